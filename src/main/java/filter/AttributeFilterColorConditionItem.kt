@@ -4,7 +4,8 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 class AttributeFilterColorConditionItem(
-    @JvmField val data: AttributeConditionData
+    @JvmField
+    val data: AttributeConditionData
 ) : BaseExposableItem(), FilterItem {
     override fun getViewType(): Int = 2
     override fun isExpandable(): Boolean = false

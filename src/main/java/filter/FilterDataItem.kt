@@ -3,7 +3,8 @@ package filter
 import app.listing.SortData
 
 class FilterDataItem(
-    @JvmField val data: SortData?,
+    @JvmField
+    val data: SortData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

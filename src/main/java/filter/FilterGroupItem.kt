@@ -2,8 +2,10 @@ package filter
 
 class FilterGroupItem(
     val count: Int,
-    @JvmField val title: String?,
-    @JvmField val items: List<Any?>?,
+    @JvmField
+    val title: String?,
+    @JvmField
+    val items: List<Any?>?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

@@ -4,7 +4,8 @@ import flags.FlagHolder
 import app.listing.SortData
 
 class FilterSectionItem(
-    @JvmField val data: SortData?,
+    @JvmField
+    val data: SortData?,
     val filterType: String?,
 ) : FlagHolder(),
     FilterItem {

@@ -3,7 +3,8 @@ package filter
 import app.listing.CommonHeaderViewModelData
 
 class FilterSelectItem(
-    @JvmField val data: CommonHeaderViewModelData?,
+    @JvmField
+    val data: CommonHeaderViewModelData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

@@ -7,8 +7,10 @@ import app.listing.SelectElement
  * 개별 미니 필터 헤더 아이템
  */
 data class MiniFilterConditionHeaderItem(
-    @JvmField val selectAll: SelectElement?,
-    @JvmField val selectOption: SelectElement?
+    @JvmField
+    val selectAll: SelectElement?,
+    @JvmField
+    val selectOption: SelectElement?
 ) : BaseExposableItem(), FilterItem {
 
     override fun getViewType(): Int = 2

@@ -8,8 +8,10 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  * 개별 미니 필터 아이템
  */
 data class MiniFilterConditionItem(
-    @JvmField val filterType: Int,
-    @JvmField val data: FilterTag?
+    @JvmField
+    val filterType: Int,
+    @JvmField
+    val data: FilterTag?
 ) : BaseExposableItem(), FilterItem {
 
     override fun getViewType(): Int = 2

@@ -5,7 +5,8 @@ import app.listing.TrackedLinkData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class MoreItem(
-    @JvmField val data: TrackedLinkData?,
+    @JvmField
+    val data: TrackedLinkData?,
     val filterType: String?,
 ) : BaseExposableItem(),
     FilterItem {

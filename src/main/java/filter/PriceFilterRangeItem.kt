@@ -1,7 +1,8 @@
 package filter
 
 data class PriceFilterRangeItem(
-    @JvmField val data: PriceRangeData?,
+    @JvmField
+    val data: PriceRangeData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

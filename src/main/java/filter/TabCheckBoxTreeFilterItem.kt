@@ -4,7 +4,8 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class TabCheckBoxTreeFilterItem(
-    @JvmField val data: TreeConditionData?,
+    @JvmField
+    val data: TreeConditionData?,
 ) : BaseExposableItem(),
     FilterItem {
     /**

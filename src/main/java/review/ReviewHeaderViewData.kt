@@ -20,23 +20,28 @@ data class ReviewHeaderViewData(
     /**
      * 탭
      */
-    @JvmField val premiumTab: ReviewTab?,
-    @JvmField val generalTab: ReviewTab?,
+    @JvmField
+    val premiumTab: ReviewTab?,
+    @JvmField
+    val generalTab: ReviewTab?,
 
     /**
      * 구매후기필터 - 인기순
      */
-    @JvmField val sortByPopularity: ReviewTab.SortOption?,
+    @JvmField
+    val sortByPopularity: ReviewTab.SortOption?,
 
     /**
      * 구매후기필터 - 최신순
      */
-    @JvmField val sortByLatest: ReviewTab.SortOption?,
+    @JvmField
+    val sortByLatest: ReviewTab.SortOption?,
 
     /**
      * 리뷰 통합 안내문 처리용
      */
-    @JvmField val reviewMergedGuideText: List<*>?,
+    @JvmField
+    val reviewMergedGuideText: List<*>?,
 
     ) : DiffableItem {
 

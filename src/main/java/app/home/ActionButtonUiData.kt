@@ -21,12 +21,14 @@ data class ActionButtonUiData(
     val actionButtonData: DaldaRiaData,
     val actionButtonState: CouponState = CouponState(),
 ){
-    @JvmField val size = ActionButtonSize.SMALL
+    @JvmField
+    val size = ActionButtonSize.SMALL
     /**
      * Tab buttons get no horizontal padding and Module buttons 16 dp on each side. Top is always
      * 12 dp and bottom is left at 0.
      */
-    @JvmField val padding: PaddingValues = when (actionButtonType) {
+    @JvmField
+    val padding: PaddingValues = when (actionButtonType) {
         ActionButtonType.Tab -> 0
         ActionButtonType.Module -> 16
     }.let { horizontal -> PaddingValues(start = horizontal.dp, top = 12.dp, end = horizontal.dp) }

@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 data class BottomDaBannerItem(
-    @JvmField val data: BannerViewModelData?,
+    @JvmField
+    val data: BannerViewModelData?,
     val designName: String?
 ) : FilterItem {
 

@@ -6,7 +6,8 @@ import filter.FilterItem
  * Identity is full data-class equality over data and designName.
  */
 data class BrandDaBannerItem(
-    @JvmField val data: BannerViewModelData?,
+    @JvmField
+    val data: BannerViewModelData?,
     val designName: String?,
 ) : FilterItem {
     /**

@@ -9,7 +9,8 @@ import util.isNotNullOrEmpty
  * equals and hashCode are overridden by hand so that only data and designName count.
  */
 class CarouselItemAdItem(
-    @JvmField val data: ItemCardContainerViewModelData,
+    @JvmField
+    val data: ItemCardContainerViewModelData,
     val designName: String?,
 ) : BaseExposableItem(), FilterItem {
 

@@ -9,8 +9,10 @@ import filter.FilterItem
  * Data-class equality includes the untyped itemCardList.
  */
 data class CartRecommenderItem(
-    @JvmField val title: Title,
-    @JvmField val itemCardList: List<*>,
+    @JvmField
+    val title: Title,
+    @JvmField
+    val itemCardList: List<*>,
     val needDivider: Boolean,
     val designName: String?,
     val aTrackingData: ATrackingData?,

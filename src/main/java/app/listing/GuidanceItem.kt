@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 class GuidanceItem (
-    @JvmField val data: GuidanceViewModelData?,
+    @JvmField
+    val data: GuidanceViewModelData?,
     val designName: String?
 ) : FilterItem {
 

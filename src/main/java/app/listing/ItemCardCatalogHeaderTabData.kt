@@ -6,7 +6,8 @@ import filter.FilterItem
  * 상품카드 카탈로그 탭 영역
  */
 data class ItemCardCatalogHeaderTabData(
-    @JvmField val data: ContainerTab,
+    @JvmField
+    val data: ContainerTab,
     val isLp: Boolean
 ) : FilterItem {
     /**

@@ -8,7 +8,8 @@ import filter.FilterItem
  * 상품카드 영역 (group)
  */
 data class ItemCardContainerItem(
-    @JvmField val data: ItemCardContainerViewModelData?,
+    @JvmField
+    val data: ItemCardContainerViewModelData?,
     val designName: String?
 ) : BaseExposableItem(), FilterItem {
     override fun getViewType(): Int = 2

@@ -4,7 +4,8 @@ import app.common.BaseExposableItem
 import app.diff2.DiffableItem
 
 data class ItemCardContainerListItem(
-    @JvmField val data: ItemCardSuperDealViewModelData?,
+    @JvmField
+    val data: ItemCardSuperDealViewModelData?,
 ) : BaseExposableItem(), DiffableItem {
 
     override fun isItemsSame(other: Any?) =

@@ -4,7 +4,8 @@ import com.ebay.kr.main.domain.search.result.data.Footer
 import filter.FilterItem
 
 data class ItemCardFooterItem(
-    @JvmField val data: Footer?
+    @JvmField
+    val data: Footer?
 ) : FilterItem {
     override fun getViewType(): Int = 2
 

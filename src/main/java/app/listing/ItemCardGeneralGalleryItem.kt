@@ -7,7 +7,8 @@ import app.common.BaseExposableItem
 import app.ats.ATSData
 
 data class ItemCardGeneralGalleryItem(
-    @JvmField val data: ItemCardGeneralViewModelData,
+    @JvmField
+    val data: ItemCardGeneralViewModelData,
     val designName: String?
 ) : BaseExposableItem(), FilterItem {
     /**

@@ -10,7 +10,8 @@ import com.ebay.kr.main.domain.search.result.data.Title
 import filter.FilterItem
 
 class ItemCardModuleRegionItem(
-    @JvmField val data: Title?,
+    @JvmField
+    val data: Title?,
     val visible: Boolean,
     val needDivider: Boolean,
     val zeroAd: Boolean,

@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 internal class MobileAirTicketFinderItem(
-    @JvmField val data: MobileAirTicketFinderData?,
+    @JvmField
+    val data: MobileAirTicketFinderData?,
     val designName: String?,
 ) : FilterItem {
 

@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 class PromotionBannerItem(
-        @JvmField val data: PromotionBannerViewModelData?,
+        @JvmField
+        val data: PromotionBannerViewModelData?,
         val designName: String?,
 ) : FilterItem {
 

@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 internal data class SatisfactionRatingItem(
-    @JvmField val data: SatisfactionRatingViewModelData?,
+    @JvmField
+    val data: SatisfactionRatingViewModelData?,
     val designName: String?,
 ): FilterItem {
     override fun getViewType(): Int = 2

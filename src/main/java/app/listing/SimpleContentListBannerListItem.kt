@@ -10,7 +10,8 @@ import filter.FilterItem
  * Banner row that carries both the banner data and a design name.
  */
 class SimpleContentListBannerListItem(
-    @JvmField val data: SimpleContentListBannerData,
+    @JvmField
+    val data: SimpleContentListBannerData,
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem, DynamicFilterRow {
 

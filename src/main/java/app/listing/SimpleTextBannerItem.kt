@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 data class SimpleTextBannerItem(
-    @JvmField val data: SimpleTextBannerData,
+    @JvmField
+    val data: SimpleTextBannerData,
     val designName: String?,
 ) : FilterItem {
     override fun isDivider(): Boolean {

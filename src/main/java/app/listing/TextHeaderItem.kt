@@ -3,7 +3,8 @@ package app.listing
 import filter.FilterItem
 
 data class TextHeaderItem(
-    @JvmField val data: TextHeaderViewModelData?,
+    @JvmField
+    val data: TextHeaderViewModelData?,
     val designName: String?
 ) : FilterItem {
 

@@ -3,14 +3,18 @@ package app.listing
 import app.diff2.DiffableItem
 
 data class TourFinderConditionItem(
-    @JvmField val index: Int,
-    @JvmField val data: FilterTag
+    @JvmField
+    val index: Int,
+    @JvmField
+    val data: FilterTag
 ) : DiffableItem {
 
-    @JvmField val title: String =
+    @JvmField
+    val title: String =
         data.name?.altText ?: ""
 
-    @JvmField val subtitle: String =
+    @JvmField
+    val subtitle: String =
         data.name?.text ?: ""
 
     /**

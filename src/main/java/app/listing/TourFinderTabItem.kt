@@ -7,14 +7,16 @@ import app.diff2.DiffableItem
  * and selection.
  */
 class TourFinderTabItem(
-    @JvmField val tabIndex: Int,
+    @JvmField
+    val tabIndex: Int,
     val isSelected: Boolean,
     val title: TrackedLinkData?,
 ) : DiffableItem {
     /**
      * Empty string when the title or its text is null.
      */
-    @JvmField val titleText = title?.text.orEmpty()
+    @JvmField
+    val titleText = title?.text.orEmpty()
 
     /**
      * Throws if other is not a TourFinderTabItem; two tabs with null titles count as the same.

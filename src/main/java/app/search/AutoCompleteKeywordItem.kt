@@ -3,7 +3,8 @@ package app.search
 import app.common.BaseExposableDataItem
 
 data class AutoCompleteKeywordItem(
-    @JvmField val data: SuggestedKeywordItem,
+    @JvmField
+    val data: SuggestedKeywordItem,
     val input: String?,
 ) : BaseExposableDataItem() {
     /**

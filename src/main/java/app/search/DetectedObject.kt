@@ -7,10 +7,13 @@ import app.tracking5.DataTracking
  */
 data class DetectedObject(
     val id: String,
-    @JvmField val left: Float,
+    @JvmField
+    val left: Float,
     val top: Float,
-    @JvmField val right: Float,
-    @JvmField val bottom: Float,
+    @JvmField
+    val right: Float,
+    @JvmField
+    val bottom: Float,
     val altText: String?,
     val trackingData: DataTracking?,
 )

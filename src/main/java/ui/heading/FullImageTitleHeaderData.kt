@@ -7,8 +7,10 @@ import androidx.compose.ui.unit.dp
  * Default padding is 16dp start and end, 0dp top and 12dp bottom.
  */
 data class FullImageTitleHeaderData(
-    @JvmField val imageUrl: String?,
-    @JvmField val contentDescription: String?,
+    @JvmField
+    val imageUrl: String?,
+    @JvmField
+    val contentDescription: String?,
     val imageSize: HeadingColor,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
 )

@@ -3,7 +3,8 @@ package ui.playinfo
 import app.diff2.DiffableItem
 
 data class PlayInfoAllBtnItem(
-    @JvmField val itemNo: String?,
+    @JvmField
+    val itemNo: String?,
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {
         return this == other as PlayInfoAllBtnItem

@@ -4,7 +4,8 @@ import app.diff2.DiffableItem
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class PlayInfoHeaderItem(
-    @JvmField val uts: UTSTrackingDataV2?,
+    @JvmField
+    val uts: UTSTrackingDataV2?,
 ) : DiffableItem {
     /**
      * Same item only when the uts values are equal.

@@ -5,7 +5,8 @@ import broadcast.model.SyroTroMainItemModel
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class PlayInfoListItem(
-    @JvmField val syroTroMainItem: SyroTroMainItemModel,
+    @JvmField
+    val syroTroMainItem: SyroTroMainItemModel,
     val broadcast: Broadcast?,
 ) : DiffableItem {
     /**

@@ -1,15 +1,23 @@
 package app.home.holder
 
 data class AlarmBestItemUiState(
-    @JvmField val playIconVisibility: Boolean,
-    @JvmField val itemImgUrl: String,
-    @JvmField val itemTitle: String,
+    @JvmField
+    val playIconVisibility: Boolean,
+    @JvmField
+    val itemImgUrl: String,
+    @JvmField
+    val itemTitle: String,
     val itemPrice: String,
-    @JvmField val isAlarmEnable: Boolean,
-    @JvmField val alarmCount: String,
-    @JvmField val isAlarmAdded: Boolean,
-    @JvmField val companyLogoImgUrl: String,
-    @JvmField val companyName: String
+    @JvmField
+    val isAlarmEnable: Boolean,
+    @JvmField
+    val alarmCount: String,
+    @JvmField
+    val isAlarmAdded: Boolean,
+    @JvmField
+    val companyLogoImgUrl: String,
+    @JvmField
+    val companyName: String
 ) {
     companion object {
         /**

@@ -8,12 +8,20 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class BenefitUiState(
     val isVisible: Boolean,
     val isBuyerMessageVisible: Boolean,
-    @JvmField val imgUrl: String,
-    @JvmField val altText: String,
-    @JvmField val buyerImgUrl: String,
-    @JvmField val buyerAltText: String,
-    @JvmField val landingUrl: String,
-    @JvmField val buyerLandingUrl: String,
-    @JvmField val tracking: UTSTrackingDataV2?,
-    @JvmField val buyerTracking: UTSTrackingDataV2?,
+    @JvmField
+    val imgUrl: String,
+    @JvmField
+    val altText: String,
+    @JvmField
+    val buyerImgUrl: String,
+    @JvmField
+    val buyerAltText: String,
+    @JvmField
+    val landingUrl: String,
+    @JvmField
+    val buyerLandingUrl: String,
+    @JvmField
+    val tracking: UTSTrackingDataV2?,
+    @JvmField
+    val buyerTracking: UTSTrackingDataV2?,
 )

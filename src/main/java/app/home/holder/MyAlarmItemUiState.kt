@@ -5,11 +5,18 @@ package app.home.holder
  * empty string.
  */
 data class MyAlarmItemUiState(
-    @JvmField val isDimVisible: Boolean,
-    @JvmField val isPlayIconVisible: Boolean,
-    @JvmField val imgUrl: String,
-    @JvmField val startTime: String,
-    @JvmField val productName: String,
-    @JvmField val companyLogoImgUrl: String,
-    @JvmField val companyName: String,
+    @JvmField
+    val isDimVisible: Boolean,
+    @JvmField
+    val isPlayIconVisible: Boolean,
+    @JvmField
+    val imgUrl: String,
+    @JvmField
+    val startTime: String,
+    @JvmField
+    val productName: String,
+    @JvmField
+    val companyLogoImgUrl: String,
+    @JvmField
+    val companyName: String,
 )

@@ -1,11 +1,16 @@
 package app.home.holder
 
 class TitleUiState(
-    @JvmField val alarmCount: String,
-    @JvmField val isAlarmCountVisible: Boolean,
-    @JvmField val titleBannerImgUrl: String,
-    @JvmField val isTitleBannerVisible: Boolean,
-    @JvmField val isOnAirLayoutVisible: Boolean,
+    @JvmField
+    val alarmCount: String,
+    @JvmField
+    val isAlarmCountVisible: Boolean,
+    @JvmField
+    val titleBannerImgUrl: String,
+    @JvmField
+    val isTitleBannerVisible: Boolean,
+    @JvmField
+    val isOnAirLayoutVisible: Boolean,
     val altText: String
 ) {
     /**

@@ -12,7 +12,8 @@ data class BestAlarmBroadcast(
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val tracking: Tracking? = null
 ) : DiffableItem {
     /**
      * Identity is full data-class equality, so any changed field makes a new item; a

@@ -8,9 +8,11 @@ import com.ebay.kr.syrotro.data.Broadcast
 
 data class BestOnePick(
         val broadcast: Broadcast? = null,
-        @JvmField val company: Company? = null,
+        @JvmField
+        val company: Company? = null,
         val item: Item? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

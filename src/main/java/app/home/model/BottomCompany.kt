@@ -5,8 +5,10 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class BottomCompany(
-        @JvmField val company: Company? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val company: Company? = null,
+        @JvmField
+        val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

@@ -6,9 +6,11 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class CompanyPromotion(
-        @JvmField val promotion: Promotion? = null,
+        @JvmField
+        val promotion: Promotion? = null,
         val company: Company? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

@@ -5,8 +5,10 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class HomeCategory(
-        @JvmField val category: Category? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val category: Category? = null,
+        @JvmField
+        val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

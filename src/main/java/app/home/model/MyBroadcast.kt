@@ -8,11 +8,13 @@ import com.ebay.kr.syrotro.data.Broadcast
 
 data class MyBroadcast(
         val broadcast: Broadcast? = null,
-        @JvmField val company: Company? = null,
+        @JvmField
+        val company: Company? = null,
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val tracking: Tracking? = null
 ) : DiffableItem {
     /**
      * Identity compares every constructor field; a non-MyBroadcast argument, including null,

@@ -6,7 +6,8 @@ import app.diff2.DiffableItem
 
 data class PopularProgram(
         val item: Item? = null,
-        @JvmField val tracking: Tracking? = null
+        @JvmField
+        val tracking: Tracking? = null
 )
     : DiffableItem {
     /**

@@ -12,9 +12,12 @@ import com.ebay.kr.syrotro.data.Broadcast
 class TrendPickItem(company: Company?, item: Item?, tracking: Tracking?, broadcast: Broadcast?) :
     DiffableItem {
     val item: Item? = item
-    @JvmField val broadcast: Broadcast? = broadcast
-    @JvmField val company: Company? = company
-    @JvmField val tracking: Tracking? = tracking
+    @JvmField
+    val broadcast: Broadcast? = broadcast
+    @JvmField
+    val company: Company? = company
+    @JvmField
+    val tracking: Tracking? = tracking
 
     /**
      * Equality is the same check as isItemsSame. All four fields must match, and a null only

@@ -7,7 +7,8 @@ import tracking.UtsData
  * Any of the three values may be null, so each use must handle absence.
  */
 data class BottomBannerActionData(
-    @JvmField val landingUrl: String?,
+    @JvmField
+    val landingUrl: String?,
     val utsData: UtsData?,
     val aTracking: ATrackingData?,
 ) {

@@ -3,7 +3,8 @@ package app.home.model2
 import app.diff2.DiffableItem
 
 data class BrandThumbnailChildItemA(
-    @JvmField val data: BrandComponentModel
+    @JvmField
+    val data: BrandComponentModel
 ) : DiffableItem {
     /**
      * Never reports equal contents, so every matched item is rebound on each diff.

@@ -3,7 +3,8 @@ package app.home.model2
 import app.diff2.DiffableItem
 
 internal data class BrandThumbnailChildItemC(
-    @JvmField val data: BrandComponentModel
+    @JvmField
+    val data: BrandComponentModel
 ) : DiffableItem {
     /**
      * Identity is the whole data object, and o must be this type or a ClassCastException follows.

@@ -5,7 +5,8 @@ import app.homerecommend.HomeRecommendBaseViewData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 public class HomeRecommendedBaseData(
-    @JvmField val data: HomeRecommendBaseViewData,
+    @JvmField
+    val data: HomeRecommendBaseViewData,
 ) : BaseExposableDataItem() {
     /**
      * The result is null when data has no aTracking or when that tracking has no exposure.

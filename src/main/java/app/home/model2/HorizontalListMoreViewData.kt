@@ -5,7 +5,8 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 class HorizontalListMoreViewData(
     val landingUrl: String,
-    @JvmField val uts: UTSTrackingDataV2?
+    @JvmField
+    val uts: UTSTrackingDataV2?
 ) : DiffableItem {
 
     /**

@@ -4,7 +4,8 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import app.diff2.DiffableItem
 
 data class ItemCardGrid3xListItem(
-    @JvmField val itemCard: ItemCard,
+    @JvmField
+    val itemCard: ItemCard,
     val themeColor: String,
     val moduleKey: String
 ) : DiffableItem {

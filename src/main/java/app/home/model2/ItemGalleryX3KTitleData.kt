@@ -15,7 +15,10 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class ItemGalleryX3KTitleData(
     val titleImageUrl: String?,
     val titleImageAltText: String?,
-    @JvmField val titleLandingUrl: String?,
-    @JvmField val titleUts: UTSTrackingDataV2?,
-    @JvmField val titleATracking: ATrackingData?,
+    @JvmField
+    val titleLandingUrl: String?,
+    @JvmField
+    val titleUts: UTSTrackingDataV2?,
+    @JvmField
+    val titleATracking: ATrackingData?,
 )

@@ -9,7 +9,8 @@ data class QnaItemViewData(
      * reply and expanded sit outside the constructor, so equals, hashCode and diffing ignore them.
      */
     var reply: QnaReply? = null
-    @JvmField var expanded = false
+    @JvmField
+    var expanded = false
 
     override fun isContentsSame(other: Any?): Boolean {
         return this.qnaDetail == (other as QnaItemViewData).qnaDetail

@@ -4,7 +4,8 @@ import app.common.BaseExposableItem
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 
 data class GroupItemListItem(
-    @JvmField val data: RelatedItem,
+    @JvmField
+    val data: RelatedItem,
     val index: Int,
     val thumbnailNumText: String,
 ) : BaseExposableItem() {

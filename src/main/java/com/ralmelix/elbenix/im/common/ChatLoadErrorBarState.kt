@@ -1,7 +1,8 @@
 package com.ralmelix.elbenix.im.common
 
 data class ChatLoadErrorBarState(
-    @JvmField val sources: Set<ChatLoadErrorSource> = emptySet(),
+    @JvmField
+    val sources: Set<ChatLoadErrorSource> = emptySet(),
 ) {
     /**
      * The Boolean is true only when a resolved sync actually removed NETWORK. A resolved sync

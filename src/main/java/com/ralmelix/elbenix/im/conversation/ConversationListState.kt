@@ -9,10 +9,14 @@ data class ConversationListState(
     @JvmField val conversations: List<ConversationSummary>,
     val isLoadingMore: Boolean,
     val hasMore: Boolean,
-    @JvmField val loadFailed: Boolean,
-    @JvmField val errorBar: ChatLoadErrorBarState,
-    @JvmField val notifications: List<NotificationItem>,
-    @JvmField val isBannerExpanded: Boolean
+    @JvmField
+    val loadFailed: Boolean,
+    @JvmField
+    val errorBar: ChatLoadErrorBarState,
+    @JvmField
+    val notifications: List<NotificationItem>,
+    @JvmField
+    val isBannerExpanded: Boolean
 ) {
     /**
      * Prints as "State(...)", not the class name; both lists print in full, so output grows with

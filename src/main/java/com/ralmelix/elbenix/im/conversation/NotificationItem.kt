@@ -10,7 +10,10 @@ package com.ralmelix.elbenix.im.conversation
  */
 data class NotificationItem(
     val id: String,
-    @JvmField val title: String,
-    @JvmField val content: String,
-    @JvmField val publishTime: String
+    @JvmField
+    val title: String,
+    @JvmField
+    val content: String,
+    @JvmField
+    val publishTime: String
 )

@@ -8,7 +8,8 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo
  */
 data class CartRequestEvent(
     private val event: CartEventType?,
-    @JvmField val cartInfo: CartInfo?
+    @JvmField
+    val cartInfo: CartInfo?
 ) : CartEvent {
     /**
      * The only public way to read event, which is private.

@@ -10,12 +10,16 @@ import android.widget.LinearLayout
 
 open class ViewPagerPointView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    @JvmField var selectedResId = 0
-    @JvmField var unselectedResId = 0
+    @JvmField
+    var selectedResId = 0
+    @JvmField
+    var unselectedResId = 0
 
-    @JvmField var leftMarginDp = 3f
+    @JvmField
+    var leftMarginDp = 3f
 
-    @JvmField var rightMarginDp = 3f
+    @JvmField
+    var rightMarginDp = 3f
 
     var pointCount = 0
 

@@ -104,7 +104,8 @@ class SettingsViewModel(
                                     false
                             ), null)
             )
-    @JvmField val contactAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = contactAccessState
+    @JvmField
+    val contactAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = contactAccessState
     @JvmField val contactAccessData = contactAccessState
 
     @JvmField val galleryAccessState: MutableLiveData<OneShotEvent<UserClickEvent>> =
@@ -115,7 +116,8 @@ class SettingsViewModel(
                                     false
                             ), null)
             )
-    @JvmField val galleryAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = galleryAccessState
+    @JvmField
+    val galleryAccessLiveData: MutableLiveData<OneShotEvent<UserClickEvent>> = galleryAccessState
     @JvmField val galleryAccessData = galleryAccessState
 
     /**

@@ -8,9 +8,12 @@ import app.seller.SmartCardProduct
  */
 data class LoadState(
 	val isLoading: Boolean,
-	@JvmField val sellerId: String,
-	@JvmField val product: SmartCardProduct?,
-	@JvmField val order: SmartCardOrder?,
+	@JvmField
+	val sellerId: String,
+	@JvmField
+	val product: SmartCardProduct?,
+	@JvmField
+	val order: SmartCardOrder?,
 	val failed: Boolean,
 ) {
 	override fun toString(): String =

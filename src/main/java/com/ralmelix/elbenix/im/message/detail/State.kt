@@ -11,14 +11,16 @@ data class State(
 	val loadFailed: Boolean,
 	val errorBar: ChatLoadErrorBarState,
 	val messages: List<MessageDetailItem>,
-	@JvmField val draft: String,
+	@JvmField
+	val draft: String,
 	val sendInFlight: Boolean,
 	val isLoadingMore: Boolean,
 	val hasMore: Boolean,
 	val isBlocked: Boolean,
 	val blockedBySeller: Boolean,
 	val confirmedBuyerBlock: Boolean?,
-	@JvmField val unblockInFlight: Boolean,
+	@JvmField
+	val unblockInFlight: Boolean,
 	val conversationId: String,
 	val sellerName: String,
 	val sellerWithinBusinessHours: Boolean?,
@@ -26,9 +28,12 @@ data class State(
 	val sellerSubTitle: String,
 	val sellerInfoLoaded: Boolean,
 	val currentContextId: String,
-	@JvmField val isRuleChat: Boolean,
-	@JvmField val buyerModeResolved: Boolean,
-	@JvmField val localRuleChatHint: Boolean,
+	@JvmField
+	val isRuleChat: Boolean,
+	@JvmField
+	val buyerModeResolved: Boolean,
+	@JvmField
+	val localRuleChatHint: Boolean,
 	val peerNickName: String,
 	val peerAvatarUrl: String,
 	val isAnswerPreparing: Boolean,

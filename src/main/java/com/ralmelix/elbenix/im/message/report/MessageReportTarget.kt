@@ -8,7 +8,9 @@ import app.chat.render.MessageRender
  * Message to report, with its rendered snapshot and bounds in root coordinates.
  */
 data class MessageReportTarget(
-    @JvmField val model: MessageRender,
+    @JvmField
+    val model: MessageRender,
     val snapshot: ImageBitmap,
-    @JvmField val boundsInRoot: Rect,
+    @JvmField
+    val boundsInRoot: Rect,
 )

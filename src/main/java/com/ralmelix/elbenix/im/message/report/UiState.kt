@@ -6,8 +6,10 @@ package com.ralmelix.elbenix.im.message.report
 data class UiState(
     @JvmField val reasons: List<MessageReportReason>,
     val isLoading: Boolean,
-    @JvmField val isError: Boolean,
-    @JvmField val selectedIndex: Int,
+    @JvmField
+    val isError: Boolean,
+    @JvmField
+    val selectedIndex: Int,
     val isSubmitting: Boolean,
     val submitSucceeded: Boolean,
     val submitFailed: Boolean,

@@ -7,8 +7,10 @@ import com.taobao.accs.ACCSClient
  */
 internal data class BindAppRequest(
     val client: ACCSClient,
-    @JvmField val epoch: Long,
-    @JvmField val attempt: Long,
+    @JvmField
+    val epoch: Long,
+    @JvmField
+    val attempt: Long,
 ) {
     override fun toString(): String = "BindAppCommand(client=$client, epoch=$epoch, attempt=$attempt)"
 }

@@ -11,11 +11,14 @@ import androidx.compose.ui.unit.dp
  * flingBehavior null.
  */
 internal data class DefaultLazyVerticalGridConfig(
-    @JvmField val modifier: Modifier = Modifier,
-    @JvmField val contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
+    @JvmField
+    val modifier: Modifier = Modifier,
+    @JvmField
+    val contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
     val reverseLayout: Boolean = false,
     @JvmField val verticalArrangement: Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top,
     @JvmField val horizontalArrangement: Arrangement.Horizontal = androidx.compose.foundation.layout.Arrangement.Start,
     val flingBehavior: FlingBehavior? = null,
-    @JvmField val userScrollEnabled: Boolean = true
+    @JvmField
+    val userScrollEnabled: Boolean = true
 )

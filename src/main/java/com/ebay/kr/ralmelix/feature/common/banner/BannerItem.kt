@@ -7,6 +7,7 @@ package com.ebay.kr.ralmelix.feature.common.banner
  */
 data class BannerItem(
     val imageUrl: String?,
-    @JvmField val contentDescription: String?,
+    @JvmField
+    val contentDescription: String?,
     val hasLanding: Boolean
 )

@@ -7,10 +7,14 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class BannerPagerData(
     @JvmField val banners: ImmutableList<BannerItem>, // 실제 아이템 리스트
-    @JvmField val useAutoScroll: Boolean, // 자동 스크롤 사용 여부
-    @JvmField val autoScrollMillis: Long, // 자동 스크롤 간격
-    @JvmField val bannerHeightSize: BannerHeightSize, // 배너 높이 크기
-    @JvmField val useInfiniteScroll: Boolean, // 무한 스크롤 사용 여부
+    @JvmField
+    val useAutoScroll: Boolean, // 자동 스크롤 사용 여부
+    @JvmField
+    val autoScrollMillis: Long, // 자동 스크롤 간격
+    @JvmField
+    val bannerHeightSize: BannerHeightSize, // 배너 높이 크기
+    @JvmField
+    val useInfiniteScroll: Boolean, // 무한 스크롤 사용 여부
     val imageRatio: Float? // 이미지 가로세로 비율
 ) {
     // 자동 스크롤 없이 3000ms 간격으로 생성

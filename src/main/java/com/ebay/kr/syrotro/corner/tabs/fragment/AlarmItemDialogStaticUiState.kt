@@ -5,22 +5,37 @@ package com.ebay.kr.syrotro.corner.tabs.fragment
  * given and none may be null.
  */
 data class AlarmItemDialogStaticUiState(
-    @JvmField val landingUrl: String,
-    @JvmField val isDimVisible: Boolean,
-    @JvmField val isPlayTagVisible: Boolean,
-    @JvmField val isProgressVisible: Boolean,
-    @JvmField val isSoldOutVisible: Boolean,
-    @JvmField val isProductNameVisible: Boolean,
-    @JvmField val isPriceLabelVisible: Boolean,
-    @JvmField val productName: String,
-    @JvmField val productPrice: String,
-    @JvmField val companyName: String,
-    @JvmField val imgUrl: String,
+    @JvmField
+    val landingUrl: String,
+    @JvmField
+    val isDimVisible: Boolean,
+    @JvmField
+    val isPlayTagVisible: Boolean,
+    @JvmField
+    val isProgressVisible: Boolean,
+    @JvmField
+    val isSoldOutVisible: Boolean,
+    @JvmField
+    val isProductNameVisible: Boolean,
+    @JvmField
+    val isPriceLabelVisible: Boolean,
+    @JvmField
+    val productName: String,
+    @JvmField
+    val productPrice: String,
+    @JvmField
+    val companyName: String,
+    @JvmField
+    val imgUrl: String,
     val alertImgUrl: String,
-    @JvmField val companyLogoUrl: String,
-    @JvmField val isCompanyLogoVisible: Boolean,
-    @JvmField val desc1: String,
-    @JvmField val desc2: String,
+    @JvmField
+    val companyLogoUrl: String,
+    @JvmField
+    val isCompanyLogoVisible: Boolean,
+    @JvmField
+    val desc1: String,
+    @JvmField
+    val desc2: String,
     val alarmTypeMessage: String,
     val broadcastStartDate: String,
     val broadcastEndDate: String,

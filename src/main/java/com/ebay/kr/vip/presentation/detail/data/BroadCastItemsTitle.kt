@@ -3,7 +3,8 @@ package com.ebay.kr.vip.presentation.detail.data
 import app.diff2.DiffableItem
 
 data class BroadCastItemsTitle(
-    @JvmField val title: String,
+    @JvmField
+    val title: String,
 ) : DiffableItem {
     override fun toString() = "BroadCastItemsTitle(title=$title)"
 

@@ -5,7 +5,8 @@ package com.ebay.kr.vip.presentation.option.viewmodels
  */
 data class DiscountTextInfo(
     val discountDisplayTexts: List<String>,
-    @JvmField val bundleDiscountTag: List<String>?,
+    @JvmField
+    val bundleDiscountTag: List<String>?,
     val conditionCount: Int?,
     val discountCount: Int?
 )

@@ -4,7 +4,8 @@ import app.diff2.DiffableItem
 
 data class ExtraOptionTitle(
     val optionPosition: Int,
-    @JvmField val title: String,
+    @JvmField
+    val title: String,
     val isSelected: Boolean
 ) : DiffableItem {
     /**

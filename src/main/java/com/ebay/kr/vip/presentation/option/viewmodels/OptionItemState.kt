@@ -9,10 +9,12 @@ data class OptionItemState(
     val position: Int,
     val itemNo: String,
     val isSelected: Boolean,
-    @JvmField val isSoldOut: Boolean,
+    @JvmField
+    val isSoldOut: Boolean,
     val isAvailable: Boolean,
     val imageUrl: String,
-    @JvmField val displayName: String
+    @JvmField
+    val displayName: String
 ) : DiffableItem {
     /**
      * 아이템 식별자 비교 (position으로 판단)

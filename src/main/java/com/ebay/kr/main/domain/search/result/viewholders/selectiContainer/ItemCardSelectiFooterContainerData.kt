@@ -10,5 +10,6 @@ import app.listing.TrackedLinkData
 data class ItemCardSelectiFooterContainerData(
     @JvmField val footerContent: TrackedLinkData,
     val bgColors: ImmutableList<Any?>?,
-    @JvmField val aTrackingData: ATrackingData?
+    @JvmField
+    val aTrackingData: ATrackingData?
 )

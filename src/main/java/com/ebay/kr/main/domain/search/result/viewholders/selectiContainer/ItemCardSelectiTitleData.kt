@@ -14,6 +14,8 @@ data class ItemCardSelectiTitleData(
     val headerTitle: String?,
     val styledDescription: ImmutableList<Any?>?,
     val contentedSubDescription: ImmutableList<Any?>?,
-    @JvmField val aTrackingData: ATrackingData?,
-    @JvmField val landingUrl: String?,
+    @JvmField
+    val aTrackingData: ATrackingData?,
+    @JvmField
+    val landingUrl: String?,
 )

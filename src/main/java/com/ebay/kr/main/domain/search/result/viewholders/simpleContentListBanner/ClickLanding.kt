@@ -8,6 +8,8 @@ import plugin.SearchEvent2
  * Event carrying the clicked item and the view that received the click.
  */
 data class ClickLanding(
-    @JvmField val state: SimpleContentListBannerListItem,
-    @JvmField val view: View
+    @JvmField
+    val state: SimpleContentListBannerListItem,
+    @JvmField
+    val view: View
 ) : SearchEvent2

@@ -7,7 +7,8 @@ import app.tracking5.DataTracking
  */
 data class KeywordItemViewData(
     val keyword: String,
-    @JvmField val isKeywordDeleteMode: Boolean,
+    @JvmField
+    val isKeywordDeleteMode: Boolean,
     val landingUrl: String?,
     val dataTracking: DataTracking?
 )
