@@ -4,10 +4,11 @@
 # not fail. Kotlin compiles first: javac runs only once Kotlin has no errors, so Java's show late.
 #   bash build/whole-tree-check.sh [PATH-PREFIX]   only files under src/main/java/PATH-PREFIX
 # The full log stays in target-whole/compile.log, the grouped report in target-whole/errors.txt.
+# It leaves out the copies of classes that stand twice named in build/whole-tree-skip.txt.
 # The whole tree wants more heap than the build: 12 GB unless MAVEN_OPTS says otherwise.
 cd "$(dirname "$0")/.."
 mkdir -p target-whole
-: > target-whole/no-exclusions.txt
+grep -v '^#' build/whole-tree-skip.txt > target-whole/no-exclusions.txt
 MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m}" mvn -B compile -Dbuild.dir="$PWD/target-whole" -Dexclusions.file="$PWD/target-whole/no-exclusions.txt" \
   > target-whole/compile.log 2>&1 || true
 python3 - "${1:-}" <<'PY'
