@@ -1,6 +1,7 @@
 // Kinds 1, 2 and 7 copy DefaultTimeBar's, LottieDrawable's and ClearTextEndIconDelegate's own
 // update listeners, which read those classes' private and package-private members, hence the
 // suppression.
+// The last branch copies MaterialCardViewHelper's checked-icon animation (its private fields).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.animation2
@@ -15,7 +16,7 @@ import androidx.core.graphics.drawable.DrawableCompat as DrawableUtils
 import com.ebay.kr.ralmelix.common.LogUtil
 import app.ui.binding.PanelBinding
 import app.ui.binding.SlidingPanelBinding
-import app.ui.card.CardViewHelper
+import com.google.android.material.card.MaterialCardViewHelper as CardViewHelper
 import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.L
 import com.ebay.kr.ralmelix.feature.ad.widget.AdProgressController
@@ -135,8 +136,8 @@ class AnimatorUpdateHandler(val target: Any?, val type: Int) :
                     val value = animation.animatedValue as Float
                     // Maps the 0..1 fraction to the 0..255 alpha range, truncating, so 0.5 gives
                     // 127.
-                    this.checkedForeground.setAlpha((value * 255f).toInt())
-                    this.checkedProgress = value
+                    this.checkedIcon!!.setAlpha((value * 255f).toInt())
+                    this.checkedAnimationProgress = value
                 }
             }
         }
