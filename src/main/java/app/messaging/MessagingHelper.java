@@ -886,8 +886,8 @@ public abstract class MessagingHelper {
                 progressProvider = new LottieProgressProvider(animationState, 5);
                 composerImpl.updateRememberedValue(progressProvider);
             }
-            com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressProvider, SizeJvm.size(companion, 112), false, false, false, false, null, false,
-                    null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (Function0) progressProvider, SizeJvm.size(companion, 112), false, false, false, false, null, false,
+                    null, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
             androidx.compose.ui.layout.MeasurePolicy textGroupPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), centerHorizontally, composerImpl, 54);
             long textGroupKeyHash = composerImpl.getCompositeKeyHashCode();
             int textGroupHash = (int) (textGroupKeyHash ^ textGroupKeyHash >>> 32);
@@ -1546,7 +1546,7 @@ public abstract class MessagingHelper {
                 float labelHeight = 24;
                 Modifier rowModifier = PaddingJvm.padding(SizeJvm.defaultMinSize(SizeJvm.widthIn(SizeJvm.wrapContentSize(SizeJvm.height(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
                         1).o(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1587,8 +1587,8 @@ public abstract class MessagingHelper {
                         progressProvider = new LottieProgressProvider(animationState, 4);
                         composerImpl.updateRememberedValue(progressProvider);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressProvider, lottieModifier, false, false, false, false, null, false,
-                            null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                    com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (Function0) progressProvider, lottieModifier, false, false, false, false, null, false,
+                            null, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
                 } else if (StringChecksKt.isNotNullOrEmpty(imageUrl)) {
                     composerImpl.startReplaceGroup(1920298939);
