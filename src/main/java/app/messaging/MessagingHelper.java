@@ -99,9 +99,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.collection.Q_2;
-import androidx.collection.S_2;
-import androidx.collection.c0_2;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
 import androidx.compose.animation.core.G_2;
 import androidx.compose.animation.core.I_2;
 import androidx.compose.animation.core.M;
@@ -498,57 +498,57 @@ public abstract class MessagingHelper {
         }
     }
 
-    public static final boolean removeFromMultiMap(Q_2 map, Object key, Object value) {
-        Object existing = map.g(key);
+    public static final boolean removeFromMultiMap(MutableScatterMap map, Object key, Object value) {
+        Object existing = map.get(key);
         if (existing == null) {
             return false;
         }
-        // A key holds either one lone object or an S_2 of several. For a set entry only the value
+        // A key holds either one lone object or a MutableScatterSet of several. For a set entry only the value
         // is taken out, and the key goes when the set is left empty. A lone value must be equal to
         // the argument for the key to be removed.
-        if (existing instanceof S_2) {
-            S_2 set = (S_2) existing;
-            boolean removed = set.l(value);
-            if (removed && set.b()) {
-                map.k(key);
+        if (existing instanceof MutableScatterSet) {
+            MutableScatterSet set = (MutableScatterSet) existing;
+            boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
             }
             return removed;
         }
         if (!existing.equals(value)) {
             return false;
         }
-        map.k(key);
+        map.remove(key);
         return true;
     }
 
-    public static final void putMultiValue(Q_2 map, Object key, Object value) {
-        int slot = map.f(key);
+    public static final void putMultiValue(MutableScatterMap map, Object key, Object value) {
+        int slot = map.findInsertIndex(key);
         // A negative slot means the key is absent, and ~slot is the insertion index. For example,
         // slot -5 inserts at index 4.
         boolean isNew = slot < 0;
-        Object multiMap = isNew ? null : map.c[slot];
+        Object multiMap = isNew ? null : map.values[slot];
         if (multiMap != null) {
-            if (multiMap instanceof S_2) {
-                ((S_2) multiMap).d(value);
+            if (multiMap instanceof MutableScatterSet) {
+                ((MutableScatterSet) multiMap).add(value);
                 value = multiMap;
             } else if (multiMap != value) {
-                S_2 set = new S_2();
-                set.d(multiMap);
-                set.d(value);
+                MutableScatterSet set = new MutableScatterSet();
+                set.add(multiMap);
+                set.add(value);
                 value = set;
             }
         }
         if (isNew) {
             int insertIndex = ~slot;
-            map.b[insertIndex] = key;
-            map.c[insertIndex] = value;
+            map.keys[insertIndex] = key;
+            map.values[insertIndex] = value;
         } else {
-            map.c[slot] = value;
+            map.values[slot] = value;
         }
     }
 
-    public static final void removeValueFromAll(Q_2 map, Object value) {
-        long[] metadata = map.a;
+    public static final void removeValueFromAll(MutableScatterMap map, Object value) {
+        long[] metadata = map.metadata;
         // The final long of the metadata array is never scanned as a group. A one-long array gives
         // lastGroup -1, so nothing is visited.
         int lastGroup = metadata.length - 2;
@@ -570,21 +570,21 @@ public abstract class MessagingHelper {
                     // loop brings the next slot's byte into the low eight bits.
                     if ((slots & 255) < 128) {
                         int index = (group << 3) + slot;
-                        Object key = map.b[index];
-                        Object stored = map.c[index];
+                        Object key = map.keys[index];
+                        Object stored = map.values[index];
                         boolean remove;
                         // A set-valued entry loses only this value, and its key is dropped only
                         // once the set reports empty. A lone value is dropped on identity (==),
                         // not equals.
-                        if (stored instanceof S_2) {
-                            S_2 set = (S_2) stored;
-                            set.l(value);
-                            remove = set.b();
+                        if (stored instanceof MutableScatterSet) {
+                            MutableScatterSet set = (MutableScatterSet) stored;
+                            set.remove(value);
+                            remove = set.isEmpty();
                         } else {
                             remove = stored == value;
                         }
                         if (remove) {
-                            map.l(index);
+                            map.removeValueAt(index);
                         }
                     }
                     slots >>= 8;
@@ -602,9 +602,9 @@ public abstract class MessagingHelper {
         }
     }
 
-    public static Q_2 newArrayMap() {
-        long[] emptyGroup = c0_2.a;
-        return new Q_2();
+    public static MutableScatterMap newArrayMap() {
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
     public static boolean hasAnalyticsFlag(Intent intent) {
