@@ -12,6 +12,7 @@ import filter.CheckBoxTreeDividerFilterItem
 import filter.CheckBoxTreeFilterConditionItem
 import filter.ExposureItem
 import filter.FilterDataItem
+import filter.FilterItem
 import filter.FilterSectionItem
 import filter.FilterTitleData
 import filter.FilterTitleItem
@@ -127,7 +128,7 @@ class FilterViewModel: ViewModel() {
      */
     fun rebuildItems(id: Int?) {
         val result = searchResult?.let { result ->
-            val visibleItems = ArrayListForExposureListItem(
+            val visibleItems = ArrayListForExposureListItem<FilterItem>(
                 ItemBuilder.exposureKeyData
             )
             // Regions with any other name are ignored.
@@ -252,7 +253,7 @@ class FilterViewModel: ViewModel() {
                                                 AttributeType.COLOR -> {
                                                     if (selectedKeys.containsKey(buttonAllText)) {
                                                         visibleItems.add(AttributeFilterItem(attributeLinearFilter, true))
-                                                        val colorFilterItemList = ArrayListForExposureListItem(ItemBuilder.exposureKeyData)
+                                                        val colorFilterItemList = ArrayListForExposureListItem<AttributeFilterColorConditionItem>(ItemBuilder.exposureKeyData)
                                                         colorFilterItemList.addAll(attributeLinearFilter.conditionList!!.filterNotNull().map {
                                                             AttributeFilterColorConditionItem(it)
                                                         })
