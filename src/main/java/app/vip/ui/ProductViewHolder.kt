@@ -42,8 +42,8 @@ class ProductViewHolder(
      */
     fun setSelectedState(selected: Boolean) {
         binding?.let {
-            it.thumbnail.isSelected = selected
-            it.closeIcon.isSelected = selected
+            it.ivPromotionThumbnail.isSelected = selected
+            it.ivCloseArrow.isSelected = selected
             getItem<ProductItem>().selected = selected
         }
     }
