@@ -9,13 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/item_banner_thumbnail_d: its views with ids.
+ * Binding of layout/item_banner_thumbnail_d: its views with ids and its variables (the click handler and the title).
  */
 public class ItemBannerThumbnailDBinding extends ViewDataBinding {
 
     public final ConstraintLayout clContainer;
     public final ImageView ivThumbnail;
     public final View vOverlay;
+
+    protected Object mHandler;
+    protected Object mTitle;
 
     public ItemBannerThumbnailDBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -51,6 +54,26 @@ public class ItemBannerThumbnailDBinding extends ViewDataBinding {
             return (ItemBannerThumbnailDBinding) bound;
         }
         return new ItemBannerThumbnailDBinding(bindingComponent, view);
+    }
+
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
+        notifyChange();
+        requestRebind();
     }
 
     @Override
