@@ -5,9 +5,12 @@ import app.display.image.ImageDisplayContent
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionNudgingType
 
 data class SimpleNudging(
-    @JvmField val content: ImageDisplayContent?,
-    @JvmField val type: DescriptionNudgingType? = null,
-    @JvmField val tagBackgroundColor: String? = null
+    @JvmField
+    val content: ImageDisplayContent?,
+    @JvmField
+    val type: DescriptionNudgingType? = null,
+    @JvmField
+    val tagBackgroundColor: String? = null
 ) : DiffableItem {
     /**
      * Identity is full data-class equality, so any differing field makes two nudgings different

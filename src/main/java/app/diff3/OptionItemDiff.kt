@@ -5,7 +5,9 @@ import app.diff2.DiffableItem
 class OptionItemDiff(@JvmField val label: String,
                      val groupId: Int,
                      val value: String,
+                     @JvmField
                      val selected: Boolean,
+                     @JvmField
                      val enabled: Boolean,
                      val index: Int) : DiffableItem {
     /**

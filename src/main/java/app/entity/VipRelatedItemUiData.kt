@@ -22,7 +22,8 @@ class VipRelatedItemUiData(
     val itemName: String,
     val additionalFees: List<*>?,
     val reviewString: List<*>?,
-    @JvmField val displayType: RelatedItemDisplayType,
+    @JvmField
+    val displayType: RelatedItemDisplayType,
     val thumbnailStyle: ThumbnailStyle?
 ) {
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,8 @@ package app.fenroria
  * Reassigning uploadedImageFilesUrl changes equals and hashCode results.
  */
 data class PhotoFeedbackImageItem(
-    @JvmField val selectedImageFiles: String,
+    @JvmField
+    val selectedImageFiles: String,
     var uploadedImageFilesUrl: String,
     val imageInfoText: String
 )

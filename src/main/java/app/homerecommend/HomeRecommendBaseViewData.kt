@@ -9,23 +9,29 @@ import androidx.compose.runtime.setValue
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 data class HomeRecommendBaseViewData(
+    @JvmField
     val titleViewDataList: ArrayList<*>?,
-    @JvmField val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
+    @JvmField
+    val listOfItemsEachTabHas: ArrayList<*>, // index == tabIndex
     val moduleKey: String?,
-    @JvmField val tabDataList: ArrayList<*>,
+    @JvmField
+    val tabDataList: ArrayList<*>,
     val _maximumPagesInsideCurrentTab: MutableState<Int> = mutableIntStateOf(0),
     val aTracking: ATrackingData?,
 ) {
     /**
      * Stays 0 until something assigns it.
      */
-    @JvmField var lastUpdateTime: Long = 0
+    @JvmField
+    var lastUpdateTime: Long = 0
 
     /**
      * Body properties are left out of equals, hashCode and copy.
      */
-    @JvmField val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
-    @JvmField val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val selectedTabIndex: MutableIntState = mutableIntStateOf(0)
+    @JvmField
+    val selectedPageIndex: MutableIntState = mutableIntStateOf(0)
 
     // Helper function to get the current page's items
     // it remains same if I do not change page index and the tab

@@ -9,10 +9,13 @@ import com.ralmelix.elbenix.base.im.model.SyncSource
 data class ConversationSummary(
     val conversationId: String,
     val peerId: String,
-    @JvmField val title: String,
+    @JvmField
+    val title: String,
     val lastMessagePreview: String,
-    @JvmField val lastMessageTime: Long,
-    @JvmField val unreadCount: Int,
+    @JvmField
+    val lastMessageTime: Long,
+    @JvmField
+    val unreadCount: Int,
     val conversationType: String,
     val lastSyncSource: SyncSource,
     val avatarUrl: String?,
@@ -21,7 +24,8 @@ data class ConversationSummary(
     val colorTag: String?,
     val toPosition: Long,
     val remindType: Int,
-    @JvmField val sellerId: String?,
+    @JvmField
+    val sellerId: String?,
     val chatType: String?,
     val userTags: String?,
     val consultOwnerId: String?,
