@@ -117,6 +117,7 @@ public class GoodsQnaSection extends ListItem {
 		public boolean IsOpenPossible; 	// 펼칠 수 있는지 여부
 		public boolean IsMySecret; 		// 내 비밀글 여부
 		public boolean IsAnswered;		// 답변이 달린 경우		
+		public boolean IsLastItem;		// the list's last question (its row draws the closing background)
 		
 		public String SellerAnswerApiUrl;
 		public GoodsAnswer SellerAnswer;	// 판매자 답변 정보		

@@ -48,6 +48,27 @@ abstract class CartManager {
     var cartWidget: CartSuccessToast? = null
     var isProcessing = false
 
+    /** The bundle keys under which ESGaugeAnimationDialogFragment reads its gauge and added price. */
+    private val gaugeDataKey = "gaugeData"
+    private val addedPriceKey = "addedPrice"
+
+    /**
+     * Runs after a cart answer's cookies and the header count are saved (completeCartResult); a
+     * subclass reacts to the answer here. [smileFreshCart] says whether the item went to the
+     * Smile Fresh cart.
+     */
+    protected open suspend fun onCompleteResult(cartResponse: CartResponse, smileFreshCart: Boolean) {
+    }
+
+    /**
+     * Runs after an ANNA cart answer's cookies and the header count are saved (completeCart): its
+     * result action is posted as events (handleResponse). [trackingUrl] is the request's tracking
+     * address, for subclasses that send it.
+     */
+    protected open suspend fun onCompleteResponse(cartResponse: ANNACartResponse, trackingUrl: String?) {
+        handleResponse(this, cartResponse)
+    }
+
     /**
      * Whatever the name, postLandingUrl, postCartEvent and handleResponse all post their events to
      * this.
@@ -203,7 +224,7 @@ abstract class CartManager {
                             )
                         }
                     } else {
-                        UrlExecutorFactory.getInstance().openUrl(nullableContext, url)
+                        UrlExecutorFactory.instance.resolveExecutorFromString(nullableContext, url, false, true).execute(nullableContext)
                     }
                 }
             }

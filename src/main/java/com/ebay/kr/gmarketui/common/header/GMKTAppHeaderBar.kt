@@ -29,6 +29,10 @@ import app.header.SearchHeader
 import com.ebay.kr.gmarketui.common.header.HeaderItem
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import java.lang.reflect.Field
+import com.ebay.kr.ralmelix.apps.LoginPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * 앱 헤더 컨테이너 - 필드어노테이션(@ClickTrack) 처리 & 클릭 리스너(onAppHeaderClickListener) 전달 역할
@@ -80,6 +84,17 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
                 animation.setAnimationListener(BadgeAnimationListener(face, icon, cnt))
                 badge.startAnimation(animation)
             }
+        }
+    }
+
+    /**
+     * The cart badge after an add: waits 1.5 s (the add's toast first), then moves the badge to
+     * [count] on the main thread; a signed-out user sees 0 (as GMKTCartManager's own wiggle).
+     */
+    suspend fun wiggleCartAnimation(count: Int) {
+        delay(1500)
+        withContext(Dispatchers.Main) {
+            updateBadgeCount(if (LoginPreferences.isMemberSession()) count else 0)
         }
     }
 

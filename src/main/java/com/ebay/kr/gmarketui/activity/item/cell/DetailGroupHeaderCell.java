@@ -30,7 +30,7 @@ public class DetailGroupHeaderCell extends BaseListCell<GoodsGroupItemDataResult
     }
 
     @Override
-    public final View inflateCellView(Context context, LayoutInflater layoutInflate)
+    public final View createView(Context context, LayoutInflater layoutInflate)
     {
         View cellLayout = layoutInflate.inflate(2130903201, null);
         ViewInjector.inject(this, cellLayout);

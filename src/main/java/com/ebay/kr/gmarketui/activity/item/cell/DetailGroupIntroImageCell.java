@@ -33,7 +33,7 @@ public class DetailGroupIntroImageCell extends BaseListCell<GoodsGroupItemDataRe
         super(context);
     }
     @Override
-    public final View inflateCellView(Context context, LayoutInflater layoutInflate)
+    public final View createView(Context context, LayoutInflater layoutInflate)
     {
     	final View cellLayout = layoutInflate.inflate(2130903202, null);
     	ViewInjector.inject(this, cellLayout);

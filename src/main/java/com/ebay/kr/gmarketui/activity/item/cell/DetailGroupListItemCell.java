@@ -83,7 +83,7 @@ public class DetailGroupListItemCell extends BaseListCell<GoodsGroupItemDataResu
 
 
 	@Override
-	public final View inflateCellView(Context context, LayoutInflater layoutInflate) {
+	public final View createView(Context context, LayoutInflater layoutInflate) {
 		final View cellLayout = layoutInflate.inflate(R.layout.detail_group_list_item, null);
 		ViewInjector.inject(this, cellLayout);
 		ViewInjector.finishInjection(this);		

@@ -166,20 +166,20 @@ public class DetailGroupMultiItemCell extends BaseListCell<GroupVipMultiItemResu
 
 					// A message listener must be set on the adapter or cell, or this throws
 					// IllegalStateException.
-					if (owner.getMessageListener() == null) {
+					if (owner.getOnListCellMessageListener() == null) {
 						throw new IllegalStateException(
 								"Adapter나 Cell에 OnListCellMessageListener 를 설정한 후에 사용할 수 있습니다.");
 					}
-					owner.getMessageListener().onCellMessage(1, itemData.GoodsCode, owner);
+					owner.getOnListCellMessageListener().onCellMessage(1, itemData.GoodsCode, owner);
 				} else {
 					// Unfavoriting clears the button immediately, whatever the login state.
 					itemLikeBtn.setSelected(false);
 
-					if (owner.getMessageListener() == null) {
+					if (owner.getOnListCellMessageListener() == null) {
 						throw new IllegalStateException(
 								"Adapter나 Cell에 OnListCellMessageListener 를 설정한 후에 사용할 수 있습니다.");
 					}
-					owner.getMessageListener().onCellMessage(2, itemData.GoodsCode, owner);
+					owner.getOnListCellMessageListener().onCellMessage(2, itemData.GoodsCode, owner);
 				}
 
 				// Logging casts the context to GMKTBaseActivity, unlike the checked lookup above.
@@ -189,11 +189,11 @@ public class DetailGroupMultiItemCell extends BaseListCell<GroupVipMultiItemResu
 				logMap.put("viewtype", itemData.ViewType);
 				((GMKTBaseActivity) owner.getContext()).sendClickLogWithParams("200000469", "Item", logMap);
 			} else if (v.getId() == R.id.detail_goods_group_item_cell_item_cart_button) {
-				if (owner.getMessageListener() == null) {
+				if (owner.getOnListCellMessageListener() == null) {
 					throw new IllegalStateException(
 							"Adapter나 Cell에 OnListCellMessageListener 를 설정한 후에 사용할 수 있습니다.");
 				}
-				owner.getMessageListener().onCellMessage(3, itemData, owner);
+				owner.getOnListCellMessageListener().onCellMessage(3, itemData, owner);
 
 				final HashMap<String, String> logMap = new HashMap<String, String>();
 				logMap.put("ASN", String.valueOf(itemData.Index));

@@ -45,10 +45,10 @@ public class DetailGroupThumbCell extends BaseListCell<GroupVipItemResult> {
 	 * IllegalStateException.
 	 */
 	public static void notifyItemSelected(DetailGroupThumbCell owner) {
-		if (owner.getMessageListener() == null) {
+		if (owner.getOnListCellMessageListener() == null) {
 			throw new IllegalStateException("Adapter나 Cell에 OnListCellMessageListener 를 설정한 후에 사용할 수 있습니다.");
 		}
-		owner.getMessageListener().onCellMessage(0, null, owner);
+		owner.getOnListCellMessageListener().onCellMessage(0, null, owner);
 	}
 
 	public DetailGroupThumbCell(Context context) {

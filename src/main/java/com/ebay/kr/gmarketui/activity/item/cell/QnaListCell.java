@@ -68,7 +68,7 @@ public class QnaListCell extends BaseListCell<GoodsQuestion> {
 	     
 	     // This fails fast when no click delegate is set, because the row's clicks go through
 	     // cellClickListener.
-	     if (getCellClickDelegate() == null) {
+	     if (getOnListCellClickDelegate() == null) {
 	         throw new IllegalStateException("Adapter\ub098 Cell\uc5d0 OnListCellClickDelegate \ub97c \uc124\uc815\ud55c \ud6c4\uc5d0 \uc0ac\uc6a9\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
 	     }
 	     item_qna_list_rl.setOnClickListener(cellClickListener);

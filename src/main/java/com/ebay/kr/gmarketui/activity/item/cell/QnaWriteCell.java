@@ -122,7 +122,7 @@ public class QnaWriteCell extends BaseListCell<QnaWriteInfo> implements OnClickL
 	     this.context = context;
 	     this.inflater = inflater;
 	     
-	     if (getCellClickDelegate() == null) {
+	     if (getOnListCellClickDelegate() == null) {
 	         throw new IllegalStateException("Adapter\ub098 Cell\uc5d0 OnListCellClickDelegate \ub97c \uc124\uc815\ud55c \ud6c4\uc5d0 \uc0ac\uc6a9\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
 	     }
 	     // This replaces any click listener on the send button, so its clicks reach the cell click

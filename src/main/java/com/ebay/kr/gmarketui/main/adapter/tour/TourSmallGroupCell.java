@@ -47,7 +47,7 @@ public class TourSmallGroupCell extends BaseListCell<TourMainResult.TourSubGroup
 		ViewInjector.bindListeners(this);
 		// The sort button hands its clicks to the cell click listener, so a cell with no click
 		// delegate throws here instead of giving a button that does nothing.
-		if (getCellClickDelegate() == null) {
+		if (getOnListCellClickDelegate() == null) {
 			throw new IllegalStateException("Adapter\ub098 Cell\uc5d0 OnListCellClickDelegate \ub97c \uc124\uc815\ud55c \ud6c4\uc5d0 \uc0ac\uc6a9\ud560 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
 		}
 		smallGroupSortBtn.setOnClickListener(cellClickListener);
