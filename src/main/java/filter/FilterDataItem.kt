@@ -3,6 +3,7 @@ package filter
 import app.listing.SortData
 
 class FilterDataItem(
+    @JvmField
     val data: SortData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2

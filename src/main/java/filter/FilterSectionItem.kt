@@ -4,6 +4,7 @@ import flags.FlagHolder
 import app.listing.SortData
 
 class FilterSectionItem(
+    @JvmField
     val data: SortData?,
     val filterType: String?,
 ) : FlagHolder(),

@@ -7,7 +7,9 @@ import app.listing.SelectElement
  * 개별 미니 필터 헤더 아이템
  */
 data class MiniFilterConditionHeaderItem(
+    @JvmField
     val selectAll: SelectElement?,
+    @JvmField
     val selectOption: SelectElement?
 ) : BaseExposableItem(), FilterItem {
 

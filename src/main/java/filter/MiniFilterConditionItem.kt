@@ -8,7 +8,9 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  * 개별 미니 필터 아이템
  */
 data class MiniFilterConditionItem(
+    @JvmField
     val filterType: Int,
+    @JvmField
     val data: FilterTag?
 ) : BaseExposableItem(), FilterItem {
 

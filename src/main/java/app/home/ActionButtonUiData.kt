@@ -21,11 +21,13 @@ data class ActionButtonUiData(
     val actionButtonData: DaldaRiaData,
     val actionButtonState: CouponState = CouponState(),
 ){
+    @JvmField
     val size = ActionButtonSize.SMALL
     /**
      * Tab buttons get no horizontal padding and Module buttons 16 dp on each side. Top is always
      * 12 dp and bottom is left at 0.
      */
+    @JvmField
     val padding: PaddingValues = when (actionButtonType) {
         ActionButtonType.Tab -> 0
         ActionButtonType.Module -> 16

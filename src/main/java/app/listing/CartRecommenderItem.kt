@@ -9,7 +9,9 @@ import filter.FilterItem
  * Data-class equality includes the untyped itemCardList.
  */
 data class CartRecommenderItem(
+    @JvmField
     val title: Title,
+    @JvmField
     val itemCardList: List<*>,
     val needDivider: Boolean,
     val designName: String?,

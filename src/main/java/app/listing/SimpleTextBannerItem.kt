@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class SimpleTextBannerItem(
+    @JvmField
     val data: SimpleTextBannerData,
     val designName: String?,
 ) : FilterItem {

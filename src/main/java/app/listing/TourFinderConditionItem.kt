@@ -3,13 +3,17 @@ package app.listing
 import app.diff2.DiffableItem
 
 data class TourFinderConditionItem(
+    @JvmField
     val index: Int,
+    @JvmField
     val data: FilterTag
 ) : DiffableItem {
 
+    @JvmField
     val title: String =
         data.name?.altText ?: ""
 
+    @JvmField
     val subtitle: String =
         data.name?.text ?: ""
 

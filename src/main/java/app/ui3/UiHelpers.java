@@ -15,7 +15,7 @@ import app.log.ErrorLogger;
 import app.media.MediaDataSource;
 import app.media.MediaDataSourceImpl;
 import app.item.display.ItemScale;
-import app.search.event.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.tracking.ItemTrackingUtils;
 import app.search.viewholder.EpinAnchorInfo;
 import app.search.viewholder.EpinInfo;
@@ -79,7 +79,7 @@ public abstract class UiHelpers {
             }
             if (name != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                nameLabel = androidx.credentials.r_2.D().getString(2131886690, name);
+                nameLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886690, name);
             } else {
                 nameLabel = null;
             }
@@ -93,7 +93,7 @@ public abstract class UiHelpers {
             }
             if (sellerName != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                sellerLabel = androidx.credentials.r_2.D().getString(2131886692, sellerName);
+                sellerLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886692, sellerName);
             } else {
                 sellerLabel = null;
             }
@@ -107,10 +107,10 @@ public abstract class UiHelpers {
             }
             if (description != null) {
                 BaseApplication appHolder = BaseApplication.instance;
-                descriptionLabel = androidx.credentials.r_2.D().getString(2131886691, description);
+                descriptionLabel = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getString(2131886691, description);
             }
         }
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.o_2.Y(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{nameLabel, sellerLabel, descriptionLabel}), ", ", "", "", -1, "...", null);
     }
 
     public static final String combineNames(ItemData itemData) {
@@ -283,7 +283,7 @@ public abstract class UiHelpers {
         return moduleTitleHeaderData;
     }
 
-    public static final SearchEventParams buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
+    public static final SrpEvent buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
             DiffableItem diffableItem, String logQuery, RecyclerView.Adapter layoutManager, View view, int pos) {
         EpinInfo epin;
         EpinAnchorInfo epinAnchorInfo;
@@ -323,7 +323,7 @@ public abstract class UiHelpers {
         if (item != null) {
             link = item.getLink();
         }
-        SearchEventParams searchEventParams = new SearchEventParams(
+        SrpEvent searchEventParams = new SrpEvent(
             PelvaTorEvent.OPEN_VIP,
             null,
             null,

@@ -3,6 +3,7 @@ package ui.playinfo
 import app.diff2.DiffableItem
 
 data class PlayInfoAllBtnItem(
+    @JvmField
     val itemNo: String?,
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {

@@ -5,6 +5,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 class HorizontalListMoreViewData(
     val landingUrl: String,
+    @JvmField
     val uts: UTSTrackingDataV2?
 ) : DiffableItem {
 

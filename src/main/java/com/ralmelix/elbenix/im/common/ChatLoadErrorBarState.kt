@@ -1,6 +1,7 @@
 package com.ralmelix.elbenix.im.common
 
 data class ChatLoadErrorBarState(
+    @JvmField
     val sources: Set<ChatLoadErrorSource> = emptySet(),
 ) {
     /**

@@ -8,6 +8,7 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo
  */
 data class CartRequestEvent(
     private val event: CartEventType?,
+    @JvmField
     val cartInfo: CartInfo?
 ) : CartEvent {
     /**

@@ -7,7 +7,9 @@ import com.taobao.accs.ACCSClient
  */
 internal data class BindAppRequest(
     val client: ACCSClient,
+    @JvmField
     val epoch: Long,
+    @JvmField
     val attempt: Long,
 ) {
     override fun toString(): String = "BindAppCommand(client=$client, epoch=$epoch, attempt=$attempt)"
