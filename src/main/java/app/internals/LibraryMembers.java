@@ -34,6 +34,25 @@ public final class LibraryMembers {
         }
     }
 
+    /** The value of the static field {@code name} of {@code type}. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getStatic(Class<?> type, String name) {
+        try {
+            return (T) field(type, name).get(null);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the static field {@code name} of {@code type} to {@code value}. */
+    public static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            field(type, name).set(null, value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Calls the method {@code name} of {@code owner} that takes {@code args.length} arguments. */
     @SuppressWarnings("unchecked")
     public static <T> T call(Object owner, String name, Object... args) {

@@ -48,7 +48,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.z0_2;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
 import com.ebay.kr.syrotro.player.widget.SellerContactDialogKt;
@@ -126,20 +125,20 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
             case 8:
                 // Takes the first type argument. An empty list makes get(0) throw
                 // IndexOutOfBoundsException.
-                return ((kotlin.reflect.y_2) ((ArrayList) this.receiver).get(0)).getClassifier();
+                return ((kotlin.reflect.KType) ((ArrayList) this.receiver).get(0)).getClassifier();
             case 9:
                 return (SectionItemBinding) androidx.databinding.DataBindingUtil.bind(((WelvoRiaSectionViewHolder) this.receiver).itemView);
             case 10:
                 return (RecyclerDividerBinding) androidx.databinding.DataBindingUtil.bind(((GridSectionViewHolder) this.receiver).itemView);
             case 11:
-                Qh.g_2 serialDescriptor = (Qh.g_2) this.receiver;
-                return Sh.P_2.d(serialDescriptor, serialDescriptor.j);
+                kotlinx.serialization.descriptors.SerialDescriptorImpl serialDescriptor = (kotlinx.serialization.descriptors.SerialDescriptorImpl) this.receiver;
+                return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.hashCodeImpl(serialDescriptor, LibraryMembers.get(serialDescriptor, "typeParametersDescriptors"));
             case 12:
-                R0.c_2 valueHolder = (R0.c_2) this.receiver;
-                R0.m_2 valueStore = valueHolder.a;
-                Object value = valueHolder.d;
+                Object valueHolder = this.receiver;
+                androidx.compose.runtime.saveable.Saver valueStore = LibraryMembers.get(valueHolder, "saver");
+                Object value = LibraryMembers.get(valueHolder, "value");
                 if (value != null) {
-                    return valueStore.n(valueHolder, value);
+                    return valueStore.save((androidx.compose.runtime.saveable.SaverScope) valueHolder, value);
                 }
                 // Fails fast instead of passing a null value to the store.
                 throw new IllegalArgumentException("Value should be initialized");
@@ -202,20 +201,20 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 if (itemCardStateBinding != null && welvoRiaHolder.resetMargin) {
                     View marginView = itemCardStateBinding.marginView;
                     ViewGroup.LayoutParams layoutParams = marginView.getLayoutParams();
-                    B1.e_2 constraintParams = null;
-                    if (layoutParams instanceof B1.e_2) {
-                        constraintParams = (B1.e_2) layoutParams;
+                    ConstraintLayout.LayoutParams constraintParams = null;
+                    if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+                        constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                         constraintParams.topMargin = 0;
                     }
                     marginView.setLayoutParams(constraintParams);
                 }
                 return itemCardStateBinding;
             case 18:
-                S3.j_2 version = (S3.j_2) this.receiver;
+                androidx.window.core.Version version = (androidx.window.core.Version) this.receiver;
                 // Packs three parts into one number as a << 64 | b << 32 | c, e.g. 1, 2, 3 gives
                 // 2^64 + 2·2^32 + 3. Parts compare in order a, then b, then c only while b and c
                 // stay in 0..2^32-1, so they don't overlap a higher part.
-                return BigInteger.valueOf(version.a).shiftLeft(32).or(BigInteger.valueOf(version.b)).shiftLeft(32).or(BigInteger.valueOf(version.c));
+                return BigInteger.valueOf(version.getMajor()).shiftLeft(32).or(BigInteger.valueOf(version.getMinor())).shiftLeft(32).or(BigInteger.valueOf(version.getPatch()));
             case 19:
                 return LupinUiStateSealed.BannerDimmedUiState.createSingleActionButton((LupinUiStateSealed.BannerDimmedUiState) this.receiver);
             case 20:
@@ -251,12 +250,12 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
             case 22:
                 // kotlin.Unit's object descriptor, built as the library builds it: a blank name or the
                 // CLASS kind is refused, and the annotations are the serializer's, which are empty.
-                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor$default("kotlin.Unit",
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit",
                         kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE,
-                        new kotlinx.serialization.descriptors.SerialDescriptor[0], null, 8, null);
+                        new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
             case 23:
                 // Held weakly, so this value does not keep the receiver from being collected.
-                return new WeakReference<>((Ng.j_2) this.receiver);
+                return new WeakReference<>((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) this.receiver);
             case 24:
                 View view5 = ((LayoutViewHolder) this.receiver).itemView;
                 int missingId5 = 2131363158;
@@ -274,20 +273,20 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(view5.getResources().getResourceName(missingId5)));
             case 25:
                 GroupedAdapter groupedAdapter = (GroupedAdapter) this.receiver;
-                Object mainThreadExecutor = androidx.recyclerview.widget.f_2.h;
+                Object mainThreadExecutor = LibraryMembers.getStatic(androidx.recyclerview.widget.AsyncListDiffer.class, "sMainThreadExecutor");
                 MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(2);
                 // The shared background executor is created once on first use.
-                synchronized (androidx.recyclerview.widget.c_2.a) {
+                synchronized (LibraryMembers.<Object>getStatic(androidx.recyclerview.widget.AsyncDifferConfig.Builder.class, "sExecutorLock")) {
                     // The check runs inside the lock, so concurrent first calls create only one
                     // two-thread pool, and every later call reuses it.
-                    if (androidx.recyclerview.widget.c_2.b == null) {
-                        androidx.recyclerview.widget.c_2.b = Executors.newFixedThreadPool(2);
+                    if (LibraryMembers.getStatic(androidx.recyclerview.widget.AsyncDifferConfig.Builder.class, "sDiffExecutor") == null) {
+                        LibraryMembers.setStatic(androidx.recyclerview.widget.AsyncDifferConfig.Builder.class, "sDiffExecutor", Executors.newFixedThreadPool(2));
                     }
                 }
-                ExecutorService backgroundExecutor = androidx.recyclerview.widget.c_2.b;
+                ExecutorService backgroundExecutor = LibraryMembers.getStatic(androidx.recyclerview.widget.AsyncDifferConfig.Builder.class, "sDiffExecutor");
                 // Diffing runs on the shared background pool with the multi-type callback. The
                 // adapter receives the results.
-                return new androidx.recyclerview.widget.f_2(groupedAdapter, new z0_2(backgroundExecutor, diffCallback));
+                return new androidx.recyclerview.widget.AsyncListDiffer(groupedAdapter, new androidx.recyclerview.widget.AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(backgroundExecutor).build());
             case 26:
                 return new TaskRunnable((GroupedViewHolder) this.receiver, 12);
             case 27:
