@@ -192,6 +192,12 @@ class SrpViewModel @Inject constructor(
     /** The last search result, for the filter screens (with the page it was read at). */
     val searchResultLiveData = MutableLiveData<SrpResultData?>()
 
+    /** The screen's height in px, read when the result screen makes its view. */
+    var screenHeight = 0
+
+    /** Whether the result is fetched again when its screen comes back (set each time it stops). */
+    var needsRefresh = false
+
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
     @JvmField var isFilterLocked = false
 
