@@ -4,6 +4,7 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 class AttributeFilterColorConditionItem(
+    @JvmField
     val data: AttributeConditionData
 ) : BaseExposableItem(), FilterItem {
     override fun getViewType(): Int = 2

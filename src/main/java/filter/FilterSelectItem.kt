@@ -3,6 +3,7 @@ package filter
 import app.listing.CommonHeaderViewModelData
 
 class FilterSelectItem(
+    @JvmField
     val data: CommonHeaderViewModelData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2

@@ -1,6 +1,7 @@
 package filter
 
 data class PriceFilterRangeItem(
+    @JvmField
     val data: PriceRangeData?,
 ) : FilterItem {
     override fun getViewType(): Int = 2

@@ -15,7 +15,7 @@ import app.listing.Seller;
 import app.listing.TrackedLinkData;
 import plugin.ComponentAction;
 import plugin.Initializer;
-import app.search.SearchEventParams;
+import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
@@ -24,7 +24,6 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import com.google.android.gms.measurement.internal.w_2;
 
-import kotlin.text.u_2;
 
 /**
  * Handles card clicks and cart clicks from the search result list; any other action is ignored.
@@ -67,7 +66,7 @@ public final class ItemCardActionHandler implements Initializer {
             }
             // Posts OPEN_VIP with the item link, which is null when common info or the item is
             // missing.
-            srpViewModel.postEvent(new SearchEventParams(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, str, null, null, null, null, null, 490494));
+            srpViewModel.postEvent(new SrpEvent(PelvaTorEvent.OPEN_VIP, null, null, null, null, null, null, null, str, null, null, null, null, null, 490494));
         } else if (componentAction instanceof ClickCart) {
             ClickCart clickCart = (ClickCart) componentAction;
             ItemCardGeneralViewModelData itemCardGeneralViewModelData2 = clickCart.item;
@@ -109,7 +108,7 @@ public final class ItemCardActionHandler implements Initializer {
             // The price number is derived from the price value string, and is null when any part
             // is missing.
             if (commonItemInfo5 != null && (price = commonItemInfo5.getPrice()) != null && (priceValue = price.getPriceValue()) != null) {
-                priceNumber = u_2.o0(priceValue);
+                priceNumber = kotlin.text.StringsKt.toIntOrNull(priceValue);
             } else {
                 priceNumber = null;
             }

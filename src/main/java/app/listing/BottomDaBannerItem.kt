@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class BottomDaBannerItem(
+    @JvmField
     val data: BannerViewModelData?,
     val designName: String?
 ) : FilterItem {

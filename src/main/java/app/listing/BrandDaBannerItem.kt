@@ -6,6 +6,7 @@ import filter.FilterItem
  * Identity is full data-class equality over data and designName.
  */
 data class BrandDaBannerItem(
+    @JvmField
     val data: BannerViewModelData?,
     val designName: String?,
 ) : FilterItem {

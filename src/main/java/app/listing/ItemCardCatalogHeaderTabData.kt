@@ -6,6 +6,7 @@ import filter.FilterItem
  * 상품카드 카탈로그 탭 영역
  */
 data class ItemCardCatalogHeaderTabData(
+    @JvmField
     val data: ContainerTab,
     val isLp: Boolean
 ) : FilterItem {

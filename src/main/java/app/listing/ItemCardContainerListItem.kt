@@ -4,6 +4,7 @@ import app.common.BaseExposableItem
 import app.diff2.DiffableItem
 
 data class ItemCardContainerListItem(
+    @JvmField
     val data: ItemCardSuperDealViewModelData?,
 ) : BaseExposableItem(), DiffableItem {
 

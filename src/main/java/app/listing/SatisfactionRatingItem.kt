@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 internal data class SatisfactionRatingItem(
+    @JvmField
     val data: SatisfactionRatingViewModelData?,
     val designName: String?,
 ): FilterItem {

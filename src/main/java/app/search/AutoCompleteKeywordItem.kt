@@ -3,6 +3,7 @@ package app.search
 import app.common.BaseExposableDataItem
 
 data class AutoCompleteKeywordItem(
+    @JvmField
     val data: SuggestedKeywordItem,
     val input: String?,
 ) : BaseExposableDataItem() {

@@ -7,9 +7,12 @@ import app.tracking5.DataTracking
  */
 data class DetectedObject(
     val id: String,
+    @JvmField
     val left: Float,
     val top: Float,
+    @JvmField
     val right: Float,
+    @JvmField
     val bottom: Float,
     val altText: String?,
     val trackingData: DataTracking?,

@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 
 data class PlayInfoHeaderItem(
+    @JvmField
     val uts: UTSTrackingDataV2?,
 ) : DiffableItem {
     /**

@@ -8,8 +8,10 @@ import com.ebay.kr.syrotro.data.Broadcast
 
 data class BestOnePick(
         val broadcast: Broadcast? = null,
+        @JvmField
         val company: Company? = null,
         val item: Item? = null,
+        @JvmField
         val tracking: Tracking? = null
 )
     : DiffableItem {

@@ -5,7 +5,9 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class BottomCompany(
+        @JvmField
         val company: Company? = null,
+        @JvmField
         val tracking: Tracking? = null
 )
     : DiffableItem {

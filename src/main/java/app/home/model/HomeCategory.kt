@@ -5,7 +5,9 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class HomeCategory(
+        @JvmField
         val category: Category? = null,
+        @JvmField
         val tracking: Tracking? = null
 )
     : DiffableItem {

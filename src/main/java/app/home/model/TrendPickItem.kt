@@ -12,8 +12,11 @@ import com.ebay.kr.syrotro.data.Broadcast
 class TrendPickItem(company: Company?, item: Item?, tracking: Tracking?, broadcast: Broadcast?) :
     DiffableItem {
     val item: Item? = item
+    @JvmField
     val broadcast: Broadcast? = broadcast
+    @JvmField
     val company: Company? = company
+    @JvmField
     val tracking: Tracking? = tracking
 
     /**

@@ -3,6 +3,7 @@ package app.home.model2
 import app.diff2.DiffableItem
 
 data class BrandThumbnailChildItemA(
+    @JvmField
     val data: BrandComponentModel
 ) : DiffableItem {
     /**

@@ -9,6 +9,7 @@ data class QnaItemViewData(
      * reply and expanded sit outside the constructor, so equals, hashCode and diffing ignore them.
      */
     var reply: QnaReply? = null
+    @JvmField
     var expanded = false
 
     override fun isContentsSame(other: Any?): Boolean {

@@ -6,12 +6,16 @@ import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
 data class ConversationListState(
     val isLoading: Boolean,
     val isRefreshing: Boolean,
-    val conversations: List<ConversationSummary>,
+    @JvmField val conversations: List<ConversationSummary>,
     val isLoadingMore: Boolean,
     val hasMore: Boolean,
+    @JvmField
     val loadFailed: Boolean,
+    @JvmField
     val errorBar: ChatLoadErrorBarState,
+    @JvmField
     val notifications: List<NotificationItem>,
+    @JvmField
     val isBannerExpanded: Boolean
 ) {
     /**

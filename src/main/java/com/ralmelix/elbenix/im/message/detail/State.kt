@@ -11,6 +11,7 @@ data class State(
 	val loadFailed: Boolean,
 	val errorBar: ChatLoadErrorBarState,
 	val messages: List<MessageDetailItem>,
+	@JvmField
 	val draft: String,
 	val sendInFlight: Boolean,
 	val isLoadingMore: Boolean,
@@ -18,6 +19,7 @@ data class State(
 	val isBlocked: Boolean,
 	val blockedBySeller: Boolean,
 	val confirmedBuyerBlock: Boolean?,
+	@JvmField
 	val unblockInFlight: Boolean,
 	val conversationId: String,
 	val sellerName: String,
@@ -26,8 +28,11 @@ data class State(
 	val sellerSubTitle: String,
 	val sellerInfoLoaded: Boolean,
 	val currentContextId: String,
+	@JvmField
 	val isRuleChat: Boolean,
+	@JvmField
 	val buyerModeResolved: Boolean,
+	@JvmField
 	val localRuleChatHint: Boolean,
 	val peerNickName: String,
 	val peerAvatarUrl: String,
