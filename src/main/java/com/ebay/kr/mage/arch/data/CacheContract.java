@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.arch.data;
 
 /**
- * Marker interface that adds nothing to DataLoader.
+ * A keyed DataLoader (load or fetchData) typed by its key K and its data R.
  */
-public interface CacheContract<K, R> extends DataLoader {
+public interface CacheContract<K, R> extends KeyedDataLoader {
 }
