@@ -32,6 +32,12 @@ object GDSTypography {
 
     fun detail12(isBold: Boolean): TextStyle = sized(12f, isBold)
 
+    /** An item card's small title (the SMALL card's description), 12sp. */
+    fun small(isBold: Boolean): TextStyle = sized(12f, isBold)
+
+    /** An item card's medium title (the MEDIUM and LARGE cards' description), 14sp. */
+    fun medium(isBold: Boolean): TextStyle = sized(14f, isBold)
+
     fun badgeStyle(isBold: Boolean): TextStyle = sized(11f, isBold)
 
     fun labelStyle(semibold: Boolean): TextStyle = sized(12f, semibold)
