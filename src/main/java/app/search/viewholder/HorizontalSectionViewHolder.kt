@@ -34,7 +34,10 @@ class HorizontalSectionViewHolder(
      * A new random key for every instance, so each holder gets its own key for the EventObserver
      * instances built with this.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    // EventKeyOwner is a Java interface, so its key is handed out through the getter.
+    override fun getEventHandleKey(): String = eventHandleKey
 
     /**
      * May be null. When it is, init sets up nothing and bindData returns at once.

@@ -33,7 +33,10 @@ class DynamicFilterViewHolder(
     lifecycleOwner,
     srpViewModel
 ), EventKeyOwner {
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    private val eventHandleKey: String = UUID.randomUUID().toString()
+
+    // EventKeyOwner is a Java interface, so its key is handed out through the getter.
+    override fun getEventHandleKey(): String = eventHandleKey
 
     init {
         // Spacing values are dp converted to pixels with the system density and truncated; density
