@@ -27,7 +27,9 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     val requireBinding: B
         get() = binding
 
-    fun getIntentProcessor(): Initializer? = processor
+    /** The [Initializer] the row was made with (Java: getIntentProcessor()). */
+    val intentProcessor: Initializer?
+        get() = processor
 
     /**
      * Binds the item, then observes the owner's lifecycle: only from here on is there a bound item

@@ -22,7 +22,7 @@ import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerComp
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +77,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        j0_2.t(this);
+        AtsSupport.sendViewableImpression(this);
         updateVisibility(true);
     }
 

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ebay.kr.main.domain.section.data.local.Section;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -324,7 +323,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
             Fragment fragment = (Fragment) item;
             if (fragment != null && fragment.isAdded()) {
                 // The key must use the "f" prefix that restoreState parses.
-                String fragmentKey = j0_2.z(currentIndex, "f");
+                String fragmentKey = "f" + currentIndex;
                 this.fragmentManager.putFragment(savedInstanceBundle, fragmentKey, fragment);
             }
         }

@@ -62,7 +62,7 @@ public final class DeliveryViewHolder extends BaseViewHolder {
             }
             itemBinding.notifyPropertyChanged(57);
             itemBinding.requestRebind();
-            androidx.window.area.f_2.w(binding.getRoot(), item2.isSelected());
+            com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(binding.getRoot(), item2.isSelected());
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setCheckBoxRole
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import app.tracking3.UtExposureTracker
 import app.device.ViewUtils
@@ -47,7 +47,7 @@ class SellerItemHolder(
                 // The description reads as title, level, then the string resource, separated by
                 // single spaces.
                 itemView.contentDescription = "$title ${data.getLevel()} ${itemView.context.getString(2131886937)}"
-                f_2.w(itemView, data.isChecked())
+                itemView.setCheckBoxRole(data.isChecked())
                 // Focus comes back to this row when its name text equals the last toggled key.
                 if (filterViewModel.lastToggledKey == data.getName()?.getText()) {
                     ViewUtils.requestAccessibilityFocus(itemView)

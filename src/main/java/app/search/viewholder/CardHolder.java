@@ -52,7 +52,7 @@ public final class CardHolder extends BaseResultViewHolder {
             View dividerThird = checkableItemBinding.dividerThird;
             FasterCondition filter = filterItem.item.getFilter();
             if (filter != null) {
-                androidx.window.area.f_2.w(dividerThird, filter.isSelected());
+                com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(dividerThird, filter.isSelected());
                 TrackedLinkData name = filter.getName();
                 String description;
                 // The description prefers the filter name's alt text, then its visible text. It is

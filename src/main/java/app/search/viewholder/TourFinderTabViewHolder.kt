@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import app.ui.binding.PanelBinding
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import app.recyclerview.decor.GridSpacingDecoration
@@ -76,7 +76,7 @@ class TourFinderTabViewHolder private constructor(
         // TourFinderTabData.
         selectTab(itemCardData?.selectedTabIndex ?: -1)
 
-        f_2.i(binding.iconView, binding.highlighted == true)
+        binding.iconView.setExpandButtonRole(binding.highlighted == true)
     }
 
     fun openTourFinderLink(url: String?) {
