@@ -39,7 +39,7 @@ class SectionObserver(
         when (kind) {
             SECTION_CARD_TICK -> {
                 (value as Boolean).let { needObservingTick ->
-                    val holder = target as SectionCardHolder
+                    val holder = target as TimeDealCardViewHolder
                     if (needObservingTick) {
                         TimeTickerLiveData.apply {
                             // Removing first lets the holder be observed again with a possibly
@@ -48,7 +48,7 @@ class SectionObserver(
                             // once.
                             removeObserver(holder)
                             // Only time deals that are not finished keep receiving ticks
-                            if ((holder.item as LimitedQuantityDealListItem).card.itemCardType == ItemCardType.TimeDeal &&
+                            if ((holder.item as LimitedQuantityDealListItem).itemCard.itemCardType == ItemCardType.TimeDeal &&
                                 !(holder.item as LimitedQuantityDealListItem).isFinished
                             ) {
                                 // Finished deals and other card types stay unregistered after the
