@@ -54,7 +54,8 @@ import com.google.common.collect.R3_2
 import com.google.common.collect.Z1_2
 import com.google.common.collect.c1
 import com.google.common.collect.c3_2
-import com.google.firebase.messaging.x_2
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 import com.google.firebase.sessions.SessionEvent
 import okhttp3.Call
 import okhttp3.EventListener
@@ -138,7 +139,7 @@ class DispatchingCallback(
     override fun apply(obj: Any?): Any? {
         // Tag 11 passes the input on and returns the same object.
         return if (tag == 11) {
-            (target as com.google.common.cache.v_2).b.m(obj)
+            LibraryMembers.get<com.google.common.util.concurrent.SettableFuture<Any?>>(target, "futureValue").set(obj)
             obj
         } else if (tag == 12) {
             (((target as com.google.common.collect.h_2).c as R3_2).e as B_2).get(obj)
@@ -200,9 +201,9 @@ class DispatchingCallback(
         // Runs whatever the task outcome is. Only the tag picks the action, and the fallback
         // cancels without interrupting.
         if (tag == 19) {
-            com.google.firebase.messaging.v_2.b(target as Intent)
+            LibraryStatics.call<Unit>("com.google.firebase.messaging.WakeLockHolder", "completeWakefulIntent", target as Intent)
         } else if (tag == 20) {
-            (target as x_2).b.d(null)
+            LibraryMembers.get<com.google.android.gms.tasks.TaskCompletionSource<Void?>>(target, "taskCompletionSource").trySetResult(null)
         } else {
             (target as ScheduledFuture<*>).cancel(false)
         }
