@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint;
 import com.ebay.kr.ralmelix.premium_review.data.TotalPoint;
-import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel;
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel;
 import com.ralmelix.gds.component.Button;
 
 /**
@@ -22,7 +22,7 @@ import com.ralmelix.gds.component.Button;
  * by the concrete subclass; only deliveryPoint has a setter declared here.
  */
 public abstract class FenroRiaPointBinding extends ViewDataBinding {
-   public FenroRiaViewModel viewModel;
+   public PremiumWriteViewModel viewModel;
    public TotalPoint totalPoint;
    public DeliveryPoint deliveryPoint;
    public final Button addButton;

@@ -20,7 +20,7 @@ import app.core.listener.OnItemClickHandler;
 
 import com.ebay.kr.ralmelix.premium_review.data.DeliveryPoint;
 import com.ebay.kr.ralmelix.premium_review.data.TotalPoint;
-import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel;
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel;
 import com.ralmelix.gds.component.Button;
 import com.taobao.analysis.v3.b_2;
 
@@ -109,7 +109,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
   @Override
   public final void onItemClick(View view, int eventID) {
     // The view model is read once into a local. Without a view model, every click is ignored.
-    final FenroRiaViewModel prv = viewModel;
+    final PremiumWriteViewModel prv = viewModel;
 
     switch (eventID) {
         case 1:

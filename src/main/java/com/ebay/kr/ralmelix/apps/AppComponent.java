@@ -84,7 +84,7 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         builder.put("com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel", Boolean.TRUE);
-        builder.put("com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.vip.presentation.qna.ui.QnaViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel", Boolean.TRUE);

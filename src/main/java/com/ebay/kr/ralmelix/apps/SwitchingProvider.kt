@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints
 import com.ebay.kr.ralmelix.main.repository.RalmelixMainRepository
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import com.ebay.kr.ralmelix.premium_review.repository.PremiumWriteRepository
-import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel
 import com.ebay.kr.ralmelix.settings.ui.SettingsViewModel
 import com.ebay.kr.syrotro.common.AlarmLayerManager
 import com.ebay.kr.syrotro.corner.home.SyroTroCornerHomeViewModel
@@ -266,7 +266,7 @@ class SwitchingProvider<T>(
                 ) as T
             }
             22 -> {
-                FenroRiaViewModel(
+                PremiumWriteViewModel(
                     component.premiumWriteRepositoryProvider.get() as PremiumWriteRepository
                 ) as T
             }

@@ -117,7 +117,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel", providerU);
         builder.put("com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel", providerV);
         builder.put("com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel", providerW);
-        builder.put("com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel", providerX);
+        builder.put("com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel", providerX);
         builder.put("com.ebay.kr.vip.presentation.qna.ui.QnaViewModel", providerY);
         builder.put("com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemViewModel", providerZ);
         builder.put("com.ebay.kr.main.domain.search.sameItemLayer.viewmodel.SameItemLayerViewModel", providerA);

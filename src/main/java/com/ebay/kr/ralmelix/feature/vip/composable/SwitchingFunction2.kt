@@ -29,7 +29,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailComposeViewHolde
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ImpressionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SummaryComposeViewHolder
 import com.ebay.kr.ralmelix.premium_review.ImageLoadStatus
-import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel
 import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteActivity
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
@@ -252,7 +252,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             // The callee's result is returned as is rather than Unit, as it is for kind 28.
             10 -> PremiumWriteActivity.onImageLoadStatusChanged(
                 first as PremiumWriteActivity,
-                second as FenroRiaViewModel,
+                second as PremiumWriteViewModel,
                 p1 as ImageLoadStatus,
                 p2 as String
             )
