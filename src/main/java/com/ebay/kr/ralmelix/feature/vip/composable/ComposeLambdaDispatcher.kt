@@ -545,9 +545,9 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
 
             else -> {
                 // Any selector outside 0 to 28, including a negative one, ends up in this branch.
-                val changesEvent = arg1 as androidx.compose.ui.input.pointer.r_2
+                val changesEvent = arg1 as androidx.compose.ui.input.pointer.PointerInputChange
                 val dragDelta = arg2 as Float
-                changesEvent.a()
+                changesEvent.consume()
                 val localFloatState = captured as androidx.compose.runtime.MutableFloatState
                 // Each drag adds its delta to the current value with no clamping. For example, 120
                 // with a delta of -15 becomes 105.

@@ -392,7 +392,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val bannerTypes = ModuleType.bannerTypes
                     // The banner and its spacer appear only for module types listed in
                     // ModuleType.bannerTypes.
-                    if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) {
+                    if ((bannerTypes as Iterable<*>).contains(moduleType)) {
                         composerImpl.startReplaceGroup(940207768)
                         val banner = model.banner
                         // A null banner still opens and closes a group, so the c0 / p sequence
@@ -445,7 +445,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             // spacer height is always ModuleType.bannerSpacing.
                             ComposerCalls.spacer(app.compose.jvm.height(
                                     modifier,
-                                    if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) ModuleType.bannerSpacing else 0
+                                    if ((bannerTypes as Iterable<*>).contains(moduleType)) ModuleType.bannerSpacing else 0
                                 ),
                                 composer, 0)
                             composerImpl.endReplaceGroup()
