@@ -44,7 +44,7 @@ import app.fenroria.PhotoFeedbackGoodsInfo
 import app.fenroria.PhotoFeedbackImageItem
 import app.fenroria.ReviewData
 import app.fenroria.ReviewRewardTextGuide as RewardTextGuide
-import reviewguide.WriteGuideViewHolder
+import app.itemcard.holder.ModuleViewHolder as WriteGuideViewHolder
 import util.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 import viewext.setViewMargin
@@ -411,7 +411,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
                 // attach edits to the wrong items.
                 if (it.size != attachImageList.size) return@registerForActivityResult
                 for (index in attachImageList.indices) {
-                    attachImageList[index] = attachImageList[index].copy(path = it[index])
+                    attachImageList[index] = attachImageList[index].copy(selectedImageFiles = it[index])
                 }
 
                 setAttachImageLayout()
@@ -450,7 +450,7 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
             }
 
             onConfirm = {
-                attachImageList[position] = attachImageList[position].copy(description = it)
+                attachImageList[position] = attachImageList[position].copy(imageInfoText = it)
                 setAttachImageLayout()
             }
         }
