@@ -12,9 +12,6 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.camera.processing.OutputSurface
-import app.camera.processing.ProcessingSurface
-import app.camera.view.TexturePreview
 import app.ui.binding.WebMainBinding
 import app.event.Event2
 import app.event.PushEvent
@@ -333,15 +330,15 @@ class DispatchingCallback(
 
     override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         if (tag == 25) {
-            (target as ProcessingSurface).completer = completer
+            LibraryMembers.set(target, "mCompleter", completer)
             // The returned strings only label the future for debugging. The completer is stored
             // for later completion.
             return "SettableFuture hashCode: ${target.hashCode()}"
         } else if (tag == 26) {
-            (target as OutputSurface).closeCompleter = completer
+            LibraryMembers.set(target, "mCloseFutureCompleter", completer)
             return "SurfaceOutputImpl close future complete"
         } else {
-            (target as TexturePreview).nextFrameCompleter.set(completer)
+            LibraryMembers.get<java.util.concurrent.atomic.AtomicReference<Any?>>(target, "mNextFrameCompleter").set(completer)
             return "textureViewImpl_waitForNextFrame"
         }
     }
