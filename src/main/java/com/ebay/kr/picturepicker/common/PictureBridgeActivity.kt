@@ -57,6 +57,20 @@ class PictureBridgeActivity : AppCompatActivity() {
 
     companion object {
         const val REQUEST_TYPE = "requestType"
+
+        /**
+         * Opens this bridge for [requestType] through [launcher] (PictureBridgeLauncher builds the
+         * intent: gallery requests carry [maxCount], edit requests [position] and [uriStrings]).
+         */
+        @JvmStatic
+        fun launchPictureBridge(
+            launcher: androidx.activity.result.ActivityResultLauncher<*>,
+            activity: com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteActivity,
+            uriStrings: ArrayList<String>?,
+            position: Int,
+            maxCount: Int,
+            requestType: RequestType,
+        ) = PictureBridgeLauncher.launchPictureBridge(launcher, activity, uriStrings, position, maxCount, requestType)
     }
 
     enum class RequestType {

@@ -393,13 +393,13 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     private val photoPickerLimitedLauncher = PremiumPictureLauncher(this).apply {
         // 선택 가능한 개수(1~10)별로 포토 피커 런처를 미리 등록
         val launchers = linkedMapOf<Int, ActivityResultLauncher<PickVisualMediaRequest>>(
-            1 to registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> handlePickedImages(listOfNotNull(uri)) }
+            1 to registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> launchPictureEdit(listOfNotNull(uri)) }
         )
         (2..10).map { maxItems ->
-            launchers.put(maxItems, registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems)) { uris -> handlePickedImages(uris) })
+            launchers.put(maxItems, registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems)) { uris -> launchPictureEdit(uris) })
         }
-        pickerLaunchers = launchers
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> addImageToList(result) }
+        pendingArgs = launchers
+        editLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> addImageToList(result) }
     }
 
     private val imageTransformActivityResultForEdit = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -425,14 +425,14 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
             if (Build.VERSION.SDK_INT < 33) {
                 // Below API 33 picking goes through PictureBridgeActivity, with the remaining slot
                 // count as the limit.
-                photoPickerLimitedLauncher.galleryLauncher?.let { launcher ->
+                photoPickerLimitedLauncher.editLauncher?.let { launcher ->
                     PictureBridgeActivity.launchPictureBridge(launcher, photoPickerLimitedLauncher.activity, null, 0, currentCount, PictureBridgeActivity.RequestType.REQUEST_PICKER_GALLERY)
                 }
             } else {
                 // The remaining count selects a launcher capped at that many picks. For example,
                 // with 3 images attached, 7 slots remain and the picker allows up to 7. The key is
                 // always 1..10 because the limit check returns early at 0 or fewer.
-                photoPickerLimitedLauncher.pickerLaunchers?.get(currentCount)?.launch(request)
+                (photoPickerLimitedLauncher.pendingArgs?.get(currentCount) as ActivityResultLauncher<PickVisualMediaRequest>?)?.launch(request)
             }
         }
     }
