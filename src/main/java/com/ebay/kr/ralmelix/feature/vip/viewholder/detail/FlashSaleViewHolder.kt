@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.player.ui.ViewClickDispatcher
 import color.ColorParser
 import com.ebay.kr.lorriza.corner.fragment.ItemMatcher
-import com.ebay.kr.ralmelix.feature.common.event.live.TickerLiveData
+import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData as TickerLiveData
 import com.ebay.kr.ralmelix.feature.vip.data.detail.FlashSaleState
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PriceViewInfo.PriceAreaInfo.Reward.Popup.PopupStyle
 import com.ebay.kr.montelena.MontelenaConstants
