@@ -12,9 +12,6 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.camera.processing.OutputSurface
-import app.camera.processing.ProcessingSurface
-import app.camera.view.TexturePreview
 import app.ui.binding.WebMainBinding
 import app.event.Event2
 import app.event.PushEvent
@@ -54,7 +51,8 @@ import com.google.common.collect.R3_2
 import com.google.common.collect.Z1_2
 import com.google.common.collect.c1
 import com.google.common.collect.c3_2
-import com.google.firebase.messaging.x_2
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 import com.google.firebase.sessions.SessionEvent
 import okhttp3.Call
 import okhttp3.EventListener
@@ -138,7 +136,7 @@ class DispatchingCallback(
     override fun apply(obj: Any?): Any? {
         // Tag 11 passes the input on and returns the same object.
         return if (tag == 11) {
-            (target as com.google.common.cache.v_2).b.m(obj)
+            LibraryMembers.get<com.google.common.util.concurrent.SettableFuture<Any?>>(target, "futureValue").set(obj)
             obj
         } else if (tag == 12) {
             (((target as com.google.common.collect.h_2).c as R3_2).e as B_2).get(obj)
@@ -200,9 +198,9 @@ class DispatchingCallback(
         // Runs whatever the task outcome is. Only the tag picks the action, and the fallback
         // cancels without interrupting.
         if (tag == 19) {
-            com.google.firebase.messaging.v_2.b(target as Intent)
+            LibraryStatics.call<Unit>("com.google.firebase.messaging.WakeLockHolder", "completeWakefulIntent", target as Intent)
         } else if (tag == 20) {
-            (target as x_2).b.d(null)
+            LibraryMembers.get<com.google.android.gms.tasks.TaskCompletionSource<Void?>>(target, "taskCompletionSource").trySetResult(null)
         } else {
             (target as ScheduledFuture<*>).cancel(false)
         }
@@ -332,15 +330,15 @@ class DispatchingCallback(
 
     override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any {
         if (tag == 25) {
-            (target as ProcessingSurface).completer = completer
+            LibraryMembers.set(target, "mCompleter", completer)
             // The returned strings only label the future for debugging. The completer is stored
             // for later completion.
             return "SettableFuture hashCode: ${target.hashCode()}"
         } else if (tag == 26) {
-            (target as OutputSurface).closeCompleter = completer
+            LibraryMembers.set(target, "mCloseFutureCompleter", completer)
             return "SurfaceOutputImpl close future complete"
         } else {
-            (target as TexturePreview).nextFrameCompleter.set(completer)
+            LibraryMembers.get<java.util.concurrent.atomic.AtomicReference<Any?>>(target, "mNextFrameCompleter").set(completer)
             return "textureViewImpl_waitForNextFrame"
         }
     }

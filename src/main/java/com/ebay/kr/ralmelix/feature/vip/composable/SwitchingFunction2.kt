@@ -29,7 +29,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailComposeViewHolde
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ImpressionViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SummaryComposeViewHolder
 import com.ebay.kr.ralmelix.premium_review.ImageLoadStatus
-import com.ebay.kr.ralmelix.premium_review.ui.FenroRiaViewModel
+import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteViewModel
 import com.ebay.kr.ralmelix.premium_review.ui.PremiumWriteActivity
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
@@ -252,7 +252,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             // The callee's result is returned as is rather than Unit, as it is for kind 28.
             10 -> PremiumWriteActivity.onImageLoadStatusChanged(
                 first as PremiumWriteActivity,
-                second as FenroRiaViewModel,
+                second as PremiumWriteViewModel,
                 p1 as ImageLoadStatus,
                 p2 as String
             )
@@ -392,7 +392,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                     val bannerTypes = ModuleType.bannerTypes
                     // The banner and its spacer appear only for module types listed in
                     // ModuleType.bannerTypes.
-                    if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) {
+                    if ((bannerTypes as Iterable<*>).contains(moduleType)) {
                         composerImpl.startReplaceGroup(940207768)
                         val banner = model.banner
                         // A null banner still opens and closes a group, so the c0 / p sequence
@@ -445,7 +445,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             // spacer height is always ModuleType.bannerSpacing.
                             ComposerCalls.spacer(app.compose.jvm.height(
                                     modifier,
-                                    if (kotlin.collections.q_2.e0(moduleType, bannerTypes as Iterable<*>)) ModuleType.bannerSpacing else 0
+                                    if ((bannerTypes as Iterable<*>).contains(moduleType)) ModuleType.bannerSpacing else 0
                                 ),
                                 composer, 0)
                             composerImpl.endReplaceGroup()
