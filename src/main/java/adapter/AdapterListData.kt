@@ -3,5 +3,6 @@ package adapter
 /**
  * scrollTo is not checked against the list size here.
  */
-data class AdapterListData(val list: ArrayList<Any>?,
+data class AdapterListData(@JvmField val list: ArrayList<Any>?,
+                           @JvmField
                            val scrollTo: Int)

@@ -5,6 +5,7 @@ import app.listing.TrackedLinkData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class MoreItem(
+    @JvmField
     val data: TrackedLinkData?,
     val filterType: String?,
 ) : BaseExposableItem(),

@@ -4,6 +4,7 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class TabCheckBoxTreeFilterItem(
+    @JvmField
     val data: TreeConditionData?,
 ) : BaseExposableItem(),
     FilterItem {

@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 class GuidanceItem (
+    @JvmField
     val data: GuidanceViewModelData?,
     val designName: String?
 ) : FilterItem {

@@ -8,6 +8,7 @@ import filter.FilterItem
  * 상품카드 영역 (group)
  */
 data class ItemCardContainerItem(
+    @JvmField
     val data: ItemCardContainerViewModelData?,
     val designName: String?
 ) : BaseExposableItem(), FilterItem {

@@ -10,6 +10,7 @@ import com.ebay.kr.main.domain.search.result.data.Title
 import filter.FilterItem
 
 class ItemCardModuleRegionItem(
+    @JvmField
     val data: Title?,
     val visible: Boolean,
     val needDivider: Boolean,

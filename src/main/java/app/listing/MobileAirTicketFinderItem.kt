@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 internal class MobileAirTicketFinderItem(
+    @JvmField
     val data: MobileAirTicketFinderData?,
     val designName: String?,
 ) : FilterItem {

@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 class PromotionBannerItem(
+        @JvmField
         val data: PromotionBannerViewModelData?,
         val designName: String?,
 ) : FilterItem {

@@ -3,6 +3,7 @@ package app.listing
 import filter.FilterItem
 
 data class TextHeaderItem(
+    @JvmField
     val data: TextHeaderViewModelData?,
     val designName: String?
 ) : FilterItem {

@@ -7,6 +7,7 @@ import app.diff2.DiffableItem
  * and selection.
  */
 class TourFinderTabItem(
+    @JvmField
     val tabIndex: Int,
     val isSelected: Boolean,
     val title: TrackedLinkData?,
@@ -14,6 +15,7 @@ class TourFinderTabItem(
     /**
      * Empty string when the title or its text is null.
      */
+    @JvmField
     val titleText = title?.text.orEmpty()
 
     /**

@@ -12,6 +12,7 @@ data class BestAlarmBroadcast(
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,
+        @JvmField
         val tracking: Tracking? = null
 ) : DiffableItem {
     /**

@@ -3,6 +3,7 @@ package app.home.model2
 import app.diff2.DiffableItem
 
 internal data class BrandThumbnailChildItemB(
+    @JvmField
     val data: BrandComponentModel
 ) : DiffableItem {
     /**

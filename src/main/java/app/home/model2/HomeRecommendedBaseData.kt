@@ -5,6 +5,7 @@ import app.homerecommend.HomeRecommendBaseViewData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 public class HomeRecommendedBaseData(
+    @JvmField
     val data: HomeRecommendBaseViewData,
 ) : BaseExposableDataItem() {
     /**

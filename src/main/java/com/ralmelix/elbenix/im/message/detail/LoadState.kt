@@ -8,8 +8,11 @@ import app.seller.SmartCardProduct
  */
 data class LoadState(
 	val isLoading: Boolean,
+	@JvmField
 	val sellerId: String,
+	@JvmField
 	val product: SmartCardProduct?,
+	@JvmField
 	val order: SmartCardOrder?,
 	val failed: Boolean,
 ) {

@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 
 data class ExtraOptionTitle(
     val optionPosition: Int,
+    @JvmField
     val title: String,
     val isSelected: Boolean
 ) : DiffableItem {

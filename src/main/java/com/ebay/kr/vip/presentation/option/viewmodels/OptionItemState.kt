@@ -9,9 +9,11 @@ data class OptionItemState(
     val position: Int,
     val itemNo: String,
     val isSelected: Boolean,
+    @JvmField
     val isSoldOut: Boolean,
     val isAvailable: Boolean,
     val imageUrl: String,
+    @JvmField
     val displayName: String
 ) : DiffableItem {
     /**
