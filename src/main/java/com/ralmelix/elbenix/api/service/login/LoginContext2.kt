@@ -15,4 +15,8 @@ class LoginContext2(
     @JvmField val nickname: String = displayName
 
     val accountId: String get() = userId
+
+    /** The session id and account id under the names the remote login's refresh reads. */
+    val token: String get() = sessionId
+    val account: String get() = userId
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CompletableJob;
 public final class RalmelixRemoteLogin implements IRemoteLogin {
 
     public final HomeWidgetLambda callback;
-    public final Function0 sessionProvider;
+    public final Function0<LoginContext2> sessionProvider;
     public final BubbleClickHandler tracker;
     public final CoroutineScope scope;
     public final AtomicReference pendingLogin = new AtomicReference<>(null);
