@@ -1,12 +1,15 @@
-// Kinds 23 and 26 copy AlertController's button handler and TrackSelectionView's click handling,
-// which read those classes' package-private and private members, hence the suppression.
+// Kinds 23 and 26 copy AlertController's button handler and TrackSelectionView's click handling;
+// the package-private and private members those read are reached by their real names through
+// app.internals.LibraryMembers (AlertController itself is package-private, so it is held as Any).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.binding
 
 import actions.PendingAction
+import app.internals.LibraryMembers
 import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
@@ -115,25 +118,25 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
   private fun onTrackSelectionClick(view: View) {
     val trackSelectionView: TrackSelectionView = target as TrackSelectionView
     val pendingOverrides: MutableMap<TrackGroup, TrackSelectionOverride> =
-        trackSelectionView.overrides as MutableMap<TrackGroup, TrackSelectionOverride>
-    if ((view === trackSelectionView.disableView)) {
-      trackSelectionView.isDisabled = true
+        LibraryMembers.get<Any>(trackSelectionView, "overrides") as MutableMap<TrackGroup, TrackSelectionOverride>
+    if ((view === LibraryMembers.get<View>(trackSelectionView, "disableView"))) {
+      LibraryMembers.set(trackSelectionView, "isDisabled", true)
       pendingOverrides.clear()
-    } else if ((view === trackSelectionView.defaultView)) {
-      trackSelectionView.isDisabled = false
+    } else if ((view === LibraryMembers.get<View>(trackSelectionView, "defaultView"))) {
+      LibraryMembers.set(trackSelectionView, "isDisabled", false)
       pendingOverrides.clear()
     } else {
-      trackSelectionView.isDisabled = false
-      val tag: M = view.tag as M
-      val trackGroupInfo: Tracks.Group = tag.trackGroup
+      LibraryMembers.set(trackSelectionView, "isDisabled", false)
+      val tag: Any = view.tag
+      val trackGroupInfo: Tracks.Group = LibraryMembers.get(tag, "trackGroup")
       val group: TrackGroup = trackGroupInfo.mediaTrackGroup
       val existingOverride: TrackSelectionOverride? = pendingOverrides.get(group)
-      val trackIndex: Int = tag.trackIndex
+      val trackIndex: Int = LibraryMembers.get(tag, "trackIndex")
       if (existingOverride == null) {
         // With no entry for this group and i false, entries for other groups are dropped first, so
         // the map never holds more than one group in that mode. Example: map {A:[0]}, click track
         // 2 of group B: with i false it becomes {B:[2]}; with i true it becomes {A:[0], B:[2]}.
-        if (!trackSelectionView.allowMultipleOverrides && !pendingOverrides.isEmpty()) {
+        if (!LibraryMembers.get<Boolean>(trackSelectionView, "allowMultipleOverrides") && !pendingOverrides.isEmpty()) {
           pendingOverrides.clear()
         }
         pendingOverrides.put(group, TrackSelectionOverride(group, ImmutableList.of(trackIndex)))
@@ -145,9 +148,9 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // selected and is being unselected.
         val isCurrentlySelected: Boolean = (view as CheckedTextView).isChecked
         val supportsIndependentSelection: Boolean =
-            trackSelectionView.allowAdaptiveSelections && trackGroupInfo.isAdaptiveSupported
+            LibraryMembers.get<Boolean>(trackSelectionView, "allowAdaptiveSelections") && trackGroupInfo.isAdaptiveSupported
         val allowsMultipleInSameRenderer: Boolean = supportsIndependentSelection ||
-            trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size > 1
+            LibraryMembers.get<Boolean>(trackSelectionView, "allowMultipleOverrides") && LibraryMembers.get<List<*>>(trackSelectionView, "trackGroups").size > 1
         // A selected row is only unselected when more than one track may be chosen. With single
         // selection, clicking the selected row changes nothing. Example: [1,3] with 3 clicked
         // gives [1].
@@ -175,7 +178,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
     }
     // Runs after every path, including clicks that left the map unchanged.
-    trackSelectionView.updateViewStates()
+    LibraryMembers.call<Any?>(trackSelectionView, "updateViewStates")
   }
 
   /**
@@ -233,24 +236,24 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         (target as PendingAction).perform()
       }
       23 -> {
-        val alertController: AlertController = target as AlertController
+        val alertController: Any = target as Any
         var originalMessage: Message? = null
         // Each button's stored message is copied with Message.obtain before sending. A sent
         // Message is recycled, so sending the stored one directly would leave nothing to send on
         // the next click.
-        if (view === alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
-          originalMessage = Message.obtain(alertController.mButtonPositiveMessage)
-        } else if (view === alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
-          originalMessage = Message.obtain(alertController.mButtonNegativeMessage)
-        } else if (view === alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
-          originalMessage = Message.obtain(alertController.mButtonNeutralMessage)
+        if (view === LibraryMembers.get<View?>(alertController, "mButtonPositive") && LibraryMembers.get<Message?>(alertController, "mButtonPositiveMessage") != null) {
+          originalMessage = Message.obtain(LibraryMembers.get<Message>(alertController, "mButtonPositiveMessage"))
+        } else if (view === LibraryMembers.get<View?>(alertController, "mButtonNegative") && LibraryMembers.get<Message?>(alertController, "mButtonNegativeMessage") != null) {
+          originalMessage = Message.obtain(LibraryMembers.get<Message>(alertController, "mButtonNegativeMessage"))
+        } else if (view === LibraryMembers.get<View?>(alertController, "mButtonNeutral") && LibraryMembers.get<Message?>(alertController, "mButtonNeutralMessage") != null) {
+          originalMessage = Message.obtain(LibraryMembers.get<Message>(alertController, "mButtonNeutralMessage"))
         }
         if (originalMessage != null) {
           originalMessage.sendToTarget()
         }
         // Message 1 with b is sent on every click in this branch, even when the view matched no
         // button or that button had no message. It is queued after the button's copy.
-        alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget()
+        LibraryMembers.get<Handler>(alertController, "mHandler").obtainMessage(1, LibraryMembers.get<Any>(alertController, "mDialog")).sendToTarget()
       }
       22 -> {
         (target as DetailDataHolder).handleClick(view)

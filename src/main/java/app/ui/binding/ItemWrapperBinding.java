@@ -5,7 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import com.google.common.reflect.w_2;
+
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -14,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemWrapperBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final IncludedLayouts containerOuter;
+  public final w_2 containerOuter;
 
   public final FrameLayout containerInner;
 
-  public ItemWrapperBinding(ConstraintLayout rootView, IncludedLayouts containerOuter,
+  public ItemWrapperBinding(ConstraintLayout rootView, w_2 containerOuter,
       FrameLayout containerInner) {
     this.rootView = rootView;
     this.containerOuter = containerOuter;

@@ -69,7 +69,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
         List secondItems = this.mSecondItems;
         CharSequence firstLabel = this.mFirstLabel;
         List firstItems = this.mFirstItems;
-        List iconItems = this.mIconItems;
+        List iconItems = this.mItems;
         String defaultText = this.mDefaultText;
         CharSequence secondLabel = this.mSecondLabel;
         // 69 is 64 + 4 + 1: the invalidateAll() bit plus the first-items and second-items bits set by the

@@ -57,14 +57,14 @@ public final class DetailBindingFunction implements Function1 {
             default:
                 {
                     ItemWrapperBinding wrapper = (ItemWrapperBinding) p0;
-                    androidx.databinding.ViewDataBinding.IncludedLayouts header = wrapper.header;
-                    TextView title = (TextView) header.d;
+                    com.google.common.reflect.w_2 header = wrapper.containerOuter;
+                    TextView title = (TextView) header.tertiary;
                     ItemDescriptionAccessibilityFragment fragment = (ItemDescriptionAccessibilityFragment) this.target;
                     // The title text and the header's content description come from the same
                     // resource, so the spoken label matches the visible title.
                     title.setText(fragment.getResources().getString(2131887567));
                     String string = fragment.getResources().getString(2131887567);
-                    View headerRoot = (ConstraintLayout) header.b;
+                    View headerRoot = (ConstraintLayout) header.primary;
                     headerRoot.setContentDescription(string);
                     AppUiUtils.releaseViewImage(headerRoot);
                     DescriptionClickListener listener = new DescriptionClickListener(fragment, 1);
