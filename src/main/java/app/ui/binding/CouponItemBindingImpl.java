@@ -77,7 +77,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     public final void onItemClick(View view, int i) {
         // Clicks go to the action button when one is set; with none, the click does nothing. Both
         // parameters are ignored.
-        ActionComponentButton actionComponentButton = this.actionButton;
+        ActionComponentButton actionComponentButton = this.button;
         if (actionComponentButton != null) {
             actionComponentButton.clickButton();
         }
@@ -515,6 +515,14 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, int i2, Object obj) {
         return false;
+    }
+
+    @Override // app.ui.binding.ActionCardBinding
+    protected final void markDirty(long flags) {
+        synchronized (this) {
+            this.mDirtyFlags |= flags;
+        }
+        requestRebind();
     }
 
     @Override // app.ui.binding.ActionCardBinding

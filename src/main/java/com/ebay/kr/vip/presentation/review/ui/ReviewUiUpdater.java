@@ -19,7 +19,8 @@ import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ralmelix.gds.component.Button;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import com.google.common.reflect.w_2;
+
 import kotlin.Unit;
 
 import util.ViewUtils;
@@ -66,13 +67,13 @@ public final class ReviewUiUpdater implements Function1 {
                 // on the binding passed in. The header text and its content description get the
                 // same string.
                 if (currentBinding != null && string != null) {
-                    IncludedLayouts header = currentBinding.header;
-                    View headerView = (ConstraintLayout) header.b;
+                    w_2 header = currentBinding.header;
+                    View headerView = (ConstraintLayout) header.primary;
                     headerView.setContentDescription(string);
                     AppUiUtils.releaseViewImage(headerView);
-                    ((TextView) header.d).setText(string);
+                    ((TextView) header.tertiary).setText(string);
                 }
-                ((ImageView) newBinding.header.c).setOnClickListener(new ReviewClickListener(reviewFragment, 1));
+                ((ImageView) newBinding.header.secondary).setOnClickListener(new ReviewClickListener(reviewFragment, 1));
                 Button button = (Button) newBinding.writeReviewToggle.c;
                 ViewUtils.setClickCallback(button, new SwitchingCallback(button, 16, reviewFragment));
                 newBinding.relatedItemButton.setOnClickListener(new ReviewClickListener(reviewFragment, 2));
@@ -91,11 +92,11 @@ public final class ReviewUiUpdater implements Function1 {
                 ReviewFragmentBinding reviewFragmentBinding = reviewFragment.binding;
                 // A null text or binding leaves the header untouched.
                 if (reviewFragmentBinding != null && text != null) {
-                    IncludedLayouts header = reviewFragmentBinding.header;
-                    View headerView = (ConstraintLayout) header.b;
+                    w_2 header = reviewFragmentBinding.header;
+                    View headerView = (ConstraintLayout) header.primary;
                     headerView.setContentDescription(text);
                     AppUiUtils.releaseViewImage(headerView);
-                    ((TextView) header.d).setText(text);
+                    ((TextView) header.tertiary).setText(text);
                 }
                 return unit;
             }
