@@ -30,6 +30,8 @@ public final class DetailFragmentBinding implements ViewBinding {
     public final FrameLayout fullOverlayContainer;
     public final com.google.firebase.messaging.n_2 errorLayout;
     public final ContentBinding contentLayout;
+    /** The content views as the item page's click listeners read them: contentLayout. */
+    public final ContentBinding content;
     public final AppCompatImageView scrollTopButton;
     public final ImageView headerIcon;
     public final View dividerView;
@@ -41,6 +43,11 @@ public final class DetailFragmentBinding implements ViewBinding {
     public final View bottomActionView;
     public final View bottomSpacer;
     public final View bottomButtonView;
+    /**
+     * The overlay the header-button click hides before it forwards the click: the view
+     * bottomButtonView names, on which that click listener sits.
+     */
+    public final View overlayView;
 
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
@@ -60,6 +67,7 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.fullOverlayContainer = fullOverlayContainer;
         this.errorLayout = errorLayout;
         this.contentLayout = contentLayout;
+        this.content = contentLayout;
         this.scrollTopButton = scrollTopButton;
         this.headerIcon = headerIcon;
         this.dividerView = dividerView;
@@ -71,6 +79,7 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.bottomActionView = bottomActionView;
         this.bottomSpacer = bottomSpacer;
         this.bottomButtonView = bottomButtonView;
+        this.overlayView = bottomButtonView;
     }
 
     @Override

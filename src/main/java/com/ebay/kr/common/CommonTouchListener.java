@@ -8,6 +8,7 @@ import android.view.ViewParent;
  * Touch listener for scrolling views that sit inside another scrolling container (kind 1: the web
  * page of a bottom sheet, kind 2: a list inside a paged tab). While a gesture is under way the
  * container is asked not to take it over, so the inner view scrolls; the touch is never consumed.
+ * Kind 4 (the item page's loading view, over its skeleton) consumes every touch instead.
  */
 public final class CommonTouchListener implements View.OnTouchListener {
     public final int kind;
@@ -18,6 +19,9 @@ public final class CommonTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
+        if (kind == 4) {
+            return true;
+        }
         ViewParent parent = view.getParent();
         if (parent != null) {
             int action = event.getActionMasked();

@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import callback.DetailWebCallback
 import app.shared.ClickTracker
 import app.coachmark.CoachMarkHelper
-import com.ebay.kr.common.ConsumeTouchListener
+import com.ebay.kr.common.CommonTouchListener
 import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.ralmelix.base.webview.RewardShareWebBottomSheetFragment
@@ -105,7 +105,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layout.DetailSpanSizeLookup
+import app.home.holder.SyroTroSpanSizeLookup
 import logging.AppLogger
 import pagetracking.PageTracker
 import retrofit2.HttpException
@@ -764,7 +764,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             b_2.h(optionViewModel().optionLayerType, OptionLayerType.VISIBILE_GONE)
         }
         binding?.let { binding ->
-            binding.loadingScrollView.setOnTouchListener(ConsumeTouchListener(4))
+            binding.loadingScrollView.setOnTouchListener(CommonTouchListener(4))
             // The option container is added only on first creation. On restore the fragment
             // manager recreates it, so adding it again would duplicate it.
             if (savedInstanceState == null) {
@@ -778,18 +778,18 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             }
             val content = binding.contentLayout
             (content.headerBar as GMKTAppHeaderBar).setHeaderType(2)
-            binding.headerIcon.setOnClickListener(DetailBindingClickListener(this, binding))
-            binding.scrollTopButton.setOnClickListener(DetailClickListener(this, binding))
-            binding.shareTooltipLayout.setOnClickListener(DetailClickListener(this, 1))
-            binding.stickyTabLayout.setOnClickListener(DetailClickListener(this, 2))
-            binding.bottomActionView.setOnClickListener(DetailClickListener(this, 3))
-            binding.bottomButtonView.setOnClickListener(DetailBindingClickListener(binding, this))
+            binding.headerIcon.setOnClickListener(DetailActionClickListener(this, binding))
+            binding.scrollTopButton.setOnClickListener(DetailShareClickListener(this, binding))
+            binding.shareTooltipLayout.setOnClickListener(DetailShareClickListener(this, 1))
+            binding.stickyTabLayout.setOnClickListener(DetailShareClickListener(this, 2))
+            binding.bottomActionView.setOnClickListener(DetailShareClickListener(this, 3))
+            binding.bottomButtonView.setOnClickListener(DetailActionClickListener(binding, this))
             ViewExtensions.setOnSingleClickListener(binding.errorLayout.c as Button, DetailFragmentFunction(this, 0))
             val listView = content.recyclerView as RecyclerViewCompat
             listView.j(DetailScrollListener(this, 12))
             (listView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val manager: GridLayoutManager = StickyLayoutManager(listView.context, DetailProvider(this, 2))
-            manager.spanSizeLookup = DetailSpanSizeLookup(this, 5)
+            manager.spanSizeLookup = SyroTroSpanSizeLookup(this, 5)
             listView.layoutManager = manager
         }
         val info = viewModel().vipInfo

@@ -11,9 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import ats.AtsController
+import plugin.Initializer
 import app.ats.AtsProcessorHost
-import ats.AtsState
 import plugin.ExtendedInitializer as ClickHandlerHolder
 import plugin.ComponentAction as ClickHandlerIntent
 import com.ebay.kr.ralmelix.api.ApiResultType
@@ -136,10 +135,10 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
 
     private val extras: Map<Class<*>, Any> = mapOf(
         TrackingListener::class.java to dataStateHandler,
-        AtsProcessorHost::class.java to object : AtsProcessorHost {
-            override fun notifyStatusUi(
-                atsController: AtsController,
-                state: AtsState
+        AtsProcessorHost::class.java to object : Initializer {
+            override fun initialize(
+                atsController: ClickHandlerIntent,
+                state: Context
             ) {
             }
         })
