@@ -33,7 +33,7 @@ import itemtouch.SectionEditTouchCallback
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SectionEditFragment : BaseFragment<SectionViewModel>(
+class SectionEditFragment : Hilt_SectionEditFragment<SectionViewModel>(
     R.layout.section_edit, null, null, null, null, true, null, null
 ), DragStartListener, SectionChangeListener {
 

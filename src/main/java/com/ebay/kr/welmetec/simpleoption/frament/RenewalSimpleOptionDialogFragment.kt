@@ -221,4 +221,26 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
             rootLayout.isGone = true
         }
     }
+
+    companion object {
+        /**
+         * The option sheet for one cart item: the cart data under CART_INFO and the count, cart and
+         * close tracking under COUNT_UTS, CART_UTS and OPTIONCLOSE_UTS (read by
+         * SimpleOptionArgumentProvider).
+         */
+        @JvmStatic
+        fun newInstance(
+            cartInfo: CartInfo,
+            countUts: com.ebay.kr.montelena.data.UTSTrackingDataV2?,
+            cartUts: com.ebay.kr.montelena.data.UTSTrackingDataV2?,
+            optionCloseUts: com.ebay.kr.montelena.data.UTSTrackingDataV2?
+        ): RenewalSimpleOptionDialogFragment = RenewalSimpleOptionDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("CART_INFO", cartInfo)
+                putParcelable("COUNT_UTS", countUts)
+                putParcelable("CART_UTS", cartUts)
+                putParcelable("OPTIONCLOSE_UTS", optionCloseUts)
+            }
+        }
+    }
 }
