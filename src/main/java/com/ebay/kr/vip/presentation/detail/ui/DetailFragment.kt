@@ -97,7 +97,7 @@ import eventbus.SceneEventBus
 import extensions.ViewExtensions
 import handler.DetailViewHandler
 import app.compose.support.AppUtils2
-import helper.CommonHelpers
+import common.Utils as CommonHelpers
 import app.tracking.click.ImpressionTracker
 import java.util.Calendar
 import java.util.Locale
@@ -107,7 +107,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.home.holder.SyroTroSpanSizeLookup
 import logging.AppLogger
-import pagetracking.PageTracker
+import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
 import display.ItemSpacing

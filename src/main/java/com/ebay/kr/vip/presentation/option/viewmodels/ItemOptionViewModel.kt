@@ -52,7 +52,7 @@ import app.action.CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
-import tracking.AnalyticsTracker
+import app.shared.ClickTracker
 import util.AppUtils
 import common.CommonUtils
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionEventHandler as ItemOptionCallback
@@ -249,10 +249,10 @@ class ItemOptionViewModel(
             model.setExpanded(index, expand)
             b_2.h(sheetVisible, true)
             if (expand) {
-                AnalyticsTracker.trackClick(view = view, visitPathCode = "200012390", trackingParams = buildTrackingParams())
+                ClickTracker.trackClick(view = view, areaCode = "200012390", params = buildTrackingParams())
                 return
             }
-            AnalyticsTracker.trackClick(view = view, visitPathCode = "200012391", trackingParams = buildTrackingParams())
+            ClickTracker.trackClick(view = view, areaCode = "200012391", params = buildTrackingParams())
         }
     }
 
