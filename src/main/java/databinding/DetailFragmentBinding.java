@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.ContentBinding;
+import viewbinding.ContentBinding;
 
 import com.ralmelix.gds.component.GDSSkeletonView;
 

@@ -111,7 +111,7 @@ import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
 import display.ItemSpacing
-import app.ui.binding.ContentBinding
+import viewbinding.ContentBinding
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
     DetailViewHandler, DetailItemListener, DetailWebCallback, viewmodel.FlashSaleViewModel {
