@@ -25,7 +25,7 @@ open class MageAdapter(
     /** An adapter without paging helpers, its holders made by [factory]. */
     constructor(factory: ViewHolderFactory) : this(factory, *emptyArray<PagingHelper>())
 
-    var items: List<ListItem<*>>? = null
+    open var items: List<ListItem<*>>? = null
     private val updateNotifier = MutableLiveData<Boolean>()
     val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
     private var showFooter: Boolean = false
@@ -88,7 +88,7 @@ open class MageAdapter(
         holder: MageViewHolder<ListItem<*>>,
         position: Int,
     ) {
-        holderFactory.bindHolder(holder, getItemForBind(position, true))
+        holderFactory.bindHolder(holder, getItemForBinding(position, true))
     }
 
     override fun onCreateViewHolder(
@@ -226,6 +226,13 @@ open class MageAdapter(
     open fun getItem(position: Int): ListItem<*>? {
         return getItemForBind(position, false)
     }
+
+    /** The item bound at [position]; an adapter that orders its items itself overrides it. */
+    open fun getItemForBinding(position: Int, isFromBind: Boolean): ListItem<*>? =
+        getItemForBind(position, isFromBind)
+
+    /** The list the differ holds now, as the holders show it. */
+    open fun currentItems(): List<ListItem<*>> = differSafe.currentList
 
     protected open fun getItemForBind(position: Int, isFromBind: Boolean): ListItem<*>? {
         // Positions outside the current list give null. Only the bind path reports the position to

@@ -50,6 +50,17 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         return Mapper(clazz = clazz, predicate = test, creator = { maker(it) as MageViewHolder<ListItem<*>> })
     }
 
+    /** The mapper under the names an adapter's own factory writes: holder class, item test, holder maker. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <VH : MageViewHolder<out ListItem<*>>> ViewHolderType(
+        vhClazz: KClass<out VH>,
+        predicate: (ListItem<*>?) -> Boolean,
+        creator: (ViewGroup) -> VH,
+    ): Mapper = Mapper(clazz = vhClazz, predicate = predicate, creator = { creator(it) as MageViewHolder<ListItem<*>> })
+
+    /** Registers [type] after the mappers already there. */
+    internal fun register(type: Mapper) = addMapper(type)
+
     private val mappers = ArrayList<Mapper>()
 
     public fun createViewHolder(viewTypeIndex: Int, parent: ViewGroup): MageViewHolder<ListItem<*>> {

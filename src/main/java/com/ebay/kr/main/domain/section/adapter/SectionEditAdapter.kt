@@ -19,7 +19,7 @@ import itemtouch.DragStartListener
 class SectionEditAdapter(val checkedImpl: SectionEditCallback) :
     MageAdapter(createViewHolderFactory()), DragCallback, SectionEditCallback {
 
-    var items: List<ListItem<*>>? = ArrayList()
+    override var items: List<ListItem<*>>? = ArrayList()
     var listener: DragStartListener? = null
 
     var checkedLiveData = MutableLiveData(false)
