@@ -407,7 +407,7 @@ class SectionItemBuilder {
                                     12, 13, 14, 15, 16, 17, 18, 19 -> {
                                         // Banner layouts come from the content type. Types without
                                         // one add nothing.
-                                        val layout = androidx.camera.core.c_2.u(contentType)
+                                        val layout = com.ebay.kr.main.domain.home.content.section.manager.SectionLayout.forContentType(contentType)
                                         if (layout != null) {
                                             val bannerData = genericData.fromJson<BannerTemplateModel>(
                                                 child.templateModel,

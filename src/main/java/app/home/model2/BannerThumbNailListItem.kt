@@ -1,7 +1,7 @@
 package app.home.model2
 
 import androidx.camera.camera2.internal.C_2
-import androidx.camera.core.impl.utils.n_2
+import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout as n_2
 import app.diff2.DiffableItem
 import app.util.ItemTextUtils
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType

@@ -5,6 +5,7 @@ import app.home.model2.BannerTemplateModel
 import app.home.model2.BannerThumbNailDListItem
 import app.home.model2.BannerThumbNailListItem
 import app.home.model2.TitleComponentModel
+import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
 // The thumbnail and tab section holders read their list items' parts under these names (they
@@ -56,3 +57,31 @@ internal class SectionBadge(val text: String?)
 /** The badge of a tabbed banner section: the title's tag, when it has one. */
 internal val BannerTemplateModel.badgeInfo: SectionBadge?
     get() = titleArea?.tagName?.let { SectionBadge(it) }
+
+/** Whether the section's list keeps a margin on both sides (SectionLayout.useSideMargin). */
+internal fun SectionLayout.r(): Boolean = useSideMargin
+
+/** Whether the section shows the plain thumbnail items (SectionLayout.useBasicItems). */
+internal fun SectionLayout.x(): Boolean = useBasicItems
+
+/** Whether the action button under the list is shown (SectionLayout.showActionButton). */
+internal fun SectionLayout.q(): Boolean = showActionButton
+
+/** Whether the title's image is shown (SectionLayout.showTitleImage). */
+internal fun SectionLayout.v(): Boolean = showTitleImage
+
+/** The space between two thumbnails of a row. */
+internal val SectionLayout.Horizontal.itemSpacing: Int
+    get() = horizontalSpacing
+
+/** The space between two lines of a grid. */
+internal val SectionLayout.Grid.itemSpacing: Int
+    get() = verticalSpacing
+
+/** The space above a grid's first line. */
+internal val SectionLayout.Grid.topSpacing: Int
+    get() = edgeSpacing
+
+/** The space below a grid's last line. */
+internal val SectionLayout.Grid.bottomSpacing: Int
+    get() = edgeSpacing
