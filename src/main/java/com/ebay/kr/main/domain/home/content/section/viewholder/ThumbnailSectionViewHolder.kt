@@ -26,7 +26,7 @@ import itemviewholder.CardThumbnailViewHolder
 import itemviewholder.CompactThumbnailViewHolder
 import itemviewholder.ExpandableThumbnailViewHolder
 import itemviewholder.ThumbnailGridViewHolder
-import app.vip.ui.ThumbnailViewHolder
+import itemviewholder.ThumbnailViewHolder
 import layouttype.CardThumbnailLayout
 import layouttype.CompactThumbnailLayout
 import layouttype.ExpandableThumbnailLayout
