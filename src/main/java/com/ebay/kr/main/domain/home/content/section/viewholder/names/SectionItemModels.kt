@@ -85,3 +85,7 @@ internal val SectionLayout.Grid.topSpacing: Int
 /** The space below a grid's last line. */
 internal val SectionLayout.Grid.bottomSpacing: Int
     get() = edgeSpacing
+
+/** The banners the thumbnail section shows, one thumbnail each. */
+internal val BannerTemplateModel.items: List<BannerComponentModel>?
+    get() = banners
