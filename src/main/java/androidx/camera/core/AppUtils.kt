@@ -23,7 +23,7 @@ import androidx.camera.camera2.internal.J0_2
 import androidx.compose.ui.res.ResourceResolutionException
 
 import logging.AppLogger
-import attrs.AttributeReader
+import androidx.core.content.res.TypedArrayUtils
 import bannersections.BannerCurationDSection
 import bannersections.BannerCurationDVariantSection
 import bannersections.BannerThumbnailA2Section
@@ -32,7 +32,7 @@ import bannersections.BannerThumbnailASection
 import bannersections.BannerThumbnailBSection
 import bannersections.BannerThumbnailCSection
 import barcode.BitGrid
-import checks.Errors
+import androidx.compose.ui.internal.throwIllegalStateException
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.ebay.kr.ralmelix.apps.BaseApplication
@@ -53,18 +53,17 @@ import imagesection.ImageSectionData
 import imagesection.ImageSectionRestart
 import latches.LatchListener
 import logging.LoggerHolder
-import pathdata.PathDataParser
 import pending.AllCompleteListener
 import pending.PendingResult
 import pending.PendingResultImpl
 import pending.ResultExecutors
-import rescache.CachedVector
-import rescache.TypedValueCache
-import rescache.VectorCacheKey
-import rescache.VectorResourceCache
+import androidx.compose.ui.res.ImageVectorCache
+import androidx.compose.ui.res.ResourceIdCache
 import sectionlambdas.SectionSemantics
-import vectorxml.VectorStyleables
-import vectorxml.VectorXmlReader
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -190,19 +189,19 @@ abstract class AppUtils : d_2 {
             val composerImpl = composer as androidx.compose.runtime.Composer
             val context = composerImpl.consume(localContext) as Context
             val resources = composerImpl.consume(androidx.compose.ui.platform.LocalResources) as Resources
-            val valueCache = composerImpl.consume(androidx.compose.ui.platform.LocalResourceIdCache) as TypedValueCache
+            val valueCache = composerImpl.consume(androidx.compose.ui.platform.LocalResourceIdCache) as ResourceIdCache
             // The shared TypedValue cache is read and filled under its own lock, so two callers
             // resolving the same id never interleave writes to its slots.
             val value: TypedValue = synchronized(valueCache) {
-                var cached = valueCache.values.b(id) as TypedValue?
+                var cached = LibraryMembers.get<androidx.collection.MutableIntObjectMap<TypedValue>>(valueCache, "resIdPathMap").get(id) as TypedValue?
                 if (cached == null) {
                     cached = TypedValue()
                     resources.getValue(id, cached, true)
-                    val values = valueCache.values
-                    val index = values.d(id)
-                    val slots = values.c
+                    val values = LibraryMembers.get<androidx.collection.MutableIntObjectMap<TypedValue>>(valueCache, "resIdPathMap")
+                    val index = LibraryMembers.call<Int>(values, "findAbsoluteInsertIndex", id)
+                    val slots = values.values
                     val previous = slots[index]
-                    values.b[index] = id
+                    values.keys[index] = id
                     slots[index] = cached
                 }
                 cached
@@ -217,14 +216,14 @@ abstract class AppUtils : d_2 {
                 composerImpl.startReplaceGroup(-1771798434)
                 val theme = context.theme
                 val changingConfigurations = value.changingConfigurations
-                val vectorCache = composerImpl.consume(androidx.compose.ui.platform.LocalImageVectorCache) as VectorResourceCache
-                val key = VectorCacheKey(theme, id)
+                val vectorCache = composerImpl.consume(androidx.compose.ui.platform.LocalImageVectorCache) as ImageVectorCache
+                val key = ImageVectorCache.Key(theme, id)
                 // Entries are held weakly, so a vector no painter still references can be
                 // collected. A cleared reference is treated the same as a miss and the XML is
                 // parsed again.
-                val reference: Reference<*>? = vectorCache.entries.get(key) as WeakReference<*>?
-                var entry: CachedVector? = if (reference != null) {
-                    reference.get() as CachedVector?
+                val reference: Reference<*>? = LibraryMembers.get<java.util.HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>>(vectorCache, "map").get(key) as WeakReference<*>?
+                var entry: ImageVectorCache.ImageVectorEntry? = if (reference != null) {
+                    reference.get() as ImageVectorCache.ImageVectorEntry?
                 } else {
                     null
                 }
@@ -245,13 +244,13 @@ abstract class AppUtils : d_2 {
                         throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                     }
                     val set = Xml.asAttributeSet(xml)
-                    val reader = VectorXmlReader(xml)
-                    val array = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.VECTOR)
-                    reader.updateConfig(array.changingConfigurations)
+                    val reader = AndroidVectorParser(xml)
+                    val array = TypedArrayUtils.obtainAttributes(resources, theme, set, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_TYPE_ARRAY)
+                    LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                     // autoMirrored is read only when the attribute is actually present, so a
                     // styled default cannot switch mirroring on.
-                    val autoMirrored = if (!AttributeReader.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
-                    reader.updateConfig(array.changingConfigurations)
+                    val autoMirrored = if (!TypedArrayUtils.hasAttribute(xml, "autoMirrored")) false else array.getBoolean(5, false)
+                    LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                     val viewportWidth = reader.getNamedFloat(array, "viewportWidth", 7, 0.0f)
                     val viewportHeight = reader.getNamedFloat(array, "viewportHeight", 8, 0.0f)
                     // A zero or negative viewport would make the path-to-size scale undefined, so
@@ -265,9 +264,9 @@ abstract class AppUtils : d_2 {
                                 + "<VectorGraphic> tag requires viewportHeight > 0")
                     }
                     val width = array.getDimension(3, 0.0f)
-                    reader.updateConfig(array.changingConfigurations)
+                    LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                     val height = array.getDimension(2, 0.0f)
-                    reader.updateConfig(array.changingConfigurations)
+                    LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                     val tintColor: Long
                     if (array.hasValue(1)) {
                         val tintValue = TypedValue()
@@ -278,8 +277,8 @@ abstract class AppUtils : d_2 {
                         if (tintValue.type == 2) {
                             tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                         } else {
-                            val colorList = AttributeReader.getColorStateList(array, xml, theme)
-                            reader.updateConfig(array.changingConfigurations)
+                            val colorList = TypedArrayUtils.getNamedColorStateList(array, xml, theme, "tint", 1)
+                            LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                             tintColor = if (colorList != null) androidx.compose.ui.graphics.Color(colorList.defaultColor).value.toLong()
                                     else androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                         }
@@ -287,7 +286,7 @@ abstract class AppUtils : d_2 {
                         tintColor = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                     }
                     val tintMode = array.getInt(6, -1)
-                    reader.updateConfig(array.changingConfigurations)
+                    LibraryMembers.call<Unit>(reader, "updateConfig", array.changingConfigurations)
                     // Maps the platform tint mode to the builder's blend mode. Any mode not
                     // listed, including the -1 used when the attribute is missing, becomes 5.
                     val blendMode = when (tintMode) {
@@ -305,14 +304,14 @@ abstract class AppUtils : d_2 {
                     // All header values are copied into locals first, so the array can be recycled
                     // before the builder is created.
                     array.recycle()
-                    val builder = androidx.compose.ui.graphics.vector.e_2(defaultWidth, defaultHeight,
-                            viewportWidth, viewportHeight, tintColor, blendMode, autoMirrored, 1)
+                    val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder("", androidx.compose.ui.unit.Dp(defaultWidth), androidx.compose.ui.unit.Dp(defaultHeight),
+                            viewportWidth, viewportHeight, androidx.compose.ui.graphics.Color(tintColor.toULong()), androidx.compose.ui.graphics.BlendMode(blendMode), autoMirrored)
                     var nestedGroups = 0
                     // The loop runs until END_DOCUMENT (1), or until an END_TAG (3) is reached at
                     // depth 0. Every branch below ends at the xml.next() call at the bottom, so
                     // each event is handled once.
                     while (xml.eventType != 1 && (xml.depth >= 1 || xml.eventType != 3)) {
-                        val currentParser = reader.parser
+                        val currentParser = reader.xmlParser
                         val eventType = currentParser.eventType
                         if (eventType != 2) {
                             // A closing group tag pops nestedGroups + 1 groups: the group itself
@@ -323,49 +322,49 @@ abstract class AppUtils : d_2 {
                             if (eventType == 3 && "group" == currentParser.name) {
                                 nestedGroups++
                                 for (k in 0 until nestedGroups) {
-                                    if (builder.k) {
-                                        Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                    if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
+                                        throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                     }
-                                    val groups = builder.i
-                                    val group = groups.removeAt(groups.size - 1) as androidx.compose.ui.graphics.vector.d_2
-                                    (Helpers.fromEnd(1, groups) as androidx.compose.ui.graphics.vector.d_2).j
-                                            .add(androidx.compose.ui.graphics.vector.D(group.a, group.b, group.c, group.d,
-                                                    group.e, group.f, group.g, group.h, group.i, group.j))
+                                    val groups = LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes")
+                                    val group: Any = groups.removeAt(groups.size - 1)
+                                    LibraryMembers.get<MutableList<Any>>(LibraryStatics.call<Any>("androidx.compose.ui.graphics.vector.ImageVectorKt", "peek", groups), "children")
+                                            .add(androidx.compose.ui.graphics.vector.VectorGroup(LibraryMembers.get(group, "name"), LibraryMembers.get(group, "rotate"), LibraryMembers.get(group, "pivotX"), LibraryMembers.get(group, "pivotY"),
+                                                    LibraryMembers.get(group, "scaleX"), LibraryMembers.get(group, "scaleY"), LibraryMembers.get(group, "translationX"), LibraryMembers.get(group, "translationY"), LibraryMembers.get(group, "clipPathData"), LibraryMembers.get(group, "children")))
                                 }
                                 nestedGroups = 0
                             }
                         } else {
                             val name = currentParser.name
                             if (name != null) {
-                                val pathDataParser = reader.pathDataParser
+                                val pathDataParser = reader.pathParser
                                 when (name) {
                                     "group" -> {
-                                        val groupArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.GROUP)
-                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        val groupArray = TypedArrayUtils.obtainAttributes(resources, theme, set, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_GROUP)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", groupArray.changingConfigurations)
                                         val rotation = reader.getNamedFloat(groupArray, "rotation", 5, 0.0f)
                                         val pivotX = groupArray.getFloat(1, 0.0f)
-                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", groupArray.changingConfigurations)
                                         val pivotY = groupArray.getFloat(2, 0.0f)
-                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", groupArray.changingConfigurations)
                                         val scaleX = reader.getNamedFloat(groupArray, "scaleX", 3, 1.0f)
                                         val scaleY = reader.getNamedFloat(groupArray, "scaleY", 4, 1.0f)
                                         val translateX = reader.getNamedFloat(groupArray, "translateX", 6, 0.0f)
                                         val translateY = reader.getNamedFloat(groupArray, "translateY", 7, 0.0f)
                                         val groupName = groupArray.getString(0)
-                                        reader.updateConfig(groupArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", groupArray.changingConfigurations)
                                         val resolvedName = groupName ?: ""
                                         groupArray.recycle()
-                                        val clipPathData = androidx.compose.ui.graphics.vector.E_2.a
-                                        if (builder.k) {
-                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        val clipPathData = androidx.compose.ui.graphics.vector.EmptyPath
+                                        if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
+                                            throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                         }
                                         val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
                                                 rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clipPathData, 512)
-                                        builder.i.add(group)
+                                        LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes").add(group)
                                     }
                                     "path" -> {
-                                        val pathArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.PATH)
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val pathArray = TypedArrayUtils.obtainAttributes(resources, theme, set, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_PATH)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         // The raw android:pathData attribute must exist even
                                         // though the styled value is read separately. A <path>
                                         // without it throws, but a present attribute that resolves
@@ -375,21 +374,21 @@ abstract class AppUtils : d_2 {
                                             throw IllegalArgumentException("No path data available")
                                         }
                                         val pathName = pathArray.getString(0)
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         val resolvedName = pathName ?: ""
                                         val pathString = pathArray.getString(2)
-                                        reader.updateConfig(pathArray.changingConfigurations)
-                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.E_2.a
-                                                else PathDataParser.parse(pathDataParser, pathString)
-                                        val fillColor = AttributeReader.getNamedColor(pathArray, reader.parser, theme, "fillColor", 1)
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
+                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.EmptyPath
+                                                else pathDataParser.pathStringToNodes(pathString)
+                                        val fillColor = TypedArrayUtils.getNamedComplexColor(pathArray, reader.xmlParser, theme, "fillColor", 1, 0)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         val fillAlpha = reader.getNamedFloat(pathArray, "fillAlpha", 12, 1.0f)
-                                        val lineCapValue = if (!AttributeReader.hasAttribute(reader.parser, "strokeLineCap")) {
+                                        val lineCapValue = if (!TypedArrayUtils.hasAttribute(reader.xmlParser, "strokeLineCap")) {
                                             -1
                                         } else {
                                             pathArray.getInt(8, -1)
                                         }
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         // Only cap and join values 1 and 2 are kept. A missing
                                         // attribute (-1) or any other value becomes 0.
                                         val strokeLineCap = when (lineCapValue) {
@@ -397,69 +396,69 @@ abstract class AppUtils : d_2 {
                                             2 -> 2
                                             else -> 0
                                         }
-                                        val lineJoinValue = if (!AttributeReader.hasAttribute(reader.parser, "strokeLineJoin")) {
+                                        val lineJoinValue = if (!TypedArrayUtils.hasAttribute(reader.xmlParser, "strokeLineJoin")) {
                                             -1
                                         } else {
                                             pathArray.getInt(9, -1)
                                         }
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         val strokeLineJoin = when (lineJoinValue) {
                                             1 -> 1
                                             2 -> 2
                                             else -> 0
                                         }
                                         val strokeMiterLimit = reader.getNamedFloat(pathArray, "strokeMiterLimit", 10, 4.0f)
-                                        val strokeColor = AttributeReader.getNamedColor(pathArray, reader.parser, theme, "strokeColor", 3)
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val strokeColor = TypedArrayUtils.getNamedComplexColor(pathArray, reader.xmlParser, theme, "strokeColor", 3, 0)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         val strokeAlpha = reader.getNamedFloat(pathArray, "strokeAlpha", 11, 1.0f)
                                         val strokeWidth = reader.getNamedFloat(pathArray, "strokeWidth", 4, 1.0f)
                                         val trimPathEnd = reader.getNamedFloat(pathArray, "trimPathEnd", 6, 1.0f)
                                         val trimPathOffset = reader.getNamedFloat(pathArray, "trimPathOffset", 7, 0.0f)
                                         val trimPathStart = reader.getNamedFloat(pathArray, "trimPathStart", 5, 0.0f)
-                                        val fillTypeValue = if (!AttributeReader.hasAttribute(reader.parser, "fillType")) 0 else pathArray.getInt(13, 0)
-                                        reader.updateConfig(pathArray.changingConfigurations)
+                                        val fillTypeValue = if (!TypedArrayUtils.hasAttribute(reader.xmlParser, "fillType")) 0 else pathArray.getInt(13, 0)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", pathArray.changingConfigurations)
                                         pathArray.recycle()
                                         val fillShader = fillColor.shader as Shader?
-                                        val fillBrush: androidx.compose.ui.graphics.r_2? = if (fillShader != null || fillColor.color != 0) {
-                                            if (fillShader != null) androidx.compose.ui.graphics.s_2(fillShader)
+                                        val fillBrush: androidx.compose.ui.graphics.Brush? = if (fillShader != null || fillColor.color != 0) {
+                                            if (fillShader != null) androidx.compose.ui.graphics.ShaderBrush(fillShader)
                                             else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(fillColor.color))
                                         } else {
                                             null
                                         }
                                         val strokeShader = strokeColor.shader as Shader?
-                                        val strokeBrush: androidx.compose.ui.graphics.r_2? = if (strokeShader != null || strokeColor.color != 0) {
-                                            if (strokeShader != null) androidx.compose.ui.graphics.s_2(strokeShader)
+                                        val strokeBrush: androidx.compose.ui.graphics.Brush? = if (strokeShader != null || strokeColor.color != 0) {
+                                            if (strokeShader != null) androidx.compose.ui.graphics.ShaderBrush(strokeShader)
                                             else androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(strokeColor.color))
                                         } else {
                                             null
                                         }
                                         // Any fillType other than 0 becomes 1.
                                         val fillType = if (fillTypeValue == 0) 0 else 1
-                                        if (builder.k) {
-                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
+                                            throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                         }
-                                        (Helpers.fromEnd(1, builder.i) as androidx.compose.ui.graphics.vector.d_2).j
-                                                .add(androidx.compose.ui.graphics.vector.I_2(resolvedName, pathData, fillType, fillBrush,
-                                                        fillAlpha, strokeBrush, strokeAlpha, strokeWidth, strokeLineCap, strokeLineJoin,
+                                        LibraryMembers.get<MutableList<Any>>(LibraryStatics.call<Any>("androidx.compose.ui.graphics.vector.ImageVectorKt", "peek", LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes")), "children")
+                                                .add(androidx.compose.ui.graphics.vector.VectorPath(resolvedName, pathData, androidx.compose.ui.graphics.PathFillType(fillType), fillBrush,
+                                                        fillAlpha, strokeBrush, strokeAlpha, strokeWidth, androidx.compose.ui.graphics.StrokeCap(strokeLineCap), androidx.compose.ui.graphics.StrokeJoin(strokeLineJoin),
                                                         strokeMiterLimit, trimPathStart, trimPathEnd, trimPathOffset))
                                     }
                                     "clip-path" -> {
-                                        val clipArray = AttributeReader.obtainAttributes(resources, theme, set, VectorStyleables.CLIP_PATH)
-                                        reader.updateConfig(clipArray.changingConfigurations)
+                                        val clipArray = TypedArrayUtils.obtainAttributes(resources, theme, set, AndroidVectorResources.STYLEABLE_VECTOR_DRAWABLE_CLIP_PATH)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", clipArray.changingConfigurations)
                                         val clipName = clipArray.getString(0)
-                                        reader.updateConfig(clipArray.changingConfigurations)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", clipArray.changingConfigurations)
                                         val resolvedName = clipName ?: ""
                                         val pathString = clipArray.getString(1)
-                                        reader.updateConfig(clipArray.changingConfigurations)
-                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.E_2.a
-                                                else PathDataParser.parse(pathDataParser, pathString)
+                                        LibraryMembers.call<Unit>(reader, "updateConfig", clipArray.changingConfigurations)
+                                        val pathData = if (pathString == null) androidx.compose.ui.graphics.vector.EmptyPath
+                                                else pathDataParser.pathStringToNodes(pathString)
                                         clipArray.recycle()
-                                        if (builder.k) {
-                                            Errors.illegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
+                                        if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
+                                            throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                         }
                                         val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
                                                 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathData, 512)
-                                        builder.i.add(group)
+                                        LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes").add(group)
                                         // A clip-path has no closing counterpart that pops a
                                         // group, so its group is counted here and popped when the
                                         // enclosing group closes.
@@ -475,8 +474,8 @@ abstract class AppUtils : d_2 {
                     // read. Dropping any of those updateConfig calls would leave the entry valid
                     // across configuration changes that alter that attribute.
                     val configs = changingConfigurations or reader.config
-                    entry = CachedVector(builder.a(), configs)
-                    vectorCache.entries.put(key, WeakReference(entry))
+                    entry = ImageVectorCache.ImageVectorEntry(builder.build(), configs)
+                    LibraryMembers.get<java.util.HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>>(vectorCache, "map").put(key, WeakReference(entry))
                 }
                 val painter = androidx.compose.ui.graphics.vector.b_2.g(entry.imageVector, composer)
                 composerImpl.endReplaceGroup()
