@@ -477,7 +477,7 @@ abstract class AppUtils : d_2 {
                     entry = ImageVectorCache.ImageVectorEntry(builder.build(), configs)
                     LibraryMembers.get<java.util.HashMap<ImageVectorCache.Key, WeakReference<ImageVectorCache.ImageVectorEntry>>>(vectorCache, "map").put(key, WeakReference(entry))
                 }
-                val painter = androidx.compose.ui.graphics.vector.b_2.g(entry.imageVector, composer)
+                val painter = app.compose.jvm.ComposerCalls.rememberVectorPainter(entry.imageVector, composer, 0)
                 composerImpl.endReplaceGroup()
                 return painter
             }
@@ -497,15 +497,15 @@ abstract class AppUtils : d_2 {
                     // surfaces as ResourceResolutionException with the resource string in the
                     // message.
                     val bitmap = (resources.getDrawable(id, null) as BitmapDrawable).bitmap
-                    cachedBitmap = androidx.compose.ui.graphics.f_2(bitmap)
+                    cachedBitmap = androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
                 } catch (e: Exception) {
                     throw ResourceResolutionException("Error attempting to load resource: $string", e)
                 }
                 composerImpl.updateRememberedValue(cachedBitmap)
             }
-            val imageBitmap = cachedBitmap as androidx.compose.ui.graphics.f_2
-            val painter = androidx.compose.ui.graphics.painter.a_2(imageBitmap,
-                    (imageBitmap.a.width.toLong() shl 32) or (imageBitmap.a.height.toLong() and 0xffffffffL))
+            val imageBitmap = cachedBitmap as androidx.compose.ui.graphics.AndroidImageBitmap
+            val painter = androidx.compose.ui.graphics.painter.BitmapPainter(imageBitmap, androidx.compose.ui.unit.IntOffset.Zero,
+                    androidx.compose.ui.unit.IntSize((imageBitmap.bitmap.width.toLong() shl 32) or (imageBitmap.bitmap.height.toLong() and 0xffffffffL)))
             composerImpl.endReplaceGroup()
             return painter
         }

@@ -20,6 +20,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
@@ -52,6 +55,11 @@ public final class ComposerCalls {
     /** painterResource(id). */
     public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /** rememberVectorPainter(image). */
+    public static VectorPainter rememberVectorPainter(ImageVector image, Composer composer, int changed) {
+        return VectorPainterKt.rememberVectorPainter(image, composer, changed);
     }
 
     /** rememberComposableLambda(key, tracked, block). */
