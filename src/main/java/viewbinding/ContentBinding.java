@@ -46,23 +46,3 @@ public final class ContentBinding implements ViewBinding {
         return rootView;
     }
 }
-
-
-
- * View binding of a list screen's content part (the item page's): its root, the collapsing app
- * bar, the header bar inside it, the coordinator that scrolls them and the list. The views are
- * kept as found; callers cast them to their classes (AppBarLayout, GMKTAppHeaderBar,
- * CoordinatorLayout, RecyclerViewCompat). layoutKind tells which layout the views came from.
-    public final View rootView;
-
-
-
-
-
-    public final int layoutKind;
-
-    public ContentBinding(@NonNull View rootView, @NonNull View appBar, @NonNull View headerBar,
-            @NonNull View coordinatorLayout, @NonNull View recyclerView, int layoutKind) {
-        this.layoutKind = layoutKind;
-
-    public View getRoot() {
