@@ -1,8 +1,24 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
 
 package app.home.model2
 
 import coil3.network.okhttp.asNetworkClient
+import app.internals.LibraryMembers
+import coil3.asImage
+import coil3.getExtra
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.util.isHardware
+import coil3.gif.animatedTransformation
+import coil3.gif.animationEndCallback
+import coil3.gif.animationStartCallback
+import coil3.gif.repeatCount
+import coil3.gif.internal.animatable2CompatCallbackOf
+import coil3.gif.internal.maybeWrapImageSourceToRewriteFrameDelay
 import androidx.compose.ui.node.invalidateDraw
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
@@ -11,14 +27,10 @@ import app.ui.binding.ListBinding5
 import app.itemcard.holder.ItemCardViewHolder
 import app.itemcard.holder.ModuleViewHolder
 import app.util.TextContextMenuData
-import app.compose.support.ComposeUtils
-import app.compose.support.SizeMath
 import app.ui2.FragmentScrollListener
 import app.state.StateHolder
 import app.imageloader.ViewModelLazy
-import app.size.TargetSize
 import app.exif.ExifReader
-import app.gif.GifAnimationCallback
 import util.ViewUtils
 import vip.web.VipWebViewClient
 import app.entity.DetailSectionModel
@@ -219,27 +231,27 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             15 -> {
                 // Decodes a bitmap, applying EXIF orientation and the requested sampling and scaling.
                 val options = BitmapFactory.Options()
-                val decoder = target as coil3.decode.d_2
-                val source = decoder.a.source()
-                val exceptionSource = coil3.decode.b_2(source)
+                val decoder = target as coil3.decode.BitmapFactoryDecoder
+                val source = LibraryMembers.get<coil3.decode.ImageSource>(decoder, "source").source()
+                val exceptionSource = LibraryMembers.create("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource", source) as okio.ForwardingSource
                 val bufferedSource: BufferedSource = exceptionSource.buffer()
                 // The first pass reads only size and type, through a peek so the real decode still
                 // starts at the first byte.
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-                val boundsException = exceptionSource.b as Exception?
+                val boundsException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (boundsException != null) throw boundsException
 
                 options.inJustDecodeBounds = false
 
                 val mimeType = options.outMimeType
-                val supportsExif = when (decoder.d.a) {
+                val supportsExif = when (if (LibraryMembers.get<Any?>(decoder, "exifOrientationStrategy") === coil3.decode.ExifOrientationStrategy.RESPECT_PERFORMANCE) 0 else 1) {
                     0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
                     else -> true
                 }
 
-                val exifData: coil3.decode.k_2 = if (supportsExif) {
-                    val exif = ExifReader(coil3.decode.l(bufferedSource.peek().inputStream()))
+                val exifData: coil3.decode.ExifData = if (supportsExif) {
+                    val exif = ExifReader(LibraryMembers.create("coil3.decode.ExifInterfaceInputStream", bufferedSource.peek().inputStream()) as java.io.InputStream)
                     val orientation = exif.getIntAttribute(1, "Orientation")
                     // EXIF orientations 2, 4, 5 and 7 are mirrored; 7, for example, is mirrored
                     // and turned 90 degrees.
@@ -250,33 +262,33 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                         6, 7 -> 90
                         else -> 0
                     }
-                    coil3.decode.k_2(flipped, degrees)
+                    coil3.decode.ExifData(flipped, degrees)
                 } else {
-                    coil3.decode.k_2.c
+                    coil3.decode.ExifData.NONE
                 }
 
-                val exifException = exceptionSource.b as Exception?
+                val exifException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (exifException != null) throw exifException
 
                 options.inMutable = false
                 val sdkInt = Build.VERSION.SDK_INT
-                val request = decoder.b
-                if (sdkInt >= 26 && coil3.request.i_2.b(request) != null) {
-                    androidx.media3.common.audio.j_2.s(options, coil3.n_2.e(request, coil3.request.i_2.d) as ColorSpace?)
+                val request = LibraryMembers.get<coil3.request.Options>(decoder, "options")
+                if (sdkInt >= 26 && request.colorSpace != null) {
+                    options.inPreferredColorSpace = request.getExtra(coil3.Extras.Key.colorSpace) as ColorSpace?
                 }
-                options.inPremultiplied = coil3.n_2.e(request, coil3.request.i_2.e) as Boolean
+                options.inPremultiplied = request.getExtra(coil3.Extras.Key.premultipliedAlpha) as Boolean
 
-                var config = coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
-                val rotationDegrees = exifData.b
-                val isFlipped = exifData.a
+                var config = request.getExtra(coil3.Extras.Key.bitmapConfig) as Bitmap.Config?
+                val rotationDegrees = exifData.rotationDegrees
+                val isFlipped = exifData.isFlipped
                 // A flipped or rotated image is redrawn later, so it is decoded as ARGB_8888 when
                 // no config is set or f_2.h accepts the config.
-                if ((isFlipped || rotationDegrees > 0) && (config == null || coil3.util.f_2.h(config))) {
+                if ((isFlipped || rotationDegrees > 0) && (config == null || config.isHardware)) {
                     config = Bitmap.Config.ARGB_8888
                 }
                 // JPEG has no alpha, so when the i_2.i option is true it can drop to RGB_565 at
                 // half the memory.
-                if (coil3.n_2.e(request, coil3.request.i_2.i) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (request.getExtra(coil3.Extras.Key.allowRgb565) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source already in RGBA_F16 stays in it on API 26+ unless HARDWARE was
@@ -293,9 +305,9 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     // size matches the image as shown.
                     val srcWidth = if (isRotated) options.outHeight else options.outWidth
                     val srcHeight = if (isRotated) options.outWidth else options.outHeight
-                    val sizeSpec = coil3.n_2.e(request, coil3.request.g_2.a) as TargetSize?
-                    val scale = request.c
-                    val dstSize = SizeMath.computeDstSize(srcWidth, srcHeight, request.b, scale, sizeSpec)
+                    val sizeSpec = request.getExtra(coil3.Extras.Key.maxBitmapSize) as coil3.size.Size
+                    val scale = request.scale
+                    val dstSize = coil3.decode.DecodeUtils.computeDstSize(srcWidth, srcHeight, request.size, scale, sizeSpec).let { (it.first.toLong() shl 32) or (it.second.toLong() and 0xffffffffL) }
                     // The packed result holds the width in the high 32 bits and the height in the
                     // low 32.
                     val dstWidth = (dstSize shr 32).toInt()
@@ -326,7 +338,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                         Scale.FILL -> Math.max(widthPercent, heightPercent)
                         Scale.FIT -> Math.min(widthPercent, heightPercent)
                     }
-                    if (request.d == Precision.INEXACT && scaleFactor > 1.0) {
+                    if (request.precision == Precision.INEXACT && scaleFactor > 1.0) {
                         // Inexact precision never upscales.
                         scaleFactor = 1.0
                     }
@@ -354,7 +366,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
 
-                val decodeException = exceptionSource.b as Exception?
+                val decodeException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (decodeException != null) throw decodeException
 
                 if (bitmap == null) {
@@ -363,7 +375,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                 " as it's not encoded as a valid image format."
                     )
                 }
-                val context = request.a
+                val context = request.context
                 // Resets the density the scaling options left on the bitmap, so it is not resized
                 // again when drawn.
                 bitmap.density = context.resources.displayMetrics.densityDpi
@@ -392,21 +404,21 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     }
 
                     // Draw the input bitmap into the output bitmap.
-                    Canvas(output).drawBitmap(bitmap, matrix, coil3.decode.n_2.a)
+                    Canvas(output).drawBitmap(bitmap, matrix, LibraryMembers.getStatic<android.graphics.Paint>(coil3.decode.ExifUtils::class.java, "paint"))
                     // The input is recycled only after it has been drawn into the output.
                     bitmap.recycle()
                     bitmap = output
                 }
 
                 val resources = context.resources
-                val image = coil3.n_2.c(BitmapDrawable(resources, bitmap))
+                val image = BitmapDrawable(resources, bitmap).asImage()
                 // Marks the result as reduced when it was sampled or scaled.
                 val isSampled = options.inSampleSize > 1 || options.inScaled
-                return coil3.decode.g_2(image, isSampled)
+                return coil3.decode.DecodeResult(image, isSampled)
             }
             16 -> {
-                val gifDecoder = target as coil3.gif.e_2
-                val imageSource = ComposeUtils.wrapGifSource(gifDecoder.a, true)
+                val gifDecoder = target as coil3.gif.GifDecoder
+                val imageSource = maybeWrapImageSourceToRewriteFrameDelay(LibraryMembers.get<coil3.decode.ImageSource>(gifDecoder, "source"), true)
                 val movie = imageSource.use {
                     Movie.decodeStream(it.source().inputStream())
                 }
@@ -416,38 +428,38 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 }
 
                 val isOpaque = movie.isOpaque
-                val request = gifDecoder.b
+                val request = LibraryMembers.get<coil3.request.Options>(gifDecoder, "options")
                 // An opaque GIF can use RGB_565 when the i_2.i option is true.
-                val config = if (isOpaque && coil3.n_2.e(request, coil3.request.i_2.i) as Boolean) {
+                val config = if (isOpaque && request.getExtra(coil3.Extras.Key.allowRgb565) as Boolean) {
                     Bitmap.Config.RGB_565
-                } else if (coil3.util.f_2.h(coil3.request.i_2.a(request))) {
+                } else if (request.bitmapConfig.isHardware) {
                     Bitmap.Config.ARGB_8888
                 } else {
-                    coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
+                    request.getExtra(coil3.Extras.Key.bitmapConfig) as Bitmap.Config
                 }
-                val drawable = coil3.gif.g_2(movie, config, request.c)
+                val drawable = coil3.gif.MovieDrawable(movie, config, request.scale)
 
-                val repeatCount = (coil3.n_2.e(request, coil3.gif.f_2.a) as Number).toInt()
+                val repeatCount = (request.getExtra(coil3.Extras.Key.repeatCount) as Number).toInt()
                 // -1 and any non-negative count are accepted; smaller values throw.
                 if (repeatCount < -1) {
                     throw IllegalArgumentException("Invalid repeatCount: $repeatCount")
                 }
-                drawable.q = repeatCount
+                drawable.repeatCount = repeatCount
 
-                val onStart = coil3.n_2.e(request, coil3.gif.f_2.c) as Function0<Any?>?
-                val onEnd = coil3.n_2.e(request, coil3.gif.f_2.d) as Function0<Any?>?
+                val onStart = request.getExtra(coil3.Extras.Key.animationStartCallback) as Function0<Unit>?
+                val onEnd = request.getExtra(coil3.Extras.Key.animationEndCallback) as Function0<Unit>?
                 if (onStart != null || onEnd != null) {
                     // A callback is added only when at least one of start and end is set.
-                    drawable.e.add(GifAnimationCallback(onStart, onEnd))
+                    LibraryMembers.get<MutableList<Any?>>(drawable, "callbacks").add(animatable2CompatCallbackOf(onStart, onEnd))
                 }
-                if (coil3.n_2.e(request, coil3.gif.f_2.b) != null) {
+                if (request.getExtra(coil3.Extras.Key.animatedTransformation) != null) {
                     throw ClassCastException()
                 }
-                drawable.r_3 = null
-                drawable.s = PixelOpacity.UNCHANGED
-                drawable.t = false
+                LibraryMembers.set(drawable, "animatedTransformationPicture", null)
+                LibraryMembers.set(drawable, "pixelOpacity", PixelOpacity.UNCHANGED)
+                LibraryMembers.set(drawable, "isSoftwareScalingEnabled", false)
                 drawable.invalidateSelf()
-                return coil3.decode.g_2(coil3.n_2.c(drawable), false)
+                return coil3.decode.DecodeResult(drawable.asImage(), false)
             }
             17 -> {
                 val loader = target as coil3.RealImageLoader
@@ -458,7 +470,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return element.asNetworkClient()
             }
             19 -> {
-                return Collections.singletonList(target as coil3.decode.c_2)
+                return Collections.singletonList(target as coil3.decode.Decoder.Factory)
             }
             20 -> {
                 val element = target as LorriZaHomeFragment
@@ -515,7 +527,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             27 -> {
                 val bannerItemList = target as ImmutableList<Any?>
-                return bannerItemList.size()
+                return bannerItemList.size
             }
             28 -> {
                 val header = target as OptionStickyHeader
