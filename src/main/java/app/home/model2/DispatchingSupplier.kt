@@ -26,10 +26,10 @@ import app.ui.binding.TitleBinding4
 import app.ui.binding.ListBinding5
 import app.itemcard.holder.ItemCardViewHolder
 import app.itemcard.holder.ModuleViewHolder
-import app.util.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import app.ui2.FragmentScrollListener
 import app.state.StateHolder
-import app.imageloader.ViewModelLazy
 import app.exif.ExifReader
 import util.ViewUtils
 import vip.web.VipWebViewClient
@@ -119,37 +119,37 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             // A null target returns null here rather than throwing.
             5 -> return target as StateHolder?
             6 -> {
-                val g = target as androidx.compose.foundation.selection.g_2
-                app.connection.O.invoke(!app.connection.N)
+                val g = target as androidx.compose.foundation.ClickableNode
+                LibraryMembers.get<(Boolean) -> Unit>(g, "onValueChange").invoke(!LibraryMembers.get<Boolean>(g, "value"))
                 return Unit
             }
             7 -> {
-                val i = target as androidx.compose.foundation.text.contextmenu.modifier.k_2
+                val i = target as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
                 // When i.n is false this returns the shared empty menu data instead of building
                 // one.
-                return if (i.n) androidx.compose.foundation.text.contextmenu.modifier.i_2.b(i) else TextContextMenuData.EMPTY
+                return if (i.isAttached) i.collectTextContextMenuData() else TextContextMenuData.Empty
             }
             8 -> {
                 (target as androidx.compose.material.ripple.AndroidRippleNode).invalidateDraw()
                 return Unit
             }
             9 -> {
-                val u = target as androidx.compose.runtime.snapshots.u_2
+                val u = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
                 do {
                     // u.b stops a nested call on the same thread from walking the maps again while
                     // a walk is under way; finally clears it even if a callback throws.
-                    synchronized(u.h) {
-                        if (!u.b) {
-                            u.b = true
+                    synchronized(LibraryMembers.get<Any>(u, "observedScopeMapsLock")) {
+                        if (!LibraryMembers.get<Boolean>(u, "sendingNotifications")) {
+                            LibraryMembers.set(u, "sendingNotifications", true)
                             try {
-                                val scopes = u.g as androidx.compose.runtime.collection.b_2<*>
-                                val data = scopes.a
-                                val size = scopes.c
+                                val scopes = LibraryMembers.get<Any?>(u, "observedScopeMaps") as androidx.compose.runtime.collection.MutableVector<Any?>
+                                val data = scopes.content
+                                val size = scopes.size
                                 for (index in 0 until size) {
-                                    val scopeMap = data[index] as androidx.compose.runtime.snapshots.t_2
-                                    val invalidated = scopeMap.g
-                                    val elements = invalidated.b
-                                    val metadata = invalidated.a
+                                    val scopeMap = data[index] as Any
+                                    val invalidated = LibraryMembers.get<androidx.collection.MutableScatterSet<Any?>>(scopeMap, "invalidated")
+                                    val elements = invalidated.elements
+                                    val metadata = invalidated.metadata
                                     // Walk the set's metadata words; a byte below 0x80 marks a filled slot.
                                     val lastIndex = metadata.size - 2
                                     if (lastIndex >= 0) {
@@ -165,7 +165,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                                     if ((word and 0xffL) < 128L) {
                                                         // The element index is group times 8 plus slot, so
                                                         // group 2, slot 3 reads elements[19].
-                                                        scopeMap.a.invoke(elements[(groupIndex shl 3) + slot])
+                                                        LibraryMembers.get<(Any?) -> Unit>(scopeMap, "onChanged").invoke(elements[(groupIndex shl 3) + slot])
                                                     }
                                                     word = word shr 8
                                                 }
@@ -181,32 +181,32 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                     }
                                     // Runs for every map, including one whose metadata is too
                                     // short to walk.
-                                    invalidated.e()
+                                    invalidated.clear()
                                 }
                             } finally {
-                                u.b = false
+                                LibraryMembers.set(u, "sendingNotifications", false)
                             }
                         }
                     }
-                } while (u.c())
+                } while (LibraryMembers.call<Boolean>(u, "drainChanges"))
                 return Unit
             }
             10 -> {
-                val b = target as androidx.compose.ui.input.pointer.t_2
+                val b = target as androidx.sqlite.SQLiteDriver
                 // ":memory:" is SQLite's name for an in-memory database.
-                return b.n(":memory:")
+                return b.open(":memory:")
             }
             11 -> {
                 val b = target as androidx.room.coroutines.n_2
                 return b.a.n(b.b)
             }
             12 -> {
-                val fVar = target as androidx.sqlite.db.framework.g_2
-                val callback = androidx.core.view.d_2(5, false)
-                callback.b = null
-                val helper: SQLiteOpenHelper = androidx.sqlite.db.framework.f_2(fVar.a, fVar.b, callback, fVar.c)
+                val fVar = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+                val callback = LibraryMembers.create("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder", null)
+                LibraryMembers.set(callback, "db", null)
+                val helper: SQLiteOpenHelper = LibraryMembers.create("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", LibraryMembers.get(fVar, "context"), LibraryMembers.get(fVar, "name"), callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 // The write-ahead logging flag is applied before the helper is handed out.
-                helper.setWriteAheadLoggingEnabled(fVar.e)
+                helper.setWriteAheadLoggingEnabled(LibraryMembers.get(fVar, "writeAheadLoggingEnabled"))
                 return helper
             }
             13 -> {
@@ -215,8 +215,8 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             14 -> {
                 val builder = MemoryCacheBuilder()
-                val holder = target as ViewModelLazy
-                val context = holder.context as Context
+                val holder = target as coil3.ImageLoader.Builder
+                val context = LibraryMembers.get<Any?>(holder, "application") as Context
                 val isLowRam = try {
                     context.getSystemService(ActivityManager::class.java).isLowRamDevice
                 } catch (e: Exception) {
