@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.diff2.DiffableItem;
 import plugin.Initializer;
+import app.compose.jvm.ComposerCalls;
 
 public final class BannerListComposeViewHolder extends TrackingComposeViewHolder {
     public final ContentViewModel sectionViewModel;
@@ -55,8 +56,8 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
         // Both flows start false, so shouldShowBanner stays false until updateVisibility runs
         // while isVisible holds true.
         Boolean initial = Boolean.FALSE;
-        this.shouldShowBanner = kotlinx.coroutines.flow.j_2.c(initial);
-        this.isVisible = kotlinx.coroutines.flow.j_2.c(initial);
+        this.shouldShowBanner = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+        this.isVisible = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
         this.visibilityObserver = new DispatchingObserver(this, 1);
     }
 
@@ -119,8 +120,8 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                 composerImpl.startReplaceGroup(1981430328);
                 int size = items.size();
                 Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-                State visibleState = androidx.lifecycle.compose.a_2.g(this.isVisible, null, composerImpl, 7);
-                boolean shouldShow = (Boolean) androidx.lifecycle.compose.a_2.g(this.shouldShowBanner, null, composerImpl, 7).getValue();
+                State visibleState = ComposerCalls.collectAsStateWithLifecycle(this.isVisible, null, composerImpl, 7);
+                boolean shouldShow = (Boolean) ComposerCalls.collectAsStateWithLifecycle(this.shouldShowBanner, null, composerImpl, 7).getValue();
                 boolean visible = (Boolean) visibleState.getValue();
                 boolean autoScroll = (Boolean) autoScrollEnabled.getValue();
                 long interval = autoScrollInterval.getLongValue();

@@ -396,7 +396,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 int maxWidth = LayoutBounds.maxWidth(constraints);
                 androidx.compose.foundation.layout.f_2 arrangement = (androidx.compose.foundation.layout.f_2) this.payload;
-                int[] cellSizes = kotlin.collections.q_2.R0(((androidx.compose.foundation.lazy.grid.a_2) this.target).a(densityScope, maxWidth, densityScope.roundToPx(arrangement.a())));
+                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.a_2) this.target).a(densityScope, maxWidth, densityScope.roundToPx(arrangement.a())));
                 // One position per cell. For 3 sizes the array holds 3 entries, which
                 // arrangement.b fills in place.
                 int[] cellPositions = new int[cellSizes.length];
@@ -415,7 +415,7 @@ public final class ComposeLambda implements Function2 {
                 }
                 int maxHeight = LayoutBounds.maxHeight(constraints);
                 androidx.compose.foundation.layout.i_2 arrangement = (androidx.compose.foundation.layout.i_2) this.payload;
-                int[] cellSizes = kotlin.collections.q_2.R0(((androidx.compose.foundation.lazy.grid.b_2) this.target).a(densityScope, maxHeight, densityScope.roundToPx(arrangement.a())));
+                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.b_2) this.target).a(densityScope, maxHeight, densityScope.roundToPx(arrangement.a())));
                 int[] cellPositions = new int[cellSizes.length];
                 arrangement.c(densityScope, maxHeight, cellSizes, cellPositions);
                 return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);

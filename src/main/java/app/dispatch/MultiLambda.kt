@@ -5,7 +5,6 @@ package app.dispatch
 
 import androidx.compose.ui.semantics.contentDescription
 
-import Sh.c0_2
 
 import accessibility.DescribedItem
 
@@ -97,6 +96,8 @@ import app.navigation.UrlExecutorFactory
 import app.tracking.click.ImpressionTracker
 
 import java.util.Arrays
+import app.internals.LibraryMembers
+import kotlin.math.roundToInt
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -333,18 +334,18 @@ class MultiLambda(
             "${c.getElementName(item)}: ${c.getElementDescriptor(item).serialName}"
         }
         18 -> {
-            val p0 = p as Qh.a_2
-            val triple = capture as c0_2
-            Qh.a_2.a(p0, "first", triple.a.descriptor)
-            Qh.a_2.a(p0, "second", triple.b.descriptor)
-            Qh.a_2.a(p0, "third", triple.c.descriptor)
+            val p0 = p as ClassSerialDescriptorBuilder
+            val triple = capture as kotlinx.serialization.internal.TripleSerializer<*, *, *>
+            p0.element("first", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "aSerializer").descriptor)
+            p0.element("second", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "bSerializer").descriptor)
+            p0.element("third", LibraryMembers.get<kotlinx.serialization.KSerializer<*>>(triple, "cSerializer").descriptor)
             Unit
         }
         19 -> {
             val semantics = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             // Missing accessibility text is set as an empty string rather than skipped.
             val str = (capture as ActionButtonItem).model.accessibility?.text ?: ""
-            semantics.a(androidx.compose.ui.semantics.x_2.b, str)
+            semantics.set(androidx.compose.ui.semantics.SemanticsProperties.StateDescription, str)
             Unit
         }
         20 -> {
@@ -399,8 +400,8 @@ class MultiLambda(
         }
         25 -> {
             val index = p as Int
-            val q = capture as androidx.compose.foundation.lazy.q_2
-            q.g0(index, q.e)
+            val q = capture as androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
+            q.getAndMeasure(index, q.childConstraints)
         }
         26 -> {
             // Applies a drag delta to the list; returns the part that was consumed.
@@ -410,35 +411,35 @@ class MultiLambda(
             // A negative delta goes ahead only when c.d() is true and a positive one only when
             // c.c() is true; a zero delta passes both checks. Otherwise nothing is consumed and 0
             // is returned.
-            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
+            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
                 // On entry the pending scroll in c.h must be within half a pixel of zero; anything
                 // larger is reported through x0.a_2.c.
-                if (!(Math.abs(c.h) <= 0.5f)) {
-                    x0.a_2.c("entered drag with non-zero pending scroll")
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                c.d = true
+                LibraryMembers.set(c, "executeRequestsInHighPriorityMode", true)
                 // Deltas pile up in c.h, so sub-pixel remainders carry over into the next drag
                 // instead of being lost.
-                c.h += dx
+                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
                 // Whole-pixel scrolling runs only once the pending amount passes half a pixel. For
                 // example, two deltas of 0.3 leave 0.3 pending and then reach 0.6, which rounds to
                 // 1.
-                if (Math.abs(c.h) > 0.5f) {
-                    val targetDisplacement = c.h
+                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
+                    val targetDisplacement = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
                     // Math.round rounds halves upward: 0.6 becomes 1, -0.6 becomes -1 and -0.5
                     // becomes 0.
                     val rounded = Math.round(targetDisplacement)
-                    val scrolled = (c.f.value as androidx.compose.foundation.lazy.u_2).d(rounded, !c.b)
-                    var applied: androidx.compose.foundation.lazy.u_2? = null
+                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState").value as androidx.compose.foundation.lazy.LazyListMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
+                    var applied: androidx.compose.foundation.lazy.LazyListMeasureResult? = null
                     // The delta is applied only if the main result accepts it and, when an
                     // approach result exists, that one accepts it too. If either rejects it, the
                     // else branch runs instead.
                     if (scrolled != null) {
-                        val approachResult = c.c
+                        val approachResult = c.approachLayoutInfo
                         if (approachResult != null) {
-                            val approachScrolled = approachResult.d(rounded, true)
+                            val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                c.c = approachScrolled
+                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
                                 applied = scrolled
                             }
                         } else {
@@ -446,22 +447,22 @@ class MultiLambda(
                         }
                     }
                     if (applied != null) {
-                        c.g(applied, c.b, true)
-                        androidx.compose.foundation.lazy.layout.q_2.m(c.w)
+                        c.applyMeasureResult(applied, c.hasLookaheadOccurred, true)
+                        c.placementScopeInvalidator.invalidateScope()
                         // Passes the part that was actually scrolled, which is the target minus
                         // whatever is still pending in c.h.
-                        c.k(targetDisplacement - c.h, applied)
+                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), applied)
                     } else {
-                        c.l?.k()
-                        c.k(targetDisplacement - c.h, c.j())
+                        c.remeasurement?.forceRemeasure()
+                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), c.layoutInfo)
                     }
                 }
                 // A remainder over half a pixel could not be scrolled, so it is taken out of dx
                 // and dropped. For example, dx 10 with 3 left over counts as 7 consumed. A
                 // remainder at or under half a pixel stays pending and counts as consumed.
-                if (!(Math.abs(c.h) <= 0.5f)) {
-                    dx -= c.h
-                    c.h = 0.0f
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
@@ -469,8 +470,8 @@ class MultiLambda(
         }
         27 -> {
             val index = p as Int
-            val spanProvider = capture as androidx.compose.foundation.lazy.grid.v_2
-            spanProvider.c(index)
+            val spanProvider = capture as androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+            spanProvider.getLineIndexOfItem(index)
         }
         28 -> {
             // Applies a drag delta to the grid; returns the part that was consumed.
@@ -478,22 +479,22 @@ class MultiLambda(
             val c = capture as androidx.compose.foundation.lazy.grid.LazyGridState
             var consumed = 0.0f
             // Same steps as the list branch, with c.g as the pending amount.
-            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
-                if (!(Math.abs(c.g) <= 0.5f)) {
-                    x0.a_2.c("entered drag with non-zero pending scroll")
+            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                c.g += dx
-                if (Math.abs(c.g) > 0.5f) {
-                    val targetDisplacement = c.g
-                    val rounded = Eh.a_2.q(targetDisplacement)
-                    val scrolled = (c.e.value as androidx.compose.foundation.lazy.grid.p_2).d(rounded, !c.b)
-                    var applied: androidx.compose.foundation.lazy.grid.p_2? = null
+                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
+                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
+                    val targetDisplacement = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                    val rounded = targetDisplacement.roundToInt()
+                    val scrolled = (LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState").value as androidx.compose.foundation.lazy.grid.LazyGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
+                    var applied: androidx.compose.foundation.lazy.grid.LazyGridMeasureResult? = null
                     if (scrolled != null) {
-                        val approachResult = c.c
+                        val approachResult = c.approachLayoutInfo
                         if (approachResult != null) {
-                            val approachScrolled = approachResult.d(rounded, true)
+                            val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                c.c = approachScrolled
+                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
                                 applied = scrolled
                             }
                         } else {
@@ -501,19 +502,19 @@ class MultiLambda(
                         }
                     }
                     if (applied != null) {
-                        c.f(applied, c.b, true)
-                        androidx.compose.foundation.lazy.layout.q_2.m(c.r_3)
-                        c.j(targetDisplacement - c.g, applied)
+                        c.applyMeasureResult(applied, c.hasLookaheadOccurred, true)
+                        c.placementScopeInvalidator.invalidateScope()
+                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), applied)
                     } else {
-                        c.j?.k()
-                        c.j(targetDisplacement - c.g, c.i())
+                        c.remeasurement?.forceRemeasure()
+                        LibraryMembers.call<Any?>(c, "notifyPrefetchOnScroll", targetDisplacement - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), c.layoutInfo)
                     }
                 }
                 // As in the list branch, a remainder over half a pixel is removed from the
                 // consumed amount and cleared.
-                if (!(Math.abs(c.g) <= 0.5f)) {
-                    dx -= c.g
-                    c.g = 0.0f
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
