@@ -98,7 +98,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             0 -> {
                 val h = target as HomeSectionItem
                 // Never returns null; a missing card falls back to ItemCard(0).
-                return h.cardWrapper.findItemCard() ?: ItemCard(0)
+                return h.cardWrapper.components ?: ItemCard()
             }
             1 -> {
                 val i = target as TabComponentModel.ATSImpression
@@ -478,7 +478,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 val appCompatActivity: AppCompatActivity? = if (ctx != null) findActivity(ctx) else null
                 // Returns null when there is no context, no activity, or the activity is not a
                 // GMKTBaseActivity.
-                return (appCompatActivity as? GMKTBaseActivity)?.appNavBar?.binding?.iconView
+                return (appCompatActivity as? GMKTBaseActivity)?.appNavBar?.binding?.topButton
             }
             21 -> {
                 return SafeActivity.clearBelveRaAndExit(target as SafeActivity)
