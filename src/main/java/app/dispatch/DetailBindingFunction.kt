@@ -25,8 +25,8 @@ import app.badge.ui.BadgeRenderer
 import kotlinx.collections.immutable.toImmutableList
 import app.color.parseColorOrNull
 import app.common.click.ActionClickListener
-import app.compose.content.ItemContentType
-import app.compose.content.ItemRowContent
+import app.compose.content.LazyItemKeyLambda
+import app.compose.content.LazyItemContentLambda
 import app.compose.content.PromotionContent
 import app.display.image.ImageDisplayContent
 import app.display.image.ImageDisplayText
@@ -463,8 +463,8 @@ class DetailBindingFunction(
                 scope.items(
                     items.size,
                     null,
-                    ItemContentType(0, items),
-                    c_2(2039820996, ItemRowContent(items, arg as String, 0), true)
+                    LazyItemKeyLambda(0, items),
+                    androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, LazyItemContentLambda(items, arg as String, 0)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
             }
 
