@@ -523,81 +523,81 @@ class MultiLambda(
         else -> {
             // Applies a drag delta to the staggered grid; returns the part that was consumed.
             var dx = -(p as Float)
-            val c = capture as androidx.compose.foundation.lazy.staggeredgrid.c_2
+            val c = capture as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
             var consumed = 0.0f
             // Same entry rules as the list branch, with c.k as the pending amount.
-            if ((!(dx < 0.0f) || c.d()) && (!(dx > 0.0f) || c.c())) {
-                if (!(Math.abs(c.k) <= 0.5f)) {
-                    x0.a_2.c("entered drag with non-zero pending scroll")
+            if ((!(dx < 0.0f) || c.canScrollForward) && (!(dx > 0.0f) || c.canScrollBackward)) {
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    androidx.compose.foundation.internal.throwIllegalStateException("entered drag with non-zero pending scroll")
                 }
-                c.k += dx
-                if (Math.abs(c.k) > 0.5f) {
-                    val targetOffset = c.k
-                    val rounded = Eh.a_2.q(targetOffset)
-                    val layoutInfoState = c.d
-                    var scrolled: androidx.compose.foundation.lazy.staggeredgrid.a_2? =
-                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2).d(rounded)
+                LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") + dx)
+                if (Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) > 0.5f) {
+                    val targetOffset = LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                    val rounded = targetOffset.roundToInt()
+                    val layoutInfoState = LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "layoutInfoState")
+                    var scrolled: androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult? =
+                        (layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult).copyWithScrollDeltaWithoutRemeasure(rounded, !c.hasLookaheadOccurred)
                     if (scrolled != null) {
-                        val approachResult = c.b
+                        val approachResult = c.approachLayoutInfo
                         if (approachResult != null) {
-                            val approachScrolled = approachResult.d(rounded)
+                            val approachScrolled = approachResult.copyWithScrollDeltaWithoutRemeasure(rounded, true)
                             if (approachScrolled != null) {
-                                c.b = approachScrolled
+                                LibraryMembers.set(c, "approachLayoutInfo", approachScrolled)
                             } else {
                                 scrolled = null
                             }
                         }
                     }
                     if (scrolled != null) {
-                        val lookahead = c.a
-                        val firstOffsets = scrolled.b
-                        val firstIndices = scrolled.a
-                        val prefetchState = c.n
-                        val scrollPosition = c.c
+                        val lookahead = c.hasLookaheadOccurred
+                        val firstOffsets = scrolled.firstVisibleItemScrollOffsets
+                        val firstIndices = scrolled.firstVisibleItemIndices
+                        val prefetchState = LibraryMembers.get<androidx.compose.foundation.lazy.layout.LazyLayoutScrollDeltaBetweenPasses>(c, "_lazyLayoutScrollDeltaBetweenPasses")
+                        val scrollPosition = c.scrollPosition
                         if (!lookahead && lookahead) {
-                            c.b = scrolled
+                            LibraryMembers.set(c, "approachLayoutInfo", scrolled)
                             val snapshot = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot
                             val readObserver = snapshot?.readObserver
                             val previous = androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(snapshot)
                             try {
-                                if (prefetchState.a() && Arrays.equals(firstIndices, scrollPosition.c as IntArray)
-                                    && Arrays.equals(firstOffsets, scrollPosition.e_3 as IntArray)
+                                if (prefetchState.isActive && Arrays.equals(firstIndices, scrollPosition.indices as IntArray)
+                                    && Arrays.equals(firstOffsets, scrollPosition.scrollOffsets as IntArray)
                                 ) {
-                                    prefetchState.b()
+                                    prefetchState.stop()
                                 }
                             } finally {
                                 androidx.compose.runtime.snapshots.Snapshot.restoreNonObservable(snapshot, previous, readObserver)
                             }
                         } else {
                             if (lookahead) {
-                                c.a = true
+                                LibraryMembers.set(c, "hasLookaheadOccurred", true)
                             }
                             // Only the pixels the new result reports as scrolled (scrolled.c) are
                             // removed from the pending amount.
-                            c.k -= scrolled.c
+                            LibraryMembers.set(c, "scrollToBeConsumed", LibraryMembers.get<Float>(c, "scrollToBeConsumed") - scrolled.consumedScroll)
                             layoutInfoState.value = scrolled
-                            scrollPosition.e_3 = firstOffsets
-                            val index = u.b_2.z(scrollPosition.c as IntArray, firstOffsets)
-                            (scrollPosition.f as MutableIntState).intValue = index
+                            LibraryMembers.set(scrollPosition, "scrollOffsets", firstOffsets)
+                            val index = LibraryMembers.call<Int>(scrollPosition, "calculateFirstVisibleScrollOffset", scrollPosition.indices as IntArray, firstOffsets)
+                            (LibraryMembers.get<Any?>(scrollPosition, "scrollOffset\$delegate") as MutableIntState).intValue = index
                             // This flag is false only when the first entry sits at index 0 with an
                             // offset of zero or less.
-                            c.g.value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
-                            c.f.value = scrolled.e
+                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "canScrollBackward\$delegate").value = !(firstIndices[0] == 0 && firstOffsets[0] <= 0)
+                            LibraryMembers.get<androidx.compose.runtime.MutableState<Any?>>(c, "canScrollForward\$delegate").value = scrolled.canScrollForward
                             if (lookahead) {
-                                prefetchState.c(0.0f, scrolled.h, scrolled.j)
+                                prefetchState.updateScrollDeltaForApproach(0.0f, scrolled.density, scrolled.coroutineScope)
                             }
                         }
-                        androidx.compose.foundation.lazy.layout.q_2.m(c.m)
-                        c.f(targetOffset - c.k, scrolled)
+                        c.placementScopeInvalidator.invalidateScope()
+                        LibraryMembers.call<Any?>(c, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), scrolled)
                     } else {
-                        c.f(targetOffset - c.k, layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.a_2)
+                        LibraryMembers.call<Any?>(c, "notifyPrefetch", targetOffset - LibraryMembers.get<Float>(c, "scrollToBeConsumed"), layoutInfoState.value as androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult)
                     }
                 }
                 // As in the other branches, a remainder over half a pixel is not counted as
                 // consumed.
-                if (!(Math.abs(c.k) <= 0.5f)) {
-                    dx -= c.k
-                    c.k = 0.0f
+                if (!(Math.abs(LibraryMembers.get<Float>(c, "scrollToBeConsumed")) <= 0.5f)) {
+                    dx -= LibraryMembers.get<Float>(c, "scrollToBeConsumed")
+                    LibraryMembers.set(c, "scrollToBeConsumed", 0.0f)
                 }
                 consumed = dx
             }
