@@ -9,8 +9,10 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.p_2
-import androidx.compose.foundation.lazy.layout.r0_2
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
+import app.internals.LibraryMembers
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.material3.internal.x_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -61,7 +63,7 @@ class MultiActionLambda(
     /**
      * Fixes selector to 2; the Int argument is ignored and aTrackUtil fills the callback slot.
      */
-    constructor(target: ArrayList<Any?>?, context: Ref.IntRef, liveItemCount: List<*>, unused: Int, aTrackUtil: p_2) : this(
+    constructor(target: ArrayList<Any?>?, context: Ref.IntRef, liveItemCount: List<*>, unused: Int, aTrackUtil: LazyGridLayoutInfo) : this(
         target,
         context,
         liveItemCount,
@@ -137,15 +139,15 @@ class MultiActionLambda(
                 Unit
             }
             2 -> {
-                val item = action as r0_2
-                val measured = item.e
+                val item = action as LazyLayoutPrefetchState.PrefetchResultScope
+                val measured = LibraryMembers.get<SubcomposeLayoutState.PrecomposedSlotHandle?>(item, "precomposeHandle")
                 var totalSize = 0
                 // A null measurement gives zero iterations, so 0 is recorded for that item.
-                for (i2 in 0 until (measured?.b() ?: 0)) {
-                    val isVertical = (callback as p_2).q == Orientation.Vertical
+                for (i2 in 0 until (measured?.placeablesCount ?: 0)) {
+                    val isVertical = (callback as LazyGridLayoutInfo).orientation == Orientation.Vertical
                     // For example, width 100 and height 50 pack as (100 shl 32) or 50; vertical
                     // keeps 50, horizontal keeps 100.
-                    val packedSize = item.e?.d(i2) ?: 0L
+                    val packedSize = LibraryMembers.get<SubcomposeLayoutState.PrecomposedSlotHandle?>(item, "precomposeHandle")?.getSize(i2)?.packedValue ?: 0L
                     // The packed size keeps the width in the high and the height in the low 32 bits
                     val itemSize =
                         if (isVertical) packedSize and 0xffffffffL else packedSize shr 32
@@ -185,20 +187,20 @@ class MultiActionLambda(
                 // Keys for the banner items come from this factory wrapped below.
                 val keyFactory = HookingPurchaseLambda(0.toByte(), 20)
                 val itemListBanner = target as ImmutableList<Any?>
-                lazyListScope.q(
+                lazyListScope.items(
                     itemListBanner.size,
                     x_2(keyFactory, 9, itemListBanner),
                     LazyItemKeyLambda(9, itemListBanner),
-                    c_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         802480018,
+                        true,
                         DealLiveItemLambda(
                             itemListBanner,
                             context as ((Any?) -> Unit),
                             state as ((Any?) -> Unit),
                             callback as ((Any?) -> Unit)
-                        ),
-                        true
-                    )
+                        )
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -224,20 +226,20 @@ class MultiActionLambda(
             6 -> {
                 val lazyListScope2 = action as LazyListScope
                 val list = target as List<*>
-                lazyListScope2.q(
+                lazyListScope2.items(
                     list.size,
                     null,
                     LazyItemKeyLambda(14, list),
-                    c_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         2039820996,
+                        true,
                         DealLiveItemLambda(
                             list,
                             context as SelectedIndicatorData,
                             state as HomeViewModel,
                             callback as ((Int) -> Unit)
-                        ),
-                        true
-                    )
+                        )
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
