@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search.card
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.E0_2
 import androidx.compose.material3.internal.q_2
 import androidx.compose.runtime.Composer
 import app.analytics.EcommerceEvents
@@ -53,11 +55,11 @@ class SearchLambda(
                         properties = q_2(text, 1)
                         composerImpl.updateRememberedValue(properties)
                     }
-                    val semantics = androidx.compose.ui.semantics.b_2(properties as (Any?) -> Any?, false)
+                    val semantics = androidx.compose.ui.semantics.AppendedSemanticsElement(false, properties as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, false)
-                    val compositeKeyHash = androidx.compose.runtime.g_2.B(composer)
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(semantics)
+                    val modifier = composer.materialize(semantics)
                     val constructor = androidx.compose.ui.node.ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -69,7 +71,7 @@ class SearchLambda(
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        E0_2.K(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        composerImpl.updateRememberedValue(compositeKeyHash); composerImpl.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(modifier, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     (second as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
