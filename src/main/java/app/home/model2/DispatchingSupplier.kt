@@ -517,11 +517,11 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             25 -> {
                 val result = target as DetailSectionModel
                 // Throws when the model is not a DetailSubSectionData.
-                val data = result as DetailSubSectionItemData.DetailSubSectionData
-                return androidx.compose.runtime.mutableStateOf(data.isStatisticsExpanded())
+                val data = result as DetailSubSectionItemData.Data
+                return androidx.compose.runtime.mutableStateOf(data.statisticsExpanded)
             }
             26 -> {
-                val bar = target as DetailSubSectionItemData.DetailSubSectionData.StatisticsBar
+                val bar = target as DetailSubSectionItemData.Data.StatisticsBar
                 // Turns a 0 to 100 percentage into a fraction, e.g. 45 becomes 0.45.
                 return (bar.getPercentage().toFloat()) / 100f
             }
@@ -535,7 +535,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             else -> {
                 val viewHolder = target as DetailLinkViewHolder
-                return VipWebViewClient(viewHolder.viewModel)
+                return VipWebViewClient(viewHolder.detailViewModel)
             }
         }
     }
