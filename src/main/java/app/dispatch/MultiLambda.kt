@@ -130,10 +130,10 @@ class MultiLambda(
             val view = p as ImageView
             val item = capture as CornerBestItem
             // A missing wish entry counts as not wished.
-            val isWish = item.wish?.isWished ?: false
+            val isWish = item.item?.isFavorite ?: false
             view.setSelected(isWish)
             view.setContentDescription(view.getContext().getString(if (isWish) 2131886190 else 2131886189))
-            androidx.window.area.f_2.A(view, item.wish?.iconUrl)
+            androidx.window.area.f_2.A(view, item.item?.name)
             Unit
         }
         2 -> {
