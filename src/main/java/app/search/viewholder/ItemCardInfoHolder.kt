@@ -6,7 +6,7 @@ import app.base.BaseViewHolder
 import app.ui.binding.AbstractItemCardBinding
 import app.ui.binding.ItemCardBinding20
 import app.search.card.DisplayTextBinder
-import collect.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.ui.common.toSpannableText
 import app.customs.list.CustomsInfoListItem
@@ -88,13 +88,13 @@ class ItemCardInfoHolder(
             )
             //Delivery tags
             tagsView.setDeliveryTags(
-                deliveryTags = DeliveryTagsData(
-                    customsItem = item.data.customsInfo?.run {
+                deliveryTagsData = DeliveryTagsData(
+                    customsInfoListItem = item.data.customsInfo?.run {
                         // customsItem stays null when customsInfo is null.
                         CustomsInfoListItem(
                             displayText = displayText,
                             tooltipTitle = tooltip?.title,
-                            tooltipBody = tooltip?.body,
+                            tooltipContent = tooltip?.body,
                         )
                     },
                     deliveryTags = item.data.commonItemInfo
