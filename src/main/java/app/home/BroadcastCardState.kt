@@ -85,28 +85,28 @@ class BroadcastCardState(
                 // A live start or end date that is missing or fails to parse becomes 0L.
                 V2BroadcastAUiData(
                     index = index,
-                    liveStartDate = TimeUtils.parseDate(liveItemInfo?.liveStartDate)?.time ?: 0L,
-                    liveEndDate = TimeUtils.parseDate(liveItemInfo?.liveEndDate)?.time ?: 0L,
-                    thumbnailImage = liveItemInfo?.introImageUrl ?: "",
-                    previewVideo = liveItemInfo?.previewUrl ?: "",
-                    liveName = liveItemInfo?.liveName ?: "",
-                    labelImageUrl = onAirLiveAlarmButtonData.imageLabel?.lottieUrl
+                    startTime = TimeUtils.parseDate(liveItemInfo?.liveStartDate)?.time ?: 0L,
+                    endTime = TimeUtils.parseDate(liveItemInfo?.liveEndDate)?.time ?: 0L,
+                    thumbnailUrl = liveItemInfo?.introImageUrl ?: "",
+                    previewUrl = liveItemInfo?.previewUrl ?: "",
+                    title = liveItemInfo?.liveName ?: "",
+                    labelLottieUrl = onAirLiveAlarmButtonData.imageLabel?.lottieUrl
                         ?: liveItemInfo?.labelLottieUrl,
-                    labelColor = onAirLiveAlarmButtonData.imageLabel?.labelColor?.mapNotNull { ColorParser.toColorOrNull(it) }
+                    labelColors = onAirLiveAlarmButtonData.imageLabel?.labelColor?.mapNotNull { ColorParser.toColorOrNull(it) }
                         ?.let { AppUtils.asImmutableList(it) },
-                    topIconUrl = onAirLiveAlarmButtonData.campaignTag?.url,
-                    topIconDescription = onAirLiveAlarmButtonData.campaignTag?.altText,
-                    liveNumber = (alarmButtonInfo?.eventLiveSettingSeq).toString(),
-                    isVisibleAlarmButton = (alarmButtonInfo?.isLiveNotificationVisible ?: false),
-                    isRegisteredAlarmButton = (alarmButtonInfo?.isLiveNotificationSubscribed ?: false),
+                    tagImageUrl = onAirLiveAlarmButtonData.campaignTag?.url,
+                    tagImageAltText = onAirLiveAlarmButtonData.campaignTag?.altText,
+                    eventLiveSettingSeq = (alarmButtonInfo?.eventLiveSettingSeq).toString(),
+                    isAlarmButtonVisible = (alarmButtonInfo?.isLiveNotificationVisible ?: false),
+                    isAlarmOn = (alarmButtonInfo?.isLiveNotificationSubscribed ?: false),
                     itemName = onAirLiveAlarmButtonData.item?.itemName.orEmpty(),
-                    itemImage = onAirLiveAlarmButtonData.item?.itemCardImage?.url,
-                    price = PriceDisplayInfo(
-                        priceType = PriceConfig.BROADCAST,
-                        source = onAirLiveAlarmButtonData.item ?: ItemComponentModelV2(),
+                    itemImageUrl = onAirLiveAlarmButtonData.item?.itemCardImage?.url,
+                    priceWithCouponInfo = PriceDisplayInfo(
+                        config = PriceConfig.BROADCAST,
+                        priceSource = onAirLiveAlarmButtonData.item ?: ItemComponentModelV2(),
                     ),
                     extraInfo = ItemExtraInfo(null),
-                    deliveryInfo = onAirLiveAlarmButtonData.item?.let { item ->
+                    deliveryTagsData = onAirLiveAlarmButtonData.item?.let { item ->
                         HomeDeliveryTagsData(
                             deliveryText = item.deliveryFee?.text?.let { AppUtils.toImmutableList(it) },
                             deliveryImage = item.deliveryFee?.image,
@@ -114,15 +114,15 @@ class BroadcastCardState(
                         ).let { data -> if (data.isValid()) null else data }
                     },
                     itemUrl = onAirLiveAlarmButtonData.item?.landingAction?.landingUrl,
-                    videoUrl = liveItemInfo?.liveGateUrl,
+                    liveGateUrl = liveItemInfo?.liveGateUrl,
 
                     itemDataTracking = onAirLiveAlarmButtonData.item?.dataTracking,
-                    itemUtsTracking = liveItemInfo?.dataTracking,
-                    alarmButtonTracking = alarmButtonInfo?.dataTracking,
+                    liveDataTracking = liveItemInfo?.dataTracking,
+                    alarmDataTracking = alarmButtonInfo?.dataTracking,
 
-                    isVisible = liveItemInfo != null,
+                    hasOnAirLiveInfo = liveItemInfo != null,
 
-                    baseItemCardData = onAirLiveAlarmButtonData.item
+                    itemCardDataV2 = onAirLiveAlarmButtonData.item
                         ?.let {
                             // The base card always uses SMALL scale whatever the layout, and its
                             // landing action is cleared.
@@ -153,7 +153,7 @@ class BroadcastCardState(
      */
     val currentIndex: Int get() = source.selectedTabIndex.intValue
 
-    val tabComponent: TabComponentModel? get() = source.tabList?.getTab(currentIndex)
+    val tabComponent: TabComponentModel<*>? get() = source.tabList?.getTab(currentIndex)
 
     /**
      * Each read writes source.key into the button's buttonLabel.
