@@ -34,9 +34,9 @@ class ItemCardViewHolder3(
             itemInfo == null -> null
             itemInfo.isPriceHidden == true -> PlaceholderPriceUiData(itemScaleType)
             else -> ItemCardGeneralUiData(
-                itemCardMediumData = itemInfo,
-                useBackup = false,
-                sizeType = itemScaleType
+                itemCardData = itemInfo,
+                showExtraLabels = false,
+                itemScaleType = itemScaleType
             )
         }
         if (priceData != null) {
