@@ -67,13 +67,13 @@ class AlarmViewHolder private constructor(
             val isSelected = section?.contents?.isNotEmpty() ?: false
 
             binding.item = AlarmListUiState(
-                label = section?.additionalText ?: when (item.sectionType) {
+                additionalText = section?.additionalText ?: when (item.sectionType) {
                     SyroTroModel.SectionType.HOME_ALARM_BEST_ITEM -> "방송알림 상품 더 볼래요"
                     SyroTroModel.SectionType.HOME_ALARM_MY_BROADCAST -> "나의 방송알림 더 볼래요"
                     else -> ""
                 },
-                isLabelVisible = isSelected,
-                isSelected = isSelected,
+                isMoreVisible = isSelected,
+                isVisible = isSelected,
                 title = when (item.sectionType) {
                     SyroTroModel.SectionType.HOME_ALARM_BEST_ITEM -> "많이 등록된 방송알림"
                     SyroTroModel.SectionType.HOME_ALARM_MY_BROADCAST -> "나의 방송알림"

@@ -108,9 +108,9 @@ class ItemCardHolder(
             ItemScaleTextModel(ItemScaleType.MEDIUM)
         } else {
             ItemCardGeneralUiData(
-                cardData = cardData,
-                isShowTime = true,
-                scaleType = ItemScaleType.MEDIUM
+                itemCardData = cardData,
+                showExtraLabels = true,
+                itemScaleType = ItemScaleType.MEDIUM
             )
         }
         binding.priceWithCoupon.setPriceWithCoupon(priceTextModel)
