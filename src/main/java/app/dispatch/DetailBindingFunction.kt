@@ -14,7 +14,7 @@ import app.ui.product.isEmptySummary
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.media3.common.audio.AppUiUtils
 import app.ats.SendClickTracking
 import app.shared.ClickTracker
@@ -407,9 +407,9 @@ class DetailBindingFunction(
         // Compose content is set only when the banner carries a promotion.
         if (promotion != null) {
             val composeView = binding.promotionView
-            q_2.r(composeView, binding.lifecycleOwner)
+            composeView.setViewTreeLifecycleOwner(binding.lifecycleOwner)
             val content = PromotionContent(composeView, 4, promotion, composeView)
-            composeView.setContent(c_2(-1813967357, content, true))
+            composeView.setContent(androidx.compose.runtime.internal.composableLambdaInstance(-1813967357, true, content) as @androidx.compose.runtime.Composable () -> Unit)
         }
         // The last argument gives each of the four header buttons its own action index, 0 to 3.
         binding.writeButton.setOnClickListener(HeaderClickListener(holder, data, 0))
