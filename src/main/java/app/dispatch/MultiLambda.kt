@@ -96,6 +96,7 @@ import app.navigation.UrlExecutorFactory
 import app.tracking.click.ImpressionTracker
 
 import java.util.Arrays
+import kotlinx.collections.immutable.toImmutableList
 import app.internals.LibraryMembers
 import kotlin.math.roundToInt
 import kotlinx.serialization.PolymorphicSerializer
@@ -141,7 +142,7 @@ class MultiLambda(
             val itemCardUiModel = capture as ItemCardData
             deliveryTagsView.setDeliveryTags(
                 DeliveryTagsModel(
-                    itemCardUiModel.deliveryTags?.map { DeliveryTagItem(it.texts?.get(0), it.icon) }?.let { r.o_2.I(it) }
+                    itemCardUiModel.deliveryTags?.map { DeliveryTagItem(it.texts?.get(0), it.icon) }?.let { it.toImmutableList() }
                 )
             )
             Unit
