@@ -21,7 +21,7 @@ import androidx.compose.runtime.g_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
-import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -65,7 +65,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import density.LayoutBounds;
 import tracking.Tracker;
 
 import java.util.ArrayList;
@@ -364,14 +363,14 @@ public final class ComposeLambda implements Function2 {
             // current measure scope and constraints. That lambda is subcomposed, and the measure
             // policy in target measures the result with the same constraints.
             case 20: {
-                A0_2 measureScope = (A0_2) first;
-                long constraints = ((LayoutBounds) second).value;
-                androidx.compose.foundation.layout.w_2 constraintsScope = new androidx.compose.foundation.layout.w_2(measureScope, constraints);
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) first;
+                long constraints = app.compose.jvm.ConstraintsJvm.unbox(second);
+                androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) app.internals.LibraryMembers.create("androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl", measureScope, constraints);
                 // A new wrapper is built on every measure pass so the slot always sees the
                 // constraints of this pass.
                 ComposeLambda slotContent = new ComposeLambda((androidx.compose.runtime.internal.ComposableLambda) this.payload, 21, constraintsScope);
-                List measurables = measureScope.B0(kotlin.Unit.INSTANCE, new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slotContent));
-                return ((MeasurePolicy) this.target).a(measureScope, measurables, constraints);
+                List measurables = measureScope.subcompose(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slotContent));
+                return app.compose.jvm.ConstraintsJvm.measure((MeasurePolicy) this.target, measureScope, measurables, constraints);
             }
             // Counterpart of branch 20. Here target is the slot content and payload is the
             // constraints scope built there.
@@ -380,7 +379,7 @@ public final class ComposeLambda implements Function2 {
                 int changed = ((Number) second).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((androidx.compose.runtime.internal.ComposableLambda) this.target).invoke((androidx.compose.foundation.layout.w_2) this.payload, composer, 0);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.target).invoke((androidx.compose.foundation.layout.BoxWithConstraintsScope) this.payload, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -390,35 +389,35 @@ public final class ComposeLambda implements Function2 {
             // unbounded width and is rejected before any cell sizes are computed.
             case 22: {
                 Density densityScope = (Density) first;
-                long constraints = ((LayoutBounds) second).value;
-                if (LayoutBounds.maxWidth(constraints) == Integer.MAX_VALUE) {
+                long constraints = app.compose.jvm.ConstraintsJvm.unbox(second);
+                if (app.compose.jvm.ConstraintsJvm.maxWidth(constraints) == Integer.MAX_VALUE) {
                     androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("LazyVerticalGrid's width should be bound by parent.");
                 }
-                int maxWidth = LayoutBounds.maxWidth(constraints);
-                androidx.compose.foundation.layout.f_2 arrangement = (androidx.compose.foundation.layout.f_2) this.payload;
-                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.a_2) this.target).a(densityScope, maxWidth, densityScope.roundToPx(arrangement.a())));
+                int maxWidth = app.compose.jvm.ConstraintsJvm.maxWidth(constraints);
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = (androidx.compose.foundation.layout.Arrangement.Horizontal) this.payload;
+                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.GridCells) this.target).calculateCrossAxisCellSizes(densityScope, maxWidth, app.compose.jvm.DpJvm.roundToPx(densityScope, app.compose.jvm.ArrangementJvm.spacing(arrangement))));
                 // One position per cell. For 3 sizes the array holds 3 entries, which
                 // arrangement.b fills in place.
                 int[] cellPositions = new int[cellSizes.length];
                 // Positions are always laid out left to right. The layout direction of the scope
                 // is not consulted here.
-                arrangement.b(densityScope, maxWidth, cellSizes, LayoutDirection.Ltr, cellPositions);
-                return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);
+                arrangement.arrange(densityScope, maxWidth, cellSizes, LayoutDirection.Ltr, cellPositions);
+                return new androidx.compose.foundation.lazy.grid.LazyGridSlots(cellSizes, cellPositions);
             }
             // Vertical mirror of branch 22: the height must be bounded, and arrangement.c takes no
             // layout direction.
             case 23: {
                 Density densityScope = (Density) first;
-                long constraints = ((LayoutBounds) second).value;
-                if (LayoutBounds.maxHeight(constraints) == Integer.MAX_VALUE) {
+                long constraints = app.compose.jvm.ConstraintsJvm.unbox(second);
+                if (app.compose.jvm.ConstraintsJvm.maxHeight(constraints) == Integer.MAX_VALUE) {
                     androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("LazyHorizontalGrid's height should be bound by parent.");
                 }
-                int maxHeight = LayoutBounds.maxHeight(constraints);
-                androidx.compose.foundation.layout.i_2 arrangement = (androidx.compose.foundation.layout.i_2) this.payload;
-                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.b_2) this.target).a(densityScope, maxHeight, densityScope.roundToPx(arrangement.a())));
+                int maxHeight = app.compose.jvm.ConstraintsJvm.maxHeight(constraints);
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangement = (androidx.compose.foundation.layout.Arrangement.Vertical) this.payload;
+                int[] cellSizes = kotlin.collections.CollectionsKt.toIntArray(((androidx.compose.foundation.lazy.grid.GridCells) this.target).calculateCrossAxisCellSizes(densityScope, maxHeight, app.compose.jvm.DpJvm.roundToPx(densityScope, app.compose.jvm.ArrangementJvm.spacing(arrangement))));
                 int[] cellPositions = new int[cellSizes.length];
-                arrangement.c(densityScope, maxHeight, cellSizes, cellPositions);
-                return new androidx.compose.foundation.lazy.grid.s_2(cellSizes, cellPositions);
+                arrangement.arrange(densityScope, maxHeight, cellSizes, cellPositions);
+                return new androidx.compose.foundation.lazy.grid.LazyGridSlots(cellSizes, cellPositions);
             }
             // Sorts one slot entry by type. An h_2 is added to the owner's collection. An H0_2 is
             // skipped. An E0_2 or ScopeUpdateScope is first passed to V at slotIndex, then to f or c. Any

@@ -9,3 +9,9 @@ import androidx.compose.ui.unit.Dp
 
 /** Arrangement.spacedBy(space) (Arrangement.spacedBy-0680j_4). */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+/** Arrangement.Horizontal.spacing (getSpacing-D9Ej5fM), the Dp as its raw float. */
+fun spacing(arrangement: Arrangement.Horizontal): Float = arrangement.spacing.value
+
+/** Arrangement.Vertical.spacing (getSpacing-D9Ej5fM), the Dp as its raw float. */
+fun spacing(arrangement: Arrangement.Vertical): Float = arrangement.spacing.value

@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Java-callable bridges to ui-unit's Constraints, an inline class over a packed long whose members
+// (getMaxWidth-impl, unbox-impl) carry names javac cannot write. See README "Compose bridges for Java".
+@file:JvmName("ConstraintsJvm")
+
+package app.compose.jvm
+
+import androidx.compose.ui.unit.Constraints
+
+/** The packed long of a boxed Constraints (as a lambda receives it). */
+fun unbox(constraints: Any?): Long = (constraints as Constraints).value
+
+/** Constraints.maxWidth of the packed constraints. */
+fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** Constraints.maxHeight of the packed constraints. */
+fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** MeasurePolicy.measure (measure-3p2s80s) with the packed constraints. */
+fun measure(
+    policy: androidx.compose.ui.layout.MeasurePolicy,
+    scope: androidx.compose.ui.layout.MeasureScope,
+    measurables: List<androidx.compose.ui.layout.Measurable>,
+    constraints: Long,
+): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
