@@ -504,7 +504,7 @@ public final class ComposeLambda implements Function2 {
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                         // The bullet is a 2-unit circle with 8 units of vertical padding, followed
                         // by an 8-unit horizontal gap before the text.
-                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.z(SizeJvm.size(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), ShapeJvm.CIRCLE), composer, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(app.compose.jvm.PaddingJvm.padding(SizeJvm.size(modifier, 2), 0, 8), CommonUtils.resolveColor(composer, 2131099850), ShapeJvm.CIRCLE), composer, 0);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 8), composer, 0);
                         TextJvm.text(line, null, CommonUtils.resolveColor(composer, 2131099856), AppUtils.convertPxToSp(composer, 14), null, null, null, 0L, null, null, AppUtils.convertPxToSp(composer, 20), 0, false, 0, 0, null, null, composer, 0, 0, 260074);
                         // Closes this line's row node. Each loop pass opens and closes exactly one
@@ -552,7 +552,7 @@ public final class ComposeLambda implements Function2 {
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, landingModifier);
                         String text = landing.getText();
                         TextStyle textStyle = TextStyle.a(TextStyle.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
-                        ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, new Dp(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
+                        ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, app.compose.jvm.DpJvm.box(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
                         // The first p(true) closes the clickable box; the following p(false)
                         // closes the landing group opened by c0.
                         composerImpl.endNode();
