@@ -189,7 +189,7 @@ class MultiActionLambda(
                 val itemListBanner = target as ImmutableList<Any?>
                 lazyListScope.items(
                     itemListBanner.size,
-                    x_2(keyFactory, 9, itemListBanner),
+                    x_2(keyFactory, 9, itemListBanner) as (Int) -> Any,
                     LazyItemKeyLambda(9, itemListBanner),
                     androidx.compose.runtime.internal.composableLambdaInstance(
                         802480018,
@@ -267,7 +267,7 @@ class MultiActionLambda(
                     (target as ((Any?) -> Unit)).invoke(str3)
                     // Three or more matches raise the notice once; the other flag is cleared only
                     // when the notice was not already showing.
-                    if (DigitRegex.regex.findAll(str3).count() >= 3) {
+                    if (DigitRegex.digitRegex.findAll(str3).count() >= 3) {
                         val noticeState = context as MutableState<Boolean>
                         if (!noticeState.value) {
                             (state as MutableState<Boolean>).value = false
