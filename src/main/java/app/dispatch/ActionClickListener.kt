@@ -55,7 +55,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinTitleComponent
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.syrotro.common.ConstantAreaCodeSupplier
 import com.ebay.kr.mage.common.AlertBuilder
-import com.ebay.kr.mage.common.ClickableDelegate
+import com.ebay.kr.mage.common.EnabledStateDelegate
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder
@@ -590,7 +590,7 @@ class ActionClickListener : View.OnClickListener {
                 // At quantity 1, or with no validator, the button is marked non-clickable for
                 // accessibility. This branch never re-enables it.
                 if ((fragment.optionViewModel.quantityValidator?.quantity ?: 1) <= 1) {
-                    button.setAccessibilityDelegate(ClickableDelegate(false, 0))
+                    button.setAccessibilityDelegate(EnabledStateDelegate(false, 0))
                 }
                 // The count view's description is rebuilt from the validator quantity after the
                 // change, matching the spoken announcement above.
