@@ -2,7 +2,6 @@ package app.search.viewholder
 
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import app.function.Supplier2
 import app.listing.ItemCardListItem
 import app.ui.binding.ItemCardListBinding
 
@@ -10,7 +9,7 @@ import app.ui.binding.ItemCardListBinding
 class LazyBindingFactory(
     val owner: HorizontalListViewHolder2,
     val ownerType: Int
-) : Supplier2 {
+) : Function0<Any?> {
     /**
      * Type 0 yields the binding of the owner's itemView, possibly null. Every other type builds a
      * new adapter on each call, backed by ItemCardListViewHolder.
