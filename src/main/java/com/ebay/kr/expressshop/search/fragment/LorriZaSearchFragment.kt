@@ -49,7 +49,9 @@ class LorriZaSearchFragment :
     private var headerListener: SearchActivityListener?=null
 
     // Shared with the hosting activity
-    override val viewModel: LorriZaSearchViewModel by activityViewModels()
+    @get:JvmName("lorriZaSearchViewModel")
+    val viewModel: LorriZaSearchViewModel by activityViewModels()
+    override fun getViewModel(): LorriZaSearchViewModel = viewModel
 
     /**
      * Each entry's predicate picks its view holder by item type. Only TitleViewHolder is built

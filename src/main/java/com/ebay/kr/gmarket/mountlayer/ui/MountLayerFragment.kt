@@ -39,7 +39,9 @@ class MountLayerFragment :
      * The ViewModel is scoped to the host activity, so it outlives this fragment's view and its
      * last result is shown again when the view is rebuilt.
      */
-    override val viewModel: MountLayerViewModel by activityViewModels()
+    @get:JvmName("mountLayerViewModel")
+    val viewModel: MountLayerViewModel by activityViewModels()
+    override fun getViewModel(): MountLayerViewModel = viewModel
     private var binding: FragmentMountLayerBinding? = null
     
     private val groupSeq: Long by lazy {

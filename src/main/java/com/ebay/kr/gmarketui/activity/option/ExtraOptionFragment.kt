@@ -53,7 +53,9 @@ class ExtraOptionFragment : Hilt_ExtraOptionFragment<ItemOptionViewModel>(
 
     private lateinit var backPressedCallback: OnBackPressedCallback
 
-    override val viewModel: ItemOptionViewModel by activityViewModels()
+    @get:JvmName("itemOptionViewModel")
+    val viewModel: ItemOptionViewModel by activityViewModels()
+    override fun getViewModel(): ItemOptionViewModel = viewModel
 
     /**
      * Given to the extra option rows as their retry, so a retry resets the selection like the

@@ -99,7 +99,9 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
 
     val detailViewModel: DetailViewModel by activityViewModels()
 
-    override val viewModel: ItemOptionViewModel by activityViewModels()
+    @get:JvmName("itemOptionViewModel")
+    val viewModel: ItemOptionViewModel by activityViewModels()
+    override fun getViewModel(): ItemOptionViewModel = viewModel
 
     private var loadingOverlay: LoadingOverlay? = null
     private var isGroupOpen: Boolean? = null

@@ -42,7 +42,9 @@ class OptionValueFragment :
         null,
         null,
     ) {
-    override val viewModel: ItemOptionViewModel by activityViewModels()
+    @get:JvmName("itemOptionViewModel")
+    val viewModel: ItemOptionViewModel by activityViewModels()
+    override fun getViewModel(): ItemOptionViewModel = viewModel
 
     override fun observeViewModel() {
         super.observeViewModel()

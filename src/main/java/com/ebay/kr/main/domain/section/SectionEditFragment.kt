@@ -40,7 +40,9 @@ class SectionEditFragment : Hilt_SectionEditFragment<SectionViewModel>(
 
 
     private lateinit var binding: SectionEditBinding
-    override val viewModel: SectionViewModel by activityViewModels()
+    @get:JvmName("sectionViewModel")
+    val viewModel: SectionViewModel by activityViewModels()
+    override fun getViewModel(): SectionViewModel = viewModel
     private lateinit var itemTouchHelper: ItemTouchHelper
     private var nudgeHost : NudgeHost? = null
 

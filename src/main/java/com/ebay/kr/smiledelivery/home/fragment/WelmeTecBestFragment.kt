@@ -62,8 +62,10 @@ class WelmeTecBestFragment :
 
     val homeViewModel: HomeViewModel by activityViewModels()
 
-    override val viewModel: WelmeTecBestViewModel
+    @get:JvmName("welmeTecBestViewModel")
+    val viewModel: WelmeTecBestViewModel
         get() = viewModelLazy.value
+    override fun getViewModel(): WelmeTecBestViewModel = viewModel
 
     companion object {
         const val REQUEST_CODE = 767

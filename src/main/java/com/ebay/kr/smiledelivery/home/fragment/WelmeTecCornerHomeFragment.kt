@@ -94,7 +94,9 @@ class WelmeTecCornerHomeFragment :
     private var savedListState: Parcelable? = null
     private var headerListener: WelmeTecHomeActivity.HeaderListener? = null
 
-    override val viewModel: WelmeTecCornerHomeViewModel by viewModels()
+    @get:JvmName("welmeTecCornerHomeViewModel")
+    val viewModel: WelmeTecCornerHomeViewModel by viewModels()
+    override fun getViewModel(): WelmeTecCornerHomeViewModel = viewModel
 
     private val layoutManager = StickyHeadersLinearLayoutManager<WelmeTecCornerAdapter>(context)
 

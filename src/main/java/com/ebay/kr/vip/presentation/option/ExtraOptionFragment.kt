@@ -22,7 +22,9 @@ import app.option.decoration.OptionItemDecoration
 
 @AndroidEntryPoint
 class ExtraOptionFragment : Hilt_ExtraOptionFragment<ItemOptionViewModel>() {
-    override val viewModel: ItemOptionViewModel by activityViewModels()
+    @get:JvmName("itemOptionViewModel")
+    val viewModel: ItemOptionViewModel by activityViewModels()
+    override fun getViewModel(): ItemOptionViewModel = viewModel
 
     /**
      * The first read is cached, including a null from a missing view, so read it only after

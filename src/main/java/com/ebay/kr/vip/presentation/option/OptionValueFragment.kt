@@ -41,7 +41,9 @@ class OptionValueFragment :
         parentFragment is ExtraOptionFragment
     }
 
-    override val viewModel get() = optionViewModel
+    @get:JvmName("itemOptionViewModel")
+    val viewModel get() = optionViewModel
+    override fun getViewModel(): ItemOptionViewModel = viewModel
 
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()

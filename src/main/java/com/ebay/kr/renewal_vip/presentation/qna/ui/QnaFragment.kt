@@ -77,7 +77,9 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>(
         binding = null
     }
 
-    override val viewModel: QnaViewModel by viewModels()
+    @get:JvmName("qnaViewModel")
+    val viewModel: QnaViewModel by viewModels()
+    override fun getViewModel(): QnaViewModel = viewModel
     val detailViewModel: DetailViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

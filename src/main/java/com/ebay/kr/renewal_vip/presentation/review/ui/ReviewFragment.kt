@@ -62,7 +62,9 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewViewModel>(R.layout.fragment_re
         }
     }
 
-    override val viewModel: ReviewViewModel by viewModels()
+    @get:JvmName("reviewViewModel")
+    val viewModel: ReviewViewModel by viewModels()
+    override fun getViewModel(): ReviewViewModel = viewModel
 
     /**
      * Falls back to an empty string when the fragment was created without arguments.
