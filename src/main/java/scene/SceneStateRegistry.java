@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.arch.event.OneShotEvent;
 
-import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
 
 import java.util.EnumMap;
 
@@ -17,17 +17,17 @@ public final class SceneStateRegistry {
     /** The registry itself, under the name its Java callers read it by. */
     public static final SceneStateRegistry INSTANCE;
     /** The same map, typed, under the names its users read it by. */
-    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> sceneEvents;
-    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> events;
-    public static final EnumMap<GMMainEvent$SceneEvent, MutableLiveData<OneShotEvent<Object>>> liveDataMap;
+    public static final EnumMap<GMMainEvent.SceneEvent, MutableLiveData<OneShotEvent<Object>>> sceneEvents;
+    public static final EnumMap<GMMainEvent.SceneEvent, MutableLiveData<OneShotEvent<Object>>> events;
+    public static final EnumMap<GMMainEvent.SceneEvent, MutableLiveData<OneShotEvent<Object>>> liveDataMap;
 
     static {
         SceneStateRegistry sceneStateRegistry = new SceneStateRegistry();
         instance = sceneStateRegistry;
-        sceneStates = new EnumMap(GMMainEvent$SceneEvent.class);
+        sceneStates = new EnumMap(GMMainEvent.SceneEvent.class);
         // Every constant gets an entry, so lookups by any current SceneEvent find a value until
         // someone removes it.
-        for (GMMainEvent$SceneEvent sceneEvent : GMMainEvent$SceneEvent.values()) {
+        for (GMMainEvent.SceneEvent sceneEvent : GMMainEvent.SceneEvent.values()) {
             sceneStateRegistry.getClass();
             sceneStates.put(sceneEvent, new MutableLiveData());
         }

@@ -97,6 +97,9 @@ class SrpDataManager(private val dynamicFilterCache: DynamicFilterCache) {
     fun getPagingData(data: SrpResult?): PagingData? =
         firstModel<PaginationViewModeData>(data)?.let { PagingData(it.currentPageIndex, it.nextPage?.let { next -> UxElement.from(next) }) }
 
+    /** Whether [data] has a mini filter row. */
+    fun hasMiniFilter(data: SrpResult?): Boolean = firstModel<MiniFilterViewModelData>(data) != null
+
     /** The mini filter of the last result whose title is [title]. */
     fun findMiniFilter(title: String?): MiniFilterData? =
         miniFilters.firstOrNull { it.title?.text == title }

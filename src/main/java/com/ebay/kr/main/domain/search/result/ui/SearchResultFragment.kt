@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.result.ui
 
 import app.diff2.CallbackPair
 import app.diff2.ItemRegistry
+import app.diff2.ItemListAdapter
 import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
 import android.net.Uri
 import android.os.Bundle
@@ -39,10 +40,10 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.google.firebase.perf.metrics.Trace
 import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.decor.SearchResultDecoration
-import com.ebay.kr.mage.arch.event.Event
+import app.arch.event.OneShotEvent as Event
 import app.arch.event.EventObserver
 import event.MediatorForwarder
-import intent.ConversationListServiceImpl
+import plugin.Initializer as ConversationListServiceImpl
 import app.ui2.FragmentScrollListener
 import com.ebay.kr.ralmelix.ObserverAdapter
 import app.home.holder.SyroTroSpanSizeLookup
@@ -126,8 +127,8 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         val events = SceneStateRegistry.events
         // || short-circuits: when the login-success event yields non-null, close-and-refresh is
         // not checked here. Either one shows loading and leaves pendingItem for a later start.
-        if (events[SceneEvent.GM_LOGIN_SUCCESS]?.value?.observeEvent(this) != null ||
-            events[SceneEvent.GM_CLOSE_AND_REFRESH]?.value?.observeEvent(this) != null) {
+        if (events[SceneEvent.GM_LOGIN_SUCCESS]?.value?.consume(this) != null ||
+            events[SceneEvent.GM_CLOSE_AND_REFRESH]?.value?.consume(this) != null) {
             getViewModel().setLoading(true)
         } else {
             getViewModel().pendingItem?.let { payload ->
@@ -198,7 +199,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             }
             searchViewModelLazy.value.addCategoryCode(categoryCode)
         } else {
-            searchViewModelLazy.value.addKeyword(getViewModel().extractKeyword(searchUrlLazy.value))
+            searchViewModelLazy.value.addKeyword(getViewModel().getKeywordFromUrl(searchUrlLazy.value))
         }
         t.stop()
     }
@@ -206,6 +207,9 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     override fun getViewModel(): SrpViewModel {
         return resultViewModelLazy.value
     }
+
+    /** The result's view model under the name the fragment's Java helpers call it by. */
+    fun getSrpViewModel(): SrpViewModel = getViewModel()
 
     /** LP 화면 여부 */
     fun isLpMode(): Boolean {
@@ -232,11 +236,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         return getViewModel()
     }
 
-    override fun createLoadStateAdapter(): LoadStateAdapter<*> {
+    override fun createLoadStateAdapterOrNull(): LoadStateAdapter<*> {
         return SectionLoadStateAdapter(FragmentProviders(this, 0), 1)
     }
 
-    override fun createAdapter(): SectionPagingAdapter {
+    override fun createPagingViewModel(): ItemListAdapter {
         val itemRegistry = ItemRegistry()
         itemRegistry.addEntry(CallbackPair(ResultItemMatcher(2), SearchResultViewHolderFactory(this, 21)))
         itemRegistry.addEntry(CallbackPair(ResultItemMatcher(15), ResultViewHolderFactory(this, 1)))
@@ -320,12 +324,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             activity?.reportFullyDrawn()
         }
         if (isFirst) {
-            val result = getViewModel().resultLiveData.value
+            val result = getViewModel().searchResultLiveData.value
             // A non-blank redirect URL opens that target and finishes the activity. It returns
             // before refresh, the header update and the coach mark.
             result?.searchResult?.redirect?.let { redirect ->
                 redirect.redirectUrl?.takeIf { !it.isBlank() }?.let { url ->
-                    UrlExecutorFactory.resolveExecutor(context, url, false, true).execute(requireContext())
+                    UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true).execute(requireContext())
                     activity?.finish()
                     return
                 }
@@ -334,7 +338,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         // Runs on every showRecyclerView, not only the first one after showLoading.
         getViewModel().refresh()
         if (isFirst) {
-            val srpResultData = getViewModel().resultLiveData.value
+            val srpResultData = getViewModel().searchResultLiveData.value
             srpResultData?.searchResult?.viewConfig?.header?.let {
                 getViewModel().postEvent(SrpEvent(PelvaTorEvent.UPDATE_HEADER, headerData = it))
             }
@@ -348,7 +352,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             // screen comes first reports it once. requireActivity throws if the fragment is
             // detached.
             val activity = requireActivity() as? SpmPageTracker
-            if (activity != null && !activity.isAppearCalled()) {
+            if (activity != null && !activity.isAppearCalled) {
                 activity.pageAppear()
             }
         }
@@ -368,7 +372,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         // 닫기 후 갱신, 로그인 성공 이벤트를 하나의 LiveData로 묶어 관찰한다
         val events = SceneStateRegistry.events
         val owner = viewLifecycleOwner
-        val sceneObserver = EventObserver(this, EventHandlers(this, 2))
+        val sceneObserver = EventObserver<SceneEvent>(this, EventHandlers(this, 2))
         val sceneEvents = arrayOf(SceneEvent.GM_CLOSE_AND_REFRESH, SceneEvent.GM_LOGIN_SUCCESS)
         // Both scene events feed one observer.
         val mediator = MediatorLiveData<Event<SceneEvent>>()
@@ -377,15 +381,15 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             val source = events[sceneEvent] ?: continue
             // Marked handled before addSource. Otherwise the mediator would pass an event already
             // pending to this new view as soon as the source is attached.
-            source.value?.markHandled(sceneObserver.owner)
+            source.value?.markHandled(sceneObserver.keyProvider)
             mediator.addSource(source, ObserverAdapter(MediatorForwarder(mediator, 0), 3))
         }
         mediator.observe(owner, sceneObserver)
     }
 
-    override fun showEmptyView(errorMessage: String) {
+    override fun showEmptyView(errorMessage: String?) {
         (requireActivity() as? SpmPageTracker)?.let {
-            if (!it.isAppearCalled()) {
+            if (!it.isAppearCalled) {
                 it.pageAppear()
             }
         }
@@ -402,11 +406,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
             return
         }
         stateBinding?.let {
-            it.tvTitle.text = context?.resources?.getString(getViewModel().emptyTitleRes)
-            it.tvMessage.text = context?.resources?.getString(getViewModel().emptyMessageRes)
-            it.btnAction.text = context?.resources?.getString(getViewModel().emptyButtonRes)
+            it.tvTitle.text = context?.resources?.getString(getViewModel().errorTitleRes)
+            it.tvMessage.text = context?.resources?.getString(getViewModel().errorMessageRes)
+            it.btnAction.text = context?.resources?.getString(getViewModel().errorButtonRes)
             // The extra layout is shown only when emptyType is -2.
-            it.layoutExtra.visibility = if (getViewModel().emptyType != -2) View.GONE else View.VISIBLE
+            it.layoutExtra.visibility = if (getViewModel().errorCode != -2) View.GONE else View.VISIBLE
         }
         super.showEmptyView(errorMessage)
     }
@@ -421,11 +425,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         val first = manager?.findFirstVisibleItemPosition() ?: -1
         // Scrolls up only when the first visible position is above 0 and there are more than 8
         // items. For example first=3 with 20 items scrolls, while 8 items does not.
-        if (0 < first && 8 < getPagingViewModel().itemCount) {
+        if (0 < first && 8 < pagingViewModel.itemCount) {
             recyclerView?.scrollToPosition(0)
             try {
                 // On an empty list peek(0) throws IndexOutOfBoundsException, which is ignored.
-                getPagingViewModel().peek(0)
+                pagingViewModel.peek(0)
             } catch (e: IndexOutOfBoundsException) {
             }
         }
@@ -474,7 +478,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         (getViewModel().refreshingLiveData).updateValue(false)
     }
 
-    override fun withBinding(block: (SearchResultBinding) -> Unit) {
+    override fun accept(block: ((Any?) -> Unit)?) {
         throw NullPointerException()
     }
 }

@@ -13,6 +13,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.paging.PagingData
+import app.arch.event.OneShotEvent
 import androidx.lifecycle.viewModelScope
 import app.cart.CartItemRequest
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -203,6 +206,34 @@ class SrpViewModel @Inject constructor(
 
     /** Whether a filter was picked since the filter screen opened. */
     var isFilterChanged = false
+
+    /**
+     * The result rows as paging data for the result fragment's paging adapter: each rows list is
+     * handed over as one loaded page.
+     */
+    val itemList: LiveData<PagingData<Any>> = items.map { rows -> PagingData.from(rows.filterNotNull<Any>()) }
+
+    /** A change here makes the result fragment retry its paging adapter's failed load. */
+    val filterResult = MutableLiveData<Int>()
+
+    /** A message the result fragment shows in a confirm dialog (confirming opens the text). */
+    val messageEvent = MutableLiveData<OneShotEvent<String>>()
+
+    /** A link the result fragment opens, finishing its screen. */
+    val linkEvent = MutableLiveData<OneShotEvent<String>>()
+
+    /** Whether the filter bar is showing; while it shows, a load disables it. */
+    val filterVisibleLiveData = MutableLiveData<Boolean>()
+
+    /** Whether the filter bar takes clicks (off while a result loads). */
+    val filterEnabledLiveData = MutableLiveData<Boolean>()
+
+    /** Whether the pull-to-refresh spinner shows (the fragment clears it once a load ends). */
+    val refreshingLiveData = MutableLiveData<Boolean>()
+
+    /** Whether the last result has a mini filter row (whose status the fragment reports around a load). */
+    val hasMiniFilter: Boolean
+        get() = srpDataManager.hasMiniFilter(searchResultLiveData.value?.searchResult)
 
     /** Sends the UTS click of a filter screen's link ([filter]'s tracking) for [view]. */
     fun trackFilterClick(view: View, filter: TrackedLinkData?) {
