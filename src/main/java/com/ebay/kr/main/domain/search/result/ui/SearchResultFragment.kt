@@ -478,7 +478,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         (getViewModel().refreshingLiveData).updateValue(false)
     }
 
-    override fun accept(block: ((Any?) -> Unit)?) {
+    override fun accept(block: Function1<*, *>?) {
         throw NullPointerException()
     }
 }

@@ -35,6 +35,7 @@ import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import plugin.ExtendedInitializerSupport
+import plugin.Initializer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ebay.kr.mage.common.extension.updateValue
@@ -79,9 +80,16 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     /**
      * A unique key for each fragment instance.
      */
-    override val eventHandleKey = UUID.randomUUID().toString()
+    @get:JvmName("eventKey")
+    val eventHandleKey = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
-    override var intentProcessor: EventBroadcaster? = null
+    @get:JvmName("eventBroadcaster")
+    var intentProcessor: EventBroadcaster? = null
+    override fun getIntentProcessor(): Initializer? = intentProcessor
+
+    /** The search sheet takes no tracker callbacks. */
+    override fun accept(tracker: Function1<*, *>?) = Unit
 
     private var balloonJob: Job? = null
 
@@ -209,7 +217,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         // The A/B test setup runs only on first creation, not when the fragment is restored from
         // saved state.
         if (savedInstanceState == null) {
-            viewModel.onCreateAbTest()
+            viewModel.updateABTestVariation()
         }
         // Exposure is reset for each new view so it can be sent again.
         exposureSent = false

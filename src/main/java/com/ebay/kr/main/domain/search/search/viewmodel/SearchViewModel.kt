@@ -165,6 +165,9 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         }
     }
 
+    /** Set while the search box's text is being replaced by the screen itself (a prefill), before its watcher fires. */
+    val isClearingFLow = MutableStateFlow(false)
+
     val abTestStateFlow = MutableStateFlow(AbTestLoadState(false))
 
     val abTestState = abTestStateFlow.asStateFlow()
