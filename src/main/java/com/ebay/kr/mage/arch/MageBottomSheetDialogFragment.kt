@@ -165,6 +165,8 @@ abstract class MageBottomSheetDialogFragment<VM : MageViewModel<*, *>>(
                         hideLoading()
                         showError(message)
                     }
+                    // No fetch has started: nothing to show or hide.
+                    FetchStatus.IDLE -> Unit
                 }
             })
         )

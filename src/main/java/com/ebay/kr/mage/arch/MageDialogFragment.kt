@@ -216,6 +216,8 @@ abstract class MageDialogFragment<VM : MageViewModel<*, *>>(
                         hideLoading()
                         showError(message)
                     }
+                    // No fetch has started: nothing to show or hide.
+                    FetchStatus.IDLE -> Unit
                 }
             })
         )

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.FetchStatus
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.di.ViewModelInject
@@ -55,7 +56,7 @@ abstract class MageFragment<VM : ViewModel>(
     protected val isAutoSubmit: Boolean
         get() = autoSubmit
 
-    override var eventHandleKey: String = ""
+    final override var eventHandleKey: String = ""
         private set
     protected lateinit var job: Job
 
@@ -164,6 +165,8 @@ abstract class MageFragment<VM : ViewModel>(
                 showError(message)
             }
 
+            // No fetch has started: nothing to show or hide.
+            FetchStatus.IDLE -> Unit
         }
     }
 
@@ -172,7 +175,7 @@ abstract class MageFragment<VM : ViewModel>(
     }
 
     private fun submitList(items: List<*>?) {
-        adapter.setItems(items)
+        adapter.setItems(items as List<ListItem<*>>?)
     }
 
     protected open fun onRefreshRequested() = Unit

@@ -67,7 +67,7 @@ abstract class MageFragmentHilt<VM : ViewModel>(
     /**
      * Created once per fragment instance and reused when the view is recreated.
      */
-    val adapter: GroupedAdapter by lazy { createAdapter() }
+    open val adapter: GroupedAdapter by lazy { createAdapter() }
 
     protected abstract fun getViewModel(): VM
     protected abstract fun createAdapter(): GroupedAdapter

@@ -46,7 +46,9 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
      * A new random key per instance; it is not saved, so a recreated fragment gets a different
      * key.
      */
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    @get:JvmName("eventKey")
+    val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
     override val intentProcessor
         get() = searchViewModel.intentProcessor
 

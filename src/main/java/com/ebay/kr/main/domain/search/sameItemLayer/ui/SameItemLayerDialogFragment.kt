@@ -133,7 +133,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
         }
     }
 
-    override fun getAdapter(): GroupedAdapter {
+    override val adapter: GroupedAdapter get() {
         val itemRegistry = ItemRegistry()
         // Each entry pairs an item class with its view type matcher and view factory
         ItemCardViewHolder::class
@@ -151,7 +151,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
             CallbackPair(ResultAdTypeMatcher(27), SameItemLayerViewFactory(this@SameItemLayerDialogFragment, 3))
         )
         return GroupedAdapter(
-            itemRegistry = itemRegistry,
+            registry = itemRegistry,
             delegates = emptyArray<AbstractItemDelegate>()
         )
     }
@@ -207,7 +207,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
         viewModel.stateMap.e(viewLifecycleOwner, ObserverAdapter(SameItemLayerDataObserver(this, 1), 8))
     }
 
-    override fun showEmptyState(title: String) {
+    override fun showEmptyState(title: String?) {
         super.showEmptyState(title)
         binding?.apply {
             // Clears the loading state first, so the empty view is not shown under a running

@@ -30,7 +30,7 @@ import app.tracking3.SpmPageTracker
 import java.util.UUID
 
 class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
-    private val adapter by lazy { createAdapter() }
+    override val adapter by lazy { createAdapter() }
 
     /**
      * Created once per fragment; the same map goes to every keyword load.
@@ -39,7 +39,9 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
         HashMap<String, String>()
     }
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    @get:JvmName("eventKey")
+    val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
     /**
      * Scoped to the parent fragment, so this fragment shares keyword state with its parent instead
      * of owning its own SearchViewModel.
