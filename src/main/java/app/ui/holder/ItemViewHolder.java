@@ -3,7 +3,6 @@ package app.ui.holder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.click.ActionClickListener;
 import app.compose.support.PdsTrackingClient;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -22,9 +21,9 @@ import kotlin.Lazy;
  */
 public final class ItemViewHolder extends GroupedViewHolder {
     public final ImageBinding binding;
-    public final ActionClickListener listener;
+    public final View.OnClickListener listener;
 
-    private ItemViewHolder(ViewGroup viewGroup, ActionClickListener actionClickListener, ImageBinding imageBinding) {
+    private ItemViewHolder(ViewGroup viewGroup, View.OnClickListener actionClickListener, ImageBinding imageBinding) {
         super(imageBinding.getRoot());
         this.listener = actionClickListener;
         this.binding = imageBinding;
@@ -48,7 +47,7 @@ public final class ItemViewHolder extends GroupedViewHolder {
         ViewUtils.bindClickable(imageView, imageUrl != null && imageUrl.length() > 0, new ItemCardActions(bannerComponentModel, 16, this));
     }
 
-    public ItemViewHolder(ViewGroup viewGroup, ActionClickListener actionClickListener) {
+    public ItemViewHolder(ViewGroup viewGroup, View.OnClickListener actionClickListener) {
         this(viewGroup, actionClickListener, (ImageBinding) ItemTextUtils.inflateBinding(viewGroup, R.layout.event_banner_item_image, viewGroup, false));
     }
 }

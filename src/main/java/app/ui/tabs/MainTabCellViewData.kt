@@ -30,8 +30,7 @@ data class MainTabCellViewData(
     }
 
     /** The text the cell shows when it has no image (or its image fails). */
-    val label: String?
-        get() = title
+    val label: String? = title
 
     /** The label's style: [textStyle] (the row's unselected style), in the selected colour and bold when selected. */
     @Composable

@@ -366,6 +366,27 @@ object ImageLoader {
         }
     }
 
+    /**
+     * Shows the image at [url] in Compose (coil's AsyncImage), handing each state of its painter
+     * (loading, success, error) to [onState].
+     */
+    @androidx.compose.runtime.Composable
+    fun load(
+        url: String?,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+        contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+        onState: ((coil3.compose.AsyncImagePainter.State) -> Unit)? = null,
+    ) {
+        coil3.compose.AsyncImage(
+            model = url,
+            contentDescription = contentDescription,
+            modifier = modifier,
+            contentScale = contentScale,
+            onState = onState,
+        )
+    }
+
     interface ImageLoadListener {
         fun onLoadFailed()
         /**

@@ -50,6 +50,13 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     open fun VB.bindItemOnBinding(item: T) {
     }
 
+    /**
+     * The item click that the layout hands its holder (the layout's handler variable is the
+     * holder); holders whose layout wires it override it.
+     */
+    open fun onItemClick(view: View) {
+    }
+
     override fun bindItem(item: T) {
         binding?.bindItemOnBinding(item)
     }

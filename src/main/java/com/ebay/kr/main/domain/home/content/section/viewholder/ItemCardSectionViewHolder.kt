@@ -173,7 +173,7 @@ class ItemCardSectionViewHolder private constructor(
         if (topList.visibility == View.VISIBLE) {
             ColorParser.removeItemDecorations(topList)
             topList.addItemDecoration(smallCornerRadii)
-            tabAdapter.submitItems(item.createTabItems(tabSelectListener, null))
+            tabAdapter.submitItems(item.buildTabItems(tabSelectListener, null))
         }
         topList.scrollToPosition(0)
         updateItems()

@@ -27,7 +27,7 @@ class ViewActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The modulo wraps the page into the banner count. With 5 banners, value 7 gives
                 // position 2 and the text "3". An empty banner list makes % throw.
                 val position = (value as Int) % (holder.item as BannerListItem).banners.size
-                holder.binding.pageNumberText.text = String.format(Locale.getDefault(), "%d", position + 1)
+                holder.binding.titleView.text = String.format(Locale.getDefault(), "%d", position + 1)
                 holder.currentPosition = position
             }
             // Tab selection rebuilds the tab items with the new index, reloads the cards, scrolls
@@ -36,7 +36,7 @@ class ViewActionLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 val index = value as Int
                 val holder = target as ItemCardSectionViewHolder
                 val topList = holder.binding.topList
-                (topList.adapter as GroupedAdapter).submitItems(holder.item.createTabItems(holder.tabSelectListener, index))
+                (topList.adapter as GroupedAdapter).submitItems(holder.item.buildTabItems(holder.tabSelectListener, index))
                 holder.updateItems()
                 ColorParser.scrollToTab(topList, index)
                 for (child in topList.children) {

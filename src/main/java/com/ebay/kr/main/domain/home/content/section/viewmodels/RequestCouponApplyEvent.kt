@@ -64,3 +64,14 @@ suspend fun CoroutineScope.requestCouponApplyEvent(
         callback(model)
     }
 }
+
+/**
+ * [requestCouponApplyEvent] under the names the content page's view model calls it by (its
+ * coupon request runs in the view model's own scope).
+ */
+suspend fun CoroutineScope.requestCouponApplyEventRequest(
+    context: Context,
+    actionButtonData: ActionButtonComponentModel,
+    contentViewModel: ContentViewModel,
+    pair: (ActionButtonComponentModel?) -> Unit
+) = requestCouponApplyEvent(context, actionButtonData, contentViewModel, pair)

@@ -8,7 +8,10 @@ import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider
  * key satisfies LazyKeyProvider; videoData may be null.
  */
 internal data class BroadcastCardItem(
-    override val key: Int,
+    val key: Int,
     val component: BroadcastComponentModel,
     val videoData: BroadcastVideoCardUiData?,
-) : LazyKeyProvider
+) : LazyKeyProvider {
+    /** The lazy list's key (LazyKeyProvider is a Java interface, so the key is handed out by its getter). */
+    override fun getKey(): Any = key
+}

@@ -35,7 +35,8 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
 
     private val binding by lazy { DataBindingUtil.inflate<ContentBinding2>(layoutInflater, R.layout.event_banner_fragment, null, false) }
     private val recyclerView: RecyclerView by lazy { binding.listView }
-    private val clickListener = View.OnClickListener { dismiss() }
+    @JvmField
+    val clickListener = View.OnClickListener { dismiss() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +73,7 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
                     addEntry(
                         CallbackPair(
                             { item: Any -> item is EventBannerChildViewData },
-                            { parent: ViewGroup -> ItemViewHolder(parent, this@EventBannerFragment) }
+                            { parent: ViewGroup -> ItemViewHolder(parent, clickListener) }
                         )
                     )
                     addEntry(

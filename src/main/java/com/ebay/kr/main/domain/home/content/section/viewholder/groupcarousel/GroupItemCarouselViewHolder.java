@@ -59,7 +59,7 @@ public final class GroupItemCarouselViewHolder extends GroupItemCarouselBaseView
     }
 
     @Override
-    public final ViewGroup getComposeContainer() {
+    public final ViewGroup getGuidelineContainer() {
         return ((GroupItemCarouselBinding) binding).composeView;
     }
 

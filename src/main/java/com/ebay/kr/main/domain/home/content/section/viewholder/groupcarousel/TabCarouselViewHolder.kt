@@ -33,11 +33,11 @@ class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner
         val recyclerView = (binding as GroupItemCarouselBinding).itemList
         // A null item model, component model or component list counts as zero, which hides the
         // list.
-        val componentCount = (item as GroupItemCarouselAItem).componentModel?.components?.size ?: 0
+        val componentCount = (item as GroupItemCarouselAItem).getComponentModel()?.components?.size ?: 0
         ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselViewCallback(this, 2))
     }
 
-    override fun getRecyclerContainer(): ViewGroup = (binding as GroupItemCarouselBinding).itemList
+    override fun getGuidelineContainer(): ViewGroup = (binding as GroupItemCarouselBinding).itemList
 
     override fun getViewModel(): ContentViewModel = viewModel
 }
