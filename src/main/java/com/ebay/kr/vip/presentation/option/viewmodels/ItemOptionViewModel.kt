@@ -120,8 +120,8 @@ class ItemOptionViewModel(
     }
 
     val validationAction = SwitchSupplier(this, 10)
-    val eventFlow = MutableSharedFlow<ViewIntent>()
-    val events: SharedFlow<ViewIntent> = eventFlow
+    val eventFlow = MutableSharedFlow<ViewIntent<*>>()
+    val events: SharedFlow<ViewIntent<*>> = eventFlow
 
     fun getSelectionModel(): OptionTreeModel? {
         return selectionStateLiveData.value?.context?.priceBreakdown

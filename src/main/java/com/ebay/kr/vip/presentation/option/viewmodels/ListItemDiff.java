@@ -2,12 +2,14 @@ package com.ebay.kr.vip.presentation.option.viewmodels;
 
 import app.diff2.DiffableItem;
 
+import com.ebay.kr.vip.presentation.option.data.OptionResponse;
+
 import java.util.List;
 
 public final class ListItemDiff implements DiffableItem {
-    public final List items;
+    public final List<OptionResponse.Option.OptionText> items;
 
-    public ListItemDiff(List items) {
+    public ListItemDiff(List<OptionResponse.Option.OptionText> items) {
         this.items = items;
     }
 
