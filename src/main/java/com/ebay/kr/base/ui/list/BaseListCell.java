@@ -131,6 +131,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
         }
     }
 
+    /** The click delegate ({@link #getOnListCellClickDelegate()}) under the name the item and search cells use. */
+    public BaseListAdapter.OnCellClickListener getClickDelegate() {
+        return getOnListCellClickDelegate();
+    }
+
     public BaseListAdapter.OnCellMessageListener getOnListCellMessageListener() {
         // A listener on the cell wins; otherwise the adapter's is used.
         if (messageListener != null) {
@@ -155,6 +160,14 @@ public abstract class BaseListCell<T> extends FrameLayout {
         if (contentView != null) {
             addView(contentView);
         }
+    }
+
+    /**
+     * Whether the cell takes the whole row of a staggered grid (the look tab's category, header and
+     * banner rows say so); one column by default.
+     */
+    public boolean isFullSpan() {
+        return false;
     }
 
     public boolean isDataChanged() {
