@@ -52,9 +52,9 @@ public final class TireFinderViewHolder extends BaseResultViewHolder {
         FormBinding binding = getBinding();
         if (binding != null) {
             AddressFormBinding addressFormBinding = (AddressFormBinding) binding;
-            addressFormBinding.mViewModel = tireFinderItem;
+            addressFormBinding.viewModel = tireFinderItem;
             synchronized (addressFormBinding) {
-                addressFormBinding.mDirtyFlags |= 1L;
+                addressFormBinding.dirtyFlags |= 1L;
             }
             addressFormBinding.notifyPropertyChanged(260);
             addressFormBinding.requestRebind();

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * by mask 3, which covers bit 0x1 and the full-rebind bit 0x2. Either bit therefore refreshes all
  * views together.
  */
-public final class AddressFormBinding extends BaseAddressBinding {
+public final class AddressFormBinding extends FormBinding {
 
     /**
      * Shared by all instances and filled once when the class loads.
@@ -27,6 +27,15 @@ public final class AddressFormBinding extends BaseAddressBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     public long dirtyFlags;
+
+    // The form's views under the names this binding binds them by: the three tyre size inputs
+    // (width, aspect ratio, rim diameter, in the order the base holds them), the button that
+    // adjusts the filters and the title.
+    public final AppCompatEditText tireWidthInput;
+    public final AppCompatEditText aspectRatioInput;
+    public final AppCompatEditText rimDiameterInput;
+    public final AppCompatButton adjustFiltersButton;
+    public final AppCompatTextView titleText;
 
     static {
         viewIdMap.put(2131363125, 6);
@@ -40,6 +49,11 @@ public final class AddressFormBinding extends BaseAddressBinding {
                               AppCompatButton appCompatButton,
                               AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, appCompatEditText, appCompatEditText2, appCompatEditText3, appCompatButton, appCompatTextView);
+        this.tireWidthInput = appCompatEditText;
+        this.aspectRatioInput = appCompatEditText2;
+        this.rimDiameterInput = appCompatEditText3;
+        this.adjustFiltersButton = appCompatButton;
+        this.titleText = appCompatTextView;
     }
 
     @Override
@@ -51,7 +65,7 @@ public final class AddressFormBinding extends BaseAddressBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TireFinderItem tireFinderItem = this.item;
+        TireFinderItem tireFinderItem = this.viewModel;
         long changed = j & 3L;
         String rimDiameterDescription = null;
         String titleString;

@@ -100,6 +100,7 @@ import app.vip.ui.TrackingPairSupplier
  * VipPlayerBindingImpl.
  */
 class ClickRouter(val kind: Int) : View.OnClickListener {
+  @JvmField
   var target: Any? = null
 
   /**

@@ -22,7 +22,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * setShippingText), 0x10 badgeLabel and 0x20 full rebind. Each mask pairs a property bit with
  * 0x20; for example, 40 is 0x8 plus 0x20.
  */
-public final class DeliveryTagsBinding extends BaseDeliveryTagsBinding implements OnItemClickHandler {
+public final class DeliveryTagsBinding extends ReviewBinding implements OnItemClickHandler {
 
     public static final SparseIntArray viewIdMap;
 

@@ -106,7 +106,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        hspLayer.t(lifecycleOwner);
+        hspLayer.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         long clickHandlerFlags = dirtyFlags & 0x1200L;
         long labelFlags = dirtyFlags & 0x1800L;
         if ((dirtyFlags & 0x1010L) != 0L) {
-            hspLayer.setItemCard(itemCard);
+            hspLayer.setItem(itemCard);
             AppUiUtils.setVisibleOrGone(tagImage, showTagImage);
             AppUiUtils.loadImageInto(tagImage, tagImageUrl, false, 0, null, false, false, null, false, false, 0);
             AppUiUtils.loadImageInto(itemImage, imageUrl, false, 0, null, false, false, null, false, false, 0);
@@ -275,35 +275,35 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             TextViewBindingAdapter.setText(itemName, itemNameText);
         }
         if (subtitleFlags != 0L) {
-            hspLayer.setLayerSubtitle(layerSubtitle);
+            hspLayer.setSubtitle(layerSubtitle);
         }
         if ((dirtyFlags & 0x1008L) != 0L) {
-            AppUiUtils.setVisibleOrGone(hspLayer.d, showLayer);
+            AppUiUtils.setVisibleOrGone(hspLayer.getRoot(), showLayer);
         }
         if ((dirtyFlags & 0x1004L) != 0L) {
-            hspLayer.setLayerTitle(layerTitle);
+            hspLayer.setSeller(layerTitle);
         }
         if (clickHandlerFlags != 0L) {
-            hspLayer.setLayerClickHandler(layerClickHandler);
+            hspLayer.setClickHandler(layerClickHandler);
         }
         // Background, click listener and card setup run only on a full rebind, because only invalidateAll()
         // sets 0x1000.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            hspLayer.setLayerBackground(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231633));
+            hspLayer.setIconDrawable(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231633));
             itemLayout.setOnClickListener(mCallback);
             AppUiUtils.applyRippleEffect(imageCard, false, true, false);
         }
         if (positionFlags != 0L) {
-            hspLayer.setLayerPosition(layerPosition);
+            hspLayer.setProgress(layerPosition);
         }
         if (labelFlags != 0L) {
-            hspLayer.setLayerLabel(layerLabel);
+            hspLayer.setBrand(layerLabel);
         }
         if (descriptionFlags != 0L) {
-            hspLayer.setLayerDescription(layerDescription);
+            hspLayer.setDetail(layerDescription);
         }
         if ((dirtyFlags & 0x1001L) != 0L) {
-            hspLayer.setLayerTimerText(timerText);
+            hspLayer.setTitle(timerText);
         }
         if ((dirtyFlags & 0x1020L) != 0L) {
             AppUiUtils.setVisibleOrGone(liveSpaceStart, isLiveItem);
@@ -315,7 +315,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             nameView.setLineSpacing(lineSpacing, nameView.getLineSpacingMultiplier());
         }
         // Runs on every pass, after the layer setters above, even when no bit was dirty.
-        hspLayer.f();
+        hspLayer.executePendingBindings();
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
                 return true;
             }
         }
-        if (hspLayer.k()) {
+        if (hspLayer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -336,7 +336,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
-        hspLayer.l();
+        hspLayer.invalidateAll();
         requestRebind();
     }
 

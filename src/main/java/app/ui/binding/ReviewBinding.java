@@ -22,9 +22,9 @@ public abstract class ReviewBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView dateText;
     public String productName;
-    public String priceText;
+    public SpannableStringBuilder priceText;
     public String badgeLabel;
-    public SpannableStringBuilder shippingText;
+    public String shippingText;
     public ReviewData reviewData;
     public final AppCompatImageView icon;
     public final AppCompatTextView countText;

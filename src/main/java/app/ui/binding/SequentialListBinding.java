@@ -112,7 +112,7 @@ public final class SequentialListBinding extends SequentialTextBinding {
             AppUiUtils.setVisibleOrGone(this.firstLabelView, firstLabelVisible);
         }
         if ((dirty & 72) != 0) {
-            com.bumptech.glide.d_2.f(this.iconTextView, iconItems);
+            TextViewBindingAdapter.setText(this.iconTextView, com.ebay.kr.mage.ui.common.TextSpanUtils.toSpannableList(iconItems, this.iconTextView.getContext(), false));
             AppUiUtils.setVisibleOrGone(this.iconTextView, iconVisible);
         }
         if ((dirty & 96) != 0) {
@@ -158,6 +158,17 @@ public final class SequentialListBinding extends SequentialTextBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(86);
+        requestRebind();
+    }
+
+    @Override
+    public final void setFirstLabel(CharSequence charSequence) {
+        // Bit 2 is the first label's (mask 66); the fragment sets it under property id 88.
+        this.mFirstLabel = charSequence;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(88);
         requestRebind();
     }
 

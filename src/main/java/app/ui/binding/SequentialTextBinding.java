@@ -40,6 +40,19 @@ public abstract class SequentialTextBinding extends ViewDataBinding {
 
     public String mDefaultText;
 
+    // The same views under the names SequentialListBinding binds them by (in the layout's order):
+    // the first label, the icon text items, the sequential texts, the second label and the
+    // default (amount) text.
+    public final AppCompatTextView firstLabelView;
+
+    public final AppCompatTextView iconTextView;
+
+    public final SequentialTextView sequentialTextView;
+
+    public final AppCompatTextView secondLabelView;
+
+    public final AppCompatTextView defaultTextView;
+
     public SequentialTextBinding(DataBindingComponent component, View view, ProgressBar progressBar, SequentialTextView sequentialTextView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(0, view, component);
         this.progressBar = progressBar;
@@ -48,6 +61,11 @@ public abstract class SequentialTextBinding extends ViewDataBinding {
         this.secondText = appCompatTextView2;
         this.thirdText = appCompatTextView3;
         this.fourthText = appCompatTextView4;
+        this.firstLabelView = appCompatTextView;
+        this.iconTextView = appCompatTextView2;
+        this.sequentialTextView = sequentialTextView;
+        this.secondLabelView = appCompatTextView3;
+        this.defaultTextView = appCompatTextView4;
     }
 
     /**

@@ -26,9 +26,9 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
  * data, 0x8 summary data, and 0x10 is the full-rebind bit set by invalidateAll(). Each block in e() tests its
  * own bit together with 0x10.
  */
-public final class TourFinderItemBinding extends TourFinderItemBindingBase {
+public final class TourFinderItemBinding extends PanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ContextClickHandler clickHandler;
+    public ClickRouter clickHandler;
     public long dirtyFlags;
     public final AppCompatImageView imageView;
     public final AppCompatTextView nameText;
@@ -100,16 +100,16 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         Boolean bool = this.highlighted;
         TourFinderTabDataItem tourFinderTabDataItem = this.itemData;
         TrackedLinkData trackedLinkData = this.summaryData;
-        ContextClickHandler contextClickHandler;
+        ClickRouter contextClickHandler;
         // One handler is created lazily and then reused; only its view holder is swapped. With no
         // view holder the handler stays null, and the listener block below clears the listeners.
         if ((dirty & 0x11L) != 0L && tourFinderTabViewHolder != null) {
             contextClickHandler = this.clickHandler;
             if (contextClickHandler == null) {
-                contextClickHandler = new ContextClickHandler(8);
+                contextClickHandler = new ClickRouter(8);
                 this.clickHandler = contextClickHandler;
             }
-            contextClickHandler.viewHolder = tourFinderTabViewHolder;
+            contextClickHandler.target = tourFinderTabViewHolder;
         } else {
             contextClickHandler = null;
         }
@@ -165,7 +165,7 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
                 Context context = getRoot().getContext();
                 TrackedLinkData selectedRegion = tourFinderTabDataItem.regionSelector.getSelectedRegion();
                 // Falls back to a default label when no region is selected
-                if (selectedRegion == null || (regionName = selectedRegion.getTitle()) == null) {
+                if (selectedRegion == null || (regionName = selectedRegion.getText()) == null) {
                     regionName = context.getString(2131886707);
                 }
                 firstVisible = tourFinderTabDataItem.firstVisible;
@@ -242,8 +242,8 @@ public final class TourFinderItemBinding extends TourFinderItemBindingBase {
         // Summary fields are read only when 0x8 or 0x10 is set. A null summary clears the badge
         // text and its description.
         if (summaryDirty != 0L && trackedLinkData != null) {
-            summaryTitle = trackedLinkData.getTitle();
-            summaryDescription = trackedLinkData.getDescription();
+            summaryTitle = trackedLinkData.getText();
+            summaryDescription = trackedLinkData.getAltText();
         } else {
             summaryDescription = null;
             summaryTitle = null;
