@@ -64,8 +64,8 @@ import app.search.DetectedObject as CropArea
 import app.search.holder2.ItemHolder
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.android.`HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 import kotlinx.coroutines.Job
 import labels.LabelHolder
 import model.BigSmileData
@@ -651,9 +651,9 @@ class SwitchingCallback(
                 }
             }
             24 -> {
-                val preferences = value as androidx.datastore.preferences.core.g_2
+                val preferences = value as androidx.datastore.preferences.core.Preferences
                 // Returns the string stored under the key named by the argument, or null.
-                return preferences.b(androidx.datastore.preferences.core.e_2<String>(argument as String)) as String?
+                return preferences.get(androidx.datastore.preferences.core.Preferences.Key<String>(argument as String)) as String?
             }
             25 -> {
                 val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -661,16 +661,16 @@ class SwitchingCallback(
                 if (label != null) {
                     receiver.contentDescription = label
                 } else {
-                    receiver.contentDescription = argument as String?
+                    receiver.contentDescription = argument as String
                 }
             }
             26 -> {
-                val task = argument as `HandlerContext$scheduleResumeAfterDelay$$inlined$Runnable$1`
-                return HandlerContext.e(target as HandlerContext, task, value as Throwable)
+                val task = argument as Runnable
+                return LibraryStatics.call<Any?>("kotlinx.coroutines.android.HandlerContext", "scheduleResumeAfterDelay\$lambda\$2", target, task, value as Throwable)
             }
             27 -> {
-                val mutex = target as kotlinx.coroutines.sync.d_2
-                mutex.d(null)
+                val mutex = target as kotlinx.coroutines.sync.Mutex
+                mutex.unlock(null)
             }
             28 -> {
                 val scope = value as TrackingScope
@@ -679,7 +679,7 @@ class SwitchingCallback(
                 scope.sendClick(context, data)
             }
             else -> {
-                return DiskLruCache.Editor.a(target as DiskLruCache, argument as DiskLruCache.Editor, value as IOException)
+                return (LibraryMembers.create("okhttp3.internal.cache.DiskLruCache\$Editor\$newSink\$1\$1", target as DiskLruCache, argument as DiskLruCache.Editor) as (IOException) -> Unit).invoke(value as IOException)
             }
         }
         return Unit
