@@ -78,9 +78,8 @@ public final class LibraryMembers {
     }
 
     /**
-     * A new instance of the library class {@code className} (a private class, or one whose
-     * constructor is private), made by its constructor that takes {@code args.length} arguments of
-     * the given values' types (a null value fits any object parameter).
+     * A new instance of the class {@code className} (which the library may keep private), built by
+     * its constructor that takes {@code args.length} arguments.
      */
     public static Object create(String className, Object... args) {
         Class<?> type;
@@ -90,46 +89,21 @@ public final class LibraryMembers {
             throw new IllegalStateException(e);
         }
         for (Constructor<?> c : type.getDeclaredConstructors()) {
-            Class<?>[] params = c.getParameterTypes();
-            if (params.length != args.length || !fits(params, args)) continue;
-            c.setAccessible(true);
-            try {
-                return c.newInstance(args);
-            } catch (InstantiationException | IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                if (cause instanceof Error) throw (Error) cause;
-                throw new IllegalStateException(cause);
+            if (c.getParameterTypes().length == args.length) {
+                c.setAccessible(true);
+                try {
+                    return c.newInstance(args);
+                } catch (InstantiationException | IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                    if (cause instanceof Error) throw (Error) cause;
+                    throw new IllegalStateException(cause);
+                }
             }
         }
-        throw new IllegalArgumentException(className + " has no constructor for " + args.length + " arguments");
-    }
-
-    private static boolean fits(Class<?>[] params, Object[] args) {
-        for (int i = 0; i < params.length; i++) {
-            Object arg = args[i];
-            Class<?> p = params[i];
-            if (arg == null) {
-                if (p.isPrimitive()) return false;
-            } else if (!wrap(p).isInstance(arg)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static Class<?> wrap(Class<?> p) {
-        if (!p.isPrimitive()) return p;
-        if (p == int.class) return Integer.class;
-        if (p == long.class) return Long.class;
-        if (p == boolean.class) return Boolean.class;
-        if (p == float.class) return Float.class;
-        if (p == double.class) return Double.class;
-        if (p == short.class) return Short.class;
-        if (p == byte.class) return Byte.class;
-        return Character.class;
+        throw new IllegalArgumentException(className + " has no constructor taking " + args.length + " arguments");
     }
 
     private static Field field(Class<?> type, String name) {
