@@ -51,4 +51,7 @@ public abstract class SearchResultBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setLoading(Boolean loading);
+
+    /** Binds the result screen's view model (its footer colour follows it). */
+    public abstract void setViewModel(SrpViewModel viewModel);
 }

@@ -189,4 +189,16 @@ public final class SearchResultListBinding extends SearchResultBinding {
         this.notifyPropertyChanged(128);
         super.requestRebind();
     }
+
+    @Override
+    public final void setViewModel(SrpViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 4 makes the next e() read the view model's footer flag again.
+            this.dirtyFlags |= 4;
+        }
+
+        this.notifyPropertyChanged(287);
+        super.requestRebind();
+    }
 }

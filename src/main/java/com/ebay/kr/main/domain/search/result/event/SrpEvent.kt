@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.result.event
 
 import android.os.Bundle
 import app.listing.CommonHeaderViewModelData
+import app.listing.Header
 import app.listing.MiniFilterData
 
 /**
@@ -25,6 +26,8 @@ class SrpEvent(
     @JvmField val keyword: String? = null,
     @JvmField val categoryCode: String? = null,
     @JvmField val isCategory: Boolean? = null,
+    /** The result's header (its view config's), which UPDATE_HEADER carries to the screen. */
+    @JvmField val header: Header? = null,
 ) {
     /**
      * The Java callers pass the fourteen leading fields and a trailing flag word, which carries

@@ -208,6 +208,14 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         return resultViewModelLazy.value
     }
 
+    /**
+     * The fragment tracker's page parameters, as the shop result screens give theirs: the
+     * category of a listing page, the keyword of a search result (both read from the search URL).
+     */
+    override fun getPageParams(): HashMap<String, Any?> =
+        if (isLpMode()) hashMapOf("category" to getViewModel().getCategoryFromUrl(searchUrlLazy.value))
+        else hashMapOf("keyword" to getViewModel().getKeywordFromUrl(searchUrlLazy.value))
+
     /** The result's view model under the name the fragment's Java helpers call it by. */
     fun getSrpViewModel(): SrpViewModel = getViewModel()
 
@@ -340,7 +348,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (isFirst) {
             val srpResultData = getViewModel().searchResultLiveData.value
             srpResultData?.searchResult?.viewConfig?.header?.let {
-                getViewModel().postEvent(SrpEvent(PelvaTorEvent.UPDATE_HEADER, headerData = it))
+                getViewModel().postEvent(SrpEvent(PelvaTorEvent.UPDATE_HEADER, header = it))
             }
             // The coach mark is shown only in release builds, and reportFullyDrawn above only in
             // non-release builds.
@@ -465,7 +473,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         (getViewModel().loadingLiveData).updateValue(false)
         (getViewModel().filterEnabledLiveData).updateValue(true)
         hideStatusViews()
-        binding?.loadingView?.setLoading(false)
+        binding?.skeletonView?.setLoading(false)
         getViewModel().isLoading = false
         // Filter reset is requested only when the ViewModel flags it, after loading state is
         // cleared.

@@ -228,6 +228,9 @@ class SrpViewModel @Inject constructor(
     /** Whether the filter bar takes clicks (off while a result loads). */
     val filterEnabledLiveData = MutableLiveData<Boolean>()
 
+    /** Whether the result's footer has its coloured background (the result binding reads it). */
+    val showFooterBackground = MutableLiveData<Boolean>()
+
     /** Whether the pull-to-refresh spinner shows (the fragment clears it once a load ends). */
     val refreshingLiveData = MutableLiveData<Boolean>()
 
