@@ -11,8 +11,9 @@ import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.LifecycleEventObserver
+import app.internals.LibraryMembers
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -174,19 +175,19 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
 
             // Registers the result listener of the sort dialog for the view lifecycle
             val lifecycle = viewLifecycleOwner.lifecycle
-            val resultListener = DispatchingCallback(this, 7)
+            val resultListener = FragmentResultListener { _, bundle -> DispatchingCallback(this, 7).onResult(bundle) }
             // Once the view lifecycle is destroyed, no result listener is registered.
             if ((lifecycle as LifecycleRegistry).currentState != Lifecycle.State.DESTROYED) {
                 val observer =
-                    b0_2(childFragmentManager, resultListener, lifecycle)
-                val oldValue = childFragmentManager.n
-                    .put("SameItemLayerSortDialogFragment", e0_2(lifecycle, resultListener, observer))
+                    LibraryMembers.create("androidx.fragment.app.FragmentManager\$6", childFragmentManager, "SameItemLayerSortDialogFragment", resultListener, lifecycle) as LifecycleEventObserver
+                val oldValue = LibraryMembers.get<MutableMap<String, Any?>>(childFragmentManager, "mResultListeners")
+                    .put("SameItemLayerSortDialogFragment", LibraryMembers.create("androidx.fragment.app.FragmentManager\$LifecycleAwareResultListener", lifecycle, resultListener, observer))
                 // An entry already stored under this key has its lifecycle observer detached, so
                 // only the newest listener stays attached.
                 if (oldValue != null) {
-                    oldValue.a.b(oldValue.c)
+                    LibraryMembers.call<Any?>(oldValue, "removeObserver")
                 }
-                if (FragmentManager.M(2)) {
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v(
                         "FragmentManager",
                         "Setting FragmentResultListener with key SameItemLayerSortDialogFragment lifecycleOwner " + lifecycle + " and listener " + resultListener
@@ -194,7 +195,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
                 }
 
                 // The observer is attached only after the new entry is stored under the key.
-                lifecycle.a(observer)
+                lifecycle.addObserver(observer)
             }
         }
     }
@@ -203,8 +204,8 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
         super.observeViewModel()
         // Both observers use the view lifecycle, so they stop when the view is destroyed rather
         // than the fragment.
-        viewModel.pageLiveData.e(viewLifecycleOwner, ObserverAdapter(SameItemLayerDataObserver(this, 0), 8))
-        viewModel.stateMap.e(viewLifecycleOwner, ObserverAdapter(SameItemLayerDataObserver(this, 1), 8))
+        viewModel.pageLiveData.observe(viewLifecycleOwner, ObserverAdapter(SameItemLayerDataObserver(this, 0), 8))
+        viewModel.stateMap.observe(viewLifecycleOwner, ObserverAdapter(SameItemLayerDataObserver(this, 1), 8))
     }
 
     override fun showEmptyState(title: String?) {

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.ui.platform.o0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -222,7 +222,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         // Exposure is reset for each new view so it can be sent again.
         exposureSent = false
         binding.apply {
-            composeView.setViewCompositionStrategy(o0.b)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             ResourceCloseKt.setComposeContent(composeView, SearchImageResultBottomSheet.contentLambda)
             val resizeListener = androidx.media3.ui.h_2(this@SearchFragment, 2)
             composeView.addOnLayoutChangeListener(resizeListener)
