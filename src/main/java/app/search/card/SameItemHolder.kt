@@ -9,6 +9,8 @@ import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.SheetFlagBinding
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerSortCallback
+import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerSortDialogFragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 동일상품 레이어의 필터 항목 ViewHolder
@@ -27,6 +29,16 @@ class SameItemHolder private constructor(
      */
     constructor(parent: ViewGroup, viewModel: SrpViewModel, listener: SameItemLayerSortCallback) : this(
         binding = parent.inflateSheetFlag(), viewModel = viewModel, listener = listener
+    )
+
+    /**
+     * A row of the same-item layer's sort sheet: the host activity's result view model (the one the
+     * sheet shares), and a picked sort that closes [fragment] with its result.
+     */
+    constructor(parent: ViewGroup, fragment: SameItemLayerSortDialogFragment) : this(
+        parent,
+        ViewModelProvider(fragment.requireActivity())[SrpViewModel::class.java],
+        SameItemLayerSortCallback(fragment, 0)
     )
 
     init {

@@ -17,7 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.google.gson.Gson
 import filter.FilterSectionItem
-import listadapter.Entry
+import app.diff2.CallbackPair as Entry
+import com.google.common.reflect.w_2
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.listing.SortData
@@ -40,7 +41,7 @@ class SameItemLayerSortDialogFragment : BottomSheetDialogFragment() {
      */
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {
-            add(
+            addEntry(
                 Entry(
                     { it is FilterSectionItem },
                     { parent: ViewGroup -> SameItemHolder(parent, this@SameItemLayerSortDialogFragment) },
@@ -92,8 +93,8 @@ class SameItemLayerSortDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            (d as RecyclerView).adapter = adapter
-            (c as AppCompatImageView).setOnClickListener { dismiss() }
+            (tertiary as RecyclerView).adapter = adapter
+            (secondary as AppCompatImageView).setOnClickListener { dismiss() }
         }
         // If the argument is absent, items stays null and null is submitted to the adapter.
         val jsonString = arguments?.getString("sortTypeList")
@@ -104,8 +105,8 @@ class SameItemLayerSortDialogFragment : BottomSheetDialogFragment() {
         val selectedSort = arguments?.getString("selectedSort")
         val items = sortTypeList?.map {
             FilterSectionItem(
-                item = it,
-                selectedSort = selectedSort,
+                data = it,
+                filterType = selectedSort,
             )
         }
         adapter.submitItems(items)
