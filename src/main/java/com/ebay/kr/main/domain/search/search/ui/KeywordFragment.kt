@@ -52,13 +52,13 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
 
     override fun createAdapter(): GroupedAdapter = ItemRegistry().run {
         RecentKeywordHolder::class
-        +CallbackPair(ResultAdTypeMatcher(29), KeywordItemCallback(this@KeywordFragment, 0))
+        addEntry(CallbackPair(ResultAdTypeMatcher(29), KeywordItemCallback(this@KeywordFragment, 0)))
         KeywordListView::class
-        +CallbackPair(ItemViewTypeFactory(0), KeywordItemCallback(this@KeywordFragment, 1))
+        addEntry(CallbackPair(ItemViewTypeFactory(0), KeywordItemCallback(this@KeywordFragment, 1)))
         KeywordHolder::class
-        +CallbackPair(ItemViewTypeFactory(1), KeywordItemCallback(this@KeywordFragment, 2))
+        addEntry(CallbackPair(ItemViewTypeFactory(1), KeywordItemCallback(this@KeywordFragment, 2)))
         SearchHeaderView::class
-        +CallbackPair(ItemViewTypeFactory(2), KeywordItemCallback(this@KeywordFragment, 3))
+        addEntry(CallbackPair(ItemViewTypeFactory(2), KeywordItemCallback(this@KeywordFragment, 3)))
         GroupedAdapter(this)
     }
     private lateinit var binding: SkeletonListBinding
@@ -73,9 +73,9 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val viewModel = getViewModel()
-        viewModel.flow
+        viewModel.abTestState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { state ->
                 val currentViewModel = viewModel
@@ -94,7 +94,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         val adapter = adapter
-        viewModel.loadingFlow
+        viewModel.loadingLiveData
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { state ->
                 adapter.submitItems(if (state) {

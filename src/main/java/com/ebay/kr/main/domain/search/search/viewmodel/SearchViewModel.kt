@@ -168,6 +168,14 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     /** Set while the search box's text is being replaced by the screen itself (a prefill), before its watcher fires. */
     val isClearingFLow = MutableStateFlow(false)
 
+    /**
+     * The keyword tab's load under the names it passes: the page's spm B code as the layer's id,
+     * its tracking parameters as the request's extra parameters, and whether the tab order changed
+     * (the keyword layer is requested only then).
+     */
+    fun loadKeywordState(spmB: String, trackingParams: HashMap<String, String>, isChangedSearchTabOrder: Boolean) =
+        loadKeywordState(spmB, HashMap<String, Any?>(trackingParams), isChangedSearchTabOrder)
+
     val abTestStateFlow = MutableStateFlow(AbTestLoadState(false))
 
     val abTestState = abTestStateFlow.asStateFlow()
