@@ -13,7 +13,7 @@ internal class SearchResultFragmentCreateAdapter44(
     receiver: Any,
 ) : AdaptedFunctionReference(2, receiver, SrpViewModel::class.java, "sendUTSClickPelvaTor", 
     "sendUTSClickPelvaTor(Landroid/view/View;Lcom/ebay/kr/ralmelix/feature/ad/info/UtsInfo;Ljava/util/HashMap;Ljava/lang/Object;Ljava/lang/Object;)V", 0), 
-    Function2<View, UtsInfo, Unit> {
+    Function2<View, UtsInfo, Any?> {
     public override fun invoke(view: View, utsInfo: UtsInfo) {
         (this.receiver as SrpViewModel).sendUTSClickPelvaTor(view, utsInfo)
     }

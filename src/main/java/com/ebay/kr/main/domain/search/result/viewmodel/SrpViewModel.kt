@@ -16,6 +16,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.paging.PagingData
 import app.arch.event.OneShotEvent
+import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import androidx.lifecycle.viewModelScope
 import app.cart.CartItemRequest
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -706,6 +707,26 @@ class SrpViewModel @Inject constructor(
             areaCode = areaCode,
             areaValue = extra.toString(),
             origin = originData,
+            params = params
+        )
+    }
+
+    /**
+     * The click of [view] for an ad's UTS info (the result fragment's ad rows): its key is the area
+     * code and its value the origin, the argument origin standing in when it has none.
+     */
+    fun sendUTSClickPelvaTor(
+        view: View,
+        data: UtsInfo?,
+        params: HashMap<String, Any>? = null,
+        extra: Any? = null,
+        origin: Any? = null
+    ) {
+        view.setTag(MontelenaConstants.TagKey.pageName, pageName)
+        view.sendUTSClick(
+            areaCode = data?.utsKey,
+            areaValue = extra.toString(),
+            origin = data?.utsValue ?: origin,
             params = params
         )
     }
