@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.model2.TitleComponentModel;
+import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.ralmelix.R;
 
@@ -16,10 +16,11 @@ import com.ebay.kr.ralmelix.R;
  * layout. Its variable titleArea is the section's title; the header's title and subtitle show it.
  */
 public class ExpertViewThumbnailSectionBinding extends ViewDataBinding {
-    public final View contentView;
+    /** The list of thumbnails, as the section's expand step reads it (it announces the expansion and later focuses a thumbnail). */
+    public final TouchAwareRecyclerView contentView;
     public final View contentLayout;
     public final ExpertViewThumbnailSectionHeaderBinding headerContent;
-    public final RecyclerView items;
+    public final TouchAwareRecyclerView items;
     public final View footer;
     public final ActionComponentButton actionButton;
     private final TextView title;
@@ -28,13 +29,13 @@ public class ExpertViewThumbnailSectionBinding extends ViewDataBinding {
 
     public ExpertViewThumbnailSectionBinding(Object bindingComponent, View root) {
         super(1, root, bindingComponent);
-        this.contentView = root;
         this.contentLayout = root.findViewById(R.id.content_layout);
         View header = root.findViewById(R.id.header_content);
         this.headerContent = ExpertViewThumbnailSectionHeaderBinding.bind(header, bindingComponent);
         this.title = header.findViewById(R.id.title);
         this.subTitle = header.findViewById(R.id.sub_title);
         this.items = root.findViewById(R.id.items);
+        this.contentView = this.items;
         this.footer = root.findViewById(R.id.footer);
         this.actionButton = root.findViewById(R.id.action_button);
         setRootTag(root);

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class RecommendationActionHandler implements RecommendationIntentHandler {
 
     public final ContentViewModel viewModel;
-    public final StateFlow mutableSectionState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableSectionState;
     public final StateFlow sectionState;
 
     public RecommendationActionHandler(ContentViewModel viewModel, LinkedHashMap sections) {

@@ -31,6 +31,18 @@ class LottieAnimationViewEx @JvmOverloads constructor(
         task.addFailureListener(LottieResultListener(this, view, 1))
     }
 
+    /**
+     * Loads [url] as [loadAnimationUrl] does and tells [onResult] whether the animation was loaded
+     * and set (true) or could not be (false).
+     */
+    fun loadAnimationUrl(url: String, onResult: (Boolean) -> Unit) {
+        loadAnimationUrl(url, object : BaseHeaderView {
+            override fun onFailure() = onResult(false)
+
+            override fun onSuccess() = onResult(true)
+        })
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Removing before adding keeps a single registration across repeated attaches.

@@ -176,8 +176,8 @@ class ActionComponentButton(context: Context, attrs: AttributeSet) : ConstraintL
                 } else {
                     animationView.loadAnimationUrl(
                         value.lottieLoadingJsonUrl
-                    ) {
-                        animationView.setAnimation(if (value.componentType == "SmileClub") R.raw.smile_club_lottie else R.raw.ssg_lottie)
+                    ) { isLoaded ->
+                        if (!isLoaded) animationView.setAnimation(if (value.componentType == "SmileClub") R.raw.smile_club_lottie else R.raw.ssg_lottie)
                     }
                 }
             }

@@ -104,8 +104,8 @@ class ActionComponentButton2(context: Context, attrs: AttributeSet) : Constraint
             } else {
                 animationView.loadAnimationUrl(
                     value.lottieLoadingJsonUrl
-                ) {
-                    animationView.setAnimation(if (value.componentType == "SmileClub") R.raw.smile_club_lottie else R.raw.ssg_lottie)
+                ) { isLoaded ->
+                    if (!isLoaded) animationView.setAnimation(if (value.componentType == "SmileClub") R.raw.smile_club_lottie else R.raw.ssg_lottie)
                 }
             }
         }

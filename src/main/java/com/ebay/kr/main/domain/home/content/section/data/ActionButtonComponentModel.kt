@@ -255,6 +255,18 @@ data class ActionButtonComponentModel(
         loaded = true
     }
 
+    /** Whether the button is shown (its content type's choice), under the name the buttons read. */
+    val isVisible: Boolean
+        get() = visible
+
+    /** Whether the coupon request came back without an answer (the button then shows its error text). */
+    val isLoaded: Boolean
+        get() = loaded
+
+    /** The button's theme, which picks its bundled loading animation ("SmileClub" or the default). */
+    val componentType: String?
+        get() = actionThemeType
+
     /**
      * The explicit overrides stop the data class from generating its own equals, hashCode and
      * toString. UI state declared in the body (contentType, visible, emphasized, position, loaded)

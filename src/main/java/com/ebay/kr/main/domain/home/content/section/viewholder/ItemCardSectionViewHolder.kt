@@ -18,7 +18,7 @@ import app.ui.binding.TouchListBinding2
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
-import app.diff2.GroupedViewHolder
+import adapter.BaseViewHolder
 import app.diff2.ItemRegistry
 import app.diff2.ListDecoration
 import app.home.model2.GridItemChildViewData
@@ -38,7 +38,7 @@ class ItemCardSectionViewHolder private constructor(
     val viewModel: ContentViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     recycledPool: RecyclerView.RecycledViewPool,
-) : GroupedViewHolder(binding.root), androidx.lifecycle.LifecycleObserver {
+) : BaseViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.LifecycleObserver {
 
     var job: kotlinx.coroutines.Job? = null
 

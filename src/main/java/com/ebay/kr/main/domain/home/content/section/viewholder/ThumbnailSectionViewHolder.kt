@@ -47,7 +47,8 @@ import com.ebay.kr.mage.common.extension.setTopMargin
 import viewext.setVisibleWithClick
 
 class ThumbnailSectionViewHolder private constructor(
-    private val binding: ExpertViewThumbnailSectionBinding,
+    @JvmField
+    val binding: ExpertViewThumbnailSectionBinding,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel
 ) : BaseViewHolder<ThumbnailSectionItem>(binding.root), DefaultLifecycleObserver {
@@ -103,7 +104,7 @@ class ThumbnailSectionViewHolder private constructor(
             add(
                 ViewHolderBinder(
                     { it is ExpandableThumbnailItem },
-                    { ExpandableThumbnailViewHolder(it, viewModel) }
+                    { ExpandableThumbnailViewHolder(it, ScrollAnnounceFunction(this@ThumbnailSectionViewHolder, 0)) }
                 )
             )
         },

@@ -89,3 +89,7 @@ internal val SectionLayout.Grid.bottomSpacing: Int
 /** The banners the thumbnail section shows, one thumbnail each. */
 internal val BannerTemplateModel.items: List<BannerComponentModel>?
     get() = banners
+
+/** The section title's impression tracking, sent each time the section is shown again. */
+internal val TitleComponentModel.utsTracking
+    get() = impressionUts
