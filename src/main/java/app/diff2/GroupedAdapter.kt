@@ -159,6 +159,17 @@ open class GroupedAdapter(
     holder.setItem(item)
   }
 
+  /**
+   * Starts the visible rows' animations, as the holders write it on their adapter (the companion's
+   * [Companion.startAnimations]); its JVM name differs from that static helper's.
+   */
+  @JvmName("startRowAnimations")
+  fun startAnimations(view: RecyclerView) = Companion.startAnimations(view)
+
+  /** Stops the visible rows' animations (the companion's [Companion.stopAnimations]). */
+  @JvmName("stopRowAnimations")
+  fun stopAnimations(view: RecyclerView) = Companion.stopAnimations(view)
+
   companion object {
     @JvmStatic
     fun startAnimations(view: RecyclerView) {
