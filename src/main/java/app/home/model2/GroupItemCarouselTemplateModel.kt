@@ -27,6 +27,9 @@ class GroupItemCarouselTemplateModel<T>(
      */
     val hasTabs get() = !tabs.isNullOrEmpty()
 
+    /** [hasTabs], as the carousel holders call it. */
+    fun hasTabs(): Boolean = hasTabs
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // T is erased at runtime, so models with different item types but equal content compare

@@ -11,26 +11,35 @@ import androidx.viewbinding.ViewBinding;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * The project's own view binding (its class was lost under this shrunk name) of the shopping-TV
- * alarm popup, layout home_shopping_alarm_notice_popup, which the alarm agreement and alarm item
- * dialogs inflate through {@link #p}: the root (b), the image (c), the cancel button (d), the
- * subtitle (e), the title (f) and the confirm button (g), in the order the callers read them.
+ * The project's own view bindings (their classes were merged under this shrunk name; the users cast
+ * each view to its type): the shopping-TV alarm popup, layout home_shopping_alarm_notice_popup,
+ * which the alarm agreement and alarm item dialogs inflate through {@link #p}: the root (b), the
+ * image (c), the cancel button (d), the subtitle (e), the title (f) and the confirm button (g); and,
+ * with the binding's kind, the brand video player (kind 3): its root (b), thumbnail frame (c),
+ * play button (d), thumbnail (e), loading animation (f) and player view (g).
  */
 public final class y0_2 implements ViewBinding {
-    public final LinearLayout b;
-    public final ImageView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final View b;
+    public final View c;
+    public final View d;
+    public final View e;
+    public final View f;
+    public final View g;
+    /** Which binding this is: 0 for the alarm popup, 3 for the brand video player. */
+    public final int kind;
 
     public y0_2(LinearLayout root, ImageView image, TextView cancel, TextView subtitle, TextView title, TextView confirm) {
+        this(root, image, cancel, subtitle, title, confirm, 0);
+    }
+
+    public y0_2(View root, View c, View d, View e, View f, View g, int kind) {
         this.b = root;
-        this.c = image;
-        this.d = cancel;
-        this.e = subtitle;
-        this.f = title;
-        this.g = confirm;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.kind = kind;
     }
 
     /** Inflates the popup, unattached, and finds its views. */

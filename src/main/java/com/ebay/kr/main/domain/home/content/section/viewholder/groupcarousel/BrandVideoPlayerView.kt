@@ -90,9 +90,9 @@ class BrandVideoPlayerView(
         (binding.f as LottieAnimationViewEx).let {
             if (visible) {
                 it.visibility = VISIBLE
-                it.h()
+                it.playAnimation()
             } else {
-                it.e()
+                it.cancelAnimation()
                 it.visibility = GONE
             }
         }

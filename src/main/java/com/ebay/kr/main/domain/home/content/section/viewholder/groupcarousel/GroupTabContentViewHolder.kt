@@ -16,6 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.GroupTabContentBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.model2.GroupItemCarouselBItem
@@ -74,7 +75,10 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
         }
     }
 
-    override fun onBindView(data: GroupItemCarouselBItem) {
+    /** The list hands the holder a carousel B item, whose views [onBindView] sets. */
+    override fun bindData(item: DiffableItem) = onBindView(item as GroupItemCarouselBItem)
+
+    fun onBindView(data: GroupItemCarouselBItem) {
         val contentBinding = binding as GroupTabContentBinding
         with(contentBinding.tabRecyclerView) {
             val hasTabs = data.data.hasTabs()
