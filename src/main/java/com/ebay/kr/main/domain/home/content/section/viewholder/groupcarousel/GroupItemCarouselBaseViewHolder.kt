@@ -147,9 +147,11 @@ abstract class GroupItemCarouselBaseViewHolder(
     }
 
     var promotionType: PromotionType? = null
-    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    @JvmField
+    val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
     private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
-    private val layoutCache = mutableMapOf<Any, Any>()
+    @JvmField
+    val layoutCache = mutableMapOf<Any, Any>()
     /**
      * -1 means nothing has been applied yet. Selected indexes are at least 0 and card heights at
      * least 1, so the first applyPromotionLayout call always counts as changed and posts a
@@ -188,7 +190,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         }
     )
 
-    val carouselCallback = ViewHolderCallback(this, 0)
+    val carouselCallback = CarouselItemBinder(this, 0)
 
     override fun bindData(item: GroupItemCarouselBase) {
         binding.run {
@@ -308,7 +310,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                 WidgetUtils.initTitleAction(
                     binding.tabList,
                     true,
-                    ViewHolderCallback(this, 1)
+                    CarouselItemBinder(this, 1)
                 )
             }
         }

@@ -16,7 +16,8 @@ import viewext.ViewVisibility
 class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, private val viewModel: ContentViewModel) :
     GroupItemCarouselBaseViewHolder(viewGroup, lifecycleOwner, viewModel) {
 
-    private val tabAdapter = GroupedAdapter(
+    @JvmField
+    val tabAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(DealItemDispatcher(5), x_2(lifecycleOwner, 13, this@TabCarouselViewHolder)))
         }
@@ -34,7 +35,7 @@ class TabCarouselViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner
         // A null item model, component model or component list counts as zero, which hides the
         // list.
         val componentCount = (item as GroupItemCarouselAItem).getComponentModel()?.components?.size ?: 0
-        ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselViewCallback(this, 2))
+        ViewVisibility.setVisibleIf(recyclerView, componentCount > 0, CarouselItemBinder(this, 2))
     }
 
     override fun getGuidelineContainer(): ViewGroup = (binding as GroupItemCarouselBinding).itemList
