@@ -32,6 +32,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_card_base) {
             return new app.ui.binding.ItemCardBinding12(view);
         }
+        if (layoutId == R.layout.item_card_list) {
+            return new app.ui.binding.RecyclerBindingImpl(view);
+        }
         if (layoutId == R.layout.item_card_popup) {
             return new app.ui.binding.TitleCardBinding(view);
         }
@@ -80,6 +83,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.item_card_2;
             case "layout/item_card_base_0":
                 return R.layout.item_card_base;
+            case "layout/item_card_list_0":
+                return R.layout.item_card_list;
             case "layout/item_card_popup_0":
                 return R.layout.item_card_popup;
             case "layout/sheet_flag_0":

@@ -26,6 +26,8 @@ import app.home.model2.ItemCurationListItem
 import app.image.ImageUtils
 import color.ColorParser
 import tracking.AreaBuilder
+import app.dispatch.AreaClickAction
+import app.dispatch.TrackingOriginSupplier
 import util.ViewUtils
 import androidx.media3.common.audio.AppUiUtils
 
@@ -50,10 +52,10 @@ class ItemCardSectionViewHolder private constructor(
      * submits null to both.
      */
     val itemAdapter = GroupedAdapter(ItemRegistry().apply {
-        addEntry(CallbackPair(AdapterLambda(2), ItemCardSectionLambda(this@ItemCardSectionViewHolder, 0)))
+        addEntry(CallbackPair(ContentViewHolderFactory(2), CurationViewHolderFactory(this@ItemCardSectionViewHolder, 0)))
     })
     val tabAdapter = GroupedAdapter(ItemRegistry().apply {
-        addEntry(CallbackPair(AdapterLambda(3), AdapterLambda(4)))
+        addEntry(CallbackPair(ContentViewHolderFactory(3), ContentViewHolderFactory(4)))
     })
     val tabSelectListener: ViewActionLambda
 
@@ -72,10 +74,10 @@ class ItemCardSectionViewHolder private constructor(
     init {
         val listDecoration = ListDecoration(2)
         val topList = binding.topList
-        topList.layoutManager = LinearLayoutManager(0)
+        topList.layoutManager = LinearLayoutManager(topList.context, 0, false)
         topList.adapter = tabAdapter
         val bottomList = binding.bottomList
-        bottomList.layoutManager = LinearLayoutManager(0)
+        bottomList.layoutManager = LinearLayoutManager(bottomList.context, 0, false)
         bottomList.adapter = itemAdapter
         // The card list takes its views from recycledPool, so other lists given the same pool can
         // reuse its card views.
@@ -154,10 +156,10 @@ class ItemCardSectionViewHolder private constructor(
             if (tracking != null) {
                 val areaCode = tracking.areaCode
                 if (!areaCode.isNullOrEmpty()) {
-                    areaBuilder.areaCode = StringArgLambda(areaCode, 8)
+                    areaBuilder.areaCode = AreaClickAction(areaCode, 8)
                     val origin = tracking.origin
                     if (!origin.isNullOrEmpty()) {
-                        areaBuilder.origin = TrackingDataLambda(tracking, 8)
+                        areaBuilder.origin = TrackingOriginSupplier(tracking, 8)
                     }
                 }
             }
