@@ -43,8 +43,8 @@ class ItemGalleryViewHolder(
     val bindingLazy: Lazy<Any?> = lazy(ViewBindingProvider(this, 1))
 
     val galleryAdapter = GroupedAdapter(ItemRegistry().apply {
-        addEntry(CallbackPair(AdapterLambda(5), ItemGalleryLambda(this@ItemGalleryViewHolder, 0)))
-        addEntry(CallbackPair(AdapterLambda(6), ItemGalleryLambda(this@ItemGalleryViewHolder, 1)))
+        addEntry(CallbackPair(ContentViewHolderFactory(5), TabViewHolderFactory(this@ItemGalleryViewHolder, 0)))
+        addEntry(CallbackPair(ContentViewHolderFactory(6), TabViewHolderFactory(this@ItemGalleryViewHolder, 1)))
     })
 
     /**

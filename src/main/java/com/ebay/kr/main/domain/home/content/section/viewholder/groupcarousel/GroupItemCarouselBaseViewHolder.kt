@@ -221,7 +221,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     GlobalLayoutListener(binding, 2, this@GroupItemCarouselBaseViewHolder)
                 )
             }
-            OneShotPreDrawListener.add(root, LayoutAction(root, 1))
+            OneShotPreDrawListener.add(root, ConstraintLayoutRelayout(root, 1))
         }
     }
 
@@ -422,7 +422,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             // prepare() runs on the component before it is handed over. A tab without a bottom
             // button passes null.
             setBottomButtonComponent(actionComponent?.apply { prepare() })
-            setClickCallback(BottomButtonClickCallback(actionComponent, this, 1))
+            setClickCallback(BottomButtonClickAction(actionComponent, this, 1))
         }
 
         // The posted guideline refresh runs only when the tab or the card height changed, not on

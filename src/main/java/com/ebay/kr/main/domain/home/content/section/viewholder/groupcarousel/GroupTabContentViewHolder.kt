@@ -112,7 +112,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
         )
 
         val root = contentBinding.rootLayout
-        OneShotPreDrawListener.add(root, CarouselLayoutRunnable(root, 0))
+        OneShotPreDrawListener.add(root, ConstraintLayoutRelayout(root, 0))
     }
 
     fun updateBottomButton(selectedItemIndex: Int) {
@@ -124,7 +124,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
             with(contentBinding.bottomButton) {
                 bottomButtonComponent?.markClicked()
                 setBottomButtonComponent(bottomButtonComponent)
-                setClickCallback(BottomButtonClickCallback(bottomButtonComponent, this, 0))
+                setClickCallback(BottomButtonClickAction(bottomButtonComponent, this, 0))
             }
         }
     }
