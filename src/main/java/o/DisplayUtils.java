@@ -23,6 +23,11 @@ public final class DisplayUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
+    /** Whole dp to whole pixels (truncated), for the callers that size views with int dp values. */
+    public static int dpToPx(Context context, int dp) {
+        return (int) dpToPx(context, (float) dp);
+    }
+
     public static int dipToPx(Context context, float dp) {
         return (int) dpToPx(context, dp);
     }

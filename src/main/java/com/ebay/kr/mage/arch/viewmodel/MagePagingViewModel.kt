@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.arch.viewmodel
 
+import plugin.Initializer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -170,6 +171,9 @@ abstract class MagePagingViewModel(
     /** The request of the page after [item] (a fetched page); null when there is none. */
     open fun transformItem(item: Any?): Any? = null
 
+    /** The request of the page after [resultItem], the page fetched for [requestItem]; null when there is none. */
+    open fun transformItemWith(requestItem: Any, resultItem: Any): Any? = transformItem(resultItem)
+
     /** The tracker of the rows' exposures; none by default. */
     open val exposureTrackingDummy: UtExposureTracker?
         get() = null
@@ -201,6 +205,9 @@ abstract class MagePagingViewModel(
     }
 
     open fun job(): UtExposureTracker? = null
+
+    /** The handler of the pages' click and exposure tracking that a screen keeps (the item page's); none by default. */
+    open fun getDataStateHandler(): Initializer? = null
 
     open fun mapItem(item: Any?): Any? {
         return null
