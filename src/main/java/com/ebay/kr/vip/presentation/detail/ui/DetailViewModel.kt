@@ -203,9 +203,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             b_2.h(itemDataEvent, ItemInfoMapper(res))
 
             // 플로팅 레이어
-            itemState.value = res.getFloatingLayer()
+            itemState.value = res.getFloatingLayer()?.sectionData
             res.initialize()
-            val fl = res.getFooter().data as FooterResponse?
+            val fl = res.bottomLayer.sectionData as FooterResponse?
             fl?.buttons?.forEach { button ->
                 if (button.key.isNotEmpty()) {
                     // Empty keys are skipped. A repeated key keeps the last button's index.
@@ -213,10 +213,10 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
                 }
             }
             // 최근 본 상품 정보
-            val goodsCode = res.commonContext?.item?.goodsCode
-            val itemImg = res.trackingParams?.imageUrl
+            val goodsCode = res.commonContext?.item?.itemNo
+            val itemImg = res.tracking?.itemImage
             if (goodsCode != null && itemImg != null) {
-                b_2.h(RecentItemManager.recentItemEvent, RecentItemData(2, goodsCode, itemImg))
+                b_2.h(RecentItemManager.recentItemEvent, RecentItemData(goodsCode = goodsCode, imageUrl = itemImg))
             }
 
             val categoryCode = res.commonContext?.item?.categoryCode

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.ebay.kr.mage.arch.list.ListItem
+import app.diff2.DiffableItem as ListItem
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import app.log.ErrorLogger
@@ -131,7 +131,7 @@ class ItemOptionViewModel(
      * Each goods group gets a section box unless it is an extra option, then its stock rows.
      * isFirstSelection is true only for the very first row across all groups.
      */
-    fun addStockItems(items: ArrayList<ListItem<*>>, selection: GroupedOptionCart) {
+    fun addStockItems(items: ArrayList<ListItem>, selection: GroupedOptionCart) {
         var isFirstGroup = true
         for (stockGroup in selection.groupedItems().values) {
             // An empty group passes a null key here and adds no stock rows.
@@ -397,7 +397,7 @@ class ItemOptionViewModel(
     }
 
     fun rebuildOptionList(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) {
-        val items = arrayListOf<ListItem<*>>()
+        val items = arrayListOf<ListItem>()
         val selectionState = selectionStateLiveData.value
         if (selectionState != null) {
             val info = selectionState.context
@@ -618,7 +618,7 @@ class ItemOptionViewModel(
     /**
      * The adapter list is built in rebuildOptionList, so this always returns an empty list.
      */
-    override fun createItems(data: ItemOptionData): List<ListItem<*>> {
+    override fun createItems(data: ItemOptionData): List<ListItem> {
         return emptyList()
     }
 
