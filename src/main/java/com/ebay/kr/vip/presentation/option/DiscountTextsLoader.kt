@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan
 import com.ebay.kr.vip.presentation.option.viewmodels.DiscountTextInfo
 import coroutine.config.AppCoroutines
-import extensions.parseColorOrNull
+import app.color.parseColorOrNull
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,9 +35,9 @@ fun ItemOptionContainerFragment.setDiscountTexts(discountTextInfo: DiscountTextI
                         setSpan(
                             CustomTypefaceSizeColorSpan(
                                 family = "",
-                                mTypeface = if (displayTexts.isBold == true) ResourcesCompat.getFont(requireContext(), R.font.cssplus_ralmelix_sans_medium) else null,
-                                size = displayTexts.size?.times(Resources.getSystem().displayMetrics.density) ?: 0f,
-                                color = displayTexts.color?.parseColorOrNull()
+                                type = if (displayTexts.isBold == true) ResourcesCompat.getFont(requireContext(), R.font.cssplus_ralmelix_sans_medium) else null,
+                                textSize = displayTexts.size?.times(Resources.getSystem().displayMetrics.density) ?: 0f,
+                                fontColor = displayTexts.color?.parseColorOrNull()
                             ),
                             0,
                             text.length,

@@ -346,6 +346,17 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     }
 
     /**
+     * The accessibility importance of the page's content, set through
+     * [setContentImportantForAccessibility]; the option sheet hides the page from screen readers
+     * while it is open.
+     */
+    var accessibilityImportance: Int = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+        set(value) {
+            field = value
+            setContentImportantForAccessibility(value)
+        }
+
+    /**
      * Does nothing when detached from an activity or context. The pool is keyed by url, and if
      * loading leaves no wrapper for url, nothing is attached.
      */

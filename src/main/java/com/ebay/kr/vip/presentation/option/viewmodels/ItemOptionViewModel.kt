@@ -73,7 +73,7 @@ class ItemOptionViewModel(
     val cartActionHelper = VipCartManager(this, repository, selectedOptionData, stockData)
     val selectedStockData = MutableLiveData<ItemOptionData>()
     val trackingHelper = OptionClickTracker(this)
-    val loadingData = MutableLiveData<Any>()
+    val loadingData = MutableLiveData<Boolean>()
     /** The cart requests' fetch status (LOADING, then SUCCESS or FAILED). */
     val fetchEvent = MutableLiveData<ErrorEvent>()
     val optionSelectionEnabled = MutableLiveData<Boolean>()
