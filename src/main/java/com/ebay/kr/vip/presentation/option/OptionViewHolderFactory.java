@@ -6,13 +6,13 @@ import app.option.accessibility.ExtraOptionHolder;
 import app.option.accessibility.OptionButtonHolder;
 import app.option.accessibility.OptionItemHolder;
 
-import lambdas.ValueMapper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a parent ViewGroup to a holder. caseId 0 gives OptionItemHolder, 1 gives ExtraOptionHolder,
  * and any other value gives OptionButtonHolder.
  */
-public final class OptionViewHolderFactory implements ValueMapper {
+public final class OptionViewHolderFactory implements Function1 {
     public final int caseId;
     public final ExtraOptionFragment fragment;
 

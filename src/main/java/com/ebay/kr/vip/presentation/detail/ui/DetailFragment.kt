@@ -110,7 +110,7 @@ import logging.AppLogger
 import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
-import display.ItemSpacing
+import app.decoration.GridSpacingItemDecoration as ItemSpacing
 import viewbinding.ContentBinding
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,

@@ -32,6 +32,19 @@ public abstract class Hilt_GroupFragment<VM extends ViewModel> extends MageFragm
         super(2131558882, 2131363725, null, null, null, false, null, null);
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking with a volatile field means at most one FragmentComponentManager

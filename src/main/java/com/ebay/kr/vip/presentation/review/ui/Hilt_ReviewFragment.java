@@ -45,6 +45,19 @@ public abstract class Hilt_ReviewFragment<VM extends ViewModel> extends MagePagi
         }
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates only one FragmentComponentManager,

@@ -34,6 +34,19 @@ public abstract class Hilt_ReviewRelatedItemListDialog extends Fragment implemen
         this.injected = false;
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Volatile field plus lock: only one manager is ever built, and readers outside the lock

@@ -35,6 +35,19 @@ public abstract class Hilt_QnaBottomSheetDialogFragment extends BottomSheetDialo
         this.injected = false;
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking creates only one manager per fragment. The field is volatile, so
