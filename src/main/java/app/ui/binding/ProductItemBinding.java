@@ -28,7 +28,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.n_2;
 import log.LogDispatcher;
-import util.ColorStrings;
+import util.AppUtils;
 
 /**
  * Data binding for a product row. Each setter stores one value and sets one dirty bit, and
@@ -36,7 +36,7 @@ import util.ColorStrings;
  * they write: setSoldOut writes freeShipping and setTitle writes brandText. Trace the field, not
  * the setter name.
  */
-public final class ProductItemBinding extends HeaderBinding implements OnItemClickHandler {
+public final class ProductItemBinding extends ItemCardInfoBinding2 implements OnItemClickHandler {
     public final ConstraintLayout root;
 
     /**
@@ -237,7 +237,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
     public final void resetState() {
         // Sets sortOrderValue to 20 rather than clearing it. A free-shipping row then gets its
         // arrow size from b_2.i(20) instead of the 24 fallback.
-        this.sortOrderValue = 20;
+        this.sortOrder = 20;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -271,14 +271,14 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
             if (sourceId == 2) {
                 GroupedViewHolder displayConfig = this.displayConfig;
                 if (displayConfig != null) {
-                    ((ViewLifecycleListener) displayConfig).onBadgeClick(view);
+                    ((ViewLifecycleListener) displayConfig).onViewDetached(view);
                     return;
                 }
             }
         } else {
             GroupedViewHolder displayConfig = this.displayConfig;
             if (displayConfig != null) {
-                ((ViewLifecycleListener) displayConfig).onRootClick(view);
+                ((ViewLifecycleListener) displayConfig).onViewAttached(view);
             }
         }
     }
@@ -292,7 +292,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer sortOrderValue = this.sortOrderValue;
+        Integer sortOrderValue = this.sortOrder;
         GroupedViewHolder displayConfig = this.displayConfig;
         String soldOutText = this.soldOutText;
         String discountText = this.discountText;
@@ -308,7 +308,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
         String shippingText = this.shippingText;
         String storeText = this.storeText;
         // The root is not clickable while no displayConfig is set.
-        boolean rootClickable = (dirtyFlags & 0x8002L) != 0L && displayConfig != null ? ((ViewLifecycleListener) displayConfig).isRootClickable() : false;
+        boolean rootClickable = (dirtyFlags & 0x8002L) != 0L && displayConfig != null ? ((ViewLifecycleListener) displayConfig).isActive() : false;
 
         boolean isSecondaryEmpty;
         boolean showExtraView;
@@ -589,7 +589,7 @@ public final class ProductItemBinding extends HeaderBinding implements OnItemCli
             if (badgeText != null && badgeText.length() != 0 && !"null".equals(badgeText)) {
                 Object colorResult;
                 try {
-                    String colorText = ColorStrings.normalize(badgeText);
+                    String colorText = AppUtils.normalizeColor(badgeText);
                     StringBuffer buffer = new StringBuffer(colorText);
                     if (buffer.length() == 0) {
                         throw new IllegalArgumentException("Empty string is invalid");
