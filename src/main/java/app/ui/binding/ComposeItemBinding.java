@@ -27,13 +27,13 @@ public final class ComposeItemBinding extends LottieComposeBinding {
             this.mDirtyFlags = 0L;
         }
         String str = null;
-        androidx.paging.O_2 pagingData = this.pagingData;
+        androidx.paging.LoadState pagingData = this.pagingData;
         boolean isError = false;
         if ((dirtyFlags & 3) != 0) {
 
             // Only androidx.paging.M counts as the error state. Any other value, including null,
             // picks the 2131887339 message and passes false for the animation view.
-            if (pagingData instanceof androidx.paging.M) {
+            if (pagingData instanceof androidx.paging.LoadState.Loading) {
                 isError = true;
             }
             if ((dirtyFlags & 3) != 0) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.paging.O_2;
+import androidx.paging.LoadState;
 
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 
@@ -27,7 +27,7 @@ public abstract class LottieComposeBinding extends ViewDataBinding {
     /**
      * The only mutable field. The constructor never sets it, so it stays null until assigned.
      */
-    public O_2 pagingData;
+    public LoadState pagingData;
 
     public LottieComposeBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ComposeView composeView, LottieAnimationViewEx animationView, AppCompatTextView messageText) {
         super(0, _root, _bindingComponent);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.AppUiUtils;
 
-import review.ReviewModel;
+import review.ReviewSummary;
 
 /**
  * Binds a summary line and the average rating. Bits are 0x1 summary, 0x4 review model and 0x10
@@ -55,8 +55,8 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
             dirtyFlags = 0;
         }
 
-        SpannableStringBuilder summary = this.summaryText;
-        ReviewModel model = this.reviewModel;
+        SpannableStringBuilder summary = this.summary;
+        ReviewSummary model = this.reviewModel;
 
         String reviewStr = null;
         boolean emptySummary = false;
@@ -110,7 +110,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
 
     @Override
     public final void setSummary(SpannableStringBuilder sb) {
-        this.summaryText = sb;
+        this.summary = sb;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }

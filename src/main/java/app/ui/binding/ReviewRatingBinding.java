@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import review.ReviewModel;
+import review.ReviewSummary;
 
 public abstract class ReviewRatingBinding extends ViewDataBinding {
     /**
@@ -21,7 +21,7 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
     /**
      * The constructor never sets reviewModel or summary, so both stay null until assigned.
      */
-    public ReviewModel reviewModel;
+    public ReviewSummary reviewModel;
     public SpannableStringBuilder summary;
 
     public final ConstraintLayout ratingContainer;

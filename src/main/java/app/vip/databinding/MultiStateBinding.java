@@ -138,7 +138,7 @@ public final class MultiStateBinding extends ViewDataBinding {
                 }
                 if ((dirty & 3) != 0) {
                     // Passes null for the text view on every rebind.
-                    com.bumptech.glide.d_2.f((AppCompatTextView) this.targetView, null);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.targetView, com.ebay.kr.mage.ui.common.TextSpanUtils.toSpannableList(null, this.targetView.getContext(), false));
                 }
                 return;
         }
