@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
-import com.bumptech.glide.d_2;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 /**
  * Binding shared by several layouts; layoutVariant picks the path in executeBindings,
@@ -133,7 +133,7 @@ public final class ItemButtonBinding extends ViewDataBinding {
                boolean iconVisible = changed != 0L ? !TextUtils.isEmpty(null) : false;
                if (changed != 0L) {
                   AppUiUtils.setVisibleOrGone(icon, iconVisible);
-                  d_2.f(label, null);
+                  TextViewBindingAdapter.setText(label, TextSpanUtils.toSpannableList(null, label.getContext(), false));
                }
                return;
             }

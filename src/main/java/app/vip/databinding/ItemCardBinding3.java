@@ -272,10 +272,10 @@ public final class ItemCardBinding3 extends ProductCardBinding {
             AppUiUtils.setVisibleOrGone(flagView, adultImageVisible);
             AppUiUtils.loadImageInto(flagView, adultImageUrl, false, 0, null, false, false, null, false, false, 0);
             AppUiUtils.setVisibleOrGone(actionGroup, actionGroupVisible);
-            com.bumptech.glide.d_2.f(priceView, finalExposureDiscountRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceView, com.ebay.kr.mage.ui.common.TextSpanUtils.toSpannableList(finalExposureDiscountRate, priceView.getContext(), false));
             originPriceView.setText(itemName);
-            com.bumptech.glide.d_2.f(titleView, finalExposureOriginPrice);
-            com.bumptech.glide.d_2.f(reviewView, finalExposurePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, com.ebay.kr.mage.ui.common.TextSpanUtils.toSpannableList(finalExposureOriginPrice, titleView.getContext(), false));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(reviewView, com.ebay.kr.mage.ui.common.TextSpanUtils.toSpannableList(finalExposurePrice, reviewView.getContext(), false));
         }
         // Runs on full rebinds only, not on product changes.
         if ((dirtyFlags & 8L) != 0L) {

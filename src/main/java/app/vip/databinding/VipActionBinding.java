@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
-import com.bumptech.glide.d_2;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.ralmelix.feature.vip.data.AdditionalInfoItemInfo;
 
 /**
@@ -91,8 +91,8 @@ public final class VipActionBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 3L) != 0) {
-            d_2.f(this.titleView, null);
-            d_2.f((AppCompatTextView) this.detailView, null);
+            TextViewBindingAdapter.setText(this.titleView, TextSpanUtils.toSpannableList(null, this.titleView.getContext(), false));
+            TextViewBindingAdapter.setText((AppCompatTextView) this.detailView, TextSpanUtils.toSpannableList(null, ((AppCompatTextView) this.detailView).getContext(), false));
         }
     }
 
@@ -103,8 +103,8 @@ public final class VipActionBinding extends ViewDataBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 3L) != 0) {
-            d_2.f((AppCompatTextView) this.detailView, null);
-            d_2.f(this.titleView, null);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.detailView, TextSpanUtils.toSpannableList(null, ((AppCompatTextView) this.detailView).getContext(), false));
+            TextViewBindingAdapter.setText(this.titleView, TextSpanUtils.toSpannableList(null, this.titleView.getContext(), false));
         }
     }
 
