@@ -112,8 +112,8 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
         this.textView6.setTag(null);
         this.textView7.setTag(null);
         this.textView8.setTag(null);
-        this.dividerView.setTag(null);
-        this.soldOutView.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -453,8 +453,8 @@ public final class ItemCardBinding2 extends ItemCardGeneralBindingBase {
             AppUiUtils.setVisibleOrGone(this.textView7, eventTagVisible);
             TextViewBindingAdapter.setText(this.textView8, sellerTagTitle);
             AppUiUtils.setVisibleOrGone(this.textView8, sellerTitleVisible);
-            AppUiUtils.setVisibleOrGone(this.dividerView, dividerVisible);
-            AppUiUtils.setVisibleOrGone(this.soldOutView, soldOut);
+            AppUiUtils.setVisibleOrGone(this.dividerTop, dividerVisible);
+            AppUiUtils.setVisibleOrGone(this.dividerBottom, soldOut);
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.icon4.setContentDescription(symbolDescription);
                 this.icon7.setContentDescription(promotionDescription);

@@ -72,12 +72,12 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
             imageNotEmpty = !TextUtils.isEmpty(mImageUrl);
         }
         if (modelFlags != 0) {
-            AppUiUtils.setVisibleOrGone(this.iconView, imageNotEmpty);
-            AppUiUtils.loadImageInto(this.iconView, mImageUrl, false, 0, null, false, false, null, false, false, 0);
+            AppUiUtils.setVisibleOrGone(this.icon, imageNotEmpty);
+            AppUiUtils.loadImageInto(this.icon, mImageUrl, false, 0, null, false, false, null, false, false, 0);
             AppUiUtils.setVisibleOrGone(this.layoutRoot, appealTextEmpty);
-            TextViewBindingAdapter.setText(this.labelView, mAppealText1);
+            TextViewBindingAdapter.setText(this.label, mAppealText1);
             if (ViewDataBinding.SDK_INT >= 4) {
-                this.labelView.setContentDescription(mAppealText1);
+                this.label.setContentDescription(mAppealText1);
             }
         }
         // The listener is attached only when bit 4 is set, and only invalidateAll() sets that bit.
@@ -116,10 +116,10 @@ public final class LinkItemBinding extends IconLabelBindingBase implements OnIte
         this.dirtyFlags = -1L;
 
         AppCompatImageView unboundImageView = (AppCompatImageView) bindings[3];
-        this.iconView.setTag(null);
+        this.icon.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.labelView.setTag(null);
+        this.label.setTag(null);
 
         this.setRootTag(root);
         // Created before invalidateAll(), so the pass that attaches it finds it assigned.

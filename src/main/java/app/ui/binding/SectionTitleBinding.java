@@ -29,8 +29,8 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
 
     private SectionTitleBinding(View view, Object[] bindings) {
         super(view, (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], null);
-        this.sectionTitleRoot.setTag(null);
-        this.sectionTitleText.setTag(null);
+        this.root.setTag(null);
+        this.nameView.setTag(null);
         this.setRootTag(view);
         this.clickListener = new ClickDispatcher(this, 1, 0);
         this.invalidateAll();
@@ -80,16 +80,16 @@ public final class SectionTitleBinding extends CommonSectionBinding implements O
                 secondText = null;
             }
 
-            titleText = this.sectionTitleText.getResources().getString(2131887492, titleText, secondText);
+            titleText = this.nameView.getResources().getString(2131887492, titleText, secondText);
         }
 
         if ((flags & 4L) != 0L) {
-            this.sectionTitleRoot.setOnClickListener(this.clickListener);
-            AppUiUtils.applyRippleEffect(this.sectionTitleRoot, true, false, false);
+            this.root.setOnClickListener(this.clickListener);
+            AppUiUtils.applyRippleEffect(this.root, true, false, false);
         }
 
         if (modelDirty != 0L) {
-            TextViewBindingAdapter.setText(this.sectionTitleText, titleText);
+            TextViewBindingAdapter.setText(this.nameView, titleText);
         }
     }
 

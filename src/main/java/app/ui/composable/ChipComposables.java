@@ -2,7 +2,7 @@ package app.ui.composable;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public abstract class ChipComposables {
      * defaults are null, null, null, 10 on every side, and ThemeColors.redAccent. n and content
      * have no default bit.
      */
-    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Function0 supplier, y0_2 padding, long j, ComposableLambda content, Composer composer, int i, int i2) {
+    public static final void ThemeDealBubble(CardRenderModel n, String str, String str2, Function0 supplier, PaddingValues padding, long j, ComposableLambda content, Composer composer, int i, int i2) {
         int i3;
         String str3;
         String str4;
@@ -74,7 +74,7 @@ public abstract class ChipComposables {
         } else if ((i & 3072) == 0) {
             i3 |= composerImpl.changedInstance(supplier3) ? 2048 : 1024;
         }
-        y0_2 padding2 = padding;
+        PaddingValues padding2 = padding;
         if ((i2 & 16) != 0) {
             i3 |= 24576;
         } else if ((i & 24576) == 0) {
@@ -111,7 +111,7 @@ public abstract class ChipComposables {
                 if ((i2 & 8) != 0) {
                     supplier3 = null;
                 }
-                padding2 = (i2 & 16) != 0 ? new y0_2(10, 10, 10, 10) : padding2;
+                padding2 = (i2 & 16) != 0 ? app.compose.jvm.PaddingJvm.paddingValues(10, 10, 10, 10, 0) : padding2;
                 if ((i2 & 32) != 0) {
                     // -458753 clears bits 16–18, which is the whole color slot.
                     i3 &= -458753;

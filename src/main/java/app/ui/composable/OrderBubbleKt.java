@@ -1,7 +1,7 @@
 package app.ui.composable;
 
 import app.compose.jvm.ShapeJvm;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -138,7 +138,7 @@ public abstract class OrderBubbleKt {
             int modelChanged = dirty & 0xe;
             Function0 onClick = ConfigurationChangeCallbacks.rememberOnClick(model, json, composerImpl, modelChanged, 4);
             RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
-            DealTextItemCompact.BubbleCard(model, null, null, null, new y0_2(12.0F, 12.0F, 12.0F, 16.0F), 0L,
+            DealTextItemCompact.BubbleCard(model, null, null, null, app.compose.jvm.PaddingJvm.paddingValues(12.0F, 12.0F, 12.0F, 16.0F, 0), 0L,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(600828657, true,
                             new OrderBubbleItemContent(onClick, orderDate, orderNumber, iconUrl, productName,
                                     optionValue, price, model, count),

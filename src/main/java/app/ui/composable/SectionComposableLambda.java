@@ -3,7 +3,7 @@ package app.ui.composable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +39,7 @@ public final class SectionComposableLambda implements Function2 {
      * The values are kept exactly as resolved so the same call can be repeated. changed and
      * defaults are the caller's original flags.
      */
-    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Function0 supplier, y0_2 padding, long j, ComposableLambda content, int i, int i2) {
+    public SectionComposableLambda(CardRenderModel cardRenderModel, String str, String str2, Function0 supplier, PaddingValues padding, long j, ComposableLambda content, int i, int i2) {
         this.kind = 0;
         this.model = cardRenderModel;
         this.primaryValue = str;
@@ -62,7 +62,7 @@ public final class SectionComposableLambda implements Function2 {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda lambda = this.content;
                 int defaultFlags = this.defaults;
-                ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (y0_2) this.extra, this.color, lambda, composer, changedFlags, defaultFlags);
+                ChipComposables.ThemeDealBubble((CardRenderModel) this.model, (String) this.primaryValue, (String) this.secondaryValue, this.action, (PaddingValues) this.extra, this.color, lambda, composer, changedFlags, defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -72,7 +72,7 @@ public final class SectionComposableLambda implements Function2 {
                 int defaultFlags2 = this.defaults;
                 // Here color comes first and extra is cast to Function0 rather than y0_2, matching
                 // the kind 1 constructor.
-                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Function0) this.extra, lambda2, composer2, changedFlags2, defaultFlags2);
+                ThemeDealCarouselKt.ItemV2CarouselLayout(this.color, (HeadingSectionData) this.model, (ArrayList) this.primaryValue, (List) this.secondaryValue, this.action, (Function0) this.extra, (androidx.compose.runtime.internal.ComposableLambdaImpl) lambda2, composer2, changedFlags2, defaultFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -3,10 +3,10 @@ package app.ui.theme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.unit.Density;
-import density.SpacingValue;
+import androidx.compose.ui.unit.DensityKt;
 import factory.ServiceFactory;
 
 /**
@@ -15,7 +15,7 @@ import factory.ServiceFactory;
  */
 public abstract class ThemeSpacers {
     // === EXISTING LOCAL COMPOSITIONS ===
-    public static final Z0_2 localSpacing = new Z0_2(new ServiceFactory(25));
+    public static final ProvidableCompositionLocal localSpacing = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(25));
 
     // === THEME COMPONENTS ===
     // Provides the current density with a font scale of 1 to the content.
@@ -23,11 +23,11 @@ public abstract class ThemeSpacers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1441897842);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Z0_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+            ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // The second SpacingValue argument is fixed at 1.0, so any value provided for
             // localSpacing has no effect here.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.a(new SpacingValue(density, 1.0f)), content, composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(density, 1.0f)), (kotlin.jvm.functions.Function2) content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -44,12 +44,12 @@ public abstract class ThemeSpacers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(531722789);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Z0_2 localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+            ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             float density = ((Density) composerImpl.consume(localDensity)).getDensity();
             // Read as Number, so any numeric value provided for localSpacing works. Its floatValue
             // becomes the second SpacingValue argument.
             float spacingScale = ((Number) composerImpl.consume(localSpacing)).floatValue();
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.a(new SpacingValue(density, spacingScale)), content, composerImpl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(localDensity.provides(DensityKt.Density(density, spacingScale)), (kotlin.jvm.functions.Function2) content, composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
