@@ -19,8 +19,8 @@ import java.util.List;
 import app.model.ImageInfo;
 import app.shop.viewdata.VipDetailHolder;
 import app.ui.binding.ClickRouter;
-import com.bumptech.glide.d_2;
-import com.ralmelix.elbenix.impl.im.accs.t_2;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipDetailItemViewHolder;
 import com.ebay.kr.vip.presentation.detail.data.ShippingAddressResponse;
 
@@ -119,7 +119,7 @@ public final class VipDetailItemBinding extends ViewDataBinding {
         if (holderDirty != 0L) {
             boolean refresh;
             ImageInfo image;
-            ShippingAddressResponse.Address2 address;
+            ShippingAddressResponse.Address address;
             if (vipDetailHolder != null) {
                 // A non-null holder must be a ShippingAddressResponse, or this cast throws
                 // ClassCastException.
@@ -145,7 +145,7 @@ public final class VipDetailItemBinding extends ViewDataBinding {
                 context = this.statusIcon.getContext();
                 drawableId = 2131231280;
             }
-            statusDrawable = t_2.v(context, drawableId);
+            statusDrawable = ImUtilsKt.loadDrawable(context, drawableId);
             if (image != null) {
                 bottomImageUrl = image.getUrl();
             } else {
@@ -235,9 +235,9 @@ public final class VipDetailItemBinding extends ViewDataBinding {
             AppUiUtils.setImageDrawableSafe(this.statusIcon, statusDrawable);
             AppUiUtils.setVisibleOrGone(this.topIcon, showTopIcon);
             AppUiUtils.loadImageInto(this.topIcon, topImageUrl, false, 0, null, false, false, null, false, false, 0);
-            d_2.f(this.tvDetailVipCastRythm, tags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailVipCastRythm, TextSpanUtils.toSpannableList(tags, this.tvDetailVipCastRythm.getContext(), false));
             AppUiUtils.setVisibleOrGone(this.tvDetailVipCastRythm, showTags);
-            d_2.f(this.tvDetailVipSeperator, basicDisplays);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDetailVipSeperator, TextSpanUtils.toSpannableList(basicDisplays, this.tvDetailVipSeperator.getContext(), false));
             AppUiUtils.setVisibleOrGone(this.tvDetailVipSeperator, showBasicDisplays);
         }
         if (handlerDirty != 0L) {
