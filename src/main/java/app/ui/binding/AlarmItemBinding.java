@@ -99,7 +99,7 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
                      if (holder != null) {
                         // Tracked before any branch, so every alarm tap with a holder is recorded,
                         // including logged-out ones.
-                        ClickTracker.trackClick(view, new UTSTrackingDataV2("200003099", null, null, 6, null), null, null,
+                        ClickTracker.trackClick(view, new UTSTrackingDataV2("200003099", null, null), null, null,
                               null, null, 60);
                         boolean selected = view.isSelected();
                         View itemView = holder.itemView;

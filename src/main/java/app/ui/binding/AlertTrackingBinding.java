@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.utils.executor.g_2;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;

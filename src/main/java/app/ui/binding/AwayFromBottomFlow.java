@@ -126,7 +126,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                     // Sends click tracking before navigating. The item must be an
                     // AlarmManagementItemModel or the cast throws. A null landing item passes a
                     // null URL to the resolver.
-                    ClickTracker.trackClick(v, new UTSTrackingDataV2("200003107", null, null, 6, null), null, null, null, null, 60);
+                    ClickTracker.trackClick(v, new UTSTrackingDataV2("200003107", null, null), null, null, null, null, 60);
 
                     UrlExecutorFactory factory = UrlExecutorFactory.INSTANCE;
                     View itemView = binding.a_5;
@@ -146,7 +146,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                 if (holder != null) {
                     // Tracks the click, then asks for confirmation. Only the positive button
                     // carries the holder.
-                    ClickTracker.trackClick(v, new UTSTrackingDataV2("200003109", null, null, 6, null), null, null, null, null, 60);
+                    ClickTracker.trackClick(v, new UTSTrackingDataV2("200003109", null, null), null, null, null, null, 60);
 
                     AlertDialog.a_2 builder = new SafeAlertDialog(holder.a_5.getContext());
                     builder.a(2131886718);

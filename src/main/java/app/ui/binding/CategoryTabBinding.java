@@ -71,7 +71,7 @@ public final class CategoryTabBinding extends LinearTextBinding implements OnIte
         if (selectableViewHolder != null) {
             // The click is tracked before the keyword check, so it is sent even when the keyword
             // is empty.
-            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003085", null, null, 6, null), null, null, null, null, 60);
+            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003085", null, null), null, null, null, null, 60);
             // The item is cast to AlarmKeywordModel. An item of another type throws
             // ClassCastException.
             String keyword = ((AlarmKeywordModel) selectableViewHolder.getItem()).getKeyword();

@@ -95,7 +95,7 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
         RecyclerView.ViewHolder viewModel = this.viewModel;
         // Without a viewModel the click does nothing: no tracking event and no dialog.
         if (viewModel != null) {
-            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003082", null, null, 6, null), null, null, null, null, 60);
+            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003082", null, null), null, null, null, null, 60);
             AlertDialog.a_2 dialog = new SafeAlertDialog(viewModel.a_5.getContext());
             dialog.a(2131886715);
             // The positive button runs ClickAction on this viewModel; the negative button uses

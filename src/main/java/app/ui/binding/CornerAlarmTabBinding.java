@@ -63,7 +63,7 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements OnI
                 if (tabSelectorViewHolder != null) {
                     Lazy<?> managementRadio = tabSelectorViewHolder.managementRadio;
                     // Each tab sends its own tracking code before the selection changes.
-                    ClickTracker.track((RadioButton) managementRadio.getValue(), new UTSTrackingDataV2("200003084", null, null, 6, null), null,
+                    ClickTracker.track((RadioButton) managementRadio.getValue(), new UTSTrackingDataV2("200003084", null, null), null,
                             null, null, null, 60);
                     // In both calls the newly chosen radio and its indicator go second; the two
                     // branches pass the same views in mirrored order.
@@ -78,7 +78,7 @@ public final class CornerAlarmTabBinding extends RadioPairBinding implements OnI
         } else {
             TabSelectorViewHolder tabSelectorViewHolder = this.viewModel;
             if (tabSelectorViewHolder != null) {
-                ClickTracker.track(tabSelectorViewHolder.getBroadcastRadio(), new UTSTrackingDataV2("200003083", null, null, 6, null), null, null, null, null, 60);
+                ClickTracker.track(tabSelectorViewHolder.getBroadcastRadio(), new UTSTrackingDataV2("200003083", null, null), null, null, null, null, 60);
                 TabSelectorViewHolder.updateTabSelection((RadioButton) tabSelectorViewHolder.managementRadio.getValue(), tabSelectorViewHolder.getBroadcastRadio(),
                         (View) tabSelectorViewHolder.secondIndicator.getValue(), (View) tabSelectorViewHolder.firstIndicator.getValue());
                 tabSelectorViewHolder.tabSelectListener.onTabSelected(CornerAlarmResult.TabType.BROADCAST);

@@ -64,7 +64,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
         // the dialog.
         SectionHolder holder = this.listDataSource;
         if (holder != null) {
-            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003110", null, null, 6, null), null, null, null, null, 60);
+            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003110", null, null), null, null, null, null, 60);
             AlertDialog.Builder builder = new SafeAlertDialog(holder.hostView.getContext());
             builder.setMessage(R.string.app_customs_deadline_desc);
             // The confirm button runs ClickAction on the holder; cancel goes to

@@ -102,7 +102,7 @@ public final class LoginPromptBinding extends TextListBinding implements OnItemC
     public final void onItemClick(View view, int sourceId) {
         TextListViewHolder holder = this.holder;
         if (holder != null) {
-            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003094", null, null, 6, null), null, null, null, null, 60);
+            ClickTracker.trackClick(view, new UTSTrackingDataV2("200003094", null, null), null, null, null, null, 60);
             boolean loggedIn = LoginPreferences.INSTANCE.isMemberSession();
             View itemView = holder.itemView;
             // Guests get a short toast (duration 0) and the login screen. 131072 is

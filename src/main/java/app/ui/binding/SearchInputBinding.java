@@ -96,7 +96,7 @@ public final class SearchInputBinding extends SearchInputBindingBase implements 
     var viewModel = this.viewModel;
     // With no view model, a click neither tracks nor submits.
     if (viewModel != null) {
-      var report = new UTSTrackingDataV2("200003080", null, null, 6, null);
+      var report = new UTSTrackingDataV2("200003080", null, null);
       ClickTracker.trackClick(view, report, null, null, null, null, 60);
 
       // The keyword is taken from the edit text at click time, then submitted.

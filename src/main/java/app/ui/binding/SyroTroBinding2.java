@@ -141,7 +141,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
 
                 if (viewModel != null) {
                     // This click uses fixed tracking data instead of the broadcast's own.
-                    ClickTracker.trackClick(view, new UTSTrackingDataV2("200003093", null, null, 6, null), null, null, null, null, 60);
+                    ClickTracker.trackClick(view, new UTSTrackingDataV2("200003093", null, null), null, null, null, null, 60);
 
                     // The dialog uses the holder's item view context. The positive button runs
                     // ClickAction for this view model, and the negative one uses

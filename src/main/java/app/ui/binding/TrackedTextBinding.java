@@ -42,7 +42,7 @@ public final class TrackedTextBinding extends ViewDataBinding implements OnItemC
         if (holder != null) {
             // Tracking is sent before navigation, so it is already recorded if resolving the URL
             // throws.
-            ClickTracker.sendTracking(view, new UTSTrackingDataV2("200003102", null, null, 6, null), null, null, null, null, 60);
+            ClickTracker.sendTracking(view, new UTSTrackingDataV2("200003102", null, null), null, null, null, null, 60);
             UrlExecutorFactory factory = UrlExecutorFactory.INSTANCE;
             View holderView = holder.itemView;
             Context context = holderView.getContext();
