@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinTitleComponent;
 import com.ebay.kr.ralmelix.lupin.popcorn.manager.LupinUiStateSealed;
-import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinPopcornViewModel;
+import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LupinPopcornActionComponentButton;
 
 import java.util.List;
@@ -33,6 +33,33 @@ import androidx.media3.common.audio.AppUiUtils;
 public final class LupinSheetBinding extends PopcornBindingBase {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
+
+    /** Inflates and binds its layout (lupin_popcorn_fragment), as the data binding compiler writes it. */
+    public static LupinSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.lupin_popcorn_fragment, null, false);
+    }
+
+    // The base's views under the names this binding (and LupinFragment) use, in the constructor's
+    // order: the card root (also contentLayout), the button row, its content wrap, the subtitle
+    // row (also footerLayout), the scroll row, the badge (close), the logo, the three action
+    // buttons, the tab list and the title, subtitle, price and count texts.
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout buttonLayout;
+    public final ConstraintLayout buttonContentWrapView;
+    public final ConstraintLayout subtitleLayout;
+    public final ConstraintLayout footerLayout;
+    public final HorizontalScrollView scrollView;
+    public final AppCompatImageView badgeView;
+    public final AppCompatImageView logoView;
+    public final LupinPopcornActionComponentButton firstButton;
+    public final LupinPopcornActionComponentButton secondButton;
+    public final LupinPopcornActionComponentButton thirdButton;
+    public final RecyclerView tabList;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView priceView;
+    public final AppCompatTextView countView;
 
     @Override
     public final boolean hasPendingBindings() {
@@ -104,6 +131,23 @@ public final class LupinSheetBinding extends PopcornBindingBase {
                              @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView priceView,
                              @NonNull AppCompatTextView countView, @Nullable View binderTitleLayout) {
         super(bindingComponent, root, rootLayout, buttonLayout, buttonContentWrapView, subtitleLayout, scrollView, badgeView, icon, logoView, firstButton, secondButton, thirdButton, tabList, itemList, titleView, subtitleView, priceView, countView, binderTitleLayout);
+        this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout;
+        this.buttonLayout = buttonLayout;
+        this.buttonContentWrapView = buttonContentWrapView;
+        this.subtitleLayout = subtitleLayout;
+        this.footerLayout = subtitleLayout;
+        this.scrollView = scrollView;
+        this.badgeView = badgeView;
+        this.logoView = logoView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.tabList = tabList;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.countView = countView;
     }
 
     @Override
@@ -116,7 +160,7 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         Integer selectedIndex = this.selectedIndex;
         Integer bannerIndex = this.bannerIndex;
         LupinUiStateSealed uiState = this.uiState;
-        LupinPopcornViewModel viewModel = this.viewModel;
+        LupinViewModel viewModel = this.viewModel;
         Integer itemCount = this.itemCount;
 
         // item count text and its visibility

@@ -24,13 +24,13 @@ public abstract class PopcornBindingBase extends ViewDataBinding {
     /**
      * Integer, not int, so each of these may be null.
      */
-    public Integer mText;
+    public Integer bannerIndex;
     /**
      * Despite its name, this holds the LupinViewModel.
      */
-    public LupinViewModel text2;
-    public Integer mText2;
-    public Integer mText3;
+    public LupinViewModel viewModel;
+    public Integer selectedIndex;
+    public Integer itemCount;
     public final ConstraintLayout cardContainer;
     public final ConstraintLayout buttons;
     public final ConstraintLayout footer;
@@ -77,7 +77,7 @@ public abstract class PopcornBindingBase extends ViewDataBinding {
      * Setters are declared only for mText and mText2. uiState, text2 and mText3 are assigned
      * directly.
      */
-    public abstract void setText(Integer num);
+    public abstract void setBannerIndex(Integer num);
 
-    public abstract void setText2(Integer num);
+    public abstract void setItemCount(Integer num);
 }
