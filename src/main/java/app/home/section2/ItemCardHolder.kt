@@ -55,7 +55,7 @@ class ItemCardHolder(
     private val clickListener = DispatchingObserver(this, 4)
 
     init {
-        binding.holder = this
+        binding.couponModel = this
     }
 
     override fun bindData(item: DiffableItem) {

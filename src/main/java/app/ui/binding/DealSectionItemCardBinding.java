@@ -91,7 +91,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         viewCountImage.setTag(null);
         actionButton.setTag(null);
         viewCountLottie.setTag(null);
-        priceLayout.setTag(null);
+        priceView.setTag(null);
         badgeImage.setTag(null);
         brandText.setTag(null);
         statusText.setTag(null);
@@ -147,6 +147,20 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     /**
      * The value goes into couponText, and bit 0x4000 sends it to hspLayer.setDetail.
      */
+    /**
+     * The value goes into subtitleText, and bit 0x8000 sends it to hspLayer.setBrand.
+     */
+    @Override
+    public final void setSubtitleText(String str) {
+        subtitleText = str;
+        synchronized (this) {
+            mDirtyFlags |= 0x8000L;
+        }
+        // The property id is not in the code; 0 (all properties) tells every observer.
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
+
     @Override
     public final void setBadgeText(String str) {
         couponText = str;
@@ -478,7 +492,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             hspLayer.setBrand(subtitleTextValue);
         }
         if ((dirtyFlags & 0x40020L) != 0L) {
-            AppUiUtils.setVisibleOrGone(hspLayer.d, badgeVisible);
+            AppUiUtils.setVisibleOrGone(hspLayer.getRoot(), badgeVisible);
         }
         if ((dirtyFlags & 0x40008L) != 0L) {
             hspLayer.setSeller(discountTextValue);
@@ -519,10 +533,10 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             ViewUtilsKt.setLottieToggleState(actionButton, showCouponValue, showRatingValue);
         }
         if ((dirtyFlags & 0x40040L) != 0L) {
-            AppUiUtils.setVisibleOrGone(priceLayout, priceVisible);
+            AppUiUtils.setVisibleOrGone(priceView, priceVisible);
             AppUiUtils.setVisibleOrGone(statusText, statusVisible);
         }
-        hspLayer.f();
+        hspLayer.executePendingBindings();
     }
 
     /**
@@ -535,7 +549,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
                 return true;
             }
         }
-        if (hspLayer.k()) {
+        if (hspLayer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -549,7 +563,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
         synchronized (this) {
             mDirtyFlags = 262144L;
         }
-        hspLayer.l();
+        hspLayer.invalidateAll();
         requestRebind();
     }
 
@@ -578,7 +592,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        hspLayer.t(owner);
+        hspLayer.setLifecycleOwner(owner);
     }
 
     /**

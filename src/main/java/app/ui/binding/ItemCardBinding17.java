@@ -21,34 +21,36 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  * null, which differs from false or zero.
  */
 public abstract class ItemCardBinding17 extends ViewDataBinding {
-    public final LottieAnimationViewEx animation;
-    public final AppCompatImageView badgeImage;
-    public final ItemCardBinding21 cardInfoInclude;
+    public final LottieAnimationViewEx actionButton;
+    public final AppCompatImageView viewCountImage;
+    public final ItemCardBinding21 hspLayer;
     public final CardInfoView cardInfoView;
-    public final AppCompatImageView costImageView;
-    public final LottieAnimationViewEx couponAnimation;
+    public final AppCompatImageView itemImage;
+    public final LottieAnimationViewEx viewCountLottie;
     public ItemCardHolder couponModel;
-    public final AppCompatTextView couponText;
-    public String couponText1;
-    public String couponText2;
+    public final AppCompatTextView statusText;
+    public String discountText;
+    public String couponText;
     public final View dividerView;
-    public final ConstraintLayout frameLayout;
+    public final ConstraintLayout hspLayerContainer;
     public ItemCard itemCard;
     public String itemTitle;
-    public final ConstraintLayout layoutMiddle;
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout viewCountLayout;
+    public final ConstraintLayout rootLayout;
     public final PriceWithCouponLayout priceView;
     public Integer rank;
-    public final AppCompatImageView rankView;
-    public String rating;
-    public String ratingCount;
-    public final AppCompatTextView ratingCountText;
-    public final AppCompatTextView ratingText;
+    public final AppCompatImageView badgeImage;
+    public String priceText;
+    public String subtitleText;
+    public final AppCompatTextView viewCountText;
+    public final AppCompatTextView brandText;
     public Boolean showBadge;
     public Boolean showCoupon;
     public Boolean showDelivery;
     public Boolean showRating;
-    public final CardView shrinkableItemCardFrame;
+    /** Whether the deal has not opened yet (ItemCardHolder sets it; a click then shows the open guide). */
+    public Boolean beforeOpen;
+    public final CardView cardView;
 
     /**
      * Same-typed arguments bind by position, and a swap compiles silently. The ConstraintLayouts
@@ -59,34 +61,34 @@ public abstract class ItemCardBinding17 extends ViewDataBinding {
      */
     public ItemCardBinding17(DataBindingComponent bindingComponent, View view, CardView cardView, ItemCardBinding21 itemCardBinding21, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardInfoView cardInfoView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LottieAnimationViewEx lottieAnimationViewEx2, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
         super(2, view, bindingComponent);
-        this.shrinkableItemCardFrame = cardView;
-        this.cardInfoInclude = itemCardBinding21;
-        this.frameLayout = constraintLayout;
-        this.layoutTop = constraintLayout2;
-        this.layoutMiddle = constraintLayout3;
+        this.cardView = cardView;
+        this.hspLayer = itemCardBinding21;
+        this.hspLayerContainer = constraintLayout;
+        this.rootLayout = constraintLayout2;
+        this.viewCountLayout = constraintLayout3;
         this.cardInfoView = cardInfoView2;
-        this.costImageView = appCompatImageView;
-        this.badgeImage = appCompatImageView2;
-        this.animation = lottieAnimationViewEx;
-        this.couponAnimation = lottieAnimationViewEx2;
+        this.itemImage = appCompatImageView;
+        this.viewCountImage = appCompatImageView2;
+        this.actionButton = lottieAnimationViewEx;
+        this.viewCountLottie = lottieAnimationViewEx2;
         this.priceView = priceWithCouponLayout;
-        this.rankView = appCompatImageView3;
-        this.couponText = appCompatTextView;
-        this.ratingText = appCompatTextView2;
-        this.ratingCountText = appCompatTextView3;
+        this.badgeImage = appCompatImageView3;
+        this.statusText = appCompatTextView;
+        this.brandText = appCompatTextView2;
+        this.viewCountText = appCompatTextView3;
         this.dividerView = view2;
     }
 
     /**
      * Subclasses decide how each setter stores its value and which dirty bit it marks.
      */
-    public abstract void setCouponText1(String str);
+    public abstract void setCouponText(String str);
 
     public abstract void setRank(Integer num);
 
-    public abstract void setCouponText2(String str);
+    public abstract void setBadgeText(String str);
 
-    public abstract void setRating(String str);
+    public abstract void setPriceText(String str);
 
     public abstract void setShowCoupon(Boolean bool);
 
@@ -94,5 +96,7 @@ public abstract class ItemCardBinding17 extends ViewDataBinding {
 
     public abstract void setShowRating(Boolean bool);
 
-    public abstract void setItemTitle(String str);
+    public abstract void setImageUrl(String str);
+
+    public abstract void setSubtitleText(String str);
 }
