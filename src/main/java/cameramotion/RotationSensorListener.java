@@ -1,6 +1,6 @@
 package cameramotion;
 
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionData;
+import app.internals.LibraryStatics;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -57,7 +57,7 @@ public final class RotationSensorListener implements SensorEventListener {
         float[] matrix = this.rotationMatrix;
         Matrix.rotateM(matrix, 0, 90.0f, 1.0f, 0.0f, 0.0f);
         if (!this.recentered) {
-            DescriptionData.recenter(this.recenterMatrix, matrix);
+            LibraryStatics.call("androidx.media3.exoplayer.video.spherical.FrameRotationQueue", "computeRecenterMatrix", this.recenterMatrix, matrix);
             this.recentered = true;
         }
         System.arraycopy(matrix, 0, this.tempMatrix, 0, this.tempMatrix.length);

@@ -21,7 +21,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombin
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.camera2.internal.m_2;
 import androidx.compose.animation.O_2;
-import androidx.compose.animation.core.C_2;
+import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.animation.core.o_2;
 import androidx.compose.animation.core.w0_2;
 import androidx.compose.animation.core.y0_2;
@@ -182,16 +182,16 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
     }
     public MultiTypeAdapter(float density, float stiffness, o_2 spec) {
         this.type = 24;
-        androidx.compose.animation.core.p_2 springSpec;
+        androidx.compose.animation.core.Animations springSpec;
         int[] switchTable = w0_2.a;
-        // With a spec, one C_2 is built per index 0..size-1, all sharing density and stiffness.
+        // With a spec, one FloatSpringSpec is built per index 0..size-1, all sharing density and stiffness.
         // Without a spec, a single h_2 is used.
         if (spec != null) {
             MultiSpring multiSpring = new MultiSpring();
             int size = spec.b();
-            C_2[] springs = new C_2[size];
+            FloatSpringSpec[] springs = new FloatSpringSpec[size];
             for (int i = 0; i < size; i++) {
-                springs[i] = new C_2(density, stiffness, spec.a(i));
+                springs[i] = new FloatSpringSpec(density, stiffness, spec.a(i));
             }
             multiSpring.springs = springs;
             springSpec = multiSpring;

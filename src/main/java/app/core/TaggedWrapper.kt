@@ -29,9 +29,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.A_2
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import androidx.compose.animation.core.B_2
+import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.X_2
-import androidx.compose.animation.core.p_2
+import androidx.compose.animation.core.Animations
 import androidx.compose.foundation.gestures.B0_2
 import androidx.compose.ui.node.E_2
 import androidx.compose.ui.node.SortedSet
@@ -75,7 +75,7 @@ class TaggedWrapper(
     bf.a_2,
     w_2,
     R.j_2,
-    p_2,
+    Animations,
     androidx.compose.foundation.gestures.snapping.b_2{
     constructor(tag: Int, value: Boolean): this(null, tag)
     constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
@@ -135,8 +135,8 @@ class TaggedWrapper(
     /**
      * `index` is ignored; the same value is always returned.
      */
-    override fun get(index: Int): B_2 {
-        return value as B_2
+    override fun get(index: Int): FloatAnimationSpec {
+        return value as FloatAnimationSpec
     }
 
     override fun a(e: CorruptionException): Any? {

@@ -166,55 +166,55 @@ abstract class CommonUtils : ItemInfo {
             // Every field gets an empty or zero default first, so a source that fails below still
             // leaves a defined value. The "ALL" country default is replaced later.
             val info = CpxModel()
-            info.installId = ""
-            info.packageName = ""
-            info.configVersion = ""
-            info.deviceId = ""
-            info.gaid = ""
-            info.trackingEnabled = false
+            info.appInstallId = ""
+            info.bundleId = ""
+            info.channel = ""
+            info.appKey = ""
+            info.adid = ""
+            info.lat = false
             info.androidId = ""
-            info.memberId = ""
-            info.pushToken = ""
-            info.imei = ""
+            info.utdid = ""
+            info.umidToken = ""
+            info.imeis = ""
             info.imsi = ""
-            info.meid = ""
+            info.meids = ""
             info.networkOperator = ""
             info.oaid = ""
             info.versionCode = 0
-            info.screenSize = ""
-            info.deviceModel = ""
-            info.manufacturer = ""
+            info.deviceType = ""
+            info.deviceName = ""
+            info.deviceManufacturer = ""
             info.osVersion = ""
-            info.sdkLevel = ""
-            info.display = ""
+            info.apiLevel = ""
+            info.hardwareName = ""
             info.abi = ""
-            info.buildId = ""
-            info.instructionSet = ""
-            info.firstInstallTime = 0L
-            info.lastUpdateTime = 0L
-            info.timeZone = ""
-            info.reservedText = ""
-            info.reservedCode = ""
-            info.reservedTag = ""
-            info.affiliateSource = ""
-            info.country = "ALL"
-            info.installerPackage = ""
-            info.channel = ""
-            info.installReferrer = ""
+            info.buildName = ""
+            info.vmInstructionSet = ""
+            info.appInstallTime = 0L
+            info.appLastUpdateTime = 0L
+            info.timeZoneId = ""
+            info.exlaz = ""
+            info.i_exlaz = ""
+            info.sourceUrl = ""
+            info.mkttid = ""
+            info.venture = "ALL"
+            info.installer = ""
+            info.pkgRefer = ""
+            info.userId = ""
             info.romToken = ""
-            info.reservedTime = 0L
-            info.reservedDuration = 0L
-            info.storedCount = 0
-            info.reservedFlag = false
-            info.reservedKey = ""
-            info.reservedValue = ""
+            info.lastRequestTimestamp = 0L
+            info.firstLauncherTime = 0L
+            info.referChangeCount = 0
+            info.delay = false
+            info.timeStampReal = ""
+            info.sessionIdReal = ""
 
             // This is the only hard failure. Every later source falls back to a default instead of
             // throwing.
             val commonService = ServiceRegistry.commonService
                 ?: throw IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()")
             val vid = commonService.identity.deviceId()
-            info.deviceId = vid
+            info.appKey = vid
 
             val storage = suiteContext.storage as KeyValueStorage
             // The install id is created once and persisted, and later calls reuse it. Its form is
@@ -226,10 +226,10 @@ abstract class CommonUtils : ItemInfo {
                 installId = "${vid}_${uuid}_$millis"
                 storage.putString("installid", installId)
             }
-            info.installId = installId
+            info.appInstallId = installId
 
-            info.packageName = context.packageName
-            info.configVersion = runCatching {
+            info.bundleId = context.packageName
+            info.channel = runCatching {
                 if (ElbeNixInstanceHolder.services == null) {
                     throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
                 }
@@ -263,13 +263,13 @@ abstract class CommonUtils : ItemInfo {
                     gaidStorage.putString("gaid", gaid)
                 }
             }
-            info.gaid = gaid
+            info.adid = gaid
 
             val trackStorage = suiteContext.storage as KeyValueStorage
             // A stored "true" or "false" wins. Any other stored text makes toBooleanStrictOrNull
             // return null and re-queries the provider.
             val trackRaw = trackStorage.getString("cpx_tracking_enable", null)
-            info.trackingEnabled = trackRaw?.toBooleanStrictOrNull() ?: run {
+            info.lat = trackRaw?.toBooleanStrictOrNull() ?: run {
                 val infoObj = runCatching {
                     AdvertisingIdProvider::class.java
                         .getMethod("getAdvertisingIdInfo", Context::class.java)
@@ -292,12 +292,12 @@ abstract class CommonUtils : ItemInfo {
                 }
             }
 
-            info.memberId = runCatching {
+            info.utdid = runCatching {
                 val services = ElbeNixInstanceHolder.services
                     ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
                 services.account.memberId() ?: ""
             }.getOrDefault("")
-            info.pushToken = runCatching {
+            info.umidToken = runCatching {
                 val services = ElbeNixInstanceHolder.services
                     ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
                 services.push.token() ?: ""
@@ -305,7 +305,7 @@ abstract class CommonUtils : ItemInfo {
 
             // Each telephony read is guarded separately, so a SecurityException or missing service
             // for one id leaves the others intact.
-            info.imei = runCatching {
+            info.imeis = runCatching {
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
                     ?.let { readTelephonyIds(it, "getImei") } ?: ""
             }.getOrDefault("")
@@ -315,7 +315,7 @@ abstract class CommonUtils : ItemInfo {
                     ?.let { readTelephonyIds(it, "getImsi") } ?: ""
             }.getOrDefault("")
 
-            info.meid = runCatching {
+            info.meids = runCatching {
                 (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)
                     ?.let { readTelephonyIds(it, "getMeid") } ?: ""
             }.getOrDefault("")
@@ -338,7 +338,7 @@ abstract class CommonUtils : ItemInfo {
                 }.getOrDefault("").takeIf { it.isNotEmpty() }
             } ?: ""
 
-            info.screenSize = runCatching {
+            info.deviceType = runCatching {
                 // Only the size bits of screenLayout are compared. An undefined size maps to
                 // "unknown".
                 when (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) {
@@ -350,18 +350,18 @@ abstract class CommonUtils : ItemInfo {
                 }
             }.getOrDefault("unknown")
 
-            info.deviceModel = Build.MODEL ?: ""
-            info.manufacturer = Build.MANUFACTURER ?: ""
+            info.deviceName = Build.MODEL ?: ""
+            info.deviceManufacturer = Build.MANUFACTURER ?: ""
             info.osVersion = Build.VERSION.RELEASE ?: ""
-            info.sdkLevel = Build.VERSION.SDK_INT.toString()
-            info.display = Build.DISPLAY ?: ""
+            info.apiLevel = Build.VERSION.SDK_INT.toString()
+            info.hardwareName = Build.DISPLAY ?: ""
 
             info.abi = runCatching { Build.SUPPORTED_ABIS?.firstOrNull() ?: "" }.getOrDefault("")
 
-            info.buildId = Build.ID ?: ""
+            info.buildName = Build.ID ?: ""
             // VMRuntime is not public API, so it is reached by reflection. Any failure leaves the
             // field empty.
-            info.instructionSet = runCatching {
+            info.vmInstructionSet = runCatching {
                 val runtimeClass = Class.forName("dalvik.system.VMRuntime")
                 val runtime = runtimeClass.getMethod("getRuntime").invoke(null)
                 runtimeClass.getMethod("vmInstructionSet").invoke(runtime) as? String ?: ""
@@ -371,23 +371,23 @@ abstract class CommonUtils : ItemInfo {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionCode
             }.getOrDefault(0)
 
-            info.firstInstallTime = runCatching {
+            info.appInstallTime = runCatching {
                 context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
             }.getOrDefault(0L)
 
-            info.lastUpdateTime = runCatching {
+            info.appLastUpdateTime = runCatching {
                 context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
             }.getOrDefault(0L)
 
-            info.timeZone = TimeZone.getDefault()?.id ?: ""
-            info.affiliateSource = AffiliateConfig.source.toString()
+            info.timeZoneId = TimeZone.getDefault()?.id ?: ""
+            info.mkttid = AffiliateConfig.source.toString()
             // Locale.ROOT keeps the upper-casing free of locale-specific rules such as the dotless
             // i.
-            info.country = "kr".uppercase(Locale.ROOT)
+            info.venture = "kr".uppercase(Locale.ROOT)
 
             // The first reader class that loads and returns a non-empty value for the key wins.
             // Absent classes are skipped.
-            info.channel = listOf(
+            info.pkgRefer = listOf(
                 "com.lazada.android.cpx.walle.WalleChannelReader",
                 "com.meituan.android.walle.WalleChannelReader"
             ).firstNotNullOfOrNull { cls ->
@@ -397,7 +397,7 @@ abstract class CommonUtils : ItemInfo {
                 }.getOrDefault("").takeIf { it.isNotEmpty() }
             } ?: ""
 
-            info.installerPackage = runCatching {
+            info.installer = runCatching {
                 context.packageManager.getInstallerPackageName(context.packageName) ?: ""
             }.getOrDefault("")
             info.romToken = runCatching {
@@ -407,7 +407,7 @@ abstract class CommonUtils : ItemInfo {
             val countStorage = suiteContext.storage as KeyValueStorage
             // A null count from storage becomes 0.
             val storedCount = countStorage.read(StoredCountReader(countStorage)) as Int?
-            info.storedCount = storedCount ?: 0
+            info.referChangeCount = storedCount ?: 0
 
             return info
         }

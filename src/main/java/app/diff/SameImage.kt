@@ -1,7 +1,7 @@
 package app.diff
 
 import app.listing.TrackedLinkData
-import delivery.DeliveryTag
+import com.ebay.kr.mage.ui.common.DeliveryTag
 import com.google.gson.annotations.SerializedName
 
 /**

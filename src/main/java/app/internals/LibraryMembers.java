@@ -1,5 +1,6 @@
 package app.internals;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -74,6 +75,35 @@ public final class LibraryMembers {
             }
         }
         throw new IllegalArgumentException(owner.getClass().getName() + " has no method " + name);
+    }
+
+    /**
+     * A new instance of {@code className} through its constructor that takes {@code args.length}
+     * arguments (one the library keeps private or package-private).
+     */
+    public static Object create(String className, Object... args) {
+        Class<?> type;
+        try {
+            type = Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterTypes().length == args.length && !c.isSynthetic()) {
+                c.setAccessible(true);
+                try {
+                    return c.newInstance(args);
+                } catch (InstantiationException | IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                    if (cause instanceof Error) throw (Error) cause;
+                    throw new IllegalStateException(cause);
+                }
+            }
+        }
+        throw new IllegalArgumentException(className + " has no constructor of " + args.length + " arguments");
     }
 
     private static Field field(Class<?> type, String name) {

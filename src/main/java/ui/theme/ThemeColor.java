@@ -3,7 +3,7 @@ package ui.theme;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.graphics.v_2;
+import app.compose.jvm.ColorJvm;
 import androidx.fragment.app.a_2;
 
 /**
@@ -63,6 +63,6 @@ public final class ThemeColor implements Function2 {
                 break;
         }
         // Each call wraps the resolved long in a new v_2.
-        return new v_2(color);
+        return ColorJvm.box(color);
     }
 }

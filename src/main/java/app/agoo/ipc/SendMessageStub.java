@@ -28,7 +28,7 @@ public abstract class SendMessageStub extends Binder implements SendMessageInter
             if (parcel.readInt() != 0) {
                 intent = Intent.CREATOR.createFromParcel(parcel);
             }
-            ((org.android.agoo.message.a_2) this).sendMessage(intent);
+            ((SendMessageInterface) this).sendMessage(intent);
             reply.writeNoException();
             // The caller always receives 0, and the value sendMessage returns is not forwarded.
             reply.writeInt(0);

@@ -15,7 +15,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.listing.AddressInfo;
 import app.listing.AddressInfoDescription;
 import app.listing.FasterCondition;
-import app.listing.FilterItem;
+import app.listing.AddressItem;
 import app.listing.TrackedLinkData;
 
 /**
@@ -45,7 +45,7 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterItem filterItem = this.viewModel;
+        AddressItem filterItem = (AddressItem) this.viewModel;
         Boolean checkedValue = this.checked;
         long itemFlags = dirtyFlags & 5L;
         AddressInfo itemInfo;

@@ -3,6 +3,6 @@ package kotlin.jvm.internal;
 /**
  * Exposes the Java Class behind a class reference through getJClass.
  */
-public interface a_2 extends kotlin.reflect.f_2 {
+public interface a_2 extends kotlin.reflect.KDeclarationContainer {
     Class getJClass();
 }
