@@ -16,6 +16,12 @@ public final class j_2 implements a_2 {
         return this.a;
     }
 
+    /** No Kotlin reflection here, as for the standard library's package references. */
+    @Override
+    public final java.util.Collection<kotlin.reflect.KCallable<?>> getMembers() {
+        throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+    }
+
 
 
     @Override
