@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.viewpager.widget.e_2;
+import androidx.viewpager.widget.ViewPager;
 
 import app.lorriza.content.TopBannerItem;
 
@@ -10,7 +10,7 @@ import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import kotlin.Lazy;
 
-public final class CarouselPageListener implements e_2 {
+public final class CarouselPageListener implements ViewPager.OnPageChangeListener {
    public final CarouselViewHolder carousel;
    public final TopBannerItem items;
    public final ViewPagerEx pager;
@@ -23,7 +23,7 @@ public final class CarouselPageListener implements e_2 {
    }
 
    @Override
-   public final void a(int state) {
+   public final void onPageScrollStateChanged(int state) {
       CarouselViewHolder carousel = this.carousel;
       // Auto-scroll resumes only at state 0 when the pager check returns false; any other state
       // stops it.
@@ -36,7 +36,7 @@ public final class CarouselPageListener implements e_2 {
    }
 
    @Override
-   public final void b(int position) {
+   public final void onPageSelected(int position) {
       TopBannerItem items = this.items;
       // The virtual position is folded back to a real index, so 2503 with 5 contents gives 3. That
       // index drives the indicator, the announcement and the pager description.
@@ -55,6 +55,6 @@ public final class CarouselPageListener implements e_2 {
    }
 
    @Override
-   public final void c(int position, float offset) {
+   public final void onPageScrolled(int position, float offset, int offsetPixels) {
    }
 }

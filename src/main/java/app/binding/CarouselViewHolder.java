@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
+import app.internals.LibraryMembers;
 import app.option.decoration.FrameHandler;
 import app.system.SwitchDispatcher;
 import app.ui.binding.ViewPagerBinding;
@@ -70,12 +71,12 @@ public final class CarouselViewHolder extends GroupedViewHolder {
          // Starting in the middle of the range leaves room in both directions. 5 contents with
          // currentPage 2 give 2502, which still maps to item 2.
          carouselView.setCurrentItem(groupItem.getContents().size() * 500 + this.currentPage);
-         ArrayList pageListeners = carouselView.W;
+         ArrayList pageListeners = LibraryMembers.get(carouselView, "mOnPageChangeListeners");
          if(pageListeners != null) {
             pageListeners.clear();
          }
 
-         carouselView.b(new CarouselPageListener(this, boundData, carouselView));
+         carouselView.addOnPageChangeListener(new CarouselPageListener(this, boundData, carouselView));
          ViewPagerPointView pointView = getBinding().pointView;
          int selection = this.currentPage;
          // The indicator count matches the real number of contents, not the virtual range.

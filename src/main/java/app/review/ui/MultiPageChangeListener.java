@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * UpdatePopupView, 2 FragmentLoopStateViewPager, 3 HomeFragment, and any other value
  * ImageBottomSheetDialog. target must match type, or the cast throws ClassCastException.
  */
-public final class MultiPageChangeListener implements androidx.viewpager.widget.e_2 {
+public final class MultiPageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
 
@@ -85,7 +85,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         switch (type) {
             case 0:
                 break;
@@ -103,7 +103,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
 
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         switch (type) {
             case 0:
                 ReviewImageHolder imageHolder = (ReviewImageHolder) target;
@@ -227,7 +227,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void c(int position, float f) {
+    public final void onPageScrolled(int position, float f, int offsetPixels) {
         switch (type) {
             case 0:
                 break;
