@@ -78,8 +78,8 @@ public final class LibraryMembers {
     }
 
     /**
-     * A new instance of the class {@code className} (which the library may keep private), built by
-     * its constructor that takes {@code args.length} arguments.
+     * A new instance of {@code className} through its constructor that takes {@code args.length}
+     * arguments (one the library keeps private or package-private).
      */
     public static Object create(String className, Object... args) {
         Class<?> type;
@@ -89,7 +89,7 @@ public final class LibraryMembers {
             throw new IllegalStateException(e);
         }
         for (Constructor<?> c : type.getDeclaredConstructors()) {
-            if (c.getParameterTypes().length == args.length) {
+            if (c.getParameterTypes().length == args.length && !c.isSynthetic()) {
                 c.setAccessible(true);
                 try {
                     return c.newInstance(args);
@@ -103,7 +103,7 @@ public final class LibraryMembers {
                 }
             }
         }
-        throw new IllegalArgumentException(className + " has no constructor taking " + args.length + " arguments");
+        throw new IllegalArgumentException(className + " has no constructor of " + args.length + " arguments");
     }
 
     private static Field field(Class<?> type, String name) {
