@@ -22,6 +22,8 @@ class CommonService @JvmOverloads constructor(
 ) {
     @JvmField val appInfo: AppInfoProvider = AppInfoProvider()
     @JvmField val processUtils: ProcessUtils = ProcessUtils()
+    /** The same process checks under the name the MTOP initializer reads. */
+    @JvmField val processInfo: ProcessUtils = processUtils
     @JvmField val jsonCodec: JsonCodec = JsonCodec()
     @JvmField val jsonParser: JsonParser = JsonParser()
     @JvmField val textResolver: TextResolver = TextResolver(jsonCodec)

@@ -1,5 +1,6 @@
 package app.util3;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,17 @@ public final class SqlBuilder {
         this.kind = kind;
         this.first = registry;
         this.second = headers;
+    }
+
+    /**
+     * The view binding of the layout included at slot 1 of the app widget configure screens (the
+     * app's data binding mapper binds it there when the slot holds a view): a holder of the
+     * included root, kept in first.
+     */
+    public static SqlBuilder bind(View root) {
+        SqlBuilder binding = new SqlBuilder(0, false);
+        binding.first = root;
+        return binding;
     }
 
     public final int viewTypeOf(DiffableItem item) {

@@ -28,11 +28,12 @@ import anetwork.channel.http.NetworkSdkSetting;
 
 import app.appinfo.AppInfoProvider;
 import app.calendar.DayItemStyle;
-import app.common.CommonService;
+import common.CommonService;
 import app.dispatch3.LoggerService;
 import kotlin.jvm.functions.Function0;
 import app.payload.ItemPayload;
 import app.logging.AppLog;
+import logging.AppLogger;
 import app.stableid.StableIdCounter;
 import app.styleable.StyleableArrays;
 import app.theme.ThemeColors;
@@ -399,7 +400,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
         }
 		// Thrown only after the transport setup above has already run, so a missing service leaves
 		// that part applied.
-		CommonService commonService = AppLog.commonService;
+		CommonService commonService = AppLogger.commonService;
 		if (commonService == null) {
 		    throw new IllegalArgumentException(
 				"ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()"
@@ -478,14 +479,14 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
         this.secondary = homeWidget;
         this.extra = loginInfo;
         this.wrappers = callFactoryOptions;
-        CommonService commonService = AppLog.commonService;
+        CommonService commonService = AppLogger.commonService;
         if (commonService == null) {
             throw new IllegalArgumentException(
                 "ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()"
             );
         }
         cache = commonService.appInfo.getAppVersion(application);
-        CommonService versionService = AppLog.commonService;
+        CommonService versionService = AppLogger.commonService;
         if (versionService == null) {
             throw new IllegalArgumentException(
                 "ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()"
@@ -506,7 +507,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
         // Built from the prefix, "@shop_android_" and the app version; the same ttid is used by
         // the SDK setting and the MTOP instance.
         ttid = androidx.camera.camera2.internal.C_2.A(ttidPrefix, "@shop_android_", appInfo.getAppVersion(application));
-        CommonService keyService = AppLog.commonService;
+        CommonService keyService = AppLogger.commonService;
         if (keyService == null) {
             throw new IllegalArgumentException(
                 "ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()"

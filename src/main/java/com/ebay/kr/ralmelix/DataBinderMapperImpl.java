@@ -45,7 +45,7 @@ import app.ui.binding.CardItemBinding2;
 import app.ui.binding.SyroTroItemBinding;
 import app.ui.binding.CountBadgeBinding;
 import app.ui.binding.TrackedTextBinding;
-import com.ebay.kr.gmarket.databinding.ContentGroupItemBinding;
+import app.ui.binding.ContentGroupItemBinding;
 import app.ui.binding.ContentGroupItemBinding2;
 import binding.HomeShoppingAlarmMyvodBroadcastContainerBinding;
 import app.ui.binding.SyroTroBinding2;
