@@ -56,6 +56,13 @@ import entry.EntryContext
 import theme.AppTheme as ImsColors
 import app.im.host.ElbeNixInstanceHolder as ServiceHolder
 
+/**
+ * The chat screen's composables, one class for Kotlin and Java callers: the entry that opens a
+ * conversation (or looks up the partner first), its content, header and message rows.
+ */
+object MessageDetailComposables {
+
+    @JvmStatic
 @Composable
 fun ChatTimestampRow() {
     Row(
@@ -71,6 +78,7 @@ fun ChatTimestampRow() {
     }
 }
 
+    @JvmStatic
 @Composable
 fun MessageHeader(
     modifier: Modifier = Modifier
@@ -85,6 +93,7 @@ fun MessageHeader(
     }
 }
 
+    @JvmStatic
 @Composable
 fun MessageActionButtons(
     title: String,
@@ -100,6 +109,7 @@ fun MessageActionButtons(
     }
 }
 
+    @JvmStatic
 @Composable
 fun MessageInputBar() {
     Box(modifier = Modifier.navigationBarsPadding()) {
@@ -128,6 +138,7 @@ fun MessageInputBar() {
     }
 }
 
+    @JvmStatic
 @Composable
 fun BottomSheetContent(
     title: String,
@@ -144,6 +155,7 @@ fun BottomSheetContent(
     }
 }
 
+    @JvmStatic
 @Composable
 fun BuyerMessageDetailContent(
     roomId: String,
@@ -224,6 +236,7 @@ fun BuyerMessageDetailContent(
     )
 }
 
+    @JvmStatic
 @Composable
 fun MessageDetailEntry(
     roomId: String,
@@ -308,6 +321,7 @@ fun MessageDetailEntry(
     }
 }
 
+    @JvmStatic
 @Composable
 fun MessageItem(
     message: MessageRender,
@@ -365,6 +379,7 @@ fun MessageItem(
     }
 }
 
+    @JvmStatic
 fun isLastMessageNotDate(messages: ArrayList<MessageRender>): Boolean {
     // System messages are picked even when hidden. Other messages count only when not hidden.
     val lastMessage = messages.lastOrNull {
@@ -373,4 +388,5 @@ fun isLastMessageNotDate(messages: ArrayList<MessageRender>): Boolean {
     // Returns false on an empty list, when nothing qualifies, or when the picked message is not a
     // system message.
     return lastMessage is SystemRenderModel && lastMessage.type != SystemMessageType.DATE
+}
 }
