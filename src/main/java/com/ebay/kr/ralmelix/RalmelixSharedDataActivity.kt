@@ -31,6 +31,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageEvent
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel
 import com.ebay.kr.main.domain.search.search.viewmodel.ShareIntent
+import com.ebay.kr.main.domain.search.search.viewmodel.captureEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
