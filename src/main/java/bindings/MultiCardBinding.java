@@ -42,6 +42,51 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     return multi;
   }
 
+  /*
+   * The layout's views under their ids' names (view_advertisement_banner), as the Kotlin banner
+   * views read them: the content and cover cards, the content box, the chevron, content, close and
+   * cover images, the two tooltip animations and the root motion layout.
+   */
+  public CardView getCdContentBanner() {
+    return cardFirst;
+  }
+
+  public CardView getCdCoverBanner() {
+    return cardSecond;
+  }
+
+  public ConstraintLayout getClContent() {
+    return container;
+  }
+
+  public AppCompatImageView getIvBannerChevron() {
+    return iconOne;
+  }
+
+  public AppCompatImageView getIvContentBanner() {
+    return iconTwo;
+  }
+
+  public AppCompatImageView getIvClose() {
+    return iconThree;
+  }
+
+  public AppCompatImageView getIvCoverBanner() {
+    return iconFour;
+  }
+
+  public LottieAnimationViewEx getLottieToolTipA() {
+    return iconImageAni;
+  }
+
+  public LottieAnimationViewEx getLottieToolTipB() {
+    return iconImageAniOut;
+  }
+
+  public MotionLayout getMlRootLayout() {
+    return multi;
+  }
+
   public MultiCardBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardFirst, CardView cardSecond, ConstraintLayout container,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,

@@ -28,7 +28,7 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.ui.MotionLayoutConstants
 import com.ebay.kr.mage.ui.MotionLayoutConstants.MotionLayoutState
-import com.ebay.kr.mage.ui.databinding.ViewAdvertisementBannerBinding
+import bindings.MultiCardBinding as ViewAdvertisementBannerBinding
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import kotlin.math.abs
 import kotlin.math.max
