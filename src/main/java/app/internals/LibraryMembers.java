@@ -1,5 +1,6 @@
 package app.internals;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -74,6 +75,59 @@ public final class LibraryMembers {
             }
         }
         throw new IllegalArgumentException(owner.getClass().getName() + " has no method " + name);
+    }
+
+    /**
+     * Builds an instance of class {@code className} through its constructor (private or
+     * package-private) that takes {@code args.length} arguments whose types accept them.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T create(String className, Object... args) {
+        Class<?> type;
+        try {
+            type = Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Constructor<?> k : type.getDeclaredConstructors()) {
+            Class<?>[] params = k.getParameterTypes();
+            if (params.length != args.length || !accepts(params, args)) continue;
+            k.setAccessible(true);
+            try {
+                return (T) k.newInstance(args);
+            } catch (InstantiationException | IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                if (cause instanceof Error) throw (Error) cause;
+                throw new IllegalStateException(cause);
+            }
+        }
+        throw new IllegalArgumentException(className + " has no constructor for " + args.length + " arguments");
+    }
+
+    private static boolean accepts(Class<?>[] params, Object[] args) {
+        for (int i = 0; i < params.length; i++) {
+            if (args[i] == null) {
+                if (params[i].isPrimitive()) return false;
+            } else if (!box(params[i]).isInstance(args[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Class<?> box(Class<?> type) {
+        if (!type.isPrimitive()) return type;
+        if (type == int.class) return Integer.class;
+        if (type == long.class) return Long.class;
+        if (type == boolean.class) return Boolean.class;
+        if (type == float.class) return Float.class;
+        if (type == double.class) return Double.class;
+        if (type == byte.class) return Byte.class;
+        if (type == short.class) return Short.class;
+        return Character.class;
     }
 
     private static Field field(Class<?> type, String name) {

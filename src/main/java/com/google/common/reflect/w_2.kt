@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.collection.Q_2
-import androidx.compose.animation.core.A0_2
+import androidx.media3.exoplayer.upstream.Allocator.AllocationNode
 import androidx.compose.foundation.pager.B_2
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,9 +40,9 @@ import androidx.media3.exoplayer.audio.z_2
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
-import animated.FrameDrawable
-import binding.ViewRootBinding
-import bitmapconvert.BitmapResourceConverter
+import com.bumptech.glide.load.engine.Resource
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import callbacks.ProcessCallback
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.resource.bitmap.v_2
@@ -52,41 +52,41 @@ import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener
 import com.ebay.kr.syrotro.common.EmojiSpanProvider
-import com.ebay.kr.mage.common.ImageLoadCallback
+import com.ebay.kr.mage.common.ImageLoader.ImageLoadListener
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.google.common.collect.ImmutableList
-import com.google.common.util.concurrent.H_2
+import com.google.common.util.concurrent.FutureCallback
 import compat.Api33Impl
 import compat.Api34Impl
 import compat.CompatCallback
 import emoji.EmojiGlyph
 import emoji.EmojiNode
 import emoji.EmojiProcessCallback
-import emoji.EmojiReplacementSpan
+import androidx.emoji2.text.EmojiSpan
 import emoji.EmojiStateMachine
 import emoji.GlyphChecker
 import kotlin.jvm.functions.Function0
 import functions.ValueCallback
-import headers.HeaderParsers
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import image.ImageFailureListener
 import app.display.image.ImageComponentData
-import imageload.HeaderParser
-import imageload.LoadOptions
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
 import inputcontent.ContentInfoSource
-import kotlinx.coroutines.flow.G0_2
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import lambdas.SelectorLambda
 import app.im.sync.ListenerRegistry
-import memory.BufferAllocator
-import memory.BufferBlock
+import androidx.media3.exoplayer.upstream.Allocator
+import androidx.media3.exoplayer.upstream.Allocation
 import metrics.DensityScale
-import playback.PlayerToken
-import support.BufferInputStream
-import support.ByteBufferHelper
-import support.Checks
+import androidx.media3.exoplayer.analytics.PlayerId
+import com.bumptech.glide.util.ByteBufferUtil
+import app.internals.LibraryMembers
+import com.bumptech.glide.util.Preconditions
 import textcompat.PaintSupport
-import transcode.AnimatedDrawableConverter
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import viewext.ViewExtensions
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -110,13 +110,13 @@ class w_2(
     @JvmField val type: Int,
     @JvmField var secondary: Any?,
     @JvmField var tertiary: Any?
-) : ViewRootBinding,
-    ImageLoadCallback,
+) : ViewBinding,
+    ImageLoadListener,
     ContentInfoSource,
     ImageFailureListener,
-    ResourceConverter,
-    BufferAllocator,
-    H_2<Any?>,
+    ResourceTranscoder<Any?, Any?>,
+    Allocator,
+    FutureCallback<Any?>,
     v_2,
     BannerClickListener {
 
@@ -153,9 +153,9 @@ class w_2(
         when (type) {
             24 -> {
                 primary = ListenerRegistry()
-                val stateFlow = kotlinx.coroutines.flow.j_2.c(null)
+                val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
                 secondary = stateFlow
-                tertiary = G0_2(stateFlow)
+                tertiary = stateFlow.asStateFlow()
             }
             25 -> {}
             else -> {
@@ -193,11 +193,11 @@ class w_2(
     ) : this(null, 27, null, null) {
         // Both arguments are checked before either is stored, so a null never lands in primary or
         // secondary.
-        Checks.ensureNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         primary = arrayPool
-        Checks.ensureNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
-        tertiary = com.bumptech.glide.load.data.h_2(descriptor)
+        tertiary = com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(descriptor)
     }
 
     /**
@@ -371,7 +371,7 @@ class w_2(
                 val selectionStart = Selection.getSelectionStart(editable)
                 val selectionEnd = Selection.getSelectionEnd(editable)
                 if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiReplacementSpan::class.java)
+                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
                     if (spans != null && spans.isNotEmpty()) {
                         for (it in spans) {
                             val start = editable.getSpanStart(it)
@@ -401,19 +401,19 @@ class w_2(
      * Entries in secondary win over integers in primary for the same id. An unknown id, or an
      * element of any other type, gives 0f.
      */
-    fun resolveFloat(element: androidx.constraintlayout.core.parser.c_2?): Float {
-        if (element is androidx.constraintlayout.core.parser.h_2) {
-            val id = element.b()
+    fun resolveFloat(element: androidx.constraintlayout.core.parser.CLElement?): Float {
+        if (element is androidx.constraintlayout.core.parser.CLString) {
+            val id = element.content()
             val variables = secondary as HashMap<*, *>
             if (variables.containsKey(id)) {
-                return (variables[id] as androidx.constraintlayout.core.state.d_2).value()
+                return LibraryMembers.call<Float>(variables[id]!!, "value")
             }
             val values = primary as HashMap<*, *>
             if (values.containsKey(id)) {
                 return (values[id] as Int).toFloat()
             }
-        } else if (element is androidx.constraintlayout.core.parser.e_2) {
-            return element.c()
+        } else if (element is androidx.constraintlayout.core.parser.CLNumber) {
+            return element.getFloat()
         }
 
         return 0.0f
@@ -711,10 +711,10 @@ class w_2(
      * non-null PlayerToken cast fails. The counter decrement locks on the loading state object
      * itself.
      */
-    fun releaseReference(allocation: BufferBlock) {
+    fun releaseReference(allocation: Allocation) {
         @Suppress("UNCHECKED_CAST")
-        val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerToken
-        val loadingState = (tertiary as androidx.media3.exoplayer.g_2).p.get(playerToken)
+        val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerId
+        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "loadingStates").get(playerToken)
             as androidx.media3.exoplayer.f_2?
         if (loadingState != null) {
             synchronized(loadingState) {
@@ -795,15 +795,15 @@ class w_2(
                 // Every parser starts from position 0. The finally block resets the buffer even
                 // when a parser throws. The first result other than -1 wins, and a null buffer or
                 // no match gives -1.
-                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
-                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
+                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 if (buffer != null) {
                     val parsers = secondary as ArrayList<*>
                     val size = parsers.size
                     for (i in 0 until size) {
-                        val parser = parsers[i] as HeaderParser
+                        val parser = parsers[i] as ImageHeaderParser
                         val orientation = try {
-                            parser.readOrientation(buffer, arrayPool)
+                            parser.getOrientation(buffer, arrayPool)
                         } finally {
                             (buffer as Buffer).position(0)
                         }
@@ -815,25 +815,25 @@ class w_2(
                 return -1
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser gets a new stream over the descriptor. The finally block runs on
                 // success and on failure before the next parser. The first orientation other than
                 // -1 is returned.
                 for (i in 0 until size) {
-                    val parser = parsers[i] as HeaderParser
-                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
                     val orientation = try {
-                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
-                            FileInputStream(rewinder.d().fileDescriptor),
+                        stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
+                            FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             arrayPool
                         )
-                        parser.readStreamOrientation(stream, arrayPool)
+                        parser.getOrientation(stream, arrayPool)
                     } finally {
-                        stream?.f()
-                        rewinder.d()
+                        stream?.release()
+                        rewinder.rewindAndGet()
                     }
                     if (orientation != -1) {
                         return orientation
@@ -844,7 +844,7 @@ class w_2(
         }
     }
 
-    override fun d(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         (primary as View).visibility = View.GONE
     }
 
@@ -885,12 +885,12 @@ class w_2(
     override fun getLinkUri(): Uri? = tertiary as Uri?
 
     @Synchronized
-    override fun allocate(): BufferBlock {
-        val loadControl = tertiary as androidx.media3.exoplayer.g_2
-        val allocation = loadControl.c.allocate()
+    override fun allocate(): Allocation {
+        val loadControl = tertiary as androidx.media3.exoplayer.DefaultLoadControl
+        val allocation = LibraryMembers.get<Allocator>(loadControl, "allocator").allocate()
         @Suppress("UNCHECKED_CAST")
-        (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerToken?)
-        val loadingState = loadControl.p.get(secondary as PlayerToken?) as androidx.media3.exoplayer.f_2?
+        (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerId?)
+        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(loadControl, "loadingStates").get(secondary as PlayerId?) as androidx.media3.exoplayer.f_2?
         loadingState?.a()
         return allocation
     }
@@ -900,16 +900,16 @@ class w_2(
     override fun h(options: BitmapFactory.Options): Bitmap? {
         return when (type) {
             26 -> {
-                val byteBuffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
+                val byteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
                 BitmapFactory.decodeStream(
-                    BufferInputStream(byteBuffer),
+                    ByteBufferUtil.toStream(byteBuffer),
                     null, options
                 )
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
                 BitmapFactory.decodeFileDescriptor(
-                    rewinder.d().fileDescriptor,
+                    rewinder.rewindAndGet().fileDescriptor,
                     null,
                     options
                 )
@@ -927,8 +927,8 @@ class w_2(
     }
 
     @Synchronized
-    override fun releaseAllocation(allocation: BufferBlock) {
-        (tertiary as androidx.media3.exoplayer.g_2).c.releaseAllocation(allocation)
+    override fun release(allocation: Allocation) {
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").release(allocation)
         // The upstream allocator gets the block back first, then the per-token bookkeeping is
         // updated.
         releaseReference(allocation)
@@ -936,7 +936,7 @@ class w_2(
 
     @Synchronized
     override fun trim() {
-        (tertiary as androidx.media3.exoplayer.g_2).c.trim()
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").trim()
     }
 
     /**
@@ -982,19 +982,19 @@ class w_2(
     }
 
     @Synchronized
-    override fun releaseNodes(node: A0_2?) {
-        (tertiary as androidx.media3.exoplayer.g_2).c.releaseNodes(node)
+    override fun release(node: AllocationNode) {
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").release(node)
 
         // Releases each node's block in turn. The walk stops at the first node, or node payload c,
         // that is null.
         var wrapped = node
 
         while (wrapped != null) {
-            releaseReference(wrapped.c as BufferBlock)
+            releaseReference(wrapped.allocation)
 
-            wrapped = wrapped.d as A0_2?
+            wrapped = wrapped.next()
 
-            if (wrapped != null && (wrapped.c as BufferBlock?) != null) {
+            if (wrapped != null && (wrapped.allocation as Allocation?) != null) {
                 continue
             }
             wrapped = null
@@ -1022,22 +1022,22 @@ class w_2(
         (tertiary as androidx.media3.ui.s_2).a.h(actualRouteButton, true)
     }
 
-    override fun convert(
-        resource: com.bumptech.glide.load.engine.v_2<*>,
-        options: LoadOptions
-    ): com.bumptech.glide.load.engine.v_2<*>? {
+    override fun transcode(
+        resource: Resource<Any?>,
+        options: Options
+    ): Resource<Any?>? {
         // BitmapDrawables are wrapped as a bitmap resource and converted. FrameDrawables go to the
         // animated converter with the original resource. Any other drawable yields null.
         val drawable = resource.get() as Drawable
         if (drawable is BitmapDrawable) {
-            val bitmapResource = com.bumptech.glide.load.resource.bitmap.c_2.c(
+            val bitmapResource = BitmapResource.obtain(
                 drawable.bitmap,
-                primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool?
+                primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
             )
-            return (secondary as BitmapResourceConverter).convert(bitmapResource, options)
+            return (secondary as ResourceTranscoder<Bitmap, Any?>).transcode(bitmapResource!!, options)
         }
-        if (drawable is FrameDrawable) {
-            return (tertiary as AnimatedDrawableConverter).convert(resource, options)
+        if (drawable is GifDrawable) {
+            return (tertiary as ResourceTranscoder<Any?, Any?>).transcode(resource, options)
         }
         return null
     }
@@ -1046,28 +1046,28 @@ class w_2(
     override fun q(): ImageType {
         when (type) {
             26 -> {
-                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
-                return HeaderParsers.typeOf(secondary as ArrayList<*>?, buffer)
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
+                return ImageHeaderParserUtils.getType(secondary as ArrayList<ImageHeaderParser>, buffer)
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser reads from a new stream. The first type other than UNKNOWN wins, and
                 // UNKNOWN comes back when no parser recognizes the data.
                 for (i in 0 until size) {
-                    val parser = parsers[i] as HeaderParser
-                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
                     val imageType = try {
-                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
-                            FileInputStream(rewinder.d().fileDescriptor),
+                        stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
+                            FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             arrayPool
                         )
-                        parser.readType(stream)
+                        parser.getType(stream)
                     } finally {
-                        stream?.f()
-                        rewinder.d()
+                        stream?.release()
+                        rewinder.rewindAndGet()
                     }
                     if (imageType != ImageType.UNKNOWN) {
                         return imageType
@@ -1113,7 +1113,10 @@ class w_2(
     }
 
     @Synchronized
-    override fun getTotalAllocated(): Int = (tertiary as androidx.media3.exoplayer.g_2).c.totalAllocated
+    override fun getTotalBytesAllocated(): Int = LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").totalBytesAllocated
+
+    // The allocator's own length (Allocator.getIndividualAllocationLength).
+    override fun getIndividualAllocationLength(): Int = LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").individualAllocationLength
 
     override fun toString(): String = when (type) {
         0 -> secondary as String

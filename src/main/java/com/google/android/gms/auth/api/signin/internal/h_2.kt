@@ -2,26 +2,26 @@
 
 package com.google.android.gms.auth.api.signin.internal
 
-import video.ContentGroupItemBottomSheetFragmentBinding
-import video.ContentScrollListener
-import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel
-import loaders.AssetFetcherProvider
-import loaders.AssetResourceLoader
-import loaders.BroadcastEvent
-import loaders.DelegatingLoader
-import loaders.Loader
-import loaders.LoaderCatalog
-import loaders.LoaderFactory
+import androidx.media3.exoplayer.video.VideoSink
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.extractor.ChunkIndex
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoaderFactory
 import ranges.DefaultRanges
 import ranges.ProfileRanges
-import quirks.QuirkRegistry
-import capture.CaptureOptions
-import executors.HandlerWrapper
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
+import androidx.camera.camera2.impl.Camera2ImplConfig
+import app.internals.LibraryStatics
 import layout.ConsumerHandler
 import layout.ListenerRegistration
 import functions.Callback
-import logging.ErrorLog
-import checks.Checks
+import androidx.camera.core.Logger
+import androidx.core.util.Preconditions
 
 import android.app.Activity
 import android.content.ContentResolver
@@ -47,8 +47,8 @@ import androidx.appcompat.widget.o_2
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.S_2
-import androidx.camera.core.impl.T_2
-import androidx.camera.core.impl.W_2
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.Observable
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.Animations
@@ -56,14 +56,14 @@ import androidx.compose.animation.core.t_2
 import androidx.compose.foundation.gestures.B0_2
 import androidx.compose.ui.input.pointer.u_2
 import androidx.compose.ui.platform.r_2
-import androidx.media3.common.p0_2
+import androidx.media3.common.VideoSize
 
-import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import com.bumptech.glide.manager.s_2
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.internal.measurement.p1_2
+import app.internals.LibraryMembers
 import com.google.android.gms.measurement.internal.j0_2
-import com.google.common.base.y_2
+import com.google.common.base.Preconditions as GuavaPreconditions
 import com.google.firebase.crashlytics.internal.common.n_2
 
 import java.io.InputStream
@@ -77,8 +77,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.json.JSONException
 
 /** Adapter whose behaviour is selected by [a], holding its target object in [b]. */
-class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.ViewBinding, ContentGroupItemBottomSheetFragmentBinding,
-	LoaderFactory, AssetFetcherProvider, BroadcastEvent, androidx.camera.core.v_2, c0_2, o_2, W_2, Animations, androidx.compose.foundation.gestures.snapping.b_2 {
+class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.ViewBinding, VideoSink.Listener,
+	ModelLoaderFactory<Any?, Any?>, AssetFetcherFactory<Any?>, LocalUriFetcherFactory<Any?>, androidx.camera.core.v_2, c0_2, o_2, Observable.Observer<Any?>, Animations, androidx.compose.foundation.gestures.snapping.b_2 {
 
 	companion object {
 		@JvmField
@@ -119,13 +119,13 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 			return h_2(info, 6);
 		}
 		@JvmStatic
-		fun m(characteristics: androidx.camera.camera2.internal.compat.h_2): h_2 {
+		fun m(characteristics: androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat): h_2 {
 			val sdkInt = Build.VERSION.SDK_INT
 			var dynamicRangesCompat: h_2? = null
 			if (sdkInt >= 33) {
-				val profiles = characteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
+				val profiles = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
 				if (profiles != null) {
-					Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", sdkInt >= 33)
+					Preconditions.checkState(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
 					dynamicRangesCompat = h_2(ProfileRanges(profiles), 15)
 				}
 			}
@@ -143,21 +143,21 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 	 * The implementation is chosen by SDK level: 28 and up, 24 to 27, and below 24.
 	 */
 	constructor(device: CameraDevice, handler: Handler): this(when {
-		Build.VERSION.SDK_INT >= 28 -> androidx.camera.camera2.internal.compat.k_2(Objects.requireNonNull(device), null)
-		Build.VERSION.SDK_INT >= 24 -> androidx.camera.camera2.internal.compat.j_2(device, HandlerWrapper(handler, 22))
-		else -> p1_2(device, HandlerWrapper(handler, 22))
+		Build.VERSION.SDK_INT >= 28 -> LibraryMembers.create<Any>("androidx.camera.camera2.internal.compat.CameraDeviceCompatApi28Impl", Objects.requireNonNull(device))
+		Build.VERSION.SDK_INT >= 24 -> LibraryStatics.call<Any>("androidx.camera.camera2.internal.compat.CameraDeviceCompatApi24Impl", "create", device, handler)
+		else -> LibraryStatics.call<Any>("androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl", "create", device, handler)
 	}, 22);
-	constructor(context: Context): this(a_2.a(context), 0) {
-		val prefs = b as a_2;
-		prefs.b();
-		val accountJson = prefs.c("defaultGoogleSignInAccount");
+	constructor(context: Context): this(Storage.getInstance(context), 0) {
+		val prefs = b as Storage;
+		prefs.getSavedDefaultGoogleSignInAccount();
+		val accountJson = prefs.zab("defaultGoogleSignInAccount");
 		// Stored options are read only when a default account string exists, under a key derived
 		// from that string. Malformed JSON is ignored.
 		if (!TextUtils.isEmpty(accountJson)) {
-			val optionJson = prefs.c(a_2.e("googleSignInOptions", accountJson));
+			val optionJson = prefs.zab(LibraryStatics.call<String>("com.google.android.gms.auth.api.signin.internal.Storage", "zae", "googleSignInOptions", accountJson));
 			if (optionJson != null) {
 				try {
-					GoogleSignInOptions.zab(optionJson)
+					GoogleSignInOptions.zaa(optionJson)
 				} catch (e: JSONException) {
 					// Malformed stored options are ignored.
 				}
@@ -170,52 +170,52 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 	 */
 	constructor(kind: Int): this(
 		when (kind) {
-			16 -> QuirkRegistry.current.get(SmallDisplaySizeQuirk::class.java)
-			14 -> T_2.c()
-			29 -> androidx.collection.t_2<Any?>(null);
+			16 -> DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
+			14 -> MutableOptionsBundle.create()
+			29 -> androidx.collection.LongSparseArray<Any?>();
 			7 -> null
 			else -> LinkedHashMap<Any, Any>()
 		}, kind);
 	constructor(dampingRatio: Float, stiffness: Float): this(FloatSpringSpec(dampingRatio, stiffness, 0.01f), 25)
-	override fun a(value: p0_2) { }
-	override fun b(o: Any?) {
+	override fun onVideoSizeChanged(value: VideoSize) { }
+	override fun onNewData(o: Any?) {
 		(b as androidx.core.util.Consumer<Any?>).accept(o)
 	}
-	override fun c(): View {
+	override fun getRoot(): View {
 		return b as FrameLayout
 	}
-	override fun d() {
-		val renderer = b as ContentScrollListener;
-		val surface = renderer.surface;
+	override fun onFirstFrameRendered() {
+		val renderer = b as MediaCodecVideoRenderer;
+		val surface = LibraryMembers.get<android.view.Surface?>(renderer, "displaySurface");
 		// The post is skipped when the dispatcher has no handler, but surfaceReported is still set
 		// whenever a surface exists.
 		if (surface != null) {
-			val dispatcher = renderer.dispatcher
-			val handler = dispatcher.b as Handler?;
+			val dispatcher = LibraryMembers.get<Any>(renderer, "eventDispatcher")
+			val handler = LibraryMembers.get<Any?>(dispatcher, "handler") as Handler?;
 			if (handler != null) {
 				handler.post(n_2(dispatcher, surface, SystemClock.elapsedRealtime()))
 			}
-			renderer.surfaceReported = true
+			LibraryMembers.set(renderer, "haveReportedFirstFrameRenderedForCurrentSurface", true)
 		}
 	}
-	fun e(item: GroupDetailViewModel) {
-		if (item.ids.isNotEmpty()) {
-			val map = b as LinkedHashMap<Long, GroupDetailViewModel>;
+	fun e(item: ChunkIndex) {
+		if (item.timesUs.isNotEmpty()) {
+			val map = b as LinkedHashMap<Long, ChunkIndex>;
 			// The first item for a given first id wins, and later items with the same first id are
 			// dropped. Items with an empty ids array are never stored.
-			if (!map.containsKey(item.ids[0])) {
-				map[item.ids[0]] = item
+			if (!map.containsKey(item.timesUs[0])) {
+				map[item.timesUs[0]] = item
 			}
 		}
 	}
-	override fun f() {
-		val renderer = b as ContentScrollListener;
-		if(renderer.surface != null)
-			renderer.updateFrameCounters(0, 1);
+	override fun onFrameDropped() {
+		val renderer = b as MediaCodecVideoRenderer;
+		if(LibraryMembers.get<android.view.Surface?>(renderer, "displaySurface") != null)
+			LibraryMembers.call<Any?>(renderer, "updateDroppedBufferCounters", 0, 1);
 	}
-	override fun g() {
-		val listener = (b as ContentScrollListener).listener;
-		listener?.a()
+	override fun onFrameAvailableForRendering() {
+		val listener = LibraryMembers.get<androidx.media3.exoplayer.Renderer.WakeupListener?>(b as MediaCodecVideoRenderer, "wakeupListener");
+		listener?.onWakeup()
 	}
 	override fun get(index: Int): FloatAnimationSpec = b as FloatSpringSpec;
 	fun h(target: Any, type: kotlin.reflect.d_2<*>, activity: Activity, callback: Callback): ListenerRegistration {
@@ -249,28 +249,28 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		}
 		return result as androidx.compose.foundation.gestures.snapping.a_2
 	}
-	override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
-		return com.bumptech.glide.load.data.a_2(b as ContentResolver, uri, 0)
+	override fun build(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
+		return com.bumptech.glide.load.data.StreamLocalUriFetcher(b as ContentResolver, uri) as com.bumptech.glide.load.data.DataFetcher<Any?>
 	}
-	override fun l(
+	override fun buildFetcher(
 		assetManager: AssetManager,
 		path: String
-	): com.bumptech.glide.load.data.e_2 {
-		return j_2(assetManager, path, 0);
+	): com.bumptech.glide.load.data.DataFetcher<Any?> {
+		return StreamAssetPathFetcher(assetManager, path) as com.bumptech.glide.load.data.DataFetcher<Any?>;
 	}
-	fun n(): GroupDetailViewModel {
+	fun n(): ChunkIndex {
 		val tagsList = ArrayList<IntArray>();
 		val ratingsList = ArrayList<LongArray>();
 		val sizesList = ArrayList<LongArray>();
 		val idsList = ArrayList<LongArray>();
-		val map = b as LinkedHashMap<*, GroupDetailViewModel>
+		val map = b as LinkedHashMap<*, ChunkIndex>
 		// LinkedHashMap iterates in insertion order, so the merged arrays follow the order in
 		// which e() first accepted each item.
 		for (item in map.values) {
-			tagsList.add(item.tags)
-			ratingsList.add(item.ratings)
-			sizesList.add(item.sizes)
-			idsList.add(item.ids)
+			tagsList.add(item.sizes)
+			ratingsList.add(item.offsets)
+			sizesList.add(item.durationsUs)
+			idsList.add(item.timesUs)
 		}
 		val tagArrays = tagsList.toTypedArray()
 		var total = 0L
@@ -281,17 +281,17 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// The total is summed as a Long so that an overflow can be detected. For example, two
 		// arrays of 2^30 elements each give 2^31, which does not survive toInt(), so the check
 		// fails before any allocation.
-		y_2.g(total, "the total number of elements (%s) in the arrays must fit in an int", total == count.toLong())
+		GuavaPreconditions.checkArgument(total == count.toLong(), "the total number of elements (%s) in the arrays must fit in an int", total)
 		val output = IntArray(count)
 		var position = 0
 		for (array in tagArrays) {
 			System.arraycopy(array, 0, output, position, array.size)
 			position += array.size
 		}
-		val ratings = com.google.common.primitives.h_2.e(*ratingsList.toTypedArray())
-		val sizes = com.google.common.primitives.h_2.e(*sizesList.toTypedArray())
-		val ids = com.google.common.primitives.h_2.e(*idsList.toTypedArray())
-		return GroupDetailViewModel(output, ratings, sizes, ids)
+		val ratings = com.google.common.primitives.Longs.concat(*ratingsList.toTypedArray())
+		val sizes = com.google.common.primitives.Longs.concat(*sizesList.toTypedArray())
+		val ids = com.google.common.primitives.Longs.concat(*idsList.toTypedArray())
+		return ChunkIndex(output, ratings, sizes, ids)
 	}
 	fun o(view: View, virtualId: Int, isVisible: Boolean) {
 		// Below API 27 this call does nothing.
@@ -299,7 +299,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 			(b as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
 	}
 	override fun onError(error: Throwable) {
-		ErrorLog.log("ObserverToConsumerAdapter", "Unexpected error in Observable", error)
+		Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error)
 	}
 	fun r(event: androidx.compose.ui.input.pointer.t_2, positionCalculator: r_2): s_2 {
 		val pointers = event.b as ArrayList<*>
@@ -345,47 +345,49 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		return s_2(changes, event)
 	}
 	fun s(key: CaptureRequest.Key<*>, value: Any?, priority: Config.OptionPriority) {
-		val config = CaptureOptions.optionFor(key);
-		val captureConfigBuilder = b as T_2;
-		captureConfigBuilder.e(config, priority, value);
+		val config = Camera2ImplConfig.createCaptureRequestOption(key);
+		val captureConfigBuilder = b as MutableOptionsBundle;
+		captureConfigBuilder.insertOption(config, priority, value);
 	}
 	fun t() {
-		val screenFlashView = b as androidx.camera.core.E_2;
-		synchronized(screenFlashView.p) {
+		val screenFlashView = b as androidx.camera.core.ImageCapture;
+		synchronized(LibraryMembers.get<java.util.concurrent.atomic.AtomicReference<Int?>>(screenFlashView, "mLockedFlashMode")) {
 			// getAndSet(null) consumes the pending rotation, so each value is handled once. J()
 			// runs only when it differs from E().
-			val rotation = screenFlashView.p.getAndSet(null) as Int?
-			if (rotation != null && rotation != screenFlashView.E()) {
-				screenFlashView.J()
+			val rotation = LibraryMembers.get<java.util.concurrent.atomic.AtomicReference<Int?>>(screenFlashView, "mLockedFlashMode").getAndSet(null) as Int?
+			if (rotation != null && rotation != screenFlashView.getFlashMode()) {
+				LibraryMembers.call<Any?>(screenFlashView, "trySetFlashModeToCameraControl")
 			}
 		}
 	}
-	override fun v(catalog: LoaderCatalog): Loader {
+	override fun build(catalog: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
 		// Kinds 9 and 10 build asset and resource loaders. Every other kind delegates back to this
 		// object.
 		return when(a) {
 			9 -> {
 				val assetManager = b as AssetManager
-				AssetResourceLoader(assetManager, 0, this)
+				AssetUriLoader(assetManager, this)
 			}
 			10 -> {
-				val factory = catalog.loaderFor(Uri::class.java, InputStream::class.java)
+				val factory = catalog.build(Uri::class.java, InputStream::class.java)
 				val resources = b as Resources;
-				AssetResourceLoader(resources, factory)
+				com.bumptech.glide.load.model.ResourceLoader(resources, factory)
 			}
 			else -> {
-				DelegatingLoader(this)
+				UriLoader(this)
 			}
-		};
+		} as ModelLoader<Any?, Any?>;
 	}
+	// Glide's factories hold nothing to release (ModelLoaderFactory.teardown).
+	override fun teardown() { }
 	@Synchronized
 	fun w() {
-		val options = b as a_2;
-		val lock = options.a;
+		val options = b as Storage;
+		val lock = LibraryMembers.get<java.util.concurrent.locks.Lock>(options, "zac");
 		// The lock is held while the clear is queued. apply() commits the change asynchronously.
 		lock.lock();
 		try {
-			options.b.edit().clear().apply();
+			LibraryMembers.get<android.content.SharedPreferences>(options, "zad").edit().clear().apply();
 		} finally {
 			lock.unlock();
 		}
