@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.common.reflect
 
 import adtracking.AdTrackingBinding
@@ -31,7 +33,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
 import androidx.collection.Q_2
 import androidx.media3.exoplayer.upstream.Allocator.AllocationNode
-import androidx.compose.foundation.pager.B_2
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.util.I_2
@@ -79,10 +81,11 @@ import lambdas.SelectorLambda
 import app.im.sync.ListenerRegistry
 import androidx.media3.exoplayer.upstream.Allocator
 import androidx.media3.exoplayer.upstream.Allocation
-import metrics.DensityScale
+import androidx.compose.ui.unit.Density
 import androidx.media3.exoplayer.analytics.PlayerId
 import com.bumptech.glide.util.ByteBufferUtil
 import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 import com.bumptech.glide.util.Preconditions
 import textcompat.PaintSupport
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -131,9 +134,9 @@ class w_2(
         tertiary = view
     }
 
-    constructor(pageCount: B_2) : this(pageCount, 16, null, null)
+    constructor(pageCount: Function0<*>) : this(pageCount, 16, null, null)
 
-    constructor(drawScope: androidx.compose.ui.graphics.drawscope.b_2) : this(null, 17, null, null) {
+    constructor(drawScope: androidx.compose.ui.graphics.drawscope.CanvasDrawScope) : this(null, 17, null, null) {
         tertiary = drawScope
         primary = SelectorLambda(this, 27)
     }
@@ -205,7 +208,7 @@ class w_2(
      * change this instance.
      */
     constructor(genericDeclaration: GenericDeclaration, name: String, bounds: Array<Type>) : this(null, 0, null, null) {
-        y_2.b("bound for type variable", bounds)
+        LibraryStatics.call<Any?>("com.google.common.reflect.Types", "disallowPrimitiveType", bounds, "bound for type variable")
         primary = genericDeclaration
         secondary = name
         tertiary = ImmutableList.copyOf(bounds)
@@ -419,45 +422,45 @@ class w_2(
         return 0.0f
     }
 
-    fun getTransform(): androidx.compose.ui.graphics.t_2 =
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c
+    fun getTransform(): androidx.compose.ui.graphics.Canvas =
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.canvas
 
-    fun getCanvas(): DensityScale = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a
+    fun getCanvas(): Density = (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.density
 
     /**
      * Returns -1 when layoutInfo.a is empty. Otherwise it is firstItem.a minus h, floored at 0.
      * For example, 3 - 5 = -2 becomes 0.
      */
     fun getStartOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
-        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
-        val startOffset = firstItem.a.toLong() - getLayoutInfo().h
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return -1
+        val firstItem = (getLayoutInfo().visiblePagesInfo as List<*>).first() as androidx.compose.foundation.pager.PageInfo
+        val startOffset = firstItem.index.toLong() - getLayoutInfo().beyondViewportPageCount
         return (if (startOffset < 0L) 0L else startOffset).toInt()
     }
 
-    fun hasItems(): Boolean = (getLayoutInfo().a as Collection<*>).isNotEmpty()
+    fun hasItems(): Boolean = (getLayoutInfo().visiblePagesInfo as Collection<*>).isNotEmpty()
 
     /**
      * Returns -1 when empty. Otherwise it is lastItem.a plus h, capped at getItemCount() - 1. With
      * 10 items, 8 + 2 = 10 is capped to 9.
      */
     fun getEndOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
-        val lastItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
-        val endOffset = lastItem.a.toLong() + getLayoutInfo().h
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return -1
+        val lastItem = (getLayoutInfo().visiblePagesInfo as List<*>).last() as androidx.compose.foundation.pager.PageInfo
+        val endOffset = lastItem.index.toLong() + getLayoutInfo().beyondViewportPageCount
         val lastIndex = getItemCount() - 1L
         return (if (endOffset > lastIndex) lastIndex else endOffset).toInt()
     }
 
     fun getLayoutDirection(): LayoutDirection =
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.layoutDirection
 
     /**
      * Throws until secondary has been assigned, so every offset helper needs the layout info set
      * first.
      */
-    fun getLayoutInfo(): androidx.compose.foundation.pager.x_2 =
-        secondary as androidx.compose.foundation.pager.x_2?
+    fun getLayoutInfo(): PagerLayoutInfo =
+        secondary as PagerLayoutInfo?
             ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
 
     /**
@@ -465,10 +468,10 @@ class w_2(
      * 10 + 5 - 100| = 45.
      */
     fun getPageSize(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
-        val finalItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return 0
+        val finalItem = (getLayoutInfo().visiblePagesInfo as List<*>).last() as androidx.compose.foundation.pager.PageInfo
         return abs(
-            finalItem.j + getLayoutInfo().b + getLayoutInfo().c - getLayoutInfo().g
+            finalItem.offset + getLayoutInfo().pageSize + getLayoutInfo().pageSpacing - getLayoutInfo().viewportEndOffset
         )
     }
 
@@ -477,16 +480,16 @@ class w_2(
      * and f = 10 give 40, while any positive result gives 0.
      */
     fun getBeforeContentOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
-        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
-        val beforeContentPadding = -getLayoutInfo().f
-        val startOffset = firstItem.j + beforeContentPadding
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return 0
+        val firstItem = (getLayoutInfo().visiblePagesInfo as List<*>).first() as androidx.compose.foundation.pager.PageInfo
+        val beforeContentPadding = -getLayoutInfo().viewportStartOffset
+        val startOffset = firstItem.offset + beforeContentPadding
         return abs(if (startOffset <= 0) startOffset else 0)
     }
 
-    fun getTimestamp(): Long = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d
+    fun getTimestamp(): Long = (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.size.packedValue
 
-    fun getItemCount(): Int = ((primary as B_2).invoke() as Number).toInt()
+    fun getItemCount(): Int = ((primary as Function0<*>).invoke() as Number).toInt()
 
     /**
      * The outcome is cached in the low two bits of attributes.flags: 2 means the paint has the
@@ -748,12 +751,12 @@ class w_2(
         }
     }
 
-    fun setTransform(transform: androidx.compose.ui.graphics.t_2) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c = transform
+    fun setTransform(transform: androidx.compose.ui.graphics.Canvas) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.canvas = transform
     }
 
-    fun setCanvas(canvas: DensityScale) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a = canvas
+    fun setCanvas(canvas: Density) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.density = canvas
     }
 
     fun putTables(index: Int, words: Array<String>?, starts: IntArray?, ends: IntArray?) {
@@ -766,11 +769,11 @@ class w_2(
     }
 
     fun setLayoutDirection(direction: LayoutDirection) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b = direction
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     fun setTimestamp(timestamp: Long) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d = timestamp
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.size = androidx.compose.ui.geometry.Size(timestamp)
     }
 
     override fun getContentUri(): Uri? = primary as Uri?
@@ -856,17 +859,17 @@ class w_2(
                 // Equality follows u_2.a. When it is true, only a proxy whose handler is x_2 can
                 // match, compared by name, declaration and bounds. Otherwise any TypeVariable with
                 // the same name and declaration matches.
-                val useProxy = u_2.a
+                val useProxy = Types.NativeTypeVariableEquals.NATIVE_TYPE_VARIABLE_ONLY
                 val declaration = primary as GenericDeclaration
                 val name = secondary as String
                 if (useProxy) {
                     if (other != null && Proxy.isProxyClass(other.javaClass) &&
-                        Proxy.getInvocationHandler(other) is x_2
+                        Proxy.getInvocationHandler(other).javaClass.name == "com.google.common.reflect.Types\$TypeVariableInvocationHandler"
                     ) {
-                        val that = (Proxy.getInvocationHandler(other) as x_2).a
-                        if (name == (that.secondary as String?) &&
-                            declaration == (that.primary as GenericDeclaration?) &&
-                            (tertiary as ImmutableList<*>) == (that.tertiary as ImmutableList<*>?)
+                        val that = LibraryMembers.get<Any>(Proxy.getInvocationHandler(other), "typeVariableImpl")
+                        if (name == LibraryMembers.get<String?>(that, "name") &&
+                            declaration == LibraryMembers.get<GenericDeclaration?>(that, "genericDeclaration") &&
+                            (tertiary as ImmutableList<*>) == LibraryMembers.get<ImmutableList<*>?>(that, "bounds")
                         ) {
                             return true
                         }
@@ -987,7 +990,7 @@ class w_2(
 
         // Releases each node's block in turn. The walk stops at the first node, or node payload c,
         // that is null.
-        var wrapped = node
+        var wrapped: AllocationNode? = node
 
         while (wrapped != null) {
             releaseReference(wrapped.allocation)

@@ -1,18 +1,18 @@
 package com.google.firebase.crashlytics.internal.common;
 
-import analytics.EventCollector;
-import analytics.EventTime;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-import androidx.camera.camera2.internal.M;
-import androidx.media3.common.util.I_2;
-import androidx.media3.exoplayer.B_2;
-import androidx.media3.exoplayer.w_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.ListenerSet;
+import app.internals.LibraryMembers;
 
-import com.google.android.gms.internal.measurement.p1_2;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import events.RenderedFrameEvent;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
-import logs.SessionLog;
+import com.google.firebase.crashlytics.internal.metadata.LogFileManager;
 
 /**
  * A runnable that performs one of several small timestamped tasks, selected by {@link #a}.
@@ -26,7 +26,7 @@ public final class n_2 implements Runnable {
     /**
      * This constructor fixes kind 2, which reaches the default branch of run.
      */
-    public n_2(p1_2 target, Object argument, long timestamp) {
+    public n_2(VideoRendererEventListener.EventDispatcher target, Object argument, long timestamp) {
         this.a = 2;
         this.b = target;
         this.d = argument;
@@ -41,36 +41,36 @@ public final class n_2 implements Runnable {
         switch (a) {
             case 0:
                 {
-                    p_2 core = (p_2) target;
+                    CrashlyticsCore core = (CrashlyticsCore) target;
                     // Re-posts the same timestamp and session id as a kind 1 task through core.o.b
                     // instead of writing here.
-                    core.o.b.a(new n_2(core, this.c, (String) argument, 1));
+                    LibraryMembers.<CrashlyticsWorkers>get(core, "crashlyticsWorkers").diskWrite.submit(new n_2(core, this.c, (String) argument, 1));
                     return;
                 }
             case 1:
                 {
-                    l controller = ((p_2) target).g;
-                    r_2 handler = controller.n;
+                    CrashlyticsController controller = LibraryMembers.get((CrashlyticsCore) target, "controller");
+                    CrashlyticsUncaughtExceptionHandler handler = LibraryMembers.get(controller, "crashHandler");
                     // The write is skipped while handler.e is set, the same guard as the non-fatal
                     // path in i_2.
-                    if (handler == null || !handler.e.get()) {
-                        ((SessionLog) controller.i.b).write(timestamp, (String) argument);
+                    if (handler == null || !LibraryMembers.<java.util.concurrent.atomic.AtomicBoolean>get(handler, "isHandlingException").get()) {
+                        LibraryMembers.<LogFileManager>get(controller, "logFileManager").writeToLog(timestamp, (String) argument);
                     }
                     return;
                 }
             default:
                 {
-                    p1_2 listener = (p1_2) target;
-                    String info = I_2.a;
-                    B_2 player = ((w_2) listener.c).a;
-                    EventCollector collector = player.t;
-                    EventTime eventTime = collector.currentEventTime();
+                    VideoRendererEventListener.EventDispatcher listener = (VideoRendererEventListener.EventDispatcher) target;
+                    String info = Util.DEVICE_DEBUG_INFO;
+                    Object player = LibraryMembers.get(LibraryMembers.get(listener, "listener"), "this$0");
+                    DefaultAnalyticsCollector collector = LibraryMembers.get(player, "analyticsCollector");
+                    AnalyticsListener.EventTime eventTime = LibraryMembers.call(collector, "generateReadingMediaPeriodEventTime");
                     // Event 26 is sent for every frame. The extra notification below fires only
                     // when the argument is the same object as player.Z.
-                    collector.sendEvent(eventTime, 26, new RenderedFrameEvent(eventTime, argument, timestamp));
-                    if (player.Z == argument) {
-                        M m = new M(27);
-                        player.n.h(26, m);
+                    LibraryMembers.call(collector, "sendEvent", eventTime, 26, (ListenerSet.Event<AnalyticsListener>) analyticsListener -> analyticsListener.onRenderedFirstFrame(eventTime, argument, timestamp));
+                    if (LibraryMembers.get(player, "videoOutput") == argument) {
+                        ListenerSet.Event<Player.Listener> m = Player.Listener::onRenderedFirstFrame;
+                        LibraryMembers.<ListenerSet<Player.Listener>>get(player, "listeners").sendEvent(26, m);
                     }
                     return;
                 }
@@ -80,7 +80,7 @@ public final class n_2 implements Runnable {
     /**
      * kind 0 re-posts this work as kind 1, and kind 1 writes the session log entry.
      */
-    public n_2(p_2 core, long timestamp, String sessionId, int kind) {
+    public n_2(CrashlyticsCore core, long timestamp, String sessionId, int kind) {
         this.a = kind;
         this.b = core;
         this.c = timestamp;

@@ -54,12 +54,12 @@ import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.t_2
 import androidx.compose.foundation.gestures.B0_2
-import androidx.compose.ui.input.pointer.u_2
-import androidx.compose.ui.platform.r_2
+import androidx.compose.ui.input.pointer.PointerInputEventData
+import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.media3.common.VideoSize
 
 import com.bumptech.glide.load.data.StreamAssetPathFetcher
-import com.bumptech.glide.manager.s_2
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.internals.LibraryMembers
 import com.google.android.gms.measurement.internal.j0_2
@@ -190,7 +190,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// The post is skipped when the dispatcher has no handler, but surfaceReported is still set
 		// whenever a surface exists.
 		if (surface != null) {
-			val dispatcher = LibraryMembers.get<Any>(renderer, "eventDispatcher")
+			val dispatcher = LibraryMembers.get<androidx.media3.exoplayer.video.VideoRendererEventListener.EventDispatcher>(renderer, "eventDispatcher")
 			val handler = LibraryMembers.get<Any?>(dispatcher, "handler") as Handler?;
 			if (handler != null) {
 				handler.post(n_2(dispatcher, surface, SystemClock.elapsedRealtime()))
@@ -301,48 +301,49 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 	override fun onError(error: Throwable) {
 		Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", error)
 	}
-	fun r(event: androidx.compose.ui.input.pointer.t_2, positionCalculator: r_2): s_2 {
-		val pointers = event.b as ArrayList<*>
-		val changes = androidx.collection.t_2<Any?>(pointers.size)
+	@Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+	fun r(event: androidx.compose.ui.input.pointer.PointerInputEvent, positionCalculator: PositionCalculator): InternalPointerEvent {
+		val pointers = event.pointers as ArrayList<*>
+		val changes = androidx.collection.LongSparseArray<androidx.compose.ui.input.pointer.PointerInputChange>(pointers.size)
 		val count = pointers.size
 		for (index in 0 until count) {
-			val pointer = pointers[index] as u_2
-			val previousPointers = b as androidx.collection.t_2<Any?>
-			val previous = previousPointers.d(pointer.a) as androidx.compose.ui.input.pointer.s_2?
+			val pointer = pointers[index] as PointerInputEventData
+			val previousPointers = b as androidx.collection.LongSparseArray<Any?>
+			val previous = previousPointers.get(pointer.id.value)
 			val previousTime: Long
 			val previousPressed: Boolean
-			val previousPosition: Long
+			val previousPosition: androidx.compose.ui.geometry.Offset
 			// A pointer with no stored state is treated as new: its previous time and position
 			// equal the current ones and it counts as not previously pressed.
 			if (previous == null) {
-				previousTime = pointer.b
-				previousPosition = pointer.d
+				previousTime = pointer.uptime
+				previousPosition = pointer.position
 				previousPressed = false
 			} else {
-				previousPosition = positionCalculator.I(previous.b)
-				previousTime = previous.a
-				previousPressed = previous.c
+				previousPosition = positionCalculator.screenToLocal(androidx.compose.ui.geometry.Offset(LibraryMembers.get<Long>(previous, "positionOnScreen")))
+				previousTime = LibraryMembers.get<Long>(previous, "uptime")
+				previousPressed = LibraryMembers.get<Boolean>(previous, "down")
 			}
-			changes.j(
-				pointer.a,
-				androidx.compose.ui.input.pointer.r_2(pointer.a,
-					pointer.b, pointer.d,
-					pointer.e, pointer.f,
+			changes.put(
+				pointer.id.value,
+				androidx.compose.ui.input.pointer.PointerInputChange(pointer.id,
+					pointer.uptime, pointer.position,
+					pointer.down, pointer.pressure,
 					previousTime, previousPosition, previousPressed,
-					pointer.g, pointer.i, pointer.j, pointer.k,
-					pointer.l, pointer.m
+					false, pointer.type, pointer.historical, pointer.scrollDelta,
+					pointer.originalEventPosition
 				)
 			);
 			// Only pressed pointers are remembered. A released pointer is removed, so a later
 			// pointer with the same id starts as new.
-			val pressed = pointer.e
+			val pressed = pointer.down
 			if (pressed) {
-				previousPointers.j(pointer.a,
-					androidx.compose.ui.input.pointer.s_2(pointer.b, pointer.c, pressed))
+				previousPointers.put(pointer.id.value,
+					LibraryMembers.create<Any>("androidx.compose.ui.input.pointer.PointerInputChangeEventProducer\$PointerInputData", pointer.uptime, pointer.positionOnScreen.packedValue, pressed))
 			} else
-				previousPointers.k(pointer.a);
+				previousPointers.remove(pointer.id.value);
 		}
-		return s_2(changes, event)
+		return InternalPointerEvent(changes, event)
 	}
 	fun s(key: CaptureRequest.Key<*>, value: Any?, priority: Config.OptionPriority) {
 		val config = Camera2ImplConfig.createCaptureRequestOption(key);
