@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
-import androidx.collection.Q_2
+import androidx.collection.MutableScatterMap
 import androidx.media3.exoplayer.upstream.Allocator.AllocationNode
 import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.ui.unit.LayoutDirection
@@ -45,7 +45,7 @@ import androidx.paging.LoadStates
 import com.bumptech.glide.load.engine.Resource
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import callbacks.ProcessCallback
+import androidx.emoji2.text.MetadataRepo
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.resource.bitmap.v_2
 import com.ebay.kr.ralmelix.feature.ad.viewholder.EmptyTrackingItem
@@ -53,7 +53,7 @@ import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener
-import com.ebay.kr.syrotro.common.EmojiSpanProvider
+import androidx.emoji2.text.EmojiCompat.SpanFactory
 import com.ebay.kr.mage.common.ImageLoader.ImageLoadListener
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.google.common.collect.ImmutableList
@@ -61,14 +61,14 @@ import com.google.common.util.concurrent.FutureCallback
 import compat.Api33Impl
 import compat.Api34Impl
 import compat.CompatCallback
-import emoji.EmojiGlyph
-import emoji.EmojiNode
-import emoji.EmojiProcessCallback
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.flatbuffer.MetadataItem
+import android.util.SparseArray
 import androidx.emoji2.text.EmojiSpan
-import emoji.EmojiStateMachine
-import emoji.GlyphChecker
+import android.text.TextPaint
+import androidx.emoji2.text.EmojiCompat.GlyphChecker
 import kotlin.jvm.functions.Function0
-import functions.ValueCallback
+import kotlin.jvm.functions.Function1
 import com.bumptech.glide.load.ImageHeaderParserUtils
 import image.ImageFailureListener
 import app.display.image.ImageComponentData
@@ -142,7 +142,7 @@ class w_2(
     }
 
     constructor(context: Context, locationManager: LocationManager) : this(null, 13, null, null) {
-        tertiary = androidx.appcompat.app.H_2(0)
+        tertiary = LibraryMembers.create<Any>("androidx.appcompat.app.TwilightManager\$TwilightState")
         primary = context
         secondary = locationManager
     }
@@ -174,8 +174,8 @@ class w_2(
      * emoji (max 1, stopAtFirstFound true). An empty set does no work.
      */
     constructor(
-        metadataRepo: com.google.firebase.messaging.n_2,
-        spanProvider: EmojiSpanProvider,
+        metadataRepo: MetadataRepo,
+        spanProvider: SpanFactory,
         glyphChecker: GlyphChecker,
         codePointSequences: Set<*>
     ) : this(spanProvider, 12, metadataRepo, glyphChecker) {
@@ -183,7 +183,7 @@ class w_2(
             @Suppress("UNCHECKED_CAST")
             for (codePoints in codePointSequences as Set<IntArray>) {
                 val sequence = String(codePoints, 0, codePoints.size)
-                val callback = ProcessCallback(sequence, 4)
+                val callback = LibraryMembers.create<Any>("androidx.emoji2.text.EmojiProcessor\$MarkExclusionCallback", sequence)
                 scanEmojiSequence(sequence, 0, sequence.length, 1, true, callback)
             }
         }
@@ -225,13 +225,13 @@ class w_2(
         audioOutput.a.registerStreamEventCallback(A_2(handler, 1), callback)
     }
 
-    constructor(loadControl: androidx.media3.exoplayer.g_2, playerToken: PlayerToken?) : this(null, 20, null, null) {
+    constructor(loadControl: androidx.media3.exoplayer.DefaultLoadControl, playerToken: PlayerId?) : this(null, 20, null, null) {
         tertiary = loadControl
         primary = HashMap<Any?, Any?>()
         secondary = playerToken
     }
 
-    constructor(controller: androidx.media3.ui.s_2, placeholder: View, parent: ViewGroup) : this(null, 23, null, null) {
+    constructor(controller: androidx.media3.ui.PlayerControlView, placeholder: View, parent: ViewGroup) : this(null, 23, null, null) {
         tertiary = controller
         primary = placeholder
         secondary = parent
@@ -500,16 +500,16 @@ class w_2(
         text: CharSequence,
         offset: Int,
         length: Int,
-        attributes: EmojiGlyph
+        attributes: TypefaceEmojiRasterizer
     ): Boolean {
-        if ((attributes.flags and 3) == 0) {
+        if ((LibraryMembers.get<Int>(attributes, "mCache") and 3) == 0) {
             val glyphChecker = tertiary as GlyphChecker
-            val metadata = attributes.getMetadata()
-            val index = metadata.offsetOf(8)
+            val metadata = LibraryMembers.call<MetadataItem>(attributes, "getMetadataItem")
+            val index = LibraryMembers.call<Int>(metadata, "__offset", 8)
             if (index != 0) {
-                (metadata.buffer as ByteBuffer).getShort(index + metadata.position)
+                (LibraryMembers.get<ByteBuffer>(metadata, "bb")).getShort(index + LibraryMembers.get<Int>(metadata, "bb_pos"))
             }
-            val builderCache = GlyphChecker.builderCache
+            val builderCache = LibraryMembers.getStatic<ThreadLocal<StringBuilder?>>(glyphChecker.javaClass, "sStringBuilder")
             if (builderCache.get() == null) {
                 builderCache.set(StringBuilder())
             }
@@ -520,15 +520,15 @@ class w_2(
             for (i in offset until length) {
                 builder.append(text[i])
             }
-            val paint = glyphChecker.paint
+            val paint = LibraryMembers.get<TextPaint>(glyphChecker, "mTextPaint")
             val candidate = builder.toString()
             // Touches the paint support class before the glyph lookup.
             PaintSupport.flag
             val hasGlyph = paint.hasGlyph(candidate)
-            val keptFlags = attributes.flags and 4
-            attributes.flags = if (hasGlyph) keptFlags or 2 else keptFlags or 1
+            val keptFlags = LibraryMembers.get<Int>(attributes, "mCache") and 4
+            LibraryMembers.set(attributes, "mCache", if (hasGlyph) keptFlags or 2 else keptFlags or 1)
         }
-        return (attributes.flags and 3) == 2
+        return (LibraryMembers.get<Int>(attributes, "mCache") and 3) == 2
     }
 
     /**
@@ -589,10 +589,10 @@ class w_2(
         indexFound: Int,
         maxEmojiLength: Int,
         stopAtFirstFound: Boolean,
-        emojiConsumer: EmojiProcessCallback
+        emojiConsumer: Any
     ): Any? {
         val metadataState =
-            EmojiStateMachine((secondary as com.google.firebase.messaging.n_2).d as EmojiNode)
+            LibraryMembers.create<Any>("androidx.emoji2.text.EmojiProcessor\$ProcessorSm", LibraryMembers.call<Any>(secondary as MetadataRepo, "getRootNode"), false, null)
         var position = index
         var currentGlyph = Character.codePointAt(text, position)
         var fitzPatrick = true
@@ -601,54 +601,54 @@ class w_2(
         outer@ while (true) {
             sequenceStart = position
             while (position < indexFound && emojiCount < maxEmojiLength && fitzPatrick) {
-                val children = metadataState.current.children
-                val next = if (children == null) null else children.get(currentGlyph) as EmojiNode?
+                val children = LibraryMembers.get<SparseArray<Any>?>(LibraryMembers.get<Any>(metadataState, "mCurrentNode"), "mChildren")
+                val next = if (children == null) null else children.get(currentGlyph) as Any?
                 // 1: no emoji here, 2: keep walking the sequence, 3: an emoji is complete
                 val action: Int
-                if (metadataState.state != 2) {
+                if (LibraryMembers.get<Int>(metadataState, "mState") != 2) {
                     if (next == null) {
-                        metadataState.reset()
+                        LibraryMembers.call<Any?>(metadataState, "reset")
                         action = 1
                     } else {
-                        metadataState.state = 2
-                        metadataState.current = next
-                        metadataState.depth = 1
+                        LibraryMembers.set(metadataState, "mState", 2)
+                        LibraryMembers.set(metadataState, "mCurrentNode", next)
+                        LibraryMembers.set(metadataState, "mCurrentDepth", 1)
                         action = 2
                     }
                 } else if (next != null) {
-                    metadataState.current = next
-                    metadataState.depth++
+                    LibraryMembers.set(metadataState, "mCurrentNode", next)
+                    LibraryMembers.set(metadataState, "mCurrentDepth", LibraryMembers.get<Int>(metadataState, "mCurrentDepth") + 1)
                     action = 2
                 } else if (currentGlyph == 65038) {
-                    metadataState.reset()
+                    LibraryMembers.call<Any?>(metadataState, "reset")
                     action = 1
                 } else if (currentGlyph != 65039) {
-                    val node = metadataState.current
-                    if (node.glyph != null) {
+                    val node = LibraryMembers.get<Any>(metadataState, "mCurrentNode")
+                    if (LibraryMembers.call<Any?>(node, "getData") != null) {
                         // A single code point match counts as an emoji only in emoji style. Longer
                         // matches always count.
-                        if (metadataState.depth == 1) {
-                            if (!metadataState.isEmojiStyle()) {
-                                metadataState.reset()
+                        if (LibraryMembers.get<Int>(metadataState, "mCurrentDepth") == 1) {
+                            if (!LibraryMembers.call<Boolean>(metadataState, "shouldUseEmojiPresentationStyleForSingleCodepoint")) {
+                                LibraryMembers.call<Any?>(metadataState, "reset")
                                 action = 1
                             } else {
-                                metadataState.flushNode = metadataState.current
-                                metadataState.reset()
+                                LibraryMembers.set(metadataState, "mFlushNode", LibraryMembers.get<Any>(metadataState, "mCurrentNode"))
+                                LibraryMembers.call<Any?>(metadataState, "reset")
                                 action = 3
                             }
                         } else {
-                            metadataState.flushNode = node
-                            metadataState.reset()
+                            LibraryMembers.set(metadataState, "mFlushNode", node)
+                            LibraryMembers.call<Any?>(metadataState, "reset")
                             action = 3
                         }
                     } else {
-                        metadataState.reset()
+                        LibraryMembers.call<Any?>(metadataState, "reset")
                         action = 1
                     }
                 } else {
                     action = 2
                 }
-                metadataState.lastCodepoint = currentGlyph
+                LibraryMembers.set(metadataState, "mLastCodepoint", currentGlyph)
 
                 // Action 2 moves forward one code point. Action 1 restarts one code point after
                 // sequenceStart. Action 3 keeps position, so the code point that ended the match
@@ -661,16 +661,16 @@ class w_2(
                         // Unless stopping at the first match, an emoji the paint can already draw
                         // is skipped, and the consumer never sees it.
                         if (!stopAtFirstFound &&
-                            hasGlyphFor(text, sequenceStart, position, metadataState.flushNode.glyph)
+                            hasGlyphFor(text, sequenceStart, position, LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getFlushMetadata"))
                         ) {
                             continue@outer
                         }
                         // A false return from the consumer ends the scan after this emoji.
-                        fitzPatrick = emojiConsumer.handleEmoji(
+                        fitzPatrick = LibraryMembers.call<Boolean>(emojiConsumer, "handleEmoji",
                             text,
                             sequenceStart,
                             position,
-                            metadataState.flushNode.glyph
+                            LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getFlushMetadata")
                         )
                         emojiCount++
                         continue@outer
@@ -693,20 +693,20 @@ class w_2(
         }
 
         // A sequence still being matched at the end is flushed as well.
-        if (metadataState.state == 2 && metadataState.current.glyph != null &&
-            (metadataState.depth > 1 || metadataState.isEmojiStyle()) &&
+        if (LibraryMembers.get<Int>(metadataState, "mState") == 2 && LibraryMembers.call<Any?>(metadataState, "getCurrentMetadata") != null &&
+            (LibraryMembers.get<Int>(metadataState, "mCurrentDepth") > 1 || LibraryMembers.call<Boolean>(metadataState, "shouldUseEmojiPresentationStyleForSingleCodepoint")) &&
             emojiCount < maxEmojiLength && fitzPatrick &&
-            (stopAtFirstFound || !hasGlyphFor(text, sequenceStart, position, metadataState.current.glyph))
+            (stopAtFirstFound || !hasGlyphFor(text, sequenceStart, position, LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getCurrentMetadata")))
         ) {
-            emojiConsumer.handleEmoji(
+            LibraryMembers.call<Boolean>(emojiConsumer, "handleEmoji",
                 text,
                 sequenceStart,
                 position,
-                metadataState.current.glyph
+                LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getCurrentMetadata")
             )
         }
 
-        return emojiConsumer.getResult()
+        return LibraryMembers.call<Any?>(emojiConsumer, "getResult")
     }
 
     /**
@@ -745,7 +745,7 @@ class w_2(
             }
         } while (!stateFlow.compareAndSet(current, combined))
         @Suppress("UNCHECKED_CAST")
-        val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<ValueCallback>
+        val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<Function1<Any?, Unit>>
         for (listener in listeners) {
             listener.invoke(combined)
         }
@@ -780,14 +780,14 @@ class w_2(
 
     fun removeListener() {
         @Suppress("UNCHECKED_CAST")
-        val listenersByKey = primary as Q_2<Any?, Any?>
+        val listenersByKey = primary as MutableScatterMap<Any?, Any?>
         // The remaining list is written back with m only when entries are left after the removal.
         val key = secondary as String?
         @Suppress("UNCHECKED_CAST")
-        val list = listenersByKey.k(key) as MutableList<Any?>?
+        val list = listenersByKey.remove(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>?)
         if (list != null && !list.isEmpty()) {
-            listenersByKey.m(key, list)
+            listenersByKey.set(key, list)
         }
     }
 
@@ -1022,7 +1022,7 @@ class w_2(
         parent.removeView(placeholderRouteButton)
         parent.addView(actualRouteButton, index)
         actualRouteButton.visibility = View.VISIBLE
-        (tertiary as androidx.media3.ui.s_2).a.h(actualRouteButton, true)
+        LibraryMembers.call<Any?>(LibraryMembers.get<Any>(tertiary as androidx.media3.ui.PlayerControlView, "controlViewLayoutManager"), "setShowButton", actualRouteButton, true)
     }
 
     override fun transcode(
@@ -1129,7 +1129,7 @@ class w_2(
     override fun onImageLoaded(url: String?, bitmap: Bitmap?) {
         // A bitmap is applied only when it matches the currently bound URL and is not null, so
         // late results from earlier loads are ignored. The completion callback runs in every case.
-        if (url == (primary as ImageComponentData?)?.getImageUrl()) {
+        if (url == (primary as ImageComponentData?)?.imageUrl) {
             if (bitmap != null) {
                 val ivPromotionBanner = tertiary as AppCompatImageView
                 val drawable = BitmapDrawable(ivPromotionBanner.context.resources, bitmap)

@@ -17,9 +17,9 @@ import ranges.ProfileRanges
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.impl.Camera2ImplConfig
 import app.internals.LibraryStatics
-import layout.ConsumerHandler
-import layout.ListenerRegistration
-import functions.Callback
+import androidx.window.core.ConsumerAdapter
+import java.lang.reflect.InvocationHandler
+import kotlin.reflect.KClass
 import androidx.camera.core.Logger
 import androidx.core.util.Preconditions
 
@@ -218,8 +218,9 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		listener?.onWakeup()
 	}
 	override fun get(index: Int): FloatAnimationSpec = b as FloatSpringSpec;
-	fun h(target: Any, type: kotlin.reflect.d_2<*>, activity: Activity, callback: Callback): ListenerRegistration {
-		val handler = ConsumerHandler(type, callback)
+	@Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+	fun h(target: Any, type: KClass<*>, activity: Activity, callback: (Any?) -> Unit): ConsumerAdapter.Subscription {
+		val handler = LibraryMembers.create<InvocationHandler>("androidx.window.core.ConsumerAdapter\$ConsumerHandler", type, callback)
 		val loader = b as ClassLoader
 		// The Consumer interface comes from the same class loader used for the method lookup, so
 		// the proxy matches the parameter type the target's method expects.
@@ -231,7 +232,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 			.getMethod("removeWindowLayoutInfoListener", loader.loadClass("java.util.function.Consumer"))
 		// The same proxy object is kept so the listener can later be removed with the identical
 		// instance.
-		return ListenerRegistration(method, target, proxy)
+		return LibraryMembers.create<ConsumerAdapter.Subscription>("androidx.window.core.ConsumerAdapter\$createSubscription\$1", method, target, proxy)
 	}
 	override fun i(scope: B0_2, f: Float, f1: Float, layoutInfo: androidx.compose.foundation.gestures.snapping.c_2, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
 		val result = androidx.compose.foundation.gestures.snapping.f_2.a(
