@@ -52,8 +52,8 @@ import androidx.camera.core.impl.Observable
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.Animations
-import androidx.compose.animation.core.t_2
-import androidx.compose.foundation.gestures.B0_2
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.input.pointer.PointerInputEventData
 import androidx.compose.ui.input.pointer.PositionCalculator
 import androidx.media3.common.VideoSize
@@ -234,12 +234,12 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// instance.
 		return LibraryMembers.create<ConsumerAdapter.Subscription>("androidx.window.core.ConsumerAdapter\$createSubscription\$1", method, target, proxy)
 	}
-	override fun i(scope: B0_2, f: Float, f1: Float, layoutInfo: androidx.compose.foundation.gestures.snapping.c_2, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
-		val result = androidx.compose.foundation.gestures.snapping.f_2.a(
+	override fun i(scope: ScrollScope, f: Float, f1: Float, layoutInfo: (Float) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+		val result = LibraryStatics.call<Any?>("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "animateDecay",
 			scope,
 			f,
-			androidx.compose.animation.core.c_2.b(28, 0.0f, f1),
-			b as t_2,
+			androidx.compose.animation.core.AnimationState(0.0f, f1),
+			b as DecayAnimationSpec<Float>,
 			layoutInfo,
 			continuation
 		);
@@ -248,7 +248,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
-		return result as androidx.compose.foundation.gestures.snapping.a_2
+		return result
 	}
 	override fun build(uri: Uri): com.bumptech.glide.load.data.DataFetcher<Any?> {
 		return com.bumptech.glide.load.data.StreamLocalUriFetcher(b as ContentResolver, uri) as com.bumptech.glide.load.data.DataFetcher<Any?>
