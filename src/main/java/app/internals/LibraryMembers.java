@@ -91,7 +91,7 @@ public final class LibraryMembers {
         }
         for (Constructor<?> k : type.getDeclaredConstructors()) {
             Class<?>[] params = k.getParameterTypes();
-            if (params.length != args.length || !accepts(params, args)) continue;
+            if (k.isSynthetic() || params.length != args.length || !accepts(params, args)) continue;
             k.setAccessible(true);
             try {
                 return (T) k.newInstance(args);
