@@ -202,9 +202,9 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             12 -> {
                 val fVar = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-                val callback = LibraryMembers.create("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder", null)
+                val callback = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder", null)
                 LibraryMembers.set(callback, "db", null)
-                val helper: SQLiteOpenHelper = LibraryMembers.create("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", LibraryMembers.get(fVar, "context"), LibraryMembers.get(fVar, "name"), callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
+                val helper: SQLiteOpenHelper = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", LibraryMembers.get(fVar, "context"), LibraryMembers.get(fVar, "name"), callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 // The write-ahead logging flag is applied before the helper is handed out.
                 helper.setWriteAheadLoggingEnabled(LibraryMembers.get(fVar, "writeAheadLoggingEnabled"))
                 return helper
@@ -233,7 +233,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 val options = BitmapFactory.Options()
                 val decoder = target as coil3.decode.BitmapFactoryDecoder
                 val source = LibraryMembers.get<coil3.decode.ImageSource>(decoder, "source").source()
-                val exceptionSource = LibraryMembers.create("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource", source) as okio.ForwardingSource
+                val exceptionSource = LibraryMembers.create<Any>("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource", source) as okio.ForwardingSource
                 val bufferedSource: BufferedSource = exceptionSource.buffer()
                 // The first pass reads only size and type, through a peek so the real decode still
                 // starts at the first byte.
@@ -251,7 +251,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 }
 
                 val exifData: coil3.decode.ExifData = if (supportsExif) {
-                    val exif = ExifReader(LibraryMembers.create("coil3.decode.ExifInterfaceInputStream", bufferedSource.peek().inputStream()) as java.io.InputStream)
+                    val exif = ExifReader(LibraryMembers.create<Any>("coil3.decode.ExifInterfaceInputStream", bufferedSource.peek().inputStream()) as java.io.InputStream)
                     val orientation = exif.getIntAttribute(1, "Orientation")
                     // EXIF orientations 2, 4, 5 and 7 are mirrored; 7, for example, is mirrored
                     // and turned 90 degrees.

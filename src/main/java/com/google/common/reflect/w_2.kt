@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.common.reflect
 
 import adtracking.AdTrackingBinding
@@ -29,9 +31,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.cardview.widget.CardView
-import androidx.collection.Q_2
-import androidx.compose.animation.core.A0_2
-import androidx.compose.foundation.pager.B_2
+import androidx.collection.MutableScatterMap
+import androidx.media3.exoplayer.upstream.Allocator.AllocationNode
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.util.I_2
@@ -40,10 +42,10 @@ import androidx.media3.exoplayer.audio.z_2
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
-import animated.FrameDrawable
-import binding.ViewRootBinding
-import bitmapconvert.BitmapResourceConverter
-import callbacks.ProcessCallback
+import com.bumptech.glide.load.engine.Resource
+import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import androidx.emoji2.text.MetadataRepo
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.resource.bitmap.v_2
 import com.ebay.kr.ralmelix.feature.ad.viewholder.EmptyTrackingItem
@@ -51,42 +53,43 @@ import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener
-import com.ebay.kr.syrotro.common.EmojiSpanProvider
-import com.ebay.kr.mage.common.ImageLoadCallback
+import androidx.emoji2.text.EmojiCompat.SpanFactory
+import com.ebay.kr.mage.common.ImageLoader.ImageLoadListener
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.google.common.collect.ImmutableList
-import com.google.common.util.concurrent.H_2
+import com.google.common.util.concurrent.FutureCallback
 import compat.Api33Impl
 import compat.Api34Impl
 import compat.CompatCallback
-import emoji.EmojiGlyph
-import emoji.EmojiNode
-import emoji.EmojiProcessCallback
-import emoji.EmojiReplacementSpan
-import emoji.EmojiStateMachine
-import emoji.GlyphChecker
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+import androidx.emoji2.text.flatbuffer.MetadataItem
+import android.util.SparseArray
+import androidx.emoji2.text.EmojiSpan
+import android.text.TextPaint
+import androidx.emoji2.text.EmojiCompat.GlyphChecker
 import kotlin.jvm.functions.Function0
-import functions.ValueCallback
-import headers.HeaderParsers
+import kotlin.jvm.functions.Function1
+import com.bumptech.glide.load.ImageHeaderParserUtils
 import image.ImageFailureListener
 import app.display.image.ImageComponentData
-import imageload.HeaderParser
-import imageload.LoadOptions
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.Options
 import inputcontent.ContentInfoSource
-import kotlinx.coroutines.flow.G0_2
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import lambdas.SelectorLambda
 import app.im.sync.ListenerRegistry
-import memory.BufferAllocator
-import memory.BufferBlock
-import metrics.DensityScale
-import playback.PlayerToken
-import support.BufferInputStream
-import support.ByteBufferHelper
-import support.Checks
+import androidx.media3.exoplayer.upstream.Allocator
+import androidx.media3.exoplayer.upstream.Allocation
+import androidx.compose.ui.unit.Density
+import androidx.media3.exoplayer.analytics.PlayerId
+import com.bumptech.glide.util.ByteBufferUtil
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
+import com.bumptech.glide.util.Preconditions
 import textcompat.PaintSupport
-import transcode.AnimatedDrawableConverter
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import viewext.ViewExtensions
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -110,13 +113,13 @@ class w_2(
     @JvmField val type: Int,
     @JvmField var secondary: Any?,
     @JvmField var tertiary: Any?
-) : ViewRootBinding,
-    ImageLoadCallback,
+) : ViewBinding,
+    ImageLoadListener,
     ContentInfoSource,
     ImageFailureListener,
-    ResourceConverter,
-    BufferAllocator,
-    H_2<Any?>,
+    ResourceTranscoder<Any?, Any?>,
+    Allocator,
+    FutureCallback<Any?>,
     v_2,
     BannerClickListener {
 
@@ -131,15 +134,15 @@ class w_2(
         tertiary = view
     }
 
-    constructor(pageCount: B_2) : this(pageCount, 16, null, null)
+    constructor(pageCount: Function0<*>) : this(pageCount, 16, null, null)
 
-    constructor(drawScope: androidx.compose.ui.graphics.drawscope.b_2) : this(null, 17, null, null) {
+    constructor(drawScope: androidx.compose.ui.graphics.drawscope.CanvasDrawScope) : this(null, 17, null, null) {
         tertiary = drawScope
         primary = SelectorLambda(this, 27)
     }
 
     constructor(context: Context, locationManager: LocationManager) : this(null, 13, null, null) {
-        tertiary = androidx.appcompat.app.H_2(0)
+        tertiary = LibraryMembers.create<Any>("androidx.appcompat.app.TwilightManager\$TwilightState")
         primary = context
         secondary = locationManager
     }
@@ -153,9 +156,9 @@ class w_2(
         when (type) {
             24 -> {
                 primary = ListenerRegistry()
-                val stateFlow = kotlinx.coroutines.flow.j_2.c(null)
+                val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
                 secondary = stateFlow
-                tertiary = G0_2(stateFlow)
+                tertiary = stateFlow.asStateFlow()
             }
             25 -> {}
             else -> {
@@ -171,8 +174,8 @@ class w_2(
      * emoji (max 1, stopAtFirstFound true). An empty set does no work.
      */
     constructor(
-        metadataRepo: com.google.firebase.messaging.n_2,
-        spanProvider: EmojiSpanProvider,
+        metadataRepo: MetadataRepo,
+        spanProvider: SpanFactory,
         glyphChecker: GlyphChecker,
         codePointSequences: Set<*>
     ) : this(spanProvider, 12, metadataRepo, glyphChecker) {
@@ -180,7 +183,7 @@ class w_2(
             @Suppress("UNCHECKED_CAST")
             for (codePoints in codePointSequences as Set<IntArray>) {
                 val sequence = String(codePoints, 0, codePoints.size)
-                val callback = ProcessCallback(sequence, 4)
+                val callback = LibraryMembers.create<Any>("androidx.emoji2.text.EmojiProcessor\$MarkExclusionCallback", sequence)
                 scanEmojiSequence(sequence, 0, sequence.length, 1, true, callback)
             }
         }
@@ -193,11 +196,11 @@ class w_2(
     ) : this(null, 27, null, null) {
         // Both arguments are checked before either is stored, so a null never lands in primary or
         // secondary.
-        Checks.ensureNotNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         primary = arrayPool
-        Checks.ensureNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
-        tertiary = com.bumptech.glide.load.data.h_2(descriptor)
+        tertiary = com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(descriptor)
     }
 
     /**
@@ -205,7 +208,7 @@ class w_2(
      * change this instance.
      */
     constructor(genericDeclaration: GenericDeclaration, name: String, bounds: Array<Type>) : this(null, 0, null, null) {
-        y_2.b("bound for type variable", bounds)
+        LibraryStatics.call<Any?>("com.google.common.reflect.Types", "disallowPrimitiveType", bounds, "bound for type variable")
         primary = genericDeclaration
         secondary = name
         tertiary = ImmutableList.copyOf(bounds)
@@ -222,13 +225,13 @@ class w_2(
         audioOutput.a.registerStreamEventCallback(A_2(handler, 1), callback)
     }
 
-    constructor(loadControl: androidx.media3.exoplayer.g_2, playerToken: PlayerToken?) : this(null, 20, null, null) {
+    constructor(loadControl: androidx.media3.exoplayer.DefaultLoadControl, playerToken: PlayerId?) : this(null, 20, null, null) {
         tertiary = loadControl
         primary = HashMap<Any?, Any?>()
         secondary = playerToken
     }
 
-    constructor(controller: androidx.media3.ui.s_2, placeholder: View, parent: ViewGroup) : this(null, 23, null, null) {
+    constructor(controller: androidx.media3.ui.PlayerControlView, placeholder: View, parent: ViewGroup) : this(null, 23, null, null) {
         tertiary = controller
         primary = placeholder
         secondary = parent
@@ -371,7 +374,7 @@ class w_2(
                 val selectionStart = Selection.getSelectionStart(editable)
                 val selectionEnd = Selection.getSelectionEnd(editable)
                 if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiReplacementSpan::class.java)
+                    val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
                     if (spans != null && spans.isNotEmpty()) {
                         for (it in spans) {
                             val start = editable.getSpanStart(it)
@@ -401,63 +404,63 @@ class w_2(
      * Entries in secondary win over integers in primary for the same id. An unknown id, or an
      * element of any other type, gives 0f.
      */
-    fun resolveFloat(element: androidx.constraintlayout.core.parser.c_2?): Float {
-        if (element is androidx.constraintlayout.core.parser.h_2) {
-            val id = element.b()
+    fun resolveFloat(element: androidx.constraintlayout.core.parser.CLElement?): Float {
+        if (element is androidx.constraintlayout.core.parser.CLString) {
+            val id = element.content()
             val variables = secondary as HashMap<*, *>
             if (variables.containsKey(id)) {
-                return (variables[id] as androidx.constraintlayout.core.state.d_2).value()
+                return LibraryMembers.call<Float>(variables[id]!!, "value")
             }
             val values = primary as HashMap<*, *>
             if (values.containsKey(id)) {
                 return (values[id] as Int).toFloat()
             }
-        } else if (element is androidx.constraintlayout.core.parser.e_2) {
-            return element.c()
+        } else if (element is androidx.constraintlayout.core.parser.CLNumber) {
+            return element.getFloat()
         }
 
         return 0.0f
     }
 
-    fun getTransform(): androidx.compose.ui.graphics.t_2 =
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c
+    fun getTransform(): androidx.compose.ui.graphics.Canvas =
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.canvas
 
-    fun getCanvas(): DensityScale = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a
+    fun getCanvas(): Density = (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.density
 
     /**
      * Returns -1 when layoutInfo.a is empty. Otherwise it is firstItem.a minus h, floored at 0.
      * For example, 3 - 5 = -2 becomes 0.
      */
     fun getStartOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
-        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
-        val startOffset = firstItem.a.toLong() - getLayoutInfo().h
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return -1
+        val firstItem = (getLayoutInfo().visiblePagesInfo as List<*>).first() as androidx.compose.foundation.pager.PageInfo
+        val startOffset = firstItem.index.toLong() - getLayoutInfo().beyondViewportPageCount
         return (if (startOffset < 0L) 0L else startOffset).toInt()
     }
 
-    fun hasItems(): Boolean = (getLayoutInfo().a as Collection<*>).isNotEmpty()
+    fun hasItems(): Boolean = (getLayoutInfo().visiblePagesInfo as Collection<*>).isNotEmpty()
 
     /**
      * Returns -1 when empty. Otherwise it is lastItem.a plus h, capped at getItemCount() - 1. With
      * 10 items, 8 + 2 = 10 is capped to 9.
      */
     fun getEndOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return -1
-        val lastItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
-        val endOffset = lastItem.a.toLong() + getLayoutInfo().h
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return -1
+        val lastItem = (getLayoutInfo().visiblePagesInfo as List<*>).last() as androidx.compose.foundation.pager.PageInfo
+        val endOffset = lastItem.index.toLong() + getLayoutInfo().beyondViewportPageCount
         val lastIndex = getItemCount() - 1L
         return (if (endOffset > lastIndex) lastIndex else endOffset).toInt()
     }
 
     fun getLayoutDirection(): LayoutDirection =
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.layoutDirection
 
     /**
      * Throws until secondary has been assigned, so every offset helper needs the layout info set
      * first.
      */
-    fun getLayoutInfo(): androidx.compose.foundation.pager.x_2 =
-        secondary as androidx.compose.foundation.pager.x_2?
+    fun getLayoutInfo(): PagerLayoutInfo =
+        secondary as PagerLayoutInfo?
             ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
 
     /**
@@ -465,10 +468,10 @@ class w_2(
      * 10 + 5 - 100| = 45.
      */
     fun getPageSize(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
-        val finalItem = (getLayoutInfo().a as List<*>).last() as androidx.compose.foundation.pager.i_2
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return 0
+        val finalItem = (getLayoutInfo().visiblePagesInfo as List<*>).last() as androidx.compose.foundation.pager.PageInfo
         return abs(
-            finalItem.j + getLayoutInfo().b + getLayoutInfo().c - getLayoutInfo().g
+            finalItem.offset + getLayoutInfo().pageSize + getLayoutInfo().pageSpacing - getLayoutInfo().viewportEndOffset
         )
     }
 
@@ -477,16 +480,16 @@ class w_2(
      * and f = 10 give 40, while any positive result gives 0.
      */
     fun getBeforeContentOffset(): Int {
-        if ((getLayoutInfo().a as List<*>).isEmpty()) return 0
-        val firstItem = (getLayoutInfo().a as List<*>).first() as androidx.compose.foundation.pager.i_2
-        val beforeContentPadding = -getLayoutInfo().f
-        val startOffset = firstItem.j + beforeContentPadding
+        if ((getLayoutInfo().visiblePagesInfo as List<*>).isEmpty()) return 0
+        val firstItem = (getLayoutInfo().visiblePagesInfo as List<*>).first() as androidx.compose.foundation.pager.PageInfo
+        val beforeContentPadding = -getLayoutInfo().viewportStartOffset
+        val startOffset = firstItem.offset + beforeContentPadding
         return abs(if (startOffset <= 0) startOffset else 0)
     }
 
-    fun getTimestamp(): Long = (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d
+    fun getTimestamp(): Long = (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.size.packedValue
 
-    fun getItemCount(): Int = ((primary as B_2).invoke() as Number).toInt()
+    fun getItemCount(): Int = ((primary as Function0<*>).invoke() as Number).toInt()
 
     /**
      * The outcome is cached in the low two bits of attributes.flags: 2 means the paint has the
@@ -497,16 +500,16 @@ class w_2(
         text: CharSequence,
         offset: Int,
         length: Int,
-        attributes: EmojiGlyph
+        attributes: TypefaceEmojiRasterizer
     ): Boolean {
-        if ((attributes.flags and 3) == 0) {
+        if ((LibraryMembers.get<Int>(attributes, "mCache") and 3) == 0) {
             val glyphChecker = tertiary as GlyphChecker
-            val metadata = attributes.getMetadata()
-            val index = metadata.offsetOf(8)
+            val metadata = LibraryMembers.call<MetadataItem>(attributes, "getMetadataItem")
+            val index = LibraryMembers.call<Int>(metadata, "__offset", 8)
             if (index != 0) {
-                (metadata.buffer as ByteBuffer).getShort(index + metadata.position)
+                (LibraryMembers.get<ByteBuffer>(metadata, "bb")).getShort(index + LibraryMembers.get<Int>(metadata, "bb_pos"))
             }
-            val builderCache = GlyphChecker.builderCache
+            val builderCache = LibraryMembers.getStatic<ThreadLocal<StringBuilder?>>(glyphChecker.javaClass, "sStringBuilder")
             if (builderCache.get() == null) {
                 builderCache.set(StringBuilder())
             }
@@ -517,15 +520,15 @@ class w_2(
             for (i in offset until length) {
                 builder.append(text[i])
             }
-            val paint = glyphChecker.paint
+            val paint = LibraryMembers.get<TextPaint>(glyphChecker, "mTextPaint")
             val candidate = builder.toString()
             // Touches the paint support class before the glyph lookup.
             PaintSupport.flag
             val hasGlyph = paint.hasGlyph(candidate)
-            val keptFlags = attributes.flags and 4
-            attributes.flags = if (hasGlyph) keptFlags or 2 else keptFlags or 1
+            val keptFlags = LibraryMembers.get<Int>(attributes, "mCache") and 4
+            LibraryMembers.set(attributes, "mCache", if (hasGlyph) keptFlags or 2 else keptFlags or 1)
         }
-        return (attributes.flags and 3) == 2
+        return (LibraryMembers.get<Int>(attributes, "mCache") and 3) == 2
     }
 
     /**
@@ -586,10 +589,10 @@ class w_2(
         indexFound: Int,
         maxEmojiLength: Int,
         stopAtFirstFound: Boolean,
-        emojiConsumer: EmojiProcessCallback
+        emojiConsumer: Any
     ): Any? {
         val metadataState =
-            EmojiStateMachine((secondary as com.google.firebase.messaging.n_2).d as EmojiNode)
+            LibraryMembers.create<Any>("androidx.emoji2.text.EmojiProcessor\$ProcessorSm", LibraryMembers.call<Any>(secondary as MetadataRepo, "getRootNode"), false, null)
         var position = index
         var currentGlyph = Character.codePointAt(text, position)
         var fitzPatrick = true
@@ -598,54 +601,54 @@ class w_2(
         outer@ while (true) {
             sequenceStart = position
             while (position < indexFound && emojiCount < maxEmojiLength && fitzPatrick) {
-                val children = metadataState.current.children
-                val next = if (children == null) null else children.get(currentGlyph) as EmojiNode?
+                val children = LibraryMembers.get<SparseArray<Any>?>(LibraryMembers.get<Any>(metadataState, "mCurrentNode"), "mChildren")
+                val next = if (children == null) null else children.get(currentGlyph) as Any?
                 // 1: no emoji here, 2: keep walking the sequence, 3: an emoji is complete
                 val action: Int
-                if (metadataState.state != 2) {
+                if (LibraryMembers.get<Int>(metadataState, "mState") != 2) {
                     if (next == null) {
-                        metadataState.reset()
+                        LibraryMembers.call<Any?>(metadataState, "reset")
                         action = 1
                     } else {
-                        metadataState.state = 2
-                        metadataState.current = next
-                        metadataState.depth = 1
+                        LibraryMembers.set(metadataState, "mState", 2)
+                        LibraryMembers.set(metadataState, "mCurrentNode", next)
+                        LibraryMembers.set(metadataState, "mCurrentDepth", 1)
                         action = 2
                     }
                 } else if (next != null) {
-                    metadataState.current = next
-                    metadataState.depth++
+                    LibraryMembers.set(metadataState, "mCurrentNode", next)
+                    LibraryMembers.set(metadataState, "mCurrentDepth", LibraryMembers.get<Int>(metadataState, "mCurrentDepth") + 1)
                     action = 2
                 } else if (currentGlyph == 65038) {
-                    metadataState.reset()
+                    LibraryMembers.call<Any?>(metadataState, "reset")
                     action = 1
                 } else if (currentGlyph != 65039) {
-                    val node = metadataState.current
-                    if (node.glyph != null) {
+                    val node = LibraryMembers.get<Any>(metadataState, "mCurrentNode")
+                    if (LibraryMembers.call<Any?>(node, "getData") != null) {
                         // A single code point match counts as an emoji only in emoji style. Longer
                         // matches always count.
-                        if (metadataState.depth == 1) {
-                            if (!metadataState.isEmojiStyle()) {
-                                metadataState.reset()
+                        if (LibraryMembers.get<Int>(metadataState, "mCurrentDepth") == 1) {
+                            if (!LibraryMembers.call<Boolean>(metadataState, "shouldUseEmojiPresentationStyleForSingleCodepoint")) {
+                                LibraryMembers.call<Any?>(metadataState, "reset")
                                 action = 1
                             } else {
-                                metadataState.flushNode = metadataState.current
-                                metadataState.reset()
+                                LibraryMembers.set(metadataState, "mFlushNode", LibraryMembers.get<Any>(metadataState, "mCurrentNode"))
+                                LibraryMembers.call<Any?>(metadataState, "reset")
                                 action = 3
                             }
                         } else {
-                            metadataState.flushNode = node
-                            metadataState.reset()
+                            LibraryMembers.set(metadataState, "mFlushNode", node)
+                            LibraryMembers.call<Any?>(metadataState, "reset")
                             action = 3
                         }
                     } else {
-                        metadataState.reset()
+                        LibraryMembers.call<Any?>(metadataState, "reset")
                         action = 1
                     }
                 } else {
                     action = 2
                 }
-                metadataState.lastCodepoint = currentGlyph
+                LibraryMembers.set(metadataState, "mLastCodepoint", currentGlyph)
 
                 // Action 2 moves forward one code point. Action 1 restarts one code point after
                 // sequenceStart. Action 3 keeps position, so the code point that ended the match
@@ -658,16 +661,16 @@ class w_2(
                         // Unless stopping at the first match, an emoji the paint can already draw
                         // is skipped, and the consumer never sees it.
                         if (!stopAtFirstFound &&
-                            hasGlyphFor(text, sequenceStart, position, metadataState.flushNode.glyph)
+                            hasGlyphFor(text, sequenceStart, position, LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getFlushMetadata"))
                         ) {
                             continue@outer
                         }
                         // A false return from the consumer ends the scan after this emoji.
-                        fitzPatrick = emojiConsumer.handleEmoji(
+                        fitzPatrick = LibraryMembers.call<Boolean>(emojiConsumer, "handleEmoji",
                             text,
                             sequenceStart,
                             position,
-                            metadataState.flushNode.glyph
+                            LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getFlushMetadata")
                         )
                         emojiCount++
                         continue@outer
@@ -690,20 +693,20 @@ class w_2(
         }
 
         // A sequence still being matched at the end is flushed as well.
-        if (metadataState.state == 2 && metadataState.current.glyph != null &&
-            (metadataState.depth > 1 || metadataState.isEmojiStyle()) &&
+        if (LibraryMembers.get<Int>(metadataState, "mState") == 2 && LibraryMembers.call<Any?>(metadataState, "getCurrentMetadata") != null &&
+            (LibraryMembers.get<Int>(metadataState, "mCurrentDepth") > 1 || LibraryMembers.call<Boolean>(metadataState, "shouldUseEmojiPresentationStyleForSingleCodepoint")) &&
             emojiCount < maxEmojiLength && fitzPatrick &&
-            (stopAtFirstFound || !hasGlyphFor(text, sequenceStart, position, metadataState.current.glyph))
+            (stopAtFirstFound || !hasGlyphFor(text, sequenceStart, position, LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getCurrentMetadata")))
         ) {
-            emojiConsumer.handleEmoji(
+            LibraryMembers.call<Boolean>(emojiConsumer, "handleEmoji",
                 text,
                 sequenceStart,
                 position,
-                metadataState.current.glyph
+                LibraryMembers.call<TypefaceEmojiRasterizer>(metadataState, "getCurrentMetadata")
             )
         }
 
-        return emojiConsumer.getResult()
+        return LibraryMembers.call<Any?>(emojiConsumer, "getResult")
     }
 
     /**
@@ -711,10 +714,10 @@ class w_2(
      * non-null PlayerToken cast fails. The counter decrement locks on the loading state object
      * itself.
      */
-    fun releaseReference(allocation: BufferBlock) {
+    fun releaseReference(allocation: Allocation) {
         @Suppress("UNCHECKED_CAST")
-        val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerToken
-        val loadingState = (tertiary as androidx.media3.exoplayer.g_2).p.get(playerToken)
+        val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerId
+        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "loadingStates").get(playerToken)
             as androidx.media3.exoplayer.f_2?
         if (loadingState != null) {
             synchronized(loadingState) {
@@ -742,18 +745,18 @@ class w_2(
             }
         } while (!stateFlow.compareAndSet(current, combined))
         @Suppress("UNCHECKED_CAST")
-        val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<ValueCallback>
+        val listeners = (primary as ListenerRegistry).listeners as CopyOnWriteArrayList<Function1<Any?, Unit>>
         for (listener in listeners) {
             listener.invoke(combined)
         }
     }
 
-    fun setTransform(transform: androidx.compose.ui.graphics.t_2) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.c = transform
+    fun setTransform(transform: androidx.compose.ui.graphics.Canvas) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.canvas = transform
     }
 
-    fun setCanvas(canvas: DensityScale) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.a = canvas
+    fun setCanvas(canvas: Density) {
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.density = canvas
     }
 
     fun putTables(index: Int, words: Array<String>?, starts: IntArray?, ends: IntArray?) {
@@ -766,25 +769,25 @@ class w_2(
     }
 
     fun setLayoutDirection(direction: LayoutDirection) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.b = direction
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.layoutDirection = direction
     }
 
     fun setTimestamp(timestamp: Long) {
-        (tertiary as androidx.compose.ui.graphics.drawscope.b_2).a.d = timestamp
+        (tertiary as androidx.compose.ui.graphics.drawscope.CanvasDrawScope).drawParams.size = androidx.compose.ui.geometry.Size(timestamp)
     }
 
     override fun getContentUri(): Uri? = primary as Uri?
 
     fun removeListener() {
         @Suppress("UNCHECKED_CAST")
-        val listenersByKey = primary as Q_2<Any?, Any?>
+        val listenersByKey = primary as MutableScatterMap<Any?, Any?>
         // The remaining list is written back with m only when entries are left after the removal.
         val key = secondary as String?
         @Suppress("UNCHECKED_CAST")
-        val list = listenersByKey.k(key) as MutableList<Any?>?
+        val list = listenersByKey.remove(key) as MutableList<Any?>?
         list?.remove(tertiary as Function0<*>?)
         if (list != null && !list.isEmpty()) {
-            listenersByKey.m(key, list)
+            listenersByKey.set(key, list)
         }
     }
 
@@ -795,15 +798,15 @@ class w_2(
                 // Every parser starts from position 0. The finally block resets the buffer even
                 // when a parser throws. The first result other than -1 wins, and a null buffer or
                 // no match gives -1.
-                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
-                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
+                val arrayPool = tertiary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 if (buffer != null) {
                     val parsers = secondary as ArrayList<*>
                     val size = parsers.size
                     for (i in 0 until size) {
-                        val parser = parsers[i] as HeaderParser
+                        val parser = parsers[i] as ImageHeaderParser
                         val orientation = try {
-                            parser.readOrientation(buffer, arrayPool)
+                            parser.getOrientation(buffer, arrayPool)
                         } finally {
                             (buffer as Buffer).position(0)
                         }
@@ -815,25 +818,25 @@ class w_2(
                 return -1
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser gets a new stream over the descriptor. The finally block runs on
                 // success and on failure before the next parser. The first orientation other than
                 // -1 is returned.
                 for (i in 0 until size) {
-                    val parser = parsers[i] as HeaderParser
-                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
                     val orientation = try {
-                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
-                            FileInputStream(rewinder.d().fileDescriptor),
+                        stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
+                            FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             arrayPool
                         )
-                        parser.readStreamOrientation(stream, arrayPool)
+                        parser.getOrientation(stream, arrayPool)
                     } finally {
-                        stream?.f()
-                        rewinder.d()
+                        stream?.release()
+                        rewinder.rewindAndGet()
                     }
                     if (orientation != -1) {
                         return orientation
@@ -844,7 +847,7 @@ class w_2(
         }
     }
 
-    override fun d(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         (primary as View).visibility = View.GONE
     }
 
@@ -856,17 +859,17 @@ class w_2(
                 // Equality follows u_2.a. When it is true, only a proxy whose handler is x_2 can
                 // match, compared by name, declaration and bounds. Otherwise any TypeVariable with
                 // the same name and declaration matches.
-                val useProxy = u_2.a
+                val useProxy = Types.NativeTypeVariableEquals.NATIVE_TYPE_VARIABLE_ONLY
                 val declaration = primary as GenericDeclaration
                 val name = secondary as String
                 if (useProxy) {
                     if (other != null && Proxy.isProxyClass(other.javaClass) &&
-                        Proxy.getInvocationHandler(other) is x_2
+                        Proxy.getInvocationHandler(other).javaClass.name == "com.google.common.reflect.Types\$TypeVariableInvocationHandler"
                     ) {
-                        val that = (Proxy.getInvocationHandler(other) as x_2).a
-                        if (name == (that.secondary as String?) &&
-                            declaration == (that.primary as GenericDeclaration?) &&
-                            (tertiary as ImmutableList<*>) == (that.tertiary as ImmutableList<*>?)
+                        val that = LibraryMembers.get<Any>(Proxy.getInvocationHandler(other), "typeVariableImpl")
+                        if (name == LibraryMembers.get<String?>(that, "name") &&
+                            declaration == LibraryMembers.get<GenericDeclaration?>(that, "genericDeclaration") &&
+                            (tertiary as ImmutableList<*>) == LibraryMembers.get<ImmutableList<*>?>(that, "bounds")
                         ) {
                             return true
                         }
@@ -885,12 +888,12 @@ class w_2(
     override fun getLinkUri(): Uri? = tertiary as Uri?
 
     @Synchronized
-    override fun allocate(): BufferBlock {
-        val loadControl = tertiary as androidx.media3.exoplayer.g_2
-        val allocation = loadControl.c.allocate()
+    override fun allocate(): Allocation {
+        val loadControl = tertiary as androidx.media3.exoplayer.DefaultLoadControl
+        val allocation = LibraryMembers.get<Allocator>(loadControl, "allocator").allocate()
         @Suppress("UNCHECKED_CAST")
-        (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerToken?)
-        val loadingState = loadControl.p.get(secondary as PlayerToken?) as androidx.media3.exoplayer.f_2?
+        (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerId?)
+        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(loadControl, "loadingStates").get(secondary as PlayerId?) as androidx.media3.exoplayer.f_2?
         loadingState?.a()
         return allocation
     }
@@ -900,16 +903,16 @@ class w_2(
     override fun h(options: BitmapFactory.Options): Bitmap? {
         return when (type) {
             26 -> {
-                val byteBuffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
+                val byteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
                 BitmapFactory.decodeStream(
-                    BufferInputStream(byteBuffer),
+                    ByteBufferUtil.toStream(byteBuffer),
                     null, options
                 )
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
                 BitmapFactory.decodeFileDescriptor(
-                    rewinder.d().fileDescriptor,
+                    rewinder.rewindAndGet().fileDescriptor,
                     null,
                     options
                 )
@@ -927,8 +930,8 @@ class w_2(
     }
 
     @Synchronized
-    override fun releaseAllocation(allocation: BufferBlock) {
-        (tertiary as androidx.media3.exoplayer.g_2).c.releaseAllocation(allocation)
+    override fun release(allocation: Allocation) {
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").release(allocation)
         // The upstream allocator gets the block back first, then the per-token bookkeeping is
         // updated.
         releaseReference(allocation)
@@ -936,7 +939,7 @@ class w_2(
 
     @Synchronized
     override fun trim() {
-        (tertiary as androidx.media3.exoplayer.g_2).c.trim()
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").trim()
     }
 
     /**
@@ -982,19 +985,19 @@ class w_2(
     }
 
     @Synchronized
-    override fun releaseNodes(node: A0_2?) {
-        (tertiary as androidx.media3.exoplayer.g_2).c.releaseNodes(node)
+    override fun release(node: AllocationNode) {
+        LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").release(node)
 
         // Releases each node's block in turn. The walk stops at the first node, or node payload c,
         // that is null.
-        var wrapped = node
+        var wrapped: AllocationNode? = node
 
         while (wrapped != null) {
-            releaseReference(wrapped.c as BufferBlock)
+            releaseReference(wrapped.allocation)
 
-            wrapped = wrapped.d as A0_2?
+            wrapped = wrapped.next()
 
-            if (wrapped != null && (wrapped.c as BufferBlock?) != null) {
+            if (wrapped != null && (wrapped.allocation as Allocation?) != null) {
                 continue
             }
             wrapped = null
@@ -1019,25 +1022,25 @@ class w_2(
         parent.removeView(placeholderRouteButton)
         parent.addView(actualRouteButton, index)
         actualRouteButton.visibility = View.VISIBLE
-        (tertiary as androidx.media3.ui.s_2).a.h(actualRouteButton, true)
+        LibraryMembers.call<Any?>(LibraryMembers.get<Any>(tertiary as androidx.media3.ui.PlayerControlView, "controlViewLayoutManager"), "setShowButton", actualRouteButton, true)
     }
 
-    override fun convert(
-        resource: com.bumptech.glide.load.engine.v_2<*>,
-        options: LoadOptions
-    ): com.bumptech.glide.load.engine.v_2<*>? {
+    override fun transcode(
+        resource: Resource<Any?>,
+        options: Options
+    ): Resource<Any?>? {
         // BitmapDrawables are wrapped as a bitmap resource and converted. FrameDrawables go to the
         // animated converter with the original resource. Any other drawable yields null.
         val drawable = resource.get() as Drawable
         if (drawable is BitmapDrawable) {
-            val bitmapResource = com.bumptech.glide.load.resource.bitmap.c_2.c(
+            val bitmapResource = BitmapResource.obtain(
                 drawable.bitmap,
-                primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool?
+                primary as com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
             )
-            return (secondary as BitmapResourceConverter).convert(bitmapResource, options)
+            return (secondary as ResourceTranscoder<Bitmap, Any?>).transcode(bitmapResource!!, options)
         }
-        if (drawable is FrameDrawable) {
-            return (tertiary as AnimatedDrawableConverter).convert(resource, options)
+        if (drawable is GifDrawable) {
+            return (tertiary as ResourceTranscoder<Any?, Any?>).transcode(resource, options)
         }
         return null
     }
@@ -1046,28 +1049,28 @@ class w_2(
     override fun q(): ImageType {
         when (type) {
             26 -> {
-                val buffer = ByteBufferHelper.rewound(primary as ByteBuffer?)
-                return HeaderParsers.typeOf(secondary as ArrayList<*>?, buffer)
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
+                return ImageHeaderParserUtils.getType(secondary as ArrayList<ImageHeaderParser>, buffer)
             }
             else -> {
-                val rewinder = tertiary as com.bumptech.glide.load.data.h_2
-                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?
+                val rewinder = tertiary as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+                val arrayPool = primary as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
                 val parsers = secondary as ArrayList<*>
                 val size = parsers.size
                 // Each parser reads from a new stream. The first type other than UNKNOWN wins, and
                 // UNKNOWN comes back when no parser recognizes the data.
                 for (i in 0 until size) {
-                    val parser = parsers[i] as HeaderParser
-                    var stream: com.bumptech.glide.load.resource.bitmap.w_2? = null
+                    val parser = parsers[i] as ImageHeaderParser
+                    var stream: com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream? = null
                     val imageType = try {
-                        stream = com.bumptech.glide.load.resource.bitmap.w_2(
-                            FileInputStream(rewinder.d().fileDescriptor),
+                        stream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(
+                            FileInputStream(rewinder.rewindAndGet().fileDescriptor),
                             arrayPool
                         )
-                        parser.readType(stream)
+                        parser.getType(stream)
                     } finally {
-                        stream?.f()
-                        rewinder.d()
+                        stream?.release()
+                        rewinder.rewindAndGet()
                     }
                     if (imageType != ImageType.UNKNOWN) {
                         return imageType
@@ -1113,7 +1116,10 @@ class w_2(
     }
 
     @Synchronized
-    override fun getTotalAllocated(): Int = (tertiary as androidx.media3.exoplayer.g_2).c.totalAllocated
+    override fun getTotalBytesAllocated(): Int = LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").totalBytesAllocated
+
+    // The allocator's own length (Allocator.getIndividualAllocationLength).
+    override fun getIndividualAllocationLength(): Int = LibraryMembers.get<Allocator>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "allocator").individualAllocationLength
 
     override fun toString(): String = when (type) {
         0 -> secondary as String
@@ -1123,7 +1129,7 @@ class w_2(
     override fun onImageLoaded(url: String?, bitmap: Bitmap?) {
         // A bitmap is applied only when it matches the currently bound URL and is not null, so
         // late results from earlier loads are ignored. The completion callback runs in every case.
-        if (url == (primary as ImageComponentData?)?.getImageUrl()) {
+        if (url == (primary as ImageComponentData?)?.imageUrl) {
             if (bitmap != null) {
                 val ivPromotionBanner = tertiary as AppCompatImageView
                 val drawable = BitmapDrawable(ivPromotionBanner.context.resources, bitmap)

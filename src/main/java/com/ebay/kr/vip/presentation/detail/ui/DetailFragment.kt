@@ -110,7 +110,7 @@ import logging.AppLogger
 import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
 import scroll.DetailScrollListener
-import display.ItemSpacing
+import app.decoration.GridSpacingItemDecoration as ItemSpacing
 import viewbinding.ContentBinding
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
@@ -344,6 +344,17 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         binding.overlayContainer.importantForAccessibility = mode
         binding.fullOverlayContainer.importantForAccessibility = mode
     }
+
+    /**
+     * The accessibility importance of the page's content, set through
+     * [setContentImportantForAccessibility]; the option sheet hides the page from screen readers
+     * while it is open.
+     */
+    var accessibilityImportance: Int = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+        set(value) {
+            field = value
+            setContentImportantForAccessibility(value)
+        }
 
     /**
      * Does nothing when detached from an activity or context. The pool is keyed by url, and if
