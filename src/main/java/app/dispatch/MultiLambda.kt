@@ -32,7 +32,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
 import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel
 import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonItem
-import com.ebay.kr.main.domain.search.filter.ui.DividerDecoration
+import com.ebay.kr.lorriza.common.DividerDecoration
 import com.ebay.kr.main.domain.search.search.composable.KeywordChipData
 import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 import com.ebay.kr.vip.presentation.review.data.ReviewType
@@ -188,7 +188,7 @@ class MultiLambda(
                 recyclerView.setNestedScrollingEnabled(false)
                 item.itemView.getContext()
                 recyclerView.setLayoutManager(LinearLayoutManager(1))
-                recyclerView.i(DividerDecoration(item.itemView.getContext().getDrawable(2131231968), 1))
+                recyclerView.addItemDecoration(DividerDecoration(item.itemView.getContext().getDrawable(2131231968), 1))
                 recyclerView.setAdapter(adapter)
             }
             adapter.submitItems(
