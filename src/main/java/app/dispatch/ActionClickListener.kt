@@ -494,7 +494,7 @@ class ActionClickListener : View.OnClickListener {
                     // The filter may be null. Tracking then receives a null click and applyFilter
                     // receives null.
                     val filter = third as TrackedLinkData?
-                    ImpressionTracker(fragment.intentProcessor).trackImpression(closeButton.context, filter?.tracking?.aTracking?.click)
+                    ImpressionTracker(fragment.intentProcessor).trackImpression(closeButton.context, filter?.aTracking?.click)
                     fragment.viewModel.trackFilterClick(closeButton, filter)
                     fragment.viewModel.applyFilter(filter)
                 }
@@ -506,7 +506,7 @@ class ActionClickListener : View.OnClickListener {
                 val header = second as ConstraintLayout
                 header.announceForAccessibility(d)
                 val filter = third as TrackedLinkData?
-                ImpressionTracker(fragment.intentProcessor).trackImpression(header.context, filter?.tracking?.aTracking?.click)
+                ImpressionTracker(fragment.intentProcessor).trackImpression(header.context, filter?.aTracking?.click)
                 fragment.viewModel.trackFilterClick(header, filter)
 
                 // isFilterChanged is only set when there is a filter. The tracking above runs
