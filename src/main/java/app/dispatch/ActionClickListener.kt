@@ -664,7 +664,7 @@ class ActionClickListener : View.OnClickListener {
                 runCatching {
                     intent.send()
                 }
-                OverlayNotificationHelper.dismiss(first as WindowManager, second as LinearLayout)
+                OverlayNotificationHelper.removeOverlay(first as WindowManager, second as LinearLayout)
             }
 
             26 -> {
