@@ -672,7 +672,7 @@ class ActionClickListener : View.OnClickListener {
                 val itemView = second as View
                 val item = third as MoreItem
                 ImpressionTracker(holder.intentProcessor)
-                    .send(itemView.context, item.filter?.tracking?.aTracking?.click)
+                    .trackImpression(itemView.context, item.filter?.tracking?.aTracking?.click)
                 holder.viewModel.trackFilterClick(itemView, item.filter)
 
                 // Toggle the selection of this key
@@ -693,7 +693,7 @@ class ActionClickListener : View.OnClickListener {
             27 -> {
                 val viewholder = second as MiniFilterViewHolder
                 ImpressionTracker(viewholder.intentProcessor)
-                    .send(
+                    .trackImpression(
                         viewholder.itemView.context,
                         (third as MiniFilterConditionItem).condition.filter?.tracking?.aTracking?.click
                     )
