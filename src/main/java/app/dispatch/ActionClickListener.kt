@@ -411,7 +411,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             12 -> {
-                b_2.h((second as LupinFragment).viewModel.landingEvent, first as String)
+                b_2.h((second as LupinFragment).viewModel.eventLiveData, first as String)
                 (third as LupinTitleComponent).tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }
             }
 
@@ -447,7 +447,7 @@ class ActionClickListener : View.OnClickListener {
                         // the two steps is skipped on its own when its value is null.
                         barcodeState.element.urlLandingData?.let { data ->
                             data.landingUrl?.let {
-                                b_2.h(fragment.viewModel.landingEvent, it)
+                                b_2.h(fragment.viewModel.eventLiveData, it)
                             }
 
                             data.tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }
