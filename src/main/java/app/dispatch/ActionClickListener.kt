@@ -349,9 +349,9 @@ class ActionClickListener : View.OnClickListener {
                 (third as ScalableItemBindingBase).executePendingBindings()
 
                 if (target.isExpanded) {
-                    ViewTracker().sendClick(v, target.foldTracking.unfold.click)
+                    ViewTracker().sendClick(v, target.tracking.open.click)
                 } else {
-                    ViewTracker().sendClick(v, target.foldTracking.fold.click)
+                    ViewTracker().sendClick(v, target.tracking.close.click)
                 }
             }
 
