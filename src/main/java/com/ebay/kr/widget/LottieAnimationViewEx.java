@@ -74,7 +74,7 @@ public class LottieAnimationViewEx extends LottieAnimationView implements Lifecy
         versionedUrl = versionedUrl + ((versionedUrl.contains("?")) ? "&" : "?") + "v=" + versionNo;
         // Results are routed to applyComposition and failures to handleLoadFailure, so both pass
         // the destroyed check.
-        LottieCompositionFactory.w(getContext(), versionedUrl).f(composition -> applyComposition(callback, composition)).e(throwable -> handleLoadFailure(callback, throwable));
+        LottieCompositionFactory.fromUrl(getContext(), versionedUrl).addListener(composition -> applyComposition(callback, composition)).addFailureListener(throwable -> handleLoadFailure(callback, throwable));
     }
 
     public interface LoadCallback {

@@ -26,7 +26,7 @@ public class AppImageGlideModule extends AppGlideModule {
         // 300 * 1024 * 1024 = 314,572,800 bytes, well within int range.
         int di = 300 * 1024 * 1024;
 
-        builder.setDiskCache(new com.bumptech.glide.load.engine.a0.h_2(context, di));
+        builder.setDiskCache(new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(context, di));
         Log.d("GLIDE", String.format("disk size = %d", di));
 
         // ARGB_8888 uses 4 bytes per pixel, so a 1000x1000 image takes about 4 MB in memory.

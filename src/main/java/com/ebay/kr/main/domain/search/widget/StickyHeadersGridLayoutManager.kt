@@ -1,6 +1,8 @@
 package com.ebay.kr.main.domain.search.widget
 
 import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -193,5 +195,48 @@ open class StickyHeadersGridLayoutManager(context: Context?, spanCount: Int = 6)
         }
         stickyHeader = null
         stickyPosition = RecyclerView.NO_POSITION
+    }
+
+    /**
+     * The grid's state is saved with the sticky header's position; a restored list lays its rows
+     * out from the grid's own state, and the header sticks again from there.
+     */
+    override fun onSaveInstanceState(): Parcelable = SavedState(super.onSaveInstanceState(), stickyPosition)
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state is SavedState) {
+            super.onRestoreInstanceState(state.superState)
+            stickyPosition = state.stickyPosition
+        } else {
+            super.onRestoreInstanceState(state)
+        }
+    }
+
+    /** The saved state: the grid's own and the position of the header that stuck. */
+    class SavedState : Parcelable {
+        val superState: Parcelable?
+        val stickyPosition: Int
+
+        constructor(superState: Parcelable?, stickyPosition: Int) {
+            this.superState = superState
+            this.stickyPosition = stickyPosition
+        }
+
+        constructor(source: Parcel) {
+            superState = source.readParcelable(SavedState::class.java.classLoader)
+            stickyPosition = source.readInt()
+        }
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(superState, flags)
+            dest.writeInt(stickyPosition)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<*> = SavedStateCreator()
+        }
     }
 }
