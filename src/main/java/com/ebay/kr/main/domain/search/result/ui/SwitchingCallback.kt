@@ -679,7 +679,7 @@ class SwitchingCallback(
                 scope.sendClick(context, data)
             }
             else -> {
-                return (LibraryMembers.create("okhttp3.internal.cache.DiskLruCache\$Editor\$newSink\$1\$1", target as DiskLruCache, argument as DiskLruCache.Editor) as (IOException) -> Unit).invoke(value as IOException)
+                return (LibraryMembers.create<Any>("okhttp3.internal.cache.DiskLruCache\$Editor\$newSink\$1\$1", target as DiskLruCache, argument as DiskLruCache.Editor) as (IOException) -> Unit).invoke(value as IOException)
             }
         }
         return Unit

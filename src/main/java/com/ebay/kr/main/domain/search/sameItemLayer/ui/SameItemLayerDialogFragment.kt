@@ -179,9 +179,9 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
             // Once the view lifecycle is destroyed, no result listener is registered.
             if ((lifecycle as LifecycleRegistry).currentState != Lifecycle.State.DESTROYED) {
                 val observer =
-                    LibraryMembers.create("androidx.fragment.app.FragmentManager\$6", childFragmentManager, "SameItemLayerSortDialogFragment", resultListener, lifecycle) as LifecycleEventObserver
+                    LibraryMembers.create<Any>("androidx.fragment.app.FragmentManager\$6", childFragmentManager, "SameItemLayerSortDialogFragment", resultListener, lifecycle) as LifecycleEventObserver
                 val oldValue = LibraryMembers.get<MutableMap<String, Any?>>(childFragmentManager, "mResultListeners")
-                    .put("SameItemLayerSortDialogFragment", LibraryMembers.create("androidx.fragment.app.FragmentManager\$LifecycleAwareResultListener", lifecycle, resultListener, observer))
+                    .put("SameItemLayerSortDialogFragment", LibraryMembers.create<Any>("androidx.fragment.app.FragmentManager\$LifecycleAwareResultListener", lifecycle, resultListener, observer))
                 // An entry already stored under this key has its lifecycle observer detached, so
                 // only the newest listener stays attached.
                 if (oldValue != null) {
