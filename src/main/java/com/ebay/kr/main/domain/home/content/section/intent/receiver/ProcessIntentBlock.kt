@@ -123,7 +123,7 @@ internal class ProcessIntentBlock(
                                     val source = actionableState.source
                                     // In carousel layouts the list and grid scroll back to the
                                     // start, so a new split is shown from its first item.
-                                    if(source.sectionData.info == CarouselX2Layout || source.sectionData.info == CarouselX3Layout) {
+                                    if(source.sectionData.moduleType == CarouselX2Layout.INSTANCE || source.sectionData.moduleType == CarouselX3Layout.INSTANCE) {
                                         source.lazyListState.value = LazyListState(0, 0)
                                         source.lazyGridState.value = LazyGridState(0, 0)
                                     }
