@@ -13,7 +13,7 @@ import app.home.model2.BrandPromotionTemplateModel
 import app.home.model2.GroupItemCarouselBase
 import app.player.info.PlayerInfo
 import util.AppUtils
-import widget.WidgetUtils
+import viewext.ViewVisibility
 
 import android.content.ComponentCallbacks
 import android.graphics.Rect
@@ -307,7 +307,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             }
             else -> {
                 // 탭이 여러개 있을때는 탭 리스트 노출
-                WidgetUtils.initTitleAction(
+                ViewVisibility.setVisibleIf(
                     binding.tabList,
                     true,
                     CarouselItemBinder(this, 1)

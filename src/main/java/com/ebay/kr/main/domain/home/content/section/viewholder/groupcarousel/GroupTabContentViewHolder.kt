@@ -20,7 +20,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.model2.GroupItemCarouselBItem
-import recycler.TabViewHolderExt
+import color.ColorParser
 import app.tracking.view.TrackingViewHolder
 import viewext.ViewVisibility
 
@@ -91,7 +91,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
                     adapter = itemAdapter
                 }
 
-                TabViewHolderExt.separateDecorations(this)
+                ColorParser.removeItemDecorations(this)
                 addItemDecoration(tabDecoration)
 
                 itemAdapter.submitItems(data.buildTabItems(selectionCallback, data.selectedTabIndex))
@@ -136,7 +136,7 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
     fun onTabSelected(selectedItemIndex: Int) {
         val componentRecyclerView = (binding as GroupTabContentBinding).componentRecyclerView
         subTabAdapter.submitItems((item as GroupItemCarouselBItem).buildItems(cardCallback, selectedItemIndex))
-        TabViewHolderExt.smoothScrollToIndex(componentRecyclerView, selectedItemIndex)
+        ColorParser.scrollToTab(componentRecyclerView, selectedItemIndex)
         updateItemCountVisibility()
         updateBottomButton(selectedItemIndex)
     }
