@@ -49,7 +49,7 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
             binding.isExpand = value
         }
 
-    var clickCallback: (() -> Unit)? = null
+    var clickCallback: (() -> Any?)? = null
 
     // Kotlin callers set these properties through setter calls; the JVM names differ from the
     // properties' own setters.
@@ -59,7 +59,7 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
     }
 
     @JvmName("applyClickCallback")
-    fun setClickCallback(callback: (() -> Unit)?) {
+    fun setClickCallback(callback: (() -> Any?)?) {
         clickCallback = callback
     }
 

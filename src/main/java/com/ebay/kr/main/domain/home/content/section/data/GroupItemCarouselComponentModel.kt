@@ -20,4 +20,18 @@ data class GroupItemCarouselComponentModel<T>(
     private val componentsType: String? = null,
     @SerializedName("bottomButton")
     val bottomButton: TabComponentModel.BottomButtonComponentModel? = null,
-)
+) {
+    /** The group's item cards (its groupComponents), as the carousel binders read them. */
+    val itemCards: List<T>?
+        get() = groupComponent
+
+    /** The brand promotion the group's tab shows. */
+    val promotionTemplate: BrandPromotionTemplateModel?
+        get() = brand
+
+    /** [itemCards], as the group carousel B holder calls it. */
+    fun cardItems(): List<T>? = groupComponent
+
+    /** The button under the group's cards ([bottomButton]). */
+    fun bottomButtonModel(): TabComponentModel.BottomButtonComponentModel? = bottomButton
+}
