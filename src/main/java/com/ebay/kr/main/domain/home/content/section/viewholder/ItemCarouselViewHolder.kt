@@ -12,6 +12,9 @@ import com.ebay.kr.main.domain.home.content.section.data.CarouselETypeChildViewD
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.minHeight
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.moduleKey
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.template
 import app.ui.binding.ActionListBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem

@@ -4,6 +4,8 @@ import app.home.model2.BannerComponentModel
 import app.home.model2.BannerTemplateModel
 import app.home.model2.BannerThumbNailDListItem
 import app.home.model2.BannerThumbNailListItem
+import app.home.model2.ItemCarouselListItem
+import app.home.model2.ItemTemplateModel
 import app.home.model2.TitleComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
@@ -93,3 +95,21 @@ internal val BannerTemplateModel.items: List<BannerComponentModel>?
 /** The section title's impression tracking, sent each time the section is shown again. */
 internal val TitleComponentModel.utsTracking
     get() = impressionUts
+
+/** The item template the carousel shows. */
+internal val ItemCarouselListItem.template: ItemTemplateModel
+    get() = data
+
+/** The carousel module's key (its coupons are looked up by it). */
+internal val ItemCarouselListItem.moduleKey: String
+    get() = getKey()
+
+/**
+ * The tallest height the carousel's list has been laid out with, which it keeps as its minimum
+ * height (the compiled layout listener stores it in the item's selectedPosition).
+ */
+internal var ItemCarouselListItem.minHeight: Int
+    get() = selectedPosition
+    set(value) {
+        selectedPosition = value
+    }
