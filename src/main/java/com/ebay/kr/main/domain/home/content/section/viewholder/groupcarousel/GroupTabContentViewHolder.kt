@@ -27,28 +27,35 @@ import viewext.ViewVisibility
 class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleOwner, val viewModel: ContentViewModel) :
     TrackingViewHolder<GroupTabContentBinding>(inflateBinding(viewGroup), lifecycleOwner, viewModel) {
     private val tabDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
-    private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
-    private val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
+    @JvmField
+    val itemDecoration = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    @JvmField
+    val buttonDecoration = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
 
-    private val itemAdapter = GroupedAdapter(
+    @JvmField
+    val itemAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(DealItemDispatcher(8), DealItemDispatcher(9)))
         }
     )
-    private val subTabAdapter = GroupedAdapter(
+    @JvmField
+    val subTabAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(DealItemDispatcher(6), DealItemDispatcher(7)))
         }
     )
-    private val cardAdapter = GroupedAdapter(
+    @JvmField
+    val cardAdapter = GroupedAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(DealItemDispatcher(10), x_2(lifecycleOwner, 14, this@GroupTabContentViewHolder)))
         }
     )
 
-    private val selectionCallback = CarouselTabBinder(this, 0)
+    @JvmField
+    val selectionCallback = CarouselTabBinder(this, 0)
 
-    private val cardCallback = CarouselTabBinder(this, 1)
+    @JvmField
+    val cardCallback = CarouselTabBinder(this, 1)
 
     companion object {
         private fun inflateBinding(viewGroup: ViewGroup): GroupTabContentBinding {
