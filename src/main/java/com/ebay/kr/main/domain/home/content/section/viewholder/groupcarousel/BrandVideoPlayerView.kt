@@ -84,7 +84,34 @@ class BrandVideoPlayerView(
         }
     }
 
-    fun getPlayer(): Player? = (binding.g as PlayerView).player
+    val player: Player? get() = (binding.g as PlayerView).player
+
+    /** The thumbnail shown before the video plays ([imageUrl]), as the carousel holders name it. */
+    var thumbnailUrl: String?
+        get() = imageUrl
+        set(value) {
+            imageUrl = value
+        }
+
+    /** The width the thumbnail is loaded at ([imageWidth]). */
+    var videoWidth: Int
+        get() = imageWidth
+        set(value) {
+            imageWidth = value
+        }
+
+    /** The height the thumbnail is loaded at ([imageHeight]). */
+    var videoHeight: Int
+        get() = imageHeight
+        set(value) {
+            imageHeight = value
+        }
+
+    /** Sets what a tap on the player view does ([onPlayerViewClick]), as the carousel holders call it. */
+    @JvmName("applyOnPlayerViewClick")
+    fun setOnPlayerViewClick(block: () -> Unit) {
+        onPlayerViewClick = block
+    }
 
     fun setLottieVisible(visible: Boolean) {
         (binding.f as LottieAnimationViewEx).let {

@@ -42,6 +42,17 @@ import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.main.common.widget.BottomComponentButton
 import com.ebay.kr.main.domain.home.content.section.data.PromotionType
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.imageUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.promotion
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.ratio
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.selectedIndex
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabComponent
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabs
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.thumbnailUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.title
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.titleArea
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tracking
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.videoUrl
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
@@ -340,7 +351,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         val contentType = model?.promotionType
         promotionType = contentType
         when (contentType) {
-            PromotionType.Banner -> {
+            PromotionType.IMAGE -> {
                 // The height is re-applied only when it differs from the last applied one or the
                 // card is hidden. This avoids a layout pass on every bind.
                 if (appliedVideoHeight != cardHeight || !views.promotionCard.isVisible) {
@@ -369,7 +380,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     imageView.setOnClickListener(SectionClickListener(model, 8, imageView))
                 }
             }
-            PromotionType.Video -> {
+            PromotionType.VIDEO -> {
                 if (appliedVideoHeight != cardHeight || !views.promotionCard.isVisible) {
                     applyCardHeight(model)
                 }
@@ -402,7 +413,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     playVideo(model?.videoUrl)
                 }
             }
-            PromotionType.Unknown -> {
+            PromotionType.NONE -> {
                 // Unknown hides the card entirely. A null type leaves the card as bindData left
                 // it, hidden.
                 views.promotionCard.isGone = true

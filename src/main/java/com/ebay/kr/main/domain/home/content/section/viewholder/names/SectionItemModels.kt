@@ -4,6 +4,10 @@ import app.home.model2.BannerComponentModel
 import app.home.model2.BannerTemplateModel
 import app.home.model2.BannerThumbNailDListItem
 import app.home.model2.BannerThumbNailListItem
+import app.home.model2.BrandPromotionTemplateModel
+import app.home.model2.GroupItemCarouselBase
+import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.home.model2.ItemCarouselListItem
 import app.home.model2.ItemTemplateModel
 import app.home.model2.TitleComponentModel
@@ -113,3 +117,52 @@ internal var ItemCarouselListItem.minHeight: Int
     set(value) {
         selectedPosition = value
     }
+
+/** The group carousel's title. */
+internal val GroupItemCarouselBase.titleArea: TitleComponentModel?
+    get() = title
+
+/** The index of the carousel's selected group (the compiled binder keeps it in position). */
+internal val GroupItemCarouselBase.selectedIndex: Int
+    get() = position
+
+/** The carousel's tab, whose components are its groups. */
+internal val GroupItemCarouselBase.tabComponent: TabComponentModel<*>?
+    get() = getComponentModel()
+
+/** The groups of a group carousel's tab, one tab button each. */
+@Suppress("UNCHECKED_CAST")
+internal val TabComponentModel<*>.tabs: List<GroupItemCarouselComponentModel<*>>?
+    get() = components as List<GroupItemCarouselComponentModel<*>>?
+
+/** A tab's impression tracking. */
+internal val TabComponentModel<*>.tracking: UTSTrackingDataV2?
+    get() = uts
+
+/** A title's impression tracking. */
+internal val TitleComponentModel.tracking: UTSTrackingDataV2?
+    get() = impressionUts
+
+/** A group's promotion: its brand's banner or video. */
+internal val GroupItemCarouselComponentModel<*>.promotion: BrandPromotionTemplateModel?
+    get() = brand
+
+/** The promotion card's height as a share of its width. */
+internal val BrandPromotionTemplateModel.ratio: Float?
+    get() = promotionRatio
+
+/** The promotion banner's image. */
+internal val BrandPromotionTemplateModel.imageUrl: String?
+    get() = promotionImageUrl
+
+/** The promotion video. */
+internal val BrandPromotionTemplateModel.videoUrl: String?
+    get() = promotionVideoUrl
+
+/** The promotion video's thumbnail. */
+internal val BrandPromotionTemplateModel.thumbnailUrl: String?
+    get() = promotionVideoThumbnailImageUrl
+
+/** The brand's name, the title of a carousel with a single group. */
+internal val BrandPromotionTemplateModel.title: String?
+    get() = sellerTitle
