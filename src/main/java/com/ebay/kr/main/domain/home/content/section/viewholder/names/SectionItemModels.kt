@@ -14,8 +14,8 @@ import app.home.model2.TitleComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 
-// The thumbnail and tab section holders read their list items' parts under these names (they
-// import them, so no other holder sees them).
+// The thumbnail, tab, item carousel and group carousel holders read their list items' parts under
+// these names (they import them, so no other holder sees them).
 
 /** The banner template the thumbnail section shows. */
 internal val BannerThumbNailListItem.model: BannerTemplateModel
