@@ -46,12 +46,27 @@ public class BaseWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         this.renderCrashCount = 0;
+        hideLoading();
+        onPageLoaded(webView);
     }
 
     @Override
     public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         this.pageUrl = str == null ? "" : str;
         super.onPageStarted(webView, str, bitmap);
+        showLoading();
+    }
+
+    /** Shows the screen's loading indicator when a page starts loading; nothing by default. */
+    public void showLoading() {
+    }
+
+    /** Hides the screen's loading indicator once a page has finished; nothing by default. */
+    public void hideLoading() {
+    }
+
+    /** Hears that a page of the web view has finished loading; nothing by default. */
+    public void onPageLoaded(WebView webView) {
     }
 
     @Override

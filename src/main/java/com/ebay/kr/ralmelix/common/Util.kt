@@ -48,6 +48,10 @@ fun extractGoodsCode(url: String): String? {
     }.getOrNull()
 }
 
+/** [extractGoodsCode] of this URL, in the receiver form the item page's web views call. */
+@JvmName("extractGoodsCodeOf")
+fun String.extractGoodsCode(): String? = extractGoodsCode(this)
+
 /**
  * 벤치마크 빌드를 판별합니다.
  *

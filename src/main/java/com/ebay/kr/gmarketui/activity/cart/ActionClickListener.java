@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart;
 
 import android.content.DialogInterface;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import com.ebay.kr.vip.presentation.VipActivity;
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment;
 
@@ -11,16 +11,16 @@ import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragm
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionClickListener(Action action, int kind) {
+    public ActionClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Action callback = this.action;
+        Function0 callback = this.action;
         switch (this.kind) {
             case 0:
                 if (callback != null) {

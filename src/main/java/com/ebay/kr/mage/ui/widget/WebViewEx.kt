@@ -24,7 +24,7 @@ class WebViewEx : WebView, WebViewLifecycle {
     /**
      * A null context throws IllegalArgumentException before WebView is constructed.
      */
-    constructor(context: ContextWrapper?) : super(requireNotNull(context))
+    constructor(context: Context?) : super(requireNotNull(context))
     constructor(context: Context?, attrs: AttributeSet?) : super(requireNotNull(context), attrs)
 
     companion object {

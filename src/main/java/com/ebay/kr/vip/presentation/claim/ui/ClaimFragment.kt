@@ -61,10 +61,10 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
 
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()
-        registry.add(CallbackPair(ItemViewTypeFactory(16), ItemViewTypeFactory(17)))
-        registry.add(CallbackPair(ItemViewTypeFactory(18), ItemViewTypeFactory(19)))
-        registry.add(CallbackPair(ItemViewTypeFactory(20), ItemViewTypeFactory(21)))
-        registry.add(CallbackPair(ItemViewTypeFactory(22), ItemViewTypeFactory(23)))
+        registry.addEntry(CallbackPair(ItemViewTypeFactory(16), ItemViewTypeFactory(17)))
+        registry.addEntry(CallbackPair(ItemViewTypeFactory(18), ItemViewTypeFactory(19)))
+        registry.addEntry(CallbackPair(ItemViewTypeFactory(20), ItemViewTypeFactory(21)))
+        registry.addEntry(CallbackPair(ItemViewTypeFactory(22), ItemViewTypeFactory(23)))
         return GroupedAdapter(registry)
     }
 
@@ -151,7 +151,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
         viewModel.claimSections.observe(viewLifecycleOwner, ObserverAdapter(ClaimFragmentCallback(this, 0), 12))
     }
 
-    override fun showEmptyView(emptyMessage: String?) {
+    override fun showEmptyView(emptyMessage: String) {
         super.showEmptyView(emptyMessage)
         // With nothing to show, the action button is left deactivated.
         val buttonBinding = binding?.buttonBinding as com.google.firebase.messaging.n_2?
@@ -159,13 +159,13 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
         button?.isActivated = false
     }
 
-    override fun onItemUpdated(data: Any) {
+    override fun onItemUpdated(data: Any?) {
         if (data !is ResultAction) {
             return
         }
 
         // Default results change nothing on screen.
-        when (data.resultType) {
+        when (data.actionType) {
             ApiResultType.BACK -> showAlert(data.alertMessage, data.toastMessage, LazyFactoryDispatcher(this, 27))
             ApiResultType.REDIRECT -> showAlert(data.alertMessage, data.toastMessage, ActionInvoker(this, 19, data))
             ApiResultType.MESSAGE -> showAlert(data.alertMessage, data.toastMessage, null)
@@ -194,7 +194,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
 
     // Shows the alert message in a dialog if present, otherwise the toast message;
     // without a dialog the callback runs right away.
-    fun showAlert(message: String?, toastMessage: String?, onConfirm: (() -> Unit)?) {
+    fun showAlert(message: String?, toastMessage: String?, onConfirm: (() -> Any?)?) {
         if (AppUtils.hasText(message)) {
             // The dialog is shown only while the fragment is attached. Otherwise the message is
             // dropped and onConfirm is not called here. A failure while building or showing the

@@ -2,6 +2,7 @@ package com.ebay.kr.vip.presentation.detail.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import com.ebay.kr.ralmelix.AnimationEndDispatcher
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.webview.AppWebChromeClient
@@ -21,6 +23,7 @@ import com.ebay.kr.mage.webkit.BaseWebViewClient
 import com.ebay.kr.ralmelix.base.webview.MultiWindowChromeClient
 import com.ebay.kr.ralmelix.base.webview.WebViewDispatchClient
 import com.ebay.kr.mage.ui.widget.WebViewEx
+import com.ebay.kr.mage.common.extension.findActivity
 import com.google.firebase.messaging.n_2
 import java.util.Collections
 import androidx.viewbinding.ViewBindings
@@ -189,5 +192,25 @@ class DetailSlidingWebFragment : CommonWebFragment() {
          */
         @JvmField
         val allowedHosts: List<String> = Collections.singletonList("ictmarket.or.kr")
+
+        /** The back stack entry the sliding page is added under. */
+        const val BACK_STACK_NAME = "detailshot_webview"
+
+        /**
+         * Opens [url] in the sliding web page over the activity's container, entering from the
+         * right, on the back stack; [isSoldOut] goes in its arguments (the page reads "IS_SOLD_OUT").
+         * Nothing when [context] has no activity.
+         */
+        fun openFromRightWithBackStack(context: Context, url: String, isSoldOut: Boolean) {
+            context.findActivity()?.let { activity ->
+                val fragment = DetailSlidingWebFragment()
+                fragment.arguments = bundleOf(fragment.getUrlArgumentKey() to url, "IS_SOLD_OUT" to isSoldOut)
+                activity.supportFragmentManager.beginTransaction().apply {
+                    setCustomAnimations(R.anim.anim_slide_in_right, 0)
+                    add(R.id.container, fragment)
+                    addToBackStack(BACK_STACK_NAME)
+                }.commitAllowingStateLoss()
+            }
+        }
     }
 }

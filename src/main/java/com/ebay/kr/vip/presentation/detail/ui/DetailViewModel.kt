@@ -289,7 +289,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             e.resultAction?.let {
                 b_2.h(navigationEvent, ResultActionEvent(it, null))
             }
-            if (e.resultAction?.type == ApiResultType.REDIRECT) {
+            if (e.resultAction?.actionType == ApiResultType.REDIRECT) {
                 return
             }
         }

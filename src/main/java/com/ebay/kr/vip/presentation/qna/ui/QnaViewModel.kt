@@ -36,7 +36,7 @@ import app.qna.data.QnaTopInfoViewData
 /**
  * transformItem hands back the request built during the latest loadPage.
  */
-internal class QnaViewModel(
+class QnaViewModel(
     private val repository: QnaRepository
 ) : MagePagingViewModel<QnaRequest, QnaResponse, Any>(repository, PageOptions.of(1), 12) {
 

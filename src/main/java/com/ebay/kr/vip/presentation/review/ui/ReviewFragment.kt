@@ -209,7 +209,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
         setLoadingVisible(false)
     }
 
-    override fun showEmptyView(errorMessage: String) {
+    override fun showEmptyView(errorMessage: String?) {
         super.showEmptyView(errorMessage)
         (binding?.buttonLayout?.c as Button?)?.isActivated = false
     }
