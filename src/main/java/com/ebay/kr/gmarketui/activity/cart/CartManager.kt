@@ -130,7 +130,7 @@ abstract class CartManager {
         list.forEach {
             if (!it.key.isNullOrEmpty() && !it.value.isNullOrEmpty()) {
                 PartnershipCookies.setCookie(it.key ?: "", it.value ?: "")
-                cookie = it.key
+                cookie = it.key ?: ""
             }
         }
     }

@@ -154,7 +154,7 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
         // Otherwise nothing happens and no event is posted. Items with options open the dialog
         // instead.
         if(!hasOption) {
-            if(runCatching { cartInfo.orderQty.toInt() }.isSuccess) {
+            if(runCatching { cartInfo.orderQty!!.toInt() }.isSuccess) {
                 addToCart(itemRequest, branchServiceType, requestInfo, isHandleResultActionWhenSuccess)
             }
         } else {

@@ -127,7 +127,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val sceneStates = SceneStateRegistry.sceneStates
+        val sceneStates = SceneStateRegistry.sceneEvents
         // Any login, logout or user change reloads the page so it shows the new session.
         val observer = EventObserver(this) { webView?.reload() }
         val events = arrayOf(
@@ -140,7 +140,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
             // Events with no registered state are skipped.
             val source = sceneStates[event] ?: continue
             // Mark the current value as seen by this observer
-            source.value?.markHandled(observer.keyOwner)
+            source.value?.markHandled(observer.keyProvider)
             mergedEvents.addSource(source) { mergedEvents.value = it }
         }
         mergedEvents.observe(viewLifecycleOwner, observer)

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics.events.ClickEvent
 import app.analytics.events.TrackingState
-import com.ebay.kr.gmarketui.activity.cart.CartResultType
+import com.ebay.kr.gmarketui.activity.cart.ConnectionStatus.Disconnected as CartResultType
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
-import com.ebay.kr.gmarketui.activity.cart.StaticModuleKey
+import com.ebay.kr.gmarketui.activity.cart.ConnectionStatus.Connected as StaticModuleKey
 import plugin.ExtendedInitializerSupport
 import com.taobao.analysis.v3.b_2
 import app.model.ThumbnailObject
 import coupon.handleCouponDownload
-import landing.UrlExecutor
+import app.navigation.UrlExecutorFactory.instance as UrlExecutor
 import com.ebay.kr.mage.arch.event.Event
 import app.entity.DetailFlag
 import app.display.DisplayText2
@@ -67,7 +67,7 @@ class StaticModuleClickHandler(
                     // Navigation is skipped when the fragment is no longer attached and context is
                     // null.
                     context?.let {
-                        UrlExecutor.resolve(it, item.landingUrl, false, true).execute(it)
+                        UrlExecutor.resolveExecutorFromString(it, item.landingUrl, false, true).execute(it)
                     }
                 }
             }
@@ -80,7 +80,7 @@ class StaticModuleClickHandler(
                     dismiss()
                     ViewTracker().sendClick(view, text?.tracking?.click)
                     context?.let {
-                        UrlExecutor.resolve(it, text?.landingUrl, false, true).execute(it)
+                        UrlExecutor.resolveExecutorFromString(it, text?.landingUrl, false, true).execute(it)
                     }
                 }
             }

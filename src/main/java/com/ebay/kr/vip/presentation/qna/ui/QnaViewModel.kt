@@ -17,7 +17,7 @@ import coroutine.config.AppCoroutines
 import app.arch.event.OneShotEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import member.EventResultAction
+import app.api.result.ResultAction as EventResultAction
 import paging.PageOptions
 import qna.binding.QnaItemBinder
 import app.qna.data.AddQnaRequest
