@@ -30,7 +30,7 @@ import app.tracking3.SpmPageTracker
 import java.util.UUID
 
 class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
-    private val adapter by lazy { createAdapter() }
+    override val adapter by lazy { createAdapter() }
 
     /**
      * Created once per fragment; the same map goes to every keyword load.
@@ -39,7 +39,9 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
         HashMap<String, String>()
     }
 
-    override val eventHandleKey: String = UUID.randomUUID().toString()
+    @get:JvmName("eventKey")
+    val eventHandleKey: String = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
     /**
      * Scoped to the parent fragment, so this fragment shares keyword state with its parent instead
      * of owning its own SearchViewModel.
@@ -50,13 +52,13 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
 
     override fun createAdapter(): GroupedAdapter = ItemRegistry().run {
         RecentKeywordHolder::class
-        +CallbackPair(ResultAdTypeMatcher(29), KeywordItemCallback(this@KeywordFragment, 0))
+        addEntry(CallbackPair(ResultAdTypeMatcher(29), KeywordItemCallback(this@KeywordFragment, 0)))
         KeywordListView::class
-        +CallbackPair(ItemViewTypeFactory(0), KeywordItemCallback(this@KeywordFragment, 1))
+        addEntry(CallbackPair(ItemViewTypeFactory(0), KeywordItemCallback(this@KeywordFragment, 1)))
         KeywordHolder::class
-        +CallbackPair(ItemViewTypeFactory(1), KeywordItemCallback(this@KeywordFragment, 2))
+        addEntry(CallbackPair(ItemViewTypeFactory(1), KeywordItemCallback(this@KeywordFragment, 2)))
         SearchHeaderView::class
-        +CallbackPair(ItemViewTypeFactory(2), KeywordItemCallback(this@KeywordFragment, 3))
+        addEntry(CallbackPair(ItemViewTypeFactory(2), KeywordItemCallback(this@KeywordFragment, 3)))
         GroupedAdapter(this)
     }
     private lateinit var binding: SkeletonListBinding
@@ -71,9 +73,9 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val viewModel = getViewModel()
-        viewModel.flow
+        viewModel.abTestState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { state ->
                 val currentViewModel = viewModel
@@ -92,7 +94,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         val adapter = adapter
-        viewModel.loadingFlow
+        viewModel.loadingLiveData
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { state ->
                 adapter.submitItems(if (state) {
