@@ -3,13 +3,13 @@ package com.ebay.kr.vip.data
 import com.google.gson.annotations.SerializedName
 import app.ats.ATSData
 import app.common.BaseExposableItem
-import serialization.JsonModel
+import annotation.JsonModel
 import app.model.AdTrackingObject
 import app.model.ThumbnailObject
 import app.shop.viewdata.ActionHandler2
 import viewdata.OptionInputViewModel
 import app.shop.viewdata.TagInfo
-import deal.DealTextItemCompact
+import app.display.image.ImageDisplayContent as DealTextItemCompact
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.mage.ui.common.DisplayText
