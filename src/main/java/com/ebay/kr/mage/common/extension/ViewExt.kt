@@ -64,6 +64,17 @@ fun View.hideKeyboard() {
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
 
+/** [View.hideKeyboard] for [view], in the call form the header's search holders use. */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** Gives this view the input focus and shows the soft keyboard for it (a search field opening). */
+fun View.focusView() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
 /** Sets the top margin of this view, in pixels, when its layout params have margins. */
 fun View.setTopMargin(topMargin: Int) {
     val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
