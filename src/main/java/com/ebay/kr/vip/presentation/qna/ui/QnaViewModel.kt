@@ -17,7 +17,7 @@ import coroutine.config.AppCoroutines
 import app.arch.event.OneShotEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import member.EventResultAction
+import app.api.result.ResultAction as EventResultAction
 import paging.PageOptions
 import qna.binding.QnaItemBinder
 import app.qna.data.AddQnaRequest
@@ -36,7 +36,7 @@ import app.qna.data.QnaTopInfoViewData
 /**
  * transformItem hands back the request built during the latest loadPage.
  */
-internal class QnaViewModel(
+class QnaViewModel(
     private val repository: QnaRepository
 ) : MagePagingViewModel<QnaRequest, QnaResponse, Any>(repository, PageOptions.of(1), 12) {
 
