@@ -37,12 +37,12 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
         ItemCardAnswerItem data = (ItemCardAnswerItem)item;
         SectionHeaderBindingBase binding1 = this.binding;
         ItemCardBinding4 boundView = (ItemCardBinding4)binding1;
-        boundView.data = data;
+        boundView.viewModel = data;
         synchronized (boundView) {
            boundView.dirtyFlags |= 1L;
         }
         boundView.notifyPropertyChanged(12);
-        boundView.q();
+        boundView.requestRebind();
         CommonItemInfo common = data.data.getCommonItemInfo();
         // Without common item info, the transfer layout, title, subtitle and click listener keep
         // whatever an earlier bind left on this recycled holder.

@@ -17,35 +17,35 @@ import app.listing.ItemCardAnswerItem;
  */
 public abstract class SectionHeaderBindingBase extends ViewDataBinding {
 
-    public String mText;
-    public String mText2;
-    public ItemCardAnswerItem viewModel_;
+    public String title;
+    public String subtitle;
+    public ItemCardAnswerItem viewModel;
     public final ConstraintLayout rootLayout;
-    public final AppCompatImageView icon;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subText;
-    public final AppCompatTextView viewModel;
-    public final AppCompatTextView observer;
-    public final AppCompatTextView viewLabel;
-    public final View divider;
+    public final AppCompatImageView iconView;
+    public final RecyclerView transInfoLayout;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView countView;
+    public final AppCompatTextView priceView;
+    public final AppCompatTextView ratingView;
+    public final View dividerView;
 
     public SectionHeaderBindingBase(DataBindingComponent component, View root, ConstraintLayout rootLayout2, AppCompatImageView icon2, RecyclerView recyclerView2, AppCompatTextView titleText2, AppCompatTextView subText2, AppCompatTextView viewModel2, AppCompatTextView observer2, AppCompatTextView viewLabel2, View divider2) {
         // Zero observed fields. setText and setText2 are abstract, so subclasses decide how mText
         // and mText2 are bound.
         super(0, root, component);
         this.rootLayout = rootLayout2;
-        this.icon = icon2;
-        this.recyclerView = recyclerView2;
-        this.titleText = titleText2;
-        this.subText = subText2;
-        this.viewModel = viewModel2;
-        this.observer = observer2;
-        this.viewLabel = viewLabel2;
-        this.divider = divider2;
+        this.iconView = icon2;
+        this.transInfoLayout = recyclerView2;
+        this.titleView = titleText2;
+        this.subtitleView = subText2;
+        this.countView = viewModel2;
+        this.priceView = observer2;
+        this.ratingView = viewLabel2;
+        this.dividerView = divider2;
     }
 
-    public abstract void setText(String str);
+    public abstract void setTitle(String str);
 
-    public abstract void setText2(String str);
+    public abstract void setSubtitle(String str);
 }
