@@ -338,7 +338,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val selectAll = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             var click: AUTData? = null
             if (selectAll != null) {
-              val linkData = selectAll.linkData()
+              val linkData = selectAll.name
               if (linkData != null) {
                 val trackingInfo = linkData
                 if (trackingInfo != null) {
@@ -351,10 +351,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
             clickSender.trackImpression(context, click)
             val selectAll1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
-            val trackedLink: TrackedLinkData? = if (selectAll1 != null) selectAll1.linkData() else null
+            val trackedLink: TrackedLinkData? = if (selectAll1 != null) selectAll1.name else null
             exposureViewHolder.viewModel.trackView(view, trackedLink, null, null, null)
             val selectAll2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
-            val eventLink: TrackedLinkData? = if (selectAll2 != null) selectAll2.linkData() else null
+            val eventLink: TrackedLinkData? = if (selectAll2 != null) selectAll2.name else null
             val eventParams: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams)
@@ -366,7 +366,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             val selectOption = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             var click: AUTData? = null
             if (selectOption != null) {
-              val linkData = selectOption.linkData()
+              val linkData = selectOption.name
               if (linkData != null) {
                 val trackingInfo = linkData
                 if (trackingInfo != null) {
@@ -379,10 +379,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
             clickSender.trackImpression(context, click)
             val selectOption1 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
-            val trackedLink: TrackedLinkData? = if (selectOption1 != null) selectOption1.linkData() else null
+            val trackedLink: TrackedLinkData? = if (selectOption1 != null) selectOption1.name else null
             exposureViewHolder.viewModel.trackView(view, trackedLink, null, null, null)
             val selectOption2 = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
-            val eventLink: TrackedLinkData? = if (selectOption2 != null) selectOption2.linkData() else null
+            val eventLink: TrackedLinkData? = if (selectOption2 != null) selectOption2.name else null
             val eventParams1: SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, eventLink,
                 null, null, null, null, null, false, null, null, null, null, 522222)
             viewModel.sendEvent(eventParams1)
@@ -428,7 +428,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // Unlike the banner branch above, nothing at all is sent when the keyword data or its link
         // is null.
         if (guidanceKeywordData != null) {
-          val l1: TrackedLinkData? = guidanceKeywordData.linkData()
+          val l1: TrackedLinkData? = guidanceKeywordData.keyword
           if (l1 != null) {
             headerViewHolder.viewModel.trackView(view, l1, null, null, null)
             val aTrackingData1: ATrackingData? = l1.aTracking
@@ -542,7 +542,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // The same owner link is read three times: for the AUT click, for view tracking on
         // resultViewModel, and finally for selectLink on viewModel. The last two go to different
         // view models.
-        val l4: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
+        val l4: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
         var aTrackInfo3: AUTData? = null
         if (l4 != null) {
           val trackingInfo = l4
@@ -554,10 +554,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
         }
         clickSender.trackImpression(context, aTrackInfo3)
-        val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
+        val l5: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
         simpleMiniFilterViewHolder.resultViewModel.trackView(view, l5, null, null,
             null)
-        val l6: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.linkData()
+        val l6: TrackedLinkData? = (simpleMiniFilterViewHolder.item as ExposureItem).owner.title
         simpleMiniFilterViewHolder.viewModel.selectLink(l6)
       }
       9 -> {
@@ -812,7 +812,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       5 -> {
         val cardVH: DeliveryTagsViewHolder = target as DeliveryTagsViewHolder
-        val link10: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
+        val link10: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
         val itemView: View = cardVH.itemView
         // The AUT click is sent only if link, tracking and click all exist. View tracking and
         // navigation below run regardless, with a null landing URL when the link is missing.
@@ -825,10 +825,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             }
           }
         }
-        val l19: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
+        val l19: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
         cardVH.viewModel.trackView(view, l19, null, null, null)
         val context7: Context = itemView.context
-        val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.linkData()
+        val l20: TrackedLinkData? = (cardVH.item as PelvaTorEpinGroupItem).data.name
         val landingUrl: String? = if (l20 != null) l20.link else null
         UrlExecutorFactory.instance.resolveExecutorFromString(context7, landingUrl, false, true)
             .execute(itemView.context)
@@ -843,7 +843,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             if (keywordItem != null) {
               val keywordData = keywordItem.data
               if (keywordData != null) {
-                l20 = keywordData.linkData()
+                l20 = keywordData.title
               }
             }
           }
