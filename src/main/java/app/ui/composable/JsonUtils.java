@@ -23,7 +23,7 @@ public abstract class JsonUtils {
      */
     public static final JSONObject toJsonObject(CardRenderModel n) {
         Object parsed;
-        Map props = n.properties;
+        Map props = n.content;
         Object obj = props.get("content");
         String string = obj != null ? obj.toString() : null;
         // "txt" is tried only when "content" is absent or null. A "content" that fails to parse
