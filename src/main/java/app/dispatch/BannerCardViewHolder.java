@@ -7,7 +7,7 @@ import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.TitleBinding2;
-import app.ui.binding.TitleBinding2Impl;
+import app.ui.binding.ClickableTextBinding;
 import app.util.ItemTextUtils;
 
 import android.content.res.Resources;
@@ -45,10 +45,10 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
         BannerThumbnailDViewData _item = (BannerThumbnailDViewData) diffableItem;
         TitleBinding2 titleBinding2 = this.binding;
         // Assigns the view holder variable of the binding and schedules a rebind.
-        TitleBinding2Impl bindingImpl = (TitleBinding2Impl) titleBinding2;
+        ClickableTextBinding bindingImpl = (ClickableTextBinding) titleBinding2;
         // The flag is set under the binding's own lock before the property change is announced and
         // a rebind is requested.
-        bindingImpl.viewHolder = this;
+        bindingImpl.itemModel = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

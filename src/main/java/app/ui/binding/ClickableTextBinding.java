@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.dispatch.TitleModel;
+import app.dispatch.BannerCardViewHolder;
 
 /**
  * Binds a label and a root click. Bit 0x2 is the label, 0x8 is full invalidate, and the label
@@ -52,7 +52,7 @@ public final class ClickableTextBinding extends TitleBinding2 implements OnItemC
     @Override
     public final void onItemClick(View view, int position) {
         // The click goes to itemModel and is ignored while it is null.
-        TitleModel m = this.itemModel;
+        BannerCardViewHolder m = this.itemModel;
         if (m != null) m.onDetach(view);
     }
 
