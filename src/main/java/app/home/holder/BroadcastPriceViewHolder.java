@@ -5,7 +5,7 @@ import app.diff2.DiffableItem;
 import app.home.model.BestItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.IconRowBinding;
-import app.ui.binding.IconRowBindingImpl;
+import app.ui.binding.ProductCardBinding;
 import util.AppUtils;
 
 import android.content.res.Resources;
@@ -68,8 +68,8 @@ public final class BroadcastPriceViewHolder extends BaseResultViewHolder {
          showThreeLabel
       );
 
-      IconRowBindingImpl bindingImpl = (IconRowBindingImpl) binding;
-      bindingImpl.holder = this;
+      ProductCardBinding bindingImpl = (ProductCardBinding) binding;
+      bindingImpl.viewModel = this;
       synchronized (bindingImpl) {
          bindingImpl.dirtyFlags |= 2L;
       }

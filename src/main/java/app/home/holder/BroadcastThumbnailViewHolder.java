@@ -8,7 +8,7 @@ import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.SortPanelBinding;
-import app.ui.binding.SortPanelBindingImpl;
+import app.ui.binding.ItemRowBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,10 +44,10 @@ public final class BroadcastThumbnailViewHolder extends BaseResultViewHolder {
    @Override
    public final void bindData(DiffableItem item) {
       BestOnePick bestOnePick = (BestOnePick) item;
-      SortPanelBindingImpl bindingImpl = (SortPanelBindingImpl) binding;
-      bindingImpl.holder = this;
+      ItemRowBinding bindingImpl = (ItemRowBinding) binding;
+      bindingImpl.mItemModel = this;
       synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 2L;
+         bindingImpl.mDirtyFlags |= 2L;
       }
       bindingImpl.notifyPropertyChanged(188);
       bindingImpl.requestRebind();

@@ -22,7 +22,7 @@ import app.listing.ItemCardSuperDealViewModelData;
 import app.listing.TrackedLinkData;
 import app.option.accessibility.StateAccessibilityDelegate;
 import app.ui.binding.ListBinding;
-import app.ui.binding.ListBindingImpl;
+import app.ui.binding.TitleDescriptionBinding;
 import app.util.ItemTextUtils;
 import util.AppUtils;
 
@@ -85,11 +85,11 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 	public final void bind(DiffableItem item) {
 		CarouselItemAdItem value = (CarouselItemAdItem) item;
 		ListBinding binding = (ListBinding) this.binding;
-		ListBindingImpl bindingImpl = (ListBindingImpl) binding;
-		bindingImpl.mItem = value;
+		TitleDescriptionBinding bindingImpl = (TitleDescriptionBinding) binding;
+		bindingImpl.viewModel = value;
 		// The dirty bit is set under the binding's own lock before the change notification.
 		synchronized (bindingImpl) {
-			bindingImpl.mDirtyFlags |= 1L;
+			bindingImpl.dirtyFlags |= 1L;
 		}
 		bindingImpl.notifyPropertyChanged(32);
 		bindingImpl.requestRebind();

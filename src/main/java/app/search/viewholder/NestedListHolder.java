@@ -17,7 +17,7 @@ import app.listing.ClassifiedKeywordItem;
 import app.listing.ClassifiedListData;
 import app.listing.ClassifiedListItem;
 import app.ui.binding.DualRecyclerBinding;
-import app.ui.binding.DualRecyclerBindingImpl;
+import app.ui.binding.TitleBinding3;
 import app.util.ItemTextUtils;
 
 import app.base.BaseViewHolder;
@@ -99,8 +99,8 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 	public final void bind(DiffableItem item) {
 		ClassifiedItem value = (ClassifiedItem) item;
 		DualRecyclerBinding binding = (DualRecyclerBinding) this.binding;
-		DualRecyclerBindingImpl bindingImpl = (DualRecyclerBindingImpl) binding;
-		bindingImpl.mItem = value;
+		TitleBinding3 bindingImpl = (TitleBinding3) binding;
+		bindingImpl.mViewModel = value;
 		synchronized (bindingImpl) {
 			bindingImpl.mDirtyFlags |= 1L;
 		}

@@ -13,7 +13,7 @@ import app.listing.ItemCardCatalogHeaderTabData;
 import app.listing.ItemCardWithCatalogContainerData;
 import app.listing.TrackedLinkData;
 import app.ui.binding.ImageCardBinding;
-import app.ui.binding.ImageCardBindingImpl;
+import app.ui.binding.ProductDetailBinding3;
 import app.ui.binding.ImageTextItemBinding;
 import app.util.ItemTextUtils;
 import util.AppUtils;
@@ -57,8 +57,8 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         this.viewModel = srpViewModel;
         // The adapter must be created before the list setup below, which forces it.
         this.groupAdapter$delegate = LazyKt.lazy(new ViewFactory(this, 0));
-        ImageCardBindingImpl imageCardBindingImpl = (ImageCardBindingImpl) imageCardBinding;
-        imageCardBindingImpl.viewHolder = this;
+        ProductDetailBinding3 imageCardBindingImpl = (ProductDetailBinding3) imageCardBinding;
+        imageCardBindingImpl.viewModel = this;
         synchronized (imageCardBindingImpl) {
             imageCardBindingImpl.dirtyFlags |= 1L;
         }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listing.ItemViewModel;
+import app.listing.ClassifiedItem;
 
 /**
  * Abstract holder of two recycler views, each with its own title view.
@@ -33,5 +33,5 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
 
     public final AppCompatTextView secondTitleView;
 
-    public ItemViewModel viewModel;
+    public ClassifiedItem mViewModel;
 }

@@ -69,11 +69,11 @@ public final class TitleBinding3 extends DualRecyclerBinding {
     }
     // batch finished
     if (viewModelDirtyFlags != 0) {
-      TextViewBindingAdapter.setText(this.prefixView, viewModelDataPrefix);
-      TextViewBindingAdapter.setText(this.titleView, viewModelDataTitle);
+      TextViewBindingAdapter.setText(this.firstTitleView, viewModelDataPrefix);
+      TextViewBindingAdapter.setText(this.secondTitleView, viewModelDataTitle);
       // The content description is set only when the SDK level is at least 4.
       if (ViewDataBinding.SDK_INT >= 4) {
-        this.titleView.setContentDescription(viewModelDataTitle);
+        this.secondTitleView.setContentDescription(viewModelDataTitle);
       }
     }
   }
