@@ -25,7 +25,6 @@ import app.home.model2.UserAddressInfo;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
 import app.ui.binding.SectionAddressBinding;
-import app.ui.binding.SectionAddressBindingImpl;
 
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
@@ -60,7 +59,7 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         this.handleKey = UUID.randomUUID().toString();
         // Lazy, so the observer is created on the getValue call below.
         final kotlin.Lazy lazyAddressNoticeOpen = kotlin.LazyKt.lazy(new SectionProvider(this, 3));
-        final SectionAddressBindingImpl bindingImpl = (SectionAddressBindingImpl) this.binding;
+        final SectionAddressBinding bindingImpl = this.binding;
         bindingImpl.handler = this;
         // The dirty bit is raised under the binding's lock before the change is announced and q()
         // runs.
@@ -92,8 +91,8 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         final ServiceNoticeBListItem item = (ServiceNoticeBListItem) diffableItem;
         final SectionAddressBinding binding = this.binding;
         final ArrivalNoticeComponentModel arrivalComponent = item.data.getArrivalComponent();
-        final SectionAddressBindingImpl bindingImpl = (SectionAddressBindingImpl) binding;
-        bindingImpl.arrivalComponent = arrivalComponent;
+        final SectionAddressBinding bindingImpl = binding;
+        bindingImpl.viewModel = arrivalComponent;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.delivery.viewholder.AddressExposeViewHolder;
-import callback.CallbackExecutors;
+import com.bumptech.glide.RequestBuilder;
 import app.home.model2.ArrivalNoticeComponentModel;
 import app.home.model2.UserAddressInfo;
 import span.ImageSpanTarget;
@@ -31,6 +31,15 @@ public final class SectionAddressBinding extends TextImageBinding {
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
     public ClickRouter clickHandler;
     public long dirtyFlags = -1L;
+    // TextImageBinding's views under the names this binding binds them by (constructor order):
+    // the address text, its arrow, the address background, the arrival (beta) text, the beta
+    // badge image and the login prompt.
+    public final AppCompatTextView addressText;
+    public final AppCompatImageView arrowIcon;
+    public final ConstraintLayout background;
+    public final AppCompatTextView betaView;
+    public final AppCompatImageView beta;
+    public final AppCompatTextView betaLoginView;
     public final ConstraintLayout rootLayout5;
 
     static {
@@ -45,6 +54,12 @@ public final class SectionAddressBinding extends TextImageBinding {
 
     private SectionAddressBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[4]);
+        this.addressText = this.priceView;
+        this.arrowIcon = this.iconView;
+        this.background = this.rootLayout;
+        this.betaView = this.labelView;
+        this.beta = this.badgeView;
+        this.betaLoginView = this.countView;
         this.addressText.setTag(null);
         this.arrowIcon.setTag(null);
         this.background.setTag(null);
@@ -163,12 +178,12 @@ public final class SectionAddressBinding extends TextImageBinding {
                 if (iconUrl != null) {
                     // The icon is loaded as an image span in front of the text
                     SpannableStringBuilder builder = new SpannableStringBuilder(" ".concat(arrivalText));
-                    com.bumptech.glide.i_2 request = com.bumptech.glide.Glide.with(arrivalTextView.getContext()).o(iconUrl);
+                    RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(arrivalTextView.getContext()).load(iconUrl);
                     // The span size is converted from dp to pixels. At density 2.0 this gives 80 x
                     // 32, and the cast drops any fraction.
                     int width = (int) (40 * Resources.getSystem().getDisplayMetrics().density);
                     int height = (int) (16 * Resources.getSystem().getDisplayMetrics().density);
-                    request.G(new ImageSpanTarget(arrivalTextView, builder, width, height), null, request, CallbackExecutors.DEFAULT);
+                    request.into(new ImageSpanTarget(arrivalTextView, builder, width, height));
                 } else {
                     arrivalTextView.setText(arrivalText);
                 }
