@@ -6,7 +6,7 @@ import app.diff2.DiffableItem;
 import app.header.ActionClickListener;
 import app.listing.ItemCardFooterItem;
 import app.listing.TrackedLinkData;
-import app.ui.binding.ConstraintItemBinding;
+import app.ui.binding.FooterBaseBinding;
 import app.ui.binding.FooterBinding;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -31,12 +31,12 @@ public final class LazyBindingViewHolder extends BaseResultViewHolder {
     @Override
     public final void bindData(DiffableItem diffableItem) {
         ItemCardFooterItem itemCardFooterItem = (ItemCardFooterItem) diffableItem;
-        ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) this.bindingLazy.getValue();
+        FooterBaseBinding constraintItemBinding = (FooterBaseBinding) this.bindingLazy.getValue();
         if (constraintItemBinding != null) {
             FooterBinding footerBinding = (FooterBinding) constraintItemBinding;
             footerBinding.mViewModel = itemCardFooterItem;
             synchronized (footerBinding) {
-                footerBinding.mDirtyFlags |= 1L;
+                footerBinding.dirtyFlags |= 1L;
             }
             footerBinding.notifyPropertyChanged(57);
             footerBinding.requestRebind();
