@@ -12,7 +12,7 @@ import app.diff2.GroupedViewHolder;
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerCurationHorizontalChildViewData;
 import app.image.ImageUtils;
-import app.ui.binding.CardBindingBase2;
+import app.ui.binding.ImageTwoTextBinding;
 import app.util.ItemTextUtils;
 import util.AppUtils;
 
@@ -28,13 +28,13 @@ import androidx.media3.common.audio.AppUiUtils;
  */
 public final class BannerViewHolder extends GroupedViewHolder {
 
-    public final CardBindingBase2 binding;
+    public final ImageTwoTextBinding binding;
 
     public BannerViewHolder(ViewGroup parent) {
-        this((CardBindingBase2) ItemTextUtils.inflateBinding(parent, 2131558928, parent, false));
+        this((ImageTwoTextBinding) ItemTextUtils.inflateBinding(parent, 2131558928, parent, false));
     }
 
-    private BannerViewHolder(CardBindingBase2 binding) {
+    private BannerViewHolder(ImageTwoTextBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -43,7 +43,7 @@ public final class BannerViewHolder extends GroupedViewHolder {
     public final void bindData(DiffableItem item) {
         BannerCurationHorizontalChildViewData itemData = (BannerCurationHorizontalChildViewData) item;
 
-        CardBindingBase2 binding = this.binding;
+        ImageTwoTextBinding binding = this.binding;
 
         boolean isLeft = true;
         AppUiUtils.applyRippleEffect(binding.getRoot(), false, isLeft, false);
