@@ -84,7 +84,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // logged even with no cart button data or landing URL.
             case 0->{
                 AreaBuilder tracker = new AreaBuilder(v);
-                tracker.areaCode = new androidx.core.view.d_2(ButtonType.Cart, 13);
+                tracker.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 tracker.origin = new androidx.compose.ui.input.pointer.t_2(TrackingType.StarDelivery, 23, TrackingDomain.CORNER);
                 tracker.send();
                 HeaderButtonData.Item tagData =  ((  HeaderItem  )target ).cartButton;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (((SearchHeader)target).enabled ) {
 
                     AreaBuilder tracker = new AreaBuilder(v);
-                    tracker.areaCode = new androidx.core.view.d_2(ButtonType.Cart, 13);
+                    tracker.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                     tracker.origin = new androidx.compose.ui.input.pointer.t_2(TrackingType.Core, 23, TrackingDomain.SRP);
                     tracker.send();
 

@@ -69,7 +69,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 TrackingType trackingType = TrackingType.StarDelivery;
                 TrackingDomain trackingDomain = TrackingDomain.CORNER;
                 AreaBuilder c2 = new AreaBuilder(view);
-                c2.areaCode = new androidx.core.view.d_2(buttonType, 13);
+                c2.areaCode = new ButtonAreaCode(buttonType, 13);
                 c2.origin = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
                 c2.send();
                 HeaderResponse.HeaderTrackingObject searchTracking = this.item.searchTracking;
@@ -130,7 +130,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 TrackingType trackingType2 = TrackingType.Core;
                 TrackingDomain trackingDomain2 = TrackingDomain.VIP;
                 AreaBuilder c4 = new AreaBuilder(view);
-                c4.areaCode = new androidx.core.view.d_2(buttonType2, 13);
+                c4.areaCode = new ButtonAreaCode(buttonType2, 13);
                 c4.origin = new androidx.compose.ui.input.pointer.t_2(trackingType2, 23, trackingDomain2);
                 c4.send();
                 executorFactory4.resolveExecutorFromString(imageView4.getContext(), "http://cart.shop.example/ko/m/cart", false, true).execute(imageView4.getContext());
