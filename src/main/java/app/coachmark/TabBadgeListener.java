@@ -3,19 +3,18 @@ package app.coachmark;
 import android.view.View;
 import android.widget.ImageView;
 
-import tabstrip.TabEntry;
-import tabstrip.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Switches the badge background on select and reselect; unselecting leaves it as it is.
  */
-public final class TabBadgeListener implements TabSelectionListener {
+public final class TabBadgeListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         View view;
         ImageView imageView;
         if (tab != null) {
-            view = tab.customView;
+            view = tab.getCustomView();
         } else {
             view = null;
         }
@@ -25,9 +24,9 @@ public final class TabBadgeListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Unlike onTabReselected, a null tab throws here.
-        View view = tab.customView;
+        View view = tab.getCustomView();
         ImageView imageView;
         if (view != null && (imageView = (ImageView) view.findViewById(2131362777)) != null) {
             imageView.setBackgroundResource(2131231431);
@@ -35,6 +34,6 @@ public final class TabBadgeListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

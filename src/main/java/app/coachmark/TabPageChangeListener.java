@@ -14,14 +14,13 @@ import app.gnb.FrontPopupImage;
 
 import kotlin.collections.CollectionsKt;
 
-import tabstrip.TabEntry;
-import tabstrip.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Keeps the owner's selectedIndex in step with the tab strip and adjusts the first-page and
  * last-page controls.
  */
-public final class TabPageChangeListener implements TabSelectionListener {
+public final class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
     public final sydaRenRalmelixActivity activity;
     public final List<FrontPopupImage> items;
     public final int pageCount;
@@ -35,17 +34,17 @@ public final class TabPageChangeListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabReselected(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         String str;
         TabBarController tabBarController = this.owner;
-        tabBarController.selectedIndex = tab.position;
+        tabBarController.selectedIndex = tab.getPosition();
         // The result may be null; tracking then binds without UTS data, and the delayed action
         // gets a null alt text.
-        FrontPopupImage frontPopupImage = (FrontPopupImage) CollectionsKt.getOrNull(this.items, tab.position);
+        FrontPopupImage frontPopupImage = (FrontPopupImage) CollectionsKt.getOrNull(this.items, tab.getPosition());
         tabBarController.bindTracking((RelativeLayout) tabBarController.bannerLayout$delegate.getValue(), frontPopupImage != null ? frontPopupImage.getUts() : null, this.activity);
         // On page 0 the indicator text is made transparent but still takes up layout space.
         if (this.owner.selectedIndex == 0) {
@@ -77,12 +76,12 @@ public final class TabPageChangeListener implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int index;
         TabBarController tabBarController = this.owner;
         // A null tab stores -1, meaning nothing is selected until the next onTabSelected.
         if (tab != null) {
-            index = tab.position;
+            index = tab.getPosition();
         } else {
             index = -1;
         }

@@ -8,7 +8,7 @@ import app.home.pager.HomeSectionPagerAdapter;
 import app.ui.binding.HomeAppBarBinding;
 import app.ui.binding.ProductDetailBindingBase;
 
-import tablayout.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import android.app.Activity;
 import android.content.Context;
@@ -125,7 +125,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 return;
             case 1:
                 UpdatePopupView updatePopupView = (UpdatePopupView) target;
-                TabEntry tab = ((TabLayout) updatePopupView.tabLayout.getValue()).g(i);
+                Tab tab = ((TabLayout) updatePopupView.tabLayout.getValue()).getTabAt(i);
                 // A null tab leaves the tab selection unchanged.
                 if (tab != null) {
                     TabLayout parent = tab.parent;
@@ -133,7 +133,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    parent.k(tab, true);
+                    parent.selectTab(tab, true);
                 }
                 return;
             case 2:
