@@ -35,7 +35,6 @@ import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenReporter
-import com.google.android.gms.cloudmessaging.n_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -46,11 +45,8 @@ import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.google.common.collect.B_2
-import com.google.common.collect.K2_2
 import com.google.common.collect.R3_2
-import com.google.common.collect.Z1_2
 import com.google.common.collect.c1
-import com.google.common.collect.c3_2
 import app.internals.LibraryMembers
 import app.internals.LibraryStatics
 import com.google.firebase.sessions.SessionEvent
@@ -67,7 +63,7 @@ import java.util.concurrent.ScheduledFuture
 class DispatchingCallback(
     @JvmField val target: Any,
     @JvmField val tag: Int,
-) : OnFailureListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, TopicEventListener, Function<Any?, Any?>, K2_2,
+) : OnFailureListener, SwipeRefreshLayout.OnRefreshListener, OnSuccessListener<Any?>, ViewPager2.PageTransformer, OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy, TopicEventListener, Function<Any?, Any?>, com.google.common.collect.Maps.EntryTransformer<Any?, Any?, Any?>,
     Continuation<Any?, Any?>, OnCompleteListener<Any?>, Transformer<Any?, Any?>, androidx.media3.common.util.Consumer<Any?>,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, EventListener.Factory {
     @Throws(IOException::class)
@@ -153,15 +149,15 @@ class DispatchingCallback(
         RalmelixActivity.handleProcessIntentFailure(target as RalmelixActivity, exception)
     }
 
-    override fun b(obj: Any?, obj2: Any?): Any? {
-        with(target as c3_2) {
-            val transformed = Z1_2.o0(obj2 as List<*>, n_2(b, 8, obj))
+    override fun transformEntry(obj: Any?, obj2: Any?): Any? {
+        with(target as com.google.common.collect.ListMultimap<*, *>) {
+            val transformed = LibraryMembers.call<Any?>(target, "transform", obj, obj2)
             return transformed
         }
     }
 
     fun onResult(bundle: Bundle) {
-        (target as SameItemLayerDialogFragment).viewModel.openLanding(bundle.getString("landingUrl"))
+        (target as SameItemLayerDialogFragment).viewModel.initDataPartialLink(bundle.getString("landingUrl"))
     }
 
     override fun create(call: Call): EventListener {

@@ -22,15 +22,15 @@ class BuyerMessageDetailRouteProvider : MessageDetailRouteProvider {
         // Every argument is passed through unchanged by name, so a null titleOnly, avatarUrl,
         // avatarRes or buyerInfo reaches the entry as null.
         MessageDetailComposables.MessageDetailEntry(
-            conversationId = conversationId,
-            sessionKey = sessionKey,
-            titleOnly = titleOnly,
-            unreadCount = unreadCount,
-            avatarUrl = avatarUrl,
-            avatarRes = avatarRes,
-            buyerInfo = buyerInfo,
-            config = config,
-            onBack = onBack,
+            roomId = conversationId,
+            partnerName = sessionKey,
+            partnerId = titleOnly,
+            roomType = unreadCount,
+            itemId = avatarUrl,
+            orderId = avatarRes,
+            productName = buyerInfo,
+            entryContext = config,
+            onBackClick = onBack,
         )
     }
 }
