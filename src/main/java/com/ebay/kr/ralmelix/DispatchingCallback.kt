@@ -125,7 +125,7 @@ class DispatchingCallback(
         }
     }
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         (target as c1).d(obj as PlaybackItem)
     }
 

@@ -72,7 +72,7 @@ public final class ContinuationResultListener implements GetResultListener {
             return;
         }
         Void ignoredData = (Void) extraData;
-        String output = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.o_2.Y(new String[]{errorCode, errorMsg}), ": ", "", "", -1, "...", null);
+        String output = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{errorCode, errorMsg}), ": ", "", "", -1, "...", null);
         if (kotlin.text.StringsKt.isBlank(output)) {
             output = "removeConversions failed";
         }

@@ -11,7 +11,6 @@ import java.util.List;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -47,7 +46,7 @@ public final class LoadMoreListener implements GetResultCacheListener {
     public final void onError(String str, String str2, Object o) {
         kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
-            String s0 = kotlin.collections.CollectionsKt.joinToString(o_2.Y(new String[]{str, str2}), ": ", "", "", -1, "...", null);
+            String s0 = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.ArraysKt.filterNotNull(new String[]{str, str2}), ": ", "", "", -1, "...", null);
             // The joined error codes become the message, with a fixed fallback text when the check
             // rejects the joined string.
             if (StringsKt.isBlank(s0)) {
