@@ -109,7 +109,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
                     }
                     // This runs whether or not the binding is still set, so the callback goes to
                     // l0 on every close of the matching child. Kind 0 never calls l0.
-                    fragment.getChildFragmentManager().l0(this);
+                    fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     return;
                 }
                 return;
@@ -121,7 +121,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
                         binding.headerView.setImportantForAccessibility(1);
                         binding.contentView.setImportantForAccessibility(1);
                     }
-                    fragment.getChildFragmentManager().l0(this);
+                    fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
                         binding.headerView.setImportantForAccessibility(1);
                         binding.contentView.setImportantForAccessibility(1);
                     }
-                    fragment.getChildFragmentManager().l0(this);
+                    fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     return;
                 }
                 return;
