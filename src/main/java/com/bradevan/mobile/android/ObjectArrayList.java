@@ -1,11 +1,14 @@
 package com.bradevan.mobile.android;
 
 import androidx.appcompat.widget.ActionBarContextView;
-import androidx.core.view.l0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
+import app.internals.LibraryMembers;
+import app.internals.LibraryStatics;
 
 import java.util.Arrays;
 
-public final class ObjectArrayList implements l0_2 {
+public final class ObjectArrayList implements ViewPropertyAnimatorListener {
     public Object elements;
     public boolean dirty;
     public int size;
@@ -45,25 +48,25 @@ public final class ObjectArrayList implements l0_2 {
     }
 
     @Override // androidx.core.view.l0_2
-    public void a() {
+    public void onAnimationCancel(android.view.View view) {
         this.dirty = true;
     }
 
     @Override // androidx.core.view.l0_2
-    public void b() {
-        ActionBarContextView.a((ActionBarContextView) this.elements);
+    public void onAnimationStart(android.view.View view) {
+        LibraryStatics.call("androidx.appcompat.widget.AbsActionBarView", "access$001", (ActionBarContextView) this.elements, 0);
         this.dirty = false;
     }
 
     @Override // androidx.core.view.l0_2
-    public void c() {
+    public void onAnimationEnd(android.view.View view) {
         // Acts only while dirty is clear, that is after b and before the next a.
         if (this.dirty) {
             return;
         }
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.elements;
-        actionBarContextView.f = null;
-        ActionBarContextView.b(actionBarContextView, this.size);
+        LibraryMembers.set(actionBarContextView, "mVisibilityAnim", null);
+        LibraryStatics.call("androidx.appcompat.widget.AbsActionBarView", "access$101", actionBarContextView, this.size);
     }
 
     public void add(Object obj) {
