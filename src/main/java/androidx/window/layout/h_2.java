@@ -2,13 +2,15 @@ package androidx.window.layout;
 
 import androidx.core.util.Consumer;
 
-import kotlinx.coroutines.channels.q_2;
+import kotlinx.coroutines.channels.ProducerScope;
+
+import app.internals.LibraryStatics;
 
 public final class h_2 implements Consumer {
     public final int a;
-    public final q_2 b;
+    public final ProducerScope b;
 
-    public h_2(q_2 channel, int kind) {
+    public h_2(ProducerScope channel, int kind) {
         this.a = kind;
         this.b = channel;
     }
@@ -18,12 +20,12 @@ public final class h_2 implements Consumer {
         // kind selects which windowLayoutInfo flow receives the update
         switch (this.a) {
             case 0:
-                WindowInfoTrackerImpl$windowLayoutInfo$1.e(this.b, (k_2) value);
+                LibraryStatics.call("androidx.window.layout.WindowInfoTrackerImpl$windowLayoutInfo$1", "invokeSuspend$lambda$0", this.b, (WindowLayoutInfo) value);
                 return;
             // Every kind other than 0 goes to the second flow. value must be a k_2 or the cast
             // throws.
             default:
-                WindowInfoTrackerImpl$windowLayoutInfo$2.e(this.b, (k_2) value);
+                LibraryStatics.call("androidx.window.layout.WindowInfoTrackerImpl$windowLayoutInfo$2", "invokeSuspend$lambda$0", this.b, (WindowLayoutInfo) value);
                 return;
         }
     }
