@@ -1,7 +1,7 @@
 package com.taobao.message.platform.task.action;
 
 import app.pair.ObjectPair;
-import registry.EventChannelRegistry;
+import com.taobao.message.common.inter.service.event.EventChannelSupport;
 
 import com.taobao.message.common.inter.service.listener.DataInfo;
 import com.taobao.message.common.inter.service.model.CallContext;
@@ -37,7 +37,7 @@ public class MessageReadStatusHandler extends ActionHandler<Object, List<Content
             if(iterator.hasNext()) {
                 ContentNode node = iterator.next();
                 Module module = Module.getInstance();
-                EventChannelRegistry registry = module.get(EventChannelRegistry.class, mIdentifier);
+                EventChannelSupport registry = module.get(EventChannelSupport.class, mIdentifier);
                 node.getParentCode();
                 synchronized (registry) {
                     throw null;
