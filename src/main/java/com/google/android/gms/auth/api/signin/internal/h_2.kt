@@ -62,7 +62,7 @@ import com.bumptech.glide.load.data.StreamAssetPathFetcher
 import androidx.compose.ui.input.pointer.InternalPointerEvent
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.internals.LibraryMembers
-import com.google.android.gms.measurement.internal.j0_2
+import java.lang.ClassCastException
 import com.google.common.base.Preconditions as GuavaPreconditions
 import com.google.firebase.crashlytics.internal.common.n_2
 
@@ -136,7 +136,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		fun j(list: List<*>) {
 			val iterator = list.iterator()
 			// An empty list returns normally. Any element makes this throw.
-			if (iterator.hasNext()) throw j0_2.y(iterator);
+			if (iterator.hasNext()) { iterator.next(); throw ClassCastException() }
 		}
 	}
 	/**
