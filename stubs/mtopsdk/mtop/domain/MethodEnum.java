@@ -3,5 +3,5 @@
 package mtopsdk.mtop.domain;
 
 public enum MethodEnum {
-    GET, POST
+    GET, POST, HEAD
 }

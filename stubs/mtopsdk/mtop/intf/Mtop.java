@@ -78,4 +78,9 @@ public class Mtop {
         this.userId = null;
         return this;
     }
+
+    /** A call of the request on this instance (ttid null for the instance's own). */
+    public MtopBuilder build(mtopsdk.mtop.domain.MtopRequest request, String ttid) {
+        return new MtopBuilder(this, request, ttid == null ? this.ttid : ttid);
+    }
 }
