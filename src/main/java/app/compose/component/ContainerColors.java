@@ -52,7 +52,7 @@ public final class ContainerColors {
     @Override
     public final int hashCode() {
         int i10 = v_2.j;
-        return kotlin.o_2.a(this.disabledContentColor) + C_2.t(C_2.t(kotlin.o_2.a(this.containerColor) * 31, this.contentColor, 31), this.disabledContainerColor, 31);
+        return app.compose.jvm.ColorJvm.hashCode(this.disabledContentColor) + C_2.t(C_2.t(app.compose.jvm.ColorJvm.hashCode(this.containerColor) * 31, this.contentColor, 31), this.disabledContainerColor, 31);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AccsOnDataTask extends BaseSyncTask<AccsOnDataTask> {
         // against the same session.
         if (mCommandSyncModel != null){
             mCommandSyncModel.setFromTaskId(eventId);
-            TrackerHolder.imMonitor.startSession(eventId, mCommandSyncModel.getBizDataV2(), "accsData");
+            TrackerHolder.monitor.startSession(eventId, mCommandSyncModel.getBizDataV2(), "accsData");
         }
 
         // Equal ids count as already synced: with local 10 and pushed 10, the task completes
@@ -50,7 +50,7 @@ public class AccsOnDataTask extends BaseSyncTask<AccsOnDataTask> {
         // least -1.
         if(localSyncId>= curSyncId){
             taskContext.onComplete();
-            TrackerHolder.imMonitor.completeSession(eventId, "error-2", "localSyncId>curSyncId", "1");
+            TrackerHolder.monitor.completeSession(eventId, "error-2", "localSyncId>curSyncId", "1");
             return;
         }
         // Binds the queue to this account before the put.
