@@ -21,7 +21,7 @@ public final class StringFieldSetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ViewTrackingBuilder builder = (TrackingDataHolder) obj;
+        TrackingDataHolder builder = (TrackingDataHolder) obj;
         switch (this.type) {
             case 0:
                 builder.code = this.value;
