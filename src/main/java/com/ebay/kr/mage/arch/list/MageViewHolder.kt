@@ -38,6 +38,38 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
         }
     }
 
+    init {
+        // Subclasses that follow their row's window attachment (exposure tracking) hear it here.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                onAttachedToWindow()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                onDetachedFromWindow()
+            }
+        })
+    }
+
+    /** The bound item, for subclasses that read it through a call. */
+    @JvmName("currentItem")
+    fun getItem(): Item = item
+
+    /** Stores [item] as the bound item without binding views. */
+    fun updateItem(item: Item) {
+        this.item = item
+    }
+
+    /** The row's context, for subclasses that read it through a call. */
+    @JvmName("currentContext")
+    fun getContext(): Context = itemView.context
+
+    /** The row's view was attached to a window. */
+    open fun onAttachedToWindow() {}
+
+    /** The row's view was detached from its window. */
+    open fun onDetachedFromWindow() {}
+
     fun scheduleAttach() {
         // At most one delayed attach is pending; repeated calls within 500 ms are ignored.
         if (isAttachScheduled.not()) {

@@ -18,8 +18,9 @@ import com.ebay.kr.mage.core.tracker.atrack.TrackerDslOwnerSupport
 import com.ebay.kr.mage.core.tracker.dsl.TrackerDsl
 import com.ebay.kr.mage.core.tracker.v2.IntentSenderProvider
 import viewdata.ViewDataBase
+import intent.ActionTracker
 import intent.IntentSender
-import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
+import viewholder.ComposeViewHolder
 import adtracking.AdTrackable
 import adtracking.AdTrackableSupport
 import app.ats.ATSData as ItemAdInfo
@@ -58,7 +59,7 @@ abstract class TrackingComposeViewHolder<Item : ViewDataBase<*>>(
     protected val bindTime = mutableLongStateOf(0L)
     protected val attachedState = mutableStateOf(false)
 
-    override fun getReceiver(): ActionTracker? = currentIntentSender().receiver
+    override val receiver: ActionTracker? get() = currentIntentSender().receiver
 
     override fun currentIntentSender(): IntentSender = intentSender
 

@@ -15,7 +15,7 @@ import intent.ActionTracker
 import link.CompareHost
 import action.ActionRegistry
 import logging.AppLogger
-import com.ebay.kr.vip.presentation.detail.ui.ComposeViewHolder
+import viewholder.ComposeViewHolder
 
 /**
  * [AdditionSummary] 의 [ComposeViewHolder]
