@@ -49,10 +49,14 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             style.DisplayTextKt::class.java -> style.DisplayTextKt
             theme.DisplayTextKt::class.java -> theme.DisplayTextKt
             HomeTextStyles::class.java -> HomeTextStyles
+            typography.TypographyData::class.java -> typography.TypographyData
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
 
     /** The object registered for [cls], as the item card title asks for its text styles. */
     fun <T> getFactory(cls: Class<T>): T = create(cls)
+
+    /** The object registered for [cls], as the item page's rows ask for their typography. */
+    fun <T> get(cls: Class<T>): T = create(cls)
 }

@@ -127,7 +127,7 @@ import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.Backgro
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.Tab
 import fee.FeeItem
 import feeui.FeeList
-import ui.shape.PlatformBridge
+import androidx.compose.ui.graphics.Brush
 import imagesize.FixedImageSize
 import kotlinx.collections.immutable.toImmutableList
 import thumbnail.ItemThumbnail
@@ -1353,7 +1353,7 @@ fun GradientBar(
             .fillMaxWidth()
             .height(146.dp)
             .background(
-                brush = PlatformBridge.createVerticalGradient(
+                brush = Brush.verticalGradient(
                     colors = listOf(
                         Color(startColorArgb),
                         Color(endColorArgb)
@@ -1930,10 +1930,10 @@ fun formatRating(
 @androidx.compose.runtime.Composable
 fun AdItemSection(
     modifier: Modifier,
-    promotionText: List<AdItem.TextForm>?,
-    hashTag: List<AdItem.TextForm>?,
-    trustInfo: List<AdItem.TextForm>?,
-    siv: List<AdItem.TextForm>?,
+    promotionText: List<DisplayText>?,
+    hashTag: List<DisplayText>?,
+    trustInfo: List<DisplayText>?,
+    siv: List<DisplayText>?,
     itemCenterType: ItemCenterType?,
 ) {
     Column(
