@@ -11,5 +11,7 @@ import theme.GDSTypography
 object TypographyStyle : TypographyKey {
     fun headlineStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
 
-    fun bodyStyle(isBold: Boolean): TextStyle = GDSTypography.bodyText(isBold)
+    override fun titleStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
+
+    override fun bodyStyle(isBold: Boolean): TextStyle = GDSTypography.bodyText(isBold)
 }

@@ -28,6 +28,18 @@ class DeliveryUiModel(
     val foldTracking: ANNATrackingObject?
 ) : DiffableItem {
 
+    /** Whether the additional info area starts open, as the delivery block reads it. */
+    val defaultExpanded: Boolean
+        get() = isAdditionalInfosShown
+
+    /** Whether the title can open and close the additional info area (there is some to show). */
+    val isExpandable: Boolean
+        get() = isAdditionalInfosExist
+
+    /** Whether the title row shows the link to the delivery details. */
+    val hasDetailLink: Boolean
+        get() = isDetailsExist
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DeliveryUiModel) return false
