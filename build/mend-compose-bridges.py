@@ -36,11 +36,12 @@ for line in open(os.path.join(ROOT,'docs','library-names.tsv')):
     if len(c)<2 or not re.match(r'app\.compose\.jvm\.|[a-z][\w.]*\.[A-Z]\w*Kt\.\w+\([^()]*\)( \(|$)',c[1]): continue
     m1=re.fullmatch(r'([\w.]+)\.(\w+)\(([^()]*)\)',c[0].strip()); m2=re.match(r'(app\.compose\.jvm\.\w+|[\w.]+Kt)\.(\w+)\(([^()]*)\)',c[1])
     f1=re.fullmatch(r'([\w.]+)\.(\w+)',c[0].strip()); f2=re.match(r'(app\.compose\.jvm\.\w+)\.(\w+)(?![\w(])',c[1])
-    if f1 and f2: FIELDS.append((f1.group(1),f1.group(2),f2.group(1),f2.group(2))); continue
+    if f1 and f2 and '.' in f1.group(1): FIELDS.append((f1.group(1),f1.group(2),f2.group(1),f2.group(2))); continue
     if not m1 or not m2: continue
     sa,ba=arglist(m1.group(3)),arglist(m2.group(3))
     # a library row: each argument a name of the shrunk row's (each once) or a literal
     if not m2.group(1).startswith('app.compose.jvm.') and (len(set(sa))<len(sa) or any(b not in sa and not re.fullmatch(r'-?\d+[LF]?|true|false|null',b) for b in ba)): continue
+    if '.' not in m1.group(1) or '.' not in m2.group(1): continue
     ROWS.append((m1.group(1),m1.group(2),sa,m2.group(1),m2.group(2),ba))
 def mend(path):
     t=open(path).read(); o=t
