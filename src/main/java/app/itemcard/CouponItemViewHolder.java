@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.collections.C_2;
 
 /**
  * Item card with coupon pricing. It follows the lifecycle only between onShown and stopAnimation.
@@ -66,7 +65,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
         Map map;
         if (coupons != null) {
             // Coupons are looked up by their order id.
-            int capacity = C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coupons, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(coupons, 10));
             // Capacity is never below 16. For a duplicate order id, the later coupon replaces the
             // earlier one.
             map = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -291,7 +291,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         Map map;
         int capacity;
         if (list != null) {
-            int expected = kotlin.collections.C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            int expected = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // The map capacity never goes below 16, even for a short list.
             if (expected < 16) {
                 capacity = 16;
