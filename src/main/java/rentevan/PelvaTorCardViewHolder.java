@@ -81,6 +81,11 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
         this.eventHandleKey = UUID.randomUUID().toString();
     }
 
+    /** A chip row of the mini filter (SrpFilterViewHolder's list): its lifecycle owner and view model. */
+    public PelvaTorCardViewHolder(ViewGroup viewGroup, SrpFilterViewHolder owner) {
+        this(viewGroup, owner.lifecycleOwner, owner.getViewModel());
+    }
+
     @Override
     public final void bind(DiffableItem diffableItem) {
         LifecycleOwner lifecycleOwner;

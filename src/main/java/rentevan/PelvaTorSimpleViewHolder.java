@@ -30,6 +30,11 @@ public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
         this.searchViewModel = srpViewModel;
     }
 
+    /** A chip row of the mini filter (SrpFilterViewHolder's list): its lifecycle owner and view model. */
+    public PelvaTorSimpleViewHolder(ViewGroup viewGroup, SrpFilterViewHolder owner) {
+        this(viewGroup, owner.lifecycleOwner, owner.getViewModel());
+    }
+
     @Override
     public final void bind(DiffableItem diffableItem) {
         ExposureItem exposureItem = (ExposureItem) diffableItem;

@@ -2,8 +2,6 @@ package rentevan;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.d0_2;
 
 import app.ui.binding.SearchFilterBindingBase;
 
@@ -12,7 +10,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 /**
  * Keeps the view model's saved list state current and toggles the arrow as the list scrolls.
  */
-public final class ResultScrollListener extends d0_2 {
+public final class ResultScrollListener extends RecyclerView.OnScrollListener {
     public final SrpFilterViewHolder owner;
     public final RecyclerView recyclerView;
     public final SearchFilterBindingBase binding;
@@ -24,20 +22,20 @@ public final class ResultScrollListener extends d0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i2) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i2) {
         SrpViewModel srpViewModel = this.owner.viewModel;
-        a0_2 layoutManager = this.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.recyclerView.getLayoutManager();
         // When no layout manager is attached, savedListState is set to null rather than left
         // stale.
-        srpViewModel.savedListState = layoutManager != null ? layoutManager.C0() : null;
+        srpViewModel.savedListState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i2, int i3) {
+    public final void onScrolled(RecyclerView recyclerView, int i2, int i3) {
         // Requires a LinearLayoutManager on the list being scrolled.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The arrow is GONE (8) when U() - 1 equals n1() and VISIBLE otherwise. With U() = 10, it
         // hides only when n1() is 9.
-        this.binding.arrowView.setVisibility((linearLayoutManager.U() - 1 == linearLayoutManager.n1() ? 0 : 1) != 0 ? 0 : 8);
+        this.binding.arrowView.setVisibility((linearLayoutManager.getItemCount() - 1 == linearLayoutManager.findLastCompletelyVisibleItemPosition() ? 0 : 1) != 0 ? 0 : 8);
     }
 }

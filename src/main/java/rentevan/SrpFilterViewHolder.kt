@@ -104,7 +104,7 @@ class SrpFilterViewHolder(
             // With no animator, the list does not animate changes when a new list is submitted on
             // each bind.
             view.itemAnimator = null
-            view.addOnScrollListener(MiniFilterScrollListener(this, view, it))
+            view.addOnScrollListener(ResultScrollListener(this, view, it))
         }
 
         binding.let {
@@ -282,12 +282,12 @@ class SrpFilterViewHolder(
             val registry = ItemRegistry()
             registry.register(
                 CallbackPair({ listItem -> listItem is MiniFilterDataItem }) { parent ->
-                    MiniFilterViewHolder(parent, this)
+                    PelvaTorCardViewHolder(parent, this)
                 }
             )
             registry.register(
                 CallbackPair({ listItem -> listItem is ExposureItem }) { parent ->
-                    FilterLayerViewHolder(parent, this)
+                    PelvaTorSimpleViewHolder(parent, this)
                 }
             )
             val adapter = GroupedAdapter(registry)

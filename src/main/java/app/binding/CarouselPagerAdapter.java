@@ -5,9 +5,10 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.lorriza.content.ContentModel;
 import app.lorriza.content.TopBannerItem;
@@ -24,7 +25,7 @@ import java.util.List;
  * Pages through a list of contents over a virtual range 1000 times its size, so the carousel can
  * scroll without reaching an end.
  */
-public final class CarouselPagerAdapter extends a_2 implements View.OnClickListener {
+public final class CarouselPagerAdapter extends PagerAdapter implements View.OnClickListener {
    public final List items;
    public final CarouselViewHolder carousel;
 
@@ -35,28 +36,28 @@ public final class CarouselPagerAdapter extends a_2 implements View.OnClickListe
    }
 
    @Override
-   public final void b(ViewPager container, int position, Object object) {
+   public final void destroyItem(ViewGroup container, int position, Object object) {
       // Both images are handed to the image loader's request manager before the page view leaves
       // the container.
       View view = (View)object;
       ImageTextPairBinding binding = ImageTextPairBinding.inflate(view);
       View image1 = binding.mImageView1;
-      com.bumptech.glide.l manager = com.bumptech.glide.Glide.with(image1.getContext().getApplicationContext());
-      manager.f(new com.bumptech.glide.j_2(image1));
+      com.bumptech.glide.RequestManager manager = com.bumptech.glide.Glide.with(image1.getContext().getApplicationContext());
+      manager.clear(image1);
       View image2 = binding.mImageView2;
       manager = com.bumptech.glide.Glide.with(image2.getContext().getApplicationContext());
-      manager.f(new com.bumptech.glide.j_2(image2));
+      manager.clear(image2);
       container.removeView(view);
    }
 
    @Override
-   public final int d() {
+   public final int getCount() {
       // With 5 items this gives 5000 virtual pages, and page n shows item n % 5.
       return this.items.size() * 1000;
    }
 
    @Override
-   public final Object f(ViewPager container, int position) {
+   public final Object instantiateItem(ViewGroup container, int position) {
       CarouselViewHolder carousel = this.carousel;
       View itemView = carousel.itemView;
       LayoutInflater inflater = (LayoutInflater) itemView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -133,7 +134,7 @@ public final class CarouselPagerAdapter extends a_2 implements View.OnClickListe
    }
 
    @Override
-   public final boolean g(View view, Object object) {
+   public final boolean isViewFromObject(View view, Object object) {
       // The page view returned by f is its own key, so an identity check is enough.
       return view == object;
    }
