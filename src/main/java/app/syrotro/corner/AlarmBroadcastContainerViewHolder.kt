@@ -51,7 +51,7 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
         ItemRegistry().apply {
             addEntry(CallbackPair({ it is AlarmBroadcastDateModel }, { viewGroup -> AlarmBroadcastDateViewHolder(viewGroup) }))
 
-            addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastNormalViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, { viewGroup -> AlarmBroadcastViewHolder(viewGroup, viewModel) }))
         }
     )
 
