@@ -56,7 +56,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.names.videoUrl
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -375,7 +375,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                             imageWidth = card.width
                             imageHeight = card.height
                         }
-                        imageView.loadImageWithPlaceholder(bannerUrl, options)
+                        SpdyConnectionHelper.loadImageWithPlaceholder(imageView, bannerUrl, options)
                     }
                     imageView.setOnClickListener(SectionClickListener(model, 8, imageView))
                 }
