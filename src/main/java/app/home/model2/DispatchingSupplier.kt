@@ -1,8 +1,24 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
 
 package app.home.model2
 
 import coil3.network.okhttp.asNetworkClient
+import app.internals.LibraryMembers
+import coil3.asImage
+import coil3.getExtra
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.util.isHardware
+import coil3.gif.animatedTransformation
+import coil3.gif.animationEndCallback
+import coil3.gif.animationStartCallback
+import coil3.gif.repeatCount
+import coil3.gif.internal.animatable2CompatCallbackOf
+import coil3.gif.internal.maybeWrapImageSourceToRewriteFrameDelay
 import androidx.compose.ui.node.invalidateDraw
 import app.ui.UiHelpers
 import app.memcache.MemoryCacheBuilder
@@ -10,15 +26,11 @@ import app.ui.binding.TitleBinding4
 import app.ui.binding.ListBinding5
 import app.itemcard.holder.ItemCardViewHolder
 import app.itemcard.holder.ModuleViewHolder
-import app.util.TextContextMenuData
-import app.compose.support.ComposeUtils
-import app.compose.support.SizeMath
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import app.ui2.FragmentScrollListener
 import app.state.StateHolder
-import app.imageloader.ViewModelLazy
-import app.size.TargetSize
 import app.exif.ExifReader
-import app.gif.GifAnimationCallback
 import util.ViewUtils
 import vip.web.VipWebViewClient
 import app.entity.DetailSectionModel
@@ -86,7 +98,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             0 -> {
                 val h = target as HomeSectionItem
                 // Never returns null; a missing card falls back to ItemCard(0).
-                return h.cardWrapper.findItemCard() ?: ItemCard(0)
+                return h.cardWrapper.components ?: ItemCard()
             }
             1 -> {
                 val i = target as TabComponentModel.ATSImpression
@@ -107,37 +119,37 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             // A null target returns null here rather than throwing.
             5 -> return target as StateHolder?
             6 -> {
-                val g = target as androidx.compose.foundation.selection.g_2
-                app.connection.O.invoke(!app.connection.N)
+                val g = target as androidx.compose.foundation.ClickableNode
+                LibraryMembers.get<(Boolean) -> Unit>(g, "onValueChange").invoke(!LibraryMembers.get<Boolean>(g, "value"))
                 return Unit
             }
             7 -> {
-                val i = target as androidx.compose.foundation.text.contextmenu.modifier.k_2
+                val i = target as androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
                 // When i.n is false this returns the shared empty menu data instead of building
                 // one.
-                return if (i.n) androidx.compose.foundation.text.contextmenu.modifier.i_2.b(i) else TextContextMenuData.EMPTY
+                return if (i.isAttached) i.collectTextContextMenuData() else TextContextMenuData.Empty
             }
             8 -> {
                 (target as androidx.compose.material.ripple.AndroidRippleNode).invalidateDraw()
                 return Unit
             }
             9 -> {
-                val u = target as androidx.compose.runtime.snapshots.u_2
+                val u = target as androidx.compose.runtime.snapshots.SnapshotStateObserver
                 do {
                     // u.b stops a nested call on the same thread from walking the maps again while
                     // a walk is under way; finally clears it even if a callback throws.
-                    synchronized(u.h) {
-                        if (!u.b) {
-                            u.b = true
+                    synchronized(LibraryMembers.get<Any>(u, "observedScopeMapsLock")) {
+                        if (!LibraryMembers.get<Boolean>(u, "sendingNotifications")) {
+                            LibraryMembers.set(u, "sendingNotifications", true)
                             try {
-                                val scopes = u.g as androidx.compose.runtime.collection.b_2<*>
-                                val data = scopes.a
-                                val size = scopes.c
+                                val scopes = LibraryMembers.get<Any?>(u, "observedScopeMaps") as androidx.compose.runtime.collection.MutableVector<Any?>
+                                val data = scopes.content
+                                val size = scopes.size
                                 for (index in 0 until size) {
-                                    val scopeMap = data[index] as androidx.compose.runtime.snapshots.t_2
-                                    val invalidated = scopeMap.g
-                                    val elements = invalidated.b
-                                    val metadata = invalidated.a
+                                    val scopeMap = data[index] as Any
+                                    val invalidated = LibraryMembers.get<androidx.collection.MutableScatterSet<Any?>>(scopeMap, "invalidated")
+                                    val elements = invalidated.elements
+                                    val metadata = invalidated.metadata
                                     // Walk the set's metadata words; a byte below 0x80 marks a filled slot.
                                     val lastIndex = metadata.size - 2
                                     if (lastIndex >= 0) {
@@ -153,7 +165,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                                     if ((word and 0xffL) < 128L) {
                                                         // The element index is group times 8 plus slot, so
                                                         // group 2, slot 3 reads elements[19].
-                                                        scopeMap.a.invoke(elements[(groupIndex shl 3) + slot])
+                                                        LibraryMembers.get<(Any?) -> Unit>(scopeMap, "onChanged").invoke(elements[(groupIndex shl 3) + slot])
                                                     }
                                                     word = word shr 8
                                                 }
@@ -169,32 +181,32 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                     }
                                     // Runs for every map, including one whose metadata is too
                                     // short to walk.
-                                    invalidated.e()
+                                    invalidated.clear()
                                 }
                             } finally {
-                                u.b = false
+                                LibraryMembers.set(u, "sendingNotifications", false)
                             }
                         }
                     }
-                } while (u.c())
+                } while (LibraryMembers.call<Boolean>(u, "drainChanges"))
                 return Unit
             }
             10 -> {
-                val b = target as androidx.compose.ui.input.pointer.t_2
+                val b = target as androidx.sqlite.SQLiteDriver
                 // ":memory:" is SQLite's name for an in-memory database.
-                return b.n(":memory:")
+                return b.open(":memory:")
             }
             11 -> {
                 val b = target as androidx.room.coroutines.n_2
                 return b.a.n(b.b)
             }
             12 -> {
-                val fVar = target as androidx.sqlite.db.framework.g_2
-                val callback = androidx.core.view.d_2(5, false)
-                callback.b = null
-                val helper: SQLiteOpenHelper = androidx.sqlite.db.framework.f_2(fVar.a, fVar.b, callback, fVar.c)
+                val fVar = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+                val callback = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$DBRefHolder", null)
+                LibraryMembers.set(callback, "db", null)
+                val helper: SQLiteOpenHelper = LibraryMembers.create<Any>("androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", LibraryMembers.get(fVar, "context"), LibraryMembers.get(fVar, "name"), callback, LibraryMembers.get(fVar, "callback"), LibraryMembers.get(fVar, "allowDataLossOnRecovery")) as SQLiteOpenHelper
                 // The write-ahead logging flag is applied before the helper is handed out.
-                helper.setWriteAheadLoggingEnabled(fVar.e)
+                helper.setWriteAheadLoggingEnabled(LibraryMembers.get(fVar, "writeAheadLoggingEnabled"))
                 return helper
             }
             13 -> {
@@ -203,8 +215,8 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             14 -> {
                 val builder = MemoryCacheBuilder()
-                val holder = target as ViewModelLazy
-                val context = holder.context as Context
+                val holder = target as coil3.ImageLoader.Builder
+                val context = LibraryMembers.get<Any?>(holder, "application") as Context
                 val isLowRam = try {
                     context.getSystemService(ActivityManager::class.java).isLowRamDevice
                 } catch (e: Exception) {
@@ -219,27 +231,27 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             15 -> {
                 // Decodes a bitmap, applying EXIF orientation and the requested sampling and scaling.
                 val options = BitmapFactory.Options()
-                val decoder = target as coil3.decode.d_2
-                val source = decoder.a.source()
-                val exceptionSource = coil3.decode.b_2(source)
+                val decoder = target as coil3.decode.BitmapFactoryDecoder
+                val source = LibraryMembers.get<coil3.decode.ImageSource>(decoder, "source").source()
+                val exceptionSource = LibraryMembers.create<Any>("coil3.decode.BitmapFactoryDecoder\$ExceptionCatchingSource", source) as okio.ForwardingSource
                 val bufferedSource: BufferedSource = exceptionSource.buffer()
                 // The first pass reads only size and type, through a peek so the real decode still
                 // starts at the first byte.
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeStream(bufferedSource.peek().inputStream(), null, options)
-                val boundsException = exceptionSource.b as Exception?
+                val boundsException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (boundsException != null) throw boundsException
 
                 options.inJustDecodeBounds = false
 
                 val mimeType = options.outMimeType
-                val supportsExif = when (decoder.d.a) {
+                val supportsExif = when (if (LibraryMembers.get<Any?>(decoder, "exifOrientationStrategy") === coil3.decode.ExifOrientationStrategy.RESPECT_PERFORMANCE) 0 else 1) {
                     0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
                     else -> true
                 }
 
-                val exifData: coil3.decode.k_2 = if (supportsExif) {
-                    val exif = ExifReader(coil3.decode.l(bufferedSource.peek().inputStream()))
+                val exifData: coil3.decode.ExifData = if (supportsExif) {
+                    val exif = ExifReader(LibraryMembers.create<Any>("coil3.decode.ExifInterfaceInputStream", bufferedSource.peek().inputStream()) as java.io.InputStream)
                     val orientation = exif.getIntAttribute(1, "Orientation")
                     // EXIF orientations 2, 4, 5 and 7 are mirrored; 7, for example, is mirrored
                     // and turned 90 degrees.
@@ -250,33 +262,33 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                         6, 7 -> 90
                         else -> 0
                     }
-                    coil3.decode.k_2(flipped, degrees)
+                    coil3.decode.ExifData(flipped, degrees)
                 } else {
-                    coil3.decode.k_2.c
+                    coil3.decode.ExifData.NONE
                 }
 
-                val exifException = exceptionSource.b as Exception?
+                val exifException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (exifException != null) throw exifException
 
                 options.inMutable = false
                 val sdkInt = Build.VERSION.SDK_INT
-                val request = decoder.b
-                if (sdkInt >= 26 && coil3.request.i_2.b(request) != null) {
-                    androidx.media3.common.audio.j_2.s(options, coil3.n_2.e(request, coil3.request.i_2.d) as ColorSpace?)
+                val request = LibraryMembers.get<coil3.request.Options>(decoder, "options")
+                if (sdkInt >= 26 && request.colorSpace != null) {
+                    options.inPreferredColorSpace = request.getExtra(coil3.Extras.Key.colorSpace) as ColorSpace?
                 }
-                options.inPremultiplied = coil3.n_2.e(request, coil3.request.i_2.e) as Boolean
+                options.inPremultiplied = request.getExtra(coil3.Extras.Key.premultipliedAlpha) as Boolean
 
-                var config = coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
-                val rotationDegrees = exifData.b
-                val isFlipped = exifData.a
+                var config = request.getExtra(coil3.Extras.Key.bitmapConfig) as Bitmap.Config?
+                val rotationDegrees = exifData.rotationDegrees
+                val isFlipped = exifData.isFlipped
                 // A flipped or rotated image is redrawn later, so it is decoded as ARGB_8888 when
                 // no config is set or f_2.h accepts the config.
-                if ((isFlipped || rotationDegrees > 0) && (config == null || coil3.util.f_2.h(config))) {
+                if ((isFlipped || rotationDegrees > 0) && (config == null || config.isHardware)) {
                     config = Bitmap.Config.ARGB_8888
                 }
                 // JPEG has no alpha, so when the i_2.i option is true it can drop to RGB_565 at
                 // half the memory.
-                if (coil3.n_2.e(request, coil3.request.i_2.i) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (request.getExtra(coil3.Extras.Key.allowRgb565) as Boolean && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source already in RGBA_F16 stays in it on API 26+ unless HARDWARE was
@@ -293,9 +305,9 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     // size matches the image as shown.
                     val srcWidth = if (isRotated) options.outHeight else options.outWidth
                     val srcHeight = if (isRotated) options.outWidth else options.outHeight
-                    val sizeSpec = coil3.n_2.e(request, coil3.request.g_2.a) as TargetSize?
-                    val scale = request.c
-                    val dstSize = SizeMath.computeDstSize(srcWidth, srcHeight, request.b, scale, sizeSpec)
+                    val sizeSpec = request.getExtra(coil3.Extras.Key.maxBitmapSize) as coil3.size.Size
+                    val scale = request.scale
+                    val dstSize = coil3.decode.DecodeUtils.computeDstSize(srcWidth, srcHeight, request.size, scale, sizeSpec).let { (it.first.toLong() shl 32) or (it.second.toLong() and 0xffffffffL) }
                     // The packed result holds the width in the high 32 bits and the height in the
                     // low 32.
                     val dstWidth = (dstSize shr 32).toInt()
@@ -326,7 +338,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                         Scale.FILL -> Math.max(widthPercent, heightPercent)
                         Scale.FIT -> Math.min(widthPercent, heightPercent)
                     }
-                    if (request.d == Precision.INEXACT && scaleFactor > 1.0) {
+                    if (request.precision == Precision.INEXACT && scaleFactor > 1.0) {
                         // Inexact precision never upscales.
                         scaleFactor = 1.0
                     }
@@ -354,7 +366,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     BitmapFactory.decodeStream(it.inputStream(), null, options)
                 }
 
-                val decodeException = exceptionSource.b as Exception?
+                val decodeException = LibraryMembers.get<Any?>(exceptionSource, "exception") as Exception?
                 if (decodeException != null) throw decodeException
 
                 if (bitmap == null) {
@@ -363,7 +375,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                                 " as it's not encoded as a valid image format."
                     )
                 }
-                val context = request.a
+                val context = request.context
                 // Resets the density the scaling options left on the bitmap, so it is not resized
                 // again when drawn.
                 bitmap.density = context.resources.displayMetrics.densityDpi
@@ -392,21 +404,21 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                     }
 
                     // Draw the input bitmap into the output bitmap.
-                    Canvas(output).drawBitmap(bitmap, matrix, coil3.decode.n_2.a)
+                    Canvas(output).drawBitmap(bitmap, matrix, LibraryMembers.getStatic<android.graphics.Paint>(coil3.decode.ExifUtils::class.java, "paint"))
                     // The input is recycled only after it has been drawn into the output.
                     bitmap.recycle()
                     bitmap = output
                 }
 
                 val resources = context.resources
-                val image = coil3.n_2.c(BitmapDrawable(resources, bitmap))
+                val image = BitmapDrawable(resources, bitmap).asImage()
                 // Marks the result as reduced when it was sampled or scaled.
                 val isSampled = options.inSampleSize > 1 || options.inScaled
-                return coil3.decode.g_2(image, isSampled)
+                return coil3.decode.DecodeResult(image, isSampled)
             }
             16 -> {
-                val gifDecoder = target as coil3.gif.e_2
-                val imageSource = ComposeUtils.wrapGifSource(gifDecoder.a, true)
+                val gifDecoder = target as coil3.gif.GifDecoder
+                val imageSource = maybeWrapImageSourceToRewriteFrameDelay(LibraryMembers.get<coil3.decode.ImageSource>(gifDecoder, "source"), true)
                 val movie = imageSource.use {
                     Movie.decodeStream(it.source().inputStream())
                 }
@@ -416,38 +428,38 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 }
 
                 val isOpaque = movie.isOpaque
-                val request = gifDecoder.b
+                val request = LibraryMembers.get<coil3.request.Options>(gifDecoder, "options")
                 // An opaque GIF can use RGB_565 when the i_2.i option is true.
-                val config = if (isOpaque && coil3.n_2.e(request, coil3.request.i_2.i) as Boolean) {
+                val config = if (isOpaque && request.getExtra(coil3.Extras.Key.allowRgb565) as Boolean) {
                     Bitmap.Config.RGB_565
-                } else if (coil3.util.f_2.h(coil3.request.i_2.a(request))) {
+                } else if (request.bitmapConfig.isHardware) {
                     Bitmap.Config.ARGB_8888
                 } else {
-                    coil3.n_2.e(request, coil3.request.i_2.c) as Bitmap.Config?
+                    request.getExtra(coil3.Extras.Key.bitmapConfig) as Bitmap.Config
                 }
-                val drawable = coil3.gif.g_2(movie, config, request.c)
+                val drawable = coil3.gif.MovieDrawable(movie, config, request.scale)
 
-                val repeatCount = (coil3.n_2.e(request, coil3.gif.f_2.a) as Number).toInt()
+                val repeatCount = (request.getExtra(coil3.Extras.Key.repeatCount) as Number).toInt()
                 // -1 and any non-negative count are accepted; smaller values throw.
                 if (repeatCount < -1) {
                     throw IllegalArgumentException("Invalid repeatCount: $repeatCount")
                 }
-                drawable.q = repeatCount
+                drawable.repeatCount = repeatCount
 
-                val onStart = coil3.n_2.e(request, coil3.gif.f_2.c) as Function0<Any?>?
-                val onEnd = coil3.n_2.e(request, coil3.gif.f_2.d) as Function0<Any?>?
+                val onStart = request.getExtra(coil3.Extras.Key.animationStartCallback) as Function0<Unit>?
+                val onEnd = request.getExtra(coil3.Extras.Key.animationEndCallback) as Function0<Unit>?
                 if (onStart != null || onEnd != null) {
                     // A callback is added only when at least one of start and end is set.
-                    drawable.e.add(GifAnimationCallback(onStart, onEnd))
+                    LibraryMembers.get<MutableList<Any?>>(drawable, "callbacks").add(animatable2CompatCallbackOf(onStart, onEnd))
                 }
-                if (coil3.n_2.e(request, coil3.gif.f_2.b) != null) {
+                if (request.getExtra(coil3.Extras.Key.animatedTransformation) != null) {
                     throw ClassCastException()
                 }
-                drawable.r_3 = null
-                drawable.s = PixelOpacity.UNCHANGED
-                drawable.t = false
+                LibraryMembers.set(drawable, "animatedTransformationPicture", null)
+                LibraryMembers.set(drawable, "pixelOpacity", PixelOpacity.UNCHANGED)
+                LibraryMembers.set(drawable, "isSoftwareScalingEnabled", false)
                 drawable.invalidateSelf()
-                return coil3.decode.g_2(coil3.n_2.c(drawable), false)
+                return coil3.decode.DecodeResult(drawable.asImage(), false)
             }
             17 -> {
                 val loader = target as coil3.RealImageLoader
@@ -458,7 +470,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return element.asNetworkClient()
             }
             19 -> {
-                return Collections.singletonList(target as coil3.decode.c_2)
+                return Collections.singletonList(target as coil3.decode.Decoder.Factory)
             }
             20 -> {
                 val element = target as LorriZaHomeFragment
@@ -466,7 +478,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 val appCompatActivity: AppCompatActivity? = if (ctx != null) findActivity(ctx) else null
                 // Returns null when there is no context, no activity, or the activity is not a
                 // GMKTBaseActivity.
-                return (appCompatActivity as? GMKTBaseActivity)?.appNavBar?.binding?.iconView
+                return (appCompatActivity as? GMKTBaseActivity)?.appNavBar?.binding?.topButton
             }
             21 -> {
                 return SafeActivity.clearBelveRaAndExit(target as SafeActivity)
@@ -505,17 +517,17 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             25 -> {
                 val result = target as DetailSectionModel
                 // Throws when the model is not a DetailSubSectionData.
-                val data = result as DetailSubSectionItemData.DetailSubSectionData
-                return androidx.compose.runtime.mutableStateOf(data.isStatisticsExpanded())
+                val data = result as DetailSubSectionItemData.Data
+                return androidx.compose.runtime.mutableStateOf(data.statisticsExpanded)
             }
             26 -> {
-                val bar = target as DetailSubSectionItemData.DetailSubSectionData.StatisticsBar
+                val bar = target as DetailSubSectionItemData.Data.StatisticsBar
                 // Turns a 0 to 100 percentage into a fraction, e.g. 45 becomes 0.45.
                 return (bar.getPercentage().toFloat()) / 100f
             }
             27 -> {
                 val bannerItemList = target as ImmutableList<Any?>
-                return bannerItemList.size()
+                return bannerItemList.size
             }
             28 -> {
                 val header = target as OptionStickyHeader
@@ -523,7 +535,7 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
             }
             else -> {
                 val viewHolder = target as DetailLinkViewHolder
-                return VipWebViewClient(viewHolder.viewModel)
+                return VipWebViewClient(viewHolder.detailViewModel)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.home.pager.HomeSectionPagerAdapter;
 import app.ui.binding.HomeAppBarBinding;
 import app.ui.binding.ProductDetailBindingBase;
 
-import tablayout.TabEntry;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * UpdatePopupView, 2 FragmentLoopStateViewPager, 3 HomeFragment, and any other value
  * ImageBottomSheetDialog. target must match type, or the cast throws ClassCastException.
  */
-public final class MultiPageChangeListener implements androidx.viewpager.widget.e_2 {
+public final class MultiPageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
 
@@ -85,7 +85,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         switch (type) {
             case 0:
                 break;
@@ -103,7 +103,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
 
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         switch (type) {
             case 0:
                 ReviewImageHolder imageHolder = (ReviewImageHolder) target;
@@ -125,7 +125,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 return;
             case 1:
                 UpdatePopupView updatePopupView = (UpdatePopupView) target;
-                TabEntry tab = ((TabLayout) updatePopupView.tabLayout.getValue()).g(i);
+                Tab tab = ((TabLayout) updatePopupView.tabLayout.getValue()).getTabAt(i);
                 // A null tab leaves the tab selection unchanged.
                 if (tab != null) {
                     TabLayout parent = tab.parent;
@@ -133,7 +133,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
-                    parent.k(tab, true);
+                    parent.selectTab(tab, true);
                 }
                 return;
             case 2:
@@ -227,7 +227,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
     }
 
     @Override
-    public final void c(int position, float f) {
+    public final void onPageScrolled(int position, float f, int offsetPixels) {
         switch (type) {
             case 0:
                 break;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.compose.ui.platform.o0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -35,6 +35,7 @@ import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
 import plugin.ExtendedInitializerSupport
+import plugin.Initializer
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ebay.kr.mage.common.extension.updateValue
@@ -79,9 +80,16 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     /**
      * A unique key for each fragment instance.
      */
-    override val eventHandleKey = UUID.randomUUID().toString()
+    @get:JvmName("eventKey")
+    val eventHandleKey = UUID.randomUUID().toString()
+    override fun getEventHandleKey(): String = eventHandleKey
 
-    override var intentProcessor: EventBroadcaster? = null
+    @get:JvmName("eventBroadcaster")
+    var intentProcessor: EventBroadcaster? = null
+    override fun getIntentProcessor(): Initializer? = intentProcessor
+
+    /** The search sheet takes no tracker callbacks. */
+    override fun accept(tracker: Function1<*, *>?) = Unit
 
     private var balloonJob: Job? = null
 
@@ -209,12 +217,12 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         // The A/B test setup runs only on first creation, not when the fragment is restored from
         // saved state.
         if (savedInstanceState == null) {
-            viewModel.onCreateAbTest()
+            viewModel.updateABTestVariation()
         }
         // Exposure is reset for each new view so it can be sent again.
         exposureSent = false
         binding.apply {
-            composeView.setViewCompositionStrategy(o0.b)
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             ResourceCloseKt.setComposeContent(composeView, SearchImageResultBottomSheet.contentLambda)
             val resizeListener = androidx.media3.ui.h_2(this@SearchFragment, 2)
             composeView.addOnLayoutChangeListener(resizeListener)
