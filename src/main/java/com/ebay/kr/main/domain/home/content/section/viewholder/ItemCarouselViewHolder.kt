@@ -15,6 +15,12 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.minHeight
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.moduleKey
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.template
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.imageUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.items
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.moreText
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tab
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.title
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.utsTracking
 import app.ui.binding.ActionListBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem

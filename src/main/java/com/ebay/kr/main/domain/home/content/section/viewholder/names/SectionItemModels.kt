@@ -13,6 +13,7 @@ import app.home.model2.ItemTemplateModel
 import app.home.model2.TitleComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 
 // The thumbnail, tab, item carousel and group carousel holders read their list items' parts under
 // these names (they import them, so no other holder sees them).
@@ -166,3 +167,15 @@ internal val BrandPromotionTemplateModel.thumbnailUrl: String?
 /** The brand's name, the title of a carousel with a single group. */
 internal val BrandPromotionTemplateModel.title: String?
     get() = sellerTitle
+
+/** The item template's title. */
+internal val ItemTemplateModel.title: TitleComponentModel?
+    get() = titleArea
+
+/** The item template's tab whose cards a carousel shows (its first tab). */
+internal val ItemTemplateModel.tab: TabComponentModel<ItemCard>?
+    get() = getFirstTab()
+
+/** A tab's impression tracking, as the item carousel sends it on resume. */
+internal val TabComponentModel<*>.utsTracking: UTSTrackingDataV2?
+    get() = uts
