@@ -432,7 +432,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         views.bottomButton.run {
             // prepare() runs on the component before it is handed over. A tab without a bottom
             // button passes null.
-            setBottomButtonComponent(actionComponent?.apply { prepare() })
+            setBottomButtonComponent(actionComponent?.apply { markClicked() })
             setClickCallback(BottomButtonClickAction(actionComponent, this, 1))
         }
 
