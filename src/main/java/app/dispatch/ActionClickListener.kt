@@ -532,7 +532,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             19 -> {
-                (second as SearchTabBinding).tabPager.setCurrentItem(SearchFragment.SearchTabType.Keyword.ordinal, true)
+                (second as SearchTabBinding).viewPager.setCurrentItem(SearchFragment.SearchTabType.Keyword.ordinal, true)
                 (first as AppCompatEditText).isCursorVisible = true
 
                 val fragment = third as SearchFragment
