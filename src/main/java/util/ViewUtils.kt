@@ -114,6 +114,18 @@ object ViewUtils {
     }
 
     /**
+     * Refreshes [view] for screen readers after its content changed under them (a row deleted, a
+     * button relabelled): accessibility focus moves back to it, as [requestAccessibilityFocus] does.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun refreshView(view: View, delayMillis: Long = 0L, times: Int = 1) = requestAccessibilityFocus(view, delayMillis, times)
+
+    /** [refreshView] at once, focus sent once. */
+    @JvmStatic
+    fun refresh(view: View) = refreshView(view)
+
+    /**
      * Moves the pull-to-refresh spinner's path down to start at [top] (below a header drawn over
      * the list), keeping the distance it travels.
      */
