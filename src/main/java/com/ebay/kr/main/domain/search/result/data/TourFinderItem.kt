@@ -4,6 +4,10 @@ import android.content.Context
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.hasValue
+import app.listing.FilterTag as TourFinderConditionData
+import app.listing.TourFinderData as ThemeDealItemData
+import app.listing.TourFinderTabData
+import app.listing.TrackedLinkData as AdContentInfo
 
 class TourFinderItem(
     private val data: ThemeDealItemData?,
@@ -23,7 +27,7 @@ class TourFinderItem(
      * Null data or a null b0() becomes index -1, and any index outside c0() yields a fresh empty
      * TourFinderTabData instead of null.
      */
-    fun getSelectedTourItem(): TourFinderTabData = data?.c0().orEmpty().getOrNull(data?.b0() ?: -1) ?: TourFinderTabData()
+    fun getSelectedTourItem(): TourFinderTabData = data?.tab.orEmpty().getOrNull(data?.selectedTabIndex ?: -1) ?: TourFinderTabData()
 
     fun copyWith(data: ThemeDealItemData? = this.data, designName: String? = this.designName): TourFinderItem = TourFinderItem(data, designName)
 
@@ -52,7 +56,7 @@ class TourFinderItem(
         val isSelected: Boolean = false,
         val title: AdContentInfo? = null
     ): ListItem<TourFinderTabItem> {
-        val titleText: String = title?.i().orEmpty()
+        val titleText: String = title?.text.orEmpty()
 
         /**
          * title is left out here because it already decides identity in isItemsSame.
@@ -63,7 +67,7 @@ class TourFinderItem(
          * Tabs match by title text, so two tabs whose titles both lack text count as the same
          * item.
          */
-        override fun isItemsSame(target: TourFinderTabItem): Boolean = (this.title?.i() == target.title?.i())
+        override fun isItemsSame(target: TourFinderTabItem): Boolean = (this.title?.text == target.title?.text)
 
         fun copyWith(tabIndex: Int = this.tabIndex, isSelected: Boolean = this.isSelected, title: AdContentInfo? = this.title): TourFinderTabItem =
             TourFinderTabItem(tabIndex, isSelected, title)
@@ -96,8 +100,8 @@ class TourFinderItem(
         val data: TourFinderConditionData
     ) : ListItem<TourFinderConditionItem> {
         val position: Int get() = index
-        val title: String = data.c()?.c().orEmpty()
-        val text: String = data.c()?.i().orEmpty()
+        val title: String = data.name?.altText.orEmpty()
+        val text: String = data.name?.text.orEmpty()
 
         val conditionData: TourFinderConditionData get() = data
 
@@ -105,10 +109,10 @@ class TourFinderItem(
          * Identity comes from e() alone; index only takes part in the content check below.
          */
         override fun isItemsSame(target: TourFinderConditionItem): Boolean =
-            (data.e() == target.data.e())
+            (data.value == target.data.value)
 
         override fun isContentsSame(target: TourFinderConditionItem): Boolean =
-            (data.g() == target.data.g() && data.f() == target.data.f() && index == target.index)
+            (data.isSelected == target.data.isSelected && data.isDisabled == target.data.isDisabled && index == target.index)
 
         fun copyWith(index: Int = this.index, data: TourFinderConditionData = this.data): TourFinderConditionItem =
             TourFinderConditionItem(index, data)
@@ -146,7 +150,7 @@ class TourFinderItem(
         val dataItem: TourFinderTabData get() = data
 
         // Falls back to the tab position when the region code matches no known type
-        val regionType: RegionType? = RegionType.entries.find { it.value == data.p() } ?: when (tabIndex) {
+        val regionType: RegionType? = RegionType.entries.find { it.value == data.regionType } ?: when (tabIndex) {
             0 -> RegionType.OVERSEAS
             1 -> RegionType.DOMESTIC
             else -> null
@@ -159,29 +163,29 @@ class TourFinderItem(
         val isNotOverseas: Boolean = RegionType.OVERSEAS != regionType
         val isDomestic: Boolean = RegionType.DOMESTIC == regionType
 
-        val label: String = data.o()?.c().orEmpty()
-        val hasPrimaryName: Boolean = data.o()?.i().hasValue()
+        val label: String = data.city?.altText.orEmpty()
+        val hasPrimaryName: Boolean = data.city?.text.hasValue()
 
-        val hasLabelText: Boolean = data.k()?.i().hasValue()
+        val hasLabelText: Boolean = data.checkInDate?.text.hasValue()
         /**
          * The dot is always present, so a missing name and a missing suffix give just ".".
          */
-        val fullPath1: String = "${data.k()?.i().orEmpty()}.${data.l().orEmpty()}"
-        val hasSecondaryName: Boolean = data.m()?.i().hasValue()
-        val fullPath2: String = "${data.m()?.i().orEmpty()}.${data.n().orEmpty()}"
+        val fullPath1: String = "${data.checkInDate?.text.orEmpty()}.${data.checkInDay.orEmpty()}"
+        val hasSecondaryName: Boolean = data.checkOutDate?.text.hasValue()
+        val fullPath2: String = "${data.checkOutDate?.text.orEmpty()}.${data.checkOutDay.orEmpty()}"
 
         /**
          * Only overseas tabs expose a first entry of s(); for the others firstItemName stays
          * empty.
          */
-        val firstItem: AdContentInfo? = if (regionType == RegionType.OVERSEAS) data.s()?.firstOrNull()?.c() else null
-        val firstItemName: String = firstItem?.i().orEmpty()
+        val firstItem: AdContentInfo? = if (regionType == RegionType.OVERSEAS) data.type?.firstOrNull()?.name else null
+        val firstItemName: String = firstItem?.text.orEmpty()
 
         /**
          * Uses the global-area string when o() or its i() is null; an empty name is returned as it
          * is.
          */
-        fun getDisplayName(context: Context): String = data.o()?.i() ?: context.getString(R.string.tour_finder_global_area)
+        fun getDisplayName(context: Context): String = data.city?.text ?: context.getString(R.string.tour_finder_global_area)
 
         fun copyWith(tabIndex: Int = this.tabIndex, data: TourFinderTabData = this.data): TourFinderTabDataItem =
             TourFinderTabDataItem(tabIndex, data)

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui
 
+import com.ralmelix.gds.component.setLoading
 import app.diff2.CallbackPair
 import app.diff2.ItemRegistry
 import app.diff2.ItemListAdapter

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui
 
+import com.ralmelix.gds.component.setLoading
 import viewbinding.ComparePriceBinding
 import android.os.Bundle
 import android.util.Log
@@ -72,7 +73,7 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
             if (contentLayout != null) {
                 val root = view as CardView
                 missingId = 2131362608
-                val shippingView = ViewBindings.findChildViewById(view, 2131362608)
+                val shippingView = ViewBindings.findChildViewById<View>(view, 2131362608)
                 if (shippingView != null) {
                     val layoutSelectedShipping = ViewDataBinding.bind(2131558664, shippingView, null) as ToggleLayoutBinding
                     missingId = 2131363742
@@ -87,10 +88,10 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
                                 val subTitleView = ViewBindings.findChildViewById(view, 2131364364) as AppCompatTextView?
                                 if (subTitleView != null) {
                                     missingId = 2131364591
-                                    val bottomLayout = ViewBindings.findChildViewById(view, 2131364591)
+                                    val bottomLayout = ViewBindings.findChildViewById<View>(view, 2131364591)
                                     if (bottomLayout != null) {
                                         missingId = 2131364593
-                                        val bottomLine = ViewBindings.findChildViewById(view, 2131364593)
+                                        val bottomLine = ViewBindings.findChildViewById<View>(view, 2131364593)
                                         if (bottomLine != null) {
                                             binding = ComparePriceBinding(
                                                 root, emptyView, contentLayout, layoutSelectedShipping, skeleton,

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui
 
+import com.ralmelix.gds.component.setLoading
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
