@@ -112,7 +112,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
 
     private val hintItem: SAPHintTextItem by lazy {
         // Missing arguments give a default hint item.
-        arguments?.getParcelable<SAPHintTextItem>("key_hint_item") ?: SAPHintTextItem()
+        (arguments?.getSerializable("key_hint_item") as? SAPHintTextItem) ?: SAPHintTextItem()
     }
 
     private val adapter by lazy {
