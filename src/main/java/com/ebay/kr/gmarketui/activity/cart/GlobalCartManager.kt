@@ -16,6 +16,7 @@ import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse
 import com.ebay.kr.gmarketui.activity.cart.entity.CartItemResponse
 import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.api.ApiServiceOptions
+import app.arch.event.OneShotEvent
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.event.FetchStatus
@@ -159,6 +160,34 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
             }
         } else {
             showSimpleOptionDialog(fragmentManager, cartInfo, countUts, cartUts, optionCloseUts)
+        }
+    }
+
+    /** Whether an add's result handed to [processCartEvent] shows the added notice (the success toast). */
+    var onAdded: Boolean = false
+
+    /**
+     * The cart events a screen carries out through [processCartEvent], once each: the requests it
+     * posts itself (a simple-option sheet to open, a login the fresh-food cart needs) and, for a
+     * manager made from a request stream, the adds' results.
+     */
+    val cartEvents = MutableLiveData<OneShotEvent<CartEvent>>()
+
+    /** Opens the simple-option sheet of [cartInfo] (no UTS of its own) in [fragmentManager]. */
+    fun showSimpleOption(fragmentManager: FragmentManager?, cartInfo: CartInfo) =
+        showSimpleOptionDialog(fragmentManager, cartInfo, null, null, null)
+
+    companion object {
+        /**
+         * A manager for a screen that reads every cart event from [cartEvents] (the image search's
+         * view model, which hands the manager its request stream [requests] and posts its requests to
+         * [cartEvents] itself): the adds' results are forwarded there as well.
+         */
+        operator fun invoke(@Suppress("UNUSED_PARAMETER") requests: MutableLiveData<CartRequestEvent?>): GlobalCartManager {
+            val results = MutableLiveData<Event<CartEvent>>()
+            return GlobalCartManager(results).also { manager ->
+                results.observeForever { event -> manager.cartEvents.value = OneShotEvent(event.content, null) }
+            }
         }
     }
 }

@@ -38,6 +38,7 @@ import com.ebay.kr.ralmelix.api.SnowWhiteResultCode
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 import com.ebay.kr.gmarketui.activity.cart.CartEventType
+import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.CartRequestEvent
 import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager
 import com.ebay.kr.mage.api.FetchException
@@ -427,8 +428,9 @@ class SearchImageViewModel(
     /** The search running now (the screen cancels it when a new picture comes). */
     var searchJob: Job? = null
 
-    /** The cart requests of the result's items, for the screen to carry out. */
-    val cartEvent: MutableLiveData<CartRequestEvent?> = cartLiveData
+    /** The cart events of the result's items (requests and add results), for the screen to carry out. */
+    val cartEvent: LiveData<OneShotEvent<CartEvent>>
+        get() = cartManager.cartEvents
 
     /** What the screen hands the cart requests to. */
     val cartHandler: GlobalCartManager
