@@ -252,7 +252,7 @@ class SearchImageViewModel(
                                 CartRequestEvent(CartEventType.SIMPLE_OPTION, info),
                                 null
                             )
-                        } else if (runCatching { info.orderQty.toInt() }.getOrNull() != null) {
+                        } else if (runCatching { info.orderQty!!.toInt() }.getOrNull() != null) {
                             val request = CartItemRequest(
                                 itemNo = info.itemNo,
                                 quantity = info.qtyInt
