@@ -21,7 +21,7 @@ class TourFinderItem(
      */
     override fun isContentsSame(target: TourFinderItem): Boolean = this.data == target.data
 
-    override fun getDesignName(): String? = designName
+    fun getDesignName(): String? = designName
 
     /**
      * Null data or a null b0() becomes index -1, and any index outside c0() yields a fresh empty

@@ -1,0 +1,5 @@
+package listitem;
+
+/** The kind of a {@link ComposeListItem}. */
+public interface ItemType {
+}
