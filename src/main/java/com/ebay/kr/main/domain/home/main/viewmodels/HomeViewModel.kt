@@ -55,6 +55,11 @@ class HomeViewModel(
         addSource(titleImageStates, ObserverAdapter(MediatorValueSetter(this, 1), 5))
     }
 
+    /** Replaces the title image states with one per tab that has a title image, keyed by its section seq (the tab strip). */
+    fun setTitleImageStateMap(states: Map<Long, MutableLiveData<Boolean>>) {
+        titleImageStates.value = LinkedHashMap(states)
+    }
+
     val _message: MutableLiveData<Any?> = MutableLiveData()
 
     /**

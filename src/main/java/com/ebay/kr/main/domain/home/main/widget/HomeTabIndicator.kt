@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.main.widget.loop.FragmentLoopStateViewPager
 import com.ebay.kr.montelena.MontelenaTracker
 import com.ebay.kr.ralmelix.R
 import tab.TabItem
-import util.ColorUtils
+import color.ColorParser as ColorUtils
 
 /**
  * Horizontal tab strip for the home pager, with an image indicator that slides under the selected
@@ -181,7 +181,7 @@ class HomeTabIndicator @JvmOverloads constructor(
                 val selectedIndex = this@HomeTabIndicator.tabItems.indexOf(selected)
                 this@HomeTabIndicator.updateSelectedState(selectedIndex)
                 tabPager.setCurrentItem(selectedIndex)
-                FirebaseAnalyticsManager.logTabClick(selected?.title, "top")
+                FirebaseAnalyticsManager.logLocationEvent(selected?.title, "top")
                 // Tracking is sent only when section, uts and areaCode are all present.
                 selected?.section?.let { section ->
                     section.uts?.let { uts ->
