@@ -202,6 +202,17 @@ enum class ContentType(val typeName: String, val className: Class<*>) {
     ItemV2CampaignA("V2_CAMPAIGN_A", ItemV2TemplateModel::class.java),
 
     // Empty
+    /**
+     * Item card templates that the module action button reads (ActionButtonComponentModel.contentType):
+     * the small, grid and list cards hide the button, the large, wide and full cards emphasise it.
+     * Their wire names follow the others' pattern.
+     */
+    ItemCardSmall("ITEM_CARD_SMALL", ItemTemplateModel::class.java),
+    ItemCardGrid("ITEM_CARD_GRID", ItemTemplateModel::class.java),
+    ItemCardList("ITEM_CARD_LIST", ItemTemplateModel::class.java),
+    ItemCardLarge("ITEM_CARD_LARGE", ItemTemplateModel::class.java),
+    ItemCardWide("ITEM_CARD_WIDE", ItemTemplateModel::class.java),
+    ItemCardFull("ITEM_CARD_FULL", ItemTemplateModel::class.java),
     Empty("EMPTY", Any::class.java);
 
     /**
