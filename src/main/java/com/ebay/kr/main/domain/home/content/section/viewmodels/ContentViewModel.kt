@@ -115,6 +115,13 @@ class ContentViewModel(
     }
 
     var pageKey: String? = null
+
+    /**
+     * Whether the group carousels measure their promotion card again after each bind (they clear
+     * their layout cache and wait for the next layout pass); the page clears it where the cards'
+     * sizes are known not to change.
+     */
+    var needsLayoutMeasure: Boolean = true
     var couponResponseMap: LinkedHashMap<String, Any>? = null
     private val listMapper = SectionItemBuilder()
     private val gson: Gson = GsonBuilder()

@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -85,6 +86,19 @@ class BrandVideoPlayerView(
     }
 
     val player: Player? get() = (binding.g as PlayerView).player
+
+    /** The player's own views under the names the carousel holders read: the player view and the thumbnail. */
+    class PlayerBinding(val playerView: View, val thumbnailImage: AppCompatImageView)
+
+    val playerBinding: PlayerBinding
+        get() = PlayerBinding(binding.g, binding.e as AppCompatImageView)
+
+    /**
+     * The listener the carousel holders hand to the player manager with the video's PlayerInfo
+     * (`PlayerInfo.mediaItem`), so the controls follow the player once it plays here ([listener]).
+     */
+    val mediaItem: Player.Listener
+        get() = listener
 
     /** The thumbnail shown before the video plays ([imageUrl]), as the carousel holders name it. */
     var thumbnailUrl: String?
