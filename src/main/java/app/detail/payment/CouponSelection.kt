@@ -13,4 +13,11 @@ data class CouponSelection (
      * The text uses the labels isSelected and v4Coupon, not the property names.
      */
     override fun toString(): String = "Coupon(isSelected=$selected, v4Coupon=$coupon)"
+
+    /** [selected] under the name the option sheet's view model reads and clears. */
+    var isApplied: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 }

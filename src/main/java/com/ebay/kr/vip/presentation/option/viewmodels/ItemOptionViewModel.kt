@@ -48,7 +48,7 @@ import app.cartoption.OptionClickTracker
 import app.cartoption.OptionItemBase as OptionDisplayItem
 import app.cartoption.CouponOptionItem as PairedOptionItem
 import app.item.detail.ItemInfoMapper as ItemOptionData
-import app.action.CouponState
+import app.detail.payment.CouponSelection as CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
