@@ -529,6 +529,10 @@ abstract class CommonUtils : ItemCardData {
             return NumberFormat.getInstance().format(n)
         }
 
+        /** A price grouped by thousands (12000 gives "12,000"), as the option sheet shows totals. */
+        @JvmStatic
+        fun formatPrice(price: Long): String = com.ebay.kr.mage.common.extension.PriceFormatter.formatPrice(price)
+
         fun parseInteger(number: String?): Int? {
             // Only commas are removed. For example, "1,234" gives 1234, while blank or null input,
             // other separators, or values outside the Int range give null.

@@ -156,6 +156,21 @@ open class OptionCartBase(
         })
     }
 
+    /**
+     * Whether the shown price was worked out here from the items ([calculateTotalPrice]) because
+     * the order policy gave no sale price; the option sheet's view model sets it.
+     */
+    var isCalculatedPrice = false
+
+    /** The items' total ([totalPrice]), as the option sheet shows it when it calculates the price. */
+    fun calculateTotalPrice() = totalPrice()
+
+    /**
+     * Whether the item cannot be bought now (it is sold out): the option sheet then shows a price
+     * of 0, no discount and no option rows.
+     */
+    fun isUnavailable(): Boolean = context.itemInfo.itemResponse.commonContext?.item?.isSoldOut == true
+
     // 계산형·텍스트 옵션과 선택 옵션이 모두 없는 상품인지 여부
     fun needsNoOptions() = with(context) {
         // Comparing with != true treats a missing response or list as having no such option.
