@@ -13,6 +13,10 @@ data class QnaInquiry(
     @SerializedName("qnaTypes") val qnaTypes: List<QnaType>? = null,
     @SerializedName("tracking") val tracking: Tracking? = null,
 ) {
+    /** The inquiry types ([qnaTypes]) under the name the Q&A sheet's suppliers read. */
+    val inquiryTypes: List<QnaType>?
+        get() = qnaTypes
+
     /**
      * Both properties are mutable and nullable, so a type may arrive without a value.
      */

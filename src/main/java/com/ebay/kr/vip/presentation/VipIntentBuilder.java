@@ -63,7 +63,7 @@ public final class VipIntentBuilder extends IntentBuilder {
             Toast.makeText(context, "잘못된 상품번호 입니다.", 0).show();
             return spmIntent;
         }
-        VipInfo vipInfo = new VipInfo(itemCode, isModalShow, extraValue, optionalFlag, secondOptionalFlag, null, 32, null);
+        VipInfo vipInfo = new VipInfo(itemCode, isModalShow, extraValue, optionalFlag, secondOptionalFlag, null);
         spmIntent.setComponent(new ComponentName(context, VipActivity.class));
         Bundle bundle = new Bundle();
         bundle.putParcelable("VIP_INFO", vipInfo);

@@ -22,6 +22,14 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     public T data;
     public int position;
+    /** The cell's data ({@link #data}) under the name the item page's option cells read it by. */
+    protected T model;
+    /**
+     * True once the cell's content view has been created ({@link #initContentView}); the cells
+     * skip binding until then. viewInitialized is the same flag under the search cells' name.
+     */
+    protected boolean isViewCreated = false;
+    protected boolean viewInitialized = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
@@ -155,6 +163,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     public void initContentView(Context context) {
         contentView = createContentView(context, LayoutInflater.from(context));
+        isViewCreated = true;
+        viewInitialized = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {
@@ -292,5 +302,6 @@ public abstract class BaseListCell<T> extends FrameLayout {
         // Compares references, so an equal but distinct object still counts as changed.
         dataChanged = (data != getData());
         this.data = data;
+        this.model = data;
     }
 }
