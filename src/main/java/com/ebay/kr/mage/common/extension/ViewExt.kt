@@ -51,6 +51,9 @@ fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }
 }
 
+/** [onClick] under the name the search filter and group list holders call. */
+fun View.setOnClick(block: (View) -> Unit) = onClick(block)
+
 /**
  * Moves the accessibility focus to this view after [delay] ms, once the screen reader has read
  * out what changed.

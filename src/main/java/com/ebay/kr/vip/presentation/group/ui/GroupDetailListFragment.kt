@@ -24,7 +24,7 @@ import com.taobao.analysis.v3.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.GroupDetailListBinding
 import kotlinx.coroutines.launch
-import net.valrorel.monitor.setOnClick
+import com.ebay.kr.mage.common.extension.setOnClick
 import vip.detail.group.GroupDetailListItemComposeViewData
 
 @AndroidEntryPoint
