@@ -162,6 +162,9 @@ open class OptionCartBase(
      */
     var isCalculatedPrice = false
 
+    /** The option group header row the sheet shows open, kept as its list is built; null when none is. */
+    var selectedHeader: com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState2? = null
+
     /** The items' total ([totalPrice]), as the option sheet shows it when it calculates the price. */
     fun calculateTotalPrice() = totalPrice()
 
