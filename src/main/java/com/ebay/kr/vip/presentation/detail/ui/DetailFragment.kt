@@ -613,7 +613,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         if (data != null) {
             if (requestCode == 324) {
                 runCatching {
-                    val coupons = data.getParcelableArrayListExtra<Parcelable>(CouponLayerActivity.RETURN_COUPONS)
+                    val coupons = data.getParcelableArrayListExtra<com.ebay.kr.vip.presentation.option.coupon.CouponModel>(CouponLayerActivity.RETURN_COUPONS)
                     if (coupons != null) {
                         optionViewModel.applyCoupons(coupons)
                     }
