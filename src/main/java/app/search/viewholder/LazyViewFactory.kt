@@ -17,7 +17,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.search.card.ViewHolderFactory
 import app.search.view.ViewFactoryChecker
-import app.ui.binding.PagerBinding2
+import app.ui.binding.PagerBinding2 as PagedSectionBinding
 import app.ui.binding.ContentBinding
 import app.ui.binding.DetailBinding
 import app.ui.binding.FormBinding
@@ -236,7 +236,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             25 -> with(target as PagedSectionViewHolder) {
-                DataBindingUtil.bind<PagerBinding2>(itemView)
+                DataBindingUtil.bind<PagedSectionBinding>(itemView)
             }
 
             26 -> with(target as ClickableBannerViewHolder) {
