@@ -14,7 +14,7 @@ import app.ui.product.isEmptySummary
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.input.A_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.media3.common.audio.AppUiUtils
 import app.ats.SendClickTracking
 import app.shared.ClickTracker
@@ -25,8 +25,8 @@ import app.badge.ui.BadgeRenderer
 import kotlinx.collections.immutable.toImmutableList
 import app.color.parseColorOrNull
 import app.common.click.ActionClickListener
-import app.compose.content.ItemContentType
-import app.compose.content.ItemRowContent
+import app.compose.content.LazyItemKeyLambda
+import app.compose.content.LazyItemContentLambda
 import app.compose.content.PromotionContent
 import app.display.image.ImageDisplayContent
 import app.display.image.ImageDisplayText
@@ -407,9 +407,9 @@ class DetailBindingFunction(
         // Compose content is set only when the banner carries a promotion.
         if (promotion != null) {
             val composeView = binding.promotionView
-            q_2.r(composeView, binding.lifecycleOwner)
+            composeView.setViewTreeLifecycleOwner(binding.lifecycleOwner)
             val content = PromotionContent(composeView, 4, promotion, composeView)
-            composeView.setContent(c_2(-1813967357, content, true))
+            composeView.setContent(androidx.compose.runtime.internal.composableLambdaInstance(-1813967357, true, content) as @androidx.compose.runtime.Composable () -> Unit)
         }
         // The last argument gives each of the four header buttons its own action index, 0 to 3.
         binding.writeButton.setOnClickListener(HeaderClickListener(holder, data, 0))
@@ -463,8 +463,8 @@ class DetailBindingFunction(
                 scope.items(
                     items.size,
                     null,
-                    ItemContentType(0, items),
-                    c_2(2039820996, ItemRowContent(items, arg as String, 0), true)
+                    LazyItemKeyLambda(0, items),
+                    androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, LazyItemContentLambda(items, arg as String, 0)) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
             }
 

@@ -13,7 +13,7 @@ import app.home.model2.BrandPromotionTemplateModel
 import app.home.model2.GroupItemCarouselBase
 import app.player.info.PlayerInfo
 import util.AppUtils
-import widget.WidgetUtils
+import viewext.ViewVisibility
 
 import android.content.ComponentCallbacks
 import android.graphics.Rect
@@ -42,10 +42,21 @@ import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
 import com.ebay.kr.mage.common.extension.GlideImageOptions
 import com.ebay.kr.main.common.widget.BottomComponentButton
 import com.ebay.kr.main.domain.home.content.section.data.PromotionType
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.imageUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.promotion
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.ratio
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.selectedIndex
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabComponent
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabs
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.thumbnailUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.title
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.titleArea
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tracking
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.videoUrl
 import com.ebay.kr.main.domain.home.content.section.viewholder.SectionClickListener
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemDispatcher
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -147,9 +158,11 @@ abstract class GroupItemCarouselBaseViewHolder(
     }
 
     var promotionType: PromotionType? = null
-    private val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
+    @JvmField
+    val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
     private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
-    private val layoutCache = mutableMapOf<Any, Any>()
+    @JvmField
+    val layoutCache = mutableMapOf<Any, Any>()
     /**
      * -1 means nothing has been applied yet. Selected indexes are at least 0 and card heights at
      * least 1, so the first applyPromotionLayout call always counts as changed and posts a
@@ -188,7 +201,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         }
     )
 
-    val carouselCallback = ViewHolderCallback(this, 0)
+    val carouselCallback = CarouselItemBinder(this, 0)
 
     override fun bindData(item: GroupItemCarouselBase) {
         binding.run {
@@ -219,7 +232,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     GlobalLayoutListener(binding, 2, this@GroupItemCarouselBaseViewHolder)
                 )
             }
-            OneShotPreDrawListener.add(root, LayoutAction(root, 1))
+            OneShotPreDrawListener.add(root, ConstraintLayoutRelayout(root, 1))
         }
     }
 
@@ -305,10 +318,10 @@ abstract class GroupItemCarouselBaseViewHolder(
             }
             else -> {
                 // 탭이 여러개 있을때는 탭 리스트 노출
-                WidgetUtils.initTitleAction(
+                ViewVisibility.setVisibleIf(
                     binding.tabList,
                     true,
-                    ViewHolderCallback(this, 1)
+                    CarouselItemBinder(this, 1)
                 )
             }
         }
@@ -338,7 +351,7 @@ abstract class GroupItemCarouselBaseViewHolder(
         val contentType = model?.promotionType
         promotionType = contentType
         when (contentType) {
-            PromotionType.Banner -> {
+            PromotionType.IMAGE -> {
                 // The height is re-applied only when it differs from the last applied one or the
                 // card is hidden. This avoids a layout pass on every bind.
                 if (appliedVideoHeight != cardHeight || !views.promotionCard.isVisible) {
@@ -362,12 +375,12 @@ abstract class GroupItemCarouselBaseViewHolder(
                             imageWidth = card.width
                             imageHeight = card.height
                         }
-                        imageView.loadImageWithPlaceholder(bannerUrl, options)
+                        SpdyConnectionHelper.loadImageWithPlaceholder(imageView, bannerUrl, options)
                     }
                     imageView.setOnClickListener(SectionClickListener(model, 8, imageView))
                 }
             }
-            PromotionType.Video -> {
+            PromotionType.VIDEO -> {
                 if (appliedVideoHeight != cardHeight || !views.promotionCard.isVisible) {
                     applyCardHeight(model)
                 }
@@ -400,7 +413,7 @@ abstract class GroupItemCarouselBaseViewHolder(
                     playVideo(model?.videoUrl)
                 }
             }
-            PromotionType.Unknown -> {
+            PromotionType.NONE -> {
                 // Unknown hides the card entirely. A null type leaves the card as bindData left
                 // it, hidden.
                 views.promotionCard.isGone = true
@@ -419,8 +432,8 @@ abstract class GroupItemCarouselBaseViewHolder(
         views.bottomButton.run {
             // prepare() runs on the component before it is handed over. A tab without a bottom
             // button passes null.
-            setBottomButtonComponent(actionComponent?.apply { prepare() })
-            setClickCallback(BottomButtonClickCallback(actionComponent, this, 1))
+            setBottomButtonComponent(actionComponent?.apply { markClicked() })
+            setClickCallback(BottomButtonClickAction(actionComponent, this, 1))
         }
 
         // The posted guideline refresh runs only when the tab or the card height changed, not on
