@@ -260,10 +260,10 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         (target as DetailDataHolder).handleClick(view)
       }
       21 -> {
-        (target as DeliveryBannerViewHolder).handleClick(view)
+        (target as DeliveryBannerViewHolder).onDetach(view)
       }
       20 -> {
-        (target as AddressExposeViewHolder).handleClick(view)
+        (target as AddressExposeViewHolder).onAddressClick(view)
       }
       19 -> {
         val superDealVHolder: SuperDealItemViewHolder = target as SuperDealItemViewHolder
@@ -333,7 +333,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           // Order is AUT click, then view tracking, then the CLICK_UX_ELEMENT event. All three are
           // sent even when selectAll or its link is absent, with null in place of the link data.
           2131362281 -> {
-            val clickSender = ImpressionTracker(exposureViewHolder.getIntentProcessor())
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectAll = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectAll
             var click: AUTData? = null
@@ -361,7 +361,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
           }
           // Same sequence as the select-all branch, driven by selectOption instead.
           2131362282 -> {
-            val clickSender = ImpressionTracker(exposureViewHolder.getIntentProcessor())
+            val clickSender = ImpressionTracker(exposureViewHolder.intentProcessor)
             val context: Context = itemView.context
             val selectOption = (exposureViewHolder.item as MiniFilterConditionHeaderItem).selectOption
             var click: AUTData? = null
@@ -390,7 +390,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         }
       }
       16 -> {
-        (target as LupinItemViewHolder).handleClick(view)
+        (target as LupinItemViewHolder).onDetach(view)
       }
       15 -> {
         val itemHolder: ItemHolder = target as ItemHolder
@@ -537,7 +537,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       10 -> {
         val simpleMiniFilterViewHolder: PelvaTorSimpleViewHolder = target as PelvaTorSimpleViewHolder
-        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.getIntentProcessor())
+        val clickSender = ImpressionTracker(simpleMiniFilterViewHolder.intentProcessor)
         val context: Context = simpleMiniFilterViewHolder.itemView.context
         // The same owner link is read three times: for the AUT click, for view tracking on
         // resultViewModel, and finally for selectLink on viewModel. The last two go to different
