@@ -29,6 +29,30 @@ import app.navigation.UrlExecutorFactory;
  * groups refresh the views: uiState (bit 1) and viewModel (bit 4).
  */
 public final class AlarmItemDialogBinding extends SyroTroCornerBinding implements OnItemClickHandler {
+    // SyroTroCornerBinding's views under the names this binding binds them by, paired by their
+    // constructor positions (each check image sits next to its option row).
+    public final ConstraintLayout contentLayout;
+    public final AppCompatImageView alarmCheckImage;
+    public final AppCompatImageView alarmNightCheckImage;
+    public final AppCompatImageView closeImage;
+    public final AppCompatImageView companyLogoImage;
+    public final AppCompatImageView optionTimeCheckImage;
+    public final AppCompatImageView optionCheckImage;
+    public final AppCompatImageView dimImage;
+    public final AppCompatImageView productImage;
+    public final AppCompatImageView playTagImage;
+    public final AppCompatImageView soldOutImage;
+    public final LinearLayout alarmLayout;
+    public final LinearLayout alarmNightLayout;
+    public final LinearLayout optionTimeLayout;
+    public final LinearLayout optionLayout;
+    public final TextView agreeText;
+    public final TextView desc1Text;
+    public final TextView desc2Text;
+    public final TextView companyNameText;
+    public final TextView pushNoticeText;
+    public final TextView productNameText;
+    public final TextView productPriceText;
 
     /**
      * The values 25 to 33 are slots in the bindings array built in the constructor.
@@ -116,6 +140,28 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
                 (View) bindings[26],
                 (View) bindings[30],
                 (View) bindings[32]);
+        this.contentLayout = this.productInfoLayout;
+        this.alarmCheckImage = this.alarmIconView;
+        this.alarmNightCheckImage = this.alertImageView;
+        this.closeImage = this.arrowView;
+        this.companyLogoImage = this.broadcastIconView;
+        this.optionTimeCheckImage = this.closeView;
+        this.optionCheckImage = this.companyLogoView;
+        this.dimImage = this.playView;
+        this.productImage = this.productImageView;
+        this.playTagImage = this.progressBackground;
+        this.soldOutImage = this.saveIconView;
+        this.alarmLayout = this.alarmTypeLayout;
+        this.alarmNightLayout = this.companyNameLayout;
+        this.optionTimeLayout = this.descLayout;
+        this.optionLayout = this.priceLayout;
+        this.agreeText = this.alarmTypeView;
+        this.desc1Text = this.broadcastTimeView;
+        this.desc2Text = this.companyNameView;
+        this.companyNameText = this.desc1View;
+        this.pushNoticeText = this.desc2View;
+        this.productNameText = this.productNameView;
+        this.productPriceText = this.productPriceView;
         this.contentLayout.setTag(null);
         this.progressLayout.setTag(null);
         this.alarmCheckImage.setTag(null);

@@ -17,7 +17,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroAlarmItemDialogFragment;
  */
 public abstract class SyroTroCornerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG;
-    public SyroTroAlarmItemDialogFragment fragment;
+    public SyroTroAlarmItemDialogFragment alarmDialog;
     public AlarmItemDialogStaticUiState viewModel;
     public final ConstraintLayout footerLayout;
     public final ConstraintLayout productInfoLayout;

@@ -229,7 +229,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
 
                 // The static state (the binding's viewModel) must be set here because later steps
                 // and showLoginDialog read it back from the binding.
-                fragment = this@SyroTroAlarmItemDialogFragment
+                alarmDialog = this@SyroTroAlarmItemDialogFragment
                 setViewModel(staticState)
 
                 // Initial state comes from the server agreement. Only "Y" counts as agreed, so any
