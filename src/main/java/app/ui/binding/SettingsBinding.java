@@ -44,6 +44,30 @@ import androidx.media3.common.audio.AppUiUtils;
  * and every section mask includes it.
  */
 public final class SettingsBinding extends AbstractSettingsBinding implements OnItemClickHandler {
+    // AbstractSettingsBinding's views under the names this binding binds them by, paired by their
+    // constructor positions (the switch rows are the SettingsSwitchItems, the others the common rows).
+    public final Button oneClickPaymentButton;
+    public final ConstraintLayout oneClickPaymentLayout;
+    public final AppCompatImageButton footerImageButton;
+    public final AppCompatImageButton headerImageButton;
+    public final SettingsCommonItem customerServiceItem;
+    public final SettingsCommonItem topItem;
+    public final SettingsCommonItem thirdInfoItem;
+    public final SettingsCommonItem versionItem;
+    public final SettingsSwitchItem contactAccessItem;
+    public final SettingsCommonItem firstInfoItem;
+    public final SettingsSwitchItem eventPushItem;
+    public final SettingsSwitchItem galleryAccessItem;
+    public final SettingsSwitchItem importantPushItem;
+    public final SettingsCommonItem secondInfoItem;
+    public final SettingsSwitchItem showPushItem;
+    public final SettingsSwitchItem systemPushItem;
+    public final SettingsSwitchItem useCacheItem;
+    public final SwitchCompat oneClickPaymentSwitch;
+    public final AppCompatTextView oneClickPaymentDescriptionText;
+    public final AppCompatTextView oneClickPaymentErrorText;
+    public final AppCompatTextView loginStatusText;
+    public final AppCompatTextView oneClickPaymentTitleText;
     public final ClickDispatcher contactAccessListener;
     public final ClickDispatcher locationAccessListener;
     public final ClickDispatcher eventPushListener;
@@ -86,6 +110,28 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[9],
                 (View) bindings[34], (View) bindings[36], (View) bindings[26], (View) bindings[29],
                 (View) bindings[38], (View) bindings[33]);
+        this.oneClickPaymentButton = this.loginButton;
+        this.oneClickPaymentLayout = this.notificationLayout;
+        this.footerImageButton = this.backButton;
+        this.headerImageButton = this.closeButton;
+        this.customerServiceItem = this.noticeItem;
+        this.topItem = this.faqItem;
+        this.thirdInfoItem = this.inquiryItem;
+        this.versionItem = this.couponItem;
+        this.contactAccessItem = this.pushSwitchItem;
+        this.firstInfoItem = this.eventItem;
+        this.eventPushItem = this.marketingSwitchItem;
+        this.galleryAccessItem = this.nightSwitchItem;
+        this.importantPushItem = this.locationSwitchItem;
+        this.secondInfoItem = this.logoutItem;
+        this.showPushItem = this.autoLoginSwitchItem;
+        this.systemPushItem = this.wifiSwitchItem;
+        this.useCacheItem = this.cellularSwitchItem;
+        this.oneClickPaymentSwitch = this.darkModeSwitch;
+        this.oneClickPaymentDescriptionText = this.titleText;
+        this.oneClickPaymentErrorText = this.subtitleText;
+        this.loginStatusText = this.footerText;
+        this.oneClickPaymentTitleText = this.versionLabel;
         // Clears the tags used to find these views while inflating, so later lookups do not match
         // them again.
         this.oneClickPaymentButton.setTag(null);
