@@ -24,6 +24,16 @@ import app.shared.ClickTracker;
  * The dirty bits are 1 for secondaryBanner, 4 for primaryBanner and 16 for a full rebind.
  */
 public final class SplitCardBindingImpl extends CardItemBinding3 implements OnItemClickHandler {
+    // CardItemBinding3's views under the names this binding binds them by: the top and bottom link
+    // cards, each with its icon, subject and text (the layout's order).
+    public final CardView topLayout;
+    public final CardView bottomLayout;
+    public final AppCompatImageView topCenterLinkIcon;
+    public final AppCompatImageView bottomCenterLinkIcon;
+    public final AppCompatTextView topCenterLinkSubject;
+    public final AppCompatTextView topCenterLinkText;
+    public final AppCompatTextView bottomCenterLinkSubject;
+    public final AppCompatTextView bottomCenterLinkText;
     public static final SparseIntArray sViewIds;
     @Nullable
     public final ClickDispatcher mCallback12;
@@ -51,6 +61,14 @@ public final class SplitCardBindingImpl extends CardItemBinding3 implements OnIt
         super(null, root, (CardView) bindings[1], (CardView) bindings[5], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[8], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
+        this.topLayout = this.topCard;
+        this.bottomLayout = this.bottomCard;
+        this.topCenterLinkIcon = this.leftImage;
+        this.bottomCenterLinkIcon = this.rightImage;
+        this.topCenterLinkSubject = this.titleText;
+        this.topCenterLinkText = this.subtitleText;
+        this.bottomCenterLinkSubject = this.priceText;
+        this.bottomCenterLinkText = this.badgeText;
         // The two layouts keep their "left" and "right" tags, while every other view's tag is
         // cleared.
         this.topLayout.setTag("left");

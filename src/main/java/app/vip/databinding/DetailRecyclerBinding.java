@@ -18,8 +18,8 @@ public abstract class DetailRecyclerBinding extends androidx.databinding.ViewDat
     public final AppCompatTextView titleView;
     public final RecyclerView recyclerView;
     public final AppCompatImageView rightIconView;
-    public ItemListData viewModel;
-    public Boolean expanded;
+    public ItemListData mItem;
+    public Boolean mHighlighted;
     public Boolean selected;
 
     /**

@@ -22,6 +22,12 @@ import app.shop.viewdata.ItemListData;
  * Higher bits are added only to the local copy during a pass, to choose which strings to build.
  */
 public final class FoldButtonBinding extends DetailRecyclerBinding {
+    // DetailRecyclerBinding's views under the names this binding binds them by: the fold toggle
+    // (the left icon, which the item holder makes clickable), the tinted icon and the line shown
+    // while folded.
+    public final AppCompatImageView foldButton;
+    public final AppCompatImageView iconView;
+    public final View collapsedView;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -43,6 +49,9 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
     private FoldButtonBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4],
                 (RecyclerView) bindings[5], (AppCompatTextView) bindings[1], (View) bindings[3]);
+        this.foldButton = this.leftIconView;
+        this.iconView = this.rightIconView;
+        this.collapsedView = this.dividerView;
         // The fold button gets a fixed tag, while the other bound views have their tags cleared.
         this.foldButton.setTag("fold");
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -61,7 +70,7 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
             this.mDirtyFlags = 0L;
         }
         ItemListData epinInfoItem = this.mItem;
-        Boolean selected = this.mSelected;
+        Boolean selected = this.selected;
         Boolean highlighted = this.mHighlighted;
         String title;
         // The item must be an EpinInfoItem, or this cast throws.
@@ -193,7 +202,7 @@ public final class FoldButtonBinding extends DetailRecyclerBinding {
 
     @Override
     public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
