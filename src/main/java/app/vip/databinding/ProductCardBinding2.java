@@ -27,6 +27,16 @@ import java.util.List;
  * invalidation. Bit 8 is part of every mask checked below.
  */
 public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
+    // DetailInfoCardAltBaseBinding's views under the names this binding passes and binds them by (its constructor's
+    // parameter names, in the base's order).
+    public final AppCompatTextView tagText;
+    public final Thumbnail thumbnailView;
+    public final AppCompatImageView ratingIcon;
+    public final AppCompatTextView priceText;
+    public final AppCompatTextView unitPriceText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView originalPriceText;
+    public final AppCompatTextView ratingText;
 
     /**
      * Maps a layout view id to its index in the bindings array. That view is reached by id only
@@ -48,9 +58,9 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Integer primaryColor = this.mPrimaryColor;
-        DetailCardItem bindingData = this.mData;
-        Boolean hidden = this.mHidden;
+        Integer primaryColor = this.primaryColor;
+        DetailCardItem bindingData = this.data;
+        Boolean hidden = this.highlighted;
         // The masked value is never negative, so this gives only 0 or 1. The mask 9 is primary
         // color (1) plus full invalidation (8).
         int colorDirty = ((dirtyFlags & 9) > 0 ? 1 : ((dirtyFlags & 9) == 0 ? 0 : -1));
@@ -250,8 +260,8 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
      * field holds at that time.
      */
     @Override
-    public final void setHidden(Boolean Hidden) {
-        this.mHidden = Hidden;
+    public final void setHighlighted(Boolean Hidden) {
+        this.highlighted = Hidden;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -261,7 +271,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
 
     @Override
     public final void setPrimaryColor(Integer PrimaryColor) {
-        this.mPrimaryColor = PrimaryColor;
+        this.primaryColor = PrimaryColor;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -278,6 +288,14 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             AppCompatTextView titleText, AppCompatTextView originalPriceText, AppCompatTextView ratingText) {
         super(BindingComponent, root_, tagText, deliveryTagsView, iconView, thumbnailView, ratingIcon, priceText,
                 unitPriceText, titleText, originalPriceText, ratingText);
+        this.tagText = this.titleView;
+        this.thumbnailView = this.thumbnail;
+        this.ratingIcon = this.overlayView;
+        this.priceText = this.subtitleView;
+        this.unitPriceText = this.priceView;
+        this.titleText = this.originalPriceView;
+        this.originalPriceText = this.discountView;
+        this.ratingText = this.ratingView;
     }
 
 }
