@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import ads.AdInfo
+import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdItemWithUts
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo
 import com.ebay.kr.ralmelix.benchmarkable.ad.widget.ExpandableAdBannerView

@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.ebay.kr.ralmelix.benchmarkable.ad.CurrentPlayerManager
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AccessibleAdInfo
-import ads.AdInfo
+import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import app.home.model2.ClipInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.PlayerViewInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.TrackingBannerInfo

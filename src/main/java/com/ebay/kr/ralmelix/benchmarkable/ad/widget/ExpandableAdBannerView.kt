@@ -16,7 +16,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.ebay.kr.ralmelix.benchmarkable.ad.info.AdInfo
+import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.ExpandableAdBannerViewInfo
 import com.ebay.kr.mage.common.EnvInfoUtils
 import com.ebay.kr.mage.common.extension.bindIfVisible
