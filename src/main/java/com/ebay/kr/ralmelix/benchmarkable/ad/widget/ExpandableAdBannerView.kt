@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.ExpandableAdBannerViewInfo
 import com.ebay.kr.mage.common.EnvInfoUtils
-import com.ebay.kr.mage.common.extension.bindIfVisible
+import com.ebay.kr.mage.common.extension.visibleIf as bindIfVisible
 import com.ebay.kr.common.extension.displayImage
 import com.ebay.kr.mage.common.extension.hideView
-import com.ebay.kr.mage.common.extension.isTabletDevice
+import com.ebay.kr.mage.common.extension.isTablet
 import com.ebay.kr.mage.common.extension.showView
 import com.ebay.kr.mage.concurrent.AppDispatchers
 import com.ebay.kr.mage.core.tracker.PDSTracker
@@ -61,7 +61,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
      * hidden, so only one tooltip is ever visible.
      */
     protected val toolTipView: LottieAnimationViewEx by lazy {
-        if (EnvInfoUtils.getStatusBarHeight() < 360) {
+        if (EnvInfoUtils.statusBarHeight < 360) {
             binding.lottieToolTipB.hideView()
             binding.lottieToolTipA.showView()
             binding.lottieToolTipA
@@ -80,7 +80,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
             field = value
             AppLogger.d("[MotionLayout] this@ExpandableAdBannerView.data.toString()")
 
-            val isExpandType = value.bannerType == ExpandableAdBannerViewInfo.BannerType.EXPAND
+            val isExpandType = value.getBannerType() == ExpandableAdBannerViewInfo.BannerType.EXPAND
 
             // Clears a flag that a previous binding of this view may have left set. Otherwise the
             // new banner would ignore taps.
@@ -89,18 +89,18 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
             AppLogger.d("[MotionLayout] binding.mlRootLayout.currentState = ${binding.mlRootLayout.currentState}")
             // Snaps to the start state only for a non-expandable EXPAND banner that isn't already
             // there.
-            if (value.isExpandable.not() && isExpandType && binding.mlRootLayout.currentState != MotionLayoutState.advertisement_banner_start) {
+            if (value.isExpandable().not() && isExpandType && binding.mlRootLayout.currentState != MotionLayoutState.advertisement_banner_start) {
                 scheduleInitialTransition()
             }
 
             // With both items, the content and cover are bound. With only expandedItem, the static
             // layout is shown and that item is bound as the content. With no expandedItem, nothing
             // is bound.
-            value.expandedItem?.let { cover ->
-                value.bannerItem?.let { content ->
-                    setContentBanner(content, isExpandType, value.isCollapsed)
+            value.getExpandedItem()?.let { cover ->
+                value.getBannerItem()?.let { content ->
+                    setContentBanner(content, isExpandType, value.isExpandBanner())
                     setCoverBanner(cover)
-                    playToolTipAnimation(value.isExpandable)
+                    playToolTipAnimation(value.isExpandable())
                     binding.ivClose.contentDescription = content.closeDescription
                 } ?: run {
                     showInitialState()
@@ -179,7 +179,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
      */
     private fun setDragAndClickListener() {
         with(context) {
-            if (isTabletDevice(this) == false) {
+            if (isTablet() == false) {
                 val anchor = toolTipView
                 // Waits for the first pre-draw so the anchor and parent widths are measured.
                 // Before layout both read 0.
@@ -204,7 +204,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
                     // The side margin is subtracted only when EnvInfoUtils.getStatusBarHeight()
                     // exceeds 411. Example: parent 1080 and anchor 200 with no margin give xMax
                     // 880.
-                    val xMax = parentWidth - anchorWidth - getTabletWidth(EnvInfoUtils.getStatusBarHeight() > 411)
+                    val xMax = parentWidth - anchorWidth - getTabletWidth(EnvInfoUtils.statusBarHeight > 411)
 
                     // xMin and xMax are captured once, at the first pre-draw after this call. A
                     // later size change is not reflected until setDragAndClickListener runs again.
@@ -453,7 +453,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
                 // at 700 ms. Every other type chains end1 to end2 50 ms later.
                 MotionLayoutState.advertisement_banner_end1 -> {
 
-                    val shouldUpdateCoverBannerInfo = (data?.bannerType == ExpandableAdBannerViewInfo.BannerType.LAYER)
+                    val shouldUpdateCoverBannerInfo = (data?.getBannerType() == ExpandableAdBannerViewInfo.BannerType.LAYER)
 
                     if (shouldUpdateCoverBannerInfo)
                         postDelayed({
@@ -480,7 +480,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
 
                     // The expand finish callbacks run only for EXPAND banners, posted after this
                     // callback returns.
-                    if (data?.bannerType == ExpandableAdBannerViewInfo.BannerType.EXPAND)
+                    if (data?.getBannerType() == ExpandableAdBannerViewInfo.BannerType.EXPAND)
                         post {
                             finishTransition(this@ExpandableAdBannerView)
                         }
@@ -679,25 +679,25 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
      */
     fun sendClickAts() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.instance.sendTrackingUrl(data?.expandedItem?.clickTrackingUrl)
+            PDSTracker.instance.trackUrl(data?.getExpandedItem()?.clickTrackingUrl)
         }
     }
 
     fun sendExpandClickAts() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.instance.sendTrackingUrl(data?.bannerItem?.clickTrackingUrl)
+            PDSTracker.instance.trackUrl(data?.getBannerItem()?.clickTrackingUrl)
         }
     }
 
     fun sendExpandImpression() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.instance.sendTrackingUrl(data?.bannerItem?.impressionTrackingUrl)
+            PDSTracker.instance.trackUrl(data?.getBannerItem()?.impressionTrackingUrl)
         }
     }
 
     protected open fun sendImpression() {
         CoroutineScope(AppDispatchers.trackDispatcher).launch {
-            PDSTracker.instance.sendTrackingUrl(data?.expandedItem?.impressionTrackingUrl)
+            PDSTracker.instance.trackUrl(data?.getExpandedItem()?.impressionTrackingUrl)
         }
     }
 
@@ -707,7 +707,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
     private fun handleExpandClick() {
         binding.run {
             data?.let {
-                when (it.bannerType) {
+                when (it.getBannerType()) {
                     ExpandableAdBannerViewInfo.BannerType.EXPAND -> {
                         viewInfo?.onExpandClicked(cdContentBanner)
                     }
@@ -851,9 +851,9 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
     fun initViewTransition() {
         // Returns early only when isExpandable is explicitly false. With null data, isExpandType
         // is false and the static state is shown.
-        if (data?.isExpandable == false) return
+        if (data?.isExpandable() == false) return
 
-        val isExpandType = (data?.bannerType == ExpandableAdBannerViewInfo.BannerType.EXPAND)
+        val isExpandType = (data?.getBannerType() == ExpandableAdBannerViewInfo.BannerType.EXPAND)
 
         if (isExpandType) {
             val info = data ?: return
@@ -866,14 +866,14 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
                 AppLogger.d("[MotionLayout] advertisement_banner_start_motion = ${MotionLayoutState.advertisement_banner_start_motion}")
                 AppLogger.d("[MotionLayout] advertisement_banner_end1 = ${MotionLayoutState.advertisement_banner_end1}")
                 AppLogger.d("[MotionLayout] advertisement_banner_end2 = ${MotionLayoutState.advertisement_banner_end2}")
-                AppLogger.d("[MotionLayout] setTransition(${currentState}, ${info.state}) startId = ${info.collapsedHeight}")
+                AppLogger.d("[MotionLayout] setTransition(${currentState}, ${info.getState()}) startId = ${info.getCollapsedHeight()}")
 
                 // A banner saved at end1 or end2 jumps straight to end2, starting from
                 // collapsedHeight. isViewStateInitializing keeps that restore from firing
                 // onExpandStarted or onExpandCompleted.
-                if (info.state == MotionLayoutState.advertisement_banner_end2 || info.state == MotionLayoutState.advertisement_banner_end1) {
+                if (info.getState() == MotionLayoutState.advertisement_banner_end2 || info.getState() == MotionLayoutState.advertisement_banner_end1) {
                     isViewStateInitializing = true
-                    setTransition(info.collapsedHeight, MotionLayoutState.advertisement_banner_end2)
+                    setTransition(info.getCollapsedHeight(), MotionLayoutState.advertisement_banner_end2)
                 } else {
                     isViewStateInitializing = false
                     // Any other saved state rewinds to the start and re-arms the drag or tap
@@ -885,7 +885,7 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
 
                 setProgress(1f)
 
-                initViewAttributes(binding, isExpandType, info.isCollapsed)
+                initViewAttributes(binding, isExpandType, info.isExpandBanner())
             }
         } else {
             showInitialState()
