@@ -55,7 +55,7 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinTitleComponent
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ebay.kr.syrotro.common.ConstantAreaCodeSupplier
 import com.ebay.kr.mage.common.AlertBuilder
-import com.ebay.kr.mage.common.ClickableDelegate
+import com.ebay.kr.mage.common.EnabledStateDelegate
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.TabComponentViewHolder
@@ -349,9 +349,9 @@ class ActionClickListener : View.OnClickListener {
                 (third as ScalableItemBindingBase).executePendingBindings()
 
                 if (target.isExpanded) {
-                    ViewTracker().sendClick(v, target.foldTracking.unfold.click)
+                    ViewTracker().sendClick(v, target.tracking.open.click)
                 } else {
-                    ViewTracker().sendClick(v, target.foldTracking.fold.click)
+                    ViewTracker().sendClick(v, target.tracking.close.click)
                 }
             }
 
@@ -411,7 +411,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             12 -> {
-                b_2.h((second as LupinFragment).viewModel.landingEvent, first as String)
+                b_2.h((second as LupinFragment).viewModel.eventLiveData, first as String)
                 (third as LupinTitleComponent).tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }
             }
 
@@ -447,7 +447,7 @@ class ActionClickListener : View.OnClickListener {
                         // the two steps is skipped on its own when its value is null.
                         barcodeState.element.urlLandingData?.let { data ->
                             data.landingUrl?.let {
-                                b_2.h(fragment.viewModel.landingEvent, it)
+                                b_2.h(fragment.viewModel.eventLiveData, it)
                             }
 
                             data.tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }
@@ -494,7 +494,7 @@ class ActionClickListener : View.OnClickListener {
                     // The filter may be null. Tracking then receives a null click and applyFilter
                     // receives null.
                     val filter = third as TrackedLinkData?
-                    ImpressionTracker(fragment.intentProcessor).trackImpression(closeButton.context, filter?.tracking?.aTracking?.click)
+                    ImpressionTracker(fragment.intentProcessor).trackImpression(closeButton.context, filter?.aTracking?.click)
                     fragment.viewModel.trackFilterClick(closeButton, filter)
                     fragment.viewModel.applyFilter(filter)
                 }
@@ -506,7 +506,7 @@ class ActionClickListener : View.OnClickListener {
                 val header = second as ConstraintLayout
                 header.announceForAccessibility(d)
                 val filter = third as TrackedLinkData?
-                ImpressionTracker(fragment.intentProcessor).trackImpression(header.context, filter?.tracking?.aTracking?.click)
+                ImpressionTracker(fragment.intentProcessor).trackImpression(header.context, filter?.aTracking?.click)
                 fragment.viewModel.trackFilterClick(header, filter)
 
                 // isFilterChanged is only set when there is a filter. The tracking above runs
@@ -590,7 +590,7 @@ class ActionClickListener : View.OnClickListener {
                 // At quantity 1, or with no validator, the button is marked non-clickable for
                 // accessibility. This branch never re-enables it.
                 if ((fragment.optionViewModel.quantityValidator?.quantity ?: 1) <= 1) {
-                    button.setAccessibilityDelegate(ClickableDelegate(false, 0))
+                    button.setAccessibilityDelegate(EnabledStateDelegate(false, 0))
                 }
                 // The count view's description is rebuilt from the validator quantity after the
                 // change, matching the spoken announcement above.
@@ -664,7 +664,7 @@ class ActionClickListener : View.OnClickListener {
                 runCatching {
                     intent.send()
                 }
-                OverlayNotificationHelper.dismiss(first as WindowManager, second as LinearLayout)
+                OverlayNotificationHelper.removeOverlay(first as WindowManager, second as LinearLayout)
             }
 
             26 -> {
@@ -672,7 +672,7 @@ class ActionClickListener : View.OnClickListener {
                 val itemView = second as View
                 val item = third as MoreItem
                 ImpressionTracker(holder.intentProcessor)
-                    .send(itemView.context, item.filter?.tracking?.aTracking?.click)
+                    .trackImpression(itemView.context, item.filter?.tracking?.aTracking?.click)
                 holder.viewModel.trackFilterClick(itemView, item.filter)
 
                 // Toggle the selection of this key
@@ -693,7 +693,7 @@ class ActionClickListener : View.OnClickListener {
             27 -> {
                 val viewholder = second as MiniFilterViewHolder
                 ImpressionTracker(viewholder.intentProcessor)
-                    .send(
+                    .trackImpression(
                         viewholder.itemView.context,
                         (third as MiniFilterConditionItem).condition.filter?.tracking?.aTracking?.click
                     )
