@@ -26,12 +26,12 @@ final class BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1 e
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(this.this$0, (Continuation) completion);
+        return (Continuation) new BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1(this.this$0, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1) create(scope, completion))
+        return ((BaseFragmentActivity$onBackPressedCallback$1$handleOnBackPressed$1) (Continuation) create(scope, completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
