@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import ranges.DefaultRanges
-import ranges.ProfileRanges
+import androidx.camera.camera2.internal.compat.params.DynamicRangesCompat
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.impl.Camera2ImplConfig
 import app.internals.LibraryStatics
@@ -126,7 +126,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 				val profiles = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES) as DynamicRangeProfiles?
 				if (profiles != null) {
 					Preconditions.checkState(sdkInt >= 33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.")
-					dynamicRangesCompat = h_2(ProfileRanges(profiles), 15)
+					dynamicRangesCompat = h_2(LibraryMembers.create<Any>("androidx.camera.camera2.internal.compat.params.DynamicRangesCompatApi33Impl", profiles), 15)
 				}
 			}
 			// DefaultRanges is used below API 33, or when the characteristics report no profiles.
