@@ -1,0 +1,37 @@
+package com.taobao.message.msgboxtree.remote.mtop.querymessagelist;
+
+import mtopsdk.mtop.domain.IMTOPDataObject;
+
+/**
+ * The MTOP request for one page of a session's messages: the session view id, the account type,
+ * the time to read back from and how many to fetch. The API name comes from the environment's
+ * remote API config (query_message_list_api_key).
+ */
+public class MtopQueryMessageListRequest implements IMTOPDataObject {
+    private String API_NAME;
+    private String VERSION = "1.0";
+    private boolean NEED_ECODE = true;
+    private boolean NEED_SESSION = true;
+
+    private int accountType;
+    private String sessionViewId;
+    private long startTime;
+    private int fetchCount;
+
+    public String getAPI_NAME() { return API_NAME; }
+    public void setAPI_NAME(String API_NAME) { this.API_NAME = API_NAME; }
+    public String getVERSION() { return VERSION; }
+    public void setVERSION(String VERSION) { this.VERSION = VERSION; }
+    public boolean isNEED_ECODE() { return NEED_ECODE; }
+    public void setNEED_ECODE(boolean NEED_ECODE) { this.NEED_ECODE = NEED_ECODE; }
+    public boolean isNEED_SESSION() { return NEED_SESSION; }
+    public void setNEED_SESSION(boolean NEED_SESSION) { this.NEED_SESSION = NEED_SESSION; }
+    public int getAccountType() { return accountType; }
+    public void setAccountType(int accountType) { this.accountType = accountType; }
+    public String getSessionViewId() { return sessionViewId; }
+    public void setSessionViewId(String sessionViewId) { this.sessionViewId = sessionViewId; }
+    public long getStartTime() { return startTime; }
+    public void setStartTime(long startTime) { this.startTime = startTime; }
+    public int getFetchCount() { return fetchCount; }
+    public void setFetchCount(int fetchCount) { this.fetchCount = fetchCount; }
+}
