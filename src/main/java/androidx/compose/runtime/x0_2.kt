@@ -1,3 +1,8 @@
+// Body 1 copies the composer's value lookup (SlotTable, SlotReader and ComposerImpl internals),
+// body 4 coil's AnimatedImageDecoder.decode lambda.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
+
 package androidx.compose.runtime
 
 import app.diff2.GroupedAdapter
@@ -45,10 +50,10 @@ import com.ebay.kr.vip.presentation.detail.data.DetailModuleData
 import com.ebay.kr.vip.presentation.detail.data.OptionData
 import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData
 import com.ebay.kr.vip.presentation.detail.ui.DetailEventHandler
-import decoding.toImageDecoderSourceOrNull
-import di.Definition
+import coil3.decode.toImageDecoderSourceOrNull
+import coil3.fetch.Fetcher
 import exposure.ExposureTracker
-import helpers.collectGroupPath
+import androidx.compose.runtime.tooling.traceForGroup
 import com.ebay.kr.montelena.util.TrackingUtil
 import homeaction.ColumnClickAction
 import homemodel.CouponItem
@@ -64,7 +69,7 @@ import app.navigation.UrlExecutorFactory
 import org.json.JSONObject
 import provider.TrackerProvider
 import support.trackingComponent
-import support.wrapImageSource
+import coil3.gif.internal.maybeWrapImageSourceToRewriteFrameDelay
 import app.tracking.click.ImpressionTracker
 import tracker.TrackingScope
 import app.tracking.click.ViewTracker
@@ -83,6 +88,10 @@ import java.nio.ByteBuffer
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import androidx.viewbinding.ViewBindings
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ObjectLocation
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 
 // Several small lambda bodies share this class; [a] selects which body runs.
 class x0_2(
@@ -101,43 +110,43 @@ class x0_2(
     override fun invoke(): Any? {
         return when (this.a) {
             0 -> {
-                (b as MutableScatterSet<*>).forEach { element ->
-                    (c as o_2).z(element)
+                (b as MutableScatterSet<Any>).forEach { element ->
+                    (c as ControlledComposition).recordWriteOf(element)
                 }
                 Unit
             }
             1 -> {
-                val composition = (b as androidx.compose.runtime.tooling.d_2).a
-                val table = composition.c
-                var location: androidx.compose.runtime.tooling.h_2? = null
+                val composition = LibraryMembers.get<ComposerImpl>(b as androidx.compose.runtime.tooling.CompositionErrorContextImpl, "composer")
+                val table = LibraryMembers.get<SlotTable>(composition, "slotTable")
+                var location: ObjectLocation? = null
                 // Looks for the first group whose key, or one of whose slots, holds the captured value.
-                val reader = table.d0()
+                val reader = table.openReader()
                 try {
                     var group = 0
                     // Groups are scanned in index order, and a group's key is tested before its
                     // slots, so the first hit in table order wins.
-                    search@ while (group < table.g) {
-                        if (reader.l(group)) {
-                            val key = reader.n(group)
+                    search@ while (group < table.groupsSize) {
+                        if (reader.isNode(group)) {
+                            val key = reader.node(group)
                             // A match is either the value itself or an E0_2 wrapper whose c()
                             // returns it. Both checks use identity, not equals.
-                            if (key === c || (key as? E0_2)?.c() === c) {
-                                location = androidx.compose.runtime.tooling.h_2(group, null)
+                            if (key === c || (key as? RememberObserverHolder)?.wrapped === c) {
+                                location = ObjectLocation(group, null)
                                 break@search
                             }
                         }
-                        val groups = reader.b
-                        val slotStart = androidx.compose.runtime.composer.gapbuffer.j_2.b(group, groups)
+                        val groups = LibraryMembers.get<IntArray>(reader, "groups")
+                        val slotStart = LibraryStatics.call<Int>("androidx.compose.runtime.SlotTableKt", "dataAnchor", groups, group)
                         val next = group + 1
                         // Slots of a group run from its own slot start up to the next group's slot
                         // start, read at field 4 of that group's 5-int record. The last group ends
                         // at reader.e instead. Example: if group 3 starts at slot 10 and group 4
                         // at slot 14, group 3 has 4 slots.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+                        val slotCount = (if (next < reader.size) groups[next * 5 + 4] else LibraryMembers.get<Int>(reader, "slotsSize")) - slotStart
                         for (slot in 0 until slotCount) {
-                            val value = reader.h(group, slot)
-                            if (value === c || (value as? E0_2)?.c() === c) {
-                                location = androidx.compose.runtime.tooling.h_2(group, slot)
+                            val value = reader.groupGet(group, slot)
+                            if (value === c || (value as? RememberObserverHolder)?.wrapped === c) {
+                                location = ObjectLocation(group, slot)
                                 break@search
                             }
                         }
@@ -146,23 +155,23 @@ class x0_2(
                 } finally {
                     // The reader is closed on every exit path, including the labelled break and
                     // any exception.
-                    reader.c()
+                    reader.close()
                 }
                 val locations = if (location != null) {
                     // A second reader is opened because the first was closed after the search. It
                     // is closed the same way.
-                    val reader2 = table.d0()
+                    val reader2 = table.openReader()
                     val list = try {
-                        collectGroupPath(reader2, location.a, location.b)
+                        reader2.traceForGroup(location.group, location.dataOffset)
                     } finally {
-                        reader2.c()
+                        reader2.close()
                     }
-                    composition.J() + list
+                    LibraryMembers.call<List<androidx.compose.runtime.tooling.ComposeStackTraceFrame>>(composition, "parentStackTrace") + list
                 } else {
                     // When no group or slot holds the value, the result carries an empty path.
                     emptyList()
                 }
-                androidx.compose.runtime.tooling.a_2(locations, composition.C)
+                ComposeStackTrace(locations)
             }
             2 -> {
                 val base = b as TrackingUTS
@@ -189,15 +198,15 @@ class x0_2(
                 uTSTrackingDataV2
             }
             3 -> {
-                val definition = b as Definition
-                val type = c as kotlin.reflect.d_2<*>
+                val definition = b as Fetcher.Factory<*>
+                val type = c as kotlin.reflect.KClass<*>
                 Collections.singletonList(Pair(definition, type))
             }
             4 -> {
                 val isSampled = c as Ref.BooleanRef
-                val decoder = b as coil3.gif.b_2
-                wrapImageSource(decoder.a, decoder.c).use { source ->
-                    val decoderSource = toImageDecoderSourceOrNull(source, decoder.b, true)
+                val decoder = b as coil3.gif.AnimatedImageDecoder
+                maybeWrapImageSourceToRewriteFrameDelay(LibraryMembers.get(decoder, "source"), LibraryMembers.get(decoder, "enforceMinimumFrameDelay")).use { source ->
+                    val decoderSource = toImageDecoderSourceOrNull(source, LibraryMembers.get(decoder, "options"), true)
                         ?: ImageDecoder.createSource(source.source().use { bufferedSource ->
                             bufferedSource.request(Long.MAX_VALUE)
                             // request(Long.MAX_VALUE) pulls the whole source into the buffer, so
@@ -215,7 +224,7 @@ class x0_2(
                         })
                     // isSampled is a shared mutable holder, so whatever the listener writes to it
                     // is visible to whoever created this lambda.
-                    ImageDecoder.decodeDrawable(decoderSource, coil3.decode.u_2(decoder, isSampled, 1))
+                    ImageDecoder.decodeDrawable(decoderSource, LibraryMembers.create<ImageDecoder.OnHeaderDecodedListener>("coil3.gif.AnimatedImageDecoder\$decode\$lambda\$3\$lambda\$2\$\$inlined\$decodeDrawable\$1", decoder, isSampled))
                 }
             }
             5 -> {

@@ -1,3 +1,6 @@
+// Kinds 8, 9, 10 and 12 copy Compose internals; they reach them as the compiled code does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose.layout
 
 import actions.ActionContext
@@ -39,7 +42,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import components.BadgeInfo
 import components.PopoverInfo
 import components.ToggleInfo
-import counters.CounterHolder
+import androidx.compose.runtime.internal.AwaiterQueue
 import coupons.CouponItem
 import filters.FilterState
 import filterviews.FilterFragment
@@ -60,7 +63,7 @@ import plugin.ExtendedInitializerSupport
 import popups.PopupTask
 import positions.PositionItem
 import app.listing.PriceInfo
-import ranges.IntervalRange
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
 import recommendations.RecommendationState
 import recommendations.RecommendationTabData
 import registry.Registry
@@ -68,9 +71,11 @@ import targets.ActionTarget
 import tasks.TaskRunner
 import app.tracking.click.ImpressionTracker
 import app.shared.ClickTracker
+import app.internals.LibraryMembers
+import app.internals.LibraryStatics
 import trackingsetup.TrackingSetup
 import util.getQueryParamIgnoreCase
-import values.ValueComparison
+import androidx.compose.ui.unit.IntSize
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
@@ -188,50 +193,50 @@ class ActionDispatcher(
                 Unit
             }
             8 -> {
-                val itemProvider = (first as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.lazy.LazyListScope
+                val itemProvider = (first as androidx.compose.runtime.State<*>).value as androidx.compose.foundation.lazy.LazyListIntervalContent
                 val state = second as androidx.compose.foundation.lazy.LazyListState
-                val range = state.e.f.value as IntervalRange
-                val keyIndexMap = androidx.compose.foundation.lazy.layout.o0(range, itemProvider)
-                androidx.compose.foundation.lazy.n_2(
+                val range = state.nearestRange as IntRange
+                val keyIndexMap = NearestRangeKeyIndexMap(range, itemProvider)
+                LibraryMembers.create<Any>("androidx.compose.foundation.lazy.LazyListItemProviderImpl",
                         state,
                         itemProvider,
-                        third as androidx.compose.foundation.lazy.LazyItemScope,
+                        third as androidx.compose.foundation.lazy.LazyItemScopeImpl,
                         keyIndexMap
                 )
             }
             9 -> {
-                val coordinates = second as androidx.compose.ui.node.c0_2
+                val coordinates = second as androidx.compose.ui.layout.LayoutCoordinates
                 val boundsProvider = third as () -> Any?
-                val node = first as androidx.compose.foundation.relocation.f_2
-                val bounds = androidx.compose.foundation.relocation.f_2.R0(node, coordinates, boundsProvider)
+                val node = first as androidx.compose.foundation.relocation.BringIntoViewResponderNode
+                val bounds = LibraryStatics.call<androidx.compose.ui.geometry.Rect?>("androidx.compose.foundation.relocation.BringIntoViewResponderNode", "bringIntoView\$localRect", node, coordinates, boundsProvider)
                 // Yields null when no bounds are produced; otherwise the bounds moved by the
                 // negated offset.
                 if (bounds != null) {
-                    val scrollingNode = node.o
-                    if (ValueComparison.same(scrollingNode.v, androidx.compose.foundation.gestures.t_2.a)) {
-                        Preconditions.report("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    val scrollingNode = node.responder as androidx.compose.foundation.gestures.ContentInViewNode
+                    if (IntSize.Zero == IntSize(LibraryMembers.get<Long>(scrollingNode, "viewportSize"))) {
+                        androidx.compose.foundation.internal.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     // Flipping both sign bits negates the packed offset.
                     bounds.translate(
-                            scrollingNode.V0(bounds, scrollingNode.S0(), 0L) xor 0x8000000080000000UL.toLong()
+                            androidx.compose.ui.geometry.Offset(LibraryMembers.call<Long>(scrollingNode, "relocationOffset-fbGrOKE", bounds, LibraryMembers.get<Long>(scrollingNode, "viewportSize"), 0L) xor 0x8000000080000000UL.toLong())
                     )
                 } else {
                     null
                 }
             }
             10 -> {
-                val uriHandler = third as androidx.compose.ui.platform.L0_2
-                val link = (second as androidx.compose.ui.text.f_2<*>).a as androidx.compose.ui.text.p_2
+                val uriHandler = third as androidx.compose.ui.platform.UriHandler
+                val link = (second as androidx.compose.ui.text.AnnotatedString.Range<*>).item as androidx.compose.ui.text.LinkAnnotation
                 // Only links of type o_2 are opened; any other link type is a no-op.
-                if (link is androidx.compose.ui.text.o_2) {
+                if (link is androidx.compose.ui.text.LinkAnnotation.Url) {
                     try {
-                        val url = link.a
-                        val handler = uriHandler as androidx.compose.ui.platform.M
+                        val url = link.url
+                        val handler = uriHandler as androidx.compose.ui.platform.AndroidUriHandler
                         // A missing activity is rethrown as IllegalArgumentException, which the
                         // outer catch drops, so a link no activity can handle does nothing instead
                         // of crashing.
                         try {
-                            handler.a.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                            LibraryMembers.get<Context>(handler, "context").startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
                         } catch (e: ActivityNotFoundException) {
                             throw IllegalArgumentException("Can't open $url.", e)
                         }
@@ -278,8 +283,8 @@ class ActionDispatcher(
                 Unit
             }
             12 -> {
-                (first as androidx.compose.runtime.internal.a_2).a()
-                val counter: AtomicInteger = (second as CounterHolder).counter as AtomicInteger
+                (first as AwaiterQueue.Awaiter).cancel()
+                val counter: AtomicInteger = LibraryMembers.get<Any>(second as AwaiterQueue<*>, "pendingAwaitersCountUnlocked") as AtomicInteger
                 // Only four bits of the counter are compared, so an expected value outside 0..15
                 // never matches and the counter is never decremented.
                 val expected = (third as Ref.IntRef).element
