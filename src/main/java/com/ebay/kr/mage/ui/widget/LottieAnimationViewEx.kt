@@ -71,4 +71,15 @@ class LottieAnimationViewEx @JvmOverloads constructor(
         lifecycle?.removeObserver(this)
         lifecycle = null
     }
+
+    /** Plays the animation from where it stands. */
+    fun play() {
+        playAnimation()
+    }
+
+    /** Stops the animation and goes back to its first frame. */
+    fun reset() {
+        cancelAnimation()
+        progress = 0f
+    }
 }
