@@ -1,0 +1,5 @@
+package holder;
+
+/** The kind of a {@link ComposeItem}. */
+public interface ContentKind {
+}
