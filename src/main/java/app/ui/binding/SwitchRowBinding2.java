@@ -17,8 +17,15 @@ public abstract class SwitchRowBinding2 extends androidx.databinding.ViewDataBin
     public final View divider;
     public final SwitchCompat toggle;
     public final AppCompatImageView icon;
+    // The same views under the names SwitchRowBinding3 binds them by and SwitchViewHolder reads
+    // (the star delivery filter row: start and end icons, the switch and its label, also titleText).
+    public final AppCompatImageView iconStart;
+    public final AppCompatImageView iconEnd;
+    public final SwitchCompat switchControl;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView titleText;
 
-    public StarDeliveryFilterData filterData;
+    public StarDeliveryFilterData mItem;
 
     /**
      * Views are assigned in parameter order. Both image views share a type, so swapping them still
@@ -31,7 +38,12 @@ public abstract class SwitchRowBinding2 extends androidx.databinding.ViewDataBin
         this.toggle = switchCompat;
         this.label = appCompatTextView;
         this.divider = view2;
+        this.iconStart = appCompatImageView;
+        this.iconEnd = appCompatImageView2;
+        this.switchControl = switchCompat;
+        this.labelText = appCompatTextView;
+        this.titleText = appCompatTextView;
     }
 
-    public abstract void setFilterData(StarDeliveryFilterData deliveryFilterData);
+    public abstract void setItem(StarDeliveryFilterData deliveryFilterData);
 }
