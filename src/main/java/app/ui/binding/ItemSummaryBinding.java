@@ -22,6 +22,9 @@ import app.listing.TrackedLinkData;
  * divider.
  */
 public final class ItemSummaryBinding extends ItemInfoBinding2 {
+    // ItemInfoBinding2's views under the names this binding passes and binds them by (its constructor's
+    // parameter names, in the base's order).
+    public final View dividerView;
 
     @Nullable
     public static final SparseIntArray childIndexById = new SparseIntArray();
@@ -36,6 +39,7 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
     public ItemSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                               @Nullable AppCompatImageView iconView, @Nullable AppCompatTextView titleView, @Nullable AppCompatTextView subtitleView, @Nullable View dividerView) {
         super(bindingComponent, root, iconView, titleView, subtitleView, dividerView);
+        this.dividerView = this.divider;
     }
 
     @Override

@@ -17,6 +17,10 @@ import com.ralmelix.gds.component.Button;
  * name and is refreshed through mask 6. Bit 4, set by invalidateAll(), is in both masks.
  */
 public final class OptionBinding extends OptionItemBinding2 {
+    // OptionItemBinding2's views under the names this binding passes and binds them by (its constructor's
+    // parameter names, in the base's order).
+    public final Space spaceOptionRoot;
+    public final AppCompatTextView tvOptionText;
 
     // view id -> index in the mapped bindings array
     public static final SparseIntArray IDS = new SparseIntArray();
@@ -29,6 +33,8 @@ public final class OptionBinding extends OptionItemBinding2 {
 
     public OptionBinding(DataBindingComponent _bindingComponent, View view, Button optionRoot, Space spaceOptionRoot, AppCompatTextView tvOptionText) {
         super(_bindingComponent, view, optionRoot, spaceOptionRoot, tvOptionText);
+        this.spaceOptionRoot = this.spacer;
+        this.tvOptionText = this.titleView;
     }
 
     @Override

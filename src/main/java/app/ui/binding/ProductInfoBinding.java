@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
 public final class ProductInfoBinding extends AbstractTextBinding {
+    // AbstractTextBinding's views under the names this binding passes and binds them by (its constructor's
+    // parameter names, in the base's order).
+    public final AppCompatImageView thumbnailImage;
+    public final AppCompatTextView descriptionText;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -115,5 +119,7 @@ public final class ProductInfoBinding extends AbstractTextBinding {
     public ProductInfoBinding(View view, AppCompatImageView flagIcon, AppCompatImageView thumbnailImage,
             AppCompatTextView descriptionText, ConstraintLayout layout, DataBindingComponent bindingComponent) {
         super(view, flagIcon, thumbnailImage, descriptionText, layout, bindingComponent);
+        this.thumbnailImage = this.rightIcon;
+        this.descriptionText = this.titleText;
     }
 }

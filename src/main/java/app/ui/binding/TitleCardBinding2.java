@@ -26,6 +26,10 @@ import java.util.List;
  * image, footer text and background colors from the item view model.
  */
 public final class TitleCardBinding2 extends ItemBindingBase2 {
+    // ItemBindingBase2's views under the names this binding passes and binds them by (its constructor's
+    // parameter names, in the base's order).
+    public final AppCompatImageView imageView;
+    public final View backgroundView;
 
     /**
      * Pairs a layout id with a slot index (6 and 7). The ids are kept as raw integers.
@@ -60,6 +64,8 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
         AppCompatTextView secondTextView,
         View backgroundView) {
     super(bindingComponent, root, constraintLayout, secondLayout, imageView, recyclerView, textView, secondTextView, backgroundView);
+        this.imageView = this.iconView;
+        this.backgroundView = this.dividerView;
 }
 
     /**
