@@ -18,6 +18,10 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
  * means the included binding changed, 2 means setPosition, 4 is the initial pass.
  */
 public final class CountBadgeBinding extends PositionBindingBase {
+    // PositionBindingBase's included failure layout and count text under the names this binding
+    // binds them by.
+    public final ContentGroupItemBinding innerLayout;
+    public final AppCompatTextView titleView;
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -25,7 +29,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
 
     static {
         sIncludes = new IncludedLayouts(10);
-        sIncludes.V(2,
+        sIncludes.setIncludes(2,
                 new String[]{"content_group_item_failure_layout"},
                 new int[]{3},
                 new int[]{0x7f0d0045});
@@ -65,7 +69,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
         }
         // innerLayout gets this call on every pass, whether or not this binding's own flags were
         // set.
-        this.innerLayout.f();
+        this.innerLayout.executePendingBindings();
     }
 
     @Override
@@ -74,7 +78,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
             if (this.dirtyFlags != 0) return true;
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.innerLayout.k()) return true;
+        if (this.innerLayout.hasPendingBindings()) return true;
         return false;
     }
 
@@ -83,7 +87,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.innerLayout.l();
+        this.innerLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -120,5 +124,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
      */
     public CountBadgeBinding(DataBindingComponent root, View view, ConstraintLayout container, ContentGroupItemBinding layout, AppCompatImageView icon, AppCompatTextView title, View divider) {
         super(root, view, container, layout, icon, title, divider);
+        this.innerLayout = this.groupItem;
+        this.titleView = this.indexText;
     }
 }
