@@ -69,7 +69,7 @@ public final class CountBadgeBinding extends PositionBindingBase {
         }
         // innerLayout gets this call on every pass, whether or not this binding's own flags were
         // set.
-        this.innerLayout.executePendingBindings();
+        this.innerLayout.executeBindingsInternal();
     }
 
     @Override

@@ -536,7 +536,7 @@ public final class DealSectionItemCardBinding extends ItemCardBinding17 implemen
             AppUiUtils.setVisibleOrGone(priceView, priceVisible);
             AppUiUtils.setVisibleOrGone(statusText, statusVisible);
         }
-        hspLayer.executePendingBindings();
+        hspLayer.executeBindingsInternal();
     }
 
     /**

@@ -315,7 +315,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
             nameView.setLineSpacing(lineSpacing, nameView.getLineSpacingMultiplier());
         }
         // Runs on every pass, after the layer setters above, even when no bit was dirty.
-        hspLayer.executePendingBindings();
+        hspLayer.executeBindingsInternal();
     }
 
     @Override
