@@ -38,4 +38,11 @@ data class ItemLowestPriceListItem(
         this.key = key
     }
     override fun getAction(): Function1<Any?, Any?>? = action
+
+    /** The label the row's coupon prices are filed under in ContentViewModel.couponResponseMap: its module key ([getKey]). */
+    val label: String
+        get() = key
+
+    /** What the bound holder runs when the row's page changes (it shows the new page's cards); null while no holder is shown. */
+    var callback: (() -> Unit)? = null
 }

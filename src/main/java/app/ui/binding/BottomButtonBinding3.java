@@ -60,4 +60,14 @@ public abstract class BottomButtonBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TitleComponentModel viewModel);
+
+    /** The lowest-price holder that handles this binding's clicks ({@link #lowestPriceItem}), under the name the holder sets it by. */
+    @Nullable
+    public LowestPriceViewHolder getClickHandler() {
+        return lowestPriceItem;
+    }
+
+    public void setClickHandler(@Nullable LowestPriceViewHolder clickHandler) {
+        lowestPriceItem = clickHandler;
+    }
 }

@@ -17,6 +17,12 @@ data class CarouselETypeChildViewData(
      */
     var normalGoods: GoodsWithCouponData.NormalGoods? = null
 
+    /** Sets the card's exposure key ([exposureKeyData]) under the setter name its Kotlin callers write. */
+    @JvmName("applyExposureKeyData")
+    fun setExposureKeyData(keyData: com.ebay.kr.mage.arch.data.ExposureKeyData?) {
+        exposureKeyData = keyData
+    }
+
     override val exposure: AUTData? get() {
         return data.aTracking?.exposure
     }

@@ -9,6 +9,9 @@ data class GoodsWithCouponData(
     @SerializedName("normalGoods")
     val normalGoods: NormalGoods
 ) {
+    /** The item number the coupon prices belong to ([itemNo]), as the lowest-price cards match them. */
+    fun couponItemNo(): String = itemNo
+
     /**
      * Every field is optional, so partial pricing payloads still parse.
      */

@@ -17,6 +17,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.ContentDialogs
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveContract
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
 import com.ebay.kr.main.domain.home.content.section.intent.receiver.ContentIntentProcessor
 import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationEventMarker
@@ -122,7 +123,7 @@ class ContentViewModel(
      * sizes are known not to change.
      */
     var needsLayoutMeasure: Boolean = true
-    var couponResponseMap: LinkedHashMap<String, Any>? = null
+    var couponResponseMap: LinkedHashMap<String, List<GoodsWithCouponData>>? = null
     private val listMapper = SectionItemBuilder()
     private val gson: Gson = GsonBuilder()
         .registerTypeAdapterFactory(AnnotatedConstructorAdapterFactory()).create()
