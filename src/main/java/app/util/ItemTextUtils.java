@@ -165,6 +165,11 @@ public abstract class ItemTextUtils {
         return DataBindingUtil.inflate(LayoutInflater.from(contextView.getContext()), layoutId, parent, attachToRoot);
     }
 
+    /** {@link #inflateBinding} under the name the home deal carousels call it by. */
+    public static ViewDataBinding inflate(ViewGroup contextView, int layoutId, ViewGroup parent, boolean attachToRoot) {
+        return inflateBinding(contextView, layoutId, parent, attachToRoot);
+    }
+
     /**
      * Index counts from the end, so 1 gives the last element. With a size of 5 and index 2 this
      * returns list.get(3). Index 0 or an index above the size throws IndexOutOfBoundsException.

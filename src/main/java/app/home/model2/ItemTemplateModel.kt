@@ -45,6 +45,10 @@ data class ItemTemplateModel(
         return tabs?.firstOrNull()
     }
 
+    /** The tab the deal carousels show their cards from: the first tab (they show no tab bar). */
+    val selectedTab: TabComponentModel<ItemCard>?
+        get() = getFirstTab()
+
     /**
      * Null tabs count as zero, so this is false for null, empty or single-tab lists.
      */

@@ -12,6 +12,10 @@ data class GoodsWithCouponData(
     /** The item number the coupon prices belong to ([itemNo]), as the lowest-price cards match them. */
     fun couponItemNo(): String = itemNo
 
+    /** The item's prices with its coupon applied ([normalGoods]), as the deal carousels read them. */
+    val coupon: NormalGoods
+        get() = normalGoods
+
     /**
      * Every field is optional, so partial pricing payloads still parse.
      */

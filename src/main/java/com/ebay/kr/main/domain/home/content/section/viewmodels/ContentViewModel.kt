@@ -418,6 +418,9 @@ class ContentViewModel(
 
     fun sendImpression(data: UTSTrackingDataV2?) = postUtsTracking(data)
 
+    /** The deal carousels' title and tab impressions, sent as any other UTS of this page. */
+    fun trackImpression(data: UTSTrackingDataV2?) = postUtsTracking(data)
+
     fun sendTracking(data: UTSTrackingDataV2?) = postUtsTracking(data)
 
     override fun initialize(

@@ -146,10 +146,10 @@ class CarouselLimitedQuantityDealViewHolder(
         return listItem.data.selectedTab?.components?.map { card ->
             LimitedQuantityDealListItem(
                 areaCode = listItem.areaCode,
-                card = card,
+                itemCard = card,
                 templateCode = listItem.templateCode,
                 isMultiItem = isMultiItem,
-                couponData = tabItems?.firstOrNull { it.itemNo == card.itemNo }?.coupon
+                normalGoods = tabItems?.firstOrNull { it.itemNo == card.itemNo }?.coupon
             ).apply {
                 // Every card carries the exposure key data of the holder's own item.
                 exposureKeyData =
