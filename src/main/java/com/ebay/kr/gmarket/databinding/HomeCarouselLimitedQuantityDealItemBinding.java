@@ -17,9 +17,9 @@ public class HomeCarouselLimitedQuantityDealItemBinding extends ViewDataBinding 
 
     public final View badgeView;
     public final RollingTextView hourText;
-    public final ItemCardGalleryExploreView itemCard;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView itemCard;
     public final RollingTextView minuteText;
-    public final View priceView;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceView;
     public final RollingTextView secondText;
     public final TextView statusText;
     public final View subtitleView;

@@ -15,12 +15,12 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemGridChildBinding extends ViewDataBinding {
 
-    public final CardInfoView cardInfoView;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView cardInfoView;
     public final View dealEndView;
     public final FrameLayout itemContainer;
     public final ImageView ivItemImage;
     public final ImageView ivSubImage;
-    public final View priceWithCouponView;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCouponView;
     public final View timerView;
     public final TextView tvThemeDeal;
     public final View vImageCover;

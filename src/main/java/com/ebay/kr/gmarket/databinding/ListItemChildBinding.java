@@ -17,10 +17,10 @@ import com.ebay.kr.ralmelix.R;
 public class ListItemChildBinding extends ViewDataBinding {
 
     public final CardView cardView;
-    public final ItemCardGalleryExploreView itemCardInfo;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView itemCardInfo;
     public final ImageView ivBadge;
     public final ImageView ivOverlayImage;
-    public final FrameLayout priceWithCouponLayout;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCouponLayout;
     public final TextView tvLabel;
     public final TextView tvTitle;
     public final View vOverlay;

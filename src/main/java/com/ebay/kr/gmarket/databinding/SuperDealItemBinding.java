@@ -20,9 +20,9 @@ public class SuperDealItemBinding extends ViewDataBinding {
     public final View deliveryInfoList;
     public final View endAnchorView;
     public final FrameLayout imageContainer;
-    public final ItemCardGalleryExploreView itemCardView;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView itemCardView;
     public final View moreIndicator;
-    public final View priceWithCouponView;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCouponView;
     public final TextView titleText;
     protected Object mAccessibilityText;
     protected Object mContentType;

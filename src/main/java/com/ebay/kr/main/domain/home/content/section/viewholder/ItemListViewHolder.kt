@@ -119,8 +119,8 @@ class ItemListViewHolder(
             recyclerView.layoutManager ?: return
         val linearLayoutManager =
             layoutManager as? LinearLayoutManager ?: return
-        val fp = linearLayoutManager.j1()
-        val lp = linearLayoutManager.n1()
+        val fp = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        val lp = linearLayoutManager.findLastCompletelyVisibleItemPosition()
         // A value of -1 from either call means there is no range, so nothing plays.
         if (fp == -1 || lp == -1) {
             return
@@ -128,7 +128,7 @@ class ItemListViewHolder(
         for (i in 0 until (item as DealLiveAViewData).dealList.size) {
             // Only ItemCardViewHolder instances are considered, and other holders or missing views
             // are skipped.
-            val viewHolder = recyclerView.I(i) as? ItemCardViewHolder
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(i) as? ItemCardViewHolder
             if (viewHolder != null && fp <= i && i <= lp) {
                 if (viewHolder.isItemVisible()) {
                     with(viewHolder.item as DealLiveItemViewData) {

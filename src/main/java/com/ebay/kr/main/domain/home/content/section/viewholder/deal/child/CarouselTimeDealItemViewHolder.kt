@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal.child
 
 import callback.ViewHolderCallback
-import card.CardInfoFactory
+import cardinfo.CardInfoFactory
 import action.ActionRegistry
 import action.ActionRegistry.createLinkAction
 import listener.CarouselDealCallback

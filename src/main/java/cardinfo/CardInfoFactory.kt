@@ -1,0 +1,34 @@
+package cardinfo
+
+import app.display.image.ImageDisplayText
+import app.home.review.HomeReviewData
+import com.ebay.kr.main.domain.home.content.section.data.ItemCard
+import com.ralmelix.gds.component.common.ItemScaleType
+import home.delivery.HomeDeliveryTagsData
+import home.labels.HomeInfoLabelsData
+import homecard.HomeCardInfoData
+import kotlinx.collections.immutable.toImmutableList
+
+/**
+ * Builds the card info block of a home item card (the block under its title that the card info
+ * view shows): the delivery fee texts as its delivery tags, its info labels on one line (each
+ * label's first text with its image, as the combination card builds them) and its review line
+ * (star point and review count), at the card's scale.
+ */
+object CardInfoFactory {
+
+    @JvmStatic
+    fun from(itemCard: ItemCard, itemScaleType: ItemScaleType): HomeCardInfoData =
+        HomeCardInfoData(
+            itemScaleType = itemScaleType,
+            reviewData = itemCard.reviewPoint?.let {
+                HomeReviewData(itemScaleType, it.starPoint?.toString(), it.reviewCount)
+            },
+            infoLabelsData = HomeInfoLabelsData(
+                itemCard.infoLabels?.map { ImageDisplayText(it.text?.firstOrNull(), it.image) }?.toImmutableList(),
+                itemScaleType,
+                1,
+            ),
+            deliveryTagsData = HomeDeliveryTagsData(itemCard.deliveryFee?.toImmutableList()),
+        )
+}
