@@ -270,6 +270,28 @@ data class ItemCard(
     /** The UTS sent when the card is clicked. */
     val clickUts: UTSTrackingDataV2? get() = uts
 
+    /** The card's click UTS ([uts]) under the name the list item cards read it by. */
+    val utsTrackingData: UTSTrackingDataV2? get() = uts
+
+    /** The ad click and impression addresses ([clickUrl], [impressionUrl]) the PDS tracker calls. */
+    val pdsClickUrl: String? get() = clickUrl
+
+    val pdsImpressionUrl: String? get() = impressionUrl
+
+    /** The card's badge image ([tagImageUrl]) and its label ([imageLabel]), as the list item cards show them. */
+    val badgeImageUrl: String? get() = tagImageUrl
+
+    val label: ColorSource? get() = imageLabel
+
+    /** The card's title: its item name. */
+    val title: String? get() = itemName
+
+    /** Whether the card is dimmed: a sold-out item. */
+    val isOverlayVisible: Boolean? get() = isSoldOut
+
+    /** Shows the coupon-applied price ([applyCouponPriceInfo]). */
+    fun updateCouponPrice(priceInfo: GoodsWithCouponData.NormalGoods) = applyCouponPriceInfo(priceInfo)
+
     // Super deal cards: a prefix before the item name, a badge, the price description, the three
     // delivery rows and the "more coupons" banner under the coupons.
     @SerializedName("titlePrefix")

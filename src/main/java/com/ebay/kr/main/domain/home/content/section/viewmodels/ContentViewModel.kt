@@ -18,6 +18,8 @@ import com.ebay.kr.main.domain.home.content.section.ContentDialogs
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveContract
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
+import com.ebay.kr.main.domain.home.content.section.data.CouponItem
+import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.main.domain.home.content.section.intent.receiver.ContentIntentProcessor
 import com.ebay.kr.main.domain.home.content.section.repository.SectionRequestCache
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationEventMarker
@@ -133,6 +135,23 @@ class ContentViewModel(
 
     private val mutableCouponState = MutableLiveData<OneShotEvent<Map<String, Any>>>()
     val couponState: LiveData<OneShotEvent<Map<String, Any>>> = mutableCouponState
+
+    /**
+     * The coupon-applied prices of the home item cards (ContentRepository.fetchCoupons' reply),
+     * keyed by the card list's key; null until a reply came. The cards read it when they bind.
+     */
+    var couponPriceMap: Map<String, List<CouponItem>>? = null
+
+    /** Each new coupon price reply, for the item cards shown while it arrives. */
+    val couponEvent: MutableLiveData<Event<Map<String, List<CouponItem>>>> = MutableLiveData()
+
+    /** The coupon prices under the getter name the grid card holders call ([couponPriceMap]). */
+    @JvmName("sectionItemsByKey")
+    fun getSectionItems(): Map<String, List<CouponItem>>? = couponPriceMap
+
+    /** The coupon price replies under the getter name the grid card holders call ([couponEvent]). */
+    @JvmName("couponEventLiveData")
+    fun getCouponEvent(): LiveData<Event<Map<String, List<CouponItem>>>> = couponEvent
 
     private val cacheStore = RecommendationActionHandler(this, couponResponseMap)
     var atrackingData: ATrackingData? = null
