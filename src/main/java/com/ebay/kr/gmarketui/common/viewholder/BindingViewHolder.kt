@@ -64,20 +64,17 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     override fun onItemAttached() {
         super.onItemAttached()
         onAttach()
-        onAttached()
         onViewAttached()
     }
 
     override fun cancelScheduledAttach() {
         super.cancelScheduledAttach()
         onDetach()
-        onDetached()
         onViewDetached()
     }
 
     override fun onItemRecycled() {
         super.onItemRecycled()
-        onRecycled()
         onViewRecycled()
     }
 
@@ -85,15 +82,18 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
 
     open fun onDetach() {}
 
-    open fun onAttached() {}
+    /** Called by MageAdapter when the row is attached (MageViewHolder.onAttached). */
+    override fun onAttached() {}
 
-    open fun onDetached() {}
+    /** Called by MageAdapter when the row is detached. */
+    override fun onDetached() {}
 
     open fun onViewAttached() {}
 
     open fun onViewDetached() {}
 
-    open fun onRecycled() {}
+    /** Called by MageAdapter when the row is recycled. */
+    override fun onRecycled() {}
 
     open fun onViewRecycled() {}
 }

@@ -110,16 +110,19 @@ open class MageAdapter(
     override fun onViewAttachedToWindow(holder: MageViewHolder<ListItem<*>>) {
         super.onViewAttachedToWindow(holder)
         holder.onItemAttached()
+        holder.onAttached()
     }
 
     override fun onViewDetachedFromWindow(holder: MageViewHolder<ListItem<*>>) {
         super.onViewDetachedFromWindow(holder)
         holder.cancelScheduledAttach()
+        holder.onDetached()
     }
 
     override fun onViewRecycled(holder: MageViewHolder<ListItem<*>>) {
         super.onViewRecycled(holder)
         holder.onItemRecycled()
+        holder.onRecycled()
         // The scroll listener shifts the header of the first child, so reset it before the holder
         // is reused.
         holder.headerView?.translationY = 0f

@@ -70,6 +70,15 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
     /** The row's view was detached from its window. */
     open fun onDetachedFromWindow() {}
 
+    /** The adapter attached the row to its list (MageAdapter.onViewAttachedToWindow). */
+    open fun onAttached() {}
+
+    /** The adapter detached the row from its list (MageAdapter.onViewDetachedFromWindow). */
+    open fun onDetached() {}
+
+    /** The adapter recycled the row (MageAdapter.onViewRecycled). */
+    open fun onRecycled() {}
+
     fun scheduleAttach() {
         // At most one delayed attach is pending; repeated calls within 500 ms are ignored.
         if (isAttachScheduled.not()) {
