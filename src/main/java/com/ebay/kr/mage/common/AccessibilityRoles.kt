@@ -12,6 +12,9 @@ fun View.setExpandButtonRole(expanded: Boolean) {
     accessibilityDelegate = AccessibilityRoleDelegate(this, 1, expanded)
 }
 
+/** [setExpandButtonRole] under the name the item page's, category and search holders call. */
+fun View.setAsExpandableButton(expanded: Boolean) = setExpandButtonRole(expanded)
+
 /** A checkbox, checked when the view is selected or [checked] is true. */
 fun View.setCheckBoxRole(checked: Boolean) {
     accessibilityDelegate = AccessibilityRoleDelegate(this, 2, checked)
