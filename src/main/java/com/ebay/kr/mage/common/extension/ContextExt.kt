@@ -18,6 +18,10 @@ fun Context.isAccessibilityEnabled(): Boolean {
 /** Same as [isAccessibilityEnabled]: a screen reader is reading the screen. */
 fun Context.isScreenReaderOn(): Boolean = isAccessibilityEnabled()
 
+/** Whether TalkBack (a touch-exploring screen reader) is on ([isAccessibilityEnabled]), as the Q&A and item card views read it. */
+val Context.isTalkBackEnabled: Boolean
+    get() = isAccessibilityEnabled()
+
 /** Width of the screen in pixels. */
 fun Context.screenWidth(): Int = resources.displayMetrics.widthPixels
 
