@@ -51,6 +51,9 @@ fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }
 }
 
+/** [onClick] under the name the search filter and group list holders call. */
+fun View.setOnClick(block: (View) -> Unit) = onClick(block)
+
 /**
  * Moves the accessibility focus to this view after [delay] ms, once the screen reader has read
  * out what changed.
@@ -62,6 +65,17 @@ fun View.sendAccessibilityEventDelay(delay: Long = 300L) {
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** [View.hideKeyboard] for [view], in the call form the header's search holders use. */
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** Gives this view the input focus and shows the soft keyboard for it (a search field opening). */
+fun View.focusView() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /** Sets the top margin of this view, in pixels, when its layout params have margins. */

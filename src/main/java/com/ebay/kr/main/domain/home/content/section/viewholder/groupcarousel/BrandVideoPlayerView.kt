@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -84,7 +85,47 @@ class BrandVideoPlayerView(
         }
     }
 
-    fun getPlayer(): Player? = (binding.g as PlayerView).player
+    val player: Player? get() = (binding.g as PlayerView).player
+
+    /** The player's own views under the names the carousel holders read: the player view and the thumbnail. */
+    class PlayerBinding(val playerView: View, val thumbnailImage: AppCompatImageView)
+
+    val playerBinding: PlayerBinding
+        get() = PlayerBinding(binding.g, binding.e as AppCompatImageView)
+
+    /**
+     * The listener the carousel holders hand to the player manager with the video's PlayerInfo
+     * (`PlayerInfo.mediaItem`), so the controls follow the player once it plays here ([listener]).
+     */
+    val mediaItem: Player.Listener
+        get() = listener
+
+    /** The thumbnail shown before the video plays ([imageUrl]), as the carousel holders name it. */
+    var thumbnailUrl: String?
+        get() = imageUrl
+        set(value) {
+            imageUrl = value
+        }
+
+    /** The width the thumbnail is loaded at ([imageWidth]). */
+    var videoWidth: Int
+        get() = imageWidth
+        set(value) {
+            imageWidth = value
+        }
+
+    /** The height the thumbnail is loaded at ([imageHeight]). */
+    var videoHeight: Int
+        get() = imageHeight
+        set(value) {
+            imageHeight = value
+        }
+
+    /** Sets what a tap on the player view does ([onPlayerViewClick]), as the carousel holders call it. */
+    @JvmName("applyOnPlayerViewClick")
+    fun setOnPlayerViewClick(block: () -> Unit) {
+        onPlayerViewClick = block
+    }
 
     fun setLottieVisible(visible: Boolean) {
         (binding.f as LottieAnimationViewEx).let {
