@@ -1,4 +1,4 @@
-// Kinds 8, 9, 10 and 12 copy Compose internals; they reach them as the compiled code does.
+// Kinds 0, 8, 9, 10, 11 and 12 copy Compose internals; they reach them as the compiled code does.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.compose.layout
@@ -46,7 +46,7 @@ import androidx.compose.runtime.internal.AwaiterQueue
 import coupons.CouponItem
 import filters.FilterState
 import filterviews.FilterFragment
-import helpers.SharedFunctions
+import androidx.compose.runtime.tooling.buildTrace
 import homedata.DealLiveItem
 import homedata.DealLiveVideo
 import app.home.model2.LandingAction
@@ -72,6 +72,10 @@ import tasks.TaskRunner
 import app.tracking.click.ImpressionTracker
 import app.shared.ClickTracker
 import app.internals.LibraryMembers
+import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.tooling.ComposeStackTrace
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import app.internals.LibraryStatics
 import trackingsetup.TrackingSetup
 import util.getQueryParamIgnoreCase
@@ -98,8 +102,8 @@ class ActionDispatcher(
     constructor(
             composer: androidx.compose.runtime.Composer,
             changeList: ChangeList,
-            reader: androidx.compose.runtime.composer.gapbuffer.g_2,
-            scope: androidx.compose.runtime.T_2,
+            reader: androidx.compose.runtime.SlotReader,
+            scope: androidx.compose.runtime.MovableContentStateReference,
     ) : this(composer, 11, changeList, reader)
 
     /**
@@ -110,26 +114,26 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val reader = second as androidx.compose.runtime.composer.gapbuffer.k_2
-                val anchor = first as androidx.compose.runtime.composer.gapbuffer.b_2?
+                val reader = second as androidx.compose.runtime.SlotWriter
+                val anchor = first as androidx.compose.runtime.Anchor?
                 if (anchor != null) {
-                    reader.a(reader.c(anchor) - reader.t)
+                    reader.advanceBy(reader.anchorIndex(anchor) - reader.currentGroup)
                 }
-                val frames = SharedFunctions.traceFrames(reader, null, reader.t, null)
+                val frames = reader.buildTrace(null, reader.currentGroup, null)
                 // Null when no frames were traced; the parent frames are then used unchanged.
-                val groupOffset = frames.lastOrNull()?.c
-                val provider = third as StackTraceProvider
-                var parentFrames = provider.parentFrames(groupOffset)
+                val groupOffset = frames.lastOrNull()?.groupOffset
+                val provider = third as OperationErrorContext
+                var parentFrames = provider.buildStackTrace(groupOffset)
                 if (groupOffset != null && parentFrames.isNotEmpty()) {
                     // The first parent frame takes the offset of the last frame.
                     val head = parentFrames.first()
                     // The rewritten head is appended after the remaining parent frames, so it ends
                     // up last rather than first.
                     parentFrames = parentFrames.drop(1) +
-                            listOf(androidx.compose.runtime.tooling.b_2(head.a, head.b, groupOffset))
+                            listOf(ComposeStackTraceFrame(head.groupKey, head.sourceInfo, groupOffset))
                 }
                 // Parent frames come before this reader's own frames in the combined list.
-                androidx.compose.runtime.tooling.a_2(parentFrames + frames, provider.isPartial())
+                ComposeStackTrace(parentFrames + frames)
             }
             1 -> {
                 val item = second as PositionItem

@@ -37,8 +37,8 @@ import eventpool.EventPool
 import heading.ImageHeadingUpdater
 import ui.heading.ModuleTitleHeaderData
 import icon.IconTextUpdater
-import imagesize.FixedSizeResolver
-import com.ebay.kr.ralmelix.feature.common.header.ImageSize
+import coil3.size.RealSizeResolver
+import coil3.size.Size
 import app.keyword.TopRelatedKeywordItemViewData
 import menu.ContextMenuHost
 import monitor.MonitorState
@@ -67,9 +67,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.r0_2
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.text.K_2
-import androidx.media3.common.util.x_2
+import androidx.media3.common.util.ParsableByteArray
 
 import coil3.size.Scale
 import coil3.util.isMinOrMax
@@ -295,12 +295,12 @@ object AppUtils2 {
      * Every rejection returns Long.MIN_VALUE + 1 (-9223372036854775807). Callers must compare
      * against that value and not treat it as a time.
      */
-    fun parseTimestamp(data: x_2, dataIdentifier: Int, marker: Int): Long {
-        data.N(dataIdentifier)
-        return if (data.a() < 5) {
+    fun parseTimestamp(data: ParsableByteArray, dataIdentifier: Int, marker: Int): Long {
+        data.setPosition(dataIdentifier)
+        return if (data.bytesLeft() < 5) {
             -9223372036854775807L
         } else {
-            val header = data.m()
+            val header = data.readInt()
             // The packet is rejected when bit 23 of header is set, or when bits 8..20 (13 bits)
             // differ from marker.
             if (header and 0x800000 != 0) {
@@ -311,9 +311,9 @@ object AppUtils2 {
                 } else {
                     // This also needs bit 5 of header, at least 7 on both counts, and bit 4 (0x10)
                     // of the value from data.A().
-                    if (header and 0x20 != 0 && data.A() >= 7 && data.a() >= 7 && data.A() and 0x10 == 16) {
+                    if (header and 0x20 != 0 && data.readUnsignedByte() >= 7 && data.bytesLeft() >= 7 && data.readUnsignedByte() and 0x10 == 16) {
                         val adaptationFieldData = ByteArray(6)
-                        data.k(0, adaptationFieldData, 6)
+                        data.readBytes(adaptationFieldData, 0, 6)
                         // Builds a 33-bit value from five bytes. Bytes 0..3 land in bits 32..1,
                         // and the top bit of byte 4 becomes bit 0, so the largest result is 2^33 -
                         // 1.
@@ -1247,19 +1247,19 @@ object AppUtils2 {
         // 0x493 keeps bit 0 plus one bit per argument. The second argument is false only when bit
         // 0 is clear and all four slots hold 2/16/128/1024, which sum to 1170.
         if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-            val requestBuilder = coil3.request.c_2(f_.consume(androidx.compose.ui.platform.LocalContext) as Context)
-            requestBuilder.c = iconUrl
-            val original = ImageSize.ORIGINAL
-            requestBuilder.o = FixedSizeResolver(original)
-            val painter = coil3.compose.n_2.g(requestBuilder.a(), f_)
+            val requestBuilder = coil3.request.ImageRequest.Builder(f_.consume(androidx.compose.ui.platform.LocalContext) as Context)
+            requestBuilder.data(iconUrl)
+            val original = Size.ORIGINAL
+            requestBuilder.size(RealSizeResolver(original))
+            val painter = app.compose.jvm.ComposerCalls.rememberAsyncImagePainter(requestBuilder.build(), f_)
             // When the Boolean read from r0_2.a is true, a circle in a resource colour is drawn
             // instead of the image. Its size is drawableHeight - 6 with 4 of padding, so 20 gives
             // 14. The painter is still created on both paths.
-            if (f_.consume(r0_2.a) as Boolean) {
+            if (f_.consume(LocalInspectionMode) as Boolean) {
                 f_.startReplaceGroup(-2092626106)
                 // (dirty shr 3) and 0x70 moves contentDescription's flags from 0x380 into the
                 // callee's second slot.
-                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.b_2(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(CircleShape), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
+                app.compose.jvm.ComposerCalls.image(androidx.compose.ui.graphics.painter.ColorPainter(CommonUtils.resolveColor(f_, 2131100718)), contentDescription, (app.compose.jvm.wrapContentHeight(app.compose.jvm.size(app.compose.jvm.padding(modifier, 4f), drawableHeight - 6), null, 3)).clip(CircleShape), null, null, 0.0f, null, f_, 8 or ((dirty shr 3) and 0x70), 120)
                 f_.endReplaceGroup()
             } else {
                 f_.startReplaceGroup(-2092301846)

@@ -1,3 +1,6 @@
+// Branch 1 copies LegacyTextInputMethodRequest.startInput (text input internals).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.compose.foundation.text
 
 import android.content.Context
@@ -22,6 +25,10 @@ import app.compose.support.AppUtils
 import viewdata.TopAdDetailModel
 import app.shop.viewdata.TopAdItemModel
 import app.shop.viewdata.TopAdSummaryModel
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+import androidx.compose.ui.node.currentValueOf
+import app.internals.LibraryMembers
 
 /**
  * This is one function object that picks its behaviour from a. The six-argument constructor stores
@@ -50,10 +57,10 @@ class q0_2 : Function1<Any?, Any?> {
      */
     constructor(
         b: androidx.compose.ui.text.input.TextFieldValue,
-        c: androidx.compose.foundation.text.input.internal.c_2,
-        d: androidx.compose.ui.text.input.j_2,
-        e: A9.b_2,
-        f: E_2
+        c: LegacyPlatformTextInputServiceAdapter,
+        d: androidx.compose.ui.text.input.ImeOptions,
+        e: (List<androidx.compose.ui.text.input.EditCommand>) -> Unit,
+        f: (androidx.compose.ui.text.input.ImeAction) -> Unit
     ) {
         a = 1
         this.b = b
@@ -170,19 +177,19 @@ class q0_2 : Function1<Any?, Any?> {
                 unit
             }
             1 -> {
-                val adapter = o as androidx.compose.foundation.text.input.internal.z_2
-                val node = (c as androidx.compose.foundation.text.input.internal.c_2).a
-                adapter.h = b as androidx.compose.ui.text.input.TextFieldValue
-                adapter.i = d as androidx.compose.ui.text.input.j_2
-                adapter.c = e as A9.b_2
-                adapter.d = f as E_2
+                val adapter = o as LegacyTextInputMethodRequest
+                val node = LibraryMembers.get<LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?>(c as LegacyPlatformTextInputServiceAdapter, "textInputModifierNode")
+                LibraryMembers.set(adapter, "state", b as androidx.compose.ui.text.input.TextFieldValue)
+                LibraryMembers.set(adapter, "imeOptions", d as androidx.compose.ui.text.input.ImeOptions)
+                LibraryMembers.set(adapter, "onEditCommand", e as (List<androidx.compose.ui.text.input.EditCommand>) -> Unit)
+                LibraryMembers.set(adapter, "onImeActionPerformed", f as (androidx.compose.ui.text.input.ImeAction) -> Unit)
                 // When node is null, e, f and g are all set to null.
-                adapter.e = node?.p
-                adapter.f = node?.q
-                adapter.g = node?.let {
-                    androidx.compose.ui.node.k_2.h(it, androidx.compose.ui.platform.d0_2.t) as
-                        androidx.compose.ui.platform.S0_2?
-                }
+                LibraryMembers.set(adapter, "legacyTextFieldState", node?.legacyTextFieldState)
+                LibraryMembers.set(adapter, "textFieldSelectionManager", node?.textFieldSelectionManager)
+                LibraryMembers.set(adapter, "viewConfiguration", node?.let {
+                    (it as androidx.compose.ui.node.CompositionLocalConsumerModifierNode).currentValueOf(androidx.compose.ui.platform.LocalViewConfiguration) as
+                        androidx.compose.ui.platform.ViewConfiguration?
+                })
                 unit
             }
             // This returns true only when a landing URL was executed. The summary model takes

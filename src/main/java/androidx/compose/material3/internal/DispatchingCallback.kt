@@ -1,3 +1,6 @@
+// a() copies GlobalSnapshot.takeNestedMutableSnapshot's snapshot factory (Compose runtime internals).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.compose.material3.internal
 
 import android.view.ViewGroup
@@ -50,6 +53,7 @@ import searchresult.SearchTileViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailListItemViewHolder
 import app.vip.ui.ThumbnailViewHolder
 import waiting.ContinuationRegistry
+import app.internals.LibraryMembers
 
 // Runs one of several callbacks chosen by [a]; also hands an OkHttp call's outcome to a continuation.
 @Suppress("UNCHECKED_CAST")
@@ -60,17 +64,17 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
      * observers, and value as its invalid set.
      */
     private fun a(value: Any?): Any? {
-        val invalid = value as androidx.compose.runtime.snapshots.j_2
+        val invalid = value as androidx.compose.runtime.snapshots.SnapshotIdSet
         // The counter is read and advanced under the shared lock so two threads never receive the
         // same id.
-        val id = synchronized(androidx.compose.runtime.snapshots.l.c) {
-            val next = androidx.compose.runtime.snapshots.l.e
-            androidx.compose.runtime.snapshots.l.e = 1 + next
+        val id = synchronized(androidx.compose.runtime.snapshots.lock) {
+            val next = LibraryMembers.getStatic<Long>(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "nextSnapshotId")
+            LibraryMembers.setStatic(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "nextSnapshotId", 1 + next)
             next
         }
         val readObserver = b as ((Any) -> Unit)?
         val writeObserver = c as ((Any) -> Unit)?
-        return androidx.compose.runtime.snapshots.b_2(id, invalid, readObserver, writeObserver)
+        return androidx.compose.runtime.snapshots.MutableSnapshot(id, invalid, readObserver, writeObserver)
     }
 
     override fun invoke(value: Any?): Any? {
