@@ -63,6 +63,7 @@ import java.nio.MappedByteBuffer;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.audio.AppUiUtils;
+import app.internals.LibraryMembers;
 
 /**
  * Runs one of several posted tasks, selected by {@link #type}, on {@link #target}.
@@ -74,6 +75,18 @@ public final class TaskRunnable implements Runnable {
      */
     public final int type;
     public final Object target;
+
+    /** androidx.core.app.ActivityRecreator (package-private), whose recreate case 22 copies. */
+    private static final Class<?> ACTIVITY_RECREATOR = libraryClass("androidx.core.app.ActivityRecreator");
+
+    /** The library class {@code className}, which a branch may not name because it is not public. */
+    private static Class<?> libraryClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * The int argument is ignored. An instance built this way always runs case 25 against the
@@ -347,7 +360,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 16:
-                ((androidx.camera.camera2.internal.compat.m_2) target).b.onCameraAccessPrioritiesChanged();
+                LibraryMembers.<android.hardware.camera2.CameraManager.AvailabilityCallback>get(target, "mWrappedCallback").onCameraAccessPrioritiesChanged();
                 return;
             case 17:
                 ((Q_2) target).o();
@@ -359,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                 ((androidx.camera.camera2.internal.w_2) target).a();
                 return;
             case 20:
-                ((androidx.concurrent.futures.k_2) target).cancel(true);
+                ((java.util.concurrent.Future<?>) target).cancel(true);
                 return;
             case 21:
                 androidx.compose.material.ripple.i_2.a((androidx.compose.material.ripple.i_2) target);
@@ -372,33 +385,33 @@ public final class TaskRunnable implements Runnable {
                     if (!activity.isFinishing()) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 28) {
-                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            Class activityThreadClass = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "activityThreadClass");
                             activity.recreate();
                         } else {
-                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            Class activityThreadClass = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "activityThreadClass");
                             boolean needsRelaunchCall = sdkInt == 26 || sdkInt == 27;
-                            Method relaunchMethod = androidx.core.app.d_2.f;
+                            Method relaunchMethod = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "requestRelaunchActivityMethod");
                             recreateFallback: {
                                 // On API 26 and 27 this path needs relaunchMethod. Any missing
                                 // prerequisite, a null token or a null activity thread falls
                                 // through to the plain recreate() at the end.
                                 if ((!needsRelaunchCall || relaunchMethod != null)
-                                        && (androidx.core.app.d_2.e != null || androidx.core.app.d_2.d != null)) {
+                                        && (LibraryMembers.getStatic(ACTIVITY_RECREATOR, "performStopActivity2ParamsMethod") != null || LibraryMembers.getStatic(ACTIVITY_RECREATOR, "performStopActivity3ParamsMethod") != null)) {
                                     Object token;
                                     Object activityThread;
                                     Application application;
-                                    androidx.core.app.c_2 callbacks;
+                                    Application.ActivityLifecycleCallbacks callbacks;
                                     try {
-                                        token = androidx.core.app.d_2.c.get(activity);
+                                        token = LibraryMembers.<java.lang.reflect.Field>getStatic(ACTIVITY_RECREATOR, "tokenField").get(activity);
                                         if (token == null) {
                                             break recreateFallback;
                                         }
-                                        activityThread = androidx.core.app.d_2.b.get(activity);
+                                        activityThread = LibraryMembers.<java.lang.reflect.Field>getStatic(ACTIVITY_RECREATOR, "mainThreadField").get(activity);
                                         if (activityThread == null) {
                                             break recreateFallback;
                                         }
                                         application = activity.getApplication();
-                                        callbacks = new androidx.core.app.c_2(activity);
+                                        callbacks = LibraryMembers.create("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks", activity);
                                         // Lifecycle callbacks are registered before the recreate
                                         // so they observe it. The finally below posts their
                                         // removal even if the relaunch throws.
@@ -406,7 +419,7 @@ public final class TaskRunnable implements Runnable {
                                     } catch (Throwable e) {
                                         break recreateFallback;
                                     }
-                                    Handler mainHandler = androidx.core.app.d_2.g;
+                                    Handler mainHandler = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "mainHandler");
                                     try {
                                         mainHandler.post(new ViewClickRunnable(callbacks, 4, token));
                                         boolean relaunchNeeded = sdkInt == 26 || sdkInt == 27;
