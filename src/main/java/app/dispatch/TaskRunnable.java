@@ -36,20 +36,20 @@ import app.camera.CameraStateDispatcher;
 import app.deeplink.DeepLinkCallback;
 import app.device.CommonUtils;
 import app.diff2.GroupedViewHolder;
-import app.emoji.FontMetadataLoader;
+import androidx.emoji2.text.EmojiCompat;
 import app.system.SwitchDispatcher;
-import app.font.FontFileInfo;
+import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
 import app.options.OptionValueHolder;
 import app.pager.PagerController;
-import app.playback.AudioTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import app.playback.BackgroundStateHandler;
 import app.queue.TaskQueue;
 import app.session.LinkHandler;
-import app.spatial.DescriptionData;
+import androidx.media3.common.util.HandlerWrapper;
 import app.spherical.SurfaceHolderView;
 import app.tasks.ViewClickRunnable;
-import app.typeface.TypefaceFactory;
+import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
 import app.video.FrameCounter;
 import app.video.VideoFrameController;
@@ -64,6 +64,8 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.audio.AppUiUtils;
 import app.internals.LibraryMembers;
+import app.internals.LibraryStatics;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 /**
  * Runs one of several posted tasks, selected by {@link #type}, on {@link #target}.
@@ -92,7 +94,7 @@ public final class TaskRunnable implements Runnable {
      * The int argument is ignored. An instance built this way always runs case 25 against the
      * given player.
      */
-    public TaskRunnable(K_2 player, int ignoredType) {
+    public TaskRunnable(Handler.Callback player, int ignoredType) {
         this.type = 25;
         this.target = player;
     }
@@ -182,15 +184,15 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 {
-                    AudioTrackSelector selector = (AudioTrackSelector) target;
+                    DefaultTrackSelector selector = (DefaultTrackSelector) target;
                     // Requires API 32 or higher, the channel-count constraint, and a supported
                     // spatializer before messaging the player.
-                    if (selector.parameters.constrainAudioChannelCount && Build.VERSION.SDK_INT >= 32) {
-                        DescriptionData spatializer = selector.spatializer;
-                        if (spatializer != null && spatializer.supported) {
-                            K_2 player = selector.player;
+                    if (LibraryMembers.<DefaultTrackSelector.Parameters>get(selector, "parameters").constrainAudioChannelCountToDeviceCapabilities && Build.VERSION.SDK_INT >= 32) {
+                        Object spatializer = LibraryMembers.get(selector, "spatializer");
+                        if (spatializer != null && LibraryMembers.<Boolean>get(spatializer, "spatializationSupported")) {
+                            Object player = LibraryMembers.get(selector, "listener");
                             if (player != null) {
-                                player.g.c(10, null).b();
+                                LibraryMembers.<HandlerWrapper>get(player, "handler").obtainMessage(10, null).sendToTarget();
                             }
                         }
                     }
@@ -282,43 +284,43 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15:
                 {
-                    FontMetadataLoader loader = (FontMetadataLoader) target;
+                    Object loader = target;
                     // With no callback registered, nobody would receive the result, so the fetch
                     // is skipped.
-                    synchronized (loader.lock) {
-                        if (loader.callback == null) {
+                    synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                        if (LibraryMembers.get(loader, "mCallback") == null) {
                             return;
                         }
                     }
                     try {
-                        FontFileInfo fontInfo = loader.fetchFont();
-                        int resultCode = fontInfo.resultCode;
+                        FontsContractCompat.FontInfo fontInfo = LibraryMembers.call(loader, "retrieveFontInfo");
+                        int resultCode = fontInfo.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (loader.lock) {}
+                            synchronized (LibraryMembers.<Object>get(loader, "mLock")) {}
                         }
                         // Any non-zero result becomes an exception that the outer catch delivers
                         // to onError. For example, 1 gives "fetchFonts result is not OK. (1)".
                         if (resultCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                         }
-                        com.google.firebase.messaging.n_2 metadata;
+                        androidx.emoji2.text.MetadataRepo metadata;
                         // Trace sections nest. The inner ones close in their own finally blocks,
                         // and the outer one closes at the end on success, or in the catch before
                         // rethrowing, so begin and end calls stay balanced.
                         try {
                             int traceFlag = androidx.core.os.o_2.a;
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            Context context = loader.context;
-                            FontFileInfo[] fonts = new FontFileInfo[]{fontInfo};
-                            androidx.compose.foundation.draganddrop.a_2 factory = TypefaceFactory.impl;
+                            Context context = LibraryMembers.get(loader, "mContext");
+                            FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
+                            Object factory = LibraryMembers.getStatic(TypefaceCompat.class, "sTypefaceCompatImpl");
                             Trace.beginSection(ImReadinessChecker.toTraceSection("TypefaceCompat.createFromFontInfo"));
                             Typeface typeface;
                             try {
-                                typeface = TypefaceFactory.impl.l(context, fonts, 0);
+                                typeface = LibraryMembers.call(factory, "createFromFontInfo", context, null, fonts, 0);
                             } finally {
                                 Trace.endSection();
                             }
-                            MappedByteBuffer buffer = androidx.credentials.r_2.I(loader.context, fontInfo.uri);
+                            MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(LibraryMembers.get(loader, "mContext"), null, fontInfo.getUri());
                             // A missing buffer or typeface is reported through onError, like any
                             // other failure.
                             if (buffer == null || typeface == null) {
@@ -326,8 +328,8 @@ public final class TaskRunnable implements Runnable {
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadata = new com.google.firebase.messaging.n_2(typeface,
-                                        androidx.camera.core.impl.utils.n_2.I(buffer));
+                                metadata = LibraryMembers.create("androidx.emoji2.text.MetadataRepo", typeface,
+                                        LibraryStatics.call("androidx.emoji2.text.MetadataListReader", "read", buffer));
                             } finally {
                                 Trace.endSection();
                             }
@@ -340,22 +342,22 @@ public final class TaskRunnable implements Runnable {
                         // The callback is read again under the lock because it may have been
                         // cleared during the fetch. cleanUp runs once on both the success path and
                         // the failure path.
-                        synchronized (loader.lock) {
-                            CommonUtils callback = loader.callback;
+                        synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = LibraryMembers.get(loader, "mCallback");
                             if (callback != null) {
-                                callback.onMessage(metadata);
+                                callback.onLoaded(metadata);
                             }
                         }
-                        loader.cleanUp();
+                        LibraryMembers.call(loader, "cleanUp");
                         return;
                     } catch (Throwable error) {
-                        synchronized (loader.lock) {
-                            CommonUtils callback = loader.callback;
+                        synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = LibraryMembers.get(loader, "mCallback");
                             if (callback != null) {
-                                callback.onError(error);
+                                callback.onFailed(error);
                             }
                         }
-                        loader.cleanUp();
+                        LibraryMembers.call(loader, "cleanUp");
                         return;
                     }
                 }

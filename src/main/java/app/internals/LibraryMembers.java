@@ -107,7 +107,7 @@ public final class LibraryMembers {
         throw new IllegalArgumentException(className + " has no constructor for " + args.length + " arguments");
     }
 
-    private static boolean accepts(Class<?>[] params, Object[] args) {
+    static boolean accepts(Class<?>[] params, Object[] args) {
         for (int i = 0; i < params.length; i++) {
             if (args[i] == null) {
                 if (params[i].isPrimitive()) return false;

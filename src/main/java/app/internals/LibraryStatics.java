@@ -12,7 +12,10 @@ public final class LibraryStatics {
     private LibraryStatics() {
     }
 
-    /** Calls the static method {@code name} of class {@code className} that takes {@code args.length} arguments. */
+    /**
+     * Calls the static method {@code name} of class {@code className} that takes {@code args.length}
+     * arguments whose types accept them (so overloads of one arity are told apart).
+     */
     @SuppressWarnings("unchecked")
     public static <T> T call(String className, String name, Object... args) {
         Class<?> type;
@@ -22,7 +25,8 @@ public final class LibraryStatics {
             throw new IllegalStateException(e);
         }
         for (Method m : type.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+            if (m.getName().equals(name) && m.getParameterTypes().length == args.length
+                    && LibraryMembers.accepts(m.getParameterTypes(), args)) {
                 m.setAccessible(true);
                 try {
                     return (T) m.invoke(null, args);
