@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.M;
 import androidx.camera.core.Q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.util.I_2;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.K_2;
 
 import view.holder.ActionItemHolder;
@@ -43,11 +43,11 @@ import presentation.option.adapter.OptionItemViewHolder;
 import app.options.OptionValueHolder;
 import app.pager.PagerController;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import app.playback.BackgroundStateHandler;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import app.queue.TaskQueue;
 import app.session.LinkHandler;
 import androidx.media3.common.util.HandlerWrapper;
-import app.spherical.SurfaceHolderView;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import app.tasks.ViewClickRunnable;
 import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                         // when there is no context or service, or the ISO is empty.
                         if (estimator.countryCode == null) {
                             Context context = estimator.context;
-                            String deviceInfo = I_2.a;
+                            String deviceInfo = Util.DEVICE_DEBUG_INFO;
                             String countryCode;
                             TelephonyManager telephonyManager;
                             String networkCountryIso;
@@ -212,17 +212,17 @@ public final class TaskRunnable implements Runnable {
                 }
             case 5:
                 {
-                    SurfaceHolderView holderView = (SurfaceHolderView) target;
-                    Surface surface = holderView.surface;
+                    SphericalGLSurfaceView holderView = (SphericalGLSurfaceView) target;
+                    Surface surface = LibraryMembers.get(holderView, "surface");
                     // Listeners are handed null before the texture and surface are released, so
                     // none keeps rendering into a released surface.
                     if (surface != null) {
-                        for (androidx.media3.exoplayer.w_2 listener
-                                : (CopyOnWriteArrayList<androidx.media3.exoplayer.w_2>) holderView.listeners) {
-                            listener.a.K0(null);
+                        for (SphericalGLSurfaceView.VideoSurfaceListener listener
+                                : LibraryMembers.<CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>>get(holderView, "videoSurfaceListeners")) {
+                            LibraryMembers.call(LibraryMembers.get(listener, "this$0"), "setVideoOutputInternal", (Object) null);
                         }
                     }
-                    SurfaceTexture surfaceTexture = holderView.surfaceTexture;
+                    SurfaceTexture surfaceTexture = LibraryMembers.get(holderView, "surfaceTexture");
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
@@ -230,8 +230,8 @@ public final class TaskRunnable implements Runnable {
                         surface.release();
                     }
                     // Clearing both fields makes a second run a no-op.
-                    holderView.surfaceTexture = null;
-                    holderView.surface = null;
+                    LibraryMembers.set(holderView, "surfaceTexture", null);
+                    LibraryMembers.set(holderView, "surface", null);
                     return;
                 }
             case 6:
@@ -464,41 +464,41 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 {
-                    androidx.media3.exoplayer.B_2 player = (androidx.media3.exoplayer.B_2) target;
-                    String deviceInfo = I_2.a;
-                    int audioSessionId = AppUiUtils.getAudioManager(player.f).generateAudioSessionId();
+                    androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) target;
+                    String deviceInfo = Util.DEVICE_DEBUG_INFO;
+                    int audioSessionId = AppUiUtils.getAudioManager(LibraryMembers.get(player, "applicationContext")).generateAudioSessionId();
                     // -1 is mapped to 0 before comparing with the stored value.
                     if (audioSessionId == -1) {
                         audioSessionId = 0;
                     }
-                    BackgroundStateHandler stateHandler = player.D;
+                    BackgroundThreadStateHandler<Integer> stateHandler = LibraryMembers.get(player, "audioSessionIdState");
                     Looper looper = Looper.myLooper();
                     Object currentValue;
-                    if (looper == ((androidx.media3.common.util.F_2) stateHandler.applicationHandler).a.getLooper()) {
-                        currentValue = stateHandler.applicationState;
+                    if (looper == LibraryMembers.<HandlerWrapper>get(stateHandler, "foregroundHandler").getLooper()) {
+                        currentValue = LibraryMembers.get(stateHandler, "foregroundState");
                     } else {
-                        com.google.common.base.y_2.v(
-                                looper == ((androidx.media3.common.util.F_2) stateHandler.playbackHandler).a.getLooper());
-                        currentValue = stateHandler.playbackState;
+                        com.google.common.base.Preconditions.checkState(
+                                looper == LibraryMembers.<HandlerWrapper>get(stateHandler, "backgroundHandler").getLooper());
+                        currentValue = LibraryMembers.get(stateHandler, "backgroundState");
                     }
                     // Nothing is posted when the session id is unchanged.
                     if (((Integer) currentValue).intValue() != audioSessionId) {
-                        Integer newValue = (Integer) (stateHandler.playbackState = audioSessionId);
-                        androidx.media3.common.util.c_2 update =
-                                new androidx.media3.common.util.c_2(stateHandler, newValue, 0);
-                        androidx.media3.common.util.F_2 applicationHandler =
-                                (androidx.media3.common.util.F_2) stateHandler.applicationHandler;
+                        Integer newValue = audioSessionId; LibraryMembers.set(stateHandler, "backgroundState", newValue);
+                        Runnable update =
+                                () -> LibraryMembers.call(stateHandler, "updateStateInForeground", newValue);
+                        HandlerWrapper applicationHandler =
+                                LibraryMembers.get(stateHandler, "foregroundHandler");
                         // The update is skipped if the application handler's thread has died.
-                        if (applicationHandler.a.getLooper().getThread().isAlive()) {
-                            applicationHandler.changed(update);
+                        if (applicationHandler.getLooper().getThread().isAlive()) {
+                            applicationHandler.post(update);
                         }
-                        androidx.media3.common.util.F_2 internalHandler = player.m.g;
-                        androidx.media3.common.util.E_2 pendingMessage = internalHandler.b(40, audioSessionId, 0);
-                        Message message = pendingMessage.a;
+                        HandlerWrapper internalHandler = LibraryMembers.get(LibraryMembers.get(player, "internalPlayer"), "handler");
+                        HandlerWrapper.Message pendingMessage = internalHandler.obtainMessage(40, audioSessionId, 0);
+                        Message message = LibraryMembers.get(pendingMessage, "message");
                         // Sent to the front of the queue so it is handled before messages already
                         // waiting.
-                        internalHandler.a.sendMessageAtFrontOfQueue(message);
-                        pendingMessage.a();
+                        LibraryMembers.<Handler>get(internalHandler, "handler").sendMessageAtFrontOfQueue(message);
+                        LibraryMembers.call(pendingMessage, "recycle");
                     }
                     return;
                 }
@@ -522,10 +522,10 @@ public final class TaskRunnable implements Runnable {
                 }
             case 28:
                 {
-                    androidx.media3.exoplayer.audio.I_2 sink = (androidx.media3.exoplayer.audio.I_2) target;
-                    if (sink.b0 >= 300000L) {
-                        ((androidx.media3.exoplayer.audio.M) sink.n.a).l2 = true;
-                        sink.b0 = 0L;
+                    androidx.media3.exoplayer.audio.DefaultAudioSink sink = (androidx.media3.exoplayer.audio.DefaultAudioSink) target;
+                    if (LibraryMembers.<Long>get(sink, "accumulatedSkippedSilenceDurationUs") >= 300000L) {
+                        LibraryMembers.set(LibraryMembers.get(LibraryMembers.get(sink, "listener"), "this$0"), "hasPendingReportedSkippedSilence", true);
+                        LibraryMembers.set(sink, "accumulatedSkippedSilenceDurationUs", 0L);
                     }
                     return;
                 }
