@@ -51,7 +51,7 @@ import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import app.tasks.ViewClickRunnable;
 import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
-import app.video.FrameCounter;
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import app.video.VideoFrameController;
 import app.video.VsyncListener;
 
@@ -202,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                 ((VideoFrameController) target).scheduler.flush();
                 return;
             case 3:
-                ((FrameCounter) target).pendingFrames--;
+                LibraryMembers.set((PlaybackVideoGraphWrapper) target, "pendingFlushCount", LibraryMembers.<Integer>get(target, "pendingFlushCount") - 1);
                 return;
             case 4:
                 {
@@ -377,7 +377,7 @@ public final class TaskRunnable implements Runnable {
                 ((java.util.concurrent.Future<?>) target).cancel(true);
                 return;
             case 21:
-                androidx.compose.material.ripple.i_2.a((androidx.compose.material.ripple.i_2) target);
+                LibraryStatics.call("androidx.compose.material.ripple.RippleHostView", "setRippleState$lambda$1", (androidx.compose.material.ripple.RippleHostView) target);
                 return;
             case 22:
                 {
