@@ -16,6 +16,10 @@ public final class n_2 implements ViewBinding {
     public final View c;
     public final View d;
     public final View e;
+    /** Further views, for a layout whose code looks up six (none for the others). */
+    public final View f;
+    public final View g;
+    public final View h;
 
     public n_2(ViewGroup root, View first, View second, View third, int layoutKind) {
         this.a = layoutKind;
@@ -23,6 +27,24 @@ public final class n_2 implements ViewBinding {
         this.c = first;
         this.d = second;
         this.e = third;
+        this.f = null;
+        this.g = null;
+        this.h = null;
+    }
+
+    /**
+     * A layout with six looked-up views (the item page's sliding web page: its close button and
+     * image, two rows, the content view and the web view), in its order; layout kind 0.
+     */
+    public n_2(ViewGroup root, View first, View second, View third, View fourth, View fifth, View sixth) {
+        this.a = 0;
+        this.b = root;
+        this.c = first;
+        this.d = second;
+        this.e = third;
+        this.f = fourth;
+        this.g = fifth;
+        this.h = sixth;
     }
 
     @Override
