@@ -206,7 +206,7 @@ class x0_2(
                 val isSampled = c as Ref.BooleanRef
                 val decoder = b as coil3.gif.AnimatedImageDecoder
                 maybeWrapImageSourceToRewriteFrameDelay(LibraryMembers.get(decoder, "source"), LibraryMembers.get(decoder, "enforceMinimumFrameDelay")).use { source ->
-                    val decoderSource = toImageDecoderSourceOrNull(source, LibraryMembers.get(decoder, "options"), true)
+                    val decoderSource = source.toImageDecoderSourceOrNull(LibraryMembers.get(decoder, "options"), true)
                         ?: ImageDecoder.createSource(source.source().use { bufferedSource ->
                             bufferedSource.request(Long.MAX_VALUE)
                             // request(Long.MAX_VALUE) pulls the whole source into the buffer, so

@@ -1,5 +1,6 @@
 // Kinds 0, 8, 9, 10, 11 and 12 copy Compose internals; they reach them as the compiled code does.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.tooling.ComposeToolingApi::class)
 
 package app.compose.layout
 

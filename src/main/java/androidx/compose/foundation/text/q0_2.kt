@@ -1,5 +1,5 @@
 // Branch 1 copies LegacyTextInputMethodRequest.startInput (text input internals).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package androidx.compose.foundation.text
 
