@@ -37,7 +37,7 @@ import f3.HeadingStyleProvider
 import f3.HomeSectionHeaderData
 import theme.AppTheme
 import color.ColorHelper
-import w1.GdsDimens
+import design.GdsDimens
 
 @Composable
 fun GDSHeading(
