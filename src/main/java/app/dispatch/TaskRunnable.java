@@ -24,7 +24,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.M;
 import androidx.camera.core.Q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.util.I_2;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.K_2;
 
 import view.holder.ActionItemHolder;
@@ -36,22 +36,22 @@ import app.camera.CameraStateDispatcher;
 import app.deeplink.DeepLinkCallback;
 import app.device.CommonUtils;
 import app.diff2.GroupedViewHolder;
-import app.emoji.FontMetadataLoader;
+import androidx.emoji2.text.EmojiCompat;
 import app.system.SwitchDispatcher;
-import app.font.FontFileInfo;
+import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
 import app.options.OptionValueHolder;
 import app.pager.PagerController;
-import app.playback.AudioTrackSelector;
-import app.playback.BackgroundStateHandler;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.common.util.BackgroundThreadStateHandler;
 import app.queue.TaskQueue;
 import app.session.LinkHandler;
-import app.spatial.DescriptionData;
-import app.spherical.SurfaceHolderView;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import app.tasks.ViewClickRunnable;
-import app.typeface.TypefaceFactory;
+import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
-import app.video.FrameCounter;
+import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import app.video.VideoFrameController;
 import app.video.VsyncListener;
 
@@ -63,6 +63,9 @@ import java.nio.MappedByteBuffer;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.media3.common.audio.AppUiUtils;
+import app.internals.LibraryMembers;
+import app.internals.LibraryStatics;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 /**
  * Runs one of several posted tasks, selected by {@link #type}, on {@link #target}.
@@ -75,11 +78,23 @@ public final class TaskRunnable implements Runnable {
     public final int type;
     public final Object target;
 
+    /** androidx.core.app.ActivityRecreator (package-private), whose recreate case 22 copies. */
+    private static final Class<?> ACTIVITY_RECREATOR = libraryClass("androidx.core.app.ActivityRecreator");
+
+    /** The library class {@code className}, which a branch may not name because it is not public. */
+    private static Class<?> libraryClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * The int argument is ignored. An instance built this way always runs case 25 against the
      * given player.
      */
-    public TaskRunnable(K_2 player, int ignoredType) {
+    public TaskRunnable(Handler.Callback player, int ignoredType) {
         this.type = 25;
         this.target = player;
     }
@@ -113,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                         // when there is no context or service, or the ISO is empty.
                         if (estimator.countryCode == null) {
                             Context context = estimator.context;
-                            String deviceInfo = I_2.a;
+                            String deviceInfo = Util.DEVICE_DEBUG_INFO;
                             String countryCode;
                             TelephonyManager telephonyManager;
                             String networkCountryIso;
@@ -169,15 +184,15 @@ public final class TaskRunnable implements Runnable {
                 }
             case 1:
                 {
-                    AudioTrackSelector selector = (AudioTrackSelector) target;
+                    DefaultTrackSelector selector = (DefaultTrackSelector) target;
                     // Requires API 32 or higher, the channel-count constraint, and a supported
                     // spatializer before messaging the player.
-                    if (selector.parameters.constrainAudioChannelCount && Build.VERSION.SDK_INT >= 32) {
-                        DescriptionData spatializer = selector.spatializer;
-                        if (spatializer != null && spatializer.supported) {
-                            K_2 player = selector.player;
+                    if (LibraryMembers.<DefaultTrackSelector.Parameters>get(selector, "parameters").constrainAudioChannelCountToDeviceCapabilities && Build.VERSION.SDK_INT >= 32) {
+                        Object spatializer = LibraryMembers.get(selector, "spatializer");
+                        if (spatializer != null && LibraryMembers.<Boolean>get(spatializer, "spatializationSupported")) {
+                            Object player = LibraryMembers.get(selector, "listener");
                             if (player != null) {
-                                player.g.c(10, null).b();
+                                LibraryMembers.<HandlerWrapper>get(player, "handler").obtainMessage(10, null).sendToTarget();
                             }
                         }
                     }
@@ -187,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                 ((VideoFrameController) target).scheduler.flush();
                 return;
             case 3:
-                ((FrameCounter) target).pendingFrames--;
+                LibraryMembers.set((PlaybackVideoGraphWrapper) target, "pendingFlushCount", LibraryMembers.<Integer>get(target, "pendingFlushCount") - 1);
                 return;
             case 4:
                 {
@@ -197,17 +212,17 @@ public final class TaskRunnable implements Runnable {
                 }
             case 5:
                 {
-                    SurfaceHolderView holderView = (SurfaceHolderView) target;
-                    Surface surface = holderView.surface;
+                    SphericalGLSurfaceView holderView = (SphericalGLSurfaceView) target;
+                    Surface surface = LibraryMembers.get(holderView, "surface");
                     // Listeners are handed null before the texture and surface are released, so
                     // none keeps rendering into a released surface.
                     if (surface != null) {
-                        for (androidx.media3.exoplayer.w_2 listener
-                                : (CopyOnWriteArrayList<androidx.media3.exoplayer.w_2>) holderView.listeners) {
-                            listener.a.K0(null);
+                        for (SphericalGLSurfaceView.VideoSurfaceListener listener
+                                : LibraryMembers.<CopyOnWriteArrayList<SphericalGLSurfaceView.VideoSurfaceListener>>get(holderView, "videoSurfaceListeners")) {
+                            LibraryMembers.call(LibraryMembers.get(listener, "this$0"), "setVideoOutputInternal", (Object) null);
                         }
                     }
-                    SurfaceTexture surfaceTexture = holderView.surfaceTexture;
+                    SurfaceTexture surfaceTexture = LibraryMembers.get(holderView, "surfaceTexture");
                     if (surfaceTexture != null) {
                         surfaceTexture.release();
                     }
@@ -215,8 +230,8 @@ public final class TaskRunnable implements Runnable {
                         surface.release();
                     }
                     // Clearing both fields makes a second run a no-op.
-                    holderView.surfaceTexture = null;
-                    holderView.surface = null;
+                    LibraryMembers.set(holderView, "surfaceTexture", null);
+                    LibraryMembers.set(holderView, "surface", null);
                     return;
                 }
             case 6:
@@ -269,43 +284,43 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15:
                 {
-                    FontMetadataLoader loader = (FontMetadataLoader) target;
+                    Object loader = target;
                     // With no callback registered, nobody would receive the result, so the fetch
                     // is skipped.
-                    synchronized (loader.lock) {
-                        if (loader.callback == null) {
+                    synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                        if (LibraryMembers.get(loader, "mCallback") == null) {
                             return;
                         }
                     }
                     try {
-                        FontFileInfo fontInfo = loader.fetchFont();
-                        int resultCode = fontInfo.resultCode;
+                        FontsContractCompat.FontInfo fontInfo = LibraryMembers.call(loader, "retrieveFontInfo");
+                        int resultCode = fontInfo.getResultCode();
                         if (resultCode == 2) {
-                            synchronized (loader.lock) {}
+                            synchronized (LibraryMembers.<Object>get(loader, "mLock")) {}
                         }
                         // Any non-zero result becomes an exception that the outer catch delivers
                         // to onError. For example, 1 gives "fetchFonts result is not OK. (1)".
                         if (resultCode != 0) {
                             throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                         }
-                        com.google.firebase.messaging.n_2 metadata;
+                        androidx.emoji2.text.MetadataRepo metadata;
                         // Trace sections nest. The inner ones close in their own finally blocks,
                         // and the outer one closes at the end on success, or in the catch before
                         // rethrowing, so begin and end calls stay balanced.
                         try {
                             int traceFlag = androidx.core.os.o_2.a;
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                            Context context = loader.context;
-                            FontFileInfo[] fonts = new FontFileInfo[]{fontInfo};
-                            androidx.compose.foundation.draganddrop.a_2 factory = TypefaceFactory.impl;
+                            Context context = LibraryMembers.get(loader, "mContext");
+                            FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
+                            Object factory = LibraryMembers.getStatic(TypefaceCompat.class, "sTypefaceCompatImpl");
                             Trace.beginSection(ImReadinessChecker.toTraceSection("TypefaceCompat.createFromFontInfo"));
                             Typeface typeface;
                             try {
-                                typeface = TypefaceFactory.impl.l(context, fonts, 0);
+                                typeface = LibraryMembers.call(factory, "createFromFontInfo", context, null, fonts, 0);
                             } finally {
                                 Trace.endSection();
                             }
-                            MappedByteBuffer buffer = androidx.credentials.r_2.I(loader.context, fontInfo.uri);
+                            MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(LibraryMembers.get(loader, "mContext"), null, fontInfo.getUri());
                             // A missing buffer or typeface is reported through onError, like any
                             // other failure.
                             if (buffer == null || typeface == null) {
@@ -313,8 +328,8 @@ public final class TaskRunnable implements Runnable {
                             }
                             try {
                                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                metadata = new com.google.firebase.messaging.n_2(typeface,
-                                        androidx.camera.core.impl.utils.n_2.I(buffer));
+                                metadata = LibraryMembers.create("androidx.emoji2.text.MetadataRepo", typeface,
+                                        LibraryStatics.call("androidx.emoji2.text.MetadataListReader", "read", buffer));
                             } finally {
                                 Trace.endSection();
                             }
@@ -327,27 +342,27 @@ public final class TaskRunnable implements Runnable {
                         // The callback is read again under the lock because it may have been
                         // cleared during the fetch. cleanUp runs once on both the success path and
                         // the failure path.
-                        synchronized (loader.lock) {
-                            CommonUtils callback = loader.callback;
+                        synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = LibraryMembers.get(loader, "mCallback");
                             if (callback != null) {
-                                callback.onMessage(metadata);
+                                callback.onLoaded(metadata);
                             }
                         }
-                        loader.cleanUp();
+                        LibraryMembers.call(loader, "cleanUp");
                         return;
                     } catch (Throwable error) {
-                        synchronized (loader.lock) {
-                            CommonUtils callback = loader.callback;
+                        synchronized (LibraryMembers.<Object>get(loader, "mLock")) {
+                            EmojiCompat.MetadataRepoLoaderCallback callback = LibraryMembers.get(loader, "mCallback");
                             if (callback != null) {
-                                callback.onError(error);
+                                callback.onFailed(error);
                             }
                         }
-                        loader.cleanUp();
+                        LibraryMembers.call(loader, "cleanUp");
                         return;
                     }
                 }
             case 16:
-                ((androidx.camera.camera2.internal.compat.m_2) target).b.onCameraAccessPrioritiesChanged();
+                LibraryMembers.<android.hardware.camera2.CameraManager.AvailabilityCallback>get(target, "mWrappedCallback").onCameraAccessPrioritiesChanged();
                 return;
             case 17:
                 ((Q_2) target).o();
@@ -359,10 +374,10 @@ public final class TaskRunnable implements Runnable {
                 ((androidx.camera.camera2.internal.w_2) target).a();
                 return;
             case 20:
-                ((androidx.concurrent.futures.k_2) target).cancel(true);
+                ((java.util.concurrent.Future<?>) target).cancel(true);
                 return;
             case 21:
-                androidx.compose.material.ripple.i_2.a((androidx.compose.material.ripple.i_2) target);
+                LibraryStatics.call("androidx.compose.material.ripple.RippleHostView", "setRippleState$lambda$1", (androidx.compose.material.ripple.RippleHostView) target);
                 return;
             case 22:
                 {
@@ -372,33 +387,33 @@ public final class TaskRunnable implements Runnable {
                     if (!activity.isFinishing()) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         if (sdkInt >= 28) {
-                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            Class activityThreadClass = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "activityThreadClass");
                             activity.recreate();
                         } else {
-                            Class activityThreadClass = androidx.core.app.d_2.a;
+                            Class activityThreadClass = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "activityThreadClass");
                             boolean needsRelaunchCall = sdkInt == 26 || sdkInt == 27;
-                            Method relaunchMethod = androidx.core.app.d_2.f;
+                            Method relaunchMethod = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "requestRelaunchActivityMethod");
                             recreateFallback: {
                                 // On API 26 and 27 this path needs relaunchMethod. Any missing
                                 // prerequisite, a null token or a null activity thread falls
                                 // through to the plain recreate() at the end.
                                 if ((!needsRelaunchCall || relaunchMethod != null)
-                                        && (androidx.core.app.d_2.e != null || androidx.core.app.d_2.d != null)) {
+                                        && (LibraryMembers.getStatic(ACTIVITY_RECREATOR, "performStopActivity2ParamsMethod") != null || LibraryMembers.getStatic(ACTIVITY_RECREATOR, "performStopActivity3ParamsMethod") != null)) {
                                     Object token;
                                     Object activityThread;
                                     Application application;
-                                    androidx.core.app.c_2 callbacks;
+                                    Application.ActivityLifecycleCallbacks callbacks;
                                     try {
-                                        token = androidx.core.app.d_2.c.get(activity);
+                                        token = LibraryMembers.<java.lang.reflect.Field>getStatic(ACTIVITY_RECREATOR, "tokenField").get(activity);
                                         if (token == null) {
                                             break recreateFallback;
                                         }
-                                        activityThread = androidx.core.app.d_2.b.get(activity);
+                                        activityThread = LibraryMembers.<java.lang.reflect.Field>getStatic(ACTIVITY_RECREATOR, "mainThreadField").get(activity);
                                         if (activityThread == null) {
                                             break recreateFallback;
                                         }
                                         application = activity.getApplication();
-                                        callbacks = new androidx.core.app.c_2(activity);
+                                        callbacks = LibraryMembers.create("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks", activity);
                                         // Lifecycle callbacks are registered before the recreate
                                         // so they observe it. The finally below posts their
                                         // removal even if the relaunch throws.
@@ -406,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                                     } catch (Throwable e) {
                                         break recreateFallback;
                                     }
-                                    Handler mainHandler = androidx.core.app.d_2.g;
+                                    Handler mainHandler = LibraryMembers.getStatic(ACTIVITY_RECREATOR, "mainHandler");
                                     try {
                                         mainHandler.post(new ViewClickRunnable(callbacks, 4, token));
                                         boolean relaunchNeeded = sdkInt == 26 || sdkInt == 27;
@@ -449,41 +464,41 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 {
-                    androidx.media3.exoplayer.B_2 player = (androidx.media3.exoplayer.B_2) target;
-                    String deviceInfo = I_2.a;
-                    int audioSessionId = AppUiUtils.getAudioManager(player.f).generateAudioSessionId();
+                    androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) target;
+                    String deviceInfo = Util.DEVICE_DEBUG_INFO;
+                    int audioSessionId = AppUiUtils.getAudioManager(LibraryMembers.get(player, "applicationContext")).generateAudioSessionId();
                     // -1 is mapped to 0 before comparing with the stored value.
                     if (audioSessionId == -1) {
                         audioSessionId = 0;
                     }
-                    BackgroundStateHandler stateHandler = player.D;
+                    BackgroundThreadStateHandler<Integer> stateHandler = LibraryMembers.get(player, "audioSessionIdState");
                     Looper looper = Looper.myLooper();
                     Object currentValue;
-                    if (looper == ((androidx.media3.common.util.F_2) stateHandler.applicationHandler).a.getLooper()) {
-                        currentValue = stateHandler.applicationState;
+                    if (looper == LibraryMembers.<HandlerWrapper>get(stateHandler, "foregroundHandler").getLooper()) {
+                        currentValue = LibraryMembers.get(stateHandler, "foregroundState");
                     } else {
-                        com.google.common.base.y_2.v(
-                                looper == ((androidx.media3.common.util.F_2) stateHandler.playbackHandler).a.getLooper());
-                        currentValue = stateHandler.playbackState;
+                        com.google.common.base.Preconditions.checkState(
+                                looper == LibraryMembers.<HandlerWrapper>get(stateHandler, "backgroundHandler").getLooper());
+                        currentValue = LibraryMembers.get(stateHandler, "backgroundState");
                     }
                     // Nothing is posted when the session id is unchanged.
                     if (((Integer) currentValue).intValue() != audioSessionId) {
-                        Integer newValue = (Integer) (stateHandler.playbackState = audioSessionId);
-                        androidx.media3.common.util.c_2 update =
-                                new androidx.media3.common.util.c_2(stateHandler, newValue, 0);
-                        androidx.media3.common.util.F_2 applicationHandler =
-                                (androidx.media3.common.util.F_2) stateHandler.applicationHandler;
+                        Integer newValue = audioSessionId; LibraryMembers.set(stateHandler, "backgroundState", newValue);
+                        Runnable update =
+                                () -> LibraryMembers.call(stateHandler, "updateStateInForeground", newValue);
+                        HandlerWrapper applicationHandler =
+                                LibraryMembers.get(stateHandler, "foregroundHandler");
                         // The update is skipped if the application handler's thread has died.
-                        if (applicationHandler.a.getLooper().getThread().isAlive()) {
-                            applicationHandler.changed(update);
+                        if (applicationHandler.getLooper().getThread().isAlive()) {
+                            applicationHandler.post(update);
                         }
-                        androidx.media3.common.util.F_2 internalHandler = player.m.g;
-                        androidx.media3.common.util.E_2 pendingMessage = internalHandler.b(40, audioSessionId, 0);
-                        Message message = pendingMessage.a;
+                        HandlerWrapper internalHandler = LibraryMembers.get(LibraryMembers.get(player, "internalPlayer"), "handler");
+                        HandlerWrapper.Message pendingMessage = internalHandler.obtainMessage(40, audioSessionId, 0);
+                        Message message = LibraryMembers.get(pendingMessage, "message");
                         // Sent to the front of the queue so it is handled before messages already
                         // waiting.
-                        internalHandler.a.sendMessageAtFrontOfQueue(message);
-                        pendingMessage.a();
+                        LibraryMembers.<Handler>get(internalHandler, "handler").sendMessageAtFrontOfQueue(message);
+                        LibraryMembers.call(pendingMessage, "recycle");
                     }
                     return;
                 }
@@ -507,10 +522,10 @@ public final class TaskRunnable implements Runnable {
                 }
             case 28:
                 {
-                    androidx.media3.exoplayer.audio.I_2 sink = (androidx.media3.exoplayer.audio.I_2) target;
-                    if (sink.b0 >= 300000L) {
-                        ((androidx.media3.exoplayer.audio.M) sink.n.a).l2 = true;
-                        sink.b0 = 0L;
+                    androidx.media3.exoplayer.audio.DefaultAudioSink sink = (androidx.media3.exoplayer.audio.DefaultAudioSink) target;
+                    if (LibraryMembers.<Long>get(sink, "accumulatedSkippedSilenceDurationUs") >= 300000L) {
+                        LibraryMembers.set(LibraryMembers.get(LibraryMembers.get(sink, "listener"), "this$0"), "hasPendingReportedSkippedSilence", true);
+                        LibraryMembers.set(sink, "accumulatedSkippedSilenceDurationUs", 0L);
                     }
                     return;
                 }
