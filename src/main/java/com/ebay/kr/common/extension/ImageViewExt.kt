@@ -8,3 +8,8 @@ import com.ebay.kr.mage.common.extension.ImageOptions
 fun ImageView.displayImage(url: String?, imageOptions: ImageOptions? = null) {
     ImageLoader.displayImage(context, null, url, this, imageOptions ?: ImageOptions())
 }
+
+/** Loads the image at [url] with [options], cross-fading it in when [fadeIn] is set (the home list cards' badges). */
+fun ImageView.displayImage(url: String?, options: ImageOptions?, fadeIn: Boolean) {
+    displayImage(url, (options ?: ImageOptions()).withAnimation(fadeIn))
+}
