@@ -15,6 +15,13 @@ abstract class GroupItemCarouselBase : ExposureKeyHolder() {
     abstract val data: GroupItemCarouselTemplateModel<*>
     var position: Int = 0
 
+    /**
+     * The promotion videos' players of this carousel, one per tab index, kept across rebinds so a
+     * tab's video resumes where it was (the group carousel holder's playVideo).
+     */
+    val playerInfos: kotlinx.coroutines.flow.MutableStateFlow<MutableMap<Int, app.player.info.PlayerInfo>> =
+        kotlinx.coroutines.flow.MutableStateFlow(mutableMapOf())
+
     override fun isContentsSame(other: Any): Boolean {
         return (other as GroupItemCarouselBase).data == this.data
     }

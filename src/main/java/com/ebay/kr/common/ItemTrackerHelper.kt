@@ -23,12 +23,9 @@ object ItemTrackerHelper {
     @JvmStatic
     fun bindImage(imageView: View?, card: ItemCard, decorView: View?) = setCardDescription(imageView, card, decorView)
 
-    /** Sends the card's click through [tracker] with the card's area code, origin and extra data. */
+    /** Sends the card's UTS click (area code, origin and extra data of [uts]) through [tracker]. */
     @JvmStatic
     fun sendClick(tracker: MontelenaTracker, uts: UTSTrackingDataV2) {
-        tracker.setAreaCode { uts.areaCode }
-            .setOrigin { uts.origin }
-            .setExtra { uts.extra }
-            .send()
+        tracker.setUtsBuilder { uts }.sendClick()
     }
 }

@@ -165,6 +165,12 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The click's origin data (the "local origin"), as [setOriginBuilder]. */
     fun localOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
+    /** [setClickListener] under the name the home list item card calls. */
+    fun setOnClickListener(listener: View.OnClickListener): MontelenaTracker = setClickListener(listener)
+
+    /** [attachListeners] under the name the home list item card calls. */
+    fun attach() = attachListeners()
+
     /** Sends the click now, as [trackClickNow]. */
     fun sendClick() {
         trackClick()
