@@ -33,6 +33,11 @@ class LimitedQuantityDealListItem(
     override val exposure: AUTData?
         get() = this.itemCard.aTracking?.exposure
 
+    /** [getStartTimeMillis] as the property the carousel holder reads. */
+    @get:JvmName("startTimeMillisValue")
+    val startTimeMillis: Long
+        get() = getStartTimeMillis()
+
     fun getStartTimeMillis(): Long {
         return TimeUtils.parseDate(this.itemCard.dispInfo?.dispEndDt)?.time ?: 0L
     }

@@ -215,7 +215,7 @@ class CarouselLimitedQuantityDealViewHolder(
     private fun updatePageTransformer(adapter: DealPagerAdapter) {
         binding.imagePager.run {
             // The transformer is removed only for an empty list; a null item list still gets one.
-            if (adapter.differ.items?.size == 0) {
+            if (adapter.differ.currentList?.size == 0) {
                 setPageTransformer(null)
             } else {
                 setPageTransformer(

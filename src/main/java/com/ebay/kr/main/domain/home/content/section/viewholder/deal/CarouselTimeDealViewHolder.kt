@@ -259,7 +259,7 @@ class CarouselTimeDealViewHolder(
         val viewPager = binding.viewPager
         // An empty list gets neither a transformer nor the page change callback; a null item list
         // is treated as non-empty.
-        if (adapter.differ.items?.size == 0) {
+        if (adapter.differ.currentList?.size == 0) {
             viewPager.setPageTransformer(null)
             return
         }
