@@ -11,4 +11,7 @@ data class SuperDealItemModel(
     val componentsType: String? = null,
     @SerializedName("components")
     val components: ItemCard? = null
-)
+) {
+    /** One card of a deal carousel's tab, whose components type the tab does not give. */
+    constructor(card: ItemCard) : this(null, card)
+}
