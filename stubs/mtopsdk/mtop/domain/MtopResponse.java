@@ -17,6 +17,7 @@ public class MtopResponse {
     private byte[] bytedata;
     private Map<String, List<String>> headerFields;
     private int responseCode;
+    private mtopsdk.mtop.util.MtopStatistics mtopStat;
 
     public MtopResponse() {
     }
@@ -36,6 +37,9 @@ public class MtopResponse {
     public void setHeaderFields(Map<String, List<String>> headerFields) { this.headerFields = headerFields; }
     public int getResponseCode() { return responseCode; }
     public void setResponseCode(int responseCode) { this.responseCode = responseCode; }
+    /** The call's statistics, or null when none were kept. */
+    public mtopsdk.mtop.util.MtopStatistics getMtopStat() { return mtopStat; }
+    public void setMtopStat(mtopsdk.mtop.util.MtopStatistics mtopStat) { this.mtopStat = mtopStat; }
 
     public boolean isApiSuccess() {
         return SUCCESS.equals(retCode);

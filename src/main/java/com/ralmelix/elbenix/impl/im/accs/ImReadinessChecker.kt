@@ -882,6 +882,34 @@ abstract class ImReadinessChecker {
             return false
         }
 
+        /**
+         * Whether the message SDK's data work may run for identifier: it names an account and
+         * that account is logged in (see isLogin). Written from its callers (MessageDataInit,
+         * CheckMessageDataInitTaskHandler, SyncSdkFacade).
+         */
+        @JvmStatic
+        fun isReady(identifier: String?): Boolean {
+            return !identifier.isNullOrEmpty() && isLogin(identifier)
+        }
+
+        /**
+         * Whether the message tree of identifier runs its first fill (the tree config's needInit):
+         * only for a ready account. Written from its caller, ChainEngineImpl.
+         */
+        @JvmStatic
+        fun isNeedInit(identifier: String?): Boolean {
+            return isReady(identifier)
+        }
+
+        /**
+         * Whether the MTOP calls of identifier carry its login session (the request's NEED_ECODE):
+         * only while the account is logged in. Written from its caller, MtopTreeRemote.
+         */
+        @JvmStatic
+        fun needEcode(identifier: String?): Boolean {
+            return isLogin(identifier)
+        }
+
         @JvmStatic
         @Throws(IllegalFileNameException::class)
         fun checkFileName(path: Path) {

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.im.init
 
-import androidx.camera.core.c_2
+import androidx.camera.core.AppUtils
 
 import chat.messaging.EventHub
 import chat.messaging.SendMessageFailureEvent
@@ -59,19 +59,19 @@ class RalmelixMtopConnection(
                 AppLogger.logger?.warn(TAG, "exempt request finished without response: api=$apiName", null)
                 inner.onResult(
                     2000,
-                    c_2.m(MtopResponse(), requestContext)
+                    AppUtils.buildResponseMap(MtopResponse(), requestContext)
                 )
                 return
             }
             if (response.isApiSuccess) {
                 inner.onResult(
                     200,
-                    c_2.n(response, requestContext, apiName)
+                    AppUtils.buildResponseMapWithBody(response, requestContext, apiName)
                 )
             } else {
                 inner.onResult(
                     2000,
-                    c_2.m(response, requestContext)
+                    AppUtils.buildResponseMap(response, requestContext)
                 )
             }
         }
@@ -101,7 +101,7 @@ class RalmelixMtopConnection(
             }
             inner.onResult(
                 2000,
-                c_2.m(mtopResponse, requestContext)
+                AppUtils.buildResponseMap(mtopResponse, requestContext)
             )
 
             // 对话级 MTOP 错误码联动：
@@ -111,14 +111,14 @@ class RalmelixMtopConnection(
             // The failure event is only raised when a bizUnique was found in the sent body.
             // Without one, the failure result is still delivered but no event is emitted.
             if (apiName.contains("sendImMessage", ignoreCase = true) && sessionError != null && !sendBizUnique.isNullOrEmpty()) {
-                EventHub.eventChannel.d(SendMessageFailureEvent(sessionError, sendBizUnique))
+                EventHub.eventChannel.tryEmit(SendMessageFailureEvent(sessionError, sendBizUnique))
             }
         }
 
         override fun onSuccess(i: Int, mtopResponse: MtopResponse, baseOutDo: BaseOutDo?, o: Any?) {
             inner.onResult(
                 200,
-                c_2.n(mtopResponse, requestContext, apiName)
+                AppUtils.buildResponseMapWithBody(mtopResponse, requestContext, apiName)
             )
         }
     }
