@@ -303,7 +303,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             if (byteArray != null) {
                 Object parsedData;
                 try {
-                    Charset charset = kotlin.text.c_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     String data = new String(byteArray, charset);
                     com.alibaba.fastjson.JSONObject jsonObject2 = JSON.parseObject(data);
                     com.alibaba.fastjson.JSONObject innerData2 = jsonObject2.getJSONObject("data");
