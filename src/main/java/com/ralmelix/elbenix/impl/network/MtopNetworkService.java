@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.network;
 
-import header.SessionHeaders;
+import app.compose.layout.AppUtils;
 import app.im.host.ElbeNixHostContext;
 import logging.AppLogger;
 import imscore.NetworkService;
@@ -71,7 +71,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
     @Override
     public final Object onStart() {
         try {
-            SessionHeaders.setSellerIdHeader("");
+            AppUtils.setSellerIdHeader("");
             return ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             return kotlin.ResultKt.createFailure(th);
@@ -91,7 +91,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         String str = loginContext2.userId;
 
         try {
-            SessionHeaders.setSellerIdHeader(str);
+            AppUtils.setSellerIdHeader(str);
             if (!StringsKt.isBlank(sid)) {
                 f_2.r(this.getHostContext().application, sid, str);
             }
@@ -171,7 +171,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
         }
 
         if (StringsKt.isBlank(userId)) {
-            SessionHeaders.setSellerIdHeader(userId);
+            AppUtils.setSellerIdHeader(userId);
             LoggerService logger = AppLogger.logger;
             if (logger != null) {
                 logger.warn("NetworkService", "skip Ralmelix headers: empty userId", null);
@@ -180,7 +180,7 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
             // Written into the request's own headers so that the copy loop below sends it with the
             // call.
             request.getHeaders().put("x-gmkt-sid", userId);
-            SessionHeaders.setSellerIdHeader(userId);
+            AppUtils.setSellerIdHeader(userId);
         }
 
         RalmelixApplication application = hostContext.application;
