@@ -8,3 +8,9 @@ import com.ebay.kr.mage.common.extension.ImageOptions
 fun ImageView.displayImage(url: String?, imageOptions: ImageOptions? = null) {
     ImageLoader.displayImage(context, null, url, this, imageOptions ?: ImageOptions())
 }
+
+/** The same as the above, for callers that name the options `option`. */
+@JvmName("displayImageWithOption")
+fun ImageView.displayImage(url: String?, option: ImageOptions) {
+    displayImage(url, imageOptions = option)
+}

@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
@@ -12,11 +13,13 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemInfoBinding extends ViewDataBinding {
 
+    public final ImageView imgIcon;
     public final TextView txtName;
     protected Object mOption;
 
     public ItemInfoBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.imgIcon = root.findViewById(R.id.img_icon);
         this.txtName = root.findViewById(R.id.txt_name);
         setRootTag(root);
     }

@@ -15,6 +15,10 @@ class WelmeTecFreeBannerViewHolder(parent: ViewGroup) : BindingViewHolder<WelmeT
         ), parent, false
     )
 ) {
+    // Built from its binding, so the binding is always there.
+    override val binding: SmileDeliveryFreeBannerBinding
+        get() = super.binding!!
+
     init {
         // The message comes from a fixed resource and never depends on the item. It is set once
         // here, and bindItem leaves it alone.

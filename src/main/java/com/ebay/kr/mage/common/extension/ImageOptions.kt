@@ -20,6 +20,9 @@ data class ImageOptions(
     /** Rounds the corners by [radius] px. */
     fun withRadius(radius: Int): ImageOptions = apply { imageRadius = radius }
 
+    /** The same as [withRadius], under the name its callers use. */
+    fun withCornerRadius(radius: Int): ImageOptions = withRadius(radius)
+
     fun placeholder(@DrawableRes resId: Int): ImageOptions = apply { placeHolderImageResId = resId }
 
     fun withAnimation(animate: Boolean): ImageOptions = apply { useCrossFade = animate }
