@@ -78,6 +78,11 @@ public abstract class BaseCell<T> extends FrameLayout {
         }
     }
 
+    /** The same as {@link #registerClickView}, under the name the cells call. */
+    protected void addClickableView(View view) {
+        registerClickView(view);
+    }
+
     protected void loadImage(String imageUrl, ImageView targetView) {
         ImageLoader.INSTANCE.displayImageUrl(getContext(), imageUrl, targetView);
     }
