@@ -180,6 +180,10 @@ class PDSTracker {
         TrackingRequest.UrlTracking(v2Client).url(trackingUrl).build().send()
     }
 
+    /** Sends the tracking request of an impression's url: the same as [trackUrl]. */
+    @TrackingUrlApi
+    fun sendEvent(trackingUrl: String?) = trackUrl(trackingUrl)
+
     @TrackingUrlApi
     fun trackUrlWithBody(trackingUrl: String?, trackingBody: String?) {
         if (TextUtils.isEmpty(trackingUrl)) {

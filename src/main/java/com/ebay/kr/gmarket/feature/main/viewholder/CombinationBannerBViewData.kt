@@ -18,8 +18,10 @@ data class CombinationBannerBViewData(
     var imageAltText: String? = null,
     var bottomBannerAltText: String? = null,
 
+    @JvmField
     var imageAdImpression: AdImpression? = null,
     var videoAdImpression: AdImpression? = null,
+    @JvmField
     var bottomBannerAdImpression: AdImpression? = null,
 
     var imageUts: UTSTrackingDataV2? = null,
