@@ -159,6 +159,12 @@ class MontelenaTracker @JvmOverloads constructor(
         trackClick()
     }
 
+    /** The click listener, as [setClickListener]. */
+    fun clickListener(listener: View.OnClickListener): MontelenaTracker = setClickListener(listener)
+
+    /** Puts the built tracker on its view, as [attachListeners]. */
+    fun build() = attachListeners()
+
     /** The click's area code (the "local code"), as [setNameBuilder]. */
     fun localCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
 

@@ -12,10 +12,12 @@ import com.ebay.kr.ralmelix.R;
  */
 public class FrontPopupItemBinding extends ViewDataBinding {
 
+    public final ImageView image;
     public final ImageView imageClose;
 
     public FrontPopupItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.image = root.findViewById(R.id.image);
         this.imageClose = root.findViewById(R.id.image_close);
         setRootTag(root);
     }
