@@ -13,3 +13,9 @@ fun ImageView.displayImage(url: String?, imageOptions: ImageOptions? = null) {
 fun ImageView.displayImage(url: String?, options: ImageOptions?, fadeIn: Boolean) {
     displayImage(url, (options ?: ImageOptions()).withAnimation(fadeIn))
 }
+
+/** The same as the above, for callers that name the options `option`. */
+@JvmName("displayImageWithOption")
+fun ImageView.displayImage(url: String?, option: ImageOptions) {
+    displayImage(url, imageOptions = option)
+}
