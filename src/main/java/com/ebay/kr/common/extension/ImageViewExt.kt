@@ -14,7 +14,7 @@ fun ImageView.displayImage(url: String?, options: ImageOptions?, fadeIn: Boolean
     displayImage(url, (options ?: ImageOptions()).withAnimation(fadeIn))
 }
 
-/** The same as the above, for callers that name the options `option`. */
+/** The same as the first displayImage, for callers that name the options `option`. */
 @JvmName("displayImageWithOption")
 fun ImageView.displayImage(url: String?, option: ImageOptions) {
     displayImage(url, imageOptions = option)
