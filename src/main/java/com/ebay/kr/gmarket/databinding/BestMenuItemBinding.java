@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class BestMenuItemBinding extends ViewDataBinding {
 
-    public final View c;
+    public final TextView c;
     public final View d;
 
     public BestMenuItemBinding(Object bindingComponent, View root) {
