@@ -1,13 +1,13 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
-import B1.j
+import javax.inject.Singleton
 import com.ebay.kr.mage.arch.data.repositoryCall
 import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
 import com.ebay.kr.welmetec.api.response.WelmeTecHotKeywordModel
-import g2.a_2
+import javax.inject.Inject
 
-@j
-class WelmeTecSearchRepository @a_2 constructor(
+@Singleton
+class WelmeTecSearchRepository @Inject constructor(
     private val datasource: WelmeTecSearchDatasource
 ) {
     /**
