@@ -13,15 +13,15 @@ public final class GeneralEventCreator implements Parcelable.Creator {
         int size = parcel.readInt();
         ArrayList items = new ArrayList<>(size);
         for (int index = 0; index != size; index++) {
-            items.add(parcel.readParcelable(BaseCartResponse$AddCartEvent.GeneralEvent.class.getClassLoader()));
+            items.add(parcel.readParcelable(BaseCartResponse.AddCartEvent.GeneralEvent.class.getClassLoader()));
         }
         String title = parcel.readString();
         String message = parcel.readString();
-        return new BaseCartResponse$AddCartEvent.GeneralEvent(items, title, message);
+        return new BaseCartResponse.AddCartEvent.GeneralEvent(items, title, message);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new BaseCartResponse$AddCartEvent.GeneralEvent[size];
+        return new BaseCartResponse.AddCartEvent.GeneralEvent[size];
     }
 }
