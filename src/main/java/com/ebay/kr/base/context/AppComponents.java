@@ -48,4 +48,9 @@ public final class AppComponents {
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
+
+    /** The display measures (dp to px and the like): the same helper as {@link #getDisplayHelper()}. */
+    public DisplayHelper getDisplayUtils() {
+        return displayHelper;
+    }
 }
