@@ -1,17 +1,22 @@
 package androidx.fragment.app;
 
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose.jvm.UpdaterJvm;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * The shrinker's outlined helpers that the decompiled Compose code calls under this name (the
  * project's own code; docs/library-names.tsv names what each stands for): v sets a layout node's
  * composite key hash and reconciles it, as q.l.y does; y closes three groups; j reads a colour
- * resource inside a replace group.
+ * resource inside a replace group; a is ViewModelProvider.Factory's create(KClass, extras).
  */
 public final class a_2 {
     private a_2() {
@@ -48,5 +53,10 @@ public final class a_2 {
         long color = androidx.compose.ui.res.ColorResources_androidKt.colorResource(id, composer2, 0);
         composer.endReplaceGroup();
         return color;
+    }
+
+    /** ViewModelProvider.Factory's create(KClass, extras): create(the class's Java class, extras). */
+    public static ViewModel a(ViewModelProvider.Factory factory, KClass modelClass, CreationExtras extras) {
+        return factory.create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }

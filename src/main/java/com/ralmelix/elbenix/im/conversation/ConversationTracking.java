@@ -32,7 +32,7 @@ public abstract class ConversationTracking {
     }
 
     public static LinkedHashMap buildTrackingParams(TrackService imServiceHolder, ConversationSummary item) {
-        String conversationId = item.conversationId;
+        String conversationId = item.getConversationId();
         // The id is sent as null when A0 is true for it. sellerId is also sent as null when it is
         // null.
         String v0 = kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId;

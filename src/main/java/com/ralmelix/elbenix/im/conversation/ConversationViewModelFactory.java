@@ -22,7 +22,7 @@ public final class ConversationViewModelFactory implements ViewModelProvider.Fac
     public final EventBus tracker;
 
     @Override
-    public final ViewModel a(Class clazz) {
+    public final ViewModel create(Class clazz) {
         Context context = this.context;
         // Without a context no ConnectivityMonitor is created, and the view model receives null.
         ConnectivityMonitor connectivityMonitor2 = context != null ? new ConnectivityMonitor(context) : null;
@@ -31,13 +31,13 @@ public final class ConversationViewModelFactory implements ViewModelProvider.Fac
     }
 
     @Override
-    public final ViewModel b(Class clazz, h2.c_2 extras) {
+    public final ViewModel create(Class clazz, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // Delegates to a, so both creation paths give the same kind of view model.
-        return a(clazz);
+        return create(clazz);
     }
 
     @Override
-    public final ViewModel c(KClass modelClass, h2.d_2 extras) {
+    public final ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return androidx.fragment.app.a_2.a(this, modelClass, extras);
     }
 

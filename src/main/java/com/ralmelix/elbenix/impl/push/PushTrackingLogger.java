@@ -56,7 +56,7 @@ public final class PushTrackingLogger {
                 if (stage.equals("after_notify")) {
                     params.put("log_time", logTimeSupplier.invoke());
                 }
-                ((PdsTracker) tracker).track(19999, "push_arrive_detail", stage, "", params);
+                tracker.trackCustomEvent(19999, "push_arrive_detail", stage, "", params);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel a(Class modelClass) {
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
         com.ralmelix.elbenix.api.service.login.LoginContext2 loginContext = this.loginRepository.buildLoginContext();
         com.ralmelix.elbenix.impl.network.MtopNetworkService this_$iv = this.networkClient;
         app.seller.ChatPageMtopService chatRepository = new app.seller.ChatPageMtopService(this_$iv);
@@ -24,13 +24,13 @@ public final class BuyerChatEntryViewModelFactory implements androidx.lifecycle.
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel b(Class clazz, app.viewmodel2.CreationExtras creationExtras) {
+    public final androidx.lifecycle.ViewModel create(Class clazz, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
         // Creation extras are ignored. Creation goes through the same path as a.
-        return a(clazz);
+        return create(clazz);
     }
 
     @Override
-    public final androidx.lifecycle.ViewModel c(kotlin.reflect.d_2 kClass, viewmodel.ViewModelExtras extras) {
+    public final androidx.lifecycle.ViewModel create(kotlin.reflect.KClass kClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return androidx.fragment.app.a_2.a(this, kClass, extras);
     }
 }

@@ -42,7 +42,7 @@ public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelP
     }
 
     @Override
-    public androidx.lifecycle.ViewModel a(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         ChatPageMtopService mtopService = new ChatPageMtopService(this.networkClient);
         // Read message ids are kept in the storage selected by the "im_chat_read_marker" query.
         ConfigQuery query = new ConfigQuery("im_chat_read_marker");
@@ -68,13 +68,13 @@ public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelP
     }
 
     @Override
-    public androidx.lifecycle.ViewModel b(Class modelClass, h2.c_2 extras) {
+    public androidx.lifecycle.ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // extras are ignored, so this builds exactly what the single-argument overload builds.
-        return a(modelClass);
+        return create(modelClass);
     }
 
     @Override
-    public androidx.lifecycle.ViewModel c(kotlin.reflect.d_2 kClass, h2.d_2 extras) {
+    public androidx.lifecycle.ViewModel create(kotlin.reflect.KClass kClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return androidx.fragment.app.a_2.a(this, kClass, extras);
     }
 }

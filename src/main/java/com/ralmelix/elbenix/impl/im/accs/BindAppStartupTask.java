@@ -22,7 +22,7 @@ public final class BindAppStartupTask implements Function0 {
         // A changed epoch means control moved on after this task was queued. Binding now would act
         // on superseded state, so it only logs.
         if (initializer.controlEpoch != epoch) {
-            AppLogger acLogger = AppLogger.logger;
+            app.dispatch3.LoggerService acLogger = AppLogger.logger;
             if (acLogger != null) {
                 acLogger.info("RalmelixAccsInit", "startup bindApp skipped after control epoch advanced");
             }

@@ -26,7 +26,7 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         com.ralmelix.elbenix.impl.network.MtopNetworkService mtopNetworkService = this.networkClient;
         // A new ChatPageMtopService and a new view model are built on every call.
         ChatPageMtopService chatPageMtopService = new ChatPageMtopService(mtopNetworkService);
@@ -41,13 +41,13 @@ public final class ProfileViewModelFactory implements ViewModelProvider.Factory 
     }
 
     @Override
-    public final ViewModel b(Class modelClass, h2.c_2 extras) {
+    public final ViewModel create(Class modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // extras are dropped, so creation depends only on the constructor fields.
-        return a(modelClass);
+        return create(modelClass);
     }
 
     @Override
-    public final ViewModel c(kotlin.reflect.d_2 modelClass, h2.d_2 extras) {
+    public final ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return androidx.fragment.app.a_2.a(this, modelClass, extras);
     }
 }
