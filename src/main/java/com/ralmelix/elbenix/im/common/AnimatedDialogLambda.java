@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
-import textstyle.TextAlignment;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Content of an animated snackbar host. The three states are read at invoke time, so each run sees
@@ -35,7 +35,7 @@ public final class AnimatedDialogLambda implements Function3 {
     public final Object invoke(Object animatedScope, Object composerObject, Object changedObject) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         String message = (String) this.$messageState.getValue();
-        int alignment = ((TextAlignment) this.$spacingState.getValue()).value;
+        int alignment = ((TextAlign) this.$spacingState.getValue()).getValue();
         boolean visible = (Boolean) this.$visibleState.getValue();
         Function0 onDismiss = this.$onDismiss;
         int changed = this.$changed;

@@ -22,7 +22,7 @@ public final class DismissKeyboardOnFirstTapHandler implements PointerInputEvent
     public final Object invoke(androidx.compose.ui.input.pointer.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableState mutableState = this.keyboardState;
         androidx.compose.runtime.MutableState mutableState2 = this.focusState;
-        Object result = androidx.compose.foundation.gestures.c_2.m(pointerScope,
+        Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope,
                 new DismissKeyboardOnFirstTapKt$dismissKeyboardOnFirstTap$1$1$1(mutableState2, mutableState, null),
                 continuation);
         // The suspension marker must be returned unchanged so the caller can resume this handler

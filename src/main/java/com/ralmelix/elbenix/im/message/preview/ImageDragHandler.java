@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.message.preview;
 
-import androidx.compose.foundation.gestures.S0_2;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -28,7 +27,7 @@ public final class ImageDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object f = S0_2.f(scope, new SwitchingCallback(this.onDrag, 20, this.offsetState), null, continuation, 14);
+        Object f = app.compose.jvm.GesturesJvm.detectTapGestures(scope, new SwitchingCallback(this.onDrag, 20, this.offsetState), null, 14, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // means the gesture loop ended, and Unit is returned.
         return f == CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;

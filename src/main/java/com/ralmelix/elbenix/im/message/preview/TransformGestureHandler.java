@@ -34,7 +34,7 @@ public final class TransformGestureHandler implements PointerInputEventHandler {
         MutableFloatState offsetX = this.offsetXState;
         MutableFloatState offsetY = this.offsetYState;
         MutableFloatState scale = this.scaleState;
-        Object r = androidx.compose.foundation.gestures.c_2.r(scope, new SearchImageComposeLambda(scale, 2, offsetX, offsetY), continuation);
+        Object r = androidx.compose.foundation.gestures.TransformGestureDetectorKt.detectTransformGestures(scope, false, new SearchImageComposeLambda(scale, 2, offsetX, offsetY), continuation);
         // Passes the suspension marker through so the coroutine stays suspended.
         return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
     }

@@ -10,14 +10,14 @@ public final class ConversationRequestState {
     public final String sessionId;
     public final ConversationDataAdapter owner;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final kotlinx.coroutines.q_2 queue;
+    public final kotlinx.coroutines.CompletableDeferred queue;
     public final AtomicReference loadingFlag;
 
     public ConversationRequestState(String sessionId, ConversationDataAdapter adapter, kotlinx.coroutines.CoroutineScope scope) {
         this.sessionId = sessionId;
         this.owner = adapter;
         this.scope = scope;
-        this.queue = new kotlinx.coroutines.q_2();
+        this.queue = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         // Starts as not loading. BooleanFlag is immutable, so the state changes by swapping the
         // reference.
         this.loadingFlag = new AtomicReference<>(new BooleanFlag(false));

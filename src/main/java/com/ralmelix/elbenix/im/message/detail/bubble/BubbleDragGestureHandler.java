@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.gestures.c_2;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.layer.a_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -34,7 +34,7 @@ public final class BubbleDragGestureHandler implements PointerInputEventHandler 
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         BubbleDragGestureHandler bubbleDragGestureHandler = this;
         // Each invocation builds a new block instance around the same captured fields.
-        Object obj = c_2.m(pointerInputScope, new MessageBubbleKt$MessageBubble$1$1$1$3$1$1(bubbleDragGestureHandler.coroutineScope, bubbleDragGestureHandler.anchorState, bubbleDragGestureHandler.layer, bubbleDragGestureHandler.draggingState, bubbleDragGestureHandler.offsetState, null), continuation);
+        Object obj = ForEachGestureKt.awaitEachGesture(pointerInputScope, new MessageBubbleKt$MessageBubble$1$1$1$3$1$1(bubbleDragGestureHandler.coroutineScope, bubbleDragGestureHandler.anchorState, bubbleDragGestureHandler.layer, bubbleDragGestureHandler.draggingState, bubbleDragGestureHandler.offsetState, null), continuation);
         // If the gesture call suspends, the suspension marker is returned as is; any other result
         // is reported as Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
