@@ -53,7 +53,7 @@ public final class DialogContentWithAppearance implements kotlin.jvm.functions.F
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Argument order must match GdsDialog's parameters; the masks follow the composer.
-        GdsDialogKt.GdsDialog(this.label, this.text, this.onClick, this.onCancel, this.description, this.fontFamily, this.lineHeight, this.tag, this.primaryAction, this.hint, this.secondaryAction, this.appearance, this.dismissable, $composer, changed, changed1, this.$$default);
+        GdsDialogKt.Dialog(this.label, this.text, this.onClick, this.onCancel, this.description, this.fontFamily, this.lineHeight, this.tag, this.primaryAction, this.hint, this.secondaryAction, this.appearance, this.dismissable, $composer, changed, changed1, this.$$default);
         return Unit.INSTANCE;
     }
 }

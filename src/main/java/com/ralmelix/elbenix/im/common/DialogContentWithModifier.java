@@ -43,7 +43,7 @@ public final class DialogContentWithModifier implements kotlin.jvm.functions.Fun
         // The first mask is always Z(1), whatever changedArg holds; the stored $$changed goes
         // through unchanged as the second mask.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        GdsDialogKt.GdsDialogBody(this.label, this.text, this.onClick, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, this.secondaryAction, this.hint, this.tertiaryAction, this.modifier, $composer, changed, this.$$changed);
+        GdsDialogKt.DialogContent(this.label, this.text, this.onClick, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, this.secondaryAction, this.hint, this.tertiaryAction, this.modifier, $composer, changed, this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PreviewLambda implements Function2 {
             }
             case 2: {
                 int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ImSnackbarHost.FloatingSnackbarHost(modifier, composer2, nc);
+                ImSnackbarHost.FloatingGdsSnackbarHost(modifier, composer2, nc);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

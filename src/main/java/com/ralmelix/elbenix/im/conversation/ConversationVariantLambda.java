@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.conversation;
 import java.util.List;
 
 /**
- * Variant 0 renders NoticeSection and any other value renders CompactNoticeSection, both with
+ * Variant 0 renders NoticeHeaderSection and any other value renders NoticeSheetContainer, both with
  * m_2.a as modifier. The constructor's changed argument is not stored.
  */
 public final class ConversationVariantLambda implements kotlin.jvm.functions.Function2 {
@@ -29,14 +29,14 @@ public final class ConversationVariantLambda implements kotlin.jvm.functions.Fun
                     // Integer.
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    ConversationNoticeUi.NoticeSection(items, this.onAction, modifier, composer, changedFlags);
+                    ConversationNoticeUi.NoticeHeaderSection(items, this.onAction, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    ConversationNoticeUi.CompactNoticeSection(items, this.onAction, modifier, composer, changedFlags);
+                    ConversationNoticeUi.NoticeSheetContainer(items, this.onAction, modifier, composer, changedFlags);
                     return kotlin.Unit.INSTANCE;
                 }
         }
