@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier.Companion modifier;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final long containerColor;
-    public final y0_2 padding;
+    public final PaddingValues padding;
     public final kotlin.jvm.functions.Function1 emptyContent;
 
     @Override
@@ -38,7 +38,7 @@ implements kotlin.jvm.functions.Function2 {
      * The three longs are stored as container, content and border color in that order. Swapping
      * arguments swaps the colors without any compile error.
      */
-    public ConversationScreenHolder(boolean bl, kotlin.jvm.functions.Function0 supplier, androidx.compose.foundation.lazy.LazyListState b_2, androidx.compose.ui.Modifier.Companion m_22, androidx.compose.ui.Modifier m2, y0_2 y02, float f, long l, long l2, long l3, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
+    public ConversationScreenHolder(boolean bl, kotlin.jvm.functions.Function0 supplier, androidx.compose.foundation.lazy.LazyListState b_2, androidx.compose.ui.Modifier.Companion m_22, androidx.compose.ui.Modifier m2, PaddingValues y02, float f, long l, long l2, long l3, kotlin.jvm.functions.Function1 oneArgFunction, int changed) {
         this.enabled = bl;
         this.onRefresh = supplier;
         this.listState = b_2;

@@ -1,16 +1,17 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 
 /**
  * Holds the composition local that ExposeEffect reads its ChatCardTrackingState from.
  */
 public abstract class ChatCardLocals {
-   public static final Z0_2 LocalChatCardTracker;
+   public static final ProvidableCompositionLocal LocalChatCardTracker;
 
    static {
       AppInitSupplier factory = new AppInitSupplier(10);
-      LocalChatCardTracker = new Z0_2(factory);
+      LocalChatCardTracker = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

@@ -282,7 +282,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                 // foreground. Later starts only increment.
                 if (atomicInteger.getAndIncrement() == 0) {
                     AppLifecycle.onForeground();
-                    AppLogger acLogger = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "App entered foreground -> network SDK lifecycle notified");
                         return;
@@ -307,7 +307,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                 if (atomicInteger.decrementAndGet() <= 0) {
                     ((AtomicInteger) state).set(0);
                     AppLifecycle.onBackground();
-                    AppLogger acLogger = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "App entered background -> network SDK lifecycle notified");
                         return;

@@ -44,7 +44,7 @@ public final class AgooDispatchRegistry {
     public static void logStage(String stage, String trace, String result) {
         try {
             String stageLine = "stage=" + stage + " trace=" + trace + " result=" + result;
-            AppLogger acLogger = AppLogger.logger;
+            app.dispatch3.LoggerService acLogger = AppLogger.logger;
             if (acLogger != null) {
                 acLogger.info("RalmelixAgooDispatch", stageLine);
             }

@@ -32,7 +32,7 @@ public final class BindAppCallbackTask implements Function0 {
                 // A retry or epoch change since dispatch makes this result stale. Applying it
                 // would overwrite state belonging to the newer request.
                 if (!initializer.isCurrentRequest(bindApp.epoch, bindApp.attempt)) {
-                    AppLogger acLogger = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "stale bindApp callback ignored");
                     }
@@ -42,7 +42,7 @@ public final class BindAppCallbackTask implements Function0 {
                     initializer.bindState = null;
                     initializer.bindError = null;
                     String msg = ("bindApp failed resultCode=" + resultCode);
-                    AppLogger acLogger2 = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger2 = AppLogger.logger;
                     if (acLogger2 != null) {
                         acLogger2.warn("RalmelixAccsInit", msg, null);
                     }
@@ -51,7 +51,7 @@ public final class BindAppCallbackTask implements Function0 {
                     // Mask 11 keeps epoch, attempt and origin and sets succeeded to true. A null
                     // state stays null.
                     initializer.bindState = bindAppState != null ? BindAppState.copy(bindAppState, 0L, null, 11) : null;
-                    AppLogger acLogger3 = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger3 = AppLogger.logger;
                     if (acLogger3 != null) {
                         acLogger3.info("RalmelixAccsInit", "bindApp success");
                     }
@@ -74,14 +74,14 @@ public final class BindAppCallbackTask implements Function0 {
                 BindAppRequest bindApp2 = this.request;
                 int resultCode2 = this.resultCode;
                 if (!initializer2.isCurrentUnbind(bindApp2.epoch, bindApp2.attempt)) {
-                    AppLogger acLogger4 = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger4 = AppLogger.logger;
                     if (acLogger4 != null) {
                         acLogger4.info("RalmelixAccsInit", "stale unbindUser callback ignored");
                     }
                 } else {
                     // Unbind results are only logged. No state changes, whatever the code.
                     String msg2 = ("unbindUser resultCode=" + resultCode2);
-                    AppLogger acLogger5 = AppLogger.logger;
+                    app.dispatch3.LoggerService acLogger5 = AppLogger.logger;
                     if (acLogger5 != null) {
                         acLogger5.info("RalmelixAccsInit", msg2);
                     }
