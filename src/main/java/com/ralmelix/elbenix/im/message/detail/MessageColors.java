@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 import app.ui.theme.ThemeColors;
 
 public abstract class MessageColors {
     public static final long accentColor = androidx.compose.ui.graphics.ColorKt.Color(4293257969L);
-    public static final long primaryTextColor = ThemeColors.PaleYellow;
-    public static final H_2 backgroundBrush = ThemeColors.StopsGradient;
-    public static final long surfaceColor = ThemeColors.LightBlue;
+    public static final long primaryTextColor = ThemeColors.paleYellow;
+    public static final LinearGradient backgroundBrush = ThemeColors.stopsGradient;
+    public static final long surfaceColor = ThemeColors.lightBlue;
     /**
      * Defined from surfaceColor, so changing that initializer changes both values.
      */

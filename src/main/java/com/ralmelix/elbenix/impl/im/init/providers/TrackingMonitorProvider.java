@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 
 import app.tracking4.TrackService;
 
@@ -69,13 +69,13 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     @Override
     public void commitSuccess(final String module, final String eventId, final String arg) {
         trackEvent(module, C_2.A(module, ".", eventId),
-                B_2.d0(new Pair<>("success", "true"), new Pair<>("arg", arg)));
+                MapsKt.mapOf(new Pair<>("success", "true"), new Pair<>("arg", arg)));
     }
 
     @Override
     public void commitFail(final String module, final String eventId,
                            final String errorCode, final String errorMsg) {
-        trackEvent(module, C_2.A(module, ".", eventId), B_2.d0(
+        trackEvent(module, C_2.A(module, ".", eventId), MapsKt.mapOf(
                 new Pair<>("success", "false"),
                 new Pair<>("errorCode", errorCode),
                 new Pair<>("errorMsg", errorMsg)));
@@ -84,7 +84,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     @Override
     public void commitFail(final String module, final String eventId, final String arg,
                            final String errorCode, final String errorMsg) {
-        trackEvent(module, C_2.A(module, ".", eventId), B_2.d0(
+        trackEvent(module, C_2.A(module, ".", eventId), MapsKt.mapOf(
                 new Pair<>("success", "false"),
                 new Pair<>("errorCode", errorCode),
                 new Pair<>("errorMsg", errorMsg),
@@ -100,7 +100,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
     @Override
     public void commitCount(final String module, final String eventId, final String arg, final double count) {
         trackEvent(module, C_2.A(module, ".", eventId),
-                B_2.d0(new Pair<>("value", String.valueOf(count)), new Pair<>("arg", arg)));
+                MapsKt.mapOf(new Pair<>("value", String.valueOf(count)), new Pair<>("arg", arg)));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class TrackingMonitorProvider implements MonitorProvider, UTTrackPr
                            final Map dimensions, final Map measures) {
         // Every measure must be a non-null Number; for example, an Integer 3 is sent as "3.0".
         final Map<Object, String> stats = toStringMap(measures);
-        trackEvent(module, C_2.A(module, ".", eventId), B_2.f0(dimensions, stats));
+        trackEvent(module, C_2.A(module, ".", eventId), MapsKt.plus(dimensions, stats));
     }
 
     @Override
