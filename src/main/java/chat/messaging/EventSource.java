@@ -1,6 +1,6 @@
 package chat.messaging;
 
-import component.ComponentLifecycle;
+import components.ComponentLifecycle;
 
 /**
  * Marker interface that adds nothing to ComponentLifecycle.

@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.impl.startup;
 import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName;
 import com.ralmelix.elbenix.impl.startup.task.ReflectiveStartupTask;
 
-import lifecycle.ComponentLifecycle;
+import components.ComponentLifecycle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
