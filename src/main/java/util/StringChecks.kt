@@ -20,3 +20,13 @@ fun hasText(text: CharSequence?): Boolean {
     }
     return !text.isNullOrEmpty()
 }
+
+/** True when the text is neither null nor empty (the call form `isNotNullOrEmpty(text)`). */
+@OptIn(ExperimentalContracts::class)
+@JvmName("isNotNullOrEmptyText")
+fun isNotNullOrEmpty(text: CharSequence?): Boolean {
+    contract {
+        returns(true) implies (text != null)
+    }
+    return !text.isNullOrEmpty()
+}

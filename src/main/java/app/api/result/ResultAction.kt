@@ -18,4 +18,7 @@ data class ResultAction(
     val toastMessage: String? = null,
     @SerializedName("alertMessage")
     val alertMessage: String? = null,
-)
+) {
+    /** The page the action opens: its redirect URL (the name the home cards read it by). */
+    val landingUrl: String? get() = redirectUrl
+}

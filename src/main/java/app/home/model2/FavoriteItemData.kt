@@ -10,4 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class FavoriteItemData(
     @SerializedName("trackingCode")
     val trackingCode: UTSTrackingDataV2? = null,
-)
+) {
+    /** The click tracking ([trackingCode]), under the name the deal cards read it by. */
+    val uts: UTSTrackingDataV2? get() = trackingCode
+}

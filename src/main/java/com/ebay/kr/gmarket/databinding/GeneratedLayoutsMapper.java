@@ -509,9 +509,6 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.layout_holder_discount_guide) {
             return com.ebay.kr.gmarket.databinding.LayoutHolderDiscountGuideBinding.bind(view, bindingComponent);
         }
-        if (layoutId == R.layout.layout_home_section_item_carousel_time_deal_card) {
-            return com.ebay.kr.gmarket.databinding.LayoutHomeSectionItemCarouselTimeDealCardBinding.bind(view, bindingComponent);
-        }
         if (layoutId == R.layout.layout_recent_keyword) {
             return com.ebay.kr.gmarket.databinding.LayoutRecentKeywordBinding.bind(view, bindingComponent);
         }

@@ -13,7 +13,14 @@ import com.ebay.kr.ralmelix.R;
 public class LayoutHomeSectionItemCarouselTimeDealCardBinding extends ViewDataBinding {
 
     public final FrameLayout imageLayout;
-    public final View showAlert;
+    public final View timerLayout;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCouponView;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView cardInfoView;
+    protected Object mData;
+    protected Object mProgress;
+    protected Object mHour;
+    protected Object mTimerActive;
+    protected Boolean mShowAlert;
     protected Object mBeforeOpen;
     protected Object mCategories;
     protected Object mHasMileage;
@@ -31,7 +38,9 @@ public class LayoutHomeSectionItemCarouselTimeDealCardBinding extends ViewDataBi
     public LayoutHomeSectionItemCarouselTimeDealCardBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.imageLayout = root.findViewById(R.id.image_layout);
-        this.showAlert = root.findViewById(R.id.show_alert);
+        this.timerLayout = root.findViewById(R.id.timer_layout);
+        this.priceWithCouponView = root.findViewById(R.id.price_with_coupon_view);
+        this.cardInfoView = root.findViewById(R.id.card_info_view);
         setRootTag(root);
     }
 
@@ -61,6 +70,56 @@ public class LayoutHomeSectionItemCarouselTimeDealCardBinding extends ViewDataBi
             return (LayoutHomeSectionItemCarouselTimeDealCardBinding) bound;
         }
         return new LayoutHomeSectionItemCarouselTimeDealCardBinding(bindingComponent, view);
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getProgress() {
+        return mProgress;
+    }
+
+    public void setProgress(Object progress) {
+        this.mProgress = progress;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getHour() {
+        return mHour;
+    }
+
+    public void setHour(Object hour) {
+        this.mHour = hour;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getTimerActive() {
+        return mTimerActive;
+    }
+
+    public void setTimerActive(Object timerActive) {
+        this.mTimerActive = timerActive;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Boolean getShowAlert() {
+        return mShowAlert;
+    }
+
+    public void setShowAlert(Boolean showAlert) {
+        this.mShowAlert = showAlert;
+        notifyChange();
+        requestRebind();
     }
 
     public Object getBeforeOpen() {

@@ -11,13 +11,13 @@ import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ItemCardGalleryExploreV
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/super_deal_item: its views with ids and its variables.
+ * Binding of layout/a_superdealitem (the super deal card): its views with ids and its variables.
  */
 public class SuperDealItemBinding extends ViewDataBinding {
 
     public final RecyclerView couponList;
     public final View deliveryInfoDivider;
-    public final View deliveryInfoList;
+    public final RecyclerView deliveryInfoList;
     public final View endAnchorView;
     public final FrameLayout imageContainer;
     public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView itemCardView;
@@ -64,7 +64,7 @@ public class SuperDealItemBinding extends ViewDataBinding {
     }
 
     public static SuperDealItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        View root = inflater.inflate(R.layout.super_deal_item, parent, false);
+        View root = inflater.inflate(R.layout.a_superdealitem, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -75,7 +75,6 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
 
     override fun onItemRecycled() {
         super.onItemRecycled()
-        onViewRecycled()
     }
 
     open fun onAttach() {}
@@ -95,5 +94,6 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     /** Called by MageAdapter when the row is recycled. */
     override fun onRecycled() {}
 
-    open fun onViewRecycled() {}
+    /** Called by MageAdapter when the row is recycled (MageViewHolder.onViewRecycled). */
+    override fun onViewRecycled() {}
 }

@@ -123,6 +123,7 @@ open class MageAdapter(
         super.onViewRecycled(holder)
         holder.onItemRecycled()
         holder.onRecycled()
+        holder.onViewRecycled()
         // The scroll listener shifts the header of the first child, so reset it before the holder
         // is reused.
         holder.headerView?.translationY = 0f

@@ -79,6 +79,9 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
     /** The adapter recycled the row (MageAdapter.onViewRecycled). */
     open fun onRecycled() {}
 
+    /** The adapter recycled the row (MageAdapter.onViewRecycled), under the name most holders override. */
+    open fun onViewRecycled() {}
+
     fun scheduleAttach() {
         // At most one delayed attach is pending; repeated calls within 500 ms are ignored.
         if (isAttachScheduled.not()) {

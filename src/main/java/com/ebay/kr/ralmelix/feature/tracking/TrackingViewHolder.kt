@@ -113,6 +113,19 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
         ATrackSenderSupport.sendClick(this, context, trackingData)
     }
 
+    /** Sends a click's A-tracking ([sendATrackClick]), under the name the home's card holders call. */
+    fun sendClickTracking(context: Context, trackingData: TrackingEvent?) {
+        sendATrackClick(context, trackingData)
+    }
+
+    /**
+     * Sends an exposure's A-tracking ([sendATrackExposure]), under the name the home's card holders
+     * call; the item keys the exposure when it carries an exposure key.
+     */
+    fun sendImpressionTracking(context: Context, trackingData: TrackingEvent?, item: Any?) {
+        sendATrackExposure(context, trackingData, item as? ExposureKeyHolder)
+    }
+
     override fun bindItemNullable(item: T?) {
         AppLogger.d("ATracking== TrackingViewHolder.bindItemNullable = ${this::class.java.simpleName} item = $item")
         // Order is kept: store the item, bind views, prepare ad tracking, then report exposure.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
 import app.tracking3.UtExposureTracker
+import com.ebay.kr.ralmelix.auth.api.ApiResultException
 
 class HomeViewModel(
     val repository: HomeRepository,
@@ -71,7 +72,7 @@ class HomeViewModel(
 
     val welcomeBanner: MutableLiveData<Any?> = MutableLiveData(null)
 
-    val refreshEvent: MutableLiveData<Any?> = MutableLiveData()
+    val refreshEvent: MutableLiveData<Unit> = MutableLiveData()
 
     val moveToSectionEvent: MutableLiveData<Any?> = MutableLiveData()
 
@@ -124,6 +125,20 @@ class HomeViewModel(
     }
 
     /**
+     * The form the home deal cards call: onStart runs before the request and onFinally (or
+     * onFinish, the name some cards give it) after it, whatever the outcome; onError gets the
+     * server's result failure (other failures reach no callback).
+     */
+    fun addFavoriteItem(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit = {},
+        onFinish: () -> Unit = {},
+    ) = addFavoriteItem(itemId, onSuccess, { (it as? ApiResultException)?.let(onError) }, onStart, { onFinally(); onFinish() })
+
+    /**
      * Unlike the item variants, setFailed runs only on failure. Success runs toggle, whose kind
      * the caller picks for the new state (on here, off in deleteFavoriteShop).
      */
@@ -156,6 +171,16 @@ class HomeViewModel(
             setFailed()
         }
     }
+
+    /** The delete form the home deal cards call (see the add form above). */
+    fun deleteFavoriteItem(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit = {},
+        onFinish: () -> Unit = {},
+    ) = deleteFavoriteItem(itemId, onSuccess, { (it as? ApiResultException)?.let(onError) }, onStart, { onFinally(); onFinish() })
 
     fun deleteFavoriteShop(
         shopId: String,

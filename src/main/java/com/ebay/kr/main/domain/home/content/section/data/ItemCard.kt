@@ -289,6 +289,87 @@ data class ItemCard(
     /** Whether the card is dimmed: a sold-out item. */
     val isOverlayVisible: Boolean? get() = isSoldOut
 
+    /** The coupon promotion a super deal card shows instead of its delivery rows ([couponPromoInfo]). */
+    val couponPromotion: CouponPromoInfo? get() = couponPromoInfo
+
+    /** The home shopping (SyroTro) broadcast of a SyroTro card ([onAirLiveInfo]). */
+    val syroTroInfo: OnAirLiveInfo? get() = onAirLiveInfo
+
+    /** The related items shown below the card after a click ([expandedData]). */
+    val expandInfo: ExpandedData? get() = expandedData
+
+    /** The favourite button's tracking ([favoriteItemData]). */
+    val favoriteTracking: FavoriteItemData? get() = favoriteItemData
+
+    /** The card's A-tracking payload ([aTracking]). */
+    val aTrackingData: ATrackingData? get() = aTracking
+
+    /** A page a click opens directly, without the card's own tracking (super deal cards). */
+    @SerializedName("redirectUrl")
+    val redirectUrl: String? = null
+
+    /** Whether the item is in the user's favourites (wish list): [isFavorite], under the deal cards' name. */
+    var isWish: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+
+    /** The theme deal shown on a time-deal card ([themeDealInfo]). */
+    var dealInfo: ThemeDealInfo?
+        get() = themeDealInfo
+        set(value) {
+            themeDealInfo = value
+        }
+
+    /** The card's price text ([itemPrice]). */
+    val price: String? get() = itemPrice
+
+    /** The favourite (wish) button's tracking ([favoriteItemData]), under the deal cards' name. */
+    val wishTracking: FavoriteItemData? get() = favoriteItemData
+
+    /** Whether the brand name is shown before the item name. */
+    @SerializedName("isBrandVisible")
+    val isBrandVisible: Boolean = false
+
+    /** The deal's time slot text of a SyroTro time-deal card. */
+    @SerializedName("dealTime")
+    val dealTime: String? = null
+
+    /** The message a click shows instead of opening the item, when the card asks for one. */
+    @SerializedName("alertMessage")
+    val alertMessage: String? = null
+
+    /** The coupons a super deal card lists under it (at most three are shown). */
+    @SerializedName("coupons")
+    val coupons: List<DealCoupon>? = null
+
+    /** The (i) button of a super deal card: the page it opens and its click tracking. */
+    @SerializedName("infoButton")
+    val infoButton: InfoButton? = null
+
+    data class DealCoupon(
+        @SerializedName("title")
+        val title: String? = null,
+        @SerializedName("discountText")
+        val discountText: String? = null,
+        @SerializedName("landingUrl")
+        val landingUrl: String? = null,
+        @SerializedName("uts")
+        val uts: UTSTrackingDataV2? = null,
+    )
+
+    data class InfoButton(
+        @SerializedName("landingUrl")
+        val landingUrl: String? = null,
+        @SerializedName("uts")
+        val uts: UTSTrackingDataV2? = null,
+    )
+
+    /** The image laid over the card's thumbnail (list item cards show it when it is set). */
+    @SerializedName("overlayImageUrl")
+    val overlayImageUrl: String? = null
+
     /** Shows the coupon-applied price ([applyCouponPriceInfo]). */
     fun updateCouponPrice(priceInfo: GoodsWithCouponData.NormalGoods) = applyCouponPriceInfo(priceInfo)
 

@@ -149,6 +149,20 @@ class ContentViewModel(
     @JvmName("sectionItemsByKey")
     fun getSectionItems(): Map<String, List<CouponItem>>? = couponPriceMap
 
+    /** The coupon prices by card list key ([couponPriceMap]), under the property name the deal cards read. */
+    val sectionItems: Map<String, List<CouponItem>>? get() = couponPriceMap
+
+    /**
+     * A card whose click asks for its related items below it (the card's list item and its
+     * expanded data: the address and parameters to load them from); the page adds them.
+     */
+    val expandRequest: MutableLiveData<Event<Pair<Any, app.home.model2.ExpandedData>>> = MutableLiveData()
+
+    /** Asks the page for the related items of the clicked card ([expandRequest]). */
+    fun expandItem(item: Any, expandedData: app.home.model2.ExpandedData) {
+        expandRequest.value = Event(item to expandedData)
+    }
+
     /** The coupon price replies under the getter name the grid card holders call ([couponEvent]). */
     @JvmName("couponEventLiveData")
     fun getCouponEvent(): LiveData<Event<Map<String, List<CouponItem>>>> = couponEvent

@@ -20,7 +20,7 @@ import app.home.model2.CarouselTimeDealListItem
 import app.home.model2.SuperDealItemModel
 import app.navigation.UrlExecutorFactory
 import app.broadcast.DispatchingObserver
-import app.search.viewholder.PageChangeListener
+import pager.PageChangeListener
 import util.isNotNullOrEmpty
 import app.tracking.view.TrackingViewHolder
 import util.ViewUtils
@@ -96,6 +96,12 @@ class CarouselTimeDealViewHolder(
     }
 
     private var currentPosition: Int = 0
+
+    /** The pager's selected page (pager.PageChangeListener kind 4): the countdown shows that card's time. */
+    fun onPageSelected(position: Int) {
+        currentPosition = position
+        updateCountdown(System.currentTimeMillis())
+    }
 
     private val pageChangeCallback = PageChangeListener(this@CarouselTimeDealViewHolder, 4)
     private val reloadObserver = DispatchingObserver(this@CarouselTimeDealViewHolder, 12)

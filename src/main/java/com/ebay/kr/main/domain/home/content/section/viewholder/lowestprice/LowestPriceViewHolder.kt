@@ -18,7 +18,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.binding.inflateBinding
-import app.itemcard.ItemCardViewHolder
+import app.task.ItemCardViewHolder
 import kotlin.jvm.Synchronized
 import app.home.model2.ItemLowestPriceListItem
 import util.isNotNullOrEmpty
@@ -29,7 +29,7 @@ internal class LowestPriceViewHolder(
     lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel
 ) : TrackingViewHolder<BottomButtonBinding3>(
-    group.inflateBinding(R.layout.item_lowestprice, group, false),
+    group.inflateBinding(R.layout.section_item_lowest_price, group, false),
     lifecycleOwner,
     viewModel
 ) {

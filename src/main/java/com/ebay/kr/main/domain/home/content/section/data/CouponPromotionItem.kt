@@ -1,0 +1,9 @@
+package com.ebay.kr.main.domain.home.content.section.data
+
+import app.home.model2.CouponPromoInfo
+import com.ebay.kr.mage.arch.list.ListItem
+
+/** The coupon promotion row of a super deal card (shown instead of its delivery rows). */
+data class CouponPromotionItem(
+    val data: CouponPromoInfo,
+) : ListItem<CouponPromotionItem>

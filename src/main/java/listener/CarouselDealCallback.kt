@@ -1,0 +1,6 @@
+package listener
+
+/** A deal card holder that tells its carousel whether its card sits in the deal carousel D layout. */
+interface CarouselDealCallback {
+    fun isCarouselDeal(): Boolean
+}
