@@ -12,7 +12,7 @@ data class CouponEventData(
     val event: CouponEvent,
     val couponCode: String? = null,
     val url: String? = null,
-    val stockNo: String? = null,
+    val stockNo: Int = -1,
     val quantity: Int = 0,
     val price: Long = 0L,
     val discount: Long = 0L,

@@ -51,6 +51,9 @@ class GroupedOptionCart(
         }
     }
 
+    /** The items grouped by related item number ([groupByOption]), as the option sheet lists them. */
+    fun groupedItems(): LinkedHashMap<String, ArrayList<OrderOptionItem>> = groupByOption()
+
     // 관련 상품 번호가 없는 항목은 제외하고 번호별로 묶음
     fun groupByOption(): LinkedHashMap<String, ArrayList<OrderOptionItem>> {
         // LinkedHashMap keeps the groups in the order their keys first appear.

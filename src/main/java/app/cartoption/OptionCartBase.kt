@@ -277,6 +277,50 @@ open class OptionCartBase(
 
     fun hasExtraOptions() = viewModel != null
 
+    /*
+     * The names the option sheet's view model (ItemOptionViewModel) reads the cart by.
+     */
+
+    /** The working context ([context]): the item's options, prices and goods code. */
+    val optionInfo: ItemDetailState
+        get() = context
+
+    /** The rule registered for a goods code, which decides the section box shown above its rows ([getRule]). */
+    fun displayItemFor(key: String?): OptionItemBase = getRule(key)
+
+    /** Whether [orderItems] meet their rule, so the section box shows its active texts ([applyRule]). */
+    fun useActiveList(orderItems: ArrayList<OrderOptionItem>, clear: Boolean): Boolean = applyRule(orderItems, clear)
+
+    /** Whether the cart's items meet their rule ([hasSelectableItem]). */
+    fun useActiveList(clear: Boolean): Boolean = hasSelectableItem(clear)
+
+    /** The free items [orderItems] earn under a coupon rule ([countFreeItems]). */
+    fun boxCount(orderItems: ArrayList<OrderOptionItem>): Int = countFreeItems(orderItems)
+
+    /** The free items counted by the last [applyRule] that recalculated the adjustments. */
+    val boxCount: Int
+        get() = bundleCount
+
+    /** How many option items the cart holds. */
+    val optionCount: Int
+        get() = items.size
+
+    /** Whether the item can go to the cart without picking an option ([needsNoOptions]). */
+    fun isSelectionOptional(): Boolean = needsNoOptions()
+
+    /**
+     * The related item picked in a grouped cart, as the group selection row shows it: its name,
+     * its "상품 NN" place and whether one is picked; null when none is ([defaultOption]).
+     */
+    val groupSelection: GroupSelection?
+        get() = defaultOption()?.let {
+            GroupSelection(it.itemName, String.format("\uc0c1\ud488 %02d", (it.position ?: 0) + 1), true)
+        }
+
+    /** The group selection row's texts ([groupSelection]). */
+    data class GroupSelection(val title: String, val subTitle: String, val isSelected: Boolean)
+
+
     open fun reload(d: ItemInfoMapper) {
         registerRule(d.info.rule)
         context.run {
@@ -342,6 +386,12 @@ open class OptionCartBase(
     }
 
     companion object {
+        /**
+         * The quantity rounded up to the rule's unit and whether it already was a multiple
+         * ([roundUpToUnit]); null without a unit.
+         */
+        fun findBoxPair(rule: OptionItemBase, items: List<OrderOptionItem>): Pair<Int, Boolean>? = roundUpToUnit(rule, items)
+
         fun sumQuantity(items: List<OrderOptionItem>): Int {
             var total = 0
             items.forEach {

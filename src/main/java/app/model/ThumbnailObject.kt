@@ -38,6 +38,10 @@ class ThumbnailObject : DetailHeader {
 
     fun getMainImage(): MainImage? = mainImage
 
+    /** The main image ([getMainImage]), as the option sheet reads its urls. */
+    val imageInfo: MainImage?
+        get() = mainImage
+
     /**
      * adultImage and bigSmileDayImage are ImageInfo, which compares by reference, so two
      * separately built headers match on those only when both are null or shared.
@@ -197,6 +201,10 @@ class ThumbnailObject : DetailHeader {
         fun getAltText(): String? = altText
 
         fun getImageUrls(): MutableList<String>? = imageUrls
+
+        /** The image urls ([getImageUrls]). */
+        val urls: MutableList<String>?
+            get() = imageUrls
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -40,6 +40,26 @@ class ItemDetailState(
         shippingOptions = ItemOptionHolder(itemInfo.itemResponse.getCartShipping(), listener)
     }
 
+    /*
+     * The names the option sheet's view model (ItemOptionViewModel) reads the state by.
+     */
+
+    /** The option tree of the item's options ([priceBreakdown]). */
+    val optionTree: OptionTreeModel
+        get() = priceBreakdown
+
+    /** The item's option groups ([itemOptions]). */
+    val groupOptions: ItemOptions
+        get() = itemOptions
+
+    /** The item page's data ([itemInfo]). */
+    val data: ItemInfoMapper
+        get() = itemInfo
+
+    /** The gift option guide ([getOptionSummary]): on when the gift option can be changed. */
+    val guideOption: OptionResponse.GiftInfo?
+        get() = getOptionSummary()
+
     fun hasItemType(type: ItemResponse.ItemType): Boolean = itemInfo.info.types.contains(type)
 
     /**

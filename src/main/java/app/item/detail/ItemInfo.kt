@@ -25,4 +25,8 @@ data class ItemInfo(
     val rentalInfo: RentalInfo?,
     val priceInfo: OrderResponse.OrderPolicy.Price?,
     val isGiftOptionChangeable: Boolean?,
-)
+) {
+    /** Whether the gift option guide shows ([isGiftOptionChangeable]). */
+    val isGuideEnabled: Boolean?
+        get() = isGiftOptionChangeable
+}

@@ -12,6 +12,14 @@ import com.ebay.kr.vip.presentation.option.data.OptionSelectionData
 class ItemInfoMapper(val itemResponse: ItemResponse) {
     val info: ItemInfo
 
+    /** The mapped item info ([info]). */
+    val detail: ItemInfo
+        get() = info
+
+    /** The response the info is mapped from ([itemResponse]). */
+    val source: ItemResponse
+        get() = itemResponse
+
     init {
         val opt = itemResponse.option
         val order = itemResponse.order

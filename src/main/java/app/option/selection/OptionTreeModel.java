@@ -126,6 +126,101 @@ public final class OptionTreeModel implements OptionDataSource {
         return ((OptionResponse.OptionDetail) lChildren.get(childIndex)).isSoldOutFlag();
     }
 
+    /*
+     * The selection state the option sheet keeps on the tree: the child picked in each group and
+     * the groups the option list shows open (ItemOptionViewModel reads and sets them).
+     */
+
+    /** The child picked in each group, by group index. */
+    private final java.util.LinkedHashMap<Integer, Integer> pickedChildren = new java.util.LinkedHashMap<>();
+
+    /** The groups the option list shows open. */
+    private final java.util.HashSet<Integer> expandedGroups = new java.util.HashSet<>();
+
+    /** The additional options ([additionList]). */
+    public final List<OptionResponse.AdditionalOption> getExtraOptions() {
+        return this.additionList;
+    }
+
+    /** The group titles ({@link #getOptionNames()}), a missing name as "". */
+    public final List<String> getTitles() {
+        List names = getOptionNames();
+        ArrayList<String> titles = new ArrayList<>(names.size());
+        for (Object name : names) {
+            titles.add(name == null ? "" : (String) name);
+        }
+        return titles;
+    }
+
+    /** The values a group offers ({@link #getChildren(int)}). */
+    public final List selectedValues(int groupIndex) {
+        return getChildren(groupIndex);
+    }
+
+    /** The value picked in a group, or null when none is. */
+    public final Object selectedValue(int groupIndex) {
+        Integer child = this.pickedChildren.get(groupIndex);
+        if (child == null) {
+            return null;
+        }
+        List children = getChildren(groupIndex);
+        return child < children.size() ? children.get(child) : null;
+    }
+
+    /** The title of the value picked in a group, "" when none is. */
+    public final String selectedText(int groupIndex) {
+        Integer child = this.pickedChildren.get(groupIndex);
+        if (child == null || child >= getChildren(groupIndex).size()) {
+            return "";
+        }
+        String title = getChildTitle(groupIndex, child);
+        return title == null ? "" : title;
+    }
+
+    /** Picks a value of a group; a negative child index clears the group's pick. */
+    public final void selectValue(int groupIndex, int childIndex) {
+        if (childIndex < 0) {
+            this.pickedChildren.remove(groupIndex);
+        } else {
+            this.pickedChildren.put(groupIndex, childIndex);
+        }
+    }
+
+    /** Whether the option list shows the group open. */
+    public final boolean isSelected(int groupIndex) {
+        return this.expandedGroups.contains(groupIndex);
+    }
+
+    /** Opens or closes a group in the option list. */
+    public final void setExpanded(int groupIndex, boolean expanded) {
+        if (expanded) {
+            this.expandedGroups.add(groupIndex);
+        } else {
+            this.expandedGroups.remove(groupIndex);
+        }
+    }
+
+    /** A group can be picked once every group before it is. */
+    public final boolean isEnabled(int groupIndex) {
+        for (int i = 0; i < groupIndex; i++) {
+            if (!this.pickedChildren.containsKey(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A group still waiting for its pick shows the guide: it can be picked and has none yet. */
+    public final boolean needsGuide(int groupIndex) {
+        return isEnabled(groupIndex) && !this.pickedChildren.containsKey(groupIndex) && !getChildren(groupIndex).isEmpty();
+    }
+
+    /** Drops every pick and closes every group. */
+    public final void clearSelection() {
+        this.pickedChildren.clear();
+        this.expandedGroups.clear();
+    }
+
     /**
      * A null option type is passed on as SELECTION. childIndex must exist in getChildren, or the
      * list lookup throws.

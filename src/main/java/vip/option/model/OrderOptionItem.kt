@@ -11,6 +11,7 @@ import common.CommonUtils
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OptionSelectionData
+import com.ebay.kr.vip.presentation.option.data.OrderResponse
 import java.text.NumberFormat
 
 /**
@@ -55,6 +56,45 @@ open class OrderOptionItem(
     var adjustment: Long = 0L
     var couponState: CouponSelection = CouponSelection()
     val viewLifecycle: MutableLiveData<Any?> = MutableLiveData()
+
+    /** The item's place in the cart, numbered as the cart adds items (OptionCartBase.addItem); -1 until added. */
+    var index: Int = -1
+
+    /** The coupon box of the item's order (its page and the request it posts), when the order offers one. */
+    var couponInfo: OrderResponse.Coupon? = null
+
+    /** The stock number a coupon result targets (CouponModel.targetKey): the item's place in the cart. */
+    val stockNo: Int
+        get() = index
+
+    /** The goods code the item belongs to ([key]); the cart's rules and groups go by it. */
+    val optionKey: String
+        get() = key
+
+    /** The item's price before the quantity ([getSubtotal]). */
+    val price: Long
+        get() = getSubtotal()
+
+    /**
+     * The item's discount: the rule's adjustment and, with a coupon selected, the coupon price,
+     * as a negative amount (0 when there is none).
+     */
+    val discountPrice: Long
+        get() = adjustment - (if (couponState.selected) couponState.coupon?.getCouponPrice() ?: 0L else 0L)
+
+    /** The related item the item was picked under in a grouped cart ([detail]). */
+    val relatedItem: RelatedItem?
+        get() = detail
+
+    /** The text option entries, by text option index, as [optionGroup] holds them. */
+    @Suppress("UNCHECKED_CAST")
+    val textOptions: LinkedHashMap<Int, String>
+        get() = optionGroup.selectedByKey as LinkedHashMap<Int, String>
+
+    /** Replaces the text option entries. */
+    fun updateTextOptions(options: LinkedHashMap<Int, String>) {
+        optionGroup.selectedByKey = options
+    }
 
     /**
      * 총 가격 (소계 * 주문수량 + 조정 금액, 쿠폰 선택 시 쿠폰 금액 차감)

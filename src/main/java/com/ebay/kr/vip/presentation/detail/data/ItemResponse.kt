@@ -502,6 +502,10 @@ data class ItemResponse(
         }
     }
 
+    /** The order section ([order]), as the option sheet reads its price policy. */
+    val orderResponse: OrderResponse?
+        get() = order
+
     fun getCartShipping(): Shipping? {
         return shipping
     }

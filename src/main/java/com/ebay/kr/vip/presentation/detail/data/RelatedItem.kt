@@ -37,6 +37,18 @@ data class RelatedItem(
      */
     override var position: Int? = null
 
+    /** The card's thumbnail ([thumbnail]), as the option sheet reads the item's image from it. */
+    val summary: ThumbnailObject
+        get() = thumbnail
+
+    /** The item's name ([itemName]). */
+    val name: String
+        get() = itemName
+
+    /** The item's place in its list ([position]). */
+    val index: Int?
+        get() = position
+
     /**
      * Rating row as two system-font 12sp texts, e.g. averagePoint 4.5 and reviewCount "12" give
      * "4.5" and "(12)"; 4f renders as "4.0".

@@ -170,7 +170,7 @@ data class OptionResponse(
         @SerializedName("minOptionPrice") val minOptionPrice: Double = 0.0,
         @SerializedName("maxOptionPrice") val maxOptionPrice: Double = 0.0,
         @SerializedName("nextOptions") val nextOptions: List<OptionDetail>? = null,
-    ): PaymentSection, OrderSection {
+    ): PaymentSection, OrderSection, ValueItem {
         /**
          * Added to every price that getItems formats.
          */
@@ -249,6 +249,14 @@ data class OptionResponse(
             return optionValue
         }
 
+        /** The value's text ([getOptionName]), as a guide tooltip shows it. */
+        override val label: String
+            get() = getOptionName()
+
+        /** The value's price text ([getItems]). */
+        override val description: String
+            get() = getItems()
+
         fun getImageName(): String? {
             return image?.getUrl()?.getFullUrl()
         }
@@ -316,7 +324,25 @@ data class OptionResponse(
         @SerializedName("limitText") val limitText: String? = null,
         @SerializedName("changeGiftOptionGuide") val changeGiftOptionGuide: List<DisplayText>? = null,
         @SerializedName("isGiftOptionChangeable") val isGiftOptionChangeable: Boolean? = null
-    )
+    ) {
+        /** Whether the gift option guide shows: the gift option can be changed. */
+        val isEnabled: Boolean
+            get() = isGiftOptionChangeable == true
+
+        /** The guide's lines ([changeGiftOptionGuide]). */
+        val items: List<DisplayText>?
+            get() = changeGiftOptionGuide
+    }
+
+    /** A value the option list's guide tooltip shows for a closed option title: its text and its price text. */
+    interface ValueItem {
+        val label: String
+        val description: String
+    }
+
+    /** The option types the item has, in the order of [optionList]. */
+    val optionTypes: List<OptionType>?
+        get() = optionList?.map { it.optionType }
 
     /**
      * These lazy values live in the class body, so equals and copy ignore them, and each is

@@ -70,6 +70,10 @@ data class OrderResponse(
             @SerializedName("consultingPrice")
             var consultingPrice: ConsultingPrice?,
         ) {
+            /** The sale price text the server sends for the option sheet; null when it sends none. */
+            @SerializedName("salePrice")
+            var salePrice: DisplayText? = null
+
             enum class PriceType {
                 @SerializedName("RENTAL")
                 Rental,
@@ -193,6 +197,14 @@ data class OrderResponse(
         @SerializedName("couponBoxPayLoad")
         var couponBoxPayLoad: CouponBoxV4RequestData
     ) {
+        /** The coupon box page ([couponUrl]), as the option sheet's coupon event names it. */
+        val couponCode: String
+            get() = couponUrl
+
+        /** The coupon box request ([couponBoxPayLoad]) the option sheet builds its query from. */
+        val link: CouponBoxV4RequestData
+            get() = couponBoxPayLoad
+
         // These field names are also the keys that toQueryString writes, so renaming a field
         // changes the query text as well as the JSON mapping.
         data class CouponBoxV4RequestData(
@@ -242,6 +254,16 @@ data class OrderResponse(
                 @SerializedName("itemOrder")
                 val itemOrder: String?,
             )
+
+            /** The coupon box request for one option item, as [toQueryString] builds it. */
+            fun buildUrl(
+                index: String?,
+                orderCnt: String?,
+                totalPrice: String?,
+                bundleDiscountPrice: String?,
+                appliedCoupons: ArrayList<AppliedCoupon>,
+                groupItemInfo: GroupItemInfo?,
+            ): String = toQueryString(index, orderCnt, totalPrice, bundleDiscountPrice, appliedCoupons, groupItemInfo)
 
             // Updates the given non-null fields and builds the coupon box request as a query string
             fun toQueryString(

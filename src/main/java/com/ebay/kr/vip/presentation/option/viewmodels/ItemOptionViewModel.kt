@@ -668,7 +668,7 @@ class ItemOptionViewModel(
             val price = item.price.toString()
             // The discount is sent as an absolute value, so its sign does not reach the link.
             val discount = abs(item.discountPrice).toString()
-            val appliedCoupons = ArrayList<OrderResponse.CouponInfo.CouponLink.AppliedCoupon>()
+            val appliedCoupons = ArrayList<OrderResponse.Coupon.CouponBoxV4RequestData.AppliedCoupon>()
             selectionStateLiveData.value?.items?.map { stock ->
                 var coupon = stock.couponState.coupon
                 if (coupon != null) {
@@ -678,7 +678,7 @@ class ItemOptionViewModel(
                     coupon?.applyCoupons?.let { selectedCoupons ->
                         for (selected in selectedCoupons) {
                             appliedCoupons.add(
-                                OrderResponse.CouponInfo.CouponLink.AppliedCoupon(
+                                OrderResponse.Coupon.CouponBoxV4RequestData.AppliedCoupon(
                                     selected.couponPrice,
                                     selected.masterNo,
                                     selected.masterNoSub,
@@ -697,7 +697,7 @@ class ItemOptionViewModel(
                 val name = related.name
                 val position = related.index
                 // The related item position is sent 1-based. Example: index 0 is sent as "1".
-                OrderResponse.CouponInfo.CouponLink.RelatedItemInfo(imageUrl, name, (position?.plus(1)).toString())
+                OrderResponse.Coupon.CouponBoxV4RequestData.GroupItemInfo(imageUrl, name, (position?.plus(1)).toString())
             } else {
                 null
             }
