@@ -21,6 +21,16 @@ class FloatingLayerResponse : ShopViewData {
      */
     operator fun component1(): ShareButton? = shareButton
 
+    /** The share button ([shareButton]), whose tooltip (balloon) the item page shows. */
+    val tooltip: ShareButton?
+        get() = shareButton
+
+    /** The share button ([shareButton]): its reward policy (sequence, hide duration, page). */
+    fun rewardPolicy(): ShareButton? = shareButton
+
+    /** The share tracking ([tracking]). */
+    fun tracking(): RewardShareTracking? = tracking
+
     /**
      * Two null shareButton or tracking values count as equal.
      */
@@ -60,6 +70,12 @@ class FloatingLayerResponse : ShopViewData {
 
         @SerializedName("goTop")
         var goTop: UTSTrackingDataV2? = null
+
+        /** The tooltip's close click ([closeBottomToolTip]). */
+        fun closeClick(): UTSTrackingDataV2? = closeBottomToolTip
+
+        /** The share button's click ([bottomShare]). */
+        fun shareClick(): UTSTrackingDataV2? = bottomShare
 
         /**
          * All four tracking entries must match, and two nulls count as equal.
@@ -108,6 +124,21 @@ class FloatingLayerResponse : ShopViewData {
 
         @SerializedName("sharePopupUrl")
         var sharePopupUrl: String? = null
+
+        /** The tooltip's texts ([balloon]). */
+        val contents: List<DisplayText>?
+            get() = balloon
+
+        /** How long a closed tooltip stays hidden ([buttonHideTimeDuration]). */
+        val hideTimeDuration: Int?
+            get() = buttonHideTimeDuration
+
+        fun policySequence(): Int? = policySequence
+
+        fun hideTimeDuration(): Int? = buttonHideTimeDuration
+
+        /** The reward share page ([sharePopupUrl]). */
+        fun pageUrl(): String? = sharePopupUrl
 
         /**
          * All seven fields must match. balloon lists compare element by element, so the same texts

@@ -294,6 +294,12 @@ open class OptionCartBase(
     /** Whether the cart's items meet their rule ([hasSelectableItem]). */
     fun useActiveList(clear: Boolean): Boolean = hasSelectableItem(clear)
 
+    /** Whether [item] may take [quantity] ([canAddQuantity]). */
+    fun canChangeQuantity(quantity: Int, item: OrderOptionItem): Boolean = canAddQuantity(quantity, item)
+
+    /** Whether the cart's items meet their rule ([hasSelectableItem]); [clear] recalculates the adjustments. */
+    fun validate(clear: Boolean): Boolean = hasSelectableItem(clear)
+
     /** The free items [orderItems] earn under a coupon rule ([countFreeItems]). */
     fun boxCount(orderItems: ArrayList<OrderOptionItem>): Int = countFreeItems(orderItems)
 

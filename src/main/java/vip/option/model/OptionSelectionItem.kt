@@ -35,6 +35,17 @@ class OptionSelectionItem(
         return other is OptionSelectionItem && key == other.key && customText == other.customText
     }
 
+    /** Whether the value is a text option (entered text rather than a picked value). */
+    val isTextOption: Boolean
+        get() = type == OptionResponse.OptionType.TEXT
+
+    /** Whether the value keeps a quantity of its own ([enabled]); other values follow the item's quantity. */
+    val isAdditional: Boolean
+        get() = enabled
+
+    /** The value's extra price ([OptionResponse.OptionDetail.getPriceValue]). */
+    fun extraPrice(): Long = option.getPriceValue()
+
     /**
      * UI 표시용 이름
      */

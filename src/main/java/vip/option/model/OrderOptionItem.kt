@@ -55,7 +55,7 @@ open class OrderOptionItem(
     var detail: RelatedItem? = null
     var adjustment: Long = 0L
     var couponState: CouponSelection = CouponSelection()
-    val viewLifecycle: MutableLiveData<Any?> = MutableLiveData()
+    val viewLifecycle: MutableLiveData<String?> = MutableLiveData()
 
     /** The item's place in the cart, numbered as the cart adds items (OptionCartBase.addItem); -1 until added. */
     var index: Int = -1
@@ -90,6 +90,42 @@ open class OrderOptionItem(
     @Suppress("UNCHECKED_CAST")
     val textOptions: LinkedHashMap<Int, String>
         get() = optionGroup.selectedByKey as LinkedHashMap<Int, String>
+
+    /** The message the cart gives the item (a failed cart add's reason), [viewLifecycle]. */
+    val message: MutableLiveData<String?>
+        get() = viewLifecycle
+
+    /** The message shown in place of the item's price; empty when there is none. */
+    val statusMessage: String
+        get() = viewLifecycle.value ?: ""
+
+    /** The item's image ([imageUrl]); null when it has none. */
+    val thumbnailUrl: String?
+        get() = imageUrl.ifEmpty { null }
+
+    /** What a screen reader says for the item's image: its title, else its label. */
+    val contentDescription: String
+        get() = getProductTitle().ifEmpty { label }
+
+    /** The item's selected additional values ([childItems]), by key. */
+    val selectedValues: HashMap<String, OptionSelectionItem>
+        get() = childItems
+
+    /** The note under the item's price ([priceText]); null when empty. */
+    val note: String?
+        get() = priceText.ifEmpty { null }
+
+    /** The item's title ([getProductTitle]). */
+    fun productTitle(): String = getProductTitle()
+
+    /** The item's option description ([getDescription]). */
+    fun description(): String = getDescription()
+
+    /** The item's price before the quantity ([getSubtotal]). */
+    fun subtotal(): Long = getSubtotal()
+
+    /** The item's total ([getTotalPrice]) as the option row shows it, e.g. "12,000". */
+    fun formattedPrice(): String = CommonUtils.formatNumber(getTotalPrice())
 
     /** Replaces the text option entries. */
     fun updateTextOptions(options: LinkedHashMap<Int, String>) {

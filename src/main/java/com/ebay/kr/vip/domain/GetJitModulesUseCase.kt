@@ -3,6 +3,10 @@ package com.ebay.kr.vip.domain
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.repository.DetailRepository
 import com.google.gson.JsonElement
+import app.search.PdsDataParam
+import com.ebay.kr.main.domain.search.search.data.DataType
+import com.ebay.kr.vip.presentation.detail.data.VipJitModuleState
+import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 
 class GetJitModulesUseCase(private val repository: DetailRepository) {
     suspend fun invoke(data: VipRequest): List<ItemResponse.ModuleSubType<JsonElement?>> {
@@ -11,5 +15,33 @@ class GetJitModulesUseCase(private val repository: DetailRepository) {
         return repository.dataSource.getJitModule(data.moduleId, data.itemNo, data.jitContext).orEmpty().apply {
             data.itemResponse.addStaticModule(data.connectionKey, this as List<ItemResponse.ModuleSubType<JsonElement>>)
         }
+    }
+
+    /**
+     * Records the item page visit in the search history (a PDS entry of the VIP type), with the
+     * item's category codes.
+     */
+    suspend fun addPdsVip(categoryCode: ItemResponse.CommonContext.Item.CategoryCode?): Any? {
+        val param = PdsDataParam(null, DataType.VIP.type).apply {
+            hextend = PdsDataParam.CategoryCodesPds(
+                categoryCode?.lCategoryCode,
+                categoryCode?.mCategoryCode,
+                categoryCode?.sCategoryCode
+            )
+        }
+        return repository.addPdsVip(param)
+    }
+
+    /**
+     * Loads a just-in-time module of the page the view model shows ([invoke]) into its response,
+     * then hands the response to the page again so the module shows. Nothing happens before a
+     * response is loaded.
+     */
+    suspend fun fetchJitModules(viewModel: DetailViewModel, state: VipJitModuleState) {
+        val response = viewModel.itemResponse.value ?: return
+        val context = LinkedHashMap<Any?, Any?>()
+        state.jitContext.forEach { (key, value) -> context[key] = value }
+        invoke(VipRequest(state.moduleId, state.connectionKey, viewModel.getGoodsCode(), context, response))
+        viewModel.itemResponse.postValue(response)
     }
 }

@@ -10,4 +10,12 @@ data class DetailRequestData(
     val templateCode: ItemResponse.TemplateCode? = null,
     val jitContext: Map<*, *>? = null,
     val jitContextSeed: Map<*, *>? = null,
+    /** The division of the module page to load next (ItemResponse.nextModule); null for the first. */
+    val divisionCode: String? = null,
+    /** The module page to load next. */
+    val pageId: String? = null,
+    /** The parameters the request sends. */
+    val rawParams: Map<String, String>? = null,
+    /** The listing parameters the last response gave, which later requests merge over. */
+    val listingParams: Map<String, String>? = null,
 )

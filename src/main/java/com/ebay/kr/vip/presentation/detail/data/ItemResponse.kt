@@ -35,6 +35,7 @@ import app.shop.viewdata.RelatedItemsTitleItem
 import app.shop.viewdata.VipItemImageGeneralViewData
 import vip.FloatingLayerResponse
 import vip.HeaderResponse
+import reward.RewardInfoData
 
 /**
  * Parsed detail-page response. As a PreferenceStore, it maps the count/level pair to pagingKey and
@@ -502,6 +503,51 @@ data class ItemResponse(
         }
     }
 
+    /*
+     * The names the item page's view model and fragment read the response by.
+     */
+
+    /** The page's rows ([buildItemList]), as the item page's paging loads them. */
+    val itemList: List<Any>
+        get() = buildItemList()
+
+    /** Whether the server answered with a failure (a result or error code other than 0). */
+    val isError: Boolean
+        get() = resultCode != 0 || errorCode != 0
+
+    /** Readies the response once it is shown: parses its static modules ([parseStaticModules]). */
+    fun initialize() {
+        parseStaticModules()
+    }
+
+    /** The reward info the page posts to its reward sheet; null when the response has none. */
+    @SerializedName("rewardInfo")
+    val rewardInfo: ModuleSubType<RewardInfoData>? = null
+
+    /** The next module page to load after this one (its division and page); null on the last. */
+    @SerializedName("nextModule")
+    val nextModule: NextModule? = null
+
+    /** The listing parameters the next request sends; null when the response has none. */
+    @SerializedName("params")
+    val params: Map<String, String>? = null
+
+    /** The floating layer ([getFloatingLayer]): the share button and its tracking. */
+    val rewardShare: ModuleSubType<FloatingLayerResponse>?
+        get() = floatingLayer
+
+    /** The floating layer ([getFloatingLayer]), as the fragment's share tooltip reads it. */
+    fun shareSection(): ModuleSubType<FloatingLayerResponse>? = floatingLayer
+
+    /** The header section ([getHeader]). */
+    fun headerSection(): ModuleSubType<HeaderResponse?>? = header
+
+    /** Where the next module page of the item page is: its division code and page id. */
+    data class NextModule(
+        @SerializedName("divisionCode") val divisionCode: String? = null,
+        @SerializedName("pageId") val pageId: String? = null
+    )
+
     /** The order section ([order]), as the option sheet reads its price policy. */
     val orderResponse: OrderResponse?
         get() = order
@@ -531,7 +577,11 @@ data class ItemResponse(
         @SerializedName("orderOption") val orderOption: Module? = null,
         @SerializedName("bottomButtons") val bottomButtons: Module? = null,
         @SerializedName("floating") val floating: Module? = null,
-    )
+    ) {
+        /** The page's modules ([moduleList]). */
+        val modules: List<Module>?
+            get() = moduleList
+    }
 
     data class Shipping(
         @SerializedName("title") var title: String? = null,
@@ -704,7 +754,14 @@ data class ItemResponse(
     data class ModuleSubType<T>(
         @SerializedName("sectionType") val sectionType: String?,
         @SerializedName("sectionData") val sectionData: T?
-    )
+    ) {
+        /** The section's data ([sectionData]). */
+        val data: T?
+            get() = sectionData
+
+        /** The section's data ([sectionData]). */
+        fun data(): T? = sectionData
+    }
 
     /**
      * isJustInTime defaults to false when the payload omits it.
@@ -720,6 +777,14 @@ data class ItemResponse(
         @SerializedName("dataType") val dataType: DataTypes? = null,
         @SerializedName("isJustInTime") val isJustInTime: Boolean = false
     ) {
+        /** Whether the module loads just in time ([isJustInTime]). */
+        val isJitModule: Boolean
+            get() = isJustInTime
+
+        /** The module's id ([moduleId]), which the page keys its just-in-time modules by. */
+        val moduleType: String?
+            get() = moduleId
+
         enum class DataTypes {
             @SerializedName("MOCK") MOCK, @SerializedName("DEV") DEV
         }

@@ -42,6 +42,10 @@ data class VipItemCarousel2Response(
         selectedIndexState = mutableIntStateOf(0)
     }
 
+    /** The selected tab index ([selectedIndexState]), started at 0 when not yet started. */
+    val selectedTabIndex: MutableIntState
+        get() = selectedIndexState ?: mutableIntStateOf(0).also { selectedIndexState = it }
+
     data class Title(
         @SerializedName("prefixIconUrl") val prefixIconUrl: String?,
         @SerializedName("value") val value: List<DisplayText>?,

@@ -22,6 +22,7 @@ import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.taobao.analysis.v3.b_2
 import couponevent.CouponEventData
 import com.ebay.kr.mage.arch.event.Event
+import app.arch.event.OneShotEvent
 import factory.OptionItemFactory
 import app.compose.support.ComposeUtils.Companion.ofHours
 import kotlin.math.abs
@@ -99,9 +100,9 @@ class ItemOptionViewModel(
     val readOnlyUiState: StateFlow<OptionSheetUiState> = uiStateFlow.asStateFlow()
     val couponResultData = MutableLiveData<Any>()
     val addToCartEnabled = MutableLiveData(false)
-    val messageData = MutableLiveData<Event<OptionMessage>>()
-    val fallbackMessageData = MutableLiveData<Event<OptionAlertData>>()
-    val couponEventData = MutableLiveData<Event<CouponEventData>>()
+    val messageData = MutableLiveData<OneShotEvent<OptionMessage>>()
+    val fallbackMessageData = MutableLiveData<OneShotEvent<OptionAlertData>>()
+    val couponEventData = MutableLiveData<OneShotEvent<CouponEventData>>()
     val optionItemData = MutableLiveData<OptionSectionData>()
     val bulkSelectData = MutableLiveData(false)
     val errorData = MutableLiveData<Any>()
@@ -196,11 +197,11 @@ class ItemOptionViewModel(
         val input = currentItemData.value
         if (input != null) {
             if (input.values.isEmpty()) {
-                b_2.h(messageData, Event(OptionMessage(null, 2131887634, null, 5), null))
+                b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887634, null, 5), null))
                 return
             }
             if (input.item.couponState.isApplied) {
-                b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
+                b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887615, null, 5), null))
             }
         }
         validationAction.invoke()
@@ -231,7 +232,7 @@ class ItemOptionViewModel(
         if (entry.item.couponState.isApplied) {
             b_2.h(
                 fallbackMessageData,
-                Event(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
+                OneShotEvent(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
             )
             return
         }
@@ -339,7 +340,7 @@ class ItemOptionViewModel(
     }
 
     fun showNoticeMessage() {
-        b_2.h(messageData, Event(OptionMessage(null, 2131887635, null, 5), null))
+        b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887635, null, 5), null))
     }
 
     fun setDtvPackageEntryVisible(visible: Boolean) {
@@ -651,7 +652,7 @@ class ItemOptionViewModel(
         cleared.coupon = null
         item.couponState = cleared
         rebuildOptionList()
-        b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
+        b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887615, null, 5), null))
     }
 
     /**
@@ -710,7 +711,7 @@ class ItemOptionViewModel(
         // login event instead.
         if (AppUtils.hasText(couponCode) && url != null && AppUtils.hasText(url)) {
             if (!LoginPreferences.isLoggedIn()) {
-                b_2.h(couponEventData, Event(CouponEventData.LOGIN_REQUIRED, null))
+                b_2.h(couponEventData, OneShotEvent(CouponEventData.LOGIN_REQUIRED, null))
                 return
             }
             val stockNo = item.stockNo
@@ -729,7 +730,7 @@ class ItemOptionViewModel(
             }
             val appliedStocks = builder.toString()
             val eventData = CouponEventData(CouponEvent.OPEN, couponCode, url, stockNo, quantity, price, discount, appliedStocks)
-            b_2.h(couponEventData, Event(eventData, null))
+            b_2.h(couponEventData, OneShotEvent(eventData, null))
         }
     }
 
@@ -778,7 +779,7 @@ class ItemOptionViewModel(
     fun setSelectionEnabled(enabled: Boolean) = setOptionSelectionEnabled(enabled)
 
     /** The sheet's message events (snack bars and dialogs), [messageData]. */
-    val messageEvent: MutableLiveData<Event<OptionMessage>>
+    val messageEvent: MutableLiveData<OneShotEvent<OptionMessage>>
         get() = messageData
 
     /** The kind of the item whose first option load was click-tracked; null or empty until then. */
@@ -815,6 +816,33 @@ class ItemOptionViewModel(
      * the counter compares the next check with it.
      */
     var wasValid: Boolean? = null
+
+    /** Alerts the option rows raise (a quantity the free extra options do not allow). */
+    val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
+
+    /** Requests to show a selected option's image full screen, which the sheet's screen opens. */
+    val optionImageEvent = MutableLiveData<OneShotEvent<NavigateToOptionImageFragment>>()
+
+    /** Shows the image of a selected option item full screen (its one image, no page indicator). */
+    fun showOptionImage(item: OrderOptionItem, view: View) {
+        val url = item.thumbnailUrl
+        if (url.isNullOrEmpty()) return
+        b_2.h(optionImageEvent, OneShotEvent(NavigateToOptionImageFragment(listOf(url), 0, false, getGoodsCode()), null))
+    }
+
+    /**
+     * A quantity change left the cart's rule unmet twice in a row: the list is rebuilt and the
+     * confirm button turns off until the cart is valid again.
+     */
+    fun notifyInvalid() {
+        rebuildOptionList()
+        b_2.h(confirmEnabled, false)
+    }
+
+    /** The quantity of an item with a coupon changed: its coupon page opens again for the new quantity. */
+    fun reapplyCoupon(item: OrderOptionItem) {
+        openCouponLayer(item)
+    }
 
     /** The sheet's layer type, [layerType], as the item page sets it. */
     val optionLayerType: MutableLiveData<OptionLayerType>

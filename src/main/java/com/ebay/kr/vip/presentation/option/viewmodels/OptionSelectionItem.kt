@@ -9,6 +9,10 @@ class OptionSelectionItem(
     val option: OrderOptionValue,
     val position: Int
 ) : DiffableItem {
+    /** The selected value ([option]). */
+    val value: OrderOptionValue
+        get() = option
+
     /**
      * The same option at a different position counts as a different item. Contents compare only
      * displayName.

@@ -8,4 +8,12 @@ data class ClickTabIntent(val selectedPosition: Int, val state: ViewState) : Com
      * Prints the name ClickTab instead of the class name.
      */
     override fun toString(): String = "ClickTab(selectedPosition=$selectedPosition, state=$state)"
+
+    /** The tab row's state ([state]), as the item page's view model reads it. */
+    val tab: ViewState
+        get() = state
+
+    /** The picked tab ([selectedPosition]). */
+    val index: Int
+        get() = selectedPosition
 }

@@ -280,8 +280,8 @@ class OptionCounterHolder(
                             item.optionValues.mapIndexed { index, selection ->
                                 OptionSelectionItem(
                                     optionItem = option,
-                                    value = selection,
-                                    index = index,
+                                    option = selection,
+                                    position = index,
                                 )
                             },
                         )
