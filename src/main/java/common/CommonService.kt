@@ -29,6 +29,8 @@ class CommonService @JvmOverloads constructor(
     @JvmField val textResolver: TextResolver = TextResolver(jsonCodec)
     @JvmField val networkEnv: EnvValue = EnvValue(NetworkEnv.ONLINE)
     @JvmField val config: FeatureConfig = FeatureConfig()
+    /** The device's identity as the suite reports it (the CPX model's device id). */
+    @JvmField val identity: Identity = Identity()
 
     init {
         AppLogger.commonService = this
@@ -75,5 +77,18 @@ class CommonService @JvmOverloads constructor(
     /** Feature switches of the suite; every feature is on. */
     class FeatureConfig {
         fun isEnabled(context: Context): Boolean = true
+    }
+
+    /**
+     * The device's id: the UT device id (utdid) of the running application, made once and kept;
+     * empty while no application runs.
+     */
+    class Identity {
+        fun deviceId(): String {
+            val app = runCatching {
+                Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as? Context
+            }.getOrNull() ?: return ""
+            return com.ut.device.UTDevice.getUtdid(app) ?: ""
+        }
     }
 }

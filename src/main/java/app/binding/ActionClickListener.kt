@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import app.dialog.DialogButtonListener
-import common.lazy.LazyHolder
+import com.ebay.kr.lorriza.common.LorriZaSettingHelper as LazyHolder
 import app.cart.CartItemRequest
-import app.cart.RequestInfo
+import com.ebay.kr.gmarketui.activity.cart.entity.BaseCartResponse.RequestInfo
 import app.navigation.UrlExecutorFactory
 import app.shared.ClickTracker
 import com.ebay.kr.lorriza.common.ExpressDialog

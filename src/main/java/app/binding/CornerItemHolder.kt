@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.window.area.B
+import com.ebay.kr.mage.common.setCustomActions as B
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import app.color.parseColorOrNull

@@ -62,6 +62,7 @@ class TaggedWrapper(
     var value: Any?,
     val tag: Int
 ) :
+    config.SuiteContext,
     ConfigurationChangeCallbacks,
     j_2,
     androidx.viewbinding.ViewBinding,
@@ -513,6 +514,10 @@ class TaggedWrapper(
         item.c = null
         (value as ArrayDeque<M4.c_2>).offer(item)
     }
+
+    /** The CPX storage this wrapper holds (tag 3), as the CPX model builder reads it. */
+    override val storage: Any?
+        get() = value
 
     companion object {
         @JvmStatic

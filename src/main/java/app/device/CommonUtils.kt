@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.device
 
-import ads.AdvertisingIdProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient as AdvertisingIdProvider
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -60,7 +62,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntr
 import dagger.hilt.internal.Preconditions
 import lambdas.ListFunction
 import links.UriChecks
-import registry.ServiceRegistry
+import logging.AppLogger as ServiceRegistry
 import serial.InterfaceSerializer
 import serial.NullableAdapter
 import serial.Serializer
@@ -609,13 +611,13 @@ abstract class CommonUtils : ItemInfo {
             try {
                 // If reading the diagnostics throws, that throwable is attached in place of the
                 // diagnostic exception.
-                val existingDiagnostic = reifiedOperationMarkerField.invoke() as androidx.compose.runtime.tooling.a_2?
+                val existingDiagnostic = reifiedOperationMarkerField.invoke() as androidx.compose.runtime.tooling.ComposeStackTrace?
                 if (existingDiagnostic != null) {
-                    val groups = existingDiagnostic.a
+                    val groups = existingDiagnostic.frames
                     // With the flag set, only groups with a non-null b count. Otherwise any group
                     // counts.
-                    attached = if (existingDiagnostic.b) {
-                        groups.any { (it as androidx.compose.runtime.tooling.b_2).b != null }
+                    attached = if (existingDiagnostic.hasSourceInformation) {
+                        groups.any { (it as androidx.compose.runtime.tooling.ComposeStackTraceFrame).sourceInfo != null }
                     } else {
                         groups.isNotEmpty()
                     }

@@ -19,6 +19,11 @@ object LorriZaSettingHelper {
 
     private fun sharedPreferences(): SharedPreferences = prefs
 
+    /** The search and branch preferences (ES_SEARCH_PREF), for callers that read a key themselves. */
+    @JvmStatic
+    val sharedPreferences: SharedPreferences
+        get() = prefs
+
     /**
      * A zip code that is missing or was cleared reads as an empty string.
      */

@@ -13,4 +13,11 @@ public interface KeyValueStorage {
      * True when the value was written.
      */
     boolean putString(String key, String value);
+
+    /**
+     * What the reader reads from this storage (a reader built over it, e.g. StoredCountReader).
+     */
+    default Object read(kotlin.jvm.functions.Function0<?> reader) {
+        return reader.invoke();
+    }
 }
