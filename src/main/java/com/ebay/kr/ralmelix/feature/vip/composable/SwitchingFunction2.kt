@@ -53,7 +53,7 @@ import com.ebay.kr.main.domain.search.filter.ui.FilterFragment
 import com.ebay.kr.main.domain.search.filter.ui.MiniFilterFragment
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem
@@ -284,14 +284,14 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as DealLiveData
-                (first as DealLiveViewHolder).renderSection(data, composer, flags)
+                (first as DealLiveViewHolder).DealLive(data, composer, flags)
                 Unit
             }
             15 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as DealLiveItemData
-                (first as DealLiveCItemViewHolder).renderSection(data, composer, flags)
+                (first as DealLiveCItemViewHolder).renderContent(data, composer, flags)
                 Unit
             }
             16 -> {
@@ -305,7 +305,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as ThemeDealItemData
-                (first as ThemeDealViewHolder).renderSection(data, composer, flags)
+                (first as ThemeDealViewHolder).renderContent(data, composer, flags)
                 Unit
             }
             18 -> {
@@ -563,7 +563,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as RecommendationData
-                (first as RecommendationComposeViewHolder).renderContent(data, composer, flags)
+                (first as RecommendationComposeViewHolder).ItemComposable(data, composer, flags)
                 Unit
             }
             24 -> {
@@ -693,7 +693,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
                 val data = second as CartRecommenderData
-                (first as CartRecommenderViewHolder).renderContent(data, composer, flags)
+                (first as CartRecommenderComposeViewHolder).composeContent(data, composer, flags)
                 Unit
             }
         }

@@ -246,7 +246,7 @@ fun DetailTextList(item: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupIte
         // Every element of items must be a PopupRow, or the cast below throws ClassCastException;
         // null items leave the Column empty.
         item.items?.forEach { rewardItem ->
-            val row = rewardItem as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupRow
+            val row = rewardItem as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupContentItem
             Row {
                 // The fixed 80dp title box lines up the descriptions across rows; rows with null
                 // titles get no box, so their description starts at the left.
@@ -372,7 +372,7 @@ fun RewardDetailItem(
     Column(
         modifier = Modifier.padding(top = 16.dp, bottom = 34.dp)
     ) {
-        it?.tracking?.let { total ->
+        it?.totalAmount?.let { total ->
             VipDetailInfo(
                 null,
                 total.title,
@@ -501,13 +501,13 @@ fun NudgeRow(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = item.labels
+                color = item.backGroundColor
                     ?.toColorOrNull()
                     ?.copy(alpha = 0.2f) ?: colorResource(id = 2131099862).copy(alpha = 0.2f),
                 shape = RoundedCornerShape(4.dp),
             )
             .background(
-                color = item.labels
+                color = item.backGroundColor
                     ?.toColorOrNull()
                     ?.copy(alpha = 0.08f)
                     ?: colorResource(id = 2131099862).copy(alpha = 0.08f),
@@ -592,7 +592,7 @@ fun VipDetailInfo(
     bodyTexts: List<DisplayText>?,
     popup: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem?,
     landing: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem?,
-    onClick: (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupImageInfoItem) -> Unit,
+    onClick: (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem?) -> Unit,
     modifier: Modifier
 ) {
     // Remembered so that whether the popover is showing survives recomposition. It starts hidden.
@@ -1170,7 +1170,7 @@ fun DetailSection(
                         ImageData(
                             imageUrl = data.icon?.url,
                             imageIconContentDescription = data.icon?.altText,
-                            height = 14
+                            height = 14.dp
                         )
                     } else {
                         null

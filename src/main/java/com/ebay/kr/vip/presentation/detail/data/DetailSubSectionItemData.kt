@@ -137,4 +137,28 @@ data class DetailSubSectionItemData(
             val guide: ShippingModuleResponse.GuideData?,
         )
     }
+
+    /**
+     * A one-line sub-section row of the item page: an icon and a title on a coloured, rounded
+     * background, and a link text at the end that opens [Link.landingUrl]
+     * (feature.vip.composable's DetailSubSectionRow draws it).
+     */
+    data class DetailSubSectionData(
+        @com.google.gson.annotations.SerializedName("backgroundColor")
+        val backgroundColor: String? = null,
+        @com.google.gson.annotations.SerializedName("icon")
+        val icon: ImageInfo? = null,
+        @com.google.gson.annotations.SerializedName("title")
+        val title: List<DisplayText>? = null,
+        @com.google.gson.annotations.SerializedName("link")
+        val link: Link? = null,
+    ) : DetailPayload {
+        /** The row's link: its texts and the page it opens. */
+        data class Link(
+            @com.google.gson.annotations.SerializedName("texts")
+            val texts: List<DisplayText>? = null,
+            @com.google.gson.annotations.SerializedName("landingUrl")
+            val landingUrl: String? = null,
+        )
+    }
 }
