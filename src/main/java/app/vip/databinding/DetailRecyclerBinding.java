@@ -41,4 +41,25 @@ public abstract class DetailRecyclerBinding extends androidx.databinding.ViewDat
     public abstract void setSelected(Boolean selected);
 
     public abstract void setHighlighted(Boolean highlighted);
+
+    /** Whether the list is folded (the "selected" variable), as the holder reads it back. */
+    public Boolean isSelected() {
+        return selected;
+    }
+
+    /** Whether the fold toggle shows (the "highlighted" variable: more entries than shown). */
+    public Boolean isHighlighted() {
+        return mHighlighted;
+    }
+
+    /** The list data this section draws (the "item" variable). */
+    public ItemListData getItem() {
+        return mItem;
+    }
+
+    /** Sets the list data and asks for a rebind, so the next frame draws it. */
+    public void setItem(ItemListData item) {
+        this.mItem = item;
+        requestRebind();
+    }
 }

@@ -1,6 +1,8 @@
 package app.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse;
 
 /**
@@ -32,5 +35,17 @@ public abstract class VipAbstractBinding extends ViewDataBinding {
     static {
         // Always 0; nothing else assigns it.
         defaultFlag = 0;
+    }
+
+    /**
+     * Inflates layout/general_cart_static_module_viewholder (the layout the data binder mapper
+     * binds with VipRecyclerBinding) and binds it.
+     */
+    public static VipAbstractBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.general_cart_static_module_viewholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipRecyclerBinding(root);
     }
 }

@@ -34,6 +34,17 @@ internal class ThumbnailViewHolder(
     ) {
 
     /**
+     * A medium-sized thumbnail whose long press goes to [onLongClick] (the item page's pick
+     * module list, ItemListViewHolder2, builds it so).
+     */
+    constructor(
+        group: ViewGroup,
+        lifecycleOwner: LifecycleOwner,
+        listener: DetailViewModel,
+        onLongClick: StaticModuleClickHandler?,
+    ) : this(group, ThumbnailViewData.Size.Medium, lifecycleOwner, listener, null, onLongClick)
+
+    /**
      * The view model also serves as this holder's intent processor.
      */
     override fun getIntentProcessor(): Initializer? {

@@ -5,7 +5,7 @@ import app.display.image.ImageDisplayContent
 import app.model.ImageInfo
 import app.model.ThumbnailObject
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
-import com.ebay.kr.gmarket.feature.vip.customview.LiveModelInterface.SyroTroItemType
+import com.ebay.kr.ralmelix.feature.vip.customview.LiveModelInterface.SyroTroItemType
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.data.AdItem

@@ -145,7 +145,7 @@ data class DetailSubSectionItemData(
      */
     data class DetailSubSectionData(
         @com.google.gson.annotations.SerializedName("backgroundColor")
-        val backgroundColor: String? = null,
+        val backgroundColor: String = "",
         @com.google.gson.annotations.SerializedName("icon")
         val icon: ImageInfo? = null,
         @com.google.gson.annotations.SerializedName("title")

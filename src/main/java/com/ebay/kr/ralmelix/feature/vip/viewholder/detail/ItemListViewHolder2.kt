@@ -26,7 +26,7 @@ import viewholder.BaseTrackingViewHolder
 class ItemListViewHolder2(group: ViewGroup, val lifecycleOwner: LifecycleOwner, detailViewModel: DetailViewModel, handler: StaticModuleClickHandler) : BaseTrackingViewHolder<VipLabelBaseBinding>(
     DataBindingUtil.inflate<VipLabelBaseBinding>(
         LayoutInflater.from(group.context),
-        R.layout.vip_label_base, group, false)
+        R.layout.general_pick_static_module_items_viewholder, group, false)
 ) {
     val adapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -74,7 +74,7 @@ internal class ProductListViewHolder(
             // The list height is computed from the new items before they are submitted, so the
             // RecyclerView is sized for this bind's content, not the previous one.
             binding0.list.updateLayoutParams<ViewGroup.LayoutParams> {
-                height = a_2.B(itemView.context, it.items)
+                height = a_2.calculateMaxItemHeight(itemView.context, it.items)
             }
             adapter.submitItems(it.items)
 
