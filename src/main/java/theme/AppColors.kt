@@ -51,4 +51,12 @@ object AppColors {
     fun warningBackground(): Color = Color(0xFFFFF3E0)
     fun warningBorder(): Color = Color(0xFFFFB74D)
     fun warningPrimary(): Color = Color(0xFFF57C00)
+
+    /** The item page header's colours: tag and badge texts, the review star, separator dots, sub texts and trailing icons. */
+    fun tagText(): Color = Color(0xFF333333)
+    fun highlight(): Color = Color(0xFF1E63E9)
+    fun badgeText(): Color = Color(0xFF757575)
+    fun separator(): Color = Color(0xFFE0E0E0)
+    fun subText(): Color = Color(0xFF757575)
+    fun trailingIcon(): Color = Color(0xFF757575)
 }

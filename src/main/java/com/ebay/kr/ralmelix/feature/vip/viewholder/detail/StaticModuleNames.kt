@@ -1,0 +1,18 @@
+package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
+
+import app.shop.viewdata.PopupInfo
+import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse
+import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleResponse
+
+/*
+ * The item page's static module responses keep their popup private and hand it out through
+ * getPopup(); the module holders read it as popup.
+ */
+
+/** The cart module's popup, null when it has none. */
+val GeneralCartStaticModuleResponse.popup: PopupInfo?
+    get() = getPopup()
+
+/** The pick module's popup, null when it has none. */
+val GeneralPickStaticModuleResponse.popup: PopupInfo?
+    get() = getPopup()
