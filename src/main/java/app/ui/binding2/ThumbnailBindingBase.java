@@ -35,6 +35,7 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding {
     public String subtitle;
     public String imageUrl;
     public ThumbnailUiData viewModel;
+    private viewdata.ThumbnailData viewData;
 
     public ThumbnailBindingBase(DataBindingComponent dataBindingComponent,
                                 View view,
@@ -49,5 +50,19 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding {
         this.imageView = imageView;
         this.label = label;
         this.textView = textView;
+    }
+
+    /**
+     * The view data the Thumbnail view sets; setting it also sets the fields the binding reads
+     * ({@link #viewModel}) and rebinds everything.
+     */
+    public viewdata.ThumbnailData getViewData() {
+        return viewData;
+    }
+
+    public void setViewData(viewdata.ThumbnailData viewData) {
+        this.viewData = viewData;
+        this.viewModel = viewData == null ? null : ThumbnailUiData.of(viewData);
+        invalidateAll();
     }
 }

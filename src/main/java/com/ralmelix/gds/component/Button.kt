@@ -26,9 +26,10 @@ class Button(context: Context, attrs: AttributeSet?) : BaseCardView(context, att
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getBinding(): AbstractButtonBinding {
-        return bindingLazy.value as AbstractButtonBinding
-    }
+    override val binding: AbstractButtonBinding
+        get() {
+            return bindingLazy.value as AbstractButtonBinding
+        }
 
     init {
         // XML attributes are required. Constructing the view from code with null attrs throws.

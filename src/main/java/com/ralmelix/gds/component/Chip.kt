@@ -26,9 +26,10 @@ class Chip(context: Context, attrs: AttributeSet?) : BaseCardView(context, attrs
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getBinding(): AbstractChipBinding {
-        return bindingLazy.value as AbstractChipBinding
-    }
+    override val binding: AbstractChipBinding
+        get() {
+            return bindingLazy.value as AbstractChipBinding
+        }
 
     init {
         if (attrs == null) {
