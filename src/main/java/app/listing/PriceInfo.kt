@@ -11,6 +11,10 @@ class PriceInfo {
     @SerializedName("prefix1")
     val prefix1: String? = null
 
+    /** The coupon price text shown beside the price; null or empty when no coupon applies. */
+    @SerializedName("couponText")
+    val couponText: String? = null
+
     /**
      * The JSON key "prefix" fills this DisplayText. The key "prefix1" fills the plain string
      * above.

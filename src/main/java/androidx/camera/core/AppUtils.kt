@@ -39,8 +39,8 @@ import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.elbenix.impl.im.init.ImSdkInit
-import com.google.android.gms.common.internal.m_2
-import com.google.android.gms.measurement.internal.d1_2
+import com.google.android.gms.common.internal.Preconditions
+import pending.TaskCallRunnable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.d_2
@@ -827,9 +827,9 @@ abstract class AppUtils : d_2 {
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
         fun awaitTask(task: PendingResult): Any? {
-            m_2.i("Must not be called on the main application thread")
-            m_2.h()
-            m_2.k(task, "Task must not be null")
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            Preconditions.checkNotGoogleApiHandlerThread()
+            Preconditions.checkNotNull(task, "Task must not be null")
             // A task that is already complete is read directly, without registering listeners.
             return if (task.isComplete()) {
                 getTaskResult(task)
@@ -863,10 +863,10 @@ abstract class AppUtils : d_2 {
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun awaitTaskWithTimeout(task: PendingResultImpl, timeout: Long, timeUnit: TimeUnit?): Any? {
-            m_2.i("Must not be called on the main application thread")
-            m_2.h()
-            m_2.k(task, "Task must not be null")
-            m_2.k(timeUnit, "TimeUnit must not be null")
+            Preconditions.checkNotMainThread("Must not be called on the main application thread")
+            Preconditions.checkNotGoogleApiHandlerThread()
+            Preconditions.checkNotNull(task, "Task must not be null")
+            Preconditions.checkNotNull(timeUnit, "TimeUnit must not be null")
             if (task.isComplete()) {
                 return getTaskResult(task)
             }
@@ -1247,9 +1247,9 @@ abstract class AppUtils : d_2 {
         fun callTask(callable: Callable<*>, executor: Executor): PendingResultImpl {
             // The task is returned right away and completed later by the runnable handed to the
             // executor.
-            m_2.k(executor, "Executor must not be null")
+            Preconditions.checkNotNull(executor, "Executor must not be null")
             val task = PendingResultImpl()
-            executor.execute(d1_2(task, 15, callable))
+            executor.execute(TaskCallRunnable(task, callable))
             return task
         }
 

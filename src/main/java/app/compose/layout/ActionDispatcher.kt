@@ -350,7 +350,7 @@ class ActionDispatcher(
                 // The launcher is preferred; the context starts the activity only when no launcher
                 // is set.
                 if (launcher != null) {
-                    launcher.a(intent)
+                    launcher.launch(intent)
                 } else {
                     (third as Context).startActivity(intent)
                 }

@@ -13,6 +13,9 @@ data class LandingAction(
     @SerializedName("landingUrl") val landingUrl: String? = null
 
 ) : ActionHandler2 {
+    /** Same as [openLanding] (the name the compose click dispatcher calls). */
+    fun open(context: Context) = openLanding(context)
+
     fun openLanding(context: Context) {
         // A non-empty alert message shows a dialog instead of opening landingUrl, and the early
         // return skips navigation.

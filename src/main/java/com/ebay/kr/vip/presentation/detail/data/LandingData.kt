@@ -13,3 +13,10 @@ data class LandingData(
     @SerializedName("url") override var landingUrl: String,
     @SerializedName("tracking") override val tracking: ANNATrackingObject?
 ) : DisplayText2, Parcelable
+{
+    /** A landing of the item page's compose blocks: where it leads and its click tracking. */
+    data class Item(
+        @SerializedName("url") val landingUrl: String? = null,
+        @SerializedName("tracking") val tracking: links.LinkTracking? = null,
+    )
+}
