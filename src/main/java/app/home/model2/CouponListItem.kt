@@ -25,4 +25,11 @@ data class CouponListItem(
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
     var selected = false
+
+    /** Whether the coupon list is open: the same flag as [selected], under the name the expand click uses. */
+    var isExpanded: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 }

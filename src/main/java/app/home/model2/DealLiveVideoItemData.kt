@@ -61,6 +61,9 @@ public class DealLiveVideoItemData(
      */
     override fun getCardType(): ItemCardType = itemCardType
 
+    /** The page a click on the video opens: the live broadcast. */
+    public val linkUrl: String? get() = liveUrl
+
     /**
      * Keys stay distinct only while index is within 0..99. For example, keyOffset 2 with index 5
      * gives 205, but keyOffset 1 with index 105 also gives 205.

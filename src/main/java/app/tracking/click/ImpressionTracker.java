@@ -29,6 +29,11 @@ public final class ImpressionTracker {
         }
     }
 
+    /** Sends a click's A-tracking: the same as {@link #trackImpression}. */
+    public final void send(Context context, TrackingEvent trackingEvent) {
+        trackImpression(context, trackingEvent);
+    }
+
     /**
      * Needs both the event and the key holder. If either is null, nothing is sent.
      */

@@ -63,6 +63,11 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
         clickCallback = callback
     }
 
+    @JvmName("applyExpanded")
+    fun setExpanded(value: Boolean) {
+        expanded = value
+    }
+
     /** Whether the list under the button is open ([expanded]). */
     fun isExpanded(): Boolean = expanded
 

@@ -345,6 +345,10 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         }
     }
 
+    /** Rebinds the item carousel to a new item state (not the first bind). */
+    fun updateItem(uiState: LupinUiStateSealed.BottomSheetUiState.ItemUiState, isInit: Boolean) =
+        bindItemCarousel(uiState, isInit)
+
     fun bindItemCarousel(
         uiState: LupinUiStateSealed.BottomSheetUiState.ItemUiState,
         isInit: Boolean

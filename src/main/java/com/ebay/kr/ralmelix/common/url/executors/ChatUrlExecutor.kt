@@ -24,6 +24,19 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: Fragmen
         val scope = CommonUtils.createScope(AppCoroutines.mainDispatcher)
     }
 
+    /** The screen's launcher for the chat pages, when it registered one; else the context starts them. */
+    var launcher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>? = null
+
+    /** Starts a chat page's intent through [launcher] or, without one, from [context]. */
+    fun startIntent(context: Context, intent: android.content.Intent) {
+        val launcher = launcher
+        if (launcher != null) {
+            launcher.launch(intent)
+        } else {
+            context.startActivity(intent)
+        }
+    }
+
     override fun handle(context: Context): Boolean {
         if (uri.scheme.equals("ralmelix", true)) {
             // A missing type parameter returns false through the elvis below. Unknown types return

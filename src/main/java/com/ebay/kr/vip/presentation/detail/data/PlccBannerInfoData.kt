@@ -20,3 +20,7 @@ data class PlccBannerInfoData(
     @SerializedName("buttonName")
     val buttonName: String,
 ) : UiStateItem()
+{
+    /** The page the banner opens ([landingUrl]). */
+    fun bannerUrl(): String = landingUrl
+}

@@ -447,6 +447,9 @@ class ContentViewModel(
         context: Context?,
     ) { ExtendedInitializerSupport.initialize(this, intent, context) }
 
+    /** Hands a section's action (a refresh click, a tab change) to its handler, without a context. */
+    fun dispatch(action: ComponentAction) = initialize(action, null)
+
     /**
      * This must stay declared after the lazy properties it reads. Reading .value here creates
      * those objects during construction.

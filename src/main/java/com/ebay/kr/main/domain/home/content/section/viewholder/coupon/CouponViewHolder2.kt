@@ -148,6 +148,12 @@ class CouponViewHolder2 private constructor(
         }
     }
 
+    /** The coupon list item this holder shows. */
+    fun currentItem(): Any? = item
+
+    /** Shows the whole list or only its first coupons after the expand button was clicked. */
+    fun onExpandChanged(isExpanded: Boolean) = updateItems(isExpanded)
+
     fun updateItems(isExpanded: Boolean) {
         val itemSize = visibleItems?.size ?: 0
         // With 5 visible items, collapsed shows the first 3 and expanded shows all 5. With 3 or
