@@ -16,6 +16,18 @@ class ItemCardSuperDealViewModelData : ItemCardGeneralViewModelData() {
     @SerializedName("hookingTag")
     val hookingTag: List<DisplayText>? = null
 
+    /** The theme deal tag of the card ([superDealTag]); the deal click checks its restriction. */
+    fun themeDealTag(): ThemeDealTag? = superDealTag
+
+    /** The tag whose theme parameter a click hands to the next search ([superDealTag]). */
+    fun tagInfo(): ThemeDealTag? = superDealTag
+
+    /** The deal item the card shows: the card's own data. */
+    fun dealItem(): ItemCardSuperDealViewModelData = this
+
+    /** The item link of the card (its common item info's item), tracked and opened on a click. */
+    fun linkData(): TrackedLinkData? = commonItemInfo?.item
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -41,6 +41,18 @@ data class ThemeDealTag(
      */
     fun isDealExpired(): Boolean = ((getDealLimitTimeMillis() - System.currentTimeMillis()) / 1000) <= 0
 
+    /** The theme parameter the next search carries after a click on this tag. */
+    @SerializedName("themeParam")
+    private val themeParam: String? = null
+
+    fun param(): String? = themeParam
+
+    /** A time deal is restricted to its sale window. */
+    fun hasRestriction(): Boolean = isTimeDeal()
+
+    /** The restriction applies once the deal's time is up. */
+    fun isRestrictionActive(): Boolean = isDealExpired()
+
     //테마딜 타입
     enum class ThemeType {
         /**

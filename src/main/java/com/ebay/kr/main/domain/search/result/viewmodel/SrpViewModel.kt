@@ -102,6 +102,27 @@ class SrpViewModel @Inject constructor(
     val repository: SRPRepository
 ) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
     val addDialogFragmentTag = "add_dialog_fragment"
+
+    /** The index of the keyword tab the user picked in a classified keyword row. */
+    val keywordIndexEvent: MutableLiveData<Int> = MutableLiveData()
+
+    /** The click on a super deal card, as the event its screen opens the deal from. */
+    val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    companion object {
+        /**
+         * The theme parameter of the last theme deal tag clicked; the next search request carries
+         * it. Empty values never replace it.
+         */
+        @JvmStatic
+        var themeParam: String? = null
+            private set
+
+        @JvmStatic
+        fun updateThemeParam(param: String) {
+            themeParam = param
+        }
+    }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
     val moreItemFetchEvent = MutableLiveData<FetchEvent>()
