@@ -17,12 +17,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import kotlinx.coroutines.unboxState
 import androidx.core.util.Pair
-import aut.AUTSender
+import app.tracking.click.ImpressionTracker
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
@@ -44,8 +45,8 @@ import deal.DealItem
 import deal.DealLiveItem
 import deal.LiveItem
 import deal.ShortsItem
-import event.AUTPayload
-import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState
+import app.analytics.events.ClickEvent
 import format.FloatFormat
 import app.itemcard3.ItemCardData
 import itemcard.ItemCardScale
@@ -53,7 +54,7 @@ import label.LabelStyle
 import logging.ExceptionLogger
 import request.TrackingRequest
 import scale.Scale
-import sdk.TrackingSdk
+import tracker.PdsTracker
 import tag.ItemTagData
 import title.ItemTitleData
 import title.ItemTitleSemantics
@@ -278,7 +279,7 @@ abstract class CommonUtils : ItemCardData {
 
         fun buildUtsTrackingV2(trackingData: TrackingData, eventIndexNo: String) {
             val holder = applicationHolder ?: return
-            val config = TrackingSdk.getInstance().config
+            val config = PdsTracker.getSharedInstance().config
             val adInfo = (holder as RalmelixApplication).advertisingInfo
             // A missing advertising id is sent as an empty string instead of leaving the key out.
             val adid = adInfo?.adid ?: ""
@@ -347,7 +348,7 @@ abstract class CommonUtils : ItemCardData {
                 }
             } catch (ex: Exception) {
             }
-            val config = TrackingSdk.getInstance().config
+            val config = PdsTracker.getSharedInstance().config
             val json = Gson().toJson(trackingData)
             val request = TrackingRequest()
             request.config = config
@@ -364,11 +365,11 @@ abstract class CommonUtils : ItemCardData {
                     val dataMap = LinkedHashMap(
                         trackingData.map { it.key to it.value.toString() }.toMap()
                     )
-                    val sender = AUTSender(holder.getIntentProcessor())
+                    val sender = ImpressionTracker(holder.getIntentProcessor())
                     val autData = AUTData(
                         "Montelena_PV_Check", null, null, null, false, dataMap, 19999, "Montelena"
                     )
-                    sender.tracker?.send(TrackingEvent(AUTPayload(autData)), null)
+                    sender.tracker?.initialize(ClickEvent(TrackingState(autData)), null)
                 }
             }.onFailure { ex ->
                 ExceptionLogger.report(ex)
@@ -437,9 +438,9 @@ abstract class CommonUtils : ItemCardData {
         fun toDealLiveItem(item: DealItem, index: Int, sectionIndex: Int): DealLiveItem {
             return when (item.itemCardType) {
                 ItemCardType.Live -> {
-                    val liveItem = com.taobao.analysis.v3.b_2.v(
+                    val liveItem = deal.liveState(
                         item as LiveItem,
-                        androidx.credentials.r_2.D(),
+                        RalmelixApplication.getInstance(),
                         System.currentTimeMillis(),
                         false
                     )
@@ -621,7 +622,7 @@ abstract class CommonUtils : ItemCardData {
             // a name.
             val hasPrefixAndName = (hasText(data.brandText) || hasText(data.shopText)) && hasText(data.nameText)
             androidx.compose.foundation.layout.Box(
-                androidx.compose.ui.semantics.clearAndSetSemantics(modifier, remember(data) { ItemTitleSemantics(data, 2) })
+                modifier.clearAndSetSemantics(remember(data) { ItemTitleSemantics(data, 2) })
             ) {
                 ItemTitleContent(data, ratio, textStyle, hasPrefixAndName)
             }

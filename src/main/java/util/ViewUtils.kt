@@ -49,6 +49,14 @@ object ViewUtils {
     @JvmOverloads
     fun bindVisibility(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
 
+    /**
+     * A row's toggle button (alarm, wish): shown when [visible], and then [bind] sets its state
+     * and description; hidden otherwise.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun bindToggleButton(view: View?, visible: Boolean, bind: ((View) -> Any?)? = null) = showIf(view, visible, bind?.let { b -> { v: View -> b(v); Unit } })
+
     /** Shows the view with [click] as its click handler when [visible], else hides it. */
     @JvmStatic
     fun setVisibleWithClick(view: View?, visible: Boolean, click: (View) -> Unit) {

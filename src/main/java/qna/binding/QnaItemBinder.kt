@@ -1,14 +1,14 @@
 package qna.binding
 
-import app.qna.data.QnaItemState
+import app.qna.data.QnaItemViewData as QnaItemState
 import app.qna.data.QnaReply
 import app.ui.binding.QnaItemViewHolder
 import com.ebay.kr.vip.presentation.qna.data.QnaItemViewData
 
 // kind 0 binds a Q&A item to its view holder; any other kind stores a new reply and rebinds the attachments.
-class QnaItemBinder(val state: QnaItemState, val viewModel: AlertDialogHelper, val kind: Int) : Function1<Any?, Any?> {
+class QnaItemBinder(val state: QnaItemState, val viewModel: QnaListHolder, val kind: Int) : Function1<Any?, Any?> {
     override
-    operator fun invoke(arg0: Any): Any {
+    operator fun invoke(arg0: Any?): Any {
         when (kind) {
             0 -> {
                 // A kind-0 binder must receive a QnaItemViewHolder; any other argument throws
@@ -43,14 +43,14 @@ class QnaItemBinder(val state: QnaItemState, val viewModel: AlertDialogHelper, v
                     // A missing reply passes null, which clears both reply texts.
                     viewHolder.replyDateText.setText(qnaDetail.reply?.date)
                     viewHolder.replyContentText.setText(qnaDetail.reply?.content)
-                    val attachImageBinder = AttachImageAdapter(viewModel, state.expanded, state.reply, 0)
+                    val attachImageBinder = QnaActionHandler(viewModel, state.expanded, state.reply, 0)
                     val binding = viewModel.binding
                     // Attachments are rebound only while the view model holds a binding; otherwise
                     // this step is skipped.
                     if (binding != null) {
                         attachImageBinder.invoke(binding)
                     }
-                    viewHolder.itemContainer.setOnClickListener(DealTextItemCompact(qnaDetail, viewHolder, viewModel, state, 0))
+                    viewHolder.itemContainer.setOnClickListener(QnaClickHandler(qnaDetail, viewHolder, viewModel, state, 0))
                 }
                 return Unit
             }
@@ -60,7 +60,7 @@ class QnaItemBinder(val state: QnaItemState, val viewModel: AlertDialogHelper, v
                 // Stored so later kind-0 binds reuse this reply; this immediate rebind forces the
                 // expanded form.
                 state.reply = reply
-                val attachImageBinder = AttachImageAdapter(viewModel, true, reply, 0)
+                val attachImageBinder = QnaActionHandler(viewModel, true, reply, 0)
                 val binding = viewModel.binding
                 if (binding != null) {
                     attachImageBinder.invoke(binding)

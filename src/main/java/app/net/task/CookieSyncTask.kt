@@ -64,7 +64,7 @@ class CookieSyncTask : PriorityTask {
             val session = lookupSession()
             connection.setRequestProperty(
                 "Cookie",
-                session?.buildCookieHeader(
+                session?.buildCookieString(
                     cookies,
                     secure
                 )
@@ -109,7 +109,7 @@ class CookieSyncTask : PriorityTask {
                 }
                 if (cookieSet.size != 0) {
                     val tracker2 = lookupSession()
-                    tracker2?.saveCookies(HashSet(cookieSet))
+                    tracker2?.restoreCookies(HashSet(cookieSet))
                 }
                 // onComplete runs even when no cookie matched.
                 if (callback != null) callback!!.onComplete()

@@ -27,5 +27,9 @@ data class QnaDetails(
             @SerializedName("isOpenPossible") var isOpenPossible: Boolean,
             @SerializedName("status") var status: String,
             @SerializedName("tracking") var tracking: OpenCloseTracking?,
-    )
+    ) {
+        /** The question's id, as its row shows it. */
+        val qnaId: String
+            get() = id
+    }
 }

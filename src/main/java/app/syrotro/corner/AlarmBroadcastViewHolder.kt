@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setItemButtonDescription
 import util.ViewUtils
 import app.diff2.DiffableItem
 import app.navigation.UrlExecutorFactory
@@ -141,7 +141,7 @@ class AlarmBroadcastViewHolder private constructor(
         } else {
             alarmToggle.context.getString(R.string.ic_alarm_off_new)
         }
-        f_2.A(alarmToggle, dataModel.item?.name)
+        alarmToggle.setItemButtonDescription(dataModel.item?.name)
     }
 
     /**

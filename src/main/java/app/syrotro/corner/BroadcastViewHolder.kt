@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.credentials.r_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setItemButtonDescription
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import util.ViewUtils
@@ -159,7 +159,7 @@ class BroadcastViewHolder private constructor(
         } else {
             likeButton.context.getString(R.string.ic_like_pop_off)
         }
-        f_2.A(likeButton, dataModel.item?.name)
+        likeButton.setItemButtonDescription(dataModel.item?.name)
 
         alarmButton.isSelected = dataModel.item?.isAlarmed == true
         alarmButton.contentDescription = if (dataModel.item?.isAlarmed == true) {
@@ -167,7 +167,7 @@ class BroadcastViewHolder private constructor(
         } else {
             alarmButton.context.getString(R.string.ic_alarm_off_new)
         }
-        f_2.A(alarmButton, dataModel.item?.name)
+        alarmButton.setItemButtonDescription(dataModel.item?.name)
 
         // The click action opens the broadcast the same way a tap does. The second action uses
         // image5's id as its action id and forwards to that view's click.

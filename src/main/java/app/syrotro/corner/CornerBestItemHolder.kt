@@ -23,7 +23,7 @@ import app.ui.binding.CardItemBinding4
 import util.ViewUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setItemButtonDescription
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.syrotro.common.AlarmLayerManager
@@ -121,7 +121,7 @@ class CornerBestItemHolder private constructor(
         favoriteButton.setSelected(isFavorite)
         favoriteButton.contentDescription =
             if (isFavorite==true) favoriteButton.context.getString(R.string.desc_detail_page_remove_favorite) else favoriteButton.context.getString(R.string.desc_detail_page_favorite)
-        f_2.A(favoriteButton, data.item?.name)
+        favoriteButton.setItemButtonDescription(data.item?.name)
         ViewUtils.bindToggleButton(
             alarmButton,
             data.item?.isAlarmEnable==true,

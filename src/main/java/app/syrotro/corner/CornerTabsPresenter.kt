@@ -1,5 +1,6 @@
 package app.syrotro.corner
 
+import com.ebay.kr.mage.common.setItemButtonDescription
 import android.content.Intent
 import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
@@ -355,14 +356,14 @@ internal class CornerTabsPresenter private constructor(
         alarmImageLazy.contentDescription = alarmImageLazy.context.getString(
             if (isFavorite) R.string.talkback_favorite_selected else R.string.talkback_favorite_unselected
         )
-        androidx.window.area.f_2.A(alarmImageLazy, broadcastItem?.name)
+        alarmImageLazy.setItemButtonDescription(broadcastItem?.name)
 
         val isAlarmed = broadcastItem?.isAlarmed == true
         shareImageLazy.isSelected = isAlarmed
         shareImageLazy.contentDescription = shareImageLazy.context.getString(
             if (isAlarmed) R.string.talkback_alarm_selected else R.string.talkback_alarm_unselected
         )
-        androidx.window.area.f_2.A(shareImageLazy, broadcastItem?.name)
+        shareImageLazy.setItemButtonDescription(broadcastItem?.name)
 
         rootLayoutLazy.setCustomActions(listOf(
                     CustomAction(
