@@ -87,6 +87,24 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     return multi;
   }
 
+  /*
+   * The content box and the motion layout under the names the image and video banner views read:
+   * the video banner attaches its player layout into flBannerContainer, the image banner its image
+   * into layoutContent (both the content box), and motionLayoutExpandBanner is the root motion
+   * layout.
+   */
+  public ConstraintLayout getFlBannerContainer() {
+    return container;
+  }
+
+  public ConstraintLayout getLayoutContent() {
+    return container;
+  }
+
+  public MotionLayout getMotionLayoutExpandBanner() {
+    return multi;
+  }
+
   public MultiCardBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardFirst, CardView cardSecond, ConstraintLayout container,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,

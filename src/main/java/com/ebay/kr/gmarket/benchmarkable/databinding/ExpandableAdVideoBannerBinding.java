@@ -3,26 +3,27 @@ package com.ebay.kr.gmarket.benchmarkable.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import com.ebay.kr.gmarket.benchmarkable.ad.view.ExpandableAdVideoBannerView;
+import androidx.media3.ui.PlayerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/expandable_ad_video_banner: its views with ids.
+ * Binding of layout/expandable_ad_video_banner, the video ad banner's content (attached into the
+ * banner's content box): its player view, dim, thumbnail, error image and control buttons.
  */
 public class ExpandableAdVideoBannerBinding extends ViewDataBinding {
 
     public final View adView;
-    public final ImageView ivCloseBanner;
-    public final ImageView ivCouldntLoad;
-    public final ImageView ivExpandable;
-    public final ImageView ivInfo;
-    public final ImageView ivPlay;
-    public final ImageView ivThumbnailImage;
-    public final ImageView ivVolume;
-    public final ExpandableAdVideoBannerView pvAdPlayer;
-    public final ExpandableAdVideoBannerView viewDim;
+    public final AppCompatImageView ivCloseBanner;
+    public final AppCompatImageView ivCouldntLoad;
+    public final AppCompatImageView ivExpandable;
+    public final AppCompatImageView ivInfo;
+    public final AppCompatImageView ivPlay;
+    public final AppCompatImageView ivThumbnailImage;
+    public final AppCompatImageView ivVolume;
+    public final PlayerView pvAdPlayer;
+    public final View viewDim;
 
     public ExpandableAdVideoBannerBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);

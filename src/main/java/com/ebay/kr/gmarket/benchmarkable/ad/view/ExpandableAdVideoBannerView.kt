@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView
 import com.ebay.kr.ralmelix.benchmarkable.ad.CurrentPlayerManager
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AccessibleAdInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.AdInfo
-import app.home.model2.ClipInfo
+import com.ebay.kr.ralmelix.benchmarkable.ad.info.ClipInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.PlayerViewInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.TrackingBannerInfo
 import com.ebay.kr.gmarket.benchmarkable.ad.info.UtsInfo

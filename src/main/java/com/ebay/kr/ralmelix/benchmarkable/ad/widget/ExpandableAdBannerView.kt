@@ -701,6 +701,12 @@ abstract class ExpandableAdBannerView<V : AdInfo, T : ExpandableAdBannerViewInfo
         }
     }
 
+    /** The banner's impression (sendImpression), under the name the image and video banner views call. */
+    protected fun sendImpressionTracking() = sendImpression()
+
+    /** The expanded banner's impression (sendExpandImpression), under the name the banner views call. */
+    protected fun sendExpandImpressionTracking() = sendExpandImpression()
+
     /**
      * A card tap on a LAYER or any other type does nothing.
      */
