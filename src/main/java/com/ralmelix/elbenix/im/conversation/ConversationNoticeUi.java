@@ -81,7 +81,7 @@ public abstract class ConversationNoticeUi {
       // value less 1. The second argument is false only when bit 0 is clear and every slot holds
       // its low value. Nothing here sets the 128/256 slot, so its 128 can only come from
       // changedFlags.
-      if (messageservice.T(dirty & 1, (74899 & dirty) != 74898)) {
+      if (i.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
          // An empty list emits nothing. The method stores a ConversationNoticeUiLambda over the
          // same arguments and returns before any node is opened.
          if (notices.isEmpty()) {
@@ -97,7 +97,7 @@ public abstract class ConversationNoticeUi {
 
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-         long h = messageservice.T;
+         long h = i.getCompositeKeyHashCode();
          // Folds the 64-bit value into 32 bits the same way Long.hashCode does. For example,
          // 0x0000000100000002 folds to 3.
          int key1 = (int) (h ^ h >>> 32);
@@ -108,7 +108,7 @@ public abstract class ConversationNoticeUi {
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
 
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -122,21 +122,21 @@ public abstract class ConversationNoticeUi {
 
          // animation content:
          Boolean targetState = expanded;
-         Object tmp = messageservice.Q();
+         Object tmp = i.rememberedValue();
          if (tmp == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Captures no arguments, so it is built once and reused on every later pass.
             tmp = new CartRecommenderItemPredicate(20);
             i.updateRememberedValue(tmp);
          }
 
-         androidx.compose.animation.c_2.b(
+         androidx.compose.animation.AnimatedContentKt.AnimatedContent(
                  targetState,
                  null,
                  (kotlin.jvm.functions.Function1) tmp,
                  null,
                  "BannerAnimation",
                  null,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-678114478, true,
+                 (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-678114478, true,
                          new SearchImageComposeLambda(notices, 1, onSecondaryAction, onAction), i, 54),
                  i,
                  0x186180 | dirty >> 3 & 0xe,
@@ -146,7 +146,7 @@ public abstract class ConversationNoticeUi {
          i.endNode();
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = i.endRestartGroup();
@@ -184,7 +184,7 @@ public abstract class ConversationNoticeUi {
 
       // 147 is 1 + 2 + 16 + 128. The test is false only when bit 0 is clear and the three slots
       // hold 2, 16 and 128.
-      if (messageservice.T((flags2 & 1), (flags2 & 147) != 146)) {
+      if (i.shouldExecute((flags2 & 147) != 146, (flags2 & 1))) {
 
          Modifier.Companion companion1 = Modifier.Companion;
 
@@ -194,7 +194,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(corner);
          m = BackgroundJvm.background(m, borderColor, shape).then(companion1);
 
-         Object tmp = messageservice.Q();
+         Object tmp = i.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          androidx.compose.foundation.interaction.MutableInteractionSource interaction;
          if (tmp == empty) {
@@ -207,7 +207,7 @@ public abstract class ConversationNoticeUi {
          // otherwise the cached one is kept, unless the sentinel shows nothing has been stored
          // yet.
          boolean invalidate = (flags2 & 896) == 256;
-         tmp = messageservice.Q();
+         tmp = i.rememberedValue();
          if (invalidate || tmp == empty) {
             tmp = new ActionWrapper(onClick, 0);
             i.updateRememberedValue(tmp);
@@ -217,7 +217,7 @@ public abstract class ConversationNoticeUi {
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-         long h = messageservice.T;
+         long h = i.getCompositeKeyHashCode();
          int key2 = (int) (h ^ h >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx2 = i.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public abstract class ConversationNoticeUi {
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
 
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -250,14 +250,14 @@ public abstract class ConversationNoticeUi {
          Modifier innerMat = scope1.b();
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 
-         long h2 = messageservice.T;
+         long h2 = i.getCompositeKeyHashCode();
          int key3 = (int) (h2 ^ h2 >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx3 = i.getCurrentCompositionLocalMap();
          Modifier mat3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, innerMat);
 
          i.startReusableNode();
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -288,7 +288,7 @@ public abstract class ConversationNoticeUi {
          long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
          long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
          long unspecified = androidx.compose.ui.graphics.v_2.b;
-         FontWeight weightG = FontWeight.g;
+         FontWeight weightG = FontWeight.Companion.getSemiBold();
          if (!(1.0F > 0.0)) {
             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
@@ -310,7 +310,7 @@ public abstract class ConversationNoticeUi {
          i.endNode();
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = i.endRestartGroup();
@@ -337,7 +337,7 @@ public abstract class ConversationNoticeUi {
       // below. The 16/32 slot comes only from changedFlags.
       int initial = (i.changedInstance(notices) ? 4 : 2) | changedFlags | (i.changedInstance(onExpand) ? 256 : 128) | 3072;
       Modifier dirtyModifier;
-      if (messageservice.T(initial & 1, (initial & 1171) != 1170)) {
+      if (i.shouldExecute((initial & 1171) != 1170, initial & 1)) {
          Modifier.Companion companion2 = Modifier.Companion;
 
          // An empty list emits nothing. The method stores a ConversationVariantLambda over the
@@ -355,7 +355,7 @@ public abstract class ConversationNoticeUi {
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-         long h0 = messageservice.T;
+         long h0 = i.getCompositeKeyHashCode();
          int key0 = (int) (h0 ^ h0 >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx0 = i.getCurrentCompositionLocalMap();
@@ -363,7 +363,7 @@ public abstract class ConversationNoticeUi {
 
          kotlin.jvm.functions.Function0 ctor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor2);
          } else {
             i.useNode();
@@ -384,7 +384,7 @@ public abstract class ConversationNoticeUi {
          dirtyModifier = companion2;
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
          // DealTextItemCompact receives the caller's modifier only on this path; when the body
          // runs it receives Modifier.Companion.
          dirtyModifier = modifier;
@@ -419,10 +419,10 @@ public abstract class ConversationNoticeUi {
          flags |= i.changedInstance(onClose) ? 256 : 128;
       }
 
-      if (messageservice.T((flags & 1), (flags & 147) != 146)) {
+      if (i.shouldExecute((flags & 147) != 146, (flags & 1))) {
 
          // The sheet is at most 80% of the screen height.
-         float sheetMaxHeight = ((Configuration) i.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp * 0.8F;
+         float sheetMaxHeight = ((Configuration) i.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8F;
 
          Modifier.Companion mStart = Modifier.Companion;
          // The cap from the line above is an upper bound only. For example, an 800dp-tall screen
@@ -430,7 +430,7 @@ public abstract class ConversationNoticeUi {
          Modifier sheetMod = SizeJvm.heightIn(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mStart, 1.0F), 16, 0.0F, 2),
                  0.0F, sheetMaxHeight, 1);
          float corner = 8;
-         sheetMod = androidx.compose.ui.draw.c_2.i(
+         sheetMod = app.compose.jvm.ShadowJvm.shadow(
                  sheetMod,
                  corner,
                  ShapeJvm.roundedCornerShape(corner),
@@ -445,7 +445,7 @@ public abstract class ConversationNoticeUi {
 
          androidx.compose.ui.layout.MeasurePolicy colPolicyMain = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
 
-         long hSheet = messageservice.T;
+         long hSheet = i.getCompositeKeyHashCode();
          int keySheet = (int) (hSheet ^ hSheet >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctxSheet = i.getCurrentCompositionLocalMap();
@@ -454,7 +454,7 @@ public abstract class ConversationNoticeUi {
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
 
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -479,7 +479,7 @@ public abstract class ConversationNoticeUi {
          float headerHeight = 34;
          headerMod = SizeJvm.height(headerMod, headerHeight);
 
-         Object rem = messageservice.Q();
+         Object rem = i.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          androidx.compose.foundation.interaction.MutableInteractionSource mis;
          if (rem == empty) {
@@ -493,7 +493,7 @@ public abstract class ConversationNoticeUi {
             // new ActionWrapper(onClose, 1).
             int flags2 = flags & 896;
             boolean changedBits = flags2 == 256;
-            rem = messageservice.Q();
+            rem = i.rememberedValue();
             if (changedBits || rem == empty) {
                rem = new ActionWrapper(onClose, 1);
                i.updateRememberedValue(rem);
@@ -510,14 +510,14 @@ public abstract class ConversationNoticeUi {
             // Box container for title + icons
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-            long hHeader = messageservice.T;
+            long hHeader = i.getCompositeKeyHashCode();
             int keyHeader = (int) (hHeader ^ hHeader >>> 32);
 
             androidx.compose.runtime.CompositionLocalMap ctxHeader = i.getCurrentCompositionLocalMap();
             Modifier matHeader = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, clickable);
 
             i.startReusableNode();
-            if (messageservice.S) {
+            if (i.getInserting()) {
                i.createNode(ctor);
             } else {
                i.useNode();
@@ -535,14 +535,14 @@ public abstract class ConversationNoticeUi {
 
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 
-            long hRow = messageservice.T;
+            long hRow = i.getCompositeKeyHashCode();
             int keyRow = (int) (hRow ^ hRow >>> 32);
 
             androidx.compose.runtime.CompositionLocalMap ctxRow = i.getCurrentCompositionLocalMap();
             Modifier matRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, innerRow);
 
             i.startReusableNode();
-            if (messageservice.S) {
+            if (i.getInserting()) {
                i.createNode(ctor);
             } else {
                i.useNode();
@@ -564,7 +564,7 @@ public abstract class ConversationNoticeUi {
             long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long unspecified = androidx.compose.ui.graphics.v_2.b;
-            FontWeight weightH = FontWeight.h;
+            FontWeight weightH = FontWeight.Companion.getBold();
             if (!(1.0F > 0.0)) {
                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -597,7 +597,7 @@ public abstract class ConversationNoticeUi {
             Modifier closeMod = SizeJvm.size(PaddingJvm.padding(mStart, 0.0F, topPadding, edgePadding, 0.0F, 9),
                     iconSize);
 
-            rem = messageservice.Q();
+            rem = i.rememberedValue();
             if (rem == empty) {
                // Captures no arguments, so it is built once and reused on every later pass.
                rem = new CartRecommenderItemPredicate(19);
@@ -620,13 +620,13 @@ public abstract class ConversationNoticeUi {
          // The list content is rebuilt when i.changedInstance(notices) is true or nothing is cached yet.
          // Otherwise the cached NoticeListContent keeps the list it was built with.
          boolean listChanged = i.changedInstance(notices);
-         Object remList = messageservice.Q();
+         Object remList = i.rememberedValue();
          if (listChanged || remList == empty) {
             remList = new NoticeListContent(notices, 2);
             i.updateRememberedValue(remList);
          }
 
-         androidx.compose.foundation.lazy.s_2.a(
+         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
                  listMod,
                  null,
                  null,
@@ -648,7 +648,7 @@ public abstract class ConversationNoticeUi {
          i.endNode();
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = i.endRestartGroup();
@@ -672,7 +672,7 @@ public abstract class ConversationNoticeUi {
       int flags = (i.changedInstance(notices) ? 4 : 2) | changedFlags | (i.changedInstance(onClose) ? 256 : 128) | 3072;
       Modifier dirtyModifier;
 
-      if (messageservice.T((flags & 1), (flags & 1171) != 1170)) {
+      if (i.shouldExecute((flags & 1171) != 1170, (flags & 1))) {
          Modifier.Companion companion = Modifier.Companion;
 
          // An empty list emits nothing. The method returns before NoticeSheet is called or any
@@ -689,7 +689,7 @@ public abstract class ConversationNoticeUi {
          Modifier m = PaddingJvm.padding(companion, 0.0F, 8, 0.0F, 8, 5);
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-         long h = messageservice.T;
+         long h = i.getCompositeKeyHashCode();
          int key = (int) (h ^ h >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
@@ -698,7 +698,7 @@ public abstract class ConversationNoticeUi {
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
 
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -718,7 +718,7 @@ public abstract class ConversationNoticeUi {
          i.endNode();
          dirtyModifier = companion;
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
          dirtyModifier = modifier;
       }
 
@@ -742,7 +742,7 @@ public abstract class ConversationNoticeUi {
       // onDismiss holds 2/4 and modifier holds 16/32. The mask 19 below is 1 + 2 + 16.
       int flags = (i.changedInstance(onDismiss) ? 4 : 2) | changedFlags | (i.changed(modifier) ? 32 : 16);
 
-      if (messageservice.T((flags & 1), (flags & 19) != 18)) {
+      if (i.shouldExecute((flags & 19) != 18, (flags & 1))) {
          Unit dep = Unit.INSTANCE;
 
          int flags1 = flags & 14;
@@ -750,13 +750,13 @@ public abstract class ConversationNoticeUi {
          // ScrimTapHandler.
          boolean changedDep = flags1 == 4;
 
-         Object rem = messageservice.Q();
+         Object rem = i.rememberedValue();
          if (changedDep || rem == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rem = new ScrimTapHandler(onDismiss);
             i.updateRememberedValue(rem);
          }
 
-         Modifier pIn = androidx.compose.ui.input.pointer.F_2.a(
+         Modifier pIn = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(
                  modifier,
                  dep,
                  (PointerInputEventHandler) rem
@@ -765,7 +765,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.foundation.layout.BoxKt.Box(pIn, i, 0);
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = i.endRestartGroup();
@@ -785,14 +785,14 @@ public abstract class ConversationNoticeUi {
       int flags = changedFlags | (i.changed(notice) ? 4 : 2);
 
       // 3 is 1 + 2, so the test is false only when bit 0 is clear and notice's slot reads 2.
-      if (messageservice.T((flags & 1), (flags & 3) != 2)) {
+      if (i.shouldExecute((flags & 3) != 2, (flags & 1))) {
          Modifier.Companion mOuter = Modifier.Companion;
          // full width, horizontal padding 14, vertical padding 12
          Modifier outer = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mOuter, 1.0F), 14, 12);
 
          MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
 
-         long h = messageservice.T;
+         long h = i.getCompositeKeyHashCode();
          int key = (int) (h ^ h >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx = i.getCurrentCompositionLocalMap();
@@ -800,7 +800,7 @@ public abstract class ConversationNoticeUi {
 
          kotlin.jvm.functions.Function0 ctor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          i.startReusableNode();
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -822,14 +822,14 @@ public abstract class ConversationNoticeUi {
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
 
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
-         long h2 = messageservice.T;
+         long h2 = i.getCompositeKeyHashCode();
          int key2 = (int) (h2 ^ h2 >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx2 = i.getCurrentCompositionLocalMap();
          Modifier mat2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, rowMod);
 
          i.startReusableNode();
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -847,7 +847,7 @@ public abstract class ConversationNoticeUi {
          LayoutWeightElement weightEl = new LayoutWeightElement(1.0F, true);
 
          androidx.compose.ui.layout.MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), i, 0);
-         long h3 = messageservice.T;
+         long h3 = i.getCompositeKeyHashCode();
          int key3 = (int) (h3 ^ h3 >>> 32);
 
          androidx.compose.runtime.CompositionLocalMap ctx3 = i.getCurrentCompositionLocalMap();
@@ -855,7 +855,7 @@ public abstract class ConversationNoticeUi {
          Modifier weightedMat = androidx.compose.ui.ComposedModifierKt.materializeModifier(i, weightEl);
 
          i.startReusableNode();
-         if (messageservice.S) {
+         if (i.getInserting()) {
             i.createNode(ctor);
          } else {
             i.useNode();
@@ -934,7 +934,7 @@ public abstract class ConversationNoticeUi {
          i.endNode();
 
       } else {
-         messageservice.W();
+         i.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = i.endRestartGroup();
@@ -955,10 +955,10 @@ public abstract class ConversationNoticeUi {
 
          // 65531 is 0xFFFB, every bit except 4. Only the third argument, the font weight, counts
          // as given, and the rest take their default values.
-         int start1 = builder.pushStyle(new SpanStyle(
+         int start1 = builder.pushStyle(app.compose.jvm.SpanStyleJvm.spanStyle(
                  0L,
                  0L,
-                 FontWeight.g,
+                 FontWeight.Companion.getSemiBold(),
                  null,
                  null, null, null,
                  0L, null, null, null,
@@ -975,10 +975,10 @@ public abstract class ConversationNoticeUi {
          }
 
          // the count is set in a different weight
-         int start2 = builder.pushStyle(new SpanStyle(
+         int start2 = builder.pushStyle(app.compose.jvm.SpanStyleJvm.spanStyle(
                  0L,
                  0L,
-                 FontWeight.h,
+                 FontWeight.Companion.getBold(),
                  null,
                  null, null, null,
                  0L, null, null, null,
@@ -993,10 +993,10 @@ public abstract class ConversationNoticeUi {
             builder.pop(start2);
          }
 
-         int start3 = builder.pushStyle(new SpanStyle(
+         int start3 = builder.pushStyle(app.compose.jvm.SpanStyleJvm.spanStyle(
                  0L,
                  0L,
-                 FontWeight.g,
+                 FontWeight.Companion.getSemiBold(),
                  null,
                  null, null, null,
                  0L, null, null, null,
@@ -1016,7 +1016,7 @@ public abstract class ConversationNoticeUi {
          // Reached with exactly one notice, or with none, which the callers shown here never pass.
          // The result carries that title without any styling.
          String title = ((NotificationItem) kotlin.collections.CollectionsKt.first(notices)).title;
-         return new AnnotatedString(title);
+         return new AnnotatedString(title, java.util.Collections.emptyList());
       }
    }
 }
