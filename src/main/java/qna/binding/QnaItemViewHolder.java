@@ -106,4 +106,9 @@ public final class QnaItemViewHolder extends GroupedViewHolder {
         }
         return TextSpanUtils.buildSpannable(kotlin.collections.CollectionsKt.listOf(new DisplayText[]{displayText, new DisplayText(str2, 14, format2, Boolean.FALSE, DisplayText.FontType.RalmelixSans)}), view.getContext(), false, false, 6);
     }
+
+    /** The Q&A screen's view model ([listener]), under the name the binding branches read. */
+    public final QnaViewModel getViewModel() {
+        return this.listener;
+    }
 }

@@ -18,10 +18,10 @@ import com.ebay.kr.vip.presentation.qna.data.QnaTabType;
  */
 public final class TabClickListener implements View.OnClickListener {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ QnaTopInfoHolder owner;
+    public final /* synthetic */ QnaItemViewHolder owner;
     public final /* synthetic */ QnaTopInfoViewData tab;
 
-    public TabClickListener(QnaTopInfoHolder owner, QnaTopInfoViewData tab, int kind) {
+    public TabClickListener(QnaItemViewHolder owner, QnaTopInfoViewData tab, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.tab = tab;

@@ -10,4 +10,10 @@ data class ThemeDealInfo(
     @SerializedName("themeType") val themeType: String? = null,
     @SerializedName("themeColor") val themeColor: String? = null,
     @SerializedName("themeText") val themeText: List<DisplayText>? = null
-)
+) {
+    /** The theme colour ([themeColor]) the deal's title label is filled with. */
+    fun backgroundColor(): String? = themeColor
+
+    /** The title texts ([themeText]). */
+    fun texts(): List<DisplayText>? = themeText
+}

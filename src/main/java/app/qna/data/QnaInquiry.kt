@@ -17,6 +17,9 @@ data class QnaInquiry(
     val inquiryTypes: List<QnaType>?
         get() = qnaTypes
 
+    /** The notice texts ([title]) the top-info row shows. */
+    fun texts(): List<DisplayText>? = title
+
     /**
      * Both properties are mutable and nullable, so a type may arrive without a value.
      */

@@ -9,6 +9,18 @@ data class QnaTopInfoViewData(
     @JvmField
     val myQnaTab: QnaTabs.QnaTab?
 ) : DiffableItem {
+    /** The inquiry notice the row shows above the tabs, with its button. */
+    val notice: QnaInquiry?
+        get() = inquiryData
+
+    /** The first (all questions) tab. */
+    val firstTabData: QnaTabs.QnaTab?
+        get() = allQnaTab
+
+    /** The second (my questions) tab. */
+    val secondTabData: QnaTabs.QnaTab?
+        get() = myQnaTab
+
     override fun isContentsSame(other: Any?): Boolean {
         return this == other as QnaTopInfoViewData
     }

@@ -30,6 +30,8 @@ public final class ReviewListHolder extends GroupedViewHolder {
     public final LifecycleOwner lifecycleOwner;
     public final ReviewRatingBinding ratingBinding;
     public boolean initialized;
+    /** Whether the bound header has no count to show (set by the header binding branch). */
+    public boolean isEmpty;
 
     public ReviewListHolder(ViewGroup parent, ReviewRelatedItemViewModel viewModel, LifecycleOwner lifecycleOwner) {
         super(parent, 2131559090);
@@ -103,5 +105,15 @@ public final class ReviewListHolder extends GroupedViewHolder {
         if (binding != null) {
             handler.invoke(binding);
         }
+    }
+
+    /** The header's binding ([ratingBinding]), under the name the review-type observer reads. */
+    public final ReviewRatingBinding getBinding() {
+        return this.ratingBinding;
+    }
+
+    /** Selects a review type on the header: the same as [applySelection]. */
+    public final void selectReviewType(Boolean valueProvider, boolean isSelected) {
+        applySelection(valueProvider, isSelected);
     }
 }

@@ -38,6 +38,11 @@ public final class ViewTracker {
         trackView$default(this, view, data, null, 4);
     }
 
+    /** Sends the click tracking of a view with the default block (the other name Kotlin callers use). */
+    public final void trackClick(View view, UTSTrackingDataV2 data) {
+        trackView$default(this, view, data, null, 4);
+    }
+
     /**
      * The block runs before anything is read, so it may replace view, payload or extras. Nothing
      * is built when the area code is null or empty.

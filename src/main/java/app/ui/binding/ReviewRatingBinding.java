@@ -49,6 +49,11 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     public abstract void setSummary(SpannableStringBuilder summaryText);
+
+    /** The rating score text ([scoreText]), under the name the rating padding branch reads. */
+    public TextView getRatingText() {
+        return scoreText;
+    }
     
     /**
      * Stores the twelve views as given, without any null checks.

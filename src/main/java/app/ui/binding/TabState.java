@@ -37,4 +37,14 @@ public final class TabState implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The first (all questions) tab, as the top-info binding branch names it. */
+    public TextView getFirstTab() {
+        return allTabText;
+    }
+
+    /** The second (my questions) tab, as the top-info binding branch names it. */
+    public TextView getSecondTab() {
+        return myTabText;
+    }
 }

@@ -75,4 +75,25 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.badgeText = badgeText;
         this.soldText = soldText;
     }
+
+    /** Binds the header's entry: stores it as [detailState] and schedules a rebind. */
+    public void setItem(DetailState item) {
+        this.detailState = item;
+        invalidateAll();
+    }
+
+    /** The header block that holds the title ([headerLayout]). */
+    public ConstraintLayout getTitleContainer() {
+        return headerLayout;
+    }
+
+    /** The wish (heart) button ([wishImage]). */
+    public AppCompatImageView getWishButton() {
+        return wishImage;
+    }
+
+    /** The share button ([shareImage]). */
+    public AppCompatImageView getShareButton() {
+        return shareImage;
+    }
 }

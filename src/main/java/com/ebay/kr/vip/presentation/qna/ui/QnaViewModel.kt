@@ -51,6 +51,10 @@ class QnaViewModel(
     var baseItemNo = ""
     
     val selectedTab = MutableLiveData(QnaTabType.ALL)
+
+    /** The selected tab ([selectedTab]) as the top-info row observes it. */
+    val topInfo: MutableLiveData<QnaTabType>
+        get() = selectedTab
     
     val listState = MutableLiveData<Any>()
     

@@ -40,6 +40,10 @@ class ReviewRelatedItemViewModel @Inject constructor(
 
     val reviewTypeLiveData = MutableLiveData(ReviewType.PREMIUM)
 
+    /** The selected review type ([reviewTypeLiveData]) as the header row observes it. */
+    val headerState: MutableLiveData<ReviewType>
+        get() = reviewTypeLiveData
+
     val selectedRelatedItem = MutableLiveData<RelatedItem>()
     val titleLiveData = MutableLiveData<String>()
 
