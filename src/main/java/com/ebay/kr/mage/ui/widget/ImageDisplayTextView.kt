@@ -96,6 +96,11 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
 
     }
 
+    /** [setImage] with the image's own ratio, calling [onLoaded] once the image is loaded. */
+    fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, onLoaded: Function0<Any?>?) {
+        setImage(image, imageEndMargin, imageSize, null, onLoaded)
+    }
+
     fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, ratio: Float? = null, callback: Function0<Any?>? = null) {
 
         // contentDescription changes only for non-empty alt text. Otherwise the previous one

@@ -110,6 +110,29 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
         @JvmStatic
         fun open(context: Context?, vararg args: Any): Intent = CommonUtils.buildSpmIntent(context, *args)
 
+        /**
+         * Opens the player for a company's broadcasts ([companyId]), at the broadcast [broadcastSeq]
+         * when one is given; the extras are the ones onCreate reads.
+         */
+        @JvmStatic
+        fun start(context: Context, companyId: String?, broadcastSeq: String?) {
+            val intent = open(context).setClass(context, SyroTroPlayerActivity::class.java)
+            intent.putExtra("COMPANY_ID", companyId)
+            if (broadcastSeq != null) {
+                intent.putExtra("BROADCAST_SEQ", broadcastSeq)
+            }
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /** [start] under the name the live box cells call. */
+        @JvmStatic
+        fun launch(context: Context, companyId: String?, broadcastSeq: String?) {
+            start(context, companyId, broadcastSeq)
+        }
+
         // player window 16:9
         const val PLAYER_SCREEN_RATE = 1.7777f
     }

@@ -15,6 +15,10 @@ data class SyroTroCompanyModel(
 ) {
     private var checked: Boolean = false
 
+    /** The company's code ([companyId]), as the player's company picker reports it. */
+    val companyCode: String?
+        get() = companyId
+
     enum class CompanyModelType {
         Portrait,
         Landscape
