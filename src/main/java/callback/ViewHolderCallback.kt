@@ -1,13 +1,10 @@
 package callback
 
+import listener.ItemViewCallbacks
+
 /**
- * The attach and release calls a card holder takes from its carousel: attached to the window,
- * detached from it, and released for good (its observers dropped). Each does nothing by default.
+ * The attach and release calls a card holder takes from its carousel (attached to the window,
+ * detached from it, released for good): the ones of [ItemViewCallbacks], under the name the deal
+ * cards implement.
  */
-interface ViewHolderCallback {
-    fun onAttach() {}
-
-    fun onDetach() {}
-
-    fun onRelease() {}
-}
+interface ViewHolderCallback : ItemViewCallbacks

@@ -21,7 +21,10 @@ public class ItemGridChildBinding extends ViewDataBinding {
     public final ImageView ivItemImage;
     public final ImageView ivSubImage;
     public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCouponView;
-    public final View timerView;
+    public final com.ebay.kr.main.common.widget.DealTimerView timerView;
+    public final androidx.cardview.widget.CardView cvItemCard;
+    public final View contentLayout;
+    protected Object mProgress;
     public final TextView tvThemeDeal;
     public final View vImageCover;
     protected Object mClickListener;
@@ -45,6 +48,8 @@ public class ItemGridChildBinding extends ViewDataBinding {
         this.ivSubImage = root.findViewById(R.id.iv_sub_image);
         this.priceWithCouponView = root.findViewById(R.id.price_with_coupon_view);
         this.timerView = root.findViewById(R.id.timer_view);
+        this.cvItemCard = root.findViewById(R.id.cv_item_card);
+        this.contentLayout = root.findViewById(R.id.content_layout);
         this.tvThemeDeal = root.findViewById(R.id.tv_theme_deal);
         this.vImageCover = root.findViewById(R.id.v_image_cover);
         setRootTag(root);
@@ -76,6 +81,16 @@ public class ItemGridChildBinding extends ViewDataBinding {
             return (ItemGridChildBinding) bound;
         }
         return new ItemGridChildBinding(bindingComponent, view);
+    }
+
+    public Object getProgress() {
+        return mProgress;
+    }
+
+    public void setProgress(Object progress) {
+        this.mProgress = progress;
+        notifyChange();
+        requestRebind();
     }
 
     public Object getClickListener() {

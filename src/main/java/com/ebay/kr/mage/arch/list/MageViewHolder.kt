@@ -64,6 +64,10 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
     @JvmName("currentContext")
     fun getContext(): Context = itemView.context
 
+    /** The row's context, for subclasses that call it as context(). */
+    @JvmName("rowContext")
+    fun context(): Context = itemView.context
+
     /** The row's view was attached to a window. */
     open fun onAttachedToWindow() {}
 

@@ -374,6 +374,10 @@ class PDSTracker {
         protected val instanceInternal: PDSTracker
             get() = INSTANCE.value
 
+        /** The shared tracker ([instance]), for Kotlin callers that write PDSTracker.getInstance(). */
+        @JvmName("sharedInstance")
+        fun getInstance(): PDSTracker = instance
+
         fun isSandboxEnabled(): Boolean {
             return sandboxEnabled
         }

@@ -32,3 +32,12 @@ fun List<DisplayText>?.toCharSequence(
     }
     return builder
 }
+
+/**
+ * The texts styled as [toCharSequence] does; [preserveDirectValue] keeps each text's own font
+ * (its direct style values) as well as its size, colour and boldness.
+ */
+fun List<DisplayText>?.toCharSequence(
+    context: Context,
+    preserveDirectValue: Boolean,
+): CharSequence = toCharSequence(context, applyStyle = true, applyFontType = preserveDirectValue)

@@ -118,6 +118,11 @@ abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
         sendATrackClick(context, trackingData)
     }
 
+    /** Sends a click's A-tracking ([sendATrackClick]), under the name the home's grid cards call. */
+    fun sendATrackingClick(context: Context, trackingData: TrackingEvent?) {
+        sendATrackClick(context, trackingData)
+    }
+
     /**
      * Sends an exposure's A-tracking ([sendATrackExposure]), under the name the home's card holders
      * call; the item keys the exposure when it carries an exposure key.

@@ -340,6 +340,22 @@ data class ItemCard(
     @SerializedName("alertMessage")
     val alertMessage: String? = null
 
+    /** The card's type ([itemCardType]), under the name the grid cards read it by. */
+    val cardType: ItemCardType? get() = itemCardType
+
+    /** The card's click UTS ([uts]), under the name the grid cards read it by. */
+    val utsClick: UTSTrackingDataV2? get() = uts
+
+    /** Shows the coupon-applied price ([applyCouponPriceInfo]), under the name the grid cards call. */
+    fun applyCouponPrice(priceInfo: GoodsWithCouponData.NormalGoods) = applyCouponPriceInfo(priceInfo)
+
+    /** The label a deal card shows before its deal opens, and its accessibility description. */
+    @SerializedName("upcomingLabel")
+    val upcomingLabel: String? = null
+
+    @SerializedName("upcomingLabelDescription")
+    val upcomingLabelDescription: String? = null
+
     /** The coupons a super deal card lists under it (at most three are shown). */
     @SerializedName("coupons")
     val coupons: List<DealCoupon>? = null

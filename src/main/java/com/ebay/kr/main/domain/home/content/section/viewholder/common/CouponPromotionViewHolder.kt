@@ -16,13 +16,13 @@ class CouponPromotionViewHolder(parent: ViewGroup) :
 
     override fun bindItem(item: CouponPromotionItem) {
         (itemView as AppCompatTextView).apply {
-            text = listOfNotNull(item.data.exposeText1, item.data.exposeText2)
+            text = listOfNotNull(item.data?.exposeText1, item.data?.exposeText2)
                 .filter { it.isNotEmpty() }
                 .joinToString(" ")
             contentDescription = text
         }
         itemView.setOnClickListener { v ->
-            item.data.promotionUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            item.data?.promotionUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                 ActionRegistry.createLinkAction(v.context, url).execute(v.context)
                 sendUTSClick(v, item.data.uts)
             }

@@ -340,7 +340,7 @@ class SuperDealItemViewHolder(
         attachScrollListener()
     }
 
-    fun bindItem(item: SuperDealListItem) {
+    override fun bindItem(item: SuperDealListItem) {
         binding.setContentType(item.contentType)
         val itemCard = item.itemCard.also {
             binding.setData(it)
@@ -423,7 +423,7 @@ class SuperDealItemViewHolder(
         return item.contentType == ContentType.ItemListFree
     }
 
-    fun onItemClick(v: View) {
+    override fun onItemClick(v: View) {
         val url = item.itemCard.landingUrl
         sendClickTracking(context, item.itemCard.aTrackingData?.click)
         ActionRegistry.createLinkAction(context, url).execute(context)
@@ -526,7 +526,7 @@ class SuperDealItemViewHolder(
 
     @Override
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<TrackingViewHolder>.onResume(owner)
         viewModel.sendImpressionUts(this.item.itemCard.impressionUts)
 
         this.item.autData?.let {

@@ -384,7 +384,7 @@ class GridItemChildViewHolder(
      *
      * @param item 아이템 데이터
      */
-    fun bindItem(item: ContentItem2) {
+    override fun bindItem(item: ContentItem2) {
         val card = item.itemCard
         binding.apply {
             this.item = item

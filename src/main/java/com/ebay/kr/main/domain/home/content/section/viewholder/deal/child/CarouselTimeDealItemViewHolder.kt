@@ -301,7 +301,7 @@ class CarouselTimeDealItemViewHolder(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<TrackingViewHolder>.onResume(owner)
         contentViewModel.sendImpressionUts(item.itemCard.impressionUts)
     }
 
