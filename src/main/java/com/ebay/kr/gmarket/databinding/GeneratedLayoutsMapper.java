@@ -446,9 +446,6 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.item_card_grid2x) {
             return com.ebay.kr.gmarket.databinding.ItemCardGrid2xBinding.bind(view, bindingComponent);
         }
-        if (layoutId == R.layout.item_card_grid3x) {
-            return com.ebay.kr.gmarket.databinding.ItemCardGrid3xBinding.bind(view, bindingComponent);
-        }
         if (layoutId == R.layout.item_card_info) {
             return com.ebay.kr.gmarket.databinding.ItemCardInfoBinding.bind(view, bindingComponent);
         }

@@ -11,14 +11,19 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemCardGrid3xBinding extends ViewDataBinding {
 
-    public final View cardInfo;
-    public final View priceWithCoupon;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView cardInfo;
+    public final com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout priceWithCoupon;
+    public final android.widget.ImageView imgItem;
+    public final android.widget.TextView itemInfo;
     protected Object mViewHolder;
+    protected Object mItem;
 
     public ItemCardGrid3xBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.cardInfo = root.findViewById(R.id.cardInfo);
         this.priceWithCoupon = root.findViewById(R.id.priceWithCoupon);
+        this.imgItem = root.findViewById(R.id.imgItem);
+        this.itemInfo = root.findViewById(R.id.itemInfo);
         setRootTag(root);
     }
 
@@ -48,6 +53,16 @@ public class ItemCardGrid3xBinding extends ViewDataBinding {
             return (ItemCardGrid3xBinding) bound;
         }
         return new ItemCardGrid3xBinding(bindingComponent, view);
+    }
+
+    public Object getItem() {
+        return mItem;
+    }
+
+    public void setItem(Object item) {
+        this.mItem = item;
+        notifyChange();
+        requestRebind();
     }
 
     public Object getViewHolder() {

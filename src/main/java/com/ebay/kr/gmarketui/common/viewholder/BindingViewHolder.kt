@@ -47,6 +47,15 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
         binding?.let { it.block(it) }
     }
 
+    private val holderId: String by lazy { java.util.UUID.randomUUID().toString() }
+
+    /** The holder's id, the same across rebinds (event handler keys, tracking ids). */
+    open fun getUuid(): String = holderId
+
+    /** A click on the view the layout wires to the holder (its viewHolder variable); holders whose layout wires one override it. */
+    open fun onClick(v: View) {
+    }
+
     open fun VB.bindItemOnBinding(item: T) {
     }
 

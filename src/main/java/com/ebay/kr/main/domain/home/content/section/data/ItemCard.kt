@@ -346,6 +346,9 @@ data class ItemCard(
     /** The card's click UTS ([uts]), under the name the grid cards read it by. */
     val utsClick: UTSTrackingDataV2? get() = uts
 
+    /** A copy that shows the coupon-applied group ([groupItems] replaced by [groupInfo], a coupon response's group). */
+    fun copy(groupInfo: List<GroupItem>?): ItemCard = copy(groupItems = groupInfo)
+
     /** Shows the coupon-applied price ([applyCouponPriceInfo]), under the name the grid cards call. */
     fun applyCouponPrice(priceInfo: GoodsWithCouponData.NormalGoods) = applyCouponPriceInfo(priceInfo)
 
