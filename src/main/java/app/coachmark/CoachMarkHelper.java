@@ -25,6 +25,16 @@ public abstract class CoachMarkHelper {
         return "coach_mark_show_status_" + type.name();
     }
 
+    /** The preference key of a type's shown flag ({@link #getShowStatusKey}). */
+    public static String getKey(CoachMarkType type) {
+        return getShowStatusKey(type);
+    }
+
+    /** Shows a type's coach mark ({@link #showCoachMark}). */
+    public static void show(FragmentManager fragmentManager, CoachMarkType type) {
+        showCoachMark(fragmentManager, type);
+    }
+
     /**
      * Shows a type's coach mark only while its flag is unset. Without preferences or an editor
      * nothing is remembered, so the mark shows on every call.

@@ -43,6 +43,12 @@ class GDSSkeletonView(context: Context, attrs: AttributeSet?) : AbstractComposeV
             visibility = if (value) VISIBLE else GONE
         }
 
+    /** Sets [loading] (and with it the view's visibility), as the screens call it. */
+    @JvmName("updateLoading")
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
     @Composable
     override fun Content() {
         if (loading && maskRes != 0) {

@@ -184,6 +184,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
     }
+
+    /** Shows the header of a type with no data ([showHeaderType]). */
+    fun setHeaderType(type: Int) = showHeaderType(type)
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
         val item = HeaderItem()
         item.title = title

@@ -222,7 +222,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     fun onShareClick(view: View) {
         val shareInfo = viewModel().itemResponse.value?.shareSection()?.data()
         if (shareInfo?.rewardPolicy() != null) {
-            viewModel().vipEvent.l(EventBusData(VipEvent.CLICK_SHARE, null))
+            viewModel().vipEvent.value = EventBusData(VipEvent.CLICK_SHARE, null)
         }
         ClickTracker().send(view, shareInfo?.tracking()?.shareClick())
         showRewardShareSheet(shareInfo?.rewardPolicy()?.pageUrl())
@@ -381,7 +381,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         var anchorView: View? = null
         if (isStickyTabEnabled && offset >= 0) {
             for (index in 0 until listView.childCount) {
-                val holder = listView.N(listView.getChildAt(index)) as? StickyAnchorViewHolder
+                val holder = listView.getChildViewHolder(listView.getChildAt(index)) as? StickyAnchorViewHolder
                 anchorView = holder?.anchorView
                 if (anchorView != null) {
                     break
@@ -797,7 +797,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             binding.bottomButtonView.setOnClickListener(DetailActionClickListener(binding, this))
             ViewExtensions.setOnSingleClickListener(binding.errorLayout.c as Button, DetailFragmentFunction(this, 0))
             val listView = content.recyclerView as RecyclerViewCompat
-            listView.j(DetailScrollListener(this, 12))
+            listView.addOnScrollListener(DetailScrollListener(this, 12))
             (listView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val manager: GridLayoutManager = StickyLayoutManager(listView.context, DetailProvider(this, 2))
             manager.spanSizeLookup = SyroTroSpanSizeLookup(this, 5)
@@ -855,7 +855,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     }
 
     override fun onRecyclerViewReady(view: RecyclerView) {
-        view.i(DetailItemDecoration())
+        view.addItemDecoration(DetailItemDecoration())
     }
 
     /**

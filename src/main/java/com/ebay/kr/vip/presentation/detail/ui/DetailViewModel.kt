@@ -34,6 +34,7 @@ import com.ebay.kr.vip.presentation.detail.data.DetailRequestData
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.FetchModules
 import vip.FloatingLayerResponse
+import vip.HeaderResponse
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
@@ -121,6 +122,27 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** True once the item page has appeared (DetailFragment.onPageAppear); the fragment then lays out its sticky tab. */
     val isPageAppeared = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
+
+    /** The page's one-time messages (a server's result action), which the fragment handles once. */
+    val messageEvent = MutableLiveData<OneShotEvent<Any?>>()
+
+    /** The header section of the shown response, which the fragment's header bar shows. */
+    val optionEvent = MutableLiveData<HeaderResponse?>()
+
+    /** Whether the page's header shows; the fragment lays out its header bar by it. */
+    val tabEvent = MutableLiveData<Boolean>()
+
+    /** The sticky tab's offset below its anchor row, in px; -1 while the page has no sticky tab. */
+    val stickyTabOffset = MutableLiveData(-1)
+
+    /** Whether the page's sticky tab may show (a tooltip over it hides it). */
+    val isStickyTabVisible = MutableLiveData(false)
+
+    /** The page's events for its fragment (share clicks, the reward sheet). */
+    val vipEvent = MutableLiveData<EventBusData>()
+
+    /** The sticky tab can show once the page has appeared ([isPageAppeared]). */
+    fun isStickyTabAvailable(): Boolean = isPageAppeared.value
 
     lateinit var alarmLayerManager: AlarmLayerManager
 

@@ -817,6 +817,23 @@ class ItemOptionViewModel(
      */
     var wasValid: Boolean? = null
 
+    /** The cart helper ([cartActionHelper]) under the name the item page uses. */
+    val cartHelper: VipCartManager
+        get() = cartActionHelper
+
+    /** Messages about the order (moving on to the order sheet), which the item page shows. */
+    val orderMessageEvent = MutableLiveData<Event<OptionMessage>>()
+
+    /** Whether the last cart action opened the sheet's bottom area; the item page sizes its bottom bar by it. */
+    val cartResult = MutableLiveData<Boolean>()
+
+    /** The sheet's events for the item page. */
+    val optionEvent = MutableLiveData<Any?>()
+
+    /** The goods code the item page asked for; the sheet's own code comes from its cart ([getGoodsCode]). */
+    @get:JvmName("requestedGoodsCode")
+    var goodsCode: String? = null
+
     /** Alerts the option rows raise (a quantity the free extra options do not allow). */
     val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
 
