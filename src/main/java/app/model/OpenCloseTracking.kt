@@ -22,6 +22,14 @@ class OpenCloseTracking {
         return closeTracking
     }
 
+    /** The close tracking ([getCloseTracking]), as the Q&A row sends it. */
+    val close: ANNATrackingObject?
+        get() = closeTracking
+
+    /** The open tracking ([getOpenTracking]). */
+    val open: ANNATrackingObject?
+        get() = openTracking
+
     val openTrackingAlias: ANNATrackingObject?
         get() = openTracking
 

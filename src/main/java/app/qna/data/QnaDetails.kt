@@ -27,5 +27,31 @@ data class QnaDetails(
             @SerializedName("isOpenPossible") var isOpenPossible: Boolean,
             @SerializedName("status") var status: String,
             @SerializedName("tracking") var tracking: OpenCloseTracking?,
+    ) {
+        /** The question's category, as the Q&A row shows it; null when the server sends none. */
+        @SerializedName("category")
+        var category: String? = null
+
+        /** Whether the question has an attached file. */
+        @SerializedName("hasAttachment")
+        var hasAttachment: Boolean = false
+
+        /** Who asked the question (name and info), as the row's author line shows it. */
+        @SerializedName("author")
+        var author: Author? = null
+
+        /** Whether the question has an answer to show ([reply]). */
+        val isReplyAvailable: Boolean
+            get() = reply != null
+
+        /** The question's id ([id]), which the answer is loaded by. */
+        val qnaId: String
+            get() = id
+    }
+
+    /** An author line of a question or its answer: the name and its info (a date, a role). */
+    data class Author(
+            @SerializedName("name") val name: String? = null,
+            @SerializedName("info") val info: String? = null,
     )
 }

@@ -27,6 +27,11 @@ public abstract class ConstraintBinding extends ViewDataBinding {
         this.labelView = labelView;
     }
 
+    /** The view the button's tooltip popup is anchored to: the button's root layout. */
+    public View getAnchorView() {
+        return rootLayout;
+    }
+
     /**
      * The subclass must store the model and trigger its own rebind; model is also public, so
      * direct writes skip that step.

@@ -16,4 +16,8 @@ data class ANNATrackingObject(
     override fun getClick(): UTSTrackingDataV2? = click
 
     override fun getImp_vi(): UTSTrackingDataV2? = imp_vi
+
+    /** The click tracking ([getClick]), as open/close toggles send it. */
+    val trackingData: UTSTrackingDataV2?
+        get() = click
 }

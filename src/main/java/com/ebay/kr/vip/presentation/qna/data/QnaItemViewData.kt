@@ -21,6 +21,21 @@ data class QnaItemViewData(
     var isExpanded: Boolean = false
     var answer: QnaReply? = null
 
+    /** The question ([qnaDetail]). */
+    val detail: QnaDetails.QnaDetail?
+        get() = qnaDetail
+
+    /** The loaded answer ([answer]), kept on the row once fetched. */
+    var reply: QnaReply?
+        get() = answer
+        set(value) {
+            answer = value
+        }
+
+    /** Whether the question can be opened (the row shows its expand hint), [QnaDetails.QnaDetail.isOpenPossible]. */
+    val isEditable: Boolean
+        get() = qnaDetail?.isOpenPossible == true
+
     override fun isItemsSame(target: QnaItemViewData) = qnaDetail?.id == target.qnaDetail?.id
 
     override fun isContentsSame(target: QnaItemViewData) = qnaDetail == target.qnaDetail

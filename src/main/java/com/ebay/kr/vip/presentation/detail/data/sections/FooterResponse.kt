@@ -140,6 +140,12 @@ data class FooterResponse constructor(
         GIFT,
         @SerializedName("CARD_DISCOUNT")
         CARD_DISCOUNT,
+        /** A stamp-shaped tooltip over the gift button. */
+        @SerializedName("STAMP_TOOLTIP")
+        STAMP_TOOLTIP,
+        /** A tooltip with the gift icon over the gift button. */
+        @SerializedName("GIFT_ICON")
+        GIFT_ICON,
     }
 
     /**

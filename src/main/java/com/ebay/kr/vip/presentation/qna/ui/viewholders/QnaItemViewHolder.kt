@@ -14,7 +14,7 @@ import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.setAsExpandableButton
 import com.ebay.kr.vip.presentation.qna.data.QnaItemViewData
-import com.ebay.kr.vip.presentation.qna.data.QnaReply
+import app.qna.data.QnaReply
 import com.ebay.kr.vip.presentation.qna.ui.QnaViewModel
 import kotlinx.coroutines.Job
 
