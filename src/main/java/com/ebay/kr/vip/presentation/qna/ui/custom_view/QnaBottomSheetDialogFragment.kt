@@ -78,9 +78,9 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
-            h().K(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
-            h().J = true
-            h().w(BottomSheetStateCallback(this, 2))
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.addBottomSheetCallback(BottomSheetStateCallback(this, 2))
         }
     }
 
