@@ -123,6 +123,10 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val isPageAppeared = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
 
+    /** The loaded item page responses ([itemResponse]), as the group screens observe them. */
+    val pageLiveData: MutableLiveData<ItemResponse>
+        get() = itemResponse
+
     /** The page's one-time messages (a server's result action), which the fragment handles once. */
     val messageEvent = MutableLiveData<OneShotEvent<Any?>>()
 
