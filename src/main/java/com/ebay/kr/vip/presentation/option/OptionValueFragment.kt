@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueGroup
@@ -103,7 +103,7 @@ class OptionValueFragment :
         binding?.backgroundView?.run {
             // Tapping the background closes the sheet through the same path as an empty group.
             setOnClickListener { showOptionValues(null) }
-            f_2.i(this, true)
+            setExpandButtonRole(true)
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import app.tracking.click.ViewTracker
 import com.ebay.kr.ralmelix.FragmentViewAccessibilityCallbacks
 import com.ebay.kr.ralmelix.ObserverAdapter
@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui2.IndexCallback
 import com.ebay.kr.montelena.PageParamsProvider
-import sender.ClickSender
+import app.tracking.click.ViewTracker as ClickSender
 import tracking.TrackingModule
 import util.ContextUtils
 import viewdata.GroupItemViewData
@@ -339,7 +339,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
             nextArrow.setOnClickListener(this@GroupDetailFragment)
             closeButton.setOnClickListener(this@GroupDetailFragment)
             scrollTopButton.setOnClickListener(this@GroupDetailFragment)
-            f_2.i(headerIcon, false)
+            headerIcon.setExpandButtonRole(false)
             // Replaces the spoken click description of the title with this label while keeping the
             // existing click behaviour.
             val clickLabel = titleLayout.context?.resources?.getString(2131886353)
