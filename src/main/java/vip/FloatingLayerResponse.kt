@@ -21,6 +21,10 @@ class FloatingLayerResponse : ShopViewData {
      */
     operator fun component1(): ShareButton? = shareButton
 
+    /** The share button ([shareButton]). */
+    val shareButtonData: ShareButton?
+        get() = shareButton
+
     /** The share button ([shareButton]), whose tooltip (balloon) the item page shows. */
     val tooltip: ShareButton?
         get() = shareButton

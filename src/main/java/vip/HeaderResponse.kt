@@ -51,6 +51,10 @@ class HeaderResponse {
     @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
+    /** Whether the header draws white icons ([isWhiteIconTheme]). */
+    val whiteIconTheme: Boolean?
+        get() = isWhiteIconTheme
+
     /**
      * All fourteen fields must match, checked in declaration order. A null field equals only
      * another null.

@@ -542,6 +542,10 @@ data class ItemResponse(
     /** The header section ([getHeader]). */
     fun headerSection(): ModuleSubType<HeaderResponse?>? = header
 
+    /** Whether the item page has already opened its buy box for this response. */
+    @Transient
+    var isExpanded: Boolean = false
+
     /** Where the next module page of the item page is: its division code and page id. */
     data class NextModule(
         @SerializedName("divisionCode") val divisionCode: String? = null,
@@ -761,6 +765,10 @@ data class ItemResponse(
 
         /** The section's data ([sectionData]). */
         fun data(): T? = sectionData
+
+        /** The section's data ([sectionData]), under the getter name the item page's observers call. */
+        @JvmName("sectionDataValue")
+        fun getSectionData(): T? = sectionData
     }
 
     /**

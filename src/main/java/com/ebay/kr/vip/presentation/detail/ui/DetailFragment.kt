@@ -148,6 +148,14 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     val headerAdapter = DetailHeaderAdapter()
     val badgeColors = listOf(2131100704, 2131100653)
 
+    /** The header colours that take dark status bar icons ([badgeColors]). */
+    val colorResIds: List<Int>
+        get() = badgeColors
+
+    /** Whether the coach mark was already shown ([isCoachMarkShown]). */
+    val coachMarkShown: Boolean
+        get() = isCoachMarkShown
+
     override fun onLoadStateIdle() {
         super.onLoadStateIdle()
         showContent()
@@ -526,6 +534,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      * Enabled only when the offset is at least 0, the visible flag is true (null counts as false),
      * and the view model reports sticky tabs as available.
      */
+    /** Recomputes the sticky tab's state and position ([updateStickyTabState]). */
+    fun updateStickyState() = updateStickyTabState()
+
     fun updateStickyTabState() {
         isStickyTabEnabled = (viewModel().stickyTabOffset.value ?: -1) >= 0 &&
             viewModel().isStickyTabVisible.value == true &&

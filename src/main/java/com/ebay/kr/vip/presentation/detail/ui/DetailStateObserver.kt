@@ -53,11 +53,11 @@ class DetailStateObserver(
                     (itemResponse.getFloatingLayer()?.getSectionData() as FloatingLayerResponse?)?.let { sectionData ->
                         sectionData.shareButtonData?.let { buttonData ->
                             detailFragment.binding?.let { binding ->
-                                val visibility = if (detailFragment.viewModel.isFloatingLayerEnabled()) 0 else 8
+                                val visibility = if (detailFragment.viewModel().isFloatingLayerEnabled()) 0 else 8
                                 val bottomLayout = binding.bottomLayout
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 bottomLayout.setVisibility(visibility)
-                                if (detailFragment.viewModel.isFloatingLayerEnabled()) {
+                                if (detailFragment.viewModel().isFloatingLayerEnabled()) {
                                     val accentColor = buttonData.buttonColor?.let { colorName ->
                                         ColorParser.parseColor(colorName)
                                     } ?: binding.rootLayout.context.getColor(R.color.figma_abs_black)
@@ -93,18 +93,18 @@ class DetailStateObserver(
             2 -> {
                 val detailFragment = fragment
                 val itemInfoMapper = value as ItemInfoMapper?
-                val optionVM = detailFragment.optionViewModel
+                val optionVM = detailFragment.optionViewModel()
                 if (itemInfoMapper != null) {
                     val optionResponse = itemInfoMapper.info.optionResponse
                     val selectedStockData = optionVM.selectedStockData
                     // Publish only when the selection differs from the current one.
-                    if (optionResponse == (selectedStockData.d() as ItemInfoMapper?)?.info?.optionResponse) {
+                    if (optionResponse == (selectedStockData.value as ItemInfoMapper?)?.info?.optionResponse) {
                         val farmingInfo = itemInfoMapper.info.orderInfo
-                        if (farmingInfo == (selectedStockData.d() as ItemInfoMapper?)?.info?.orderInfo) {
-                            val currentInfo = (selectedStockData.d() as ItemInfoMapper?)?.info
+                        if (farmingInfo == (selectedStockData.value as ItemInfoMapper?)?.info?.orderInfo) {
+                            val currentInfo = (selectedStockData.value as ItemInfoMapper?)?.info
                             if (currentInfo == null ||
                                 itemInfoMapper.info.dcPrice != currentInfo.dcPrice ||
-                                itemInfoMapper.info.goodsCode != (selectedStockData.d() as ItemInfoMapper?)?.info?.goodsCode
+                                itemInfoMapper.info.goodsCode != (selectedStockData.value as ItemInfoMapper?)?.info?.goodsCode
                             ) {
                                 b_2.h(selectedStockData, itemInfoMapper)
                             }
@@ -116,7 +116,7 @@ class DetailStateObserver(
                     }
                 }
                 // Runs even for a null or unchanged value.
-                detailFragment.optionViewModel.setSelectionEnabled(false)
+                detailFragment.optionViewModel().setSelectionEnabled(false)
             }
 
             3 -> {

@@ -145,6 +145,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** The page's events for its fragment (share clicks, the reward sheet). */
     val vipEvent = MutableLiveData<EventBusData>()
 
+    /** Whether the shown response has a floating share button (the page then shows its floating layer). */
+    fun isFloatingLayerEnabled(): Boolean = itemResponse.value?.getFloatingLayer()?.sectionData?.shareButton != null
+
     /** The sticky tab can show once the page has appeared ([isPageAppeared]). */
     fun isStickyTabAvailable(): Boolean = isPageAppeared.value
 
