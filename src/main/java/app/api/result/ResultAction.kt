@@ -21,4 +21,7 @@ data class ResultAction(
 ) {
     /** The page the action opens: its redirect URL (the name the home cards read it by). */
     val landingUrl: String? get() = redirectUrl
+
+    /** What the action does ([actionType]: a message, a redirect, ...). */
+    val type: ApiResultType get() = actionType
 }

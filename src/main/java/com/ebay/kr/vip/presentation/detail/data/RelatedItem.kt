@@ -41,6 +41,10 @@ data class RelatedItem(
     val summary: ThumbnailObject
         get() = thumbnail
 
+    /** The goods code the item is picked by in a group ([itemNo]). */
+    val groupCode: String
+        get() = itemNo
+
     /** The item's name ([itemName]). */
     val name: String
         get() = itemName

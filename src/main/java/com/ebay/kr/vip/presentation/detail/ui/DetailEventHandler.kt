@@ -43,7 +43,7 @@ class DetailEventHandler(
                         when (first.type) {
                             ApiResultType.REDIRECT -> {
                                 first.redirectUrl?.let { redirectUrl ->
-                                    detailFragment.viewModel().eventData.l(EventBusData(event = VipEvent.REDIRECT, url = redirectUrl))
+                                    detailFragment.viewModel().eventData.value = EventBusData(event = VipEvent.REDIRECT, url = redirectUrl)
                                 }
                             }
 

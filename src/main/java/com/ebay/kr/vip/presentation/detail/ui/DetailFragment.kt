@@ -425,6 +425,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         }
     }
 
+    /** The page has appeared ([onPageAppear]). */
+    fun notifyPageAppear() = onPageAppear()
+
     fun onPageAppear() {
         (requireActivity() as? PageTracker)?.pageAppear()
         viewModel().isPageAppeared.value = true

@@ -148,6 +148,16 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** Whether the shown response has a floating share button (the page then shows its floating layer). */
     fun isFloatingLayerEnabled(): Boolean = itemResponse.value?.getFloatingLayer()?.sectionData?.shareButton != null
 
+    /** The page's events ([vipEvent]) under the name the page's handlers post them by. */
+    val eventData: MutableLiveData<EventBusData>
+        get() = vipEvent
+
+    /** Whether the group item layer is shown over the page. */
+    val groupLayerVisible = MutableLiveData(false)
+
+    /** Loads the item page of [goodsCode] again ([requestVipItem]). */
+    fun refresh(goodsCode: String) = requestVipItem(goodsCode)
+
     /** The sticky tab can show once the page has appeared ([isPageAppeared]). */
     fun isStickyTabAvailable(): Boolean = isPageAppeared.value
 
