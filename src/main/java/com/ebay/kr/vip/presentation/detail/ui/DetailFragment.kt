@@ -148,6 +148,14 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     val headerAdapter = DetailHeaderAdapter()
     val badgeColors = listOf(2131100704, 2131100653)
 
+    /** The header colours that take dark status bar icons ([badgeColors]). */
+    val colorResIds: List<Int>
+        get() = badgeColors
+
+    /** Whether the coach mark was already shown ([isCoachMarkShown]). */
+    val coachMarkShown: Boolean
+        get() = isCoachMarkShown
+
     override fun onLoadStateIdle() {
         super.onLoadStateIdle()
         showContent()
@@ -222,7 +230,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     fun onShareClick(view: View) {
         val shareInfo = viewModel().itemResponse.value?.shareSection()?.data()
         if (shareInfo?.rewardPolicy() != null) {
-            viewModel().vipEvent.l(EventBusData(VipEvent.CLICK_SHARE, null))
+            viewModel().vipEvent.value = EventBusData(VipEvent.CLICK_SHARE, null)
         }
         ClickTracker().send(view, shareInfo?.tracking()?.shareClick())
         showRewardShareSheet(shareInfo?.rewardPolicy()?.pageUrl())
@@ -381,7 +389,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         var anchorView: View? = null
         if (isStickyTabEnabled && offset >= 0) {
             for (index in 0 until listView.childCount) {
-                val holder = listView.N(listView.getChildAt(index)) as? StickyAnchorViewHolder
+                val holder = listView.getChildViewHolder(listView.getChildAt(index)) as? StickyAnchorViewHolder
                 anchorView = holder?.anchorView
                 if (anchorView != null) {
                     break
@@ -416,6 +424,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             stickyTab.visibility = View.GONE
         }
     }
+
+    /** The page has appeared ([onPageAppear]). */
+    fun notifyPageAppear() = onPageAppear()
 
     fun onPageAppear() {
         (requireActivity() as? PageTracker)?.pageAppear()
@@ -526,6 +537,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      * Enabled only when the offset is at least 0, the visible flag is true (null counts as false),
      * and the view model reports sticky tabs as available.
      */
+    /** Recomputes the sticky tab's state and position ([updateStickyTabState]). */
+    fun updateStickyState() = updateStickyTabState()
+
     fun updateStickyTabState() {
         isStickyTabEnabled = (viewModel().stickyTabOffset.value ?: -1) >= 0 &&
             viewModel().isStickyTabVisible.value == true &&
@@ -797,7 +811,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             binding.bottomButtonView.setOnClickListener(DetailActionClickListener(binding, this))
             ViewExtensions.setOnSingleClickListener(binding.errorLayout.c as Button, DetailFragmentFunction(this, 0))
             val listView = content.recyclerView as RecyclerViewCompat
-            listView.j(DetailScrollListener(this, 12))
+            listView.addOnScrollListener(DetailScrollListener(this, 12))
             (listView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             val manager: GridLayoutManager = StickyLayoutManager(listView.context, DetailProvider(this, 2))
             manager.spanSizeLookup = SyroTroSpanSizeLookup(this, 5)
@@ -855,7 +869,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     }
 
     override fun onRecyclerViewReady(view: RecyclerView) {
-        view.i(DetailItemDecoration())
+        view.addItemDecoration(DetailItemDecoration())
     }
 
     /**
