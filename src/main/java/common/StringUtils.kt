@@ -10,4 +10,8 @@ object StringUtils {
 
     @JvmStatic
     fun toTokenId(token: String): String? = token.ifEmpty { null }
+
+    /** The text without its surrounding blanks; empty for null (a colour value before parsing). */
+    @JvmStatic
+    fun normalize(text: String?): String = text?.trim().orEmpty()
 }

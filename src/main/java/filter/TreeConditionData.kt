@@ -37,6 +37,10 @@ data class TreeConditionData(
     var checked = false
         private set
 
+    /** The same as [checked], under the name the filter list reads. */
+    val isChecked: Boolean
+        get() = checked
+
     var visible = false
         private set
 

@@ -21,7 +21,7 @@ import app.ui.binding.LorriZaPagedHeaderBinding
 import com.ebay.kr.lorriza.corner.data.EventAndBestItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel
-import com.ebay.kr.main.domain.search.filter.ui.ItemDividerDecoration
+import app.home.holder.DividerItemDecoration as ItemDividerDecoration
 import java.util.UUID
 
 // 한 번에 보여주는 상품 수

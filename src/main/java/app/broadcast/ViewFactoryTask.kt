@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.broadcast
 
 import com.ebay.kr.mage.common.extension.updateValue

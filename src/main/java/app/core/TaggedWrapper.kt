@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import R.l
@@ -33,7 +35,7 @@ import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.X_2
 import androidx.compose.animation.core.Animations
 import androidx.compose.foundation.gestures.B0_2
-import androidx.compose.ui.node.E_2
+import androidx.compose.ui.node.LayoutNode as E_2
 import androidx.compose.ui.node.SortedSet
 import androidx.datastore.core.CorruptionException
 import androidx.media3.common.M
@@ -89,7 +91,7 @@ class TaggedWrapper(
     constructor(tag: Int):this(null, tag){
         when(tag){
             4->value = x_2(10)
-            28->value = androidx.compose.ui.node.SortedSet(androidx.compose.ui.node.k_2.a)
+            28->value = androidx.compose.ui.node.SortedSet(app.internals.LibraryMembers.getStatic<Comparator<E_2>>(Class.forName("androidx.compose.ui.node.DepthSortedSetKt"), "DepthComparator"))
             13->value = app.adapter.MultiTypeAdapter(10)
             17->value = Y.b_2.a.b(ExtraCroppingQuirk::class.java)
             16->{
@@ -437,15 +439,15 @@ class TaggedWrapper(
      * the set is touched.
      */
     fun addNode(parent: E_2) {
-        if(!parent.H()){
-            d1.a_2.c("DepthSortedSet.add called on an unattached node")
+        if(!parent.isAttached){
+            androidx.compose.ui.internal.throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
         (value as SortedSet<E_2>).add(parent)
     }
 
     fun removeNode(node: E_2): Boolean {
-        if(!node.H()){
-            d1.a_2.c("DepthSortedSet.remove called on an unattached node")
+        if(!node.isAttached){
+            androidx.compose.ui.internal.throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
 
         return (value as SortedSet<E_2>).remove(node)

@@ -46,9 +46,9 @@ class ActionInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 "${s}=${value}"
             }
 
-            1 -> DiskLruCache.a(target as DiskLruCache, arg as IOException?)
+            1 -> app.internals.LibraryMembers.set(target as DiskLruCache, "hasJournalErrors", true)
 
-            2 -> ForwardingFileSystem.a(target as ForwardingFileSystem, arg as Path?)
+            2 -> (target as ForwardingFileSystem).onPathResult(arg as Path, "listRecursively")
 
             // Always returns Unit. The URL is only executed when image search is enabled.
             3 -> {

@@ -308,7 +308,7 @@ class FilterViewModel: ViewModel() {
                                                     treeItem?.let {
                                                         // Every level-1 item after the first is marked
                                                         // visible; the first item never is.
-                                                        it.visible = index > 0 && it.level == 1
+                                                        it.setVisible(index > 0 && it.level == 1)
                                                         visibleItems.add(CheckBoxTreeDividerFilterItem(it))
                                                         // Each divider group has its own count (0 means 5)
                                                         // and its own expand key, its name text, so groups
@@ -336,7 +336,7 @@ class FilterViewModel: ViewModel() {
                                                     treeItem?.let {
                                                         // A parent is marked visible only when it has no
                                                         // children.
-                                                        it.visible = !(it.child != null && it.child.isNotEmpty())
+                                                        it.setVisible(!(it.child != null && it.child.isNotEmpty()))
                                                     }
                                                     items.add(treeItem)
 
@@ -377,7 +377,7 @@ class FilterViewModel: ViewModel() {
                                                         // when checked.
                                                         items.last()?.let { lastItem ->
                                                             if (lastItem.isChecked) {
-                                                                lastItem.visible = true
+                                                                lastItem.setVisible(true)
                                                             }
                                                         }
                                                     }

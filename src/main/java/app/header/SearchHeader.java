@@ -40,6 +40,13 @@ public final class SearchHeader extends AppHeaderController  implements EventKey
         enabled = true;
     }
 
+    /**
+     * The image search button follows the same flag as the header's other buttons.
+     */
+    public final boolean isImageSearchEnabled() {
+        return enabled;
+    }
+
     @Override
     public final String getEventHandleKey() {
         // A new random key on every call.

@@ -14,7 +14,7 @@ import com.ebay.kr.vip.presentation.detail.data.GsonHolder
  * The constructor fills in missing row view models on cachedResult itself. isCached and pagingKey
  * are the state this class exposes as a PreferenceStore.
  */
-class SrpResultData(private val cachedResult: SrpResult?, private var pagingKey: Int) : PreferenceStore {
+class SrpResultData(val cachedResult: SrpResult?, private var pagingKey: Int) : PreferenceStore {
 
     private var isCached: Boolean = false
 

@@ -29,7 +29,7 @@ import util.AppUtils
 import app.search.viewholder.BaseResultViewHolder
 
 // 홈쇼핑 알림 상품
-class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
+class AlarmBestHolder constructor(val binding: CardItemBinding5) :
     BaseResultViewHolder(
         binding.root
     ) {
@@ -47,6 +47,10 @@ class AlarmBestHolder constructor(private val binding: CardItemBinding5) :
                 Marker::class.java
             ).createSignInInjector()
         }
+
+    /** The bound broadcast (a BestAlarmBroadcast), as the alarm registration result reads it. */
+    val itemBroadcast: DiffableItem
+        get() = item
 
     override fun bindData(item: DiffableItem) {
         val item = item as BestAlarmBroadcast

@@ -48,6 +48,11 @@ public final class EventItem extends LorriZaDiffableItem implements ListItem<Eve
         this.selectedMenuPosition = index;
     }
 
+    /** The chosen menu entry, under the name the paged header reads. */
+    public final int getSelectedPosition() {
+        return this.selectedMenuPosition;
+    }
+
     /** The event group this section shows (its banners are the event menu). */
     public final LorriZaGroupItem getModel() {
         return this.data;

@@ -26,7 +26,7 @@ import java.util.UUID
  */
 class HorizontalSectionViewHolder(
     parent: ViewGroup,
-    private val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: LifecycleOwner,
     private val viewModel: SrpViewModel
 ) : ItemCardContainer(parent, R.layout.search_promotion_banner_viewholder), LifecycleObserver, EventKeyOwner {
 
@@ -43,13 +43,13 @@ class HorizontalSectionViewHolder(
      * May be null. When it is, init sets up nothing and bindData returns at once.
      */
     private val bindingLazy: PromotionListBinding? by lazy(::getBindingOrNull)
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     private var topAdapter: GroupedAdapter? = null
     private var bottomAdapter: GroupedAdapter? = null
 
-    private var bottomScrollState: Parcelable? = null
-    private var topScrollState: Parcelable? = null
+    var bottomScrollState: Parcelable? = null
+    var topScrollState: Parcelable? = null
 
     init {
         bindingLazy?.let { binding ->

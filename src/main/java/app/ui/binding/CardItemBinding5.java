@@ -73,4 +73,9 @@ public abstract class CardItemBinding5 extends androidx.databinding.ViewDataBind
 
   public abstract void setItem(AlarmBestItemUiState alarmBestItemUiState);
 
+  /** The bound item's UI state. */
+  public AlarmBestItemUiState getItem() {
+    return mItem;
+  }
+
 }

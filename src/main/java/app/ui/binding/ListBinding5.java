@@ -142,4 +142,24 @@ public final class ListBinding5 extends ViewDataBinding {
       this.notifyPropertyChanged(51);
       this.requestRebind();
    }
+
+   /** The expanded state is the visible flag: the module holder starts its list collapsed. */
+   public final void setExpanded(@Nullable Boolean value) {
+      setVisible(value);
+   }
+
+   /** The header row that toggles the list: its title. */
+   public final TextView getHeaderView() {
+      return titleView;
+   }
+
+   /** The bound guide; the module holder sets it and marks bit 2 itself. */
+   @Nullable
+   public final ReviewRewardTextGuide getData() {
+      return item;
+   }
+
+   public final void setData(@Nullable ReviewRewardTextGuide value) {
+      this.item = value;
+   }
 }

@@ -85,6 +85,13 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     }
 
     /**
+     * The expand arrow (the filter row's arrow image), under the name the filter click handlers use.
+     */
+    public final AppCompatImageView getArrowView() {
+        return arrow;
+    }
+
+    /**
      * Only text6, mText and btnLeft have abstract setters here. mText4 and mText5 are assigned
      * directly.
      */

@@ -32,4 +32,9 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
         this.slidingPanel = slidingUpPanelLayout;
         this.bottomFrame = frameLayout2;
     }
+
+    /** The sliding panel, under the name the panel height animation uses. */
+    public final SlidingUpPanelLayout getPanel() {
+        return slidingPanel;
+    }
 }

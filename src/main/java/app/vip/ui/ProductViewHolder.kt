@@ -21,7 +21,7 @@ class ProductViewHolder(
 ) :
     GroupedViewHolder(group, R.layout.vip_promotion), LifecycleMarker {
 
-    private val binding = DataBindingUtil.bind<VipPromotionBinding>(itemView)
+    val binding = DataBindingUtil.bind<VipPromotionBinding>(itemView)
     /**
      * Created once per holder, so every alarm dialog gets the same callback, which writes the
      * selection back to the views and the item.
@@ -40,6 +40,9 @@ class ProductViewHolder(
      * Keeps the thumbnail, the close icon and the bound ProductItem in step. While the binding is
      * null, the item is not updated either.
      */
+    /** The same as [setSelectedState], under the name the alarm registration result calls. */
+    fun selectedItem(selected: Boolean) = setSelectedState(selected)
+
     fun setSelectedState(selected: Boolean) {
         binding?.let {
             it.ivPromotionThumbnail.isSelected = selected

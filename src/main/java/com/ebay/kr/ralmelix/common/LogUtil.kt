@@ -10,4 +10,10 @@ object LogUtil {
     fun debug(message: String?) {
         Log.d(TAG, message.orEmpty())
     }
+
+    /** A debug message under the caller's own tag. */
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        Log.d(tag ?: TAG, message.orEmpty())
+    }
 }

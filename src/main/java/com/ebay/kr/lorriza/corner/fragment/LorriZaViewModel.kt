@@ -58,7 +58,7 @@ class LorriZaViewModel(
     /* not LiveData class */
     var bestPageIndex: Int? = null
     var eventPageIndex: Int? = null
-    private val emptyMessage = "판매 중인 상품이 없습니다."
+    val emptyMessage = "판매 중인 상품이 없습니다."
 
     override fun fetchPage(data: Any?): Any {
         // A null result takes the same path as an empty one, while data of any other type throws

@@ -28,6 +28,11 @@ public final class BannerPagerAdapter extends PagerAdapter {
         return (ArrayList) this.pairs.getValue();
     }
 
+    /** The pages (image URL and alt text pairs), under the name the update popup fills them by. */
+    public final ArrayList<Pair<String, String>> getItems() {
+        return getPairs();
+    }
+
     @Override
     public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         // The page object is always the ImageView itself, so the cast holds for every page this
