@@ -8,8 +8,8 @@ import app.home.section2.TimeDealCardViewHolder
 import app.home.section2.ItemCardHolder
 import app.ui.UiHelpers
 import app.layout.ViewHelpers
-import app.filter.Selected
-import app.filter.Type
+import com.ebay.kr.main.domain.search.result.event.SrpEvent as Selected
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent as Type
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Observer
 import androidx.paging.PagingData
@@ -155,7 +155,7 @@ class DispatchingObserver(
                     // 8: AccessibilityEvent.TYPE_VIEW_FOCUSED
                     2 -> target.tagBinding.titleView.sendAccessibilityEvent(8)
                 }
-                target.lifecycleOwner.lifecycle.a(target)
+                target.lifecycleOwner.lifecycle.addObserver(target)
             }
             17 -> {
                 val sort = t as Int
@@ -164,7 +164,7 @@ class DispatchingObserver(
                     (target.binding.value as ItemCardListBinding2?)?.firstRecycler?.layoutManager?.onSaveInstanceState()
                 target.bottomScrollState = null
                 target.selectedIndex = sort
-                target.lifecycleOwner.lifecycle.a(target)
+                target.lifecycleOwner.lifecycle.addObserver(target)
             }
             else -> {
                 t as Selected

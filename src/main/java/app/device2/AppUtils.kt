@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.camera.core.impl.F_2
 import androidx.camera.core.impl.utils.executor.d_2
 import androidx.camera.core.impl.utils.executor.i_2
-import androidx.camera.core.impl.utils.n_2
+import android.util.Base64
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -173,8 +173,8 @@ abstract class AppUtils {
             var encDeviceIds: String? = null
             var encSessionIds: String? = null
             try {
-                encDeviceIds = n_2.d(deviceIds!!.toByteArray(charset("UTF-8")))
-                encSessionIds = n_2.d(sessionId!!.toByteArray(charset("UTF-8")))
+                encDeviceIds = Base64.encodeToString(deviceIds!!.toByteArray(charset("UTF-8")), Base64.NO_WRAP)
+                encSessionIds = Base64.encodeToString(sessionId!!.toByteArray(charset("UTF-8")), Base64.NO_WRAP)
             } catch (e: UnsupportedEncodingException) {
                 e.printStackTrace()
             }
@@ -409,9 +409,9 @@ abstract class AppUtils {
                 var decodedSi: String? = null
                 var decodedCheck: String? = null
                 try {
-                    decodedEi = String(n_2.h(ei.toByteArray(charset("UTF-8"))), charset("UTF-8"))
-                    decodedSi = String(n_2.h(si.toByteArray(charset("UTF-8"))), charset("UTF-8"))
-                    decodedCheck = String(n_2.h(ei.toByteArray(charset("UTF-8"))), charset("UTF-8"))
+                    decodedEi = String(Base64.decode(ei.toByteArray(charset("UTF-8")), Base64.NO_WRAP), charset("UTF-8"))
+                    decodedSi = String(Base64.decode(si.toByteArray(charset("UTF-8")), Base64.NO_WRAP), charset("UTF-8"))
+                    decodedCheck = String(Base64.decode(ei.toByteArray(charset("UTF-8")), Base64.NO_WRAP), charset("UTF-8"))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
@@ -459,8 +459,8 @@ abstract class AppUtils {
                     var tmpsi: String? = null
 
                     try {
-                        tmpei = String(n_2.h(ei.toByteArray(charset("UTF-8"))), charset("UTF-8"))
-                        tmpsi = String(n_2.h(si.toByteArray(charset("UTF-8"))), charset("UTF-8"))
+                        tmpei = String(Base64.decode(ei.toByteArray(charset("UTF-8")), Base64.NO_WRAP), charset("UTF-8"))
+                        tmpsi = String(Base64.decode(si.toByteArray(charset("UTF-8")), Base64.NO_WRAP), charset("UTF-8"))
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     } catch (e: IOException) {

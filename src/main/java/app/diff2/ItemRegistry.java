@@ -18,6 +18,11 @@ public final class ItemRegistry {
         this.items.add(entry);
     }
 
+    /** The same as addEntry, under the name the delivery banner's registry calls. */
+    public final void add(CallbackPair entry) {
+        addEntry(entry);
+    }
+
     /**
      * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
      */

@@ -108,6 +108,19 @@ data class ItemModel(
         None,
         Product,
         Banner
+        ;
+
+        /**
+         * The same types under the names the paged event header (LorriZaPagedHolder) sorts its
+         * page by: an ad is a banner row, an event entry is a product row.
+         */
+        companion object {
+            @JvmField
+            val Ad = Banner
+
+            @JvmField
+            val Event = Product
+        }
     }
 
     enum class ItemViewType {

@@ -12,4 +12,21 @@ enum class AttributeType {
     Unit,
     @SerializedName("Color")
     Color
+    ;
+
+    /**
+     * The same types under the names the filter screen's list (app.filter.FilterViewModel) lays
+     * them out by: the objectivity and unit attributes are line lists, the colour attribute a
+     * swatch grid.
+     */
+    companion object {
+        @JvmField
+        val MULTI_LINE = AttributeType.Objectivity
+
+        @JvmField
+        val SINGLE_LINE = AttributeType.Unit
+
+        @JvmField
+        val COLOR = AttributeType.Color
+    }
 }

@@ -101,4 +101,14 @@ enum class ModelType {
      */
     @SerializedName("NoticeBanner")
     NoticeBanner
+    ;
+
+    /**
+     * The attribute filter list under the name the filter screen's list (app.filter.FilterViewModel)
+     * matches it by.
+     */
+    companion object {
+        @JvmField
+        val AttributeLinearFilterList = AttributeFilterList
+    }
 }

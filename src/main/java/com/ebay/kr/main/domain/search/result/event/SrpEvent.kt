@@ -29,6 +29,10 @@ class SrpEvent(
     /** The result's header (its view config's), which UPDATE_HEADER carries to the screen. */
     @JvmField val header: Header? = null,
 ) {
+    /** The event's kind, under the name the result list's observers read; every sent event has one. */
+    val type: PelvaTorEvent
+        get() = checkNotNull(event) { "SrpEvent without an event kind" }
+
     /**
      * The Java callers pass the fourteen leading fields and a trailing flag word, which carries
      * nothing the event keeps.
