@@ -4,6 +4,9 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.TitleData.TimeTable
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
+import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData
 
 /**
  * Value equality over all sixteen fields. The booleans take part as well, so toggling
@@ -12,8 +15,8 @@ import app.diff2.DiffableItem
 class DeliveryUiModel(
     val urlDeliveryTitleImage: String?,
     val urlDeliveryTitleImageAltText: String?,
-    val basicDisplays: List<*>?,
-    val secondaryDisplays: List<*>?,
+    val basicDisplays: List<DisplayText>?,
+    val secondaryDisplays: List<DisplayText>?,
     val titleImage: String?,
     val titleImageAltText: String?,
     val titleImageYn: Boolean,
@@ -21,8 +24,8 @@ class DeliveryUiModel(
     val titleGuide: GuideData?,
     val titleTimeScheduleYn: Boolean,
     val isDetailsExist: Boolean,
-    val subsections: List<*>?,
-    val additionalInfos: List<*>?,
+    val subsections: List<DetailSubSectionItemData>?,
+    val additionalInfos: List<AdditionalInfoItemData>?,
     val isAdditionalInfosShown: Boolean,
     val isAdditionalInfosExist: Boolean,
     val foldTracking: ANNATrackingObject?
