@@ -2,6 +2,7 @@ package color
 
 import android.content.Context
 import android.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,6 +18,11 @@ object ColorParser {
             trimmed.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
         ) "#$trimmed" else trimmed
     }
+
+    /** A text as an annotated string: an annotated one as it is, any other with no styles. */
+    @JvmStatic
+    fun toAnnotatedString(text: CharSequence): AnnotatedString =
+        text as? AnnotatedString ?: AnnotatedString(text.toString())
 
     /** The colour as an Int; throws IllegalArgumentException when the string is no colour. */
     @JvmStatic

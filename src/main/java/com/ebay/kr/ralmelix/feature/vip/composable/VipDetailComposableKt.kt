@@ -130,8 +130,8 @@ import feeui.FeeList
 import androidx.compose.ui.graphics.Brush
 import imagesize.FixedImageSize
 import kotlinx.collections.immutable.toImmutableList
-import thumbnail.ItemThumbnail
-import thumbnail.ItemThumbnail.ActionButton
+import app.model.ThumbnailObject as ItemThumbnail
+import app.model.ThumbnailObject.ActionButton
 import color.ColorParser
 import app.shop.viewdata.ActionHandler2
 import vipdata.VipSection
@@ -147,7 +147,7 @@ import cardsize.FillWidth
 import cardsize.FixedWidth
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.main.domain.home.content.section.ItemThumbnail as SectionItemThumbnail
-import com.ebay.kr.vip.presentation.detail.data.CarouselData.CarouselTitle
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.Title as CarouselTitle
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ebay.kr.ralmelix.feature.vip.composable.AdLabel
 import cardsize.CardSize

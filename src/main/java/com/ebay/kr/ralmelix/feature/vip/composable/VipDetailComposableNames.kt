@@ -1,13 +1,20 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.image5.ImageData
 import app.model.ImageInfo
+import app.model.ThumbnailObject
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
+import kotlinx.collections.immutable.ImmutableList
 import viewdata.RewardNudge
 
 /*
@@ -115,4 +122,90 @@ fun TitleBadgeRow(
         touchSize = (maxHeight + maxBadgePadding).dp,
         vipBadgeColor = color,
     )
+}
+
+/*
+ * The item card's thumbnail (app.model.ThumbnailObject) keeps its parts private behind getters;
+ * the carousel's item cards read them as properties.
+ */
+
+/** The thumbnail's main image. */
+val ThumbnailObject.mainImage: ThumbnailObject.MainImage?
+    get() = getMainImage()
+
+/** The thumbnail's main image, as the related-item cards name it. */
+val ThumbnailObject.imageInfo: ThumbnailObject.MainImage?
+    get() = getMainImage()
+
+/** The big smile day sale's image over the thumbnail. */
+val ThumbnailObject.bigSmileDayImage: ImageInfo?
+    get() = getBigSmileDayImage()
+
+/** The cart or pick button on the thumbnail. */
+val ThumbnailObject.actionButton: ThumbnailObject.ActionButton?
+    get() = getActionButton()
+
+/** The main image's URLs, the first shown. */
+val ThumbnailObject.MainImage.imageUrls: List<String>?
+    get() = getImageUrls()
+
+/**
+ * The item number the card writes on its action button before a click hands the button on; the
+ * button keeps it as its extra value (BindThumbnailAction does the same).
+ */
+var ThumbnailObject.ActionButton.itemNo: String?
+    get() = getExtraValue()
+    set(value) {
+        if (value != null) {
+            setExtraValue(value)
+        }
+    }
+
+/** The image's alternative text. */
+val ImageInfo.altText: String?
+    get() = getAltText()
+
+/*
+ * The item carousel section (VipItemCarousel2Response) under the names its composables use.
+ */
+
+/** The section's header background: its gradient. */
+val VipItemCarousel2Response.header: VipItemCarousel2Response.BackgroundGradient?
+    get() = backgroundGradient
+
+/** The section's title label (prefix icon and texts). */
+val VipItemCarousel2Response.flag: VipItemCarousel2Response.Title
+    get() = title
+
+/** The carousel title's prefix icon. */
+val VipItemCarousel2Response.Title.imageUrl: String?
+    get() = prefixIconUrl
+
+/** The carousel title's texts. */
+val VipItemCarousel2Response.Title.texts: List<DisplayText>?
+    get() = value
+
+/** The tab's button under its items, which opens the recommended items. */
+val VipItemCarousel2Response.Tab.recommendItemView: VipItemCarousel2Response.BottomButton?
+    get() = bottomButton
+
+/** The bottom button's title texts. */
+val VipItemCarousel2Response.BottomButton.title: List<DisplayText>?
+    get() = basicDisplays
+
+/** A horizontal list of ready-made item cards, scrolled by [state]. */
+@Composable
+fun ItemListSection(
+    state: LazyListState,
+    contentPadding: PaddingValues,
+    horizontalArrangement: Arrangement.Horizontal,
+    items: ImmutableList<@Composable () -> Unit>,
+) {
+    LazyRow(
+        state = state,
+        contentPadding = contentPadding,
+        horizontalArrangement = horizontalArrangement,
+    ) {
+        items(items.size) { index -> items[index]() }
+    }
 }
