@@ -138,6 +138,12 @@ open class GroupedAdapter(
 
   open fun getItem(index: Int): DiffableItem? = findItem(index, false)
 
+  /** The number of items the list shows (the filter screens' name for getItemCount). */
+  fun count(): Int = itemCount
+
+  /** The item at [position], as findItem looks it up (the filter screens' name for it). */
+  fun itemAt(position: Int, needsValidation: Boolean): DiffableItem? = findItem(position, needsValidation)
+
   final override fun run() {
     assertNoExtras()
   }

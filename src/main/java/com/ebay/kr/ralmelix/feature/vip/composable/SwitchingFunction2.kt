@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.D0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import cartrecommend.CartRecommenderData
 import com.ebay.kr.ralmelix.feature.common.banner.BannerComposables
-import com.ebay.kr.ralmelix.feature.common.tab.TabComponent
+import com.ebay.kr.ralmelix.feature.common.tab.TabComponents
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ComposeContentViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ComposeHostViewHolder
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ComposeTrackingViewHolder
@@ -466,7 +466,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             onTabSelected = V2ModuleEventAdapter(listener, 11)
                             composerImpl.updateRememberedValue(onTabSelected)
                         }
-                        TabComponent.ModuleTabs(tab, null, selectedIndex, onTabSelected as (Any?) -> Unit, composer, 0)
+                        TabComponents.TabComponentComposable(tab, null, selectedIndex, onTabSelected as (Any?) -> Unit, composer, 0)
                     } else {
                         composerImpl.startReplaceGroup(-923660185)
                     }

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.RelativeCornerSize
 import itemdata.ThumbnailCardData
 import app.itemcard.thumbnail.ThumbnailItemInfo
-import util.hasValue
+import strings.hasValue
 import viewext.showIf
 import kotlin.math.roundToInt
 
