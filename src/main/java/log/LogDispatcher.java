@@ -19,6 +19,11 @@ public final class LogDispatcher implements LogListener {
      */
     public static final ArrayList listeners = new ArrayList();
 
+    /** Hands an error to every listener (the shared instance's logError). */
+    public static void error(Throwable th) {
+        instance.logError(th);
+    }
+
     public static final void reportQuietly(Throwable th) {
         Context context = AppInfo2.appContext;
     }

@@ -16,8 +16,8 @@ object ViewVisibility {
     }
 }
 
-/** Shows the view and runs [block] when [shouldVisible]; otherwise hides it (GONE). */
-fun View.showIf(shouldVisible: Boolean, block: () -> Unit = {}) {
+/** Shows the view and runs [block] on it when [shouldVisible]; otherwise hides it (GONE). */
+fun <T : View> T.showIf(shouldVisible: Boolean, block: T.() -> Unit = {}) {
     if (shouldVisible) {
         visibility = View.VISIBLE
         block()

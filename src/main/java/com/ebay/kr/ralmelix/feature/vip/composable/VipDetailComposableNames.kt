@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.image5.ImageData
 import app.model.ImageInfo
+import app.entity.VipRelatedItemUiData
 import app.model.ThumbnailObject
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
@@ -209,3 +210,11 @@ fun ItemListSection(
         items(items.size) { index -> items[index]() }
     }
 }
+
+/** A related item's image: its thumbnail's main image. */
+val VipRelatedItemUiData.imageUrl: String
+    get() = thumbnailMainImage
+
+/** A related item's title: its name. */
+val VipRelatedItemUiData.itemTitle: String
+    get() = itemName

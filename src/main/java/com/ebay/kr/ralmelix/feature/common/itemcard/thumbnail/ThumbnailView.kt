@@ -221,7 +221,7 @@ class ThumbnailView(
     private fun setLayerType(imageInfo: ThumbnailItemInfo) {
         with(binding) {
             with(cardView) {
-                with(overlay.d as View) {
+                with(binding.overlay.d as View) {
                     // Picked by ordinal. 0 shows the overlay with a fill color and no stroke. 1
                     // hides it and draws a 1 dp card stroke, e.g. 3 px at density 3.0. 2 hides it
                     // with no stroke. Any other ordinal leaves the previous state. strokeWidth and

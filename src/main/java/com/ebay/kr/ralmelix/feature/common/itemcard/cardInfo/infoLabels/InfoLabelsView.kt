@@ -22,6 +22,7 @@ import app.infolabel.InfoLabelViewHolder
 import recycler.resetRecyclerView
 import app.scale.ItemScaleModel
 import views.setWidthHeight
+import app.display.image.ImageDisplayContent
 
 class InfoLabelsView(
     context: Context,
@@ -85,7 +86,7 @@ class InfoLabelsView(
             // A null descriptor submits null, not an empty list.
             adapter.submitItems(infoLabelsData.descriptor?.map {
                 InfoLabelListItem(
-                    data = it,
+                    data = it as ImageDisplayContent,
                     isGridInFlexbox = infoLabelsData.isSelected,
                     showBackgroundCheckWithBorder = infoLabelsData.isEnabled
                 )
