@@ -97,6 +97,14 @@ object AppLogger {
     @JvmStatic
     fun e(throwable: Throwable?) = error(throwable)
 
+    /** Logs [throwable] under [tag] (the SDK helpers pass the throwable first). */
+    @JvmStatic
+    fun e(throwable: Throwable?, tag: String?) = error(tag, throwable?.message, throwable)
+
+    /** A debug line joined from [parts] (label, value, label, value, ...). */
+    @JvmStatic
+    fun d(tag: String?, vararg parts: Any?) = d(tag, parts.joinToString(" "))
+
     @JvmStatic
     @JvmOverloads
     fun error(tag: String?, message: String?, throwable: Throwable? = null) {
