@@ -42,6 +42,18 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
         }
     }
 
+    /**
+     * Sends an A-tracking click to the row's intent processor, as ImpressionTracker does; nothing
+     * without data or a processor.
+     */
+    fun sendATrackClick(context: android.content.Context, trackingData: app.analytics.events.TrackingEvent?) {
+        if (trackingData == null) return
+        processor?.initialize(
+            app.analytics.events.ClickEvent(app.analytics.events.TrackingState(trackingData, null)),
+            context,
+        )
+    }
+
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

@@ -9,3 +9,10 @@ data class RatingData(
     @SerializedName("good")                  val good: TrackedLinkData? = null,
     @SerializedName("bad")                   val bad: TrackedLinkData? = null
 )
+{
+    /** The link the satisfied button tracks ([good]). */
+    fun satisfyLink(): TrackedLinkData? = good
+
+    /** The link the unsatisfied button tracks ([bad]). */
+    fun unsatisfyLink(): TrackedLinkData? = bad
+}

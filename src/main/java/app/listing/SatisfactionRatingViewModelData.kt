@@ -13,3 +13,7 @@ data class SatisfactionRatingViewModelData(
     @com.google.gson.annotations.SerializedName("rating")
     val rating: RatingData? = null,
 ) : ModelInfo()
+{
+    /** The rating's feedback links ([rating]), which the satisfy and unsatisfy buttons track. */
+    fun feedback(): RatingData? = rating
+}

@@ -53,7 +53,7 @@ import com.google.common.collect.ImmutableList
 import com.ebay.kr.mage.common.extension.updateValue
 import app.delivery.viewholder.AddressExposeViewHolder
 import app.delivery.viewholder.DeliveryBannerViewHolder
-import app.ui.binding.DetailDataHolder
+import detailholder.DetailDataHolder
 import app.syrotro.corner.DialogClickHandler as DialogClickRouter
 import app.dispatch.DetailBindingFunction
 import app.search.view.ExposureViewHolder

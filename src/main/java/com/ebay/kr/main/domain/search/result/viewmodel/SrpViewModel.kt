@@ -947,6 +947,12 @@ class SrpViewModel @Inject constructor(
     override val dataTracker: DataTracker
         get() = srpTracker
 
+    /** Moves the result to another tab, sort or key: searches again with [link]. */
+    fun moveTo(link: String) = setSearchBody(link = link, isLp = isLp)
+
+    /** Loads the rest of a section from its more [link] into the catalog. */
+    fun loadLink(link: String) = getMoreCatalogContainer(link)
+
     fun changeCatalogContainer(changeLink: String) {
         setShowLoading(true)
         // Also cancels a pending load-more. Replacing the catalog would leave that append working
