@@ -1,0 +1,4 @@
+package descriptors
+
+/** A descriptor of a serializable type; some describe a Kotlin class, some wrap another. */
+interface Descriptor
