@@ -21,7 +21,7 @@ import local.LocalDefaults
 import measure.HeaderMeasurer
 import network.GsonProvider
 import panel.SlidingPanelState
-import saveable.SavedStateHolder
+import app.internals.LibraryMembers
 import theme.ThemeDefaults
 import typography.TypographyKey
 import app.vip.ui.ItemAdapter
@@ -63,7 +63,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         8 -> HeaderMeasurer()
         9 -> Rect()
         10 -> FirebaseAnalytics.getInstance(EcommerceEvents.application)
-        11 -> androidx.collection.t_2(null)
+        11 -> androidx.collection.LongSparseArray<Any?>()
         12 -> Unit
         13 -> Unit
         14 -> HeaderMeasurer()
@@ -73,7 +73,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         17 -> SlidingPanelState()
         18 -> Unit
         19 -> LocalDefaults.value
-        20 -> SavedStateHolder(mutableMapOf<Any?, Any?>())
+        20 -> LibraryMembers.create<Any>("androidx.compose.runtime.saveable.SaveableStateHolderImpl", mutableMapOf<Any?, Any?>())
         // Kind 21 supplies null while kinds 12, 13, 18 and 27 supply Unit, so callers may need to
         // tell these apart.
         21 -> null

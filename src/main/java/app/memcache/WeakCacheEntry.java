@@ -20,4 +20,9 @@ public final class WeakCacheEntry {
         this.extras = extras;
         this.size = size;
     }
+
+    /** The weak reference to the cached image (the key the weak store compares entries by). */
+    public WeakReference getKeyRef() {
+        return imageReference;
+    }
 }

@@ -18,14 +18,14 @@ import itemcard.ItemCardBinder
 import java.io.File
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
-import labels.LabeledText
-import labels.LabeledTextList
+import app.display.image.ImageDisplayText
+import app.display.image.ImageDisplayContent
 import app.ui.binding.MtopNetworkInitializer
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
-import state.SavedStateHolder
+import app.internals.LibraryMembers
 import app.shared.ClickTracker
 import androidx.compose.ui.unit.Dp
 
@@ -221,13 +221,13 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Label and text are separated by two spaces, and a missing part becomes empty.
                 // For example, "Price" and "3,000" give "Price  3,000", and a missing label gives
                 // "  3,000".
-                with(o as LabeledText) {
-                    "${label()?.content().orEmpty()}  ${displayText()?.text.orEmpty()}"
+                with(o as ImageDisplayText) {
+                    "${image?.altText.orEmpty()}  ${text?.text.orEmpty()}"
                 }
             }
 
             13 -> {
-                SavedStateHolder(o as Map<*, *>)
+                LibraryMembers.create<Any>("androidx.compose.runtime.saveable.SaveableStateHolderImpl", o as Map<*, *>)
             }
 
             14 -> {
@@ -235,9 +235,9 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             15 -> {
-                with(o as LabeledTextList) {
-                    val title = label()?.content().orEmpty()
-                    val texts = displayTexts()?.let { list ->
+                with(o as ImageDisplayContent) {
+                    val title = image?.altText.orEmpty()
+                    val texts = text?.let { list ->
                         val transform = MigrationDispatcher(16)
                         // joinToString separates items with ", ", so texts "A" and "B" give "A,
                         // B". A null list gives "".

@@ -1,20 +1,21 @@
 package app.utils
 
-import action.ViewAction
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.media3.common.util.I_2
-import androidx.media3.common.util.x_2
+import androidx.media3.common.util.ParsableByteArray
 import app.home.model2.BrandListItem
-import bytes.ByteArrayResource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import codec.CodecListSource
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.v_2
+import com.bumptech.glide.load.engine.Resource
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel
 import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHolder
 import com.ebay.kr.montelena.ObjectBuilder
@@ -23,19 +24,21 @@ import com.google.common.primitives.ImmutableIntArray
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding
 import config.LimitConfig
 import extractor.InputHandler
-import extractor.InputReader
-import transition.visibility.FadeTransition
+import androidx.media3.extractor.ExtractorInput
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
+import app.internals.LibraryMembers
 import app.memcache.CacheKey
 import app.memcache.WeakCacheEntry
-import options.TranscodeOptions
-import proto.ProtoFieldAnnotation
+import com.bumptech.glide.load.Options
+import com.google.firebase.encoders.proto.Protobuf
+import com.google.firebase.encoders.proto.AtProtobuf
 import proxy.ProxyConfig
 import retry.AttemptResult
 import retry.RetryListener
-import transcode.ImageTranscoder
-import transition.ImageTransition
-import transition.NoImageTransition
-import transition.TransitionProvider
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.TransitionFactory
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.lang.ref.WeakReference
@@ -45,7 +48,7 @@ import java.util.LinkedHashMap
 
 // Shared implementation of several roles; [kind] selects the role, [position] and [value] hold its state.
 class SharedHelper(marker: Char, @JvmField var kind: Int) :
-    ImageTranscoder, TransitionProvider, ObjectBuilder, CodecListSource, InputHandler, RetryListener, ViewAction {
+    ResourceTranscoder<Bitmap, ByteArray>, TransitionFactory<Drawable>, ObjectBuilder, CodecListSource, InputHandler, RetryListener, AccessibilityViewCommand {
     @JvmField
     var position: Int = 0
 
@@ -84,7 +87,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
                 position = 100
             }
             9 -> {
-                this.value = x_2(8)
+                this.value = ParsableByteArray(8)
             }
             11 -> {
                 value = ArrayList<Any?>()
@@ -106,7 +109,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         this.value = size?.let(ImmutableIntArray::copyOf) ?: ImmutableIntArray.of()
     }
 
-    constructor(f: androidx.constraintlayout.core.widgets.analyzer.f_2, i: Int) : this('\u0000', 8) {
+    constructor(f: androidx.room.RoomConnectionManager, i: Int) : this('\u0000', 8) {
         position = i
         value = f
     }
@@ -139,8 +142,8 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         return value as ProxyConfig?
     }
 
-    override fun applyState(view: View): Boolean {
-        (value as BottomSheetBehavior<*>).K(position)
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        (value as BottomSheetBehavior<*>).setState(position)
         return true
     }
 
@@ -153,13 +156,13 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         return tabModel.getUts()
     }
 
-    override fun getCacheStrategy(source: DataSource): ImageTransition {
-        if (source == DataSource.MEMORY_CACHE) return NoImageTransition.instance
+    override fun build(source: DataSource, isFirstResource: Boolean): Transition<Drawable> {
+        if (source == DataSource.MEMORY_CACHE) return NoTransition.get()
 
-        val stored = value as FadeTransition?
-        value = stored ?: FadeTransition(position)
+        val stored = value as DrawableCrossFadeTransition?
+        value = stored ?: DrawableCrossFadeTransition(position, false)
 
-        return value as FadeTransition
+        return value as DrawableCrossFadeTransition
     }
 
     override fun isCodecFeatureSupported(feature: String, mimeType: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean =
@@ -197,7 +200,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
 
     override fun canRetry(): Boolean = true
 
-    fun createTracker(): ProtoFieldAnnotation = ProtoFieldAnnotation(position, value as IntEncoding)
+    fun createTracker(): Protobuf = AtProtobuf.builder().tag(position).intEncoding(value as IntEncoding).build()
 
     fun trimCache() {
         // Sweeps only on every 11th call: calls that see position 0 through 9 return, and the 11th
@@ -259,18 +262,18 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         }
     }
 
-    override fun transcodeBitmap(input: v_2<*>, options: TranscodeOptions): v_2<*> {
+    override fun transcode(input: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val output = ByteArrayOutputStream()
         val bitmap = input.get() as Bitmap
         bitmap.compress(value as Bitmap.CompressFormat, position, output)
-        input.a()
+        input.recycle()
 
-        return ByteArrayResource(output.toByteArray())
+        return BytesResource(output.toByteArray())
     }
 
-    fun configureDatabase(writableDb: androidx.sqlite.db.framework.c_2, migrationStart: Int, migrationEnd: Int) {
-        val db = androidx.sqlite.driver.a_2(writableDb)
-        (value as androidx.constraintlayout.core.widgets.analyzer.f_2).m(db, migrationStart, migrationEnd)
+    fun configureDatabase(writableDb: androidx.sqlite.db.SupportSQLiteDatabase, migrationStart: Int, migrationEnd: Int) {
+        val db = androidx.sqlite.driver.SupportSQLiteConnection(writableDb)
+        LibraryMembers.call<Unit>(value as androidx.room.RoomConnectionManager, "onMigrate", db, migrationStart, migrationEnd)
     }
 
     fun addVertex(i: Int, i1: Int, i2: Int) {
@@ -357,10 +360,10 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
     }
 
     // Reads a variable-length integer whose byte count is given by the leading zero bits of the first byte.
-    fun readVarLong(input: InputReader): Long {
-        val inputBuffer = value as x_2
-        input.readFully(inputBuffer.a, 0, 1, false)
-        val firstByte = inputBuffer.a.get(0).toInt() and 0xFF
+    fun readVarLong(input: ExtractorInput): Long {
+        val inputBuffer = value as ParsableByteArray
+        input.readFully(inputBuffer.data, 0, 1, false)
+        val firstByte = inputBuffer.data.get(0).toInt() and 0xFF
         // A zero first byte has no length marker within eight bits, so Long.MIN_VALUE is returned
         // and position is left unchanged.
         if (firstByte == 0) return Long.MIN_VALUE
@@ -376,10 +379,10 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
 
         // Clears the marker bit so it is not part of the value.
         var value = firstByte and mask.inv()
-        input.readFully(inputBuffer.a, 1, extraBytes, false)
+        input.readFully(inputBuffer.data, 1, extraBytes, false)
 
         for (i in 0 until extraBytes) {
-            value = value shl 8 or (inputBuffer.a[1 + i].toInt() and 255)
+            value = value shl 8 or (inputBuffer.data[1 + i].toInt() and 255)
         }
 
         position += 1 + extraBytes

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.ViewGroup
 import androidx.core.view.n_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.window.area.f_2
+import com.ebay.kr.mage.common.setExpandButtonRole
 import app.category.model.CategoryElementItem
 import app.category.model.CategoryTabItem
 import app.click.ActionClickListener
@@ -92,7 +92,7 @@ class CategoryViewHolder private constructor(
             setPosition(getItemPosition())
             setExpand(isExpand)
         }
-        f_2.i(binding.expandableLayout, isExpand)
+        binding.expandableLayout.setExpandButtonRole(isExpand)
 
         if (isExpand) {
             binding.arrowIcon.setBackgroundResource(2131231091)

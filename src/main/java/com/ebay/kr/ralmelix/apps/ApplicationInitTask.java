@@ -151,13 +151,13 @@ public final class ApplicationInitTask implements Function0 {
                 thirdPartyGroup.add(new ApplicationInitTask(ralmelixApplication, 0));
                 thirdPartyGroup.run();
                 InitGroup etcGroup = new InitGroup(InitPhase.ETC);
-                etcGroup.addOptional(new androidx.paging.d_2(14));
+                etcGroup.addOptional(new AppStartupSupplier(14));
                 // This constructor gives taskId 2.
                 etcGroup.add(new ApplicationInitTask(etcGroup, ralmelixApplication));
-                etcGroup.addOptional(new androidx.paging.d_2(15));
+                etcGroup.addOptional(new AppStartupSupplier(15));
                 etcGroup.addOptional(new ApplicationInitTask(ralmelixApplication, 1));
-                etcGroup.addOptional(new androidx.paging.d_2(16));
-                etcGroup.addOptional(new androidx.paging.d_2(17));
+                etcGroup.addOptional(new AppStartupSupplier(16));
+                etcGroup.addOptional(new AppStartupSupplier(17));
                 etcGroup.run();
                 return Unit.INSTANCE;
             }

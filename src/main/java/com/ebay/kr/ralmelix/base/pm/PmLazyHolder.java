@@ -7,5 +7,5 @@ public abstract class PmLazyHolder {
     /**
      * Static field, initialised once when PmLazyHolder is first loaded.
      */
-    public static final Lazy lazyValue = LazyKt.lazy(new androidx.paging.d_2(26));
+    public static final Lazy lazyValue = LazyKt.lazy(new com.ebay.kr.ralmelix.apps.AppStartupSupplier(26));
 }
