@@ -388,11 +388,13 @@ abstract class CommonUtils : ItemCardData {
             return ((current - start) * 100 / (end - start)).toInt()
         }
 
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         fun setSlot(stack: SlotStack, index: Int, value: Any?) {
             // index counts from the start of the top frame. At least one frame must exist.
             stack.objectArgs[stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects + index] = value
         }
 
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         fun setSlots(stack: SlotStack, firstIndex: Int, firstValue: Any?, secondIndex: Int, secondValue: Any?) {
             val base = stack.objectArgsSize - stack.opCodes[stack.opCodesSize - 1].objects
             val values = stack.objectArgs

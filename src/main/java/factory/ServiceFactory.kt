@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.ralmelix.dao.ReadOnlyPairList
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.google.firebase.analytics.FirebaseAnalytics
-import converter.JsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 import app.syrotro.corner.ThumbnailHolder
 import app.diff2.AbstractItemDelegate
 import app.diff2.CallbackPair
@@ -78,7 +78,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         // tell these apart.
         21 -> null
         22 -> ConcurrentHashMap<Any?, Any?>()
-        23 -> JsonConverter(GsonProvider.gson.value)
+        23 -> GsonConverterFactory.create(GsonProvider.gson.value)
         24 -> ArrayList<Any?>()
         25 -> 1.0f
         26 -> ThemeDefaults.create(ColorParser.defaultColor)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.animation.core.U_2
+import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.AnimationVector1D
 import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -289,31 +289,31 @@ class MigrationDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             24 -> {
-                val state = o as U_2
-                val lastFrameNanos = state.f
-                val frameupdatable = state.h
+                val state = o as SeekableTransitionState<*>
+                val lastFrameNanos = LibraryMembers.get<Long>(state, "totalDurationNanos")
+                val frameupdatable: Any? = state
                 if (frameupdatable != null) {
-                    frameupdatable.d(state, androidx.compose.animation.core.c_2.j, state.g)
+                    LibraryMembers.call<Unit>(frameupdatable, "observeTotalDuration\$animation_core")
                 }
-                val frameNanos = state.f
+                val frameNanos = LibraryMembers.get<Long>(state, "totalDurationNanos")
                 // This branch runs only if the value read from f differs from the one read before
                 // calling d.
                 if (lastFrameNanos != frameNanos) {
-                    val timer = state.o
+                    val timer = LibraryMembers.get<Any?>(state, "currentAnimation")
                     if (timer != null) {
-                        if (timer.a > frameNanos) {
-                            state.l()
+                        if (LibraryMembers.call<Long>(timer, "getProgressNanos") > frameNanos) {
+                            LibraryMembers.call<Unit>(state, "endAllAnimations")
                         } else {
-                            timer.g = frameNanos
-                            if (timer.b == null) {
+                            LibraryMembers.call<Unit>(timer, "setDurationNanos", frameNanos)
+                            if (LibraryMembers.call<Any?>(timer, "getAnimationSpec") == null) {
                                 // h is the rounding of (1 − e.a(0)) × f. For example, e.a(0) =
                                 // 0.25 and f = 1,000,000 give 750,000.
-                                timer.h = ((1.0 - timer.e.a(0)) * state.f).roundToLong()
+                                LibraryMembers.call<Unit>(timer, "setAnimationSpecDuration", ((1.0 - LibraryMembers.call<AnimationVector1D>(timer, "getStart").value) * LibraryMembers.get<Long>(state, "totalDurationNanos")).roundToLong())
                             }
                         }
                     } else if (frameNanos != 0L) {
                         // Without a timer, o() is called only when f is non-zero.
-                        state.o()
+                        LibraryMembers.call<Unit>(state, "seekToFraction")
                     }
                 }
                 Unit

@@ -109,7 +109,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         this.value = size?.let(ImmutableIntArray::copyOf) ?: ImmutableIntArray.of()
     }
 
-    constructor(f: androidx.room.RoomConnectionManager, i: Int) : this('\u0000', 8) {
+    constructor(f: androidx.room.BaseRoomConnectionManager, i: Int) : this('\u0000', 8) {
         position = i
         value = f
     }
@@ -273,7 +273,7 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
 
     fun configureDatabase(writableDb: androidx.sqlite.db.SupportSQLiteDatabase, migrationStart: Int, migrationEnd: Int) {
         val db = androidx.sqlite.driver.SupportSQLiteConnection(writableDb)
-        LibraryMembers.call<Unit>(value as androidx.room.RoomConnectionManager, "onMigrate", db, migrationStart, migrationEnd)
+        LibraryMembers.call<Unit>(value as androidx.room.BaseRoomConnectionManager, "onMigrate", db, migrationStart, migrationEnd)
     }
 
     fun addVertex(i: Int, i1: Int, i2: Int) {

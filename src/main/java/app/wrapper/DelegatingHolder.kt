@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.view.View
 import androidx.media3.common.util.i_2
 import androidx.media3.common.util.x_2
-import app.accessibility.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import app.callback.ConfigCallback
 import app.compose.support.AppHelper
 import app.compose.support.TaskScheduler
@@ -12,6 +12,7 @@ import app.config.SwitchConfig
 import app.cue.Cue
 import app.cue.CueBuilder
 import app.im.util.ImUtils
+import app.internals.LibraryMembers
 import app.network.CompletionCallback
 import app.subtitle.ParseOptions
 import app.subtitle.Subtitle
@@ -33,16 +34,16 @@ import com.google.common.base.y_2
 import com.ut.mini.extend.UTExtendSwitch
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
-import retrofit2.e_2
-import retrofit2.g_2
-import retrofit2.w_2
+import retrofit2.CallAdapter
+import java.util.concurrent.CompletableFuture
+import retrofit2.Call
 
 // Shared holder whose behaviour depends on the type of [delegate].
 class DelegatingHolder : SubtitleParser,
     UploadTickListener,
     TrackingNameProvider,
-    e_2,
-    ViewCommand,
+    CallAdapter<Any?, Any?>,
+    AccessibilityViewCommand,
     ConfigCallback {
 
     /**
@@ -117,11 +118,11 @@ class DelegatingHolder : SubtitleParser,
         )
     }
 
-    override fun dismissView(child: View): Boolean {
+    override fun perform(child: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val swipe = delegate as SwipeDismissBehavior<*>
-        return if (swipe.w(child)) {
+        return if (swipe.canSwipeDismissView(child)) {
             val rtl = child.layoutDirection == View.LAYOUT_DIRECTION_RTL
-            val direction = swipe.e
+            val direction = LibraryMembers.get<Int>(swipe, "swipeDirection")
             // Direction 0 under RTL, or 1 under LTR, slides the view left by its width. Otherwise
             // it slides right.
             val directionDependedSwipeDirection =
@@ -135,7 +136,7 @@ class DelegatingHolder : SubtitleParser,
             // The view is hidden before the listener runs, so the listener sees it already
             // dismissed.
             child.alpha = 0.0f
-            val listener = swipe.b
+            val listener = swipe.listener
             listener?.onDismiss(child)
             true
         } else {
@@ -209,16 +210,16 @@ class DelegatingHolder : SubtitleParser,
         )
     }
 
-    override fun l(): Type {
+    override fun responseType(): Type {
         return delegate as Type
     }
 
     /**
      * Registers the completion callback and returns the future at once, before the call finishes.
      */
-    override fun r(call: w_2): Any {
-        val future = g_2(call)
-        call.f(CompletionCallback(future))
+    override fun adapt(call: Call<Any?>): Any {
+        val future = LibraryMembers.create<CompletableFuture<Any?>>("retrofit2.CompletableFutureCallAdapterFactory\$CallCancelCompletableFuture", call)
+        call.enqueue(CompletionCallback(future))
         return future
     }
 

@@ -2,14 +2,14 @@ package home.delivery2
 
 import kotlinx.collections.immutable.ImmutableList
 import app.display.image.ImageComponentData
-import tracking.Tracker
+import tracker.Tracker
 
 data class HomeDeliveryTagsData(
     val deliveryText: ImmutableList<Any?>?,
     val deliveryImage: ImageComponentData?,
     val deliverySuffixText: ImmutableList<Any?>?,
 ) : Tracker {
-    override fun getTag(): String = androidx.fragment.app.a_2.c(this)
+    override fun getTag(): String = super.getTag()
 
     /**
      * Each getter returns its constructor field unchanged, so a null field yields null.

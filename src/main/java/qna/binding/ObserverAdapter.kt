@@ -5,8 +5,8 @@ import app.dispatch.DetailBindingFunction
 import app.dispatch.MultiLambda
 import app.dispatch3.ActionInvoker
 import app.search.card.ViewHolderFactory
-import androidx.compose.foundation.layout.p0_2
-import androidx.compose.foundation.pager.J_2
+import kotlin.jvm.functions.Function1
+import kotlin.Function
 import androidx.lifecycle.Observer
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction
 import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmStateObserver
@@ -35,13 +35,13 @@ class ObserverAdapter(val delegate: Function1<Any?, Any?>, val kind: Int) : Func
             2 -> (delegate as MultiLambda).invoke(value)
             3 -> (delegate as LiveDataUpdater).invoke(value)
             4 -> (delegate as MultiLambda).invoke(value)
-            5 -> (delegate as J_2).invoke(value)
-            6 -> (delegate as J_2).invoke(value)
+            5 -> delegate.invoke(value)
+            6 -> delegate.invoke(value)
             7 -> (delegate as DetailBindingAction).invoke(value)
-            8 -> (delegate as J_2).invoke(value)
+            8 -> delegate.invoke(value)
             9 -> (delegate as AlarmStateObserver).invoke(value)
             10 -> (delegate as ViewHolderFactory).invoke(value)
-            11 -> (delegate as p0_2).invoke(value)
+            11 -> delegate.invoke(value)
             12 -> (delegate as ClaimFragmentCallback).invoke(value)
             13 -> (delegate as SwitchingCallback).invoke(value)
             14 -> (delegate as SwitchingCallback).invoke(value)
@@ -90,13 +90,13 @@ class ObserverAdapter(val delegate: Function1<Any?, Any?>, val kind: Int) : Func
             2 -> (delegate as MultiLambda).hashCode()
             3 -> (delegate as LiveDataUpdater).hashCode()
             4 -> (delegate as MultiLambda).hashCode()
-            5 -> (delegate as J_2).hashCode()
-            6 -> (delegate as J_2).hashCode()
+            5 -> delegate.hashCode()
+            6 -> delegate.hashCode()
             7 -> (delegate as DetailBindingAction).hashCode()
-            8 -> (delegate as J_2).hashCode()
+            8 -> delegate.hashCode()
             9 -> (delegate as AlarmStateObserver).hashCode()
             10 -> (delegate as ViewHolderFactory).hashCode()
-            11 -> (delegate as p0_2).hashCode()
+            11 -> delegate.hashCode()
             12 -> (delegate as ClaimFragmentCallback).hashCode()
             13 -> (delegate as SwitchingCallback).hashCode()
             14 -> (delegate as SwitchingCallback).hashCode()

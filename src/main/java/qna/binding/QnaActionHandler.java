@@ -52,7 +52,7 @@ public final class QnaActionHandler implements Function1 {
             case 0: {
                 QnaItemViewHolder qnaItemViewHolder = (QnaItemViewHolder) obj;
                 ((QnaItemViewData) ((QnaListHolder) this.target).getItem()).expanded = this.flag;
-                androidx.window.area.f_2.i(qnaItemViewHolder.toggleLayout, this.flag);
+                com.ebay.kr.mage.common.AccessibilityRolesKt.setExpandButtonRole(qnaItemViewHolder.toggleLayout, this.flag);
                 qnaItemViewHolder.expandedLayout.setVisibility(this.flag ? 0 : 8);
                 qnaItemViewHolder.collapsedView.setVisibility(!this.flag ? 0 : 8);
                 qnaItemViewHolder.arrowImage.setImageResource(this.flag ? 2131232023 : 2131232021);
@@ -115,8 +115,8 @@ public final class QnaActionHandler implements Function1 {
                     TextView textView2 = reviewRatingBinding.scoreText;
                     textView2.setTextColor(color2);
                     if (com.ralmelix.elbenix.impl.im.accs.t_2.x(itemView.getContext())) {
-                        androidx.window.area.f_2.x(textView, bool);
-                        androidx.window.area.f_2.x(textView2, !bool.booleanValue());
+                        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(textView, bool);
+                        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(textView2, !bool.booleanValue());
                     }
                 }
                 TextView textView3 = reviewRatingBinding.replyText;
@@ -137,8 +137,8 @@ public final class QnaActionHandler implements Function1 {
                 ReviewTab reviewTab4 = ((ReviewHeaderViewData) reviewListHolder.getItem()).generalTab;
                 textView4.setText(reviewListHolder.buildHighlightedText(title2, StringFormatUtils.formatNumberWithCommas(String.valueOf(reviewTab4 != null ? Integer.valueOf(reviewTab4.getCount()) : null)), z2));
                 if (com.ralmelix.elbenix.impl.im.accs.t_2.x(reviewListHolder.itemView.getContext())) {
-                    androidx.window.area.f_2.y(textView3, this.flag);
-                    androidx.window.area.f_2.y(textView4, z2);
+                    com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(textView3, this.flag);
+                    com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(textView4, z2);
                 }
                 return Unit.INSTANCE;
             }

@@ -26,11 +26,21 @@ public final class ViewTracker {
             data = null;
         }
         if ((mask & 4) != 0) {
-            oneArgFunction = new kotlin.sequences.l(13);
+            oneArgFunction = builder -> kotlin.Unit.INSTANCE;
         } else {
             oneArgFunction = block;
         }
         viewTracker.trackView(view, data, oneArgFunction);
+    }
+
+    /** {@link #trackView$default} under the name the click handlers call it by. */
+    public static void sendClickDefault(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
+    /** {@link #trackView$default} under the name the detail sections call it by. */
+    public static void trackViewWithDefaults(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
     }
 
     /** Sends the click tracking of a view with the default block (the name Kotlin callers use). */

@@ -49,6 +49,12 @@ data class Broadcast (
         @SerializedName("NOT_ON_AIR") NOT_ON_AIR,
 
         // 동영상 시청 불가능 [화면에 “준비중입니다.” Dim 표시]
-        @SerializedName("NO_VIDEO") NO_VIDEO
+        @SerializedName("NO_VIDEO") NO_VIDEO,
+
+        // A live broadcast (the player's progress layout and title row read it)
+        @SerializedName("LIVE") LIVE,
+
+        // A recorded broadcast, played back
+        @SerializedName("VOD") VOD
     }
 }
