@@ -43,4 +43,9 @@ public final class ItemHolder extends BaseResultViewHolder {
             imageTextBinding6.setItemEntity(this);
         }
     }
+
+    /** The bound item (getItem()), under the name the dispatchers call. */
+    public final DiffableItem item() {
+        return getItem();
+    }
 }

@@ -34,4 +34,10 @@ class MaxHeightRecyclerView(
                 else heightMeasureSpec
             )
         }
+
+    /** Caps the list's height at [px] pixels (0 or less: no cap) and measures it again. */
+    fun setMaxHeightPx(px: Int) {
+        maxHeight = px
+        requestLayout()
+    }
 }

@@ -260,4 +260,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.kind = kind;
         this.divider = drawable;
     }
+
+    /** The divider drawn between rows (the divider field), as the filter sheets set it. */
+    public final Drawable getDrawable() {
+        return this.divider;
+    }
+
+    public final void setDrawable(Drawable drawable) {
+        this.divider = drawable;
+    }
 }

@@ -88,6 +88,12 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     private val loadingAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 5))
     private val emptyAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 6))
 
+    /**
+     * The search screen's view model, shared with the activity; it handles the tracking events
+     * (impressions and clicks) that the result list sends.
+     */
+    fun viewModel(): SearchViewModel = searchViewModelLazy.value
+
     override fun onDestroyView() {
         // Removes observers registered on actionEvent with the fragment itself as owner. Observers
         // tied to viewLifecycleOwner are removed by LiveData when the view lifecycle is destroyed.

@@ -109,6 +109,10 @@ class SrpViewModel @Inject constructor(
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
 
+    /** The screen's action events (the same LiveData as [event]), as the result fragment observes them. */
+    val actionEvent: LiveData<SrpEvent>
+        get() = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
@@ -201,6 +205,13 @@ class SrpViewModel @Inject constructor(
 
     /** Whether the result is fetched again when its screen comes back (set each time it stops). */
     var needsRefresh = false
+
+    /** The last search result, as the mini filter sheet follows it (the same LiveData as searchResultLiveData). */
+    val searchLiveData: LiveData<SrpResultData?>
+        get() = searchResultLiveData
+
+    /** Whether the Big Smile panel is showing over the list (set when its data arrives). */
+    var isBigSmileVisible = false
 
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
     @JvmField var isFilterLocked = false
@@ -664,6 +675,9 @@ class SrpViewModel @Inject constructor(
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)
     }
+
+    /** The result's page tracking (sendSrpFirebaseTracking), as the mini filter sheet sends it once it closes. */
+    fun sendApiTracking() = sendSrpFirebaseTracking()
 
     fun sendSrpFirebaseTracking() {
         // Restored state sends nothing here. The crash key set below is also skipped in that case.

@@ -737,6 +737,20 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
     companion object {
         const val TARGET_URI = "targetUri"
 
+        /**
+         * The preview's stream state after a camera flip: on its first STREAMING state the preview
+         * fades back in, the flip snapshot is dropped once the fade ends, and the activity's
+         * observers of the stream state are removed, so this runs once.
+         */
+        @JvmStatic
+        fun onStreamStateChanged(pv: PreviewView, activity: SearchImageActivity, state: PreviewView.StreamState?) {
+            if (state == PreviewView.StreamState.STREAMING) {
+                pv.animate().alpha(1f).setDuration(100L)
+                    .withEndAction { activity.cameraFlipSnapshot.value = null }.start()
+                pv.previewStreamState.removeObservers(activity)
+            }
+        }
+
         /** cameraFlipSnapshot 축소 비율 (1/4 사이즈로 저장) */
         private const val FLIP_SNAPSHOT_SCALE = 4
     }

@@ -1,0 +1,6 @@
+package labels
+
+/** Something that carries a text label, read out as its content description when present. */
+interface LabelHolder {
+    val label: String?
+}
