@@ -295,4 +295,9 @@ public final class PdsTracker {
             }
         }
     }
+
+    /** Sends the click of [view] with its UTS tracking data (Tracker.sendUTSClick). */
+    public final void sendClickLog(android.view.View view, Object utsTrackingData) {
+        com.ebay.kr.mage.core.tracker.api.Tracker.sendUTSClick(view, utsTrackingData);
+    }
 }

@@ -24,4 +24,8 @@ object LabelStrings {
     @JvmField
     val subtitleLabel: String = AppContextHolder.appContext.getString(R.string.app_label_subtitle)
     val footerLabel: String = AppContextHolder.appContext.getString(R.string.app_label_footer)
+
+    /** The search screen's label (the navigation's search item), as the search log names it. */
+    @JvmField
+    val SEARCH: String = AppContextHolder.appContext.getString(R.string.app_nav_search)
 }

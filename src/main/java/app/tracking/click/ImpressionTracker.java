@@ -42,4 +42,9 @@ public final class ImpressionTracker {
             }
         }
     }
+
+    /** Sends [trackingEvent] as a click (the same ClickEvent as trackImpression). */
+    public final void trackClick(Context context, TrackingEvent trackingEvent) {
+        trackImpression(context, trackingEvent);
+    }
 }

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.search.viewmodel
 
+import app.search.SapSearchBar
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -160,10 +161,16 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         if (hasListener) {
             val keyword = tpid ?: ""
             viewModelScope.launch {
-                repository.getSearchKeywordLayer(keyword, additionalParams)
+                categoryCodeSapSearchBar.value = repository.getSearchKeywordLayer(keyword, additionalParams)?.sapSearchBar
             }
         }
     }
+
+    /**
+     * The search bar of the last keyword layer loaded: its keyword and button tracking, the search
+     * landing url its button builds and the image search's tracking; null until a layer arrives.
+     */
+    val categoryCodeSapSearchBar = MutableStateFlow<SapSearchBar?>(null)
 
     /** Set while the search box's text is being replaced by the screen itself (a prefill), before its watcher fires. */
     val isClearingFLow = MutableStateFlow(false)
