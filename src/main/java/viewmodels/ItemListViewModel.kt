@@ -1,5 +1,6 @@
 package viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ebay.kr.mage.arch.event.FetchEvent
 import app.category.CachedDataSource
@@ -15,6 +16,20 @@ class ItemListViewModel(
     val liveData = MutableLiveData<String?>()
 
     val seenItems = HashSet<Any>()
+
+    /** The A/B test value the categories were last asked for; null until the first load. */
+    val abTestLiveData = MutableLiveData<String?>()
+
+    /** The last category list loaded ([item]), read by the category screen as this LiveData's value. */
+    val categoryLiveData: LiveData<CPPCategoryList?> = object : LiveData<CPPCategoryList?>() {
+        override fun getValue(): CPPCategoryList? = item
+    }
+
+    /** Loads the category list for the A/B test value [abTest]; [forcefully] skips the cache. */
+    fun loadCategories(abTest: String, forcefully: Boolean) {
+        abTestLiveData.updateValue(abTest)
+        fetchData(abTest, forcefully)
+    }
 
     /**
      * A null value or a null category list yields an empty list; a non-CPPCategoryList value

@@ -46,7 +46,7 @@ import com.ralmelix.elbenix.impl.startup.StartupOrchestrator
 import com.ralmelix.elbenix.impl.startup.StartupRun
 import com.ralmelix.elbenix.impl.startup.StartupStageState
 import com.ralmelix.elbenix.impl.startup.StartupStageRecord
-import com.google.android.gms.measurement.internal.j0_2
+import plugin.ExtendedInitializerSupport
 import androidx.core.content.ContextCompat
 import databinding.GroupItemBindingImpl
 import databinding.ItemCardGridBinding
@@ -126,7 +126,7 @@ class SwitchingCallback(
                     val context = caller.requireContext()
                     val exposure = bigSmile.impressionTracking()?.data()?.exposure
                     if (exposure != null) {
-                        j0_2.o(searchViewModel, ImpressionEvent(TrackingPayload(exposure, bigSmile)), context)
+                        ExtendedInitializerSupport.initialize(searchViewModel, ImpressionEvent(TrackingPayload(exposure, bigSmile)), context)
                     }
                     viewModel.isBigSmileVisible = true
                     val panel = state.value as ConstraintLayout?
@@ -137,7 +137,7 @@ class SwitchingCallback(
                     val context1 = caller.requireContext()
                     val switchExposure = bigSmile.switchItem()?.tracking()?.data()?.exposure
                     if (switchExposure != null) {
-                        j0_2.o(searchViewModel1, ImpressionEvent(TrackingPayload(switchExposure, bigSmile)), context1)
+                        ExtendedInitializerSupport.initialize(searchViewModel1, ImpressionEvent(TrackingPayload(switchExposure, bigSmile)), context1)
                     }
                     val normalAnimation = caller.bigSmileLottie()
                     normalAnimation?.setImageAssetsFolder("assets/")
@@ -261,7 +261,7 @@ class SwitchingCallback(
                 val viewModel = holder.viewModel
                 val event = SimpleContentListBannerImpressionEvent(argument as SimpleContentListBannerListItem, holder.itemView)
                 val context = holder.itemView.context
-                j0_2.o(viewModel, event, context)
+                viewModel.initialize(event, context)
             }
             6 -> {
                 val tracker = (value as TrackingScope).tracker
@@ -548,7 +548,7 @@ class SwitchingCallback(
                 (argument as ReviewFragment).showOptionFilter()
             }
             17 -> {
-                val handler = argument as MutableState
+                val handler = argument as MutableState<Any?>
                 val content = StateContent(handler, 1)
                 val delegate = androidx.compose.runtime.internal.ComposableLambda(
                     1461229628,
@@ -564,7 +564,7 @@ class SwitchingCallback(
             }
             18 -> {
                 val granted = value as Boolean
-                val items = argument as MutableState
+                val items = argument as MutableState<Any?>
                 val current = items.value as InputState
                 // The permission guide stays visible only if it was already showing and permission
                 // was denied.
@@ -653,7 +653,7 @@ class SwitchingCallback(
             24 -> {
                 val preferences = value as androidx.datastore.preferences.core.Preferences
                 // Returns the string stored under the key named by the argument, or null.
-                return preferences.get(androidx.datastore.preferences.core.Preferences.Key<String>(argument as String)) as String?
+                return preferences.get(androidx.datastore.preferences.core.stringPreferencesKey(argument as String)) as String?
             }
             25 -> {
                 val receiver = value as androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -214,10 +214,10 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
         scope.updateScope(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                ((Integer) obj2).intValue());
+                ((Integer) obj2).intValue();
                 ItemComposable(dynamicFilterItem, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
-        };
+        });
     }
 }
