@@ -25,6 +25,11 @@ public abstract class HermesTokenConfig {
         return (InterceptorRegistry) accessTokenRequest.getValue();
     }
 
+    /** The access-token registry (getAccessTokenRegistry), under the name the service providers call. */
+    public static final InterceptorRegistry getAccessTokenRequest() {
+        return getAccessTokenRegistry();
+    }
+
     static {
         commonRequest = LazyKt.lazy(new LazyValueSupplier(23));
         // Access and refresh registries come from the same supplier class and differ only by

@@ -167,6 +167,12 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             pdsPagePath = value
         }
 
+    /** Sets [pageViewPath], as the screens call it (the setter's name; the JVM name differs). */
+    @JvmName("assignPageViewPath")
+    fun setPageViewPath(path: String?) {
+        pageViewPath = path
+    }
+
     /**
      * pageName is the class's simple name unless a subclass overrides it. Only when it is empty
      * does this use the second dot-separated segment of the spm on top of the web page stack:
