@@ -23,6 +23,12 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 /** Color.White as its raw long (Color.Companion.getWhite-0d7_KjU). */
 const val WHITE: Long = -0x100000000L
 
+/** Color.Black's raw long (Color.Companion.getBlack-0d7_KjU()). */
+const val BLACK: Long = -0x100000000000000L
+
+/** Color.Transparent's raw long (Color.Companion.getTransparent-0d7_KjU()). */
+const val TRANSPARENT: Long = 0L
+
 /** Color(value), boxed (as the decompiled code keeps it in a list or a State). */
 fun box(value: Long): Color? = Color(value.toULong())
 

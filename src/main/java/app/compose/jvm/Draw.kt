@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -93,3 +94,23 @@ fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Lo
 /** DrawScope.getSize-NH-jbRc: the drawing area's size, packed (width in the high 32 bits, height in the low 32 bits, as float bits). */
 fun drawSize(scope: DrawScope): Long =
     (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** DrawScope.drawPath-LG529CI$default (a colour): bit 2 alpha (1f), bit 3 style (Fill); colorFilter and blendMode default (the callers set bits 4 and 5). */
+fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) {
+    scope.drawPath(
+        path,
+        Color(color.toULong()),
+        if (mask and 4 != 0) 1f else alpha,
+        if (mask and 8 != 0) Fill else style!!,
+    )
+}
+
+/** DrawScope.drawPath-GBMwjPU$default (a brush): bit 2 alpha (1f), bit 3 style (Fill); colorFilter and blendMode default (the callers set bits 4 and 5). */
+fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle?, blendMode: Int, mask: Int) {
+    scope.drawPath(
+        path,
+        brush,
+        if (mask and 4 != 0) 1f else alpha,
+        if (mask and 8 != 0) Fill else style!!,
+    )
+}

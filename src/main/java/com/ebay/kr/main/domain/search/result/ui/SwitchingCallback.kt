@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.view.PreviewView
-import androidx.compose.foundation.layout.E0_2
+import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.foundation.lazy.layout.N_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -285,9 +285,9 @@ class SwitchingCallback(
             8 -> {
                 // Dims the preview and outlines the detected area with corner brackets
                 val scope = value as androidx.compose.ui.graphics.drawscope.DrawScope
-                E0_2.q(
+                app.compose.jvm.drawRect(
                     scope,
-                    androidx.compose.ui.graphics.v_2.b(0.5f, androidx.compose.ui.graphics.v_2.b),
+                    app.compose.jvm.copy(0.5f, app.compose.jvm.BLACK),
                     0L,
                     0L,
                     0.0f,
@@ -297,17 +297,17 @@ class SwitchingCallback(
                 )
                 // Each packed Long holds two floats: the high 32 bits carry the horizontal value
                 // and the low 32 bits the vertical one.
-                val width = Float.fromBits((scope.h() shr 32).toInt())
+                val width = Float.fromBits((app.compose.jvm.drawSize(scope) shr 32).toInt())
                 val ratio = target as Float?
                 val imageHeight = if (ratio != null && ratio > 0f) {
-                    Float.fromBits((scope.h() shr 32).toInt()) / ratio
+                    Float.fromBits((app.compose.jvm.drawSize(scope) shr 32).toInt()) / ratio
                 } else {
-                    Float.fromBits((scope.h() and 0xFFFFFFFFL).toInt())
+                    Float.fromBits((app.compose.jvm.drawSize(scope) and 0xFFFFFFFFL).toInt())
                 }
                 // Centers the image vertically. For example, width 1080 and ratio 0.75 give
                 // imageHeight 1440; with a vertical size of 1920, offsetY is (1920 - 1440) / 2 =
                 // 240.
-                val offsetY = (Float.fromBits((scope.h() and 0xFFFFFFFFL).toInt()) - imageHeight) / 2f
+                val offsetY = (Float.fromBits((app.compose.jvm.drawSize(scope) and 0xFFFFFFFFL).toInt()) - imageHeight) / 2f
                 val area = argument as CropArea?
                 val topLeft: Long
                 val size: Long
@@ -323,99 +323,99 @@ class SwitchingCallback(
                         (((area.bottom - areaTop) * imageHeight).toRawBits().toLong() and 0xFFFFFFFFL)
                 } else {
                     // With no area, a fixed 300 by 300 box is centered in the drawing size.
-                    val x = (Float.fromBits((scope.h() shr 32).toInt()) - 300f) / 2f
-                    val y = (Float.fromBits((scope.h() and 0xFFFFFFFFL).toInt()) - 300f) / 2f
+                    val x = (Float.fromBits((app.compose.jvm.drawSize(scope) shr 32).toInt()) - 300f) / 2f
+                    val y = (Float.fromBits((app.compose.jvm.drawSize(scope) and 0xFFFFFFFFL).toInt()) - 300f) / 2f
                     topLeft = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
                     size = (300f.toRawBits().toLong() shl 32) or (300f.toRawBits().toLong() and 0xFFFFFFFFL)
                 }
                 // The same radius is used for both the rounded box and the corner brackets, so
                 // they line up.
-                val cornerRadius = scope.a0(8f)
-                E0_2.s(
+                val cornerRadius = app.compose.jvm.toPx(scope, 8f)
+                app.compose.jvm.drawRoundRect(
                     scope,
-                    androidx.compose.ui.graphics.v_2.h,
+                    app.compose.jvm.TRANSPARENT,
                     topLeft,
                     size,
                     (cornerRadius.toRawBits().toLong() shl 32) or (cornerRadius.toRawBits().toLong() and 0xFFFFFFFFL),
                     112
                 )
-                val strokeWidth = scope.a0(2f)
-                val lineLength = scope.a0(8f)
+                val strokeWidth = app.compose.jvm.toPx(scope, 2f)
+                val lineLength = app.compose.jvm.toPx(scope, 8f)
                 // These edges are read back from the packed topLeft and size, so both the area
                 // branch and the default branch feed the brackets the same way.
                 val left = Float.fromBits((topLeft shr 32).toInt())
                 val top = Float.fromBits((topLeft and 0xFFFFFFFFL).toInt())
                 val right = Float.fromBits((size shr 32).toInt()) + left
                 val bottom = Float.fromBits((size and 0xFFFFFFFFL).toInt()) + top
-                val stroke = androidx.compose.ui.graphics.drawscope.h_2(strokeWidth, 0f, 0, 0, null, 30)
-                val lineColor = androidx.compose.ui.graphics.v_2.e
+                val stroke = androidx.compose.ui.graphics.drawscope.Stroke(strokeWidth)
+                val lineColor = app.compose.jvm.WHITE
 
                 // Each bracket is drawn as a straight stub lineLength long, then a 90-degree arc
                 // inside a square of side 2 * cornerRadius, then a second stub. The arc is passed
                 // false so it joins the previous line.
-                val topLeftArc = androidx.compose.ui.graphics.m_2.a()
+                val topLeftArc = AndroidPath()
                 val topArcEnd = top + cornerRadius
                 val topLineEnd = topArcEnd + lineLength
-                topLeftArc.d(left, topLineEnd)
-                topLeftArc.c(left, topArcEnd)
+                topLeftArc.moveTo(left, topLineEnd)
+                topLeftArc.lineTo(left, topArcEnd)
                 val arcSize = 2f * cornerRadius
                 val arcRight = left + arcSize
                 val arcBottom = top + arcSize
-                if (topLeftArc.b == null) {
-                    topLeftArc.b = RectF()
+                if (LibraryMembers.get<RectF?>(topLeftArc, "rectF") == null) {
+                    LibraryMembers.set(topLeftArc, "rectF", RectF())
                 }
-                topLeftArc.b!!.set(left, top, arcRight, arcBottom)
+                LibraryMembers.get<RectF>(topLeftArc, "rectF").set(left, top, arcRight, arcBottom)
                 // Sweeps from 180 to 270 degrees, which runs from the left edge to the top edge.
-                topLeftArc.a.arcTo(topLeftArc.b!!, 180f, 90f, false)
+                topLeftArc.internalPath.arcTo(LibraryMembers.get<RectF>(topLeftArc, "rectF"), 180f, 90f, false)
                 val leftArcEnd = left + cornerRadius
                 val leftLineEnd = leftArcEnd + lineLength
-                topLeftArc.c(leftLineEnd, top)
-                E0_2.o(scope, topLeftArc, lineColor, 0f, stroke, 52)
+                topLeftArc.lineTo(leftLineEnd, top)
+                app.compose.jvm.drawPath(scope, topLeftArc, lineColor, 0f, stroke, 52)
 
                 // Later corners reuse values computed in earlier blocks (topLineEnd, arcBottom,
                 // arcSize, leftLineEnd), so these blocks must keep their order.
-                val topRightArc = androidx.compose.ui.graphics.m_2.a()
+                val topRightArc = AndroidPath()
                 val rightArcStart = right - cornerRadius
                 val rightLineStart = rightArcStart - lineLength
-                topRightArc.d(rightLineStart, top)
-                topRightArc.c(rightArcStart, top)
+                topRightArc.moveTo(rightLineStart, top)
+                topRightArc.lineTo(rightArcStart, top)
                 val arcLeft = right - arcSize
-                if (topRightArc.b == null) {
-                    topRightArc.b = RectF()
+                if (LibraryMembers.get<RectF?>(topRightArc, "rectF") == null) {
+                    LibraryMembers.set(topRightArc, "rectF", RectF())
                 }
-                topRightArc.b!!.set(arcLeft, top, right, arcBottom)
+                LibraryMembers.get<RectF>(topRightArc, "rectF").set(arcLeft, top, right, arcBottom)
                 // Sweeps from 270 to 360 degrees, which runs from the top edge to the right edge.
-                topRightArc.a.arcTo(topRightArc.b!!, 270f, 90f, false)
-                topRightArc.c(right, topLineEnd)
-                E0_2.o(scope, topRightArc, lineColor, 0f, stroke, 52)
+                topRightArc.internalPath.arcTo(LibraryMembers.get<RectF>(topRightArc, "rectF"), 270f, 90f, false)
+                topRightArc.lineTo(right, topLineEnd)
+                app.compose.jvm.drawPath(scope, topRightArc, lineColor, 0f, stroke, 52)
 
-                val bottomRightArc = androidx.compose.ui.graphics.m_2.a()
+                val bottomRightArc = AndroidPath()
                 val bottomArcStart = bottom - cornerRadius
                 val bottomLineStart = bottomArcStart - lineLength
-                bottomRightArc.d(right, bottomLineStart)
-                bottomRightArc.c(right, bottomArcStart)
+                bottomRightArc.moveTo(right, bottomLineStart)
+                bottomRightArc.lineTo(right, bottomArcStart)
                 val arcTop = bottom - arcSize
-                if (bottomRightArc.b == null) {
-                    bottomRightArc.b = RectF()
+                if (LibraryMembers.get<RectF?>(bottomRightArc, "rectF") == null) {
+                    LibraryMembers.set(bottomRightArc, "rectF", RectF())
                 }
-                bottomRightArc.b!!.set(arcLeft, arcTop, right, bottom)
+                LibraryMembers.get<RectF>(bottomRightArc, "rectF").set(arcLeft, arcTop, right, bottom)
                 // Sweeps from 0 to 90 degrees, which runs from the right edge to the bottom edge.
-                bottomRightArc.a.arcTo(bottomRightArc.b!!, 0f, 90f, false)
-                bottomRightArc.c(rightLineStart, bottom)
-                E0_2.o(scope, bottomRightArc, lineColor, 0f, stroke, 52)
+                bottomRightArc.internalPath.arcTo(LibraryMembers.get<RectF>(bottomRightArc, "rectF"), 0f, 90f, false)
+                bottomRightArc.lineTo(rightLineStart, bottom)
+                app.compose.jvm.drawPath(scope, bottomRightArc, lineColor, 0f, stroke, 52)
 
-                val bottomLeftArc = androidx.compose.ui.graphics.m_2.a()
-                bottomLeftArc.d(leftLineEnd, bottom)
-                bottomLeftArc.c(leftArcEnd, bottom)
-                if (bottomLeftArc.b == null) {
-                    bottomLeftArc.b = RectF()
+                val bottomLeftArc = AndroidPath()
+                bottomLeftArc.moveTo(leftLineEnd, bottom)
+                bottomLeftArc.lineTo(leftArcEnd, bottom)
+                if (LibraryMembers.get<RectF?>(bottomLeftArc, "rectF") == null) {
+                    LibraryMembers.set(bottomLeftArc, "rectF", RectF())
                 }
-                bottomLeftArc.b!!.set(left, arcTop, arcRight, bottom)
+                LibraryMembers.get<RectF>(bottomLeftArc, "rectF").set(left, arcTop, arcRight, bottom)
                 // Sweeps from 90 to 180 degrees, which runs from the bottom edge back to the left
                 // edge.
-                bottomLeftArc.a.arcTo(bottomLeftArc.b!!, 90f, 90f, false)
-                bottomLeftArc.c(left, bottomLineStart)
-                E0_2.o(scope, bottomLeftArc, lineColor, 0f, stroke, 52)
+                bottomLeftArc.internalPath.arcTo(LibraryMembers.get<RectF>(bottomLeftArc, "rectF"), 90f, 90f, false)
+                bottomLeftArc.lineTo(left, bottomLineStart)
+                app.compose.jvm.drawPath(scope, bottomLeftArc, lineColor, 0f, stroke, 52)
             }
             9 -> {
                 val builder = value as ClickTrackingOptions
@@ -605,7 +605,7 @@ class SwitchingCallback(
             }
             21 -> {
                 val blur = value as androidx.compose.ui.graphics.drawscope.DrawScope
-                E0_2.l(
+                app.compose.jvm.drawPath(
                     blur,
                     (target as ReportOverlay).path,
                     (argument as PaintSpec).brush(),

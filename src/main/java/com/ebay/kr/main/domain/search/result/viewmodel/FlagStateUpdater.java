@@ -34,7 +34,7 @@ public final class FlagStateUpdater implements Function1 {
                         }
                     }
                     Boolean state = enabled;
-                    liveData.l(state);
+                    liveData.setValue(state);
                     break;
                 }
                 // Other kinds yield true only when the flag is true and nextFlagLiveData is not
@@ -49,7 +49,7 @@ public final class FlagStateUpdater implements Function1 {
                         }
                     }
                     Boolean state = enabled;
-                    liveData.l(state);
+                    liveData.setValue(state);
                     break;
                 }
             }
