@@ -1,3 +1,8 @@
+// Decompiled-style code that drives the Composer and ComposeUiNode directly and copies kotlin.io.path's
+// internal copy walk; those members are internal to their libraries, hence the suppression and opt-ins below.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, kotlin.io.path.ExperimentalPathApi::class)
+
 package com.ralmelix.elbenix.impl.im.accs
 
 import androidx.compose.ui.materializeModifier
