@@ -27,6 +27,10 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     val requireBinding: B
         get() = binding
 
+    /** The bound item, as the rows' own methods name it. */
+    val diffItem: DiffableItem
+        get() = item
+
     /** The [Initializer] the row was made with (Java: getIntentProcessor()). */
     val intentProcessor: Initializer?
         get() = processor

@@ -11,10 +11,13 @@ import androidx.viewbinding.ViewBinding;
 public final class RootBinding implements ViewBinding {
    public final ConstraintLayout root;
    public final AppCompatTextView titleView;
+   /** The row's horizontal list. */
+   public final RecyclerView recyclerView;
 
    public RootBinding(ConstraintLayout root, RecyclerView recyclerView, AppCompatTextView titleView) {
       this.root = root;
       this.titleView = titleView;
+      this.recyclerView = recyclerView;
    }
 
    /**

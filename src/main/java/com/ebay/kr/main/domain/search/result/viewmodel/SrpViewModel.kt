@@ -753,6 +753,22 @@ class SrpViewModel @Inject constructor(
     }
 
     /**
+     * Sends the click of [view] for [link] (a link's own UTS data, or an item's) with the caller's
+     * [extraParams]: [trackView] without an origin or parameters of its own.
+     */
+    fun trackClick(view: View, link: Any?, extraParams: Map<String, Any?>? = null) {
+        trackView(view, link, null, null, extraParams)
+    }
+
+    /**
+     * [trackView] of [view] for [data] with the caller's parameters, under the names the filter
+     * rows pass them ([extra], [additionalData]); no origin.
+     */
+    fun trackView(view: View, data: Any?, extra: Map<String, Any?>? = null, additionalData: Map<String, Any?>? = null) {
+        trackView(view, data, null, additionalData, extra)
+    }
+
+    /**
      * Sends the click of [view] for [data] (a link, or an item carrying its UTS tracking) on this
      * page, with the caller's parameters; a link's own UTS data is sent in its place.
      */
