@@ -140,7 +140,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionButtonState
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isAccessibilityEnabled
 import com.ralmelix.elbenix.impl.push.loadImageWithPlaceholder
-import com.google.android.gms.measurement.internal.x_2
+import cardinfo.CardInfoFactory
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed
 import deliverytag.VipDeliveryTags
 import presentation.option.adapter.OptionItemViewHolder
@@ -702,7 +702,7 @@ class DetailBindingFunction(
                 }
                 binding.nameText.text = card.itemName
                 setCardDescription(image, card, label)
-                val cardInfo = x_2.i(card, ItemScaleType.MEDIUM)
+                val cardInfo = CardInfoFactory.from(card, ItemScaleType.MEDIUM)
                 binding.cardInfo.setCardInfo(cardInfo)
             }
 

@@ -26,6 +26,7 @@ import cardmodel.ItemCardData
 import cardmodel.LinkCardData
 
 import app.shared.ClickTracker
+import com.ebay.kr.mage.common.setItemButtonDescription
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestItem
@@ -134,7 +135,7 @@ class MultiLambda(
             val isWish = item.item?.isFavorite ?: false
             view.setSelected(isWish)
             view.setContentDescription(view.getContext().getString(if (isWish) 2131886190 else 2131886189))
-            androidx.window.area.f_2.A(view, item.item?.name)
+            view.setItemButtonDescription(item.item?.name)
             Unit
         }
         2 -> {
@@ -154,7 +155,7 @@ class MultiLambda(
             val clickTracker = ClickTracker()
             val item = capture as SearchKeywordViewHolder
             clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
-            j0_2.a(item, DetailBindingFunction(item, 4, data))
+            item.accept(DetailBindingFunction(item, 4, data))
             EventLogger.logEvent(data.logData, EventType.KEYWORD)
             val deepLink = data.keyword
             // A search is started only when both the keyword and the search handler are non-null.
@@ -170,7 +171,7 @@ class MultiLambda(
             val clickTracker = ClickTracker()
             val item = capture as RecentKeywordViewHolder
             clickTracker.send(item.itemView, data.dataTracking?.getUtsData()?.clickUts)
-            j0_2.a(item, DetailBindingFunction(item, 5, data))
+            item.accept(DetailBindingFunction(item, 5, data))
             UrlExecutorFactory.instance.resolveExecutorFromString(item.itemView.getContext(), data.miniShopUrl, false, true).execute(item.itemView.getContext())
             Unit
         }

@@ -39,4 +39,9 @@ enum class PriceConfig(
     MINI_SHOP(13, 11, 11, 11, 13, 11, 11, 13, 11, 14, 12, 2, 2, 2, 2),
     PURCHASE_CONDITION_FIRST(16, 13, 12, 12, 16, 12, 12, 16, 12, 16, 14, 2, 4, 4, 2),
     UNIT_PRICE_FIRST(16, 13, 12, 12, 16, 12, 12, 16, 12, 16, 14, 2, 4, 4, 2),
+    ;
+
+    /** Text size of the price's prefix (badge) text: the block's general [textSize]. */
+    val badgeTextSize: Int
+        get() = textSize
 }

@@ -12,4 +12,8 @@ data class ImageComponentData(
     val altText: String?,
     @SerializedName("imageRatio")
     val imageRatio: Float? = null
-)
+) {
+    /** The image's URL ([imageUrl]), under the name the price blocks read. */
+    val url: String?
+        get() = imageUrl
+}

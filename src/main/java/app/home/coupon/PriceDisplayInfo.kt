@@ -6,7 +6,6 @@ import app.itemcard3.PriceConfig
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toBoldText
 import com.ebay.kr.mage.ui.common.withSize
-import com.google.android.gms.measurement.internal.j0_2
 
 /**
  * 가격 정보를 담고 있는 것이 아닌, 해당 가격정보의 스타일 정보만 가지고 있으며
@@ -35,7 +34,7 @@ class PriceDisplayInfo(
         )
     }
 
-    override fun getDescription(): String = j0_2.d(this)
+    override fun getDescription(): String = ItemCardData.describe(this)
 
     override fun getCount(): Int {
         return config.count

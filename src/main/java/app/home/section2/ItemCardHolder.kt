@@ -26,8 +26,8 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
-import com.google.android.gms.measurement.internal.x_2
-import com.google.android.gms.measurement.internal.y_2
+import cardinfo.CardInfoFactory
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed
 import app.diff2.DiffableItem
 import androidx.appcompat.app.AlertDialog
 
@@ -75,7 +75,7 @@ class ItemCardHolder(
             binding.setImageUrl(imageAltText)
             binding.setShowRating(false)
 
-            priceView.setPriceWithCoupon(y_2.h(itemCard, null, 6))
+            priceView.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(itemCard))
             itemCard.isDiscountedPrice
             binding.setShowCoupon(itemCard.isFavoriteItem)
             binding.setShowDelivery(false)
@@ -102,7 +102,7 @@ class ItemCardHolder(
 
             binding.cardView.layoutParams = layoutParams
             binding.cardInfoView.setCardInfo(
-                x_2.i(
+                CardInfoFactory.from(
                     item.card,
                     ItemScaleType.LARGE
                 )

@@ -43,7 +43,7 @@ class SectionScrollListener(
                     // The bottom divider is hidden once the layout manager's n1() equals
                     // lastPosition.
                     dividerBottom.visibility =
-                        if ((this.recyclerView.layoutManager as LinearLayoutManager).n1() != inVisibleItemPos) {
+                        if ((this.recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() != inVisibleItemPos) {
                             View.VISIBLE
                         } else {
                             View.GONE

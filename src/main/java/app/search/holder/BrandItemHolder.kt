@@ -52,7 +52,7 @@ class BrandItemHolder(group: ViewGroup, lifecycleOwner: LifecycleOwner, val view
                 }
             }
             // This runs on every bind, even when data is null.
-            g()
+            executePendingBindings()
         }
     }
 

@@ -188,7 +188,7 @@ class ItemCardPopupHolder(
                 )
             }
 
-            g()
+            executePendingBindings()
         }
     }
 
