@@ -190,6 +190,14 @@ public abstract class ImageUtils {
         loadImageWithOptions(imageView, url, glideImageOptions, loadOption, showPlaceholder, mask);
     }
 
+    /**
+     * Loads url into imageView with every optional argument at its default: default options, no
+     * load callback and no placeholder (the two-argument form its Kotlin callers write).
+     */
+    public static void loadImageWithOptions(ImageView imageView, String url) {
+        loadImageWithOptions(imageView, url, null, null, false, 0);
+    }
+
     // Bits of mask reset the optional arguments to their defaults.
     public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
         Integer resId = 0;
