@@ -14,4 +14,7 @@ class ImageInfo {
 
     fun getAltText(): String? = altText
     fun getUrl(): String? = url
+
+    /** The image URL ([getUrl]), under the name the broadcast row reads. */
+    fun url(): String? = url
 }

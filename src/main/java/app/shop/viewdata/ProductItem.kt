@@ -16,4 +16,8 @@ data class ProductItem(
     override fun isItemsSame(obj: Any?): Boolean = obj is ProductItem && obj.banner == banner
 
     override fun isContentsSame(obj: Any?): Boolean = this == obj
+
+    /** The row's broadcast ([banner]). */
+    val broadcast: SyroTroBanner
+        get() = banner
 }

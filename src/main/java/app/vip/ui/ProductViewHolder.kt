@@ -70,6 +70,11 @@ class ProductViewHolder(
         }
     }
 
+    /** Runs [function] on the row's binding: [withBinding], under the name the broadcast branches use. */
+    fun setBinder(function: Function1<Any?, Any?>) {
+        withBinding(function)
+    }
+
     fun revealLayout(layout: ConstraintLayout) {
         getItem<ProductItem>().also { item: ProductItem ->
             if (item.revealPending) {

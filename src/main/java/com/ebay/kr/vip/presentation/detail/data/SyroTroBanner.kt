@@ -29,6 +29,18 @@ data class SyroTroBanner(
     @SerializedName("endTime") val endTime: String? = null,
     @SerializedName("tracking") val tracking: SyroTroTracking? = null,
 ) {
+    /** The broadcast's type ([broadcastType]). */
+    fun type(): BroadCastType? = broadcastType
+
+    /** The broadcast's thumbnail image ([thumbnail]). */
+    fun thumbnail(): ImageInfo? = thumbnail
+
+    /** The broadcast's title ([broadcastTitle]). */
+    fun title(): String? = broadcastTitle
+
+    /** What the play button opens: the broadcast's page ([broadcastUrl]); null means no play button. */
+    fun playInfo(): String? = broadcastUrl
+
     /**
      * Both fields default to null, so a missing "alarm" or "video" key leaves only that one null.
      * Each must be null-checked separately before use.
