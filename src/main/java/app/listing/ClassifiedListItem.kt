@@ -11,6 +11,10 @@ class ClassifiedListItem(@JvmField val data: ItemCardGeneralViewModelData?, @Jvm
         const val VIEW_TYPE = 2
     }
 
+    /** The card's data ([data]), under the name the list rows read. */
+    val itemInfo: ItemCardGeneralViewModelData?
+        get() = data
+
     override fun getViewType(): Int = VIEW_TYPE
 
     override fun isHeader(): Boolean = false
