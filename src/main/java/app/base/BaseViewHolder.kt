@@ -31,6 +31,10 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     val diffItem: DiffableItem
         get() = item
 
+    /** The bound item, under the other name the rows read it by. */
+    val currentItem: DiffableItem
+        get() = item
+
     /** The [Initializer] the row was made with (Java: getIntentProcessor()). */
     val intentProcessor: Initializer?
         get() = processor

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewPagerTabsBinding extends ViewDataBinding {
   public static final int UNSET = 0;
 
-  @Nullable
+  @NonNull
   public final TabLayout tabLayout;
-  @Nullable
+  @NonNull
   public final ViewPager2 viewPager;
 
   public ViewPagerTabsBinding(DataBindingComponent bindingComponent, @NonNull View rootView,
