@@ -22,6 +22,36 @@ data class AUTData(
     override val pageName: String?,
 ) : TrackingEvent, Parcelable {
     /**
+     * A list module's exposure in the impression-log form the search list items build: its area,
+     * placement, position and design name go into the event's [data] with the impression log
+     * ([exposure]) and criteria ([criteriaM]) when given, and [value] is the event's [arg1].
+     */
+    constructor(
+        area: String?,
+        placement: String?,
+        position: Int,
+        designName: String?,
+        value: String?,
+        exposure: String? = null,
+        criteriaM: String? = null,
+    ) : this(
+        arg1 = value,
+        spm = null,
+        spmc = null,
+        spmd = null,
+        ignore = null,
+        data = buildMap {
+            put("area", area)
+            put("placement", placement)
+            put("position", position.toString())
+            put("designName", designName)
+            if (exposure != null) put("exposure", exposure)
+            if (criteriaM != null) put("criteria", criteriaM)
+        },
+        pageName = null,
+    )
+
+    /**
      * Taken from the data-class hashCode, so events with equal fields share one exposure key.
      */
     override val itemExposureKey: Int
