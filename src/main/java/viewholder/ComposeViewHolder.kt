@@ -48,6 +48,11 @@ abstract class ComposeViewHolder<Item>(
 
     fun getContext(): Context = itemView.context
 
+    /** The row's context, for subclasses that read it as a property. */
+    val context: Context
+        @JvmName("rowContext")
+        get() = itemView.context
+
     /** The bound item; reading it before the first non-null bind throws. */
     fun getItem(): Item = itemState.value ?: throw IllegalStateException("no item bound")
 
@@ -65,5 +70,10 @@ abstract class ComposeViewHolder<Item>(
     /** Hands [intent] to the row's [receiver]. */
     open fun dispatchIntent(intent: ActionTracker.ViewIntent<*>) {
         receiver?.onIntent(intent)
+    }
+
+    /** Hands an action of the row (an ActionDispatcher.Action, a view intent) to its [receiver]. */
+    fun dispatch(intent: ActionTracker.ViewIntent<*>) {
+        dispatchIntent(intent)
     }
 }
