@@ -191,6 +191,37 @@ class RollingTextView @JvmOverloads constructor(
         binding.firstText.text = text
     }
 
+    /** The text shown now (the first text); setting it shows the new text at once, without rolling. */
+    var text: CharSequence?
+        get() = binding.firstText.text
+        set(value) {
+            binding.firstText.text = value
+        }
+
+    /** The roll's duration in milliseconds ([duration]; 300 ms when unset). */
+    var durationValue: Long
+        get() = duration ?: 300L
+        set(value) {
+            duration = value
+        }
+
+    /** Whether the next text rolls in from below, moving the texts upward ([slideUp]). */
+    var forwardDirection: Boolean
+        get() = slideUp
+        set(value) {
+            slideUp = value
+        }
+
+    /** Applies the text size (sp), colour and typeface of both texts. */
+    fun setTextWithStyle(data: RollingTextViewData) {
+        applyStyle(data)
+    }
+
+    /** Applies [desiredTextSize] (sp), [desiredTextColor] and [desiredTypeface] to both texts. */
+    fun setTextWithStyle(desiredTextSize: Int, desiredTextColor: Int, desiredTypeface: RollingTextType) {
+        applyStyle(RollingTextViewData(desiredTextSize, desiredTextColor, desiredTypeface))
+    }
+
     fun setTextWithAnimation(nextText: String) {
         binding.run {
             // Compares as strings, so the same text never restarts a roll.
