@@ -6,9 +6,9 @@ import app.diff2.DiffableItem
  * Diff identity is the whole BrandComponentModel, so a change to any of its fields makes a
  * different item.
  */
-class BrandChildItemA(val data: BrandComponentModel) : DiffableItem {
+class BrandChildItem(val data: BrandComponentModel) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {
-        val item = other as BrandChildItemA
+        val item = other as BrandChildItem
         return data == item.data
     }
 
@@ -17,13 +17,13 @@ class BrandChildItemA(val data: BrandComponentModel) : DiffableItem {
      * BrandChildItemA, or the cast throws.
      */
     override fun isContentsSame(other: Any): Boolean {
-        val item = other as BrandChildItemA
+        val item = other as BrandChildItem
         return false
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BrandChildItemA) return false
+        if (other !is BrandChildItem) return false
 
         if (data != other.data) return false
 

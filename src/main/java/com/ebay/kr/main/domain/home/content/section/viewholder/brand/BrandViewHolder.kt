@@ -24,7 +24,7 @@ import app.navigation.UrlExecutorFactory
 import app.shared.ClickTracker
 import app.search.viewholder.BaseResultViewHolder
 
-class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.lis_brand_home_panel, 0) {
+class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.section_brand, 0) {
 
     /**
      * Nullable; bindData returns without binding anything when this is null.
