@@ -285,6 +285,10 @@ open class OptionCartBase(
     val optionInfo: ItemDetailState
         get() = context
 
+    /** The item page's module data ([context]): its footer buttons and options. */
+    val moduleData: ItemDetailState
+        get() = context
+
     /** The rule registered for a goods code, which decides the section box shown above its rows ([getRule]). */
     fun displayItemFor(key: String?): OptionItemBase = getRule(key)
 

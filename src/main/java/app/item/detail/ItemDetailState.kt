@@ -56,6 +56,10 @@ class ItemDetailState(
     val data: ItemInfoMapper
         get() = itemInfo
 
+    /** The footer's buttons, typed (empty when there is no footer or it has no buttons). */
+    val footerItems: List<FooterResponse.Button>
+        @JvmName("footerButtons") get() = (itemInfo.itemResponse.bottomLayer.sectionData)?.buttons ?: emptyList()
+
     /** The gift option guide ([getOptionSummary]): on when the gift option can be changed. */
     val guideOption: OptionResponse.GiftInfo?
         get() = getOptionSummary()

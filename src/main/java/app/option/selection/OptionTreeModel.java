@@ -28,6 +28,9 @@ public final class OptionTreeModel implements OptionDataSource {
 
     public final boolean isEmpty;
 
+    /** The option groups ([additionList]), as the extra option list reads them. */
+    public final List<OptionResponse.AdditionalOption> groups;
+
     /**
      * additionList is never null. A null response or a null list both become an empty list, and
      * isEmpty is then true.
@@ -37,6 +40,7 @@ public final class OptionTreeModel implements OptionDataSource {
         List<OptionResponse.AdditionalOption> additionalOptions;
         this.additionList = (detail == null || (additionalOptions = detail.getAdditionList()) == null) ? EmptyList.INSTANCE : additionalOptions;
         this.isEmpty = this.additionList.isEmpty();
+        this.groups = this.additionList;
     }
 
     @Override

@@ -590,6 +590,32 @@ class VipCartManager(
         checkOut(isGift = true)
     }
 
+    /** The option sheet's primary button: buy now ([buyNow]). */
+    fun performPrimaryAction() = buyNow()
+
+    /** The option sheet's secondary button: add to the cart ([addCart]). */
+    fun performSecondaryAction() = addCart()
+
+    /**
+     * A footer button by its category code ([FooterResponse.BottomButtonCategoryType] names):
+     * CART adds to the cart, GIFT buys as a gift, any other code buys now.
+     */
+    fun performAction(actionCode: String) {
+        when (actionCode) {
+            "CART" -> addCart()
+            "GIFT" -> buyGift()
+            else -> buyNow()
+        }
+    }
+
+    /**
+     * A static module's cart button: adds the item it names ([extraValue], its item number) to the
+     * cart under the module's connection key ([addToCartSimple]).
+     */
+    fun onButtonClick(view: View?, extraValue: String?, connectionKey: String?) {
+        addToCartSimple(extraValue, connectionKey, view)
+    }
+
     fun buyNow() {
         if (!checkLoginRequired(isBuyNow = true, isGift = false)) return
         if (!checkBuyable(isGift = false, isBuyNow = true)) return

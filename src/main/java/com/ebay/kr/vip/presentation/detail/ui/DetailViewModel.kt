@@ -152,6 +152,14 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val eventData: MutableLiveData<EventBusData>
         get() = vipEvent
 
+    /** The page's just-in-time modules by id ([moduleMap]). */
+    val detailModules: MutableMap<String, ItemResponse.Module>
+        get() = moduleMap
+
+    /** The loaded item page responses ([itemResponse]). */
+    val itemResponseData: MutableLiveData<ItemResponse>
+        get() = itemResponse
+
     /** Whether the group item layer is shown over the page. */
     val groupLayerVisible = MutableLiveData(false)
 

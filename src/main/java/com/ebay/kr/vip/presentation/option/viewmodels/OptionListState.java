@@ -92,4 +92,14 @@ public final class OptionListState {
         }
         this.items = list;
     }
+
+    /** The values picked so far ([selectionMap]'s entries), as the option sheet checks them. */
+    public final Collection getValues() {
+        return this.selectionMap.values();
+    }
+
+    /** The selected item the extra options belong to ([optionGroup]). */
+    public final OrderOptionItem getItem() {
+        return this.optionGroup;
+    }
 }
