@@ -44,6 +44,12 @@ class ItemDetailState(
      * The names the option sheet's view model (ItemOptionViewModel) reads the state by.
      */
 
+    /** Whether the option sheet opens its first option group by itself when selection turns on. */
+    var isAutoExpand: Boolean = false
+
+    /** Whether the option sheet stays fixed open (it cannot be dragged closed). */
+    var isFixedLayer: Boolean = false
+
     /** The option tree of the item's options ([priceBreakdown]). */
     val optionTree: OptionTreeModel
         get() = priceBreakdown

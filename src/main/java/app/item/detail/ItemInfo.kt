@@ -26,6 +26,9 @@ data class ItemInfo(
     val priceInfo: OrderResponse.OrderPolicy.Price?,
     val isGiftOptionChangeable: Boolean?,
 ) {
+    /** The order's promotion rule (OrderResponse.rule), which the option cart registers. */
+    var rule: OrderResponse.Rule? = null
+
     /** Whether the gift option guide shows ([isGiftOptionChangeable]). */
     val isGuideEnabled: Boolean?
         get() = isGiftOptionChangeable

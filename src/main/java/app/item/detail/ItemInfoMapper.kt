@@ -108,5 +108,6 @@ class ItemInfoMapper(val itemResponse: ItemResponse) {
                 priceInfo,
                 isGiftOptionChangeable,
             )
+        info.rule = order?.rule
     }
 }

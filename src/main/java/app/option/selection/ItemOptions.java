@@ -40,4 +40,9 @@ public interface ItemOptions extends OptionDataSource {
     ItemSection getItemSection(int groupIndex);
 
     String getGroupTitle(int groupIndex);
+
+    /** The options' title: the first group's title. */
+    default String getTitle() {
+        return getGroupTitle(0);
+    }
 }

@@ -18,6 +18,10 @@ object AppInfo2 {
     // 어플리케이션 컨택스트
     lateinit var appContext: Context
 
+    /** The application context ([appContext]). */
+    val context: Context
+        get() = appContext
+
     /**
      * Deletes children depth-first and stops at the first failure, leaving the remaining files in
      * place.

@@ -340,6 +340,10 @@ data class OptionResponse(
         val description: String
     }
 
+    /** The extra options' guide lines ([additionGuide]). */
+    val extraOptions: List<DisplayText>?
+        get() = additionGuide
+
     /** The option types the item has, in the order of [optionList]. */
     val optionTypes: List<OptionType>?
         get() = optionList?.map { it.optionType }

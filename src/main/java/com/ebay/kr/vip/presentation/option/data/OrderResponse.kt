@@ -29,6 +29,59 @@ data class OrderResponse(
     @SerializedName("coupon")
     var coupon: Coupon,
 ) {
+    /**
+     * The order's promotion rule (a bundle price, a count discount, a coupon gift), which the
+     * option cart applies to the items of this goods; null when the order has none.
+     */
+    @SerializedName("rule")
+    var rule: Rule? = null
+
+    /**
+     * The terms of an order promotion: the amount or count the items must reach ([threshold]),
+     * what each unit earns ([unit]), and the texts of the box the option sheet shows above the
+     * goods' rows ([box]).
+     */
+    open class OrderInfo {
+        @SerializedName("threshold")
+        var threshold: Number? = null
+
+        @SerializedName("unit")
+        var unit: Number? = null
+
+        @SerializedName("box")
+        var box: Box? = null
+
+        /** The promotion box's texts: shown while the rule is met, shown before it is, and the lines under them. */
+        class Box {
+            @SerializedName("activeItems")
+            var activeItems: List<DisplayText>? = null
+
+            @SerializedName("defaultItems")
+            var defaultItems: List<DisplayText>? = null
+
+            @SerializedName("subItems")
+            var subItems: List<DisplayText>? = null
+        }
+    }
+
+    /**
+     * A promotion rule: its kind ("M" for amount or count terms, "R" for rate or gift terms) and
+     * sub kind ("CN" count, "PR" price, "PO" a coupon gift), with the count or rate it grants.
+     */
+    class Rule : OrderInfo() {
+        @SerializedName("kind")
+        var kind: String? = null
+
+        @SerializedName("subKind")
+        var subKind: String? = null
+
+        @SerializedName("count")
+        var count: Number? = null
+
+        @SerializedName("rate")
+        var rate: Number? = null
+    }
+
 
     data class OrderPolicy(
         @SerializedName("price")

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import intent.ActionTracker.ViewIntent
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -107,7 +108,8 @@ class ItemOptionViewModel(
     val bulkSelectData = MutableLiveData(false)
     val errorData = MutableLiveData<Any>()
     val scrollData = MutableLiveData<Any>()
-    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.map(ItemOptionCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.switchMap { ItemOptionCallback(this, 0).invoke(it) as LiveData<OptionCartBase?> }
 
     init {
         // Observing forever keeps the mapped LiveData active even without a lifecycle owner, so
