@@ -49,3 +49,27 @@ fun String?.nullToEmpty(): String = this ?: ""
 
 /** This string's HTML markup (bold, colour, line breaks) as styled text. */
 fun String.toStyledText(): CharSequence = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** The string's HTML as styled text ([toStyledText]). */
+fun String.fromHtml(): CharSequence = toStyledText()
+
+/** Shows the view when [visible], running [block] on it then; hides it (gone) otherwise. */
+fun <T : View> T.setVisibleAndRun(visible: Boolean, block: T.() -> Unit) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+    if (visible) block()
+}
+
+/**
+ * Widens the view's touch area by [extraDp] dp on every side, through a TouchDelegate on its
+ * parent, once the parent is laid out.
+ */
+fun View.expandClickArea(extraDp: Int = 8) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val rect = android.graphics.Rect()
+        getHitRect(rect)
+        val extra = (extraDp * resources.displayMetrics.density).toInt()
+        rect.inset(-extra, -extra)
+        parentView.touchDelegate = android.view.TouchDelegate(rect, this)
+    }
+}

@@ -15,7 +15,7 @@ import androidx.fragment.app.commit
 import com.ebay.kr.vip.presentation.detail.ui.SectionItemPredicate
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ralmelix.elbenix.impl.im.accs.getScreenHeight
-import com.taobao.analysis.v3.setOnMainThread
+import com.ebay.kr.mage.common.extension.updateValue as setOnMainThread
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ExtraOptionBinding
 import app.option.decoration.OptionItemDecoration

@@ -836,6 +836,23 @@ class ItemOptionViewModel(
     @get:JvmName("requestedGoodsCode")
     var goodsCode: String? = null
 
+    /** The option section box shown ([optionItemData]). */
+    val optionItem: MutableLiveData<OptionSectionData>
+        get() = optionItemData
+
+    /** Whether the delivery fee shows inline beside the price (else on its own line). */
+    var showInlineDeliveryFee = false
+
+    /** Whether the delivery notice shows under the delivery fee. */
+    var showDeliveryNotice = false
+
+    /** Whether an option can still be picked (false once a sold-out item's picks are done). */
+    val optionAvailable = MutableLiveData(true)
+
+    /** The goods code of the sheet's item ([getGoodsCode]), as favorite events are matched by it. */
+    val itemId: String
+        get() = getGoodsCode()
+
     /** Alerts the option rows raise (a quantity the free extra options do not allow). */
     val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
 
