@@ -70,7 +70,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
         arguments?.getParcelableArrayList<QnaInquiry.QnaType>("options")
     }
     private val terms by lazy {
-        arguments?.getParcelable<QnaInquiry.InquiryTracking>("options_state")
+        arguments?.getParcelable<QnaInquiry.Tracking>("options_state")
     }
     private var binding: FragmentQnaInputBinding? = null
 
@@ -330,7 +330,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     /**
      * Returns the "options_state" argument, or null when it was not supplied.
      */
-    fun getOptionsState(): QnaInquiry.InquiryTracking? {
+    fun getOptionsState(): QnaInquiry.Tracking? {
         return terms
     }
 }

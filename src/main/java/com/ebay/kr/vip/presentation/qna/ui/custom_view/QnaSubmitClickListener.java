@@ -41,7 +41,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                 kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
-                QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
+                QnaInquiry.Tracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
                 ANNATrackingObject closeTracking;
                 // The click data is null when the options state or its close tracking is missing.
                 // trackView is still called with the null.
@@ -71,7 +71,7 @@ public final class QnaSubmitClickListener implements View.OnClickListener {
                 kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
                 app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
-                QnaInquiry.InquiryTracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
+                QnaInquiry.Tracking optionsState = qnaBottomSheetDialogFragment.getOptionsState();
                 ANNATrackingObject buttonTracking;
                 // Tracking is sent only after both checks pass, and always before
                 // submitQuestion(false).
