@@ -6,7 +6,7 @@ import V2.ReviewHeaderItem
 import review.ReviewItemList
 import V2.ReviewItemWithType
 import review.ReviewPage
-import V2.ReviewRelatedItem
+import review.ReviewRelatedItem
 import review.ReviewRequest
 import review.ReviewResponse
 import review.ReviewTabs
