@@ -44,6 +44,12 @@ class ItemDetailState(
      * The names the option sheet's view model (ItemOptionViewModel) reads the state by.
      */
 
+    /** Whether the option sheet opens its first option group by itself when selection turns on. */
+    var isAutoExpand: Boolean = false
+
+    /** Whether the option sheet stays fixed open (it cannot be dragged closed). */
+    var isFixedLayer: Boolean = false
+
     /** The option tree of the item's options ([priceBreakdown]). */
     val optionTree: OptionTreeModel
         get() = priceBreakdown
@@ -55,6 +61,10 @@ class ItemDetailState(
     /** The item page's data ([itemInfo]). */
     val data: ItemInfoMapper
         get() = itemInfo
+
+    /** The footer's buttons, typed (empty when there is no footer or it has no buttons). */
+    val footerItems: List<FooterResponse.Button>
+        @JvmName("footerButtons") get() = (itemInfo.itemResponse.bottomLayer.sectionData)?.buttons ?: emptyList()
 
     /** The gift option guide ([getOptionSummary]): on when the gift option can be changed. */
     val guideOption: OptionResponse.GiftInfo?

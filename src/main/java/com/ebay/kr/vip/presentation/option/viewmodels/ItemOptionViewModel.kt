@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import intent.ActionTracker.ViewIntent
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -107,7 +108,8 @@ class ItemOptionViewModel(
     val bulkSelectData = MutableLiveData(false)
     val errorData = MutableLiveData<Any>()
     val scrollData = MutableLiveData<Any>()
-    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.map(ItemOptionCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.switchMap { ItemOptionCallback(this, 0).invoke(it) as LiveData<OptionCartBase?> }
 
     init {
         // Observing forever keeps the mapped LiveData active even without a lifecycle owner, so
@@ -833,6 +835,23 @@ class ItemOptionViewModel(
     /** The goods code the item page asked for; the sheet's own code comes from its cart ([getGoodsCode]). */
     @get:JvmName("requestedGoodsCode")
     var goodsCode: String? = null
+
+    /** The option section box shown ([optionItemData]). */
+    val optionItem: MutableLiveData<OptionSectionData>
+        get() = optionItemData
+
+    /** Whether the delivery fee shows inline beside the price (else on its own line). */
+    var showInlineDeliveryFee = false
+
+    /** Whether the delivery notice shows under the delivery fee. */
+    var showDeliveryNotice = false
+
+    /** Whether an option can still be picked (false once a sold-out item's picks are done). */
+    val optionAvailable = MutableLiveData(true)
+
+    /** The goods code of the sheet's item ([getGoodsCode]), as favorite events are matched by it. */
+    val itemId: String
+        get() = getGoodsCode()
 
     /** Alerts the option rows raise (a quantity the free extra options do not allow). */
     val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
