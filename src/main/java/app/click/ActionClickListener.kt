@@ -362,12 +362,12 @@ class ActionClickListener(
             }
 
             // Scrolls to position 0 only when the list view exists.
-            18 -> (target as LorriZaHomeFragment).recyclerView?.k0(0)
+            18 -> (target as LorriZaHomeFragment).recyclerView?.scrollToPosition(0)
             19 -> CommonWebViewActivity.scrollWebViewToTop(target as CommonWebViewActivity, view)
             20 -> sydaRenRalmelixActivity.onAdIntroClicked(target as sydaRenRalmelixActivity, view)
             21 -> (target as CoachMarkDialogFragment).dismissAllowingStateLoss()
             22 -> SettingsActivity.onPopoverButtonClick(target as SettingsActivity, view)
-            23 -> (target as SyroTroCornerFragment).recyclerView?.k0(0)
+            23 -> (target as SyroTroCornerFragment).recyclerView?.scrollToPosition(0)
             // Banner clicks are consumed without further action.
             24 -> {}
             25 -> {

@@ -33,6 +33,11 @@ public final class TabBarController {
     public final kotlin.Lazy tabLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 6));
     public final kotlin.Lazy viewPager$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 1));
 
+    /** The lazily looked-up pager (viewPager$delegate), as the page buttons read it. */
+    public final kotlin.Lazy getViewPager() {
+        return viewPager$delegate;
+    }
+
     public TabBarController(ConstraintLayout constraintLayout, FrontPopupData frontPopupData, N_2 lazyState) {
         this.root = constraintLayout;
         this.lazyState = lazyState;

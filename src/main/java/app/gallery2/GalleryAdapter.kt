@@ -27,6 +27,10 @@ class GalleryAdapter(
     lateinit var afterSelectionCompleted: GalleryProvider
     lateinit var selectionCallback: GalleryProvider
 
+    /** What the camera cell opens: the activity's camera (after its permission check). */
+    val onClickCamera: () -> Unit
+        get() = activity::onCameraClicked
+
 
     private var selectionMode = false
 

@@ -21,6 +21,10 @@ data class ImageDisplayContent(
     /**
      * This is also true when every entry exists but has null or empty text.
      */
+    /** The single-line flag, under the name the info label row reads. */
+    val singleLine: Boolean?
+        get() = isSingleLine
+
     val isTextEmpty: Boolean
         get() = text.isNullOrEmpty() || text.all { it.text.isNullOrEmpty() }
 

@@ -67,6 +67,16 @@ internal class CornerTabsPresenter private constructor(
     var broadcastEndMillis = 0L
     private var pendingUpdateCount = 0
     val tickIntervalMs = 1000
+
+    /**
+     * The progress bar's position in ms while the broadcast's start is counted down (advanced by
+     * one tick a second by the countdown observer).
+     */
+    var time: Int = 0
+
+    /** The row's view (its itemView), whose context the countdown labels are read from. */
+    val view: View
+        get() = itemView
     private val thumbnailLazy by lazy { binding.imageThumbnail }
     private val titleLazy by lazy { binding.broadcastTitle }
     private val timeLazy by lazy { binding.broadcastTime }

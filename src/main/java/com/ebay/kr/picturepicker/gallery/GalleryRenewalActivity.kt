@@ -209,7 +209,7 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
         loadPictures(pickupCount)
     }
 
-    private fun onCameraClicked() {
+    fun onCameraClicked() {
         requestCamera()
     }
 

@@ -194,5 +194,11 @@ class SyroTroProgressLayout(
 
     companion object {
         private const val DEFAULT_PROGRESS: Int = 0
+
+        /** One countdown tick of [layout]: what its time ticker observer does on each tick. */
+        @JvmStatic
+        fun onCountDownTick(layout: SyroTroProgressLayout) {
+            layout.timeTickerObserver.onChanged(null)
+        }
     }
 }

@@ -37,6 +37,14 @@ class CornerTimetableViewModel(
     val items = MutableLiveData<Any?>()
     val dateItems = MutableLiveData<Any?>()
 
+    /** The fetched timetable (resultData), under the name the day and view-all rows read it by. */
+    val timetableResult: androidx.lifecycle.LiveData<Any?>
+        get() = resultData
+
+    /** The timetable rows ([items]), under the name the view-all row prepends earlier items to. */
+    val timetableItems: MutableLiveData<Any?>
+        get() = items
+
     /**
      * Always empty. Timetable rows are built in onFetchDataSuccess instead.
      */
