@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
-import androidx.media3.common.util.I_2
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import app.cpx.model.CpxModel
@@ -46,7 +46,7 @@ import com.ralmelix.elbenix.impl.im.StoredCountReader
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.storage.KeyValueStorage
 import com.google.android.gms.cloudmessaging.k_2
-import com.google.common.base.y_2
+import com.google.common.base.Preconditions
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import config.SuiteContext
@@ -442,7 +442,7 @@ abstract class CommonUtils : ItemInfo {
                 if (audioDescriptor.standard == 1) {
                     val descriptorBytes = audioDescriptor.descriptor
                     if (descriptorBytes.size != 3) {
-                        androidx.media3.common.util.b_2.w("AudioDescriptorUtil", "Invalid SAD length: " + descriptorBytes.size)
+                        androidx.media3.common.util.Log.w("AudioDescriptorUtil", "Invalid SAD length: " + descriptorBytes.size)
                         continue
                     }
                     // Low 3 bits of byte 0 hold the channel count minus one, and bits 3 to 6 hold
@@ -450,7 +450,7 @@ abstract class CommonUtils : ItemInfo {
                     val channelCount = (descriptorBytes[0].toInt() and 0x7) + 1
                     val audioFormatCode: Int = (descriptorBytes[0].toInt() shr 3 and 0xF)
                     if (audioFormatCode == 1) {
-                        supportedChannelCounts.add(I_2.r(channelCount))
+                        supportedChannelCounts.add(Util.getAudioTrackChannelConfig(channelCount))
                     }
                 }
             }
@@ -467,7 +467,7 @@ abstract class CommonUtils : ItemInfo {
         ): LicenseResponse {
             val requestDataSource = CountingSource(dataSource)
             val uri = Uri.parse(serverUrl)
-            y_2.o(uri, "The uri must be set.")
+            Preconditions.checkNotNull(uri, "The uri must be set.")
             val dataSpec = RequestSpec(uri, 0L, 2, licenseRequestData, requestProperties, 0L, -1L, null, 1)
             var currentSpec = dataSpec
             // Counts manually followed redirects. Five are followed; a sixth redirect response is
@@ -479,7 +479,7 @@ abstract class CommonUtils : ItemInfo {
                 while (true) {
                     val inputStream = SourceInputStream(requestDataSource, currentSpec)
                     try {
-                        val responseData = com.google.common.io.f_2.b(inputStream)
+                        val responseData = com.google.common.io.ByteStreams.toByteArray(inputStream)
                         val timestampElapsedRealtime: Long = SystemClock.elapsedRealtime()
                         // The record keeps the original dataSpec, while lastUri and lastHeaders
                         // come from the final request after any redirects.
@@ -501,7 +501,7 @@ abstract class CommonUtils : ItemInfo {
                         currentSpec = builder.build()
                     } finally {
                         // Closes the stream on success, on redirect and on failure alike.
-                        I_2.h(inputStream)
+                        Util.closeQuietly(inputStream)
                     }
                 }
             } catch (e: Exception) {

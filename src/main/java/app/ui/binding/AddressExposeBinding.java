@@ -59,6 +59,11 @@ public final class AddressExposeBinding extends ToggleSectionBinding implements 
     }
 
     @Override
+    public final ConstraintLayout getAddressLayout() {
+        return addressLayout;
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;

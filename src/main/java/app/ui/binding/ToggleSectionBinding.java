@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.delivery.viewholder.DeliveryBannerViewHolder;
-import model.ArrivalNotice;
+import app.home.model2.SmileFreshArrivalNotice;
 
 /**
  * Binding for a section with a list and a selection state. View fields are fixed at construction.
@@ -25,8 +25,15 @@ public abstract class ToggleSectionBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
+    /**
+     * The badge, title and subtitle under the names the address banner's binding
+     * (AddressExposeBinding) gives them.
+     */
+    public final AppCompatImageView addressExposeBadge;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView sectionSubtitleText;
     public DeliveryBannerViewHolder listener;
-    public ArrivalNotice sectionModel;
+    public SmileFreshArrivalNotice sectionModel;
     /**
      * Boxed Boolean, so selected may be null as well as true or false.
      */
@@ -48,7 +55,51 @@ public abstract class ToggleSectionBinding extends ViewDataBinding {
         this.list = list;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.addressExposeBadge = badge;
+        this.titleText = titleView;
+        this.sectionSubtitleText = subtitleView;
     }
+
+    /** The banner holder (listener), under the name the holder binds itself by. */
+    public DeliveryBannerViewHolder getHolder() {
+        return listener;
+    }
+
+    public void setHolder(DeliveryBannerViewHolder holder) {
+        this.listener = holder;
+    }
+
+    /** The Smile Fresh arrival notice shown (sectionModel). */
+    public SmileFreshArrivalNotice getData() {
+        return sectionModel;
+    }
+
+    public void setData(SmileFreshArrivalNotice data) {
+        this.sectionModel = data;
+    }
+
+    /** The section's content container, whose height the banner sets per view type. */
+    public ConstraintLayout getContentLayout() {
+        return rootContainer;
+    }
+
+    /** The inner list of the time-slot rows. */
+    public RecyclerView getRecyclerView() {
+        return list;
+    }
+
+    /** The address line (the title text). */
+    public AppCompatTextView getAddressText() {
+        return titleView;
+    }
+
+    /** The description under the address (the subtitle text). */
+    public AppCompatTextView getDescriptionText() {
+        return subtitleView;
+    }
+
+    /** The address row, which the concrete binding holds. */
+    public abstract ConstraintLayout getAddressLayout();
 
     /**
      * Subclasses decide how a selection, possibly null, is stored and applied.
