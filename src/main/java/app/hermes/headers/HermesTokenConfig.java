@@ -52,6 +52,6 @@ public abstract class HermesTokenConfig {
         interceptorRegistry.addListener(new HermesHeaderSupplier(3));
         // The error handler is assigned, not added, so the last call wins. It is bound to the same
         // token type as the first listener.
-        interceptorRegistry.errorHandler = new ActionInvoker(tokenErrorType, 5);
+        interceptorRegistry.handler = new ActionInvoker(tokenErrorType, 5);
     }
 }

@@ -58,6 +58,12 @@ class SystemAlertDialogActivity : AppCompatActivity() {
         const val ALERT_MESSAGE = "ALERT_MESSAGE"
         const val ALERT_POSITIVE_BUTTON = "ALERT_POSITIVE_BUTTON"
         const val ALERT_NEGATIVE_BUTTON = "ALERT_NEGATIVE_BUTTON"
+
+        /** What the dialog's dismiss listener does: every dismissal finishes the activity. */
+        @JvmStatic
+        fun finishOnDismiss(activity: SystemAlertDialogActivity, dialog: android.content.DialogInterface?) {
+            activity.finish()
+        }
     }
 
 }
