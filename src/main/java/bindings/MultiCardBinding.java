@@ -37,6 +37,11 @@ public abstract class MultiCardBinding extends ViewDataBinding {
 
   public final MotionLayout multi;
 
+  /** The banner's motion layout, whose progress the expand animation drives (0 to 1). */
+  public final MotionLayout getProgressView() {
+    return multi;
+  }
+
   /** The banner's motion layout (the multi view) under the name the banner views read. */
   public MotionLayout getMotionLayout() {
     return multi;

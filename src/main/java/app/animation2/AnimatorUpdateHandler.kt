@@ -19,7 +19,7 @@ import app.ui.binding.SlidingPanelBinding
 import com.google.android.material.card.MaterialCardViewHelper as CardViewHelper
 import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.L
-import com.ebay.kr.ralmelix.feature.ad.widget.AdProgressController
+import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView as AdProgressController
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
 import com.google.android.material.textfield.ClearTextEndIconDelegate as h_2
 import kotlin.jvm.internal.Ref

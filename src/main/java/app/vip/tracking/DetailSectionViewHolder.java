@@ -28,6 +28,11 @@ public final class DetailSectionViewHolder extends ComposeContentHolder {
         this.section = section;
     }
 
+    /** The row's view (itemView), which the section's click handler receives as the clicked view. */
+    public final android.view.View getHost() {
+        return itemView;
+    }
+
     @Override
     public final void bindContent(DiffableItem diffableItem, Composer composer) {
         renderSection((SelectiModuleHeaderViewData) diffableItem, composer, 0);

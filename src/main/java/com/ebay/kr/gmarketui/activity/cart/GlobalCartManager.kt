@@ -99,7 +99,7 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
         }
     }
 
-    private fun addToCart(itemRequest: List<CartItemRequest>, branchServiceType: String?, requestInfo: BaseCartResponse.RequestInfo?, isHandleResultActionWhenSuccess: Boolean) {
+    fun addToCart(itemRequest: List<CartItemRequest>, branchServiceType: String?, requestInfo: BaseCartResponse.RequestInfo?, isHandleResultActionWhenSuccess: Boolean) {
         // Drops the call while a previous add is still loading, so repeated taps send one request.
         if (fetchState.value?.peekContent() == FetchStatus.LOADING) return
         CoroutineScope(DispatcherProvider.io()).launch {
