@@ -25,6 +25,26 @@ class PriceWithCouponUiModel(
     val bottomSubPriceInfoTopMarginSize: Int,
     val descriptionText: String,
 ) {
+    /**
+     * The lines under the price row, under the names the title/subtitle renderer
+     * (app.device2.AppUtils.renderTitleAndSubtitle) reads: the bottom sub-price text with its top
+     * margin, then the reward nudging text with its icon and the icon's height.
+     */
+    val title: AnnotatedString?
+        get() = bottomSubPriceInfo
+
+    val titleTopPadding: androidx.compose.ui.unit.Dp
+        get() = androidx.compose.ui.unit.Dp(bottomSubPriceInfoTopMarginSize.toFloat())
+
+    val subtitle: AnnotatedString?
+        get() = rewardNudgingText
+
+    val subtitleIconUrl: String?
+        get() = rewardNudgingImageUrl
+
+    val subtitleIconSize: Int
+        get() = rewardNudgingImageHeightSize
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

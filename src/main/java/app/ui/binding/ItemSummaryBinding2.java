@@ -15,6 +15,11 @@ public abstract class ItemSummaryBinding2 extends androidx.databinding.ViewDataB
 
   public final AppCompatTextView titleText;
 
+  /** The title, under the name the tag list holder's focus event uses. */
+  public final AppCompatTextView getTitleView() {
+    return titleText;
+  }
+
   public final AppCompatImageView iconOne;
 
   public final AppCompatImageView iconTwo;

@@ -62,7 +62,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
         addEntry(CallbackPair(ItemViewTypeFactory(2), KeywordItemCallback(this@KeywordFragment, 3)))
         GroupedAdapter(this)
     }
-    private lateinit var binding: SkeletonListBinding
+    lateinit var binding: SkeletonListBinding
     override fun observeViewModel() {
         super.observeViewModel()
         val viewModel = getViewModel()
