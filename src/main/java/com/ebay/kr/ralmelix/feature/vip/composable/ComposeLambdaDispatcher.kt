@@ -30,16 +30,16 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Re
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel
 import com.ebay.kr.main.domain.search.result.ui.SearchResultComposableSingletons
 import com.ebay.kr.main.domain.search.result.ui.SearchResultUiState
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupDetailListComposeViewHolder as DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
-import com.ebay.kr.main.domain.search.search.viewmodel.SearchInputViewModel
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel as SearchInputViewModel
 import com.ebay.kr.main.domain.welvoria.WelvoRiaEditFragment
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity
 import com.ebay.kr.vip.presentation.detail.data.DetailBadge
 import com.ebay.kr.vip.presentation.detail.data.DetailGuide
 import com.ebay.kr.vip.presentation.detail.data.DetailLabel
 import com.ebay.kr.vip.presentation.detail.data.DetailTags
-import com.ebay.kr.vip.presentation.detail.data.DetailTitle
+import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData as DetailTitle
 import app.option.input2.OptionInputViewHolder
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaDialogActions
