@@ -64,6 +64,10 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
     @JvmName("currentContext")
     fun getContext(): Context = itemView.context
 
+    /** The row's context, for subclasses that call it as context(). */
+    @JvmName("rowContext")
+    fun context(): Context = itemView.context
+
     /** The row's view was attached to a window. */
     open fun onAttachedToWindow() {}
 
@@ -78,6 +82,9 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
 
     /** The adapter recycled the row (MageAdapter.onViewRecycled). */
     open fun onRecycled() {}
+
+    /** The adapter recycled the row (MageAdapter.onViewRecycled), under the name most holders override. */
+    open fun onViewRecycled() {}
 
     fun scheduleAttach() {
         // At most one delayed attach is pending; repeated calls within 500 ms are ignored.

@@ -102,12 +102,37 @@ class SrpViewModel @Inject constructor(
     val repository: SRPRepository
 ) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
     val addDialogFragmentTag = "add_dialog_fragment"
+
+    /** The index of the keyword tab the user picked in a classified keyword row. */
+    val keywordIndexEvent: MutableLiveData<Int> = MutableLiveData()
+
+    /** The click on a super deal card, as the event its screen opens the deal from. */
+    val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
+
+    companion object {
+        /**
+         * The theme parameter of the last theme deal tag clicked; the next search request carries
+         * it. Empty values never replace it.
+         */
+        @JvmStatic
+        var themeParam: String? = null
+            private set
+
+        @JvmStatic
+        fun updateThemeParam(param: String) {
+            themeParam = param
+        }
+    }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
     val moreItemFetchEvent = MutableLiveData<FetchEvent>()
     val cartResultEvent = MutableLiveData<Event<CartResult>>()
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
+
+    /** The screen's action events (the same LiveData as [event]), as the result fragment observes them. */
+    val actionEvent: LiveData<SrpEvent>
+        get() = event
 
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
@@ -201,6 +226,13 @@ class SrpViewModel @Inject constructor(
 
     /** Whether the result is fetched again when its screen comes back (set each time it stops). */
     var needsRefresh = false
+
+    /** The last search result, as the mini filter sheet follows it (the same LiveData as searchResultLiveData). */
+    val searchLiveData: LiveData<SrpResultData?>
+        get() = searchResultLiveData
+
+    /** Whether the Big Smile panel is showing over the list (set when its data arrives). */
+    var isBigSmileVisible = false
 
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
     @JvmField var isFilterLocked = false
@@ -665,6 +697,9 @@ class SrpViewModel @Inject constructor(
         sendUTSClickPelvaTor(trackingView, item.uxElement)
     }
 
+    /** The result's page tracking (sendSrpFirebaseTracking), as the mini filter sheet sends it once it closes. */
+    fun sendApiTracking() = sendSrpFirebaseTracking()
+
     fun sendSrpFirebaseTracking() {
         // Restored state sends nothing here. The crash key set below is also skipped in that case.
         if (isRestored) return
@@ -925,6 +960,12 @@ class SrpViewModel @Inject constructor(
 
     override val dataTracker: DataTracker
         get() = srpTracker
+
+    /** Moves the result to another tab, sort or key: searches again with [link]. */
+    fun moveTo(link: String) = setSearchBody(link = link, isLp = isLp)
+
+    /** Loads the rest of a section from its more [link] into the catalog. */
+    fun loadLink(link: String) = getMoreCatalogContainer(link)
 
     fun changeCatalogContainer(changeLink: String) {
         setShowLoading(true)

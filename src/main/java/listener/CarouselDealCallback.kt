@@ -1,0 +1,7 @@
+package listener
+
+/**
+ * A deal card holder that tells its carousel whether its card sits in the deal carousel D layout
+ * ([ItemViewCallbacks.isCarouselDeal]).
+ */
+interface CarouselDealCallback : ItemViewCallbacks
