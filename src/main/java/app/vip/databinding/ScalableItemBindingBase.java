@@ -47,4 +47,14 @@ public abstract class ScalableItemBindingBase extends ViewDataBinding {
      * Implementations store the item, set its dirty bit and schedule a rebind.
      */
     public abstract void setVipItem(LinkItem item);
+
+    /** The scalable frame, as the description link holder names it. */
+    public ScalableFrameLayout getScalableView() {
+        return scalableFrame;
+    }
+
+    /** The frame the description web view goes in, as the description link holder names it. */
+    public FrameLayout getFrameLayout() {
+        return frameContainer;
+    }
 }

@@ -26,7 +26,7 @@ internal class ClickTrackingViewHolder(
     private val lifecycleOwner: LifecycleOwner,
     private val intentProcessor: DetailViewModel,
     private val fragmentManager: FragmentManager,
-) : GroupedViewHolder(parent, R.layout.abstract_list) {
+) : GroupedViewHolder(parent, R.layout.vip_holder_item_image_divided) {
 
     /**
      * bind returns null when itemView carries no data binding. Every use below goes through ?. so
@@ -69,7 +69,7 @@ internal class ClickTrackingViewHolder(
         // throws.
         val images = (item as ImageListData).images.value
         images?.mapIndexedNotNull { index, it ->
-            val image = it as ItemMainImageResponse.Image2
+            val image = it as ItemMainImageResponse.Image
             if (index == position) {
                 ClickTracker.sendClick(view, trackingData ?: image.tracking?.click)
             }

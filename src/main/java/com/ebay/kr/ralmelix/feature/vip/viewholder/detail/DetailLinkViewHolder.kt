@@ -21,7 +21,7 @@ class DetailLinkViewHolder(
     val detailViewModel: DetailViewModel,
     val fragment: DetailCallback
 ) : BaseTrackingViewHolder<ScalableItemBindingBase>(
-    ItemTextUtils.inflateBinding(group, R.layout.vip_detail_link, group, false)
+    ItemTextUtils.inflateBinding(group, R.layout.vip_detail_item_description_view_holder, group, false)
 ) {
     /**
      * Starts null, so the first bind with a non-null url always loads.
@@ -32,7 +32,7 @@ class DetailLinkViewHolder(
      * Created on first load and then shared by every later load in this holder.
      */
     val defaultWebViewClient by lazy {
-        VipWebViewClient()
+        VipWebViewClient(detailViewModel)
     }
 
     init {

@@ -130,7 +130,7 @@ class DetailPagerViewHolder(
     fun trackItemClick(index: Int, view: View, uts: UTSTrackingDataV2?) {
         ((getItem() as VipItemImageGeneralViewData).data as ItemMainImageResponse).images?.let { images ->
             images.mapIndexedNotNull { position, detailItem ->
-                val image = detailItem as ItemMainImageResponse.Image2
+                val image = detailItem as ItemMainImageResponse.Image
                 if (position == index) {
                     // A passed uts takes precedence over the image's own click tracking.
                     ViewTracker().sendClick(view, uts ?: image.tracking?.click)

@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 import app.shop.viewdata.PopupInfo
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleResponse
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleResponse
+import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse
 
 /*
  * The item page's static module responses keep their popup private and hand it out through
@@ -16,3 +17,7 @@ val GeneralCartStaticModuleResponse.popup: PopupInfo?
 /** The pick module's popup, null when it has none. */
 val GeneralPickStaticModuleResponse.popup: PopupInfo?
     get() = getPopup()
+
+/** The item's main images (the response's imageList). */
+val ItemMainImageResponse.images: List<ItemMainImageResponse.Image>?
+    get() = imageList
