@@ -1377,7 +1377,7 @@ fun DetailSection(
         // Throws a ClassCastException unless the section is a TopItemInfo, and unless a present
         // header is a BackgroundGradient.
         val topItem = topItemInfo as TopItemInfo
-        topItem.header?.let {
+        topItem.backgroundGradient?.let {
             GradientBar(it as BackgroundGradient)
         }
         Column(
@@ -1488,7 +1488,7 @@ fun VipImageLabel(
     ) {
         // Without an image URL, no image or end padding is drawn, and the text starts at the row's
         // start.
-        carouselTitle.imageUrl?.let { image ->
+        carouselTitle.prefixIconUrl?.let { image ->
             AsyncImage(
                 model = image,
                 contentDescription = "",
@@ -1521,7 +1521,7 @@ fun VipRelatedItem(
         val (image, title) = createRefs()
 
         AsyncImage(
-            model = item.imageUrl,
+            model = item.thumbnailMainImage,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {

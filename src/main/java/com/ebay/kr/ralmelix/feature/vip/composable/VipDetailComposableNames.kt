@@ -84,6 +84,10 @@ val RewardItem.LandingItem.color: String?
 val ImageInfo.url: String?
     get() = getUrl()
 
+/** The image's URL, as the popup rows name it. */
+val ImageInfo.imageUrl: String?
+    get() = getUrl()
+
 /** The image's alternative text, read out as its content description. */
 val ImageInfo.contentDescription: String?
     get() = getAltText()
@@ -170,17 +174,9 @@ val ImageInfo.altText: String?
  * The item carousel section (VipItemCarousel2Response) under the names its composables use.
  */
 
-/** The section's header background: its gradient. */
-val VipItemCarousel2Response.header: VipItemCarousel2Response.BackgroundGradient?
-    get() = backgroundGradient
-
 /** The section's title label (prefix icon and texts). */
 val VipItemCarousel2Response.flag: VipItemCarousel2Response.Title
     get() = title
-
-/** The carousel title's prefix icon. */
-val VipItemCarousel2Response.Title.imageUrl: String?
-    get() = prefixIconUrl
 
 /** The carousel title's texts. */
 val VipItemCarousel2Response.Title.texts: List<DisplayText>?
@@ -210,10 +206,6 @@ fun ItemListSection(
         items(items.size) { index -> items[index]() }
     }
 }
-
-/** A related item's image: its thumbnail's main image. */
-val VipRelatedItemUiData.imageUrl: String
-    get() = thumbnailMainImage
 
 /** A related item's title: its name. */
 val VipRelatedItemUiData.itemTitle: String

@@ -155,7 +155,7 @@ class FlashSaleViewHolder(
             val reward = priceItem.standard?.reward
             if (reward != null) {
                 reward.totalAmount?.popup?.popupStyle = PopupStyle.Details
-                reward.detail?.tracking?.popup?.popupStyle = PopupStyle.TitleDetails
+                reward.detail?.totalAmount?.popup?.popupStyle = PopupStyle.TitleDetails
                 val totalAmount = reward.detail?.totalAmount
                 if (totalAmount != null) {
                     // Each element is cast to ExtraRewardItem, and any other element type throws
