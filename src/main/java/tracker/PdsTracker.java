@@ -40,6 +40,9 @@ public final class PdsTracker {
 
     public static final Lazy instance = LazyKt.lazy(new LazyValueSupplier(13));
 
+    /** The shared tracker's holder ({@link #instance}), as the tracking call sites read it. */
+    public static final Lazy lazyHolder = instance;
+
     public final Lazy threadPool = LazyKt.lazy(new LazyValueSupplier(14));
 
     public PlatformBridge listener;
