@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement as l0_2
 import app.compose.jvm.ComposerCalls
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PlayerInfoBinding
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.SkeletonListBinding as RecyclerListBinding
 import buttonstyle.ButtonStyle
 import com.ebay.kr.ralmelix.api.ApiResultType
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.WidgetActions
@@ -428,7 +428,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // nothing happens.
                 if (arg1) {
                     val layoutManager = (captured as RecyclerListBinding).recyclerView.layoutManager
-                    layoutManager?.O0(0)
+                    layoutManager?.scrollToPosition(0)
                 }
                 return Unit
             }
@@ -551,7 +551,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFloatState = captured as androidx.compose.runtime.MutableFloatState
                 // Each drag adds its delta to the current value with no clamping. For example, 120
                 // with a delta of -15 becomes 105.
-                localFloatState.setFloatValue(localFloatState.getFloatValue() + dragDelta)
+                localFloatState.floatValue = localFloatState.floatValue + dragDelta
                 return Unit
             }
         }

@@ -189,7 +189,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val flags = androidx.compose.runtime.updateChangedFlags(7)
                 VipDetailComposableKt.VipImageLabel(
                     first as androidx.compose.ui.Modifier,
-                    second as VipItemCarousel2Response.CarouselTitle,
+                    second as VipItemCarousel2Response.Title,
                     composer, flags
                 )
                 Unit

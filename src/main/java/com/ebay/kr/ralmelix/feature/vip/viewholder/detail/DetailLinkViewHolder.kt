@@ -36,7 +36,7 @@ class DetailLinkViewHolder(
     }
 
     init {
-        binding.scalableView.setScalable(true)
+        binding.scalableView.scalable = true
     }
 
 
@@ -52,7 +52,7 @@ class DetailLinkViewHolder(
                     // Reload the web content only when the url changed.
                     if (currentUrl != info.webViewUrl) {
                         currentUrl = info.webViewUrl
-                        (fragment as DetailFragment).loadWebView(info.webViewUrl, binding.frameLayout, defaultWebViewClient)
+                        (fragment as DetailFragment).attachWebView(info.webViewUrl, binding.frameLayout, defaultWebViewClient)
                     }
                 }
 
