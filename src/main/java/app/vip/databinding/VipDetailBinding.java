@@ -1,12 +1,16 @@
 package app.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ebay.kr.ralmelix.R;
 
 import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleResponse;
 
@@ -35,5 +39,17 @@ public abstract class VipDetailBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.titleView = titleView;
         this.priceView = priceView;
+    }
+
+    /**
+     * Inflates layout/smile_fresh_static_module_items_viewholder (the layout the data binder mapper binds with VipPopupBinding) and binds
+     * it.
+     */
+    public static VipDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.smile_fresh_static_module_items_viewholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipPopupBinding(root);
     }
 }

@@ -25,13 +25,14 @@ import app.shared.ClickTracker
 import app.tracking.view.TrackingViewHolder
 import app.shop.viewdata.PopupInfo
 import app.shop.viewdata.PopupViewData
+import app.diff2.DiffableItem
 
 internal class PopoverViewHolder(
     parent: ViewGroup,
     private val lifecycle: LifecycleOwner,
     handler: DetailEventHandler,
     override val intentProcessor: DetailViewModel,
-) : TrackingViewHolder<PopupLayoutBinding, PopupViewData>(
+) : TrackingViewHolder<PopupLayoutBinding>(
     PopupLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false), lifecycle, null
 ) {
 
@@ -63,7 +64,7 @@ internal class PopoverViewHolder(
         }
     }
 
-    override fun bindData(diffItem: PopupViewData) {
+    override fun bindData(diffItem: DiffableItem) {
         withBinding(g_2(diffItem, 27, this))
     }
 

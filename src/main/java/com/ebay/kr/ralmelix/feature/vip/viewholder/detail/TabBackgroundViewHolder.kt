@@ -17,12 +17,13 @@ import format.toColorString
 import log.LogDispatcher
 import app.tracking.view.TrackingViewHolder
 import viewdata.VipUi
+import app.diff2.DiffableItem
 
 internal class TabBackgroundViewHolder(
     parent: ViewGroup,
     lifecycle: LifecycleOwner,
     override val intentProcessor: DetailViewModel,
-) : TrackingViewHolder<AbstractListBinding, VipUi>(
+) : TrackingViewHolder<AbstractListBinding>(
     AbstractListBinding.inflate(LayoutInflater.from(parent.context), parent, false), lifecycle, null
 ) {
     /**
@@ -43,7 +44,7 @@ internal class TabBackgroundViewHolder(
 
     private val lazyObserver = lazy(x0_2(lifecycle, 14, this))
 
-    override fun bindData(diffItem: VipUi) {
+    override fun bindData(diffItem: DiffableItem) {
         withBinding(g_2(diffItem, 11, this))
     }
 

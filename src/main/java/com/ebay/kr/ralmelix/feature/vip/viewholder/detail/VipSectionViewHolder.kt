@@ -18,6 +18,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import plugin.Initializer
 import app.tracking.view.TrackingViewHolder
+import app.diff2.DiffableItem
 
 internal class VipSectionViewHolder(
     parent: ViewGroup,
@@ -27,7 +28,7 @@ internal class VipSectionViewHolder(
     upTagClickListener: StaticModuleClickHandler,
     private val onInfoDisplayHandler: StaticModuleBottomSheetProvider
 ) :
-    TrackingViewHolder<VipDetailBinding, SmileFreshStaticModuleResponse>(
+    TrackingViewHolder<VipDetailBinding>(
         VipDetailBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -73,7 +74,7 @@ internal class VipSectionViewHolder(
         }
     }
 
-    override fun bindData(diffItem: SmileFreshStaticModuleResponse) {
+    override fun bindData(diffItem: DiffableItem) {
         withBinding(g_2(diffItem, 20, this))
     }
 }
