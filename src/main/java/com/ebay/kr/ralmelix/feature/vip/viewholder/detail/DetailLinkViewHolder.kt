@@ -21,7 +21,7 @@ class DetailLinkViewHolder(
     val detailViewModel: DetailViewModel,
     val fragment: DetailCallback
 ) : BaseTrackingViewHolder<ScalableItemBindingBase>(
-    ItemTextUtils.inflateBinding(group, R.layout.vip_detail_link, group, false)
+    ItemTextUtils.inflateBinding(group, R.layout.vip_detail_item_description_view_holder, group, false)
 ) {
     /**
      * Starts null, so the first bind with a non-null url always loads.
@@ -32,11 +32,11 @@ class DetailLinkViewHolder(
      * Created on first load and then shared by every later load in this holder.
      */
     val defaultWebViewClient by lazy {
-        VipWebViewClient()
+        VipWebViewClient(detailViewModel)
     }
 
     init {
-        binding.scalableView.setScalable(true)
+        binding.scalableView.scalable = true
     }
 
 
@@ -52,7 +52,7 @@ class DetailLinkViewHolder(
                     // Reload the web content only when the url changed.
                     if (currentUrl != info.webViewUrl) {
                         currentUrl = info.webViewUrl
-                        (fragment as DetailFragment).loadWebView(info.webViewUrl, binding.frameLayout, defaultWebViewClient)
+                        (fragment as DetailFragment).attachWebView(info.webViewUrl, binding.frameLayout, defaultWebViewClient)
                     }
                 }
 
