@@ -17,6 +17,9 @@ class TourFinderData : ModelInfo() {
     @SerializedName("tab")
     val tab: List<TourFinderTabData>? = null
 
+    /** The link the expand toggle tracks: the finder's title ([title]). */
+    fun toggleLink(): TrackedLinkData? = title
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TourFinderData) return false

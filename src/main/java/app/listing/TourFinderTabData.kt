@@ -16,3 +16,16 @@ data class TourFinderTabData @JvmOverloads constructor(
     @SerializedName("type") val type: List<FilterTag>? = null,
     @SerializedName("regionType") val regionType: Int? = null
 )
+{
+    /** The search button's link ([search]). */
+    fun searchLink(): TrackedLinkData? = search
+
+    /** The check-in date's link ([checkInDate]). */
+    fun checkInLink(): TrackedLinkData? = checkInDate
+
+    /** The check-out date's link ([checkOutDate]). */
+    fun checkOutLink(): TrackedLinkData? = checkOutDate
+
+    /** The accommodation types ([type]). */
+    fun accommTypes(): List<FilterTag>? = type
+}

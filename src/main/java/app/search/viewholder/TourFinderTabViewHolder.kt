@@ -79,6 +79,9 @@ class TourFinderTabViewHolder private constructor(
         binding.iconView.setExpandButtonRole(binding.highlighted == true)
     }
 
+    /** Opens a tour finder link (see [openTourFinderLink]). */
+    fun openLink(url: String?) = openTourFinderLink(url)
+
     fun openTourFinderLink(url: String?) {
         if (TextUtils.isEmpty(url)) return
         val tab = tourFinderTabData
@@ -147,5 +150,9 @@ class TourFinderTabViewHolder private constructor(
             if (list == null) return null
             return list.filter { it.isSelected }.map { it.name?.text }.joinToString(",")
         }
+
+        /** The selected accommodation types' names joined by commas, for tracking; "" for none. */
+        @JvmStatic
+        fun joinAccommTypes(list: List<FilterTag>?): String = joinSelectedNames(list) ?: ""
     }
 }

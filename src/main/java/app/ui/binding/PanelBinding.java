@@ -109,4 +109,14 @@ public abstract class PanelBinding extends ViewDataBinding {
     public static PanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.pelvator_itemcard_hotel_finder, root, attachToRoot);
     }
+
+    /** The check-in date row (the second layout). */
+    public final ConstraintLayout getCheckInLayout() {
+        return secondaryLayout;
+    }
+
+    /** The check-out date row (the third layout). */
+    public final ConstraintLayout getCheckOutLayout() {
+        return tertiaryLayout;
+    }
 }
