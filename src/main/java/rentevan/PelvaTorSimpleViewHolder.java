@@ -35,6 +35,11 @@ public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
         this(viewGroup, owner.lifecycleOwner, owner.getViewModel());
     }
 
+    /** The search result's view model, which the chip's view tracking goes to. */
+    public final SrpViewModel getResultViewModel() {
+        return searchViewModel;
+    }
+
     @Override
     public final void bind(DiffableItem diffableItem) {
         ExposureItem exposureItem = (ExposureItem) diffableItem;

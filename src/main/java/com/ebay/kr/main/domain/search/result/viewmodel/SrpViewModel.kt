@@ -947,6 +947,12 @@ class SrpViewModel @Inject constructor(
     override val dataTracker: DataTracker
         get() = srpTracker
 
+    /** Selects a mini filter chip: searches again with its link (a filter click); nothing without one. */
+    fun selectLink(link: TrackedLinkData?) {
+        val url = link?.link ?: return
+        setSearchBody(link = url, isLp = isLp, filterClick = true)
+    }
+
     /** Moves the result to another tab, sort or key: searches again with [link]. */
     fun moveTo(link: String) = setSearchBody(link = link, isLp = isLp)
 
