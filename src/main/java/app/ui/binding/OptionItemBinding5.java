@@ -25,6 +25,8 @@ public abstract class OptionItemBinding5 extends ViewDataBinding {
    public final AppCompatImageView image5;
    public final AppCompatImageView image6;
    public final AppCompatImageView image7;
+   /** The eighth image of the broadcast row's layout; null for the seven-image layout. */
+   public final AppCompatImageView image8;
    public final TextView titleText;
    public final TextView subtitleText;
    public final TextView priceText;
@@ -48,9 +50,33 @@ public abstract class OptionItemBinding5 extends ViewDataBinding {
       this.image5 = image5;
       this.image6 = image6;
       this.image7 = image7;
+      this.image8 = null;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.priceText = priceText;
       this.stockText = stockText;
+   }
+
+   /** The broadcast row's layout, which holds an eighth image (image8) after the seven. */
+   public OptionItemBinding5(DataBindingComponent bindingComponent, View view, ConstraintLayout root, AppCompatImageView image1, AppCompatImageView image2, AppCompatImageView image3, AppCompatImageView image4, AppCompatImageView image5, AppCompatImageView image6, AppCompatImageView image7, AppCompatImageView image8, TextView titleText, TextView subtitleText, TextView priceText, TextView stockText) {
+      super(0, view, bindingComponent);
+      this.root = root;
+      this.image1 = image1;
+      this.image2 = image2;
+      this.image3 = image3;
+      this.image4 = image4;
+      this.image5 = image5;
+      this.image6 = image6;
+      this.image7 = image7;
+      this.image8 = image8;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.priceText = priceText;
+      this.stockText = stockText;
+   }
+
+   /** The row's holder (the binding's optionModel), which the row's clicks go to. */
+   public BroadcastViewHolder getViewHolder() {
+      return optionModel;
    }
 }
