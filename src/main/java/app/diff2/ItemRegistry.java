@@ -18,6 +18,11 @@ public final class ItemRegistry {
         this.items.add(entry);
     }
 
+    /** Same as {@link #addEntry} (the name the compose dispatchers call). */
+    public final void add(CallbackPair entry) {
+        addEntry(entry);
+    }
+
     /**
      * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
      */

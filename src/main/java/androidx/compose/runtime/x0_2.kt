@@ -6,7 +6,7 @@
 package androidx.compose.runtime
 
 import app.diff2.GroupedAdapter
-import app.ui.binding.ItemBinding
+import adapter.ItemBinding
 import app.diff2.ItemRegistry
 import android.app.Activity
 import android.content.Context
