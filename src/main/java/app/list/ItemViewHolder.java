@@ -57,6 +57,11 @@ public final class ItemViewHolder extends BaseResultViewHolder {
         }
     }
 
+    /** The row's click: opens the brand's minishop and tracks the click (see {@link #onDetach}). */
+    public final void onClick(View view) {
+        onDetach(view);
+    }
+
     @Override
     public void onDetach(View view) {
         String urlString = ((BrandChildItem) getItem()).data.getMinishopUrl();

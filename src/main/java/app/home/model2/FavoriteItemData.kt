@@ -10,4 +10,7 @@ import com.google.gson.annotations.SerializedName
 data class FavoriteItemData(
     @SerializedName("trackingCode")
     val trackingCode: UTSTrackingDataV2? = null,
-)
+) {
+    /** The click tracking ([trackingCode]), under the name the card bindings read. */
+    fun getTrackingId(): UTSTrackingDataV2? = trackingCode
+}

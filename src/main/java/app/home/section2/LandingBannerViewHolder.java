@@ -53,6 +53,11 @@ public final class LandingBannerViewHolder extends BaseResultViewHolder {
     binding.text.requestLayout();
   }
 
+  /** The banner's click: opens its landing and tracks the click (see {@link #onDetach}). */
+  public final void onBannerClicked(View view) {
+    onDetach(view);
+  }
+
   @Override
   public final void onDetach(View view) {
     BannerNoticeBChildItem item = (BannerNoticeBChildItem) getItem();

@@ -101,7 +101,7 @@ public final class ContentGroupItemBinding2 extends ContentGroupItemBinding impl
             i6 = 0;
         }
         // the root only stays visible while the last fetch failed
-        if ((j6 & 1024) == 0 || (event != null ? (FetchStatus) event.content : fetchStatus) != FetchStatus.FAILED) {
+        if ((j6 & 1024) == 0 || (event != null ? (FetchStatus) event.value : fetchStatus) != FetchStatus.FAILED) {
             z8 = false;
         }
         long j9 = 25 & j6;

@@ -32,7 +32,7 @@ public final class FooterBinding extends FooterBaseBinding {
             flagCopy = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemCardFooterItem itemCardFooterItem = this.viewModel;
+        ItemCardFooterItem itemCardFooterItem = this.mViewModel;
         // Covers bit 1 and the full-pass bit 2. With neither set, nothing below touches the views.
         long bit = flagCopy & 3L;
         int tierColorHex = 0;

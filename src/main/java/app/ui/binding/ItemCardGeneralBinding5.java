@@ -32,6 +32,8 @@ public abstract class ItemCardGeneralBinding5 extends ViewDataBinding {
     public final AppCompatImageView imageFourth;
     public final AppCompatImageView imageFifth;
     public final LinearLayout container;
+    /** The same layout as {@link #container}, under the name the binding implementation reads. */
+    public final LinearLayout parentLayout;
     public final AppCompatTextView textFirst;
     public final AppCompatTextView textSecond;
     public final AppCompatTextView textThird;
@@ -52,6 +54,7 @@ public abstract class ItemCardGeneralBinding5 extends ViewDataBinding {
         this.imageFourth = appCompatImageView4;
         this.imageFifth = appCompatImageView5;
         this.container = linearLayout;
+        this.parentLayout = linearLayout;
         this.textFirst = appCompatTextView;
         this.textSecond = appCompatTextView2;
         this.textThird = appCompatTextView3;

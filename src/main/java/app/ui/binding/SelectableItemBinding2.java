@@ -72,7 +72,7 @@ public final class SelectableItemBinding2 extends ViewDataBinding {
         boolean selected = false;
 
         if ((dirtyFlags & 6) != 0) {
-            if (item != null) selected = item.selected;
+            if (item != null) selected = item.getSelected();
 
             ClassifiedListData data = item != null ? item.data : null;
             TrackedLinkData titleData = data != null ? data.getTitle() : null;

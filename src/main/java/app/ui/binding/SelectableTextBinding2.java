@@ -42,7 +42,7 @@ public final class SelectableTextBinding2 extends ViewDataBinding {
             // A null selection, tab or name leaves text and altText null and selection false,
             // which clears the row rather than leaving old values.
             if (promotionTabItem != null) {
-                z = promotionTabItem.selected;
+                z = promotionTabItem.getSelected();
                 tab = promotionTabItem.data;
             } else {
                 tab = null;

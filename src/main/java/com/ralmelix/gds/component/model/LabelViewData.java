@@ -41,6 +41,11 @@ public final class LabelViewData {
         public boolean isBasicType() {
             return this == Basic || this == Basic_Small;
         }
+
+        /** The background drawable of the type ({@link #drawableId}). */
+        public int getDrawableId() {
+            return drawableId;
+        }
     }
 
     public final MutableLiveData text;
