@@ -13,4 +13,7 @@ data class FavoriteItemData(
 ) {
     /** The click tracking ([trackingCode]), under the name the deal cards read it by. */
     val uts: UTSTrackingDataV2? get() = trackingCode
+
+    /** The click tracking ([trackingCode]), under the name the card bindings read. */
+    fun getTrackingId(): UTSTrackingDataV2? = trackingCode
 }
