@@ -2,20 +2,20 @@ package app.wrapper
 
 import android.os.Parcel
 import android.view.View
-import androidx.media3.common.util.i_2
-import androidx.media3.common.util.x_2
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import app.callback.ConfigCallback
 import app.compose.support.AppHelper
 import app.compose.support.TaskScheduler
 import app.config.SwitchConfig
-import app.cue.Cue
+import androidx.media3.common.text.Cue
 import app.cue.CueBuilder
 import app.im.util.ImUtils
 import app.internals.LibraryMembers
 import app.network.CompletionCallback
-import app.subtitle.ParseOptions
-import app.subtitle.Subtitle
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions
+import androidx.media3.extractor.text.Subtitle
 import app.subtitle.SubtitleParser
 import app.subtitle.TimedCues
 import app.tracking.click.ImpressionItem
@@ -28,9 +28,9 @@ import app.webvtt.CueInfoBuilder
 import app.webvtt.WebvttCueParser
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.vip.utils.StockOptionBinding
-import com.google.android.gms.measurement.internal.j0_2
+import androidx.media3.extractor.text.CuesWithTiming
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.common.base.y_2
+import com.google.common.base.Preconditions
 import com.ut.mini.extend.UTExtendSwitch
 import java.lang.reflect.Type
 import java.nio.charset.StandardCharsets
@@ -63,7 +63,7 @@ class DelegatingHolder : SubtitleParser,
      */
     constructor(i: Int) {
         delegate = if (i == 1) {
-            x_2()
+            ParsableByteArray()
         } else {
             ConversationListServiceImpl()
         }
@@ -177,7 +177,7 @@ class DelegatingHolder : SubtitleParser,
         data: ByteArray,
         length: Int
     ): Subtitle {
-        return j0_2.m(this,
+        return SubtitleParser.decodeAll(this,
             data,
             length
         )
@@ -230,41 +230,41 @@ class DelegatingHolder : SubtitleParser,
         data: ByteArray,
         offset: Int,
         length: Int,
-        sampleInfo: ParseOptions,
-        consumer: i_2
+        sampleInfo: OutputOptions,
+        consumer: Consumer<CuesWithTiming>
     ) {
-        val pool = delegate as x_2
+        val pool = delegate as ParsableByteArray
         // Parsing stops at offset + length, not at the end of data.
         val limit = offset + length
-        pool.L(limit, data)
-        pool.N(offset)
+        pool.reset(data, limit)
+        pool.setPosition(offset)
         val cues = ArrayList<Cue>()
-        while (pool.a() > 0) {
+        while (pool.bytesLeft() > 0) {
             // Every top-level box starts with an 8-byte header: size, then type.
-            y_2.j(
+            checkHeader(
                 "Incomplete Mp4Webvtt Top Level box header found.",
-                pool.a() >= 8
+                pool.bytesLeft() >= 8
             )
-            val boxSize = pool.m()
-            val boxType = pool.m()
+            val boxSize = pool.readInt()
+            val boxType = pool.readInt()
             if (boxType == 1987343459) {
                 // boxSize counts its own header. A 40-byte box leaves 32 bytes of child boxes.
                 var remaining = boxSize - 8
                 var cueText: CharSequence? = null
                 var cueBuilder: CueBuilder? = null
                 while (remaining > 0) {
-                    y_2.j(
+                    checkHeader(
                         "Incomplete vtt cue box header found.",
                         remaining >= 8
                     )
-                    val childBoxSize = pool.m()
-                    val childBoxType = pool.m()
+                    val childBoxSize = pool.readInt()
+                    val childBoxType = pool.readInt()
                     remaining -= 8
                     // For example, a 20-byte child box carries a 12-byte payload, decoded as UTF-8
                     // from the current read position.
                     val payloadSize = childBoxSize - 8
-                    val cueBoxContents = String(pool.a, pool.b, payloadSize, StandardCharsets.UTF_8)
-                    pool.O(payloadSize)
+                    val cueBoxContents = String(pool.data, pool.position, payloadSize, StandardCharsets.UTF_8)
+                    pool.skipBytes(payloadSize)
                     remaining -= payloadSize
                     // If a child type repeats within a box, the last one wins.
                     if (childBoxType == 1937011815) {
@@ -301,7 +301,7 @@ class DelegatingHolder : SubtitleParser,
                 cues.add(cue)
             } else {
                 // Boxes of any other type are skipped whole.
-                pool.O(boxSize - 8)
+                pool.skipBytes(boxSize - 8)
             }
         }
         // All cues go out together in one TimedCues, even when the list is empty.
@@ -315,3 +315,6 @@ class DelegatingHolder : SubtitleParser,
     }
 
 }
+
+/** Guava's checkArgument with the message first, as the WebVTT box reads give it. */
+private fun checkHeader(message: String, condition: Boolean) = Preconditions.checkArgument(condition, message)

@@ -59,6 +59,11 @@ public final class AppComponent implements ExpressShopCornerActivityInjector, Ra
         return alarmLayerManager;
     }
 
+    /** The shopping-TV alarm layer manager, under the name the corner rows ask for it by. */
+    public final AlarmLayerManager alarmLayerManager() {
+        return createSignInInjector();
+    }
+
     public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
         // 28 is the exact number of keys added below. It only sizes the builder, so extra keys
         // still work, but keep the count in step with the list.
