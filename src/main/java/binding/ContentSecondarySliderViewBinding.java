@@ -36,4 +36,9 @@ public final class ContentSecondarySliderViewBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+    /** The gauge bar, under the name the gauge dialog's end-of-animation step reads it by. */
+    public ProgressBar getProgressBar() {
+        return gaugeBar;
+    }
 }

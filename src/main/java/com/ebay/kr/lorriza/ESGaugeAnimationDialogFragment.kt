@@ -55,7 +55,7 @@ import java.text.DecimalFormat
  * reads a parcelable under "gaugeData" and a Long under "addedPrice" from its arguments.
  */
 class ESGaugeAnimationDialogFragment : DialogFragment() {
-    private lateinit var binding: ContentSecondarySliderViewBinding
+    internal lateinit var binding: ContentSecondarySliderViewBinding
     private var gaugeData: LorriZaEvent? = null
     private var addedPrice: Long = 0L
     private var progressStart = 0
@@ -72,6 +72,10 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
     private val AMOUNT_DURATION = 1000L
     private val COLOR_DURATION = 1000L
     private val COLOR_DELAY = 1000L
+
+    /** How long the filled gauge shows before the dialog closes (ModeAnimatorListener mode 3). */
+    val colorDelay: Long
+        get() = COLOR_DELAY
 
     /**
      * Formats with grouping, e.g. 18000 becomes "18,000".

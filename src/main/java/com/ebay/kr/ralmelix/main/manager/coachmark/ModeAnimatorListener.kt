@@ -10,7 +10,7 @@ import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
 import com.ralmelix.elbenix.impl.push.notification.DeferredActionRunnable
-import com.google.android.gms.common.api.internal.x_2
+import android.animation.ValueAnimator
 import kotlin.jvm.internal.Ref
 
 /**
@@ -107,7 +107,7 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			{
 				val self = (target as ESGaugeAnimationDialogFragment)
 				(self.binding.progressBar as ProgressBar).postDelayed(
-					x_2(
+					FrameInvalidator(
 						self,
 						12
 					), self.colorDelay
