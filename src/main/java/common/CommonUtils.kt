@@ -48,7 +48,7 @@ import deal.ShortsItem
 import app.analytics.events.TrackingState
 import app.analytics.events.ClickEvent
 import format.FloatFormat
-import app.itemcard3.ItemCardData
+import itemcard.ItemCardData
 import itemcard.ItemCardScale
 import label.LabelStyle
 import logging.ExceptionLogger

@@ -9,7 +9,7 @@ import android.media.MediaCodecList
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import androidx.media3.common.util.I_2
+import androidx.media3.container.Mp4Box
 import androidx.media3.common.util.ParsableByteArray
 import app.home.model2.BrandListItem
 import com.bumptech.glide.load.resource.bytes.BytesResource
@@ -350,9 +350,9 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
         if (kind == 15) {
             val compatibleArray = value as ImmutableIntArray
             return "UnsupportedBrands{" +
-                    "major=" + I_2.c0(position) +
+                    "major=" + Mp4Box.getBoxTypeString(position) +
                     ", compatible=" + (0 until compatibleArray.length())
-                .map { index -> I_2.c0(compatibleArray[index]) }
+                .map { index -> Mp4Box.getBoxTypeString(compatibleArray[index]) }
                 .toList() + "}"
         }
 

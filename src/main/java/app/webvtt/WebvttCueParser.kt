@@ -17,6 +17,6 @@ object WebvttCueParser {
 
     /** A cue's text with its markup (bold, italics, classes, voices) turned into spans. */
     @JvmStatic
-    fun parseCueText(id: String?, markup: String, styles: List<*>): CharSequence =
+    fun parseCueText(id: String?, markup: String, styles: List<Any?>): CharSequence =
         LibraryStatics.call<CharSequence>(PARSER, "parseCueText", id, markup, styles)
 }
