@@ -389,7 +389,7 @@ public abstract class GroupingItemComposeKt {
                     for (Pair pair : (Iterable<Pair>) tabItems) {
                         tabData.add((GroupingItemTabViewData) pair.getFirst());
                     }
-                    tabList = r.o_2.I(tabData);
+                    tabList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(tabData);
                 } else {
                     tabList = null;
                 }
@@ -484,7 +484,7 @@ public abstract class GroupingItemComposeKt {
                         GroupingItemCardContent cardContent = new GroupingItemCardContent(card, onCreateCard, onSelectCard);
                         contents.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1042571187, true, cardContent));
                     }
-                    itemContents = r.o_2.I(contents);
+                    itemContents = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(contents);
                     composer.updateRememberedValue(itemContents);
                 }
                 com.ralmelix.elbenix.impl.im.accs.y_2.e(listModifier, listState, contentPadding, itemSpacing, null, null, false, "GroupingItemList",

@@ -61,7 +61,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             }
             State itemsState = (MutableState) itemsValue;
             boolean isExpanded = (Boolean) groupingItem.isExpanded.getValue();
-            kotlinx.collections.immutable.ImmutableList immutableList = r.o_2.I((Iterable) (List) itemsState.getValue());
+            kotlinx.collections.immutable.ImmutableList immutableList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (List) itemsState.getValue());
             // Created each time this body runs, starting hidden.
             PopoverVisibilityState rememberPopoverVisibilityState = new PopoverVisibilityState(false);
             TrackedLinkData titleLink = groupingItem.titleLink;

@@ -536,7 +536,7 @@ public abstract class RecentKeywordKt {
                 }
                 composerImpl.updateRememberedValue(itemsValue);
             }
-            kotlinx.collections.immutable.ImmutableList items = r.o_2.I((Iterable) (List) itemsValue);
+            kotlinx.collections.immutable.ImmutableList items = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (List) itemsValue);
             Object indexValue = composerImpl.rememberedValue();
             if (indexValue == empty) {
                 // -1 marks that no chip is selected yet.
@@ -631,7 +631,7 @@ public abstract class RecentKeywordKt {
                         list.add(next);
                     }
                 }
-                distinctValue = r.o_2.I(list);
+                distinctValue = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(list);
                 composerImpl.updateRememberedValue(distinctValue);
             }
             kotlinx.collections.immutable.ImmutableList distinctKeywords = (kotlinx.collections.immutable.ImmutableList) distinctValue;

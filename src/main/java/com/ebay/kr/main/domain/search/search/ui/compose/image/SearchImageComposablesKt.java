@@ -17,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -448,7 +447,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv$iv = new CartRecommenderItemPredicate(13);
                 $composer.updateRememberedValue(it$iv$iv);
             }
-            Modifier highlightHalfOverlayModifier = C_2.p(fillMaxSize, (Function1) it$iv$iv);
+            Modifier highlightHalfOverlayModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, (Function1) it$iv$iv);
             // The draw lambda is rebuilt if the position field is 32, or the object field is 4. It
             // is also rebuilt if bit 8 is set and the h check fires.
             boolean invalid$iv$iv2 = ($dirty & 0x70) == 32 | (($dirty & 0xe) == 4 || (($dirty & 8) != 0 && $composer.changedInstance(detectedObject)));
