@@ -15,6 +15,17 @@ data class SyroTroCompanyModel(
 ) {
     private var checked: Boolean = false
 
+    /** The company's name, as the channel cells show it. */
+    val name: String?
+        get() = companyName
+
+    /** Whether this channel is the selected one (the checked flag), as the channel cells read it. */
+    var isSelected: Boolean?
+        get() = checked
+        set(value) {
+            checked = value == true
+        }
+
     enum class CompanyModelType {
         Portrait,
         Landscape
