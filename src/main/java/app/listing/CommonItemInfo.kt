@@ -32,4 +32,8 @@ internal constructor(
     @SerializedName("comparePrice") val comparePrice: ComparePriceContainer? = null,
     @SerializedName("rewardNudging") val rewardNudging: ImageDisplayContent? = null,
     @SerializedName("isLowestPriceItem") val isLowestPriceItem: Boolean = false
-)
+) {
+    /** The item's landing link with its tracking (the item image's link data), as the item cards read it. */
+    val linkData: TrackedLinkData?
+        get() = item
+}
