@@ -73,6 +73,24 @@ class ClickTracker {
         // The forms below take the arguments in full with the mask of those left to their
         // defaults; every default is null, so the mask changes nothing.
 
+        /** sendClick's default-argument form, under the JVM name the compiled Java callers use. */
+        @JvmStatic
+        @JvmName("sendClick\$default")
+        fun sendClickWithMask(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
+            send(view, data, areaCode, origin, params, extra)
+
+        /** trackClick's default-argument form, under the JVM name the compiled Java callers use. */
+        @JvmStatic
+        @JvmName("trackClick\$default")
+        fun trackClickWithMask(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
+            send(view, data, areaCode, origin, params, extra)
+
+        /** track's default-argument form, under the JVM name the compiled Java callers use. */
+        @JvmStatic
+        @JvmName("track\$default")
+        fun trackWithMask(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
+            send(view, data, areaCode, origin, params, extra)
+
         @JvmStatic
         fun trackClick(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
             send(view, data, areaCode, origin, params, extra)

@@ -33,6 +33,15 @@ public final class ViewTracker {
         viewTracker.trackView(view, data, oneArgFunction);
     }
 
+    /** trackView's default-argument form under the names the compiled callers use (track, trackClick). */
+    public static void track$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
+    public static void trackClick$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
     /** Sends the click tracking of a view with the default block (the name Kotlin callers use). */
     public final void sendClick(View view, UTSTrackingDataV2 data) {
         trackView$default(this, view, data, null, 4);
