@@ -24,6 +24,10 @@ data class ItemCardWithSimpleTextBannerItem(
         )
     }
 
+    /** The module's A-tracking data ([data]'s), which its exposure value is built from. */
+    val aTrackingData
+        get() = data.aTrackingData
+
     /**
      * The code of the first card. It is null when the list is null or empty.
      */

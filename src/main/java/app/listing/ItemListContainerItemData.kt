@@ -24,6 +24,10 @@ data class ItemListContainerItemData(
         }
     }
 
+    /** The module's A-tracking data ([data]'s), which its exposure value is built from. */
+    val aTrackingData
+        get() = data.aTrackingData
+
     override fun getViewType(): Int {
         return 2
     }
