@@ -177,6 +177,10 @@ open class ItemCardGeneralViewModelData(
     var isPrimaryState = false // 같은 상품의 스플릿 A상품인지 여부
     var isSecondaryState = false // 같은 상품의 스플릿 B상품인지 여부
 
+    /** Whether the item is sold out ([isSoldOut]), under the name the search rows read. */
+    val soldOut: Boolean?
+        get() = isSoldOut
+
     /**
      * The card's info as the result list reads it: the element that opens the item's page (the
      * link of the item's image), by which pinned related items find the card they follow.
