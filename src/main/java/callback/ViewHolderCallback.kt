@@ -1,10 +1,8 @@
 package callback
 
-import listener.ItemViewCallbacks
-
 /**
- * The attach and release calls a card holder takes from its carousel (attached to the window,
- * detached from it, released for good): the ones of [ItemViewCallbacks], under the name the deal
- * cards implement.
+ * Marks a card holder that takes attach and release calls from its carousel; the calls themselves
+ * (onAttach, onDetach, onRelease) are those of listener.ItemViewCallbacks, which such holders
+ * implement as well.
  */
-interface ViewHolderCallback : ItemViewCallbacks
+interface ViewHolderCallback

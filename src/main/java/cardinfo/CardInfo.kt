@@ -20,7 +20,3 @@ object CardInfo {
         )
     }
 }
-
-/** Whether the block shows nothing: no review, no info label and no delivery tag. */
-fun HomeCardInfoData.isEmpty(): Boolean =
-    reviewData == null && infoLabelsData.infoLabels.isNullOrEmpty() && deliveryTagsData.deliveryTags.isNullOrEmpty()

@@ -18,4 +18,8 @@ data class HomeCardInfoData(
      */
     override val summary: String
         get() = super.summary
+
+    /** Whether the block shows nothing: no review, no info label and no delivery tag. */
+    fun isEmpty(): Boolean =
+        reviewData == null && infoLabelsData.infoLabels.isNullOrEmpty() && deliveryTagsData.deliveryTags.isNullOrEmpty()
 }

@@ -1,7 +1,7 @@
 package listener
 
 /**
- * A deal card holder that tells its carousel whether its card sits in the deal carousel D layout
- * ([ItemViewCallbacks.isCarouselDeal]).
+ * Marks a deal card holder that tells its carousel whether its card sits in the deal carousel D
+ * layout; the question itself is [ItemViewCallbacks.isCarouselDeal], which such holders implement.
  */
-interface CarouselDealCallback : ItemViewCallbacks
+interface CarouselDealCallback

@@ -11,4 +11,7 @@ data class ColorSource(
     val text: String? = null,
     @SerializedName("value")
     val value: String? = null,
-)
+) {
+    /** The label's text ([text]), under the name the card thumbnails read. */
+    val labelText: String? get() = text
+}

@@ -22,6 +22,15 @@ data class GroupItemCarouselItemCardViewData(
         return (other as GroupItemCarouselItemCardViewData).data == this.data
     }
 
+    /** The card ([data]), under the name the card holder reads. */
+    val itemCard: ItemCard get() = data
+
+    /** The card's size in the carousel ([componentSize]: 1 full width, 2 half width, else fixed). */
+    val itemScaleType: Int get() = componentSize
+
+    /** The section's content type ([templateCode]). */
+    val sectionType: ContentType get() = templateCode
+
     /**
      * Null when the card has no aTracking.
      */

@@ -20,8 +20,8 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.ThumbnailView
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
-import com.google.android.gms.measurement.internal.x_2
-import com.google.android.gms.measurement.internal.y_2
+import cardinfo.CardInfoFactory
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed
 import app.ui.binding.ItemCardBinding
 import app.diff2.DiffableItem
 import app.home.model2.GroupItemCarouselItemCardViewData
@@ -89,9 +89,9 @@ class GroupItemCarouselItemCardViewHolder(
             hookingTag
         )
 
-        val couponPriceData = y_2.h(data, scaleType, 4)
+        val couponPriceData = HomePriceWithCouponInfoSealed.from(data, scaleType)
 
-        val cardInfoData = x_2.i(data, scaleType)
+        val cardInfoData = CardInfoFactory.from(data, scaleType)
 
         val name = data.itemName
         val brandName = if (scaleType == ItemScaleType.LARGE) data.brandName else null
