@@ -52,4 +52,23 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
     public abstract void setPageModel(PageModel model);
 
     public abstract void setEnabledFlag(Boolean value);
+
+    /** Whether the tab strip is shown ({@link #enabledFlag}), under the name the brand holder sets it by. */
+    public Boolean getEnabled() {
+        return enabledFlag;
+    }
+
+    public void setEnabled(Boolean value) {
+        setEnabledFlag(value);
+    }
+
+    /** The brand holder that pages the grid ({@link #brandModel}), under the name the brand holder sets it by. */
+    public BrandViewHolder getPage() {
+        return brandModel;
+    }
+
+    public void setPage(BrandViewHolder page) {
+        brandModel = page;
+        requestRebind();
+    }
 }

@@ -1,14 +1,16 @@
 package com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail
 
-import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
-import app.itemcard.thumbnail.HookingMessage as CardHookingMessage
+import app.itemcard.thumbnail.HookingMessage
 import app.itemcard.thumbnail.Label2
+import itemdata.ThumbnailCardData
+import com.ebay.kr.mage.ui.common.DisplayText
+import kotlinx.collections.immutable.ImmutableList
 
 /**
- * A card thumbnail built from a home item card's image values: its type, image and description,
- * the tag image (shown as the label image, its description added to the image's), the bottom
- * label, the overlay, the ad tag and the hooking message over the image.
+ * The thumbnail a home item card shows (what ThumbnailView binds), built from the card's image
+ * values: its type, image and description, the tag image and its description, the bottom label,
+ * the overlay, the ad tag and the hooking message over the image (shown as the image text).
  */
 fun CardThumbnailInfoData(
     type: CardThumbnailInfoData.Type,
@@ -19,21 +21,36 @@ fun CardThumbnailInfoData(
     label: Label2?,
     overlayType: CardThumbnailInfoData.OverlayType,
     adTagType: ADTagType,
-    hookingMessage: CardHookingMessage?,
-): CardThumbnailInfoData = object : CardThumbnailInfoData {
-    override val imageUrl: String = imageUrl
-    override val type: CardThumbnailInfoData.Type = type
-    override val contentDescription: String =
-        listOfNotNull(contentDescription.takeIf { it.isNotEmpty() }, tagImageDescription?.takeIf { it.isNotEmpty() })
-            .joinToString(" ")
-    override val labelImage: String? = tagImageUrl
-    override val labelText: String? = label?.labelText
-    override val label: CardThumbnailInfoData.Label? = label?.let {
-        CardThumbnailInfoData.Label(it.labelText, null, it.firstBackgroundColor)
-    }
-    override val overlayType: CardThumbnailInfoData.OverlayType = overlayType
-    override val adTagType: ADTagType = adTagType
-    override val textBackground: CardThumbnailInfoData.HookingMessage? = hookingMessage?.let {
-        CardThumbnailInfoData.HookingMessage(it.text?.filterIsInstance<DisplayText>(), it.backgroundColor)
-    }
+    hookingMessage: HookingMessage?,
+): ThumbnailCardData = object : ThumbnailCardData {
+    override fun getExtraInfo(): ImmutableList<*>? = null
+
+    override fun getContentDescription(): String = contentDescription
+
+    override fun getOverlayType(): CardThumbnailInfoData.OverlayType = overlayType
+
+    override fun getBadge(): Label2? = label
+
+    override fun getLabel(): String? = label?.labelText
+
+    override fun getImageUrl(): String = imageUrl
+
+    override fun getLabelInfo(): HookingMessage? = hookingMessage
+
+    override fun getTitle(): String? = null
+
+    override fun getTagType(): ADTagType = adTagType
+
+    override fun getType(): CardThumbnailInfoData.Type = type
+
+    override val tagInfo: ThumbnailCardData.TagInfo? =
+        label?.labelText?.takeIf { it.isNotEmpty() }?.let { ThumbnailCardData.TagInfo(listOf(it)) }
+
+    override val imageText: ThumbnailCardData.ImageText? =
+        hookingMessage?.text?.mapNotNull { (it as? DisplayText)?.text ?: (it as? String) }?.takeIf { it.isNotEmpty() }
+            ?.let { ThumbnailCardData.ImageText(it.joinToString(" ")) }
+
+    override val badgeImageUrl: String? = tagImageUrl
+
+    override val badgeContentDescription: String? = tagImageDescription
 }

@@ -16,6 +16,11 @@ public final class BrandPagerAdapter extends GroupedAdapter {
         this.gridConfig = brandViewHolder;
     }
 
+    /** Without item delegates (the brand section's grid has none). */
+    public BrandPagerAdapter(BrandViewHolder brandViewHolder, ItemRegistry itemRegistry) {
+        this(brandViewHolder, itemRegistry, new AbstractItemDelegate[0]);
+    }
+
     @Override
     public final DiffableItem findItem(int i8, boolean z7) {
         List currentList = getDiffer().currentList;
