@@ -10,4 +10,7 @@ data class SearchBar(
     @SerializedName("logoPlay") val logoPlay: LogoPlay? = null,
     @SerializedName("slotDisplayDurationMs") val slotDisplayDurationMs: Long? = null,
     @SerializedName("imageSearchButton") val imageSearchButton: ImageSearchButton? = null,
-)
+) {
+    /** [slotDisplayDurationMs], under the (misspelt) name the home search bar reads it by. */
+    val slotDisplayDurementMs: Long? get() = slotDisplayDurationMs
+}
