@@ -590,6 +590,19 @@ class VipCartManager(
         checkOut(isGift = true)
     }
 
+    /** Whether the buyer continues as a non-member: the order then skips the login check ([skipLoginCheck]). */
+    var isNonMember: Boolean
+        get() = skipLoginCheck
+        set(value) {
+            skipLoginCheck = value
+        }
+
+    /** Goes on with the order after the login page returned ([buyNow]). */
+    fun proceedOrder() = buyNow()
+
+    /** Goes on with a reserved order after the login page returned: checks the items out under [connectionKey]. */
+    fun proceedReservation(connectionKey: String?) = checkOut(false, connectionKey)
+
     /** The option sheet's primary button: buy now ([buyNow]). */
     fun performPrimaryAction() = buyNow()
 

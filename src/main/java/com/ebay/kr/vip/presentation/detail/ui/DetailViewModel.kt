@@ -389,7 +389,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         } else {
             dataStateHandler.clearState()
         }
-        fetchData(DetailRequestData(code, vipInfo?.serviceType), true, null)
+        fetchData(DetailRequestData(code.orEmpty(), vipInfo?.serviceType), true, null)
     }
 
     fun openLoginWebView(context: Context) {
@@ -432,16 +432,16 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         if (button == null || button.contents.isNullOrEmpty()) return false // 팝업이 없다면 false
 
         // 팝업을 보는 주기가 바뀌면 팝업을 다시 보여준다.
-        val hasSeqChanged = SharedPreferencesHolder.prefs
+        val hasSeqChanged = SharedPreferencesHolder.INSTANCE.preferences
             .getInt("reward_share_policy_sequence", -1) != button.policySequence
         if (hasSeqChanged) return true
 
-        val hasHideDurationChanged = SharedPreferencesHolder.prefs
+        val hasHideDurationChanged = SharedPreferencesHolder.INSTANCE.preferences
             .getInt("reward_share_hide_time_duration", -1) != button.hideTimeDuration
         if (hasHideDurationChanged) return true
 
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = SharedPreferencesHolder.prefs.getLong(
+            timeInMillis = SharedPreferencesHolder.INSTANCE.preferences.getLong(
                 "reward_share_tooltip_last_closed_day",
                 0L
             )

@@ -411,6 +411,13 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         }
     }
 
+    /** Moves the pager to [page] ([setCurrentPage]); [logContentView] logs the content view. A null page does nothing. */
+    fun moveToPage(page: Int?, logContentView: Boolean) {
+        if (page != null) {
+            setCurrentPage(page, logContentView)
+        }
+    }
+
     fun setCurrentPage(position: Int, logContentView: Boolean) {
         val binding = binding
         // Re-selecting the current page is a no-op, so exposure tracking and content-view logging
