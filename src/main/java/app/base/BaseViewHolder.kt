@@ -27,6 +27,14 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     val requireBinding: B
         get() = binding
 
+    /** The bound item, as the rows' own methods name it. */
+    val diffItem: DiffableItem
+        get() = item
+
+    /** The bound item, under the other name the rows read it by. */
+    val currentItem: DiffableItem
+        get() = item
+
     /** The [Initializer] the row was made with (Java: getIntentProcessor()). */
     val intentProcessor: Initializer?
         get() = processor
@@ -40,6 +48,18 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
         if (item != null) {
             lifecycleOwner.lifecycle.addObserver(this)
         }
+    }
+
+    /**
+     * Sends an A-tracking click to the row's intent processor, as ImpressionTracker does; nothing
+     * without data or a processor.
+     */
+    fun sendATrackClick(context: android.content.Context, trackingData: app.analytics.events.TrackingEvent?) {
+        if (trackingData == null) return
+        processor?.initialize(
+            app.analytics.events.ClickEvent(app.analytics.events.TrackingState(trackingData, null)),
+            context,
+        )
     }
 
     /** Stops following the owner once its lifecycle ends. */

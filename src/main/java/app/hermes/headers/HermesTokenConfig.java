@@ -25,6 +25,11 @@ public abstract class HermesTokenConfig {
         return (InterceptorRegistry) accessTokenRequest.getValue();
     }
 
+    /** The access-token registry (getAccessTokenRegistry), under the name the service providers call. */
+    public static final InterceptorRegistry getAccessTokenRequest() {
+        return getAccessTokenRegistry();
+    }
+
     static {
         commonRequest = LazyKt.lazy(new LazyValueSupplier(23));
         // Access and refresh registries come from the same supplier class and differ only by
@@ -52,6 +57,6 @@ public abstract class HermesTokenConfig {
         interceptorRegistry.addListener(new HermesHeaderSupplier(3));
         // The error handler is assigned, not added, so the last call wins. It is bound to the same
         // token type as the first listener.
-        interceptorRegistry.errorHandler = new ActionInvoker(tokenErrorType, 5);
+        interceptorRegistry.handler = new ActionInvoker(tokenErrorType, 5);
     }
 }
