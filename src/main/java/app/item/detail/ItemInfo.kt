@@ -29,6 +29,10 @@ data class ItemInfo(
     /** The order's promotion rule (OrderResponse.rule), which the option cart registers. */
     var rule: OrderResponse.Rule? = null
 
+    /** The notice under the option sheet's option codes: the order limit's message ([orderInfo]). */
+    val noticeText: String?
+        get() = orderInfo?.limitMessage
+
     /** Whether the gift option guide shows ([isGiftOptionChangeable]). */
     val isGuideEnabled: Boolean?
         get() = isGiftOptionChangeable

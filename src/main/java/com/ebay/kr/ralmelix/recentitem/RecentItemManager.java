@@ -35,6 +35,9 @@ public abstract class RecentItemManager {
      */
     public static final MutableLiveData recentItemsAlias = recentItemsLiveData;
 
+    /** The recently viewed item posts ({@link #recentItemsLiveData}), as the item page posts its item. */
+    public static final MutableLiveData recentItemEvent = recentItemsLiveData;
+
     /**
      * When the check below fails, this call launches nothing and its item is dropped, not queued.
      */

@@ -840,6 +840,12 @@ class ItemOptionViewModel(
     val optionItem: MutableLiveData<OptionSectionData>
         get() = optionItemData
 
+    /** The option group whose values the value sheet shows; null closes the sheet. */
+    val optionValues = MutableLiveData<OptionValueGroup?>()
+
+    /** The extra option group whose values the extra options' value sheet shows; null closes it. */
+    val extraOptionValues = MutableLiveData<OptionValueGroup?>()
+
     /** Whether the delivery fee shows inline beside the price (else on its own line). */
     var showInlineDeliveryFee = false
 

@@ -68,6 +68,10 @@ data class FooterResponse constructor(
         @SerializedName("isSelected")
         val isSelected: Boolean,
     ) {
+        /** The button's key ([connectionKey]), which the page maps its buttons by. */
+        val key: String
+            get() = connectionKey
+
         /**
          * 하단 버튼 UTS 로 클릭 로깅
          *
