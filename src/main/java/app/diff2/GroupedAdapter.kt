@@ -48,6 +48,9 @@ open class GroupedAdapter(
    */
   override fun getItemCount(): Int = differ.currentList.size
 
+  /** The number of rows ([getItemCount]). */
+  fun itemSize(): Int = itemCount
+
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     bindItemView(holder as GroupedViewHolder, position)
   }

@@ -41,6 +41,10 @@ object AppDispatchers {
     val trackDispatcher: CoroutineDispatcher
         get() = Track
 
+    /** The background work dispatcher: the same as [ioDispatcher]. */
+    val background: CoroutineDispatcher
+        get() = io
+
     /** The same dispatcher as [ioDispatcher]. */
     val IO: CoroutineDispatcher
         get() = io

@@ -43,6 +43,11 @@ public final class GroupPagerAdapter extends PagerAdapter {
         webViewEx.destroy();
     }
 
+    /** The number of pages ({@link #getCount()}). */
+    public final int pageCount() {
+        return getCount();
+    }
+
     @Override
     public final int getCount() {
         // The page count always follows the fragment's related items; position i must be below
