@@ -840,6 +840,9 @@ class ItemOptionViewModel(
     val optionItem: MutableLiveData<OptionSectionData>
         get() = optionItemData
 
+    /** The sheet's footer state (its chat button), which the footer's observers update. */
+    val footerState = MutableStateFlow(OptionFooterState())
+
     /** The option group whose values the value sheet shows; null closes the sheet. */
     val optionValues = MutableLiveData<OptionValueGroup?>()
 
