@@ -840,6 +840,9 @@ class ItemOptionViewModel(
     val optionItem: MutableLiveData<OptionSectionData>
         get() = optionItemData
 
+    /** The item page's events for the sheet (a group view opened or closed, a favorite changed). */
+    val vipEvent = MutableLiveData<com.ebay.kr.vip.presentation.detail.data.EventBusData>()
+
     /** The sheet's footer state (its chat button), which the footer's observers update. */
     val footerState = MutableStateFlow(OptionFooterState())
 
