@@ -840,6 +840,18 @@ class ItemOptionViewModel(
     val optionItem: MutableLiveData<OptionSectionData>
         get() = optionItemData
 
+    /** The item page's events for the sheet (a group view opened or closed, a favorite changed). */
+    val vipEvent = MutableLiveData<com.ebay.kr.vip.presentation.detail.data.EventBusData>()
+
+    /** The sheet's footer state (its chat button), which the footer's observers update. */
+    val footerState = MutableStateFlow(OptionFooterState())
+
+    /** The option group whose values the value sheet shows; null closes the sheet. */
+    val optionValues = MutableLiveData<OptionValueGroup?>()
+
+    /** The extra option group whose values the extra options' value sheet shows; null closes it. */
+    val extraOptionValues = MutableLiveData<OptionValueGroup?>()
+
     /** Whether the delivery fee shows inline beside the price (else on its own line). */
     var showInlineDeliveryFee = false
 
