@@ -27,6 +27,14 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     val requireBinding: B
         get() = binding
 
+    /** The bound item, as the rows' own methods name it. */
+    val diffItem: DiffableItem
+        get() = item
+
+    /** The bound item, under the other name the rows read it by. */
+    val currentItem: DiffableItem
+        get() = item
+
     /** The [Initializer] the row was made with (Java: getIntentProcessor()). */
     val intentProcessor: Initializer?
         get() = processor
