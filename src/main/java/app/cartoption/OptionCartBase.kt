@@ -331,6 +331,12 @@ open class OptionCartBase(
     data class GroupSelection(val title: String, val subTitle: String, val isSelected: Boolean)
 
 
+    /**
+     * Takes the order item a combination selection finished (OptionSelection hands its picks over
+     * by this name and resets): adds it like [addItem]; true when it was added.
+     */
+    fun reload(d: OrderOptionItem): Boolean = addItem(d)
+
     open fun reload(d: ItemInfoMapper) {
         registerRule(d.info.rule)
         context.run {

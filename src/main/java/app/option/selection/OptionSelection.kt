@@ -6,7 +6,7 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.data.OptionResponse.OptionDetail
 import com.ebay.kr.vip.presentation.option.data.OptionResponse.OptionType
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
-import com.taobao.analysis.flow.a_2
+import vip.option.model.CalculationValues as a_2
 import app.item.detail.ItemDetailState
 import app.detail.payment.ItemSection
 import optionstate.TextOptionState
@@ -16,7 +16,7 @@ import util.isNotNullOrEmpty
 
 class OptionSelection(context: ItemDetailState, option: OptionResponse, listener: OptionCartBase) : SelectionStore {
     @JvmField val context: ItemDetailState
-    @JvmField var selectedLevels: ArrayList<OptionDetail> //선택된 옵션
+    @JvmField var selectedLevels: ArrayList<OptionDetail?> //선택된 옵션
     @JvmField val option: OptionResponse
     @JvmField val listener: OptionCartBase
     @JvmField var selectedPath: MutableList<OptionDetail> = arrayListOf()

@@ -121,7 +121,7 @@ class OptionSelectionPresenter(
             (selectedItems.getOrNull(index) as OptionResponse.OptionDetail?)?.setSecondarySelected(false)
             (selectedItems.getOrNull(index) as OptionResponse.OptionDetail?)?.setPrimarySelected(false)
             // An out-of-range position changes nothing, but completion is still checked.
-            val detailItem = getGroupItems(index).getOrNull(position) as? ItemSection
+            val detailItem = getGroupItems(index).getOrNull(position) as? OptionResponse.OptionDetail
             detailItem?.let {
                 when {
                     // Index equal to the count appends; a smaller index replaces in place.
@@ -286,4 +286,34 @@ class OptionSelectionPresenter(
         textState = SelectionState(response?.getOptionTypes()?.contains(OptionResponse.OptionType.TEXT) == false)
         return callback.addItem(result)
     }
+
+    /*
+     * ItemOptions' queries, each one of the presenter's own above.
+     */
+    override fun isGroupSoldOut(groupIndex: Int): Boolean = hasSelectionAt(groupIndex)
+    override fun getChildTitle(groupIndex: Int, childIndex: Int): String = getItemName(groupIndex, childIndex)
+    override fun getChildSubtitle(groupIndex: Int, childIndex: Int): String? = getItemId(groupIndex, childIndex)
+    override fun isWithinLimit(groupIndex: Int, amount: Long, childIndex: Int): Boolean =
+        selectItem(groupIndex, amount, childIndex)
+    override fun isChildEnabled(groupIndex: Int, childIndex: Int): Boolean = isSelected(groupIndex, childIndex)
+    override fun isChildChecked(groupIndex: Int, childIndex: Int): Boolean = isSoldOut(groupIndex, childIndex)
+    override fun getChildList(groupIndex: Int): ArrayList<*> = buildPagerItems(groupIndex)
+    override fun getItemSection(groupIndex: Int): ItemSection? = getSelectionAt(groupIndex)
+    override fun hasSelectableOptions(): Boolean = canSelectNext()
+    override fun isChildSelectable(groupIndex: Int, childIndex: Int): Boolean = confirmSelection(groupIndex, childIndex)
+    override fun getOptionNames(): List<String> = getOptions()
+    override fun clearSelection() = removeLastSelection()
+    override fun getGroupTitle(groupIndex: Int): String = buildTitle(groupIndex)
+    override fun getChildDescription(groupIndex: Int, childIndex: Int): String = getItemDescription(groupIndex, childIndex)
+    override fun getChildInfo(groupIndex: Int, childIndex: Int): String? = getItemImage(groupIndex, childIndex)
+    override fun getChildren(groupIndex: Int): List<*> = getGroupItems(groupIndex)
+    override fun isGroupEnabled(groupIndex: Int): Boolean = isFlagged(groupIndex)
+    override fun setGroupSelected(groupIndex: Int, selected: Boolean) = setItemSelected(groupIndex, selected)
+    @Suppress("UNCHECKED_CAST")
+    override fun applyChildItems(buyOptions: List<*>, countMap: LinkedHashMap<*, *>): Boolean =
+        setTextInput(buyOptions as List<Any>, countMap as LinkedHashMap<String, TextInputGroup>)
+    override fun isGroupVisible(groupIndex: Int): Boolean = isWithinSelection(groupIndex)
+    override fun getChildValue(groupIndex: Int, childIndex: Int): Int = getItemPrice(groupIndex, childIndex)
+    override fun getChildNote(groupIndex: Int, childIndex: Int): String? = getItemLabel(groupIndex, childIndex)
+    override fun getOrderItem(groupIndex: Int): OrderOptionItem = buildResult(groupIndex)
 }

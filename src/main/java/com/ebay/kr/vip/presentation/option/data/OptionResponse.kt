@@ -38,6 +38,12 @@ data class OptionResponse(
         @SerializedName("optionCalculation") val optionCalculation: Calculation? = null,
         @SerializedName("optionText") val optionText: OptionText? = null
     ) {
+        /** The selection group, as the option presenter names it ([Selection]). */
+        typealias OptionSelection = Selection
+
+        /** The calculation option, as the option screens name it ([Calculation]). */
+        typealias OptionCalculation = Calculation
+
         data class Calculation(
             @SerializedName("optionNo") val optionNo: Long = 0,
             @SerializedName("optionName") val optionName: String = "",
@@ -310,6 +316,25 @@ data class OptionResponse(
         fun isSelected(): Boolean {
             return true == isPrimarySelected || true == isSecondarySelected
         }
+
+        /*
+         * The value's flags and text under the names the option screens read them by.
+         */
+
+        /** Whether the value is sold out ([isSoldOut]). */
+        fun isSoldOutFlag(): Boolean = isSoldOut
+
+        /** Whether the value is the confirmed pick ([isPrimarySelected]). */
+        fun isPrimarySelectedFlag(): Boolean = isPrimarySelected()
+
+        /** Whether the value is the placeholder pick ([isSecondarySelected]). */
+        fun isSecondarySelectedFlag(): Boolean = isSecondarySelected()
+
+        /** Whether either pick flag is set ([isSelected]). */
+        fun isSelectedFlag(): Boolean = isSelected()
+
+        /** The value's text ([getOptionName]). */
+        fun getOptionValueText(): String = getOptionName()
     }
 
     data class AdditionalOption(
@@ -371,15 +396,15 @@ data class OptionResponse(
      * Never null: with no additionList it is 0.
      */
     val additionCount by lazy {
-        optionNames.size
+        lazyNames.size
     }
     private val lazyCount by lazy {
         textList?.size ?: 0
     }
 
-    val optionNames get() = lazyNames
+    val optionNames get() = optionTypes
 
-    val textList get() = lazyOptionTexts
+    val textList get() = combinationList
 
     companion object {
         /**
