@@ -124,7 +124,7 @@ class VipComposableAction(
                 )
                 val viewModel = p1 as OptionImageFragment
                 // The back-press callback runs after the tracker is created.
-                viewModel.backPressedCallback.b()
+                viewModel.backPressedCallback.handleOnBackPressed()
             }
 
             3 -> {

@@ -2756,7 +2756,7 @@ fun ItemList(data: ItemListData) {
             .padding(16.dp)
             .focusable(true)
     ) {
-        (data as AdditionalInfoItemData.Detail).items?.forEachIndexed { index, item ->
+        (data as AdditionalInfoItemData.Data).items?.forEachIndexed { index, item ->
             if (index > 0) {
                 // Together with ItemRow's 8dp top padding for index > 0, rows end up 16dp apart.
                 // The first row gets neither.
@@ -2769,7 +2769,7 @@ fun ItemList(data: ItemListData) {
 
 @Composable
 fun ItemRow(item: EntityDetailSubSectionItemData, index: Int) {
-    val labelValueContentData = item as AdditionalInfoItemData.Detail.LabelValueContentData
+    val labelValueContentData = item as AdditionalInfoItemData.Data.LabelValueContentData
 
     Row(
         modifier = Modifier
@@ -2793,7 +2793,7 @@ fun ColorBadgeRow(
     item: ColorBadgeData,
     executeAction: (ColorBadgeData) -> Unit
 ) {
-    val contents = item as AdditionalInfoItemData.Detail
+    val contents = item as AdditionalInfoItemData.Data
 
     // An unparsable color string is logged and falls back to black.
     val color = runCatching { parseColor(contents.backgroundColor) }
@@ -3082,7 +3082,7 @@ fun MoreLandingButton(exposureSource: ExposureSource, onPrimaryClick: (ExposureS
     )
     {
             // The caller must pass an AdditionalInfoItemDetail, otherwise this cast throws.
-            val detial = exposureSource as AdditionalInfoItemData.AdditionalInfoItemDetail
+            val detial = exposureSource as AdditionalInfoItemData.Data
             // The text is underlined only for the TO_TOP action type.
             Text(
                 text = detial.text,
@@ -3103,7 +3103,7 @@ fun MoreLandingButton(exposureSource: ExposureSource, onPrimaryClick: (ExposureS
 @Composable
 fun InfoTitle(content: AdditionalInfoTitle) {
     // The title content must be an AdditionalInfoItemDetail, otherwise this cast throws.
-    val detail = content as AdditionalInfoItemData.AdditionalInfoItemDetail
+    val detail = content as AdditionalInfoItemData.Data
     Text(
         text = buildAnnotatedText(detail.titleSpans, " ", false, false),
         modifier = Modifier.focusable(true)

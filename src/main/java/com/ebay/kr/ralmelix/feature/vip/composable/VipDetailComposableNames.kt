@@ -13,6 +13,7 @@ import app.model.ImageInfo
 import app.entity.VipRelatedItemUiData
 import app.model.ThumbnailObject
 import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
 import kotlinx.collections.immutable.ImmutableList
@@ -210,3 +211,24 @@ fun ItemListSection(
 /** A related item's title: its name. */
 val VipRelatedItemUiData.itemTitle: String
     get() = itemName
+
+/*
+ * An additional-info entry's data (AdditionalInfoItemData.Data, one shape for every entry type)
+ * under the names the additional-info composables read.
+ */
+
+/** A label-value row's label texts. */
+val AdditionalInfoItemData.Data.LabelValueContentData.label: List<DisplayText>
+    get() = labels
+
+/** A label-value row's value texts. */
+val AdditionalInfoItemData.Data.LabelValueContentData.value: List<DisplayText>
+    get() = values
+
+/** The entry's title texts: its basic display texts. */
+val AdditionalInfoItemData.Data.title: List<DisplayText>
+    get() = basicDisplays
+
+/** The entry's title spans: its basic display texts. */
+val AdditionalInfoItemData.Data.titleSpans: List<DisplayText>
+    get() = basicDisplays
