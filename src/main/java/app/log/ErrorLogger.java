@@ -5,9 +5,4 @@ package app.log;
  */
 public interface ErrorLogger {
     void error(String tag, String message, Throwable throwable);
-
-    /** Hands an error with no tag or message to the app's log listeners. */
-    static void logError(Throwable throwable) {
-        log.LogDispatcher.instance.logError(throwable);
-    }
 }
