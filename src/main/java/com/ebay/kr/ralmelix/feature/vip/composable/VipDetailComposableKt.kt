@@ -1308,7 +1308,7 @@ fun ItemCard(
                 .padding(start = 2.dp, end = 2.dp)
         ) {
             AdItemSection(
-                null,
+                Modifier,
                 item.finalExposureOriginPrice,
                 item.finalExposureDiscountRate,
                 item.finalExposurePrice,
@@ -1392,7 +1392,7 @@ fun DetailSection(
             ItemGroup(
                 modifier = null,
                 tabs = topItem.tabs,
-                selectedTabIndex = topItem.selectedIndexState.intValue,
+                selectedTabIndex = topItem.selectedIndexState?.intValue ?: 0,
                 onActionButtonClick = onActionButtonClick,
                 onItemClick = onItemClick,
                 onSelectCategory = onSelectCategory,
@@ -2531,7 +2531,7 @@ fun DetailSection(
                 // of the row. Long labels stop at two lines with an ellipsis.
                 Text(
                     modifier = Modifier.weight(1.0f),
-                    text = detail.badgeCount,
+                    text = detail.badgeCount.orEmpty(),
                     style = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography)
                         .titleStyle(false),
                     color = colorResource(id = R.color.gray_8C8C8C),

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import badge.BadgeItem
+import app.customs.list.CustomsInfoListItem as BadgeItem
 import app.search.viewholder.BadgeViewHolder
 import app.view.ProductBannerItem
 import banner.ProductBannerViewHolder
