@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
-import label.CardLabel
+import deliverytag.CardLabel
 import image.ImageSpec
 import kotlinx.collections.immutable.ImmutableList
 
