@@ -25,6 +25,7 @@ import app.diff2.ItemRegistry
 import app.display.image.ImageComponentData
 import app.display.image.ImageDisplayText
 import app.entity.ClickTarget
+import app.entity.DetailCallback
 import app.analytics.events.ExposureEvent
 import app.entity.ExposureTarget
 import app.analytics.events.TrackingEvent
