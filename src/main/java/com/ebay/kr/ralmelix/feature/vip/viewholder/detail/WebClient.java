@@ -86,7 +86,7 @@ public final class WebClient extends WebViewClient {
                         conditionalUriHandler = null;
                     }
                     if (conditionalUriHandler != null) {
-                        conditionalUriHandler.onResult = new androidx.compose.ui.text.input.g_2(conditionalUriHandler, 14, viewHolder);
+                        conditionalUriHandler.condition = new androidx.compose.ui.text.input.g_2(conditionalUriHandler, 14, viewHolder);
                     }
                     executed = uriHandler.execute(viewHolder.a_5.getContext());
                 }
