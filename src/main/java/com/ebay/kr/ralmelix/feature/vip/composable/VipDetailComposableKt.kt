@@ -1308,7 +1308,7 @@ fun ItemCard(
                 .padding(start = 2.dp, end = 2.dp)
         ) {
             AdItemSection(
-                null,
+                Modifier,
                 item.finalExposureOriginPrice,
                 item.finalExposureDiscountRate,
                 item.finalExposurePrice,
@@ -1392,7 +1392,7 @@ fun DetailSection(
             ItemGroup(
                 modifier = null,
                 tabs = topItem.tabs,
-                selectedTabIndex = topItem.selectedIndexState.intValue,
+                selectedTabIndex = topItem.selectedIndexState?.intValue ?: 0,
                 onActionButtonClick = onActionButtonClick,
                 onItemClick = onItemClick,
                 onSelectCategory = onSelectCategory,
@@ -2531,7 +2531,7 @@ fun DetailSection(
                 // of the row. Long labels stop at two lines with an ellipsis.
                 Text(
                     modifier = Modifier.weight(1.0f),
-                    text = detail.badgeCount,
+                    text = detail.badgeCount.orEmpty(),
                     style = (GDSDataFactoryImpl.create(GDSTypography::class.java) as GDSTypography)
                         .titleStyle(false),
                     color = colorResource(id = R.color.gray_8C8C8C),
@@ -2756,7 +2756,7 @@ fun ItemList(data: ItemListData) {
             .padding(16.dp)
             .focusable(true)
     ) {
-        (data as AdditionalInfoItemData.Detail).items?.forEachIndexed { index, item ->
+        (data as AdditionalInfoItemData.Data).items?.forEachIndexed { index, item ->
             if (index > 0) {
                 // Together with ItemRow's 8dp top padding for index > 0, rows end up 16dp apart.
                 // The first row gets neither.
@@ -2769,7 +2769,7 @@ fun ItemList(data: ItemListData) {
 
 @Composable
 fun ItemRow(item: EntityDetailSubSectionItemData, index: Int) {
-    val labelValueContentData = item as AdditionalInfoItemData.Detail.LabelValueContentData
+    val labelValueContentData = item as AdditionalInfoItemData.Data.LabelValueContentData
 
     Row(
         modifier = Modifier
@@ -2793,7 +2793,7 @@ fun ColorBadgeRow(
     item: ColorBadgeData,
     executeAction: (ColorBadgeData) -> Unit
 ) {
-    val contents = item as AdditionalInfoItemData.Detail
+    val contents = item as AdditionalInfoItemData.Data
 
     // An unparsable color string is logged and falls back to black.
     val color = runCatching { parseColor(contents.backgroundColor) }
@@ -3082,7 +3082,7 @@ fun MoreLandingButton(exposureSource: ExposureSource, onPrimaryClick: (ExposureS
     )
     {
             // The caller must pass an AdditionalInfoItemDetail, otherwise this cast throws.
-            val detial = exposureSource as AdditionalInfoItemData.AdditionalInfoItemDetail
+            val detial = exposureSource as AdditionalInfoItemData.Data
             // The text is underlined only for the TO_TOP action type.
             Text(
                 text = detial.text,
@@ -3103,7 +3103,7 @@ fun MoreLandingButton(exposureSource: ExposureSource, onPrimaryClick: (ExposureS
 @Composable
 fun InfoTitle(content: AdditionalInfoTitle) {
     // The title content must be an AdditionalInfoItemDetail, otherwise this cast throws.
-    val detail = content as AdditionalInfoItemData.AdditionalInfoItemDetail
+    val detail = content as AdditionalInfoItemData.Data
     Text(
         text = buildAnnotatedText(detail.titleSpans, " ", false, false),
         modifier = Modifier.focusable(true)
