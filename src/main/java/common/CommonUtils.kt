@@ -708,7 +708,7 @@ abstract class CommonUtils : ItemCardData {
         get() = getItemViewTypeInfo().topPadding
 
     override val description: String
-        get() = com.google.android.gms.measurement.internal.j0_2.d(this)
+        get() = ItemCardData.describe(this)
 
     override val labelText: String?
         get() = null

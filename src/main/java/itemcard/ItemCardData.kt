@@ -26,4 +26,24 @@ interface ItemCardData {
     val shippingLocationText: DisplayText?
     val priceTextSize: Int
     val priceDisplayText: DisplayText?
+
+    companion object {
+        /**
+         * What a screen reader says for a card whose data has no description of its own: the
+         * badge, the item and label texts, the title, the option title, the price and the shipping
+         * location, each non-blank text once, separated by spaces.
+         */
+        @JvmStatic
+        fun describe(data: ItemCardData): String =
+            listOf(
+                data.badgeText,
+                data.objectItemDisplayText?.text,
+                data.objectItemLabelDisplayText?.text,
+                data.title?.text,
+                data.optionTitle,
+                data.labelText,
+                data.priceDisplayText?.text,
+                data.shippingLocationText?.text,
+            ).filter { !it.isNullOrBlank() }.distinct().joinToString(" ")
+    }
 }
