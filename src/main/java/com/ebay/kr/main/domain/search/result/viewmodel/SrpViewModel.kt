@@ -130,6 +130,10 @@ class SrpViewModel @Inject constructor(
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
 
+    /** The screen's action events (the same LiveData as [event]), as the result fragment observes them. */
+    val actionEvent: LiveData<SrpEvent>
+        get() = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
@@ -222,6 +226,13 @@ class SrpViewModel @Inject constructor(
 
     /** Whether the result is fetched again when its screen comes back (set each time it stops). */
     var needsRefresh = false
+
+    /** The last search result, as the mini filter sheet follows it (the same LiveData as searchResultLiveData). */
+    val searchLiveData: LiveData<SrpResultData?>
+        get() = searchResultLiveData
+
+    /** Whether the Big Smile panel is showing over the list (set when its data arrives). */
+    var isBigSmileVisible = false
 
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
     @JvmField var isFilterLocked = false
@@ -686,6 +697,9 @@ class SrpViewModel @Inject constructor(
         sendUTSClickPelvaTor(trackingView, item.uxElement)
     }
 
+    /** The result's page tracking (sendSrpFirebaseTracking), as the mini filter sheet sends it once it closes. */
+    fun sendApiTracking() = sendSrpFirebaseTracking()
+
     fun sendSrpFirebaseTracking() {
         // Restored state sends nothing here. The crash key set below is also skipped in that case.
         if (isRestored) return
@@ -750,6 +764,22 @@ class SrpViewModel @Inject constructor(
             origin = data?.utsValue ?: origin,
             params = params
         )
+    }
+
+    /**
+     * Sends the click of [view] for [link] (a link's own UTS data, or an item's) with the caller's
+     * [extraParams]: [trackView] without an origin or parameters of its own.
+     */
+    fun trackClick(view: View, link: Any?, extraParams: Map<String, Any?>? = null) {
+        trackView(view, link, null, null, extraParams)
+    }
+
+    /**
+     * [trackView] of [view] for [data] with the caller's parameters, under the names the filter
+     * rows pass them ([extra], [additionalData]); no origin.
+     */
+    fun trackView(view: View, data: Any?, extra: Map<String, Any?>? = null, additionalData: Map<String, Any?>? = null) {
+        trackView(view, data, null, additionalData, extra)
     }
 
     /**
@@ -946,6 +976,18 @@ class SrpViewModel @Inject constructor(
 
     override val dataTracker: DataTracker
         get() = srpTracker
+
+    /** Selects a mini filter chip: searches again with its link (a filter click); nothing without one. */
+    fun selectLink(link: TrackedLinkData?) {
+        val url = link?.link ?: return
+        setSearchBody(link = url, isLp = isLp, filterClick = true)
+    }
+
+    /** Moves the result to another tab, sort or key: searches again with [link]. */
+    fun moveTo(link: String) = setSearchBody(link = link, isLp = isLp)
+
+    /** Loads the rest of a section from its more [link] into the catalog. */
+    fun loadLink(link: String) = getMoreCatalogContainer(link)
 
     fun changeCatalogContainer(changeLink: String) {
         setShowLoading(true)
