@@ -70,7 +70,7 @@ import com.alipay.android.phone.mobilesdk.socketcraft.platform.logcat.JavaSCLogC
 import com.ebay.kr.mage.ui.common.rememberStyledText
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.elbenix.R
-import com.google.common.base.y_2
+import com.google.common.base.Preconditions
 import com.taobao.message.kit.monitor.IMMonitorInfo
 import com.ut.mini.extend.UTExtendSwitch
 import common.StateButton
@@ -592,8 +592,8 @@ object ImUtils {
     fun halveFloatPair(packedHighLow: Long): Long {
         // Unpacks the layout made by packFloatPair, halves each float, then repacks it the same
         // way. Example: the pair (4f, 2f) becomes (2f, 1f).
-        val high = Float.intBitsToFloat((packedHighLow shr 32).toInt()) / 2f
-        val low = Float.intBitsToFloat((packedHighLow and 0xffffffffL).toInt()) / 2f
+        val high = java.lang.Float.intBitsToFloat((packedHighLow shr 32).toInt()) / 2f
+        val low = java.lang.Float.intBitsToFloat((packedHighLow and 0xffffffffL).toInt()) / 2f
         val highBits = high.toRawBits().toLong()
         val lowBits = low.toRawBits().toLong()
         return (highBits shl 32) or (lowBits and 0xffffffffL)
@@ -618,7 +618,7 @@ object ImUtils {
     }
 
     fun getMantissaBits(value: Double): Long {
-        y_2.j("not a normal value", isNormalValue(value))
+        Preconditions.checkArgument(isNormalValue(value), "not a normal value")
         val exponent = Math.getExponent(value)
         // Keeps the low 52 fraction bits. Math.getExponent returns -1023 for zero and subnormals,
         // which have no implicit leading 1, so they are shifted left once; normal values get the

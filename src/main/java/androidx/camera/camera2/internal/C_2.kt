@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.camera.camera2.internal
 
 import androidx.camera.core.impl.CameraCaptureMetaData
@@ -9,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import logging.LogWriter
-import resolution.SizeSelection
+import androidx.camera.core.resolutionselector.ResolutionSelector as SizeSelection
 
 /** Shared helpers for string building, config option lookups and config merging. */
 abstract class C_2 {
@@ -86,13 +88,13 @@ abstract class C_2 {
          */
         @JvmStatic
         fun I(result: Any?): Ref.ObjectRef<Any?> {
-            kotlin.i_2.b(result)
+            (result as? kotlin.Result.Failure)?.let { throw it.exception }
             return Ref.ObjectRef()
         }
 
         @JvmStatic
         fun J(value: Float, suffix: String?, builder: StringBuilder) {
-            builder.append(Dp.format(value))
+            builder.append(Dp(value).toString())
             builder.append(suffix)
         }
 
@@ -107,15 +109,15 @@ abstract class C_2 {
             type: SurfaceConfig.ConfigType,
             size: SurfaceConfig.ConfigSize,
             streamUseCase: Long,
-            combination: androidx.camera.core.impl.n0_2
+            combination: androidx.camera.core.impl.SurfaceCombination
         ) {
-            combination.a(androidx.camera.core.impl.h_2(type, size, streamUseCase))
+            combination.addSurfaceConfig(SurfaceConfig.create(type, size, androidx.camera.core.impl.StreamUseCase.entries.first { it.value == streamUseCase }))
         }
 
         @JvmStatic
-        fun M(holder: androidx.databinding.ViewDataBinding.IncludedLayouts, value: Long) {
-            holder.B().p()
-            holder.X(value)
+        fun M(holder: androidx.compose.ui.graphics.drawscope.DrawContext, value: Long) {
+            holder.canvas.restore()
+            holder.size = androidx.compose.ui.geometry.Size(value)
         }
 
         @JvmStatic
@@ -124,27 +126,27 @@ abstract class C_2 {
         /** Copies [base] and lays every option of [extended] over it. */
         @JvmStatic
         fun O(
-            extended: androidx.camera.core.impl.C_2?,
-            base: androidx.camera.core.impl.C_2?
-        ): androidx.camera.core.impl.Y_2 {
+            extended: androidx.camera.core.impl.Config?,
+            base: androidx.camera.core.impl.Config?
+        ): androidx.camera.core.impl.OptionsBundle {
             // With neither config there is nothing to merge, so a fixed instance is returned
             // without copying.
             if (extended == null && base == null) {
-                return androidx.camera.core.impl.Y_2.c
+                return androidx.camera.core.impl.OptionsBundle.emptyBundle()
             }
             // Starting from a copy of base keeps options only base sets, while every option of
             // extended overwrites.
             val merged = if (base != null) {
-                androidx.camera.core.impl.T_2.d(base)
+                androidx.camera.core.impl.MutableOptionsBundle.from(base)
             } else {
-                androidx.camera.core.impl.T_2.c()
+                androidx.camera.core.impl.MutableOptionsBundle.create()
             }
             if (extended != null) {
-                for (option in extended.r() as Set<androidx.camera.core.impl.c_2<*>>) {
+                for (option in extended.listOptions() as Set<androidx.camera.core.impl.Config.Option<*>>) {
                     P(merged, base, extended, option)
                 }
             }
-            return androidx.camera.core.impl.Y_2.b(merged)
+            return androidx.camera.core.impl.OptionsBundle.from(merged)
         }
 
         /**
@@ -153,35 +155,35 @@ abstract class C_2 {
          */
         @JvmStatic
         fun P(
-            merged: androidx.camera.core.impl.T_2,
-            base: androidx.camera.core.impl.C_2?,
-            extended: androidx.camera.core.impl.C_2,
-            option: androidx.camera.core.impl.c_2<*>
+            merged: androidx.camera.core.impl.MutableOptionsBundle,
+            base: androidx.camera.core.impl.Config?,
+            extended: androidx.camera.core.impl.Config,
+            option: androidx.camera.core.impl.Config.Option<*>
         ) {
             // The size selection is merged part by part instead of replaced whole, so an extended
             // config setting one part keeps the rest from base.
-            if (Objects.equals(option, androidx.camera.core.impl.L_2.z0)) {
-                var selection = extended.c0(option, null) as SizeSelection?
-                val baseSelection = base!!.c0(option, null) as SizeSelection?
-                val priority = extended.b0(option)
+            if (Objects.equals(option, androidx.camera.core.impl.ImageOutputConfig.OPTION_RESOLUTION_SELECTOR)) {
+                var selection = extended.retrieveOption(option as androidx.camera.core.impl.Config.Option<Any?>, null) as SizeSelection?
+                val baseSelection = base!!.retrieveOption(option, null) as SizeSelection?
+                val priority = extended.getOptionPriority(option)
                 if (selection != null) {
                     if (baseSelection != null) {
                         // Null strategies and a mode of 0 count as unset. Extended (null, S1, 0)
                         // over base (R2, S2, 3) gives (R2, S1, 3).
-                        val ratioStrategy = selection.ratioStrategy ?: baseSelection.ratioStrategy
-                        val sizeStrategy = selection.sizeStrategy ?: baseSelection.sizeStrategy
-                        val mode = if (selection.mode == 0) baseSelection.mode else selection.mode
-                        selection = SizeSelection(ratioStrategy, sizeStrategy, mode)
+                        val ratioStrategy = selection.aspectRatioStrategy ?: baseSelection.aspectRatioStrategy
+                        val sizeStrategy = selection.resolutionStrategy ?: baseSelection.resolutionStrategy
+                        val mode = if (selection.allowedResolutionMode == 0) baseSelection.allowedResolutionMode else selection.allowedResolutionMode
+                        selection = app.internals.LibraryMembers.create<SizeSelection>("androidx.camera.core.resolutionselector.ResolutionSelector", ratioStrategy, sizeStrategy, selection.resolutionFilter ?: baseSelection.resolutionFilter, mode)
                     }
                 } else {
                     // With no selection of its own, extended takes base's selection unchanged.
                     selection = baseSelection
                 }
-                merged.e(option, priority, selection)
+                merged.insertOption(option as androidx.camera.core.impl.Config.Option<Any?>, priority, selection)
                 return
             }
             // Every other option is copied from extended with its own priority.
-            merged.e(option, extended.b0(option), extended.p(option))
+            merged.insertOption(option as androidx.camera.core.impl.Config.Option<Any?>, extended.getOptionPriority(option), extended.retrieveOption(option))
         }
 
         @JvmStatic
@@ -190,93 +192,93 @@ abstract class C_2 {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            return modifier.o(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
+            return modifier.then(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true))
         }
 
         @JvmStatic
         fun a(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>
         ): Boolean {
-            return config.k().a(option)
+            return config.getConfig().containsOption(option)
         }
 
         @JvmStatic
-        fun b(config: androidx.camera.core.impl.d0_2, provider: ConfigProvider) {
+        fun b(config: androidx.camera.core.impl.ReadableConfig, provider: ConfigProvider) {
             config.k().R(provider)
         }
 
         @JvmStatic
-        fun c(config: androidx.camera.core.impl.t0_2): UseCaseConfigFactory.CaptureType {
-            return config.p(androidx.camera.core.impl.t0_2.J0) as UseCaseConfigFactory.CaptureType
+        fun c(config: androidx.camera.core.impl.UseCaseConfig<*>): UseCaseConfigFactory.CaptureType {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_CAPTURE_TYPE) as UseCaseConfigFactory.CaptureType
         }
 
         @JvmStatic
-        fun d(config: androidx.camera.core.impl.t0_2): androidx.camera.core.u_2 {
-            return config.c0(
-                androidx.camera.core.impl.J_2.q0,
-                androidx.camera.core.u_2.c
-            ) as androidx.camera.core.u_2
+        fun d(config: androidx.camera.core.impl.UseCaseConfig<*>): androidx.camera.core.DynamicRange {
+            return config.retrieveOption(
+                androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_DYNAMIC_RANGE,
+                androidx.camera.core.DynamicRange.UNSPECIFIED
+            ) as androidx.camera.core.DynamicRange
         }
 
         @JvmStatic
         fun e(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>
         ): Config.OptionPriority {
-            return config.k().b0(option)
+            return config.getConfig().getOptionPriority(option)
         }
 
         @JvmStatic
-        fun f(config: androidx.camera.core.impl.t0_2): Int {
-            return config.c0(androidx.camera.core.impl.t0_2.K0, 0) as Int
+        fun f(config: androidx.camera.core.impl.UseCaseConfig<*>): Int {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_PREVIEW_STABILIZATION_MODE, 0) as Int
         }
 
         @JvmStatic
         fun g(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>
         ): Set<*> {
-            return config.k().A(option)
+            return config.getConfig().getPriorities(option)
         }
 
         @JvmStatic
-        fun h(config: androidx.camera.core.impl.t0_2): Int {
-            return config.c0(androidx.camera.core.impl.t0_2.F0, 0) as Int
+        fun h(config: androidx.camera.core.impl.UseCaseConfig<*>): Int {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_SESSION_TYPE, 0) as Int
         }
 
         @JvmStatic
-        fun i(config: androidx.camera.core.impl.t0_2): Int {
-            return config.c0(androidx.camera.core.impl.t0_2.L0, 0) as Int
+        fun i(config: androidx.camera.core.impl.UseCaseConfig<*>): Int {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_VIDEO_STABILIZATION_MODE, 0) as Int
         }
 
         @JvmStatic
-        fun j(animation: androidx.compose.animation.core.f_2, timeNanos: Long): Boolean {
-            return timeNanos >= animation.c()
+        fun j(animation: androidx.compose.animation.core.Animation<*, *>, timeNanos: Long): Boolean {
+            return timeNanos >= animation.durationNanos
         }
 
         @JvmStatic
-        fun k(config: androidx.camera.core.impl.t0_2): Boolean {
-            return config.c0(androidx.camera.core.impl.t0_2.I0, false) as Boolean
+        fun k(config: androidx.camera.core.impl.UseCaseConfig<*>): Boolean {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_HIGH_RESOLUTION_DISABLED, false) as Boolean
         }
 
         @JvmStatic
-        fun l(config: androidx.camera.core.impl.t0_2): Boolean {
-            return config.c0(androidx.camera.core.impl.t0_2.H0, false) as Boolean
+        fun l(config: androidx.camera.core.impl.UseCaseConfig<*>): Boolean {
+            return config.retrieveOption(androidx.camera.core.impl.UseCaseConfig.OPTION_ZSL_DISABLED, false) as Boolean
         }
 
         @JvmStatic
-        fun m(config: androidx.camera.core.impl.d0_2): Set<*> {
-            return config.k().r()
+        fun m(config: androidx.camera.core.impl.ReadableConfig): Set<*> {
+            return config.getConfig().listOptions()
         }
 
         /** Writes the flash state of [result] as EXIF "Flash" (and "LightSource" when it fired). */
         @JvmStatic
         fun n(
-            result: androidx.camera.core.impl.n_2,
-            exif: androidx.camera.core.impl.utils.j_2
+            result: androidx.camera.core.impl.CameraCaptureResult,
+            exif: androidx.camera.core.impl.utils.ExifData.Builder
         ) {
-            val state: CameraCaptureMetaData.FlashState = result.g()
+            val state: CameraCaptureMetaData.FlashState = result.flashState
             // An unknown flash state writes no tags.
             if (state == CameraCaptureMetaData.FlashState.UNKNOWN) {
                 return
@@ -292,39 +294,39 @@ abstract class C_2 {
                     return
                 }
             }
-            val attributes: ArrayList<*> = exif.a
+            val attributes: List<*> = app.internals.LibraryMembers.get(exif, "mAttributes")
             // Bit 0 is set only for FIRED, so LightSource 4 (flash) is written only then, before
             // Flash.
             if ((flashValue and 1) == 1) {
-                exif.c("LightSource", 4.toString(), attributes)
+                app.internals.LibraryMembers.call<Any?>(exif, "setAttributeInternal", "LightSource", 4.toString(), attributes)
             }
-            exif.c("Flash", flashValue.toString(), attributes)
+            app.internals.LibraryMembers.call<Any?>(exif, "setAttributeInternal", "Flash", flashValue.toString(), attributes)
         }
 
         @JvmStatic
         fun o(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>
         ): Any? {
-            return config.k().p(option)
+            return config.getConfig().retrieveOption(option)
         }
 
         @JvmStatic
         fun p(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>,
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>,
             defaultValue: Any?
         ): Any? {
-            return config.k().c0(option, defaultValue)
+            return config.getConfig().retrieveOption(option as androidx.camera.core.impl.Config.Option<Any?>, defaultValue)
         }
 
         @JvmStatic
         fun q(
-            config: androidx.camera.core.impl.d0_2,
-            option: androidx.camera.core.impl.c_2<*>,
+            config: androidx.camera.core.impl.ReadableConfig,
+            option: androidx.camera.core.impl.Config.Option<*>,
             priority: Config.OptionPriority
         ): Any? {
-            return config.k().h(option, priority)
+            return config.getConfig().retrieveOptionWithPriority(option, priority)
         }
 
         @JvmStatic
@@ -343,22 +345,22 @@ abstract class C_2 {
 
         @JvmStatic
         fun t(seed: Int, value: Long, multiplier: Int): Int {
-            return (kotlin.o_2.a(value) + seed) * multiplier
+            return (app.compose.jvm.hashCode(value) + seed) * multiplier
         }
 
         @JvmStatic
         fun u(
-            list: ArrayList<androidx.camera.core.impl.n0_2>,
-            combination: androidx.camera.core.impl.n0_2
-        ): androidx.camera.core.impl.n0_2 {
+            list: ArrayList<androidx.camera.core.impl.SurfaceCombination>,
+            combination: androidx.camera.core.impl.SurfaceCombination
+        ): androidx.camera.core.impl.SurfaceCombination {
             // The filled combination stays in list; callers continue with the returned new one.
             list.add(combination)
-            return androidx.camera.core.impl.n0_2()
+            return androidx.camera.core.impl.SurfaceCombination()
         }
 
         @JvmStatic
-        fun v(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.n_2 {
-            val source = androidx.compose.foundation.interaction.n_2()
+        fun v(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.interaction.MutableInteractionSource {
+            val source = androidx.compose.foundation.interaction.MutableInteractionSource()
             composer.updateRememberedValue(source)
             return source
         }

@@ -16,4 +16,20 @@ object LogUtil {
     fun log(tag: String?, message: String?) {
         Log.d(tag ?: TAG, message.orEmpty())
     }
+
+    /** Logs who called the caller (the class and method one frame up), as a debug trace. */
+    @JvmStatic
+    fun logCaller() {
+        val frames = Throwable().stackTrace
+        if (frames.size > 2) {
+            val caller = frames[2]
+            Log.d(TAG, "called from " + caller.className + "." + caller.methodName + ":" + caller.lineNumber)
+        }
+    }
+
+    /** An error with its exception under the caller's own tag. */
+    @JvmStatic
+    fun error(throwable: Throwable?, tag: String?) {
+        Log.e(tag ?: TAG, throwable?.message.orEmpty(), throwable)
+    }
 }

@@ -50,6 +50,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             theme.DisplayTextKt::class.java -> theme.DisplayTextKt
             HomeTextStyles::class.java -> HomeTextStyles
             typography.TypographyData::class.java -> typography.TypographyData
+            button.ButtonConfig::class.java -> button.ButtonConfig
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
