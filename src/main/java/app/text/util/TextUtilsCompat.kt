@@ -5,7 +5,7 @@ import Ie.l
 import R4.B_2
 import R4.D
 import R4.v_2
-import app.text.compat.u_2
+import androidx.emoji2.text.EmojiSpan as u_2
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.graphics.Rect
@@ -80,7 +80,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         // Removes the emoji spans touching the text around the cursor, widening the range to cover whole spans.
         @JvmStatic
         fun deleteSurroundingText(
-            connection: b2.b_2,
+            connection: android.view.inputmethod.InputConnection,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -323,8 +323,8 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         }
 
         @JvmStatic
-        fun getRetryDelayMs(errorInfo: B4.k_2): Long {
-            var cause: Throwable? = errorInfo.c as IOException?
+        fun getRetryDelayMs(errorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): Long {
+            var cause: Throwable? = errorInfo.exception as IOException?
             while (cause != null) {
                 // Any cause in the chain of these types ends the loop and returns Long.MIN_VALUE +
                 // 1, the Media3 unset time value.
@@ -339,7 +339,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
             }
             // Grows by 1000 ms per step of errorInfo.b and caps at 5000: b of 1 gives 0, b of 3
             // gives 2000, b of 6 or more gives 5000.
-            return Math.min((errorInfo.b - 1) * 1000, 5000).toLong()
+            return Math.min((errorInfo.errorCount - 1) * 1000, 5000).toLong()
         }
     }
 

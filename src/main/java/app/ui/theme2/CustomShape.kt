@@ -5,10 +5,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.shape.CornerBasedShape
 
 data class CustomShape(
-    val contentPadding: PaddingValues,
-    val textStyle: TextStyle?,
+    override val contentPadding: PaddingValues,
+    override val textStyle: TextStyle?,
     val radius: CornerBasedShape,
-) : ItemState {
+) : ItemState.Custom {
+    override val shape: androidx.compose.ui.graphics.Shape
+        get() = radius
+
     /**
      * Text starts with CUSTOM, not the class name; equals and hashCode stay generated.
      */

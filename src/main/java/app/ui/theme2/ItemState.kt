@@ -13,10 +13,13 @@ sealed interface ItemState {
     object Medium : ItemState
     object Small : ItemState
 
-    /** A size with its own padding, text style (null: the large style) and shape. */
-    data class Custom(
-        val contentPadding: PaddingValues,
-        val textStyle: TextStyle?,
-        val shape: Shape,
-    ) : ItemState
+    /**
+     * A size with its own padding, text style (null: the large style) and shape: [CustomShape],
+     * whose shape is its corner radius.
+     */
+    sealed interface Custom : ItemState {
+        val contentPadding: PaddingValues
+        val textStyle: TextStyle?
+        val shape: Shape
+    }
 }

@@ -1,0 +1,18 @@
+package typography
+
+import androidx.compose.ui.text.TextStyle
+import theme.GDSTypography
+
+/**
+ * The design system's typography as the IM screens and state buttons read it. Its button sizes are
+ * those of [GDSTypography]: large 16sp, medium 14sp, small 12sp; a Boolean picks bold.
+ */
+interface GdsTypography {
+    companion object {
+        fun large(isBold: Boolean): TextStyle = GDSTypography.largeTextStyle(isBold)
+
+        fun medium(isBold: Boolean): TextStyle = GDSTypography.medium(isBold)
+
+        fun small(isBold: Boolean): TextStyle = GDSTypography.small(isBold)
+    }
+}
