@@ -599,20 +599,20 @@ object ImUtils {
         return (highBits shl 32) or (lowBits and 0xffffffffL)
     }
 
-    fun <T> toFuture(builder: androidx.concurrent.futures.i_2<T>): androidx.concurrent.futures.k_2<T> {
-        val resolver = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T>()
-        resolver.c = androidx.concurrent.futures.l()
-        val future = androidx.concurrent.futures.k_2(resolver)
-        resolver.b = future
-        resolver.a = builder.javaClass
+    fun <T> toFuture(builder: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T>): com.google.common.util.concurrent.ListenableFuture<T> {
+        val resolver = app.internals.LibraryMembers.create<androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T>>("androidx.concurrent.futures.CallbackToFutureAdapter\$Completer")
+        app.internals.LibraryMembers.set(resolver, "cancellationFuture", androidx.concurrent.futures.ResolvableFuture.create<Void>())
+        val future = app.internals.LibraryMembers.create<com.google.common.util.concurrent.ListenableFuture<T>>("androidx.concurrent.futures.CallbackToFutureAdapter\$SafeFuture", resolver)
+        app.internals.LibraryMembers.set(resolver, "future", future)
+        app.internals.LibraryMembers.set(resolver, "tag", builder.javaClass)
         // An Exception from the builder is caught here, so the future is always returned.
         try {
-            val result = builder.j(resolver)
+            val result = builder.attachCompleter(resolver)
             if (result != null) {
-                resolver.a = result
+                app.internals.LibraryMembers.set(resolver, "tag", result)
             }
         } catch (exception: Exception) {
-            future.b.k(exception)
+            app.internals.LibraryMembers.call<Any?>(app.internals.LibraryMembers.get<Any>(future, "delegate"), "setException", exception)
         }
         return future
     }
