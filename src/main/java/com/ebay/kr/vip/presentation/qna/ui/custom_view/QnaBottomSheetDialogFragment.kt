@@ -70,7 +70,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
         arguments?.getParcelableArrayList<QnaInquiry.QnaType>("options")
     }
     private val terms by lazy {
-        arguments?.getParcelable<QnaInquiry.InquiryTracking>("options_state")
+        arguments?.getParcelable<QnaInquiry.Tracking>("options_state")
     }
     private var binding: FragmentQnaInputBinding? = null
 
@@ -78,9 +78,9 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme).apply {
-            h().K(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
-            h().J = true
-            h().w(BottomSheetStateCallback(this, 2))
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.addBottomSheetCallback(BottomSheetStateCallback(this, 2))
         }
     }
 
@@ -330,7 +330,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     /**
      * Returns the "options_state" argument, or null when it was not supplied.
      */
-    fun getOptionsState(): QnaInquiry.InquiryTracking? {
+    fun getOptionsState(): QnaInquiry.Tracking? {
         return terms
     }
 }
