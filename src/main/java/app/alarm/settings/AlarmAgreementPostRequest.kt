@@ -16,3 +16,15 @@ data class AlarmAgreementPostRequest(
     @SerializedName("alarmType")
     val alarmType: String? = null
 )
+
+/**
+ * The alarm dialogs name the alarm type by the channel it goes to ("APPPUSH"): the agree dialog as
+ * osType, the item dialog as pushCode.
+ */
+fun AlarmAgreementPostRequest(
+    broadcastReceiveYn: String?,
+    nightReceiveYn: String?,
+    osType: String? = null,
+    pushCode: String? = null,
+): AlarmAgreementPostRequest =
+    AlarmAgreementPostRequest(broadcastReceiveYn = broadcastReceiveYn, nightReceiveYn = nightReceiveYn, alarmType = osType ?: pushCode)

@@ -38,6 +38,11 @@ public final class PrefsStore {
         return getPrefs();
     }
 
+    /** The same preferences again, called as preferences() by the alarm agree dialog. */
+    public static final SharedPreferences preferences() {
+        return getPrefs();
+    }
+
     public static final void setGalleryAccessAgree(boolean agreed) {
         setGalleryAccessAgreed(agreed);
     }

@@ -32,4 +32,42 @@ data class AlarmAgreeDialogUiState(
     val alarmDesc: String = "고객님께서 설정하신\n홈쇼핑 방송알림 수신 동의 현황입니다.",
     @JvmField
     val alarmTypeMessage: String = "",      // 알림 타입 메시지
+) {
+    /**
+     * The popup's texts under the server field names the alarm agree dialog fills them from:
+     * title1 (receive), title1_2 and title1_2_sub (night receive), titleAppPush and title2 (the app
+     * push row), title3 (the status text) and message_setting (the alarm type message).
+     */
+    constructor(
+        title1: String,
+        title1_2: String,
+        title1_2_sub: String,
+        titleAppPush: String,
+        title2: String,
+        title3: String,
+        imgUrl: String,
+        message_setting: String,
+    ) : this(
+        receiveTitle = title1,
+        nightReceiveTitle = title1_2,
+        nightReceiveSubtitle = title1_2_sub,
+        appPushTitle = titleAppPush,
+        appPushDesc = title2,
+        imgUrl = imgUrl,
+        alarmDesc = title3,
+        alarmTypeMessage = message_setting,
+    )
+}
+
+/**
+ * The agreed-mode copy: the app push row's visibility, and the status block (its text, alarmDesc),
+ * which is emptied when it is hidden or its text is null.
+ */
+fun AlarmAgreeDialogUiState.copy(
+    isAppPushVisible: Boolean = this.isAppPushVisible,
+    isStatusVisible: Boolean,
+    title3: String?,
+): AlarmAgreeDialogUiState = copy(
+    isAppPushVisible = isAppPushVisible,
+    alarmDesc = if (isStatusVisible) title3.orEmpty() else "",
 )

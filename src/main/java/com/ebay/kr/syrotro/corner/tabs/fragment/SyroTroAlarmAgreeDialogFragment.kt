@@ -238,7 +238,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                     .setMessage("방송알림에 수신동의를 하셔야\n알림받기가 가능합니다.")
                     .setPositiveButton(R.string.ok) { _, _ ->
 
-                    }.e()
+                    }.show()
                 return
             }
 
@@ -280,7 +280,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                                 .setMessage("설정이 저장되었습니다.")
                                 .setPositiveButton(R.string.ok) { _, _ ->
                                     dismiss()
-                                }.e()
+                                }.show()
 
                             // The holder's pending alarm is registered only when notifications are
                             // enabled and the id is non-empty.
@@ -317,7 +317,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
         val dialog = SafeAlertDialog(requireContext())
             .setView(dialogView.b as LinearLayout)
-            .e()
+            .show()
 
         (dialogView.f as TextView).text = requireContext().getString(R.string.pop_noti_title1)
         (dialogView.e as TextView).text = requireContext().getString(R.string.pop_noti_title2)
