@@ -16,6 +16,11 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
         return keyProvider;
     }
 
+    /** The same owner under the name the alarm tab reads it by (key), to mark pending events handled. */
+    public final EventKeyOwner getKey() {
+        return keyProvider;
+    }
+
     public EventObserver(EventKeyOwner keyProvider, Function2<? super T, ? super String, ?> action) {
         this.keyProvider = keyProvider;
         this.action = action;
