@@ -31,6 +31,15 @@ object LorriZaSettingHelper {
 
     fun isNoMartTown() = sharedPreferences().getBoolean(NO_MART_TOWN_KEY, false)
 
+    /** getBranchZipCode() and isNoMartTown() as properties, the way the express cells read them. */
+    val branchZipCode: String?
+        @JvmName("branchZipCodeValue")
+        get() = getBranchZipCode()
+
+    val isNoMartTown: Boolean
+        @JvmName("noMartTownValue")
+        get() = isNoMartTown()
+
     /**
      * Keyword saving stays on until it is turned off.
      */

@@ -145,6 +145,18 @@ data class ItemModel(
         /** The log a banner cell's click sends. */
         val trackingId: UTSTrackingDataV2
             get() = banner
+
+        /** The logs the event and best item cell's clicks send, under the names the cell reads. */
+        val shopNameClick: UTSTrackingDataV2
+            get() = shopName
+        val cartClick: UTSTrackingDataV2
+            get() = itemCart
+        val optionClick: UTSTrackingDataV2
+            get() = itemOption
+        val imageClick: UTSTrackingDataV2
+            get() = itemImage
+        val itemClick: UTSTrackingDataV2
+            get() = itemInfo
     }
 
     /**
