@@ -76,6 +76,15 @@ fun toSpannableListDefault(
         isDpSpUnit = isDpSpUnit && mask and 4 == 0,
     )
 
+/** [texts] joined as [buildJoinedSpannable] does, for callers that leave the trailing flags out. */
+@JvmName("toSpannableListOf")
+fun toSpannableListDefault(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+): SpannableStringBuilder = buildJoinedSpannable(texts, context, isPaintSpCalculated, isDpSpUnit)
+
 /** These texts joined as [buildJoinedSpannable] does. */
 fun List<DisplayText>?.toSpannableListDefault(
     context: Context,
