@@ -47,6 +47,19 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
         return this.componentManager.generatedComponent();
     }
 
+    /** The fragment's component manager (GeneratedComponentManagerHolder), created as generatedComponent does. */
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
