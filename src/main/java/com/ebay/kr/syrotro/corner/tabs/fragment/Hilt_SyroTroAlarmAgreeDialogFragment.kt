@@ -52,6 +52,18 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
     return componentManager!!.generatedComponent()
   }
 
+  /** The fragment's component manager (GeneratedComponentManagerHolder), created as generatedComponent does. */
+  public override fun componentManager(): dagger.hilt.internal.GeneratedComponentManager<*> {
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = FragmentComponentManager(this)
+        }
+      }
+    }
+    return componentManager!!
+  }
+
   public override fun onAttach(context: Context) {
     super.onAttach(context)
       initializeComponentContext()
