@@ -69,6 +69,11 @@ public final class UrlExecutorFactory {
     /** The shared instance, under the name the Java callers of the Kotlin object's form use. */
     public static final UrlExecutorFactory INSTANCE = instance;
 
+    /** The executor for a URL string from the shared instance (see {@link #resolveExecutorFromString}). */
+    public static UriHandler create(Context context, String url, boolean force, boolean startWithPush) {
+        return instance.resolveExecutorFromString(context, url, force, startWithPush);
+    }
+
     /**
      * Null or empty input returns the same fallback executor type, 14, that resolveExecutor uses
      * when nothing matches, but with Uri.EMPTY and without the main-screen relaunch that force

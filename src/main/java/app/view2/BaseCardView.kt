@@ -16,7 +16,7 @@ abstract class BaseCardView(context: Context, attrs: AttributeSet?, defStyleAttr
     /**
      * Does nothing here; a card that shows a title overrides this.
      */
-    open fun setTitle(title: String) {
+    open fun setTitle(title: String?) {
     }
 
     open fun setPrimaryColor(color: Int) {

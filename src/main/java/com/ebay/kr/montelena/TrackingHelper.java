@@ -13,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class TrackingHelper {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
+    /** The trackers made so far, by name (the same map as {@link #cache}). */
+    public static final ConcurrentHashMap trackers = cache;
+
     /**
      * Any exception while building the view tracker yields an EmptyTracker with the same name, so
      * a tracker is always returned.

@@ -35,6 +35,9 @@ internal object RalmelixIm {
         }
     }
 
+    /** Runs [action] once the IM session is in sync (see [launchWithSessionSync]). */
+    fun post(action: () -> Unit) = launchWithSessionSync(action)
+
     /**
      * sid를 동기화한 뒤 [action]을 실행한다.
      * [enabled]가 false이면 sid 단계를 건너뛰고 [action]만 즉시 호출한다.
