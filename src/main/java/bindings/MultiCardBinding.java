@@ -37,6 +37,11 @@ public abstract class MultiCardBinding extends ViewDataBinding {
 
   public final MotionLayout multi;
 
+  /** The banner's motion layout, whose progress the expand animation drives (0 to 1). */
+  public final MotionLayout getProgressView() {
+    return multi;
+  }
+
   /** The banner's motion layout (the multi view) under the name the banner views read. */
   public MotionLayout getMotionLayout() {
     return multi;
@@ -84,6 +89,24 @@ public abstract class MultiCardBinding extends ViewDataBinding {
   }
 
   public MotionLayout getMlRootLayout() {
+    return multi;
+  }
+
+  /*
+   * The content box and the motion layout under the names the image and video banner views read:
+   * the video banner attaches its player layout into flBannerContainer, the image banner its image
+   * into layoutContent (both the content box), and motionLayoutExpandBanner is the root motion
+   * layout.
+   */
+  public ConstraintLayout getFlBannerContainer() {
+    return container;
+  }
+
+  public ConstraintLayout getLayoutContent() {
+    return container;
+  }
+
+  public MotionLayout getMotionLayoutExpandBanner() {
     return multi;
   }
 

@@ -18,7 +18,7 @@ public final class ItemRegistry {
         this.items.add(entry);
     }
 
-    /** Same as {@link #addEntry} (the name the compose dispatchers call). */
+    /** The same as addEntry, under the name the delivery banner's registry and the compose dispatchers call. */
     public final void add(CallbackPair entry) {
         addEntry(entry);
     }

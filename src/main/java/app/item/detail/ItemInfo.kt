@@ -25,4 +25,11 @@ data class ItemInfo(
     val rentalInfo: RentalInfo?,
     val priceInfo: OrderResponse.OrderPolicy.Price?,
     val isGiftOptionChangeable: Boolean?,
-)
+) {
+    /** The order's promotion rule (OrderResponse.rule), which the option cart registers. */
+    var rule: OrderResponse.Rule? = null
+
+    /** Whether the gift option guide shows ([isGiftOptionChangeable]). */
+    val isGuideEnabled: Boolean?
+        get() = isGiftOptionChangeable
+}

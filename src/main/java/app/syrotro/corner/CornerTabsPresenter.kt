@@ -1,5 +1,6 @@
 package app.syrotro.corner
 
+import com.ebay.kr.mage.common.setItemButtonDescription
 import android.content.Intent
 import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
@@ -66,6 +67,16 @@ internal class CornerTabsPresenter private constructor(
     var broadcastEndMillis = 0L
     private var pendingUpdateCount = 0
     val tickIntervalMs = 1000
+
+    /**
+     * The progress bar's position in ms while the broadcast's start is counted down (advanced by
+     * one tick a second by the countdown observer).
+     */
+    var time: Int = 0
+
+    /** The row's view (its itemView), whose context the countdown labels are read from. */
+    val view: View
+        get() = itemView
     private val thumbnailLazy by lazy { binding.imageThumbnail }
     private val titleLazy by lazy { binding.broadcastTitle }
     private val timeLazy by lazy { binding.broadcastTime }
@@ -355,14 +366,14 @@ internal class CornerTabsPresenter private constructor(
         alarmImageLazy.contentDescription = alarmImageLazy.context.getString(
             if (isFavorite) R.string.talkback_favorite_selected else R.string.talkback_favorite_unselected
         )
-        androidx.window.area.f_2.A(alarmImageLazy, broadcastItem?.name)
+        alarmImageLazy.setItemButtonDescription(broadcastItem?.name)
 
         val isAlarmed = broadcastItem?.isAlarmed == true
         shareImageLazy.isSelected = isAlarmed
         shareImageLazy.contentDescription = shareImageLazy.context.getString(
             if (isAlarmed) R.string.talkback_alarm_selected else R.string.talkback_alarm_unselected
         )
-        androidx.window.area.f_2.A(shareImageLazy, broadcastItem?.name)
+        shareImageLazy.setItemButtonDescription(broadcastItem?.name)
 
         rootLayoutLazy.setCustomActions(listOf(
                     CustomAction(

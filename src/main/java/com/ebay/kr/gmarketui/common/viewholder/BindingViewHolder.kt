@@ -47,6 +47,15 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
         binding?.let { it.block(it) }
     }
 
+    private val holderId: String by lazy { java.util.UUID.randomUUID().toString() }
+
+    /** The holder's id, the same across rebinds (event handler keys, tracking ids). */
+    open fun getUuid(): String = holderId
+
+    /** A click on the view the layout wires to the holder (its viewHolder variable); holders whose layout wires one override it. */
+    open fun onClick(v: View) {
+    }
+
     open fun VB.bindItemOnBinding(item: T) {
     }
 
@@ -75,7 +84,6 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
 
     override fun onItemRecycled() {
         super.onItemRecycled()
-        onViewRecycled()
     }
 
     open fun onAttach() {}
@@ -95,5 +103,6 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     /** Called by MageAdapter when the row is recycled. */
     override fun onRecycled() {}
 
-    open fun onViewRecycled() {}
+    /** Called by MageAdapter when the row is recycled (MageViewHolder.onViewRecycled). */
+    override fun onViewRecycled() {}
 }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement as l0_2
 import app.compose.jvm.ComposerCalls
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PlayerInfoBinding
-import app.ui.binding.RecyclerListBinding
+import app.ui.binding.SkeletonListBinding as RecyclerListBinding
 import buttonstyle.ButtonStyle
 import com.ebay.kr.ralmelix.api.ApiResultType
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.WidgetActions
@@ -30,16 +30,16 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Re
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel
 import com.ebay.kr.main.domain.search.result.ui.SearchResultComposableSingletons
 import com.ebay.kr.main.domain.search.result.ui.SearchResultUiState
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupDetailListComposeViewHolder as DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
-import com.ebay.kr.main.domain.search.search.viewmodel.SearchInputViewModel
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel as SearchInputViewModel
 import com.ebay.kr.main.domain.welvoria.WelvoRiaEditFragment
 import com.ebay.kr.picturepicker.editor.ImageTransformActivity
 import com.ebay.kr.vip.presentation.detail.data.DetailBadge
 import com.ebay.kr.vip.presentation.detail.data.DetailGuide
 import com.ebay.kr.vip.presentation.detail.data.DetailLabel
 import com.ebay.kr.vip.presentation.detail.data.DetailTags
-import com.ebay.kr.vip.presentation.detail.data.DetailTitle
+import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData as DetailTitle
 import app.option.input2.OptionInputViewHolder
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaDialogActions
@@ -428,7 +428,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // nothing happens.
                 if (arg1) {
                     val layoutManager = (captured as RecyclerListBinding).recyclerView.layoutManager
-                    layoutManager?.O0(0)
+                    layoutManager?.scrollToPosition(0)
                 }
                 return Unit
             }
@@ -551,7 +551,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFloatState = captured as androidx.compose.runtime.MutableFloatState
                 // Each drag adds its delta to the current value with no clamping. For example, 120
                 // with a delta of -15 becomes 105.
-                localFloatState.setFloatValue(localFloatState.getFloatValue() + dragDelta)
+                localFloatState.floatValue = localFloatState.floatValue + dragDelta
                 return Unit
             }
         }

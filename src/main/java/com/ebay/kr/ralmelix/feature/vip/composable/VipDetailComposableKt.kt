@@ -130,8 +130,8 @@ import feeui.FeeList
 import androidx.compose.ui.graphics.Brush
 import imagesize.FixedImageSize
 import kotlinx.collections.immutable.toImmutableList
-import thumbnail.ItemThumbnail
-import thumbnail.ItemThumbnail.ActionButton
+import app.model.ThumbnailObject as ItemThumbnail
+import app.model.ThumbnailObject.ActionButton
 import color.ColorParser
 import app.shop.viewdata.ActionHandler2
 import vipdata.VipSection
@@ -147,7 +147,7 @@ import cardsize.FillWidth
 import cardsize.FixedWidth
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.main.domain.home.content.section.ItemThumbnail as SectionItemThumbnail
-import com.ebay.kr.vip.presentation.detail.data.CarouselData.CarouselTitle
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response.Title as CarouselTitle
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ebay.kr.ralmelix.feature.vip.composable.AdLabel
 import cardsize.CardSize
@@ -246,7 +246,7 @@ fun DetailTextList(item: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupIte
         // Every element of items must be a PopupRow, or the cast below throws ClassCastException;
         // null items leave the Column empty.
         item.items?.forEach { rewardItem ->
-            val row = rewardItem as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupRow
+            val row = rewardItem as PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupContentItem
             Row {
                 // The fixed 80dp title box lines up the descriptions across rows; rows with null
                 // titles get no box, so their description starts at the left.
@@ -372,7 +372,7 @@ fun RewardDetailItem(
     Column(
         modifier = Modifier.padding(top = 16.dp, bottom = 34.dp)
     ) {
-        it?.tracking?.let { total ->
+        it?.totalAmount?.let { total ->
             VipDetailInfo(
                 null,
                 total.title,
@@ -501,13 +501,13 @@ fun NudgeRow(
         modifier = modifier
             .border(
                 width = 1.dp,
-                color = item.labels
+                color = item.backGroundColor
                     ?.toColorOrNull()
                     ?.copy(alpha = 0.2f) ?: colorResource(id = 2131099862).copy(alpha = 0.2f),
                 shape = RoundedCornerShape(4.dp),
             )
             .background(
-                color = item.labels
+                color = item.backGroundColor
                     ?.toColorOrNull()
                     ?.copy(alpha = 0.08f)
                     ?: colorResource(id = 2131099862).copy(alpha = 0.08f),
@@ -592,7 +592,7 @@ fun VipDetailInfo(
     bodyTexts: List<DisplayText>?,
     popup: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem?,
     landing: PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem?,
-    onClick: (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupImageInfoItem) -> Unit,
+    onClick: (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem?) -> Unit,
     modifier: Modifier
 ) {
     // Remembered so that whether the popover is showing survives recomposition. It starts hidden.
@@ -1170,7 +1170,7 @@ fun DetailSection(
                         ImageData(
                             imageUrl = data.icon?.url,
                             imageIconContentDescription = data.icon?.altText,
-                            height = 14
+                            height = 14.dp
                         )
                     } else {
                         null
@@ -1377,7 +1377,7 @@ fun DetailSection(
         // Throws a ClassCastException unless the section is a TopItemInfo, and unless a present
         // header is a BackgroundGradient.
         val topItem = topItemInfo as TopItemInfo
-        topItem.header?.let {
+        topItem.backgroundGradient?.let {
             GradientBar(it as BackgroundGradient)
         }
         Column(
@@ -1488,7 +1488,7 @@ fun VipImageLabel(
     ) {
         // Without an image URL, no image or end padding is drawn, and the text starts at the row's
         // start.
-        carouselTitle.imageUrl?.let { image ->
+        carouselTitle.prefixIconUrl?.let { image ->
             AsyncImage(
                 model = image,
                 contentDescription = "",
@@ -1521,7 +1521,7 @@ fun VipRelatedItem(
         val (image, title) = createRefs()
 
         AsyncImage(
-            model = item.imageUrl,
+            model = item.thumbnailMainImage,
             contentDescription = null,
             modifier = Modifier
                 .constrainAs(image) {

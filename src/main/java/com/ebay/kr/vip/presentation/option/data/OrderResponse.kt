@@ -29,6 +29,59 @@ data class OrderResponse(
     @SerializedName("coupon")
     var coupon: Coupon,
 ) {
+    /**
+     * The order's promotion rule (a bundle price, a count discount, a coupon gift), which the
+     * option cart applies to the items of this goods; null when the order has none.
+     */
+    @SerializedName("rule")
+    var rule: Rule? = null
+
+    /**
+     * The terms of an order promotion: the amount or count the items must reach ([threshold]),
+     * what each unit earns ([unit]), and the texts of the box the option sheet shows above the
+     * goods' rows ([box]).
+     */
+    open class OrderInfo {
+        @SerializedName("threshold")
+        var threshold: Number? = null
+
+        @SerializedName("unit")
+        var unit: Number? = null
+
+        @SerializedName("box")
+        var box: Box? = null
+
+        /** The promotion box's texts: shown while the rule is met, shown before it is, and the lines under them. */
+        class Box {
+            @SerializedName("activeItems")
+            var activeItems: List<DisplayText>? = null
+
+            @SerializedName("defaultItems")
+            var defaultItems: List<DisplayText>? = null
+
+            @SerializedName("subItems")
+            var subItems: List<DisplayText>? = null
+        }
+    }
+
+    /**
+     * A promotion rule: its kind ("M" for amount or count terms, "R" for rate or gift terms) and
+     * sub kind ("CN" count, "PR" price, "PO" a coupon gift), with the count or rate it grants.
+     */
+    class Rule : OrderInfo() {
+        @SerializedName("kind")
+        var kind: String? = null
+
+        @SerializedName("subKind")
+        var subKind: String? = null
+
+        @SerializedName("count")
+        var count: Number? = null
+
+        @SerializedName("rate")
+        var rate: Number? = null
+    }
+
 
     data class OrderPolicy(
         @SerializedName("price")
@@ -70,6 +123,10 @@ data class OrderResponse(
             @SerializedName("consultingPrice")
             var consultingPrice: ConsultingPrice?,
         ) {
+            /** The sale price text the server sends for the option sheet; null when it sends none. */
+            @SerializedName("salePrice")
+            var salePrice: DisplayText? = null
+
             enum class PriceType {
                 @SerializedName("RENTAL")
                 Rental,
@@ -193,6 +250,14 @@ data class OrderResponse(
         @SerializedName("couponBoxPayLoad")
         var couponBoxPayLoad: CouponBoxV4RequestData
     ) {
+        /** The coupon box page ([couponUrl]), as the option sheet's coupon event names it. */
+        val couponCode: String
+            get() = couponUrl
+
+        /** The coupon box request ([couponBoxPayLoad]) the option sheet builds its query from. */
+        val link: CouponBoxV4RequestData
+            get() = couponBoxPayLoad
+
         // These field names are also the keys that toQueryString writes, so renaming a field
         // changes the query text as well as the JSON mapping.
         data class CouponBoxV4RequestData(
@@ -242,6 +307,16 @@ data class OrderResponse(
                 @SerializedName("itemOrder")
                 val itemOrder: String?,
             )
+
+            /** The coupon box request for one option item, as [toQueryString] builds it. */
+            fun buildUrl(
+                index: String?,
+                orderCnt: String?,
+                totalPrice: String?,
+                bundleDiscountPrice: String?,
+                appliedCoupons: ArrayList<AppliedCoupon>,
+                groupItemInfo: GroupItemInfo?,
+            ): String = toQueryString(index, orderCnt, totalPrice, bundleDiscountPrice, appliedCoupons, groupItemInfo)
 
             // Updates the given non-null fields and builds the coupon box request as a query string
             fun toQueryString(

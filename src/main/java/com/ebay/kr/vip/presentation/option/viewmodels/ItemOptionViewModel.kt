@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import intent.ActionTracker.ViewIntent
 import com.ebay.kr.ralmelix.apps.LoginPreferences
@@ -22,6 +23,7 @@ import com.ebay.kr.vip.presentation.option.repository.ItemOptionRepository
 import com.taobao.analysis.v3.b_2
 import couponevent.CouponEventData
 import com.ebay.kr.mage.arch.event.Event
+import app.arch.event.OneShotEvent
 import factory.OptionItemFactory
 import app.compose.support.ComposeUtils.Companion.ofHours
 import kotlin.math.abs
@@ -99,14 +101,15 @@ class ItemOptionViewModel(
     val readOnlyUiState: StateFlow<OptionSheetUiState> = uiStateFlow.asStateFlow()
     val couponResultData = MutableLiveData<Any>()
     val addToCartEnabled = MutableLiveData(false)
-    val messageData = MutableLiveData<Event<OptionMessage>>()
-    val fallbackMessageData = MutableLiveData<Event<OptionAlertData>>()
-    val couponEventData = MutableLiveData<Event<CouponEventData>>()
+    val messageData = MutableLiveData<OneShotEvent<OptionMessage>>()
+    val fallbackMessageData = MutableLiveData<OneShotEvent<OptionAlertData>>()
+    val couponEventData = MutableLiveData<OneShotEvent<CouponEventData>>()
     val optionItemData = MutableLiveData<OptionSectionData>()
     val bulkSelectData = MutableLiveData(false)
     val errorData = MutableLiveData<Any>()
     val scrollData = MutableLiveData<Any>()
-    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.map(ItemOptionCallback(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.switchMap { ItemOptionCallback(this, 0).invoke(it) as LiveData<OptionCartBase?> }
 
     init {
         // Observing forever keeps the mapped LiveData active even without a lifecycle owner, so
@@ -196,11 +199,11 @@ class ItemOptionViewModel(
         val input = currentItemData.value
         if (input != null) {
             if (input.values.isEmpty()) {
-                b_2.h(messageData, Event(OptionMessage(null, 2131887634, null, 5), null))
+                b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887634, null, 5), null))
                 return
             }
             if (input.item.couponState.isApplied) {
-                b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
+                b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887615, null, 5), null))
             }
         }
         validationAction.invoke()
@@ -231,7 +234,7 @@ class ItemOptionViewModel(
         if (entry.item.couponState.isApplied) {
             b_2.h(
                 fallbackMessageData,
-                Event(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
+                OneShotEvent(OptionAlertData(messageRes = 2131887621, onConfirm = { removeTextOption(entry) }, isCancelable = true), null)
             )
             return
         }
@@ -339,7 +342,7 @@ class ItemOptionViewModel(
     }
 
     fun showNoticeMessage() {
-        b_2.h(messageData, Event(OptionMessage(null, 2131887635, null, 5), null))
+        b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887635, null, 5), null))
     }
 
     fun setDtvPackageEntryVisible(visible: Boolean) {
@@ -651,7 +654,7 @@ class ItemOptionViewModel(
         cleared.coupon = null
         item.couponState = cleared
         rebuildOptionList()
-        b_2.h(messageData, Event(OptionMessage(null, 2131887615, null, 5), null))
+        b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887615, null, 5), null))
     }
 
     /**
@@ -668,7 +671,7 @@ class ItemOptionViewModel(
             val price = item.price.toString()
             // The discount is sent as an absolute value, so its sign does not reach the link.
             val discount = abs(item.discountPrice).toString()
-            val appliedCoupons = ArrayList<OrderResponse.CouponInfo.CouponLink.AppliedCoupon>()
+            val appliedCoupons = ArrayList<OrderResponse.Coupon.CouponBoxV4RequestData.AppliedCoupon>()
             selectionStateLiveData.value?.items?.map { stock ->
                 var coupon = stock.couponState.coupon
                 if (coupon != null) {
@@ -678,7 +681,7 @@ class ItemOptionViewModel(
                     coupon?.applyCoupons?.let { selectedCoupons ->
                         for (selected in selectedCoupons) {
                             appliedCoupons.add(
-                                OrderResponse.CouponInfo.CouponLink.AppliedCoupon(
+                                OrderResponse.Coupon.CouponBoxV4RequestData.AppliedCoupon(
                                     selected.couponPrice,
                                     selected.masterNo,
                                     selected.masterNoSub,
@@ -697,7 +700,7 @@ class ItemOptionViewModel(
                 val name = related.name
                 val position = related.index
                 // The related item position is sent 1-based. Example: index 0 is sent as "1".
-                OrderResponse.CouponInfo.CouponLink.RelatedItemInfo(imageUrl, name, (position?.plus(1)).toString())
+                OrderResponse.Coupon.CouponBoxV4RequestData.GroupItemInfo(imageUrl, name, (position?.plus(1)).toString())
             } else {
                 null
             }
@@ -710,7 +713,7 @@ class ItemOptionViewModel(
         // login event instead.
         if (AppUtils.hasText(couponCode) && url != null && AppUtils.hasText(url)) {
             if (!LoginPreferences.isLoggedIn()) {
-                b_2.h(couponEventData, Event(CouponEventData.LOGIN_REQUIRED, null))
+                b_2.h(couponEventData, OneShotEvent(CouponEventData.LOGIN_REQUIRED, null))
                 return
             }
             val stockNo = item.stockNo
@@ -729,7 +732,7 @@ class ItemOptionViewModel(
             }
             val appliedStocks = builder.toString()
             val eventData = CouponEventData(CouponEvent.OPEN, couponCode, url, stockNo, quantity, price, discount, appliedStocks)
-            b_2.h(couponEventData, Event(eventData, null))
+            b_2.h(couponEventData, OneShotEvent(eventData, null))
         }
     }
 
@@ -778,7 +781,7 @@ class ItemOptionViewModel(
     fun setSelectionEnabled(enabled: Boolean) = setOptionSelectionEnabled(enabled)
 
     /** The sheet's message events (snack bars and dialogs), [messageData]. */
-    val messageEvent: MutableLiveData<Event<OptionMessage>>
+    val messageEvent: MutableLiveData<OneShotEvent<OptionMessage>>
         get() = messageData
 
     /** The kind of the item whose first option load was click-tracked; null or empty until then. */
@@ -815,6 +818,67 @@ class ItemOptionViewModel(
      * the counter compares the next check with it.
      */
     var wasValid: Boolean? = null
+
+    /** The cart helper ([cartActionHelper]) under the name the item page uses. */
+    val cartHelper: VipCartManager
+        get() = cartActionHelper
+
+    /** Messages about the order (moving on to the order sheet), which the item page shows. */
+    val orderMessageEvent = MutableLiveData<Event<OptionMessage>>()
+
+    /** Whether the last cart action opened the sheet's bottom area; the item page sizes its bottom bar by it. */
+    val cartResult = MutableLiveData<Boolean>()
+
+    /** The sheet's events for the item page. */
+    val optionEvent = MutableLiveData<Any?>()
+
+    /** The goods code the item page asked for; the sheet's own code comes from its cart ([getGoodsCode]). */
+    @get:JvmName("requestedGoodsCode")
+    var goodsCode: String? = null
+
+    /** The option section box shown ([optionItemData]). */
+    val optionItem: MutableLiveData<OptionSectionData>
+        get() = optionItemData
+
+    /** Whether the delivery fee shows inline beside the price (else on its own line). */
+    var showInlineDeliveryFee = false
+
+    /** Whether the delivery notice shows under the delivery fee. */
+    var showDeliveryNotice = false
+
+    /** Whether an option can still be picked (false once a sold-out item's picks are done). */
+    val optionAvailable = MutableLiveData(true)
+
+    /** The goods code of the sheet's item ([getGoodsCode]), as favorite events are matched by it. */
+    val itemId: String
+        get() = getGoodsCode()
+
+    /** Alerts the option rows raise (a quantity the free extra options do not allow). */
+    val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
+
+    /** Requests to show a selected option's image full screen, which the sheet's screen opens. */
+    val optionImageEvent = MutableLiveData<OneShotEvent<NavigateToOptionImageFragment>>()
+
+    /** Shows the image of a selected option item full screen (its one image, no page indicator). */
+    fun showOptionImage(item: OrderOptionItem, view: View) {
+        val url = item.thumbnailUrl
+        if (url.isNullOrEmpty()) return
+        b_2.h(optionImageEvent, OneShotEvent(NavigateToOptionImageFragment(listOf(url), 0, false, getGoodsCode()), null))
+    }
+
+    /**
+     * A quantity change left the cart's rule unmet twice in a row: the list is rebuilt and the
+     * confirm button turns off until the cart is valid again.
+     */
+    fun notifyInvalid() {
+        rebuildOptionList()
+        b_2.h(confirmEnabled, false)
+    }
+
+    /** The quantity of an item with a coupon changed: its coupon page opens again for the new quantity. */
+    fun reapplyCoupon(item: OrderOptionItem) {
+        openCouponLayer(item)
+    }
 
     /** The sheet's layer type, [layerType], as the item page sets it. */
     val optionLayerType: MutableLiveData<OptionLayerType>
