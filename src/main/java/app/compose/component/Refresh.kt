@@ -23,7 +23,7 @@ data class Refresh(
      * Builds the text by parsing a plain string with ColorParser and leaves prefixText null.
      */
     constructor(text: String, isAnimate: Boolean, imagePosition: ImagePosition) : this(
-        text = ColorParser.parse(text),
+        text = ColorParser.toAnnotatedString(text),
         isAnimate = isAnimate,
         imagePosition = imagePosition,
         null
