@@ -26,6 +26,14 @@ data class VipItemCarousel2Response(
     @SerializedName("minimumDisplayNum") val minimumDisplayNum: String?
 ) : ViewState {
 
+    /** The carousel's A-tracking (its click goes out when the carousel's header is clicked). */
+    @SerializedName("aTracking")
+    val aTracking: com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData? = null
+
+    /** The page the carousel's header opens. */
+    @SerializedName("landingUrl")
+    val landingUrl: String? = null
+
     // Selected tab index; stays null until initSelectedIndex() is called
     var selectedIndexState: MutableIntState? = null
         /**
