@@ -18,7 +18,7 @@ public final class ItemRegistry {
         this.items.add(entry);
     }
 
-    /** The same as addEntry, under the name the delivery banner's registry and the compose dispatchers call. */
+    /** The same as addEntry, under the name the delivery banner's registry calls. */
     public final void add(CallbackPair entry) {
         addEntry(entry);
     }

@@ -11,9 +11,9 @@ data class FavoriteItemData(
     @SerializedName("trackingCode")
     val trackingCode: UTSTrackingDataV2? = null,
 ) {
-    /** The click tracking ([trackingCode]), under the name the card bindings read. */
-    fun getTrackingId(): UTSTrackingDataV2? = trackingCode
-
     /** The click tracking ([trackingCode]), under the name the deal cards read it by. */
     val uts: UTSTrackingDataV2? get() = trackingCode
+
+    /** The click tracking ([trackingCode]), under the name the card bindings read. */
+    fun getTrackingId(): UTSTrackingDataV2? = trackingCode
 }
