@@ -505,3 +505,23 @@ private class TopShiftSpan(private val shiftPx: Int) : MetricAffectingSpan() {
         tp.baselineShift -= shiftPx
     }
 }
+
+/**
+ * The Java form the decompiled composables call: buildJoinedText(texts, separator, isPaintSpCalculated,
+ * isDpSpUnit, composer, mask). Every argument is passed explicitly (a null separator is ""), so the
+ * trailing int is not needed; lineSpacing keeps its default.
+ */
+private val joinedTextComposable: @Composable (List<DisplayText>?, String, Boolean, Boolean) -> AnnotatedString =
+    { texts, separator, isPaintSpCalculated, isDpSpUnit -> buildJoinedText(texts, separator, isPaintSpCalculated, isDpSpUnit) }
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun buildJoinedText(
+    texts: List<DisplayText>?,
+    separator: String?,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    composer: androidx.compose.runtime.Composer,
+    mask: Int,
+): AnnotatedString =
+    (joinedTextComposable as Function6<List<DisplayText>?, String, Boolean, Boolean, androidx.compose.runtime.Composer, Int, AnnotatedString>)
+        .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
