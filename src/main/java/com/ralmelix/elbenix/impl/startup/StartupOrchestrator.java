@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
@@ -183,14 +183,14 @@ public final class StartupOrchestrator {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
-                job.X(new SwitchingCallback(this, 23, job));
+                job.invokeOnCompletion(new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
-                job.X(new SwitchingCallback(this, 23, job));
+                job.invokeOnCompletion(new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             list = builder.build();
@@ -202,13 +202,13 @@ public final class StartupOrchestrator {
                     startupStageRecord.pendingJobCount = list.size();
                 }
             }
-            for (Dispatchers job : (List<Dispatchers>) list) {
+            for (Job job : (List<Job>) list) {
                 // Handlers are attached before any job starts, so no job can finish unobserved.
-                job.X(new SwitchingCallback(startupStageRecord, 22, startupRun));
+                job.invokeOnCompletion(new SwitchingCallback(startupStageRecord, 22, startupRun));
             }
         }
         // jobs are lazy and only started once registered outside the lock
-        for (Dispatchers job : (List<Dispatchers>) list) {
+        for (Job job : (List<Job>) list) {
             job.start();
         }
         return list.size();
@@ -235,8 +235,8 @@ public final class StartupOrchestrator {
             IllegalStateException illegalStateException2 = new IllegalStateException("Startup stage HOME_RENDERED requires ASSEMBLE to complete successfully");
             return ResultJvm.constructor_impl(new Result.Failure(illegalStateException2));
         }
-        StartupStageGraph startupStageGraph = (StartupStageGraph) B_2.a0(startupStage, stageGraphs);
-        StartupStageRecord startupStageRecord = (StartupStageRecord) B_2.a0(startupStage, stageRecords);
+        StartupStageGraph startupStageGraph = (StartupStageGraph) MapsKt.getValue(stageGraphs, startupStage);
+        StartupStageRecord startupStageRecord = (StartupStageRecord) MapsKt.getValue(stageRecords, startupStage);
         StartupStageState runningState;
         StartupRun startupRun2;
         long nanos;

@@ -14,5 +14,6 @@ public data class StartupTaskResult(
     val startedAtNanos: Long,
     @JvmField
     val finishedAtNanos: Long,
-    val error: Throwable?,
+    @JvmField
+    val failure: Throwable?,
 )
