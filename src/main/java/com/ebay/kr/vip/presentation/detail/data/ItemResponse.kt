@@ -766,6 +766,10 @@ data class ItemResponse(
         /** The section's data ([sectionData]). */
         fun data(): T? = sectionData
 
+        /** The section's data ([sectionData]), as the item state reads the footer layer. */
+        val value: T?
+            get() = sectionData
+
         /** The section's data ([sectionData]), under the getter name the item page's observers call. */
         @JvmName("sectionDataValue")
         fun getSectionData(): T? = sectionData
