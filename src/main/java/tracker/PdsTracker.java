@@ -57,6 +57,16 @@ public final class PdsTracker {
         return (PdsTracker) instance.getValue();
     }
 
+    /** The one shared tracker, under the name the click handlers call (same as getSharedInstance). */
+    public static PdsTracker getInstance() {
+        return getSharedInstance();
+    }
+
+    /** Sends a tracking url (a PDS click url) as its request; a null or empty url is ignored. */
+    public final void track(String url) {
+        sendRequest(url);
+    }
+
     public PdsTracker() {
         TrackerStatus status = TrackerStatus.INACTIVE;
     }

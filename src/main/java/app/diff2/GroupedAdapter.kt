@@ -16,6 +16,9 @@ open class GroupedAdapter(
   registry: ItemRegistry,
   vararg delegates: AbstractItemDelegate,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListUpdateCallback, Runnable {
+  /** An adapter over an empty registry, for lists whose callers add no view types up front. */
+  constructor() : this(ItemRegistry())
+
   var items: List<DiffableItem>? = null
   val loadingStatus = MutableLiveData<Boolean>()
   /**

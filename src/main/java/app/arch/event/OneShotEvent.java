@@ -38,6 +38,18 @@ public class OneShotEvent<T> {
     }
 
     /**
+     * Same as consume(EventKeyOwner), for callers that hold the handle key itself.
+     */
+    public final T consume(String keyToBeHandled) {
+        HashSet<String> keySet = this.handledKeys;
+        if (keySet.contains(keyToBeHandled)) {
+            return null;
+        }
+        keySet.add(keyToBeHandled);
+        return value;
+    }
+
+    /**
      * Marks the key as handled without reading the value.
      */
     public final void markHandled(EventKeyOwner keyOwner) {
