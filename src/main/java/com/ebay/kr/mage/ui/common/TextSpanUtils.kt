@@ -534,3 +534,16 @@ fun buildJoinedText(
 ): AnnotatedString =
     (joinedTextComposable as Function6<List<DisplayText>?, String, Boolean, Boolean, androidx.compose.runtime.Composer, Int, AnnotatedString>)
         .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
+
+/**
+ * [texts] joined as [buildJoinedSpannable] does, in the form the list item holders call with every
+ * flag given and the [mask] of those left at their defaults (as [toSpannableListDefault]: bit 2
+ * isPaintSpCalculated, bit 4 isDpSpUnit; bit 8, the separator, stays "").
+ */
+fun toSpannable(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
