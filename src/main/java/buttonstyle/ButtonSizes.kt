@@ -19,9 +19,10 @@ internal fun ButtonSize.fontSize(): Int = when (this) {
     ButtonSize.ButtonSizeDefaults -> 14
     ButtonSize.MediumSize -> 13
     ButtonSize.SmallSize -> 12
+    is ButtonSize.Custom -> base.fontSize()
 }
 
-internal fun ButtonSize.buttonTextStyle(): TextStyle = TextStyle(
+internal fun ButtonSize.buttonTextStyle(): TextStyle = if (this is ButtonSize.Custom) textStyle else TextStyle(
     fontSize = fontSize().sp,
     lineHeight = (fontSize() + 4).sp,
     fontWeight = FontWeight.Bold,
@@ -32,13 +33,15 @@ internal fun ButtonSize.buttonPadding(): PaddingValues = when (this) {
     ButtonSize.ButtonSizeDefaults -> PaddingValues(horizontal = 12.dp, vertical = 10.dp)
     ButtonSize.MediumSize -> PaddingValues(horizontal = 10.dp, vertical = 8.dp)
     ButtonSize.SmallSize -> PaddingValues(horizontal = 8.dp, vertical = 6.dp)
+    is ButtonSize.Custom -> contentPadding
 }
 
-internal fun ButtonSize.buttonShape(): Shape = RoundedCornerShape(
+internal fun ButtonSize.buttonShape(): Shape = if (this is ButtonSize.Custom) shape else RoundedCornerShape(
     when (this) {
         ButtonSize.Large -> 8.dp
         ButtonSize.ButtonSizeDefaults, ButtonSize.MediumSize -> 6.dp
         ButtonSize.SmallSize -> 4.dp
+        is ButtonSize.Custom -> 4.dp
     }
 )
 

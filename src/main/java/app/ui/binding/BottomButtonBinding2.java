@@ -71,4 +71,16 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
         brandModel = page;
         requestRebind();
     }
+
+    /** The brand section's data, as the brand holder binds it. */
+    public app.home.model2.BrandTemplateModel brandData;
+
+    public app.home.model2.BrandTemplateModel getData() {
+        return brandData;
+    }
+
+    public void setData(app.home.model2.BrandTemplateModel data) {
+        brandData = data;
+        requestRebind();
+    }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import buttonsize.ButtonSize
+import buttonstyle.ButtonSize
 import com.ebay.kr.ralmelix.R
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.button.ActionButton
