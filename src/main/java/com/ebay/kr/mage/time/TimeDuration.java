@@ -76,4 +76,14 @@ public final class TimeDuration implements Comparable<TimeDuration> {
         // 0.10000000149011612.
         this(number instanceof Float ? new BigDecimal(String.valueOf(number.floatValue())).doubleValue() : number.doubleValue(), timeUnit);
     }
+
+    /** The duration in whole milliseconds (truncated), as the deal timers compare it with the clock. */
+    public final long toMillis() {
+        return (long) convertTo(TimeUnit.MILLISECOND).value;
+    }
+
+    /** Same as {@link #toMillis()}, read as the {@code millis} property. */
+    public final long getMillis() {
+        return toMillis();
+    }
 }
