@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.ebay.kr.ralmelix.DataBinderMapperImpl");
         addMapper("com.ebay.kr.gmarket.databinding.GeneratedLayoutsMapper");
         addMapper("app.ui.binding.GeneratedLayoutsMapper");
+        addMapper("databinding.RootLayoutsMapper");
     }
 }

@@ -1,7 +1,7 @@
 package rentevan
 
-import app.analytics.events.ExposureEvent
-import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState as ExposureEvent
+import app.analytics.events.ExposureEvent as TrackingEvent
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -128,7 +128,7 @@ class SrpFilterViewHolder(
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setSearchModel(viewModel)
         // The cast is non-null, so this assumes the layout manager set above is still attached.
-        viewModel.listStateEvent.e(lifecycleOwner) {
+        viewModel.listStateEvent.observe(lifecycleOwner) {
             (binding.listView.layoutManager as RecyclerView.LayoutManager).onRestoreInstanceState(it)
         }
     }
@@ -291,7 +291,7 @@ class SrpFilterViewHolder(
                 }
             )
             val adapter = GroupedAdapter(registry)
-            adapter.events.e(lifecycleOwner, EventObserver(this) { event ->
+            adapter.events.observe(lifecycleOwner, EventObserver(this) { event ->
                 viewModel.onMiniFilterEvent(event)
             })
             adapter.submitList(list)

@@ -80,6 +80,10 @@ data class Review(
 
         ) {
 
+    /** The brand of the reviewed item, shown beside the writer. */
+    @SerializedName("brand")
+    val brand: String? = null
+
     /**
      * 펼쳐짐 여부.
      */

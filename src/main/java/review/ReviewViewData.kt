@@ -14,6 +14,12 @@ class ReviewViewData(
     var changed: Boolean = false
 
     /**
+     * Whether the row shows the seller's reply in full; kept on the item so a rebind restores it,
+     * and left out of equals, hashCode and the diff checks like [changed].
+     */
+    var expanded: Boolean = false
+
+    /**
      * newItem must be a ReviewViewData, or the cast throws ClassCastException. Items count as the
      * same when their content matches.
      */

@@ -62,6 +62,31 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
         )
     }
 
+    /**
+     * Binds [item] (the rows that override [bind] instead of [bindData]); nothing by default.
+     */
+    open fun bind(item: DiffableItem) {}
+
+    /** Hands the item to [bind]; rows that override [bindData] bind it themselves. */
+    override fun bindData(item: DiffableItem) {
+        bind(item)
+    }
+
+    /** Called when the row is attached to the list's window (after [onShown]'s work). */
+    open fun onAttached() {}
+
+    /** The adapter shows the row: the row hears it as [onAttached]. */
+    override fun onShown() {
+        super.onShown()
+        onAttached()
+    }
+
+    /**
+     * The list the row is in scrolled vertically by [dy] pixels (sticky rows follow it); nothing by
+     * default.
+     */
+    open fun handleScroll(recyclerView: androidx.recyclerview.widget.RecyclerView, dy: Int) {}
+
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

@@ -9,7 +9,7 @@ public final class CallbackPair {
     public final Function1 first;
     public final Function1 second;
 
-    public CallbackPair(Function1<Object, ?> first, Function1<android.view.ViewGroup, ?> second) {
+    public CallbackPair(Function1<? super DiffableItem, ?> first, Function1<android.view.ViewGroup, ?> second) {
         this.first = first;
         this.second = second;
     }

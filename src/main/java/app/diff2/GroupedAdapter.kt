@@ -100,6 +100,15 @@ open class GroupedAdapter(
     (holder as GroupedViewHolder).onDetached()
   }
 
+  /**
+   * The events the rows post (a chip clicked, a switch changed), each delivered once to the list's
+   * owner that observes them.
+   */
+  val events = MutableLiveData<OneShotEvent<Any>>()
+
+  /** Hands [items] to the list, as [submitItems] does. */
+  fun submitList(items: List<DiffableItem>?) = submitItems(items)
+
   fun submitItems(items: List<DiffableItem>?) {
     // The flag is cleared before the list reaches the differ, so the change callbacks that follow
     // can raise it again.

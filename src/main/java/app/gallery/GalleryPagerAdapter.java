@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 import review.Review;
 
-public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final FragmentManager fragmentManager;
     public final List items;
 
@@ -28,7 +28,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override // androidx.viewpager.widget.a_2
-    public final void b(ViewPager viewPager, int position, Object item) {
+    public final void destroyItem(android.view.ViewGroup viewPager, int position, Object item) {
         View view = (View) item;
         ImageView imageView = (ImageView) view.findViewById(R.id.gallery_image);
         if (imageView != null) {
@@ -40,13 +40,13 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override // androidx.viewpager.widget.a_2
-    public final int d() {
+    public final int getCount() {
         // One page per item. An empty list shows no pages.
         return this.items.size();
     }
 
     @Override // androidx.viewpager.widget.a_2
-    public final Object f(ViewPager viewPager, int position) {
+    public final Object instantiateItem(android.view.ViewGroup viewPager, int position) {
         // Inflated without a parent and then added by hand, so the returned view is exactly the
         // one g matches.
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.activity_image_zoom, null);
@@ -64,7 +64,7 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override // androidx.viewpager.widget.a_2
-    public final boolean g(View view, Object item) {
+    public final boolean isViewFromObject(View view, Object item) {
         // Pages are matched by the view object itself.
         return view.equals(item);
     }

@@ -60,6 +60,34 @@ class CommonHeaderViewModelData : ModelInfo() {
 
     var searchSubQuery: String? = null
 
+    /** The same-day delivery fee switch of the mini filter row (shown when present). */
+    @SerializedName("containSameDayFee")
+    val containSameDayFee: SwitchElement? = null
+
+    /** The basket count the mini filter row shows (none when null or empty). */
+    @SerializedName("basketCount")
+    val basketCount: String? = null
+
+    /** The text of the big image (list/grid) button; the button shows only when it is given. */
+    @SerializedName("bigImageText")
+    val bigImageText: String? = null
+
+    /** The loading image of the result's first load. */
+    @SerializedName("loadingImage")
+    val loadingImage: String? = null
+
+    /** The loading text of the result's first load. */
+    @SerializedName("loadingText")
+    val loadingText: String? = null
+
+    /** The view types the big image button switches between ([viewTypeList]). */
+    val viewTypes: List<ViewTypeData>?
+        get() = viewTypeList
+
+    /** Whether the list view (not the grid) is selected. */
+    val isListType: Boolean
+        get() = !isGridViewSelected
+
     /**
      * 선택된 보기 타입이 그리드("g")인지 여부를 반환
      */

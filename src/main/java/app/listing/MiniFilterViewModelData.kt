@@ -23,6 +23,18 @@ class MiniFilterViewModelData(
     @SerializedName("serviceFilters")
     val serviceFilters: List<ServiceCondition>? = null
 
+    /** The sort options the row's option group shows (hidden when null). */
+    @SerializedName("sortOptions")
+    val sortOptions: List<SortData>? = null
+
+    /** The chips of the mini filter row ([filters]), as the row builds its list from them. */
+    val containDeliveryFee: List<MiniFilterData>?
+        get() = filters
+
+    /** The row's tracked link (its filter layer button), whose tracking the row's exposure sends. */
+    val trackedLink: TrackedLinkData?
+        get() = filterLayerButton
+
     /**
      * Returns filterLayerButton unchanged.
      */

@@ -12,4 +12,16 @@ data class SwitchElement(
     val toggle: TrackedLinkData? = null,
     @SerializedName("isSelected")
     val isSelected: Boolean = false
-)
+) {
+    /** The switch's link (its toggle), under the name the mini filter row reads. */
+    val link: TrackedLinkData?
+        get() = toggle
+
+    /** Whether the switch is on ([isSelected]). */
+    val isChecked: Boolean
+        get() = isSelected
+
+    /** The switch's label ([description]). */
+    val title: String?
+        get() = description
+}

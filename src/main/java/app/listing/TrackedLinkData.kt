@@ -62,5 +62,9 @@ open class TrackedLinkData(
      */
     final override fun getName(): String? = utsValue
 
+    /** The link's data tracking ([dataTracking]). */
+    val tracking: DataTracking?
+        get() = dataTracking
+
     final override fun getUrl(): String? = utsCode
 }

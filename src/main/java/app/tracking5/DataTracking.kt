@@ -22,6 +22,10 @@ data class DataTracking(
         return cachedTracking
     }
 
+    /** The A-tracking data ([getATrackingData]), as the rows read it. */
+    val aTracking: ATrackingData?
+        get() = getATrackingData()
+
     fun getAtsData() = atsData
     fun getUtsData() = utsData
 }

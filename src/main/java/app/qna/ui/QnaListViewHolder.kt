@@ -10,7 +10,7 @@ import app.home.keyword.KeywordChildViewHolder
 import app.home.model2.KeywordChildItem
 import app.home.model2.KeywordListItem
 import app.search.viewholder.BaseResultViewHolder
-import app.ui.binding.SearchItemBinding
+import app.qna.ui.KeywordListBinding as SearchItemBinding
 import color.ColorParser
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -155,7 +155,7 @@ class ReviewViewHolder(parent: ViewGroup, private val fragmentManager: FragmentM
      */
     fun collapseText() {
         bindingLazy.value?.run {
-            (item as ReviewViewData).expanded = false
+            (this@ReviewViewHolder.item as ReviewViewData).expanded = false
             itemView.context.getDrawable(R.drawable.review_arrow_down)
                 .run { reviewCountView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, this, null) }
             replyContentView.maxLines = 4
@@ -164,7 +164,7 @@ class ReviewViewHolder(parent: ViewGroup, private val fragmentManager: FragmentM
 
     fun expandText() {
         bindingLazy.value?.run {
-            (item as ReviewViewData).expanded = true
+            (this@ReviewViewHolder.item as ReviewViewData).expanded = true
             itemView.context.getDrawable(R.drawable.review_arrow_up)
                 .run { reviewCountView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, this, null) }
             replyContentView.maxLines = Int.MAX_VALUE

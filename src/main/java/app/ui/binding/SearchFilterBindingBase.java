@@ -7,12 +7,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.CommonHeaderViewModelData;
 import app.listing.MiniFilterViewModelData;
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import rentevan.SrpFilterViewHolder;
 
@@ -37,7 +41,7 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     public final ConstraintLayout brandLogoContainer;
     public final ConstraintLayout constraintLayout;
     public final Group image;
-    public final LayoutMyCouponBinding brandListItem;
+    public final SwitchRowBinding2 brandListItem;
     public final AppCompatImageView arrow;
     public final AppCompatImageView cloose;
     public final AppCompatImageView sDelivery;
@@ -56,7 +60,30 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
     public final View constraintLayout3;
     public final View constraintLayout4;
 
-    public SearchFilterBindingBase(DataBindingComponent component, View root, ConstraintLayout advancedSearchItem2, ConstraintLayout brandListRow2, ConstraintLayout brandLogoContainer2, ConstraintLayout constraintLayout1, Group image2, LayoutMyCouponBinding brandListItem2, AppCompatImageView arrow2, AppCompatImageView cloose2, AppCompatImageView sDelivery2, AppCompatImageView text02, RecyclerView owner2, SwitchCompat autoId2, SwitchCompat categoryId2, AppCompatTextView brandText2, AppCompatTextView feeText2, AppCompatTextView hint2, AppCompatTextView maxPrice2, AppCompatTextView text12, AppCompatTextView text22, View brandTextBase2, View constraintLayout22, View constraintLayout32, View constraintLayout42) {
+    // The views under the names the mini filter row (SrpFilterViewHolder, layout
+    // item_lp_srp_sericat_mini_filter) and its click and scroll handlers read them by.
+    public View rootLayout;
+    public RecyclerView listView;
+    public View deliveryFeeDivider;
+    public SwitchCompat deliveryFeeSwitch;
+    public SwitchCompat sameDayFeeSwitch;
+    public View sameDayFeeLayout;
+    public TextView sameDayFeeText;
+    public View basketLayout;
+    public TextView basketCountText;
+    public View bigImageLayout;
+    public ImageView bigImageButton;
+    public View optionGroup;
+    public View filterButton;
+    /** The expand arrow (the filter row's arrow image). */
+    public AppCompatImageView arrowView;
+    /** The anchor of the filter popup. */
+    public View iconView;
+    public View closeView;
+    /** The sticky header row (the star delivery switch row) the mini filter row shows while pinned. */
+    public SwitchRowBinding2 headerBinding;
+
+    public SearchFilterBindingBase(DataBindingComponent component, View root, ConstraintLayout advancedSearchItem2, ConstraintLayout brandListRow2, ConstraintLayout brandLogoContainer2, ConstraintLayout constraintLayout1, Group image2, SwitchRowBinding2 brandListItem2, AppCompatImageView arrow2, AppCompatImageView cloose2, AppCompatImageView sDelivery2, AppCompatImageView text02, RecyclerView owner2, SwitchCompat autoId2, SwitchCompat categoryId2, AppCompatTextView brandText2, AppCompatTextView feeText2, AppCompatTextView hint2, AppCompatTextView maxPrice2, AppCompatTextView text12, AppCompatTextView text22, View brandTextBase2, View constraintLayout22, View constraintLayout32, View constraintLayout42) {
         // Three observed local fields, the most among the bases here.
         super(3, root, component);
         this.advancedSearchItem = advancedSearchItem2;
@@ -82,13 +109,90 @@ public abstract class SearchFilterBindingBase extends ViewDataBinding {
         this.constraintLayout2 = constraintLayout22;
         this.constraintLayout3 = constraintLayout32;
         this.constraintLayout4 = constraintLayout42;
+        this.listView = owner2;
+        this.arrowView = arrow2;
+        this.iconView = arrow2;
+        this.closeView = cloose2;
+        this.headerBinding = brandListItem2;
     }
 
     /**
-     * The expand arrow (the filter row's arrow image), under the name the filter click handlers use.
+     * The binding of layout item_lp_srp_sericat_mini_filter, whose views carry the names the mini
+     * filter row reads (ids of the same names); the views of the older filter panel stay null.
      */
-    public final AppCompatImageView getArrowView() {
-        return arrow;
+    protected SearchFilterBindingBase(DataBindingComponent component, View root) {
+        super(3, root, component);
+        this.advancedSearchItem = null;
+        this.brandListRow = null;
+        this.brandLogoContainer = null;
+        this.constraintLayout = null;
+        this.image = null;
+        this.brandListItem = null;
+        this.arrow = root.findViewById(R.id.arrowView);
+        this.cloose = null;
+        this.sDelivery = null;
+        this.text0 = null;
+        this.owner = root.findViewById(R.id.listView);
+        this.autoId = root.findViewById(R.id.deliveryFeeSwitch);
+        this.categoryId = root.findViewById(R.id.sameDayFeeSwitch);
+        this.brandText = null;
+        this.feeText = null;
+        this.hint = null;
+        this.maxPrice = null;
+        this.text1 = null;
+        this.text2 = null;
+        this.brandTextBase = null;
+        this.constraintLayout2 = null;
+        this.constraintLayout3 = null;
+        this.constraintLayout4 = null;
+        this.rootLayout = root.findViewById(R.id.rootLayout);
+        this.listView = owner;
+        this.deliveryFeeDivider = root.findViewById(R.id.deliveryFeeDivider);
+        this.deliveryFeeSwitch = autoId;
+        this.sameDayFeeSwitch = categoryId;
+        this.sameDayFeeLayout = root.findViewById(R.id.sameDayFeeLayout);
+        this.sameDayFeeText = root.findViewById(R.id.sameDayFeeText);
+        this.basketLayout = root.findViewById(R.id.basketLayout);
+        this.basketCountText = root.findViewById(R.id.basketCountText);
+        this.bigImageLayout = root.findViewById(R.id.bigImageLayout);
+        this.bigImageButton = root.findViewById(R.id.bigImageButton);
+        this.optionGroup = root.findViewById(R.id.optionGroup);
+        this.filterButton = root.findViewById(R.id.filterButton);
+        this.arrowView = arrow;
+        this.iconView = filterButton;
+        this.closeView = arrow;
+        // The sticky header includes layout pelvator_star_delivery_filter_viewholder, whose views
+        // sit at binding slots 1 to 5 (switch, end icon, label, start icon, padding).
+        View header = root.findViewById(R.id.headerBinding);
+        this.headerBinding = header == null ? null : new SwitchRowBinding3(component, header,
+                header.findViewWithTag("binding_4"), header.findViewWithTag("binding_2"),
+                header.findViewWithTag("binding_1"), header.findViewWithTag("binding_3"),
+                header.findViewWithTag("binding_5"));
+    }
+
+    /** The row holder the layout's clicks go to. */
+    public void setViewHolder(SrpFilterViewHolder viewHolder) {
+        this.mText5 = viewHolder;
+    }
+
+    /** The search result's view model ([setText6]). */
+    public void setSearchModel(SrpViewModel viewModel) {
+        setText6(viewModel);
+    }
+
+    /** The header data of the result (sort, view types, switches). */
+    public void setClickHandler(CommonHeaderViewModelData clickHandler) {
+        this.mText4 = clickHandler;
+    }
+
+    /** Whether the screen is a small one ([setText]). */
+    public void setSmallScreen(Boolean smallScreen) {
+        setText(smallScreen);
+    }
+
+    /** The mini filter data of the row ([setBtnLeft]). */
+    public void setSortOption(MiniFilterViewModelData sortOption) {
+        setBtnLeft(sortOption);
     }
 
     /**

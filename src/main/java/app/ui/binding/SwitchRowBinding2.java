@@ -46,4 +46,9 @@ public abstract class SwitchRowBinding2 extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setItem(StarDeliveryFilterData deliveryFilterData);
+
+    /** The row's filter data, under the name the mini filter row's sticky header sets it by. */
+    public void setListener(StarDeliveryFilterData deliveryFilterData) {
+        setItem(deliveryFilterData);
+    }
 }

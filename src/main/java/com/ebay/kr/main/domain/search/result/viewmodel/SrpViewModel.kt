@@ -983,6 +983,51 @@ class SrpViewModel @Inject constructor(
         setSearchBody(link = url, isLp = isLp, filterClick = true)
     }
 
+    /**
+     * The mini filter row's chip list state (its scroll position), saved as the list scrolls and
+     * handed back when the row is attached again.
+     */
+    @JvmField
+    var savedListState: Parcelable? = null
+
+    /** A list state for the mini filter row to restore (the row observes it). */
+    val listStateEvent = MutableLiveData<Parcelable>()
+
+    /** A switch of the mini filter row ([switchId], its view id) was turned on or off. */
+    fun onFilterSwitchChanged(switchId: Int, isChecked: Boolean) {
+        postEvent(SrpEvent(PelvaTorEvent.UPDATE_FILTER, position = switchId, isSelected = isChecked))
+    }
+
+    /** The title of the mini filter row's sticky header was clicked. */
+    fun onHeaderTitleClick() {
+        postEvent(SrpEvent(PelvaTorEvent.CLICK_TITLE))
+    }
+
+    /** The icon of the mini filter row's sticky header was clicked (it explains the filter). */
+    fun onHeaderIconClick() {
+        postEvent(SrpEvent(PelvaTorEvent.CLICK_SUBTITLE))
+    }
+
+    /** The switch of the mini filter row's sticky header was clicked: the filter is updated. */
+    fun onHeaderSwitchClick() {
+        postEvent(SrpEvent(PelvaTorEvent.UPDATE_FILTER))
+    }
+
+    /** The filter button of the mini filter row [item] was clicked: the mini filter opens. */
+    fun onMiniFilterHeaderClick(item: MiniFilterItem) {
+        postEvent(SrpEvent(PelvaTorEvent.OPEN_MINI_FILTER, data = item))
+    }
+
+    /** An event of a chip of the mini filter row: an [SrpEvent] is posted as it is. */
+    fun onMiniFilterEvent(event: Any?) {
+        if (event is SrpEvent) postEvent(event)
+    }
+
+    /** The same-day fee button of the mini filter row was clicked: its filter pops up. */
+    fun onSameDayFeeClick() {
+        postEvent(SrpEvent(PelvaTorEvent.POPUP_FILTER))
+    }
+
     /** Moves the result to another tab, sort or key: searches again with [link]. */
     fun moveTo(link: String) = setSearchBody(link = link, isLp = isLp)
 
