@@ -106,6 +106,13 @@ open class GroupedAdapter(
    */
   val events = MutableLiveData<OneShotEvent<Any>>()
 
+  /** Tells the list's owner that the list scrolled (after its rows heard it): [scrolled] changes. */
+  val scrolled = MutableLiveData<Unit>()
+
+  fun notifyScrolled() {
+    scrolled.value = Unit
+  }
+
   /** Hands [items] to the list, as [submitItems] does. */
   fun submitList(items: List<DiffableItem>?) = submitItems(items)
 

@@ -51,6 +51,12 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
   open fun onScrolled(view: RecyclerView, position: Int) {}
 
+  /** The list the row is in changed its scroll state (RecyclerView's SCROLL_STATE_*); rows that follow it override this. */
+  open fun onParentScrollStateChanged(newState: Int) {}
+
+  /** The list the row is in scrolled vertically by [dy]; rows that follow it override this. */
+  open fun onParentScrolled(recyclerView: RecyclerView, dy: Int) {}
+
   /**
    * A null item hides the view and keeps the previous item, without binding again.
    */

@@ -126,7 +126,7 @@ class FragmentScrollListener(
                         val positions = IntArray(layoutManager1.spanCount)
                         for (i in 0 until layoutManager1.spanCount) {
                             val span = layoutManager1.mSpans[i]
-                            val reversed = (span.`this$0` as StaggeredGridLayoutManager).mReverseLayout
+                            val reversed = layoutManager1.mReverseLayout
                             val views = span.mViews as ArrayList<*>
                             // Reversed spans are scanned from the last view down to -1; the others
                             // from 0 up to the view count.
@@ -299,7 +299,7 @@ class FragmentScrollListener(
             }
             9 -> {
                 // Throws unless the layout manager is a LinearLayoutManager.
-                val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).n1()
+                val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                 val holder = target as DealCarouselViewHolder
                 val count = holder.adapter.i()
                 (holder.binding as DealCardBinding).nextIndicator.visibility =
@@ -313,7 +313,7 @@ class FragmentScrollListener(
                 // Saved for onScrollStateChanged case 11.
                 fragment.firstVisiblePosition = first
                 var atTop = false
-                val firstView = if (first == 0) layoutManager.D(0) else null
+                val firstView = if (first == 0) layoutManager.findViewByPosition(0) else null
                 // At top means item 0's view sits exactly at the top padding, or the list is
                 // empty. Item 0 shifted even 1px upward counts as not at top.
                 if (first == 0 && firstView != null && firstView.top == recyclerView.paddingTop
@@ -322,7 +322,7 @@ class FragmentScrollListener(
                     atTop = true
                 }
                 val viewModel = fragment.viewModel()
-                viewModel.isListAtTop.m(null, atTop)
+                viewModel.isListAtTop.value = atTop
             }
             12 -> {
                 val fragment = target as DetailFragment
@@ -337,11 +337,11 @@ class FragmentScrollListener(
                     binding.scrolledHeader.visibility = if (canScrollUp) View.VISIBLE else View.GONE
                     val shareButton = binding.shareButton
                     shareButton.visibility = if (canScrollUp) View.VISIBLE else View.GONE
-                    val response = fragment.viewModel().itemResponse.d() as ItemResponse?
+                    val response = fragment.viewModel().itemResponse.value as ItemResponse?
                     val layer = response?.floatingLayer()
                     val floatingLayer = layer?.value() as FloatingLayerResponse?
                     val shareInfo = floatingLayer?.shareInfo()
-                    val response1 = fragment.viewModel().itemResponse.d() as ItemResponse?
+                    val response1 = fragment.viewModel().itemResponse.value as ItemResponse?
                     val layer1 = response1?.floatingLayer()
                     val floatingLayer1 = layer1?.value() as FloatingLayerResponse?
                     val description = floatingLayer1?.shareInfo()?.description()
@@ -409,8 +409,8 @@ class FragmentScrollListener(
                     val behavior = target as BottomSheetBehavior<*>
                     // K(3) is skipped when L is already 3, so repeated scroll events do not call
                     // it again.
-                    if (behavior.L != 3) {
-                        behavior.K(3)
+                    if (behavior.state != 3) {
+                        behavior.state = 3
                     }
                 }
             }

@@ -369,6 +369,14 @@ class RalmelixMainViewModel(
         getFloatingAlertInfo()
     }
 
+    /** The home's content list started being dragged (the screen's floating parts may follow it). */
+    val onScrollDraggingEvent = MutableLiveData<OneShotEvent<Unit>>()
+
+    /** The user started dragging the home's content list. */
+    fun onScrollDragging() {
+        onScrollDraggingEvent.value = OneShotEvent(Unit)
+    }
+
     /** The home's top button: the content list scrolls back to its first row. */
     fun onTopButtonClick() {
         onToTopClick.value = OneShotEvent(Unit)

@@ -94,6 +94,13 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
      */
     fun viewModel(): SearchViewModel = searchViewModelLazy.value
 
+    /** The scroll-to-top button (made on first use), as the result list's scroll listener reads it. */
+    val topButton: Lazy<AppCompatImageView?>
+        get() = topButtonLazy
+
+    /** The first visible row of the result list, as the scroll listener last saw it. */
+    var firstVisiblePosition: Int = 0
+
     override fun onDestroyView() {
         // Removes observers registered on actionEvent with the fragment itself as owner. Observers
         // tied to viewLifecycleOwner are removed by LiveData when the view lifecycle is destroyed.

@@ -61,6 +61,9 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     val categoryCode = categoryCodeFlow.asStateFlow()
     val abTestLoadingLiveData = MutableLiveData<Boolean?>()
     val loadingLiveData = MutableStateFlow(false)
+
+    /** Whether the search result list is scrolled to its top (the result list's scroll listener keeps it). */
+    val isListAtTop = MutableStateFlow(true)
     val eventBroadcaster = UtExposureTracker()
     /**
      * Each kind passed here must match a branch in SearchViewModelEventHandler: SearchAction is 0,
