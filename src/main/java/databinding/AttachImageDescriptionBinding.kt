@@ -22,6 +22,10 @@ class AttachImageDescriptionBinding(
 
     override fun getRoot(): View = rootView
 
+    /** The description field ([editText]), under the name the review screen prefills it by. */
+    val textValue: EditText
+        get() = editText
+
     companion object {
         /** Inflated without a parent; the dialog sets the root as its content view. */
         @JvmStatic

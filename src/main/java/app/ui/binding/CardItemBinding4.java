@@ -57,6 +57,11 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
       this.badgeText = badgeText;
    }
 
+   /** The card's layout ([root]), under the name the best-item holder reads for the row's spoken text. */
+   public final ConstraintLayout getItemLayout() {
+      return root;
+   }
+
    /** Sets the holder variable (model) the row binds, as the best-item holder does on each bind. */
    public void setStateHolder(CornerBestItemHolder stateHolder) {
       this.model = stateHolder;

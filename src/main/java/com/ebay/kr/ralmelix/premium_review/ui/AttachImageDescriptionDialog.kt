@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.ui.text.input.A_2
+import com.ebay.kr.ralmelix.premium_review.ui.DescriptionConfirmHolder as A_2
 import databinding.AttachImageDescriptionBinding
 import app.player.ui.ViewClickDispatcher
 
@@ -16,6 +16,13 @@ class AttachImageDescriptionDialog(context: Context, themeResId: Int) : Dialog(c
     constructor(context: Context) : this(context, 0)
 
     lateinit var textValue: A_2
+
+    /** What a confirm click hands the typed description to (kept in [textValue]). */
+    var onConfirm: ((String) -> Unit)?
+        get() = if (::textValue.isInitialized) textValue.b else null
+        set(value) {
+            textValue = A_2(value)
+        }
 
     lateinit var binding: AttachImageDescriptionBinding
 

@@ -75,7 +75,7 @@ class LupinItemViewHolder private constructor(
 			// LMO 라벨이 있을 때만 리스트를 보여준다.
 			val lmos = it.lmos
 			binding.itemList.run {
-				showIf(lmos.isNullOrEmpty().not()) { adapter.submitItems(lmos.orEmpty()) }
+				showIf(lmos.isNullOrEmpty().not()) { this@LupinItemViewHolder.adapter.submitItems(lmos.orEmpty()) }
 			}
 		}
 		// Bindings are applied now, so the row is measured with this item's values rather than the
