@@ -23,11 +23,6 @@ public final class ItemRegistry {
         addEntry(entry);
     }
 
-    /** The same as addEntry, under the name the search mini filter row's registry calls. */
-    public final void register(CallbackPair entry) {
-        addEntry(entry);
-    }
-
     /**
      * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
      */

@@ -7,6 +7,11 @@ public final class InterceptorRegistry {
     public Function1 handler;
     public final OkHttpOptions listeners = new OkHttpOptions();
 
+    /** The response parser (handler), as the service providers check it before building a service. */
+    public final Function1 getResponseParser() {
+        return handler;
+    }
+
     /**
      * Appends to listeners.requestHeaders in call order; nothing here checks for duplicates.
      */

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout
 import androidx.compose.foundation.pager.J_2
 import androidx.recyclerview.widget.D0_2
 import chooser.ValueCallbackHolder
+import com.ebay.kr.ralmelix.common.CommonUtilKt.showConfirmDialog
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.ViewClickDispatcher
 import com.ebay.kr.ralmelix.base.webview.JsResultClickListener
@@ -97,7 +98,7 @@ class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChrome
         val childView = WebView(activity)
         childView.settings.javaScriptEnabled = true
         childView.settings.userAgentString =
-            childView.settings.userAgentString + " " + RalmelixApplication.getInstance().d()
+            childView.settings.userAgentString + " " + RalmelixApplication.getInstance().getUserAgent()
         childView.webViewClient = CommonWebViewClient(activity)
         val transport = resultMsg.obj as WebView.WebViewTransport
         transport.webView = childView

@@ -33,7 +33,7 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ebay.kr.mage.compose.arch.compose.ComposeConstants
 import fcm.push.FcmTokenService
-import retrofit2.S_2
+import retrofit2.Retrofit.Builder as S_2
 import java.util.WeakHashMap
 
 /**
@@ -197,7 +197,7 @@ class ServiceProvider(val index: Int) : () -> Any? {
             11 -> {
                 // Indexes 11, 20 and 28 only touch a constant and return null or Unit, so callers
                 // get no usable object from them.
-                ComposeConstants
+                ComposeConstants.INSTANCE
                 return null
             }
             12 -> return ArrayList<Any?>()
