@@ -20,6 +20,10 @@ class Tracking {
         return this.broadcast
     }
 
+    /** The broadcast button's click tracking ([getBroadcast]), as the corner's broadcast row reads it. */
+    val button: UTSTrackingDataV2?
+        get() = broadcast
+
     fun getAfterSchedule(): UTSTrackingDataV2? {
         return this.afterSchedule
     }

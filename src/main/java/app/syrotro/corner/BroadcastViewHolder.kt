@@ -84,7 +84,7 @@ class BroadcastViewHolder private constructor(
     private val alarmLayerManager: AlarmLayerManager? =
         activity?.let { (ViewUtils.getEntryPoint(it, Marker::class.java) as AppComponent).alarmLayerManager() }
 
-    private val eventObserver = EventObserver(this) { showLoginRequired() }
+    private val eventObserver = EventObserver<Any>(this) { showLoginRequired() }
 
     /**
      * A fresh random key per holder instance, so no two holders share the same event key.
@@ -231,7 +231,7 @@ class BroadcastViewHolder private constructor(
             false,
             true
         ).execute(itemView.context)
-        ClickTracker.track(view, dataModel.tracking?.item)
+        ClickTracker.track(view, dataModel.tracking?.getItem())
     }
 
 }

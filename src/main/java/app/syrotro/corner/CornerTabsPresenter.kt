@@ -108,7 +108,7 @@ internal class CornerTabsPresenter private constructor(
     private val cornerHost = pagerViewModel
     private val session = activity?.let { ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector() }
     private val itemAdapterLazy = lazy { ServiceFactory(3).invoke() as GroupedAdapter }
-    private val timerListener = EventObserver(this) {
+    private val timerListener = EventObserver<Any>(this) {
         updateLiveTimer()
     }
 

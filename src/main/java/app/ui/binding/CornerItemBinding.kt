@@ -199,6 +199,14 @@ class CornerItemBinding private constructor(
         }
     }
     companion object {
+        /**
+         * Inflates layout home_shopping_timetable_vod_cell (the broadcast row) and binds it, as a
+         * generated binding's inflate does.
+         */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup?, attachToParent: Boolean): CornerItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_timetable_vod_cell, parent, attachToParent)
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
         init {

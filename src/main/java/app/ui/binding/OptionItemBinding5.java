@@ -79,4 +79,18 @@ public abstract class OptionItemBinding5 extends ViewDataBinding {
    public BroadcastViewHolder getViewHolder() {
       return optionModel;
    }
+
+   /** The row's holder (optionModel), under the name the broadcast row sets it by on each bind. */
+   public BroadcastViewHolder getHolder() {
+      return optionModel;
+   }
+
+   public void setHolder(BroadcastViewHolder holder) {
+      this.optionModel = holder;
+   }
+
+   /** The row's layout ([root]), which carries the row's accessibility actions. */
+   public ConstraintLayout getClItem() {
+      return root;
+   }
 }

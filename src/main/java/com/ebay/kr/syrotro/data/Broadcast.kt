@@ -35,6 +35,10 @@ data class Broadcast (
     @SerializedName("vodYn")
     val vodYn: String? = null,
 ) {
+    /** The broadcast's start time ([startDateTime]), under the name the corner's broadcast row reads it by. */
+    val startDatetime: String?
+        get() = startDateTime
+
     /**
      * A playability check must cover both playable constants, not ON_AIR alone.
      */

@@ -30,6 +30,14 @@ data class BroadcastItemModel(
     var selected: Boolean = false
     var timetableType: CornerTimetableResult.TimetableType = CornerTimetableResult.TimetableType.Vod
 
+    /** The item's broadcast, under the name the corner's broadcast row reads it by. */
+    val banner: Broadcast?
+        get() = broadcast
+
+    /** Whether an alarm is set for the broadcast ([notified]). */
+    val isNotified: Boolean
+        get() = notified
+
     override fun toString() = "BroadcastItemModel(" +
             "broadcast=${broadcast}, " +
             "companyInfo=${companyInfo}, " +

@@ -35,7 +35,11 @@ class CornerTimetableViewModel(
         private set
 
     val items = MutableLiveData<Any?>()
-    val dateItems = MutableLiveData<Any?>()
+    /**
+     * One-shot events the timetable's rows follow (the corner's on-air timer ticks and the
+     * broadcast rows' login prompt), each delivered once per row key.
+     */
+    val dateItems = MutableLiveData<app.arch.event.OneShotEvent<Any>>()
 
     /** The fetched timetable (resultData), under the name the day and view-all rows read it by. */
     val timetableResult: androidx.lifecycle.LiveData<Any?>
