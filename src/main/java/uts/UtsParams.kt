@@ -8,6 +8,13 @@ package uts
 class UtsParams(val flags: Int = 0) {
     var type: String? = null
     var path: String? = null
+
+    /** The event type ([type]: UTS_PV, UTS_EVENT or UTS_CUSTOM), as the settings screen sets it. */
+    var eventType: String?
+        get() = type
+        set(value) {
+            type = value
+        }
     var action: String? = null
     var areaCode: String? = null
     var areaType: String? = null

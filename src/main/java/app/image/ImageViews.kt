@@ -41,3 +41,38 @@ fun ImageView.loadRatioImage(url: String?) {
     adjustViewBounds = true
     Glide.with(this).load(url).into(this)
 }
+
+/**
+ * Loads the image at [url] into this view and tells [callback], when given, whether it loaded
+ * (with the loaded bitmap) or failed.
+ */
+fun ImageView.loadImage(url: String?, callback: com.ebay.kr.mage.common.ImageLoadCallback?) {
+    if (callback == null) {
+        loadImage(url)
+        return
+    }
+    Glide.with(this).asBitmap().load(url)
+        .listener(object : com.bumptech.glide.request.RequestListener<android.graphics.Bitmap> {
+            override fun onLoadFailed(
+                e: com.bumptech.glide.load.engine.GlideException?,
+                model: Any?,
+                target: com.bumptech.glide.request.target.Target<android.graphics.Bitmap>,
+                isFirstResource: Boolean,
+            ): Boolean {
+                callback.onFailure()
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: android.graphics.Bitmap,
+                model: Any,
+                target: com.bumptech.glide.request.target.Target<android.graphics.Bitmap>?,
+                dataSource: com.bumptech.glide.load.DataSource,
+                isFirstResource: Boolean,
+            ): Boolean {
+                callback.onSuccess(url, resource)
+                return false
+            }
+        })
+        .into(this)
+}

@@ -84,6 +84,19 @@ public final class AnchoredPopup extends PopupWindow {
         setBackgroundDrawable(null);
     }
 
+    /**
+     * A popup over the design system's popover data (its type and title), with no close action,
+     * as the settings screen builds its one-click payment guide.
+     */
+    public AnchoredPopup(Context context, com.ralmelix.gds.component.model.PopoverViewData viewData, View anchor, ViewFactoryTask closeAction) {
+        this(context, new PopoverViewData(viewData.getType(), viewData.getTitle()), anchor, closeAction, 0);
+    }
+
+    /** Shows the popup below [anchorView], offsetDp dp lower (showDropDownWithOffset). */
+    public final void show(View anchorView, int offsetDp) {
+        showDropDownWithOffset(anchorView, offsetDp);
+    }
+
     public final void showDropDownWithOffset(View anchorView, int offsetDp) {
         final Context context = anchorView.getContext();
         final Activity activity = ImUtilsKt.findAppCompatActivity(context);

@@ -97,6 +97,9 @@ class UtsTrackingTask(var session: PdsTracker?, val params: UtsParams) :
         return url
     }
 
+    /** Sends the request ([launch]), under the name the settings screen calls. */
+    fun execute() = launch()
+
     fun launch() {
         // Runs on the executor from AppUtils, not on CookieSyncTask.EXECUTOR.
         AppUtils.getInstance().executor.value.execute(this)

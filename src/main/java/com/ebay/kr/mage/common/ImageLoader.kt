@@ -47,6 +47,9 @@ object ImageLoader {
         }
     }
 
+    /** Clears the image disk cache ([clearDiskCache]), as the settings screen's cache reset calls it. */
+    fun clearCache() = clearDiskCache()
+
     /**
      * Clear memory cache.
      */

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.ui.text.input.A_2
+import com.ebay.kr.mage.common.ImageLoadCallback as A_2
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.paging.P_2;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.detail.diff.MultiTypeDiffCallback;
@@ -18,7 +18,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
  * Lists the review's image slots. A slot with a selected file shows its picture with edit, delete
  * and add-text actions.
  */
-public final class PremiumImageAdapter extends P_2 {
+public final class PremiumImageAdapter extends ListAdapter {
 
     public static final MultiTypeDiffCallback diffCallback = new MultiTypeDiffCallback(3);
 
@@ -30,11 +30,11 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final void r(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // The item is read straight from the adapter's current list, so i must lie within that
         // list's bounds.
-        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) ((androidx.recyclerview.widget.AsyncListDiffer) this.e).f.get(i);
+        PhotoFeedbackImageItem photoFeedbackImageItem = (PhotoFeedbackImageItem) getCurrentList().get(i);
         int length = photoFeedbackImageItem.selectedImageFiles.length();
         com.google.firebase.messaging.n_2 binding = imageViewHolder.binding;
         // An empty selectedImageFiles string marks an empty slot. For it only the two buttons'
@@ -61,7 +61,7 @@ public final class PremiumImageAdapter extends P_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder s(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558820, viewGroup, false);
         PremiumWriteActivity premiumWriteActivity = this.activity;
         return new ImageViewHolder(premiumWriteActivity, viewInflate);

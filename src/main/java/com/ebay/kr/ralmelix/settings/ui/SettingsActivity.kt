@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.settings.ui
 
-import adapter.PopoverTextAdapter
+import home.content.adapter.MultiTypeAdapter as PopoverTextAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -138,7 +138,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         setResult(RESULT_OK)
 
         // Sends a page view on every onCreate, so recreating the activity logs it again.
-        UtsTrackingTask(PdsTracker.instance.client, UtsParams(10).apply {
+        UtsTrackingTask(PdsTracker.getSharedInstance().session, UtsParams(10).apply {
             eventType = "UTS_PV"
             path = "/settings/ui"
         }).execute()
