@@ -33,7 +33,7 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponComposableKt;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiState;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
 import com.ebay.kr.vip.presentation.detail.data.PriceAreaInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
@@ -60,7 +60,7 @@ public final class ComposableSlotLambda implements Function2 {
 
     /**
      * Branch 12 constructor. Here `changed` holds the column count rather than flags, and `fourth`
-     * and `fifth` are the two content lambdas passed on to DetailActionLambda.
+     * and `fifth` are the two content lambdas passed on to ListItem (kind 2).
      */
     public ComposableSlotLambda(int columnCount, DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig, LazyGridState lazyGridState, androidx.paging.compose.b_2 pagingItems, ComposableLambda content, ComposableLambda extraContent) {
         this.branch = 12;
@@ -219,7 +219,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // The content lambda is rebuilt when the paging items or either content lambda
                     // changed, or when nothing was stored yet.
                     if (inputsChanged || rememberedContent == composerEmpty) {
-                        rememberedContent = new DetailActionLambda(pagingItems, 2, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth);
+                        rememberedContent = new ListItem(pagingItems, 2, (ComposableLambda) this.fourth, (ComposableLambda) this.fifth);
                         composerImpl.updateRememberedValue(rememberedContent);
                     }
                     // Only the fling and the item-content lambda are kept between passes. The

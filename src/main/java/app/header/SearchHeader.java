@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.gmarketui.common.header.manager.HeaderManager;
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler;
@@ -70,7 +70,7 @@ public final class SearchHeader extends AppHeaderController  implements EventKey
                     keyword);
             ViewCompat.replaceAccessibilityAction(contentLayout, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK,
                     "검색 화면 열기", null);
-            ViewUtils.setClickListener(contentLayout, new DetailActionLambda(this, 23, contentLayout, item));
+            ViewUtils.setClickListener(contentLayout, new ListItem(this, 23, contentLayout, item));
         }
 
 

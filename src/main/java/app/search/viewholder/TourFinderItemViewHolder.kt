@@ -14,7 +14,7 @@ import app.util.ItemTextUtils
 import app.search.blocktag.BlockTagBinder
 import color.ColorParser
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem as DetailActionLambda
 import com.ebay.kr.main.domain.search.result.data.BlockTag
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.CustomAction

@@ -3,7 +3,7 @@ package com.ebay.kr.vip.presentation.group.ui
 import androidx.core.view.isVisible
 import util.ViewUtils
 import com.ebay.kr.ralmelix.R
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem as DetailActionLambda
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import vip.detail.group.GroupItemListItem
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.focus.H_2;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 
 import app.compose.text.StateUpdateLambda;
 
@@ -118,7 +118,7 @@ public final class MessageInputTextField implements kotlin.jvm.functions.Functio
             boolean changed3 = composerImpl.changed(this.$hint) | composerImpl.changed(this.$onValueChange);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new DetailActionLambda(this.$hint, 16, this.$onValueChange, this.$leadingState);
+                rememberedValue3 = new ListItem(this.$hint, 16, this.$onValueChange, this.$leadingState);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             kotlin.jvm.functions.Function1 valueChangeHandler = (kotlin.jvm.functions.Function1) rememberedValue3;

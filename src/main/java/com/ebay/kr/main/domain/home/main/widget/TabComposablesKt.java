@@ -56,7 +56,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.IntValueSetter;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ebay.kr.main.domain.section.data.local.Section;
@@ -295,7 +295,7 @@ public abstract class TabComposablesKt {
                 if (stateInvalid == 0 && onState != empty) {
                     currentShowText = showTextState;
                 } else {
-                    onState = new DetailActionLambda(onActionClick, 6, tab, currentShowText = showTextState);
+                    onState = new ListItem(onActionClick, 6, tab, currentShowText = showTextState);
                     composerImpl.updateRememberedValue(onState);
                 }
                 Function1 onStateChanged = (Function1) onState;

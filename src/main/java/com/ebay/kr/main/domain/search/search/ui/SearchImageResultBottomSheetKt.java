@@ -19,7 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;
 import com.ebay.kr.mage.arch.event.FetchStatus;
 import com.ebay.kr.mage.compose.arch.compose.ComposeConstantsHolder;
@@ -352,7 +352,7 @@ public abstract class SearchImageResultBottomSheetKt {
             boolean changed14 = composerImpl.changed(searchImageResultScreen) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context);
             Object itemClickSlot = composerImpl.rememberedValue();
             if (changed14 || itemClickSlot == empty) {
-                itemClickSlot = new DetailActionLambda(viewModel, 11, searchImageResultScreen, context);
+                itemClickSlot = new ListItem(viewModel, 11, searchImageResultScreen, context);
                 composerImpl.updateRememberedValue(itemClickSlot);
             }
             Function1 oneArgFunction = (Function1) itemClickSlot;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -76,7 +76,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
             boolean actionChanged = holderBits == 32 | composerImpl.changed(data) | itemBits == 4;
             Object action = composerImpl.rememberedValue();
             if (actionChanged || action == empty) {
-                action = new DetailActionLambda(data, 7, this, cartRecommenderSubItem);
+                action = new ListItem(data, 7, this, cartRecommenderSubItem);
                 composerImpl.updateRememberedValue(action);
             }
             Function1 onItemAction = (Function1) action;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
@@ -91,7 +91,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
                 boolean tabInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(groupingItem);
                 Object tabValue = composerImpl.rememberedValue();
                 if (tabInvalid || tabValue == empty) {
-                    tabValue = new DetailActionLambda(this, 8, srpGroupingItem, groupingItem);
+                    tabValue = new ListItem(this, 8, srpGroupingItem, groupingItem);
                     composerImpl.updateRememberedValue(tabValue);
                 }
                 onTabClick = (kotlin.jvm.functions.Function1) tabValue;

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 
 import java.util.Collection;
 import app.compose.jvm.ClickableJvm;
@@ -59,7 +59,7 @@ public abstract class GroupingItemViews {
             boolean z = dataChanged == 4 | i4 == 256 | composerImpl.changed(contentDescription);
             Object objQ2 = composerImpl.rememberedValue();
             if (z || objQ2 == empty) {
-                objQ2 = new DetailActionLambda(groupingItemItemCardViewData, 9, oneArgFunction, contentDescription);
+                objQ2 = new ListItem(groupingItemItemCardViewData, 9, oneArgFunction, contentDescription);
                 composerImpl.updateRememberedValue(objQ2);
             }
             androidx.compose.ui.Modifier modifierB = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (kotlin.jvm.functions.Function1) objQ2);

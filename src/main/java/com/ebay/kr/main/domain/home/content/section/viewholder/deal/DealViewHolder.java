@@ -36,7 +36,7 @@ import app.util.ItemTextUtils;
 
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
@@ -294,7 +294,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             }
             infoBinding.setSoldOut(soldOut);
             // The arrow's state follows sold-out.
-            ViewUtils.applyState(infoBinding.arrowImage, soldOut, new DetailActionLambda(infoBinding, 4, info, this));
+            ViewUtils.applyState(infoBinding.arrowImage, soldOut, new ListItem(infoBinding, 4, info, this));
         }
         // Only the first tab's components are shown. With no tabs, no first tab or no components,
         // bind returns early and the list keeps its earlier items.

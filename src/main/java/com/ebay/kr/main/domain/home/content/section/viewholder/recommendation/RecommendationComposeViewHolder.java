@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import app.ats.AtsSupport;
@@ -157,7 +157,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             boolean itemClickInvalid = itemChanged == 4 | thisChanged == 32 | composer.changed(data);
             Object itemClickValue = composer.rememberedValue();
             if (itemClickInvalid || itemClickValue == empty) {
-                itemClickValue = new DetailActionLambda(this, 5, item, data);
+                itemClickValue = new ListItem(this, 5, item, data);
                 composer.updateRememberedValue(itemClickValue);
             }
             kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) itemClickValue;
