@@ -90,7 +90,7 @@ public final class DynamicFilterLambda implements Function2 {
                 break;
             case 18:
                 app.compose.ContentCardsKt.ImageStrip((androidx.compose.ui.Modifier.Companion) first,
-                        (kotlinx.collections.immutable.implementations.immutableList.a_2) second, composer, changed);
+                        (kotlinx.collections.immutable.PersistentList) second, composer, changed);
                 break;
             case 21:
                 ((app.itemcard4.ComposeFilterViewHolder) first).renderFilter(
