@@ -17,6 +17,9 @@ class ItemListViewModel(
 
     val seenItems = HashSet<Any>()
 
+    /** The search or link a category row asks for (app.click.ActionClickListener 11), as an SrpEvent. */
+    val searchEvent = MutableLiveData<Any?>()
+
     /** The A/B test value the categories were last asked for; null until the first load. */
     val abTestLiveData = MutableLiveData<String?>()
 

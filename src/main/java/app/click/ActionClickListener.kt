@@ -85,7 +85,7 @@ class ActionClickListener(
                 // The date change above has already been applied; only tracking is skipped when
                 // the category is missing.
                 val trackingValue =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getCategory() ?: return
+                    (adapter.viewModel.timetableResult.value as CornerTimetableResult?)?.tracking?.getCategory() ?: return
                 ClickTracker.sendClick(view, trackingValue)
             }
 
@@ -96,7 +96,7 @@ class ActionClickListener(
                 val currentTab = adapter.viewModel
                 currentTab.selectDate(selectedDate, currentTab.selectedDate)
                 val trackingValue =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
+                    (adapter.viewModel.timetableResult.value as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
                 ClickTracker.sendClick(view, trackingValue)
             }
 
@@ -105,12 +105,12 @@ class ActionClickListener(
                 // Loading is flagged before the timetable check, so it is set even when no corner
                 // result exists.
                 adapter.viewModel.loading = true
-                val corner = adapter.viewModel.timetableResult.d() as CornerTimetableResult?
+                val corner = adapter.viewModel.timetableResult.value as CornerTimetableResult?
                 if (corner != null) {
                     val timetableItems = adapter.viewModel.timetableItems
                     // Posts null when there is no list or no earlier items to prepend.
                     val thumbnailCurrentTimetable =
-                        (timetableItems.d() as List<Any?>?)?.let { currentList ->
+                        (timetableItems.value as List<Any?>?)?.let { currentList ->
                             val copiedList = ArrayList(currentList)
                             // This flag is set whenever a list exists, even if there turn out to
                             // be no earlier items.
@@ -130,10 +130,10 @@ class ActionClickListener(
                                 null
                             }
                         }
-                    timetableItems.l(thumbnailCurrentTimetable)
+                    timetableItems.value = thumbnailCurrentTimetable
                 }
                 val trackingValue2 =
-                    (adapter.viewModel.timetableResult.d() as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
+                    (adapter.viewModel.timetableResult.value as CornerTimetableResult?)?.tracking?.getBeforeSchedule()
                         ?: return
                 ClickTracker.sendClick(view, trackingValue2)
             }
@@ -168,7 +168,7 @@ class ActionClickListener(
                                         viewHolder.clickCallback(it)
                                         val binding =
                                             viewInfo.holder as ExpandableAdVideoBannerBinding
-                                        binding.videoBannerView.stopPlayback()
+                                        binding.videoBannerView.sendClickAts()
                                     }
                                 }
 
@@ -181,7 +181,7 @@ class ActionClickListener(
                                         viewHolder.resultView(it)
                                         val binding =
                                             viewInfo.holder as ExpandableVideoAdBinding
-                                        binding.banner.stopPlayback()
+                                        binding.banner.sendClickAts()
                                     }
                                 }
                             }
@@ -372,7 +372,7 @@ class ActionClickListener(
             24 -> {}
             25 -> {
                 val eventBannerFragment = target as EventBannerFragment
-                (eventBannerFragment.dialog as BottomSheetDialog).j = true
+                (eventBannerFragment.dialog as BottomSheetDialog).dismissWithAnimation = true
                 if (eventBannerFragment.isAdded) {
                     eventBannerFragment.dismissAllowingStateLoss()
                 }

@@ -1,6 +1,6 @@
 package app.homerecommend
 
-import ats.AtsData
+import app.ats.ATSData as AtsData
 import app.cardinfo.CardInfo
 import app.price.PriceWithCouponInfo
 import app.viewdata.TrackableViewData
@@ -46,7 +46,6 @@ data class ItemCardForSmall3XViewData(
      */
     override val atsData: AtsData
         get() = AtsData(
-            8,
             clickUrl,
             viewableImpressionUrl,
             impressionUrl,

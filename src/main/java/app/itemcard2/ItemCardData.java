@@ -20,7 +20,7 @@ public interface ItemCardData {
 
     ContentSource getStyleInfo();
 
-    DescriptionInfo priceInfo();
+    DescriptionInfo getPriceInfo();
 
     ActionHandler2 getClickHandler();
 

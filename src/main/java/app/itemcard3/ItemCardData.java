@@ -8,7 +8,7 @@ import java.util.List;
  * The text and list getters may return null. getStyle must not return null when options are
  * hidden.
  */
-public interface ItemCardData {
+public interface ItemCardData extends slot.SlotInfo {
 
     int getRank();
 

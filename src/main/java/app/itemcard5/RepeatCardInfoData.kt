@@ -14,13 +14,19 @@ import hooking.HomeHookingPurchaseData
 data class RepeatCardInfoData(private val deliveryTagsData: RepeatDeliveryTagsData?,
                          private val reviewData: RepeatReviewData?
 ) : ContentSource {
-    override fun getHandleHintDynamicRule(): HomeInfoLabelsData? = null
+    override fun getActionHandler(): HomeInfoLabelsData? = null
 
 
-    override fun getCachedNativeModuleErrorStrings(): HomeServiceDeliveryData? = null
+    override fun getLogger(): HomeServiceDeliveryData? = null
 
-    override fun getIsUnionMember(): HomeHookingPurchaseData? = null
+    override fun getRepository(): HomeHookingPurchaseData? = null
 
     override fun getTracker(): Tracker? = deliveryTagsData
     override fun getRouter(): ReviewItem? = reviewData
+
+    /** A repeat card's info has no title line; its texts are the delivery tags and the review. */
+    override fun getTitle(): String? = null
+
+    /** The info shows when it has delivery tags or a review. */
+    override fun isEnabled(): Boolean = deliveryTagsData != null || reviewData != null
 }

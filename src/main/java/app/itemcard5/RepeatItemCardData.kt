@@ -10,6 +10,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import content.ContentSource
 import itemcard.thumbnail.ThumbnailInfo
 import tracking.UtsData
+import app.util.ItemTextUtils
 
 /**
  * Getter names differ from their contents: getPriceInfo returns the description, getSlotInfo the
@@ -41,4 +42,9 @@ data class RepeatItemCardData(
     override fun getStyleInfo(): ContentSource? = cardInfoData
     override fun getTrackingData(): ATrackingData? = aTrackingData
     override fun getClickHandler(): ActionHandler2? = null
+
+    /** Computed from this card on every read, as the home cards do. */
+    override fun getRatio(): Float = ItemTextUtils.getPaddingForScaleMini(this)
+
+    override fun getSpacing(): Float = ItemTextUtils.getPaddingForScale(this)
 }

@@ -4,7 +4,7 @@ import app.analytics.events.ExposureEvent;
 import app.analytics.events.TrackingState;
 import app.home.model2.HomeRecommendedBaseData;
 import app.homerecommend.HomeRecommendBaseViewData;
-import app.homerecommend.HomeRecommendedTabViewData;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.viewdata.HomeRecommendedTabViewData;
 import app.homerecommend.IdleTabState;
 import app.homerecommend.ItemCardForSmall3XViewData;
 import com.ebay.kr.mage.core.tracker.PDSTracker;

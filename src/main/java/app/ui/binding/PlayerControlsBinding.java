@@ -59,6 +59,16 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final RelativeLayout videoTypeLayout;
     public final SyroTroChannelRecyclerviewKt channelRecyclerView;
     public final SeekBar seekBar;
+
+    /** The portrait controls, under the name the video view's click (ActionClickListener 7) reads. */
+    public LinearLayout getPortraitControllerLayout() {
+        return portraitLayout;
+    }
+
+    /** The landscape controls, under the name the video view's click (ActionClickListener 7) reads. */
+    public LinearLayout getLandscapeControllerLayout() {
+        return landscapeLayout;
+    }
     public final SeekBar seekBarExpanded;
     public final TextView likeCountOffButton;
     public final TextView likeCountOnButton;

@@ -100,6 +100,12 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
     companion object {
         @JvmStatic
         fun open(context: Context, vararg params: Any?): Intent = Intent(context, SettingsActivity::class.java)
+
+        /** The logo's click (app.click.ActionClickListener 22): the one-click pay popover, shown at the view. */
+        @JvmStatic
+        fun onPopoverButtonClick(activity: SettingsActivity, view: View) {
+            activity.oneClickPayPopover.show(view, 8)
+        }
     }
 
     override fun finish() {

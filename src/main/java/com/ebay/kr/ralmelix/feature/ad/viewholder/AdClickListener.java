@@ -24,6 +24,11 @@ public final class AdClickListener implements BannerClickListener {
     public final DiffableItem item;
     public final ViewBinding holder;
 
+    /** The banner kind under the name ActionClickListener 5 reads: 0 home, any other the search result. */
+    public final int getViewType() {
+        return holderType;
+    }
+
     @Override
     public final void onCoverBannerClicked(View view) {
         // holderType must match both the item and holder types, or the casts below fail.

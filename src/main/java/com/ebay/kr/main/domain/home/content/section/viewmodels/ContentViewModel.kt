@@ -205,6 +205,10 @@ class ContentViewModel(
     /** Asks the page to show [dialog]. */
     fun postDialog(dialog: ContentDialogs) = b_2.h(mutableShowDialog, OneShotEvent(dialog, null))
 
+    /** The landing page of a horizontal list's "more" cell (app.click.ActionClickListener 28), shown in a dialog. */
+    val mutableShowHorizontalMoreDialog = MutableLiveData<OneShotEvent<String>>()
+    val showHorizontalMoreDialog: LiveData<OneShotEvent<String>> = mutableShowHorizontalMoreDialog
+
     /** The address of the movie the page opens on its ShowMovieDialog intent; null when there is none. */
     val liveData = MutableLiveData<String?>()
 

@@ -27,8 +27,10 @@ data class HomeRecommendedTabViewData(
     val bottomButtonUts: UTSTrackingDataV2? = null,
 
     val tabUts: UTSTrackingDataV2? = null,
+    @JvmField
     val tabImpressionUts: UTSTrackingDataV2? = null,
 
+    @JvmField
     val componentsApiData: TabComponentModel.ComponentsApiData? = null,
 
     val aTracking: ATrackingData? = null,

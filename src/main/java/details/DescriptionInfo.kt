@@ -1,0 +1,4 @@
+package details
+
+/** An item card's description block, under the package this part of the card code names it in. */
+typealias DescriptionInfo = description.DescriptionInfo
