@@ -22,6 +22,17 @@ object ViewUtils {
         view?.visibility = View.GONE
     }
 
+    /**
+     * Sets the view's top padding to [inset] px, keeping its other paddings: a deal card in a
+     * carousel of several is moved down by its corner radius (TimeDealCardViewHolder), one alone
+     * gets 0.
+     */
+    @JvmStatic
+    fun setTopInset(view: View?, inset: Int) {
+        if (view == null) return
+        view.setPadding(view.paddingLeft, inset, view.paddingRight, view.paddingBottom)
+    }
+
     @JvmStatic
     fun gone(view: View?) = hide(view)
 

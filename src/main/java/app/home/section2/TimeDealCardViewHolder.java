@@ -55,6 +55,11 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
   // 26dp in pixels, used as the top inset of multi-item cards
   public final float cornerRadius = 26 * Resources.getSystem().getDisplayMetrics().density;
 
+  /** The card's top offset in a carousel of several ([cornerRadius]), as DispatchingObserver 3 reads it. */
+  public final float getOffset() {
+    return cornerRadius;
+  }
+
   public TimeDealCardViewHolder(
       ViewGroup parent,
       LifecycleOwner lifecycleOwner,

@@ -81,7 +81,7 @@ import components.ComponentDependency
 import components.ComponentSpec
 import components.ValueFactory
 import factory.ContextVersionFactory
-import com.taobao.message.platform.dataprovider.MainThreadHandler
+import task.MainThreadHandler
 import com.ebay.kr.ralmelix.common.LogUtil
 import logcat.SocketLogger
 import logcat.SocketLoggerHolder

@@ -16,8 +16,10 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
  * them.
  */
 class ItemDetailState(
-    val itemInfo: ItemInfoMapper,
-    val callback: OptionCartBase,
+    /** The item page's data; the option cart sets a new one when the page reloads. */
+    var itemInfo: ItemInfoMapper,
+    /** The cart told of option changes; the option cart sets itself when it reloads. */
+    var callback: OptionCartBase,
     private val listener: OptionCartBase,
 ) {
     lateinit var itemOptions: ItemOptions
@@ -49,6 +51,30 @@ class ItemDetailState(
 
     /** Whether the option sheet stays fixed open (it cannot be dragged closed). */
     var isFixedLayer: Boolean = false
+
+    /** The goods code ([getGoodsCode]), under the property name the option cart reads. */
+    @get:JvmName("goodsCodeValue")
+    val goodsCode: String
+        get() = getGoodsCode()
+
+    /** The item's option response ([getOptionResponse]), as the option cart reads it. */
+    @get:JvmName("optionResponseValue")
+    val optionResponse: OptionResponse?
+        get() = getOptionResponse()
+
+    /** The order limits ([getOrderInfo]), as the option cart reads them. */
+    @get:JvmName("orderInfoValue")
+    val orderInfo: DisplayMode?
+        get() = getOrderInfo()
+
+    /** The quantity the stock and purchase limit allow ([getMinQuantity]). */
+    @get:JvmName("minQuantityValue")
+    val minQuantity: Int
+        get() = getMinQuantity()
+
+    /** This goods' option tree ([priceBreakdown]), which the option cart keeps by goods code. */
+    val extraOptions: OptionTreeModel
+        get() = priceBreakdown
 
     /** The option tree of the item's options ([priceBreakdown]). */
     val optionTree: OptionTreeModel

@@ -11,6 +11,8 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.TypeAdapter
 import com.google.gson.internal.JsonReaderInternalAccess
 import com.google.gson.internal.ObjectConstructor
+import com.google.gson.internal.bind.JsonTreeReader
+import com.google.gson.internal.bind.MapTypeAdapterFactory as AttachImageAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken

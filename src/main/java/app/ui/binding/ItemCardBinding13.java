@@ -21,6 +21,11 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  */
 public abstract class ItemCardBinding13 extends androidx.databinding.ViewDataBinding {
     public final LinearLayoutCompat containerLayout;
+
+    /** The card's root, which the deal card's offset is applied to (DispatchingObserver 3). */
+    public android.view.View getContainer() {
+        return getRoot();
+    }
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
     public final CardInfoView cardInfoView;

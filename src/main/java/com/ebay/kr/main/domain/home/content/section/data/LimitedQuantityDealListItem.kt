@@ -24,6 +24,10 @@ class LimitedQuantityDealListItem(
     override fun getKey(): String = ""
     override fun getAction(): Function1<Any?, Any?>? = null
 
+    /** Whether the card sits among several and takes the carousel's top offset ([isMultiItem]). */
+    val useOffset: Boolean
+        get() = isMultiItem
+
     var isSelected: Boolean = false
 
     var isVisible: Boolean = false
