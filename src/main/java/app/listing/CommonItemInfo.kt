@@ -36,4 +36,8 @@ internal constructor(
     /** The item's landing link with its tracking (the item image's link data), as the item cards read it. */
     val linkData: TrackedLinkData?
         get() = item
+
+    /** The item's link ([item]), which a click on the card tracks and sends. */
+    val itemLink: TrackedLinkData?
+        get() = item
 }

@@ -11,6 +11,10 @@ class FilterInfoViewModelData : ModelInfo() {
     @SerializedName("filterLayerButton")
     val filterLayerButton: TrackedLinkData? = null
 
+    /** The filter layer button's link ([filterLayerButton]), which opens the filter (OPEN_FILTER). */
+    val filterLink: TrackedLinkData?
+        get() = filterLayerButton
+
     /**
      * Stays 0 when the JSON has no filterCount.
      */

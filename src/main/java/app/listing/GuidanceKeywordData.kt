@@ -11,6 +11,9 @@ class GuidanceKeywordData {
 
     val guidanceBgColor: String? get() = _guidanceBgColor
 
+    /** The keyword's tracked link ([keyword]), which the badge's click tracks and sends. */
+    val trackedLink: TrackedLinkData? get() = _keyword
+
     @SerializedName("guidanceBgColor")
     private val _guidanceBgColor: String? = null
 

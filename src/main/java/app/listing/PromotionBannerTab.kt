@@ -11,6 +11,10 @@ class PromotionBannerTab {
     @SerializedName("items")
     val items: List<ItemCardGeneralViewModelData>? = null
 
+    /** The tab's tracked link ([name]), which its click tracks and sends. */
+    val trackedLink: TrackedLinkData?
+        get() = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PromotionBannerTab) return false

@@ -61,6 +61,10 @@ data class Title(
     @SerializedName("registerStyledText")
     val registerStyledText: List<DisplayText>? = null
 ) {
+    /** The title's tracked link ([title]), which a click on the title tracks and sends. */
+    val trackedLink: TrackedLinkData?
+        get() = title
+
     /** The listing module's component, item and product the title heads (its exposure's cut fields). */
     @SerializedName("componentId")
     val componentId: String? = null
