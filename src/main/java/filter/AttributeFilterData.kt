@@ -33,4 +33,9 @@ data class AttributeFilterData(
     val defaultCount: Int = 0,
     @SerializedName("buttonMore")
     val buttonMore: TrackedLinkData? = null
-): FilterSectionData()
+): FilterSectionData() {
+    /** The "all" button ([ButtonAll]), under the name the filter sheet reads; its text keys the filter. */
+    @get:JvmName("buttonAllValue")
+    val buttonAll: TrackedLinkData?
+        get() = ButtonAll
+}

@@ -13,4 +13,12 @@ open class FilterSectionData(
     // 선택된 조건의 연결 이름, 없을 수 도 있음
     @SerializedName("selectedConditionName")
     val selectedConditionName: String? = null,
-) : ModelInfo()
+) : ModelInfo() {
+    /** The section's title link ([title]); its text keys the section's open and selected state. */
+    val titleLink: TrackedLinkData?
+        get() = title
+
+    /** The section's title link ([title]), as the price filter names it. */
+    val link: TrackedLinkData?
+        get() = title
+}

@@ -9,6 +9,9 @@ class FilterSectionItem(
     val filterType: String?,
 ) : FlagHolder(),
     FilterItem {
+    /** Whether the sort row is enabled; the filter sheet enables its last sort entry (FilterViewModel). */
+    var enabled: Boolean = false
+
     override fun getViewType(): Int = 2
 
     override fun isExpandable(): Boolean = false

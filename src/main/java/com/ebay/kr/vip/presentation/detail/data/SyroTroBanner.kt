@@ -41,6 +41,12 @@ data class SyroTroBanner(
     /** What the play button opens: the broadcast's page ([broadcastUrl]); null means no play button. */
     fun playInfo(): String? = broadcastUrl
 
+    /** The page the banner opens: the broadcast's page ([broadcastUrl]). */
+    fun linkUrl(): String? = broadcastUrl
+
+    /** The banner's tracking ([tracking]). */
+    fun trackingSet(): SyroTroTracking? = tracking
+
     /**
      * Both fields default to null, so a missing "alarm" or "video" key leaves only that one null.
      * Each must be null-checked separately before use.
@@ -48,5 +54,11 @@ data class SyroTroBanner(
     data class SyroTroTracking(
         @SerializedName("alarm") val alarm: ANNATrackingObject? = null,
         @SerializedName("video") val video: ANNATrackingObject? = null,
-    )
+    ) {
+        /** What a click that opens the broadcast reports: its video tracking. */
+        fun landingTracking(): ANNATrackingObject? = video
+
+        /** What a click on the banner reports; the banner opens the broadcast, so its video tracking. */
+        fun clickTracking(): ANNATrackingObject? = video
+    }
 }
