@@ -37,6 +37,7 @@ import app.arch.event.OneShotEvent
 import rentevan.PelvaTorCardViewHolder
 import com.ebay.kr.mage.common.setRadioButtonRole
 import app.diff2.GroupedAdapter
+import app.diff2.DiffableItem
 
 /**
  * One observer type for many sources: kind picks the branch, and each branch casts target and t to
@@ -107,8 +108,8 @@ class DispatchingObserver(
             5 -> (target as MutableState<Any?>).value = t
             6 -> {
                 val list = t as List<*>
-                ((target as BaseItemRequestBottomSheetDialogFragment)
-                    .adapter.value as GroupedAdapter).submitItems(list)
+                ((target as BaseItemRequestBottomSheetDialogFragment<*>)
+                    .adapter).submitItems(list as List<DiffableItem>)
             }
             7 -> GMKTBaseActivity.forwardLupinFragment(
                 target as GMKTBaseActivity,
@@ -125,7 +126,7 @@ class DispatchingObserver(
                     setRadioButtonRole(isChecked)
                 }
             }
-            9 -> (target as MageFragmentHilt).adapter.submitItems(t as List<*>)
+            9 -> (target as MageFragmentHilt<*>).adapter.submitItems(t as List<DiffableItem>)
             10 -> {
                 target as MagePagingFragmentHilt
                 target.pagingViewModel.submitData(target.lifecycle, t as PagingData<*>)

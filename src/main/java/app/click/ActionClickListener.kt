@@ -9,9 +9,12 @@ import com.ebay.kr.mage.common.extension.updateValue
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.media3.ui.i_2
-import androidx.media3.ui.n_2
-import androidx.media3.ui.s_2
+import androidx.media3.common.Player
+import android.widget.PopupWindow
+import androidx.media3.ui.PlayerControlView as s_2
+import androidx.media3.common.C
+import androidx.recyclerview.widget.RecyclerView
+import app.internals.LibraryMembers
 import androidx.media3.ui.PlayerControlViewLayoutManager as x_2
 import androidx.viewpager2.widget.ViewPager2
 import app.ad.expandable.ExpandableAdBannerState
@@ -310,46 +313,46 @@ class ActionClickListener(
 
             13 -> {
                 val view = target as s_2
-                view.o(view.G1.not())
+                view.updateIsFullscreen(!LibraryMembers.get<Boolean>(view, "isFullscreen"))
             }
 
             14 -> {
-                val view = (target as i_2).g
-                val player = view.F1_3
+                val view = LibraryMembers.get<s_2>(target, "this$0")
+                val player = LibraryMembers.get<Player?>(view, "player")
                 // Parameters are changed and the dialog dismissed only when a player exists and
                 // reports command 29 as available; otherwise the click does nothing.
                 if (player != null && player.isCommandAvailable(29)) {
-                    val trackSelectionParameters = view.F1_3.trackSelectionParameters
-                    view.F1_3.trackSelectionParameters =
-                        trackSelectionParameters.a().b(1).i(1, false).a()
-                    view.m.e[1] = view.resources.getString(2131886555)
-                    view.r.dismiss()
+                    val trackSelectionParameters = player.trackSelectionParameters
+                    player.trackSelectionParameters =
+                        trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_AUDIO).setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false).build()
+                    LibraryMembers.call<Any?>(LibraryMembers.get(view, "settingsAdapter"), "setSubTextAtPosition", 1, view.resources.getString(2131886555))
+                    LibraryMembers.get<PopupWindow>(view, "settingsWindow").dismiss()
                 }
             }
 
             15 -> {
-                val view = target as n_2
-                val position = view.n()
-                val playerView = view.x
+                val view = target as RecyclerView.ViewHolder
+                val position = view.bindingAdapterPosition
+                val playerView = LibraryMembers.get<s_2>(view, "this$0")
                 // Positions 0 and 1 apply a selection; any other position just dismisses the
                 // dialog.
                 if (position == 0) {
-                    playerView.e(playerView.n, playerView.G)
+                    LibraryMembers.call<Any?>(playerView, "displaySettingsWindow", LibraryMembers.get(playerView, "playbackSpeedAdapter"), LibraryMembers.get(playerView, "settingsButton"))
                 } else if (position == 1) {
-                    playerView.e(playerView.p, playerView.G)
+                    LibraryMembers.call<Any?>(playerView, "displaySettingsWindow", LibraryMembers.get(playerView, "audioTrackSelectionAdapter"), LibraryMembers.get(playerView, "settingsButton"))
                 } else {
-                    playerView.r.dismiss()
+                    LibraryMembers.get<PopupWindow>(playerView, "settingsWindow").dismiss()
                 }
             }
 
             16 -> {
-                val view = (target as i_2).g
-                val player = view.F1_3
+                val view = LibraryMembers.get<s_2>(target, "this$0")
+                val player = LibraryMembers.get<Player?>(view, "player")
                 if (player != null && player.isCommandAvailable(29)) {
-                    val trackSelectionParameters = view.F1_3.trackSelectionParameters
-                    view.F1_3.trackSelectionParameters =
-                        trackSelectionParameters.a().b(3).d().f().h().a()
-                    view.r.dismiss()
+                    val trackSelectionParameters = player.trackSelectionParameters
+                    player.trackSelectionParameters =
+                        trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv()).setPreferredTextLanguage(null).setPreferredTextRoleFlags(0).build()
+                    LibraryMembers.get<PopupWindow>(view, "settingsWindow").dismiss()
                 }
             }
 

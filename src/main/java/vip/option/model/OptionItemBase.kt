@@ -12,4 +12,9 @@ abstract class OptionItemBase(
     var maxQuantity: Int = 0
 
     abstract fun getTotalPrice(): Long
+
+    /** The total price ([getTotalPrice]), as the option cart sums it. */
+    @get:JvmName("totalPriceValue")
+    val totalPrice: Long
+        get() = getTotalPrice()
 }
