@@ -67,6 +67,11 @@ public final class PdsTracker {
         sendRequest(url);
     }
 
+    /** Sends a card's tracking log (its PDS click url), as the home click handlers name it: {@link #track}. */
+    public final void logEvent(String trackingLog) {
+        track(trackingLog);
+    }
+
     public PdsTracker() {
         TrackerStatus status = TrackerStatus.INACTIVE;
     }

@@ -19,4 +19,26 @@ class GroupDetailListBinding(
      * their defaults, which here are all of them.
      */
     constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
+
+    /** Whether the module is expanded ([expandedState]'s value), as the card state reads and writes it. */
+    var expanded: Boolean
+        get() = expandedState.value
+        set(value) {
+            expandedState.value = value
+        }
+
+    /** The shown split of the module's components ([indexState]'s value). */
+    var selectedIndex: Int
+        get() = indexState.intValue
+        set(value) {
+            indexState.intValue = value
+        }
+
+    /** The shown page ([indexState]), as the tab holder observes it. */
+    val page: MutableIntState
+        get() = indexState
+
+    /** Whether the module is expanded ([expandedState]), as the tab holder observes it. */
+    val isExpanded: MutableState<Boolean>
+        get() = expandedState
 }

@@ -12,3 +12,23 @@ data class ModuleCardContext(
     val moduleItemImageRatio: Float?,
     val isDealCard: Boolean
 )
+
+/**
+ * The card context as the module card state builds it (BroadcastCardState): the scale its layout
+ * picks, the module's [title] and [key], the item image [ratio] and whether it is a deal module.
+ * The compiled call hands them on in the constructor's order, so the title and key take the two
+ * theme slots. (The title is taken as any text, so this differs from the constructor's signature.)
+ */
+fun ModuleCardContext(
+    itemScaleType: ItemScaleType,
+    title: CharSequence?,
+    key: String?,
+    ratio: Float?,
+    isDealV2: Boolean,
+): ModuleCardContext = ModuleCardContext(
+    defaultItemScaleType = itemScaleType,
+    moduleThemeColor = title?.toString(),
+    sectionThemeColor = key,
+    moduleItemImageRatio = ratio,
+    isDealCard = isDealV2,
+)

@@ -11,6 +11,10 @@ data class ListItemChildViewData(
     val themeColor: String,
     val moduleKey: String
 ) : DiffableItem {
+    /** The card ([data]) under the name the click handlers read it by. */
+    val itemCard: ItemCard
+        get() = data
+
     /**
      * o must be a ListItemChildViewData; null or any other type throws ClassCastException.
      * Identity is the index alone.

@@ -39,7 +39,7 @@ class FilterToggleHolder(group: ViewGroup, val viewModel: SrpViewModel, val trac
         val link = data.getTrackedLink()
         // Here the toggle runs before trackClick, so on_off is computed from item.open as read
         // after toggleSelection.
-        tracker.toggleSelection(n(), link?.getText())
+        tracker.toggleSelection(bindingAdapterPosition, link?.getText())
         viewModel.trackClick(itemView, link, extraParams = hashMapOf("on_off" to if ((item as AttributeFilterItem).open) "off" else "on"))
     }
 

@@ -38,7 +38,7 @@ class ProductCardHolder(group: ViewGroup, val viewModel: SrpViewModel, val track
         // on_off reports the state being switched to: "off" while the item is open, "on" while it
         // is closed.
         viewModel.trackClick(itemView, link, extraParams = hashMapOf("on_off" to if ((item as TreeFilterItem).open) "off" else "on"))
-        tracker.toggleSelection(n(), link?.getText())
+        tracker.toggleSelection(bindingAdapterPosition, link?.getText())
     }
 
 }

@@ -55,7 +55,7 @@ class SwitchViewHolder(
 
         val name = title?.text
         // A missing title passes a null name.
-        filterState.toggleSelection(n(), name)
+        filterState.toggleSelection(bindingAdapterPosition, name)
     }
 
     private val accessibilityDelegate = StateAccessibilityDelegate(this, 8)

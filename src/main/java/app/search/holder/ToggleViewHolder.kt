@@ -46,7 +46,7 @@ class ToggleViewHolder(
         val title = (item as PriceFilterItem).data.title
         val name = title?.text
         // Selection is toggled first; open is read afterwards for the tracked value.
-        filterState.toggleSelection(n(), name)
+        filterState.toggleSelection(bindingAdapterPosition, name)
 
         // The reported value is the inverse of open: open gives "off", closed gives "on".
         val extra = hashMapOf(

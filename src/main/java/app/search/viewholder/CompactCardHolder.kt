@@ -34,7 +34,7 @@ import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import java.util.Calendar

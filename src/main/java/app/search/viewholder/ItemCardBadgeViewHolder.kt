@@ -76,7 +76,7 @@ class ItemCardBadgeViewHolder(
             // Card info uses the same MEDIUM scale as the price.
             scaleType.let {
                 cardInfo.setCardInfo(
-                    com.google.android.gms.measurement.internal.u_2.d((currentItem as SmileTierListItem).data, it, false, 60)
+                    SrpCardInfoFactory.d((currentItem as SmileTierListItem).data, it, false, 60)
                 )
             }
         }

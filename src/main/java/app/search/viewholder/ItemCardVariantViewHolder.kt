@@ -76,7 +76,7 @@ class ItemCardVariantViewHolder(
             // Card info and price share the MEDIUM scale.
             scaleType.let {
                 cardInfo.setCardInfo(
-                    com.google.android.gms.measurement.internal.u_2.d((currentItem as SmileTierSingleItem).data, it, false, 60)
+                    SrpCardInfoFactory.d((currentItem as SmileTierSingleItem).data, it, false, 60)
                 )
             }
         }

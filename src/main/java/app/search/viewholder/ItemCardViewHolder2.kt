@@ -37,7 +37,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
 import com.ralmelix.elbenix.impl.im.accs.getScreenWidth
 import com.ralmelix.elbenix.impl.im.accs.isSmallScreen
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 

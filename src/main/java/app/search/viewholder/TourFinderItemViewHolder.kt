@@ -22,7 +22,7 @@ import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.toSpannable
 import com.ralmelix.gds.component.common.ItemScaleType
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import app.diff2.DiffableItem
 import app.base.BaseViewHolder
 import app.itemcard4.ItemCardActions

@@ -273,6 +273,12 @@ data class ItemCard(
     /** The card's click UTS ([uts]) under the name the list item cards read it by. */
     val utsTrackingData: UTSTrackingDataV2? get() = uts
 
+    /** The card's click UTS ([uts]) under the name the home click handlers read it by. */
+    val utsTracking: UTSTrackingDataV2? get() = uts
+
+    /** The card's PDS click log ([clickUrl]), which the home click handlers send on a click. */
+    val trackingLog: String? get() = clickUrl
+
     /** The ad click and impression addresses ([clickUrl], [impressionUrl]) the PDS tracker calls. */
     val pdsClickUrl: String? get() = clickUrl
 
