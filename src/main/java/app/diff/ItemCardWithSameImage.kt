@@ -9,4 +9,12 @@ import com.google.gson.annotations.SerializedName
 data class ItemCardWithSameImage(
     @SerializedName("itemCard") var itemCard: ItemCardGeneralViewModelData,
     @SerializedName("info") var info: SameImage
-)
+) {
+    /** The item card ([itemCard]), as the same-image card holder reads it. */
+    val data: ItemCardGeneralViewModelData
+        get() = itemCard
+
+    /** The same-image details ([info]), as the same-image card holder reads them. */
+    val sameItems: SameImage
+        get() = info
+}

@@ -10,6 +10,14 @@ data class ItemCardWithSameImageListItem(
     val optionExpandedList: ArrayList<Boolean>
 ) : ExposureItem(), DiffableItem {
 
+    /** The card pair ([data]), as the same-image card holder reads it. */
+    val itemCard: ItemCardWithSameImage
+        get() = data
+
+    /** Which option groups are open ([optionExpandedList]), by group index. */
+    val expandedStates: ArrayList<Boolean>
+        get() = optionExpandedList
+
     /**
      * Comes from the card's link tracking; null if any step along the chain is missing.
      */

@@ -12,4 +12,8 @@ data class SameImage(
     @SerializedName("deliveryTags") private val deliveryTags: List<DeliveryTag>? = null,
     @SerializedName("options") val options: List<List<ContentElement>>? = null,
     @SerializedName("moreOption") val moreOption: TrackedLinkData? = null
-)
+) {
+    /** The option groups ([options]), each a list of content elements. */
+    val optionGroups: List<List<ContentElement>>?
+        get() = options
+}

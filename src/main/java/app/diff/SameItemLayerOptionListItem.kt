@@ -10,6 +10,13 @@ data class SameItemLayerOptionListItem(
 ) : DiffableItem {
 
     /**
+     * An option group row as the same-image card builds it: its group index, the card's item
+     * number, the group's elements and whether the group is open.
+     */
+    constructor(optionIndex: Int, itemNo: String, data: List<ContentElement>, isExpanded: Boolean) :
+        this(data, itemNo, optionIndex, isExpanded)
+
+    /**
      * isExpanded is left out, so a change in it alone reads as same content.
      */
     override fun isContentsSame(other: Any): Boolean {

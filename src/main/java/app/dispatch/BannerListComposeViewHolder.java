@@ -106,7 +106,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
         Boolean shouldShow = !ImUtilsKt.isAccessibilityEnabled(this.itemView.getContext()) && active
                 && (Boolean) this.isVisible.getValue() && (Boolean) autoScrollEnabled.getValue();
         StateFlow flow = this.shouldShowBanner;
-        flow.m(null, shouldShow);
+        ((kotlinx.coroutines.flow.MutableStateFlow) flow).setValue(shouldShow);
     }
 
     public final void renderBanners(BannerA4ListItem bannerA4ListItem, Composer composer, int changed) {
@@ -119,7 +119,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
             if (!items.isEmpty()) {
                 composerImpl.startReplaceGroup(1981430328);
                 int size = items.size();
-                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 State visibleState = ComposerCalls.collectAsStateWithLifecycle(this.isVisible, null, composerImpl, 7);
                 boolean shouldShow = (Boolean) ComposerCalls.collectAsStateWithLifecycle(this.shouldShowBanner, null, composerImpl, 7).getValue();
                 boolean visible = (Boolean) visibleState.getValue();

@@ -61,11 +61,6 @@ public final class ContentModuleData extends BaseExposableDataItem {
     public final String title;
     public final TabList tabList;
 
-    /** The module's UI data ({@link #sectionData}), under the name the tab holder reads it by. */
-    public final V2HomeModuleUiData getUiData() {
-        return sectionData;
-    }
-
     // Each set bit of defaultsMask replaces the matching optional argument with null
     public ContentModuleData(V2HomeModuleUiData sectionData, ContentType contentType, TabList tabList, String title, Float aspectRatio, String label, String caption, ModuleDataTracking headerInfo, ActionButtonComponentModel actionButton, DealTitleInfoData extra, ModuleDataTracking tracking, ModuleDataTracking trailingItem, DataTracking atsInfo, ArrayList items, String key, int defaultsMask) {
         super();

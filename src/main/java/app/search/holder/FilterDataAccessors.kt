@@ -41,3 +41,9 @@ fun TreeFilterViewModelData.getTrackedLink(): TrackedLinkData? = buttonMore
 
 /** The attribute filter section's "more" link, which opens and closes the section. */
 fun AttributeFilterData.getTrackedLink(): TrackedLinkData? = buttonMore
+
+/** A link's text (the name the row shows). */
+fun TrackedLinkData.getText(): String? = text
+
+/** A link's text for accessibility. */
+fun TrackedLinkData.getAltText(): String? = altText

@@ -39,7 +39,7 @@ public final class SearchListHolder extends BaseResultViewHolder {
         // The binding is resolved first, because the decoration and adapter are attached to its
         // RecyclerView.
         RecyclerView recyclerView = ((RecyclerLayoutBinding) binding.getValue()).recyclerView;
-        recyclerView.i(spacingDecoration);
+        recyclerView.addItemDecoration(spacingDecoration);
         // Item change animations are turned off for this nested list.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter((GroupedAdapter) this.adapter.getValue());

@@ -62,7 +62,7 @@ public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
               boundView.dirtyFlags |= 1L;
            }
            boundView.notifyPropertyChanged(57);
-           boundView.q();
+           boundView.requestRebind();
         }
 
         List keywords = data.data.getKeywords();

@@ -35,7 +35,7 @@ public final class ItemBannerHolder extends BaseResultViewHolder {
             selectableTextBinding2.notifyPropertyChanged(244);
             selectableTextBinding2.requestRebind();
             // The listener is replaced on every bind so clicks refer to the current item.
-            a_5.setOnClickListener(new ActionClickListener(this, 13, value));
+            itemView.setOnClickListener(new ActionClickListener(this, 13, value));
             return;
         }
 	}

@@ -113,7 +113,7 @@ public final class ItemCardDescriptionHolder extends BaseResultViewHolder {
 						spannableStringBuilder.setSpan(new ForegroundColorSpan(colorValue), label.length(), label.length() + concatWithChar.length(), 33);
 						AppCompatTextView appCompatTextView = itemCardGeneralBinding.labelText;
 						appCompatTextView.setText(spannableStringBuilder);
-						appCompatTextView.setContentDescription(a_5.getContext().getResources().getString(2131886407, label, concatWithChar));
+						appCompatTextView.setContentDescription(itemView.getContext().getResources().getString(2131886407, label, concatWithChar));
 					}
 					List<BenefitTag> benefitTags = info.getBenefitTags();
 					if (!(benefitTags == null || benefitTags.isEmpty())) {

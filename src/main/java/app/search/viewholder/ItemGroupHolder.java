@@ -59,7 +59,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		itemKey = UUID.randomUUID().toString();
 		adapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
 		decorationLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 2));
-		headerBinding = com.google.common.reflect.w_2.bindAppCompatViews(LayoutInflater.from(a_5.getContext()).inflate(2131558649, null, false));
+		headerBinding = com.google.common.reflect.w_2.bindAppCompatViews(LayoutInflater.from(itemView.getContext()).inflate(2131558649, null, false));
 		accessibilityDelegate = new StateAccessibilityDelegate(this, 16);
 		recycledPool = new ListDecoration(4);
 
@@ -134,7 +134,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			groupedAdapter.submitItems(items);
 		}
 		recyclerView.f0(recycledPool);
-		recyclerView.j(recycledPool);
+		recyclerView.addOnScrollListener(recycledPool);
 		com.google.common.reflect.w_2 header = headerBinding;
 		TextView textView = (AppCompatTextView) header.tertiary;
 		Title title2 = value.data.getTitle();
@@ -144,7 +144,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		View descriptionView = (AppCompatTextView) header.tertiary;
 		Title title3 = value.data.getTitle();
 		descriptionView.setContentDescription(title3 != null ? title3.getTooltip() : str);
-		((AppCompatImageView) header.secondary).setContentDescription(a_5.getContext().getResources().getString(2131887458));
+		((AppCompatImageView) header.secondary).setContentDescription(itemView.getContext().getResources().getString(2131887458));
 		((AppCompatImageView) header.secondary).setOnClickListener(new PopupToggleListener(this, 0));
 
 		// The image's click listener and accessibility delegate are attached only when the item

@@ -24,7 +24,7 @@ public final class LazyViewFactory2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ImageTextItemBinding.inflate((LayoutInflater) holder.a_5.getContext().getSystemService("layout_inflater"));
+                return ImageTextItemBinding.inflate((LayoutInflater) holder.itemView.getContext().getSystemService("layout_inflater"));
             default: {
                 // The popup's content is leftTextLazy's root, so that value must be an
                 // ImageTextItemBinding. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT.

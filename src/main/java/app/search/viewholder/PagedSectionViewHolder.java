@@ -84,7 +84,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
             pointView.setSelection(0);
             final ItemPagerAdapter pagerAdapter = new ItemPagerAdapter(this);
             pagerBinding2.pager.setAdapter(pagerAdapter);
-            pagerBinding2.pager.b(new PageChangeListener2(this, pagerBinding2));
+            pagerBinding2.pager.addOnPageChangeListener(new PageChangeListener2(this, pagerBinding2));
             final int itemCount = this.itemCount;
             int n2;
             // Pager height steps by the total item count, not by page size: up to 2 items, up to 4

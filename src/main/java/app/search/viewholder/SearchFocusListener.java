@@ -27,7 +27,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (focused) {
             TireFinderViewHolder tireFinderViewHolder = this.holder;
             androidx.lifecycle.MutableLiveData eventLiveData = tireFinderViewHolder.viewModel.eventLiveData;
-            Integer position = tireFinderViewHolder.n() - 2;
+            Integer position = tireFinderViewHolder.getBindingAdapterPosition() - 2;
             com.taobao.analysis.v3.b_2.h(eventLiveData,
                     new SrpEvent(PelvaTorEvent.CLICK_TIRE_FINDER_EDITTEXT, null, position, null, null, null, null,
                     null, null, null, null, null, null, null, 524282));

@@ -69,7 +69,7 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         // and 16 gives 42 px.
         int smallSpacing = (int) (Resources.getSystem().getDisplayMetrics().density * 2);
         int largeSpacing = (int) (Resources.getSystem().getDisplayMetrics().density * 16);
-        list.i(new GridSpacingItemDecoration(0, smallSpacing, smallSpacing, largeSpacing, largeSpacing, 3, 0, 2));
+        list.addItemDecoration(new GridSpacingItemDecoration(0, smallSpacing, smallSpacing, largeSpacing, largeSpacing, 3, 0, 2));
         // With no item animator, tab updates redraw without change animations.
         list.setItemAnimator(null);
         list.getContext();

@@ -100,7 +100,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             final View optionsLayout = switchBinding2.optionsLayout;
             final TrackedLinkData toggle = containDeliveryFee.getToggle();
             optionsLayout.setContentDescription((toggle != null) ? toggle.getAltText() : null);
-            androidx.window.area.f_2.z(switchBinding2.optionsLayout, containDeliveryFee.isSelected());
+            com.ebay.kr.mage.common.AccessibilityRolesKt.setToggleButtonRole(switchBinding2.optionsLayout, containDeliveryFee.isSelected());
             switchBinding2.titleText.setVisibility(0);
             final SwitchCompat secondarySwitch2 = switchBinding2.secondarySwitch;
             secondarySwitch2.setVisibility(0);

@@ -31,9 +31,9 @@ public final class SwitchColorListener implements CompoundButton.OnCheckedChange
                 // Both branches use the same two color resources: one when checked and another
                 // when unchecked.
                 if (isChecked) {
-                    color = searchSwitchViewHolder.a_5.getContext().getColor(2131099706);
+                    color = searchSwitchViewHolder.itemView.getContext().getColor(2131099706);
                 } else {
-                    color = searchSwitchViewHolder.a_5.getContext().getColor(2131099850);
+                    color = searchSwitchViewHolder.itemView.getContext().getColor(2131099850);
                 }
                 // Buttons that are not a SwitchCompat are left untouched, even though the color
                 // has already been looked up.
@@ -47,9 +47,9 @@ public final class SwitchColorListener implements CompoundButton.OnCheckedChange
             default: {
                 androidx.recyclerview.widget.RecyclerView.ViewHolder srpFilterViewHolder = (SrpFilterViewHolder) owner;
                 if (isChecked) {
-                    color = srpFilterViewHolder.a_5.getContext().getColor(2131099706);
+                    color = srpFilterViewHolder.itemView.getContext().getColor(2131099706);
                 } else {
-                    color = srpFilterViewHolder.a_5.getContext().getColor(2131099850);
+                    color = srpFilterViewHolder.itemView.getContext().getColor(2131099850);
                 }
                 SwitchCompat switchCompat2 = compoundButton instanceof SwitchCompat ? (SwitchCompat) compoundButton : null;
                 if (switchCompat2 == null) {

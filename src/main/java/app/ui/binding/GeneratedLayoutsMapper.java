@@ -20,6 +20,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.bubble_single_text_layout) {
             return new app.ui.binding.SingleTextBindingImpl(view);
         }
+        if (layoutId == R.layout.card_item_card_with_same_image) {
+            return new app.ui.binding.CardItemCardWithSameImageBinding(view);
+        }
         if (layoutId == R.layout.compare_item_card) {
             return new app.ui.binding.ItemCardGeneralBinding4(view);
         }
@@ -75,6 +78,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         switch (tag) {
             case "layout/bubble_single_text_layout_0":
                 return R.layout.bubble_single_text_layout;
+            case "layout/card_item_card_with_same_image_0":
+                return R.layout.card_item_card_with_same_image;
             case "layout/compare_item_card_0":
                 return R.layout.compare_item_card;
             case "layout/delivery_info_4_0":

@@ -44,4 +44,14 @@ object TimeTickerLiveData : LiveData<Long>() {
         // job.
         job?.cancel()
     }
+
+    /** The shared ticker, as the card holders reach it (TimeTickerLiveData.getInstance()). */
+    @JvmStatic
+    fun getInstance(): TimeTickerLiveData = this
+
+    /** Observes the ticks for [owner]'s lifecycle ([observe]), as the card holders bind it. */
+    fun bindLiveData(owner: LifecycleOwner, observer: Observer<in Long>) = observe(owner, observer)
+
+    /** Stops [observer] from getting ticks ([removeObserver]). */
+    fun unbind(observer: Observer<in Long>) = removeObserver(observer)
 }

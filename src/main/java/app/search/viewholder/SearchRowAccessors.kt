@@ -1,0 +1,53 @@
+package app.search.viewholder
+
+import app.listing.CommonItemInfo
+import app.listing.ItemCardWithCatalog
+import app.listing.ItemListContainerViewModelData
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+
+/*
+ * The search result rows of this package read their Kotlin data classes through Java-style
+ * accessors (getItemCard(), isCartVisible(), ...). These extensions give those calls the data's
+ * own properties.
+ */
+
+/** The catalog row's item card. */
+fun ItemCardWithCatalog.getItemCard(): ItemCardGeneralViewModelData? = itemCard
+
+/** The catalog row's catalog info. */
+fun ItemCardWithCatalog.getCatalogInfo() = info
+
+/** Whether the card's item is sold out ([ItemCardGeneralViewModelData.isSoldOut]). */
+fun ItemCardGeneralViewModelData.getSoldOut(): Boolean? = isSoldOut
+
+/** Whether the card shows its cart button. */
+fun ItemCardGeneralViewModelData.isCartVisible(): Boolean = isCartVisible
+
+/** The card's nudging signals (the block tags over its image). */
+fun ItemCardGeneralViewModelData.getNudgingSignal() = nudgingSignal
+
+/** The card's event tags. */
+fun ItemCardGeneralViewModelData.getEventTags() = eventTags
+
+/** The card's attribute tags. */
+fun ItemCardGeneralViewModelData.getAttrTagList(): List<String>? = attrTagList
+
+/** The item's price comparison. */
+fun CommonItemInfo.getComparePrice() = comparePrice
+
+/** The item's hooking tag texts. */
+fun CommonItemInfo.getHookingTag() = hookingTag
+
+/** The hooking tag's background colour. */
+fun CommonItemInfo.getHookingTagBgColor(): String? = hookingTagBgColor
+
+/** The simple-text banner's cards ([ItemListContainerViewModelData.itemCardList]). */
+val ItemListContainerViewModelData.itemList
+    get() = itemCardList
+
+/** The simple-text banner's text under its cards: the container's title texts. */
+fun ItemListContainerViewModelData.getBottomTextList() = title
+
+/** Whether the card shows its broadcast time bar ([ItemCardGeneralViewModelData.isVisibleTimeBar]). */
+val ItemCardGeneralViewModelData.isTimeBarVisible: Boolean
+    get() = isVisibleTimeBar
