@@ -51,3 +51,18 @@ fun ItemListContainerViewModelData.getBottomTextList() = title
 /** Whether the card shows its broadcast time bar ([ItemCardGeneralViewModelData.isVisibleTimeBar]). */
 val ItemCardGeneralViewModelData.isTimeBarVisible: Boolean
     get() = isVisibleTimeBar
+
+/** The catalog's type, as its raw CatalogType value. */
+fun com.ebay.kr.main.domain.search.result.data.CatalogInfo.getType(): Int? = type
+
+/** The catalog's EPIN entries. */
+fun com.ebay.kr.main.domain.search.result.data.CatalogInfo.getEpinInfoList() = epinInfoList
+
+/** An EPIN entry's name link. */
+fun app.listing.CatalogEpinInfo.getName() = name
+
+/** An EPIN entry's value. */
+fun app.listing.CatalogEpinInfo.getValue(): String? = value
+
+/** An EPIN entry's sub value. */
+fun app.listing.CatalogEpinInfo.getSubValue(): String? = subValue
