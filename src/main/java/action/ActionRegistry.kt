@@ -44,7 +44,7 @@ object ActionRegistry {
     @JvmStatic
     fun openUrl(context: Context, url: String?, extra: String?): Boolean = create(context, url).tryHandle(context)
 
-    /** Opens the link at once; true when a handler took it. */
+    /** Opens the link at once; true when a handler took it (never without a context). */
     @JvmStatic
-    fun handle(settings: Any?, context: Context, url: String?): Boolean = create(context, url).tryHandle(context)
+    fun handle(settings: Any?, context: Context?, url: String?): Boolean = context != null && create(context, url).tryHandle(context)
 }

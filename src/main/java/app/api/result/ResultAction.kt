@@ -18,6 +18,9 @@ data class ResultAction(
     val toastMessage: String? = null,
     @SerializedName("alertMessage")
     val alertMessage: String? = null,
+    /** The header title of the page a redirect opens (none: the redirect goes to the URL's handler). */
+    @SerializedName("title")
+    val title: String? = null,
 ) {
     /** The page the action opens: its redirect URL (the name the home cards read it by). */
     val landingUrl: String? get() = redirectUrl

@@ -25,6 +25,27 @@ class ApiServiceOptions<Envelope> {
     /** The log interceptor's level, or null for no call logging. */
     var logInterceptor: ApiLogInterceptor? = null
 
+    /**
+     * Where the calls' access token comes from: when set, a request that carries no Authorization
+     * header gets "Bearer" and the token it gives, read at each request.
+     */
+    var getAccessToken: (() -> String)? = null
+
+    /**
+     * The client whose server and HTTP options the service is built with; setting it takes both at
+     * once (as [baseUrl] and [client] do one by one).
+     */
+    @Suppress("UNCHECKED_CAST")
+    var getRequestOptions: (() -> ApiClient)? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                val apiClient = value()
+                baseUrl = apiClient.baseUrl
+                httpOptions = apiClient.options as ApiOptionsProvider<Envelope>
+            }
+        }
+
     fun baseUrl(builder: () -> String) {
         baseUrl = builder()
     }
@@ -68,7 +89,8 @@ class ApiServiceOptions<Envelope> {
         get() = createClient()
 
     fun createClient(): OkHttpClient =
-        cachedOkHttpClients.getOrPut(ClientKey(httpOptions, logInterceptor)) { buildClient() }
+        if (getAccessToken != null) buildClient()
+        else cachedOkHttpClients.getOrPut(ClientKey(httpOptions, logInterceptor)) { buildClient() }
 
     private fun buildClient(): OkHttpClient {
         val options = httpOptions
@@ -83,6 +105,13 @@ class ApiServiceOptions<Envelope> {
                 // as it is.
                 if (options.isEnabled()) retry.intercept(chain) else chain.proceed(chain.request())
             })
+        getAccessToken?.let { token ->
+            builder.addInterceptor(Interceptor { chain ->
+                val request = chain.request()
+                if (request.header("Authorization") != null) chain.proceed(request)
+                else chain.proceed(request.newBuilder().header("Authorization", "Bearer ${token()}").build())
+            })
+        }
         logInterceptor?.let { builder.addInterceptor(MageLogInterceptor(it.level)) }
         return builder.build()
     }

@@ -219,6 +219,18 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
             getWebView(activity)?.scrollTo(0, 0)
         }
 
+        /**
+         * Opens [url] in this screen with [title] in its header instead of the page's own (the cart's
+         * landing action with a title); the other arguments are those of [buildSpmIntent]: the
+         * clear-history flag, extra intent values, the referer and a POST body.
+         */
+        @JvmStatic
+        fun openWithoutActionBar(context: Context, url: String, clearHistory: Boolean, extras: Bundle?, referer: String?, postBody: String?, title: String?) {
+            val bundle = if (extras != null) Bundle(extras) else Bundle()
+            bundle.putString(TITLE, title)
+            buildSpmIntent(context, url, clearHistory, bundle, null, referer, postBody)
+        }
+
         /** The page asked this screen to close; the screen below reloads. */
         @JvmStatic
         fun finishAfterRefresh(activity: Activity, url: String?) {

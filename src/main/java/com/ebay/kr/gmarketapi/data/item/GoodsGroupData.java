@@ -140,4 +140,114 @@ public class GoodsGroupData extends ListItem {
 		SmileClub,
 		SmilePay
 	}
+
+	/**
+	 * One option of the order sheet (a selective, text or extra option) with its values, as the
+	 * option API sends it. DisplayType: for selective options S (select), C (two combined levels) or
+	 * H (three combined levels); for text options S (text field) or R (calculated).
+	 */
+	public static class OptionData {
+		public int OptionNameNo;
+		public String OptionName;
+		public String DisplayType;
+		public util.ImageUrlCollection<OptionValueData> OptionValueListFromApi = new util.ImageUrlCollection<OptionValueData>();
+	}
+
+	/** One value of an option: its number, texts, price, stock and the ranges a text value may take. */
+	public static class OptionValueData {
+		public long OptionNo;
+		public String OptionValue;
+		public String OptionValue2;
+		public long OptionPrice;
+		/** False when the value is sold out. */
+		public boolean OptionStatus;
+		/** The stock left, as text ("0" or empty shows no count). */
+		public String InventoryCount;
+		public String VersionChangeDate;
+		public int SellRangeMinValue1;
+		public int SellRangeMaxValue1;
+		public int SellRangeMinValue2;
+		public int SellRangeMaxValue2;
+		/** For a calculated option: the area sold without charge, and the price per unit beyond it. */
+		public long MinSellAmount;
+		public long OptionUnitPrice;
+	}
+
+	/** The goods' options, by kind: selective (S), text (T) and extra (P) options. */
+	public static class Options {
+		public boolean HasNoOption;
+		public util.ImageUrlCollection<OptionData> OptionSs;
+		public util.ImageUrlCollection<OptionData> OptionTs;
+		public util.ImageUrlCollection<OptionData> OptionPs;
+		public GoodsOptionName OptionNames;
+
+		/** The names of the option levels 1 to 5 shown above the option lists. */
+		public static class GoodsOptionName {
+			public String OptionName1;
+			public String OptionName2;
+			public String OptionName3;
+			public String OptionName4;
+			public String OptionName5;
+		}
+	}
+
+	/** The goods' order data: codes the cart request carries, prices, order limits and the coupon box. */
+	public static class GoodsOrder {
+		public String GoodsCode;
+		public short AuctionNo;
+		public String BranchZipCode;
+		public String ClassCode;
+		public String ClassKind;
+		public int InterestGroupNo;
+		public boolean IsFreeInterestExist;
+		public String PartnershipCode;
+		public String PCID;
+		public String ShopCode;
+		public int ShoppingGuideNo;
+		public long Sid;
+		public String SellerCustNo;
+		public boolean IsSmartDelivery;
+		public long Price;
+		public long SellPrice;
+		public int MinSellAmount;
+		public int BuyUnitCount;
+		public int MinBuyCount;
+		public boolean IsOrderLimit;
+		public int OrderPossibleCnt;
+		public int OrderLimitCnt;
+		/** The discount codes, joined by the order agent's delimiter. */
+		public String CostBasisNo;
+		public boolean IsUseCouponLimit;
+		public String CouponBoxUrl;
+		public String CouponBoxBody;
+		public String CouponBoxAlert;
+	}
+
+	/** The delivery section: the delivery choices the buyer picks from, and the one shown first. */
+	public static class GoodsDeliverySection {
+		public common.ImageUrlCollection<GoodsDeliverySelectDisplay> SelectDisplays;
+		public GoodsDeliverySelectDisplay BasicDisplayDeliveryInfo;
+	}
+
+	/**
+	 * One delivery choice: its name, its value (Y prepaid, N paid on delivery, W the choice the
+	 * delivery agent treats apart) and the delivery it stands for.
+	 */
+	public static class GoodsDeliverySelectDisplay {
+		public String Name;
+		public String Value;
+		public DeliveryInfo DeliveryInfo;
+
+		/** The delivery group and the zip code a quick delivery is sent to. */
+		public static class DeliveryInfo {
+			public int DeliveryGroupNo;
+			public String ZipCode;
+		}
+	}
+
+	/** The basic section of the goods, as far as the delivery agent reads it (installation service). */
+	public static class GoodsBasicSection {
+		public boolean IsMountService;
+		public long MountGroupSeq;
+	}
 }

@@ -711,7 +711,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         UtsTrackingTask(null, params).launch()
     }
 
-    fun sendEvent(path: String, action: String, areaCode: String, areaType: String, areaValue: String) {
+    fun sendEvent(path: String?, action: String, areaCode: String?, areaType: String, areaValue: String) {
         val params = UtsParams(10)
         params.type = "UTS_EVENT"
         params.path = path
