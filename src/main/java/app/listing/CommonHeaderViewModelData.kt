@@ -65,6 +65,24 @@ class CommonHeaderViewModelData : ModelInfo() {
      */
     val isGridViewSelected: Boolean get() = selectedViewType == "g"
 
+    // The names the header's switch click listener (app/ui SrpClickListener) reads these by (part
+    // app-ui; app-home-search file, small add).
+
+    /** The first switch of the header: whether prices include the delivery fee ([containDeliveryFee]). */
+    val primarySwitch: SwitchElement? get() = containDeliveryFee
+
+    /** The second switch of the header: relevance sorting ([applyRelevantSort]). */
+    val secondarySwitch: SwitchElement? get() = applyRelevantSort
+
+    /** The sort button's link and tracking ([sort]). */
+    val sortTracking: TrackedLinkData? get() = sort
+
+    /** The sub-sort button's link and tracking ([subSort]). */
+    val subSortTracking: TrackedLinkData? get() = subSort
+
+    /** The notice shown in the header's switch row ([relevanceNotice]). */
+    val hintText: String? get() = relevanceNotice
+
     /**
      * Compares all fifteen JSON-mapped fields and nothing else.
      */

@@ -36,4 +36,23 @@ internal constructor(
     /** The item's landing link with its tracking (the item image's link data), as the item cards read it. */
     val linkData: TrackedLinkData?
         get() = item
+
+    // The names the app/ui card bindings and click listeners read these fields by (part app-ui;
+    // app-home-search file, small add).
+
+    /** The item's link: the item image's link data ([item]). */
+    val itemLink: ImageItem?
+        get() = item
+
+    /** The item image with its link ([item]). */
+    val imageLink: ImageItem?
+        get() = item
+
+    /** The brand's link ([brand]). */
+    val brandLink: TrackedLinkData?
+        get() = brand
+
+    /** The item's prices ([price]). */
+    val priceInfo: PriceInfo?
+        get() = price
 }

@@ -14,4 +14,13 @@ data class PromotionBannerViewModelData(
     @SerializedName("startDate")             val startDate: String? = null,
     @SerializedName("endDate")               val endDate: String? = null,
     @SerializedName("tabs")                  val tabs: List<PromotionBannerTab>? = null
-) : ModelInfo()
+) : ModelInfo() {
+    // The accessors the promotion list's binding (app/ui PromotionListBinding) calls (part app-ui;
+    // app-home-search file, small add).
+    fun banner(): TrackedLinkData? = banner
+    fun pageType(): Int = pageType
+    fun title1(): String? = title1
+    fun title2(): String? = title2
+    fun startDate(): String? = startDate
+    fun endDate(): String? = endDate
+}

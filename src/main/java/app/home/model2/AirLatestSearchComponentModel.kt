@@ -92,4 +92,28 @@ public class AirLatestSearchComponentModel {
         if (uts != other.uts) return false
         return true
     }
+
+    // The names the recent air search card's binding (app/ui ItemInfoBinding3) reads these by (part
+    // app-ui; app-home-search file, small add).
+
+    /** Where the trip starts ([departure]). */
+    public val departureLocation: String? get() = departure
+
+    /** Where the trip goes ([destination]). */
+    public val arrivalLocation: String? get() = destination
+
+    /** The departure's day of the week, written after its date ([departureDayOfWeek]). */
+    public val departureTime: String? get() = departureDayOfWeek
+
+    /** The return's day of the week, written after its date ([arrivalDayOfWeek]). */
+    public val arrivalTime: String? get() = arrivalDayOfWeek
+
+    /** One way or round trip ([airTicketType]). */
+    public val tripType: String? get() = airTicketType
+
+    /** The seat class ([airSeatType]). */
+    public val seatClass: String? get() = airSeatType
+
+    /** How many travel ([numberOfPassenger]). */
+    public val passengerCount: Int get() = numberOfPassenger
 }

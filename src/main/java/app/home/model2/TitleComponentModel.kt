@@ -209,4 +209,22 @@ public class TitleComponentModel {
         if (dataTracking != other.dataTracking) return false
         return true
     }
+
+    // The names the deal section's title binding (app/ui DealSectionBinding) reads these by (part
+    // app-ui; app-home-search file, small add).
+
+    /** The title's first line ([title1]). */
+    public val title: String? get() = title1
+
+    /** The text beside the title ([additionalText]), shown only when present. */
+    public val price: String? get() = additionalText
+
+    /** The shortcut's text ([shortcutText]), the clickable sub title. */
+    public val subtitle: String? get() = shortcutText
+
+    /** Where the shortcut leads ([shortcutLandingUrl]); without it the sub title is hidden. */
+    public val subtitleLink: String? get() = shortcutLandingUrl
+
+    /** The title's image ([titleImage]). */
+    public val imageUrl: String? get() = titleImage
 }

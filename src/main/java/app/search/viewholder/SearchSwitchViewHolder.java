@@ -41,6 +41,8 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
     public final Lazy rightTextLazy;
     public final Lazy leftTextLazy;
     public final SrpViewModel viewModel;
+    /** The same view model ({@link #viewModel}), as the switch's click listener (SrpClickListener) reads it. */
+    public final SrpViewModel srpViewModel;
     public ViewTypeData selectedItem;
 
     public SearchSwitchViewHolder(ViewGroup container, SrpViewModel viewModel) {
@@ -50,6 +52,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
     private SearchSwitchViewHolder(SettingsItemBinding binding, SrpViewModel viewModel) {
         super(binding.getRoot());
         this.viewModel = viewModel;
+        this.srpViewModel = viewModel;
         this.switchBinding = binding;
 
         this.leftTextLazy = LazyKt.lazy(new LazyViewFactory2(this, 0));

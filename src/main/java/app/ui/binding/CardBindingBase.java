@@ -5,10 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.dispatch.TabGroupViewHolder;
 import app.home.presenter.LiveVideoViewHolder;
 import app.search.viewholder.BaseResultViewHolder;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
@@ -34,6 +36,28 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final AppCompatTextView text6;
     public final View v2;
 
+    // The tab bar layout (ActionBarBinding, bound by TabGroupViewHolder) uses this base too: its
+    // views, set by the second constructor (the card's views above stay null there), and its
+    // variables. The holder sets holder and compact; the tab bar's binding reads viewHolder and
+    // selected, which requestRebind brings up to date.
+    /** The panel holding the tabs. */
+    public final ConstraintLayout tabPanel;
+    /** The line under the tabs (found by id). */
+    public final View tabLine;
+    /** The divider before the third tab. */
+    public final View divider;
+    public final AppCompatTextView firstTab;
+    /** The second tab, which sorts. */
+    public final AppCompatTextView sortTab;
+    /** The second tab ({@link #sortTab}), as the holder names it. */
+    public final AppCompatTextView secondTab;
+    public final AppCompatTextView thirdTab;
+    public TabGroupViewHolder holder;
+    public TabGroupViewHolder viewHolder;
+    /** Fewer than three tabs: the third tab and its divider are hidden. */
+    public Boolean compact;
+    public Boolean selected;
+
     public CardBindingBase(DataBindingComponent component, View root, CardInfoView cardInfoView2, CardView card2, AppCompatImageView image2, AppCompatImageView label2, ProgressBar progressBar2, AppCompatTextView text12, AppCompatTextView text22, AppCompatTextView text42, AppCompatTextView text52, AppCompatTextView text62, View v22) {
         // Two observed local fields are passed up, matching the first parameter of
         // GenericBindingBase.
@@ -49,11 +73,58 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.text5 = text52;
         this.text6 = text62;
         this.v2 = v22;
+        this.tabPanel = null;
+        this.tabLine = null;
+        this.divider = null;
+        this.firstTab = null;
+        this.sortTab = null;
+        this.secondTab = null;
+        this.thirdTab = null;
+    }
+
+    /** The tab bar's views (ActionBarBinding); the card's views stay null. */
+    public CardBindingBase(DataBindingComponent component, View root, View tabLine, View divider, ConstraintLayout tabPanel, AppCompatTextView firstTab, AppCompatTextView sortTab, AppCompatTextView thirdTab) {
+        super(2, root, component);
+        this.cardInfoView = null;
+        this.card = null;
+        this.image = null;
+        this.label = null;
+        this.progressBar = null;
+        this.text1 = null;
+        this.text2 = null;
+        this.text4 = null;
+        this.text5 = null;
+        this.text6 = null;
+        this.v2 = null;
+        this.tabPanel = tabPanel;
+        this.tabLine = tabLine;
+        this.divider = divider;
+        this.firstTab = firstTab;
+        this.sortTab = sortTab;
+        this.secondTab = sortTab;
+        this.thirdTab = thirdTab;
+    }
+
+    @Override
+    public void requestRebind() {
+        if (holder != null) {
+            viewHolder = holder;
+        }
+        if (compact != null) {
+            selected = compact;
+        }
+        super.requestRebind();
     }
 
     /**
      * setItem takes a BaseResultViewHolder, a type none of this class's fields hold, so subclasses
      * store it themselves.
      */
-    public abstract void setItem(BaseResultViewHolder baseResultViewHolder);
+    public void setItem(BaseResultViewHolder baseResultViewHolder) {
+        // The tab bar takes its holder; the card's binding stores the holder itself.
+        if (baseResultViewHolder instanceof TabGroupViewHolder) {
+            this.holder = (TabGroupViewHolder) baseResultViewHolder;
+            requestRebind();
+        }
+    }
 }

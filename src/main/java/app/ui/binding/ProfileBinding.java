@@ -24,6 +24,18 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final ConstraintLayout bodyLayout;
     public final AppCompatImageView badgeView;
 
+    // The names the banner binding (ImageBannerBinding) reads these views and its model by.
+    /** The image ({@link #iconView}). */
+    public final AppCompatImageView imageView;
+    /** The layout around the banner ({@link #rootLayout}). */
+    public final ConstraintLayout container;
+    /** The layout that takes the click ({@link #bodyLayout}). */
+    public final ConstraintLayout clickArea;
+    /** The title ({@link #nameView}). */
+    public final AppCompatTextView titleView;
+    /** The bound banner, set by {@link #setItem}. */
+    public BannerComponentModel item;
+
     /**
      * The parameter order differs from the field order. rootLayout and bodyLayout share a type, as
      * do iconView and badgeView, so swapping either pair still compiles.
@@ -35,7 +47,17 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.badgeView = badgeView;
         this.bodyLayout = bodyLayout;
         this.nameView = nameView;
+        this.imageView = iconView;
+        this.container = rootLayout;
+        this.clickArea = bodyLayout;
+        this.titleView = nameView;
     }
 
-    public abstract void setProfileModel(BannerComponentModel profileModel);
+    public void setProfileModel(BannerComponentModel profileModel) {
+        this.profileModel = profileModel;
+        setItem(profileModel);
+    }
+
+    /** Binds the banner: the subclass stores it and schedules the rebind. */
+    public abstract void setItem(BannerComponentModel item);
 }

@@ -19,6 +19,8 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 public final class SrpClickListener implements View.OnClickListener {
     public final int mAction;
     public SearchSwitchViewHolder viewModel;
+    /** The holder under the name the switch row's binding (SwitchRowBinding) sets it by; a click uses it when set. */
+    public SearchSwitchViewHolder value;
 
     public SrpClickListener(int action) {
         this.mAction = action;
@@ -26,6 +28,9 @@ public final class SrpClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        if (this.value != null) {
+            this.viewModel = this.value;
+        }
         switch (this.mAction) {
             case 0:
                 SearchSwitchViewHolder searchSwitchViewHolder = this.viewModel;

@@ -40,11 +40,15 @@ public abstract class TabbedSectionBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  /** The clickable header (the same layout as {@link #root}), as the deal tab's binding names it. */
+  public final ConstraintLayout headerLayout;
+
   public TabbedSectionBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout paramConstraintLayout, ConstraintLayout paramConstraintLayout1, TabLayout paramTabLayout, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatImageView paramAppCompatImageView, BreakStrategyWidthTextView paramBreakStrategyWidthTextView, ViewPager2 paramViewPager2) {
     super(0, root, bindingComponent);
     // Inside the constructor, root names the parameter. So the field is filled from
     // paramConstraintLayout through this.root, not from the view passed to super.
     this.root = paramConstraintLayout;
+    this.headerLayout = paramConstraintLayout;
     this.container = paramConstraintLayout1;
     this.tabLayout = paramTabLayout;
     this.titleView = paramAppCompatTextView1;

@@ -25,6 +25,10 @@ public abstract class VipDetailBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final AppCompatTextView titleView;
     public final AppCompatTextView priceView;
+    /** The image view ({@link #imageView}) shown as the popup button, as the popup binding names it. */
+    public final AppCompatImageView popupButton;
+    /** The text view ({@link #priceView}) that opens the full view, as the popup binding names it. */
+    public final AppCompatTextView fullViewButton;
 
     static {
         NONE = 0;
@@ -39,6 +43,8 @@ public abstract class VipDetailBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.titleView = titleView;
         this.priceView = priceView;
+        this.popupButton = imageView;
+        this.fullViewButton = priceView;
     }
 
     /**

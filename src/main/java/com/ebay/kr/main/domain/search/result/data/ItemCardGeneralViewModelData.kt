@@ -188,6 +188,57 @@ open class ItemCardGeneralViewModelData(
     val itemCardInfo: SrpItemCardInfo
         get() = SrpItemCardInfo(commonItemInfo?.item?.let { UxElement(link = it.link, target = it.target, title = it.text) })
 
+    // The names the app/ui card bindings and their click listeners read these fields by (part
+    // app-ui; main-search file, small add).
+
+    /** The item's common info ([commonItemInfo]). */
+    val commonInfo: CommonItemInfo?
+        get() = commonItemInfo
+
+    /** The item's common info ([commonItemInfo]), as the card's message reads it. */
+    val itemInfo: CommonItemInfo?
+        get() = commonItemInfo
+
+    /** The item's number ([itemNo]), as the cart and favourite calls name it. */
+    val goodsCode: String?
+        get() = itemNo
+
+    /** The item's number ([itemNo]). */
+    val itemCode: String?
+        get() = itemNo
+
+    /** The add-to-cart call ([callAddCart]). */
+    val cartLink: TrackedLinkData?
+        get() = callAddCart
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]). */
+    val optionVisible: Boolean?
+        get() = isOptionVisible
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]). */
+    val hasOption: Boolean?
+        get() = isOptionVisible
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]). */
+    val hasOptions: Boolean?
+        get() = isOptionVisible
+
+    /** The attribute tags ([attrTagList]). */
+    val attrTags: List<String>?
+        get() = attrTagList
+
+    /** The card's landing link: the item's link ([CommonItemInfo.linkData]). */
+    val cardLinkUrl: TrackedLinkData?
+        get() = commonItemInfo?.linkData
+
+    /** The item's main landing link, the same as [cardLinkUrl]. */
+    val mainLink: TrackedLinkData?
+        get() = commonItemInfo?.linkData
+
+    /** The item's seller ([seller]). */
+    val sellerInfo: Seller?
+        get() = seller
+
     // True only when isBigThumbnailType is exactly true and hookingTagBgColor is present; a null
     // isBigThumbnailType or a missing commonItemInfo gives false.
     fun hasBigThumbnail(): Boolean =

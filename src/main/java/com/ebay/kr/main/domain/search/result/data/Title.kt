@@ -61,6 +61,27 @@ data class Title(
     @SerializedName("registerStyledText")
     val registerStyledText: List<DisplayText>? = null
 ) {
+    // The names the app/ui title bindings (TitleCardBinding, TitleDescriptionBinding) read these by
+    // (part app-ui; main-search file, small add).
+
+    /** The title with its link ([title]). */
+    val mainText: TrackedLinkData? get() = title
+
+    /** The title's text. */
+    val text: String? get() = title?.text
+
+    /** The title's link. */
+    val link: String? get() = title?.link
+
+    /** The sub title ([subTitle]). */
+    val subtitle: String? get() = subTitle
+
+    /** The tier's name ([tierName]), compared with the [Tier] types. */
+    val tierType: String? get() = tierName
+
+    /** The background colours ([bgColors]). */
+    val backgroundColors: List<String>? get() = bgColors
+
     /** The listing module's component, item and product the title heads (its exposure's cut fields). */
     @SerializedName("componentId")
     val componentId: String? = null
