@@ -37,7 +37,22 @@ internal constructor(
     val linkData: TrackedLinkData?
         get() = item
 
-    /** The item's link ([item]), which a click on the card tracks and sends. */
-    val itemLink: TrackedLinkData?
+    // The names the app/ui card bindings and click listeners read these fields by (part app-ui;
+    // app-home-search file, small add).
+
+    /** The item's link: the item image's link data ([item]). */
+    val itemLink: ImageItem?
         get() = item
+
+    /** The item image with its link ([item]). */
+    val imageLink: ImageItem?
+        get() = item
+
+    /** The brand's link ([brand]). */
+    val brandLink: TrackedLinkData?
+        get() = brand
+
+    /** The item's prices ([price]). */
+    val priceInfo: PriceInfo?
+        get() = price
 }
