@@ -99,6 +99,12 @@ class ChatPageMtopService(private val networkService: NetworkService) {
         }
     }
 
+    /**
+     * Opens the chat page of [sellerUserId] entered from no particular source (no product or order):
+     * the same call with an empty `fromCode`. The message list's entry call (BuyerMessageListViewModel).
+     */
+    fun openChatPage(sellerUserId: String): Result<BuyerModeStatus> = openChatPage(sellerUserId, "")
+
     fun queryBuyerMode(roomId: String): Result<BuyerModeStatus> {
         return runCatching {
             val request = NetworkRequest(API_BUYER_MODE_QUERY, API_VERSION).apply {

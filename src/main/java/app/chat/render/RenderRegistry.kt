@@ -54,6 +54,15 @@ object RenderRegistry {
         register(TextMessageFactory.INSTANCE, RichTextRenderModel::class)
     }
 
+    /** Registers the factories if that has not happened yet (the chat screen's message item). */
+    fun ensureInitialized() = initialize()
+
+    /** The factories by the render model class they draw. */
+    val factories: Map<KClass<*>, RenderFactory> get() = renderersByClass
+
+    /** The factory that builds the render of a message of [type] (IMMessage.cardType), or null. */
+    fun factoryForType(type: Int): RenderFactory? = renderersByType[type]
+
     /**
      * Registers a factory under each of its types and under the model class.
      */

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -57,7 +59,7 @@ import java.util.Calendar
 /** Text style without font padding, used for the top bar texts. */
 val TitleTextStyle = TextStyle(
     platformStyle = PlatformTextStyle(includeFontPadding = false),
-    lineHeightStyle = p1.i_2(0, p1.f_2.b, 0)
+    lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
 )
 
 /**
@@ -281,14 +283,14 @@ fun BuyerMessageDetailScreen(
     val cameraPermissionState = remember { mutableStateOf(CameraPermissionUiState(null, false, false)) }
     val pendingCameraUri = remember { mutableStateOf<Uri?>(null) }
 
-    val galleryLauncher = rememberLauncherForActivityResult(K.c_2(1)) { uri ->
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             onPreviewImage(uri)
             onImagePicked(uri)
         }
     }
     // The pending URI is read and then cleared whether or not the capture succeeded.
-    val cameraLauncher = rememberLauncherForActivityResult(K.c_2(5)) { success ->
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { success ->
         val uri = pendingCameraUri.value
         if (success && uri != null) {
             onPreviewImage(uri)
@@ -304,7 +306,7 @@ fun BuyerMessageDetailScreen(
         )
     }
     // A denied permission switches to the denied dialog instead of opening the camera.
-    val cameraPermissionLauncher = rememberLauncherForActivityResult(K.c_2(3)) { granted ->
+    val cameraPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             attachmentLauncher.takePhoto()
         } else {

@@ -23,7 +23,18 @@ data class SellerInfoLoaded(
     val peerAvatarUrl: String,
     val blockedByBuyer: Boolean,
     val profileLoaded: Boolean,
+    /** The seller's id (the conversation key's seller part), empty when unknown. */
+    val sellerId: String = "",
+    /** Whether the seller is an official account. */
+    val isOfficial: Boolean = false,
+    /** The shop's icon URL from the seller profile, null when it has none. */
+    val shopLogo: String? = null,
+    /** The shop's page URL from the seller profile, empty when unknown. */
+    val shopUrl: String = "",
 ) : MessageDetailEvent {
+    /** The seller answers now: the profile says the shop is within its business hours. */
+    val isOnline: Boolean get() = withinBusinessHours == true
+
     /** Blocked either way: by the seller or by the buyer. */
     val isBlocked: Boolean get() = blockedBySeller || blockedByBuyer
 

@@ -20,7 +20,7 @@ import router.PageRouter;
 public final class SellerProfileNavigation implements kotlin.jvm.functions.Function0 {
     public final StartupCoordinator imModule;
     public final Context context;
-    public final androidx.activity.compose.j_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final String peerId;
     public final String title;
     public final boolean isSheet;
@@ -28,7 +28,7 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
     public final androidx.compose.runtime.MutableState conversationState;
     public final String fallbackConversationId;
 
-    public SellerProfileNavigation(StartupCoordinator imModule, Context context, androidx.activity.compose.j_2 launcher, String peerId, String title, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.MutableState conversationState, String fallbackConversationId) {
+    public SellerProfileNavigation(StartupCoordinator imModule, Context context, androidx.activity.compose.ManagedActivityResultLauncher launcher, String peerId, String title, boolean isSheet, boolean isOpenOverlay, androidx.compose.runtime.MutableState conversationState, String fallbackConversationId) {
         this.imModule = imModule;
         this.context = context;
         this.launcher = launcher;
@@ -43,7 +43,7 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         Context context = this.context;
-        androidx.activity.compose.j_2 launcher = this.launcher;
+        androidx.activity.compose.ManagedActivityResultLauncher launcher = this.launcher;
         Unit unit = Unit.INSTANCE;
         ConfigService configService = this.imModule.secondaryProvider;
         Bundle extraParams = new Bundle();

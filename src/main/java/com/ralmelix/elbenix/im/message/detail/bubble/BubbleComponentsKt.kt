@@ -1,3 +1,5 @@
+@file:JvmName("BubbleComponentsKt")
+
 package com.ralmelix.elbenix.im.message.detail.bubble
 
 import androidx.compose.foundation.BorderStroke
@@ -245,4 +247,19 @@ fun onFaqButtonClick(
     )
     // The click is tracked before the action runs.
     onAction(action)
+}
+
+/**
+ * An interaction message (a product or question card with quick answers): its title over its text;
+ * a tap hands the message to [onClick], a long press to [longPressAction] when there is one.
+ */
+@Composable
+fun InteractionBubble(
+    message: app.chat.render.InteractionRenderModel,
+    highlightKeyword: String? = null,
+    options: Set<String>? = null,
+    onClick: (Any) -> Unit = {},
+    longPressAction: ((Any) -> Unit)? = null,
+) {
+    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, longPressAction)
 }

@@ -216,4 +216,16 @@ object MessageBubbleStyles {
             }
         }
     }
+
+    /** The call-to-action bubble (the top-level CtaBubble), for the Java render factories. */
+    @JvmStatic
+    @Composable
+    fun CtaBubble(
+        message: CtaRenderModel,
+        highlightKeyword: String? = null,
+        options: Set<String>? = null,
+        onClick: (Any) -> Unit = {},
+    ) {
+        com.ralmelix.elbenix.im.message.detail.bubble.CtaBubble(message, highlightKeyword, options, onClick)
+    }
 }

@@ -1,0 +1,179 @@
+package com.ralmelix.elbenix.im.message.detail.bubble
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.render.AnswerRenderModel
+import app.chat.render.CtaRenderModel
+import app.chat.render.InteractionRenderModel
+import app.chat.render.MessageRender
+import coil3.compose.AsyncImage
+
+/**
+ * The avatars the chat uses for a partner whose own is not known; the first is the default. It
+ * holds one empty url, which SenderProfile draws as the placeholder circle.
+ */
+val defaultProfileImageUrls: List<String> = listOf("")
+
+/** A line of plain bubble text (14sp, dark grey). */
+@Composable
+fun BubbleText(text: String) {
+    Text(text = text, fontSize = 14.sp, lineHeight = 20.sp, color = Color(0xFF222222))
+}
+
+/**
+ * The sender's avatar ([avatarSize] dp, round; a grey circle when [avatarUrl] is blank) beside
+ * their [name]; the name and its [badgeText] are left out when empty. [badgeUrl] is a small icon
+ * after the name.
+ */
+@Composable
+fun SenderProfile(avatarUrl: String?, name: String, badgeUrl: String?, badgeText: String?, avatarSize: Float) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        val avatarModifier = Modifier.size(avatarSize.dp).clip(CircleShape).background(Color(0xFFEEEEEE))
+        if (avatarUrl.isNullOrBlank()) {
+            Box(modifier = avatarModifier)
+        } else {
+            AsyncImage(model = avatarUrl, contentDescription = null, modifier = avatarModifier)
+        }
+        if (name.isNotEmpty()) {
+            Text(text = name, fontSize = 13.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        if (!badgeUrl.isNullOrBlank()) {
+            AsyncImage(model = badgeUrl, contentDescription = null, modifier = Modifier.size(14.dp))
+        }
+        if (!badgeText.isNullOrEmpty()) {
+            Text(text = badgeText, fontSize = 11.sp, color = Color(0xFF888888))
+        }
+    }
+}
+
+/** The sender profile with the chat's default 26dp avatar. */
+@Composable
+fun SenderProfile(avatarUrl: String?, name: String, badgeUrl: String?, badgeText: String?) {
+    SenderProfile(avatarUrl, name, badgeUrl, badgeText, 26f)
+}
+
+/** [text] with every occurrence of [keyword] (ignoring case) in bold blue; as is when the keyword is blank. */
+internal fun highlighted(text: String, keyword: String?): AnnotatedString = buildAnnotatedString {
+    append(text)
+    if (keyword.isNullOrBlank()) return@buildAnnotatedString
+    var start = text.indexOf(keyword, ignoreCase = true)
+    while (start >= 0) {
+        addStyle(SpanStyle(color = Color(0xFF1E6CF2), fontWeight = FontWeight.Bold), start, start + keyword.length)
+        start = text.indexOf(keyword, start + keyword.length, ignoreCase = true)
+    }
+}
+
+/**
+ * A message bubble with a bold [title] (when given) over [body]: on the right in the brand colour
+ * for the buyer's own messages, on the left in light grey for the partner's. A tap hands [message]
+ * to [onClick], a long press to [onLongClick] when there is one.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun TitledBubble(
+    message: MessageRender,
+    isMine: Boolean,
+    title: String?,
+    body: String,
+    highlightKeyword: String?,
+    onClick: (Any) -> Unit,
+    onLongClick: ((Any) -> Unit)?,
+) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (isMine) Alignment.CenterEnd else Alignment.CenterStart) {
+        Column(
+            modifier = Modifier
+                .widthIn(max = 260.dp)
+                .clip(RoundedCornerShape(14.dp))
+                .background(if (isMine) Color(0xFFE5EFFF) else Color(0xFFF3F3F3))
+                .combinedClickable(
+                    onClick = { onClick(message) },
+                    onLongClick = onLongClick?.let { longClick -> { longClick(message) } },
+                )
+                .padding(horizontal = 12.dp, vertical = 9.dp),
+            verticalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            if (!title.isNullOrBlank()) {
+                Text(text = highlighted(title, highlightKeyword), fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+            }
+            if (body.isNotEmpty()) {
+                Text(text = highlighted(body, highlightKeyword), fontSize = 14.sp, lineHeight = 20.sp, color = Color(0xFF222222))
+            }
+        }
+    }
+}
+
+/** An answer message (the seller's or the assistant's reply card): its title over its text. */
+@Composable
+fun AnswerBubble(
+    message: AnswerRenderModel,
+    highlightKeyword: String? = null,
+    options: Set<String>? = null,
+    onClick: (Any) -> Unit = {},
+) {
+    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, null)
+}
+
+/** A call-to-action message: its title over its text; a tap hands the message to [onClick]. */
+@Composable
+fun CtaBubble(
+    message: CtaRenderModel,
+    highlightKeyword: String? = null,
+    options: Set<String>? = null,
+    onClick: (Any) -> Unit = {},
+) {
+    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, null)
+}
+
+/**
+ * The sheet of actions on one of the buyer's messages (after a long press): send it again, delete
+ * it, or cancel. Each choice, and dismissing the sheet, calls its callback.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MessageBubbleActionSheet(onResend: () -> Unit, onDelete: () -> Unit, onDismiss: () -> Unit) {
+    ModalBottomSheet(onDismissRequest = onDismiss) {
+        Column(modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(bottom = 12.dp)) {
+            SheetAction("다시 보내기", onResend)
+            SheetAction("삭제", onDelete)
+            SheetAction("취소", onDismiss)
+        }
+    }
+}
+
+@Composable
+private fun SheetAction(label: String, onClick: () -> Unit) {
+    Text(
+        text = label,
+        fontSize = 16.sp,
+        color = Color(0xFF222222),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
+    )
+}
