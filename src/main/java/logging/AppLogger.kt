@@ -35,6 +35,10 @@ object AppLogger {
         override fun error(tag: String?, message: String?, throwable: Throwable?) = AppLogger.error(tag, message, throwable)
     }
 
+    /** The same [logger] under the name the IM message services read (ImageUploadSendHook, LoadMoreListener). */
+    @JvmField
+    val loggerService: LoggerService = logger
+
     @JvmStatic
     fun init(debuggable: Boolean, tag: String?) {
         this.debuggable = debuggable

@@ -15,4 +15,9 @@ interface LoggerService {
     /** A message logged as debug output, or as an error when it carries a cause. */
     fun log(tag: String?, message: String?, throwable: Throwable?) =
         if (throwable == null) debug(tag, message) else error(tag, message, throwable)
+
+    companion object {
+        /** The app's log as a LoggerService (AppLogger.logger), under the name the IM services read it by. */
+        val logger: LoggerService? get() = logging.AppLogger.logger
+    }
 }

@@ -54,7 +54,7 @@ public abstract class GdsDialogKt {
         // shown, and it is the link text's own padding.
         SpacingMedium = 12;
         androidx.compose.ui.text.font.g_2 fontFamily = androidx.compose.ui.text.font.FontFamily.a;
-        androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.f;
+        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
         long fontSize = ImUtils.intToPackedLong(14);
         long lineHeight = ImUtils.intToPackedLong(20);
         androidx.compose.ui.text.z_2 platformStyle = new androidx.compose.ui.text.z_2(false);
@@ -72,7 +72,7 @@ public abstract class GdsDialogKt {
      * null appearance makes the switch throw.
      */
     public static final void Dialog(String message, String confirmText, Function0 onConfirm, Function0 onDismissRequest,
-            String title, androidx.compose.ui.text.font.v_2 titleWeight, long confirmColor, String secondaryText,
+            String title, androidx.compose.ui.text.font.FontWeight titleWeight, long confirmColor, String secondaryText,
             Function0 onSecondary, String linkText, Function0 onLinkClick, GdsDialogAppearance appearance,
             boolean cancelable, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -155,7 +155,7 @@ public abstract class GdsDialogKt {
         }
         Function0 onLinkClickValue;
         String linkTextValue;
-        androidx.compose.ui.text.font.v_2 titleWeightValue;
+        androidx.compose.ui.text.font.FontWeight titleWeightValue;
         String titleValue;
         // The body is skipped only if bit 0 is clear and every group has its low bit set.
         // 306783378 is the 0x12492493 mask with bit 0 cleared; 0x493 against 1170 makes the same
@@ -183,7 +183,7 @@ public abstract class GdsDialogKt {
                 // handler, link text and handler become null, confirmColor becomes
                 // ThemeColors.redShade, cancelable becomes true.
                 titleValue = titleDefaulted != 0 ? null : title;
-                titleWeightValue = androidx.compose.ui.text.font.v_2.i;
+                titleWeightValue = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                 if ((defaults & 0x80) != 0) {
                     confirmColor = ThemeColors.redShade;
                     dirty &= 0xfe3fffff;
@@ -261,7 +261,7 @@ public abstract class GdsDialogKt {
      * modifier.
      */
     public static final void DialogContent(String message, String confirmText, Function0 onConfirm, String title,
-            androidx.compose.ui.text.font.v_2 titleWeight, long confirmColor, String secondaryText,
+            androidx.compose.ui.text.font.FontWeight titleWeight, long confirmColor, String secondaryText,
             Function0 onSecondary, String linkText, Function0 onLinkClick, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;

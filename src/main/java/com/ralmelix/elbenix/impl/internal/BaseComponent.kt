@@ -19,24 +19,48 @@ abstract class BaseComponent : ComponentLifecycle {
 
     abstract val serviceName: ElbeNixServiceName
 
-    open fun onInit(hostContext: ElbeNixHostContext): Result<Unit> = Result.success(Unit)
+    /*
+     * The steps return their outcome as an Any? rather than a Result, so that the Java services
+     * can override them by name (a function returning a Result gets a mangled JVM name): a Java
+     * service returns the Result's raw form (the value, or ResultKt.createFailure's failure), a
+     * Kotlin service its Result (boxed through the override's bridge). [asResult] reads both.
+     */
+    open fun onInit(hostContext: ElbeNixHostContext): Any? = Result.success(Unit)
 
-    open fun onLogin(): Result<Unit> = Result.success(Unit)
+    open fun onLogin(): Any? = Result.success(Unit)
 
-    open fun onLogout(): Result<Unit> = Result.success(Unit)
+    open fun onLogout(): Any? = Result.success(Unit)
 
-    open fun onRelease(): Result<Unit> = Result.success(Unit)
+    open fun onRelease(): Any? = Result.success(Unit)
 
-    open fun onStart(): Result<Unit> = Result.success(Unit)
+    open fun onStart(): Any? = Result.success(Unit)
 
-    open fun onStop(): Result<Unit> = Result.success(Unit)
+    open fun onStop(): Any? = Result.success(Unit)
 
     override val descriptor: ElbeNixServiceName
         get() = serviceName
 
-    override fun start(): Result<Unit> = onStart()
+    override fun start(): Result<Unit> = asResult(onStart())
 
-    override fun stop(): Result<Unit> = onStop()
+    override fun stop(): Result<Unit> = asResult(onStop())
 
-    override fun awaitResult(): Result<Unit> = onRelease()
+    override fun awaitResult(): Result<Unit> = asResult(onRelease())
+
+    companion object {
+        /**
+         * A step's outcome as a Result: a Result as it is; the raw form of a failure (kotlin.Result's
+         * Failure, which holds the exception) as that failure; any other value as success.
+         */
+        @JvmStatic
+        fun asResult(outcome: Any?): Result<Unit> {
+            if (outcome is Result<*>) {
+                return outcome.fold({ Result.success(Unit) }, { Result.failure(it) })
+            }
+            if (outcome != null && outcome.javaClass.name == "kotlin.Result\$Failure") {
+                val exception = outcome.javaClass.getDeclaredField("exception").apply { isAccessible = true }.get(outcome)
+                return Result.failure(exception as Throwable)
+            }
+            return Result.success(Unit)
+        }
+    }
 }

@@ -25,14 +25,14 @@ public final class PickerEventAdapter implements Function1 {
             case 0:
                 {
                     String text = (String) obj;
-                    UpdateDraftAction action = new UpdateDraftAction(text);
+                    UpdateDraft action = new UpdateDraft(text);
                     ((Function1) target).invoke(action);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Uri uri = (Uri) obj;
-                    SendImageAction action = new SendImageAction(uri);
+                    SendImage action = new SendImage(uri);
                     ((Function1) target).invoke(action);
                     return Unit.INSTANCE;
                 }
@@ -40,11 +40,11 @@ public final class PickerEventAdapter implements Function1 {
                 {
                     // Draws the animated dots for the current animation progress.
                     androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                    float progress = ((Number) ((androidx.compose.animation.core.G_2) target).c.getValue()).floatValue();
+                    float progress = ((Number) ((androidx.compose.runtime.State) target).getValue()).floatValue();
                     // The high 32 bits of h() are read as float bits and divided into 24 steps, so
                     // a value of 48 gives a unit of 2. All positions below are multiples of this
                     // unit.
-                    float unit = Float.intBitsToFloat((int) (drawScope.h() >> 32)) / 24.0f;
+                    float unit = Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(drawScope) >> 32)) / 24.0f;
                     float radius = unit * 2.2f;
                     float centerY = unit * 12.1f;
                     // Fades from 1 to 0 as progress moves from 0.4875 to 0.5 and is clamped

@@ -21,7 +21,7 @@ class ConversationEventListener(
     val runBlock: Int,
 ) : EventListener {
 
-    override fun onEvent(event: Event?) {
+    override fun onEvent(event: Event<*>?) {
         when (runBlock) {
             0 -> {
                 if (event!!.type == "DataInitEventType") {

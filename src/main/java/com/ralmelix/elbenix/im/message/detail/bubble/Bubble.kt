@@ -23,9 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -80,17 +77,6 @@ fun SenderProfile(avatarUrl: String?, name: String, badgeUrl: String?, badgeText
     SenderProfile(avatarUrl, name, badgeUrl, badgeText, 26f)
 }
 
-/** [text] with every occurrence of [keyword] (ignoring case) in bold blue; as is when the keyword is blank. */
-internal fun highlighted(text: String, keyword: String?): AnnotatedString = buildAnnotatedString {
-    append(text)
-    if (keyword.isNullOrBlank()) return@buildAnnotatedString
-    var start = text.indexOf(keyword, ignoreCase = true)
-    while (start >= 0) {
-        addStyle(SpanStyle(color = Color(0xFF1E6CF2), fontWeight = FontWeight.Bold), start, start + keyword.length)
-        start = text.indexOf(keyword, start + keyword.length, ignoreCase = true)
-    }
-}
-
 /**
  * A message bubble with a bold [title] (when given) over [body]: on the right in the brand colour
  * for the buyer's own messages, on the left in light grey for the partner's. A tap hands [message]
@@ -103,7 +89,6 @@ internal fun TitledBubble(
     isMine: Boolean,
     title: String?,
     body: String,
-    highlightKeyword: String?,
     onClick: (Any) -> Unit,
     onLongClick: ((Any) -> Unit)?,
 ) {
@@ -121,35 +106,43 @@ internal fun TitledBubble(
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             if (!title.isNullOrBlank()) {
-                Text(text = highlighted(title, highlightKeyword), fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
+                Text(text = title, fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
             }
             if (body.isNotEmpty()) {
-                Text(text = highlighted(body, highlightKeyword), fontSize = 14.sp, lineHeight = 20.sp, color = Color(0xFF222222))
+                Text(text = body, fontSize = 14.sp, lineHeight = 20.sp, color = Color(0xFF222222))
             }
         }
     }
 }
 
-/** An answer message (the seller's or the assistant's reply card): its title over its text. */
+/**
+ * An answer message (the seller's or the assistant's reply card) of conversation [sessionId]: its
+ * title over its text; a tap hands the message to [onClick]. [excludedKeys] are the card buttons
+ * already clicked.
+ */
 @Composable
 fun AnswerBubble(
     message: AnswerRenderModel,
-    highlightKeyword: String? = null,
-    options: Set<String>? = null,
+    sessionId: String? = null,
+    excludedKeys: Set<String>? = null,
     onClick: (Any) -> Unit = {},
 ) {
-    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, null)
+    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, onClick, null)
 }
 
-/** A call-to-action message: its title over its text; a tap hands the message to [onClick]. */
+/**
+ * A call-to-action message of conversation [sessionId]: the card bubble
+ * (MessageBubbleStyles.KeywordSection), whose options other than [excludedKeys] (those already
+ * clicked) hand their key to [onClick].
+ */
 @Composable
 fun CtaBubble(
     message: CtaRenderModel,
-    highlightKeyword: String? = null,
-    options: Set<String>? = null,
+    sessionId: String? = null,
+    excludedKeys: Set<String>? = null,
     onClick: (Any) -> Unit = {},
 ) {
-    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, null)
+    MessageBubbleStyles.KeywordSection(message, sessionId.orEmpty(), excludedKeys.orEmpty(), onClick)
 }
 
 /**

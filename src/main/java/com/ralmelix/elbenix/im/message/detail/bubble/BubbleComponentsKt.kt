@@ -250,16 +250,17 @@ fun onFaqButtonClick(
 }
 
 /**
- * An interaction message (a product or question card with quick answers): its title over its text;
- * a tap hands the message to [onClick], a long press to [longPressAction] when there is one.
+ * An interaction message (a product or question card with quick answers) of conversation
+ * [sessionId]: its title over its text; a tap hands the message to [onClick], a long press to
+ * [longPressAction] when there is one. [excludedKeys] are the card buttons already clicked.
  */
 @Composable
-fun InteractionBubble(
+internal fun InteractionBubble(
     message: app.chat.render.InteractionRenderModel,
-    highlightKeyword: String? = null,
-    options: Set<String>? = null,
+    sessionId: String? = null,
+    excludedKeys: Set<String>? = null,
     onClick: (Any) -> Unit = {},
     longPressAction: ((Any) -> Unit)? = null,
 ) {
-    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, highlightKeyword, onClick, longPressAction)
+    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, onClick, longPressAction)
 }

@@ -217,15 +217,15 @@ object MessageBubbleStyles {
         }
     }
 
-    /** The call-to-action bubble (the top-level CtaBubble), for the Java render factories. */
+    /** The call-to-action bubble ([KeywordSection]) under the name the Java render factories call. */
     @JvmStatic
     @Composable
     fun CtaBubble(
-        message: CtaRenderModel,
-        highlightKeyword: String? = null,
-        options: Set<String>? = null,
-        onClick: (Any) -> Unit = {},
+        model: CtaRenderModel,
+        sessionId: String = "",
+        excludedKeys: Set<String> = emptySet(),
+        onSelect: (String) -> Unit,
     ) {
-        com.ralmelix.elbenix.im.message.detail.bubble.CtaBubble(message, highlightKeyword, options, onClick)
+        KeywordSection(model, sessionId, excludedKeys, onSelect)
     }
 }

@@ -38,7 +38,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                     String str = this.item.actionTxt;
                     long textColor = MessageBubbleKt3.fadeWhenDisabled(MessageBubbleStyles.colorAccent, this.highlighted);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
-                    p1.j_2 textAlign = new p1.j_2(3);
+                    Object textAlign = TextJvm.textAlign(3);
                     androidx.compose.ui.text.TextStyle textStyle = MessageBubbleStyles.bubbleTextStyle;
                     TextJvm.text(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmall, null, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLarge, 0, false, 0, 0, null, textStyle, composer, 24624, 12582960, 127976);
                 } else {
@@ -59,7 +59,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                     // varies it.
                     long textColor2 = MessageBubbleKt3.fadeWhenDisabled(androidx.compose.ui.graphics.ColorKt.Color(4282859975L), this.highlighted);
                     androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
-                    p1.j_2 textAlign2 = new p1.j_2(5);
+                    Object textAlign2 = TextJvm.textAlign(5);
                     TextJvm.text(interactionItem.actionTxt, modifier2, textColor2, fontSize, null, null, null, 0L, null, textAlign2, lineHeight, 0, false, 0, 0, null, null, composer, 24624, 48, 259048);
                 } else {
                     composerImpl2.skipToGroupEnd();

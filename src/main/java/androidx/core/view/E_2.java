@@ -1,0 +1,46 @@
+package androidx.core.view;
+
+import components.ComponentLifecycle;
+
+import java.util.LinkedHashMap;
+
+/**
+ * The project's class under this shrunk name, in the shape the IM service graph uses it (kind 17):
+ * the messaging runtime's component registry. Its map {@link #a} holds the services by their
+ * descriptor, in registration order, which is the order StartupCoordinator's tasks start them in
+ * (and the reverse of the order they stop and are released in).
+ */
+public final class E_2 {
+    /** The kind the shrinker's merged constructor was called with (17: the component registry). */
+    public final int kind;
+    /** The registered components by descriptor (ElbeNixServiceName), in registration order. */
+    public final Object a;
+
+    public E_2(int kind) {
+        this.kind = kind;
+        this.a = new LinkedHashMap<Object, ComponentLifecycle>();
+    }
+
+    /**
+     * Registers a service. A component (a ComponentLifecycle) is kept under its descriptor; a
+     * service without a lifecycle has nothing to start or stop and is not kept. Returns the raw
+     * Result (Unit), or a failure (IllegalStateException) when a component with the same
+     * descriptor is registered already; the first one stays.
+     */
+    @SuppressWarnings("unchecked")
+    public Object i0(Object service) {
+        if (!(service instanceof ComponentLifecycle)) {
+            return kotlin.Unit.INSTANCE;
+        }
+        ComponentLifecycle component = (ComponentLifecycle) service;
+        LinkedHashMap<Object, ComponentLifecycle> map = (LinkedHashMap<Object, ComponentLifecycle>) this.a;
+        synchronized (map) {
+            Object key = component.getDescriptor();
+            if (map.containsKey(key)) {
+                return kotlin.ResultKt.createFailure(new IllegalStateException("component already registered: " + key));
+            }
+            map.put(key, component);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
