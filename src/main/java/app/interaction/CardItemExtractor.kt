@@ -13,4 +13,8 @@ object CardItemExtractor {
     /** The card's entries for exposure tracking: one per action item, in the same order. */
     @JvmStatic
     fun extractCards(content: InteractionContent): List<InteractionItem> = content.interactionList
+
+    /** The card's blocks as its bubble lays them out (the interaction card's body): its action items, in order. */
+    @JvmStatic
+    fun parseCardBlocks(content: InteractionContent): List<InteractionItem> = content.interactionList
 }

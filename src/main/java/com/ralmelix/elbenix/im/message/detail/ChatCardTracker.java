@@ -249,6 +249,11 @@ public final class ChatCardTracker {
     * 0, 0x40 suppresses updateNextPageProperties. For example, mask 0x30 replaces the extras and
     * uses group 0, but still updates the next page.
     */
+   /** A card click (or exposure) with all of trackCard's arguments given, as the card bubbles report it. */
+   public static void trackClick(ChatCardTracker.CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex) {
+      trackCard(kind, eventName, isExpose, message, spmParams, groupIndex, 0);
+   }
+
    public static void trackCard(ChatCardTracker.CardKind kind, String eventName, boolean isExpose, MessageRender message, Map spmParams, int groupIndex, int defaultsMask) {
       Map extraParams;
       if ((defaultsMask & 0x10) != 0) {

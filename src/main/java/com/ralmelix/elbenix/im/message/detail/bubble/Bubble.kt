@@ -2,8 +2,6 @@ package com.ralmelix.elbenix.im.message.detail.bubble
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,9 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -29,8 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.render.AnswerRenderModel
 import app.chat.render.CtaRenderModel
-import app.chat.render.InteractionRenderModel
-import app.chat.render.MessageRender
 import coil3.compose.AsyncImage
 
 /**
@@ -78,47 +72,9 @@ fun SenderProfile(avatarUrl: String?, name: String, badgeUrl: String?, badgeText
 }
 
 /**
- * A message bubble with a bold [title] (when given) over [body]: on the right in the brand colour
- * for the buyer's own messages, on the left in light grey for the partner's. A tap hands [message]
- * to [onClick], a long press to [onLongClick] when there is one.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-internal fun TitledBubble(
-    message: MessageRender,
-    isMine: Boolean,
-    title: String?,
-    body: String,
-    onClick: (Any) -> Unit,
-    onLongClick: ((Any) -> Unit)?,
-) {
-    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = if (isMine) Alignment.CenterEnd else Alignment.CenterStart) {
-        Column(
-            modifier = Modifier
-                .widthIn(max = 260.dp)
-                .clip(RoundedCornerShape(14.dp))
-                .background(if (isMine) Color(0xFFE5EFFF) else Color(0xFFF3F3F3))
-                .combinedClickable(
-                    onClick = { onClick(message) },
-                    onLongClick = onLongClick?.let { longClick -> { longClick(message) } },
-                )
-                .padding(horizontal = 12.dp, vertical = 9.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            if (!title.isNullOrBlank()) {
-                Text(text = title, fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Color(0xFF222222))
-            }
-            if (body.isNotEmpty()) {
-                Text(text = body, fontSize = 14.sp, lineHeight = 20.sp, color = Color(0xFF222222))
-            }
-        }
-    }
-}
-
-/**
- * An answer message (the seller's or the assistant's reply card) of conversation [sessionId]: its
- * title over its text; a tap hands the message to [onClick]. [excludedKeys] are the card buttons
- * already clicked.
+ * An answer message (the seller's or the assistant's reply card) of conversation [sessionId]: the
+ * card bubble (CardBubbleDefaults.CardBubble), whose actions other than [excludedKeys] (those
+ * already clicked) go to [onClick].
  */
 @Composable
 fun AnswerBubble(
@@ -127,7 +83,7 @@ fun AnswerBubble(
     excludedKeys: Set<String>? = null,
     onClick: (Any) -> Unit = {},
 ) {
-    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, onClick, null)
+    CardBubbleDefaults.CardBubble(message, sessionId.orEmpty(), excludedKeys.orEmpty(), onClick, androidx.compose.runtime.currentComposer, 0, 0)
 }
 
 /**

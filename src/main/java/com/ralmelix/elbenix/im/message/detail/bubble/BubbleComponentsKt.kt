@@ -226,7 +226,7 @@ internal fun ChatCard(
 }
 
 /** 记录 FAQ 按钮点击埋点后回调 onAction。 */
-fun onFaqButtonClick(
+internal fun onFaqButtonClick(
     item: ChatMessageItem,
     onAction: (CardAction) -> Unit,
     action: CardAction,
@@ -250,9 +250,9 @@ fun onFaqButtonClick(
 }
 
 /**
- * An interaction message (a product or question card with quick answers) of conversation
- * [sessionId]: its title over its text; a tap hands the message to [onClick], a long press to
- * [longPressAction] when there is one. [excludedKeys] are the card buttons already clicked.
+ * An interaction message (a card with quick answers) of conversation [sessionId]: the card bubble
+ * ([ChatCard]); a quick answer goes to [onClick] as a card.CardAction, and [longPressAction] is
+ * told when the card is chosen. [excludedKeys] are the options already clicked.
  */
 @Composable
 internal fun InteractionBubble(
@@ -262,5 +262,5 @@ internal fun InteractionBubble(
     onClick: (Any) -> Unit = {},
     longPressAction: ((Any) -> Unit)? = null,
 ) {
-    TitledBubble(message, message.isSentByMe, message.titleText, message.descContent ?: message.fallbackText, onClick, longPressAction)
+    ChatCard(message, sessionId.orEmpty(), excludedKeys.orEmpty(), onClick) { longPressAction?.invoke(it) }
 }

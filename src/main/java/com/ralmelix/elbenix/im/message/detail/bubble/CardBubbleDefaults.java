@@ -128,6 +128,12 @@ public abstract class CardBubbleDefaults {
       }
    }
    
+   /** The card bubble ({@link #CardBubble}) under the name the answer message's render factory calls. */
+   public static final void AnswerBubble(AnswerRenderModel message, String linksText, Set clickedActions, Function1 onAction,
+           androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      CardBubble(message, linksText, clickedActions, onAction, composer, changed, defaults);
+   }
+
    /**
     * Bit 2 of defaults means linksText was omitted, and bit 4 means clickedActions was omitted.
     * The default values ("" and an empty set) are applied only in the branch that draws.
