@@ -17,6 +17,7 @@ import com.ralmelix.elbenix.impl.login.LoginService
 import com.ralmelix.elbenix.impl.login.account.AccountCenter
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
 import com.ralmelix.elbenix.impl.push.PushRegistry
+import id.ConfigService
 import navigation.ActiveEventCache
 
 /**
@@ -56,6 +57,10 @@ class ElbeNixServices(@JvmField val coordinator: StartupCoordinator) {
     /** The login service, whose session names the signed-in buyer. */
     @JvmField
     val sessionProvider: LoginService = coordinator.loginManager
+
+    /** The suite's page router (the navigation config service): opens its pages by name. */
+    @JvmField
+    val router: ConfigService = coordinator.secondaryProvider
 
     /** The MTOP client that the chat screen's gateway calls and image attachments go through. */
     @JvmField

@@ -19,4 +19,14 @@ internal class BuyerConversationListRouteProvider {
             onBack = onBack,
         )
     }
+
+    /** The buyer's conversation list over [imService]; a tapped conversation goes to [onItemClick]. */
+    @Composable
+    fun Route(
+        imService: com.ralmelix.elbenix.impl.im.RalmelixIMService,
+        onItemClick: (app.im.model.ConversationSummary) -> Unit,
+        onBack: () -> Unit,
+    ) {
+        BuyerConversationListRoute(imService, onItemClick, onBack)
+    }
 }

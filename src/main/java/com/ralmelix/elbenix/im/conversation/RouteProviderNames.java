@@ -8,6 +8,8 @@ import java.util.List;
  */
 public abstract class RouteProviderNames {
     public static final List routeProviderClassNames;
+    /** The buyer's conversation list route provider, the one the conversation list activity loads. */
+    public static final List<String> BUYER = java.util.Collections.singletonList("com.ralmelix.elbenix.im.conversation.BuyerConversationListRouteProvider");
 
     static {
         routeProviderClassNames = kotlin.collections.CollectionsKt.listOf(new String[]{"com.ralmelix.elbenix.im.conversation.BuyerConversationListRouteProvider", "com.ralmelix.elbenix.im.conversation.SellerConversationListRouteProvider"});

@@ -1,3 +1,8 @@
+// Its coroutine branches copy kotlin's and kotlinx.coroutines' internal context folds (CombinedContext,
+// SafeCollector, ThreadState) and its composable branch drives the composer, hence these lines.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.ralmelix.elbenix.impl.push.fcm
 
 import android.content.Context
@@ -6,13 +11,14 @@ import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.Composer
 import com.ralmelix.elbenix.impl.ActionRunnable
+import app.internals.LibraryMembers
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.x_2
+import kotlinx.coroutines.internal.ThreadState as x_2
 import me.leolin.shortcutbadger.ShortcutBadgeException
 
 /** Shared two-argument function whose behavior is selected by [receiver]. */
@@ -34,7 +40,7 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
             1 -> {
                 val prefix = p0 as String
                 val receiver = p1 as CoroutineContext.Element
-                CombinedContext.c(prefix, receiver)
+                if (prefix.isEmpty()) receiver.toString() else "$prefix, $receiver"
             }
             2 -> {
                 val acc = p0 as CoroutineContext
@@ -63,7 +69,7 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
             // Branches 4 and 5 behave identically.
             5 -> (p0 as CoroutineContext).plus(p1 as CoroutineContext.Element)
             6 -> p0 == p1
-            7 -> SafeCollector.a(p0 as Int, p1 as CoroutineContext.Element)
+            7 -> (p0 as Int) + 1
             8 -> {
                 val element = p1 as CoroutineContext.Element
                 if (element is ThreadContextElement<*>) {
@@ -81,13 +87,13 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
                 val state = p0 as x_2
                 val element = p1 as CoroutineContext.Element
                 if (element is ThreadContextElement<*>) {
-                    val value = element.updateThreadContext(state.a)
+                    val value = element.updateThreadContext(state.context)
                     // The value and its element are written at the same index state.d, which then
                     // advances by one.
-                    state.b[state.d] = value
-                    val index = state.d
-                    state.d = index + 1
-                    state.c[index] = element
+                    LibraryMembers.get<Array<Any?>>(state, "values")[LibraryMembers.get<Int>(state, "i")] = value
+                    val index = LibraryMembers.get<Int>(state, "i")
+                    LibraryMembers.set(state, "i", index + 1)
+                    LibraryMembers.get<Array<Any?>>(state, "elements")[index] = element
                 }
                 state
             }
@@ -107,7 +113,7 @@ class PushFunction(@JvmField val receiver: Int) : (Any?, Any?) -> Any? {
                 val ctx = p0 as Context
                 val count = p1 as Int
                 try {
-                    bi.b_2.a(ctx, count)
+                    me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(ctx, count)
                 } catch (e: ShortcutBadgeException) {
                     // Badge failures are swallowed. They are logged only when the ShortcutBadger
                     // tag is loggable at DEBUG (3).
