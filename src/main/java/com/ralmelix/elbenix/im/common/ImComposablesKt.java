@@ -218,7 +218,7 @@ public abstract class ImComposablesKt {
                 composerImpl.startReplaceGroup(-1877757435);
                 TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
                         16252927);
-                TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, new p1.j_2(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
+                TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
                 composerImpl.endReplaceGroup();
             }
@@ -344,12 +344,12 @@ public abstract class ImComposablesKt {
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             // Both text lines share the 328 width cap, so they wrap at the same width.
             float maxWidth = 328;
-            TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, null, 0L, null, new p1.j_2(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
+            TextJvm.text("일시적인 오류로 연결할 수 없습니다.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), titleColor, j3, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composerImpl, 0);
             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long subtitleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             long subtitleColor = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
-            TextJvm.text("잠시 후 다시 시도해주세요.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, null, 0L, null, new p1.j_2(3), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
+            TextJvm.text("잠시 후 다시 시도해주세요.", SizeJvm.widthIn(companion, 0.0f, maxWidth, 1), subtitleColor, subtitleSize, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), subtitleLineHeight, 0, false, 0, 0, null, null, composerImpl, 25014, 48, 259048);
             // The retry button appears only when supplier is non-null. The same supplier is its
             // click handler, and lambda2 supplies its content.
             if (supplier != null) {

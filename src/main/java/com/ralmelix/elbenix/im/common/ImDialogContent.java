@@ -120,11 +120,11 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                         // The title and message both use size 14 and differ only in weight. Their
                         // top offsets are 32 and 60.
-                        TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
                         long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.v_2 messageWeight = androidx.compose.ui.text.font.v_2.f;
-                        TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
                         // leaving a 12 gap. It ends at 252, which is 24 above the card's 276
                         // bottom.

@@ -231,7 +231,7 @@ public abstract class SnackbarComposables {
             MutableState messageState = (MutableState) messageSlot;
             Object alignSlot = composerImpl.rememberedValue();
             if (alignSlot == empty) {
-                alignSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new p1.j_2(spacing), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                alignSlot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.compose.jvm.TextJvm.textAlign(spacing), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(alignSlot);
             }
             MutableState alignState = (MutableState) alignSlot;
@@ -241,7 +241,7 @@ public abstract class SnackbarComposables {
                 composerImpl.updateRememberedValue(flagSlot);
             }
             MutableState flagState = (MutableState) flagSlot;
-            Object[] keys = {visible, message, new p1.j_2(spacing), false};
+            Object[] keys = {visible, message, app.compose.jvm.TextJvm.textAlign(spacing), false};
             int visibleBits = dirtyAll & 0xe;
             int visibleOrMessageChanged = (visibleBits == 4 ? 1 : 0) | ((dirtyAll & 0x70) == 32 ? 1 : 0);
             // The sync effect is rebuilt when any of these reports a change: visible (4 in 0xe),
@@ -499,7 +499,7 @@ public abstract class SnackbarComposables {
             }
             // Flag shifts: the message group stays at 0xe. Spacing 0x380 >> 6 lands at 0xe, and
             // transitionEnter 0xe000000 >> 12 lands at 0xe000.
-            TextJvm.text(message, new l0_2(1.0F, true), textColor, fontSize, null, null, null, 0L, null, new p1.j_2(spacing), lineHeight, 2, false, transitionEnter, 0, null, null, composerImpl,
+            TextJvm.text(message, new l0_2(1.0F, true), textColor, fontSize, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(spacing), lineHeight, 2, false, transitionEnter, 0, null, null, composerImpl,
                     dirtyAll & 0xe | 0x6000, dirtyAll >> 6 & 0xe | 0x1b0 | dirtyAll >> 12 & 0xe000, 238568);
             // The action button needs both a label and a callback. If either is null, only the
             // text is shown.

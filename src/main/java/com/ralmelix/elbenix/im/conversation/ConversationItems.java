@@ -294,7 +294,7 @@ public abstract class ConversationItems {
                     UpdaterJvm.set(setModifier, composerImpl, materialized7);
                     long badgeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(10);
                     long badgeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    p1.j_2 badgeTextAlign = new p1.j_2(3);
+                    Object badgeTextAlign = app.compose.jvm.TextJvm.textAlign(3);
                     TextJvm.text(item.unreadBadgeText, null, background, badgeTextSize, null, titleWeight, null, 0L, null, badgeTextAlign, badgeLineHeight, 0, false, 1, 0, null, null, composerImpl, 1597824, 24624, 242602);
                     composerImpl.endNode();
                 } else {

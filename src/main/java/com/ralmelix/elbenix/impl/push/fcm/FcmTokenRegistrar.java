@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.i_2;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -67,7 +66,7 @@ public final class FcmTokenRegistrar {
         if (token != null) {
             Object sent;
             try {
-                i_2.b(((Result) tokenSender.invoke(context, token)).unbox_impl());
+                kotlin.ResultKt.throwOnFailure(((Result) tokenSender.invoke(context, token)).unbox_impl());
                 sent = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
                 sent = kotlin.ResultKt.createFailure(e);

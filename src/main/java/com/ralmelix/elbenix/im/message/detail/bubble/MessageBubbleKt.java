@@ -413,7 +413,7 @@ public abstract class MessageBubbleKt {
       if (showText) {
         composerImpl.startReplaceGroup(262772855);
         androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.height(userContent, iconSpacing), composerImpl, 0);
-        p1.j_2 center = new p1.j_2(3);
+        Object center = app.compose.jvm.TextJvm.textAlign(3);
         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
         long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
 

@@ -25,10 +25,10 @@ import app.compose.jvm.ResultJvm;
 public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
-    public final androidx.activity.compose.j_2 launcher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher launcher;
     public final MutableState state;
 
-    public CameraLaunchAction(Context context, androidx.activity.compose.j_2 launcher, MutableState state) {
+    public CameraLaunchAction(Context context, androidx.activity.compose.ManagedActivityResultLauncher launcher, MutableState state) {
         // Argument order picks the kind: (context, launcher, state) gives 0, and (launcher,
         // context, state) gives 1.
         kind = 0;
@@ -43,7 +43,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
             case 0:
                 {
                     Context context = this.context;
-                    androidx.activity.compose.j_2 launcher = this.launcher;
+                    androidx.activity.compose.ManagedActivityResultLauncher launcher = this.launcher;
                     MutableState state = this.state;
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Object result;
@@ -64,7 +64,7 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                         // The URI is stored before launching, so it stays set even if the launch
                         // throws.
                         state.setValue(uriForFile);
-                        launcher.a(uriForFile);
+                        launcher.launch(uriForFile);
                         result = ResultJvm.constructor_impl(unit);
                     } catch (Throwable e) {
                         result = kotlin.ResultKt.createFailure(e);
@@ -132,14 +132,14 @@ public final class CameraLaunchAction implements kotlin.jvm.functions.Function0 
                             context.startActivity(intent);
                         }
                     } else {
-                        launcher.a("android.permission.CAMERA");
+                        launcher.launch("android.permission.CAMERA");
                     }
                     return kotlin.Unit.INSTANCE;
                 }
         }
     }
 
-    public CameraLaunchAction(androidx.activity.compose.j_2 launcher, Context context, MutableState state) {
+    public CameraLaunchAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, Context context, MutableState state) {
         kind = 1;
         this.launcher = launcher;
         this.context = context;

@@ -9,11 +9,22 @@ public final class CameraPermissionState {
     public final CameraPermissionDialogType dialog;
     public final boolean systemPermissionRequested;
     public final boolean customRequestDenied;
+    /** The dialog shown ({@link #dialog}), under the name the camera launch reads it by. */
+    public final CameraPermissionDialogType dialogType;
+    /** Whether the buyer denied the camera for good ({@link #customRequestDenied}), as the camera launch names it. */
+    public final boolean permanentlyDenied;
 
     public CameraPermissionState(CameraPermissionDialogType dialog, boolean systemPermissionRequested, boolean customRequestDenied) {
         this.dialog = dialog;
         this.systemPermissionRequested = systemPermissionRequested;
         this.customRequestDenied = customRequestDenied;
+        this.dialogType = dialog;
+        this.permanentlyDenied = customRequestDenied;
+    }
+
+    /** {@link #copy$default} under the name the camera launch calls. */
+    public static CameraPermissionState copyDefault(CameraPermissionState state, CameraPermissionDialogType dialog, boolean customRequestDenied, int mask) {
+        return copy$default(state, dialog, customRequestDenied, mask);
     }
 
     /**

@@ -195,7 +195,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
-                    p1.j_2 textAlign = new p1.j_2(3);
+                    Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
                     TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
@@ -204,7 +204,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp3 = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp4 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     app.compose.jvm.TextJvm.text("이 대화는 목록에서 제거됩니다.\n새로운 메시지가 오면\n다시 나타날 수 있어요", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp3,
-                            null, null, null, 0L, null, new p1.j_2(3), sp4, 0, false, 0, 0, null, textStyle, composer, 24966,
+                            null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), sp4, 0, false, 0, 0, null, textStyle, composer, 24966,
                             12582960, 127978);
                     composerImpl.endNode();
                     Modifier modifier8 = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), horizontal,
