@@ -17,3 +17,16 @@ data class UtsData(
     @SerializedName("viewableImpression")
     val viewableImpressionUts: UTSTrackingDataV2? =null //가시 노출 로그 데이터
 )
+{
+    /** The click log data, under the name the home modules read. */
+    val click: UTSTrackingDataV2?
+        get() = clickUts
+
+    /** The plain impression log data, under the name the home modules read. */
+    val impression: UTSTrackingDataV2?
+        get() = impressionUts
+
+    /** The viewable impression log data, under the name the home modules read. */
+    val viewableImpression: UTSTrackingDataV2?
+        get() = viewableImpressionUts
+}

@@ -7,5 +7,5 @@ import app.binding.GroupDetailListBinding
  */
 data class RefreshPage(
         val totalCount: Int,
-        val state: GroupDetailListBinding?,
+        val state: GroupDetailListBinding,
 ) : ActionSlot

@@ -7,5 +7,5 @@ import app.binding.GroupDetailListBinding
  */
 data class SetExpanded(
         val expanded: Boolean,
-        val state: GroupDetailListBinding?,
+        val state: GroupDetailListBinding,
 ) : ActionSlot

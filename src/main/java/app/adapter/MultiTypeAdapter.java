@@ -106,6 +106,14 @@ public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnC
     public final int type;
     public final Object target;
     /**
+     * Type 14: the set of UTS impressions already sent for a home module (its exposure tracker), so
+     * that one is sent once; add answers false for one already there.
+     */
+    @SuppressWarnings("unchecked")
+    public java.util.LinkedHashSet<Object> getTrackedUts() {
+        return (java.util.LinkedHashSet<Object>) target;
+    }
+    /**
      * The caller picks type and must supply a target of the matching class.
      */
     public MultiTypeAdapter(Object target, int type) {

@@ -12,6 +12,6 @@ data class OnBroadcastBItemViewTracked(
     val tracking: ModuleDataTracking?,
     val videoTracking: ModuleDataTracking?,
     val exposureListItem: ExposureKeyHolder?,
-    val moduleState: BroadcastCardState?,
+    val moduleState: BroadcastCardState,
     val ats: ATSData?,
 ) : HomeEvent()

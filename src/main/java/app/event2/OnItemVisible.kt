@@ -10,5 +10,5 @@ data class OnItemVisible(
     val exposurePackData: ExposurePack?,
     val uts: UtsData?,
     val ats: ATSData?,
-    val moduleState: BroadcastCardState?,
+    val moduleState: BroadcastCardState,
 ) : HomeEvent()

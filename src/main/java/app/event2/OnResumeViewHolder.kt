@@ -17,5 +17,5 @@ data class OnResumeViewHolder(
     val exposureModuleAction : ExposurePack?,
     val exposureTabBottomButton : ExposurePack?,
     val exposureRepresentativeBanner : ExposurePack?,
-    val moduleState : BroadcastCardState?,
+    val moduleState : BroadcastCardState,
 ) : HomeEvent()

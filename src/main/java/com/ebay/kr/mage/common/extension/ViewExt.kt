@@ -5,18 +5,22 @@ import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.InputMethodManager
 
-/** Shows the view and runs [block] on it when [condition] holds; hides it (GONE) otherwise. */
-inline fun <T : View> T.visibleIf(condition: Boolean, block: T.() -> Unit = {}) {
+/**
+ * Shows the view and runs [block] on it when [condition] holds; hides it (GONE) otherwise. The
+ * block gets the view both as its receiver and as its argument, as its callers write it
+ * (`{ setData(x) }` or `{ view -> bind(view) }`).
+ */
+inline fun <T : View> T.visibleIf(condition: Boolean, block: T.(T) -> Unit = {}) {
     if (condition) {
         visibility = View.VISIBLE
-        block()
+        block(this)
     } else {
         visibility = View.GONE
     }
 }
 
 /** Same as [visibleIf]. */
-inline fun <T : View> T.showIf(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition, block)
+inline fun <T : View> T.showIf(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition) { block() }
 
 /** Sets the view's layout width in pixels. */
 fun View.setWidthPx(width: Int) {
@@ -105,7 +109,7 @@ fun View.setMargin(
 }
 
 /** Shows this view and runs [block] on it when [condition] holds, else hides it (gone). */
-inline fun <T : View> T.setVisibleWith(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition, block)
+inline fun <T : View> T.setVisibleWith(condition: Boolean, block: T.() -> Unit = {}) = visibleIf(condition) { block() }
 
 /** Removes every item decoration of this list. */
 fun androidx.recyclerview.widget.RecyclerView.clearItemDecorations() {

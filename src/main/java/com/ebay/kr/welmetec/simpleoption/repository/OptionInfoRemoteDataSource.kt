@@ -5,11 +5,16 @@ import com.ebay.kr.mage.arch.data.CacheContract
 import coroutine.config.AppCoroutines
 import endpoints.ItemOptionsApi
 import kotlinx.coroutines.withContext
+import app.cart.CartRequest
+import option.OptionInfo
 
 class OptionInfoRemoteDataSource(
     private val remoteDataSource: ItemOptionsApi,
     private val cartDataSource: CartService
-) : CacheContract<Any?, Any?> {
+) : CacheContract<String, OptionInfo> {
+
+    /** Puts the item in the cart (the cart service's add). */
+    suspend fun postAddToCart(cartRequest: CartRequest) = cartDataSource.addCart(cartRequest)
 
     override suspend fun fetchData(key: Any, refresh: Boolean) = (key as String).let { optionKey ->
         withContext(AppCoroutines.ioDispatcher) {

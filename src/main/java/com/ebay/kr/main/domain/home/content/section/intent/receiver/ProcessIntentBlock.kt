@@ -199,7 +199,7 @@ internal class ProcessIntentBlock(
                                 // No coupon request is made without a model. The completion
                                 // handler ignores its result.
                                 intent.model?.let { couponInfo ->
-                                    processor.next.initialize(RequestCoupon(couponInfo, componentAction.state, couponHandler = { _, _ -> }), null)
+                                    processor.next.initialize(RequestCoupon(couponInfo, componentAction.state, callback = { _, _ -> }), null)
                                 }
                             }
                             is RequestLandingUrl -> {

@@ -102,6 +102,9 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
         }
     }
 
+    /** A tab chip's click: the tab listener hands the clicked position untyped. */
+    private fun selectTab(position: Any?) = selectTab(position as Int)
+
     fun selectTab(index : Int){
         val data = (item as BrandListItem).data
 
