@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import app.compose.support.ComposeUtils.Companion.ofMillis
 
 abstract class MageRepository<K, R>(
-    val dataSource: CacheContract<K, R>,
+    open val dataSource: CacheContract<K, R>,
     val maxAge: TimeDuration = ofMillis(0),
     maxSize: Int = 20,
 ) {

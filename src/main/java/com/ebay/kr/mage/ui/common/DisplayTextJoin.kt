@@ -35,3 +35,7 @@ fun buildAnnotatedComment(texts: List<DisplayText?>?): AnnotatedString = texts.j
 
 /** A content text, styled. */
 fun buildAnnotatedContent(text: DisplayText?): AnnotatedString = text.toAnnotatedString()
+
+/** One text: with [applyStyle] in its own colour, size and weight (see [toAnnotatedString]), else as plain text. */
+fun DisplayText?.toAnnotatedString(applyStyle: Boolean): AnnotatedString =
+    if (applyStyle) toAnnotatedString() else AnnotatedString(this?.text.orEmpty())

@@ -18,7 +18,7 @@ import option.OptionInfo
 
 @Singleton
 class OptionInfoRepository @Inject constructor(
-    val dataSource: OptionInfoRemoteDataSource
+    override val dataSource: OptionInfoRemoteDataSource
 ) : MageRepository<String, OptionInfo>(
     dataSource,
     cacheTime = 0.toCacheTime()
