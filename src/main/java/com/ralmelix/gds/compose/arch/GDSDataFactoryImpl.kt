@@ -34,6 +34,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
             GDSTypography::class.java -> GDSTypography
+            theme.AppTypography::class.java -> theme.AppTypography
             HeadingStyleProvider::class.java -> HeadingStyleProvider
             LabelStyleProvider::class.java -> LabelStyleProvider
             ThumbnailLabelTheme::class.java -> ThumbnailLabelTheme

@@ -125,3 +125,29 @@ fun <T : Any> TrackVisibleItemsWithBindLayout(
     // Content is shown whether or not tracking is enabled.
     content()
 }
+
+/**
+ * [TrackVisibleItemsWithBindLayout] under the names the home's thumbnail rows pass: [items] keys
+ * the tracked list, [key] is the reset key, [getItemIndex] maps a visible item to its index and
+ * [onVisible] hears each newly visible index.
+ */
+@Composable
+fun <T : Any> TrackVisibleItemsWithBindLayout(
+    items: ImmutableList<*>,
+    key: Long,
+    enabled: Boolean,
+    getVisibleItems: () -> List<T>,
+    getItemIndex: (T) -> Int,
+    onVisible: (Int) -> Unit,
+    content: @Composable () -> Unit
+) {
+    TrackVisibleItemsWithBindLayout(
+        key = items,
+        resetKey = key,
+        enabled = enabled,
+        getVisibleItems = getVisibleItems,
+        mapToIndex = getItemIndex,
+        onItemVisible = onVisible,
+        content = content,
+    )
+}

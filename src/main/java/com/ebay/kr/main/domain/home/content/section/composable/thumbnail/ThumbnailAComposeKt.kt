@@ -27,7 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.clearAndSetSemantics
@@ -242,7 +242,7 @@ private fun ThumbnailAItem(
                     .size(size)
                     .align(Alignment.Center),
                 onState = {
-                    if (it is AsyncImagePainter.State.b_2) {
+                    if (it is AsyncImagePainter.State.Success) {
                         // Once the painter reports this state the flag stays true, so the overlay
                         // circle is not shown during loading and does not flicker.
                         isImageLoaded.value = true
