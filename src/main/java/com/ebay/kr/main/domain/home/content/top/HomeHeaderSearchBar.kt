@@ -43,7 +43,11 @@ import java.util.concurrent.atomic.AtomicReference
 
 class HomeHeaderSearchBar : Toolbar, TrackingHost {
 
-    override var intentProcessor: Initializer? = null
+    /** The processor the bar's tracking goes through (TrackingHost's, as Java reads it). */
+    @get:JvmName("intentProcessorValue")
+    var intentProcessor: Initializer? = null
+
+    override fun getIntentProcessor(): Initializer? = intentProcessor
 
     /**
      * Binding is null if inflation fails, and every method then returns early. In edit mode the
@@ -339,7 +343,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         return exposureData.copy(data = updatedData)
     }
 
-    override fun accept(callback: ((Any?) -> Unit)?) {
+    override fun accept(callback: Function1<*, *>?) {
         throw NullPointerException()
     }
 }
