@@ -89,6 +89,16 @@ class AlarmKeywordInputModel : DiffableItem {
         this.keywords = keywords
     }
 
+    /**
+     * Takes the broadcast model's keyword list, whose entries may be null (as gson reads them);
+     * null entries are left out.
+     */
+    @JvmName("setKeywordsOfBroadcast")
+    fun setKeywords(keywords: java.util.ArrayList<AlarmKeywordModel?>?) {
+        val kept: ArrayList<AlarmKeywordModel>? = keywords?.filterNotNullTo(ArrayList<AlarmKeywordModel>())
+        setKeywords(kept)
+    }
+
     override fun toString(): String {
         return "AlarmKeywordInputModel(keywordGuideText1=$keywordGuideText1," +
                 " keywordGuideText2=$keywordGuideText2," +

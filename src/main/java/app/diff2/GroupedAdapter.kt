@@ -213,3 +213,10 @@ open class GroupedAdapter(
     }
   }
 }
+
+/**
+ * A [GroupedAdapter] over [registry] whose header delegates come as one array, the way some list
+ * fragments pass them (an empty array: no headers).
+ */
+fun GroupedAdapter(registry: ItemRegistry, delegates: Array<out AbstractItemDelegate>): GroupedAdapter =
+    GroupedAdapter(registry, *delegates)

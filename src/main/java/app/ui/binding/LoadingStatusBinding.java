@@ -50,4 +50,12 @@ public abstract class LoadingStatusBinding extends ViewDataBinding {
         this.fourthText = fourthText;
     }
 
+
+    /**
+     * Inflates and binds its layout (2131558614, the status row of SyroTroProgressLayout), as the
+     * data binding compiler writes it.
+     */
+    public static LoadingStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558614, root, attachToRoot);
+    }
 }

@@ -139,8 +139,16 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
             pictures.addAll(items)
             // The size is taken after appending, so it already counts the camera cell and the new
             // items.
-            mAdapter.p(pictures.size, items.size)
+            mAdapter.notifyItemRangeRemoved(pictures.size, items.size)
         }
+    }
+
+    /**
+     * The view model's pictures as the list's items: the same path, type and availability.
+     */
+    @JvmName("onGalleryPicturesLoaded")
+    private fun onPicturesLoaded(items: List<GalleryPicture>) {
+        onPicturesLoaded(items.map { GalleryItem(it.path, it.type, it.isAvailable) })
     }
 
     private fun getPictureCount(): Int {

@@ -55,6 +55,9 @@ data class Broadcast (
         @SerializedName("LIVE") LIVE,
 
         // A recorded broadcast, played back
-        @SerializedName("VOD") VOD
+        @SerializedName("VOD") VOD,
+
+        // A broadcast whose products are sold out (the progress layout shows only its time)
+        @SerializedName("SOLD_OUT") SOLD_OUT
     }
 }

@@ -35,6 +35,19 @@ public abstract class Hilt_LorriZaHomeFragment<VM extends ViewModel> extends Mag
         super(R.layout.express_shop_home_layout, 2131363709, 2131363904, null, 2131363573, false, null, null);
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking with a volatile field means at most one FragmentComponentManager

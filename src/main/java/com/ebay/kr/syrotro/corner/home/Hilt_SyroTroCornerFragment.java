@@ -29,6 +29,19 @@ public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends R
         this.disableGetContext = false;
     }
 
+    /** The fragment's component manager, made on first use (the one generatedComponent reads). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so another thread sees either null

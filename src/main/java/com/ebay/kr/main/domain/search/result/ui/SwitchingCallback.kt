@@ -21,12 +21,12 @@ import com.ebay.kr.mage.common.AccessibilityRoleDelegate
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.common.extension.ImageOptions
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterTabViewHolder as DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerImpressionEvent
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListViewHolder
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity
-import com.ebay.kr.vip.presentation.group.ui.GroupItemViewHolder
+import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder as GroupItemViewHolder
 import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGoodsState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
@@ -58,8 +58,9 @@ import databinding.OptionErrorBindingImpl
 import databinding.OptionGoodsBinding
 import databinding.ReviewPhotoHeaderBinding
 import disposables.DisposeAction
-import app.home.model2.GroupItem
+import vip.detail.group.GroupItemListItem as GroupItem
 import com.ebay.kr.mage.common.ImageLoader
+import com.ebay.kr.mage.common.setTabSelected
 import app.search.DetectedObject as CropArea
 import app.search.holder2.ItemHolder
 import java.io.IOException
@@ -449,7 +450,7 @@ class SwitchingCallback(
                     if (selected) 2131099862 else 2131100704
                 )
                 nameText.setBackgroundTintList(selectedTextSecondary)
-                androidx.window.area.f_2.y(binding1.checkIcon, selected)
+                binding1.checkIcon.setTabSelected(selected)
             }
             11 -> {
                 val caller = target as OptionErrorBinding

@@ -1159,6 +1159,25 @@ class SrpViewModel @Inject constructor(
         _isShowLoading.safeSetValue(isShowLoading)
     }
 
+    /**
+     * Set (to a Success) each time a dynamic filter's landing search has been asked for, so the
+     * filter row can follow the newly applied filter.
+     */
+    val filterAppliedEvent = MutableLiveData<Any?>()
+
+    /** Searches again with a dynamic filter's landing [url] (a filter click); nothing without one. */
+    fun loadUrl(url: String?) {
+        if (url != null) {
+            setSearchBody(link = url, isLp = isLp, filterClick = true)
+        }
+    }
+
+    /** Sends the tracking of a click on [view] that lands on [url]: the url goes to the tracker. */
+    @Suppress("UNUSED_PARAMETER")
+    fun sendClickTracking(view: View, url: String?) {
+        trackUrl(url)
+    }
+
     override fun onClickDynamicFilter(item: DynamicFilterItem, trackingView: View) {
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)
