@@ -205,6 +205,22 @@ open class ItemCardGeneralViewModelData(
         val tagBgColor: String? = null
     )
 
+    /**
+     * The badge a list or grid card shows over its thumbnail: its text and, when present, the
+     * colour its background is tinted with (a colour string such as "#FF5A2E").
+     */
+    data class Badge(
+        @SerializedName("text")
+        private val text: String? = null,
+
+        @SerializedName("backgroundColor")
+        private val backgroundColor: String? = null
+    ) {
+        fun text(): String? = text
+
+        fun backgroundColor(): String? = backgroundColor
+    }
+
     // Match on type, not on the constant name; OnAir's type is Korean text rather than an
     // uppercase code.
     enum class VideoType(val type: String) {

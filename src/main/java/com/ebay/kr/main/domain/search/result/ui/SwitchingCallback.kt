@@ -51,7 +51,7 @@ import androidx.core.content.ContextCompat
 import databinding.GroupItemBindingImpl
 import databinding.ItemCardGridBinding
 import databinding.ItemCardGridBindingImpl
-import app.ui.binding.ItemCardListBinding
+import databinding.ItemCardListBinding
 import databinding.ItemCardListBindingImpl
 import databinding.OptionErrorBinding
 import databinding.OptionErrorBindingImpl
