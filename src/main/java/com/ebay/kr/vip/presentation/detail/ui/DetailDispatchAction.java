@@ -30,7 +30,6 @@ import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionTransition;
 import com.ralmelix.elbenix.impl.im.accs.AccsRegisterListener;
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer$initAgooRegister$callback$1;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import analytics.AnalyticsModule;
 import vip.claim.ItemClaimButtonData;
@@ -251,7 +250,7 @@ public final class DetailDispatchAction implements Function0 {
                     if (factory != null) {
                         String url = item.getLink().getLandingUrl();
                         Context context = (Context) secondArg;
-                        j0_2.w(factory, context, url, 12).execute(context);
+                        factory.resolveExecutorFromString(context, url, false, true).execute(context);
                     }
                     return unit;
                 }
@@ -263,7 +262,7 @@ public final class DetailDispatchAction implements Function0 {
                     if (factory != null) {
                         String landingUrl = ((BannerComponentModel) secondArg).getLandingUrl();
                         Context context = (Context) firstArg;
-                        j0_2.w(factory, context, landingUrl, 12).execute(context);
+                        factory.resolveExecutorFromString(context, landingUrl, false, true).execute(context);
                     }
                     return unit;
                 }

@@ -89,7 +89,6 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemsProvider;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.q_2;
 
@@ -352,7 +351,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 GMKTNavigationBar gMKTNavigationBar = (GMKTNavigationBar) obj2;
                 RalmelixMainViewModel mainViewModel = gMKTNavigationBar.mainViewModel;
                 if (mainViewModel != null) {
-                    j0_2.O(mainViewModel, NavigationClickEvent.INSTANCE);
+                    mainViewModel.initialize(NavigationClickEvent.INSTANCE, gMKTNavigationBar.getContext());
                 }
                 // The banner is hidden even when there is no main view model.
                 gMKTNavigationBar.hideBottomBanner(true);

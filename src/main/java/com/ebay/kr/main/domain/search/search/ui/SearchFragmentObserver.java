@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.search.event.SearchEvent;
 import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.SearchTabBinding;
@@ -87,7 +87,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                         if (exposure != null) {
                                             // Exposure is sent for every non-null list that has
                                             // such an item, unlike the one-time impression below.
-                                            j0_2.o(searchFragment1.getViewModel(),
+                                            ExtendedInitializerSupport.initialize(searchFragment1.getViewModel(),
                                                     new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)),
                                                     searchFragment1.requireContext());
                                         }

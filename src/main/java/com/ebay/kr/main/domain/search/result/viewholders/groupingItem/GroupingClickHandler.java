@@ -47,7 +47,7 @@ public final class GroupingClickHandler implements kotlin.jvm.functions.Function
             AtsLog atsLog = groupingItemItemCardViewData.atsLog;
             String vImpUrl = atsLog != null ? atsLog.getVImpUrl() : null;
             View itemView = groupingItemViewHolder.itemView;
-            j0_2.O(groupingItemActionHandler, new SendZoneImpressionLog(srpGroupingItem, itemView, vImpUrl));
+            groupingItemActionHandler.initialize(new SendZoneImpressionLog(srpGroupingItem, itemView, vImpUrl), null);
         }
         return Unit.INSTANCE;
     }
@@ -65,7 +65,7 @@ public final class GroupingClickHandler implements kotlin.jvm.functions.Function
                 FragmentManager supportFragmentManager = groupingItemViewHolder.getActivity().getSupportFragmentManager();
                 SrpGroupingItem srpGroupingItem = this.item;
                 View itemView = groupingItemViewHolder.itemView;
-                j0_2.O(groupingItemActionHandler, new SendClickCartLog(srpGroupingItem, itemView, groupingItemItemCardViewData, supportFragmentManager));
+                groupingItemActionHandler.initialize(new SendClickCartLog(srpGroupingItem, itemView, groupingItemItemCardViewData, supportFragmentManager), null);
             }
         } else {
             // Without a member session the user gets a short toast and the login screen opens. No

@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 import android.view.View;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public final class GroupingTrackingAction implements kotlin.jvm.functions.Functi
                 }
             }
             View itemView = groupingItemViewHolder.itemView;
-            j0_2.O(groupingItemActionHandler, new SendZoneClickLog(this.item, itemView, trackedLinkData));
+            groupingItemActionHandler.initialize(new SendZoneClickLog(this.item, itemView, trackedLinkData), null);
         }
         return Unit.INSTANCE;
     }
@@ -60,7 +59,7 @@ public final class GroupingTrackingAction implements kotlin.jvm.functions.Functi
             // Read at click time, so the item state's current titleLink is logged.
             TrackedLinkData titleLink = this.itemState.titleLink;
             View itemView = groupingItemViewHolder.itemView;
-            j0_2.O(groupingItemActionHandler, new SendZoneClickLog(this.item, itemView, titleLink));
+            groupingItemActionHandler.initialize(new SendZoneClickLog(this.item, itemView, titleLink), null);
         }
         return Unit.INSTANCE;
     }
