@@ -3,6 +3,8 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,9 +13,17 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ReviewRelatedItemBinding extends ViewDataBinding {
 
+    public final View itemLayout;
+    public final ImageView ivItemImage;
+    public final TextView tvSubTitle;
+    public final TextView tvTitle;
 
     public ReviewRelatedItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.itemLayout = root.findViewById(R.id.item_layout);
+        this.ivItemImage = root.findViewById(R.id.iv_item_image);
+        this.tvSubTitle = root.findViewById(R.id.tv_sub_title);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         setRootTag(root);
     }
 

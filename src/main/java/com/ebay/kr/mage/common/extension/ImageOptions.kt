@@ -23,6 +23,9 @@ data class ImageOptions(
     /** The same as [withRadius], under the name its callers use. */
     fun withCornerRadius(radius: Int): ImageOptions = withRadius(radius)
 
+    /** The same as [withRadius], under the name the review rows use. */
+    fun cornerRadius(radius: Int): ImageOptions = withRadius(radius)
+
     fun placeholder(@DrawableRes resId: Int): ImageOptions = apply { placeHolderImageResId = resId }
 
     fun withAnimation(animate: Boolean): ImageOptions = apply { useCrossFade = animate }
