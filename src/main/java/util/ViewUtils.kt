@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.EntryPoints
+import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 
 /**
  * View helpers the screens and list rows share: visibility, sizes and margins, the soft keyboard,
@@ -154,4 +155,35 @@ object ViewUtils {
     /** The Hilt entry point of type [entryPoint] on [component] (an application, activity or other holder). */
     @JvmStatic
     fun <T> getEntryPoint(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
+
+    /** Hides [view] (GONE), under the name the deal card uses ([hide]). */
+    @JvmStatic
+    fun hideView(view: View?) = hide(view)
+
+    /** Runs [block] with [view] on each click of it. */
+    @JvmStatic
+    fun setOnClick(view: View, block: (View) -> Any?) {
+        view.setOnClickListener { block(it) }
+    }
+
+    /** [setOnClick] under the name the search tab's button uses. */
+    @JvmStatic
+    fun clicks(view: View, block: (View) -> Any?) = setOnClick(view, block)
+
+    /** [setOnClick] under the name the review filter button uses. */
+    @JvmStatic
+    fun setClickCallback(view: View, block: (View) -> Any?) = setOnClick(view, block)
+
+    /** [setOnClick] under the name the Q&A action button uses. */
+    @JvmStatic
+    fun setClickAction(view: View, block: (View) -> Any?) = setOnClick(view, block)
+
+    /**
+     * Runs [block] with [view] on a click, ignoring clicks that follow an accepted one within
+     * 500 ms (mage's single-click listener).
+     */
+    @JvmStatic
+    fun setOnSingleClickListener(view: View, block: (View) -> Any?) {
+        view.setOnSingleClickListener { block(it) }
+    }
 }
