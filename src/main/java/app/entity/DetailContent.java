@@ -26,4 +26,15 @@ public interface DetailContent extends DetailData {
     String getTitle();
 
     boolean isSoldOut();
+
+    /** The parts of a detail section. */
+    interface Section {
+        /** A section's notice. */
+        interface Notice {
+            /** The notice's popup: its lines of text, one bullet each. */
+            interface PopupItem {
+                List<String> getTextList();
+            }
+        }
+    }
 }

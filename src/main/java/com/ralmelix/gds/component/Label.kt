@@ -65,7 +65,7 @@ class Label constructor(context: Context, attrs: AttributeSet?) :
     /**
      * Does nothing if view data has not been bound yet or has no text.
      */
-    override fun setTitle(title: String) {
+    override fun setTitle(title: String?) {
         binding.viewData?.text?.let {
             it.setValue(title)
         }

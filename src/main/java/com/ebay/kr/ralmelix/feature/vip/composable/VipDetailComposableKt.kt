@@ -101,7 +101,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.semantics.selected
 import radio.RadioIndicator
 import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionData
-import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
+import com.ebay.kr.vip.presentation.detail.data.DetailData.SubSection.DetailSubSectionItemData as SubSectionDetailSubSectionItemData
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import modifier.conditionalSemantics
 import com.ebay.kr.gmarketui.activity.item.model.OptionModel
@@ -208,7 +208,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.entity.ColorBadgeData
-import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData as EntityDetailSubSectionItemData
+import app.entity.DetailSubSectionItemData as EntityDetailSubSectionItemData
 import app.entity.GeneralSectionData
 import app.shop.viewdata.ItemListData
 import com.ebay.kr.mage.time.TimeUtils

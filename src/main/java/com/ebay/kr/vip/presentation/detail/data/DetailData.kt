@@ -16,6 +16,16 @@ class DetailData {
         data class DetailSubSectionData(
             @SerializedName("slots") val slots: List<OptionContent> = emptyList(),
         ) : DetailSectionModel
+
+        /**
+         * One row of a sub-section's share list: its label, its share of 100 and whether it is the
+         * row to highlight.
+         */
+        data class DetailSubSectionItemData(
+            @SerializedName("label") val label: String = "",
+            @SerializedName("selected") val isSelected: Boolean = false,
+            @SerializedName("percent") val percent: Int = 0,
+        )
     }
 
     class Section {

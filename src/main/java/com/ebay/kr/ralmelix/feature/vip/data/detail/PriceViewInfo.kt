@@ -283,6 +283,19 @@ interface PriceViewInfo : ListItemModel<PriceViewInfo> {
                     LabelValue,
                     TitleDetails,
                     Details,
+                    ;
+
+                    /** The styles under the numbers the reward popup's content switch names them by. */
+                    companion object {
+                        @JvmField
+                        val STYLE_ONE = LabelValue
+
+                        @JvmField
+                        val STYLE_TWO = TitleDetails
+
+                        @JvmField
+                        val STYLE_THREE = Details
+                    }
                 }
             }
         }
