@@ -5,4 +5,19 @@ package app.log;
  */
 public interface ErrorLogger {
     void error(String tag, String message, Throwable throwable);
+
+    /** Writes a caught error to the log (the screens log what they recover from this way). */
+    static void logError(Throwable throwable) {
+        android.util.Log.e("ErrorLogger", String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    /** The same as {@link #logError}, under the name the coroutine and parcel code call. */
+    static void log(Throwable throwable) {
+        logError(throwable);
+    }
+
+    /** The same as {@link #logError}, under the name the web screens call. */
+    static void report(Throwable throwable) {
+        logError(throwable);
+    }
 }

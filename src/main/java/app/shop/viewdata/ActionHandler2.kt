@@ -26,7 +26,7 @@ interface ActionHandler2 : ExposableItem {
     val averagePoint: Float
     val reviewCount: String?
     val landingUrl: String
-    val finalExposurePriceLabel: Any?
+    val finalExposurePriceLabel: viewdata.OptionInputViewModel?
     val finalExposureOriginPrice: List<DisplayText>?
     val finalExposureDiscountRate: List<DisplayText>?
     val additionalExposureDisplays: List<DisplayText>?

@@ -73,8 +73,12 @@ val ImageDisplayContent.amount: ImageComponentData?
 val ImageDisplayContent.tagName: ImageComponentData?
     get() = image
 
-/** The popup's content style (set by the reward section that opens it; null draws no content). */
-val RewardItem.PopupItem.style: PopupStyle?
+/**
+ * The popup's content style (set by the reward section that opens it; null draws no content). It
+ * is read untyped: the content switch compares it with the styles by the numbers it names them
+ * by and draws nothing for any other.
+ */
+val RewardItem.PopupItem.style: Any?
     get() = popupStyle
 
 /** A popup row's label and value texts, the label on the left and the value on the right. */
@@ -435,4 +439,51 @@ fun com.ralmelix.gds.compose.component.popover.PopoverVisibilityState.show(view:
 /** Hides the popover. */
 fun com.ralmelix.gds.compose.component.popover.PopoverVisibilityState.hide() {
     dismiss()
+}
+
+/**
+ * The texts joined by [separator] (none when null) in their styles, as [buildJoinedText] measures
+ * them.
+ */
+@Composable
+fun List<DisplayText>?.toAnnotatedString(
+    separator: String?,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+): AnnotatedString = com.ebay.kr.mage.ui.common.buildJoinedText(this, separator ?: "", isPaintSpCalculated, isDpSpUnit)
+
+/** The text as one annotated string; without [showLineBreak] its line breaks become spaces. */
+fun String.joinToAnnotatedString(showLineBreak: Boolean = false): AnnotatedString =
+    AnnotatedString(if (showLineBreak) this else replace('\n', ' '))
+
+/** The texts one after the other, in their styles (a missing list gives an empty string). */
+fun toAnnotatedString(texts: List<DisplayText>?): AnnotatedString =
+    com.ebay.kr.mage.ui.common.DisplayTextUtils.toAnnotatedString(texts)
+
+/**
+ * The reward notice: its title ([text]; a tap runs [onClick]), then the total amount and each
+ * amount as the reward detail rows draw them (image, label texts, value texts).
+ */
+@Composable
+fun VipDetailNotice(
+    modifier: Modifier,
+    text: AnnotatedString,
+    totalAmount: RewardItem.DetailItem.TotalAmountItem?,
+    amounts: List<RewardItem.DetailItem.AmountItem?>?,
+    onClick: () -> Unit,
+) {
+    Column(modifier = modifier) {
+        Text(
+            text = text,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onClick() },
+        )
+        totalAmount?.let { total ->
+            VipDetailInfo(null, total.title, total.value, total.popup, null, { onClick() }, Modifier.padding(top = 8.dp))
+        }
+        amounts?.filterNotNull()?.forEach { amount ->
+            VipDetailInfo(amount.image, amount.label, amount.value, null, amount.landing, { onClick() }, Modifier.padding(top = 4.dp))
+        }
+    }
 }
