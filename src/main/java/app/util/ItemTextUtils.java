@@ -158,7 +158,7 @@ public abstract class ItemTextUtils {
         return (contentType.hashCode() + x) * type;
     }
 
-    public static ViewDataBinding inflateBinding(ViewGroup contextView,
+    public static <T extends ViewDataBinding> T inflateBinding(ViewGroup contextView,
                                                  int layoutId,
                                                  ViewGroup parent,
                                                  boolean attachToRoot) {

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.tab;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.animation.core.u0_2;
+import androidx.compose.foundation.selection.SelectableGroupKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -35,7 +35,7 @@ public final class TabSelectAction implements Function1 {
             case 1:
                 // Case 1 wraps the modifier with two semantics blocks. The second is a case-2
                 // instance carrying the same selected flag.
-                return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.semantics.SemanticsModifierKt.semantics((Modifier) o, false, new u0_2(21)), false, new TabSelectAction(this.selected, 2));
+                return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(SelectableGroupKt.selectableGroup((Modifier) o), false, new TabSelectAction(this.selected, 2));
             default:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) o;
                 SemanticsJvm.setRole(semantics2, 3);
