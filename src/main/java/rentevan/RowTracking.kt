@@ -16,8 +16,3 @@ val BaseViewHolder<*>.tracker: Initializer?
 fun Initializer.send(action: ComponentAction, context: Context) {
     initialize(action, context)
 }
-
-/** Adds [entry] (an item matcher and its holder factory) to the registry, as addEntry does. */
-fun app.diff2.ItemRegistry.register(entry: app.diff2.CallbackPair) {
-    addEntry(entry)
-}

@@ -23,6 +23,11 @@ public final class ItemRegistry {
         addEntry(entry);
     }
 
+    /** The same as addEntry, under the name the mini filter row's and the option sheet's registries call. */
+    public final void register(CallbackPair entry) {
+        addEntry(entry);
+    }
+
     /**
      * Also matches subclasses of type, unlike findItemOfType, which needs the exact class.
      */
