@@ -39,7 +39,7 @@ public final class AnchoredPopup extends PopupWindow {
         final LayoutInflater inflater = LayoutInflater.from(context);
         final PopoverBindingBase binding = (PopoverBindingBase) DataBindingUtil.inflate(inflater, 2131558536, null, false);
         final PopoverBindingImpl bindingImpl = (PopoverBindingImpl) binding;
-        bindingImpl.viewData = viewData;
+        bindingImpl.viewModel = viewData;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1;
         }

@@ -49,7 +49,7 @@ public final class PremiumImageAdapter extends ListAdapter {
             imageView2.setVisibility(0);
             imageView2.setOnClickListener(new ImageItemClickListener(imageViewHolder, 2));
             // the add-text button shows a different icon once a description exists
-            if (photoFeedbackImageItem.description.length() == 0) {
+            if (photoFeedbackImageItem.getDescription().length() == 0) {
                 imageView2.setImageDrawable(ImUtilsKt.loadDrawable(imageView2.getContext(), 2131231453));
                 return;
             }
