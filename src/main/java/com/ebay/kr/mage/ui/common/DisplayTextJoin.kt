@@ -39,3 +39,10 @@ fun buildAnnotatedContent(text: DisplayText?): AnnotatedString = text.toAnnotate
 /** One text: with [applyStyle] in its own colour, size and weight (see [toAnnotatedString]), else as plain text. */
 fun DisplayText?.toAnnotatedString(applyStyle: Boolean): AnnotatedString =
     if (applyStyle) toAnnotatedString() else AnnotatedString(this?.text.orEmpty())
+
+/**
+ * One text as a title segment: in its own colour, size and weight (see [toAnnotatedString]); with
+ * [useDefaultWeightAsBold] a text that says nothing of its weight is drawn bold.
+ */
+fun DisplayText?.toAnnotatedText(useDefaultWeightAsBold: Boolean = false): AnnotatedString =
+    if (useDefaultWeightAsBold && this != null && isBold == null) copy(isBold = true).toAnnotatedString() else toAnnotatedString()

@@ -74,3 +74,15 @@ private fun lazyGridContent(scope: LazyGridScope) {}
 @Composable fun TrackVisibleItemsInLazyList(items: ImmutableList<Any?>, state: LazyListState, enabled: Boolean, lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current, onItemVisible: (Int) -> Unit) = TrackVisibleItems<LazyListItemInfo>(items = items, enabled = enabled, lifecycleOwner = lifecycleOwner, getVisibleItems = { state.layoutInfo.visibleItemsInfo }, mapToIndex = LazyListItemInfo::index, onItemVisible = onItemVisible)
 
 private fun noOpListPlaceholder() {}
+
+/**
+ * [TrackVisibleItemsInLazyGrid] under the names the home recommendation grid passes: [data] are the
+ * grid's items, [lazyGridState] its state, and [onPageChanged] hears each newly visible index.
+ */
+@Composable
+fun TrackVisibleItemsInLazyGrid(
+    data: ImmutableList<Any?>,
+    lazyGridState: LazyGridState,
+    isEnabled: Boolean,
+    onPageChanged: (Int) -> Unit,
+) = TrackVisibleItemsInLazyGrid(items = data, state = lazyGridState, enabled = isEnabled, onItemVisible = onPageChanged)
