@@ -41,3 +41,7 @@ fun View.sendUTSClick(
     origin: Any? = null,
     params: Any? = null,
 ) = Tracker.sendUTSClick(this, areaCode, areaValue, origin, params)
+
+/** Sends the click of this view with its UTS tracking data (see [Tracker.sendUTSClick]). */
+fun View.sendUTSClick(utsTrackingData: com.ebay.kr.montelena.data.UTSTrackingDataV2?) =
+    Tracker.sendUTSClick(this, utsTrackingData)
