@@ -47,7 +47,7 @@ public final class ContentModuleData extends BaseExposableDataItem {
 
     public final ModuleDataTracking headerInfo;
 
-    public final LinkedHashMap itemStates;
+    public final LinkedHashMap<Integer, app.action.CouponState> itemStates;
     public final DealTitleInfoData extra;
 
     public final List items;

@@ -1,3 +1,5 @@
+@file:JvmName("BubbleComponentsKt")
+
 package com.ralmelix.elbenix.im.message.detail.bubble
 
 import androidx.compose.foundation.BorderStroke
@@ -224,7 +226,7 @@ internal fun ChatCard(
 }
 
 /** 记录 FAQ 按钮点击埋点后回调 onAction。 */
-fun onFaqButtonClick(
+internal fun onFaqButtonClick(
     item: ChatMessageItem,
     onAction: (CardAction) -> Unit,
     action: CardAction,
@@ -245,4 +247,20 @@ fun onFaqButtonClick(
     )
     // The click is tracked before the action runs.
     onAction(action)
+}
+
+/**
+ * An interaction message (a card with quick answers) of conversation [sessionId]: the card bubble
+ * ([ChatCard]); a quick answer goes to [onClick] as a card.CardAction, and [longPressAction] is
+ * told when the card is chosen. [excludedKeys] are the options already clicked.
+ */
+@Composable
+internal fun InteractionBubble(
+    message: app.chat.render.InteractionRenderModel,
+    sessionId: String? = null,
+    excludedKeys: Set<String>? = null,
+    onClick: (Any) -> Unit = {},
+    longPressAction: ((Any) -> Unit)? = null,
+) {
+    ChatCard(message, sessionId.orEmpty(), excludedKeys.orEmpty(), onClick) { longPressAction?.invoke(it) }
 }
