@@ -13,5 +13,7 @@ enum class CoachMarkType {
     MYG,
     ShippingAddress,
     VIP_REVIEW,
+    /** The home section editor's coach mark (after the others, so their ordinals stay). */
+    Section,
     ;
 }
