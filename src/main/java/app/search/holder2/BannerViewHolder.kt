@@ -8,7 +8,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import filter.SearchItem
 
-class BannerViewHolder(group: ViewGroup, private val viewModel: SrpViewModel) : BaseResultViewHolder(group, R.layout.listitem_srp_search_word) {
+class BannerViewHolder(group: ViewGroup, val viewModel: SrpViewModel) : BaseResultViewHolder(group, R.layout.listitem_srp_search_word) {
     private val binding by lazy { SelectableTextBinding3.bind(itemView)}
 
     override fun bindData(item: DiffableItem) {

@@ -8,7 +8,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import filter.SimpleFilterItem
 
-class TextViewHolder(group: ViewGroup, private val viewModel: SrpViewModel) : BaseResultViewHolder(group, R.layout.listitem_srp_search_word2) {
+class TextViewHolder(group: ViewGroup, val viewModel: SrpViewModel) : BaseResultViewHolder(group, R.layout.listitem_srp_search_word2) {
     private val binding by lazy { SelectableImageTextBinding.bind(itemView)}
 
     override fun bindData(item: DiffableItem) {

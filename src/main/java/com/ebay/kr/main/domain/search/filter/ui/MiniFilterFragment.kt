@@ -37,10 +37,10 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProcessorOwner, SearchEventListener {
-    private val searchViewModel: SrpViewModel by activityViewModels()
-    private val filterViewModel: FilterViewModel by activityViewModels()
+    val searchViewModel: SrpViewModel by activityViewModels()
+    val filterViewModel: FilterViewModel by activityViewModels()
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     /**
      * A new random key per instance; it is not saved, so a recreated fragment gets a different
@@ -61,7 +61,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
 
     private val adapter by lazy { GroupedAdapter() }
     private val filterTypeCode by lazy { requireArguments().getInt("FILTER_TYPE_CODE") }
-    private val binding by lazy { MiniFilterBinding.inflate(layoutInflater) }
+    val binding by lazy { MiniFilterBinding.inflate(layoutInflater) }
 
     private val columnCount = 6
     private val miniFilterData = ExposureKeyStore(2).apply {

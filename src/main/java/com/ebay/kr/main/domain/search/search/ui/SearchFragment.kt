@@ -99,7 +99,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
 
     internal val viewModel by viewModels<SearchViewModel>()
 
-    private val trackingParams = hashMapOf<String, Int>()
+    val trackingParams = hashMapOf<String, Any>()
 
     private val initialKeyword: String by lazy {
         // Missing arguments give an empty keyword, which skips the prefill.

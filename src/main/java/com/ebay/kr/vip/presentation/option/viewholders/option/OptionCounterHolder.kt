@@ -70,7 +70,7 @@ class OptionCounterHolder(
 
     private val optionPrice = binding.countText
 
-    private val optionDescription = binding.ratingText
+    val optionDescription = binding.ratingText
 
     private val deleteButton = binding.reviewText
 
@@ -573,7 +573,7 @@ class OptionCounterHolder(
      * Edit mode shows the coupon layout and hides the stock and price rows. priceLayout shows only
      * outside edit mode and when soldOut is exactly true.
      */
-    private fun setEditMode(show: Boolean) {
+    fun setEditMode(show: Boolean) {
         couponLayout.visibility = if (show) View.VISIBLE else View.GONE
         priceLayout.visibility =
             if (!show && option.selectionData?.soldOut == true) View.VISIBLE else View.GONE
