@@ -22,6 +22,12 @@ class SectionEditAdapter(val checkedImpl: SectionEditCallback) :
     override var items: List<ListItem<*>>? = ArrayList()
     var listener: DragStartListener? = null
 
+    /** Sets [listener] (the drag start listener), in the call form the section editor writes. */
+    @JvmName("applyListener")
+    fun setListener(listener: DragStartListener?) {
+        this.listener = listener
+    }
+
     var checkedLiveData = MutableLiveData(false)
     override fun onBindViewHolder(holder: MageViewHolder<ListItem<*>>, position: Int) {
         super.onBindViewHolder(holder, position)

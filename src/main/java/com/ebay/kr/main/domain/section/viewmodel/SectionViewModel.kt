@@ -39,6 +39,18 @@ class SectionViewModel @Inject constructor(
 
     var adapter: MageAdapter? = null
 
+    /** Sets [listener] (the section change listener), in the call form the section editor writes. */
+    @JvmName("applyListener")
+    fun setListener(listener: SectionChangeListener?) {
+        this.listener = listener
+    }
+
+    /** Sets [adapter] (the list the moves are shown in), in the call form the section editor writes. */
+    @JvmName("applyAdapter")
+    fun setAdapter(adapter: MageAdapter?) {
+        this.adapter = adapter
+    }
+
     var editTrackingData: UTSTrackingDataV2? = null
     var uiTrackingData: UTSTrackingDataV2? = null
     var closeTrackingData: UTSTrackingDataV2? = null
