@@ -1,0 +1,9 @@
+package com.ebay.kr.main.domain.section;
+
+/**
+ * Hilt's member injector of {@link SectionEditFragment}, as Hilt generates it: the fragment
+ * component implements it and its base class calls it once, on attach.
+ */
+public interface SectionEditFragment_GeneratedInjector {
+    void injectSectionEditFragment(SectionEditFragment sectionEditFragment);
+}
