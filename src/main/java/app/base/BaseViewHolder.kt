@@ -62,6 +62,18 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
         )
     }
 
+    /**
+     * Binds [item] through [onBindItem], the hook the search rows of the dynamic filter override; a
+     * row that binds in bindData itself overrides this instead.
+     */
+    override fun bindData(item: DiffableItem) {
+        onBindItem(item)
+    }
+
+    /** Binds the row's item; nothing unless the row overrides it (see [bindData]). */
+    open fun onBindItem(data: DiffableItem) {
+    }
+
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

@@ -14,6 +14,10 @@ class ImageItem : TrackedLinkData() {
     @SerializedName("noImageUrl")
     val noImageUrl: String? = null
 
+    /** The high-quality image's address ([imageHqUrl]), for the rows that fall back to it. */
+    val hqImageUrl: String?
+        get() = imageHqUrl
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ImageItem) return false

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.View;
 
 import kotlin.collections.CollectionsKt;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -35,7 +35,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public static int maxPageLimit = 1000;
-    public BackStackRecord currentTransaction;
+    public FragmentTransaction currentTransaction;
     public int currentPosition;
     public final FragmentManager fragmentManager;
     public Fragment primaryItem;
@@ -66,7 +66,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         try {
             // Fragments restored by the FragmentManager that match a section by class and id are
             // removed, so f() builds new ones.
-            List fragmentList = fragmentManager.c.f();
+            List fragmentList = fragmentManager.getFragments();
             if (!fragmentList.isEmpty()) {
                 Iterator fragmentIterator = fragmentList.iterator();
                 while (fragmentIterator.hasNext()) {
@@ -83,13 +83,13 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
                             long fragmentSectionId = (fragment instanceof SectionEntry) ? ((SectionEntry) fragment).getItemId() : -1L;
 
                             if (sectionEntry.getItemId() == fragmentSectionId) {
-                                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                                transaction.l(fragment);
-                                if (transaction.g) {
+                                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                transaction.remove(fragment);
+                                if (app.internals.LibraryMembers.<Boolean>get(transaction, "mAddToBackStack")) {
                                     throw new IllegalStateException("This transaction is already being added to the back stack");
                                 }
-                                transaction.h = false;
-                                transaction.r.A(transaction, true);
+                                app.internals.LibraryMembers.set(transaction, "mAllowAddToBackStack", false);
+                                app.internals.LibraryMembers.call(app.internals.LibraryMembers.get(transaction, "mManager"), "execSingleAction", transaction, true);
                             }
                         }
                     }
@@ -126,7 +126,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         }
 
         if (this.currentTransaction == null) {
-            this.currentTransaction = androidx.fragment.app.a_2.l(this.fragmentManager, this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
 
         // Pads the list so that set() at normalizedPosition stays in bounds.
@@ -140,9 +140,9 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         this.savedStates.set(normalizedPosition, fragment.isAdded() ? this.fragmentManager.saveFragmentInstanceState(fragment) : null);
         this.fragments.set(normalizedPosition, null);
 
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
-            transaction.l(fragment);
+            transaction.remove(fragment);
         }
     }
 
@@ -152,13 +152,13 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      */
     @Override
     public final void c() {
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
-            transaction.i(true, true);
+            transaction.commitAllowingStateLoss();
             this.currentTransaction = null;
             FragmentManager fragmentManager = this.fragmentManager;
-            fragmentManager.z(true);
-            fragmentManager.F();
+            app.internals.LibraryMembers.call(fragmentManager, "execPendingActions", true);
+            app.internals.LibraryMembers.call(fragmentManager, "forcePostponedTransactions");
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         }
 
         if (this.currentTransaction == null) {
-            this.currentTransaction = androidx.fragment.app.a_2.l(this.fragmentManager, this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
 
         Fragment newFragmentInstance = null;
@@ -191,7 +191,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
                 String className = fragmentClass.getName();
                 FragmentFactory classLoader = this.fragmentManager.getFragmentFactory();
                 ClassLoader.getSystemClassLoader();
-                newFragmentInstance = classLoader.a(className);
+                newFragmentInstance = classLoader.instantiate(fragmentClass.getClassLoader(), className);
             }
         }
 
@@ -227,7 +227,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         fragmentList.set(normalizedPosition, newFragmentInstance);
 
         if (this.currentTransaction != null) {
-            this.currentTransaction.doAddOp(container.getId(), newFragmentInstance, null, 1);
+            this.currentTransaction.add(container.getId(), newFragmentInstance);
         }
 
         // Capped at STARTED; only the primary page reaches RESUMED, in j().
@@ -373,10 +373,10 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      */
     public final void applyFragmentState(Fragment fragment, Lifecycle.State state) {
         if (this.currentTransaction == null) {
-            this.currentTransaction = androidx.fragment.app.a_2.l(this.fragmentManager, this.fragmentManager);
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
 
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             transaction.setMaxLifecycle(fragment, state);
         }

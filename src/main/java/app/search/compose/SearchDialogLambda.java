@@ -92,7 +92,7 @@ public final class SearchDialogLambda implements Function1 {
                 SafeAlertDialog safeAlertDialog = new SafeAlertDialog(owner.itemView.getContext());
                 String message = safeAlertDialog.getContext().getString(2131886895);
 
-                safeAlertDialog.a.g = message;
+                safeAlertDialog.setMessage(message);
                 safeAlertDialog.setNegativeButton(2131886255, new DialogClickHandler(9));
                 safeAlertDialog.setPositiveButton(2131886259, new ClickAction(owner, 5));
                 safeAlertDialog.show();
@@ -118,7 +118,7 @@ public final class SearchDialogLambda implements Function1 {
                 } else {
                     AlertDialog.Builder alertDialog = new SafeAlertDialog(owner.itemView.getContext());
                     String message = alertDialog.getContext().getString(2131887158);
-                    alertDialog.a.g = message;
+                    alertDialog.setMessage(message);
 
                     alertDialog.setPositiveButton(2131886259, new DialogClickListener(owner, 0, alertDialog));
                     alertDialog.create().show();

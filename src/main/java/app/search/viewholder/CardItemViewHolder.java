@@ -58,7 +58,7 @@ public final class CardItemViewHolder extends BaseResultViewHolder {
               if (adapter != null) {
                  com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter tadapter = (com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter)adapter;
                  tadapter.items = transDs;
-                 tadapter.l();
+                 tadapter.notifyDataSetChanged();
               }
               visibility = 0;
            } else  {

@@ -133,7 +133,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 			}
 			groupedAdapter.submitItems(items);
 		}
-		recyclerView.f0(recycledPool);
+		recyclerView.removeOnScrollListener(recycledPool);
 		recyclerView.addOnScrollListener(recycledPool);
 		com.google.common.reflect.w_2 header = headerBinding;
 		TextView textView = (AppCompatTextView) header.tertiary;
@@ -181,7 +181,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 	@Override
 	public final void onRecycled() {
 		((GroupedAdapter) this.adapterLazy.getValue()).submitItems(null);
-		((ListBinding) this.binding).recyclerView.f0(this.recycledPool);
+		((ListBinding) this.binding).recyclerView.removeOnScrollListener(this.recycledPool);
 	}
 
 	@Override

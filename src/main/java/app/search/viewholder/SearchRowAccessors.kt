@@ -66,3 +66,11 @@ fun app.listing.CatalogEpinInfo.getValue(): String? = value
 
 /** An EPIN entry's sub value. */
 fun app.listing.CatalogEpinInfo.getSubValue(): String? = subValue
+
+/** The item's name link with its image: the item's own link ([CommonItemInfo.item]). */
+val CommonItemInfo.itemName: app.listing.ImageItem?
+    get() = item
+
+/** The item's high-quality image address (ImageItem keeps the field private). */
+val app.listing.ImageItem.imageHqUrl: String?
+    get() = hqImageUrl

@@ -321,6 +321,13 @@ data class ItemCard(
             isFavorite = value
         }
 
+    /** Whether the item is in the user's favourites ([isFavorite]), under the home deal section's name. */
+    var isFavoriteItem: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+
     /** The theme deal shown on a time-deal card ([themeDealInfo]). */
     var dealInfo: ThemeDealInfo?
         get() = themeDealInfo

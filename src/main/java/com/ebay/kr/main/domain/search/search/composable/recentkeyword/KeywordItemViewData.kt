@@ -6,9 +6,12 @@ import app.tracking5.DataTracking
  * landingUrl and dataTracking are nullable, so consumers must handle a missing value.
  */
 data class KeywordItemViewData(
+    @JvmField
     val keyword: String,
     @JvmField
     val isKeywordDeleteMode: Boolean,
+    @JvmField
     val landingUrl: String?,
+    @JvmField
     val dataTracking: DataTracking?
 )
