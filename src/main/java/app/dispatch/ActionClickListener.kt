@@ -83,7 +83,6 @@ import com.ralmelix.gds.component.Button
 import com.ralmelix.gds.component.model.PopoverViewData
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.push.notification.OverlayNotificationHelper
-import com.google.android.gms.measurement.internal.j0_2
 import com.taobao.analysis.v3.b_2
 import app.ui.binding.ItemDetailBinding
 import app.ui.binding.DescriptionBinding

@@ -25,6 +25,9 @@ data class GroupItemCarouselItemCardViewData(
     /** The card ([data]), under the name the card holder reads. */
     val itemCard: ItemCard get() = data
 
+    /** The card ([data]), under the name the carousel card's click reads it by. */
+    val card: ItemCard get() = data
+
     /** The card's size in the carousel ([componentSize]: 1 full width, 2 half width, else fixed). */
     val itemScaleType: Int get() = componentSize
 

@@ -54,4 +54,45 @@ open class ViewPagerPointView(context: Context, attrs: AttributeSet?) : LinearLa
             }
         }
     }
+
+    /** The space before each point, in dp ([leftMarginDp]), under the pager rows' name. */
+    var startPaddingDp: Float
+        get() = leftMarginDp
+        set(value) {
+            leftMarginDp = value
+        }
+
+    /** The space after each point, in dp ([rightMarginDp]). */
+    var endPaddingDp: Float
+        get() = rightMarginDp
+        set(value) {
+            rightMarginDp = value
+        }
+
+    /** The selected point's drawable ([selectedResId]). */
+    var selectedPointResId: Int
+        get() = selectedResId
+        set(value) {
+            selectedResId = value
+        }
+
+    /** The other points' drawable ([unselectedResId]). */
+    var unselectedPointResId: Int
+        get() = unselectedResId
+        set(value) {
+            unselectedResId = value
+        }
+
+    /** Hides the indicator (a single page needs none). */
+    fun hide() {
+        visibility = GONE
+    }
+
+    /**
+     * Marks [toPosition] as the selected point as the pager scrolls to it. The points are plain
+     * images, so the move is drawn at once whether or not it is [animated].
+     */
+    fun moveNextPoint(toPosition: Int, @Suppress("UNUSED_PARAMETER") animated: Boolean) {
+        setSelection(toPosition)
+    }
 }

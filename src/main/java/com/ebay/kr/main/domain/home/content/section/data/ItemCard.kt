@@ -276,6 +276,9 @@ data class ItemCard(
     /** The card's click UTS ([uts]) under the name the home click handlers read it by. */
     val utsTracking: UTSTrackingDataV2? get() = uts
 
+    /** The card's A-tracking ([aTracking]), under the name the carousel card's click reads it by. */
+    val tracking: ATrackingData? get() = aTracking
+
     /** The card's PDS click log ([clickUrl]), which the home click handlers send on a click. */
     val trackingLog: String? get() = clickUrl
 
