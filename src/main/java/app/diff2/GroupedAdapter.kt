@@ -100,6 +100,22 @@ open class GroupedAdapter(
     (holder as GroupedViewHolder).onDetached()
   }
 
+  /**
+   * The events the rows post (a chip clicked, a switch changed), each delivered once to the list's
+   * owner that observes them.
+   */
+  val events = MutableLiveData<OneShotEvent<Any>>()
+
+  /** Tells the list's owner that the list scrolled (after its rows heard it): [scrolled] changes. */
+  val scrolled = MutableLiveData<Unit>()
+
+  fun notifyScrolled() {
+    scrolled.value = Unit
+  }
+
+  /** Hands [items] to the list, as [submitItems] does. */
+  fun submitList(items: List<DiffableItem>?) = submitItems(items)
+
   fun submitItems(items: List<DiffableItem>?) {
     // The flag is cleared before the list reaches the differ, so the change callbacks that follow
     // can raise it again.
@@ -213,3 +229,10 @@ open class GroupedAdapter(
     }
   }
 }
+
+/**
+ * A [GroupedAdapter] over [registry] whose header delegates come as one array, the way some list
+ * fragments pass them (an empty array: no headers).
+ */
+fun GroupedAdapter(registry: ItemRegistry, delegates: Array<out AbstractItemDelegate>): GroupedAdapter =
+    GroupedAdapter(registry, *delegates)
