@@ -15,4 +15,8 @@ class ClassifiedItemSection : ModelInfo() {
      */
     @SerializedName(value = "atracking", alternate = ["aTracking"])
     val aTracking: ATrackingData? = null
+
+    /** The section's classified lists ([classifiedItemList]), as the nested list row reads them (getDataList()). */
+    val dataList: List<ClassifiedListData>?
+        get() = classifiedItemList
 }

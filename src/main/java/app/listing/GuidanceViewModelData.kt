@@ -26,4 +26,8 @@ data class GuidanceViewModelData(
 
     @SerializedName("atracking", alternate = arrayOf("aTracking"))
     var aTrackingData: ATrackingData? = null,
-) : ModelInfo()
+) : ModelInfo() {
+    /** The guidance keywords ([keywordList]), as the keyword list row reads them (getKeywords()). */
+    val keywords: List<GuidanceKeywordData>?
+        get() = keywordList
+}

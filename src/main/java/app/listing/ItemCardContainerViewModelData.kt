@@ -34,4 +34,8 @@ open class ItemCardContainerViewModelData : ModelInfo() {
     /** The tracking data under the name the container's items read it. */
     val aTrackingData: ATrackingData?
         get() = atracking
+
+    /** The container's cards ([itemCardList]), as the item group rows read them (getItems()). */
+    val items: List<ItemCardSuperDealViewModelData>?
+        get() = itemCardList
 }

@@ -8,6 +8,9 @@ class StarDeliveryFilterData : ModelInfo() {
 
     val filter: SwitchElement? get() = _filter
 
+    /** The filter's switch ([filter]), as the switch row's listener reads it (getSwitchElement()). */
+    val switchElement: SwitchElement? get() = _filter
+
 
     @SerializedName("description")
     private val _description: TrackedLinkData? = null

@@ -22,6 +22,14 @@ data class Footer(
     val footerContentStyledText: List<DisplayText>? = null
 ) {
 
+    /** The footer's link ([footerContent]), as the footer row reads it (getTitle()). */
+    val title: TrackedLinkData?
+        get() = footerContent
+
+    /** The footer's styled texts ([footerContentStyledText]), shown as the row's badge spans (getBadge()). */
+    val badge: List<DisplayText>?
+        get() = footerContentStyledText
+
     /**
      * tierName is a plain String, so compare it with type ("smile"), not with the constant name
      * (Smile).
