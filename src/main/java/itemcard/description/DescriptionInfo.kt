@@ -1,4 +1,4 @@
 package itemcard.description
 
 /** An item card's description block, under the package this part of the card code names it in. */
-typealias DescriptionInfo = description.DescriptionInfo
+typealias DescriptionInfo = app.description.DescriptionInfo

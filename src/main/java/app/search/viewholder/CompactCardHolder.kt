@@ -54,7 +54,7 @@ class CompactCardHolder(
     viewModel = viewModel,
 ), Observer<Long> {
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
     private val viewModel: SrpViewModel = viewModel
