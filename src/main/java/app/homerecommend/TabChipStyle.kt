@@ -6,10 +6,10 @@ import ui.chip.ChipBorderSet
 import ui.chip.ChipColorSet
 
 /**
- * A tab drawn as a chip in a tab row (the search result's grouping-ad tabs, the recommendation
- * module's tabs): its index and texts, its image, the chip's colour and border sets (read while
- * composing), and the chip's height, side paddings, thumbnail size and the label alpha of an
- * unselected tab.
+ * What a chip tab of a tab row shows and how it is drawn: its place in the row, its text (plain or
+ * styled) and image, the chip's colours and border (read in composition), its height, side
+ * paddings and thumbnail size, and the alpha of its label while it is not selected.
+ * GroupingItemTabViewData (search's grouping-ad tabs) is one.
  */
 interface TabChipStyle {
     val index: Int
@@ -17,7 +17,7 @@ interface TabChipStyle {
     val titleStyled: List<*>?
     val imageUrl: String?
     val chipColorSet: @Composable () -> ChipColorSet
-    val chipBorderSet: @Composable () -> ChipBorderSet?
+    val chipBorderSet: @Composable () -> ChipBorderSet
     val height: Dp
     val startPaddingValue: Dp
     val endPaddingValue: Dp

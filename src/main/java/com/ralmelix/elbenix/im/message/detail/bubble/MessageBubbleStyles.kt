@@ -216,4 +216,16 @@ object MessageBubbleStyles {
             }
         }
     }
+
+    /** The call-to-action bubble ([KeywordSection]) under the name the Java render factories call. */
+    @JvmStatic
+    @Composable
+    fun CtaBubble(
+        model: CtaRenderModel,
+        sessionId: String = "",
+        excludedKeys: Set<String> = emptySet(),
+        onSelect: (String) -> Unit,
+    ) {
+        KeywordSection(model, sessionId, excludedKeys, onSelect)
+    }
 }
