@@ -59,7 +59,7 @@ import diagnostics.DiagnosticsSource
 import drm.LicenseResponse
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
-import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.Preconditions as HiltPreconditions
 import lambdas.ListFunction
 import links.UriChecks
 import logging.AppLogger as ServiceRegistry
