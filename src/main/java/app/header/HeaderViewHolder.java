@@ -175,22 +175,22 @@ public final class HeaderViewHolder extends AppHeaderController implements Event
         // Each type registers its own BubbleClickHandler code against the given activity.
         switch (this.viewType) {
             case 0:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 15)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 15)));
                 return;
             case 1:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 16)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 16)));
                 return;
             case 2:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 18)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 18)));
                 return;
             case 3:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 19)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 19)));
                 return;
             case 4:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 20)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 20)));
                 return;
             default:
-                HeaderManager.eventBusAlias.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 22)));
+                HeaderManager.INSTANCE.register(appCompatActivity, new EventObserver(this, new BubbleClickHandler(this, 22)));
                 return;
         }
     }

@@ -93,7 +93,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             // The dirty bit is set under the binding's own lock before notifying, as the other
             // field setters here do.
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x20L;
+                bindingImpl.mDirtyFlags |= 0x20L;
             }
             bindingImpl.notifyPropertyChanged(188);
             bindingImpl.requestRebind();
@@ -189,7 +189,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             // Same lock-then-notify pattern as the constructor, here for the secondary price
             // field.
             synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 0x10L;
+                bindingImpl.mDirtyFlags |= 0x10L;
             }
             bindingImpl.notifyPropertyChanged(210);
             bindingImpl.requestRebind();
@@ -289,7 +289,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
         ItemCardBinding11 bindingImpl = (ItemCardBinding11) binding;
         bindingImpl.normalGoodsPrice = normalGoodsPrice;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(53);
         bindingImpl.requestRebind();

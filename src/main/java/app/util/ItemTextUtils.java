@@ -290,6 +290,11 @@ public abstract class ItemTextUtils {
         composer.p(endFlag);
     }
 
+    /** A spacer of the given height ({@link #applyPadding}), under the name the image rows call. */
+    public static void spacer(Modifier modifier, float height, ComposerImpl composer, boolean endFlag) {
+        applyPadding(modifier, height, composer, endFlag);
+    }
+
     /**
      * `trace` receives the timer's duration before `durationTrace` is handed to the recorder.
      */

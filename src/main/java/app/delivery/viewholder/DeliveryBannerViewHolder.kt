@@ -307,7 +307,7 @@ class DeliveryBannerViewHolder private constructor(
 
                 else -> {
                     timeSlots.getUserAddressInfo()?.let {
-                        it.getLandingUrl()?.let(viewModel::requestCouponApplyEvent)
+                        it.getLandingUrl()?.let(viewModel::landingUrl)
                     }
                 }
             }
@@ -324,7 +324,7 @@ class DeliveryBannerViewHolder private constructor(
     override fun onViewDetached(view: View) {
         (item as ServiceNoticeFreshAListItem).data.getTimeSlots()?.let { timeSlots ->
             timeSlots.getTimetable()?.let { timeTable ->
-                viewModel.requestCouponApplyEvent(timeTable.getLandingUrl())
+                viewModel.landingUrl(timeTable.getLandingUrl())
                 view.sendTracking(timeTable.getUts())
             }
         }

@@ -8,6 +8,13 @@ data class TopBannerItem(private val data: LorriZaGroupItem) : DiffableItem() {
 	override val groupItem: LorriZaGroupItem
 		get() = data
 	/**
+	 * The pages' accessibility descriptions, one slot per content, built on first access; the
+	 * carousel adapter (app.binding.CarouselPagerAdapter) reads the lazy itself and fills the slots.
+	 */
+	@JvmField
+	val descriptions: Lazy<Array<StringBuilder?>> = lazy { createLazyValue(this) }
+
+	/**
 	 * Built once on first access and left out of equals.
 	 */
 	val lazyValue by lazy {

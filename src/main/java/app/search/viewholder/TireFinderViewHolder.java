@@ -23,9 +23,9 @@ public final class TireFinderViewHolder extends BaseResultViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public AlertDialog dialog;
     public final SrpViewModel viewModel;
-    public Integer currentIndex = 0;
-    public Integer lastIndex = 0;
-    public Integer pendingIndex = 0;
+    public Integer tireWidth = 0;
+    public Integer aspectRatio = 0;
+    public Integer rimDiameter = 0;
     public final Lazy bindingLazy;
 
     public TireFinderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
