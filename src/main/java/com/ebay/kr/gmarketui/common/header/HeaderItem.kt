@@ -11,8 +11,17 @@ import vip.HeaderResponse
  * false, so a bare HeaderItem() shows a plain header.
  */
 class HeaderItem(
-    var title: String? = null,
+    title: String? = null,
 ) {
+    /** The header's text; the Java holders (NotificationHolder) read it as the field text. */
+    @JvmField var text: String? = title
+
+    var title: String?
+        get() = text
+        set(value) {
+            text = value
+        }
+
     var subTitle: String? = null
     var subtitle: String? = null
     var params: HashMap<String, Any>? = null
@@ -22,10 +31,24 @@ class HeaderItem(
     var titleLinkUrl: String? = null
     var subTitleLinkUrl: String? = null
 
-    var imageUrl: String? = null
+    /** The header's image (the item page's logo); VipHeaderHolder reads it as logoImageUrl. */
+    @JvmField var logoImageUrl: String? = null
+
+    var imageUrl: String?
+        get() = logoImageUrl
+        set(value) {
+            logoImageUrl = value
+        }
     var imageDescription: String? = null
     var imageAlt: String? = null
-    var imageAltText: String? = null
+    /** The image's alternative text; VipHeaderHolder reads it as logoDescription. */
+    @JvmField var logoDescription: String? = null
+
+    var imageAltText: String?
+        get() = logoDescription
+        set(value) {
+            logoDescription = value
+        }
     var imageResId: Int? = null
     var contentDescription: String? = null
     var description: String? = null
@@ -62,10 +85,34 @@ class HeaderItem(
     @JvmField var leftButtonHidden: Boolean = false
     @JvmField var showBadge: Boolean = false
 
-    var showBack: HeaderResponse.HeaderTrackingObject? = null
-    var showHome: HeaderResponse.HeaderTrackingObject? = null
-    var showCart: HeaderResponse.HeaderTrackingObject? = null
-    var showSearch: HeaderResponse.HeaderTrackingObject? = null
+    // The item page header's buttons (HeaderResponse goBack, goHome, goCart, goSearch: alt text,
+    // landing and tracking), under the names VipHeaderHolder reads them by; the home button is the
+    // header's icon.
+    @JvmField var backTracking: HeaderResponse.HeaderTrackingObject? = null
+    @JvmField var iconTracking: HeaderResponse.HeaderTrackingObject? = null
+    @JvmField var cartTracking: HeaderResponse.HeaderTrackingObject? = null
+    @JvmField var searchTracking: HeaderResponse.HeaderTrackingObject? = null
+
+    var showBack: HeaderResponse.HeaderTrackingObject?
+        get() = backTracking
+        set(value) {
+            backTracking = value
+        }
+    var showHome: HeaderResponse.HeaderTrackingObject?
+        get() = iconTracking
+        set(value) {
+            iconTracking = value
+        }
+    var showCart: HeaderResponse.HeaderTrackingObject?
+        get() = cartTracking
+        set(value) {
+            cartTracking = value
+        }
+    var showSearch: HeaderResponse.HeaderTrackingObject?
+        get() = searchTracking
+        set(value) {
+            searchTracking = value
+        }
 
     var type: VipHeaderType? = null
     var backgroundColor: String? = null
@@ -74,7 +121,14 @@ class HeaderItem(
     var badgeTextColor: String? = null
     var textColor: String? = null
     var isDarkTheme: Boolean = false
-    var whiteIconTheme: Boolean = false
+    /** White icons on a dark header; the Java holders read it as the field isWhiteIconTheme. */
+    @JvmField var isWhiteIconTheme: Boolean = false
+
+    var whiteIconTheme: Boolean
+        get() = isWhiteIconTheme
+        set(value) {
+            isWhiteIconTheme = value
+        }
     var isWhiteBackground: Boolean = true
 
     var trackingData: UTSTrackingDataV2? = null
