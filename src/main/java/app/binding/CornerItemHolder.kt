@@ -41,11 +41,11 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
     /**
      * The binding is created on first access, which is in init below.
      */
-    val binding: ItemRowCornerBinding by lazy(CornerFactory(this, 0))
-    private val primaryTag: CustomAction by lazy(CornerFactory(this, 5))
-    private val firstTag: CustomAction by lazy(CornerFactory(this, 6))
-    private val secondTag: CustomAction by lazy(CornerFactory(this, 7))
-    private val thirdTag: CustomAction by lazy(CornerFactory(this, 8))
+    val binding: ItemRowCornerBinding by lazy { CornerFactory(this, 0).invoke() as ItemRowCornerBinding }
+    private val primaryTag: CustomAction by lazy { CornerFactory(this, 5).invoke() as CustomAction }
+    private val firstTag: CustomAction by lazy { CornerFactory(this, 6).invoke() as CustomAction }
+    private val secondTag: CustomAction by lazy { CornerFactory(this, 7).invoke() as CustomAction }
+    private val thirdTag: CustomAction by lazy { CornerFactory(this, 8).invoke() as CustomAction }
 
     val liveData = MutableLiveData<Any>()
     /**

@@ -281,7 +281,7 @@ class FilterViewModel: ViewModel() {
                                             "A_TabCheckBoxTreeFilterCell" -> {
                                                 val selectedIndex = countsByKey.getOrDefault(title, 0)
                                                 val tabList = treeFilterItem.conditionList.mapNotNull { it?.name }
-                                                visibleItems.add(TabFilterItem(selectedIndex, title, tabList))
+                                                visibleItems.add(TabFilterItem(selectedIndex, title, ArrayList(tabList)))
 
                                                 // An index past the end gives no children, so only
                                                 // the header and tab strip are shown.

@@ -113,4 +113,8 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
             }
         }
     }
+
+    /** The screen's fragment manager, which the question sheet (app.annotations.ClickDispatcher 25) is shown with. */
+    val fragmentManager: androidx.fragment.app.FragmentManager
+        get() = activity.supportFragmentManager
 }
