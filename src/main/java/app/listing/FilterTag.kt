@@ -33,4 +33,12 @@ open class FilterTag(
 
     @SerializedName("isWhiteGroup")
     val isWhiteGroup = false
+
+    /** The tag's text: its name's text (the air-ticket finder card's labels read it so; part app-ui). */
+    val text: String?
+        get() = name?.text
+
+    /** What the tag reads out: its name's alternative text. */
+    val description: String?
+        get() = name?.altText
 }

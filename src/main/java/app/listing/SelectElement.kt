@@ -1,11 +1,15 @@
 package app.listing
 
-class SelectElement {
+class SelectElement : ItemState {
     @com.google.gson.annotations.SerializedName("name")
     val name: TrackedLinkData? = null
 
     @com.google.gson.annotations.SerializedName("isSelected")
-    val isSelected: Boolean = false
+    override val isSelected: Boolean = false
+
+    /** The option's name, shown as its label. */
+    override val label: ItemLabel?
+        get() = name
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

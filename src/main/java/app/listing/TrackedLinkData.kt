@@ -9,11 +9,11 @@ open class TrackedLinkData(
     @com.google.gson.annotations.SerializedName("clickLogValue")
     val clickLogValue: String? = null,
     @com.google.gson.annotations.SerializedName("text")
-    val text: String? = null,
+    override val text: String? = null,
     @com.google.gson.annotations.SerializedName("imageUrl")
-    val imageUrl: String? = null,
+    override val imageUrl: String? = null,
     @com.google.gson.annotations.SerializedName("altText")
-    val altText: String? = null,
+    override val altText: String? = null,
     @com.google.gson.annotations.SerializedName("link")
     var link: String? = null,
     @com.google.gson.annotations.SerializedName("value")
@@ -29,10 +29,10 @@ open class TrackedLinkData(
     @com.google.gson.annotations.SerializedName("utsValueMap")
     val utsValueMap: Map<String, String>? = null,
     @com.google.gson.annotations.SerializedName("atracking", alternate = ["aTracking"])
-    val aTracking: ATrackingData? = null,
+    override val aTracking: ATrackingData? = null,
     @com.google.gson.annotations.SerializedName("dataTracking")
     val dataTracking: DataTracking? = null,
-) : Cloneable, ItemLink {
+) : Cloneable, ItemLink, ItemLabel {
 
     /**
      * Copies just the tracking fields; text, link, target and the rest revert to null. The map is

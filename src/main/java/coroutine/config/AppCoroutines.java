@@ -11,6 +11,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class AppCoroutines {
     public static final MainCoroutineDispatcher mainDispatcher;
+    /** The main-thread dispatcher under the name the cart toast uses ({@link #mainDispatcher}). */
+    public static final MainCoroutineDispatcher uiDispatcher;
     public static final CoroutineDispatcher ioDispatcher;
     public static final CoroutineDispatcher config;
     public static final kotlin.Lazy scope;
@@ -18,6 +20,7 @@ public abstract class AppCoroutines {
     static {
         // Every field is assigned once, during class initialization.
         mainDispatcher = Dispatchers.getMain();
+        uiDispatcher = mainDispatcher;
         ioDispatcher = Dispatchers.getIO();
         config = Dispatchers.getIO();
         scope = LazyKt.lazy(new LazyValueSupplier(9));

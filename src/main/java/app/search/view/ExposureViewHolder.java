@@ -25,7 +25,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
  * Binds a header with up to two options and sends an exposure event for each option that carries
  * exposure tracking data.
  */
-public final class ExposureViewHolder extends app.base.BaseViewHolder {
+public final class ExposureViewHolder extends app.base.BaseViewHolder implements ClickTarget {
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
     public ExposureViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {

@@ -26,6 +26,8 @@ public final class FilterToggleHolder extends BaseResultViewHolder {
     public final Lazy binding$delegate;
     public final int spacing;
     public final int toggleHeight;
+    /** Whether the finder's rows are open; the toggle click (ClickRouter kind 9) flips it. */
+    public boolean toggled;
 
     public FilterToggleHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558706);
@@ -58,6 +60,21 @@ public final class FilterToggleHolder extends BaseResultViewHolder {
         layoutParams.height = this.toggleHeight;
         itemCardOptionBinding.topContainer.setLayoutParams(layoutParams);
         this.needsRebind = false;
+    }
+
+    /** The card's binding, built on first use (the click router reads it by this name). */
+    public final Lazy getBindingLazy() {
+        return this.binding$delegate;
+    }
+
+    /** The rows' container height when open ({@link #spacing}). */
+    public final int getExpandedHeight() {
+        return this.spacing;
+    }
+
+    /** The rows' container height when closed, as bind sets it ({@link #toggleHeight}). */
+    public final int getCollapsedHeight() {
+        return this.toggleHeight;
     }
 
     /**

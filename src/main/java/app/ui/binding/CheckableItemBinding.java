@@ -27,6 +27,28 @@ public abstract class CheckableItemBinding extends androidx.databinding.ViewData
     public final View dividerSecond;
     public final View dividerThird;
 
+    // The names the address filter row's binding (CheckableItemBinding2) gives these views.
+    /** The tag image ({@link #imageFirst}). */
+    public final AppCompatImageView tagImageView;
+    /** The description's image ({@link #imageSecond}). */
+    public final AppCompatImageView descriptionImageView;
+    /** The check mark ({@link #imageThird}). */
+    public final AppCompatImageView checkedIcon;
+    /** The checked badge ({@link #imageBadge}). */
+    public final AppCompatImageView checkedBadgeIcon;
+    /** The action's text ({@link #textFirst}). */
+    public final AppCompatTextView actionTextView;
+    /** The title ({@link #textSecond}). */
+    public final AppCompatTextView titleTextView;
+    /** The description ({@link #textThird}). */
+    public final AppCompatTextView descriptionTextView;
+    /** The filter's name ({@link #textBadge}). */
+    public final AppCompatTextView filterNameTextView;
+    /** The area read out with the action's text ({@link #dividerFirst}). */
+    public final View actionArea;
+    /** The area read out with the title ({@link #dividerSecond}). */
+    public final View titleArea;
+
     /**
      * A boxed Boolean, so null is possible alongside true and false. setChecked implementations
      * must handle it.
@@ -68,6 +90,16 @@ public abstract class CheckableItemBinding extends androidx.databinding.ViewData
         this.dividerFirst = view2;
         this.dividerSecond = view3;
         this.dividerThird = view4;
+        this.tagImageView = appCompatImageView;
+        this.descriptionImageView = appCompatImageView2;
+        this.checkedIcon = appCompatImageView3;
+        this.checkedBadgeIcon = appCompatImageView4;
+        this.actionTextView = appCompatTextView;
+        this.titleTextView = appCompatTextView2;
+        this.descriptionTextView = appCompatTextView3;
+        this.filterNameTextView = appCompatTextView4;
+        this.actionArea = view2;
+        this.titleArea = view3;
     }
 
     public abstract void setChecked(Boolean checked);

@@ -16,6 +16,8 @@ import app.search.viewholder.ToggleHolder;
  */
 public abstract class FenroRiaItemBinding extends ViewDataBinding {
    public ToggleHolder detailModel;
+   /** The model as the review photo binding (ReviewPhotoBinding) stores it in its setModel. */
+   public ToggleHolder model;
    /**
     * Boxed, so it can be null as well as true or false.
     */

@@ -27,6 +27,19 @@ public abstract class HeaderBinding5 extends androidx.databinding.ViewDataBindin
 	public final TextView discountText;
 	public final View divider;
 
+	// The names the promotion card's binding (ItemCardBindingImpl) and its holder
+	// (BroadcastCardViewHolder) use.
+	/** The flags argument the holder passes when it inflates the card (none). */
+	public static final int NO_FLAG = 0;
+	/** The card's image ({@link #arrowIcon}). */
+	public final AppCompatImageView arrow;
+	/** The company's name ({@link #descText}). */
+	public final TextView label;
+	/** The promotion's description ({@link #discountText}). */
+	public final TextView subtitle;
+	/** The holder the clicks go to: {@link #viewHolder}, as requestRebind hands it on. */
+	public BroadcastCardViewHolder headerState;
+
 	static {
 		NONE = 0;
 	}
@@ -41,6 +54,17 @@ public abstract class HeaderBinding5 extends androidx.databinding.ViewDataBindin
 		this.descText = descText;
 		this.discountText = discountText;
 		this.divider = divider;
+		this.arrow = arrowIcon;
+		this.label = descText;
+		this.subtitle = discountText;
+	}
+
+	@Override
+	public void requestRebind() {
+		if (viewHolder != null) {
+			headerState = viewHolder;
+		}
+		super.requestRebind();
 	}
 
 	/**

@@ -42,6 +42,18 @@ public abstract class ItemCardListBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    // The names the promotion list's binding (PromotionListBinding) and its holder
+    // (HorizontalSectionViewHolder) use.
+    /** The catch image ({@link #leftIcon}). */
+    public final AppCompatImageView catchImage;
+    /** The first tab's title ({@link #titleText}). */
+    public final AppCompatTextView firstTitleText;
+    /** The second tab's title ({@link #rightIcon}). */
+    public final AppCompatTextView secondTitleText;
+    public PromotionBannerItem headerViewModel;
+    public ArrayList firstItems;
+    public ArrayList secondItems;
+
     /**
      * Views are assigned by position. moreText receives an image view and rightIcon a text view,
      * exactly as passed.
@@ -55,6 +67,9 @@ public abstract class ItemCardListBinding2 extends ViewDataBinding {
         this.subtitleText = appCompatTextView2;
         this.titleText = appCompatTextView3;
         this.rightIcon = appCompatTextView4;
+        this.catchImage = appCompatImageView;
+        this.firstTitleText = appCompatTextView3;
+        this.secondTitleText = appCompatTextView4;
     }
 
     /**

@@ -27,7 +27,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * is set.
  */
 public final class ItemCardOptionBinding2
-  extends DetailBinding
+  extends ItemCardOptionBindingImpl
 {
   /**
    * Maps layout view ids to binding slot indices 25 to 36, one entry per id.

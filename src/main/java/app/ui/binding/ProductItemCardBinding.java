@@ -52,6 +52,30 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
     public ItemCardGeneralViewModelData.ItemCardData itemData;
     public TourFinderItemViewHolder eventHandler;
 
+    // The names the general gallery card's binding (ItemCardGeneralBinding6) reads: the views it
+    // writes, in the order of the generated binding's tagged slots, and its variables, which
+    // requestRebind brings up to date from the ones above.
+    public final View firstClickTarget;
+    public final View thirdClickTarget;
+    public final View secondClickTarget;
+    public final View mainClickTarget;
+    /** The item's image ({@link #thumbnailImage}). */
+    public final AppCompatImageView thumbnailView;
+    public final AppCompatImageView primaryBadgeView;
+    public final AppCompatImageView secondaryBadgeView;
+    /** The seller's logo. */
+    public final AppCompatImageView compLogoView;
+    public final AppCompatTextView adTagText;
+    public final View dividerView;
+    /** The card's layout ({@link #rootLayout}). */
+    public final ConstraintLayout container;
+    /** The bound item ({@link #viewModel}). */
+    public ItemCardGeneralGalleryVerticalItem item;
+    /** The holder the clicks go to ({@link #eventHandler}). */
+    public TourFinderItemViewHolder viewHolder;
+    /** The card data ({@link #itemData}). */
+    public ItemCardGeneralViewModelData.ItemCardData cardData;
+
     /**
      * Unlike the field list, ratingText comes before the two dividers here. Seven image views and
      * seven text views sit in runs, so a swapped argument compiles and binds the wrong view.
@@ -91,5 +115,30 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
         this.ratingText = ratingText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.firstClickTarget = rootLayout;
+        this.thirdClickTarget = comparePrice;
+        this.secondClickTarget = wishIcon;
+        this.mainClickTarget = deliveryIcon;
+        this.thumbnailView = thumbnailImage;
+        this.primaryBadgeView = cartIcon;
+        this.secondaryBadgeView = overlayIcon;
+        this.compLogoView = shippingIcon;
+        this.adTagText = originalPriceText;
+        this.dividerView = dividerTop;
+        this.container = rootLayout;
+    }
+
+    @Override
+    public void requestRebind() {
+        if (viewModel != null) {
+            item = viewModel;
+        }
+        if (eventHandler != null) {
+            viewHolder = eventHandler;
+        }
+        if (itemData != null) {
+            cardData = itemData;
+        }
+        super.requestRebind();
     }
 }

@@ -33,6 +33,10 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final AppCompatTextView hintText;
     public final View dividerTop;
     public final View dividerBottom;
+    /** The leading icon ({@link #leadingIcon}), as the switch row's binding names it (an included icon). */
+    public final AppCompatImageView includeLeadingIcon;
+    /** The trailing icon ({@link #trailingIcon}), as the switch row's binding names it. */
+    public final AppCompatImageView includeTrailingIcon;
 
     // Data fields
     public CommonHeaderItem viewModel;
@@ -54,6 +58,8 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
+        this.includeLeadingIcon = leadingIcon;
+        this.includeTrailingIcon = trailingIcon;
         this.optionsLayout = optionsLayout;
         this.primarySwitch = primarySwitch;
         this.secondarySwitch = secondarySwitch;

@@ -158,7 +158,7 @@ public abstract class OrderBubbleKt {
     public static final String formatCount(String value) {
         // Trims before parsing. For example, " 03 " gives "3", while "0", "-1" and non-numbers
         // give "".
-        Integer number = u_2.o0(kotlin.text.StringsKt.trim(value).toString());
+        Integer number = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(value).toString());
         if (number != null && number.intValue() > 0) {
             return number.toString();
         }

@@ -21,6 +21,13 @@ public abstract class OptionSummaryBinding extends ViewDataBinding {
      */
     public Boolean mSelected;
     public OptionStepperModel stepperModel;
+    /**
+     * The row's model as the option row's binding (OptionItemBinding2) reads it; its holder sets
+     * {@link #stepperModel}, which requestRebind copies here.
+     */
+    public OptionStepperModel viewModel;
+    /** Whether the row is selected, as the option row's binding stores it. */
+    public Boolean selected;
     public final ConstraintLayout root;
     public final AppCompatImageView iconView;
     public final Thumbnail thumbnail;
@@ -53,4 +60,12 @@ public abstract class OptionSummaryBinding extends ViewDataBinding {
      * Subclasses implement this; it is the only way to set the selected state declared here.
      */
     public abstract void setSelected(Boolean selected);
+
+    @Override
+    public void requestRebind() {
+        if (stepperModel != null) {
+            viewModel = stepperModel;
+        }
+        super.requestRebind();
+    }
 }

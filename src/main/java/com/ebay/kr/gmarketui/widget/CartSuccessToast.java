@@ -149,7 +149,7 @@ public final class CartSuccessToast {
             avLottie.setVisibility(View.VISIBLE);
             // Repeat count 0 plays the Lottie animation once per show.
             avLottie.setRepeatCount(0);
-            avLottie.h();
+            avLottie.playAnimation();
         }
 
     }
@@ -161,7 +161,7 @@ public final class CartSuccessToast {
     public final void finishHide() {
         Job arrowHideJob = this.hideJob;
         if (arrowHideJob != null) {
-            arrowHideJob.a(null);
+            arrowHideJob.cancel(null);
         }
         this.hideJob = null;
         View viewGroup = this.container.getViewGroup();
@@ -194,8 +194,8 @@ public final class CartSuccessToast {
      */
     public final void startHideTimer() {
         Job arrowHideJob = this.hideJob;
-        if (arrowHideJob != null && arrowHideJob.f()) {
-            arrowHideJob.a(null);
+        if (arrowHideJob != null && arrowHideJob.isActive()) {
+            arrowHideJob.cancel(null);
         }
         this.hideJob = kotlinx.coroutines.BuildersKt.launch(
                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.uiDispatcher),
