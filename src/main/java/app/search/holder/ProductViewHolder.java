@@ -40,6 +40,9 @@ public final class ProductViewHolder extends BaseViewHolder {
 
     public final SrpViewModel viewModel;
     public final FilterViewModel listener;
+    /** The view model ({@link #viewModel}) and the filter view model ({@link #listener}), as the tab selector's binding reads them. */
+    public final SrpViewModel srpViewModel;
+    public final FilterViewModel filterViewModel;
 
     public ProductViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel, FilterViewModel listener, UtExposureTracker utExposureTracker) {
         // Inflates without attaching to the parent, since RecyclerView attaches item views itself.
@@ -50,6 +53,8 @@ public final class ProductViewHolder extends BaseViewHolder {
         super(binding, lifecycleOwner, utExposureTracker);
         this.viewModel = viewModel;
         this.listener = listener;
+        this.srpViewModel = viewModel;
+        this.filterViewModel = listener;
         // The holder is set once at construction with flag bit 1; bindData only replaces the item,
         // using bit 2.
         binding.holder = this;

@@ -30,6 +30,8 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
  */
 public final class AddToCartClickListener implements View.OnClickListener {
     public ItemCardVariantViewHolder host;
+    /** The holder under the name the general card's binding (ItemCardGeneralBinding9) sets it by; a click uses it when set. */
+    public ItemCardVariantViewHolder value;
     public final int actionType;
 
     public AddToCartClickListener(int actionType) {
@@ -38,6 +40,9 @@ public final class AddToCartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.value != null) {
+            this.host = this.value;
+        }
         String imageUrl = null;
         // actionType 0 takes the first branch. Every other value falls through to default.
         switch (this.actionType) {

@@ -35,6 +35,21 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final AppCompatTextView text5;
     public final AppCompatTextView text6;
     public final View v2;
+    // The names the live card's binding (ItemCardBinding3) reads the card's views by.
+    /** The card ({@link #card}). */
+    public final CardView cardView;
+    /** The item image ({@link #image}). */
+    public final AppCompatImageView thumbnailView;
+    /** The badge image ({@link #label}). */
+    public final AppCompatImageView badgeView;
+    /** The header text ({@link #text1}). */
+    public final AppCompatTextView titleView;
+    /** The title text ({@link #text2}). */
+    public final AppCompatTextView priceView;
+    /** The rating text ({@link #text4}). */
+    public final AppCompatTextView ratingView;
+    /** The broadcast state caption ({@link #text5}). */
+    public final AppCompatTextView reviewView;
 
     // The tab bar layout (ActionBarBinding, bound by TabGroupViewHolder) uses this base too: its
     // views, set by the second constructor (the card's views above stay null there), and its
@@ -73,6 +88,13 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.text5 = text52;
         this.text6 = text62;
         this.v2 = v22;
+        this.cardView = card2;
+        this.thumbnailView = image2;
+        this.badgeView = label2;
+        this.titleView = text12;
+        this.priceView = text22;
+        this.ratingView = text42;
+        this.reviewView = text52;
         this.tabPanel = null;
         this.tabLine = null;
         this.divider = null;
@@ -96,6 +118,13 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.text5 = null;
         this.text6 = null;
         this.v2 = null;
+        this.cardView = null;
+        this.thumbnailView = null;
+        this.badgeView = null;
+        this.titleView = null;
+        this.priceView = null;
+        this.ratingView = null;
+        this.reviewView = null;
         this.tabPanel = tabPanel;
         this.tabLine = tabLine;
         this.divider = divider;

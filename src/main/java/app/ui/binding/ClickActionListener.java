@@ -43,6 +43,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int action;
 
     public CompactCardHolder presenter;
+    /** The holder under the name the general card's binding (ItemCardGeneralBinding8) sets it by; a click uses it when set. */
+    public CompactCardHolder mViewModel;
 
     public ClickActionListener(int action) {
         this.action = action;
@@ -50,6 +52,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
+        if (this.mViewModel != null) {
+            this.presenter = this.mViewModel;
+        }
         // 0: item click, 1: ad tooltip popup, 2: compare price layer, otherwise: add to cart
         switch (this.action) {
             // Item click runs in this order: record the view, send the ATS click URL, pass the

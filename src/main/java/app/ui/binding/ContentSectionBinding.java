@@ -24,6 +24,15 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView titleView;
     public final TextView subtitleView;
+    // The names the event banner's binding (EventBannerBinding) and its holder read these views by.
+    /** The toggle button ({@link #button}). */
+    public final AppCompatButton eventBannerToggleButton;
+    /** The toggle's icon ({@link #icon}). */
+    public final AppCompatImageView icToggle;
+    /** The banner's layout ({@link #container}). */
+    public final ConstraintLayout root;
+    /** The sub title ({@link #subtitleView}). */
+    public final TextView subtitleText;
     public String contentTitle;
     public BannerSectionViewHolder viewHolder;
     public ContentType contentType;
@@ -47,5 +56,9 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.eventBannerToggleButton = button;
+        this.icToggle = icon;
+        this.root = container;
+        this.subtitleText = subtitleView;
     }
 }

@@ -45,6 +45,21 @@ public abstract class ItemCardBaseBinding2
   public final AppCompatTextView titleText;
   @NonNull
   public final AppCompatImageView thumbnail;
+
+  // The names the general card's binding (ItemCardGeneralBinding9) reads: its views, and its
+  // variables, which requestRebind brings up to date from mViewModel and mItemData.
+  /** The item's image ({@link #badgeOne}). */
+  public final AppCompatImageView itemImage;
+  /** The promotion emblem ({@link #badgeTwo}). */
+  public final AppCompatImageView promotionEmblemImage;
+  /** The sold-out cover ({@link #divider}). */
+  public final View soldOutView;
+  /** The event tag's text ({@link #priceText}). */
+  public final AppCompatTextView eventTagText;
+  public ItemCardVariantViewHolder viewModel;
+  public ItemCardGeneralViewModelData listener;
+  /** The event tag, set by the card's actions (ItemCardActions). */
+  public ItemCardGeneralViewModelData.EventTagElement itemData;
   
   /**
    * Parameter order differs from field order. paramView1 becomes divider, and the three image
@@ -62,5 +77,20 @@ public abstract class ItemCardBaseBinding2
     this.titleText = paramTextView1;
     this.priceText = paramTextView2;
     this.divider = paramView1;
+    this.itemImage = paramImageView2;
+    this.promotionEmblemImage = paramImageView3;
+    this.soldOutView = paramView1;
+    this.eventTagText = paramTextView2;
+  }
+
+  @Override
+  public void requestRebind() {
+    if (mViewModel != null) {
+      viewModel = mViewModel;
+    }
+    if (mItemData != null) {
+      listener = mItemData;
+    }
+    super.requestRebind();
   }
 }

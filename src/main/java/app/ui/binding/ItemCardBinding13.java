@@ -51,6 +51,11 @@ public abstract class ItemCardBinding13 extends androidx.databinding.ViewDataBin
     public ItemCard itemCard;
     public String priceText;
     public Boolean favoriteFlag;
+    /** The values as the time deal card's binding (ItemCardBinding14) stores them in its setters. */
+    public String subtitleText;
+    public Boolean visibleFlag;
+    public Boolean enabledFlag;
+    public Boolean selectedFlag;
 
     public abstract void setFavorite(Boolean bool);
     public abstract void setFreeShipping(Boolean bool);

@@ -97,18 +97,18 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
         this.kind = 2;
         // Each slot gets its own instance, so changing one corner or edge does not affect the
         // others.
-        this.topLeftCorner = new Fe.i_2();
-        this.topRightCorner = new Fe.i_2();
-        this.bottomRightCorner = new Fe.i_2();
-        this.bottomLeftCorner = new Fe.i_2();
-        this.topLeftCornerSize = new Fe.a_2(0.0f);
-        this.topRightCornerSize = new Fe.a_2(0.0f);
-        this.bottomRightCornerSize = new Fe.a_2(0.0f);
-        this.bottomLeftCornerSize = new Fe.a_2(0.0f);
-        this.topEdge = new Fe.e_2(0);
-        this.rightEdge = new Fe.e_2(0);
-        this.bottomEdge = new Fe.e_2(0);
-        this.leftEdge = new Fe.e_2(0);
+        this.topLeftCorner = new com.google.android.material.shape.RoundedCornerTreatment();
+        this.topRightCorner = new com.google.android.material.shape.RoundedCornerTreatment();
+        this.bottomRightCorner = new com.google.android.material.shape.RoundedCornerTreatment();
+        this.bottomLeftCorner = new com.google.android.material.shape.RoundedCornerTreatment();
+        this.topLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(0.0f);
+        this.topEdge = new com.google.android.material.shape.EdgeTreatment();
+        this.rightEdge = new com.google.android.material.shape.EdgeTreatment();
+        this.bottomEdge = new com.google.android.material.shape.EdgeTreatment();
+        this.leftEdge = new com.google.android.material.shape.EdgeTreatment();
     }
 
     public SkeletonLayoutBinding2(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, AppCompatImageView appCompatImageView, ImageView imageView, AppCompatImageView appCompatImageView2, ImageView imageView2, RecyclerView recyclerView, GDSSkeletonView gDSSkeletonView, View view, ViewPagerEx viewPagerEx) {
@@ -131,33 +131,33 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
     /**
      * Null and any other type fall through without action.
      */
-    public static void checkCornerTreatment(androidx.camera.core.c_2 treatment) {
-        if (treatment instanceof Fe.i_2) {
-            ((Fe.i_2) treatment).getClass();
+    public static void checkCornerTreatment(com.google.android.material.shape.CornerTreatment treatment) {
+        if (treatment instanceof com.google.android.material.shape.RoundedCornerTreatment) {
+            ((com.google.android.material.shape.RoundedCornerTreatment) treatment).getClass();
             return;
         }
-        if (treatment instanceof Fe.d_2) {
-            ((Fe.d_2) treatment).getClass();
+        if (treatment instanceof com.google.android.material.shape.CutCornerTreatment) {
+            ((com.google.android.material.shape.CutCornerTreatment) treatment).getClass();
         }
     }
 
     /**
      * Returns a new builder on each call; it holds the same slot objects, not copies.
      */
-    public Fe.j_2 buildShape() {
-        Fe.j_2 builder = new Fe.j_2(0);
-        builder.a = (androidx.camera.core.c_2) this.topLeftCorner;
-        builder.b = (androidx.camera.core.c_2) this.topRightCorner;
-        builder.c = (androidx.camera.core.c_2) this.bottomRightCorner;
-        builder.d = (androidx.camera.core.c_2) this.bottomLeftCorner;
-        builder.e = (Fe.c_2) this.topLeftCornerSize;
-        builder.f = (Fe.c_2) this.topRightCornerSize;
-        builder.g = (Fe.c_2) this.bottomRightCornerSize;
-        builder.h = (Fe.c_2) this.bottomLeftCornerSize;
-        builder.i = (Fe.e_2) this.topEdge;
-        builder.j = (Fe.e_2) this.rightEdge;
-        builder.k = (Fe.e_2) this.bottomEdge;
-        builder.l = (Fe.e_2) this.leftEdge;
+    public com.google.android.material.shape.ShapeAppearanceModel buildShape() {
+        com.google.android.material.shape.ShapeAppearanceModel builder = new com.google.android.material.shape.ShapeAppearanceModel();
+        app.internals.LibraryMembers.set(builder, "topLeftCorner", (com.google.android.material.shape.CornerTreatment) this.topLeftCorner);
+        app.internals.LibraryMembers.set(builder, "topRightCorner", (com.google.android.material.shape.CornerTreatment) this.topRightCorner);
+        app.internals.LibraryMembers.set(builder, "bottomRightCorner", (com.google.android.material.shape.CornerTreatment) this.bottomRightCorner);
+        app.internals.LibraryMembers.set(builder, "bottomLeftCorner", (com.google.android.material.shape.CornerTreatment) this.bottomLeftCorner);
+        app.internals.LibraryMembers.set(builder, "topLeftCornerSize", (com.google.android.material.shape.CornerSize) this.topLeftCornerSize);
+        app.internals.LibraryMembers.set(builder, "topRightCornerSize", (com.google.android.material.shape.CornerSize) this.topRightCornerSize);
+        app.internals.LibraryMembers.set(builder, "bottomRightCornerSize", (com.google.android.material.shape.CornerSize) this.bottomRightCornerSize);
+        app.internals.LibraryMembers.set(builder, "bottomLeftCornerSize", (com.google.android.material.shape.CornerSize) this.bottomLeftCornerSize);
+        app.internals.LibraryMembers.set(builder, "topEdge", (com.google.android.material.shape.EdgeTreatment) this.topEdge);
+        app.internals.LibraryMembers.set(builder, "rightEdge", (com.google.android.material.shape.EdgeTreatment) this.rightEdge);
+        app.internals.LibraryMembers.set(builder, "bottomEdge", (com.google.android.material.shape.EdgeTreatment) this.bottomEdge);
+        app.internals.LibraryMembers.set(builder, "leftEdge", (com.google.android.material.shape.EdgeTreatment) this.leftEdge);
         return builder;
     }
 
@@ -166,9 +166,9 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
      * of 8f. Corners and edges are untouched.
      */
     public void setCornerSize(float f) {
-        this.topLeftCornerSize = new Fe.a_2(f);
-        this.topRightCornerSize = new Fe.a_2(f);
-        this.bottomRightCornerSize = new Fe.a_2(f);
-        this.bottomLeftCornerSize = new Fe.a_2(f);
+        this.topLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(f);
+        this.topRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(f);
+        this.bottomRightCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(f);
+        this.bottomLeftCornerSize = new com.google.android.material.shape.AbsoluteCornerSize(f);
     }
 }
