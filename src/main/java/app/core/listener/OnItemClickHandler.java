@@ -7,4 +7,12 @@ import android.view.View;
  */
 public interface OnItemClickHandler {
     void onItemClick(View view, int position) ;
+
+    /**
+     * The same click under the name some bindings implement it by (ButtonBarBinding,
+     * ItemCardBinding21); they hand {@link #onItemClick} on to it.
+     */
+    default void onClick(View view, int position) {
+        onItemClick(view, position);
+    }
 }

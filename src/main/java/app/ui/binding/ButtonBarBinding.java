@@ -67,6 +67,12 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     invalidateAll();
   }
 
+  /** The dispatcher's click, handled by {@link #onClick(View, int)}. */
+  @Override
+  public final void onItemClick(View view, int position) {
+    onClick(view, position);
+  }
+
   @Override
   public final void onClick(View v, int pos) {
     // Does nothing until an item is set.

@@ -23,7 +23,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Binds an item card. Setter bits: 0x1 click handler, 0x2 progress, 0x4 seller, 0x8 detail, 0x10
  * item, 0x20 brand, 0x40 title, 0x80 subtitle, 0x100 icon. Bit 0x200 comes from invalidateAll().
  */
-public final class ItemCardBinding21 extends androidx.databinding.ViewDataBinding implements ClickDispatcher {
+public final class ItemCardBinding21 extends androidx.databinding.ViewDataBinding implements OnItemClickHandler {
   public final ConstraintLayout mboundView0;
   public final AppCompatImageView mboundView1;
   public final ProgressBar mboundView4;
@@ -38,7 +38,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
   public String mTitle;
   public ViewClickListener mClickHandler;
   public Drawable mIconDrawable;
-  public final OnItemClickHandler mCallback1;
+  public final ClickDispatcher mCallback1;
 
   public ItemCardBinding21(View root) {
     // Indices 0 through 4 are read below, so the count of 5 must not shrink.
@@ -59,7 +59,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnItemClickHandler(this, 1, 0);
+        mCallback1 = new ClickDispatcher(this, 1, 0);
         // runs bindings
         invalidateAll();
   }
@@ -73,6 +73,12 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
    * Reads mClickHandler at click time. That is why bit 0x1 appears in no mask in e(): a new
    * handler needs no view update.
    */
+  /** The dispatcher's click, handled by {@link #onClick(View, int)}. */
+  @Override
+  public final void onItemClick(View view, int position) {
+    onClick(view, position);
+  }
+
   @Override
   public final void onClick(View v, int position) {
     ViewClickListener ownerClickHandler = this.mClickHandler;

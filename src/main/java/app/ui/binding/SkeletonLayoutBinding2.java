@@ -57,6 +57,14 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
     public Object leftEdge;
 
     /**
+     * For kind 0, the content layout (the one in topRightCorner) and the list (topEdge), as the
+     * group detail screen's accessibility callbacks read them; null for the other kinds.
+     */
+    public Object contentLayout;
+
+    public Object recyclerView;
+
+    /**
      * The flag is ignored and every slot stays null, so buildShape passes nulls until the slots
      * are assigned.
      */
@@ -126,6 +134,8 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
         this.rightEdge = gDSSkeletonView;
         this.bottomEdge = view;
         this.leftEdge = viewPagerEx;
+        this.contentLayout = constraintLayout2;
+        this.recyclerView = recyclerView;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.home.decor.SectionItemDecoration;
 
@@ -177,9 +177,9 @@ public final class SearchResultDecoration extends SectionItemDecoration {
             SearchResultSectionAdapter directAdapter = recyclerViewAdapter instanceof SearchResultSectionAdapter ? (SearchResultSectionAdapter) recyclerViewAdapter : null;
             if (directAdapter == null) {
                 // Look inside a combined adapter for the search result section.
-                i_2 combinedAdapter = recyclerViewAdapter instanceof i_2 ? (i_2) recyclerViewAdapter : null;
+                ConcatAdapter combinedAdapter = recyclerViewAdapter instanceof ConcatAdapter ? (ConcatAdapter) recyclerViewAdapter : null;
                 if (combinedAdapter != null) {
-                    List items = combinedAdapter.D();
+                    List items = combinedAdapter.getAdapters();
                     if (items != null) {
                         for (RecyclerView.Adapter adapter : (List<RecyclerView.Adapter>) items) {
                             SearchResultSectionAdapter nestedAdapter = adapter instanceof SearchResultSectionAdapter ? (SearchResultSectionAdapter) adapter : null;

@@ -68,7 +68,7 @@ public final class DelayedActionTask implements Runnable {
                 lottieAnimationView.setFailureListener(new PopupDismissListener(pelvaTorCardViewHolder, 1));
                 // -1 repeats the animation without end.
                 lottieAnimationView.setRepeatCount(-1);
-                lottieAnimationView.h();
+                lottieAnimationView.playAnimation();
                 View itemView = pelvaTorCardViewHolder.itemView;
                 // The popup is shown only while the item view is in a window. When detached,
                 // hasExtraFilterParams stays unchanged.

@@ -20,7 +20,7 @@ import app.shop.viewdata.ReviewDataModel;
 import app.shop.viewdata.TopAdItemModel;
 import app.shop.viewdata.TopAdSummaryModel;
 
-import com.ebay.kr.ralmelix.feature.vip.data.detail.TopAdViewData$VTBanner$ViewType;
+import com.ebay.kr.ralmelix.feature.vip.data.detail.TopAdViewData;
 import com.ebay.kr.vip.presentation.detail.data.TopAdResponse;
 import com.google.firebase.b_2;
 
@@ -99,7 +99,7 @@ public final class TopAdItemBinding extends TopAdBindingBase {
         if ((dirty & 5) != 0) {
             // The item model must be a TopAdResponse.VTBanner; any other TopAdItemModel fails this
             // cast.
-            TopAdViewData$VTBanner$ViewType viewType = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getViewType() : null;
+            TopAdViewData.VTBanner.ViewType viewType = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getViewType() : null;
             ReviewDataModel item = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getItem() : null;
             boolean hasItem = topAdItemModel != null;
             if ((dirty & 5) != 0) {
@@ -107,8 +107,8 @@ public final class TopAdItemBinding extends TopAdBindingBase {
                 // blocks run later in this pass.
                 dirty |= hasItem ? 1024L : 512L;
             }
-            boolean isReview = viewType == TopAdViewData$VTBanner$ViewType.REVIEW;
-            boolean isDiscountRate = viewType == TopAdViewData$VTBanner$ViewType.DISCOUNT_RATE;
+            boolean isReview = viewType == TopAdViewData.VTBanner.ViewType.REVIEW;
+            boolean isDiscountRate = viewType == TopAdViewData.VTBanner.ViewType.DISCOUNT_RATE;
             itemGroupVisibility = hasItem ? 0 : 8;
             if ((dirty & 5) != 0) {
                 dirty |= isReview ? 16640L : 8320L;

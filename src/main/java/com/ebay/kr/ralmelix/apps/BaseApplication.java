@@ -15,6 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public static UrlExecutorFactory config;
+    /** The URL executor factory ({@link #config}), under the name the item page's click handlers read it by. */
+    public static UrlExecutorFactory urlExecutorFactory;
     public static BaseApplication instance;
     public final ApplicationComponentManager componentManager;
     public boolean initialized;
@@ -32,6 +34,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();
         config = UrlExecutorFactory.instance;
+        urlExecutorFactory = config;
         requestQueue = Volley.newRequestQueue(this);
     }
 

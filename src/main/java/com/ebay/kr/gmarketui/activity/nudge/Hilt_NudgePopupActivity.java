@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarketui.activity.nudge;
 
-import injection.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public abstract class Hilt_NudgePopupActivity extends BaseAppCompatActivity impl
         // The flag keeps a repeated call from injecting the fields twice.
         if (!injected) {
             injected = true;
-            ((NudgePopupActivity_GeneratedInjector) generatedComponent()).injectNudgePopupActivity((NudgePopupActivity) Casts.unsafeCast(this));
+            ((NudgePopupActivity_GeneratedInjector) generatedComponent()).injectNudgePopupActivity((NudgePopupActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
