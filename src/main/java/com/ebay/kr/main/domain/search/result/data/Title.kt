@@ -61,6 +61,9 @@ data class Title(
     @SerializedName("registerStyledText")
     val registerStyledText: List<DisplayText>? = null
 ) {
+    /** The title's tracked link ([title]), which a click on the title tracks and sends. */
+    val trackedLink: TrackedLinkData?
+        get() = title
     // The names the app/ui title bindings (TitleCardBinding, TitleDescriptionBinding) read these by
     // (part app-ui; main-search file, small add).
 
