@@ -180,4 +180,28 @@ public final class ComposerCalls {
     public static void verticalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         DividerJvm.verticalDivider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** rememberInfiniteTransition(label). */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, Composer composer, int changed,
+            int defaults) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, defaults);
+    }
+
+    /** InfiniteTransition.animateFloat(initialValue, targetValue, animationSpec, label). */
+    public static androidx.compose.runtime.State<Float> animateFloat(androidx.compose.animation.core.InfiniteTransition transition,
+            float initialValue, float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec<Float> animationSpec, String label,
+            Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, animationSpec, label,
+                composer, changed, defaults);
+    }
+
+    /** rememberSplineBasedDecay() (the platform's fling decay). */
+    public static <T> androidx.compose.animation.core.DecayAnimationSpec<T> rememberSplineBasedDecay(Composer composer, int changed) {
+        return androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, changed);
+    }
+
+    /** SubcomposeLayout(modifier, measurePolicy). */
+    public static void subcomposeLayout(Modifier modifier, Function2 measurePolicy, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(modifier, measurePolicy, composer, changed, defaults);
+    }
 }

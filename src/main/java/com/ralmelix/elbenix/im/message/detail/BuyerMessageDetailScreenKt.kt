@@ -66,6 +66,7 @@ val TitleTextStyle = TextStyle(
  * The search action is always shown. The back button is shown only when isVisible is set, and the
  * menu only when hasMenu is set.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun BuyerMessageDetailTopBar(
     title: String,
@@ -302,7 +303,7 @@ fun BuyerMessageDetailScreen(
     val attachmentLauncher = remember(galleryLauncher, cameraLauncher) {
         AttachmentLauncher(
             { galleryLauncher.launch("image/*") },
-            { cameraLauncher.launch(pendingCameraUri.value) }
+            { pendingCameraUri.value?.let { cameraLauncher.launch(it) } }
         )
     }
     // A denied permission switches to the denied dialog instead of opening the camera.

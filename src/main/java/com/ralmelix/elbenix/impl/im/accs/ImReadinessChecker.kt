@@ -5,10 +5,11 @@
 
 package com.ralmelix.elbenix.impl.im.accs
 
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.sp
 
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 
 import androidx.compose.foundation.layout.padding
 
@@ -19,24 +20,24 @@ import android.os.Build
 import android.os.Trace
 import android.util.Log
 
-import androidx.camera.camera2.internal.e0_2
-import androidx.camera.camera2.internal.f0_2
-import androidx.compose.animation.core.G_2
+import androidx.camera.camera2.internal.CameraDeviceStateCallbacks
+import androidx.media3.extractor.metadata.MetadataInputBuffer
+import androidx.compose.runtime.State
 import androidx.compose.animation.core.RepeatMode
-import androidx.compose.foundation.layout.J0_2
-import androidx.compose.foundation.layout.y0_2
-import androidx.compose.material3.L_2
-import androidx.compose.material3.e2_2
-import androidx.compose.material3.o0
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues as y0_2
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import app.compose.jvm.ComposerCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.platform.r0_2
-import androidx.compose.ui.text.K_2
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
-import androidx.media3.common.M
-import androidx.media3.common.N_2
+import androidx.media3.common.Metadata as M
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 
 import com.ebay.kr.ralmelix.common.E_2
@@ -57,18 +58,19 @@ import java.util.Locale
 
 import kotlin.io.path.IllegalFileNameException
 import kotlin.io.path.OnErrorResult
+import kotlin.io.path.relativeTo
 
 abstract class ImReadinessChecker {
 
-    fun decode(inputBuffer: R2.c_2): M {
-        val data = inputBuffer.e
+    fun decode(inputBuffer: MetadataInputBuffer): M {
+        val data = inputBuffer.data!!
         // The buffer must be at position 0 and backed by an accessible array at offset 0, so index
         // 0 of data.array() is the first byte.
-        com.google.common.base.y_2.k(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
+        com.google.common.base.Preconditions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0)
         return decode(inputBuffer, data)
     }
 
-    abstract fun decode(inputBuffer: R2.c_2, data: ByteBuffer): M
+    abstract fun decode(inputBuffer: MetadataInputBuffer, data: ByteBuffer): M
 
     companion object {
         /**
@@ -96,7 +98,7 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun traceCounter(counterValue: Int, counterName: String) {
             if (Build.VERSION.SDK_INT >= 29) {
-                androidx.tracing.a_2.c(counterValue, truncatedTraceSectionLabel(counterName))
+                Trace.setCounter(truncatedTraceSectionLabel(counterName), counterValue.toLong())
                 return
             }
             val label = truncatedTraceSectionLabel(counterName)
@@ -125,24 +127,24 @@ abstract class ImReadinessChecker {
         fun synthesizeTypeface(
             synthesis: Int,
             typeface: Any?,
-            font: androidx.compose.ui.text.font.i_2,
-            requestedWeight: androidx.compose.ui.text.font.v_2,
+            font: androidx.compose.ui.text.font.Font,
+            requestedWeight: androidx.compose.ui.text.font.FontWeight,
             requestedStyle: Int
         ): Any? {
             if (typeface !is Typeface) {
                 return typeface
             }
             val synthesizeWeight: Boolean
-            if ((synthesis and 1) != 0 && font.a() != requestedWeight) {
-                val boldThreshold = androidx.compose.ui.text.font.v_2.d
+            if ((synthesis and 1) != 0 && font.weight != requestedWeight) {
+                val boldThreshold = androidx.compose.ui.text.font.FontWeight.W600
                 // Weight is only faked upward: the request must be at or above boldThreshold while
                 // the font's own weight is below it. A lighter request on a heavy font is never
                 // synthesized.
-                synthesizeWeight = requestedWeight.a(boldThreshold) >= 0 && font.a().a < boldThreshold.a
+                synthesizeWeight = requestedWeight.compareTo(boldThreshold) >= 0 && font.weight.weight < boldThreshold.weight
             } else {
                 synthesizeWeight = false
             }
-            val synthesizeStyle = (synthesis and 2) != 0 && requestedStyle != font.c()
+            val synthesizeStyle = (synthesis and 2) != 0 && requestedStyle != font.style.value
             if (!synthesizeStyle && !synthesizeWeight) {
                 return typeface
             }
@@ -163,8 +165,8 @@ abstract class ImReadinessChecker {
             }
             // From API 28 the exact weight is passed. Each attribute that is not synthesized keeps
             // the font's own value.
-            val weight = if (synthesizeWeight) requestedWeight.a else font.a().a
-            val italic = if (synthesizeStyle) requestedStyle == 1 else font.c() == 1
+            val weight = if (synthesizeWeight) requestedWeight.weight else font.weight.weight
+            val italic = if (synthesizeStyle) requestedStyle == 1 else font.style.value == 1
             return Typeface.create(typeface, weight, italic)
         }
 
@@ -298,7 +300,7 @@ abstract class ImReadinessChecker {
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val modifierCompanion = androidx.compose.ui.Modifier
                 val rowMeasurePolicy: MeasurePolicy =
-                    androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+                    ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 // Folds the 64-bit compound key into an Int by xoring its halves, so
                 // 0x0000000100000002 becomes 3.
@@ -327,9 +329,9 @@ abstract class ImReadinessChecker {
                         // shr 3 moves the image's bits, the second parameter slot, into the first
                         // slot for LabelImage.
                         LabelImage(image, composerImpl, (dirty shr 3) and 0xe)
-                        if (!q1.f_2.b(spacingValue, 0f)) {
+                        if (spacingValue.dp != 0.dp) {
                             composerImpl.startReplaceGroup(177690137)
-                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
+                            ComposerCalls.spacer(app.compose.jvm.width(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
                             composerImpl.startReplaceGroup(1210847443)
                         }
@@ -340,8 +342,8 @@ abstract class ImReadinessChecker {
                     composerImpl.endReplaceGroup()
                 }
                 composerImpl.endReplaceGroup()
-                e2_2.c(
-                    text, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, null,
+                ComposerCalls.text(
+                    text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null,
                     composerImpl, dirty and 0xe, 24960, 503806
                 )
                 if (image == null) {
@@ -350,9 +352,9 @@ abstract class ImReadinessChecker {
                     composerImpl.startReplaceGroup(2051181486)
                     if (resolvedPosition == ImagePosition.RIGHT) {
                         composerImpl.startReplaceGroup(1413778091)
-                        if (!q1.f_2.b(spacingValue, 0f)) {
+                        if (spacingValue.dp != 0.dp) {
                             composerImpl.startReplaceGroup(-1894055390)
-                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
+                            ComposerCalls.spacer(app.compose.jvm.width(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
                             composerImpl.startReplaceGroup(1410824938)
                         }
@@ -373,7 +375,7 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = dc.b_2(text, image, spacingValue, resolvedPosition, changed, defaults)
+                scope.updateScope(dc.b_2(text, image, spacingValue, resolvedPosition, changed, defaults))
             }
         }
 
@@ -437,7 +439,7 @@ abstract class ImReadinessChecker {
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val modifierCompanion = androidx.compose.ui.Modifier
                 val rowMeasurePolicy: MeasurePolicy =
-                    androidx.compose.foundation.layout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
+                    ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -463,9 +465,9 @@ abstract class ImReadinessChecker {
                         // The image is the third parameter here, so its bits sit one slot further
                         // right than in ImageAnnotatedText, hence shr 6.
                         LabelImage(image, composerImpl, (dirty shr 6) and 0xe)
-                        if (!q1.f_2.b(spacingValue, 0f)) {
+                        if (spacingValue.dp != 0.dp) {
                             composerImpl.startReplaceGroup(-994233817)
-                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
+                            ComposerCalls.spacer(app.compose.jvm.width(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
                             composerImpl.startReplaceGroup(-760272955)
                         }
@@ -479,10 +481,9 @@ abstract class ImReadinessChecker {
                 val resolvedStyle: TextStyle?
                 if (textStyle == null) {
                     composerImpl.startReplaceGroup(-156812294)
-                    resolvedStyle = TextStyle.a(
-                        composerImpl.consume(e2_2.a) as TextStyle,
-                        (composerImpl.consume(L_2.a) as androidx.compose.ui.graphics.v_2).a,
-                        0L, null, null, 0L, null, 0L, null, null, 0, 16777214
+                    resolvedStyle = (
+                        composerImpl.consume(LocalTextStyle) as TextStyle).copy(
+                        color = composerImpl.consume(LocalContentColor) as androidx.compose.ui.graphics.Color
                     )
                     composerImpl.endReplaceGroup()
                 } else {
@@ -490,8 +491,8 @@ abstract class ImReadinessChecker {
                     composerImpl.endReplaceGroup()
                     resolvedStyle = textStyle
                 }
-                e2_2.b(
-                    text, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, resolvedStyle,
+                ComposerCalls.text(
+                    text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, resolvedStyle,
                     composerImpl, dirty and 0xe, 24960, 110590
                 )
                 if (image == null) {
@@ -500,9 +501,9 @@ abstract class ImReadinessChecker {
                     composerImpl.startReplaceGroup(-565968544)
                     if (resolvedPosition == ImagePosition.RIGHT) {
                         composerImpl.startReplaceGroup(1162367439)
-                        if (!q1.f_2.b(spacingValue, 0f)) {
+                        if (spacingValue.dp != 0.dp) {
                             composerImpl.startReplaceGroup(-793786754)
-                            androidx.compose.foundation.layout.Spacer(J0_2.n(modifierCompanion, spacingValue), composerImpl, 0)
+                            ComposerCalls.spacer(app.compose.jvm.width(modifierCompanion, spacingValue), composerImpl, 0)
                         } else {
                             composerImpl.startReplaceGroup(1158043342)
                         }
@@ -521,7 +522,7 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = V_2(text, textStyle, image, spacingValue, resolvedPosition, changed, defaults)
+                scope.updateScope(V_2(text, textStyle, image, spacingValue, resolvedPosition, changed, defaults))
             }
         }
 
@@ -545,19 +546,19 @@ abstract class ImReadinessChecker {
                 // Without image.b the tint comes from the L_2.a local.
                 if (tintColor == null) {
                     composerImpl.startReplaceGroup(-1730907551)
-                    tint = (composerImpl.consume(L_2.a) as androidx.compose.ui.graphics.v_2).a
+                    tint = (composerImpl.consume(LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1730908667)
                     composerImpl.endReplaceGroup()
-                    tint = tintColor.a
+                    tint = tintColor.value.toLong()
                 }
                 val rotating = image.g
                 // The animation exists whenever image.g is non-null, even when it is false. Both
                 // rotate and rotation are handed to the graphics block.
                 val rotate: Boolean = rotating ?: false
                 var drawn: Unit? = null
-                val rotation: G_2?
+                val rotation: State<Float>?
                 if (rotating == null) {
                     composerImpl.startReplaceGroup(-2118407488)
                     composerImpl.endReplaceGroup()
@@ -565,14 +566,14 @@ abstract class ImReadinessChecker {
                 } else {
                     composerImpl.startReplaceGroup(-2118407487)
                     // endless 0..360 degree rotation, 1400 ms per turn
-                    rotation = androidx.compose.animation.core.c_2.j(
-                        androidx.compose.animation.core.c_2.t("", composerImpl, 0), 0.0f,
+                    rotation = ComposerCalls.animateFloat(
+                        ComposerCalls.rememberInfiniteTransition("", composerImpl, 0, 0), 0.0f,
                         360.0f,
-                        androidx.compose.animation.core.c_2.s(
-                            androidx.compose.animation.core.c_2.w(
-                                1400, 2,
+                        androidx.compose.animation.core.infiniteRepeatable(
+                            androidx.compose.animation.core.tween(
+                                1400, 0,
                                 androidx.compose.animation.core.CubicBezierEasing(0.25f, 0.1f, 0.25f, 1.0f)
-                            ), RepeatMode.Restart, 0L, 4
+                            ), RepeatMode.Restart
                         ),
                         "", composerImpl, 29112, 0
                     )
@@ -582,9 +583,9 @@ abstract class ImReadinessChecker {
                 val size = image.e
                 val width = image.f
                 val sizeModifier = if (width != null) {
-                    J0_2.k(modifierCompanion, width.a, size)
+                    app.compose.jvm.size(modifierCompanion, width.value, size)
                 } else {
-                    J0_2.e(J0_2.t(modifierCompanion, 3), size)
+                    app.compose.jvm.height(app.compose.jvm.wrapContentSize(modifierCompanion, 3), size)
                 }
                 val invalid = composerImpl.changed(rotate) or composerImpl.changed(rotation)
                 var graphicsBlock = composerImpl.rememberedValue()
@@ -594,7 +595,7 @@ abstract class ImReadinessChecker {
                     graphicsBlock = Lb.g_2(3, rotation, rotate)
                     composerImpl.updateRememberedValue(graphicsBlock)
                 }
-                val imageModifier = androidx.compose.ui.graphics.C_2.p(sizeModifier, graphicsBlock as Function1)
+                val imageModifier = sizeModifier.graphicsLayer(graphicsBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)
                 val resId = image.a
                 if (resId == null) {
                     composerImpl.startReplaceGroup(-2117507186)
@@ -602,8 +603,8 @@ abstract class ImReadinessChecker {
                 } else {
                     composerImpl.startReplaceGroup(-2117507185)
                     // The id is narrowed with toInt, so it must fit in an Int.
-                    o0.a(
-                        androidx.compose.ui.res.painterResource(resId.toInt(), composerImpl, 0),
+                    ComposerCalls.icon(
+                        ComposerCalls.painterResource(resId.toInt(), composerImpl, 0),
                         image.d, imageModifier, tint, composerImpl, 8, 0
                     )
                     composerImpl.endReplaceGroup()
@@ -617,14 +618,14 @@ abstract class ImReadinessChecker {
                         composerImpl.startReplaceGroup(-275467394)
                     } else {
                         composerImpl.startReplaceGroup(-275467393)
-                        if (composerImpl.consume(r0_2.a) as Boolean) {
+                        if (composerImpl.consume(LocalInspectionMode) as Boolean) {
                             // fixed placeholder instead of a network image
                             composerImpl.startReplaceGroup(-1205342766)
-                            val placeholder = androidx.compose.ui.graphics.painter.b_2(
-                                a.a_2.I(composerImpl, 2131099849)
+                            val placeholder = androidx.compose.ui.graphics.painter.ColorPainter(
+                                androidx.compose.ui.graphics.Color(ComposerCalls.colorResource(2131099849, composerImpl, 0).toULong())
                             )
-                            val contentScale = androidx.compose.ui.layout.l.b
-                            androidx.compose.foundation.Image(placeholder, "", J0_2.e(J0_2.n(modifierCompanion, 40f), 16f), null, contentScale,
+                            val contentScale = androidx.compose.ui.layout.ContentScale.Crop
+                            ComposerCalls.image(placeholder, "", app.compose.jvm.height(app.compose.jvm.width(modifierCompanion, 40f), 16f), null, contentScale,
                                 0.0f, null, composerImpl, 25016, 104)
                             composerImpl.endReplaceGroup()
                         } else {
@@ -644,7 +645,7 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = androidx.compose.foundation.lazy.m_2(image, changed, 11)
+                scope.updateScope(androidx.compose.foundation.lazy.m_2(image, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -653,13 +654,13 @@ abstract class ImReadinessChecker {
             modifier: androidx.compose.ui.Modifier?,
             state: androidx.compose.foundation.lazy.LazyListState,
             contentPadding: y0_2,
-            arrangement: androidx.compose.foundation.layout.f_2,
+            arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
             alignment: androidx.compose.ui.Alignment.Vertical?,
-            flingBehavior: androidx.compose.foundation.gestures.x_2?,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
             userScrollEnabled: Boolean,
             key: String?,
-            items: kotlinx.collections.immutable.ImmutableList,
-            extraItems: kotlinx.collections.immutable.ImmutableList?,
+            items: kotlinx.collections.immutable.ImmutableList<*>,
+            extraItems: kotlinx.collections.immutable.ImmutableList<*>?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
             defaults: Int
@@ -708,7 +709,7 @@ abstract class ImReadinessChecker {
             } else {
                 dirtyExtra = 2
             }
-            val fling: androidx.compose.foundation.gestures.x_2?
+            val fling: androidx.compose.foundation.gestures.FlingBehavior?
             if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirtyExtra and 3) != 2, dirty and 1)) {
                 composerImpl.startDefaults()
                 val empty = androidx.compose.runtime.Composer.Empty
@@ -729,16 +730,16 @@ abstract class ImReadinessChecker {
                     if (alignmentDefault != 0) {
                         align = androidx.compose.ui.Alignment.Top
                     }
-                    val decay = androidx.compose.animation.r0_2.a(composerImpl)
+                    val decay = ComposerCalls.rememberSplineBasedDecay<Float>(composerImpl, 0)
                     val decayChanged = composerImpl.changed(decay)
                     var rememberedFling = composerImpl.rememberedValue()
                     // The fling behaviour is remembered and rebuilt only when the decay value
                     // changes.
                     if (decayChanged || rememberedFling == empty) {
-                        rememberedFling = androidx.compose.foundation.gestures.x_2(decay)
+                        rememberedFling = androidx.compose.foundation.gestures.DefaultFlingBehavior(decay)
                         composerImpl.updateRememberedValue(rememberedFling)
                     }
-                    fling = rememberedFling as androidx.compose.foundation.gestures.x_2
+                    fling = rememberedFling as androidx.compose.foundation.gestures.FlingBehavior
                     dirtyFinal = dirty and 0x380000.inv()
                     if (keyDefault != 0) {
                         keyValue = null
@@ -765,7 +766,7 @@ abstract class ImReadinessChecker {
                     composerImpl.updateRememberedValue(policy)
                     measurePolicy = policy
                 }
-                androidx.compose.ui.layout.B_2.b(mod, measurePolicy as Function2, composerImpl, dirtyFinal and 0xe, 0)
+                ComposerCalls.subcomposeLayout(mod, measurePolicy as Function2<*, *, *>, composerImpl, dirtyFinal and 0xe, 0)
             } else {
                 composerImpl.skipToGroupEnd()
                 fling = flingBehavior
@@ -797,54 +798,53 @@ abstract class ImReadinessChecker {
                 GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
                 val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
                 // Heights above 36 get a start radius of 8, others 4.
-                val startRadius = if (q1.f_2.a(height, 36f) > 0) 8f else 4f
+                val startRadius = if (height.dp.compareTo(36f.dp) > 0) 8f else 4f
                 val horizontalPadding = 4f
-                val shape = z0.f_2.d(startRadius, 0.0f, horizontalPadding, 0.0f, 10)
+                val shape = app.compose.jvm.roundedCornerShape(startRadius, 0.0f, horizontalPadding, 0.0f, 10)
                 // Heights above 48 get font size 11, weight v_2.f, a 24 box and vertical padding
                 // 2. Others get 10, v_2.i, 16 and 1.
                 val largeHeight = 48f
-                val spanStyle = K_2(
-                    androidx.compose.ui.graphics.v_2.e,
-                    (if (q1.f_2.a(height, largeHeight) > 0) 11 else 10).sp.packedValue,
-                    if (q1.f_2.a(height, largeHeight) > 0) androidx.compose.ui.text.font.v_2.f else androidx.compose.ui.text.font.v_2.i,
-                    null, null, null, null, 0L, null, null, null, 0L, null, null, 65528
+                val spanStyle = SpanStyle(
+                    androidx.compose.ui.graphics.Color.White,
+                    (if (height.dp.compareTo(largeHeight.dp) > 0) 11 else 10).sp,
+                    if (height.dp.compareTo(largeHeight.dp) > 0) androidx.compose.ui.text.font.FontWeight.Medium else androidx.compose.ui.text.font.FontWeight.ExtraBold,
                 )
                 val annotated: androidx.compose.ui.text.AnnotatedString
                 if (text is String) {
-                    annotated = androidx.compose.ui.text.i_2.a(text, spanStyle)
+                    annotated = androidx.compose.ui.text.AnnotatedString(text, listOf(androidx.compose.ui.text.AnnotatedString.Range(spanStyle, 0, text.length)))
                 } else if (text is androidx.compose.ui.text.AnnotatedString) {
                     var styled: androidx.compose.ui.text.AnnotatedString = text
                     // plain annotated text takes the badge style, styled text is kept as is
-                    val spanStyles = styled.c
+                    val spanStyles = styled.spanStyles
                     if ((spanStyles ?: emptyList<Any?>()).isEmpty()) {
-                        val paragraphStyles = styled.d
+                        val paragraphStyles = styled.paragraphStyles
                         if ((paragraphStyles ?: emptyList<Any?>()).isEmpty()) {
-                            styled = androidx.compose.ui.text.i_2.a(styled.b, spanStyle)
+                            styled = androidx.compose.ui.text.AnnotatedString(styled.text, listOf(androidx.compose.ui.text.AnnotatedString.Range(spanStyle, 0, styled.text.length)))
                         }
                     }
                     annotated = styled
                 } else {
                     // Other CharSequence types go through toString, so any spans they carry are
                     // dropped.
-                    annotated = androidx.compose.ui.text.i_2.a(text.toString(), spanStyle)
+                    annotated = androidx.compose.ui.text.AnnotatedString(text.toString(), listOf(androidx.compose.ui.text.AnnotatedString.Range(spanStyle, 0, text.length)))
                 }
-                val clipped = (J0_2.p(
-                        J0_2.e(androidx.compose.ui.Modifier, if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f),
-                        if (q1.f_2.a(height, largeHeight) > 0) 24f else 16f, 0.0f, 2
+                val clipped = (app.compose.jvm.widthIn(
+                        app.compose.jvm.height(androidx.compose.ui.Modifier, if (height.dp.compareTo(largeHeight.dp) > 0) 24f else 16f),
+                        if (height.dp.compareTo(largeHeight.dp) > 0) 24f else 16f, 0.0f, 2
                     )).clip(shape)
                 // When j.a_2.x yields null for colorHex, fallbackColor is used.
                 val parsedColor = j.a_2.x(colorHex)
-                val withBackground = androidx.compose.foundation.i_2.g(
+                val withBackground = app.compose.jvm.background(
                     clipped, if (parsedColor != null) parsedColor.a else fallbackColor,
                     androidx.compose.ui.graphics.RectangleShape
                 )
                 val verticalPadding: Float
-                if (q1.f_2.a(height, largeHeight) > 0) {
+                if (height.dp.compareTo(largeHeight.dp) > 0) {
                     verticalPadding = 2f
                 } else {
                     verticalPadding = 1f
                 }
-                val padded = withBackground.padding(y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding))
+                val padded = withBackground.padding(androidx.compose.foundation.layout.PaddingValues(horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp))
                 val boxMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Center, false)
                 val compoundKeyHash = composerImpl.compositeKeyHashCode
                 val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
@@ -862,8 +862,8 @@ abstract class ImReadinessChecker {
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.SetModifier)
-                e2_2.c(
-                    annotated, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, null,
+                ComposerCalls.text(
+                    annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                     composerImpl, 0, 0, 524286
                 )
                 composerImpl.endNode()
@@ -872,7 +872,7 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Bc.e_2(text, colorHex, height, changed)
+                scope.updateScope(Bc.e_2(text, colorHex, height, changed))
             }
         }
 
@@ -938,7 +938,7 @@ abstract class ImReadinessChecker {
         ): Path {
             val relativePath: Path
             try {
-                relativePath = kotlin.io.path.e_2.a(currentPath, basePath)
+                relativePath = currentPath.relativeTo(basePath)
             } catch (e: IllegalArgumentException) {
                 // The message gains both paths, and the original exception is kept as the cause.
                 throw IllegalArgumentException(
@@ -963,7 +963,7 @@ abstract class ImReadinessChecker {
 
         @JvmStatic
         fun onCopyError(
-            onError: Function3,
+            onError: Function3<Path, Path, Exception, Any?>,
             basePath: Path,
             targetPath: Path,
             normalizedTarget: Path,
@@ -989,13 +989,13 @@ abstract class ImReadinessChecker {
         fun combineStateCallbacks(callbacks: ArrayList<CameraDevice.StateCallback>): CameraDevice.StateCallback {
             // An empty list still yields a callback, f0_2.
             if (callbacks.isEmpty()) {
-                return f0_2()
+                return CameraDeviceStateCallbacks.createNoOpCallback()
             }
             // A single callback is returned as is, without a wrapper.
             if (callbacks.size == 1) {
                 return callbacks[0]
             }
-            return e0_2(callbacks)
+            return CameraDeviceStateCallbacks.createComboCallback(callbacks)
         }
 
         /**
@@ -1005,7 +1005,7 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun traceAsyncEnd(cookie: Int, methodName: String) {
             if (Build.VERSION.SDK_INT >= 29) {
-                androidx.tracing.a_2.a(cookie, truncatedTraceSectionLabel(methodName))
+                Trace.endAsyncSection(truncatedTraceSectionLabel(methodName), cookie)
                 return
             }
             val label = truncatedTraceSectionLabel(methodName)
@@ -1031,23 +1031,23 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun avcPerformancePointSupport(secure: Boolean): Int {
             try {
-                val formatBuilder = androidx.media3.common.r_2()
-                formatBuilder.o = N_2.n("video/avc")
-                val format = androidx.media3.common.s_2(formatBuilder)
-                if (format.p != null) {
-                    val decoders = w2.u_2.g(w2.h_2.b, format, secure, false)
+                val formatBuilder = androidx.media3.common.Format.Builder()
+                formatBuilder.setSampleMimeType("video/avc")
+                val format = formatBuilder.build()
+                if (format.sampleMimeType != null) {
+                    val decoders = MediaCodecUtil.getDecoderInfosSoftMatch(androidx.media3.exoplayer.mediacodec.MediaCodecSelector.DEFAULT, format, secure, false)
                     // The first decoder that reports a non-empty list of performance points
                     // decides. It returns 2 if a point covers the reference, otherwise 1, without
                     // looking at later decoders. Decoders without capabilities or points are
                     // skipped.
                     for (index in 0 until decoders.size) {
-                        if ((decoders[index] as w2.m_2).d != null) {
-                            val videoCapabilities = (decoders[index] as w2.m_2).d.videoCapabilities
+                        if ((decoders[index] as androidx.media3.exoplayer.mediacodec.MediaCodecInfo).capabilities != null) {
+                            val videoCapabilities = (decoders[index] as androidx.media3.exoplayer.mediacodec.MediaCodecInfo).capabilities!!.videoCapabilities
                             if (videoCapabilities != null) {
                                 val performancePoints = videoCapabilities.supportedPerformancePoints
                                 if (performancePoints != null && !performancePoints.isEmpty()) {
-                                    i1.b_2.k()
-                                    val point = i1.b_2.f()
+                                    android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint::class.java
+                                    val point = android.media.MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60)
                                     for (pointIndex in 0 until performancePoints.size) {
                                         if (performancePoints[pointIndex].covers(point)) {
                                             return 2
@@ -1136,7 +1136,7 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return androidx.tracing.a_2.b()
+                return Trace.isEnabled()
             }
             try {
                 if (isTagEnabledMethod == null) {
@@ -1422,7 +1422,7 @@ abstract class ImReadinessChecker {
             // NaN alpha, or alpha of 1 or more, returns the color unchanged. Otherwise the value
             // v_2.d reads from the color is scaled by alpha, so 0.5 halves it.
             if (!alpha.isNaN() && !(alpha >= 1.0f)) {
-                return androidx.compose.ui.graphics.v_2.b(androidx.compose.ui.graphics.v_2.d(color) * alpha, color)
+                return androidx.compose.ui.graphics.Color(color.toULong()).let { it.copy(alpha = it.alpha * alpha) }.value.toLong()
             }
             return color
         }

@@ -1,0 +1,25 @@
+// The restart passes the caller's changed flags through Compose's internal updateChangedFlags, as the compiled code does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package com.ralmelix.elbenix.im.message.detail.bubble
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.text.TextStyle
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker
+import com.ralmelix.gds.compose.common.ImagePosition
+
+/** ImReadinessChecker.ImageText's restart: the same call again with the arguments it had. */
+class V_2(
+    @JvmField val text: String,
+    @JvmField val style: TextStyle?,
+    @JvmField val image: dc.a_2?,
+    @JvmField val spacing: Float,
+    @JvmField val position: ImagePosition?,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        ImReadinessChecker.ImageText(text, style, image, spacing, position, composer, updateChangedFlags(changed or 1), defaults)
+    }
+}
