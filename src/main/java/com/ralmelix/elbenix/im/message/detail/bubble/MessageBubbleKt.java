@@ -441,4 +441,10 @@ public abstract class MessageBubbleKt {
       endRestartGroup.updateScope(new IconWithTextLambda(iconRes, text, textColor, iconSize, showText, modifier, changed, i));
     }
   }
+
+    /** The interaction card bubble (BubbleComponentsKt.ChatCard) under the name its Java callers use. */
+    public static final void ChatCard(app.chat.render.InteractionRenderModel item, String selectedCardKey, java.util.Set selectedKeys,
+            kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed, int defaults) {
+        BubbleComponentsKt.ChatCard(item, selectedCardKey, selectedKeys, onAction, onSelect, composer, changed, defaults);
+    }
 }

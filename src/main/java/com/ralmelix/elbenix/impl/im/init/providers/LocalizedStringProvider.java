@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
-import kotlin.collections.B_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  */
 public final class LocalizedStringProvider implements MultiLanguageProvider {
 
-    public static final Object languageByCode = B_2.d0(
+    public static final Object languageByCode = kotlin.collections.MapsKt.mapOf(
             new Pair<String, Language>("th", Language.TH),
             new Pair<String, Language>("en", Language.EN),
             new Pair<String, Language>("id", Language.ID),
