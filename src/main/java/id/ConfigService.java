@@ -216,11 +216,6 @@ public final class ConfigService extends BaseComponent {
         }
     }
 
-    /** Opens the suite's page [page] with its extras (as navigateToPage), the conversation list's router call. */
-    public Object navigateTo(Context context, String page, Bundle bundle) {
-        return navigateToPage(context, page, bundle);
-    }
-
     /**
      * A page that resolves to null does nothing and still reports success. A blank resolved url is
      * logged, not opened, and also reports success.

@@ -1,14 +1,14 @@
+// Its variant 0 names firebase-sessions' internal SessionDatastoreImpl; hence the suppression.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.google.firebase.sessions
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.`FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2`
-import kotlinx.coroutines.flow.G_2
-import kotlinx.coroutines.flow.L_2
-import kotlinx.coroutines.flow.t0_2
-import kotlinx.coroutines.flow.internal.b_2
-import kotlinx.coroutines.flow.internal.i_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.onEach
 
 /** Flow whose collection behaviour is selected by [variant]. */
 internal class w_2(
@@ -27,19 +27,18 @@ internal class w_2(
     // Each variant expects its own source and operand types. A mismatched pair fails with
     // ClassCastException only when collected.
     when (variant) {
-      0 -> (source as G_2).collect(v_2(collector, operand as x_2))
+      0 -> (source as Flow<Any?>).collect(v_2(collector, operand as SessionDatastoreImpl))
       1 -> {
         // A fresh flag for every collection, so repeated collections never share it.
         val firstValue = Ref.BooleanRef()
-        (source as i_2).collect(L_2(firstValue, collector, operand as Function2<Any?, Any?, Any?>))
+        (source as Flow<Any?>).dropWhile(operand as suspend (Any?) -> Boolean).collect(collector)
       }
-      2 -> (source as Flow<Any?>).collect(t0_2(operand as Function2<Any?, Any?, Any?>, collector))
+      2 -> (source as Flow<Any?>).onEach(operand as suspend (Any?) -> Unit).collect(collector)
       else ->
-        b_2.a(
-          collector,
-          source as Array<Flow<*>>,
-          `FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$1$2`(null, operand as Function4<Any?, Any?, Any?, Any?, Any?>),
-        )
+        combine(
+          (source as Array<Flow<Any?>>)[0], source[1], source[2],
+          operand as suspend (Any?, Any?, Any?) -> Any?,
+        ).collect(collector)
     }
   }
 }

@@ -58,9 +58,9 @@ class ElbeNixServices(@JvmField val coordinator: StartupCoordinator) {
     @JvmField
     val sessionProvider: LoginService = coordinator.loginManager
 
-    /** The suite's page router (the navigation config service): opens its pages by name. */
+    /** The suite's page router: opens its pages by name through the navigation config service. */
     @JvmField
-    val router: ConfigService = coordinator.secondaryProvider
+    val router: SuitePageRouter = SuitePageRouter(coordinator.secondaryProvider)
 
     /** The MTOP client that the chat screen's gateway calls and image attachments go through. */
     @JvmField

@@ -6,8 +6,8 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
-import androidx.datastore.preferences.core.e_2;
-import androidx.datastore.preferences.core.g_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import login.LoginListener;
 
@@ -204,12 +204,12 @@ public final class ImSdkCallAdapter implements Function1 {
             case 20:
                 // Reads the "refercount" key; the stored value must be an Integer or the cast
                 // fails.
-                return (Integer) ((g_2) o).b(new e_2("refercount"));
+                return (Integer) ((Preferences) o).get(new Preferences.Key("refercount"));
             case 21:
                 {
-                    androidx.datastore.preferences.core.b_2 preferences = (androidx.datastore.preferences.core.b_2) o;
-                    preferences.c();
-                    preferences.a.clear();
+                    MutablePreferences preferences = (MutablePreferences) o;
+                    preferences.checkNotFrozen$datastore_preferences_core_release();
+                    preferences.getPreferencesMap$datastore_preferences_core_release().clear();
                     return unit;
                 }
             case 22:

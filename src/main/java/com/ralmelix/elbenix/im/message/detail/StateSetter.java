@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
 import com.ralmelix.elbenix.im.message.detail.input.ImagePickerError;
-import com.ralmelix.elbenix.im.message.report.ReportReason;
+import com.ralmelix.elbenix.im.message.report.MessageReportReason;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class StateSetter implements Function1 {
                 this.state.setValue((String) obj);
                 return Unit.INSTANCE;
             case 1:
-                this.state.setValue((ReportReason) obj);
+                this.state.setValue((MessageReportReason) obj);
                 return Unit.INSTANCE;
             case 2:
                 this.state.setValue((BuyerBottomPanelState) obj);

@@ -22,4 +22,8 @@ data class MessageNotificationData(
     val pushText: String? = null, // Push text
     val chatMode: String?, // Chat delivery mode
     val accountId: String = "", // Account ID that received this message
-)
+) {
+    /** The messaging SDK identifier of the account that received it (its [accountId]). */
+    @JvmField
+    val identifier: String = accountId
+}
