@@ -647,4 +647,30 @@ class LoginWebViewActivity : GMKTBaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Opens the login page from [context]. */
+        @JvmStatic
+        fun startLoginWebViewActivity(context: Context) {
+            context.startActivity(Intent(context, LoginWebViewActivity::class.java))
+        }
+
+        /**
+         * Opens the login page for a result under [requestCode] from the activity [context] wraps
+         * (a fragment's context wraps its activity); without one, the page just opens.
+         */
+        @JvmStatic
+        fun startLoginForResult(context: Context, requestCode: Int) {
+            val intent = Intent(context, LoginWebViewActivity::class.java)
+            var base: Context? = context
+            while (base != null && base !is Activity) {
+                base = (base as? android.content.ContextWrapper)?.baseContext
+            }
+            if (base is Activity) {
+                base.startActivityForResult(intent, requestCode)
+            } else {
+                context.startActivity(intent)
+            }
+        }
+    }
 }

@@ -2,9 +2,9 @@ package com.ebay.kr.syrotro.home.data
 
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.mage.arch.list.ListItem
-import app.api.result.ApiResult
-import model.ClickTrackingInfo
-import model.CompanyInfo
+import app.alarm.settings.Item as ApiResult
+import app.alarm.settings.Tracking as ClickTrackingInfo
+import app.alarm.settings.Company as CompanyInfo
 
 /**
  * 실시간 라이브방송
