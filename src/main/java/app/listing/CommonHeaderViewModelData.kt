@@ -60,10 +60,56 @@ class CommonHeaderViewModelData : ModelInfo() {
 
     var searchSubQuery: String? = null
 
+    /** The same-day delivery fee switch of the mini filter row (shown when present). */
+    @SerializedName("containSameDayFee")
+    val containSameDayFee: SwitchElement? = null
+
+    /** The basket count the mini filter row shows (none when null or empty). */
+    @SerializedName("basketCount")
+    val basketCount: String? = null
+
+    /** The text of the big image (list/grid) button; the button shows only when it is given. */
+    @SerializedName("bigImageText")
+    val bigImageText: String? = null
+
+    /** The loading image of the result's first load. */
+    @SerializedName("loadingImage")
+    val loadingImage: String? = null
+
+    /** The loading text of the result's first load. */
+    @SerializedName("loadingText")
+    val loadingText: String? = null
+
+    /** The view types the big image button switches between ([viewTypeList]). */
+    val viewTypes: List<ViewTypeData>?
+        get() = viewTypeList
+
+    /** Whether the list view (not the grid) is selected. */
+    val isListType: Boolean
+        get() = !isGridViewSelected
+
     /**
      * 선택된 보기 타입이 그리드("g")인지 여부를 반환
      */
     val isGridViewSelected: Boolean get() = selectedViewType == "g"
+
+    // The names the header's switch click listener (app/ui SrpClickListener) reads these by (part
+    // app-ui; app-home-search file, small add).
+
+    /** The first switch of the header: whether prices include the delivery fee ([containDeliveryFee]). */
+    val primarySwitch: SwitchElement? get() = containDeliveryFee
+
+    /** The second switch of the header: relevance sorting ([applyRelevantSort]). */
+    val secondarySwitch: SwitchElement? get() = applyRelevantSort
+
+    /** The sort button's link and tracking ([sort]). */
+    val sortTracking: TrackedLinkData? get() = sort
+
+    /** The sub-sort button's link and tracking ([subSort]). */
+    val subSortTracking: TrackedLinkData? get() = subSort
+
+    /** The notice shown in the header's switch row ([relevanceNotice]). */
+    val hintText: String? get() = relevanceNotice
 
     /**
      * Compares all fifteen JSON-mapped fields and nothing else.

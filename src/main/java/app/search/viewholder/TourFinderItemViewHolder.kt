@@ -14,7 +14,7 @@ import app.util.ItemTextUtils
 import app.search.blocktag.BlockTagBinder
 import color.ColorParser
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailActionLambda
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem as DetailActionLambda
 import com.ebay.kr.main.domain.search.result.data.BlockTag
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.common.CustomAction
@@ -22,7 +22,7 @@ import com.ebay.kr.mage.time.TimeRemain
 import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.toSpannable
 import com.ralmelix.gds.component.common.ItemScaleType
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import app.diff2.DiffableItem
 import app.base.BaseViewHolder
 import app.itemcard4.ItemCardActions
