@@ -22,7 +22,7 @@ import app.tracking5.DataTracking;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
@@ -102,7 +102,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
             UTSTrackingDataV2 viewableImpression = utsData.getViewableImpression();
             if (viewableImpression != null) {
                 // Sends the viewable impression even when the exposure event above was skipped.
-                UploadResult.trackImpression(view, viewableImpression, MontelenaConstants$ImpressionType.IMP_VI);
+                UploadResult.trackImpression(view, viewableImpression, MontelenaConstants.ImpressionType.IMP_VI);
             }
         }
     }

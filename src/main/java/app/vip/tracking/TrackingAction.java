@@ -15,7 +15,7 @@ import app.tracking5.DataTracking;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.google.android.gms.measurement.internal.j0_2;
@@ -99,7 +99,7 @@ public final class TrackingAction implements Function1 {
                     if (utsData2 != null) {
                         UTSTrackingDataV2 viewableImpression = utsData2.getViewableImpression();
                         if (viewableImpression != null) {
-                            UploadResult.trackImpression(view2, viewableImpression, MontelenaConstants$ImpressionType.IMP_VI);
+                            UploadResult.trackImpression(view2, viewableImpression, MontelenaConstants.ImpressionType.IMP_VI);
                             // This break leaves the switch just like the one below; both paths
                             // return Unit.
                             break;

@@ -3,7 +3,7 @@ package com.ebay.kr.syrotro.corner.home;
 import app.ui.binding.ButtonCompatListBinding;
 import kotlin.jvm.functions.Function2;
 
-import com.ebay.kr.gmarketui.eventBus.GMMainEvent$SceneEvent;
+import com.ebay.kr.gmarketui.eventBus.GMMainEvent;
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SyroTroCornerSceneHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.selector;
-        GMMainEvent$SceneEvent event = (GMMainEvent$SceneEvent) obj;
+        GMMainEvent.SceneEvent event = (GMMainEvent.SceneEvent) obj;
         String key = (String) obj2;
         switch (selector) {
             case 0:

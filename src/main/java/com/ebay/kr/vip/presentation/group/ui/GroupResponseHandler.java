@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.audio.v_2;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
-import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface$ThumbnailStyle;
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
 import com.ebay.kr.mage.api.FetchException;
 import com.ebay.kr.mage.arch.data.ExposureKeyData;
@@ -107,7 +107,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // The display type and thumbnail style are read again for each
                                 // element and copied into every entry.
                                 RelatedItemDisplayType displayType = (RelatedItemDisplayType) fragment.displayType.getValue();
-                                ThumbnailObjectInterface$ThumbnailStyle style = itemResponse.getThumbnailStyle();
+                                ThumbnailObjectInterface.ThumbnailStyle style = itemResponse.getThumbnailStyle();
                                 ThumbnailObject.MainImage mainImage = relatedItem.getThumbnail().getMainImage();
                                 List imageUrls;
                                 String thumbnailImageUrl;

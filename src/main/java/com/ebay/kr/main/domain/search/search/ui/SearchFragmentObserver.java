@@ -11,7 +11,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.search.event.SearchEvent;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import plugin.ExtendedInitializerSupport;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -99,7 +99,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                         View container = searchFragment1.getBinding().container;
                                         UtsData utsData = dataTracking.getUtsData();
                                         UploadResult.trackImpression(container, utsData != null ? utsData.getImpression() : null,
-                                                MontelenaConstants$ImpressionType.IMP_VI);
+                                                MontelenaConstants.ImpressionType.IMP_VI);
                                         searchFragment1.viewCreatedFlag = false;
                                     }
                                 }

@@ -7,9 +7,9 @@ import plugin.ComponentAction;
  * for equality.
  */
 public final /* data */ class ResultExposure implements ComponentAction {
-    public final SearchImageViewModel$SearchImageIntent$ResultExposure$Area area;
+    public final SearchImageViewModel.SearchImageIntent.ResultExposure.Area area;
 
-    public ResultExposure(SearchImageViewModel$SearchImageIntent$ResultExposure$Area area) {
+    public ResultExposure(SearchImageViewModel.SearchImageIntent.ResultExposure.Area area) {
         this.area = area;
     }
 

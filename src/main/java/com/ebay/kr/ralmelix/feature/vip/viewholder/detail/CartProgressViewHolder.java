@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleHeaderResponse;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
@@ -48,7 +48,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
         // null payload is sent.
         View root = ((VipShippingTextBaseBinding) host).root;
         TrackingSource tracking = ((SmileFreshStaticModuleHeaderResponse) this.getItem()).getTracking();
-        UploadResult.trackImpression(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants$ImpressionType.IMP_VI);
+        UploadResult.trackImpression(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
+import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 /**
@@ -103,7 +103,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
         // with a null payload.
         app.entity.TrackingSource vipTracking = ((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) (com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) getItem()).getTracking();
         UTSTrackingDataV2 impVi = vipTracking != null ? vipTracking.getImp_vi() : null;
-        MontelenaConstants$ImpressionType type = MontelenaConstants$ImpressionType.IMP_VI;
+        MontelenaConstants.ImpressionType type = MontelenaConstants.ImpressionType.IMP_VI;
         impression.ImpressionLogger.logImpression(this.itemView, impVi, type);
     }
 
