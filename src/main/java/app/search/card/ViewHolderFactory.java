@@ -39,7 +39,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealListView
 import com.ebay.kr.main.domain.home.main.viewmodels.MainTabViewModel;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItemViewHolder;
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder;
+import app.search.viewholder2.DynamicFilterViewHolder;
 import com.ebay.kr.welmetec.simpleoption.frament.RenewalSimpleOptionDialogFragment;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;

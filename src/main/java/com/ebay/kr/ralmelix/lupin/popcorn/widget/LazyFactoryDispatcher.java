@@ -49,7 +49,7 @@ import com.ebay.kr.main.domain.home.main.HomeBannerFragment;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterViewHolder;
+import app.search.viewholder2.DynamicFilterViewHolder;
 import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
@@ -197,7 +197,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return SearchResultActivity.iidleHandler$lambda$3((SearchResultActivity) this.arg);
 
             case 21:
-                return (DynamicFilterItemBinding) DataBindingUtil.bind(((DynamicFilterViewHolder) this.arg).a_5);
+                return (DynamicFilterItemBinding) DataBindingUtil.bind(((DynamicFilterViewHolder) this.arg).itemView);
 
             case 22:
                 ((SearchImageViewModel) this.arg).clearImage();

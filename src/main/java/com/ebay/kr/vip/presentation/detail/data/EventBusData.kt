@@ -22,4 +22,8 @@ data class EventBusData @JvmOverloads constructor(
     val minimumDisplayCount: Int = 0,
     val isFavorite : Boolean = false,
     val addFavoriteConnectionKey : String? = null
-)
+) {
+    /** [addFavoriteConnectionKey], as the field the item page's favourite dispatch reads. */
+    @JvmField
+    val connectionKey: String? = addFavoriteConnectionKey
+}

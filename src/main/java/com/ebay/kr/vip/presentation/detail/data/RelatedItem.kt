@@ -66,6 +66,12 @@ data class RelatedItem(
         )
     }
 
+    /** The item's A-tracking ([aTracking]), under the name the group pages read it by. */
+    fun getATrackingData(): RelatedItemATracking? = aTracking
+
+    /** The item's button tracking ([tracking]), under the name the group pages read it by. */
+    fun getTrackingData(): RelatedItemTracking? = tracking
+
     /**
      * Each tracking entry may be null independently.
      */

@@ -153,7 +153,7 @@ public final class GroupResponseHandler implements Function1 {
                                         backgroundColor, imageUrl2, imageUrl3, bigSmileDayImageUrl, bigSmileDayAltText,
                                         discountRate, originPrice, price, additionalDisplays, itemName, additionalFees,
                                         priceDisplays, displayType, style);
-                                RelatedItem.ATrackingInfo aTracking = relatedItem.getATrackingData();
+                                RelatedItem.RelatedItemATracking aTracking = relatedItem.getATrackingData();
                                 ATrackingData seeMore;
                                 AUTData exposure;
                                 // Exposure and click both come from the aTracking seeMore block;
@@ -163,7 +163,7 @@ public final class GroupResponseHandler implements Function1 {
                                 } else {
                                     exposure = null;
                                 }
-                                RelatedItem.ATrackingInfo aTracking2 = relatedItem.getATrackingData();
+                                RelatedItem.RelatedItemATracking aTracking2 = relatedItem.getATrackingData();
                                 ATrackingData seeMore2;
                                 AUTData click;
                                 if (aTracking2 != null && (seeMore2 = aTracking2.getSeeMore()) != null) {
@@ -173,7 +173,7 @@ public final class GroupResponseHandler implements Function1 {
                                 }
                                 // annaClick is reset to null for every element, so a value never
                                 // carries over from the previous item.
-                                RelatedItem.TrackingInfo trackingInfo = relatedItem.getTrackingData();
+                                RelatedItem.RelatedItemTracking trackingInfo = relatedItem.getTrackingData();
                                 if (trackingInfo != null) {
                                     ANNATrackingObject annaTracking = trackingInfo.getSeeMore();
                                     if (annaTracking != null) {

@@ -12,7 +12,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
-import dynamicfilter.DynamicFilterViewHolder;
+import app.search.viewholder2.DynamicFilterViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
