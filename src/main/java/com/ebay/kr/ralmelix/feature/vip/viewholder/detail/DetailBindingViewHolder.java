@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import android.view.ViewGroup;
 
-import com.ebay.kr.vip.presentation.detail.data.AdImageData;
+import com.ebay.kr.vip.presentation.detail.data.ServiceBannerResponse;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
@@ -22,7 +22,7 @@ public final class DetailBindingViewHolder extends GroupedViewHolder {
     @Override
     public final void bindData(DiffableItem item) {
         // item must be AdImageData, or the cast throws.
-        AdImageData adImageData = (AdImageData) item;
+        ServiceBannerResponse adImageData = (ServiceBannerResponse) item;
         androidx.compose.ui.text.input.g_2 g2 = new androidx.compose.ui.text.input.g_2(adImageData, 18, this);
         AdImageBinding binding = this.binding;
         if (binding != null) {
