@@ -193,7 +193,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // for example 0, 1, 2 for three items.
                                 VipRelatedItemComposeVHData viewData = new VipRelatedItemComposeVHData(uiData, index,
                                         click, annaClick, goodsCode, itemNo, exposure);
-                                viewData.exposureKeyData = androidx.media3.common.audio.k_2.m(itemResponse);
+                                viewData.setExposureKeyData(com.ebay.kr.main.domain.search.search.viewmodel.SearchImageAccessorsKt.exposureKeyDataOf(itemResponse));
                                 mapped.add(viewData);
                                 index = nextIndex;
                             }
@@ -209,7 +209,7 @@ public final class GroupResponseHandler implements Function1 {
                                     AUTData exposure = seeMore.getExposure();
                                     if (exposure != null) {
                                         Context requireContext = fragment.requireContext();
-                                        ExposureKeyData keyData = androidx.media3.common.audio.k_2.m(itemResponse);
+                                        ExposureKeyData keyData = com.ebay.kr.main.domain.search.search.viewmodel.SearchImageAccessorsKt.exposureKeyDataOf(itemResponse);
                                         DetailViewModel detailViewModel = fragment.getDetailViewModel();
                                         // The module exposure is sent only after submission, and
                                         // only when sideInfo, seeMore and exposure are all
