@@ -568,6 +568,13 @@ abstract class CommonUtils : ItemInfo {
                 .contains("Landroid/media/NotProvisionedException;.<init>("))
         }
 
+        /** Shows the string [resId] (nothing without one) as the message form of showToast does. */
+        @JvmStatic
+        fun showToast(context: Context?, duration: Int, resId: Int?): Toast? {
+            if (context == null || resId == null) return null
+            return showToast(context, context.getString(resId), duration)
+        }
+
         @JvmStatic
         fun showToast(context: Context?, message: String?, duration: Int): Toast? {
             if (context != null) {
