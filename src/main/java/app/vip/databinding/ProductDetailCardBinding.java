@@ -13,7 +13,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.vip.presentation.detail.data.RalmelixNoticeInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.NoticeInfoItem;
 
 import app.model.ImageInfo;
 import app.shop.viewdata.NoticeInfo;
@@ -91,14 +91,14 @@ public final class ProductDetailCardBinding extends ProductDetailBindingBase {
         String imageAltText;
         String imageUrl;
         if (stateDirty != 0L) {
-            RalmelixNoticeInfoItem.SmileShippingNotice smileShippingNotice;
-            RalmelixNoticeInfoItem.GeneralNotice generalNotice;
-            RalmelixNoticeInfoItem.TradeRuleNotice tradeRuleNotice;
-            RalmelixNoticeInfoItem.GeneralNotice generalTradeRule;
+            NoticeInfoItem.SmileShippingNotice smileShippingNotice;
+            NoticeInfoItem.GeneralNotice generalNotice;
+            NoticeInfoItem.TradeRuleNotice tradeRuleNotice;
+            NoticeInfoItem.GeneralNotice generalTradeRule;
             if (state != null) {
                 // The state must be a RalmelixNoticeInfoItem. Any other NoticeInfo type makes this
                 // cast throw.
-                RalmelixNoticeInfoItem noticeInfoItem = (RalmelixNoticeInfoItem) state;
+                NoticeInfoItem noticeInfoItem = (NoticeInfoItem) state;
                 smileShippingNotice = noticeInfoItem.getSmileShippingNotice();
                 generalNotice = noticeInfoItem.getGeneralNotice();
                 tradeRuleNotice = noticeInfoItem.getTradeRuleNotice();
