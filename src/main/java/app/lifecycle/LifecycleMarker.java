@@ -5,5 +5,5 @@ import androidx.lifecycle.Observer;
 /**
  * Declares nothing of its own, so implementing it means implementing Observer.
  */
-public interface LifecycleMarker extends Observer {
+public interface LifecycleMarker extends Observer<Object> {
 }

@@ -321,7 +321,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         }
     }
 
-    fun registerLiveEventObserver(observer: Observer<TimeElapseEventData>) {
+    fun registerLiveEventObserver(observer: Observer<in TimeElapseEventData>) {
         // observeForever is not tied to a lifecycle, so the observer stays registered until it is
         // removed.
         TimeTickerLiveData.observeForever(observer)
