@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.platform.j0_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ import app.compose.jvm.UpdaterJvm;
 public final class DealTagItem implements Function3 {
     public final int size;
     public final int index;
-    public final coil3.compose.l painter;
+    public final coil3.compose.AsyncImagePainter painter;
 
-    public DealTagItem(int size, int index, coil3.compose.l painter) {
+    public DealTagItem(int size, int index, coil3.compose.AsyncImagePainter painter) {
         this.size = size;
         this.index = index;
         this.painter = painter;
@@ -65,7 +65,7 @@ public final class DealTagItem implements Function3 {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.c;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             // The tag string carries index so that several tags differ. For example, index 2 gives
             // "vip_top_item_deal_tag_2".
             androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeJvm.size(modifier, size, 16), "vip_top_item_deal_tag_" + this.index);

@@ -276,7 +276,7 @@ fun ProductSummaryHeader(
 ) {
     ProductSummaryHeader(
         data,
-        { url -> onActionDispatch(LinkSource(url)) },
+        { url: String -> onActionDispatch(LinkSource(url)) },
         onExposureLog,
     )
 }

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.Animatable;
 
 import density.PixelOffset;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class AnimatedValueLambda implements Function1 {
     public final int mode;
-    public final b_2 animatable;
+    public final Animatable animatable;
 
-    public AnimatedValueLambda(b_2 animatable, int mode) {
+    public AnimatedValueLambda(Animatable animatable, int mode) {
         this.mode = mode;
         this.animatable = animatable;
     }
@@ -24,14 +24,14 @@ public final class AnimatedValueLambda implements Function1 {
         switch (mode) {
             case 0: {
                 // The cast truncates toward zero, so 12.7 becomes 12 and -3.9 becomes -3.
-                int offsetY = (int) ((Number) animatable.d()).floatValue();
+                int offsetY = (int) ((Number) animatable.getValue()).floatValue();
                 // Packs x = 0 into the high and y into the low 32 bits
                 long packedOffset = (long) 0 << 32 | offsetY & 0xffffffffL;
                 return new PixelOffset(packedOffset);
             }
             default: {
-                float value = ((Number) animatable.d()).floatValue();
-                ((androidx.compose.ui.graphics.P_2) scope).b(value);
+                float value = ((Number) animatable.getValue()).floatValue();
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) scope).setAlpha(value);
                 return Unit.INSTANCE;
             }
         }
