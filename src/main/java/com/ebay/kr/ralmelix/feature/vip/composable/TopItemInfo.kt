@@ -58,7 +58,7 @@ import androidx.core.content.ContextCompat
 
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import coil3.request.j_2
+import coil3.request.crossfade
 import coil3.size.Size
 
 import com.ebay.kr.gmarket.feature.FeatureResources.FeatureDrawableIds
@@ -290,11 +290,11 @@ fun TopItemInfo(
                     // write to brandTagOffsets recomposes this content, and rebuilding here would
                     // request the image again.
                     val request = remember(url) {
-                        j_2.d(
+                        (
                             ImageRequest.Builder(context)
                                 .data(url)
-                                .size(Size.ORIGINAL),
-                            true
+                                .size(Size.ORIGINAL)
+                                .crossfade(true)
                         )
                             .listener(TagImageListener(context, density, brandTagOffsets, index))
                             .build()
