@@ -39,6 +39,17 @@ abstract class TrackingComposeViewHolder<Item : ViewDataBase<*>>(
     ATrackSender,
     TrackerDslOwner {
 
+    /**
+     * A row whose view is the compose view [initialTrackingContextHolder] (made by
+     * [TrackingContextHolder]); the natural-height rows build theirs this way.
+     */
+    constructor(
+        parent: ViewGroup,
+        viewLifecycleOwner: LifecycleOwner,
+        intentSender: IntentSender,
+        initialTrackingContextHolder: ComposeView,
+    ) : this(parent, viewLifecycleOwner, intentSender, initialTrackingContextHolder as View)
+
     protected val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
 
     /**
