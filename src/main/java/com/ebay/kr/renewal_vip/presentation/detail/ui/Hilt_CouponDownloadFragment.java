@@ -106,7 +106,7 @@ public abstract class Hilt_CouponDownloadFragment extends CommonWebFragment impl
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on first attach, or on re-attach to the same activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -117,7 +117,7 @@ public abstract class Hilt_DetailFragment<VM extends ViewModel> extends MageFrag
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on first attach, or on re-attach to the activity the wrapper was built for.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }

@@ -56,7 +56,7 @@ public abstract class Hilt_SyroTroAlarmFragment<VM extends ViewModel> extends Sy
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new android.content.ContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read only once, when the wrapper is first built. getContext relies on it after that.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -82,7 +82,7 @@ public abstract class Hilt_SyroTroAlarmFragment<VM extends ViewModel> extends Sy
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach this fragment's component.
-        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

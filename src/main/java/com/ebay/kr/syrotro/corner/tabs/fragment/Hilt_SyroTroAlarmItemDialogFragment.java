@@ -63,7 +63,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new android.content.ContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Read once, when the wrapper is first built. getContext uses it later to decide
             // whether to return null.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
@@ -91,7 +91,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated by the dialog get the wrapped context and can reach this fragment's
         // component.
-        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

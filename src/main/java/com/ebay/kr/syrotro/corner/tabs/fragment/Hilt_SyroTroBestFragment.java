@@ -55,7 +55,7 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new android.content.ContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Set once, together with the wrapper. Later calls to getContext depend on it.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -80,7 +80,7 @@ public abstract class Hilt_SyroTroBestFragment<VM extends ViewModel> extends Syr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context so they can reach the component.
-        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

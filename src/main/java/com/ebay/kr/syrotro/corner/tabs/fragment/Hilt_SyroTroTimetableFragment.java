@@ -56,7 +56,7 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new android.content.ContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Captured once, when the wrapper is built. getContext relies on it afterwards.
             this.hasBaseContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -81,7 +81,7 @@ public abstract class Hilt_SyroTroTimetableFragment<VM extends ViewModel> extend
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach this fragment's component.
-        return cloneInContext.cloneInContext(new android.content.ContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
