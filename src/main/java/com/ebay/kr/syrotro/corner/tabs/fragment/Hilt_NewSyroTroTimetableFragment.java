@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.Casts;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_NewSyroTroTimetableFragment extends SyroTroTimetableF
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((NewSyroTroTimetableFragment_GeneratedInjector)this.generatedComponent()).injectNewSyroTroTimetableFragment((NewSyroTroTimetableFragment)Casts.unsafeCast(this));
+            ((NewSyroTroTimetableFragment_GeneratedInjector)this.generatedComponent()).injectNewSyroTroTimetableFragment((NewSyroTroTimetableFragment)UnsafeCasts.unsafeCast(this));
         }
 
     }
