@@ -89,7 +89,7 @@ public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends Ra
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            SearchResultFragmentComponent component = (SearchResultFragmentComponent) generatedComponent();
+            SearchResultMarker component = (SearchResultMarker) generatedComponent();
             SearchResultFragment fragment = (SearchResultFragment) this;
             component.getClass();
         }
@@ -112,7 +112,7 @@ public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends Ra
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            SearchResultFragmentComponent component = (SearchResultFragmentComponent) generatedComponent();
+            SearchResultMarker component = (SearchResultMarker) generatedComponent();
             SearchResultFragment fragment = (SearchResultFragment) this;
             component.getClass();
         }

@@ -72,8 +72,8 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2
-                .k(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

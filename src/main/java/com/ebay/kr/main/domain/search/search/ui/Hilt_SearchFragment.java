@@ -70,8 +70,8 @@ public abstract class Hilt_SearchFragment extends BottomSheetDialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.firebase.b_2
-                .k(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
