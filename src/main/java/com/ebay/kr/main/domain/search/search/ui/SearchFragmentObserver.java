@@ -45,7 +45,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         SearchFragment searchFragment1 = this.fragment;
         SearchEvent event = null;
         switch (this.mode) {
@@ -180,7 +180,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                         if (searchFragment1.getDialog() == null) {
                             break;
                         }
-                        ((BottomSheetDialog) searchFragment1.getDialog()).j = true;
+                        ((BottomSheetDialog) searchFragment1.getDialog()).setDismissWithAnimation(true);
                         searchFragment1.dismissAllowingStateLoss();
                         break;
                     }

@@ -86,7 +86,7 @@ public final class GroupingItemViewHolder extends TrackingComposeViewHolder {
             kotlin.jvm.functions.Function1 onTabClick;
             // The tab click action exists only when the tabList check passes; otherwise the child
             // gets null.
-            if (com.bumptech.glide.d_2.v(1, groupingItem.tabList)) {
+            if (groupingItem.getTabList() != null && groupingItem.getTabList().size() > 1) {
                 composerImpl.startReplaceGroup(-147811266);
                 boolean tabInvalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composerImpl.changed(groupingItem);
                 Object tabValue = composerImpl.rememberedValue();
