@@ -23,7 +23,7 @@ public final class ItemRegistry {
         addEntry(entry);
     }
 
-    /** The same as addEntry, under the name the search mini filter row's registry calls. */
+    /** The same as addEntry, under the name the mini filter row's and the option sheet's registries call. */
     public final void register(CallbackPair entry) {
         addEntry(entry);
     }

@@ -19,7 +19,7 @@ import androidx.media3.exoplayer.audio.v_2;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
-import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface$ThumbnailStyle;
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
 import com.ebay.kr.mage.api.FetchException;
 import com.ebay.kr.mage.arch.data.ExposureKeyData;
@@ -107,7 +107,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // The display type and thumbnail style are read again for each
                                 // element and copied into every entry.
                                 RelatedItemDisplayType displayType = (RelatedItemDisplayType) fragment.displayType.getValue();
-                                ThumbnailObjectInterface$ThumbnailStyle style = itemResponse.getThumbnailStyle();
+                                ThumbnailObjectInterface.ThumbnailStyle style = itemResponse.getThumbnailStyle();
                                 ThumbnailObject.MainImage mainImage = relatedItem.getThumbnail().getMainImage();
                                 List imageUrls;
                                 String thumbnailImageUrl;
@@ -153,7 +153,7 @@ public final class GroupResponseHandler implements Function1 {
                                         backgroundColor, imageUrl2, imageUrl3, bigSmileDayImageUrl, bigSmileDayAltText,
                                         discountRate, originPrice, price, additionalDisplays, itemName, additionalFees,
                                         priceDisplays, displayType, style);
-                                RelatedItem.ATrackingInfo aTracking = relatedItem.getATrackingData();
+                                RelatedItem.RelatedItemATracking aTracking = relatedItem.getATrackingData();
                                 ATrackingData seeMore;
                                 AUTData exposure;
                                 // Exposure and click both come from the aTracking seeMore block;
@@ -163,7 +163,7 @@ public final class GroupResponseHandler implements Function1 {
                                 } else {
                                     exposure = null;
                                 }
-                                RelatedItem.ATrackingInfo aTracking2 = relatedItem.getATrackingData();
+                                RelatedItem.RelatedItemATracking aTracking2 = relatedItem.getATrackingData();
                                 ATrackingData seeMore2;
                                 AUTData click;
                                 if (aTracking2 != null && (seeMore2 = aTracking2.getSeeMore()) != null) {
@@ -173,7 +173,7 @@ public final class GroupResponseHandler implements Function1 {
                                 }
                                 // annaClick is reset to null for every element, so a value never
                                 // carries over from the previous item.
-                                RelatedItem.TrackingInfo trackingInfo = relatedItem.getTrackingData();
+                                RelatedItem.RelatedItemTracking trackingInfo = relatedItem.getTrackingData();
                                 if (trackingInfo != null) {
                                     ANNATrackingObject annaTracking = trackingInfo.getSeeMore();
                                     if (annaTracking != null) {
@@ -193,7 +193,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // for example 0, 1, 2 for three items.
                                 VipRelatedItemComposeVHData viewData = new VipRelatedItemComposeVHData(uiData, index,
                                         click, annaClick, goodsCode, itemNo, exposure);
-                                viewData.exposureKeyData = androidx.media3.common.audio.k_2.m(itemResponse);
+                                viewData.setExposureKeyData(com.ebay.kr.main.domain.search.search.viewmodel.SearchImageAccessorsKt.exposureKeyDataOf(itemResponse));
                                 mapped.add(viewData);
                                 index = nextIndex;
                             }
@@ -209,7 +209,7 @@ public final class GroupResponseHandler implements Function1 {
                                     AUTData exposure = seeMore.getExposure();
                                     if (exposure != null) {
                                         Context requireContext = fragment.requireContext();
-                                        ExposureKeyData keyData = androidx.media3.common.audio.k_2.m(itemResponse);
+                                        ExposureKeyData keyData = com.ebay.kr.main.domain.search.search.viewmodel.SearchImageAccessorsKt.exposureKeyDataOf(itemResponse);
                                         DetailViewModel detailViewModel = fragment.getDetailViewModel();
                                         // The module exposure is sent only after submission, and
                                         // only when sideInfo, seeMore and exposure are all

@@ -276,6 +276,9 @@ data class ItemCard(
     /** The card's click UTS ([uts]) under the name the home click handlers read it by. */
     val utsTracking: UTSTrackingDataV2? get() = uts
 
+    /** The card's A-tracking ([aTracking]), under the name the carousel card's click reads it by. */
+    val tracking: ATrackingData? get() = aTracking
+
     /** The card's PDS click log ([clickUrl]), which the home click handlers send on a click. */
     val trackingLog: String? get() = clickUrl
 
@@ -316,6 +319,13 @@ data class ItemCard(
 
     /** Whether the item is in the user's favourites (wish list): [isFavorite], under the deal cards' name. */
     var isWish: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+
+    /** Whether the item is in the user's favourites ([isFavorite]), under the home deal section's name. */
+    var isFavoriteItem: Boolean
         get() = isFavorite
         set(value) {
             isFavorite = value
