@@ -63,9 +63,16 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     }
 
     /**
-     * Binds [item] (the rows that override [bind] instead of [bindData]); nothing by default.
+     * Binds [item] (the rows that override [bind] instead of [bindData]); by default through
+     * [onBindItem], the hook the search rows of the dynamic filter override.
      */
-    open fun bind(item: DiffableItem) {}
+    open fun bind(item: DiffableItem) {
+        onBindItem(item)
+    }
+
+    /** Binds the row's item; nothing unless the row overrides it (see [bind]). */
+    open fun onBindItem(data: DiffableItem) {
+    }
 
     /** Hands the item to [bind]; rows that override [bindData] bind it themselves. */
     override fun bindData(item: DiffableItem) {
