@@ -38,6 +38,18 @@ public abstract class ItemCardBinding18 extends ViewDataBinding {
 
     public final AppCompatTextView priceText;
 
+    // The names the badge card's binding (ItemCardBinding19) reads these views by.
+    /** The card's layout ({@link #rootLayout}), which takes the item click. */
+    public final ConstraintLayout itemLayout;
+    /** The cart button ({@link #icon}). */
+    public final AppCompatImageView cartButton;
+    /** The badge ({@link #badge}). */
+    public final AppCompatImageView badgeImage;
+    /** The brand and title text ({@link #titleText}). */
+    public final AppCompatTextView descriptionText;
+    /** The label ({@link #priceText}). */
+    public final AppCompatTextView labelView;
+
     public ItemCardBadgeViewHolder eventHandler;
 
     public ItemCardGeneralViewModelData.ItemCardData itemData;
@@ -59,5 +71,10 @@ public abstract class ItemCardBinding18 extends ViewDataBinding {
         this.titleText = titleText;
         this.priceText = priceText;
         this.divider = divider;
+        this.itemLayout = rootLayout;
+        this.cartButton = icon;
+        this.badgeImage = badge;
+        this.descriptionText = titleText;
+        this.labelView = priceText;
     }
 }
