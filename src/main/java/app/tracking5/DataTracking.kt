@@ -26,6 +26,9 @@ data class DataTracking(
     val aTracking: ATrackingData?
         get() = getATrackingData()
 
+    /** The A-tracking data ([getATrackingData]), as the search tab selector's binding reads it. */
+    fun getTrackingData(): ATrackingData? = getATrackingData()
+
     fun getAtsData() = atsData
     fun getUtsData() = utsData
 }
