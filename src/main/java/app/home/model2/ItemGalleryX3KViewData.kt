@@ -20,6 +20,10 @@ class ItemGalleryX3KViewData(
     val itemList: List<*>?,
     val landingViewData: ItemGalleryX3KLandingViewData?,
     ) {
+    /** The module's title ([title]), which a click on it hands to the title callback (ViewFactoryTask 17). */
+    val titleData: ItemGalleryX3KTitleData?
+        get() = title
+
     /**
      * Not a data class, so equality is written out by hand over all six properties; itemList
      * compares element by element through List equals.
