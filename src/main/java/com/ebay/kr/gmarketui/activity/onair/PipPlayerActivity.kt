@@ -208,5 +208,23 @@ class PipPlayerActivity : GMKTBaseActivity() {
 
         @JvmField
         var nowRunning = false
+
+        /**
+         * What [activity] does when the signed-in member changes (the member-change observer set
+         * in onCreate; app.broadcast.DispatchingObserver 15): the page is loaded again with the
+         * partnership cookies, and a running player is brought to the front.
+         */
+        @JvmStatic
+        fun handleCreateCallback(activity: PipPlayerActivity, event: Any?) {
+            activity.binding.webView.run {
+                PartnershipCookies.applyCookies(this, activity.url)
+                loadUrl(activity.url)
+                if (nowRunning) {
+                    val intent = Intent(activity, PipPlayerActivity::class.java)
+                    intent.putExtra(KEY_RESUME, true)
+                    activity.startActivity(intent)
+                }
+            }
+        }
     }
 }

@@ -847,6 +847,15 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     companion object {
         /**
+         * Opens the Lupin screen a link asked for in [activity] ([showLupinFragment]), as the
+         * activity's link observer does (app.broadcast.DispatchingObserver 7).
+         */
+        @JvmStatic
+        fun forwardLupinFragment(activity: GMKTBaseActivity, parameter: LupinOpenParameter) {
+            activity.showLupinFragment(parameter)
+        }
+
+        /**
          * 3600 seconds is one hour.
          */
         const val APP_CART_SYNC_EXPIRE_SECOND: Long = 3600L
