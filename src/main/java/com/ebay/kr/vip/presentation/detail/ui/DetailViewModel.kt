@@ -203,6 +203,17 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     }
 
     /**
+     * Opens the item description's page outside the page's web view: the screen gets a redirect
+     * to its web URL, as it gets the server's redirects.
+     */
+    fun openExternal(info: com.ebay.kr.vip.presentation.detail.data.ItemDescriptionInfoData) {
+        navigationEvent.value = ResultActionEvent(
+            app.api.result.ResultAction(actionType = ApiResultType.REDIRECT, redirectUrl = info.webViewUrl),
+            null,
+        )
+    }
+
+    /**
      * With shouldMore false, a request goes out only when refreshInterval is positive, a fetch has
      * already happened, and that fetch is older than the interval. For example, with a 60 s
      * interval and a fetch at 100 s, a call at 170 s refetches, but one at 150 s returns.
