@@ -42,7 +42,7 @@ public final class ComposeContentViewHolder extends app.compose.holder.ComposeCo
     }
 
     @Override
-    public final void bindContent(composeitem.ComposeItem item, androidx.compose.runtime.Composer composer) {
+    public final void bindContent(plugin.ComposeItem item, androidx.compose.runtime.Composer composer) {
         renderContent((app.entity.DeliveryUiModel) item, composer, 0);
     }
 }

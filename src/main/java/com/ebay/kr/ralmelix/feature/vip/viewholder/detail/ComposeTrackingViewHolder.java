@@ -92,7 +92,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
     }
 
     @Override
-    public final void bindContent(composeitem.ComposeItem item, androidx.compose.runtime.Composer composer) {
+    public final void bindContent(plugin.ComposeItem item, androidx.compose.runtime.Composer composer) {
         // Passes 0 as changed, so every change bit comes from renderContent's own checks.
         renderContent((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) item, composer, 0);
     }
