@@ -11,7 +11,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * banner, an item ad banner or both, with their ad, ANNA and A-tracking data, the list tag the
  * page's holders match it by, and its own list identity and content checks.
  */
-interface TopAdModel {
+interface TopAdModel : IntentItem {
     val daBanner: TopAdSummaryModel?
     val vtBanner: TopAdItemModel?
     val adTracking: AdTrackingObject?
@@ -24,4 +24,12 @@ interface TopAdModel {
     fun isItemsSame(target: TopAdModel): Boolean
 
     fun isContentsSame(target: TopAdModel): Boolean
+
+    /** As the top-ad holder's row, the item ad is the item banner. */
+    override val topAdItem: TopAdItemModel?
+        get() = vtBanner
+
+    /** As the top-ad holder's row, the summary is the display banner. */
+    override val topAdSummary: TopAdSummaryModel?
+        get() = daBanner
 }
