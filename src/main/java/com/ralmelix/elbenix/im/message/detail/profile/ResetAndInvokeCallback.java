@@ -11,10 +11,10 @@ public final class ResetAndInvokeCallback implements kotlin.jvm.functions.Functi
      * Typed loosely. invoke casts it to kotlin.jvm.functions.Function1 for kind 0 and to kotlin.jvm.functions.Function0 otherwise, so a mismatched
      * pairing throws ClassCastException.
      */
-    public final kotlin.b_2 callback;
+    public final kotlin.Function callback;
     public final int callbackKind;
 
-    public ResetAndInvokeCallback(kotlin.b_2 callback, MutableState visibleState, int callbackKind) {
+    public ResetAndInvokeCallback(kotlin.Function callback, MutableState visibleState, int callbackKind) {
         this.callbackKind = callbackKind;
         this.callback = callback;
         this.visibleState = visibleState;
