@@ -27,6 +27,7 @@ data class CardRenderModel(
     val fromCode: String,
     val realFromAccountId: String,
     val extSellerId: String,
+    @JvmField
     val cardType: String,
     val numericCardType: Int,
     @JvmField

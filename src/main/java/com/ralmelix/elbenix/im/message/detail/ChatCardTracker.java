@@ -512,7 +512,7 @@ public final class ChatCardTracker {
          dirty = changed;
       }
       if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         ChatCardTrackingState state = (ChatCardTrackingState) composerImpl.consume(ChatCardLocals.LocalChatCardTracker);
+         ChatDetailState state = (ChatDetailState) composerImpl.consume(ChatCardLocals.LocalChatCardTracker);
          String itemId = message.getItemId();
          Integer counter = state.counter.getIntValue();
          boolean messageChanged = (dirty & 0xe) == 4;
