@@ -62,6 +62,38 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
         )
     }
 
+    /**
+     * Binds [item] (the rows that override [bind] instead of [bindData]); by default through
+     * [onBindItem], the hook the search rows of the dynamic filter override.
+     */
+    open fun bind(item: DiffableItem) {
+        onBindItem(item)
+    }
+
+    /** Binds the row's item; nothing unless the row overrides it (see [bind]). */
+    open fun onBindItem(data: DiffableItem) {
+    }
+
+    /** Hands the item to [bind]; rows that override [bindData] bind it themselves. */
+    override fun bindData(item: DiffableItem) {
+        bind(item)
+    }
+
+    /** Called when the row is attached to the list's window (after [onShown]'s work). */
+    open fun onAttached() {}
+
+    /** The adapter shows the row: the row hears it as [onAttached]. */
+    override fun onShown() {
+        super.onShown()
+        onAttached()
+    }
+
+    /**
+     * The list the row is in scrolled vertically by [dy] pixels (sticky rows follow it); nothing by
+     * default.
+     */
+    open fun handleScroll(recyclerView: androidx.recyclerview.widget.RecyclerView, dy: Int) {}
+
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

@@ -59,7 +59,7 @@ import diagnostics.DiagnosticsSource
 import drm.LicenseResponse
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
-import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.Preconditions as HiltPreconditions
 import lambdas.ListFunction
 import links.UriChecks
 import logging.AppLogger as ServiceRegistry
@@ -566,6 +566,13 @@ abstract class CommonUtils : ItemInfo {
             // NotProvisionedException constructor descriptor.
             return (Build.VERSION.SDK_INT == 34) && ((e is NoSuchMethodError) && e.message != null && e.message!!
                 .contains("Landroid/media/NotProvisionedException;.<init>("))
+        }
+
+        /** Shows the string [resId] (nothing without one) as the message form of showToast does. */
+        @JvmStatic
+        fun showToast(context: Context?, duration: Int, resId: Int?): Toast? {
+            if (context == null || resId == null) return null
+            return showToast(context, context.getString(resId), duration)
         }
 
         @JvmStatic

@@ -22,6 +22,13 @@ data class DataTracking(
         return cachedTracking
     }
 
+    /** The A-tracking data ([getATrackingData]), as the rows read it. */
+    val aTracking: ATrackingData?
+        get() = getATrackingData()
+
+    /** The A-tracking data ([getATrackingData]), as the search tab selector's binding reads it. */
+    fun getTrackingData(): ATrackingData? = getATrackingData()
+
     fun getAtsData() = atsData
     fun getUtsData() = utsData
 }

@@ -158,7 +158,7 @@ public abstract class ItemTextUtils {
         return (contentType.hashCode() + x) * type;
     }
 
-    public static ViewDataBinding inflateBinding(ViewGroup contextView,
+    public static <T extends ViewDataBinding> T inflateBinding(ViewGroup contextView,
                                                  int layoutId,
                                                  ViewGroup parent,
                                                  boolean attachToRoot) {
@@ -288,6 +288,11 @@ public abstract class ItemTextUtils {
                                     boolean endFlag) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, padding), composer, 0);
         composer.p(endFlag);
+    }
+
+    /** A spacer of the given height ({@link #applyPadding}), under the name the image rows call. */
+    public static void spacer(Modifier modifier, float height, ComposerImpl composer, boolean endFlag) {
+        applyPadding(modifier, height, composer, endFlag);
     }
 
     /**

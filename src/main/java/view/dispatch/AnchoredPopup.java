@@ -39,7 +39,7 @@ public final class AnchoredPopup extends PopupWindow {
         final LayoutInflater inflater = LayoutInflater.from(context);
         final PopoverBindingBase binding = (PopoverBindingBase) DataBindingUtil.inflate(inflater, 2131558536, null, false);
         final PopoverBindingImpl bindingImpl = (PopoverBindingImpl) binding;
-        bindingImpl.viewData = viewData;
+        bindingImpl.viewModel = viewData;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1;
         }
@@ -82,6 +82,19 @@ public final class AnchoredPopup extends PopupWindow {
             setTouchInterceptor(new TouchDispatchListener(this, 0));
         }
         setBackgroundDrawable(null);
+    }
+
+    /**
+     * A popup over the design system's popover data (its type and title), with no close action,
+     * as the settings screen builds its one-click payment guide.
+     */
+    public AnchoredPopup(Context context, com.ralmelix.gds.component.model.PopoverViewData viewData, View anchor, ViewFactoryTask closeAction) {
+        this(context, new PopoverViewData(viewData.getType(), viewData.getTitle()), anchor, closeAction, 0);
+    }
+
+    /** Shows the popup below [anchorView], offsetDp dp lower (showDropDownWithOffset). */
+    public final void show(View anchorView, int offsetDp) {
+        showDropDownWithOffset(anchorView, offsetDp);
     }
 
     public final void showDropDownWithOffset(View anchorView, int offsetDp) {

@@ -21,6 +21,11 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  */
 public abstract class ItemCardBinding13 extends androidx.databinding.ViewDataBinding {
     public final LinearLayoutCompat containerLayout;
+
+    /** The card's root, which the deal card's offset is applied to (DispatchingObserver 3). */
+    public android.view.View getContainer() {
+        return getRoot();
+    }
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
     public final CardInfoView cardInfoView;
@@ -51,6 +56,11 @@ public abstract class ItemCardBinding13 extends androidx.databinding.ViewDataBin
     public ItemCard itemCard;
     public String priceText;
     public Boolean favoriteFlag;
+    /** The values as the time deal card's binding (ItemCardBinding14) stores them in its setters. */
+    public String subtitleText;
+    public Boolean visibleFlag;
+    public Boolean enabledFlag;
+    public Boolean selectedFlag;
 
     public abstract void setFavorite(Boolean bool);
     public abstract void setFreeShipping(Boolean bool);

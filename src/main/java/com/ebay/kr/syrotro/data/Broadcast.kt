@@ -35,6 +35,10 @@ data class Broadcast (
     @SerializedName("vodYn")
     val vodYn: String? = null,
 ) {
+    /** The broadcast's start time ([startDateTime]), under the name the corner's broadcast row reads it by. */
+    val startDatetime: String?
+        get() = startDateTime
+
     /**
      * A playability check must cover both playable constants, not ON_AIR alone.
      */
@@ -55,6 +59,9 @@ data class Broadcast (
         @SerializedName("LIVE") LIVE,
 
         // A recorded broadcast, played back
-        @SerializedName("VOD") VOD
+        @SerializedName("VOD") VOD,
+
+        // A broadcast whose products are sold out (the progress layout shows only its time)
+        @SerializedName("SOLD_OUT") SOLD_OUT
     }
 }

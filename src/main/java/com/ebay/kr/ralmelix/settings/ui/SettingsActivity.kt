@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.settings.ui
 
-import adapter.PopoverTextAdapter
+import home.content.adapter.MultiTypeAdapter as PopoverTextAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -100,6 +100,12 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
     companion object {
         @JvmStatic
         fun open(context: Context, vararg params: Any?): Intent = Intent(context, SettingsActivity::class.java)
+
+        /** The logo's click (app.click.ActionClickListener 22): the one-click pay popover, shown at the view. */
+        @JvmStatic
+        fun onPopoverButtonClick(activity: SettingsActivity, view: View) {
+            activity.oneClickPayPopover.show(view, 8)
+        }
     }
 
     override fun finish() {
@@ -138,7 +144,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         setResult(RESULT_OK)
 
         // Sends a page view on every onCreate, so recreating the activity logs it again.
-        UtsTrackingTask(PdsTracker.instance.client, UtsParams(10).apply {
+        UtsTrackingTask(PdsTracker.getSharedInstance().session, UtsParams(10).apply {
             eventType = "UTS_PV"
             path = "/settings/ui"
         }).execute()

@@ -11,8 +11,8 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.search.event.SearchEvent;
-import com.ebay.kr.montelena.MontelenaConstants$ImpressionType;
-import com.google.android.gms.measurement.internal.j0_2;
+import com.ebay.kr.montelena.MontelenaConstants;
+import plugin.ExtendedInitializerSupport;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.binding.SearchTabBinding;
@@ -45,7 +45,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         SearchFragment searchFragment1 = this.fragment;
         SearchEvent event = null;
         switch (this.mode) {
@@ -87,7 +87,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                         if (exposure != null) {
                                             // Exposure is sent for every non-null list that has
                                             // such an item, unlike the one-time impression below.
-                                            j0_2.o(searchFragment1.getViewModel(),
+                                            ExtendedInitializerSupport.initialize(searchFragment1.getViewModel(),
                                                     new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)),
                                                     searchFragment1.requireContext());
                                         }
@@ -99,7 +99,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                         View container = searchFragment1.getBinding().container;
                                         UtsData utsData = dataTracking.getUtsData();
                                         UploadResult.trackImpression(container, utsData != null ? utsData.getImpression() : null,
-                                                MontelenaConstants$ImpressionType.IMP_VI);
+                                                MontelenaConstants.ImpressionType.IMP_VI);
                                         searchFragment1.viewCreatedFlag = false;
                                     }
                                 }
@@ -180,7 +180,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                         if (searchFragment1.getDialog() == null) {
                             break;
                         }
-                        ((BottomSheetDialog) searchFragment1.getDialog()).j = true;
+                        ((BottomSheetDialog) searchFragment1.getDialog()).setDismissWithAnimation(true);
                         searchFragment1.dismissAllowingStateLoss();
                         break;
                     }

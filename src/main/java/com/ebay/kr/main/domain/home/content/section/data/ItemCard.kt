@@ -273,6 +273,15 @@ data class ItemCard(
     /** The card's click UTS ([uts]) under the name the list item cards read it by. */
     val utsTrackingData: UTSTrackingDataV2? get() = uts
 
+    /** The card's click UTS ([uts]) under the name the home click handlers read it by. */
+    val utsTracking: UTSTrackingDataV2? get() = uts
+
+    /** The card's A-tracking ([aTracking]), under the name the carousel card's click reads it by. */
+    val tracking: ATrackingData? get() = aTracking
+
+    /** The card's PDS click log ([clickUrl]), which the home click handlers send on a click. */
+    val trackingLog: String? get() = clickUrl
+
     /** The ad click and impression addresses ([clickUrl], [impressionUrl]) the PDS tracker calls. */
     val pdsClickUrl: String? get() = clickUrl
 
@@ -310,6 +319,13 @@ data class ItemCard(
 
     /** Whether the item is in the user's favourites (wish list): [isFavorite], under the deal cards' name. */
     var isWish: Boolean
+        get() = isFavorite
+        set(value) {
+            isFavorite = value
+        }
+
+    /** Whether the item is in the user's favourites ([isFavorite]), under the home deal section's name. */
+    var isFavoriteItem: Boolean
         get() = isFavorite
         set(value) {
             isFavorite = value
