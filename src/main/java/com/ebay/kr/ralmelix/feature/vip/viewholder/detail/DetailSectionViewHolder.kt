@@ -47,7 +47,7 @@ class DetailSectionViewHolder(
     private val listener: DetailViewModel,
     private val itemListener: DetailCallback,
     lifecycleOwner: LifecycleOwner,
-    override val intentProcessor: DetailViewModel
+    private val intentProcessor: DetailViewModel
 ) : TrackingViewHolder<VipDetailSectionBaseBinding>(
     DataBindingUtil.inflate<VipDetailSectionBaseBinding>(LayoutInflater.from(group.context),
         2131559085,
@@ -55,6 +55,9 @@ class DetailSectionViewHolder(
     lifecycleOwner,
     null
 ) {
+    // AtsProvider (a Java interface) hands the processor out through its getter.
+    override fun getIntentProcessor(): DetailViewModel = intentProcessor
+
     private val liveData = MutableLiveData<Any>()
     private val trackingHelper = ViewTypeAdapter(itemView.context, liveData)
     var callback: DetailObserver? = null

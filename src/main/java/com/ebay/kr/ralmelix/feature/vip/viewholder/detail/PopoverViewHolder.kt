@@ -31,10 +31,13 @@ internal class PopoverViewHolder(
     parent: ViewGroup,
     private val lifecycle: LifecycleOwner,
     handler: DetailEventHandler,
-    override val intentProcessor: DetailViewModel,
+    private val intentProcessor: DetailViewModel,
 ) : TrackingViewHolder<PopupLayoutBinding>(
     PopupLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false), lifecycle, null
 ) {
+    // AtsProvider (a Java interface) hands the processor out through its getter.
+    override fun getIntentProcessor(): DetailViewModel = intentProcessor
+
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -22,10 +22,13 @@ import app.diff2.DiffableItem
 internal class TabBackgroundViewHolder(
     parent: ViewGroup,
     lifecycle: LifecycleOwner,
-    override val intentProcessor: DetailViewModel,
+    private val intentProcessor: DetailViewModel,
 ) : TrackingViewHolder<AbstractListBinding>(
     AbstractListBinding.inflate(LayoutInflater.from(parent.context), parent, false), lifecycle, null
 ) {
+    // AtsProvider (a Java interface) hands the processor out through its getter.
+    override fun getIntentProcessor(): DetailViewModel = intentProcessor
+
     /**
      * Set once the item has been fully on screen. Nothing in this class sets it back to false, so
      * the fade runs at most once per holder.

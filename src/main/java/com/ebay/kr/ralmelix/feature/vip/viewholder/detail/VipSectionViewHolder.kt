@@ -39,8 +39,8 @@ internal class VipSectionViewHolder(
      * Returns the DetailViewModel given to the constructor as the holder's intentProcessor. No
      * separate instance is made.
      */
-    override val intentProcessor: Initializer
-        get() = vipUiIntentProcessor
+    override fun getIntentProcessor(): Initializer =
+        vipUiIntentProcessor
 
     /**
      * Built once per holder. The registry holds one matcher/factory pair, and the factory gets
