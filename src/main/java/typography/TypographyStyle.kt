@@ -1,5 +1,6 @@
 package typography
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import theme.GDSTypography
 
@@ -14,4 +15,7 @@ object TypographyStyle : TypographyKey {
     override fun titleStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
 
     override fun bodyStyle(isBold: Boolean): TextStyle = GDSTypography.bodyText(isBold)
+
+    /** The label style (12sp), as the ad banner's Java lambdas ask for it with their composer. */
+    fun labelStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(isBold)
 }

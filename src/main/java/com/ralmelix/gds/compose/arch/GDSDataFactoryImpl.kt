@@ -33,6 +33,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         // class it is keyed on, so new entries must keep that pairing.
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
+            typography.GdsTypography::class.java -> typography.GdsTypographyImpl
             GDSTypography::class.java -> GDSTypography
             theme.AppTypography::class.java -> theme.AppTypography
             HeadingStyleProvider::class.java -> HeadingStyleProvider

@@ -1,0 +1,43 @@
+package rows;
+
+import androidx.compose.foundation.draganddrop.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.listing.InfoTag;
+
+import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart lambda of a composable: on recomposition it calls the composable again with the
+ * arguments it was first called with and the caller's changed flags (plus the forced bit).
+ * Kind 16: a_2.GroupingItemPopover(infoTag, popoverVisibilityState).
+ */
+public final class ListTextRowContent implements Function2<Composer, Integer, Unit> {
+    public final Object first;
+    public final Object second;
+    public final int changed;
+    public final int kind;
+
+    public ListTextRowContent(Object first, Object second, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer ignored) {
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        switch (this.kind) {
+            case 16:
+                a_2.GroupingItemPopover((InfoTag) this.first, (PopoverVisibilityState) this.second, composer, updatedChanged);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ListTextRowContent: unknown kind " + this.kind);
+        }
+    }
+}
