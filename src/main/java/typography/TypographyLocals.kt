@@ -6,8 +6,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * The composition locals through which composables read the design system's typography. Unless a
  * screen provides its own, they hold the objects the GDS data factory hands out: [TypographyStyle]
- * (as [TypographyKey]), [GdsTypographyImpl] (as [GdsTypography]) and the home text styles
- * ([theme.AppTypography]).
+ * (as [TypographyKey]), [GdsTypographyImpl] (as [GdsTypography]) and [DefaultAppTypography] (as
+ * [AppTypography]).
  */
 object TypographyLocals {
     @JvmField
@@ -17,5 +17,5 @@ object TypographyLocals {
     val LOCAL_TYPOGRAPHY: ProvidableCompositionLocal<GdsTypography> = staticCompositionLocalOf { GdsTypographyImpl }
 
     @JvmField
-    val LocalAppTypography: ProvidableCompositionLocal<Any> = staticCompositionLocalOf { theme.AppTypography }
+    val LocalAppTypography: ProvidableCompositionLocal<AppTypography> = staticCompositionLocalOf { DefaultAppTypography }
 }

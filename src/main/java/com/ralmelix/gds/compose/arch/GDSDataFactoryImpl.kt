@@ -34,6 +34,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
             typography.GdsTypography::class.java -> typography.GdsTypographyImpl
+            typography.AppTypography::class.java -> typography.DefaultAppTypography
             GDSTypography::class.java -> GDSTypography
             theme.AppTypography::class.java -> theme.AppTypography
             HeadingStyleProvider::class.java -> HeadingStyleProvider
