@@ -254,7 +254,28 @@ open class ItemCardGeneralViewModelData(
         //태그 백그라운드 컬러
         @SerializedName("tagBgColor")
         val tagBgColor: String? = null
-    )
+    ) : ItemData() {
+        override fun tagTextValue(): String? = tagText
+    }
+
+    /**
+     * The event tag a card's bindings show (the holders and click handlers store an
+     * [EventTagElement] in the binding's ItemCardData field, then tint the tag view with its
+     * background colour). The bindings read the tag's text under the names below, each one the
+     * text shown in the tag view.
+     */
+    abstract class ItemCardData {
+        protected abstract fun tagTextValue(): String?
+
+        fun getText(): String? = tagTextValue()
+
+        fun getSecondaryText(): String? = tagTextValue()
+
+        fun getAddKeywordButtonName(): String? = tagTextValue()
+    }
+
+    /** The same event tag under the name ItemCardGeneralBinding5 gives its item field. */
+    abstract class ItemData : ItemCardData()
 
     /**
      * The badge a list or grid card shows over its thumbnail: its text and, when present, the
