@@ -28,4 +28,8 @@ data class TourFinderTabData @JvmOverloads constructor(
 
     /** The accommodation types ([type]). */
     fun accommTypes(): List<FilterTag>? = type
+
+    /** The accommodation types ([type]), under the name the tab item reads (its first type's name). */
+    val typeList: List<FilterTag>?
+        get() = type
 }

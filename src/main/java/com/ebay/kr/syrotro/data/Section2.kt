@@ -21,6 +21,10 @@ data class Section2 (
         return contents?.find { it.contentType == HomeDisplayView.ContentType.ADDITIONAL_TEXT }?.text
     }
 
+    /** [getAdditionalText] under the property name the section holders read. */
+    val additionalText: String?
+        @JvmName("additionalTextValue") get() = getAdditionalText()
+
     override fun toString(): String {
         return "Section(contents=$contents, tracking=$tracking)"
     }

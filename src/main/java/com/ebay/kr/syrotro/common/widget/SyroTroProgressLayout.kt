@@ -188,6 +188,21 @@ class SyroTroProgressLayout(
         this.updatePlayTimeCallback = playTimeCallBack
     }
 
+    /**
+     * The live box holders' form: a listener object whose [SyroTroProgressListener.updatePlayTime]
+     * gets each play-time text, as the function form does. This layout reports no total time.
+     */
+    fun setUpdatePlayTimeCallBack(listener: SyroTroProgressListener?) {
+        this.updatePlayTimeCallback = listener?.let { l -> { playTime: String -> l.updatePlayTime(playTime) } }
+    }
+
+    /** Receives the layout's play-time updates (the live box holders rebind their model on each). */
+    interface SyroTroProgressListener {
+        fun updatePlayTime(playTime: String)
+
+        fun updateTotalTime(totalTime: String)
+    }
+
     fun setVisiblePlayIcon(isVisible: Boolean) {
         binding.imageView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }

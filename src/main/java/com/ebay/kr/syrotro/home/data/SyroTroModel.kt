@@ -128,6 +128,13 @@ class SyroTroModel(
         NONE
     }
 
+    /**
+     * [getItems] as the section holders read it (GridListHolder, BannerPagerHolder hand it to their
+     * adapters): the section's rows, each one of the six row models, all DiffableItems.
+     */
+    val items: List<DiffableItem>?
+        @JvmName("itemsValue") get() = getItems()?.map { it as DiffableItem }
+
     // 타입에 따라 리스트를 만들어서 리턴해주는 형태
     fun getItems(): ArrayList<Any>? {
         // Only six section types map to a list; every other type, including NONE, yields null, as

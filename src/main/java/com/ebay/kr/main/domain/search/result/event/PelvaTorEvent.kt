@@ -46,5 +46,19 @@ enum class PelvaTorEvent {
     PAGE_LOADING,
     PAGE_LOADED,
     SHOW_LIST,
+    // The result fragment's own events (SectionObserver's SEARCH_EVENT_PARAMS branch): load and
+    // apply a detail search URL, the final reload (marks the API loaded and posts UPDATE_FILTER),
+    // clear a filter and open the filter list (scroll to a position), a content load, the store
+    // info and plain links (opened through the URL executor), a failed data request (snackbar)
+    // and a failed landing (reload pending).
+    LOAD_AND_APPLY_SRP_DETAIL,
+    RELOAD_FINAL,
+    CLEAR_FILTER,
+    OPEN_FILTER_LIST,
+    CONTENT_LOAD,
+    STORE_INFO,
+    LINK,
+    FAILED_TO_GET_DATA,
+    LANDING_FAIL,
     HIDE_LIST
 }
