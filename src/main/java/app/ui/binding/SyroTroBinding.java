@@ -58,4 +58,14 @@ public abstract class SyroTroBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(LiveBoxBigUiState itemModel);
+
+    /** The holder the layout's clicks go to (itemState), under the name LiveBoxBigViewHolder gives it. */
+    public LiveBoxBigViewHolder getViewHolder() {
+        return itemState;
+    }
+
+    /** Stores the holder the binding's click callbacks read (itemState); they read it at click time. */
+    public void setViewHolder(LiveBoxBigViewHolder viewHolder) {
+        this.itemState = viewHolder;
+    }
 }
