@@ -55,7 +55,7 @@ data class DetailSubSectionItemData(
         val landing: NudgeLanding,
 
         @com.google.gson.annotations.SerializedName("coreText")
-        val title: String,
+        override val title: String,
         @com.google.gson.annotations.SerializedName("statistics")
         val statisticsBarViewDatas: List<StatisticsBar>?,
         @com.google.gson.annotations.SerializedName("statisticsExpanded")

@@ -1,0 +1,4 @@
+package app.entity
+
+/** The refresh button of a shipping cut-off entry ([DetailShippingInfo.refreshButton]). */
+interface DetailRefreshButton
