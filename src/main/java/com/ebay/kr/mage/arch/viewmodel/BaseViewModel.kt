@@ -1,0 +1,20 @@
+package com.ebay.kr.mage.arch.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.data.MageRepository
+import com.ebay.kr.mage.time.TimeDuration
+
+/**
+ * The mage view model a screen's view model extends by this name (renewal item page's Q&A and claim,
+ * the smile-delivery corner home; the Hilt dialog fragments bound their VM by it): a [MageViewModel]
+ * over [repository] that refreshes after [refreshInterval] when [autoRefresh] is on.
+ */
+abstract class BaseViewModel<K, R>(
+    repository: MageRepository<K, R>,
+    refreshInterval: TimeDuration,
+    autoRefresh: Boolean,
+) : MageViewModel<K, R>(repository, refreshInterval, autoRefresh) {
+    /** The last response fetched (the same LiveData as [resultLiveData]). */
+    val responseLive: MutableLiveData<R?>
+        get() = resultLiveData
+}
