@@ -261,4 +261,14 @@ class QnaViewModel @Inject constructor(
         selectedPosition = pos
         pageInfoLive.value?.let { pageInfoLive.updateValue(it.markSelected(pos)) }
     }
+
+    /**
+     * Selects the goods at [index] of the page info's goods list (the goods dialog's choice); the
+     * fragment observes [pageInfoLive] and fetches the selected goods' questions.
+     */
+    fun selectGoods(index: Int) {
+        val pageInfo = pageInfoLive.value ?: return
+        pageInfo.goodsList?.forEachIndexed { i, goods -> goods.selected = i == index }
+        pageInfoLive.updateValue(pageInfo)
+    }
 }
