@@ -20,6 +20,10 @@ class ItemInfoMapper(val itemResponse: ItemResponse) {
     val source: ItemResponse
         get() = itemResponse
 
+    /** The response the info is mapped from ([itemResponse]), as the option sheet's observer reads it. */
+    val response: ItemResponse
+        get() = itemResponse
+
     init {
         val opt = itemResponse.option
         val order = itemResponse.order

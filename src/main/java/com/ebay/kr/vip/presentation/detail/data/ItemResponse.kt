@@ -556,6 +556,10 @@ data class ItemResponse(
     val orderResponse: OrderResponse?
         get() = order
 
+    /** The footer's buttons ([bottomLayer]'s), as the option sheet binds them; empty without a footer. */
+    val footerButtons: List<com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse.Button>
+        get() = bottomLayer.sectionData?.buttons ?: emptyList()
+
     fun getCartShipping(): Shipping? {
         return shipping
     }
