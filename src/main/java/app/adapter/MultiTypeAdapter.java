@@ -24,12 +24,12 @@ import androidx.compose.animation.O_2;
 import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.animation.core.o_2;
 import androidx.compose.animation.core.w0_2;
-import androidx.compose.animation.core.y0_2;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.r0_2;
 import androidx.compose.ui.graphics.t_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.e_2;
-import androidx.core.view.A_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.F0;
 import androidx.core.view.I0_2;
 import androidx.lifecycle.LifecycleOwner;
@@ -102,7 +102,7 @@ import app.wrapper.TaskImpl;
  * on. Each method casts target to the type its role needs, so calling a method meant for another
  * role throws ClassCastException.
  */
-public class MultiTypeAdapter implements A_2, ProviderQuery, ResultCallback, OnCompleteListener, LoaderFactory, FetcherFactory, EventReceiver, CategoryLItemBinding, CanvasHolder, y0_2, ValuesStoreOwner {
+public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQuery, ResultCallback, OnCompleteListener, LoaderFactory, FetcherFactory, EventReceiver, CategoryLItemBinding, CanvasHolder, VectorizedAnimationSpec, ValuesStoreOwner {
     public final int type;
     public final Object target;
     /**

@@ -1,0 +1,12 @@
+package app.menu;
+
+/**
+ * Callback of a menu presenter: onCloseMenu when a menu closes (allMenusAreClosing when the whole
+ * menu tree closes), onOpenSubMenu when a submenu opens (true when handled).
+ */
+public interface CategoryLItemBinding {
+
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+
+    boolean onOpenSubMenu(MenuModel rootMenu);
+}
