@@ -9,6 +9,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
+import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -92,5 +93,21 @@ public final class ContentModuleData extends BaseExposableDataItem {
         this.lazyListState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.foundation.lazy.LazyListState(0, 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.lazyGridState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.exposureTracker = new MultiTypeAdapter(14);
+    }
+    /**
+     * The landing URL of the module's header (ProcessIntentBlock's OnClickHeader reads it): the
+     * landing URL of the selected tab, or null when the module has no tabs or the tab has none.
+     */
+    public String getUrl() {
+        if (tabList == null) {
+            return null;
+        }
+        Integer size = tabList.getSize();
+        int index = selectedTabIndex.getIntValue();
+        if (size == null || index < 0 || index >= size) {
+            return null;
+        }
+        TabComponentModel tab = tabList.getTab(index);
+        return tab != null ? tab.getLandingUrl() : null;
     }
 }
