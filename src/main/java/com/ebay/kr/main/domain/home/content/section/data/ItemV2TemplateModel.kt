@@ -46,6 +46,16 @@ data class ItemV2TemplateModel(
 
             @SerializedName("MIDDLE")
             MIDDLE,
+            ;
+
+            companion object {
+                /**
+                 * The height type that keeps the module background (ItemSectionFactory's name for
+                 * it): MIDDLE, the one BackgroundStyleMapper builds a fill for.
+                 */
+                @JvmField
+                val RATIO = MIDDLE
+            }
         }
     }
 
