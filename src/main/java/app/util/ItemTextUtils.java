@@ -855,4 +855,96 @@ public abstract class ItemTextUtils {
         // lets checked throwables pass undeclared.
         throw (T) t;
     }
+
+    /*
+     * The price blocks' texts (app.item.display.PriceItemInfo): each list is joined into one
+     * AnnotatedString during composition, or into a SpannableStringBuilder for views, the way
+     * createInfoText/createInfoSpannable join an ItemInfo's lists. A null list gives null.
+     */
+    private static AnnotatedString joinPriceTexts(List texts, Composer composer, int groupKey) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(groupKey);
+        AnnotatedString annotatedString;
+        if (texts == null) {
+            composerImpl.startReplaceGroup(groupKey + 1);
+            composerImpl.endReplaceGroup();
+            annotatedString = null;
+        } else {
+            composerImpl.startReplaceGroup(groupKey + 2);
+            annotatedString = TextSpanUtils.buildJoinedText(texts, null, false, false, composerImpl, 15);
+            composerImpl.endReplaceGroup();
+        }
+        composerImpl.endReplaceGroup();
+        return annotatedString;
+    }
+
+    private static SpannableStringBuilder joinPriceTexts(List texts) {
+        if (texts != null) {
+            return TextSpanUtils.toSpannableListDefault(texts, RalmelixApplication.getInstance(), false, false, 14);
+        }
+        return null;
+    }
+
+    public static AnnotatedString getBottomAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getBottomTexts(), composer, 1511784448);
+    }
+
+    public static SpannableStringBuilder getBottomSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getBottomTexts());
+    }
+
+    public static AnnotatedString getPriceAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getPriceTexts(), composer, 1511784464);
+    }
+
+    public static SpannableStringBuilder getPriceSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getPriceTexts());
+    }
+
+    public static AnnotatedString getDiscountAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getDiscountTexts(), composer, 1511784480);
+    }
+
+    public static SpannableStringBuilder getDiscountSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getDiscountTexts());
+    }
+
+    public static AnnotatedString getOriginalPriceAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getOriginalPriceTexts(), composer, 1511784496);
+    }
+
+    public static SpannableStringBuilder getOriginalPriceSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getOriginalPriceTexts());
+    }
+
+    public static AnnotatedString getSideAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getSideTexts(), composer, 1511784512);
+    }
+
+    public static SpannableStringBuilder getSideSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getSideTexts());
+    }
+
+    public static AnnotatedString getRewardAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getRewardTexts(), composer, 1511784528);
+    }
+
+    public static SpannableStringBuilder getRewardSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getRewardTexts());
+    }
+
+    public static AnnotatedString getPrefixAnnotated(app.item.display.PriceItemInfo info, Composer composer) {
+        return joinPriceTexts(info.getPrefixTexts(), composer, 1511784544);
+    }
+
+    public static SpannableStringBuilder getPrefixSpannable(app.item.display.PriceItemInfo info) {
+        return joinPriceTexts(info.getPrefixTexts());
+    }
+
+    /**
+     * A price block's accessibility text: the ItemInfo parts in buildAccessibilityText's order.
+     */
+    public static String getAccessibilityText(app.item.display.PriceItemInfo info) {
+        return buildAccessibilityText(info);
+    }
 }

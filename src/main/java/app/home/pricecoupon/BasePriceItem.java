@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import androidx.compose.runtime.Composer;
 
 import app.item.display.ItemInfo;
+import app.item.display.PriceItemInfo;
 import app.item.display.ItemScale;
 import app.util.ItemTextUtils;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * ones they fill. The spannable, annotated, accessibility and spacing getters are final and pass
  * this item to ItemTextUtils.
  */
-public abstract class BasePriceItem implements ItemInfo {
+public abstract class BasePriceItem implements PriceItemInfo {
     @Override
     public final androidx.compose.ui.text.AnnotatedString getBottomAnnotated(Composer composer, int changed) {
         return ItemTextUtils.getBottomAnnotated(this, composer);
