@@ -41,7 +41,7 @@ import javax.inject.Inject
 import qnamodel.QnaItem
 import qnamodel.QnaRepositoryItem
 import qnamodel.QnaSimpleItem
-import app.qna.data.QnaRequest
+import com.ebay.kr.renewal_vip.presentation.qna.data.QnaRequest
 import viewbinding.ViewBindingOwner
 
 /**

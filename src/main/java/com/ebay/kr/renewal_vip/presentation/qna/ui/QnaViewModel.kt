@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import app.qna.data.QnaRequest
+import com.ebay.kr.renewal_vip.presentation.qna.data.QnaRequest
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -34,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.qna.data.QnaRequest
+import qnadata.QnaSubmitRequest as QnaRequest
 
 import javax.inject.Inject
 
