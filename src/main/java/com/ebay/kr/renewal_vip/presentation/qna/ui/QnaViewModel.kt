@@ -14,9 +14,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.messaging.PageInfo
 import qnadata.QnaList
 import qnadata.QnaPaging
-import app.qna.data.QnaResponse
+import com.ebay.kr.renewal_vip.presentation.qna.data.QnaResponse
 import qnadata.QnaResult
-import com.ebay.kr.vip.presentation.qna.data.QnaSectionType
+import com.ebay.kr.vip.presentation.qna.data.QnaTabType as QnaSectionType
 import qnadata.QnaSubmitRequest
 import javax.inject.Inject
 import kotlinx.coroutines.Job
