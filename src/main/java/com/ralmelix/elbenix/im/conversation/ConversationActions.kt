@@ -4,7 +4,7 @@ package com.ralmelix.elbenix.im.conversation
 object Refresh : ConversationTag
 
 /** Loads the next page of conversations. */
-object LoadMore : ConversationTag
+object LoadMore : ConversationListAction
 
 /** Repeats the step that the error bar recorded as failed. */
 object ErrorRetry : ConversationTag
