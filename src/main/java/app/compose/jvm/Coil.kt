@@ -12,3 +12,17 @@ import coil3.compose.AsyncImagePainter
 /** rememberAsyncImagePainter(model) (SingletonAsyncImagePainterKt.rememberAsyncImagePainter-19ie5dc). */
 @Composable
 fun rememberAsyncImagePainter(model: Any?): AsyncImagePainter = coil3.compose.rememberAsyncImagePainter(model)
+
+/**
+ * AsyncImage(model, contentDescription, modifier, contentScale = ...) (SingletonAsyncImageKt.AsyncImage-...):
+ * coil's singleton image loader draws the network image, every other argument is coil's default.
+ */
+@Composable
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+) {
+    coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+}

@@ -141,6 +141,12 @@ public final class ComposerCalls {
                 finishedListener, composer, changed, defaults);
     }
 
+    /** coil's AsyncImage(model, contentDescription, modifier, contentScale): see CoilJvm.asyncImage. */
+    public static void asyncImage(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed) {
+        CoilJvm.asyncImage(model, contentDescription, modifier, contentScale, composer, changed);
+    }
+
     /** coil's rememberAsyncImagePainter(model): see CoilJvm.rememberAsyncImagePainter. */
     public static coil3.compose.AsyncImagePainter rememberAsyncImagePainter(Object model, Composer composer) {
         return CoilJvm.rememberAsyncImagePainter(model, composer, 0);

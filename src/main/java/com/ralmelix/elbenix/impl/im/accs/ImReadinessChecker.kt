@@ -40,7 +40,7 @@ import androidx.media3.common.Metadata as M
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 
-import com.ebay.kr.ralmelix.common.E_2
+import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.elbenix.im.message.detail.bubble.V_2
@@ -630,7 +630,7 @@ abstract class ImReadinessChecker {
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(-1204969340)
-                            coil3.compose.n_2.a(url, image.d, imageModifier, null, null, image.h, 0.0f, composerImpl, 0, 1976)
+                            ComposerCalls.asyncImage(url, image.d, imageModifier, image.h, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                         }
                     }
@@ -1170,7 +1170,7 @@ abstract class ImReadinessChecker {
             // the ralmelix scheme match ignoring case. Unknown schemes are always refused.
             return when (scheme) {
                 "http", "https" -> {
-                    E_2.c(
+                    isRalmelixDomain(
                         url,
                         "not_allowed_domain "
                     )
