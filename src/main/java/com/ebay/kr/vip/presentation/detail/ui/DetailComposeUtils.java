@@ -18,7 +18,7 @@ import app.im.util.ImUtils;
 
 import kotlin.Pair;
 
-import style.ButtonStyle;
+import app.ui.theme2.ItemState;
 
 import app.util.ItemTextUtils;
 
@@ -102,7 +102,7 @@ public abstract class DetailComposeUtils {
                 composerImpl.startReplaceGroup(-1951117898);
                 float spacing = 16;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, spacing), composerImpl, 0);
-                ImUtils.ActionButton(null, ButtonStyle.defaultStyle, true, 0.0F, 0L, detailActionRunner, cachedContent, composerImpl,
+                ImUtils.ActionButton(null, ItemState.Default.INSTANCE, true, 0.0F, 0L, detailActionRunner, cachedContent, composerImpl,
                         0xc00180 | dirty << 15 & 0x380000, 57);
                 ItemTextUtils.appendSpacer(modifier, spacing, composerImpl, false);
             } else {

@@ -14,7 +14,7 @@ import app.diff2.DiffableItem;
 import app.compose.holder.ComposeContentHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import style.ButtonStyle;
+import app.ui.theme2.ItemState;
 import app.ui3.UiHelpers;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -99,7 +99,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
         androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.wrapContentSize(emptyModifier, 3),
                 androidx.compose.ui.Alignment.Companion.getCenterEnd());
-        ButtonStyle buttonStyle = ButtonStyle.INSTANCE;
+        ItemState.Default buttonStyle = ItemState.Default.INSTANCE;
         // The click lambda is rebuilt when either h check, on this holder or on the banner data,
         // is true, or when Q returns i_2.a. Otherwise the remembered lambda is reused.
         boolean changed = composerImpl2.changedInstance(this) | composerImpl2.changedInstance(plccBannerInfoData);
