@@ -146,6 +146,67 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
 
     public final View view4;
 
+    // Named views of the nine-ConstraintLayout form (PriceAreaBinding). Set only by that
+    // constructor; the mapping follows the order of PriceAreaBinding's setTag calls (tagged views)
+    // and, for views without a tag, ascending view id against the alphabetical order of the names.
+    public ConstraintLayout constraintLayout9;
+    public ConstraintLayout topLayout;
+    public ConstraintLayout titleLayout;
+    public ConstraintLayout priceLayout;
+    public ConstraintLayout infoLayout;
+    public ConstraintLayout couponLayout;
+    public ConstraintLayout benefitLayout;
+    public ConstraintLayout shippingLayout;
+    public ConstraintLayout footerLayout;
+    public GradientBorderConstraintLayout borderLayout;
+    public FlexboxLayout tagFlexLayout;
+    public FlexboxLayout badgeFlexLayout;
+    public MaterialCardView cardView;
+    public ComposeView topComposeView;
+    public ComposeView bottomComposeView;
+    public MaterialCardView promoCardView;
+    public AppCompatImageView leftIconView;
+    public AppCompatImageView rightIconView;
+    public AppCompatImageView badgeIconView;
+    public AppCompatImageView thumbnailView;
+    public AppCompatImageView checkIconView;
+    public AppCompatImageView closeIconView;
+    public AppCompatImageView infoIconView;
+    public AppCompatImageView starIconView;
+    public AppCompatImageView shareIconView;
+    public AppCompatImageView heartIconView;
+    public AppCompatImageView flagIconView;
+    public AppCompatImageView lockIconView;
+    public AppCompatImageView helpIconView;
+    public LottieAnimationViewEx animationView;
+    public RecyclerView couponListView;
+    public RecyclerView thumbListView;
+    public RecyclerView optionListView;
+    public RecyclerView reviewListView;
+    public RecyclerView tagListView;
+    public Space spacerView;
+    public AppCompatTextView titleText;
+    public AppCompatTextView subtitleText;
+    public AppCompatTextView priceText;
+    public AppCompatTextView discountText;
+    public AppCompatTextView originalPriceText;
+    public AppCompatTextView deliveryText;
+    public AppCompatTextView reviewCountText;
+    public AppCompatTextView ratingText;
+    public AppCompatTextView sellerText;
+    public AppCompatTextView benefitText;
+    public AppCompatTextView couponText;
+    public AppCompatTextView stockText;
+    public AppCompatTextView timeText;
+    public AppCompatTextView noticeText;
+    public AppCompatTextView labelText;
+    public AppCompatTextView descriptionText;
+    public AppCompatTextView unitText;
+    public View bottomDivider;
+    public View sectionDivider;
+    public View dividerView;
+    public View lineDivider;
+
     /**
      * Callers pass every view by position. Parameters of the same type stand next to each other,
      * so shifting one argument compiles but silently binds the wrong view. The counts are 8
@@ -211,5 +272,70 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
         this.view2 = view2;
         this.view3 = view3;
         this.view4 = view4;
+    }
+
+    /**
+     * The nine-ConstraintLayout form (PriceAreaBinding): the first eight layouts fill the numbered
+     * fields as above, the ninth goes to constraintLayout9, and every view also gets its name.
+     */
+    public VipDetailBaseBinding2(DataBindingComponent component, View root, ConstraintLayout topLayout, ConstraintLayout titleLayout, ConstraintLayout priceLayout, ConstraintLayout infoLayout, ConstraintLayout couponLayout, ConstraintLayout constraintLayout6, ConstraintLayout benefitLayout, ConstraintLayout shippingLayout, ConstraintLayout footerLayout, GradientBorderConstraintLayout borderLayout, FlexboxLayout tagFlexLayout, FlexboxLayout badgeFlexLayout, MaterialCardView cardView, ComposeView topComposeView, ComposeView bottomComposeView, MaterialCardView promoCardView, AppCompatImageView leftIconView, AppCompatImageView rightIconView, AppCompatImageView badgeIconView, AppCompatImageView thumbnailView, AppCompatImageView checkIconView, AppCompatImageView closeIconView, AppCompatImageView infoIconView, AppCompatImageView starIconView, AppCompatImageView shareIconView, AppCompatImageView heartIconView, AppCompatImageView flagIconView, AppCompatImageView lockIconView, AppCompatImageView helpIconView, LottieAnimationViewEx animationView, RecyclerView couponListView, RecyclerView thumbListView, RecyclerView optionListView, RecyclerView reviewListView, RecyclerView tagListView, Space spacerView, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView discountText, AppCompatTextView originalPriceText, AppCompatTextView deliveryText, AppCompatTextView reviewCountText, AppCompatTextView ratingText, AppCompatTextView sellerText, AppCompatTextView benefitText, AppCompatTextView couponText, AppCompatTextView stockText, AppCompatTextView timeText, AppCompatTextView noticeText, AppCompatTextView labelText, AppCompatTextView descriptionText, AppCompatTextView unitText, View bottomDivider, View sectionDivider, View dividerView, View lineDivider) {
+        this(component, root, topLayout, titleLayout, priceLayout, infoLayout, couponLayout, constraintLayout6, benefitLayout, shippingLayout, borderLayout, tagFlexLayout, badgeFlexLayout, cardView, topComposeView, bottomComposeView, promoCardView, leftIconView, rightIconView, badgeIconView, thumbnailView, checkIconView, closeIconView, infoIconView, starIconView, shareIconView, heartIconView, flagIconView, lockIconView, helpIconView, animationView, couponListView, thumbListView, optionListView, reviewListView, tagListView, spacerView, titleText, subtitleText, priceText, discountText, originalPriceText, deliveryText, reviewCountText, ratingText, sellerText, benefitText, couponText, stockText, timeText, noticeText, labelText, descriptionText, unitText, bottomDivider, sectionDivider, dividerView, lineDivider);
+        this.constraintLayout9 = footerLayout;
+        this.topLayout = topLayout;
+        this.titleLayout = titleLayout;
+        this.priceLayout = priceLayout;
+        this.infoLayout = infoLayout;
+        this.couponLayout = couponLayout;
+        this.benefitLayout = benefitLayout;
+        this.shippingLayout = shippingLayout;
+        this.footerLayout = footerLayout;
+        this.borderLayout = borderLayout;
+        this.tagFlexLayout = tagFlexLayout;
+        this.badgeFlexLayout = badgeFlexLayout;
+        this.cardView = cardView;
+        this.topComposeView = topComposeView;
+        this.bottomComposeView = bottomComposeView;
+        this.promoCardView = promoCardView;
+        this.leftIconView = leftIconView;
+        this.rightIconView = rightIconView;
+        this.badgeIconView = badgeIconView;
+        this.thumbnailView = thumbnailView;
+        this.checkIconView = checkIconView;
+        this.closeIconView = closeIconView;
+        this.infoIconView = infoIconView;
+        this.starIconView = starIconView;
+        this.shareIconView = shareIconView;
+        this.heartIconView = heartIconView;
+        this.flagIconView = flagIconView;
+        this.lockIconView = lockIconView;
+        this.helpIconView = helpIconView;
+        this.animationView = animationView;
+        this.couponListView = couponListView;
+        this.thumbListView = thumbListView;
+        this.optionListView = optionListView;
+        this.reviewListView = reviewListView;
+        this.tagListView = tagListView;
+        this.spacerView = spacerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.discountText = discountText;
+        this.originalPriceText = originalPriceText;
+        this.deliveryText = deliveryText;
+        this.reviewCountText = reviewCountText;
+        this.ratingText = ratingText;
+        this.sellerText = sellerText;
+        this.benefitText = benefitText;
+        this.couponText = couponText;
+        this.stockText = stockText;
+        this.timeText = timeText;
+        this.noticeText = noticeText;
+        this.labelText = labelText;
+        this.descriptionText = descriptionText;
+        this.unitText = unitText;
+        this.bottomDivider = bottomDivider;
+        this.sectionDivider = sectionDivider;
+        this.dividerView = dividerView;
+        this.lineDivider = lineDivider;
     }
 }
