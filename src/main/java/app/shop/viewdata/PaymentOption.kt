@@ -18,4 +18,14 @@ interface PaymentOption : ListItem<PaymentOption> {
     val text: String?
     var isExpanded: Boolean
     val isExpandedSet: Boolean
+
+    /** Marks the row as interest-free (the interest-free instalment row of the price area). */
+    fun markInterested() {
+        isInterest = true
+    }
+
+    /** Marks the row as not interest-free (the instant-discount row of the price area). */
+    fun markNotInterested() {
+        isInterest = false
+    }
 }

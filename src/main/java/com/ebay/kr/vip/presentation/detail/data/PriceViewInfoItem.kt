@@ -230,7 +230,11 @@ data class PriceViewInfoItem(
             val applied: Boolean,
             @SerializedName("popup")
             val popup: WebUrlPopupInfoItem?,
-    )
+    ) {
+      /** Whether the cart coupon is applied (the "applied" flag), as the price area reads it. */
+      val isApplied: Boolean
+        get() = applied
+    }
 
     data class PopupInfoItem(
             @SerializedName("tracking")
