@@ -13,6 +13,7 @@ import app.shop.viewdata.DetailOptionHolder
 import viewdata.ExtraReward
 import app.shop.viewdata.PaymentOption
 import viewdata.PopupLayerItem
+import viewdata.PopupPriceItem
 import viewdata.PriceGuideContent
 import viewdata.PriceGuideLayer
 import viewdata.PriceServiceItemInfo
@@ -101,6 +102,10 @@ data class PriceViewInfoItem(
           @SerializedName("reward")
           val reward: RewardItem,
   ) {
+    /** The price popover (the "popup" field) under the name the price area view holder reads. */
+    val popup2: PopupInfoItem?
+      get() = popup
+
 
     data class PriceChangeSignalInfoItem(
             @SerializedName("iconColor")
@@ -263,7 +268,10 @@ data class PriceViewInfoItem(
                 override val labels: List<DisplayText>?,
                 @SerializedName("values")
                 override val values: List<DisplayText>?,
-        ) : PopupLayerItem {
+        ) : PopupLayerItem, PopupPriceItem {
+          /** Whether the popover draws this row highlighted; body-only, so equality ignores it. */
+          override var isHighlighted: Boolean = false
+
           // Once set, the flag stays true whatever value is passed.
           override var isExpanded: Boolean = false
             set(value) {
