@@ -338,4 +338,15 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
         this.dividerView = dividerView;
         this.lineDivider = lineDivider;
     }
+
+    /** The bound item (the layout's data variable); same as the item field. */
+    public PriceViewInfo getData() {
+        return this.item;
+    }
+
+    /** Binds a new item and schedules a full rebind of the views. */
+    public void setData(PriceViewInfo data) {
+        this.item = data;
+        invalidateAll();
+    }
 }
