@@ -100,4 +100,33 @@ class GradientBorderConstraintLayout(context: Context, attrs: AttributeSet) :
             startColor, endColor, Shader.TileMode.CLAMP
         )
     }
+
+    /** The corner radii under the names the price area view holder reads and writes. */
+    var topLeftRadius: Float
+        get() = cornerRadiusTopLeft
+        set(value) {
+            cornerRadiusTopLeft = value
+        }
+    var topRightRadius: Float
+        get() = cornerRadiusTopRight
+        set(value) {
+            cornerRadiusTopRight = value
+        }
+    var bottomLeftRadius: Float
+        get() = cornerRadiusBottomLeft
+        set(value) {
+            cornerRadiusBottomLeft = value
+        }
+    var bottomRightRadius: Float
+        get() = cornerRadiusBottomRight
+        set(value) {
+            cornerRadiusBottomRight = value
+        }
+
+    /** Set to rebuild the gradient shader at the next draw (after a size or radius change). */
+    var needsUpdate: Boolean
+        get() = shaderDirty
+        set(value) {
+            shaderDirty = value
+        }
 }
