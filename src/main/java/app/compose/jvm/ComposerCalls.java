@@ -201,6 +201,16 @@ public final class ComposerCalls {
                 composer, changed, defaults);
     }
 
+    /** GDS BasicLabel(label, modifier): a Label.Basic's text in its rounded border (GDSLabel's Basic case). */
+    public static void basicLabel(com.ralmelix.gds.compose.component.label.Label.Basic label, Modifier modifier, Composer composer, int changed) {
+        com.ralmelix.gds.compose.component.label.internal.BasicLabelKt.BasicLabel(label, modifier, composer, changed, 0);
+    }
+
+    /** GDS NudgingLabel(label, modifier): a Label.LabelState's content in its box (GDSLabel's LabelState case). */
+    public static void nudgingLabel(com.ralmelix.gds.compose.component.label.Label.LabelState label, Modifier modifier, Composer composer, int changed) {
+        com.ralmelix.gds.compose.component.label.internal.NudgingLabelKt.NudgingLabel(label, modifier, composer, changed, 0);
+    }
+
     /** rememberSplineBasedDecay() (the platform's fling decay). */
     public static <T> androidx.compose.animation.core.DecayAnimationSpec<T> rememberSplineBasedDecay(Composer composer, int changed) {
         return androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, changed);

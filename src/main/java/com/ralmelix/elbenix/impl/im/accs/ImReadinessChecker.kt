@@ -42,6 +42,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
 
 import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
+import color.ColorHelper
 import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.elbenix.im.message.detail.bubble.V_2
 import com.taobao.message.kit.ConfigManager
@@ -199,7 +200,7 @@ abstract class ImReadinessChecker {
 
         @JvmStatic
         fun DisplayItem(
-            item: rc.e_2,
+            item: com.ralmelix.gds.compose.component.label.Label,
             modifier: androidx.compose.ui.Modifier?,
             composer: androidx.compose.runtime.Composer,
             changed: Int,
@@ -227,16 +228,16 @@ abstract class ImReadinessChecker {
                     mod = androidx.compose.ui.Modifier
                 }
                 // item must be an rc.c_2 or an rc.d_2. Anything else throws from C0.c_2.S.
-                if (item is rc.c_2) {
+                if (item is com.ralmelix.gds.compose.component.label.Label.Basic) {
                     composerImpl.startReplaceGroup(1084535993)
-                    Yd.a_2.a(item, mod, composerImpl, dirty and 0x70)
+                    ComposerCalls.basicLabel(item, mod, composerImpl, dirty and 0x70)
                     composerImpl.endReplaceGroup()
                 } else {
-                    if (item !is rc.d_2) {
+                    if (item !is com.ralmelix.gds.compose.component.label.Label.LabelState) {
                         throw C0.c_2.S(composerImpl, 1084532635, false)
                     }
                     composerImpl.startReplaceGroup(1084538302)
-                    Zd.e_2.a(item, mod, composerImpl, dirty and 0x70)
+                    ComposerCalls.nudgingLabel(item, mod, composerImpl, dirty and 0x70)
                     composerImpl.endReplaceGroup()
                 }
             } else {
@@ -247,7 +248,7 @@ abstract class ImReadinessChecker {
             if (scope != null) {
                 // The restart lambda gets the resolved modifier together with the original changed
                 // and defaults masks.
-                scope.d = Q5.b_2(changed, item, finalModifier, defaults, 5)
+                scope.updateScope { c, _ -> DisplayItem(item, finalModifier, c, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults) }
             }
         }
 
@@ -773,10 +774,10 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = H8.s_2(
+                scope.updateScope(app.compose.content.ComposableDelegate(
                     mod, state, contentPadding, arrangement, align, fling, enabled, keyValue, items, extra,
                     changed, defaults
-                )
+                ) as (Composer, Int) -> Unit)
             }
         }
 
@@ -795,7 +796,7 @@ abstract class ImReadinessChecker {
                 (if (composerImpl.changed(colorHex)) 32 else 16) or
                 (if (composerImpl.changed(height)) 256 else 128)
             if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                GDSDataFactoryImpl.e.H(Cc.c_2::class.java)
+                GDSDataFactoryImpl.instance.create(theme.GDSTypography::class.java)
                 val fallbackColor = androidx.fragment.app.a_2.j(composerImpl, 361945729, 2131099862, composerImpl, false)
                 // Heights above 36 get a start radius of 8, others 4.
                 val startRadius = if (height.dp.compareTo(36f.dp) > 0) 8f else 4f
@@ -833,9 +834,9 @@ abstract class ImReadinessChecker {
                         if (height.dp.compareTo(largeHeight.dp) > 0) 24f else 16f, 0.0f, 2
                     )).clip(shape)
                 // When j.a_2.x yields null for colorHex, fallbackColor is used.
-                val parsedColor = j.a_2.x(colorHex)
+                val parsedColor = ColorHelper.parseColor(colorHex)
                 val withBackground = app.compose.jvm.background(
-                    clipped, if (parsedColor != null) parsedColor.a else fallbackColor,
+                    clipped, if (parsedColor != null) parsedColor.value.toLong() else fallbackColor,
                     androidx.compose.ui.graphics.RectangleShape
                 )
                 val verticalPadding: Float

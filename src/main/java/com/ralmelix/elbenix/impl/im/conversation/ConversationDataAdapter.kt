@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.im.conversation
 
-import androidx.compose.ui.text.input.A_2
+import com.ralmelix.elbenix.impl.im.conversation.BuyerEnrichmentService as A_2
 import androidx.databinding.ObservableList
 
 import com.ebay.kr.syrotro.common.ConversationUiMapper
