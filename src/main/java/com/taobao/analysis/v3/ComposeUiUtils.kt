@@ -9,7 +9,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.util.TypedValue
-import androidx.camera.camera2.internal.h0_2
+import app.internals.LibraryMembers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -585,6 +585,7 @@ object ComposeUiUtils {
      * Closes groups of [gapBuffer] until [index] lies inside the current parent group,
      * moving [applier] up for every node group that is left.
      */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     @JvmStatic
     fun advanceGapBuffer(gapBuffer: SlotWriter, applier: Applier<*>, index: Int) {
         while (true) {
@@ -692,23 +693,23 @@ object ComposeUiUtils {
 
     @JvmStatic
     fun flattenUseCases(
-        useCase: androidx.camera.core.impl.j_2,
+        useCase: androidx.camera.core.impl.CameraCaptureCallback,
         useCases: ArrayList<Any?>
     ) {
         // Entries of the k_2 kind are expanded recursively in list order. Every other entry adds
         // exactly one element to useCases.
-        when (useCase) {
-            is androidx.camera.core.impl.k_2 -> {
+        when {
+            useCase is androidx.camera.core.impl.CameraCaptureCallbacks.ComboCameraCaptureCallback -> {
                 @Suppress("UNCHECKED_CAST")
-                for (childUseCase in useCase.a as ArrayList<androidx.camera.core.impl.j_2>) {
+                for (childUseCase in useCase.callbacks) {
                     flattenUseCases(childUseCase, useCases)
                 }
             }
-            is h0_2 -> {
-                useCases.add(useCase.a)
+            useCase.javaClass.name == "androidx.camera.camera2.internal.CaptureCallbackContainer" -> {
+                useCases.add(LibraryMembers.call<Any?>(useCase, "getCaptureCallback"))
             }
             else -> {
-                useCases.add(androidx.camera.camera2.internal.G_2(useCase))
+                useCases.add(LibraryMembers.create<Any?>("androidx.camera.camera2.internal.CaptureCallbackAdapter", useCase))
             }
         }
     }

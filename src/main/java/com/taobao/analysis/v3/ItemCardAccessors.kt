@@ -36,3 +36,6 @@ internal fun GroupItem.getTexts(): List<String?>? = listOf(gdNm)
 
 /** A group item's link: its item page. */
 internal fun GroupItem.getUrl(): String? = itemUrl
+
+/** The sold-out flag, called as a function by ComposeUiUtils.createItemViewData. */
+internal fun ItemCard.isSoldOut(): Boolean = isSoldOut

@@ -11,6 +11,16 @@ enum class ItemPriceType {
     ConsultingFuneral,
     ConsultingInternet,
     ConsultingRental,
+
+    // Price types by letter, as the live item card's builder (ComposeUiUtils.createItemViewData)
+    // names them: A, B and C each get their own price label, D to G share one.
+    A,
+    B,
+    C,
+    D,
+    E,
+    F,
+    G,
     None;
 
     /**
