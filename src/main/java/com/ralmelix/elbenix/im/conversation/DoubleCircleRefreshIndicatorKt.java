@@ -104,7 +104,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                     | (dirty & 0x380) == 256 | (dirty & 0x70) == 32;
             Object rememberedDraw = composerImpl.rememberedValue();
             if (drawChanged || rememberedDraw == empty) {
-                rememberedDraw = new DoubleCircleDrawLambda(radiusPx, gapPx, animationProgress, secondary, primary,
+                rememberedDraw = new DoubleCircleDrawer(radiusPx, gapPx, animationProgress, secondary, primary,
                         firstCircleFlag, secondCircleFlag);
                 composerImpl.updateRememberedValue(rememberedDraw);
             }
@@ -235,7 +235,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             boolean offsetChanged = composerImpl.changedInstance(pullOffsetAnim);
             Object rememberedListOffset = composerImpl.rememberedValue();
             if (offsetChanged || rememberedListOffset == empty) {
-                rememberedListOffset = new PullOffsetLambda(pullOffsetAnim, 1);
+                rememberedListOffset = new SwitchableLambda(pullOffsetAnim, 1);
                 composerImpl.updateRememberedValue(rememberedListOffset);
             }
             // Shifts the slots into the callee's mask. listState goes to the second slot (256 >> 3
