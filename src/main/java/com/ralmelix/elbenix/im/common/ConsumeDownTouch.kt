@@ -14,3 +14,9 @@ private suspend fun AwaitPointerEventScope.consumeDownTouch() {
         }
     }
 }
+
+/**
+ * [consumeDownTouch] as the block a pointer input's awaitPointerEventScope runs: what
+ * ConsumeDownTouchHandler (kind 0) hands it, through GdsDialogKt$consumeDownTouch$1$1.
+ */
+internal val consumeDownTouchBlock: suspend AwaitPointerEventScope.() -> Unit = { consumeDownTouch() }

@@ -27,7 +27,7 @@ public final class ConsumeDownTouchHandler implements PointerInputEventHandler {
             case 0:
                 {
                     GdsDialogKt$consumeDownTouch$1$1 block = new GdsDialogKt$consumeDownTouch$1$1(null);
-                    Object result = ((androidx.compose.ui.input.pointer.I_2) scope).R0(block, continuation);
+                    Object result = scope.awaitPointerEventScope(block, continuation);
                     // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result
                     // is replaced with Unit.
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
