@@ -14,3 +14,10 @@ internal suspend fun AwaitPointerEventScope.collapseOnPress(onCollapse: () -> Un
         event.changes.forEach { it.consume() }
     }
 }
+
+/**
+ * [collapseOnPress] with [onCollapse] as the block a pointer input's awaitPointerEventScope runs:
+ * what the notice scrim's ScrimTapHandler hands it, through NotificationBannerKt$NotificationBannerScrim$1$1$1.
+ */
+internal fun collapseOnPressBlock(onCollapse: () -> Unit): suspend AwaitPointerEventScope.() -> Unit =
+    { collapseOnPress(onCollapse) }

@@ -18,7 +18,7 @@ public final class ScrimTapHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // The scope must be an I_2, or this cast throws ClassCastException.
-        Object tapResult = ((androidx.compose.ui.input.pointer.I_2) scope).R0(new NotificationBannerKt$NotificationBannerScrim$1$1$1(this.onScrimTap,
+        Object tapResult = scope.awaitPointerEventScope(new NotificationBannerKt$NotificationBannerScrim$1$1$1(this.onScrimTap,
                 null
         ), continuation);
         // The suspend marker is passed back unchanged; any other result becomes Unit.
