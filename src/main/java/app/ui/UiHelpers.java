@@ -484,4 +484,20 @@ public abstract class UiHelpers {
         // declare it, unwrapped.
         throw (T) thrown;
     }
+
+    /** The two strings joined (the shrunk code's outlined string concatenation). */
+    public static String concatStrings(String first, String second) {
+        return first + second;
+    }
+
+    /**
+     * A new layout node's key-hash updates, outlined: sets the composite key hash through
+     * {@code setKeyHash} and reconciles {@code reconcile} (ComposeUiNode's SetCompositeKeyHash and
+     * ApplyOnDeactivatedNodeAssertion), as the inline node emission does.
+     */
+    public static void applyCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.Composer reconcileComposer, kotlin.jvm.functions.Function1 reconcile) {
+        app.compose.jvm.UpdaterJvm.set(setKeyHash, composer, keyHash);
+        app.compose.jvm.UpdaterJvm.reconcile(reconcile, reconcileComposer);
+    }
 }

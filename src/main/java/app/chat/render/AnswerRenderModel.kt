@@ -33,6 +33,26 @@ data class AnswerRenderModel(
     val chatMode: String,
     val extSellerId: String,
 ) : MessageRender() {
+    /**
+     * The card's id, text and direction, the buttons already clicked and whether a newer card
+     * locked this one's actions, as fields under the names the answer bubble (CardBubbleDefaults)
+     * reads them by.
+     */
+    @JvmField
+    val id: String = itemId
+
+    @JvmField
+    val body: String? = descContent
+
+    @JvmField
+    val isOutgoing: Boolean = isSentByMe
+
+    @JvmField
+    val selectedActions: Set<Int> = clickedButtonIndices
+
+    @JvmField
+    val actionsLocked: Boolean = supersededByNewerCard
+
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId
     override fun getBody(): String? = descContent

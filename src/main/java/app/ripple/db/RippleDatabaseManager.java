@@ -94,4 +94,9 @@ public final class RippleDatabaseManager {
         }
         return this.daoSession;
     }
+
+    /** The DAO session ({@link #getDaoSession()}), under the name the ripple datasources call. */
+    public final DaoSession getSession() {
+        return getDaoSession();
+    }
 }
