@@ -10,4 +10,7 @@ data class RewardInfo(
     @SerializedName("logoImageUrl") val logoImageUrl: String? = null,
     @SerializedName("logoImageAltText") val logoImageAltText: String? = null,
     @SerializedName("text") val text: List<DisplayText>? = null
-)
+) {
+    /** The reward's texts ([text]), under the name the home price blocks read. */
+    fun getTexts(): List<DisplayText>? = text
+}

@@ -23,6 +23,26 @@ public final class ItemScale {
     public final int tagFontSize;
     public final int bodyFontSize;
 
+    // The price blocks' sizes (app.home.pricecoupon and the deal cards read them by these names).
+    // Each is inferred from the sizes above, the way app.itemcard3.PriceConfig relates them: the
+    // discount rate as large as the price, the unit, original price, period, prefix, footer and
+    // purchase-condition texts at caption size, spacings and paddings at the scale's spacing.
+    /** The price's digits and its unit text (first and second). */
+    public final Pair<Integer, Integer> priceSizes;
+    /** Same pair as priceSizes, under the name the PriceWithCoupon specs use. */
+    public final Pair<Integer, Integer> priceTextSizes;
+    public final Integer discountSize;
+    public final int originalPriceSize;
+    public final Integer periodSize;
+    public final Integer prefixSize;
+    public final Integer footerTextSize;
+    public final Integer conditionTextSize;
+    public final int textSpacing;
+    public final int horizontalPadding;
+    public final int verticalPadding;
+    /** A card's corner radius (dp): 8 at every scale, as the item card thumbnails round theirs. */
+    public final int cornerRadius;
+
     /**
      * Throws NoWhenBranchMatchedException for any type whose mapping entry is 0. Each field below
      * switches on the same mapping value.
@@ -151,5 +171,17 @@ public final class ItemScale {
         tagFontSize = tagSize;
         // The same value of 12 for every scale.
         this.bodyFontSize = 12;
+        this.priceSizes = new Pair<>(priceFontSize, captionFontSize);
+        this.priceTextSizes = this.priceSizes;
+        this.discountSize = priceFontSize;
+        this.originalPriceSize = captionFontSize;
+        this.periodSize = captionFontSize;
+        this.prefixSize = captionFontSize;
+        this.footerTextSize = captionFontSize;
+        this.conditionTextSize = captionFontSize;
+        this.textSpacing = spacing;
+        this.horizontalPadding = spacing;
+        this.verticalPadding = spacing;
+        this.cornerRadius = 8;
     }
 }

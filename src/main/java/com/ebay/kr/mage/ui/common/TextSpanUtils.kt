@@ -411,6 +411,38 @@ fun createPriceDisplayTexts(
     )
 }
 
+/**
+ * [createPriceDisplayTexts] as the decompiled Java callers write its `$default` form: the mask last.
+ * Bit 4 leaves the currency symbol to its default ("원", also taken when it is null), bit 5 leaves
+ * isBold to its default (true); a bit set for an argument without a default keeps the given value.
+ */
+fun createPriceDisplayTexts(
+    integerPart: String,
+    integerFontSize: Int,
+    decimalFontSize: Int,
+    color: String?,
+    currencySymbol: String?,
+    mask: Int,
+): List<DisplayText> {
+    val symbol = if (mask and 16 != 0 || currencySymbol == null) "원" else currencySymbol
+    return listOf(
+        DisplayText(integerPart, integerFontSize, color, true, DisplayText.FontType.RalmelixSans),
+        DisplayText(symbol, decimalFontSize, color, true, DisplayText.FontType.System),
+    )
+}
+
+/**
+ * [createDisplayText] as the decompiled Java callers write its `$default` form: the mask last.
+ * Bit 3 leaves the font type to its default (System, also taken when it is null); the colour may be null.
+ */
+fun createDisplayText(
+    text: String,
+    size: Int?,
+    color: String?,
+    type: DisplayText.FontType?,
+    mask: Int,
+): DisplayText = DisplayText(text, size, color, null, if (mask and 8 != 0 || type == null) DisplayText.FontType.System else type)
+
 /** This text in [size], [color] and [fontType] (see [createDisplayText]). */
 fun String.toDisplayText(
     size: Int?,

@@ -52,5 +52,28 @@ data class GoodsWithCouponData(
          */
         val hasDiscountText: Boolean?
             get() = discountText?.isNotEmpty()
+
+        // The names the home price blocks (app.home.pricecoupon.CouponPriceItem) read these
+        // values by: the current price is the coupon price, the sell price the struck-out origin.
+        fun getPriceText(): String? = discountPrice
+
+        fun getPriceColor(): String? = discountPriceColor
+
+        fun getPriceUnitText(): String? = itemPriceUnit
+
+        fun getSellPrice(): String? = originPrice
+
+        fun getSellPriceColor(): String? = originPriceColor
+
+        fun getDiscountColor(): String? = discountRateColor
+
+        /** The coupon's texts, shown as the price block's badges. */
+        fun getBadges(): List<DisplayText>? = discountText
+
+        /** The tag image before the price: the block's title slot carries it to the tag image. */
+        fun getTitle(): String? = tagUrl
+
+        /** The tag image's alt text (the block's subtitle slot). */
+        fun getSubtitleText(): String? = tagAltText
     }
 }
