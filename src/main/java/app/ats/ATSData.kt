@@ -18,6 +18,16 @@ data class ATSData(
 	/**
 	 * Outside the constructor, so equals ignores it; transient skips serialization.
 	 */
+	/**
+	 * The three ad-tracking addresses as the item cards hand them over: the click URL, the first
+	 * view URL (the rendered impression, [impUrl]) and the second (the viewable one, [vImpUrl]).
+	 */
+	constructor(
+		clickUrlCollection: app.listing.TrackingUrl?,
+		viewUrl1Collection: app.listing.TrackingUrl?,
+		viewUrl2Collection: app.listing.TrackingUrl?,
+	) : this(clickUrl = clickUrlCollection?.url, vImpUrl = viewUrl2Collection?.url, impUrl = viewUrl1Collection?.url)
+
 	@Transient var impressionSent = false
 
 	fun markImpressionSent(){

@@ -14,6 +14,10 @@ class ImageItem : TrackedLinkData() {
     @SerializedName("noImageUrl")
     val noImageUrl: String? = null
 
+    /** The item's ad-tracking addresses, when the item is an ad (RecommendSuperDealGalleryItem reads them). */
+    @SerializedName("atsLog")
+    val atsLog: AtsLog? = null
+
     /** The high-quality image's address ([imageHqUrl]), for the rows that fall back to it. */
     val hqImageUrl: String?
         get() = imageHqUrl

@@ -70,6 +70,10 @@ class ClickTracker {
         fun track(view: View?, data: UTSTrackingDataV2? = null, areaCode: String? = null, origin: String? = null, params: Any? = null, extra: String? = null) =
             send(view, data, areaCode, origin, params, extra)
 
+        /** [track] with the tracking data under the name the section holders pass it by ([uts]). */
+        @JvmStatic
+        fun track(view: View?, uts: UTSTrackingDataV2?) = send(view, uts, null, null, null, null)
+
         // The forms below take the arguments in full with the mask of those left to their
         // defaults; every default is null, so the mask changes nothing.
 

@@ -3,6 +3,7 @@ package app.home.welvoria
 import android.view.View
 import android.view.ViewGroup
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.holder.ItemTypeViewHolderFactory
@@ -39,6 +40,10 @@ class WelvoRiaSectionViewHolder(
         }
     )
 
+    /** The bound section ([item] as the section list hands it over). */
+    val data: ThumbnailOtherListItem
+        get() = item as ThumbnailOtherListItem
+
     init {
         val divider = SpacingItemDecoration(2)
 
@@ -54,8 +59,8 @@ class WelvoRiaSectionViewHolder(
         }
     }
 
-    override fun bindData(item: ThumbnailOtherListItem) {
-        val section = item
+    override fun bindData(item: DiffableItem) {
+        val section = item as ThumbnailOtherListItem
         (bindingLazy.value as SectionItemBinding?)?.run {
             templateModel = section.data
             setSectionItem(this@WelvoRiaSectionViewHolder.viewModel)

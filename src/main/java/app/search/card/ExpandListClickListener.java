@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.diff.SameItemLayerOptionListItem;
 import app.diff.SameItemLayerOptionsItem;
-import app.search.sameitem.SameItemOption;
+import app.diff.ContentElement;
 
 import com.google.firebase.messaging.n_2;
 
@@ -55,7 +55,7 @@ public final class ExpandListClickListener implements View.OnClickListener {
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			Iterator it = list.iterator();
 			while (it.hasNext()) {
-				arrayList.add(new SameItemLayerOptionsItem((SameItemOption) it.next()));
+				arrayList.add(new SameItemLayerOptionsItem((ContentElement) it.next()));
 			}
 			// An empty options list still expands, with an empty adapter.
 			adapter.submitItems(arrayList);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.diff.SameItemLayerOptionsItem;
-import app.search.sameitem.SameItemOption;
+import app.diff.ContentElement;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.google.android.gms.internal.measurement.p1_2;
@@ -32,7 +32,7 @@ public final class TextItemViewHolder extends GroupedViewHolder {
 	public final void bindData(DiffableItem diffableItem) {
 		AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.c;
 		// Expects a SameItemLayerOptionsItem. Any other item type fails this cast.
-		SameItemOption option = ((SameItemLayerOptionsItem) diffableItem).data;
+		ContentElement option = ((SameItemLayerOptionsItem) diffableItem).data;
 		appCompatTextView.setText(TextSpanUtils.toLinkedText(option.getContent(), ((ConstraintLayout) this.binding.b).getContext(), false, false, 6));
 	}
 }

@@ -39,4 +39,13 @@ public abstract class SectionItemBinding extends androidx.databinding.ViewDataBi
      * have none declared in this class.
      */
     public abstract void setSectionItem(ContentViewModel viewModel);
+
+    /** The section holder the views' clicks go to (sectionViewHolder), under the name the holder sets it by. */
+    public WelvoRiaSectionViewHolder getClickHandler() {
+        return sectionViewHolder;
+    }
+
+    public void setClickHandler(WelvoRiaSectionViewHolder clickHandler) {
+        this.sectionViewHolder = clickHandler;
+    }
 }

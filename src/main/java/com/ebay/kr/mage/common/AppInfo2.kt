@@ -22,6 +22,9 @@ object AppInfo2 {
     val context: Context
         get() = appContext
 
+    /** The screen's width in pixels, from the application's display metrics. */
+    fun getScreenWidth(): Int = appContext.resources.displayMetrics.widthPixels
+
     /**
      * Deletes children depth-first and stops at the first failure, leaving the remaining files in
      * place.

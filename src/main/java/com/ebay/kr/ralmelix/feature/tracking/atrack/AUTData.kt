@@ -51,6 +51,9 @@ data class AUTData(
         pageName = null,
     )
 
+    /** An empty exposure: no event name, spm or data (a list row without an exposure log). */
+    constructor() : this(null, null, null, null, null, null, null, null)
+
     /**
      * Taken from the data-class hashCode, so events with equal fields share one exposure key.
      */
@@ -97,6 +100,10 @@ data class AUTData(
     }
 
     companion object {
+        /** An exposure keyed by [value] alone (its [arg1]), as the recommended deal rows key theirs. */
+        @JvmStatic
+        fun create(value: String): AUTData = AUTData(value, null, null, null, null, null, null, null)
+
         @JvmField
         val CREATOR: Parcelable.Creator<AUTData> = object : Parcelable.Creator<AUTData> {
             override fun createFromParcel(parcel: Parcel): AUTData =

@@ -36,6 +36,9 @@ data class WelvoRia(
         uts = service.uts,
         index = idx,
     )
+
+    /** A service of a thumbnail section at [position] of the section's list (its [index]), as WelvoRiaSectionViewHolder builds them. */
+    constructor(service: ThumbnailComponentModel, position: Int) : this(service, 1, position)
     /**
      * Values 1 and 2 match the Service and Help ordinals of DispGroupEnum.
      */

@@ -159,6 +159,12 @@ class TabComponentModel<T>(
         val atsData: ATSData by lazy {
             ATSData(impUrl = url, impBody = body)
         }
+
+        companion object {
+            /** The ATS data [atsData] is built from, for the callers that build it themselves. */
+            @JvmStatic
+            fun createAtsData(impression: ATSImpression): ATSData = ATSData(impUrl = impression.url, impBody = impression.body)
+        }
     }
 
     class BottomButtonComponentModel(
