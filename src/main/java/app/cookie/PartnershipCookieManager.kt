@@ -15,7 +15,7 @@ class PartnershipCookieManager {
 
     // 유효한 제휴 JSON 문자열. SharedPreferences 에도 같은 값을 저장한다.
     @Volatile
-    private var partnershipJson: String? = null
+    var partnershipJson: String? = null
 
     /**
      * Created on first use; the same instance is mutated in place by every reset and update.
@@ -154,7 +154,7 @@ class PartnershipCookieManager {
         /**
          * 파싱된 json 을 쿠키 맵에 복사한다.
          */
-        private fun copyCookies(map: TrimmingConcurrentHashMap<String>, source: JSONObject, filterExpired: Boolean) {
+        fun copyCookies(map: TrimmingConcurrentHashMap<String>, source: JSONObject, filterExpired: Boolean) {
             // Excluded keys match ignoring case, but the expireTime filter is case-sensitive.
             val keys = source.keys()
             keys.forEach { key ->

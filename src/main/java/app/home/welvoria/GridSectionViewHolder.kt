@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.holder.SectionProvider
@@ -81,8 +82,8 @@ class GridSectionViewHolder(
         return handleKey
     }
 
-    override fun bindData(item: ThumbnailCListItem) {
-        val section = item
+    override fun bindData(item: DiffableItem) {
+        val section = item as ThumbnailCListItem
         section.data.thumbnails?.let { thumbZones ->
             val itemSize = thumbZones.size
             // The indicator's base width is 56 dp. Each grid column is 64 dp, and two rows give

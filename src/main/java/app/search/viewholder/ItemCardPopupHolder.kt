@@ -46,7 +46,7 @@ class ItemCardPopupHolder(
         viewModel
     ) {
 
-    private val inflater: LayoutInflater =
+    val inflater: LayoutInflater =
         itemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     /**

@@ -80,6 +80,12 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         this.moreBindingLazy$delegate = LazyKt.lazy(new ViewFactory(this, 2));
     }
 
+    /** The footer's binding (built on first use), as the footer popup of ViewFactory reads it. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<ImageTextItemBinding> getFooterBindingLazy() {
+        return (Lazy<ImageTextItemBinding>) this.footerBindingLazy$delegate;
+    }
+
     @Override
     public final void bindData(DiffableItem diffableItem) {
         ItemCardWithCatalogContainerData itemCardWithCatalogContainerData = ((ItemCardCatalogHeaderData) diffableItem).data;

@@ -46,7 +46,7 @@ class TitleViewHolder(
 
     var savedLayoutState: Parcelable? = null
     var needsRebind = false
-    private val headerViews = w_2.bindAppCompatViews(
+    val headerViews = w_2.bindAppCompatViews(
         LayoutInflater.from(itemView.context).inflate(R.layout.search_result_title, null, false)
     )
     /**
