@@ -24,7 +24,7 @@ import app.base.BaseViewHolder;
 
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
-public final class SearchInputViewHolder extends BaseViewHolder {
+public final class SearchInputViewHolder extends BaseViewHolder<SearchFieldBinding> {
 
     public final SrpViewModel viewModel;
     public final FilterViewModel listener;

@@ -34,6 +34,11 @@ public final class SearchFilterViewHolder extends BaseViewHolder {
         this.editorActionListener = new SearchEditorActionListener(this, 1, (AbstractEditFieldBinding) this.binding);
     }
 
+    /** The filter sheet's view model (filterViewModel), under the name the price search action reads it by. */
+    public final FilterViewModel getTracker() {
+        return filterViewModel;
+    }
+
     @Override
     public void bind(DiffableItem item) {
         MiniFilterExposureItem exposureItem = (MiniFilterExposureItem) item;

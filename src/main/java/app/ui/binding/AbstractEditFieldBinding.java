@@ -18,6 +18,9 @@ public abstract class AbstractEditFieldBinding extends ViewDataBinding {
     public final AppCompatEditText inputSecond;
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;
+    /** The edit texts under the names the price filter row and its search action read: inputFirst and inputSecond. */
+    public final AppCompatEditText firstInput;
+    public final AppCompatEditText secondInput;
     public String firstText;
 
     static {
@@ -34,6 +37,8 @@ public abstract class AbstractEditFieldBinding extends ViewDataBinding {
         this.bottomLayout = constraintLayout2;
         this.inputFirst = appCompatEditText;
         this.inputSecond = appCompatEditText2;
+        this.firstInput = appCompatEditText;
+        this.secondInput = appCompatEditText2;
     }
 
     /**

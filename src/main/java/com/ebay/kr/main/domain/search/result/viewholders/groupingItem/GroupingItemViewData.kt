@@ -7,6 +7,7 @@ import app.listing.AdTag
 import app.listing.GroupingItemContainerViewModelData
 import app.listing.InfoTag
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 /**
  * selectedTabIndex and isExpanded sit outside the constructor, so equals, hashCode and copy ignore
@@ -35,4 +36,8 @@ internal data class GroupingItemViewData(
 
     // 확장 상태 (접힘/펼침)
     val isExpanded = mutableStateOf(false)
+
+    /** The module's exposure log (its A-tracking data's), empty when it has none (SrpGroupingItem keys its exposure by it). */
+    val exposure: AUTData
+        get() = aTrackingData?.exposure ?: AUTData()
 }
