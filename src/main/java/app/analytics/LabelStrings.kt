@@ -28,4 +28,8 @@ object LabelStrings {
     /** The search screen's label (the navigation's search item), as the search log names it. */
     @JvmField
     val SEARCH: String = AppContextHolder.appContext.getString(R.string.app_nav_search)
+
+    /** The prompt value of a search started from a recent keyword, as the search log names it. */
+    @JvmField
+    val RECENT_KEYWORD: String = AppContextHolder.appContext.getString(R.string.search_prompt_recent_keyword)
 }

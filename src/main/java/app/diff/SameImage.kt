@@ -16,4 +16,8 @@ data class SameImage(
     /** The option groups ([options]), each a list of content elements. */
     val optionGroups: List<List<ContentElement>>?
         get() = options
+
+    /** The layer's click tracking: the more-options link's (its toggles send it). */
+    val tracking: TrackedLinkData?
+        get() = moreOption
 }

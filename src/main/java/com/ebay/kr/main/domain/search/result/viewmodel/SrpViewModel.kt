@@ -774,6 +774,11 @@ class SrpViewModel @Inject constructor(
         trackView(view, link, null, null, extraParams)
     }
 
+    /** [trackClick] of [view] for [tracking] without extra parameters, as the same-image card's option toggles send it. */
+    fun sendTracking(view: View, tracking: Any?) {
+        trackClick(view, tracking)
+    }
+
     /**
      * [trackView] of [view] for [data] with the caller's parameters, under the names the filter
      * rows pass them ([extra], [additionalData]); no origin.
