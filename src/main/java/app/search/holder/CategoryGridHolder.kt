@@ -7,6 +7,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.diff2.CallbackPair
+import app.search.card.ViewHolderFactory
 import filter.AttributeColorItem
 import app.recyclerview.decor.GridSpacingDecoration
 import app.filter.FilterViewModel

@@ -26,4 +26,21 @@ public final class ListLayoutBinding implements ViewBinding {
    public final View getRoot() {
       return this.rootView;
    }
+
+   /**
+    * Binds the category grid's views (layout 0x7f0d0119): the bottom line and the category list
+    * inside the holder's root, as SwitchSupplier kind 24 does. A missing view throws, naming it.
+    */
+   public static ListLayoutBinding bind(View view) {
+      int missingId = com.ebay.kr.ralmelix.R.id.bottomLine;
+      View bottomLine = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+      if (bottomLine != null) {
+         missingId = com.ebay.kr.ralmelix.R.id.category_list;
+         RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+         if (recyclerView != null) {
+            return new ListLayoutBinding(bottomLine, (ConstraintLayout) view, recyclerView);
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+   }
 }
