@@ -11,6 +11,9 @@ class StarDeliveryFilterData : ModelInfo() {
     /** The filter's switch ([filter]), as the switch row's listener reads it (getSwitchElement()). */
     val switchElement: SwitchElement? get() = _filter
 
+    /** The row's title with its link ([description]), as the title and start icon clicks send it (getTitleLink()). */
+    val titleLink: TrackedLinkData? get() = _description
+
 
     @SerializedName("description")
     private val _description: TrackedLinkData? = null

@@ -6,7 +6,8 @@ import filter.FilterItem
  * designName counts in equals but in neither isItemsSame nor isContentsSame.
  */
 internal class StarDeliveryFilterItem(
-    private val data: StarDeliveryFilterData,
+    @JvmField
+    val data: StarDeliveryFilterData,
     private val designName: String?,
 ) : FilterItem {
 

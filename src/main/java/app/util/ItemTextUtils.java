@@ -777,6 +777,16 @@ public abstract class ItemTextUtils {
         }
     }
 
+    /** prefix followed by value as text ("null" for a null value), as the trackers build their messages. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** text between prefix and the closing character: wrap(')', " (", "12") gives " (12)". */
+    public static String wrap(char suffix, String prefix, String text) {
+        return prefix + text + suffix;
+    }
+
     /**
      * True when the title passes AppUtils.isNotNullOrEmpty or the description is non-empty. Both
      * must be empty for false.
