@@ -9,16 +9,22 @@ import com.ebay.kr.gmarketui.activity.option.data.OptionType
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
+import controller.CombinationOptionController
 import controller.OptionController
+import controller.SelectionOptionController
 import deal.DealTextItemCompact
 import quantity.AttachImageAdapter
 import welmetec.option.OptionClickTracker
 import welmetec.option.QuantityValidator
 import uts.UtsParams
+import app.arch.event.OneShotEvent
+import app.diff3.OptionItemDiff
+import com.ebay.kr.ralmelix.apps.RalmelixApplication
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 
 class SimpleOptionViewModel(
     private val repository: OptionInfoRepository2
-) : MageViewModel(repository) {
+) : MageViewModel<String, SimpleOptionResult>(repository) {
 
     private val optionEventHandler = OptionClickTracker(this)
 
@@ -95,13 +101,13 @@ class SimpleOptionViewModel(
             options.optionResponse?.let { resp ->
                 val cartInfo = cartInfoLiveData.value
                 // 조합형 옵션 여부에 따라 옵션 컨트롤러 구분
-                optionController = if (resp.additionNames.contains(OptionType.Combination)) {
+                optionController = if (resp.allOptions.orEmpty().contains(OptionType.Combination)) {
                     // optionController is assigned only when optionResponse is present; reading it
                     // before then throws UninitializedPropertyAccessException. cartInfo is
                     // whatever value is present now and may be null.
-                    UtsParams(resp, typeInfo, service, cartInfo)
+                    CombinationOptionController(resp, typeInfo, service, cartInfo)
                 } else {
-                    y0_2(resp, typeInfo, service, cartInfo)
+                    SelectionOptionController(resp, typeInfo, service, cartInfo)
                 }
             }
         }
@@ -112,4 +118,59 @@ class SimpleOptionViewModel(
         return list ?: ArrayList<OptionInfoViewHolderData>()
     }
 
+
+    // The renewed option sheet (RenewalSimpleOptionDialogFragment) reads the members below.
+
+    /** The sheet's count: 1 when it opens, then the group of each tapped chip. */
+    val selectedOptionLiveData = MutableLiveData<Int>()
+
+    /** Messages the sheet shows as a toast (a quantity the delivery policy refuses). */
+    val errorLiveData2 = MutableLiveData<String?>()
+
+    /** One-shot messages about the chosen combination (a sold-out one). */
+    val combinationLiveData = MutableLiveData<OneShotEvent<String>>()
+
+    fun setSelectedOptionLiveData(value: Int) {
+        selectedOptionLiveData.value = value
+    }
+
+    /** Makes the tapped chip its group's choice; nothing before the options have loaded. */
+    fun updateSimpleOptionGroupSelected(item: OptionItemDiff) {
+        if (::optionController.isInitialized) optionController.selectOption(item)
+    }
+
+    /** Shows every option chip. */
+    fun requestShowAllOption() {
+        if (::optionController.isInitialized) optionController.showAllOptions()
+    }
+
+    /**
+     * Publishes the chosen options (null while a group is open); a chosen combination that is
+     * sold out also sends a message.
+     */
+    fun requestVerifyOptions() {
+        if (!::optionController.isInitialized) return
+        val selected = optionController.selectedOptions()
+        optionSelectedLiveData.value = selected
+        if (selected?.isSoldOut == true) {
+            combinationLiveData.value = OneShotEvent("품절된 옵션입니다.")
+        }
+    }
+
+    /**
+     * Checks a count against the delivery policy; a refused count sends the policy's message (its
+     * text, or its string resource with the arguments) and an accepted one becomes the count.
+     */
+    fun checkInputCountAvailable(count: Int?) {
+        val validator = deliveryInfo ?: return
+        val quantity = count ?: return
+        if (validator.checkQuantity(quantity)) {
+            validator.quantity = quantity
+            return
+        }
+        val message = validator.payload as? OptionMessage ?: return
+        errorLiveData2.value = message.message ?: message.code?.let { code ->
+            RalmelixApplication.getInstance().getString(code, *(message.args ?: emptyArray()))
+        }
+    }
 }

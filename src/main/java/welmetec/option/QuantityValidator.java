@@ -80,6 +80,13 @@ public final class QuantityValidator {
         return true;
     }
 
+    /**
+     * The current quantity, which the renewed option sheet's title reads out.
+     */
+    public final int getState() {
+        return quantity;
+    }
+
     public QuantityValidator() {
         this.holder = new x_2();
         this.payload = new int[256];

@@ -35,6 +35,20 @@ public final class OptionViewHolder extends GroupedViewHolder {
         super(container, 2131559012);
         this.listener = listener;
         this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 8));
+        this.onOptionClick = null;
+    }
+
+    /**
+     * The option chip called back with its option when tapped (the renewed option sheet passes a
+     * function instead of the view model).
+     */
+    public final kotlin.jvm.functions.Function1<? super OptionItemDiff, kotlin.Unit> onOptionClick;
+
+    public OptionViewHolder(ViewGroup container, kotlin.jvm.functions.Function1<? super OptionItemDiff, kotlin.Unit> onOptionClick) {
+        super(container, 2131559012);
+        this.listener = null;
+        this.binding = kotlin.LazyKt.lazy(new BindingFactory(this, 8));
+        this.onOptionClick = onOptionClick;
     }
 
 

@@ -12,6 +12,13 @@ public final class PlaceholderViewHolder extends GroupedViewHolder {
     }
 
     /**
+     * The option sheet's placeholder row (the layout the search item factory's case 7 passes).
+     */
+    public PlaceholderViewHolder(ViewGroup parent) {
+        this(parent, 2131559016);
+    }
+
+    /**
      * The cast still throws if an item of another type is bound here.
      */
     @Override

@@ -29,6 +29,16 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
         this.reference = new LinkedList();
     }
 
+    /**
+     * The same repeat-filtering observer over any function (Kotlin callers pass a lambda; the
+     * compiled form passed it as a HomeWidgetLambda).
+     */
+    public WeakLifecycleObserver(final kotlin.jvm.functions.Function1<Object, ?> target) {
+        this.kind = 0;
+        this.target = target;
+        this.reference = new LinkedList();
+    }
+
     @Override
     public void a(final LiveData liveData) {
         liveData.removeObserver(this);
@@ -77,7 +87,7 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
                 // Recently seen values are kept so that repeats are not dispatched again
                 final LinkedList linkedList = (LinkedList) this.reference;
                 if (!linkedList.contains(value)) {
-                    ((HomeWidgetLambda) this.target).invoke(value);
+                    ((kotlin.jvm.functions.Function1) this.target).invoke(value);
                 } else {
                     linkedList.remove(value);
                 }

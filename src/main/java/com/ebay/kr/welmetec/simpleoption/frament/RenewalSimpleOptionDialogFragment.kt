@@ -26,11 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ebay.kr.mage.common.extension.updateValue
 import decoration.SpacingItemDecoration
 import app.arch.event.EventObserver
-import items.CartItem
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
-import app.listing.PlaceholderItem
-import items.SubTextItem
-import app.listing.TextItem
+import app.diff3.CartItemDiff as CartItem
+import app.diff3.OptionItemDiff as OptionItem
+import app.diff3.PlaceholderItem
+import app.diff3.ItemLabelDiff as SubTextItem
+import app.diff3.ItemCodeDiff as TextItem
 import app.text.style.WeakLifecycleObserver
 import app.device.CommonUtils
 import option.viewmodel.SimpleOptionViewModel
@@ -97,7 +97,7 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
 
         // RecyclerView setup: flex layout with a 4dp spacing decoration
         recyclerView?.apply {
-            layoutManager = FlexboxLayoutManager(activity).apply { s1(0) }
+            layoutManager = FlexboxLayoutManager(activity).apply { setFlexDirection(0) }
             // Converts 4dp to pixels with the system density, e.g. a density of 3.0 gives 12px.
             addItemDecoration(SpacingItemDecoration((4 * Resources.getSystem().displayMetrics.density).toInt(), 2))
         }
@@ -143,7 +143,7 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
     /**
      * Each registration pairs an item type with the view holder that renders it.
      */
-    override fun getAdapter(): GroupedAdapter =
+    override val adapter: GroupedAdapter get() =
         GroupedAdapter(
             ItemRegistry().apply {
                 register(CallbackPair(
@@ -197,7 +197,7 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
         }
     }
 
-    override fun showEmptyState(message: String) {
+    override fun showEmptyState(message: String?) {
         super.showEmptyState(message)
         binding?.apply {
             loadingLayout.isGone = true
