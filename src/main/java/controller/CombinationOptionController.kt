@@ -15,7 +15,7 @@ import deal.DealTextItemCompact
 class CombinationOptionController(
     response: OptionResponse2,
     itemTypes: DealTextItemCompact,
-    rows: MutableLiveData<List<DiffableItem>>,
+    rows: MutableLiveData<List<DiffableItem>?>,
     cartInfo: CartInfo?
 ) : OptionRowsController(itemTypes, rows, cartInfo) {
 

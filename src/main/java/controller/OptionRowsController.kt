@@ -20,7 +20,7 @@ import option.viewmodel.SelectedOptionData
  */
 abstract class OptionRowsController(
     val itemTypes: DealTextItemCompact,
-    val rows: MutableLiveData<List<DiffableItem>>,
+    val rows: MutableLiveData<List<DiffableItem>?>,
     val cartInfo: CartInfo?
 ) : OptionController {
 

@@ -14,7 +14,7 @@ import deal.DealTextItemCompact
 class SelectionOptionController(
     response: OptionResponse2,
     itemTypes: DealTextItemCompact,
-    rows: MutableLiveData<List<DiffableItem>>,
+    rows: MutableLiveData<List<DiffableItem>?>,
     cartInfo: CartInfo?
 ) : OptionRowsController(itemTypes, rows, cartInfo) {
 

@@ -33,4 +33,12 @@ public abstract class AppCoroutines {
     public static CoroutineDispatcher getScope() {
         return (CoroutineDispatcher) scope.getValue();
     }
+
+    /**
+     * The dispatcher over the background executor, sized to the processors (scope's value), under
+     * the name the video banner's listener uses.
+     */
+    public static CoroutineDispatcher getCpuDispatcher() {
+        return getScope();
+    }
 }

@@ -24,7 +24,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 
 class SimpleOptionViewModel(
     private val repository: OptionInfoRepository2
-) : MageViewModel<String, SimpleOptionResult>(repository) {
+) : MageViewModel<Any?, Any?>(repository) {
 
     private val optionEventHandler = OptionClickTracker(this)
 
@@ -43,7 +43,7 @@ class SimpleOptionViewModel(
     lateinit var optionController: OptionController
 
     //옵션 상태 정보
-    val optionListLiveData = MutableLiveData<List<OptionInfoViewHolderData>>()
+    val optionListLiveData = MutableLiveData<List<OptionInfoViewHolderData>?>()
 
     //옵션 선택정보
     val optionSelectedLiveData = MutableLiveData<SelectedOptionData?>()
@@ -118,6 +118,9 @@ class SimpleOptionViewModel(
         return list ?: ArrayList<OptionInfoViewHolderData>()
     }
 
+
+    /** Each fetched response becomes the option list through getData. */
+    override fun fetchPage(param: Any?): Any? = getData(param)
 
     // The renewed option sheet (RenewalSimpleOptionDialogFragment) reads the members below.
 

@@ -30,10 +30,10 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
     }
 
     /**
-     * The same repeat-filtering observer over any function (Kotlin callers pass a lambda; the
-     * compiled form passed it as a HomeWidgetLambda).
+     * The same repeat-filtering observer over a function of the observed message (Kotlin callers
+     * pass a lambda; the compiled form passed it as a HomeWidgetLambda).
      */
-    public WeakLifecycleObserver(final kotlin.jvm.functions.Function1<Object, ?> target) {
+    public WeakLifecycleObserver(final kotlin.jvm.functions.Function1<? super String, ?> target) {
         this.kind = 0;
         this.target = target;
         this.reference = new LinkedList();

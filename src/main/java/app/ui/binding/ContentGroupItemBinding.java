@@ -36,4 +36,14 @@ public abstract class ContentGroupItemBinding extends ViewDataBinding {
     public abstract void setDialogFragment(ContentGroupItemDialogFragment dialogFragment);
 
     public abstract void setSelected(Boolean selected);
+
+    /** The view model variable (the group item sheet sets it as vm). */
+    public MageViewModel getVm() {
+        return mViewModel;
+    }
+
+    public void setVm(MageViewModel viewModel) {
+        this.mViewModel = viewModel;
+        requestRebind();
+    }
 }

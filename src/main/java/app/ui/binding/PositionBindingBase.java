@@ -32,4 +32,19 @@ public abstract class PositionBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPosition(Integer num);
+
+    /** The nested group item binding, under the name the group item sheet reads. */
+    public final ContentGroupItemBinding getInnerLayout() {
+        return groupItem;
+    }
+
+    /** The loading bar's container, under the name the group item sheet reads. */
+    public final ConstraintLayout getRootLayout() {
+        return container;
+    }
+
+    /** The loading bar's moving icon, under the name the group item sheet reads. */
+    public final AppCompatImageView getIconView() {
+        return icon;
+    }
 }

@@ -190,6 +190,12 @@ abstract class MageViewModel<K, R>(
     /** Maps each stateLiveData value; none unless a subclass maps it. */
     open fun fetchPage(param: Any?): Any? = null
 
+    /**
+     * Maps a fetched response to what the screen shows, for view models written against this name
+     * (the simple option view model hands its fetchPage to it); none by default.
+     */
+    open fun getData(data: Any?): Any? = null
+
     /** Builds the list rows of a response; a screen that shows none keeps the default. */
     open suspend fun createList(data: R?): List<ListItem<*>>? = null
 

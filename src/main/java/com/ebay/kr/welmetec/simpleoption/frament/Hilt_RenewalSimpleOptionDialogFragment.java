@@ -58,6 +58,21 @@ public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageView
 
     }
 
+    /**
+     * The component manager, made on first use under the same lock as generatedComponent().
+     */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
     @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes sure other threads see a fully built

@@ -154,6 +154,13 @@ fun Context.getScreenWidth(): Int = resources.displayMetrics.widthPixels
 @JvmName("getScreenWidthOf")
 fun getScreenWidth(context: Context): Int = context.getScreenWidth()
 
+/**
+ * The screen width in pixels as a float, 0 without a context (the group item sheet's loading
+ * animation slides to it).
+ */
+@JvmName("getScreenWidthOrZero")
+fun getScreenWidth(context: Context?): Float = context?.getScreenWidth()?.toFloat() ?: 0f
+
 fun Context?.getScreenHeight(): Int = (this?.resources ?: android.content.res.Resources.getSystem()).displayMetrics.heightPixels
 
 @JvmName("getScreenHeightOf")

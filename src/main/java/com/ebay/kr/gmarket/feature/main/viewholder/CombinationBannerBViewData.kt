@@ -20,6 +20,7 @@ data class CombinationBannerBViewData(
 
     @JvmField
     var imageAdImpression: AdImpression? = null,
+    @JvmField
     var videoAdImpression: AdImpression? = null,
     @JvmField
     var bottomBannerAdImpression: AdImpression? = null,

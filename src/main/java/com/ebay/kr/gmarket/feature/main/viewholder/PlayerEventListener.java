@@ -1,17 +1,17 @@
 package com.ebay.kr.gmarket.feature.main.viewholder;
 
-import androidx.media3.common.H_2;
-import androidx.media3.common.K_2;
-import androidx.media3.common.M;
-import androidx.media3.common.P_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import androidx.media3.common.S_2;
-import androidx.media3.common.T_2;
-import androidx.media3.common.V_2;
-import androidx.media3.common.j0_2;
-import androidx.media3.common.l0_2;
-import androidx.media3.common.p0_2;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.ui.PlayerView;
 
 import app.vip.databinding.CombinationBannerBinding;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job;
 
 import log.LogDispatcher;
 
-import playerdata.PlayerEventPayload;
+import androidx.media3.common.Player.PositionInfo;
 
 import com.ebay.kr.mage.core.tracker.PDSTracker;
 
@@ -46,23 +46,23 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void A(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void B(l0_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void C(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void D(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void F(PlaybackException playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
     /**
@@ -70,7 +70,7 @@ public final class PlayerEventListener implements Player.Listener {
      * loading hidden, play/pause icon refreshed.
      */
     @Override
-    public final void I(PlaybackException playbackException) {
+    public final void onPlayerError(PlaybackException playbackException) {
         StringBuilder sb = new StringBuilder("[playerInfo] onPlayerError(");
         sb.append(playbackException);
         sb.append(": PlaybackException) is call updatePlayPauseButton");
@@ -84,15 +84,15 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void K(int value, int value2) {
+    public final void onSurfaceSizeChanged(int value, int value2) {
     }
 
     @Override
-    public final void L(S_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void O(boolean flag) {
+    public final void onIsPlayingChanged(boolean flag) {
         // Only true hides the thumbnail and controls; false leaves the UI as it is.
         if (flag) {
             CombinationBannerBViewHolder combinationBannerBViewHolder = this.viewHolder;
@@ -102,27 +102,27 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void a(p0_2 value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void b(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void c(int value, V_2 first, V_2 second) {
+    public final void onPositionDiscontinuity(PositionInfo first, PositionInfo second, int value) {
     }
 
     @Override
-    public final void e(T_2 value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
-    public final void f(boolean flag) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void h(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         StringBuilder sb = new StringBuilder("[playerInfo] onPlayWhenReadyChanged(");
         sb.append(playWhenReady);
         sb.append(": Boolean, reason: Int) is call updatePlayPauseButton");
@@ -135,7 +135,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (!playWhenReady) {
             Job job = combinationBannerBViewHolder.playJob;
             if (job != null) {
-                job.a(null);
+                job.cancel(null);
                 return;
             }
             return;
@@ -153,19 +153,19 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void i(PlayerEventPayload value) {
+    public final void onCues(CueGroup value) {
     }
 
     @Override
-    public final void j(float value) {
+    public final void onVolumeChanged(float value) {
     }
 
     @Override
-    public final void k(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void l(int state) {
+    public final void onPlaybackStateChanged(int state) {
         StringBuilder sb = new StringBuilder("[playerInfo] onPlaybackStateChanged(");
         sb.append(state);
         sb.append(": Int) is call updatePlayPauseButton");
@@ -197,7 +197,7 @@ public final class PlayerEventListener implements Player.Listener {
                     // and only within the first 1000 ms.
                     Job job = combinationBannerBViewHolder.playJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     combinationBannerBViewHolder.playJob = kotlinx.coroutines.BuildersKt.launch(
                             kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getCpuDispatcher()),
@@ -223,47 +223,47 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void m(androidx.media3.common.d_2 value) {
+    public final void onAudioAttributesChanged(AudioAttributes value) {
     }
 
     @Override
-    public final void o(int value, H_2 item) {
+    public final void onMediaItemTransition(MediaItem item, int value) {
     }
 
     @Override
-    public final void r(boolean flag) {
+    public final void onSkipSilenceEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void s(P_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void t(int value) {
+    public final void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public final void u(K_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void v(K_2 value) {
+    public final void onPlaylistMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void w(j0_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override
-    public final void x(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void y(M value) {
+    public final void onMetadata(Metadata value) {
     }
 
     @Override
-    public final void z() {
+    public final void onRenderedFirstFrame() {
         // Only hides the thumbnail; this method never shows it again.
         this.viewHolder.setThumbnailVisible(false);
     }

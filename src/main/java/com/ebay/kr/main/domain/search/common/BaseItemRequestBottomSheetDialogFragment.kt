@@ -32,7 +32,7 @@ abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>
     @LayoutRes private val layoutResId: Int,
     @IdRes private val recyclerViewId: Int?,
     @IdRes private val emptyViewId: Int?,
-    private val spanCount: Int,
+    val spanCount: Int,
     private val observeSecondary: Boolean
 ) : BottomSheetDialogFragment(), EventKeyOwner {
     private var eventHandleKey: String = ""

@@ -143,6 +143,16 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
         }
     }
 
+    /** A finished load (true) ends the loading bar. */
+    fun loadingCallback(isLoaded: Boolean) {
+        if (isLoaded) hideLoading()
+    }
+
+    /** Shows how many items the group holds once its page has loaded. */
+    fun updateItemList(count: Int) {
+        nestedBinding?.countView?.text = count.toString()
+    }
+
     private fun startLoadingAnimation() {
         val groupId = groupIdLazy.value
         // A missing or empty group id never starts a fetch or the animation. A failed FetchEvent
