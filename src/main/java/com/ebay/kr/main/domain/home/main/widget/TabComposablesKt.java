@@ -33,8 +33,6 @@ import style.LineHeightSpec;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.J0_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -204,7 +202,7 @@ public abstract class TabComposablesKt {
                 composerImpl.updateRememberedValue(selectionEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(indicator, (Function2) selectionEffect, composerImpl, 0);
-            Modifier heightModifier = J0_2.g(baseModifier, 48);
+            Modifier heightModifier = SizeJvm.height(baseModifier, 48);
             // The semantics lambda depends only on tab.
             int tabInvalid = tabDirty == 32 ? 1 : 0;
             Object semantics = composerImpl.rememberedValue();
@@ -386,7 +384,7 @@ public abstract class TabComposablesKt {
                 composerImpl.startReplaceGroup(1419593516);
                 // Width is contentWidth in pixels converted to dp by the screen density; for
                 // example, 90 at density 3 gives 30. Height is 2, drawn in tab.selectedColor.
-                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(e_2.z(boxScope.align(
+                androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(PaddingJvm.padding(boxScope.align(
                         SizeJvm.height(SizeJvm.width(baseModifier,
                                 DpJvm.toDp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), contentWidth.getIntValue())), 2),
                         centerHorizontally), 0, -10), tab.selectedColor(composerImpl),

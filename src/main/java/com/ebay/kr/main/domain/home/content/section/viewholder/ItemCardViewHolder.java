@@ -138,7 +138,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
             List<GoodsWithCouponData> list2 = list;
             // Capacity is at least 16. Larger lists use the expected size derived from the list
             // length.
-            int expectedSize = kotlin.collections.C_2.X(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
+            int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
             if (expectedSize >= 16) {
                 capacity = expectedSize;
             }

@@ -721,7 +721,7 @@ public abstract class AdapterStateCollector {
             if (itemsChanged || rememberedItems == empty) {
                 // Converted once per items list, so impression tracking keeps the same collection
                 // while items is unchanged.
-                rememberedItems = r.o_2.I((Iterable) items);
+                rememberedItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) items);
                 kComposer.updateRememberedValue(rememberedItems);
             }
             kotlinx.collections.immutable.ImmutableList trackedItems = (kotlinx.collections.immutable.ImmutableList) rememberedItems;
