@@ -58,3 +58,17 @@ private fun DeliveryTagsComposePreview(
 ) {
     DeliveryTagsCompose(data)
 }
+
+/**
+ * Draws the tags when there are any, nothing without data (the live-deal card's tags are
+ * optional).
+ */
+@Composable
+@JvmName("DeliveryTagsComposeOrNone")
+fun DeliveryTagsCompose(
+    deliveryTagsData: DeliveryTagsData?, modifier: Modifier = Modifier
+) {
+    if (deliveryTagsData != null) {
+        DeliveryTagsCompose(deliveryTagsData, modifier)
+    }
+}

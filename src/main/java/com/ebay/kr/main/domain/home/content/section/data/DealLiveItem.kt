@@ -16,9 +16,9 @@ data class DealLiveItem(
     @SerializedName("id")
     val id: String? = null,
     @SerializedName("name")
-    val name: String? = null,
+    val name: String = "",
     @SerializedName("subtitle")
-    val subtitle: String? = null,
+    val subtitle: String = "",
     @SerializedName("imageUrl")
     val imageUrl: String? = null,
     @SerializedName("thumbnailUrl")
@@ -26,7 +26,7 @@ data class DealLiveItem(
     @SerializedName("tagImageUrl")
     val tagImageUrl: String? = null,
     @SerializedName("liveBadgeText")
-    val liveBadgeText: String? = null,
+    val liveBadgeText: String = "",
     @SerializedName("startTime")
     val startTime: Long = 0L,
     @SerializedName("endTime")
@@ -63,7 +63,7 @@ data class DealLiveItem(
     val showAlarm: Boolean = false,
     val alarmLabel: String = "",
 ) {
-    val hasLiveBadgeText: Boolean get() = !liveBadgeText.isNullOrEmpty()
+    val hasLiveBadgeText: Boolean get() = liveBadgeText.isNotEmpty()
 
     fun liveId(): String = id.orEmpty()
 
