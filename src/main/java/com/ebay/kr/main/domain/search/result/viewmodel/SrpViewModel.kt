@@ -1223,6 +1223,14 @@ class SrpViewModel @Inject constructor(
         trackUrl(url)
     }
 
+    /**
+     * Sends the tracking of a click on [view] on a tracked link (the filter rows' more/close, sort
+     * close, colour and text items): its click log value goes to the tracker.
+     */
+    fun sendClickTracking(view: View, data: app.listing.TrackedLinkData?) {
+        sendClickTracking(view, data?.clickLogValue)
+    }
+
     override fun onClickDynamicFilter(item: DynamicFilterItem, trackingView: View) {
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)
