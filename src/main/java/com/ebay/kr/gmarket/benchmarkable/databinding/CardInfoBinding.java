@@ -7,17 +7,20 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/card_info: its views with ids.
+ * Binding of layout/card_info: its views with ids (the delivery tags, info labels and review
+ * views of CardInfoView, typed as views while those classes are outside the build).
  */
 public class CardInfoBinding extends ViewDataBinding {
 
     public final View deliveryTags;
     public final View infoLabels;
+    public final View review;
 
     public CardInfoBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.deliveryTags = root.findViewById(R.id.delivery_tags);
         this.infoLabels = root.findViewById(R.id.info_labels);
+        this.review = root.findViewById(R.id.review);
         setRootTag(root);
     }
 

@@ -78,3 +78,14 @@ class CardInfoView @JvmOverloads constructor(
         }
     }
 }
+
+// The binding types the three rows as views (their classes join the build with this one); the
+// setters cast them to the row views the layout declares.
+private fun View.setDeliveryTags(data: DeliveryTagsData) =
+    (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView).setDeliveryTags(data)
+
+private fun View.setInfoLabels(data: InfoLabelsData) =
+    (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.InfoLabelsView).setInfoLabels(data)
+
+private fun View.setReviewData(data: ReviewData) =
+    (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView).setReviewData(data)
