@@ -12,6 +12,10 @@ class ImageInfo {
     @SerializedName("altText")
     private var altText: String? = null
 
+    /** The image's width in dp, where the server gives one (images shown in line with a text). */
+    @SerializedName("width")
+    val width: Int? = null
+
     fun getAltText(): String? = altText
     fun getUrl(): String? = url
 

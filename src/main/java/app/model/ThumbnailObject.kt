@@ -30,6 +30,19 @@ class ThumbnailObject : DetailHeader {
 
     fun getActionButton(): ActionButton? = actionButton
 
+    /**
+     * The texts drawn over the image (the item carousel's thumbnails): a title and a label and a
+     * sub-label, each with its colour string; absent from headers that carry none.
+     */
+    @SerializedName("titleInfo")
+    val titleInfo: TextInfo? = null
+
+    @SerializedName("label")
+    val label: LabelInfo? = null
+
+    @SerializedName("subLabel")
+    val subLabel: LabelInfo? = null
+
     fun getAdultImage(): ImageInfo? = adultImage
 
     fun getBigSmileDayImage(): ImageInfo? = bigSmileDayImage
@@ -151,10 +164,33 @@ class ThumbnailObject : DetailHeader {
         }
     }
 
+    /** The title over a thumbnail: display texts and a colour string. */
+    class TextInfo(
+        @SerializedName("texts")
+        val texts: List<DisplayText>? = null,
+        @SerializedName("color")
+        val color: String? = null,
+    )
+
+    /** A label over a thumbnail: its text and a colour string. */
+    class LabelInfo(
+        @SerializedName("text")
+        val text: String? = null,
+        @SerializedName("color")
+        val color: String? = null,
+    )
+
     /**
      * The tag text is a list of display texts shown on a background colour.
      */
     class Tag {
+        /** An image tag's url and alt text (the item carousel's cards show the tag as an image). */
+        @SerializedName("url")
+        val url: String? = null
+
+        @SerializedName("altText")
+        val altText: String? = null
+
         @SerializedName("displayTexts")
         private var displayTexts: MutableList<DisplayText>? = null
 

@@ -7,6 +7,17 @@ class PopoverViewData(
     val isTouchModal: Boolean = true
 
     /**
+     * The form the shrunk callers use (the defaults constructor): [defaultsMask] says which
+     * arguments take their defaults (bit 2: the title; bits 1 and 3, touch modal and the title
+     * logo, are always the defaults here). The price popovers pass 10.
+     */
+    constructor(
+        type: com.ralmelix.gds.component.model.PopoverViewData.Type,
+        title: String?,
+        defaultsMask: Int,
+    ) : this(type, if (defaultsMask and 4 != 0) null else title)
+
+    /**
      * Equality uses the same fields that hashCode mixes, and a null title hashes as 0.
      */
     override fun equals(other: Any?): Boolean {

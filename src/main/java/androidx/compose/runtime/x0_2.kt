@@ -312,7 +312,7 @@ class x0_2(
                 DetailSectionItem::class
                 val firstMatcher = ItemMatcher(2)
                 val lifecycleOwner = b as androidx.lifecycle.LifecycleOwner
-                val holder = c as DetailComposeViewHolder
+                val holder = c as TabBackgroundViewHolder
                 // Both bindings share one registry, lifecycle owner and holder. Their factories
                 // differ only in the last argument.
                 registry.add(ItemBinding(firstMatcher, VipDetailViewHolderFactory(lifecycleOwner, holder, 0)))
@@ -464,7 +464,7 @@ class x0_2(
                 trackingComponent().sender
                 val viewTracker = ViewTracker()
                 val item = c as DealLiveVideoItem
-                viewTracker.trackClick(builder = DealLiveCAccessibilityLambda(item, 1))
+                viewTracker.trackView(null, null, DealLiveCAccessibilityLambda(item, 1))
                 val linkUrl = item.linkUrl
                 val context = b as Context
                 UrlExecutorFactory.create(context, linkUrl, false, true).execute(context)

@@ -1,15 +1,17 @@
 package app.shop.viewdata
 
-import com.ebay.kr.mage.arch.list.ListItem
+import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.WebUrlPopupInfoItem
 
 /**
  * One payment benefit row of an item page price area (an instant discount or an interest-free
  * instalment): its texts, payment method, web popup and detail, whether it is interest-free, and
- * whether the row is (or was ever) expanded.
+ * whether the row is (or was ever) expanded. A row of the price area's payment lists (a
+ * [DiffableItem], as their adapters take rows): the typed checks are the row's own, the untyped
+ * ones hand another payment row to them.
  */
-interface PaymentOption : ListItem<PaymentOption> {
+interface PaymentOption : DiffableItem {
     val basicDisplays: List<DisplayText?>?
     val method: String?
     val popup: WebUrlPopupInfoItem
@@ -18,6 +20,14 @@ interface PaymentOption : ListItem<PaymentOption> {
     val text: String?
     var isExpanded: Boolean
     val isExpandedSet: Boolean
+
+    fun isItemsSame(newItem: PaymentOption): Boolean = this == newItem
+
+    fun isContentsSame(newItem: PaymentOption): Boolean = this == newItem
+
+    override fun isItemsSame(obj: Any?): Boolean = obj is PaymentOption && isItemsSame(obj)
+
+    override fun isContentsSame(obj: Any?): Boolean = obj is PaymentOption && isContentsSame(obj)
 
     /** Marks the row as interest-free (the interest-free instalment row of the price area). */
     fun markInterested() {

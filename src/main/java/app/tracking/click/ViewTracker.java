@@ -67,6 +67,11 @@ public final class ViewTracker {
         trackView$default(this, view, data, null, 4);
     }
 
+    /** {@link #trackView(View, UTSTrackingDataV2, Function1)} with the default block (Kotlin callers leave it out). */
+    public final void trackView(View view, UTSTrackingDataV2 data) {
+        trackView$default(this, view, data, null, 4);
+    }
+
     /**
      * The block runs before anything is read, so it may replace view, payload or extras. Nothing
      * is built when the area code is null or empty.

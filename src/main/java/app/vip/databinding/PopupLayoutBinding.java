@@ -1,11 +1,14 @@
 package app.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,11 @@ public abstract class PopupLayoutBinding extends ViewDataBinding {
         this.itemList = recyclerView;
         this.messageView = appCompatTextView2;
         this.titleView = appCompatTextView3;
+    }
+
+    /** Inflates the popup layout (vip_item_carousel_viewholder) through the data binding mapper. */
+    public static PopupLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (PopupLayoutBinding) DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.vip_item_carousel_viewholder, parent, attachToParent);
     }
 
     public PopupViewData popupViewData;

@@ -17,6 +17,11 @@ public abstract class MessageDetailStyles {
     public static final long overlayColor = ColorJvm.copy(0.95F, ColorJvm.WHITE);
     public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
     public static final ShadowSpec shadow;
+    /**
+     * The base text style the tab rows' title, badge and subtitle texts share (each gives its own
+     * size, line height and weight over it): the default style.
+     */
+    public static final androidx.compose.ui.text.TextStyle text = androidx.compose.ui.text.TextStyle.Companion.getDefault();
 
     static {
         // The offset is (0, 4). Masking the low half with 0xffffffffL stops a negative int from

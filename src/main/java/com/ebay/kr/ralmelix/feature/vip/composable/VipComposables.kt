@@ -1,6 +1,10 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.model.ThumbnailObject
+import app.shop.viewdata.ActionHandler2
+import state.VipItemState
 import androidx.compose.ui.Modifier
 import app.entity.VipRelatedItemUiData
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
@@ -16,6 +20,33 @@ object VipComposables {
     @Composable
     fun RewardItemSection(rewardItem: RewardItem, onClick: () -> Unit, onDetail: (RewardNudge) -> Unit) {
         com.ebay.kr.ralmelix.feature.vip.composable.RewardItemSection(rewardItem, onClick, onDetail)
+    }
+
+    /**
+     * An item card ([com.ebay.kr.ralmelix.feature.vip.composable.VipItem]) as the decompiled tab
+     * lambda calls it, with its composer and changed flags: the state's item, size and modifier, the
+     * enabled flag, then the click, long-click and purchase callbacks.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun VipItem(
+        state: VipItemState,
+        enabled: Boolean,
+        onClick: (Any?) -> Unit,
+        onLongClick: (Any?) -> Unit,
+        onPurchase: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            com.ebay.kr.ralmelix.feature.vip.composable.VipItem(
+                state.item, state.amount, state.modifier, enabled,
+                onClick as (ThumbnailObject.ActionButton) -> Unit,
+                onLongClick as (ActionHandler2) -> Unit,
+                onPurchase as (ThumbnailObject.ActionButton) -> Unit,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     /** A related item's card ([com.ebay.kr.ralmelix.feature.vip.composable.VipRelatedItem]). */

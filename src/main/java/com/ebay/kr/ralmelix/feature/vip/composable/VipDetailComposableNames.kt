@@ -147,6 +147,10 @@ val ThumbnailObject.imageInfo: ThumbnailObject.MainImage?
 val ThumbnailObject.bigSmileDayImage: ImageInfo?
     get() = getBigSmileDayImage()
 
+/** The thumbnail's top-left tag ([ThumbnailObject.getLeftTopTag]), as the item cards read it. */
+val ThumbnailObject.leftTopTag: ThumbnailObject.Tag?
+    get() = getLeftTopTag()
+
 /** The cart or pick button on the thumbnail. */
 val ThumbnailObject.actionButton: ThumbnailObject.ActionButton?
     get() = getActionButton()

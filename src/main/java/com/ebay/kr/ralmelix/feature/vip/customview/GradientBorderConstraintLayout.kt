@@ -18,15 +18,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class GradientBorderConstraintLayout(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0) {
     var startColor = 0
-        private set
+        set
     var endColor = 0
-        private set
+        set
     /**
      * 1dp in pixels from the system density; at density 3.0 the stroke is 3px wide.
      */
     var borderWidth =
         (1 * Resources.getSystem().displayMetrics.density) // 1dp를 픽셀로 변환
-        private set
+        set
     var cornerRadiusTopLeft = 0f
         private set
     var cornerRadiusTopRight = 0f

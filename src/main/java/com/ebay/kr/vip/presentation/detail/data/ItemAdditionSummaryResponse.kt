@@ -44,6 +44,12 @@ data class ItemAdditionSummaryResponse(
     var isExpanded = false
 
     /**
+     * Whether this is the module's last additional-information section (set when the response is
+     * read; the last section ends with a gap instead of a divider). Left out of equality as above.
+     */
+    var isLast = false
+
+    /**
      * Compares every constructor field, so any change in icon, title or either list makes a
      * different item. Only another ItemAdditionSummaryResponse can match.
      */

@@ -167,6 +167,7 @@ data class ItemResponse(
                         val isLast = module.data.size - 1 == idx
                         gson.fromJson(subType.sectionData, ItemAdditionSummaryResponse::class.java).apply {
                             isExpanded = isLast
+                            this.isLast = isLast
                             childList.add(this)
                         }
                     }

@@ -603,7 +603,17 @@ data class PriceViewInfoItem(
               @SerializedName("tracking")
               val tracking: ANNATrackingObject?,
               var popupStyle: PopupStyle? = null,
-      )
+      ) {
+        /**
+         * The popover's image and HTML body, shown under its title by the reward rows
+         * (VipDetailInfo, VipDetailNotice); outside the constructor, so equality ignores them.
+         */
+        @SerializedName("imageUrl")
+        val imageUrl: String? = null
+
+        @SerializedName("content")
+        val content: String? = null
+      }
 
       /**
        * RewardItem.totalAmount uses this type (tag, basicDisplays, popup), while

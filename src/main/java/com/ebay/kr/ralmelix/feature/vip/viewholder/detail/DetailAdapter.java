@@ -99,6 +99,15 @@ public final class DetailAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /**
+     * Rows of the price popover (price rows and a trailing notice): an ArrayList is held as passed,
+     * another list is copied into one (the rows are read as an ArrayList).
+     */
+    public DetailAdapter(java.util.List<?> rows) {
+        this.type = 0;
+        this.items = rows instanceof ArrayList ? rows : new ArrayList<Object>(rows);
+    }
+
     public DetailAdapter(ArrayList<LabelDataModel> arrayList) {
         this.type = 0;
         this.items = arrayList;

@@ -31,7 +31,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import impression.ImpressionBinder
-import app.customs.list.PopoverContent
+import app.viewdata.PopoverViewData as PopoverContent
 import view.dispatch.AnchoredPopup
 import app.task.DispatchTask
 import app.tracking.click.ViewTracker
@@ -123,10 +123,10 @@ class FlashSaleViewHolder(
                 // A colour string that fails to parse ends this styling block early without
                 // failing the bind. The post below still runs.
                 runCatching {
-                    val backgroundColor = ColorParser.parse(
-                        "#" + kotlin.text.n_2.F0(2, 25.toString(16)) + priceChangeSignal.backgroundColor.removePrefix("#")
+                    val backgroundColor = ColorParser.parseColor(
+                        "#" + 25.toString(16).padStart(2, '0') + priceChangeSignal.backgroundColor.removePrefix("#")
                     )
-                    val white = ColorParser.parse("#FFFFFF")
+                    val white = ColorParser.parseColor("#FFFFFF")
                     hostBinding.bottomDivider.background = GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
                         intArrayOf(backgroundColor, backgroundColor, white)
@@ -137,7 +137,7 @@ class FlashSaleViewHolder(
                     // the top-left corner is rounded.
                     gradientDrawable.cornerRadii = floatArrayOf(40f, 40f, 0f, 0f, 0f, 0f, 0f, 0f)
                     hostBinding.lineDivider.background = gradientDrawable
-                    hostBinding.lockIconView.imageTintList = ColorStateList.valueOf(ColorParser.parse(priceChangeSignal.iconColor))
+                    hostBinding.lockIconView.imageTintList = ColorStateList.valueOf(ColorParser.parseColor(priceChangeSignal.iconColor))
                 }
                 // View.post queues the task on the label's handler, so it runs after this bind
                 // returns.
@@ -156,7 +156,7 @@ class FlashSaleViewHolder(
             if (reward != null) {
                 reward.totalAmount?.popup?.popupStyle = PopupStyle.Details
                 reward.detail?.totalAmount?.popup?.popupStyle = PopupStyle.TitleDetails
-                val totalAmount = reward.detail?.totalAmount
+                val totalAmount = reward.detail?.extraRewards
                 if (totalAmount != null) {
                     // Each element is cast to ExtraRewardItem, and any other element type throws
                     // ClassCastException. Popup styles are set before wrapping in RewardItemData
@@ -267,21 +267,21 @@ class FlashSaleViewHolder(
             val infoLayout = hostBinding.infoLayout
             // The layout params are reassigned so the edits request a new layout.
             val layoutParams = infoLayout.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.l = if (hasGradation) 0 else 2131362374
+            layoutParams.bottomToBottom = if (hasGradation) 0 else 2131362374
             infoLayout.layoutParams = layoutParams
             val couponLayout = hostBinding.couponLayout
             val layoutParams2 = couponLayout.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams2.F = if (hasGradation) 1.0f else 0.0f
+            layoutParams2.verticalBias = if (hasGradation) 1.0f else 0.0f
             couponLayout.layoutParams = layoutParams2
             hostBinding.priceLayout.setOnClickListener(DetailImageClickListener(this, hostBinding, 0))
             hostBinding.heartIconView.setOnClickListener(DetailImageClickListener(this, hostBinding, 1))
             val layer = priceItem.standard?.priceGuidePopup?.layer
             if (layer != null) {
                 hostBinding.topComposeView.setContent(
-                    androidx.compose.runtime.internal.ComposableLambda(1511778192, DetailComposeLambda(layer, hostBinding, item, 0), true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(1511778192, true, DetailComposeLambda(layer, hostBinding, item, 0)) as @androidx.compose.runtime.Composable () -> Unit
                 )
                 hostBinding.bottomComposeView.setContent(
-                    androidx.compose.runtime.internal.ComposableLambda(1791230905, DetailComposeLambda(layer, hostBinding, item, 1), true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(1791230905, true, DetailComposeLambda(layer, hostBinding, item, 1)) as @androidx.compose.runtime.Composable () -> Unit
                 )
             }
             hostBinding.benefitLayout.setOnClickListener(DetailClickListener2(item, this, 0))
@@ -440,7 +440,7 @@ class FlashSaleViewHolder(
                 list.add(origin)
                 val discounts = popup2.layer.discounts
                 if (discounts != null) {
-                    (kotlin.collections.q_2.u0(discounts) as PopupPriceItem).isHighlighted = true
+                    (discounts.last() as PopupPriceItem).isHighlighted = true
                     list.addAll(discounts)
                 }
                 val finalPrice = popup2.layer.finalPrice

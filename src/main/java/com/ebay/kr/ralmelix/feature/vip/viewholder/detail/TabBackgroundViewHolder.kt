@@ -29,6 +29,10 @@ internal class TabBackgroundViewHolder(
     // AtsProvider (a Java interface) hands the processor out through its getter.
     override fun getIntentProcessor(): DetailViewModel = intentProcessor
 
+    /** The intent processor as the child-row factory (VipDetailViewHolderFactory) reads it. */
+    @JvmField
+    val intentProcessor6: DetailViewModel = intentProcessor
+
     /**
      * Set once the item has been fully on screen. Nothing in this class sets it back to false, so
      * the fade runs at most once per holder.
