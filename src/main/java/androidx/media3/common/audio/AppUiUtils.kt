@@ -1388,14 +1388,14 @@ object AppUiUtils {
     @JvmStatic
     fun setLayoutOffsets(view: View, first: Float, second: Float) {
         val layoutParams2 = view.layoutParams
-        val layoutParams = layoutParams2 as? B1.e_2
+        val layoutParams = layoutParams2 as? androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
         if (layoutParams != null) {
-            layoutParams.x = first.toInt()
+            layoutParams.goneTopMargin = first.toInt()
             // z and B are reset to 0 on every call, and only x and A take the given values. Views
             // with other params are ignored.
-            layoutParams.z = 0.0f.toInt()
-            layoutParams.A = second.toInt()
-            layoutParams.B = 0.0f.toInt()
+            layoutParams.goneBottomMargin = 0.0f.toInt()
+            layoutParams.goneStartMargin = second.toInt()
+            layoutParams.goneEndMargin = 0.0f.toInt()
             view.layoutParams = layoutParams
         }
     }
