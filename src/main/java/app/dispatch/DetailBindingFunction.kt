@@ -27,7 +27,7 @@ import app.color.parseColorOrNull
 import app.common.click.ActionClickListener
 import app.compose.content.LazyItemKeyLambda
 import app.compose.content.LazyItemContentLambda
-import app.compose.content.PromotionContent
+import app.compose.content.ComposeContentLambda2 as PromotionContent
 import app.display.image.ImageDisplayContent
 import app.display.image.ImageDisplayText
 import util.AppUtils

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 public final class a0_2 implements Modifier.Element {
-    public final X_2 a;
+    public final IndicationInstance a;
 
-    public a0_2(X_2 indicationInstance) {
+    public a0_2(IndicationInstance indicationInstance) {
         this.a = indicationInstance;
     }
 
     @Override
-    public final boolean Z(Function1 predicate) {
-        return androidx.compose.foundation.layout.E0_2.a(this, predicate);
+    public final boolean all(Function1 predicate) {
+        return Modifier.Element.super.all(predicate);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class a0_2 implements Modifier.Element {
 
     @Override
     public final Modifier then(Modifier modifier) {
-        return androidx.compose.foundation.layout.E0_2.c(this, modifier);
+        return Modifier.Element.super.then(modifier);
     }
 }

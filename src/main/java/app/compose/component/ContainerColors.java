@@ -1,7 +1,6 @@
 package app.compose.component;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.ui.graphics.v_2;
 import app.compose.jvm.ColorJvm;
 
 public final class ContainerColors {
@@ -51,7 +50,6 @@ public final class ContainerColors {
      */
     @Override
     public final int hashCode() {
-        int i10 = v_2.j;
         return app.compose.jvm.ColorJvm.hashCode(this.disabledContentColor) + C_2.t(C_2.t(app.compose.jvm.ColorJvm.hashCode(this.containerColor) * 31, this.contentColor, 31), this.disabledContainerColor, 31);
     }
 

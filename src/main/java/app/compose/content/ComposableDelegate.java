@@ -81,7 +81,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * Sets kind 0. The modifier comes first here, unlike in the other constructors.
      */
-    public ComposableDelegate(androidx.compose.ui.Modifier modifier, LazyListState source, PaddingValuesImpl state, androidx.compose.foundation.layout.f_2 arrangement, androidx.compose.ui.Alignment.Vertical indication, x_2 paddingValues, boolean enabled, String contentDescription, ImmutableList dialogProperties, ImmutableList value, int changed, int changed1) {
+    public ComposableDelegate(androidx.compose.ui.Modifier modifier, LazyListState source, PaddingValuesImpl state, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, androidx.compose.ui.Alignment.Vertical indication, x_2 paddingValues, boolean enabled, String contentDescription, ImmutableList dialogProperties, ImmutableList value, int changed, int changed1) {
         this.kind = 0;
         this.modifier = modifier;
         this.source = source;
@@ -107,7 +107,7 @@ public final class ComposableDelegate implements Function2 {
                 Composer composer = (Composer) obj;
                 // changed is passed through Z with bit 0 set, and changed1 is forwarded unchanged.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ImReadinessChecker.SectionRow(this.modifier, (LazyListState) this.source, (PaddingValuesImpl) this.state, (androidx.compose.foundation.layout.f_2) this.arrangement, (androidx.compose.ui.Alignment.Vertical) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (ImmutableList) this.dialogProperties, (ImmutableList) this.value, composer, updatedChanged, this.changed1);
+                ImReadinessChecker.SectionRow(this.modifier, (LazyListState) this.source, (PaddingValuesImpl) this.state, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.arrangement, (androidx.compose.ui.Alignment.Vertical) this.indication, (x_2) this.paddingValues, this.enabled, (String) this.contentDescription, (ImmutableList) this.dialogProperties, (ImmutableList) this.value, composer, updatedChanged, this.changed1);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

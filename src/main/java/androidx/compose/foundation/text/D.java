@@ -46,7 +46,7 @@ public final class D implements Function2 {
             case 0:
                 Composer selectionComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                A_2.j((androidx.compose.foundation.text.selection.v0_2) this.c, this.b, selectionComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                app.internals.LibraryStatics.call("androidx.compose.foundation.text.CoreTextFieldKt", "SelectionToolbarAndHandles", (androidx.compose.foundation.text.selection.TextFieldSelectionManager) this.c, this.b, selectionComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer textComposer = (Composer) composerArg;

@@ -23,6 +23,42 @@ data class EventBusData @JvmOverloads constructor(
     val isFavorite : Boolean = false,
     val addFavoriteConnectionKey : String? = null
 ) {
+    /**
+     * The defaults-constructor form the compiled Java click handlers call: each set bit of
+     * [defaultsMask] leaves that argument to its default (bit 0 the event, bits 1-9 url to isSmile
+     * in order, bit 14 the favourite connection key). The three placeholders between isSmile and the
+     * key stand for arguments every caller leaves to their defaults (bits 10-13 always set).
+     */
+    constructor(
+        event: VipEvent,
+        url: String?,
+        urlBody: String?,
+        message: String?,
+        position: Int,
+        goodsCode: String?,
+        rootGoodsCode: String?,
+        isGroupOpen: Boolean,
+        cartCount: Int,
+        isSmile: Boolean,
+        placeholder10: Any?,
+        placeholder11: Int,
+        placeholder12: Boolean,
+        connectionKey: String?,
+        defaultsMask: Int,
+    ) : this(
+        event,
+        if (defaultsMask and 2 != 0) "" else url,
+        if (defaultsMask and 4 != 0) "" else urlBody,
+        if (defaultsMask and 8 != 0) "" else message.orEmpty(),
+        if (defaultsMask and 16 != 0) -1 else position,
+        if (defaultsMask and 32 != 0) "" else goodsCode.orEmpty(),
+        if (defaultsMask and 64 != 0) "" else rootGoodsCode.orEmpty(),
+        if (defaultsMask and 128 != 0) false else isGroupOpen,
+        if (defaultsMask and 256 != 0) 0 else cartCount,
+        if (defaultsMask and 512 != 0) false else isSmile,
+        addFavoriteConnectionKey = if (defaultsMask and 16384 != 0) null else connectionKey,
+    )
+
     /** [addFavoriteConnectionKey], as the field the item page's favourite dispatch reads. */
     @JvmField
     val connectionKey: String? = addFavoriteConnectionKey

@@ -49,6 +49,9 @@ import app.compose.jvm.UpdaterJvm;
 public abstract class CardBubbleDefaults {
    public static final long smallTextSize = ImUtils.intToPackedLong(15);
    public static final long largeTextSize = ImUtils.intToPackedLong(22);
+   /** The card text's size and line height (smallTextSize, largeTextSize) under the names the bubble's notice text reads. */
+   public static final long fontSize = smallTextSize;
+   public static final long lineHeight = largeTextSize;
    
    public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
    

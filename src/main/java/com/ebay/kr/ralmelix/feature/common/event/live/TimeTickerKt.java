@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.t0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.x0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.d_2;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class TimeTickerKt {
    /**
@@ -38,7 +38,7 @@ public abstract class TimeTickerKt {
    }
 
    public static final State rememberTimeTickerState(Composer composer) {
-      t0_2 localLifecycleOwner = d_2.a;
+      ProvidableCompositionLocal localLifecycleOwner = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
       ComposerImpl composerImpl = (ComposerImpl)composer;
       LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(localLifecycleOwner);
       boolean changed = composerImpl.changedInstance(lifecycleOwner);
