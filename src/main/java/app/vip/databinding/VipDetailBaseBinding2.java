@@ -178,6 +178,12 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
     public AppCompatImageView flagIconView;
     public AppCompatImageView lockIconView;
     public AppCompatImageView helpIconView;
+    /**
+     * The two icons the price section's popovers anchor to (DetailImageClickListener): the price
+     * row's info icon and the second row's help icon.
+     */
+    public AppCompatImageView primaryImageView;
+    public AppCompatImageView secondaryImageView;
     public LottieAnimationViewEx animationView;
     public RecyclerView couponListView;
     public RecyclerView thumbListView;
@@ -232,6 +238,9 @@ public abstract class VipDetailBaseBinding2 extends ViewDataBinding {
         this.composeView2 = composeView2;
         this.cardView2 = cardView2;
         this.imageView1 = imageView1;
+        // imageView7 and imageView13 are the named constructor's info and help icons.
+        this.primaryImageView = imageView7;
+        this.secondaryImageView = imageView13;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;

@@ -418,6 +418,9 @@ class FlashSaleViewHolder(
         textView.text = text
     }
 
+    /** A price icon was tapped (DetailImageClickListener): the price popover opens under [anchor]. */
+    fun onImageClicked(target: View, anchor: View) = showPopover(target, anchor)
+
     fun showPopover(target: View, anchor: View) {
         // Nothing is shown when the item has no standard section or no popup2.
         val standard = (getItem() as PriceViewInfoItem).standard
