@@ -22,6 +22,15 @@ public final class ItemScale {
     public final int badgeFontSize;
     public final int tagFontSize;
     public final int bodyFontSize;
+    /*
+     * The names the deal cards (app.item.display.DealCardItemInfo: DealItemInfo,
+     * RecommendSuperDealItemInfo) read. The corner radius is the spacing (it stands where the price
+     * blocks' text spacing does), the title size the title font size; the stroke width takes the
+     * tag font size (a guess: the code shows no other use).
+     */
+    public final int cornerRadius;
+    public final int titleSize;
+    public final int strokeWidth;
 
     /**
      * Throws NoWhenBranchMatchedException for any type whose mapping entry is 0. Each field below
@@ -151,5 +160,8 @@ public final class ItemScale {
         tagFontSize = tagSize;
         // The same value of 12 for every scale.
         this.bodyFontSize = 12;
+        this.cornerRadius = spacing;
+        this.titleSize = titleFontSize;
+        this.strokeWidth = tagFontSize;
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * except that the view comes from holder. Text and spannables are built by ItemTextUtils from this
  * object.
  */
-public final class DealItemInfo implements ItemInfo {
+public final class DealItemInfo implements app.item.display.DealCardItemInfo {
     public final DealViewHolder holder;
 
     public DealItemInfo(DealViewHolder dealViewHolder) {

@@ -19,7 +19,7 @@ import java.util.List;
  * by ItemTextUtils from this object, so each ItemTextUtils call sees the values the other getters
  * here return.
  */
-public final class RecommendSuperDealItemInfo implements ItemInfo {
+public final class RecommendSuperDealItemInfo implements app.item.display.DealCardItemInfo {
     public final ReArrangeDealViewHolder viewHolder;
 
     public RecommendSuperDealItemInfo(ReArrangeDealViewHolder reArrangeDealViewHolder) {
