@@ -89,10 +89,21 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     private val emptyAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 6))
 
     /**
-     * The search screen's view model, shared with the activity; it handles the tracking events
-     * (impressions and clicks) that the result list sends.
+     * The fragment's own view model (the result list's), as the list's scroll listener calls it and
+     * the click listeners read it (a property there).
      */
-    fun viewModel(): SearchViewModel = searchViewModelLazy.value
+    fun viewModel(): SrpViewModel = getViewModel()
+
+    @get:JvmName("getSrpViewModel")
+    val viewModel: SrpViewModel
+        get() = getViewModel()
+
+    /**
+     * The error state's view: the base's empty view (layout id passed by Hilt_SearchResultFragment),
+     * whose binding is stateBinding; hidden while loading.
+     */
+    private val mainView: View?
+        get() = emptyView
 
     /** The scroll-to-top button (made on first use), as the result list's scroll listener reads it. */
     val topButton: Lazy<AppCompatImageView?>

@@ -122,6 +122,28 @@ class SrpViewModel @Inject constructor(
         fun updateThemeParam(param: String) {
             themeParam = param
         }
+
+        /**
+         * [sendClickTracking] for Java callers (the tab filter binding), with the default-argument
+         * mask last: bits 4, 8 and 16 leave the origin, the parameters and the extra to their
+         * defaults.
+         */
+        @JvmStatic
+        fun sendClickTracking(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: TrackedLinkData?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = viewModel.sendClickTracking(
+            view,
+            link,
+            if (mask and 4 != 0) null else origin,
+            if (mask and 8 != 0) null else mutationOrigin,
+            if (mask and 16 != 0) null else extra
+        )
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
@@ -1216,6 +1238,39 @@ class SrpViewModel @Inject constructor(
             setSearchBody(link = url, isLp = isLp, filterClick = true)
         }
     }
+
+    /**
+     * Sends the click of [view] for [link] (its UTS tracking) on this page, with the caller's
+     * parameters ([mutationOrigin], the clicked area's, and [extra]): [trackView] with the view
+     * optional (no view, nothing is sent).
+     */
+    fun sendClickTracking(
+        view: View?,
+        link: TrackedLinkData?,
+        origin: Any? = null,
+        mutationOrigin: Map<String, Any?>? = null,
+        extra: Map<String, Any?>? = null
+    ) {
+        if (view == null) return
+        trackView(view, link, origin, mutationOrigin, extra)
+    }
+
+    /**
+     * A UX element given as a link (the big smile floating button), as onClickUxElement handles a
+     * UxElement's: an api:// link searches again as a filter click, any other opens; nothing
+     * without a link.
+     */
+    fun onUxElement(link: TrackedLinkData?) {
+        val url = link?.link ?: return
+        if (url.startsWith("api://")) {
+            setSearchBody(url, isLp = isLp, filterClick = true)
+            return
+        }
+        postEvent(SrpEvent.openLink(url))
+    }
+
+    /** Whether the result list shows its first row at the top (the list's scroll listener sets it). */
+    val isListAtTop = MutableStateFlow(true)
 
     /** Sends the tracking of a click on [view] that lands on [url]: the url goes to the tracker. */
     @Suppress("UNUSED_PARAMETER")

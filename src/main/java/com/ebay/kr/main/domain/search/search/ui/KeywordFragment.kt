@@ -66,7 +66,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
         val viewModel = getViewModel()
-        viewModel.keywordLiveData.observe(viewLifecycleOwner, SectionObserver(viewModel, 6, this))
+        viewModel.keywordListLiveData.observe(viewLifecycleOwner, SectionObserver(viewModel, 6, this))
         viewModel.abTestLoadingLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 14))
     }
 
@@ -101,7 +101,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
                 adapter.submitItems(if (state) {
                     null
                 }
-                else viewModel.keywordLiveData.value)
+                else viewModel.keywordListLiveData.value)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -48,7 +48,13 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     var hasKeyword = false
     private val job: CompletableJob = SupervisorJob()
     val eventLiveData = MutableLiveData<SearchEvents?>()
-    val keywordLiveData = MutableLiveData<Pair<String, HashMap<String, Any>>?>()
+    val keywordLiveData = MutableLiveData<String?>()
+
+    /**
+     * The keyword tab's rows (recent and suggested keywords) that KeywordFragment lists; a stream of
+     * its own, apart from the typed keyword text that keywordLiveData carries to SearchFragment.
+     */
+    val keywordListLiveData = MutableLiveData<List<app.diff2.DiffableItem>?>()
     val categoryLiveData = MutableLiveData<HashMap<String, Double>?>()
     val layerLiveData = MutableLiveData<Boolean?>()
     private val autoSaveFlagLiveData = MutableLiveData<Boolean?>(true)
@@ -61,9 +67,6 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     val categoryCode = categoryCodeFlow.asStateFlow()
     val abTestLoadingLiveData = MutableLiveData<Boolean?>()
     val loadingLiveData = MutableStateFlow(false)
-
-    /** Whether the search result list is scrolled to its top (the result list's scroll listener keeps it). */
-    val isListAtTop = MutableStateFlow(true)
     val eventBroadcaster = UtExposureTracker()
     /**
      * Each kind passed here must match a branch in SearchViewModelEventHandler: SearchAction is 0,
