@@ -14,8 +14,8 @@ class QnaPaging {
 
     /** The rows of a page. */
     class Entries {
-        /** One Q&A row (the list builder draws it). */
-        class Entry
+        /** One Q&A row (the list builder draws it): the server's question and its reply. */
+        class Entry(val detail: app.qna.data.QnaDetails.QnaDetail)
     }
 
     /** What the final response says about the whole list (the list builder draws it below the rows). */

@@ -9,7 +9,7 @@ import com.ebay.kr.mage.common.extension.updateValue
 import com.ebay.kr.mage.concurrent.DispatcherHolder
 import com.ebay.kr.mage.time.durationOf
 import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaListBuilder
-import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
+import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.messaging.PageInfo
 import qnadata.QnaList

@@ -26,7 +26,7 @@ import com.ebay.kr.gmarket.databinding.QnaBottomSheetDialogBinding
 import com.ebay.kr.gmarket.databinding.QnaOptionItemBinding
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.getScreenHeight
-import com.ebay.kr.vip.presentation.qna.repository.QnaRepository
+import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaViewModel
 import com.ebay.kr.renewal_vip.utils.KeyboardHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
