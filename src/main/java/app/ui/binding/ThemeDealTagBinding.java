@@ -83,4 +83,20 @@ public abstract class ThemeDealTagBinding extends ViewDataBinding {
      * Subclasses store the holder and schedule a rebind.
      */
     public abstract void setDealTag(DealViewHolder dealViewHolder);
+
+    /** The super deal card's data (the bound view model), as DealViewHolder reads it. */
+    public ItemCardSuperDealViewModelData getSuperDealData() {
+        return mViewModel;
+    }
+
+    /** Binds the super deal card's data (DealViewHolder's bind) and schedules a rebind. */
+    public void setSuperDealData(ItemCardSuperDealViewModelData superDealData) {
+        this.mViewModel = superDealData;
+        requestRebind();
+    }
+
+    /** The price block ([layoutPriceWithCoupon]) under the name DealViewHolder reads it by. */
+    public PriceWithCouponLayout getPriceWithCouponLayout() {
+        return layoutPriceWithCoupon;
+    }
 }

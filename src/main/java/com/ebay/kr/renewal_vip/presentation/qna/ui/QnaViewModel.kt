@@ -54,7 +54,7 @@ class QnaViewModel @Inject constructor(
     /** QnA 목록을 가진 LiveData 입니다 */
     val listLive = MutableLiveData<List<ListItem<*>>>()
     /** QnA 등록 결과를 가진 LiveData 입니다 */
-    val resultLive = MutableLiveData<QnaResult>()
+    val resultLive = MutableLiveData<QnaResult?>()
     /** 전체 탭의 페이지 상태 (items + meta + endReached) */
     private val allState = PageState()
     /** 그 외 탭의 페이지 상태 */
@@ -130,7 +130,7 @@ class QnaViewModel @Inject constructor(
     override suspend fun onFetchDataSuccess(
         data: QnaRequest,
         response: QnaResponse,
-        fetchEvent: MutableLiveData<FetchEvent?>,
+        fetchEvent: MutableLiveData<FetchEvent>,
     ) {
         super.onFetchDataSuccess(data, response, fetchEvent)
         response.pageInfo?.let { pageInfoLive.updateValue(it.markSelected(selectedPosition)) }

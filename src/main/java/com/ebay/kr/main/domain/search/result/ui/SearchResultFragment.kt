@@ -90,7 +90,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
 
     /**
      * The fragment's own view model (the result list's), as the list's scroll listener calls it and
-     * the click listeners read it (a property there).
+     * the click listeners read it (a property there; Java helpers call its getter, getSrpViewModel).
      */
     fun viewModel(): SrpViewModel = getViewModel()
 
@@ -240,9 +240,6 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     override fun getPageParams(): HashMap<String, Any?> =
         if (isLpMode()) hashMapOf("category" to getViewModel().getCategoryFromUrl(searchUrlLazy.value))
         else hashMapOf("keyword" to getViewModel().getKeywordFromUrl(searchUrlLazy.value))
-
-    /** The result's view model under the name the fragment's Java helpers call it by. */
-    fun getSrpViewModel(): SrpViewModel = getViewModel()
 
     /** LP 화면 여부 */
     fun isLpMode(): Boolean {

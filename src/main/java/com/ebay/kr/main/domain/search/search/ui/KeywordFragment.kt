@@ -122,7 +122,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
     }
 
     override fun onDestroyView() {
-        getViewModel().eventLiveData.removeObserver(this)
+        getViewModel().eventLiveData.removeObservers(this)
         super.onDestroyView()
     }
 

@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ralmelix.gds.component.common.ItemScaleType
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import app.ui.binding.ThemeDealTagBinding
 import app.diff2.DiffableItem
 import app.listing.RecommendSuperDealListItem
@@ -46,7 +46,7 @@ class DealViewHolder(
 
     val liveTimeObserver = SectionObserver(this, 5, lifecycleOwner)
 
-    override fun bindData(listItem: DiffableItem?) {
+    override fun bindData(listItem: DiffableItem) {
         // bindData only accepts RecommendSuperDealListItem; any other item type throws
         // ClassCastException here.
         listItem as RecommendSuperDealListItem
@@ -80,9 +80,9 @@ class DealViewHolder(
 
             else -> {
                 ItemCardGeneralUiData(
-                    model = (listItem.data as ItemCardGeneralViewModelData?)!!,
-                    couponUse = true,
-                    scaleType = ItemScaleType.MEDIUM
+                    itemCardData = (listItem.data as ItemCardGeneralViewModelData?)!!,
+                    showExtraLabels = true,
+                    itemScaleType = ItemScaleType.MEDIUM
                 )
             }
         }
@@ -98,9 +98,9 @@ class DealViewHolder(
             binding.titleText.text = toSpannableListDefault(
                 listItem.data.getHookingTag(),
                 binding.titleText.context,
-                showIcon = false,
-                scrollAble = true,
-                textMaxLength = 10
+                isPaintSpCalculated = false,
+                isDpSpUnit = true,
+                mask = 10
             )
         }
 
