@@ -469,7 +469,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         } ?: run {
             swipeRefreshLayout?.isRefreshing = true
         }
-        (getViewModel().loadingLiveData).updateValue(true)
+        getViewModel().setShowLoading(true)
         hideStatusViews()
         mainView?.visibility = View.GONE
         topButtonLazy.value?.visibility = View.GONE
@@ -492,7 +492,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (!isFirstLoad) {
             return
         }
-        (getViewModel().loadingLiveData).updateValue(false)
+        getViewModel().setShowLoading(false)
         (getViewModel().filterEnabledLiveData).updateValue(true)
         hideStatusViews()
         binding?.skeletonView?.setLoading(false)

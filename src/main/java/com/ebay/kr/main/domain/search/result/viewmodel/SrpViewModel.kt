@@ -319,6 +319,37 @@ class SrpViewModel @Inject constructor(
     val secondaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
 
     var epinRelatedItemInfo: EpinRelatedItemInfo? = null
+
+    /**
+     * The related items to pin once the result screen starts again: those of the item page a
+     * result link opened (the link event's epin data, kept when the link is launched).
+     * SearchResultFragment.onStart applies it once and clears it.
+     */
+    var pendingItem: EpinRelatedItemInfo? = null
+
+    /** The link event's name for [pendingItem]. */
+    var epinData: EpinRelatedItemInfo?
+        get() = pendingItem
+        set(value) {
+            pendingItem = value
+        }
+
+    /**
+     * Pins [payload]'s related items under the card they follow ([getEpinRelatedItems]) and keeps
+     * it as the pin a forced refresh fetches again.
+     */
+    fun applyPendingItem(payload: EpinRelatedItemInfo) {
+        epinRelatedItemInfo = payload
+        getEpinRelatedItems(payload)
+    }
+
+    /**
+     * Whether the filter panel's choices must be reset once the shown load ends: the result came
+     * from a search that was not a filter click (a new keyword or landing), so the filters picked
+     * before no longer apply.
+     */
+    val needsFilterReset: Boolean
+        get() = getCurrentRequest()?.isFilterClick == false
     private var epinResult: EpinResult? = null
     var currentPage = 0
     var isMoreItemLoading = false
