@@ -22,6 +22,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Three bodies share this class. Kind 0 lays out a card row from GroupingItemItemCardViewData,
@@ -105,8 +106,8 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
             String logoUrl = cardData.logoUrl;
             // The logo is drawn only for a non-empty URL, sized by logoWidth and logoHeight.
             if (logoUrl != null && logoUrl.length() != 0) {
-                coil3.compose.n_2.a(logoUrl, null, SizeJvm.size(modifier, cardData.logoWidth, cardData.logoHeight), null, null,
-                        androidx.compose.ui.layout.l.b, 0.0F, composer, 1572912, 1976);
+                ComposerCalls.asyncImage(logoUrl, null, SizeJvm.size(modifier, cardData.logoWidth, cardData.logoHeight),
+                        androidx.compose.ui.layout.l.b, composer, 1572912);
             }
             composerImpl.endReplaceGroup();
             List content2 = cardData.titleSpans;

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -253,7 +252,7 @@ public abstract class SimpleBannerComposables {
                     translate = new BannerStateLambda(offset, 0);
                     composerImpl.updateRememberedValue(translate);
                 }
-                rowModifier = C_2.p(modifierCompanion, (Function1) translate);
+                rowModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) translate);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-678680533);
@@ -288,7 +287,7 @@ public abstract class SimpleBannerComposables {
                     copyTranslate = new z_2(scrollDistance, offset, 6);
                     composerImpl.updateRememberedValue(copyTranslate);
                 }
-                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(C_2.p(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
+                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
             } else {
                 composerImpl.startReplaceGroup(-682590005);
             }

@@ -24,7 +24,6 @@ import stream.Preconditions;
 
 import ui.chip.ChipContentLambda;
 
-import coil3.compose.n_2;
 
 import collection.ItemList;
 
@@ -66,6 +65,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Composables for dynamic filter choice chips and the row that lists them. Each one ends by
@@ -205,8 +205,8 @@ public abstract class DynamicFilterChoiceKt {
             if (bgImageUrl != null) {
                 composerImpl.startReplaceGroup(1152060449);
                 androidx.compose.ui.layout.ContentScale contentScale = l.b;
-                n_2.a(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), ShapeJvm.CIRCLE), null, null,
-                        contentScale, 0.0F, composerImpl, 1572912, 1976);
+                ComposerCalls.asyncImage(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), ShapeJvm.CIRCLE),
+                        contentScale, composerImpl, 1572912);
                 composerImpl.endReplaceGroup();
             } else {
                 if (bgColor != null) {
