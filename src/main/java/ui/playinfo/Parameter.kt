@@ -16,4 +16,11 @@ data class Parameter(
     fun setPortrait(isPortrait: Boolean) {
         viewMode = if (isPortrait) "Portrait" else "Landscape"
     }
+
+    /** Whether the view mode is portrait, as the player screen sets it (through [setPortrait]). */
+    var portrait: Boolean
+        @JvmName("isPortraitMode")
+        get() = viewMode == "Portrait"
+        @JvmName("updatePortrait")
+        set(value) = setPortrait(value)
 }

@@ -37,7 +37,7 @@ class LorriZaHomeFragment : Hilt_LorriZaHomeFragment<LorriZaViewModel>() {
     @get:JvmName("lorriZaViewModel")
     val viewModel: LorriZaViewModel by activityViewModels()
     override fun getViewModel(): LorriZaViewModel = viewModel
-    private val backButton by lazy(DispatchingSupplier(this, 20))
+    val backButton by lazy(DispatchingSupplier(this, 20))
     private val itemDecoration = LorriZaItemDecoration(this)
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()

@@ -38,7 +38,10 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
         FrameImageItemBinding.inflate(layoutInflater)
     }
 
-    override val playerContainer: ViewGroup by lazy { binding.frameLayout }
+    private val playerFrame: ViewGroup by lazy { binding.frameLayout }
+
+    /** The frame the player view sits in (SyroTroPlayerView's getter; the video view resizes it). */
+    override fun getPlayerContainer(): ViewGroup = playerFrame
 
     val viewModel: SyroTroPlayerViewModel by viewModels()
 
@@ -79,9 +82,9 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
                 val itemNo = representItem?.item?.no
                 val compId = viewModel.request.companyId
                 val param = Parameter (
-                    screenWidth = 4,
-                    itemNo = itemNo,
-                    broadcastCompCode = compId,
+                    viewMode = null,
+                    goodsCode = itemNo,
+                    sellerId = compId,
                 )
 
                 // An explicit orientation wins over the tracked one, so an orientation button
@@ -95,8 +98,8 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
 
                 // Page views carry only the parameter JSON and never go through favoriteState.
                 if (isPageView) {
-                    sendEvent(viewName = pageViewPath, eventName = "view",
-                        eventCategory = areaCodeStr, eventAction = areaType, eventLabel = Gson().toJson(param))
+                    sendEvent(path = pageViewPath, action = "view",
+                        areaCode = areaCodeStr, areaType = areaType, areaValue = Gson().toJson(param))
                     return
                 }
                 // Other events serialize the whole AreaCodeData, including area type and code.

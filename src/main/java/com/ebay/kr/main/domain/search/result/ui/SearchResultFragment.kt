@@ -63,7 +63,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
      * Non-null only between onCreateView and onDestroyView, so every use goes through ?. and is
      * skipped once the view is gone.
      */
-    private var binding: SearchResultBinding? = null
+    var binding: SearchResultBinding? = null
     private var stateBinding: SplitCardBinding? = null
     /**
      * Created once per fragment and re-added to each new RecyclerView in onViewCreated.
@@ -261,6 +261,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     fun getEmptyAnimation(): LottieAnimationViewEx {
         return emptyAnimationLazy.value
     }
+
+    /** The empty state's animation, as the big smile filter button's click plays it. */
+    @get:JvmName("emptyAnimationView")
+    val emptyAnimation: LottieAnimationViewEx
+        get() = emptyAnimationLazy.value
 
     override fun getIntentProcessor(): ConversationListServiceImpl {
         return getViewModel()

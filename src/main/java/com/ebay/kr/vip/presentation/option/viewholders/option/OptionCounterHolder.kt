@@ -42,7 +42,7 @@ import util.ViewUtils
 class OptionCounterHolder(
     parent: ViewGroup,
     private val ownerLifeCycle: LifecycleOwner,
-    private val viewModel: ItemOptionViewModel,
+    val viewModel: ItemOptionViewModel,
 ) : GroupedViewHolder(parent, 2131558894),
     StockQuantityChangeListener {
     /**
