@@ -5,7 +5,7 @@ public abstract class ComposeLambdaHolder {
 
     static {
         // Built once at class load and shared by every use of the holder.
-        ComposeSlotLambda slotLambda = new ComposeSlotLambda(0);
+        AttachImageAdapter slotLambda = new AttachImageAdapter(0);
         composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(24220130, false, slotLambda);
     }
 }

@@ -119,6 +119,14 @@ class BroadcastHolder private constructor(
         ).execute(context)
     }
 
+    /**
+     * The confirming button of the delete question (ClickAction kind 2): deletes the alarm of
+     * this row's item. An item without a number deletes nothing.
+     */
+    fun deleteAlarm() {
+        (item as AlarmManagementItemModel?)?.item?.no?.let { viewModel.deleteItemAlarm(it) }
+    }
+
     companion object {
         const val DEFAULT_POSITION: Int = 0
 

@@ -129,6 +129,11 @@ class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCorne
         }
     }
 
+    /** The confirming button of the delete-all question (ClickAction kind 1): deletes every alarm. */
+    fun deleteAllAlarms() {
+        viewModel.deleteAllAlarms()
+    }
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0

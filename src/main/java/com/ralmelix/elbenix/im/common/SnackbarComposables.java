@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
-import app.ui2.ComposeSlotLambda;
+import app.ui2.AttachImageAdapter;
 import app.ui.composable.TextComposableLambda;
 import app.ui.theme.ThemeColors;
 import app.compose.jvm.AnimationJvm;
@@ -73,7 +73,7 @@ public abstract class SnackbarComposables {
             Object layoutBlock = composerImpl.rememberedValue();
             if (layoutBlock == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // Built once and stored in the slot. Later passes reuse the same instance.
-                layoutBlock = new ComposeSlotLambda(18);
+                layoutBlock = new AttachImageAdapter(18);
                 composerImpl.updateRememberedValue(layoutBlock);
             }
             androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(fillModifier, (kotlin.jvm.functions.Function3) layoutBlock);

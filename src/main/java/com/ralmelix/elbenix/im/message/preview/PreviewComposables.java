@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.preview;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.ui2.ComposeSlotLambda;
+import app.ui2.AttachImageAdapter;
 
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 
@@ -12,5 +12,5 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
  */
 public abstract class PreviewComposables {
     public static final ComposableLambda contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(79004193, false, new DetailComposeLambda(26));
-    public static final ComposableLambda overlayLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606660992, false, new ComposeSlotLambda(27));
+    public static final ComposableLambda overlayLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1606660992, false, new AttachImageAdapter(27));
 }

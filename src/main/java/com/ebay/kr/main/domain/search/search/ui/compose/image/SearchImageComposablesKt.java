@@ -54,7 +54,7 @@ import nodes.ComposeNodeHelper;
 import preview.ImagePreviewBoxContent;
 import app.action2.ComposableContentLambda;
 import shapes.RoundedCornerShapes;
-import app.ui2.ComposeSlotLambda;
+import app.ui2.AttachImageAdapter;
 import theme.ButtonSizes;
 import app.ui.theme2.Dimens;
 import typography.TypographyKey;
@@ -91,8 +91,8 @@ public abstract class SearchImageComposablesKt {
      */
     public static final ComposableLambdaImpl BitmapPreviewContent = new ComposableLambdaImpl(-984620408, new IndexedComposeLambda(28), false);
     public static final ComposableLambdaImpl ImagePreviewContent = new ComposableLambdaImpl(1632402797, new IndexedComposeLambda(29), false);
-    public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, new ComposeSlotLambda(14), false);
-    public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, new ComposeSlotLambda(15), false);
+    public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, new AttachImageAdapter(14), false);
+    public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, new AttachImageAdapter(15), false);
 
     public static final void BitmapView(final Bitmap bitmap, final float ratio, float radius, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
