@@ -141,9 +141,9 @@ public final class SchemeUrlExecutor extends UriHandler {
             try {
                 Context applicationContext = context.getApplicationContext();
                 Context reviewContext = applicationContext != null ? applicationContext : context;
-                com.google.android.play.core.review.b_2 reviewManager = new com.google.android.play.core.review.b_2(
-                        new com.google.android.play.core.review.d_2(reviewContext));
-                reviewManager.b().j(new ConfigProvider(reviewManager, 19, activity));
+                com.google.android.play.core.review.ReviewManager reviewManager =
+                        com.google.android.play.core.review.ReviewManagerFactory.create(reviewContext);
+                reviewManager.requestReviewFlow().addOnCompleteListener(new ConfigProvider(reviewManager, 19, activity));
             } catch (Exception e) {
                 LogDispatcher dispatcher = LogDispatcher.instance;
                 Context appContext = AppInfo2.appContext;
