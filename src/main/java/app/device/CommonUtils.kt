@@ -37,7 +37,7 @@ import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import app.cpx.model.CpxModel
 import app.im.host.ElbeNixInstanceHolder
-import app.item.display.ItemInfo
+import app.item.display.ItemCardInfo
 import app.item.display.ItemScale
 import app.util.ItemTextUtils
 import com.ebay.kr.vip.utils.SerializerModule
@@ -76,7 +76,7 @@ import java.util.TreeSet
 import java.util.UUID
 import kotlin.reflect.KType
 
-abstract class CommonUtils : ItemInfo {
+abstract class CommonUtils : ItemCardInfo {
     companion object {
         const val DEFAULT_STATE = 0
         const val DEFAULT_MODE = 0

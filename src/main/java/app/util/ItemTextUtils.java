@@ -947,4 +947,84 @@ public abstract class ItemTextUtils {
     public static String getAccessibilityText(app.item.display.PriceItemInfo info) {
         return buildAccessibilityText(info);
     }
+
+    // The item cards' texts (app.item.display.ItemCardInfo, read by app.device.CommonUtils), each
+    // the text of the list its card puts there: price = images, title (prefix) = footers, original
+    // price = spans, discount = tags, review (badge) = badges, shipping (assist text) = options,
+    // seller (tag) = extras. A missing list gives an empty text, as the cards' getters promise one.
+
+    private static AnnotatedString orEmpty(AnnotatedString text) {
+        return text != null ? text : new AnnotatedString("", java.util.Collections.emptyList(), java.util.Collections.emptyList());
+    }
+
+    private static SpannableStringBuilder orEmpty(SpannableStringBuilder text) {
+        return text != null ? text : new SpannableStringBuilder();
+    }
+
+    public static AnnotatedString priceText(ItemInfo info, Composer composer) {
+        return orEmpty(createBadgeText(info, composer));
+    }
+
+    public static SpannableStringBuilder priceSpan(ItemInfo info) {
+        return orEmpty(createBadgeSpannable(info));
+    }
+
+    public static AnnotatedString titleText(ItemInfo info, Composer composer) {
+        return orEmpty(createDetailText(info, composer));
+    }
+
+    public static SpannableStringBuilder titleSpan(ItemInfo info) {
+        return orEmpty(createDetailSpannable(info));
+    }
+
+    public static AnnotatedString originalPriceText(ItemInfo info, Composer composer) {
+        return orEmpty(createLabelText(info, composer));
+    }
+
+    public static SpannableStringBuilder originalPriceSpan(ItemInfo info) {
+        return orEmpty(createLabelSpannable(info));
+    }
+
+    public static AnnotatedString discountText(ItemInfo info, Composer composer) {
+        return orEmpty(createSubtitleText(info, composer));
+    }
+
+    public static SpannableStringBuilder discountSpan(ItemInfo info) {
+        return orEmpty(createSubtitleSpannable(info));
+    }
+
+    public static AnnotatedString reviewText(ItemInfo info, Composer composer) {
+        return orEmpty(createNoteText(info, composer));
+    }
+
+    public static SpannableStringBuilder reviewSpan(ItemInfo info) {
+        return orEmpty(createNoteSpannable(info));
+    }
+
+    public static AnnotatedString shippingText(ItemInfo info, Composer composer) {
+        return orEmpty(createPriceText(info, composer));
+    }
+
+    public static SpannableStringBuilder shippingSpan(ItemInfo info) {
+        return orEmpty(createPriceSpannable(info));
+    }
+
+    public static AnnotatedString sellerText(ItemInfo info, Composer composer) {
+        return orEmpty(createInfoText(info, composer));
+    }
+
+    /** The card's spoken description: its seller (tag) text. */
+    public static CharSequence contentDescription(ItemInfo info) {
+        return orEmpty(createInfoSpannable(info));
+    }
+
+    /** The card's name for accessibility: the accessibility text of its parts. */
+    public static String displayName(ItemInfo info) {
+        return buildAccessibilityText(info);
+    }
+
+    /** The card's size values, by its scale type. */
+    public static ItemScale scale(ItemInfo info) {
+        return getScaleStyle(info);
+    }
 }

@@ -152,4 +152,19 @@ public final class ItemScale {
         // The same value of 12 for every scale.
         this.bodyFontSize = 12;
     }
+
+    /** The scale's level as the item cards read it (app.device.CommonUtils.scaleLevel): its spacing. */
+    public int getLevel() {
+        return spacing;
+    }
+
+    /** The icon's width at this scale (the first of iconSize). */
+    public int getWidth() {
+        return (Integer) iconSize.getFirst();
+    }
+
+    /** The icon's height at this scale (the second of iconSize). */
+    public int getHeight() {
+        return (Integer) iconSize.getSecond();
+    }
 }
