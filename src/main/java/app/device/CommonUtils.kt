@@ -824,7 +824,11 @@ abstract class CommonUtils : ItemCardInfo {
 
     override fun coupons(): List<Any?>? = null
 
-    abstract fun onError(error: Throwable)
+    /**
+     * EmojiCompat.MetadataRepoLoaderCallback's onFailed and onLoaded, merged into this base; the
+     * item cards load no emoji metadata, so by default they do nothing.
+     */
+    open fun onError(error: Throwable) {}
 
-    abstract fun onMessage(message: com.google.firebase.messaging.n_2)
+    open fun onMessage(message: androidx.emoji2.text.MetadataRepo) {}
 }

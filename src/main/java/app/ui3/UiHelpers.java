@@ -158,6 +158,21 @@ public abstract class UiHelpers {
         return 0;
     }
 
+    /** ItemData's size values (getPriceInfo): its scale type's ItemScale. */
+    public static final ItemScale priceInfo(ItemData itemData) {
+        return mapItemScale(itemData);
+    }
+
+    /** ItemData's review line (getFeedbackText): its category and description. */
+    public static final String feedbackText(ItemData itemData) {
+        return combineNames(itemData);
+    }
+
+    /** ItemData's spoken summary (getSummaryText): its name, seller and description labels. */
+    public static final String summaryText(ItemData itemData) {
+        return buildLabelSummary(itemData);
+    }
+
     public static final ItemScale mapItemScale(ItemData itemData) {
         ItemScale scale;
         ItemScale defaultScale = ItemScale.SMALL;

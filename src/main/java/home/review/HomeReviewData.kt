@@ -5,14 +5,19 @@ import com.ebay.kr.mage.ui.common.DisplayText
 
 data class HomeReviewData(
     val reviewPoint: DisplayText?,
-    override val reviewCount: DisplayText?,
+    private val reviewCount: DisplayText?,
     val buyCount: DisplayText?
 ) : ReviewItem
 {
     // label shows the buy count and subLabel the review point.
-    override val label: DisplayText?
-        get() = buyCount
+    override fun getLabel(): DisplayText?
+        = buyCount
 
-    override val subLabel: DisplayText?
-        get() = reviewPoint
+    override fun getSubLabel(): DisplayText?
+        = reviewPoint
+
+    override fun getReviewCount(): DisplayText? = reviewCount
+
+    /** The home card's review block carries no name. */
+    override fun getName(): String? = null
 }

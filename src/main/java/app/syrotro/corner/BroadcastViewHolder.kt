@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.credentials.r_2
+import androidx.credentials.SafeParcelHelper
 import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.mage.common.setItemButtonDescription
 import app.arch.event.EventKeyOwner
@@ -120,7 +120,7 @@ class BroadcastViewHolder private constructor(
         // A missing or empty start time sets null, so a recycled row does not keep the previous
         // broadcast title.
         broadcastTitleText.text =
-            dataModel.banner?.startDatetime?.takeIf(String::isNotEmpty)?.let { r_2.U(it) }
+            dataModel.banner?.startDatetime?.takeIf(String::isNotEmpty)?.let { SafeParcelHelper.formatTimeText(it) }
 
         // A null or empty company name leaves the current text unchanged.
         if (dataModel.companyInfo?.company?.name.isNullOrEmpty().not()) {

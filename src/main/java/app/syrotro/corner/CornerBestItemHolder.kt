@@ -195,7 +195,7 @@ class CornerBestItemHolder private constructor(
         private fun inflate(parent: ViewGroup): CardItemBinding4 {
             return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_corner_best,
+                R.layout.home_shopping_corner_best_cell_item,
                 parent,
                 false,
             )

@@ -27,7 +27,7 @@ import java.util.List;
  * Row for one stepper option; it also observes the option's data to show a title while the row is
  * on screen.
  */
-public final class OptionItemViewHolder extends BaseTrackingViewHolder implements Observer {
+public final class OptionItemViewHolder extends BaseTrackingViewHolder<OptionSummaryBinding> implements Observer {
     public final LifecycleOwner lifecycleOwner;
     public final ItemOptionViewModel viewModel;
     public final ItemOptionViewModel detailViewModel;
@@ -44,7 +44,7 @@ public final class OptionItemViewHolder extends BaseTrackingViewHolder implement
         // Observation starts only when the row is shown; items without data are skipped.
         LiveData liveData = ((OptionStepperModel) getItem()).liveData;
         if (liveData != null) {
-            liveData.e(this.lifecycleOwner, this);
+            liveData.observe(this.lifecycleOwner, this);
         }
     }
 
@@ -56,12 +56,12 @@ public final class OptionItemViewHolder extends BaseTrackingViewHolder implement
         // registered there.
         LiveData liveData = ((OptionStepperModel) getItem()).liveData;
         if (liveData != null) {
-            liveData.j(this);
+            liveData.removeObserver(this);
         }
     }
 
     @Override
-    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+    public final void onBind(OptionSummaryBinding itemBinding, DiffableItem diffableItem) {
         OptionSummaryBinding optionSummaryBinding = (OptionSummaryBinding) itemBinding;
         OptionStepperModel optionStepperModel = (OptionStepperModel) diffableItem;
         OptionItemBinding2 optionItemBinding2 = (OptionItemBinding2) optionSummaryBinding;

@@ -23,7 +23,7 @@ import viewholder.BaseTrackingViewHolder;
  * Row view holder for an option item; each bind hooks the row to the view model's message data and
  * click handling.
  */
-public final class OptionSelectorViewHolder extends BaseTrackingViewHolder {
+public final class OptionSelectorViewHolder extends BaseTrackingViewHolder<OptionItemBinding> {
     public final LifecycleOwner lifecycleOwner;
     public final ItemOptionViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder {
     }
 
     @Override
-    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+    public final void onBind(OptionItemBinding itemBinding, DiffableItem diffableItem) {
         OptionItemBinding optionItemBinding = (OptionItemBinding) itemBinding;
         OptionItemState optionItemState = (OptionItemState) diffableItem;
         LiveData messageData = viewModel.getMessageData();
@@ -55,7 +55,7 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder {
         DetailBindingFunction detailBindingFunction = new DetailBindingFunction(optionItemBinding, i, optionItemState);
         ObserverAdapter observeMessage = new ObserverAdapter(detailBindingFunction, 1);
         // The observer is registered against lifecycleOwner, the owner passed to the constructor.
-        messageData.e(lifecycleOwner, observeMessage);
+        messageData.observe(lifecycleOwner, observeMessage);
         SpdyConnectionHelper.bindViewModel(optionItemBinding, optionItemState);
 
         // A new dispatcher is set on every bind, so a reused row never keeps the click target of

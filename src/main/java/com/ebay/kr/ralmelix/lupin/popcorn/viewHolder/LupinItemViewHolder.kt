@@ -7,6 +7,7 @@ import app.search.viewholder.BaseResultViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
 import com.ebay.kr.main.domain.home.content.section.data.LMOLabel
+import app.home.model2.LmoChildViewData
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.LMOLabelViewHolder
 import app.ui.binding.LupinItemBinding
 import app.diff2.CallbackPair
@@ -43,7 +44,7 @@ class LupinItemViewHolder private constructor(
 	 */
 	private val adapter: GroupedAdapter = GroupedAdapter(
 		ItemRegistry().apply {
-			addEntry(CallbackPair({ it is LMOLabel }, { parent -> LMOLabelViewHolder(parent) }))
+			addEntry(CallbackPair({ it is LmoChildViewData }, { parent -> LMOLabelViewHolder(parent) }))
 		},
 		delegates = *emptyArray()
 	)
@@ -75,7 +76,7 @@ class LupinItemViewHolder private constructor(
 			// LMO 라벨이 있을 때만 리스트를 보여준다.
 			val lmos = it.lmos
 			binding.itemList.run {
-				showIf(lmos.isNullOrEmpty().not()) { this@LupinItemViewHolder.adapter.submitItems(lmos.orEmpty()) }
+				showIf(lmos.isNullOrEmpty().not()) { this@LupinItemViewHolder.adapter.submitItems(lmos.orEmpty().map { LmoChildViewData(it) }) }
 			}
 		}
 		// Bindings are applied now, so the row is measured with this item's values rather than the
