@@ -62,6 +62,16 @@ public final class PdsTracker {
         return getSharedInstance();
     }
 
+    /** The tracker's session, which holds the cookies the tracker sends (the login page sets them). */
+    public final app.tracker2.PdsTracker getClient() {
+        return session;
+    }
+
+    /** After a sign-in: syncs the signed-in state with the tracking server ({@link #syncLogin}). */
+    public final void onLogin() {
+        syncLogin();
+    }
+
     /** Sends a tracking url (a PDS click url) as its request; a null or empty url is ignored. */
     public final void track(String url) {
         sendRequest(url);

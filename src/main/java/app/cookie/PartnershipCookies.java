@@ -78,6 +78,11 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         appInfo = "Android:" + AppInfo2.getVersionName() + ":Android";
     }
 
+    /** The partnership cookies as a key-value map, as the login page reads them ({@link #getPartnershipCookies}). */
+    public static HashMap getCookieMap() {
+        return getPartnershipCookies();
+    }
+
     /** 获取合作伙伴 Cookie 的 key-value 映射 */
     public static HashMap getPartnershipCookies() {
         CookieManager cookieManager = cookieStore.getCookieManager();

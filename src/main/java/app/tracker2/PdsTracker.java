@@ -136,4 +136,9 @@ public final class PdsTracker {
         }
         editor.apply();
     }
+
+    /** Sets the extra cookies the session sends with its requests (the browser's cookies after a sign-in). */
+    public final void setCookies(HashMap cookies) {
+        this.extraCookies = cookies;
+    }
 }

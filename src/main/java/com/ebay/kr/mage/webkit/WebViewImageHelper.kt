@@ -56,7 +56,7 @@ class WebViewImageHelper(
     }
 
     private var uploadMessage: ValueCallback<Uri>? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var cameraImageUri: Uri? = null
 
     private val permissionManager = PermissionManager()
@@ -109,6 +109,10 @@ class WebViewImageHelper(
             )
         }
     }
+
+    /** Asks for [permissions] and opens the file chooser, as the web screen's chrome client calls it. */
+    fun launchChooser(activity: Activity, fileChooserParams: WebChromeClient.FileChooserParams?, permissions: Array<String>) =
+        requestPermissionsAndOpen(activity, fileChooserParams, permissions)
 
     internal fun requestPermissionsAndOpen(context: Context, fileChooserParams: WebChromeClient.FileChooserParams?, permissions: Array<String>) {
         val acceptType = resolveAcceptType(fileChooserParams)

@@ -16,6 +16,7 @@ import app.navigation.UrlExecutorFactory
 import app.ui.binding.WebMainBinding
 import com.ebay.kr.mage.common.AppInfo2
 import com.ebay.kr.mage.common.SafeAlertDialog
+import com.ebay.kr.mage.webkit.WebViewImageHelper
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseWithGnbActivity
 import com.ebay.kr.ralmelix.common.url.executors.WebUrlExecutor
@@ -51,6 +52,24 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
     var referrer: String? = null
 
     private var goodsDetailMode: Boolean = false
+
+    /**
+     * Answers the page's file chooser (CommonWebViewChromeClient.onShowFileChooser): it asks for
+     * the camera and storage permissions and opens the chooser; the chosen file comes back through
+     * [onActivityResult].
+     */
+    val webViewImageHelper: WebViewImageHelper? by lazy {
+        WebViewImageHelper(getString(R.string.app_name), R.string.gallery_access_message)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the chooser's and the permission screen's results go to the helper.
+        if (requestCode == WebViewImageHelper.FILE_CHOOSER_REQUEST_CODE || requestCode == 17300) {
+            webViewImageHelper?.onActivityResult(this, requestCode, resultCode, data)
+        }
+    }
 
     val isSmileHome: Boolean get() = currentUrl.startsWith(SMILE_HOME_URL, true)
     val isRecentView: Boolean get() = currentUrl.startsWith(RECENT_VIEW_URL, true)

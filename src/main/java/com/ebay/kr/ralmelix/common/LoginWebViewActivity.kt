@@ -483,7 +483,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
 
                         if (!useAutoLoginRun) {
                             // refresh token 이 없으면 현재 쿠키를 트래커에 전달한다.
-                            val tracker = PdsTracker.instance
+                            val tracker = PdsTracker.getInstance()
                             val cookies = HashMap(PartnershipCookies.getCookieMap())
                             tracker.client?.setCookies(cookies)
                             tracker.onLogin()
@@ -646,9 +646,7 @@ class LoginWebViewActivity : GMKTBaseActivity() {
                 context.startActivity(intent)
             }
         }
-    }
 
-    companion object {
         /** Opens the login page from [context]. */
         @JvmStatic
         fun startLoginWebViewActivity(context: Context) {
