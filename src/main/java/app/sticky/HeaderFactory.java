@@ -2,7 +2,7 @@ package app.sticky;
 
 import common.lazy.LazyHolder;
 import kotlin.jvm.functions.Function0;
-import app.measure.HeaderMeasurer;
+import measure.HeaderMeasurer;
 import app.timetable.view.TimetableItemBinder;
 
 /**

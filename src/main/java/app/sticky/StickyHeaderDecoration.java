@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
 
 import app.charrange.IntProgression;
 import app.click.TimetableAdapter;
 import app.diff2.GroupedAdapter;
 import factory.ServiceFactory;
-import app.measure.HeaderMeasurer;
+import measure.HeaderMeasurer;
 import orientation.OrientationResolver;
 import app.timetable.view.TimetableItemBinder;
 
@@ -48,13 +47,13 @@ public final class StickyHeaderDecoration {
     * returns 0. getTopPadding follows the same rule.
     */
    public static int getLeftPadding(RecyclerView recyclerView) {
-      a0_2 layoutManager = recyclerView.getLayoutManager();
-      return layoutManager != null && layoutManager.L() ? recyclerView.getPaddingLeft() : 0;
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+      return layoutManager != null && layoutManager.getClipToPadding() ? recyclerView.getPaddingLeft() : 0;
    }
 
    public static int getTopPadding(RecyclerView recyclerView) {
-      a0_2 layoutManager = recyclerView.getLayoutManager();
-      return layoutManager != null && layoutManager.L() ? recyclerView.getPaddingTop() : 0;
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+      return layoutManager != null && layoutManager.getClipToPadding() ? recyclerView.getPaddingTop() : 0;
    }
 
    /**
@@ -65,15 +64,15 @@ public final class StickyHeaderDecoration {
    public final View findHeaderView(RecyclerView recyclerView, View headerView) {
       OrientationResolver resolver = this.orientationResolver;
       resolver.getClass();
-      a0_2 layoutManager = recyclerView.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (!(layoutManager instanceof LinearLayoutManager)) {
          throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
       } else {
          // When t is set, the scan starts at the last child and steps backward. Otherwise it
          // starts at the first child and steps forward.
-         int start = ((LinearLayoutManager)layoutManager).t ? recyclerView.getChildCount() - 1 : 0;
+         int start = ((LinearLayoutManager)layoutManager).getReverseLayout() ? recyclerView.getChildCount() - 1 : 0;
          int direction;
-         if (((LinearLayoutManager)layoutManager).t) {
+         if (((LinearLayoutManager)layoutManager).getReverseLayout()) {
             direction = -1;
          } else {
             direction = 1;

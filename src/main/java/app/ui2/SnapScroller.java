@@ -3,24 +3,24 @@ package app.ui2;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.G_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import app.ui3.UiHelpers;
 
 /**
  * Mode selects which overrides apply; unlisted modes fall back to the base class.
  */
-public final class SnapScroller extends G_2 {
+public final class SnapScroller extends LinearSmoothScroller {
     public final int mode;
 
     public SnapScroller(Context context, int mode) {
-        // Set before super() so overridden methods already see it during construction.
-        this.mode = mode;
+        // super() comes first, as Java requires; the base constructor calls none of the overrides.
         super(context);
+        this.mode = mode;
     }
 
     @Override
-    public int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         switch (mode) {
             case 1:
                 // Modes 1 to 3 share one formula: the mapped box value minus the view midpoint,
@@ -31,23 +31,23 @@ public final class SnapScroller extends G_2 {
             case 3:
                 return UiHelpers.mapIndex(boxEnd, boxStart, 2, boxStart) - ((viewEnd - viewStart) / 2 + viewStart);
             default:
-                return super.a(viewStart, viewEnd, boxStart, boxEnd, snapPreference);
+                return super.calculateDtToFit(viewStart, viewEnd, boxStart, boxEnd, snapPreference);
         }
     }
 
     @Override
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (mode) {
             case 5:
                 // Mode 5 returns 100 / densityDpi, e.g. 0.25 at 400 dpi.
                 return 100.0F / displayMetrics.densityDpi;
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
     @Override
-    public int g() {
+    public int getVerticalSnapPreference() {
         switch (mode) {
             case 0:
                 // Modes 0, 1 and 4 return -1; other modes keep the base value.
@@ -57,7 +57,7 @@ public final class SnapScroller extends G_2 {
             case 4:
                 return -1;
             default:
-                return super.g();
+                return super.getVerticalSnapPreference();
         }
     }
 }

@@ -5,7 +5,7 @@ import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import app.search.callback.EntryCallback
+import app.search.view.ViewFactoryChecker as EntryCallback
 import app.search.holder.BindingFactory
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.RecyclerTitleBinding
@@ -13,7 +13,7 @@ import claim.view.ClaimViewHolder
 import kotlin.jvm.internal.Reflection
 import vip.claim.NumberListData
 
-class RecyclerItemHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.recycler_item_1, 0) {
+class RecyclerItemHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.vip_holder_claim_number_list, 0) {
 
     // 바인딩을 Lazy 방식으로 관리하여 필요할 때만 생성합니다.
     private val binding: RecyclerTitleBinding? by lazy(BindingFactory(this, 24))
@@ -42,7 +42,7 @@ class RecyclerItemHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layou
         val binding = binding ?: return
         binding.listAdapter = data
         // 3. 전달받은 아이템의 리스트를 어댑터에 갱신 (binding이 null이 아닐 때만 실행)
-        adapter.submitItems(data.getNumberListInfo())
+        adapter.submitItems(data.numberListInfo)
     }
 
     override fun onDetached() {

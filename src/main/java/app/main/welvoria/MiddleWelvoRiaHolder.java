@@ -13,7 +13,7 @@ import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
 
 import app.diff2.DiffableItem;
 import app.analytics.EcommerceEvents;
-import app.layout.ItemLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import app.ui.binding.ItemCardStateBinding;
@@ -64,14 +64,14 @@ public final class MiddleWelvoRiaHolder extends WelvoRiaHolder {
                 // These casts assume the card and title sit in parents that use ItemLayoutParams
                 // and the thumbnail sits in a FrameLayout. Any other parent throws
                 // ClassCastException.
-                ItemLayoutParams layoutParams2 = (ItemLayoutParams) cardBinding.cardView.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) cardBinding.cardView.getLayoutParams();
                 layoutParams2.width = (int) (Resources.getSystem().getDisplayMetrics().density * 60.0f);
                 layoutParams2.height = (int) (Resources.getSystem().getDisplayMetrics().density * 60.0f);
                 FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) cardBinding.thumbnail.getLayoutParams();
                 layoutParams3.width = (int) (Resources.getSystem().getDisplayMetrics().density * 60.0f);
                 layoutParams3.height = (int) (Resources.getSystem().getDisplayMetrics().density * 60.0f);
                 AppCompatTextView appCompatTextView = cardBinding.titleText;
-                ItemLayoutParams layoutParams4 = (ItemLayoutParams) appCompatTextView.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams4 = (ConstraintLayout.LayoutParams) appCompatTextView.getLayoutParams();
                 layoutParams4.width = (int) (Resources.getSystem().getDisplayMetrics().density * 60.0f);
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the title uses 11dp text.
                 appCompatTextView.setTextSize(1, 11.0f);

@@ -25,4 +25,15 @@ public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataB
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
+
+    /** The bound number list, under the name the claim list holder sets (RecyclerItemHolder). */
+    public NumberListData getListAdapter() {
+        return data;
+    }
+
+    /** Binds the number list and marks the binding for a rebind (the title follows it). */
+    public void setListAdapter(NumberListData listAdapter) {
+        this.data = listAdapter;
+        invalidateAll();
+    }
 }
