@@ -50,14 +50,14 @@ class BroadcastHolder private constructor(
     val companyLogo by lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
     val companyName by lazy { itemView.findViewById<TextView>(R.id.company_name) }
 
-    override fun bind(diffItem: DiffableItem) {
+    override fun bindData(diffItem: DiffableItem) {
         val data = diffItem as AlarmManagementItemModel
         // Done on every bind because holders are recycled across rows.
         binding.setStateHolder(this)
         val context = itemView.context
-        val item = data.item
+        val item = data.getItem()
         ImageLoader.displayImageUrl(context, item?.imageUrl, thumbnail)
-        val videoType = data.broadcast?.videoType
+        val videoType = data.getBroadcast()?.videoType
         videoIcon.visibility =
             if (videoType != Broadcast.VideoType.NO_VIDEO) View.VISIBLE else View.GONE
         noVideoIcon.visibility =
@@ -71,12 +71,12 @@ class BroadcastHolder private constructor(
             priceText.text = "일시품절"
         } else {
             liveBadge.visibility = View.GONE
-            val itemName = data.item?.name
+            val itemName = data.getItem()?.name
             // A null or empty name keeps whatever text the view already held.
             if (!itemName.isNullOrEmpty()) {
                 nameText.text = itemName
             }
-            val itemPrice = data.item?.price
+            val itemPrice = data.getItem()?.price
             if (itemPrice != null) {
                 // The size is 17 sp converted to pixels with the system scaledDensity. At
                 // scaledDensity 3.0 that is 51 px.
@@ -93,7 +93,7 @@ class BroadcastHolder private constructor(
         }
         // Without a company, both the logo and the name are hidden. With one, only the logo's
         // visibility is set back.
-        val company = data.company
+        val company = data.getCompany()
         if (company != null) {
             ImageLoader.displayImageUrl(itemView.context, company.logo2, companyLogo)
             companyLogo.visibility = View.VISIBLE
@@ -111,9 +111,9 @@ class BroadcastHolder private constructor(
     fun onDetailClick(v: View?) {
         trackClick(v, UTSTrackingDataV2("200003105"))
         val context = itemView.context
-        UrlExecutorFactory.resolveExecutorFromString(
+        UrlExecutorFactory.instance.resolveExecutorFromString(
             context,
-            (item as AlarmManagementItemModel?)!!.item?.landingUrl,
+            (item as AlarmManagementItemModel?)!!.getItem()?.landingUrl,
             false,
             true,
         ).execute(context)
@@ -124,7 +124,7 @@ class BroadcastHolder private constructor(
      * this row's item. An item without a number deletes nothing.
      */
     fun deleteAlarm() {
-        (item as AlarmManagementItemModel?)?.item?.no?.let { viewModel.deleteItemAlarm(it) }
+        (item as AlarmManagementItemModel?)?.getItem()?.no?.let { viewModel.deleteItemAlarm(it) }
     }
 
     companion object {
@@ -136,7 +136,7 @@ class BroadcastHolder private constructor(
         private fun inflate(parent: ViewGroup): CardActionsBinding {
             return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_card_action,
+                R.layout.home_shopping_alarm_myvod_management_item_cell,
                 parent,
                 false,
             )

@@ -15,7 +15,8 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.decor.SectionItemDecoration
 import app.home.welvoria.EdgeSpacingItemDecoration
-import app.syrotro.corner.model.AlarmItemModel
+import alarm.model.AlarmManagementModel.AlarmManagementItemModel as AlarmItemModel
+import app.syrotro.corner.BroadcastHolder as AlarmEditableKeywordViewHolder
 import alarm.model.AlarmKeywordModel
 import alarm.model.AlarmManagementModel
 import app.search.viewholder.BaseResultViewHolder
@@ -31,7 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * with its own empty state.
  */
 class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCornerAlarmViewModel) :
-    BaseResultViewHolder(DataBindingUtil.inflate<DialogRowBinding>(LayoutInflater.from(group.context), R.layout.dialog_row, group, false).root) {
+    BaseResultViewHolder(DataBindingUtil.inflate<DialogRowBinding>(LayoutInflater.from(group.context), R.layout.home_shopping_alarm_myvod_management_container, group, false).root) {
 
     val binding = DataBindingUtil.getBinding<DialogRowBinding>(itemView)!!
 
@@ -70,10 +71,10 @@ class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCorne
             // at the sides and 8dp gives 24px below.
             addItemDecoration(
                 EdgeSpacingItemDecoration(
-                    start = (4 * Resources.getSystem().displayMetrics.density).toInt(),
-                    end = (4 * Resources.getSystem().displayMetrics.density).toInt(),
-                    top = 0,
-                    bottom = (8 * Resources.getSystem().displayMetrics.density).toInt()
+                    0,
+                    (8 * Resources.getSystem().displayMetrics.density).toInt(),
+                    (4 * Resources.getSystem().displayMetrics.density).toInt(),
+                    (4 * Resources.getSystem().displayMetrics.density).toInt()
                 )
             )
 

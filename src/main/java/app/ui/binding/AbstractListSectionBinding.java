@@ -42,4 +42,37 @@ public abstract class AbstractListSectionBinding extends ViewDataBinding {
         this.dividerView = view2;
     }
 
+
+    // The alarm management row's names for these views (app.syrotro.corner.KeywordTagViewHolder):
+    // the registered keywords above, the alarmed items below, each list's empty text, the items'
+    // empty layout, and the row's holder.
+
+    public RecyclerView getFvRecyclerview() {
+        return topList;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return bottomList;
+    }
+
+    public TextView getTvKeywordEmpty() {
+        return titleText;
+    }
+
+    public TextView getTvEmptyKeyword() {
+        return subtitleText;
+    }
+
+    public LinearLayout getVgTagEmpty() {
+        return rootLayout;
+    }
+
+    public KeywordTagViewHolder getViewHolder() {
+        return listDataSource;
+    }
+
+    public void setViewHolder(KeywordTagViewHolder viewHolder) {
+        this.listDataSource = viewHolder;
+        invalidateAll();
+    }
 }

@@ -45,4 +45,10 @@ public abstract class CardActionsBinding extends ViewDataBinding {
         this.textTwo = textTwo2;
         this.textThree = textThree2;
     }
+
+    /** Sets the row's holder (its clicks go to it) and marks the binding for a rebind. */
+    public void setStateHolder(BroadcastHolder stateHolder) {
+        this.stateHolder = stateHolder;
+        invalidateAll();
+    }
 }
