@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// ArcSpline.Arc (buildArcs copies compose's internal ArcSpline) is internal to animation-core.
 package app.adapter
 
-import Id.i_2
+import config.ConfigProvider as i_2
 
 import N7.I_2
 
-import O3.m_2
+import app.vip.listener.ViewLifecycle as m_2
 
-import R.e_2
-import R.f_2
-import R.j_2
-import R.l
-import R.n_2
+import app.internals.LibraryMembers
+import androidx.appcompat.view.menu.MenuPresenter as f_2
+import androidx.appcompat.view.menu.MenuBuilder.Callback as j_2
+import androidx.appcompat.view.menu.MenuBuilder as l
+import androidx.appcompat.view.menu.MenuItemImpl as n_2
 
 import android.content.ContentProviderClient
 import android.content.Context
@@ -29,32 +31,32 @@ import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
-import androidx.appcompat.app.F_2
+import androidx.appcompat.app.ActionBar as F_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.V0_2
+import androidx.appcompat.widget.MenuItemHoverListener as V0_2
 import androidx.appcompat.widget.c1
 import androidx.appcompat.widget.z0_2
 import androidx.camera.camera2.internal.C_2
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
-import androidx.camera.core.impl.`Config$OptionPriority` as OptionPriority
-import androidx.camera.core.impl.Y_2
-import androidx.camera.core.impl.o_2
-import androidx.compose.foundation.gestures.g1_2
-import androidx.compose.foundation.gestures.y0_2
+import androidx.camera.core.impl.Config.OptionPriority as OptionPriority
+import androidx.camera.core.impl.OptionsBundle as Y_2
+import androidx.camera.core.impl.CameraConfig as o_2
+import androidx.compose.ui.unit.dp
+import androidx.webkit.internal.WebViewProviderFactory as y0_2
 import androidx.compose.foundation.lazy.grid.p_2
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.ui.input.pointer.k_2
-import androidx.compose.ui.input.pointer.r_2
+import androidx.compose.ui.input.pointer.PointerEvent as k_2
+import androidx.compose.ui.input.pointer.PointerInputChange as r_2
 
 import callback.StateCallback
 
 import com.airbnb.lottie.network.FileExtension
-import com.airbnb.lottie.z_2
-import com.bumptech.glide.load.data.g_2
+import com.airbnb.lottie.LottieComposition
+import com.bumptech.glide.load.data.DataRewinder
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTabData
-import com.google.android.gms.auth.api.signin.internal.h_2
-import com.google.android.gms.measurement.internal.A_2
+import androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener as h_2
+import com.airbnb.lottie.network.LottieNetworkFetcher as A_2
 import com.taobao.message.kit.util.TimeStamp
 
 import corner.CornerTabsFragment
@@ -80,12 +82,27 @@ import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterfac
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
+import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
+import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface
+import org.chromium.support_lib_boundary.ServiceWorkerControllerBoundaryInterface
+import org.chromium.support_lib_boundary.TracingControllerBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewBuilderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import android.view.Window
+import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
+import androidx.core.view.MenuHostHelper
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewStartUpConfig
+import androidx.webkit.internal.WebViewProviderFactoryAdapter
 
 import span.CellSpan
 
 import tabbar.TabBarView
 
-import app.adapter.b_2
+import com.airbnb.lottie.network.NetworkCache as b_2
 
 open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ag.a_2, z7.a_2, K1.a_2, m_2,
     z0_2, g_2, V0_2, j_2,
@@ -100,7 +117,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
      */
     constructor(list: ArrayList<*>) : this(Collections.unmodifiableList(list), 13)
 
-    constructor(quirks: Y7.i_2) : this(
+    constructor(quirks: androidx.camera.core.impl.Quirks) : this(
         quirks.b(CaptureSessionOnClosedNotCalledQuirk::class.java) as CaptureSessionOnClosedNotCalledQuirk?,
         14
     )
@@ -118,7 +135,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun d(menu: l?, item: n_2?) {
+    override fun onItemHoverExit(menu: l, item: MenuItem) {
         val popup = target as f_2
         popup.f.removeCallbacksAndMessages(menu)
     }
@@ -128,11 +145,11 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         (target as androidx.compose.runtime.m_2).javaClass
     }
 
-    constructor(lookup: Function1?) : this(lookup, 8) {
+    constructor(lookup: Function1<*, *>?) : this(lookup, 8) {
         SparseArray<Any>()
     }
 
-    override fun b0(option: androidx.camera.core.impl.c_2?): OptionPriority? {
+    override fun getOptionPriority(option: androidx.camera.core.impl.Config.Option<*>): OptionPriority {
         return C_2.e(this, option)
     }
 
@@ -151,15 +168,15 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
 
     }
 
-    override fun R(matcher: i_2?) {
+    fun R(matcher: i_2) {
         C_2.b(this, matcher)
     }
 
-    override fun p(option: androidx.camera.core.impl.c_2?): Any? {
+    fun p(option: androidx.camera.core.impl.Config.Option<*>): Any? {
         return C_2.o(this, option)
     }
 
-    override fun D(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
+    fun D(uri: Uri, projection: Array<String>?, selectionArgs: Array<String>?): Cursor? {
         val client = target as ContentProviderClient?
         if (client == null) {
             return null
@@ -174,14 +191,14 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun close () {
+    fun close () {
         val client = target as ContentProviderClient?
         if (client != null) {
             client.close()
         }
     }
 
-    override fun r(): Set<*>? {
+    fun r(): Set<*>? {
         return C_2.m(this)
     }
 
@@ -205,25 +222,25 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
 
     }
 
-    override fun q(): Any? {
+    override fun rewindAndGet(): ByteBuffer {
         val byteBuffer = target as ByteBuffer
         (byteBuffer as Buffer).position(0)
         return byteBuffer
     }
 
-    override fun a(option: androidx.camera.core.impl.c_2?): Boolean {
+    override fun containsOption(option: androidx.camera.core.impl.Config.Option<*>): Boolean {
         return C_2.a(this, option)
     }
 
-    override fun c0(option: androidx.camera.core.impl.c_2?, valueIfMissing: Any?): Any? {
+    fun c0(option: androidx.camera.core.impl.Config.Option<*>, valueIfMissing: Any?): Any? {
         return C_2.p(this, option, valueIfMissing)
     }
 
-    override fun h(option: androidx.camera.core.impl.c_2?, priority: OptionPriority?): Any? {
+    fun h(option: androidx.camera.core.impl.Config.Option<*>, priority: OptionPriority): Any? {
         return C_2.q(this, option, priority)
     }
 
-    override fun A(option: androidx.camera.core.impl.c_2?): Set<*>? {
+    fun A(option: androidx.camera.core.impl.Config.Option<*>): Set<*>? {
         return C_2.g(this, option)
     }
 
@@ -252,7 +269,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun c(){
+    override fun cleanup(){
 
     }
 
@@ -297,29 +314,29 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                     // back from that file. Without one, the stream is parsed directly and nothing
                     // is cached.
                     val file = cache.G(url, inputStream, fileExtension)
-                    result = com.airbnb.lottie.m_2.d(url, FileInputStream(file.absolutePath))
-                } else result = com.airbnb.lottie.m_2.d(null, inputStream)
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
+                } else result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null)
             } else {
                 B4.d_2.a()
                 fileExtension = FileExtension.GZIP
                 if (cacheKey != null) {
                     val file = cache.G(url, inputStream, fileExtension)
-                    result = com.airbnb.lottie.m_2.d(url, GZIPInputStream(FileInputStream(file)))
-                } else result = com.airbnb.lottie.m_2.d(null, GZIPInputStream(inputStream))
+                    result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(file)), url)
+                } else result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(inputStream), null)
             }
         } else {
             B4.d_2.a()
             fileExtension = FileExtension.ZIP
             if (cacheKey != null) {
                 val file = cache.G(url, inputStream, fileExtension)
-                result = com.airbnb.lottie.m_2.i(context, ZipInputStream(FileInputStream(file)), url)
-            } else result = com.airbnb.lottie.m_2.i(context, ZipInputStream(inputStream), null)
+                result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), url)
+            } else result = com.airbnb.lottie.LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(inputStream), null)
         }
 
         // The temporary cache file is renamed only after a successful parse, so a failed parse
         // never leaves a final cache entry.
         if (cacheKey != null && result.a != null) {
-            val filename = b_2.q(url, fileExtension, true)
+            val filename = app.internals.LibraryStatics.call<String>("com.airbnb.lottie.network.NetworkCache", "filenameForUrl", url, fileExtension, true)
             val file = File(cache.x(), filename)
             // Every ".temp" in the path is removed, not only a trailing one.
             val newPath = file.absolutePath.replace(".temp", "")
@@ -335,7 +352,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         return result
     }
 
-    override fun E(menu: l?, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: l, menuItem: MenuItem): Boolean {
         val listener = (target as ActionMenuView).A
         if (listener != null) {
             val toolbar = (listener as h_2).b as Toolbar
@@ -378,13 +395,13 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         }
     }
 
-    override fun m(menu: l?) {
+    override fun onMenuModeChange(menu: l) {
         val callback = (target as ActionMenuView).v
         callback?.m(menu)
     }
 
-    override fun k(): androidx.camera.core.impl.C_2? {
-        return Y_2.c
+    override fun getConfig(): androidx.camera.core.impl.Config {
+        return Y_2.emptyBundle()
     }
 
 
@@ -404,26 +421,26 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
     }
 
     override fun getStatics (): StaticsBoundaryInterface? {
-            return oi.a_2.i(
+            return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 StaticsBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).statics
             ) as StaticsBoundaryInterface?
         }
 
     override fun getDropDataProvider (): DropDataContentProviderBoundaryInterface? {
-            return oi.a_2.i(
+            return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 DropDataContentProviderBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).dropDataProvider
             ) as DropDataContentProviderBoundaryInterface?
         }
     override fun getWebkitToCompatConverter (): WebkitToCompatConverterBoundaryInterface? {
-            return oi.a_2.i(
+            return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebkitToCompatConverterBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
             ) as WebkitToCompatConverterBoundaryInterface?
         }
 
-    override fun z(): Array<String>? {
+    override fun getWebViewFeatures(): Array<String> {
         return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
@@ -432,7 +449,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
     companion object {
         private fun createTarget(type: Int): Any {
             when (type) {
-                21 -> return androidx.camera.core.impl.d_2(Any())
+                21 -> return androidx.camera.core.impl.Identifier.create(Any())
                 26 -> return Region()
                 // Below API 24 a different target type is created.
                 27 -> return if (Build.VERSION.SDK_INT >= 24) androidx.core.app.i_2() else Fe.e_2(9)
@@ -446,11 +463,11 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
             modes: IntArray,
             times: FloatArray,
             positions: Array<FloatArray>
-        ): Array<Array<androidx.compose.animation.core.q_2?>?> {
+        ): Array<Array<androidx.compose.animation.core.ArcSpline.Arc?>?> {
             // There is one segment per pair of consecutive times. positions must hold at least
             // times.size rows, because row i + 1 is read.
             val segmentCount = times.size - 1
-            val arcs = arrayOfNulls<Array<androidx.compose.animation.core.q_2?>>(segmentCount)
+            val arcs = arrayOfNulls<Array<androidx.compose.animation.core.ArcSpline.Arc?>>(segmentCount)
             var lastFlip = 1
             var mode = 1
             for (i in 0 until segmentCount) {
@@ -483,11 +500,11 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // Each arc takes one (x, y) pair from the start and end rows, so 4 values per row
                 // give 2 arcs.
                 val arcCount = start.size / 2 + start.size % 2
-                val segment = arrayOfNulls<androidx.compose.animation.core.q_2>(arcCount)
+                val segment = arrayOfNulls<androidx.compose.animation.core.ArcSpline.Arc>(arcCount)
                 for (j in 0 until arcCount) {
                     val x = j * 2
                     val y = x + 1
-                    segment[j] = androidx.compose.animation.core.q_2(
+                    segment[j] = androidx.compose.animation.core.ArcSpline.Arc(
                         mode, startTime, endTime, start[x], start[y], end[x], end[y]
                     )
                 }
@@ -545,7 +562,7 @@ override fun J(timeStamp: Long): String? {
     }
 
     fun resolveSpan(index: Int): CellSpan {
-        val lookup = target as Function1?
+        val lookup = target as Function1<Int, Any?>?
         if (lookup != null) {
             val span = lookup.invoke(index) as CellSpan?
             if (span != null) {
@@ -556,20 +573,20 @@ override fun J(timeStamp: Long): String? {
         return CellSpan(1, 1)
     }
 
-    fun setBounds (rect: q1.k_2){
+    fun setBounds (rect: androidx.compose.ui.unit.IntRect){
         (target as Region).set(rect.a, rect.b, rect.c, rect.d)
     }
 
     // A value stored under this option is rejected
     fun checkOptionAbsent() {
         // Any value stored under l0 makes this throw.
-        if (((k() as Y_2).c0(o_2.l0, null)) != null) {
+        if (((k() as Y_2).retrieveOption(o_2.OPTION_SESSION_PROCESSOR, null)) != null) {
             throw ClassCastException()
         }
     }
 
     // Opens the next submenu 200 ms after the pointer enters an item
-    override fun F (menu: l?, item: n_2?) {
+    override fun onItemHoverEnter (menu: l, item: MenuItem) {
         val popup = target as f_2
         // A null token removes every pending callback, including a submenu open that is still
         // queued for another menu.
@@ -584,7 +601,7 @@ override fun J(timeStamp: Long): String? {
             }
             // Entries are matched by identity on field b. A menu not in the list ends the call
             // without posting anything.
-            if (menu === (list.get(i) as e_2).b) {
+            if (menu === LibraryMembers.get<Any?>(list.get(i), "menu")) {
                 break
             }
             ++i
@@ -593,8 +610,8 @@ override fun J(timeStamp: Long): String? {
             return
         }
         i++
-        val next = if (i < list.size) list.get(i) as e_2 else null
-        val runnable = D4.h_2(this, next, item, menu, 3, false)
+        val next = if (i < list.size) list.get(i) else null
+        val runnable = LibraryMembers.create<Runnable>("androidx.appcompat.view.menu.CascadingMenuPopup$3$1", LibraryMembers.get(popup, "mMenuItemHoverListener"), next, item, menu)
         val time = SystemClock.uptimeMillis() + 200L
         // The menu is the token here, so d() can cancel just this menu's pending open with
         // removeCallbacksAndMessages(menu).
@@ -606,15 +623,15 @@ override fun J(timeStamp: Long): String? {
         val configuration = target as ViewConfiguration
         // Above API 26 the scaled scroll factors come from ViewConfiguration. Otherwise 64 dp is
         // converted with the given density.
-        val verticalFactor = -(if (sdkInt > 26) g1_2.b(configuration) else density.a0(64))
-        val horizontalFactor = -(if (sdkInt > 26) g1_2.a(configuration) else density.a0(64))
+        val verticalFactor = -(if (sdkInt > 26) configuration.scaledVerticalScrollFactor else density.a0(64))
+        val horizontalFactor = -(if (sdkInt > 26) configuration.scaledHorizontalScrollFactor else density.a0(64))
         val changes = event.a
-        var sum = S0.b_2(0L)
+        var sum = androidx.compose.ui.geometry.Offset(0L)
         val size = (changes as Collection<*>).size
         // All pointer changes in the event are added together, so one event with several changes
         // gives one combined delta.
         for (i in 0 until size) {
-            sum = S0.b_2(S0.b_2.g(sum.a, ((changes as List<*>).get(i) as r_2).j))
+            sum = sum.plus(((changes as List<*>).get(i) as r_2).j)
         }
         val packed = sum.a
         // The packed offset holds x as float bits in the high 32 bits and y in the low 32 bits.
@@ -662,4 +679,103 @@ override fun J(timeStamp: Long): String? {
         return items
     }
 
+
+    // The rest of WebViewProviderFactory: the branches above copy the library's
+    // WebViewProviderFactoryAdapter for the same boundary interface; these are that adapter's.
+    private val webViewProviderFactory: WebViewProviderFactoryAdapter
+        get() = WebViewProviderFactoryAdapter(target as WebViewProviderFactoryBoundaryInterface)
+
+    override fun getWebViewBuilder(): WebViewBuilderBoundaryInterface? = webViewProviderFactory.webViewBuilder
+
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface? = webViewProviderFactory.createWebView(webView)
+
+    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface? = webViewProviderFactory.serviceWorkerController
+
+    override fun getTracingController(): TracingControllerBoundaryInterface? = webViewProviderFactory.tracingController
+
+    override fun getProxyController(): ProxyControllerBoundaryInterface? = webViewProviderFactory.proxyController
+
+    override fun getProfileStore(): ProfileStoreBoundaryInterface? = webViewProviderFactory.profileStore
+
+    override fun startUpWebView(config: WebViewStartUpConfig, callback: WebViewCompat.WebViewStartUpCallback) =
+        webViewProviderFactory.startUpWebView(config, callback)
+
+    /** DefaultCameraConfig's identifier: kind 21's target (Identifier.create(Any())). */
+    override fun getCompatibilityId(): androidx.camera.core.impl.Identifier = target as androidx.camera.core.impl.Identifier
+
+    /** The camera config (DefaultCameraConfig's empty bundle) that checkOptionAbsent reads. */
+    private fun k(): androidx.camera.core.impl.Config = getConfig()
 }
+
+// Library members that the copied library branches above name by the shrinker's names: each is
+// the real member named here (private and package-private ones read through LibraryMembers).
+
+/** CascadingMenuPopup.mSubMenuHoverHandler (the popup is held as its public MenuPresenter). */
+private val f_2.f: android.os.Handler get() = LibraryMembers.get(this, "mSubMenuHoverHandler")
+
+/** CascadingMenuPopup.mShowingMenus (its CascadingMenuInfo entries). */
+private val f_2.h: List<Any?> get() = LibraryMembers.get(this, "mShowingMenus")
+
+/** ActionMenuView.mOnMenuItemClickListener. */
+private val ActionMenuView.A: ActionMenuView.OnMenuItemClickListener? get() = LibraryMembers.get(this, "mOnMenuItemClickListener")
+
+/** ActionMenuView.mMenuBuilderCallback. */
+private val ActionMenuView.v: j_2? get() = LibraryMembers.get(this, "mMenuBuilderCallback")
+
+/** MenuBuilder.Callback.onMenuModeChange. */
+private fun j_2.m(menu: l?) = onMenuModeChange(menu!!)
+
+/** The Toolbar that its ActionMenuView listener (Toolbar's anonymous class) belongs to. */
+private val h_2.b: Any? get() = LibraryMembers.get(this, "this\$0")
+
+/** Toolbar.mMenuHostHelper. */
+private val Toolbar.G: MenuHostHelper get() = LibraryMembers.get(this, "mMenuHostHelper")
+
+/** MenuHostHelper.onMenuItemSelected. */
+private fun MenuHostHelper.a(item: MenuItem): Boolean = onMenuItemSelected(item)
+
+/** Toolbar.mOnMenuItemClickListener. */
+private val Toolbar.I: Toolbar.OnMenuItemClickListener? get() = LibraryMembers.get(this, "mOnMenuItemClickListener")
+
+/** ToolbarActionBar.mWindowCallback (the action bar is held as its public ActionBar). */
+private val F_2.b: Window.Callback get() = LibraryMembers.get(this, "mWindowCallback")
+
+/** WindowCallbackWrapper.mWrapped: the window callback that the wrapper passes calls on to. */
+private val Window.Callback.a: Window.Callback get() = LibraryMembers.get(this, "mWrapped")
+
+/** NetworkCache.writeTempCacheFile. */
+private fun b_2.G(url: String, stream: InputStream, extension: FileExtension): File =
+    LibraryMembers.call(this, "writeTempCacheFile", url, stream, extension)
+
+/** NetworkCache.parentDir. */
+private fun b_2.x(): File = LibraryMembers.call(this, "parentDir")
+
+/** LottieResult.getValue. */
+private val <V> com.airbnb.lottie.LottieResult<V>.a: V? get() = value
+
+/** Converts [value] dp to pixels (Density.toPx). */
+private fun Density.a0(value: Int): Float = value.dp.toPx()
+
+/** PointerEvent.changes. */
+private val k_2.a: List<r_2> get() = changes
+
+/** PointerInputChange.scrollDelta. */
+private val r_2.j: Offset get() = scrollDelta
+
+/** Offset.packedValue. */
+private val Offset.a: Long get() = packedValue
+
+/** IntRect's left, top, right and bottom. */
+private val IntRect.a: Int get() = left
+private val IntRect.b: Int get() = top
+private val IntRect.c: Int get() = right
+private val IntRect.d: Int get() = bottom
+
+/** glide's DataRewinder of a ByteBuffer (ByteBufferRewinder's type). */
+private typealias g_2 = DataRewinder<ByteBuffer>
+
+/** lottie's result of a composition fetch. */
+private typealias z_2 = com.airbnb.lottie.LottieResult<LottieComposition>
+
+/** Quirks.get: the quirk of the given class, or null. */
+private fun <T : androidx.camera.core.impl.Quirk> androidx.camera.core.impl.Quirks.b(quirkClass: Class<T>): T? = get(quirkClass)

@@ -11,9 +11,9 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.camera.core.impl.F_2
-import androidx.camera.core.impl.utils.executor.d_2
-import androidx.camera.core.impl.utils.executor.i_2
+import androidx.camera.core.impl.DeferrableSurface as F_2
+import java.util.concurrent.ScheduledExecutorService as d_2
+import java.util.concurrent.Executor as i_2
 import android.util.Base64
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.concurrent.futures.k_2
+import com.google.common.util.concurrent.ListenableFuture
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.apps.BaseApplication
@@ -68,6 +68,8 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.max
+import android.view.Surface
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 abstract class AppUtils {
 
@@ -236,7 +238,7 @@ abstract class AppUtils {
 
             Column(modifier = modifier, horizontalAlignment = alignment) {
                 val alignedToStart = alignment == Alignment.Start
-                val startTransform = remember { ImSdkCallAdapter(27) }
+                val startTransform = remember { ImSdkCallAdapter(27) as (Modifier) -> Modifier }
                 val rowModifier = modifyIf(Modifier, alignedToStart, startTransform).wrapContentHeight()
                 // Semantics for the whole row are only attached while accessibility is on.
                 val semanticsModifier = if (isAccessibilityEnabled(LocalContext.current)) {
@@ -597,3 +599,17 @@ abstract class AppUtils {
         }
     }
 }
+
+/** DeferrableSurface.getSurface: the future of the surface that combineFutures waits for. */
+private fun F_2.c(): ListenableFuture<Surface> = surface
+
+/** The future of the gathered surfaces that combineFutures returns. */
+private typealias k_2 = ListenableFuture<List<Surface>>
+
+/**
+ * clearAndSetSemantics for the project's merged lambda classes (HomeWidgetLambda, E0_2), which
+ * implement Function1 untyped: [properties] is run on the semantics receiver as the block.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Modifier.clearAndSetSemantics(properties: Function1<*, *>): Modifier =
+    clearAndSetSemantics(properties as SemanticsPropertyReceiver.() -> Unit)
