@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.n_2
+import androidx.core.view.WindowInsetsCompat as n_2
 import androidx.viewpager.widget.ViewPager
 import app.dispatch.EmptyTracker
 import app.gnb.UpdatePopupData

@@ -2,14 +2,15 @@
 
 package app.core
 
-import R.l
-import R.w_2
+import androidx.appcompat.view.menu.MenuBuilder as l
+import androidx.appcompat.view.menu.MenuPresenter.Callback as w_2
 import R4.F_2
 import R4.G_2
 import R4.H_2
 import R4.v_2
-import W2.i_2
+import androidx.media3.extractor.metadata.id3.Id3Decoder as i_2
 import app.adapter.MultiTypeAdapter
+import app.internals.LibraryMembers
 import app.home.holder.AlarmBestHolder
 import app.home.holder.AlarmBestItemUiState
 import app.home.model.BestAlarmBroadcast
@@ -28,7 +29,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import android.widget.RelativeLayout
-import androidx.appcompat.app.A_2
+import androidx.appcompat.app.AppCompatDelegate as A_2
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.core.FloatAnimationSpec
@@ -38,8 +39,8 @@ import androidx.compose.foundation.gestures.B0_2
 import androidx.compose.ui.node.LayoutNode as E_2
 import androidx.compose.ui.node.SortedSet
 import androidx.datastore.core.CorruptionException
-import androidx.media3.common.M
-import androidx.media3.common.util.x_2
+import androidx.media3.common.Metadata as M
+import androidx.media3.common.util.ParsableByteArray as x_2
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage
 import com.google.firebase.crashlytics.internal.common.n_2
@@ -54,7 +55,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.j_2
+import retrofit2.Converter
 
 /**
  * One wrapper implements many interfaces; `tag` decides what `value` holds. Each method casts
@@ -73,16 +74,16 @@ class TaggedWrapper(
     v_2,
     R4.a_2,
     G_2,
-    androidx.datastore.core.b_2,
+    androidx.datastore.core.CorruptionHandler<Any?>,
     af.b_2,
     bf.a_2,
     w_2,
-    R.j_2,
+    androidx.appcompat.view.menu.MenuBuilder.Callback,
     Animations,
     androidx.compose.foundation.gestures.snapping.b_2{
     constructor(tag: Int, value: Boolean): this(null, tag)
     constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
-    constructor(gson: com.google.gson.Gson, adapter: com.google.gson.l): this(adapter, 1)
+    constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>): this(adapter, 1)
     constructor(produceNewData: (CorruptionException) -> Any?): this(produceNewData, 15)
     constructor(rotation: Int, cropRect: Rect, size: Size): this(androidx.camera.core.g_2(rotation, cropRect, size), 23)
     /**
@@ -100,12 +101,12 @@ class TaggedWrapper(
             else-> value = com.google.android.gms.measurement.internal.z_2(9)
         }
     }
-    override fun h(value: Any?): Any? {
+    override fun convert(value: ResponseBody): Any? {
         value as ResponseBody
-        val jsonReader = Yf.b_2(value.charStream())
+        val jsonReader = com.google.gson.stream.JsonReader(value.charStream())
         jsonReader.b = false
         try {
-            val result : Any? = (this.value as com.google.gson.l).a(jsonReader)
+            val result : Any? = (this.value as com.google.gson.TypeAdapter<*>).read(jsonReader)
             // Exactly one JSON value must fill the body. Any token after it is an error rather
             // than being ignored.
             if (jsonReader.q0() != JsonToken.END_DOCUMENT) {
@@ -142,11 +143,11 @@ class TaggedWrapper(
         return value as FloatAnimationSpec
     }
 
-    override fun a(e: CorruptionException): Any? {
+    override suspend fun handleCorruption(e: CorruptionException): Any? {
         return (value as (CorruptionException) -> Any?).invoke(e)
     }
 
-    override fun c(): View {
+    override fun getRoot(): View {
         return value as RelativeLayout
     }
 
@@ -260,15 +261,15 @@ class TaggedWrapper(
         }
     }
 
-    override fun m(menu: l) {
+    override fun onMenuModeChange(menu: l) {
         (value as Toolbar).apply {
             // A null `t` counts as no visible items. In that case every entry in `G.b` gets the
             // menu, and each must be a Y_2.
             val hasVisibleItems = a.t?.k() ?: false
 
             if (!hasVisibleItems) {
-                (G.b as CopyOnWriteArrayList<androidx.core.view.v_2>).forEach {
-                    (it as androidx.fragment.app.Y_2).a.t(menu)
+                (G.b as CopyOnWriteArrayList<androidx.core.view.MenuProvider>).forEach {
+                    (it as androidx.core.view.MenuProvider).onPrepareMenu(menu)
                 }
             }
             O?.let {
@@ -277,7 +278,7 @@ class TaggedWrapper(
         }
     }
 
-    override fun f(
+    override fun onCloseMenu(
         menu: l,
         allMenusAreClosing: Boolean
     ) {
@@ -289,13 +290,13 @@ class TaggedWrapper(
     /**
      * This always reports the menu as handled, even when no window callback is set.
      */
-    override fun j(menu: l): Boolean {
+    override fun onOpenSubMenu(menu: l): Boolean {
         val wrapper: Window.Callback? = (value as A_2).l.callback
         wrapper?.onMenuOpened(108, menu)
         return true
     }
 
-    override fun E(menu: l, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: l, item: MenuItem): Boolean {
         (value as Toolbar).O
         return false
     }
@@ -318,8 +319,8 @@ class TaggedWrapper(
      * the total tag bytes found.
      */
     fun readId3Tag(
-        input: I2.l,
-        id3Decoder: W2.g_2?,
+        input: androidx.media3.extractor.ExtractorInput,
+        id3Decoder: androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate?,
         maxSearchLength: Int
     ): M? {
         var id3Frame: M? = null
@@ -377,7 +378,7 @@ class TaggedWrapper(
                     break
                 }
                 // No ID3 tag here: keep scanning byte by byte while no audio frame header is found.
-                if (I2.b_2.h(buffer.i()) == -1) {
+                if (androidx.media3.extractor.MpegAudioUtil.getFrameSize(buffer.i()) == -1) {
                     if (attempt == 0) {
                         buffer.c(20)
                     }
@@ -540,3 +541,106 @@ class TaggedWrapper(
         }
     }
 }
+
+// Library members that the copied library branches above name by the shrinker's names: each is
+// the real member named here (private and package-private ones read through LibraryMembers).
+
+/** retrofit's converter of a response body (GsonResponseBodyConverter's type). */
+private typealias j_2 = Converter<ResponseBody, Any?>
+
+/** JsonReader's leniency (Gson.newJsonReader sets it from the Gson's own setting). */
+private var com.google.gson.stream.JsonReader.b: Boolean
+    get() = isLenient
+    @Suppress("DEPRECATION")
+    set(value) { isLenient = value }
+
+/** JsonReader.peek. */
+private fun com.google.gson.stream.JsonReader.q0(): JsonToken = peek()
+
+/** Toolbar.mMenuView. */
+private val Toolbar.a: androidx.appcompat.widget.ActionMenuView get() = LibraryMembers.get(this, "mMenuView")
+
+/** ActionMenuView.mPresenter. */
+private val androidx.appcompat.widget.ActionMenuView.t: androidx.appcompat.widget.ActionMenuPresenter?
+    get() = LibraryMembers.get(this, "mPresenter")
+
+/** ActionMenuPresenter.isOverflowMenuShowing. */
+private fun androidx.appcompat.widget.ActionMenuPresenter.k(): Boolean = isOverflowMenuShowing
+
+/** Toolbar.mMenuHostHelper. */
+private val Toolbar.G: androidx.core.view.MenuHostHelper get() = LibraryMembers.get(this, "mMenuHostHelper")
+
+/** MenuHostHelper.mMenuProviders. */
+private val androidx.core.view.MenuHostHelper.b: CopyOnWriteArrayList<androidx.core.view.MenuProvider>
+    get() = LibraryMembers.get(this, "mMenuProviders")
+
+/** Toolbar.mMenuBuilderCallback. */
+private val Toolbar.O: androidx.appcompat.view.menu.MenuBuilder.Callback? get() = LibraryMembers.get(this, "mMenuBuilderCallback")
+
+/** MenuBuilder.Callback.onMenuModeChange. */
+private fun androidx.appcompat.view.menu.MenuBuilder.Callback.m(menu: l) = onMenuModeChange(menu)
+
+/** AppCompatDelegateImpl.checkCloseActionMenu (the delegate is held as its public AppCompatDelegate). */
+private fun A_2.r(menu: l) {
+    LibraryMembers.call<Any?>(this, "checkCloseActionMenu", menu)
+}
+
+/** AppCompatDelegateImpl.mWindow. */
+private val A_2.l: Window get() = LibraryMembers.get(this, "mWindow")
+
+/** Id3Decoder.decode(data, size). */
+private fun i_2.E(size: Int, data: ByteArray): M? = decode(data, size)
+
+/** ParsableByteArray's data. */
+private val x_2.a: ByteArray get() = data
+
+/** ParsableByteArray's position. */
+private var x_2.b: Int
+    get() = position
+    set(value) { position = value }
+
+/** ParsableByteArray's limit. */
+private val x_2.c: Int get() = limit()
+
+/** ParsableByteArray.ensureCapacity. */
+private fun x_2.c(capacity: Int) = ensureCapacity(capacity)
+
+/** ParsableByteArray.setPosition. */
+private fun x_2.N(position: Int) = setPosition(position)
+
+/** ParsableByteArray.setLimit. */
+private fun x_2.M(limit: Int) = setLimit(limit)
+
+/** ParsableByteArray.bytesLeft. */
+private fun x_2.a(): Int = bytesLeft()
+
+/** ParsableByteArray.readUnsignedInt24. */
+private fun x_2.D(): Int = readUnsignedInt24()
+
+/** ParsableByteArray.skipBytes. */
+private fun x_2.O(bytes: Int) = skipBytes(bytes)
+
+/** ParsableByteArray.readSynchSafeInt. */
+private fun x_2.z(): Int = readSynchSafeInt()
+
+/** ParsableByteArray.readInt. */
+private fun x_2.i(): Int = readInt()
+
+/** ExtractorInput.peekFully(target, offset, length, allowEndOfInput). */
+private fun androidx.media3.extractor.ExtractorInput.d(target: ByteArray, offset: Int, length: Int, allowEndOfInput: Boolean) =
+    peekFully(target, offset, length, allowEndOfInput)
+
+/** ExtractorInput.advancePeekPosition(length, allowEndOfInput). */
+private fun androidx.media3.extractor.ExtractorInput.m(length: Int, allowEndOfInput: Boolean) =
+    advancePeekPosition(length, allowEndOfInput)
+
+/**
+ * How far the input's peek position is ahead of its read position; setting it moves the peek
+ * position back to the read position (resetPeekPosition) and then that far ahead.
+ */
+private var androidx.media3.extractor.ExtractorInput.f: Int
+    get() = (peekPosition - position).toInt()
+    set(value) {
+        resetPeekPosition()
+        if (value > 0) advancePeekPosition(value)
+    }
