@@ -13,15 +13,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.compose.foundation.L_2
-import androidx.compose.foundation.lazy.layout.o0
-import androidx.compose.foundation.text.M0_2
-import androidx.compose.foundation.text.m0_2
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as o0
+import androidx.compose.foundation.text.TextLinkScope as M0_2
+import androidx.compose.foundation.text.TextAnnotatorScope as m0_2
 import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.runtime.w0_2
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.n0_2
-import androidx.compose.ui.node.G_2
+import androidx.compose.ui.node.LayoutNodeDrawScope as G_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -470,7 +470,7 @@ class ViewFactoryTask(
             return Unit
          }
          25 -> {
-            val node = this.receiver as androidx.compose.foundation.j_2
+            val node = this.receiver as androidx.compose.ui.Modifier.Node
             val scope = this.argument as G_2
             node.w = node.r.a(scope.a.b.K(), scope.layoutDirection, scope)
             return Unit
@@ -481,11 +481,11 @@ class ViewFactoryTask(
             return Unit
          }
          27 -> {
-            val content = (this.receiver as State<*>).value as androidx.compose.foundation.lazy.grid.h_2
+            val content = (this.receiver as State<*>).value as androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
             val state = this.argument as androidx.compose.foundation.lazy.grid.LazyGridState
             val range = state.d.f.value as IntRange
             val keyIndexMap = o0(range, content)
-            return androidx.compose.foundation.lazy.grid.i_2(state, content, keyIndexMap)
+            return androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl(state, content, keyIndexMap)
          }
          28 -> {
             val styleState = this.receiver as M0_2?
@@ -524,3 +524,58 @@ class ViewFactoryTask(
       }
    }
 }
+
+// Library members that the copied compose branches above (kinds 25, 27 and 28) name by the
+// shrinker's names: each is the real member named here (private ones read through LibraryMembers).
+
+/** BackgroundNode.tmpOutline (kind 25's node: foundation's private BackgroundNode). */
+private var androidx.compose.ui.Modifier.Node.w: androidx.compose.ui.graphics.Outline?
+    get() = app.internals.LibraryMembers.get(this, "tmpOutline")
+    set(value) {
+        app.internals.LibraryMembers.set(this, "tmpOutline", value)
+    }
+
+/** BackgroundNode.shape. */
+private val androidx.compose.ui.Modifier.Node.r: androidx.compose.ui.graphics.Shape
+    get() = app.internals.LibraryMembers.get(this, "shape")
+
+/** Shape.createOutline. */
+private fun androidx.compose.ui.graphics.Shape.a(
+    size: androidx.compose.ui.geometry.Size,
+    layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+    density: androidx.compose.ui.unit.Density
+): androidx.compose.ui.graphics.Outline = createOutline(size, layoutDirection, density)
+
+/** LayoutNodeDrawScope.canvasDrawScope. */
+private val G_2.a: androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+    get() = app.internals.LibraryMembers.get(this, "canvasDrawScope")
+
+/** CanvasDrawScope.drawContext. */
+private val androidx.compose.ui.graphics.drawscope.CanvasDrawScope.b: androidx.compose.ui.graphics.drawscope.DrawContext
+    get() = drawContext
+
+/** DrawContext.size. */
+private fun androidx.compose.ui.graphics.drawscope.DrawContext.K(): androidx.compose.ui.geometry.Size = size
+
+/** LazyGridState.scrollPosition. */
+private val androidx.compose.foundation.lazy.grid.LazyGridState.d: androidx.compose.foundation.lazy.grid.LazyGridScrollPosition
+    get() = app.internals.LibraryMembers.get(this, "scrollPosition")
+
+/** LazyGridScrollPosition.nearestRangeState. */
+private val androidx.compose.foundation.lazy.grid.LazyGridScrollPosition.f: androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
+    get() = nearestRangeState
+
+/** TextLinkScope.annotators. */
+private val M0_2.c: List<Any?>
+    get() = app.internals.LibraryMembers.get(this, "annotators")
+
+/** TextLinkScope.text. */
+private var M0_2.b: androidx.compose.ui.text.AnnotatedString
+    get() = app.internals.LibraryMembers.get(this, "text")
+    set(value) {
+        app.internals.LibraryMembers.set(this, "text", value)
+    }
+
+/** TextAnnotatorScope.styledText. */
+private val m0_2.b: androidx.compose.ui.text.AnnotatedString
+    get() = styledText

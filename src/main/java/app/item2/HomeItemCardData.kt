@@ -33,27 +33,33 @@ data class HomeItemCardData(
     val themeColor: String?,
 ) : ItemCardData {
 
-    override val badge: ATSData? = ats
+    override fun getBadge(): ATSData? = ats
 
-    override val title: String? = themeColor
+    override fun getTitle(): String? = themeColor
 
-    override val scaleType: ItemScaleType = itemScaleType
+    override fun getScaleType(): ItemScaleType = itemScaleType
 
-    override val imageInfo: UtsData? = uts
+    override fun getImageInfo(): UtsData? = uts
 
-    override val detailInfo: ThumbnailInfo = thumbnailInfoData
+    override fun getDetailInfo(): ThumbnailInfo = thumbnailInfoData
 
-    override val priceInfo: DescriptionInfo = descriptionData
+    override fun getPriceInfo(): DescriptionInfo = descriptionData
 
-    override val styleInfo: ContentSource = cardInfoData
+    override fun getStyleInfo(): ContentSource = cardInfoData
 
     /**
      * slotInfo exposes the coupon price data through the app.itemcard3 ItemCardData type.
      */
-    override val slotInfo: app.itemcard3.ItemCardData = priceWithCouponData
+    override fun getSlotInfo(): app.itemcard3.ItemCardData = priceWithCouponData
 
-    override val trackingData: ATrackingData? = aTrackingData
+    override fun getTrackingData(): ATrackingData? = aTrackingData
 
-    override val clickHandler: ActionHandler2? = landingAction
+    override fun getClickHandler(): ActionHandler2? = landingAction
+
+    /** The card's padding for its scale, as V2HomeItemCardData computes it. */
+    override fun getRatio(): Float = app.util.ItemTextUtils.getPaddingForScaleMini(this)
+
+    /** The spacing for its scale, as V2HomeItemCardData computes it. */
+    override fun getSpacing(): Float = app.util.ItemTextUtils.getPaddingForScale(this)
 
 }
