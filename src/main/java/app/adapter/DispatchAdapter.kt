@@ -4,7 +4,7 @@ package app.adapter
 
 import config.ConfigProvider as i_2
 
-import N7.I_2
+import app.adapter.LinePremeasureCallback as I_2
 
 import app.vip.listener.ViewLifecycle as m_2
 
@@ -44,7 +44,7 @@ import androidx.camera.core.impl.OptionsBundle as Y_2
 import androidx.camera.core.impl.CameraConfig as o_2
 import androidx.compose.ui.unit.dp
 import androidx.webkit.internal.WebViewProviderFactory as y0_2
-import androidx.compose.foundation.lazy.grid.p_2
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult as p_2
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.input.pointer.PointerEvent as k_2
 import androidx.compose.ui.input.pointer.PointerInputChange as r_2
@@ -390,7 +390,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             // The runnable is posted only when the chosen view's window has focus.
             if (focus != null && focus.hasWindowFocus()) {
-                focus.post(androidx.core.view.I_2(focus, 0))
+                focus.post(showSoftInputAction(focus))
             }
         }
     }
@@ -645,10 +645,10 @@ override fun J(timeStamp: Long): String? {
     fun buildItems(index: Int): ArrayList<Any?> {
         val items = ArrayList<Any?>()
         val state = target as LazyGridState
-        val parentSnapshot = androidx.compose.runtime.snapshots.q_2.f()
-        val readObserver: Function1? = if (parentSnapshot != null) parentSnapshot.e() else null
+        val parentSnapshot = androidx.compose.runtime.snapshots.Snapshot.currentThreadSnapshot
+        val readObserver: Function1<Any, Unit>? = if (parentSnapshot != null) parentSnapshot.e() else null
         val previousSnapshot =
-            androidx.compose.runtime.snapshots.q_2.j(parentSnapshot)
+            androidx.compose.runtime.snapshots.Snapshot.makeCurrentNonObservable(parentSnapshot)
         try {
             // When flag b is set, field c is used; otherwise the value held in e.
             val pagerInstance: p_2? = if (state.b) state.c else state.e.value as p_2?
@@ -661,7 +661,7 @@ override fun J(timeStamp: Long): String? {
                     val pageInfo = pageInfoList.get(i) as Pair<*, *>
                     val provider = state.o
                     val itemIndex = (pageInfo.first as Number).toInt()
-                    val constraints = (pageInfo.second as q1.a_2).a
+                    val constraints = (pageInfo.second as androidx.compose.ui.unit.Constraints).value
                     items.add(
                         provider.a(itemIndex, constraints, false, I_2(null, ref, pageInfoList, index, pagerInstance))
                     )
@@ -670,7 +670,7 @@ override fun J(timeStamp: Long): String? {
         } finally {
             // The previous snapshot is restored in finally, so an exception while building items
             // still leaves the snapshot state as it was.
-            androidx.compose.runtime.snapshots.q_2.n(
+            androidx.compose.runtime.snapshots.Snapshot.restoreNonObservable(
                 parentSnapshot,
                 previousSnapshot,
                 readObserver
@@ -779,3 +779,39 @@ private typealias z_2 = com.airbnb.lottie.LottieResult<LottieComposition>
 
 /** Quirks.get: the quirk of the given class, or null. */
 private fun <T : androidx.camera.core.impl.Quirk> androidx.camera.core.impl.Quirks.b(quirkClass: Class<T>): T? = get(quirkClass)
+
+/** Snapshot.readObserver (Snapshot.withoutReadObservation's observer, restored afterwards). */
+private fun androidx.compose.runtime.snapshots.Snapshot.e(): Function1<Any, Unit>? = readObserver
+
+/** LazyGridState.hasLookaheadOccurred. */
+private val LazyGridState.b: Boolean get() = hasLookaheadOccurred
+
+/** LazyGridState.approachLayoutInfo. */
+private val LazyGridState.c: p_2? get() = approachLayoutInfo
+
+/** LazyGridState.layoutInfoState. */
+private val LazyGridState.e: androidx.compose.runtime.MutableState<*>
+    get() = LibraryMembers.get(this, "layoutInfoState")
+
+/** LazyGridState.prefetchState. */
+private val LazyGridState.o: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState get() = prefetchState
+
+/** LazyGridMeasureResult.prefetchInfoRetriever. */
+private val p_2.k: (Int) -> List<Pair<Int, androidx.compose.ui.unit.Constraints>> get() = prefetchInfoRetriever
+
+/** LazyLayoutPrefetchState.schedulePrecompositionAndPremeasure(index, constraints, isHighPriority, onItemPremeasured). */
+private fun androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.a(
+    index: Int,
+    constraints: Long,
+    isHighPriority: Boolean,
+    onItemPremeasured: (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchResultScope) -> Unit
+): androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle =
+    schedulePrecompositionAndPremeasure(index, androidx.compose.ui.unit.Constraints(constraints), isHighPriority, onItemPremeasured)
+
+/**
+ * What SoftwareKeyboardControllerCompat posts to show the keyboard (requestFocusIfNeeded copies
+ * its show()): asks the input method to show the soft input for [view].
+ */
+private fun showSoftInputAction(view: View) = Runnable {
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+}

@@ -85,7 +85,7 @@ class TaggedWrapper(
     constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
     constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>): this(adapter, 1)
     constructor(produceNewData: (CorruptionException) -> Any?): this(produceNewData, 15)
-    constructor(rotation: Int, cropRect: Rect, size: Size): this(androidx.camera.core.g_2(rotation, cropRect, size), 23)
+    constructor(rotation: Int, cropRect: Rect, size: Size): this(androidx.camera.core.ResolutionInfo(size, cropRect, rotation), 23)
     /**
      * Tags 4, 28, 13, 17 and 16 preset `value`; every other tag gets the z_2(9) default.
      */
@@ -94,7 +94,7 @@ class TaggedWrapper(
             4->value = x_2(10)
             28->value = androidx.compose.ui.node.SortedSet(app.internals.LibraryMembers.getStatic<Comparator<E_2>>(Class.forName("androidx.compose.ui.node.DepthSortedSetKt"), "DepthComparator"))
             13->value = app.adapter.MultiTypeAdapter(10)
-            17->value = Y.b_2.a.b(ExtraCroppingQuirk::class.java)
+            17->value = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(ExtraCroppingQuirk::class.java)
             16->{
                 value = ArrayDeque<Any?>(0)
             }
@@ -402,7 +402,7 @@ class TaggedWrapper(
     override fun equals(other: Any?): Boolean {
         when(tag){
             23->{
-                return (value as androidx.camera.core.g_2).equals(other)
+                return (value as androidx.camera.core.ResolutionInfo).equals(other)
             }
             else->{
                 return super.equals(other)
@@ -413,7 +413,7 @@ class TaggedWrapper(
     override fun hashCode(): Int {
         when(tag){
             23->{
-                return (value as androidx.camera.core.g_2).hashCode()
+                return (value as androidx.camera.core.ResolutionInfo).hashCode()
             }
             else->{
                 return super.hashCode()
@@ -424,7 +424,7 @@ class TaggedWrapper(
     override fun toString(): String {
         return when(tag){
             23->{
-                (value as androidx.camera.core.g_2).toString()
+                (value as androidx.camera.core.ResolutionInfo).toString()
             }
             28->{
                 (value as SortedSet<*>).toString()
@@ -439,6 +439,7 @@ class TaggedWrapper(
      * Nodes are expected to be attached (`H()`); otherwise `d1.a_2.c` receives a message before
      * the set is touched.
      */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun addNode(parent: E_2) {
         if(!parent.isAttached){
             androidx.compose.ui.internal.throwIllegalStateException("DepthSortedSet.add called on an unattached node")
@@ -446,6 +447,7 @@ class TaggedWrapper(
         (value as SortedSet<E_2>).add(parent)
     }
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun removeNode(node: E_2): Boolean {
         if(!node.isAttached){
             androidx.compose.ui.internal.throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
