@@ -5,8 +5,11 @@ package app.im.group;
  */
 public final class AccountKey {
     public final String accountId;
+    /** The same key, under the name the ripple datasources read it by (their database identifier). */
+    public final String identifier;
 
     public AccountKey(String accountId) {
         this.accountId = accountId;
+        this.identifier = accountId;
     }
 }
