@@ -763,7 +763,7 @@ abstract class ImReadinessChecker {
                     (if ((((dirtyExtra and 0xe) xor 6) <= 4 || !composerImpl.changed(extra)) && (dirtyExtra and 6) != 4) false else true)
                 var measurePolicy = composerImpl.rememberedValue()
                 if (invalid || measurePolicy == empty) {
-                    val policy = H8.r_2(items, keyValue, state, contentPadding, arrangement, align, fling, enabled, extra)
+                    val policy = itemListLayoutPolicy(items, keyValue, state, contentPadding, arrangement, align, fling, enabled, extra)
                     composerImpl.updateRememberedValue(policy)
                     measurePolicy = policy
                 }
