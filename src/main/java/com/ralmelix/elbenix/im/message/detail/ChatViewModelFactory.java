@@ -7,7 +7,7 @@ import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 import com.ralmelix.elbenix.impl.storage.StorageService;
 import com.ralmelix.elbenix.impl.storage.ConfigQuery;
-import kvstore.KeyValueStore;
+import com.ralmelix.elbenix.impl.storage.KeyValueStorage;
 import app.seller.ChatPageMtopService;
 
 public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
@@ -46,7 +46,7 @@ public final class ChatViewModelFactory implements androidx.lifecycle.ViewModelP
         ChatPageMtopService mtopService = new ChatPageMtopService(this.networkClient);
         // Read message ids are kept in the storage selected by the "im_chat_read_marker" query.
         ConfigQuery query = new ConfigQuery("im_chat_read_marker");
-        KeyValueStore storageKvs = this.storage.getStorage(query);
+        KeyValueStorage storageKvs = this.storage.getStorage(query);
         ReadMessageIdStore readMessageIdStore = new ReadMessageIdStore(storageKvs);
         Context context = this.appContext;
         // With no appContext, the view model receives a null connectivity monitor.
