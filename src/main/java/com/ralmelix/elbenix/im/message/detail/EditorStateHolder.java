@@ -1,13 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import com.ebay.kr.picturepicker.editor.EditorValueFactory;
+import com.ebay.kr.picturepicker.editor.AppInitSupplier;
 
 public abstract class EditorStateHolder {
-    public static final androidx.compose.runtime.Z0_2 defaultEditorState;
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal defaultEditorState;
 
     static {
-        EditorValueFactory factory = new EditorValueFactory(11);
+        AppInitSupplier factory = new AppInitSupplier(11);
         // Built once when the class loads and shared by every reader of defaultEditorState.
-        defaultEditorState = new androidx.compose.runtime.Z0_2(factory);
+        defaultEditorState = new androidx.compose.runtime.StaticProvidableCompositionLocal(factory);
     }
 }
