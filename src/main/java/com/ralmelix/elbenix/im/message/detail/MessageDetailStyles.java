@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import shadow.ShadowSpec;
+import androidx.compose.ui.graphics.shadow.Shadow;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.ColorJvm;
@@ -16,7 +16,7 @@ public abstract class MessageDetailStyles {
     public static final RoundedCornerShape roundedShape = RoundedCornerShapeKt.RoundedCornerShape(50);
     public static final long overlayColor = ColorJvm.copy(0.95F, ColorJvm.WHITE);
     public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
-    public static final ShadowSpec shadow;
+    public static final Shadow shadow;
     /**
      * The base text style the tab rows' title, badge and subtitle texts share (each gives its own
      * size, line height and weight over it): the default style.
@@ -28,7 +28,7 @@ public abstract class MessageDetailStyles {
         // sign-extending over the x bits.
         float zero = 0;
         // offset packed as two floats: x in the upper 32 bits, y in the lower 32 bits
-        shadow = new ShadowSpec(8, androidx.compose.ui.graphics.v_2.b, zero,
+        shadow = app.compose.jvm.DropShadowJvm.shadowSpec(8, ColorJvm.BLACK, zero,
                 (long) Float.floatToRawIntBits(zero) << 32 | Float.floatToRawIntBits(4) & 0xffffffffL, 0.2F, 32);
     }
 

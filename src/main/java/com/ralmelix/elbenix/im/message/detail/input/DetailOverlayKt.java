@@ -8,7 +8,7 @@ import com.ralmelix.elbenix.im.message.detail.InputActionContent;
 
 import kotlin.jvm.functions.Function0;
 import overlay.OverlayRestartLambda;
-import shadow.ShadowSpec;
+import androidx.compose.ui.graphics.shadow.Shadow;
 import app.ui.theme.ThemeColors;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SurfaceJvm;
@@ -38,9 +38,9 @@ public abstract class DetailOverlayKt {
             Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // The packed offset keeps x in the high 32 bits and y in the low 32. Masking y with
             // 0xffffffffL stops its sign extension from filling the x half with ones.
-            ShadowSpec shadowSpec = new ShadowSpec(6, ColorJvm.copy(0.06F, ThemeColors.shadowBase), 0.0F,
+            Shadow shadowSpec = app.compose.jvm.DropShadowJvm.shadowSpec(6, ColorJvm.copy(0.06F, ThemeColors.shadowBase), 0.0F,
                     (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(-1) & 0xffffffffL, 0.0F, 52);
-            SurfaceJvm.surface(modifier.o(new androidx.compose.ui.draw.r_2(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
+            SurfaceJvm.surface(modifier.then(new androidx.compose.ui.draw.SimpleDropShadowElement(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-183657827, true, new InputActionContent(enabled, onClick, 1), composerImpl, 54),
                     composerImpl, 12582912, 122);
         } else {
