@@ -646,7 +646,7 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(androidx.compose.foundation.lazy.m_2(image, changed, 11) as (androidx.compose.runtime.Composer, Int) -> Unit)
+                scope.updateScope { c, _ -> LabelImage(image, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -774,11 +774,35 @@ abstract class ImReadinessChecker {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(app.compose.content.ComposableDelegate(
+                scope.updateScope { c, _ -> c.restartItemListLayout(
                     mod, state, contentPadding, arrangement, align, fling, enabled, keyValue, items, extra,
                     changed, defaults
-                ) as (Composer, Int) -> Unit)
+                ) }
             }
+        }
+
+        /**
+         * ItemListLayout's restart: the same call again on this (the restarting) composer, with the
+         * caller's changed flags marked as forced (the compiled restart lambda's form).
+         */
+        private fun androidx.compose.runtime.Composer.restartItemListLayout(
+            modifier: androidx.compose.ui.Modifier?,
+            state: androidx.compose.foundation.lazy.LazyListState,
+            contentPadding: y0_2,
+            arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+            alignment: androidx.compose.ui.Alignment.Vertical?,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+            userScrollEnabled: Boolean,
+            key: String?,
+            items: kotlinx.collections.immutable.ImmutableList<*>,
+            extraItems: kotlinx.collections.immutable.ImmutableList<*>?,
+            changed: Int,
+            defaults: Int,
+        ) {
+            ItemListLayout(
+                modifier, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, key, items,
+                extraItems, this, androidx.compose.runtime.updateChangedFlags(changed or 1), defaults
+            )
         }
 
         @JvmStatic
