@@ -6,6 +6,8 @@ import java.util.TimeZone;
 public final class ConversationDisplayFormatter {
 
     public final kotlin.jvm.functions.Function0 displayMapper;
+    /** The same clock, under the name the row renderer (ConversationItemRenderer) reads it by. */
+    public final kotlin.jvm.functions.Function0 currentTimeMillis;
 
 
     public final Locale locale;
@@ -17,6 +19,7 @@ public final class ConversationDisplayFormatter {
         // The time zone is read once, here at construction.
         TimeZone tz = TimeZone.getDefault();
         this.displayMapper = mapper;
+        this.currentTimeMillis = mapper;
         this.locale = l;
         this.timeZone = tz;
     }
