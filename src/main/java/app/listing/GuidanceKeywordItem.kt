@@ -10,9 +10,12 @@ import filter.FilterItem
  * exposureKeyData can be replaced after construction and is part of equals and hashCode.
  */
 internal class GuidanceKeywordItem(
+    @JvmField
     val data: GuidanceKeywordData?,
     override var exposureKeyData: ExposureKeyData?,
 ) : FilterItem, ExposableItem {
+    /** [data] for the Java readers that call the getter (the keyword label binding). */
+    fun getData(): GuidanceKeywordData? = data
 
     override fun getViewType(): Int = 2
 

@@ -9,6 +9,7 @@ import com.ebay.kr.syrotro.data.Broadcast
 data class BestItem(
     @JvmField
     val broadcast: Broadcast? = null,
+    @JvmField
     val item: Item? = null,
     @JvmField
     val company: Company? = null,

@@ -7,9 +7,11 @@ import app.diff2.DiffableItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class MyBroadcast(
+        @JvmField
         val broadcast: Broadcast? = null,
         @JvmField
         val company: Company? = null,
+        @JvmField
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,

@@ -6,8 +6,10 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 internal data class SpannedGridChildViewData(
     val index: Int,
     val imageUrl: String?,
+    @JvmField
     val title: String? = null,
     val contentDescription: String?,
+    @JvmField
     val eventLogoUrl: String?,
     val landingUrl: String?,
     val isMoreVisible: Boolean,
@@ -16,6 +18,11 @@ internal data class SpannedGridChildViewData(
     val contentDescription2: String? = null,
     val tagImageAltText: String = "",
 ) : DiffableItem {
+    /** [title] and [eventLogoUrl] for the Java readers that call the getters (the tracked item holder). */
+    fun getTitle(): String? = title
+
+    fun getEventLogoUrl(): String? = eventLogoUrl
+
     /**
      * Only the image, title, event logo and landing URL are compared, so changes to the other
      * fields alone do not count as a content change.

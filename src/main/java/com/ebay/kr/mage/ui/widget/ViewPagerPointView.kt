@@ -21,7 +21,13 @@ open class ViewPagerPointView(context: Context, attrs: AttributeSet?) : LinearLa
     @JvmField
     var rightMarginDp = 3f
 
+    @JvmField
     var pointCount = 0
+
+    /** Sets [pointCount], for the Java callers that use the setter (the LP navigation binding). */
+    fun setPointCount(count: Int) {
+        pointCount = count
+    }
 
     init {
         orientation = HORIZONTAL
