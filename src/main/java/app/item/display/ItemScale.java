@@ -22,6 +22,13 @@ public final class ItemScale {
     public final int badgeFontSize;
     public final int tagFontSize;
     public final int bodyFontSize;
+    /*
+     * The names the deal cards (app.item.display.DealCardItemInfo: DealItemInfo,
+     * RecommendSuperDealItemInfo) read besides cornerRadius below: the title size is the title font
+     * size; the stroke width takes the tag font size (a guess: the code shows no other use).
+     */
+    public final int titleSize;
+    public final int strokeWidth;
 
     // The price blocks' sizes (app.home.pricecoupon and the deal cards read them by these names).
     // Each is inferred from the sizes above, the way app.itemcard3.PriceConfig relates them: the
@@ -183,5 +190,22 @@ public final class ItemScale {
         this.horizontalPadding = spacing;
         this.verticalPadding = spacing;
         this.cornerRadius = 8;
+        this.titleSize = titleFontSize;
+        this.strokeWidth = tagFontSize;
+    }
+
+    /** The scale's level as the item cards read it (app.device.CommonUtils.scaleLevel): its spacing. */
+    public int getLevel() {
+        return spacing;
+    }
+
+    /** The icon's width at this scale (the first of iconSize). */
+    public int getWidth() {
+        return (Integer) iconSize.getFirst();
+    }
+
+    /** The icon's height at this scale (the second of iconSize). */
+    public int getHeight() {
+        return (Integer) iconSize.getSecond();
     }
 }

@@ -63,7 +63,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
      * Non-null only between onCreateView and onDestroyView, so every use goes through ?. and is
      * skipped once the view is gone.
      */
-    private var binding: SearchResultBinding? = null
+    var binding: SearchResultBinding? = null
     private var stateBinding: SplitCardBinding? = null
     /**
      * Created once per fragment and re-added to each new RecyclerView in onViewCreated.
@@ -89,10 +89,21 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     private val emptyAnimationLazy: Lazy<LottieAnimationViewEx> = lazy(FragmentProviders(this, 6))
 
     /**
-     * The search screen's view model, shared with the activity; it handles the tracking events
-     * (impressions and clicks) that the result list sends.
+     * The fragment's own view model (the result list's), as the list's scroll listener calls it and
+     * the click listeners read it (a property there; Java helpers call its getter, getSrpViewModel).
      */
-    fun viewModel(): SearchViewModel = searchViewModelLazy.value
+    fun viewModel(): SrpViewModel = getViewModel()
+
+    @get:JvmName("getSrpViewModel")
+    val viewModel: SrpViewModel
+        get() = getViewModel()
+
+    /**
+     * The error state's view: the base's empty view (layout id passed by Hilt_SearchResultFragment),
+     * whose binding is stateBinding; hidden while loading.
+     */
+    private val mainView: View?
+        get() = emptyView
 
     /** The scroll-to-top button (made on first use), as the result list's scroll listener reads it. */
     val topButton: Lazy<AppCompatImageView?>
@@ -230,9 +241,6 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (isLpMode()) hashMapOf("category" to getViewModel().getCategoryFromUrl(searchUrlLazy.value))
         else hashMapOf("keyword" to getViewModel().getKeywordFromUrl(searchUrlLazy.value))
 
-    /** The result's view model under the name the fragment's Java helpers call it by. */
-    fun getSrpViewModel(): SrpViewModel = getViewModel()
-
     /** LP 화면 여부 */
     fun isLpMode(): Boolean {
         return lpFlagLazy.value
@@ -253,6 +261,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     fun getEmptyAnimation(): LottieAnimationViewEx {
         return emptyAnimationLazy.value
     }
+
+    /** The empty state's animation, as the big smile filter button's click plays it. */
+    @get:JvmName("emptyAnimationView")
+    val emptyAnimation: LottieAnimationViewEx
+        get() = emptyAnimationLazy.value
 
     override fun getIntentProcessor(): ConversationListServiceImpl {
         return getViewModel()
@@ -461,7 +474,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         } ?: run {
             swipeRefreshLayout?.isRefreshing = true
         }
-        (getViewModel().loadingLiveData).updateValue(true)
+        getViewModel().setShowLoading(true)
         hideStatusViews()
         mainView?.visibility = View.GONE
         topButtonLazy.value?.visibility = View.GONE
@@ -484,7 +497,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
         if (!isFirstLoad) {
             return
         }
-        (getViewModel().loadingLiveData).updateValue(false)
+        getViewModel().setShowLoading(false)
         (getViewModel().filterEnabledLiveData).updateValue(true)
         hideStatusViews()
         binding?.skeletonView?.setLoading(false)
