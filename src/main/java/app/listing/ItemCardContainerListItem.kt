@@ -18,4 +18,8 @@ data class ItemCardContainerListItem(
      * Built on first access, from this instance.
      */
     override val exposure by lazy { ExposureInitializer.create(this) }
+
+    /** The card's data ([data]) as the general item card holder binds it. */
+    @JvmField
+    val itemCardGeneralViewModelData: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData? = data
 }

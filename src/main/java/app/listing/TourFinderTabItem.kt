@@ -18,6 +18,10 @@ class TourFinderTabItem(
     @JvmField
     val titleText = title?.text.orEmpty()
 
+    /** Whether this tab is the selected one ([isSelected]), as the tab row's Java holder reads it. */
+    @JvmField
+    val selected: Boolean = isSelected
+
     /**
      * Throws if other is not a TourFinderTabItem; two tabs with null titles count as the same.
      */

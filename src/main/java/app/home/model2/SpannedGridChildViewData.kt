@@ -23,6 +23,10 @@ internal data class SpannedGridChildViewData(
 
     fun getEventLogoUrl(): String? = eventLogoUrl
 
+    /** The card's image ([imageUrl]) under the name the shop item holder reads: it is drawn as the card's background. */
+    @JvmField
+    val backgroundImageUrl: String? = imageUrl
+
     /**
      * Only the image, title, event logo and landing URL are compared, so changes to the other
      * fields alone do not count as a content change.
