@@ -48,6 +48,10 @@ internal constructor(
     val imageLink: ImageItem?
         get() = item
 
+    /** The item image ([item]), as the dynamic filter's item card reads its no-image address. */
+    val imageItem: ImageItem?
+        get() = item
+
     /** The brand's link ([brand]). */
     val brandLink: TrackedLinkData?
         get() = brand

@@ -443,6 +443,18 @@ fun createDisplayText(
     mask: Int,
 ): DisplayText = DisplayText(text, size, color, null, if (mask and 8 != 0 || type == null) DisplayText.FontType.System else type)
 
+/**
+ * [texts] joined as [toSpannableListDefault] does, under the name the item card holders call it by
+ * (every flag given, the mask of those left at their defaults last).
+ */
+fun toSpannedText(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
+
 /** This text in [size], [color] and [fontType] (see [createDisplayText]). */
 fun String.toDisplayText(
     size: Int?,
