@@ -67,6 +67,10 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     val categoryCode = categoryCodeFlow.asStateFlow()
     val abTestLoadingLiveData = MutableLiveData<Boolean?>()
     val loadingLiveData = MutableStateFlow(false)
+
+    /** The loading state ([loadingLiveData]), as the keyword list's observer reads it before submitting keywords. */
+    val loadingFlow: MutableStateFlow<Boolean>
+        get() = loadingLiveData
     val eventBroadcaster = UtExposureTracker()
     /**
      * Each kind passed here must match a branch in SearchViewModelEventHandler: SearchAction is 0,

@@ -46,6 +46,13 @@ class LimitedQuantityDealListItem(
         return TimeUtils.parseDate(this.itemCard.dispInfo?.dispEndDt)?.time ?: 0L
     }
 
+    /**
+     * True once the deal's display end ([getStartTimeMillis], read from dispEndDt) has passed; a
+     * deal without an end date never counts as finished. The time-deal card stops its ticks then.
+     */
+    val isFinished: Boolean
+        get() = getStartTimeMillis().let { it != 0L && it <= System.currentTimeMillis() }
+
     override fun hashCode(): Int {
         // 1231 and 1237 are the values Java's Boolean.hashCode uses for true and false.
         var hash = (((areaCode?.hashCode() ?: 0) * 31 + itemCard.hashCode()) * 31 + this.templateCode.hashCode()) * 31
