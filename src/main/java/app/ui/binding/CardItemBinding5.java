@@ -78,4 +78,13 @@ public abstract class CardItemBinding5 extends androidx.databinding.ViewDataBind
     return mItem;
   }
 
+
+  /** The holder the views report to (mHandler), under the name AlarmBestHolder sets it by. */
+  public AlarmBestHolder getHandler() {
+    return mHandler;
+  }
+
+  public void setHandler(AlarmBestHolder handler) {
+    this.mHandler = handler;
+  }
 }

@@ -44,4 +44,13 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(AlarmListUiState state);
+
+    /** The holder the views report to (viewModel), under the name AlarmViewHolder sets it by. */
+    public AlarmViewHolder getHolder() {
+        return viewModel;
+    }
+
+    public void setHolder(AlarmViewHolder holder) {
+        this.viewModel = holder;
+    }
 }

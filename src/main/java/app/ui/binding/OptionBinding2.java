@@ -49,4 +49,13 @@ public abstract class OptionBinding2 extends ViewDataBinding {
     public static OptionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558570, root, attachToRoot);
     }
+
+    /** The holder the views report to (itemState), under the name BestViewHolder sets it by. */
+    public BestViewHolder getHolder() {
+        return itemState;
+    }
+
+    public void setHolder(BestViewHolder holder) {
+        this.itemState = holder;
+    }
 }
