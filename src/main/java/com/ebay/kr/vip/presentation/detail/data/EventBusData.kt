@@ -62,4 +62,13 @@ data class EventBusData @JvmOverloads constructor(
     /** [addFavoriteConnectionKey], as the field the item page's favourite dispatch reads. */
     @JvmField
     val connectionKey: String? = addFavoriteConnectionKey
+
+    /** The promotion a refresh comes from (REFRESH_VIP after a reward sheet), when one does. */
+    var promotionId: String? = null
+
+    companion object {
+        /** An [event] for the promotion [promotionId], as the reward sheet's refresh posts it. */
+        operator fun invoke(event: VipEvent, promotionId: String): EventBusData =
+            EventBusData(event).also { it.promotionId = promotionId }
+    }
 }
