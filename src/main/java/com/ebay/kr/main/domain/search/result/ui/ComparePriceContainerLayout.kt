@@ -12,4 +12,14 @@ class ComparePriceContainerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr)
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private var container: app.listing.ComparePriceContainer? = null
+
+    /** The compare-price data the area shows; the area is shown only while there is some. */
+    fun setData(data: app.listing.ComparePriceContainer?) {
+        container = data
+        visibility = if (data == null) GONE else VISIBLE
+    }
+
+    fun getData(): app.listing.ComparePriceContainer? = container
+}
