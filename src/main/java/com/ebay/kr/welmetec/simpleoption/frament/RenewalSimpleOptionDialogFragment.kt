@@ -70,6 +70,15 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
         }
     }
 
+    /**
+     * Shows a string resource's message with its format arguments (an option message that carries
+     * a code; missing arguments format with none).
+     */
+    fun showMessage(code: Int, args: Array<out Any?>?) {
+        @Suppress("UNCHECKED_CAST")
+        showMessage(resId = code, args = (args ?: emptyArray<Any>()) as Array<out Any>)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = DeliveryOptionDialogViewBinding.bind(view)
