@@ -19,7 +19,6 @@ import welmetec.option.QuantityValidator
 import uts.UtsParams
 import app.arch.event.OneShotEvent
 import app.diff3.OptionItemDiff
-import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 
 class SimpleOptionViewModel(
@@ -128,7 +127,7 @@ class SimpleOptionViewModel(
     val selectedOptionLiveData = MutableLiveData<Int>()
 
     /** Messages the sheet shows as a toast (a quantity the delivery policy refuses). */
-    val errorLiveData2 = MutableLiveData<String?>()
+    val errorLiveData2 = MutableLiveData<OptionMessage?>()
 
     /** One-shot messages about the chosen combination (a sold-out one). */
     val combinationLiveData = MutableLiveData<OneShotEvent<String>>()
@@ -161,8 +160,8 @@ class SimpleOptionViewModel(
     }
 
     /**
-     * Checks a count against the delivery policy; a refused count sends the policy's message (its
-     * text, or its string resource with the arguments) and an accepted one becomes the count.
+     * Checks a count against the delivery policy; a refused count sends the policy's message and
+     * an accepted one becomes the count.
      */
     fun checkInputCountAvailable(count: Int?) {
         val validator = deliveryInfo ?: return
@@ -171,9 +170,6 @@ class SimpleOptionViewModel(
             validator.quantity = quantity
             return
         }
-        val message = validator.payload as? OptionMessage ?: return
-        errorLiveData2.value = message.message ?: message.code?.let { code ->
-            RalmelixApplication.getInstance().getString(code, *(message.args ?: emptyArray()))
-        }
+        errorLiveData2.value = validator.payload as? OptionMessage
     }
 }

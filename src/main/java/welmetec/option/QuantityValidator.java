@@ -81,10 +81,25 @@ public final class QuantityValidator {
     }
 
     /**
-     * The current quantity, which the renewed option sheet's title reads out.
+     * The current quantity, which the renewed option sheet's title reads out and its plus button
+     * raises.
      */
     public final int getState() {
         return quantity;
+    }
+
+    public final void setState(int quantity) {
+        this.quantity = quantity;
+    }
+
+    /** The quantity LiveData (1 at first), which the sheet's plus button sets. */
+    public final Object getMessageLiveData() {
+        return holder;
+    }
+
+    /** The message of the last refused quantity (an OptionMessage). */
+    public final Object getDialogState() {
+        return payload;
     }
 
     public QuantityValidator() {

@@ -30,10 +30,10 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
     }
 
     /**
-     * The same repeat-filtering observer over a function of the observed message (Kotlin callers
-     * pass a lambda; the compiled form passed it as a HomeWidgetLambda).
+     * The same repeat-filtering observer over a function of the observed option message (the
+     * option sheet passes a lambda; the compiled form passed it as a HomeWidgetLambda, kind 6).
      */
-    public WeakLifecycleObserver(final kotlin.jvm.functions.Function1<? super String, ?> target) {
+    public WeakLifecycleObserver(final kotlin.jvm.functions.Function1<? super com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage, ?> target) {
         this.kind = 0;
         this.target = target;
         this.reference = new LinkedList();

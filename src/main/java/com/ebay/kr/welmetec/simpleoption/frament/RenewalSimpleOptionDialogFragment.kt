@@ -70,6 +70,23 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
         }
     }
 
+    /** The count buttons' tracking (COUNT_UTS), read once. */
+    val layoutLazy: Lazy<Any?> = lazy(SimpleOptionArgumentProvider(this, 3))
+
+    /**
+     * Shows an option message: its string resource with the arguments when it carries a code,
+     * otherwise its text when there is any (as HomeWidgetLambda kind 6 does for the compiled
+     * observer).
+     */
+    fun showMessage(message: com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage?) {
+        val code = message?.code
+        if (code != null) {
+            showMessage(code = code, args = message.args)
+        } else if (!message?.message.isNullOrEmpty()) {
+            showMessage(message?.message)
+        }
+    }
+
     /**
      * Shows a string resource's message with its format arguments (an option message that carries
      * a code; missing arguments format with none).

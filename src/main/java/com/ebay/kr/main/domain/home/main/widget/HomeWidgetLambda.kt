@@ -165,7 +165,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
         7 -> {
             val fragment = target as GroupDetailListFragment
-            fragment.parentFragmentManager.T()
+            fragment.parentFragmentManager.popBackStack()
             Unit
         }
         8 -> {

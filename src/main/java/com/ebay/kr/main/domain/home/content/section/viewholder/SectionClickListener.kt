@@ -438,7 +438,7 @@ class SectionClickListener(
                 val trackingConfig = ATrackConfig.lazyInstance
                 val tracker = AppUtils.sharedInstance.tracker
                 ApproachBuilder().send(callback = SwitchingCallback(view, 9, payload as String?))
-                (target as ClaimFragment).fragmentManager?.T()
+                (target as ClaimFragment).fragmentManager?.popBackStack()
             }
 
             17 -> {
