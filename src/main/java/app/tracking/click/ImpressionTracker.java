@@ -16,6 +16,11 @@ public final class ImpressionTracker {
         this.tracker = kaTracker;
     }
 
+    /** The tracker the events go through (the intent processor it was made with). */
+    public final Initializer getIntentProcessor() {
+        return tracker;
+    }
+
     /**
      * Sends a ClickEvent, not an ExposureEvent. A null event or tracker skips sending; the context
      * is passed on unchecked.
