@@ -50,6 +50,16 @@ abstract class TrackingComposeViewHolder<Item : ViewDataBase<*>>(
         initialTrackingContextHolder: ComposeView,
     ) : this(parent, viewLifecycleOwner, intentSender, initialTrackingContextHolder as View)
 
+    /**
+     * The plain row under the parameter name that some rows pass their A-tracking sender by
+     * (aTrackingIntentSender).
+     */
+    constructor(
+        parent: ViewGroup,
+        viewLifecycleOwner: LifecycleOwner,
+        aTrackingIntentSender: IntentSender,
+    ) : this(parent, viewLifecycleOwner, aTrackingIntentSender, ComposeView(parent.context) as View)
+
     protected val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
 
     /**
