@@ -12,11 +12,11 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
  * changes these references.
  */
 public abstract class TouchListBinding2 extends ViewDataBinding {
-    public final MtopNetworkInitializer headerBinding;
+    public final ListStateHolder headerBinding;
     public final TouchAwareRecyclerView topList;
     public final TouchAwareRecyclerView bottomList;
 
-    public TouchListBinding2(DataBindingComponent component, View rootView, MtopNetworkInitializer headerBinding, TouchAwareRecyclerView topList, TouchAwareRecyclerView bottomList) {
+    public TouchListBinding2(DataBindingComponent component, View rootView, ListStateHolder headerBinding, TouchAwareRecyclerView topList, TouchAwareRecyclerView bottomList) {
         super(0, rootView, component);
 
         this.headerBinding = headerBinding;
