@@ -53,8 +53,9 @@ object ColorParser {
     @JvmStatic
     fun resolve(color: String?): Int? = parseColorOrNull(color)
 
+    /** The colour as a Compose colour, null when the string is no colour (the theme strip's colours). */
     @JvmStatic
-    fun toColor(color: String?): Int = parseColor(color)
+    fun toColor(color: String?): androidx.compose.ui.graphics.Color? = parseComposeColor(color)
 
     /** The colour as a Compose colour, or null when the string is no colour. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal
 
 import heading.HeadingComponents
-import headingmodel.HeadingData
+import app.heading.HeadingSectionData as HeadingData
 import theme.AppColors
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
