@@ -50,3 +50,45 @@ fun MoreButton(
         }
     }
 }
+
+/**
+ * The more button over a gradient from [backgroundStartColor] to [backgroundEndColor] (the theme
+ * deal row's end cell, whose colours light up once the end of the row is seen); the arrow is
+ * white.
+ */
+@Composable
+@JvmName("GradientMoreButton")
+fun MoreButton(
+    modifier: Modifier = Modifier,
+    backgroundStartColor: Color,
+    backgroundEndColor: Color,
+    onClick: (() -> Unit)?
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.Center
+    ) {
+        Box(
+            modifier = Modifier
+                .clickable { onClick?.invoke() }
+                .padding(start = 8.dp)
+                .size(48.dp)
+                .background(
+                    brush = androidx.compose.ui.graphics.Brush.linearGradient(
+                        listOf(backgroundStartColor, backgroundEndColor)
+                    ),
+                    shape = CircleShape
+                ),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Icon(
+                painter = painterResource(id = R.drawable.ic_more_right_arrow),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(24.dp)
+                    .align(Alignment.Center),
+                tint = Color.White
+            )
+        }
+    }
+}

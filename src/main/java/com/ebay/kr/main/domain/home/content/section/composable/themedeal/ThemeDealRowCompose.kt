@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.composable.themedeal
 
-import heading.HeadingData
+import app.heading.HeadingSectionData as HeadingData
 import itemcard.ItemCard
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
