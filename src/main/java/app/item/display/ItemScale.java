@@ -22,6 +22,33 @@ public final class ItemScale {
     public final int badgeFontSize;
     public final int tagFontSize;
     public final int bodyFontSize;
+    /*
+     * The names the deal cards (app.item.display.DealCardItemInfo: DealItemInfo,
+     * RecommendSuperDealItemInfo) read besides cornerRadius below: the title size is the title font
+     * size; the stroke width takes the tag font size (a guess: the code shows no other use).
+     */
+    public final int titleSize;
+    public final int strokeWidth;
+
+    // The price blocks' sizes (app.home.pricecoupon and the deal cards read them by these names).
+    // Each is inferred from the sizes above, the way app.itemcard3.PriceConfig relates them: the
+    // discount rate as large as the price, the unit, original price, period, prefix, footer and
+    // purchase-condition texts at caption size, spacings and paddings at the scale's spacing.
+    /** The price's digits and its unit text (first and second). */
+    public final Pair<Integer, Integer> priceSizes;
+    /** Same pair as priceSizes, under the name the PriceWithCoupon specs use. */
+    public final Pair<Integer, Integer> priceTextSizes;
+    public final Integer discountSize;
+    public final int originalPriceSize;
+    public final Integer periodSize;
+    public final Integer prefixSize;
+    public final Integer footerTextSize;
+    public final Integer conditionTextSize;
+    public final int textSpacing;
+    public final int horizontalPadding;
+    public final int verticalPadding;
+    /** A card's corner radius (dp): 8 at every scale, as the item card thumbnails round theirs. */
+    public final int cornerRadius;
 
     /**
      * Throws NoWhenBranchMatchedException for any type whose mapping entry is 0. Each field below
@@ -151,5 +178,34 @@ public final class ItemScale {
         tagFontSize = tagSize;
         // The same value of 12 for every scale.
         this.bodyFontSize = 12;
+        this.priceSizes = new Pair<>(priceFontSize, captionFontSize);
+        this.priceTextSizes = this.priceSizes;
+        this.discountSize = priceFontSize;
+        this.originalPriceSize = captionFontSize;
+        this.periodSize = captionFontSize;
+        this.prefixSize = captionFontSize;
+        this.footerTextSize = captionFontSize;
+        this.conditionTextSize = captionFontSize;
+        this.textSpacing = spacing;
+        this.horizontalPadding = spacing;
+        this.verticalPadding = spacing;
+        this.cornerRadius = 8;
+        this.titleSize = titleFontSize;
+        this.strokeWidth = tagFontSize;
+    }
+
+    /** The scale's level as the item cards read it (app.device.CommonUtils.scaleLevel): its spacing. */
+    public int getLevel() {
+        return spacing;
+    }
+
+    /** The icon's width at this scale (the first of iconSize). */
+    public int getWidth() {
+        return (Integer) iconSize.getFirst();
+    }
+
+    /** The icon's height at this scale (the second of iconSize). */
+    public int getHeight() {
+        return (Integer) iconSize.getSecond();
     }
 }
