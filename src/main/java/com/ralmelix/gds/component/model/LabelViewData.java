@@ -2,7 +2,7 @@ package com.ralmelix.gds.component.model;
 
 import android.content.res.Resources;
 
-import androidx.credentials.r_2;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -61,15 +61,15 @@ public final class LabelViewData {
      * so the constructor defaults must already be set.
      */
     public final void applyStyle() {
-        final LiveData text = this.text;
-        final LiveData icon = this.icon;
+        final MutableLiveData text = this.text;
+        final MutableLiveData icon = this.icon;
         Type currentType = this.type;
         switch (currentType) {
             // Basic and AD types replace the primaryColor passed in. The Nudging types keep it.
             case Basic:
             case Basic_Small: {
                 BaseApplication instance = BaseApplication.instance;
-                primaryColor = r_2.D().getColor(R.color.gds_color_blue_300);
+                primaryColor = RalmelixApplication.getInstance().getColor(R.color.gds_color_blue_300);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 4;
                 // Only Basic_Small shrinks the text, to 10 dp; Basic keeps the 12 dp default.
                 if (type == Type.Basic_Small) {
@@ -79,29 +79,29 @@ public final class LabelViewData {
             }
             case AD_Eng: {
                 BaseApplication instance = BaseApplication.instance;
-                text.l(r_2.D().getString(2131886695));
-                primaryColor = r_2.D().getColor(R.color.gds_color_blue_800);
+                text.setValue(RalmelixApplication.getInstance().getString(2131886695));
+                primaryColor = RalmelixApplication.getInstance().getColor(R.color.gds_color_blue_800);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 6;
                 break;
             }
             case AD_Kor: {
                 BaseApplication instance = BaseApplication.instance;
-                text.l(r_2.D().getString(2131886696));
-                primaryColor = r_2.D().getColor(R.color.gds_color_blue_800);
+                text.setValue(RalmelixApplication.getInstance().getString(2131886696));
+                primaryColor = RalmelixApplication.getInstance().getColor(R.color.gds_color_blue_800);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 4;
                 textSize = Resources.getSystem().getDisplayMetrics().density * 10;
                 break;
             }
             case Nudging_Gift:
-                icon.l(R.drawable.gds_ic_gift_important_18);
+                icon.setValue(R.drawable.gds_ic_gift_important_18);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 8;
                 break;
             case Nudging_Coupon:
-                icon.l(R.drawable.gds_ic_coupon_important_18);
+                icon.setValue(R.drawable.gds_ic_coupon_important_18);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 8;
                 break;
             case Nudging_Card:
-                icon.l(R.drawable.gds_ic_card_important_line_18);
+                icon.setValue(R.drawable.gds_ic_card_important_line_18);
                 horizontalPadding = Resources.getSystem().getDisplayMetrics().density * 8;
                 break;
             default:
@@ -116,7 +116,7 @@ public final class LabelViewData {
             case Nudging_Coupon:
             case Nudging_Card: {
                 BaseApplication instance = BaseApplication.instance;
-                textColorCandidate = r_2.D().getColor(R.color.gds_color_gray_900);
+                textColorCandidate = RalmelixApplication.getInstance().getColor(R.color.gds_color_gray_900);
                 break;
             }
             default:
