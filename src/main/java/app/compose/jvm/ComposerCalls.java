@@ -162,6 +162,11 @@ public final class ComposerCalls {
     }
 
     /** rememberUpdatedState(value). */
+    /** foundation's rememberScrollState(initial) ($default mask 1 leaves initial at 0). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaultMask) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaultMask);
+    }
+
     public static <T> State<T> rememberUpdatedState(T value, Composer composer, int changed) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, changed);
     }

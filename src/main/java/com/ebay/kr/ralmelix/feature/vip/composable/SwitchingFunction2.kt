@@ -5,6 +5,9 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
 import androidx.compose.ui.materialize as materializeModifier
+// The dispatcher calls the item page's composables by their file's class name; its Kotlin forms
+// with a composer are VipComposables'.
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables as VipDetailComposableKt
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.clip
@@ -17,6 +20,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import app.compose.jvm.ComposerCalls
+import androidx.compose.foundation.background
 import androidx.recyclerview.widget.D0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import cartrecommend.CartRecommenderData
@@ -140,7 +144,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 // false), changed = 3 passes (1, true), and changed = 6 passes (0, false) like 2,
                 // because only those two bits are read.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val scrollState = androidx.compose.foundation.rememberScrollState(0, composer, 0, 1)
+                    val scrollState = app.compose.jvm.ComposerCalls.rememberScrollState(0, composer, 0, 1)
                     val modifier = androidx.compose.foundation.i_2.t(
                         ScrollbarKt.verticalScrollbar(
                             app.compose.jvm.heightIn(androidx.compose.ui.Modifier.fillMaxWidth(1.0F), 0.0F, 468f, 1),
@@ -420,7 +424,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                             val pagerModifier = modifier.fillMaxWidth(1.0F)
-                            val contentScale = androidx.compose.ui.layout.l.b
+                            val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                             val bannerEventChanged = composerImpl.changed(listener)
                             var onBannerEvent = composerImpl.rememberedValue()
                             if (bannerEventChanged || onBannerEvent === emptyMarker) {
@@ -432,9 +436,8 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                                 onBannerEvent as (Any?) -> Unit, null, composer, 432, 16
                             )
                             // Dim overlay drawn over the banner.
-                            androidx.compose.foundation.layout.Box(androidx.compose.foundation.i_2.g(
-                                    boxScope.b(),
-                                    androidx.compose.ui.graphics.v_2.b(0.04F, androidx.compose.ui.graphics.v_2.b),
+                            ComposerCalls.box(with(boxScope) { androidx.compose.ui.Modifier.matchParentSize() }.background(
+                                    androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.04F),
                                     androidx.compose.ui.graphics.RectangleShape
                                 ),
                                 composer, 0)

@@ -352,6 +352,14 @@ public abstract class VipCarouselV3Module {
     }
 
     /**
+     * {@link #VipCarouselV3Popover} under the name the dispatchers call it by (SwitchingFunction2
+     * kind 2): the popup it is handed is the carousel's PopupData.
+     */
+    public static final void PopupInfoPopover(final PopoverVisibilityState popoverVisibilityState, final app.shop.viewdata.PopupInfo popupInfo, Composer composer, final int changed) {
+        VipCarouselV3Popover(popoverVisibilityState, (PopupData) popupInfo, composer, changed);
+    }
+
+    /**
      * popupData is cast to VipPopupData, so any other PopupData type throws ClassCastException.
      */
     public static final void VipCarouselV3Popover(final PopoverVisibilityState popoverVisibilityState, final PopupData popupData, Composer composer, final int changed) {

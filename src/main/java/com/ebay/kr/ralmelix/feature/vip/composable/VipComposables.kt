@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import app.model.ThumbnailObject
 import app.shop.viewdata.ActionHandler2
 import state.VipItemState
+import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
 import androidx.compose.ui.Modifier
 import app.entity.VipRelatedItemUiData
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
@@ -46,6 +47,43 @@ object VipComposables {
                 onPurchase as (ThumbnailObject.ActionButton) -> Unit,
             )
         }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * The reward popup's content ([com.ebay.kr.ralmelix.feature.vip.composable.RewardPopupContent])
+     * as the decompiled dispatchers call it through the file's class name, with their composer and
+     * changed flags.
+     */
+    @JvmStatic
+    fun RewardPopupContent(
+        item: RewardItem.PopupItem,
+        onAction: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            com.ebay.kr.ralmelix.feature.vip.composable.RewardPopupContent(item, onAction)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /**
+     * The carousel's title label ([com.ebay.kr.ralmelix.feature.vip.composable.VipImageLabel]) in
+     * the same decompiled-call form.
+     */
+    @JvmStatic
+    fun VipImageLabel(
+        modifier: Modifier,
+        title: VipItemCarousel2Response.Title,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            com.ebay.kr.ralmelix.feature.vip.composable.VipImageLabel(modifier, title)
+        }
+        @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
