@@ -122,6 +122,28 @@ class SrpViewModel @Inject constructor(
         fun updateThemeParam(param: String) {
             themeParam = param
         }
+
+        /**
+         * [sendClickTracking] for Java callers (the tab filter binding), with the default-argument
+         * mask last: bits 4, 8 and 16 leave the origin, the parameters and the extra to their
+         * defaults.
+         */
+        @JvmStatic
+        fun sendClickTracking(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: TrackedLinkData?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = viewModel.sendClickTracking(
+            view,
+            link,
+            if (mask and 4 != 0) null else origin,
+            if (mask and 8 != 0) null else mutationOrigin,
+            if (mask and 16 != 0) null else extra
+        )
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
@@ -297,6 +319,37 @@ class SrpViewModel @Inject constructor(
     val secondaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
 
     var epinRelatedItemInfo: EpinRelatedItemInfo? = null
+
+    /**
+     * The related items to pin once the result screen starts again: those of the item page a
+     * result link opened (the link event's epin data, kept when the link is launched).
+     * SearchResultFragment.onStart applies it once and clears it.
+     */
+    var pendingItem: EpinRelatedItemInfo? = null
+
+    /** The link event's name for [pendingItem]. */
+    var epinData: EpinRelatedItemInfo?
+        get() = pendingItem
+        set(value) {
+            pendingItem = value
+        }
+
+    /**
+     * Pins [payload]'s related items under the card they follow ([getEpinRelatedItems]) and keeps
+     * it as the pin a forced refresh fetches again.
+     */
+    fun applyPendingItem(payload: EpinRelatedItemInfo) {
+        epinRelatedItemInfo = payload
+        getEpinRelatedItems(payload)
+    }
+
+    /**
+     * Whether the filter panel's choices must be reset once the shown load ends: the result came
+     * from a search that was not a filter click (a new keyword or landing), so the filters picked
+     * before no longer apply.
+     */
+    val needsFilterReset: Boolean
+        get() = getCurrentRequest()?.isFilterClick == false
     private var epinResult: EpinResult? = null
     var currentPage = 0
     var isMoreItemLoading = false
@@ -774,6 +827,11 @@ class SrpViewModel @Inject constructor(
         trackView(view, link, null, null, extraParams)
     }
 
+    /** [trackClick] of [view] for [tracking] without extra parameters, as the same-image card's option toggles send it. */
+    fun sendTracking(view: View, tracking: Any?) {
+        trackClick(view, tracking)
+    }
+
     /**
      * [trackView] of [view] for [data] with the caller's parameters, under the names the filter
      * rows pass them ([extra], [additionalData]); no origin.
@@ -1217,10 +1275,51 @@ class SrpViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Sends the click of [view] for [link] (its UTS tracking) on this page, with the caller's
+     * parameters ([mutationOrigin], the clicked area's, and [extra]): [trackView] with the view
+     * optional (no view, nothing is sent).
+     */
+    fun sendClickTracking(
+        view: View?,
+        link: TrackedLinkData?,
+        origin: Any? = null,
+        mutationOrigin: Map<String, Any?>? = null,
+        extra: Map<String, Any?>? = null
+    ) {
+        if (view == null) return
+        trackView(view, link, origin, mutationOrigin, extra)
+    }
+
+    /**
+     * A UX element given as a link (the big smile floating button), as onClickUxElement handles a
+     * UxElement's: an api:// link searches again as a filter click, any other opens; nothing
+     * without a link.
+     */
+    fun onUxElement(link: TrackedLinkData?) {
+        val url = link?.link ?: return
+        if (url.startsWith("api://")) {
+            setSearchBody(url, isLp = isLp, filterClick = true)
+            return
+        }
+        postEvent(SrpEvent.openLink(url))
+    }
+
+    /** Whether the result list shows its first row at the top (the list's scroll listener sets it). */
+    val isListAtTop = MutableStateFlow(true)
+
     /** Sends the tracking of a click on [view] that lands on [url]: the url goes to the tracker. */
     @Suppress("UNUSED_PARAMETER")
     fun sendClickTracking(view: View, url: String?) {
         trackUrl(url)
+    }
+
+    /**
+     * Sends the tracking of a click on [view] on a tracked link (the filter rows' more/close, sort
+     * close, colour and text items): its click log value goes to the tracker.
+     */
+    fun sendClickTracking(view: View, data: app.listing.TrackedLinkData?) {
+        sendClickTracking(view, data?.clickLogValue)
     }
 
     override fun onClickDynamicFilter(item: DynamicFilterItem, trackingView: View) {
