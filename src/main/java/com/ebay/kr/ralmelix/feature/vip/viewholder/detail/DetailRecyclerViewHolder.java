@@ -38,7 +38,7 @@ public final class DetailRecyclerViewHolder extends TrackingViewHolder {
         this.intentProcessor = detailViewModel;
         this.presenterLazy = kotlin.LazyKt.lazy(new x0_2(this, 17, detailEventHandler));
         // Two-column grid spacing, dp values converted to pixels
-        ((ListLayoutBinding) this.binding).recyclerView.i(new GridSpacingDecoration(2, 0, 0, (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (16 * Resources.getSystem().getDisplayMetrics().density), (int) (8 * Resources.getSystem().getDisplayMetrics().density), 6));
+        ((ListLayoutBinding) this.binding).recyclerView.addItemDecoration(new GridSpacingDecoration(2, 0, 0, (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (4 * Resources.getSystem().getDisplayMetrics().density), (int) (16 * Resources.getSystem().getDisplayMetrics().density), (int) (8 * Resources.getSystem().getDisplayMetrics().density), 6));
     }
 
     @Override
