@@ -82,6 +82,7 @@ import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.SurfaceJvm;
+import app.compose.jvm.ComposerCalls;
 
 public abstract class ContentCardsKt {
 
@@ -723,10 +724,9 @@ public abstract class ContentCardsKt {
                     } else {
                         extrasMap.remove(transformationsKey);
                     }
-                    coil3.compose.n_2.a(requestBuilder.a(), null,
+                    ComposerCalls.asyncImage(requestBuilder.a(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
-                            ShapeJvm.roundedCornerShape(cornerRadius)),
-                            null, center, androidx.compose.ui.layout.ContentScale.Companion.b, 0.0F, composerImpl, 1769520, 1944);
+                            ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.b, composerImpl, 1769520);
                     SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
                             Color.h, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
@@ -818,9 +818,9 @@ public abstract class ContentCardsKt {
                         coil3.request.g_2.a(iconRequestBuilder, true);
                         coil3.request.f_2 iconRequest = iconRequestBuilder.a();
                         float transIconSize = 14;
-                        coil3.compose.n_2.a(iconRequest, null,
-                                SizeJvm.width(SizeJvm.height(scopeModifier, transIconSize), transIconSize), null, center,
-                                androidx.compose.ui.layout.ContentScale.Companion.c, 0.0F, composerImpl, 1769904, 1944);
+                        ComposerCalls.asyncImage(iconRequest, null,
+                                SizeJvm.width(SizeJvm.height(scopeModifier, transIconSize), transIconSize),
+                                androidx.compose.ui.layout.ContentScale.Companion.c, composerImpl, 1769904);
                     } else {
                         composerImpl.startReplaceGroup(-420272832);
                     }

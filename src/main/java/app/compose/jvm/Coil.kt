@@ -16,13 +16,14 @@ fun rememberAsyncImagePainter(model: Any?): AsyncImagePainter = coil3.compose.re
 /**
  * AsyncImage(model, contentDescription, modifier, contentScale = ...) (SingletonAsyncImageKt.AsyncImage-...):
  * coil's singleton image loader draws the network image, every other argument is coil's default.
+ * A null contentScale (the calls whose defaults mask, 2040, leaves it out) is coil's default, Fit.
  */
 @Composable
 fun asyncImage(
     model: Any?,
     contentDescription: String?,
     modifier: androidx.compose.ui.Modifier,
-    contentScale: androidx.compose.ui.layout.ContentScale,
+    contentScale: androidx.compose.ui.layout.ContentScale?,
 ) {
-    coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+    coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit)
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.window.z_2;
 
 import branching.BranchErrors;
 
-import coil3.compose.n_2;
 
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -43,6 +42,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Composable popover pieces. Every function packs per-parameter bits into `dirty`, three bits per
@@ -544,8 +544,8 @@ public abstract class PopoverKt {
                 composer2.startReplaceGroup(-1309104152);
                 androidx.compose.ui.Modifier imageModifier = SizeJvm.height(modifier, 14);
                 int shifted = dirty >> 3;
-                n_2.a(message, buttonText, imageModifier, null, null, null, 0.0F, composer2,
-                        shifted & 0xe | 0x180 | shifted & 0x70, 2040);
+                ComposerCalls.asyncImage(message, buttonText, imageModifier, null, composer2,
+                        shifted & 0xe | 0x180 | shifted & 0x70);
             } else {
                 composer2.startReplaceGroup(-1316641864);
             }

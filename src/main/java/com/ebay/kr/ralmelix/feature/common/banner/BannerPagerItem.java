@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.r0_2;
 
-import coil3.compose.n_2;
 
 import java.util.List;
 
 import kotlin.Unit;
 import app.compose.jvm.ClickableJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Page content for the pager. It maps each pager page to a banner item by modulo, so the pager can
@@ -66,7 +66,7 @@ public final class BannerPagerItem implements Function4 {
                 onClickAction = new BannerPageCallback(index, 0, onClick);
                 composerImpl.updateRememberedValue(onClickAction);
             }
-            n_2.a(imageUrl, contentDescription, ClickableJvm.clickable(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), null, null, this.contentScale, 0.0f, composer, 0, 1976);
+            ComposerCalls.asyncImage(imageUrl, contentDescription, ClickableJvm.clickable(fillModifier, hasLanding, null, null, (kotlin.jvm.functions.Function0) onClickAction, 14), this.contentScale, composer, 0);
             composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;

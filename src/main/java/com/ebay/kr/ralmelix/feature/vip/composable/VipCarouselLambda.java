@@ -60,6 +60,7 @@ import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.IconJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Each instance runs one of four bodies, chosen by classId: 0 builds the carousel grid, 1 draws a
@@ -338,8 +339,8 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     composerImpl.endReplaceGroup();
                     Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
-                    coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
-                            contentScale, 0.0F, composer, 1572864, 1976);
+                    ComposerCalls.asyncImage(uiData.logoUrl, uiData.logoDescription, logoModifier,
+                            contentScale, composer, 1572864);
                     if (uiData.showPlayButton) {
                         composerImpl.startReplaceGroup(-1028736979);
                         Modifier playBoxModifier = app.compose.jvm.PaddingJvm.padding(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);

@@ -21,6 +21,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * One ComposableFunction3 backs six different composable bodies. invoke casts the six Object
@@ -175,7 +176,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (util.AppUtils.isNotNullOrEmpty(star != null ? star.getUrl() : null)) {
                         composer2.startReplaceGroup(-325391997);
                         app.model.ImageInfo dmOver = selection.getIcon();
-                        coil3.compose.n_2.a(dmOver != null ? dmOver.getUrl() : null, "", SizeJvm.height(cellHeight, 14), null, null, null, 0.0F, composer, 432, 2040);
+                        ComposerCalls.asyncImage(dmOver != null ? dmOver.getUrl() : null, "", SizeJvm.height(cellHeight, 14), null, composer, 432);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 6), composer, 0);
                     } else {
                         composer2.startReplaceGroup(-330495992);
@@ -293,7 +294,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (util.AppUtils.isNotNullOrEmpty(badgeIcon != null ? badgeIcon.getUrl() : null)) {
                         composer2.startReplaceGroup(-322747046);
                         app.model.ImageInfo badgeIcon2 = selection.getBadgeIcon();
-                        coil3.compose.n_2.a(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", SizeJvm.height(cellHeight, 24), null, null, null, 0.0f, composer, 432, 2040);
+                        ComposerCalls.asyncImage(badgeIcon2 != null ? badgeIcon2.getUrl() : nickname, "", SizeJvm.height(cellHeight, 24), null, composer, 432);
                     } else {
                         composer2.startReplaceGroup(-330495992);
                     }
@@ -472,7 +473,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
                     androidx.compose.ui.Modifier audioList = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
-                    coil3.compose.n_2.a(weekday.thumbnailUrl, null, imageModifier, null, null, errorModifier, 0.0f, composer, 1572912, 1976);
+                    ComposerCalls.asyncImage(weekday.thumbnailUrl, null, imageModifier, errorModifier, composer, 1572912);
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(audioList, app.device.CommonUtils.resolveColor(composer, 2131099843), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                     String str = weekday.labelSubTitle;
                     com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveBadgeKt.DealLiveBadge(weekday.labelItems, false, weekday.labelTitle, str, null, composer, 48, 16);
@@ -486,7 +487,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // the branch above.
                         if (badge.length() != 0) {
                             androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
-                            coil3.compose.n_2.a(badge, weekday.badgeDescription, badgeModifier, null, null, errorModifier, 0.0f, composer, 1572864, 1976);
+                            ComposerCalls.asyncImage(badge, weekday.badgeDescription, badgeModifier, errorModifier, composer, 1572864);
                         }
                         composer3.endReplaceGroup();
                     }
@@ -613,7 +614,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.l.b;
-                    coil3.compose.n_2.a(updatedPlayState.thumbnailUrl, null, eventState, null, null, playerEl, 0.0f, composer, 1573296, 1976);
+                    ComposerCalls.asyncImage(updatedPlayState.thumbnailUrl, null, eventState, playerEl, composer, 1573296);
                     composerImpl.endNode();
                     // The dim overlay is added only when a thumbnail URL exists, the reverse of
                     // the fallback check. Both checks use the URL read once above.
@@ -641,7 +642,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
                             androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
-                            coil3.compose.n_2.a(badge2, updatedPlayState.badgeDescription, badgeModifier, null, null, playerEl, 0.0f, composer, 1572864, 1976);
+                            ComposerCalls.asyncImage(badge2, updatedPlayState.badgeDescription, badgeModifier, playerEl, composer, 1572864);
                         }
                         composerImpl.endReplaceGroup();
                     }

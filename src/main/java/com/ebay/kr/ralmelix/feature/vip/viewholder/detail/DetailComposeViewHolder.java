@@ -19,6 +19,7 @@ import app.ui3.UiHelpers;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Compose cell for PlccBannerInfoData: an outer box holds a column with the image, followed by a
@@ -78,7 +79,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         // unbalances the row.
         androidx.compose.ui.Modifier imageModifier = SizeJvm.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.75f, true), 64);
         // getImage is dereferenced twice without a check, so banner data must carry an image.
-        coil3.compose.n_2.a(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, null, null, 0.0f, composerImpl2, 0, 2040);
+        ComposerCalls.asyncImage(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, composerImpl2, 0);
         androidx.compose.ui.Modifier trailingWidth = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.25f, true);
         androidx.compose.ui.Alignment.Vertical trailingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.Modifier trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));

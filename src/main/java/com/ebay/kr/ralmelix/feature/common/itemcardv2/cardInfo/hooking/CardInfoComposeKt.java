@@ -15,7 +15,6 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.z_2;
 
 
-import coil3.compose.n_2;
 
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -50,6 +49,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Composables for the hooking-purchase info line. A single item is drawn as one row; two or more
@@ -215,7 +215,7 @@ public abstract class CardInfoComposeKt {
                     imageModifier = PaddingJvm.padding(SizeJvm.height(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
                 }
 
-                n_2.a(content, contentDescription, imageModifier, null, null, androidx.compose.ui.layout.l.c, 0.0F, composerImpl, 0x180000, 0x7B8);
+                ComposerCalls.asyncImage(content, contentDescription, imageModifier, androidx.compose.ui.layout.l.c, composerImpl, 0x180000);
                 composerImpl.endReplaceGroup();
             }
 
