@@ -124,7 +124,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
                 // Builds an item view holder inside the parent group passed as value; b and c
                 // supply its lifecycle owner and view model.
                 val group = value as ViewGroup
-                val viewModel = (c as DetailSectionViewHolder).intentProcessor
+                val viewModel = (c as DetailSectionViewHolder).getIntentProcessor()
                 val lifecycleOwner = b as LifecycleOwner
                 DetailGroupItemViewHolder(group, lifecycleOwner, viewModel)
             }

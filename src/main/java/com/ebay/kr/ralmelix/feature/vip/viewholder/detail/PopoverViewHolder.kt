@@ -38,6 +38,10 @@ internal class PopoverViewHolder(
     // AtsProvider (a Java interface) hands the processor out through its getter.
     override fun getIntentProcessor(): DetailViewModel = intentProcessor
 
+    /** The item page's view model (the intent processor), as the thumbnail rows' factory reads it. */
+    val viewModel: DetailViewModel
+        get() = intentProcessor
+
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -29,6 +29,10 @@ internal class TabBackgroundViewHolder(
     // AtsProvider (a Java interface) hands the processor out through its getter.
     override fun getIntentProcessor(): DetailViewModel = intentProcessor
 
+    /** The item page's view model (the intent processor), as the thumbnail rows' factory reads it. */
+    val viewModel: DetailViewModel
+        get() = intentProcessor
+
     /** The intent processor as the child-row factory (VipDetailViewHolderFactory) reads it. */
     @JvmField
     val intentProcessor6: DetailViewModel = intentProcessor
