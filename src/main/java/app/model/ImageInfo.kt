@@ -19,6 +19,9 @@ class ImageInfo {
     fun getAltText(): String? = altText
     fun getUrl(): String? = url
 
+    /** The alt text ([getAltText]), as the item page's banner reads the image's description. */
+    fun getDescription(): String? = altText
+
     /** The image URL ([getUrl]), under the name the broadcast row reads. */
     fun url(): String? = url
 }

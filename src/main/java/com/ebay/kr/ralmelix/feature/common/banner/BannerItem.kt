@@ -6,6 +6,7 @@ package com.ebay.kr.ralmelix.feature.common.banner
  * imageUrl / contentDescription 은 이미지와 설명이다.
  */
 data class BannerItem(
+    @JvmField
     val imageUrl: String?,
     @JvmField
     val contentDescription: String?,

@@ -12,5 +12,8 @@ enum class BannerHeightSize(val dp: Dp) {
      */
     SMALL(87.dp),
     MEDIUM(173.dp),
-    CAMPAIGN(90.dp)
+    CAMPAIGN(90.dp);
+
+    /** The height as its raw dp value, the name the Java pager (BannerComposables) calls. */
+    fun getDp_D9Ej5fM(): Float = dp.value
 }

@@ -25,6 +25,30 @@ data class BannerPagerData(
         imageRatio: Float?
     ) : this(banners, false, 3000L, bannerHeightSize, useInfiniteScroll, imageRatio)
 
+    /** The banners ([banners]) under the field name the Java pager content reads. */
+    @JvmField
+    val items: ImmutableList<BannerItem> = banners
+
+    /** The settings under the field names the Java pager (BannerComposables.BannerPager) reads. */
+    @JvmField
+    val infiniteScroll: Boolean = useInfiniteScroll
+
+    @JvmField
+    val autoScroll: Boolean = useAutoScroll
+
+    @JvmField
+    val autoScrollInterval: Long = autoScrollMillis
+
+    @JvmField
+    val aspectRatio: Float? = imageRatio
+
+    @JvmField
+    val height: BannerHeightSize = bannerHeightSize
+
+    /** The page dots' distance from the pager's bottom edge, in dp (not shown by the code: 8). */
+    @JvmField
+    val indicatorBottomPadding: Float = 8f
+
     // 단위 간 간격
     val unitSpacing: Float = 7f
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class BannerPagerItem implements Function4 {
         // pageCount must be nonzero and must not exceed data.items size, or the lookups below
         // fail. Example: page 7 with 3 items gives index 1.
         int index = page % this.pageCount;
-        ProvidableCompositionLocal local = r0_2.a;
+        ProvidableCompositionLocal local = InspectionModeKt.getLocalInspectionMode();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // In inspection mode a placeholder label is shown instead of the image
         if (((Boolean) composerImpl.consume(local)).booleanValue()) {

@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.x0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
@@ -82,7 +82,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         ComposerCalls.asyncImage(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, composerImpl2, 0);
         androidx.compose.ui.Modifier trailingWidth = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.25f, true);
         androidx.compose.ui.Alignment.Vertical trailingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        androidx.compose.ui.Modifier trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));
+        androidx.compose.ui.Modifier trailingModifier = trailingWidth.then(new VerticalAlignElement(trailingAlignment));
         androidx.compose.ui.layout.MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         long trailingKeyBits = composerImpl2.getCompositeKeyHashCode();
         int trailingKeyHash = (int) (trailingKeyBits ^ trailingKeyBits >>> 32);
@@ -98,7 +98,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
         UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
-        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.wrapContentSize(emptyModifier, 3),
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.wrapContentSize(emptyModifier, 3),
                 androidx.compose.ui.Alignment.Companion.getCenterEnd());
         ItemState.Default buttonStyle = ItemState.Default.INSTANCE;
         // The click lambda is rebuilt when either h check, on this holder or on the banner data,
