@@ -18,4 +18,16 @@ object TypographyStyle : TypographyKey {
 
     /** The label style (12sp), as the ad banner's Java lambdas ask for it with their composer. */
     fun labelStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(isBold)
+
+    /**
+     * The action button's label texts as its Java content asks for them (the first argument is the
+     * compiled call's fixed flag, not the weight): label and caption (12sp), each plain or strong (bold).
+     */
+    fun label(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(false)
+
+    fun labelStrong(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(true)
+
+    fun caption(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.caption(false)
+
+    fun captionStrong(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.caption(true)
 }

@@ -33,6 +33,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
         // class it is keyed on, so new entries must keep that pairing.
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
+            TypographyStyle::class.java -> TypographyStyle
             typography.GdsTypography::class.java -> typography.GdsTypographyImpl
             typography.AppTypography::class.java -> typography.DefaultAppTypography
             GDSTypography::class.java -> GDSTypography
@@ -63,4 +64,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
 
     /** The object registered for [cls], as the item page's rows ask for their typography. */
     fun <T> get(cls: Class<T>): T = create(cls)
+
+    /** The object registered for [cls], as the content cards and the live-deal section ask for it. */
+    fun <T> getService(cls: Class<T>): T = create(cls)
 }

@@ -19,4 +19,7 @@ enum class ActionButtonSize {
 			LARGE -> 44.dp
 			SMALL -> 36.dp
 		}
+
+	/** The height as its raw dp value, the name the Java coupon button (ActionCouponComposableKt) calls. */
+	fun getHeight_D9Ej5fM(): Float = height.value
 }
