@@ -58,28 +58,28 @@ public final class RelatedItemViewFactory implements Function1 {
                 // and 3 tie bottom and end to item. Ordinal 1 and any ordinal above 3 tie top to
                 // callback and set the end at -4 from the parent.
                 int ordinal = ((VipRelatedItemUiData) this.source).displayType.ordinal();
-                HorizontalAnchorable bottomAnchor = scope.g;
-                HorizontalAnchorable topAnchor = scope.e;
-                N_2 endAnchor = scope.f;
-                ConstrainedLayoutReference parent = scope.c;
+                HorizontalAnchorable bottomAnchor = scope.getBottom();
+                HorizontalAnchorable topAnchor = scope.getTop();
+                androidx.constraintlayout.compose.VerticalAnchorable endAnchor = scope.getEnd();
+                ConstrainedLayoutReference parent = scope.getParent();
                 switch (ordinal) {
                     case 0:
-                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 0.0f, 6);
-                        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0f, 6);
-                        ConstraintLayoutJvm.linkTo(bottomAnchor, parent.f, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(topAnchor, parent.getTop(), 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(bottomAnchor, parent.getBottom(), 0.0f, 6);
                         break;
                     case 2:
                     case 3:
                         ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
-                        ConstraintLayoutJvm.linkTo(bottomAnchor, itemReference.f, 0.0f, 6);
-                        ConstraintLayoutJvm.linkTo(endAnchor, itemReference.e, 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(bottomAnchor, itemReference.getBottom(), 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, itemReference.getEnd(), 0.0f, 6);
                         break;
                     default:
                         ConstraintLayoutJvm.linkTo(topAnchor,
-                                ((ConstrainedLayoutReference) this.callback).f,
+                                ((ConstrainedLayoutReference) this.callback).getBottom(),
                                 0.0f,
                                 6);
-                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, -4, 4);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), -4, 4);
                         break;
                 }
                 return Unit.INSTANCE;

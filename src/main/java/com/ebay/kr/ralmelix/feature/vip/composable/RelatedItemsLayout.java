@@ -57,48 +57,48 @@ public final class RelatedItemsLayout implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                e_2 scope = (e_2) obj;
+                androidx.constraintlayout.compose.ConstrainScope scope = (androidx.constraintlayout.compose.ConstrainScope) obj;
                 RelatedItemDisplayType relatedItemDisplayType = ((VipRelatedItemUiData) this.source).displayType;
                 // This branches on the raw enum ordinal, not on RelatedItemDisplayTypeMapping, so
                 // reordering RelatedItemDisplayType constants changes which layout runs. Ordinal 1
                 // and any ordinal above 3 take the default branch.
                 int ordinal = relatedItemDisplayType.ordinal();
-                N_2 startAnchor = scope.d;
+                androidx.constraintlayout.compose.VerticalAnchorable startAnchor = scope.getStart();
                 ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
                 PropertyDelegate heightDelegate = scope.i;
-                HorizontalAnchorable topAnchor = scope.e;
-                N_2 endAnchor = scope.f;
-                ConstrainedLayoutReference parent = scope.c;
+                HorizontalAnchorable topAnchor = scope.getTop();
+                androidx.constraintlayout.compose.VerticalAnchorable endAnchor = scope.getEnd();
+                ConstrainedLayoutReference parent = scope.getParent();
                 switch (ordinal) {
                     case 0:
                         float margin = 16;
-                        ConstraintLayoutJvm.linkTo(startAnchor, itemReference.e, margin, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, itemReference.getEnd(), margin, 4);
                         // With a non-null second, the end is tied to first with an 8 margin.
                         // Otherwise it is tied to the parent with the same 16 margin used for the
                         // start.
                         if (((Function0) this.second) != null) {
-                            ConstraintLayoutJvm.linkTo(endAnchor, ((ConstrainedLayoutReference) this.first).c, 8, 4);
+                            ConstraintLayoutJvm.linkTo(endAnchor, ((ConstrainedLayoutReference) this.first).getStart(), 8, 4);
                         } else {
-                            ConstraintLayoutJvm.linkTo(endAnchor, parent.e, margin, 4);
+                            ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), margin, 4);
                         }
-                        ConstraintLayoutJvm.linkTo(topAnchor, parent.d, 0.0f, 6);
-                        ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent.f;
+                        ConstraintLayoutJvm.linkTo(topAnchor, parent.getTop(), 0.0f, 6);
+                        ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent.getBottom();
                         ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0f, 6);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;
                     case 2:
                     case 3:
-                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.f, 6, 4);
-                        ConstraintLayoutJvm.linkTo(startAnchor, parent.c, 0.0f, 6);
-                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 4, 4);
+                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.getBottom(), 6, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, parent.getStart(), 0.0f, 6);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), 4, 4);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;
                     default:
-                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.f, 8, 4);
-                        ConstraintLayoutJvm.linkTo(startAnchor, parent.c, 2, 4);
-                        ConstraintLayoutJvm.linkTo(endAnchor, parent.e, 16, 4);
+                        ConstraintLayoutJvm.linkTo(topAnchor, itemReference.getBottom(), 8, 4);
+                        ConstraintLayoutJvm.linkTo(startAnchor, parent.getStart(), 2, 4);
+                        ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), 16, 4);
                         scope.a(new q_2("spread"));
                         heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
                         break;
