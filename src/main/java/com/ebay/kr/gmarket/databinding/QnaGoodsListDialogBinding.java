@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -13,12 +14,15 @@ import com.ebay.kr.ralmelix.R;
 public class QnaGoodsListDialogBinding extends ViewDataBinding {
 
     public final Button closeButton;
+    /** The goods list (QnaGoodsListDialog sets its adapter and scrolls it to the selected goods). */
+    public final RecyclerView recyclerView;
     protected Object mCreator;
     protected Object mPredicate;
 
     public QnaGoodsListDialogBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.closeButton = root.findViewById(R.id.close_button);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         setRootTag(root);
     }
 

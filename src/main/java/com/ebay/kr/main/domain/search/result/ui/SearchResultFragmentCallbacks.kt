@@ -22,3 +22,19 @@ typealias EventHandlers = SearchResultFragmentAction
 
 /** 0: submits the observed paging data, 1: retries when the filter result changes. */
 typealias ResultObservers = SearchResultObserver
+
+/**
+ * The result screen's binding updates: kind 0 (showLoading hands it the binding) turns the
+ * binding's loading state on, as onCreateView does for the LP and hideLoading undoes through the
+ * skeleton; kind 1 (each result the view model publishes) rebinds the binding, whose view model
+ * flags (the footer background) follow the new result.
+ */
+class BindingHandlers(private val fragment: SearchResultFragment, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            0 -> (value as app.ui.binding.SearchResultBinding).setLoading(true)
+            else -> fragment.binding?.invalidateAll()
+        }
+        return Unit
+    }
+}
