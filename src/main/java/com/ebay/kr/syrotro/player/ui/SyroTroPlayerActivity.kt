@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.util3.CommonUtils
+import intent.IntentBuilder
 import com.ebay.kr.syrotro.data.Broadcast
 import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel
 import com.ebay.kr.syrotro.player.fragment.SyroTroPlayerFragment
@@ -111,7 +112,26 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
 
     companion object {
         @JvmStatic
-        fun open(context: Context?, vararg args: Any): Intent = CommonUtils.buildSpmIntent(context, *args)
+        fun open(context: Context?, vararg args: Any?): Intent = PlayerIntentBuilder.buildSpmIntent(context ?: return Intent(), *args)
+
+        /**
+         * The player's intent builder (the live cells' open): the calling page's SPM intent for this
+         * activity with the company id and the broadcast sequence (positional, each skipped when it
+         * is not a String), started at once and returned.
+         */
+        private object PlayerIntentBuilder : IntentBuilder() {
+            override fun buildSpmIntent(context: Context, vararg kvs: Any?): Intent {
+                val intent = super.buildSpmIntent(context, *kvs)
+                    .setClass(context, SyroTroPlayerActivity::class.java)
+                (kvs.getOrNull(0) as? String)?.let { intent.putExtra("COMPANY_ID", it) }
+                (kvs.getOrNull(1) as? String)?.let { intent.putExtra("BROADCAST_SEQ", it) }
+                if (context !is android.app.Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+                return intent
+            }
+        }
 
         /**
          * Opens the player for a company's broadcasts ([companyId]), at the broadcast [broadcastSeq]
@@ -119,7 +139,7 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
          */
         @JvmStatic
         fun start(context: Context, companyId: String?, broadcastSeq: String?) {
-            val intent = open(context).setClass(context, SyroTroPlayerActivity::class.java)
+            val intent = IntentBuilder().buildSpmIntent(context).setClass(context, SyroTroPlayerActivity::class.java)
             intent.putExtra("COMPANY_ID", companyId)
             if (broadcastSeq != null) {
                 intent.putExtra("BROADCAST_SEQ", broadcastSeq)
@@ -304,7 +324,7 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
         with(this.viewModel.broadcast.value) {
             val url = this?.value?.representItem?.item?.landingUrl
             url?.run {
-                val executor = UrlExecutorFactory.resolveExecutorFromString(this@SyroTroPlayerActivity, this, false, true)
+                val executor = UrlExecutorFactory.instance.resolveExecutorFromString(this@SyroTroPlayerActivity, this, false, true)
                 executor.execute(this@SyroTroPlayerActivity)
             }
         }
