@@ -37,7 +37,7 @@ import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException
 import app.cpx.model.CpxModel
 import app.im.host.ElbeNixInstanceHolder
-import app.item.display.ItemInfo
+import app.item.display.ItemCardInfo
 import app.item.display.ItemScale
 import app.util.ItemTextUtils
 import com.ebay.kr.vip.utils.SerializerModule
@@ -76,7 +76,7 @@ import java.util.TreeSet
 import java.util.UUID
 import kotlin.reflect.KType
 
-abstract class CommonUtils : ItemInfo {
+abstract class CommonUtils : ItemCardInfo {
     companion object {
         const val DEFAULT_STATE = 0
         const val DEFAULT_MODE = 0
@@ -824,7 +824,11 @@ abstract class CommonUtils : ItemInfo {
 
     override fun coupons(): List<Any?>? = null
 
-    abstract fun onError(error: Throwable)
+    /**
+     * EmojiCompat.MetadataRepoLoaderCallback's onFailed and onLoaded, merged into this base; the
+     * item cards load no emoji metadata, so by default they do nothing.
+     */
+    open fun onError(error: Throwable) {}
 
-    abstract fun onMessage(message: com.google.firebase.messaging.n_2)
+    open fun onMessage(message: androidx.emoji2.text.MetadataRepo) {}
 }

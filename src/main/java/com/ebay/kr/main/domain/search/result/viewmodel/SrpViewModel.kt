@@ -827,6 +827,11 @@ class SrpViewModel @Inject constructor(
         trackView(view, link, null, null, extraParams)
     }
 
+    /** [trackClick] of [view] for [tracking] without extra parameters, as the same-image card's option toggles send it. */
+    fun sendTracking(view: View, tracking: Any?) {
+        trackClick(view, tracking)
+    }
+
     /**
      * [trackView] of [view] for [data] with the caller's parameters, under the names the filter
      * rows pass them ([extra], [additionalData]); no origin.
@@ -1307,6 +1312,14 @@ class SrpViewModel @Inject constructor(
     @Suppress("UNUSED_PARAMETER")
     fun sendClickTracking(view: View, url: String?) {
         trackUrl(url)
+    }
+
+    /**
+     * Sends the tracking of a click on [view] on a tracked link (the filter rows' more/close, sort
+     * close, colour and text items): its click log value goes to the tracker.
+     */
+    fun sendClickTracking(view: View, data: app.listing.TrackedLinkData?) {
+        sendClickTracking(view, data?.clickLogValue)
     }
 
     override fun onClickDynamicFilter(item: DynamicFilterItem, trackingView: View) {
