@@ -21,7 +21,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchResultBinding
-import app.ui.binding.SplitCardBinding
+import app.ui.binding.SearchResultErrorBinding as SplitCardBinding
 import app.coachmark.CoachMarkHelper
 import com.ebay.kr.common.OnTouchNoop
 import com.ebay.kr.ralmelix.common.isBenchmarkBuild
