@@ -32,7 +32,11 @@ class BestViewHolder(
     private val lifecycleOwner: LifecycleOwner
 ) : MageViewHolder<BestSection>(parent, R.layout.best), BestMenuItemClickListener, EventAware {
 
-    override val instanceId: String = UUID.randomUUID().toString()
+    val instanceId: String = UUID.randomUUID().toString()
+
+    /** The id under which events count as handled by this holder (EventAware): its [instanceId]. */
+    override val uniqueId: String
+        get() = instanceId
 
     private val binding by lazy { BestBinding.bind(itemView) }
     private val menuAdapter = MageAdapter(

@@ -54,7 +54,11 @@ class EventAndBestItemViewHolder(
      * A random key is generated per holder instance, so no two holders share one, even when they
      * show the same item.
      */
-    override val eventKey: String = UUID.randomUUID().toString()
+    val eventKey: String = UUID.randomUUID().toString()
+
+    /** The id under which events count as handled by this holder (EventAware): its [eventKey]. */
+    override val uniqueId: String
+        get() = eventKey
 
     private val cartEvents = MutableLiveData<Event<CartEvent>>()
 

@@ -241,7 +241,7 @@ class EventViewHolder(
     /**
      * Generated once per holder instance, so every holder has its own id.
      */
-    override fun getUniqueId(): String = instanceId
+    override val uniqueId: String get() = instanceId
 
     /**
      * 재활용 시 이벤트 옵저버를 해제한다

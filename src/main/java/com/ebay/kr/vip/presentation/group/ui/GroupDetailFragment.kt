@@ -136,7 +136,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
 
     var selectedPosition = -1
 
-    override fun getViewModel(): ViewModel = groupViewModel
+    override fun getViewModel(): GroupDetailViewModel = groupViewModel
 
     override fun createAdapter(): GroupedAdapter =
         GroupedAdapter(ItemRegistry())
