@@ -38,3 +38,20 @@ class BindingHandlers(private val fragment: SearchResultFragment, private val ki
         return Unit
     }
 }
+
+/**
+ * The result screen's handler of its view model's load status ([SrpViewModel.loadResult], the
+ * "more" items' FetchEvent): while a load runs the screen's loading animation shows, and it hides
+ * once the load completes or fails. Only kind 0 exists.
+ */
+class ResultHandlers(
+    private val fragment: SearchResultFragment,
+    @Suppress("unused") private val kind: Int,
+    @Suppress("unused") private val viewModel: com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel,
+) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        val loading = (value as com.ebay.kr.mage.arch.event.FetchEvent?)?.status == com.ebay.kr.mage.arch.event.FetchStatus.LOADING
+        fragment.getLoadingAnimation().visibility = if (loading) android.view.View.VISIBLE else android.view.View.GONE
+        return Unit
+    }
+}

@@ -148,6 +148,13 @@ class SrpViewModel @Inject constructor(
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
     val moreItemFetchEvent = MutableLiveData<FetchEvent>()
+
+    /**
+     * The status of the result's latest extra load (the catalog's "more" items, [moreItemFetchEvent]),
+     * as the result screen follows it with its loading animation.
+     */
+    val loadResult: LiveData<FetchEvent>
+        get() = moreItemFetchEvent
     val cartResultEvent = MutableLiveData<Event<CartResult>>()
     val globalCartManager = GlobalCartManager(cartResultEvent)
     override val event = MutableLiveData<SrpEvent>()
