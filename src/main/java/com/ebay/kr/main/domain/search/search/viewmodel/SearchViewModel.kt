@@ -26,6 +26,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -67,6 +68,10 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
     val categoryCode = categoryCodeFlow.asStateFlow()
     val abTestLoadingLiveData = MutableLiveData<Boolean?>()
     val loadingLiveData = MutableStateFlow(false)
+
+    /** The keyword tab's loading state ([loadingLiveData]), as the keyword list's observer reads it. */
+    val loadingFlow: StateFlow<Boolean>
+        get() = loadingLiveData
     val eventBroadcaster = UtExposureTracker()
     /**
      * Each kind passed here must match a branch in SearchViewModelEventHandler: SearchAction is 0,
