@@ -2,7 +2,7 @@ package app.syrotro.corner;
 
 import kotlin.ResultKt;
 
-import app.graphics.ColorUtils;
+import android.graphics.Color;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -24,11 +24,16 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.R
     public final float dividerInset;
     public final Paint dividerPaint;
 
+    /** The alarm broadcast list's form (AlarmBroadcastContainerViewHolder passes 0): the same line. */
+    public DividerItemDecoration2(int kind) {
+        this();
+    }
+
     public DividerItemDecoration2() {
         Paint paint = new Paint();
         Object obj;
         try {
-            obj = ResultJvm.constructor_impl(ColorUtils.parseColor("#eeeeee"));
+            obj = ResultJvm.constructor_impl(Color.parseColor("#eeeeee"));
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
@@ -47,7 +52,7 @@ public final class DividerItemDecoration2 extends androidx.recyclerview.widget.R
     }
 
     @Override
-    public final void c(Canvas c, RecyclerView parent) {
+    public final void onDrawOver(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);

@@ -17,6 +17,7 @@ import app.home.decor.SectionItemDecoration
 import app.home.welvoria.EdgeSpacingItemDecoration
 import alarm.model.AlarmManagementModel.AlarmManagementItemModel as AlarmItemModel
 import app.syrotro.corner.BroadcastHolder as AlarmEditableKeywordViewHolder
+import app.syrotro.corner.DividerItemDecoration2 as TagListDividerDecoration
 import alarm.model.AlarmKeywordModel
 import alarm.model.AlarmManagementModel
 import app.search.viewholder.BaseResultViewHolder
