@@ -21,6 +21,7 @@ import alarm.model.AlarmBroadcastModel
 import alarm.model.AlarmKeywordModel
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.SectionListBinding
+import app.syrotro.corner.TitleViewHolder2 as AlarmBroadcastDateViewHolder
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 
@@ -29,7 +30,7 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
  * date headers, or an empty message when there are no schedules.
  */
 class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleOwner: LifecycleOwner, private val viewModel: SyroTroCornerAlarmViewModel) :
-    BaseResultViewHolder(DataBindingUtil.inflate<SectionListBinding>(LayoutInflater.from(group.context), R.layout.section_list, group, false).root), EventKeyOwner {
+    BaseResultViewHolder(DataBindingUtil.inflate<SectionListBinding>(LayoutInflater.from(group.context), R.layout.home_shopping_alarm_myvod_broadcast_container, group, false).root), EventKeyOwner {
 
     override fun getEventHandleKey(): String = "AlarmBroadcastContainerViewHolder"
 
@@ -57,7 +58,7 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
 
     private val horizontalAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, viewModel) }))
+            addEntry(CallbackPair({ it is AlarmKeywordModel }, { viewGroup -> AlarmKeywordViewHolder(viewGroup, lifecycleOwner, viewModel) }))
         }
     )
 
@@ -112,7 +113,7 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
             }
         })
 
-        val keywordList = model.getRegisteredKeywords()
+        val keywordList = model.registeredKeywords
 
         // The keyword row and its divider are always shown or hidden together.
         if (keywordList.isNullOrEmpty().not()) {
@@ -138,7 +139,7 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
             horizontalDivider.visibility = View.GONE
         }
 
-        val schedules = model.getAlarmBroadcastSchedules()
+        val schedules = model.alarmBroadcastSchedules
 
         if (schedules.isNullOrEmpty().not()) {
             emptyLayout.visibility = View.GONE
@@ -148,10 +149,10 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
                 // Every schedule adds a header even when it has no broadcasts. Schedules A with 2
                 // broadcasts and B with none give header A, its 2 items, then header B.
                 schedules?.forEach { item ->
-                    add(AlarmBroadcastDateModel(item.getBroadcastDisplayText()))
+                    add(AlarmBroadcastDateModel(item?.broadcastDisplayText))
 
-                    if (item.getBroadcasts().isNullOrEmpty().not()) {
-                        addAll(item.getBroadcasts().orEmpty())
+                    if (item?.broadcasts.isNullOrEmpty().not()) {
+                        addAll(item?.broadcasts.orEmpty().filterNotNull())
                     }
                 }
             })

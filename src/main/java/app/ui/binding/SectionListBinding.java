@@ -51,4 +51,37 @@ public abstract class SectionListBinding extends ViewDataBinding {
     this.sectionTitle = sectionTitle;
     this.sectionTitleTopDivider = sectionTitleTopDivider;
   }
+
+  // The alarm tab's broadcast row's names for these views (app.syrotro.corner
+  // AlarmBroadcastContainerViewHolder): the keyword row and its divider, the broadcast list, the
+  // empty layout and its text, and the row's holder.
+
+  public RecyclerViewCompat getRecyclerView() {
+    return horizontalList;
+  }
+
+  public View getRecyclerViewDivider() {
+    return sectionTitleTopDivider;
+  }
+
+  public RecyclerViewCompat getRecyclerViewSecond() {
+    return gridList;
+  }
+
+  public LinearLayout getVgEmpty() {
+    return sectionFooter;
+  }
+
+  public TextView getTvEmpty() {
+    return sectionTitle;
+  }
+
+  public AlarmBroadcastContainerViewHolder getViewHolder() {
+    return mViewModel;
+  }
+
+  public void setViewHolder(AlarmBroadcastContainerViewHolder viewHolder) {
+    this.mViewModel = viewHolder;
+    invalidateAll();
+  }
 }
