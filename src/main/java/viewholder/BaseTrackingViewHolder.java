@@ -21,20 +21,20 @@ import uts.UtsHandler;
 
 import kotlin.Pair;
 
-import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.g0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class BaseTrackingViewHolder<VB extends ViewBinding> extends GroupedViewHolder {
     public final VB host;
     public final UtsHandler utsHandler;
-    public final g0 scope;
+    public final CoroutineScope scope;
 
     public BaseTrackingViewHolder(VB binding) {
         super(binding.getRoot());
         host = binding;
         // The scope created here belongs to this holder alone and is handed to C_2.l in
         // stopAnimation.
-        scope = C_2.c();
+        scope = CoroutineScopeKt.MainScope();
         utsHandler = new UtsHandler(this, 6);
     }
 
@@ -48,7 +48,7 @@ public abstract class BaseTrackingViewHolder<VB extends ViewBinding> extends Gro
     public void stopAnimation() {
         super.stopAnimation();
         // The parent's cleanup runs first, then the scope is passed on.
-        C_2.l(scope);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     public void onBind(VB data, DiffableItem item) {}
