@@ -31,6 +31,8 @@ internal class LorriZaGroupHolder(
     private val lifecycleOwner: LifecycleOwner
 ) : GroupedViewHolder(viewGroup, R.layout.express_shop_group_header),
     GroupMenuCallback,
+    // Its row holders observe under the holder: the lifecycle of the owner it was given.
+    LifecycleOwner by lifecycleOwner,
     EventKeyOwner {
 
     private val eventHandleKey: String = UUID.randomUUID().toString()

@@ -38,6 +38,8 @@ internal class LorriZaPagedHolder(
 ) : GroupedViewHolder(group, R.layout.express_shop_paged_header),
     Popup,
     CategoryLItemBinding,
+    // Its row holders observe under the holder: the lifecycle of the owner it was given.
+    LifecycleOwner by lifecycleOwner,
     EventKeyOwner {
 
     /**
