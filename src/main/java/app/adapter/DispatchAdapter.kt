@@ -307,7 +307,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                     ".tgs"
                 )
             ) {
-                B4.d_2.a()
+                com.airbnb.lottie.utils.Logger.debug("Received json response.")
                 fileExtension = FileExtension.JSON
                 if (cacheKey != null) {
                     // With a cache key, the stream is first written to a cache file and parsed
@@ -317,7 +317,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                     result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
                 } else result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null)
             } else {
-                B4.d_2.a()
+                com.airbnb.lottie.utils.Logger.debug("Handling gzip response.")
                 fileExtension = FileExtension.GZIP
                 if (cacheKey != null) {
                     val file = cache.G(url, inputStream, fileExtension)
@@ -325,7 +325,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                 } else result = com.airbnb.lottie.LottieCompositionFactory.fromJsonInputStreamSync(GZIPInputStream(inputStream), null)
             }
         } else {
-            B4.d_2.a()
+            com.airbnb.lottie.utils.Logger.debug("Handling zip response.")
             fileExtension = FileExtension.ZIP
             if (cacheKey != null) {
                 val file = cache.G(url, inputStream, fileExtension)
@@ -343,10 +343,10 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
             val file2 = File(newPath)
             val renamed = file.renameTo(file2)
             file2.toString()
-            B4.d_2.a()
+            com.airbnb.lottie.utils.Logger.debug("Copying temp file to real file (" + file2 + ")")
             // A failed rename is only logged. The parsed result is still returned.
             if (!renamed) {
-                B4.d_2.b("Unable to rename cache file " + file.absolutePath + " to " + file2.absolutePath + ".")
+                com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file " + file.absolutePath + " to " + file2.absolutePath + ".")
             }
         }
         return result

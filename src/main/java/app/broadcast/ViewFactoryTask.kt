@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
-import androidx.compose.foundation.L_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as L_2
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as o0
 import androidx.compose.foundation.text.TextLinkScope as M0_2
 import androidx.compose.foundation.text.TextAnnotatorScope as m0_2
@@ -20,7 +20,7 @@ import androidx.compose.runtime.C0_2
 import androidx.compose.runtime.internal.AtomicInt
 import androidx.compose.runtime.w0_2
 import androidx.compose.runtime.State
-import androidx.compose.ui.layout.n0_2
+import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.LayoutNodeDrawScope as G_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -476,7 +476,7 @@ class ViewFactoryTask(
             return Unit
          }
          26 -> {
-            val value = androidx.compose.ui.node.k_2.h(this.argument as L_2, n0_2.a)
+            val value = androidx.compose.ui.node.currentValueOf(this.argument as L_2, LocalPinnableContainer)
             (this.receiver as Ref.ObjectRef<Any?>).element = value
             return Unit
          }
