@@ -22,6 +22,15 @@ public final class ItemScale {
     public final int badgeFontSize;
     public final int tagFontSize;
     public final int bodyFontSize;
+    /**
+     * The price's digit and unit text sizes, as the price blocks (app.home.pricecoupon) read them:
+     * the pair held as iconSize (SMALL 12/12, MEDIUM 14/12, LARGE 16/14), the digits first.
+     */
+    public final Pair priceSizes;
+    /** The same digit and unit sizes, under the name the price-with-coupon specs read. */
+    public final Pair priceTextSizes;
+    /** The struck-through original price's text size: the caption size (10, 11, 11). */
+    public final int originalPriceSize;
 
     /**
      * Throws NoWhenBranchMatchedException for any type whose mapping entry is 0. Each field below
@@ -151,5 +160,8 @@ public final class ItemScale {
         tagFontSize = tagSize;
         // The same value of 12 for every scale.
         this.bodyFontSize = 12;
+        priceSizes = iconSize;
+        priceTextSizes = iconSize;
+        originalPriceSize = captionFontSize;
     }
 }
