@@ -154,6 +154,7 @@ class PartnershipCookieManager {
         /**
          * 파싱된 json 을 쿠키 맵에 복사한다.
          */
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         fun copyCookies(map: TrimmingConcurrentHashMap<String>, source: JSONObject, filterExpired: Boolean) {
             // Excluded keys match ignoring case, but the expireTime filter is case-sensitive.
             val keys = source.keys()

@@ -18,4 +18,9 @@ public final class InterceptorRegistry {
     public final void addListener(Function0 supplier) {
         this.listeners.getRequestHeaders().add(supplier);
     }
+
+    /** Adds a request-header supplier (addListener), under the name the header suppliers call. */
+    public final void addHeader(Function0 supplier) {
+        addListener(supplier);
+    }
 }
