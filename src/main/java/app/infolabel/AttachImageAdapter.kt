@@ -7,13 +7,14 @@ import android.view.View
 /**
  * Colours an info label's divider (the label's box behind its image and text): the label's
  * background colour, and a 1 dp border in the border colour when there is one. InfoLabelViewHolder
- * hands it to visibleIf, so it runs only when the label is coloured.
+ * hands it to visibleIf as its block (receiver and argument are the same view), so it runs only
+ * when the label is coloured.
  */
 class AttachImageAdapter(
     private val backgroundColor: Int?,
     private val borderColor: Int?,
-) : (View) -> Unit {
-    override fun invoke(view: View) {
+) : (View, View) -> Unit {
+    override fun invoke(receiver: View, view: View) {
         val drawable = GradientDrawable()
         drawable.setColor(backgroundColor ?: 0)
         if (borderColor != null) {
