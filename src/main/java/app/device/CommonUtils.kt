@@ -24,9 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.tooling.DiagnosticComposeException
-import androidx.compose.ui.graphics.C_2
-import androidx.compose.ui.graphics.g_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Paint as g_2
+import androidx.compose.ui.graphics.Color.Companion as v_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
@@ -159,7 +159,7 @@ abstract class CommonUtils : ItemCardInfo {
             paint.e(color)
             paint.d(3)
             paint.m(mode)
-            C_2.o(paint).setMaskFilter(filter)
+            paint.asFrameworkPaint().setMaskFilter(filter)
             return paint
         }
 
@@ -831,4 +831,27 @@ abstract class CommonUtils : ItemCardInfo {
     open fun onError(error: Throwable) {}
 
     open fun onMessage(message: androidx.emoji2.text.MetadataRepo) {}
+}
+
+// applyBlurPaint copies compose's shadow paint set-up (configureShadow with its defaults: black,
+// source-over, the blur filter, fill unless a style is given); these are the Paint members it
+// names by the shrinker's names.
+
+/** Color.Black. */
+private val v_2.b: Color
+    get() = Black
+
+/** Paint.color. */
+private fun g_2.e(color: Color) {
+    this.color = color
+}
+
+/** Paint.blendMode, from its value (3 is SrcOver). */
+private fun g_2.d(blendMode: Int) {
+    this.blendMode = BlendMode(blendMode)
+}
+
+/** Paint.style, from its value (0 is Fill, 1 is Stroke). */
+private fun g_2.m(style: Int) {
+    this.style = androidx.compose.ui.graphics.PaintingStyle(style)
 }
