@@ -604,6 +604,7 @@ abstract class CommonUtils : ItemCardInfo {
 
         // Attaches a DiagnosticComposeException as suppressed unless one is already attached.
         @JvmStatic
+        @OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
         fun addSuppressedDiagnostics(
             composable: Throwable,
             reifiedOperationMarkerField: DiagnosticsSource
