@@ -112,6 +112,10 @@ object ViewUtils {
     @JvmStatic
     fun setMarginBottom(view: View, margin: Int) = updateMargins(view) { bottomMargin = margin }
 
+    /** Sets the view's bottom margin (the payment row holder's tag spacing: 12dp expanded, 0 collapsed). */
+    @JvmStatic
+    fun updateMargin(view: View, margin: Int) = updateMargins(view) { bottomMargin = margin }
+
     @JvmStatic
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

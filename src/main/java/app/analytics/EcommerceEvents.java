@@ -87,6 +87,14 @@ public abstract class EcommerceEvents {
      * A null list sends an empty items list with value 0. Example: (1000 × 2) + (500 with null
      * quantity counted as 1) gives 2500.
      */
+    /**
+     * An item event with one item's fields and its price, as the item-card click listener logs
+     * add_to_cart; the same event logPurchaseSingleItem sends.
+     */
+    public static void logEvent(String eventName, String itemId, String promptValue, String itemName, String itemCategory, String itemBrand, String itemVariant, String itemListName, Integer price) {
+        logPurchaseSingleItem(eventName, itemId, promptValue, itemName, itemCategory, itemBrand, itemVariant, itemListName, price);
+    }
+
     public static void logAddToCart(String promptValue, ArrayList<AnalyticsItem> cartItems) {
         List items;
         if (cartItems != null) {

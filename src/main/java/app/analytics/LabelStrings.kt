@@ -32,4 +32,11 @@ object LabelStrings {
     /** The prompt value of a search started from a recent keyword, as the search log names it. */
     @JvmField
     val RECENT_KEYWORD: String = AppContextHolder.appContext.getString(R.string.search_prompt_recent_keyword)
+
+    /**
+     * The screen an item card's add_to_cart event names (the item-card click listener logs it
+     * from the search result list): the search screen's label.
+     */
+    @JvmField
+    val screenLabel: String = SEARCH
 }

@@ -12,4 +12,12 @@ data class AdTag(
     val tooltip: String? = null,
     @SerializedName("image")
     val image: Image? = null
-)
+) {
+    // The names the item-card bindings read (part app-ui; app-home-search file, small add).
+
+    /** The tag's label ([name]); the cards compare it with the ad label. */
+    fun getText(): String? = name
+
+    /** The tag's kind, which the cards read from its label ([name]). */
+    fun getType(): String? = name
+}

@@ -29,6 +29,9 @@ class ComparePriceContainer {
     @SerializedName("btnType")
     val btnType = 2
 
+    /** The compare button's link ([clickAction]), as the item-card click listener reads it. */
+    fun getLink(): TrackedLinkData? = clickAction
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

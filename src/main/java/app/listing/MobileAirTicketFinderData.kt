@@ -76,3 +76,35 @@ class MobileAirTicketFinderData : ModelInfo() {
 
     override fun toString() = "MobileAirTicketFinderData(title=$title, roundTab=$roundTab, oneWayTab=$oneWayTab, multiTab=$multiTab, departures=$departures, arrivals=$arrivals, departureDate=$departureDate, arrivalDate=$arrivalDate, passenger=$passenger, direct=$direct, search=$search, isMobileBarCollapsed=$isMobileBarCollapsed)"
 }
+
+/*
+ * The accessors ClickRouter's finder branch (kind 9) reads from MobileAirTicketFinderItem.data,
+ * which may be null (then each gives null). Named by what each view opens: the panel toggle
+ * tracks the title link; the trip-type and seat selectors the round-trip and one-way tabs; the
+ * date views the date links (departureDate, arrivalDate); the direct-flight checkbox narrows the
+ * search, so it is tracked with the search link.
+ */
+fun MobileAirTicketFinderData?.toggleLink(): TrackedLinkData? = this?.title
+
+fun MobileAirTicketFinderData?.typeLink(): TrackedLinkData? = this?.roundTab
+
+fun MobileAirTicketFinderData?.seatLink(): TrackedLinkData? = this?.oneWayTab
+
+fun MobileAirTicketFinderData?.searchLink(): TrackedLinkData? = this?.search
+
+fun MobileAirTicketFinderData?.departureLink(): TrackedLinkData? = this?.departureDate
+
+fun MobileAirTicketFinderData?.arrivalLink(): TrackedLinkData? = this?.arrivalDate
+
+fun MobileAirTicketFinderData?.passengerLink(): TrackedLinkData? = this?.passenger
+
+fun MobileAirTicketFinderData?.departureDateOption(): FinderOption? = this?.departureDate?.let { FinderOption(it) }
+
+fun MobileAirTicketFinderData?.arrivalDateOption(): FinderOption? = this?.arrivalDate?.let { FinderOption(it) }
+
+fun MobileAirTicketFinderData?.directFlightOption(): FinderOption? = this?.search?.let { FinderOption(it) }
+
+/** One choice of the air-ticket finder and the link its click tracks and opens. */
+class FinderOption(private val link: TrackedLinkData) {
+    fun linkData(): TrackedLinkData? = link
+}

@@ -11,6 +11,11 @@ public final class PlaceholderItem implements FilterItem {
         this.key = str;
     }
 
+    /** The placeholder's own data (its key and section), as ClickRouter kind 2 reads it. */
+    public final PlaceholderItem getData() {
+        return this;
+    }
+
     @Override
     public final int getViewType() {
         return 2;

@@ -13,7 +13,10 @@ data class SatisfactionRatingViewModelData(
     @com.google.gson.annotations.SerializedName("rating")
     val rating: RatingData? = null,
 ) : ModelInfo()
-{
-    /** The rating's feedback links ([rating]), which the satisfy and unsatisfy buttons track. */
-    fun feedback(): RatingData? = rating
-}
+
+/**
+ * The rating's feedback links ([SatisfactionRatingViewModelData.rating]), which the satisfy and
+ * unsatisfy buttons track; null when the item has no data (SatisfactionRatingItem.data is
+ * nullable).
+ */
+fun SatisfactionRatingViewModelData?.feedback(): RatingData? = this?.rating

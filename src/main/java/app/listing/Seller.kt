@@ -9,4 +9,7 @@ data class Seller(
     @SerializedName("seller") val seller: TrackedLinkData? = null,
     @SerializedName("sellerGradeTags") val sellerGradeTags: List<SellerGroupTag>? = null,
     @SerializedName("isPurchasedSeller") val isPurchasedSeller: Boolean = false
-)
+) {
+    /** The seller's link ([seller]), as the item-card click listener reads it. */
+    fun getLink(): TrackedLinkData? = seller
+}

@@ -6,4 +6,18 @@ import com.google.gson.annotations.SerializedName
 /**
  * The type defaults to 0; the image and styled title default to null.
  */
-data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)
+data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null) {
+    // The names the item-card bindings read (part app-ui; app-home-search file, small add).
+
+    /** The tag's styled title ([titleWithStyles]). */
+    fun getTexts(): List<DisplayText>? = titleWithStyles
+
+    /** The seller name's styled spans ([titleWithStyles]). */
+    fun getNameSpans(): List<DisplayText>? = titleWithStyles
+
+    /** The tag's type number ([type]), compared with SellerOfficialTagType ordinals. */
+    fun getTypeOrdinal(): Int? = type
+
+    /** The tag's symbol image ([tagSymbolImage]) as the cards' badge. */
+    fun getImage(): BadgeImage? = tagSymbolImage?.let { BadgeImage(it.imageUrl, it.altText) }
+}

@@ -17,9 +17,6 @@ class TourFinderData : ModelInfo() {
     @SerializedName("tab")
     val tab: List<TourFinderTabData>? = null
 
-    /** The link the expand toggle tracks: the finder's title ([title]). */
-    fun toggleLink(): TrackedLinkData? = title
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TourFinderData) return false
@@ -36,3 +33,6 @@ class TourFinderData : ModelInfo() {
     override fun toString(): String =
         "TourFinderData(title=$title, selectedTabIndex=$selectedTabIndex, tab=$tab)"
 }
+
+/** The link the expand toggle tracks: the finder's title; null without data (TourFinderItem.data is nullable). */
+fun TourFinderData?.toggleLink(): TrackedLinkData? = this?.title

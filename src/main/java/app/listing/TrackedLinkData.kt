@@ -67,4 +67,7 @@ open class TrackedLinkData(
         get() = dataTracking
 
     final override fun getUrl(): String? = utsCode
+
+    /** The date a finder's date link shows (its text); ClickRouter tracks it as ddate/adate. */
+    fun dateText(): String? = text
 }

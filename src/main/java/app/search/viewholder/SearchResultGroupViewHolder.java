@@ -86,6 +86,11 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         return (Lazy<ImageTextItemBinding>) this.footerBindingLazy$delegate;
     }
 
+    /** The "more" popup (built on first use by ViewFactory kind 2), as ClickRouter kind 6 shows it. */
+    public final Lazy getMoreBindingLazy() {
+        return this.moreBindingLazy$delegate;
+    }
+
     @Override
     public final void bindData(DiffableItem diffableItem) {
         ItemCardWithCatalogContainerData itemCardWithCatalogContainerData = ((ItemCardCatalogHeaderData) diffableItem).data;

@@ -21,6 +21,19 @@ interface PaymentOption : DiffableItem {
     var isExpanded: Boolean
     val isExpandedSet: Boolean
 
+    /**
+     * The names the price area's payment row holder (ThumbnailListViewHolder) reads: a row whose
+     * expansion was ever set is selectable and shows as selected while expanded; its options are
+     * the detail; an interest-free row is drawn collapsed.
+     */
+    val isSelectable: Boolean get() = isExpandedSet
+
+    val isSelected: Boolean get() = isExpanded
+
+    val options: DetailOptionHolder? get() = detail
+
+    val isCollapsed: Boolean? get() = isInterest
+
     fun isItemsSame(newItem: PaymentOption): Boolean = this == newItem
 
     fun isContentsSame(newItem: PaymentOption): Boolean = this == newItem

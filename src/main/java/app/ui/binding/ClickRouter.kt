@@ -47,7 +47,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.vip.presentation.detail.data.ShippingAddressResponse
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder
 import com.ralmelix.elbenix.impl.im.accs.loadDrawable
-import com.google.android.gms.measurement.internal.j0_2
+import com.ebay.kr.mage.core.tracker.atrack.ATrackSender
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import com.ebay.kr.mage.common.extension.updateValue
@@ -70,6 +70,18 @@ import app.listing.GuidanceKeywordData
 import app.listing.GuidanceKeywordItem
 import app.listing.PelvaTorEpinGroupItem
 import app.listing.MobileAirTicketFinderItem
+import app.listing.toggleLink
+import app.listing.typeLink
+import app.listing.seatLink
+import app.listing.searchLink
+import app.listing.departureLink
+import app.listing.arrivalLink
+import app.listing.passengerLink
+import app.listing.departureDateOption
+import app.listing.arrivalDateOption
+import app.listing.directFlightOption
+import app.listing.feedback
+import app.listing.toggleLink
 import app.listing.PlaceholderItem
 import app.listing.RecommendSuperDealGalleryItem
 import app.listing.RecommendSuperDealListItem
@@ -580,7 +592,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
             // toward collapsedHeight over 300 ms.
             val valueAnimator: ValueAnimator = ValueAnimator.ofInt(layoutParams.height, height)
             valueAnimator.setTarget(binding.actionContainer)
-            valueAnimator.addUpdateListener(androidx.core.view.j0_2(layoutParams, 2, binding))
+            valueAnimator.addUpdateListener(ContainerHeightAnimator(layoutParams, 2, binding))
             valueAnimator.setDuration(300L)
             valueAnimator.start()
             val l11: TrackedLinkData? = (toggleMiniFilterViewHolder.item as MobileAirTicketFinderItem).data.toggleLink()

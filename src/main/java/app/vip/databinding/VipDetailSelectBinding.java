@@ -50,6 +50,24 @@ public final class VipDetailSelectBinding extends VipDetailBaseBinding {
 
     public final View divider5;
 
+    /** The bound row under the name ThumbnailListViewHolder uses (the base's viewModel). */
+    public PaymentOption getMItem() {
+        return this.viewModel;
+    }
+
+    public void setMItem(PaymentOption item) {
+        this.viewModel = item;
+    }
+
+    /** The dirty bits under the name ThumbnailListViewHolder uses ([dirtyFlags]). */
+    public long getMDirtyFlags() {
+        return this.dirtyFlags;
+    }
+
+    public void setMDirtyFlags(long flags) {
+        this.dirtyFlags = flags;
+    }
+
     public VipDetailSelectBinding(View root) {
         this(root, mapBindings(root));
     }

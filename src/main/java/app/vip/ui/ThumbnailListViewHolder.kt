@@ -1,6 +1,6 @@
 package app.vip.ui
 
-import B1.e_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as e_2
 import androidx.viewbinding.ViewBinding
 import android.content.res.Resources
 import android.view.ViewGroup
@@ -85,7 +85,7 @@ class ThumbnailListViewHolder(
             if (viewData.isCollapsed != true) 0 else 8
         host.tagLayout.also {
             val layoutParams = it.layoutParams as e_2
-            layoutParams.z = (if (viewData.isCollapsed != true) {
+            layoutParams.goneBottomMargin = (if (viewData.isCollapsed != true) {
                 Resources.getSystem().displayMetrics.density * 12.0f
             } else {
                 0 * Resources.getSystem().displayMetrics.density
@@ -100,7 +100,7 @@ class ThumbnailListViewHolder(
         adapter.items = null
         host.optionList.setAdapter(adapter)
         // The 12dp and 16dp values are converted to pixels once, when the holder is created.
-        host.optionList.i(
+        host.optionList.addItemDecoration(
             GridSpacingItemDecoration(
                 (12 * Resources.getSystem().displayMetrics.density).toInt(),
                 0,

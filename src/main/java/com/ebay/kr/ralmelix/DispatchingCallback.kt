@@ -44,8 +44,8 @@ import com.google.common.base.Function
 import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.common.collect.B_2
-import com.google.common.collect.R3_2
+import com.google.common.collect.Multimap as B_2
+import com.google.common.collect.Multimaps as R3_2
 import com.google.common.collect.c1
 import app.internals.LibraryMembers
 import app.internals.LibraryStatics
@@ -135,7 +135,8 @@ class DispatchingCallback(
             LibraryMembers.get<com.google.common.util.concurrent.SettableFuture<Any?>>(target, "futureValue").set(obj)
             obj
         } else if (tag == 12) {
-            (((target as com.google.common.collect.h_2).c as R3_2).e as B_2).get(obj)
+            // Guava's Multimaps.AsMap.EntrySet iterator function: the outer AsMap's multimap.get(key).
+            (LibraryMembers.get<Any>(LibraryMembers.get<Any>(target, "this\$0"), "multimap") as B_2<Any?, Any?>).get(obj)
         } else {
             obj as SessionEvent
             target as com.google.firebase.sessions.EventGDTLogger

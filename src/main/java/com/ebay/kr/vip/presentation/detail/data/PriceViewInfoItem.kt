@@ -383,6 +383,13 @@ data class PriceViewInfoItem(
            */
           var isExpanded: Boolean = false
 
+          /** Whether the row shows opened (its [isExpanded]); the payment row holder opens all but the last. */
+          var opened: Boolean
+            get() = isExpanded
+            set(value) {
+              isExpanded = value
+            }
+
           data class ContentInfoItem(
                   @SerializedName("mains")
                   val mains: List<DisplayText?>,

@@ -72,6 +72,9 @@ data class RelatedItem(
     /** The item's button tracking ([tracking]), under the name the group pages read it by. */
     fun getTrackingData(): RelatedItemTracking? = tracking
 
+    /** The mini item page's tracking of the card (aTracking.miniPdp), as the group list's click reads it. */
+    fun miniPdp(): MiniPdpTracking? = aTracking?.miniPdp?.let { MiniPdpTracking(it) }
+
     /**
      * Each tracking entry may be null independently.
      */
@@ -98,4 +101,15 @@ data class RelatedItem(
         @SerializedName("inDetail") val inDetail: ANNATrackingObject?,
         @SerializedName("seeMore") val seeMore: ANNATrackingObject?
     )
+}
+
+/** A related item's mini item page tracking sets ([RelatedItem.RelatedItemATracking.MiniPDPATracking]). */
+class MiniPdpTracking(private val data: RelatedItem.RelatedItemATracking.MiniPDPATracking) {
+    /** The set sent when the item's detail is opened from the mini page. */
+    fun inDetail(): TrackingSet? = data.inDetail?.let { TrackingSet(it) }
+}
+
+/** One A-tracking set of a related item's mini item page. */
+class TrackingSet(private val tracking: ATrackingData) {
+    fun tracking(): ATrackingData? = tracking
 }

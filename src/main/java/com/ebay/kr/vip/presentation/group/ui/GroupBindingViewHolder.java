@@ -50,6 +50,11 @@ public final class GroupBindingViewHolder extends TrackingViewHolder {
         binding.requestRebind();
     }
 
+    /** The item click callback (ClickRouter kind 1 calls it with the item and its index): [itemHolder]. */
+    public final ClickActionHandler2 getOnItemClick() {
+        return this.itemHolder;
+    }
+
     @Override
     public final void bindData(DiffableItem diffable) {
         GroupItemListItem item = (GroupItemListItem) diffable;
