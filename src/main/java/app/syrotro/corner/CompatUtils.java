@@ -54,7 +54,7 @@ public abstract class CompatUtils {
      */
     public static void shutdownAndAwait(ForwardingExecutorService service) {
         // This is an identity check, so any other ForkJoinPool is shut down as usual.
-        if (Build.VERSION.SDK_INT > 23 && service == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) service == ForkJoinPool.commonPool()) {
             // commonPool cannot be shut down.
             return;
         }
@@ -86,7 +86,7 @@ public abstract class CompatUtils {
         }
     }
 
-    public static void shutdownAndAwaitExecutor(androidx.camera.core.impl.utils.executor.d_2 service) {
+    public static void shutdownAndAwaitExecutor(ExecutorService service) {
         if (Build.VERSION.SDK_INT > 23 && service == ForkJoinPool.commonPool()) return;
         service.shutdown();
         throw null;
