@@ -4,6 +4,7 @@ import app.common.BaseExposableItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 class KeywordFilterItem(
+    @JvmField
     val data: KeywordFilterData
 ) : BaseExposableItem(), FilterItem {
     override fun getViewType(): Int = 2

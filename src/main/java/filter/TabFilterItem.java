@@ -17,6 +17,10 @@ public final class TabFilterItem extends BaseExposableItem implements FilterItem
     public final ArrayList<TrackedLinkData> items;
     public final String title;
     public final int tabIndex;
+    /** The filter's key in the filter view model's tab maps (TabSelectorBinding): its title. */
+    public final String filterKey;
+    /** The selected tab's index, which TabSelectorBinding compares with LEFT and RIGHT: tabIndex. */
+    public final int selectedIndex;
 
     /**
      * items is stored by reference, so later changes to that list show through both getters and
@@ -26,6 +30,8 @@ public final class TabFilterItem extends BaseExposableItem implements FilterItem
         this.items = items;
         this.title = title;
         this.tabIndex = tabIndex;
+        this.filterKey = title;
+        this.selectedIndex = tabIndex;
     }
 
     /**

@@ -39,4 +39,8 @@ object LabelStrings {
      */
     @JvmField
     val screenLabel: String = SEARCH
+
+    /** The same screen name, as ItemCardBinding20's add_to_cart event reads it. */
+    @JvmField
+    val screenName: String = SEARCH
 }

@@ -30,9 +30,12 @@ data class ItemCardForSmall3XViewData(
 
     val isAdItem: Boolean?,
     val clickUrl: String?,
+    @JvmField
     val impressionUrl: String?,
+    @JvmField
     val viewableImpressionUrl: String?,
 
+    @JvmField
     val aTracking: ATrackingData?,
 
     val priceWithCouponInfo: PriceWithCouponInfo,
@@ -55,5 +58,6 @@ data class ItemCardForSmall3XViewData(
     /**
      * It is declared in the body, so selection is left out of equals, hashCode and copy.
      */
+    @JvmField
     var selected: Boolean = false
 }

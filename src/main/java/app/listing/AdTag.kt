@@ -12,7 +12,8 @@ data class AdTag(
     val tooltip: String? = null,
     @SerializedName("image")
     val image: Image? = null
-) {
+)
+{
     // The names the item-card bindings read (part app-ui; app-home-search file, small add).
 
     /** The tag's label ([name]); the cards compare it with the ad label. */
@@ -20,4 +21,7 @@ data class AdTag(
 
     /** The tag's kind, which the cards read from its label ([name]). */
     fun getType(): String? = name
+
+    /** The tag's label ([name]), as ItemCardGeneralBinding8 reads it. */
+    fun getLabel(): String? = name
 }

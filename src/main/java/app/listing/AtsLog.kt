@@ -10,7 +10,8 @@ data class AtsLog(
     @SerializedName("clickUrl")                  val clickUrl: String? = null,
     @SerializedName("rImpUrl")                   val rImpUrl: String? = null,
     @SerializedName("vImpUrl")                   val vImpUrl: String? = null
-) {
+)
+{
     /** The ad's click log address ([clickUrl]), which the item-card click listener requests. */
     fun getUrl(): String? = clickUrl
 }

@@ -7,6 +7,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import filter.FilterItem
 
 data class CartRecommenderSubItem(
+    @JvmField
     val data: D0_2,
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem {

@@ -49,3 +49,11 @@ class ContainerTab {
         return "ContainerTab(name=$name, isSelected=$isSelected, bgColor=$bgColor, textColor=$textColor)"
     }
 }
+
+/*
+ * The names ClickRouter kind 3 (a catalog header's status tab, StatusViewHolder) reads the tab by:
+ * whether it is the selected one and its link ([ContainerTab.name]).
+ */
+fun ContainerTab.isSelected(): Boolean = isSelected
+
+fun ContainerTab.linkData(): TrackedLinkData? = name

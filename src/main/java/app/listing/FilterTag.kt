@@ -41,4 +41,16 @@ open class FilterTag(
     /** What the tag reads out: its name's alternative text. */
     val description: String?
         get() = name?.altText
+
+    // The names a colour filter chip's binding (StatusIconBinding) reads: its swatch image,
+    // colour and title.
+
+    /** The swatch image ([bgImageUrl]). */
+    fun getImageUrl(): String? = bgImageUrl
+
+    /** The swatch colour ([bgColor]). */
+    fun getColorCode(): String? = bgColor
+
+    /** The chip's title link ([name]). */
+    fun getTitle(): TrackedLinkData? = name
 }

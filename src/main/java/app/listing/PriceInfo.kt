@@ -225,4 +225,16 @@ class PriceInfo {
                 "lowestPriceImage=$lowestPriceImage" +
                 ")"
     }
+
+    // The names the item-card bindings read the price row by (part app-ui; app-home-search file,
+    // small add): the amount and its unit, read out together, and the label before them.
+
+    /** The price amount ([binPrice]). */
+    fun getAmount(): String? = binPrice
+
+    /** The label shown before the price ([prefix1]). */
+    fun getLabel(): String? = prefix1
+
+    /** The price's unit ([binPriceUnit]), read out after the amount. */
+    fun getSuffix(): String? = binPriceUnit
 }

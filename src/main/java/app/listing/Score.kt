@@ -13,3 +13,12 @@ data class Score(
     @com.google.gson.annotations.SerializedName("payCountPrefix")
     val payCountPrefix: String? = null,
 )
+{
+    // The names the item-card bindings read (part app-ui; app-home-search file, small add).
+
+    /** The star score text ([avgStarScore]). */
+    fun getText(): String? = avgStarScore
+
+    /** The review count's link ([feedbackCount]), whose text the card shows. */
+    fun getLink(): TrackedLinkData? = feedbackCount
+}

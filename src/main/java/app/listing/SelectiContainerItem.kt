@@ -10,6 +10,7 @@ import filter.FilterItem
  * 셀리컨테이너
  */
 class SelectiContainerItem(
+    @JvmField
     val container: ItemCardSelectiContainerData,
     val designName: String?,
 ) : BaseExposableDataItem(), FilterItem {

@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * The type defaults to 0; the image and styled title default to null.
  */
-data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null) {
+data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @SerializedName("tagSymbolImage") val tagSymbolImage: Image? = null, @SerializedName("titleWithStyles") val titleWithStyles: List<DisplayText>? = null)
+{
     // The names the item-card bindings read (part app-ui; app-home-search file, small add).
 
     /** The tag's styled title ([titleWithStyles]). */
@@ -14,6 +15,9 @@ data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @Serial
 
     /** The seller name's styled spans ([titleWithStyles]). */
     fun getNameSpans(): List<DisplayText>? = titleWithStyles
+
+    /** The same styled title ([titleWithStyles]), as ItemCardGeneralBinding8 reads it. */
+    fun getSpans(): List<DisplayText>? = titleWithStyles
 
     /** The tag's type number ([type]), compared with SellerOfficialTagType ordinals. */
     fun getTypeOrdinal(): Int? = type

@@ -6,6 +6,7 @@ package app.home.holder
 data class BestPickItemUiState(
     @JvmField
     val title: String,
+    @JvmField
     val price: String,
     @JvmField
     val imgUrl: String,

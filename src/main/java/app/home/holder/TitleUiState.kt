@@ -11,6 +11,7 @@ class TitleUiState(
     val isTitleBannerVisible: Boolean,
     @JvmField
     val isOnAirLayoutVisible: Boolean,
+    @JvmField
     val altText: String
 ) {
     /**

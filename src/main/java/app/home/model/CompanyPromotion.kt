@@ -8,6 +8,7 @@ import app.diff2.DiffableItem
 data class CompanyPromotion(
         @JvmField
         val promotion: Promotion? = null,
+        @JvmField
         val company: Company? = null,
         @JvmField
         val tracking: Tracking? = null

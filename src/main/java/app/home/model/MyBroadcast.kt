@@ -10,6 +10,7 @@ data class MyBroadcast(
         val broadcast: Broadcast? = null,
         @JvmField
         val company: Company? = null,
+        @JvmField
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,

@@ -5,6 +5,7 @@ import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
 
 data class PopularProgram(
+        @JvmField
         val item: Item? = null,
         @JvmField
         val tracking: Tracking? = null

@@ -8,6 +8,7 @@ import app.diff2.DiffableItem
  * Top 업체 데이터
  */
 class TopCompanyItem(
+    @JvmField
     val company: Company?,
     val tracking: Tracking?
 ) : DiffableItem {

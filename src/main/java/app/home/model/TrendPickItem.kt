@@ -11,6 +11,7 @@ import com.ebay.kr.syrotro.data.Broadcast
  */
 class TrendPickItem(company: Company?, item: Item?, tracking: Tracking?, broadcast: Broadcast?) :
     DiffableItem {
+    @JvmField
     val item: Item? = item
     @JvmField
     val broadcast: Broadcast? = broadcast

@@ -10,6 +10,14 @@ class KeywordChildItem(
     val data: KeywordComponentModel,
     val index: Int
 ) : DiffableItem {
+    /** The keyword and its rank change, as the row binding (CountBadgeBinding2) reads them. */
+    @JvmField
+    val keyword: KeywordRankData = KeywordRankData(data)
+
+    /** The keyword's rank ([index]: its makers pass the list position plus one). */
+    @JvmField
+    val rank: Int = index
+
     override fun isItemsSame(other: Any): Boolean {
         val item = other as KeywordChildItem
         return data == item.data

@@ -27,6 +27,10 @@ data class MiniFilterColorItemViewHolderData(
     override fun isSelectable(): Boolean
         = false
 
+    /** The colour chip's tag ([data]), as its binding (StatusIconBinding) reads it. */
+    @JvmField
+    val colorItem: FilterTag = data
+
     /**
      * Null if name, its tracking data, or aTrackingData is missing.
      */

@@ -64,7 +64,9 @@ import app.navigation.UrlExecutorFactory
 import app.shared.ClickTracker
 import app.search.holder2.ItemHolder
 import app.listing.ClassifiedKeywordItem
-import app.listing.CommonItemInfo
+import app.listing.ItemCardCatalogHeaderTabData as CommonItemInfo
+import app.listing.isSelected
+import app.listing.linkData
 import app.listing.ExposureItem
 import app.listing.GuidanceKeywordData
 import app.listing.GuidanceKeywordItem

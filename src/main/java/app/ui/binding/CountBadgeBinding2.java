@@ -26,7 +26,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * the first pass after construction binds the item even if setItem was never called. The click
  * listener is attached only on 0x4.
  */
-public final class CountBadgeBinding2 extends CardActionBaseBinding implements OnItemClickHandler {
+public final class CountBadgeBinding2 extends KeywordRankBinding implements OnItemClickHandler {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -579,3 +579,30 @@ fun toSpannable(
     isDpSpUnit: Boolean,
     mask: Int,
 ): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
+
+/*
+ * The names the data bindings call these joins by: buildSpannable and toSpannable with three
+ * arguments are [toSpannableList] (texts, context, isDpSpUnit); with five and a separator they are
+ * [buildSpannableList] (texts, context, isPaintSpCalculated, isDpSpUnit, separator).
+ */
+fun buildSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
+    toSpannableList(texts, context, isDpSpUnit)
+
+fun toSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
+    toSpannableList(texts, context, isDpSpUnit)
+
+fun buildSpannable(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    separator: String,
+): SpannableStringBuilder = buildSpannableList(texts, context, isPaintSpCalculated, isDpSpUnit, separator)
+
+fun toSpannable(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    separator: String,
+): SpannableStringBuilder = buildSpannableList(texts, context, isPaintSpCalculated, isDpSpUnit, separator)

@@ -5,16 +5,24 @@ import app.diff2.DiffableItem
 import app.player.info.PlayerInfo
 
 data class CombinationBannerBViewData(
+    @JvmField
     var bannerType: CombinationBannerType? = null,
 
+    @JvmField
     var imageUrl: String? = null,
+    @JvmField
     var videoUrl: String? = null,
+    @JvmField
     var bottomBannerImage: String? = null,
 
+    @JvmField
     var imageLandingUrl: String? = null,
+    @JvmField
     var bottomBannerLandingUrl: String? = null,
 
+    @JvmField
     var videoAltText: String? = null,
+    @JvmField
     var imageAltText: String? = null,
     var bottomBannerAltText: String? = null,
 
@@ -25,13 +33,20 @@ data class CombinationBannerBViewData(
     @JvmField
     var bottomBannerAdImpression: AdImpression? = null,
 
+    @JvmField
     var imageUts: UTSTrackingDataV2? = null,
+    @JvmField
     var videoControllerUts: UTSTrackingDataV2? = null,
+    @JvmField
     var bottomBannerUts: UTSTrackingDataV2? = null,
 
+    @JvmField
     var playButtonUts: UTSTrackingDataV2? = null,
+    @JvmField
     var pauseButtonUts: UTSTrackingDataV2? = null,
+    @JvmField
     var volumeOnButtonUts: UTSTrackingDataV2? = null,
+    @JvmField
     var volumeOffButtonUts: UTSTrackingDataV2? = null
 ) : DiffableItem {
     // Player

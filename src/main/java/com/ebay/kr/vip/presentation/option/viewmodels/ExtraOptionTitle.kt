@@ -6,6 +6,7 @@ data class ExtraOptionTitle(
     val optionPosition: Int,
     @JvmField
     val title: String,
+    @JvmField
     val isSelected: Boolean
 ) : DiffableItem {
     /**

@@ -8,10 +8,12 @@ import app.diff2.DiffableItem
 data class OptionItemState(
     val position: Int,
     val itemNo: String,
+    @JvmField
     val isSelected: Boolean,
     @JvmField
     val isSoldOut: Boolean,
     val isAvailable: Boolean,
+    @JvmField
     val imageUrl: String,
     @JvmField
     val displayName: String

@@ -9,9 +9,11 @@ import app.listing.ImageItem
  * itemCardData and cartData are required; image, ATS log and tracking may be null.
  */
 data class ItemCardSelectiItemData(
+    @JvmField
     val itemCardData: ItemCardData,
     val itemContent: ImageItem?,
     val atsLog: AtsLog?,
     val aTrackingData: ATrackingData?,
+    @JvmField
     val cartData: ItemCardSelectiCartData
 )
