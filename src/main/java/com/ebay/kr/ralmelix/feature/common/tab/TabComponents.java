@@ -26,7 +26,7 @@ import style.ChipStyle;
 import style.LogoChipStyle;
 import style.ThumbnailChipStyle;
 
-import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
+import com.ralmelix.gds.compose.component.chip.ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken;
 
 import content.ChipContent;
 
@@ -173,7 +173,7 @@ public abstract class TabComponents {
                     chipStyle = new LogoChipStyle(chipColorSet, chipBorderSet);
                     break;
                 default: {
-                    ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken token = ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic;
+                    OptionalThumbnailChipSizeToken token = OptionalThumbnailChipSizeToken.Basic;
                     chipStyle = new ThumbnailChipStyle(token, chipColorSet, chipBorderSet);
                     break;
                 }
