@@ -143,7 +143,7 @@ public final class VipCarouselLambda implements Function3 {
                 Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = app.compose.jvm.PaddingJvm.paddingValues(2, VipCarouselV3Module.ContentPadding);
-                androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2

@@ -140,7 +140,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 if (composer2.shouldExecute(shouldCompose, lowBit)) {
                     androidx.compose.ui.Alignment.Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.ui.Modifier.Companion cellHeight = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.foundation.layout.Arrangement.Vertical haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal haptic = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.layout.MeasurePolicy spec = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(haptic, verticalCenter, composer, 48);
                     long keyHash = composer2.getCompositeKeyHashCode();
                     // This folds the 64-bit value into an int by XOR of its high and low halves.
