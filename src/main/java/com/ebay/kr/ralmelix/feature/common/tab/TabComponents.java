@@ -69,14 +69,14 @@ public abstract class TabComponents {
             int i10 = changed2 >> 3;
             // A null parse result takes the resource branch. Both branches open and close a group,
             // so group structure stays balanced either way.
-            androidx.compose.ui.graphics.v_2 parsedColor = ColorParser.parse(selectedContainerColorCode);
+            androidx.compose.ui.graphics.Color parsedColor = ColorParser.parseComposeColor(selectedContainerColorCode);
             long selectedColor;
             if (parsedColor == null) {
                 selectedColor = androidx.fragment.app.a_2.j(composerImpl, -1574144754, 2131099862, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(-1574147389);
                 composerImpl.endReplaceGroup();
-                selectedColor = parsedColor.a;
+                selectedColor = ColorJvm.rawValue(parsedColor);
             }
             int[] colorTypeMapping = WhenMappings.$EnumSwitchMapping$1;
             ChipColorSet chipColorSet;
@@ -97,7 +97,7 @@ public abstract class TabComponents {
                 case 2: {
                     composerImpl.startReplaceGroup(-1574130214);
                     long colorResourceAsColor7 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
-                    long transparent = androidx.compose.ui.graphics.v_2.h;
+                    long transparent = ColorJvm.TRANSPARENT;
                     long disabledContainerColor = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long jResolveColor = CommonUtils.resolveColor(composerImpl, 2131099856);
                     long jResolveColor2 = CommonUtils.resolveColor(composerImpl, 2131099856);
@@ -109,7 +109,7 @@ public abstract class TabComponents {
                 case 3: {
                     composerImpl.startReplaceGroup(-1574117209);
                     long colorResourceAsColor9 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
-                    long transparent2 = androidx.compose.ui.graphics.v_2.h;
+                    long transparent2 = ColorJvm.TRANSPARENT;
                     long disabledContainerColor2 = ColorJvm.copy(0.2f, CommonUtils.resolveColor(composerImpl, 2131100704));
                     long jResolveColor3 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     long jResolveColor4 = CommonUtils.resolveColor(composerImpl, 2131100704);
@@ -130,14 +130,14 @@ public abstract class TabComponents {
                 case 1: {
                     composerImpl.startReplaceGroup(-1157160971);
                     long colorResourceAsColor10 = CommonUtils.resolveColor(composerImpl, 2131099849);
-                    long transparent = androidx.compose.ui.graphics.v_2.h;
+                    long transparent = ColorJvm.TRANSPARENT;
                     chipBorderSet = new ChipBorderSet(colorResourceAsColor10, transparent, transparent, 1, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 }
                 case 2: {
                     composerImpl.startReplaceGroup(-1157152013);
-                    long transparent2 = androidx.compose.ui.graphics.v_2.h;
+                    long transparent2 = ColorJvm.TRANSPARENT;
                     long borderSelected = CommonUtils.resolveColor(composerImpl, 2131099682);
                     chipBorderSet = new ChipBorderSet(transparent2, borderSelected, transparent2, 0, 1);
                     composerImpl.endReplaceGroup();
@@ -145,7 +145,7 @@ public abstract class TabComponents {
                 }
                 case 3: {
                     composerImpl.startReplaceGroup(-1157143117);
-                    long transparent3 = androidx.compose.ui.graphics.v_2.h;
+                    long transparent3 = ColorJvm.TRANSPARENT;
                     long jResolveColor5 = CommonUtils.resolveColor(composerImpl, 2131100704);
                     chipBorderSet = new ChipBorderSet(transparent3, jResolveColor5, transparent3, 0, 1);
                     composerImpl.endReplaceGroup();
