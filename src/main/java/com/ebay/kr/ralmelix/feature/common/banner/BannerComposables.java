@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.k0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.pager.I_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -85,7 +85,7 @@ public abstract class BannerComposables {
             // An empty list emits only an empty group. There is no pager and no indicator.
             if (!items.isEmpty()) {
                 composerImpl.startReplaceGroup(-1483155811);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                 int size = items.size();
                 boolean sizeChanged = composerImpl.changed(size);
                 boolean infinite = bannerPagerData.infiniteScroll;
@@ -109,8 +109,8 @@ public abstract class BannerComposables {
                     deferred = new DeferredAction(bannerPagerData, size, 3);
                     composerImpl.updateRememberedValue(deferred);
                 }
-                androidx.compose.foundation.pager.PagerState pagerState = I_2.b(initialPageValue, (kotlin.jvm.functions.Function0) deferred, composerImpl, 0, 2);
-                Integer pageIndex = pagerState.k();
+                androidx.compose.foundation.pager.PagerState pagerState = PagerStateKt.rememberPagerState(initialPageValue, 0f, (kotlin.jvm.functions.Function0) deferred, composerImpl, 0, 2);
+                Integer pageIndex = pagerState.getCurrentPage();
                 // The first term is true when onPageChange reported a change.
                 boolean pageEffectInvalid = (dirtyAll & 0xe000) == 16384 | composerImpl.changed(pagerState) | composerImpl.changed(size);
                 Object effect = composerImpl.rememberedValue();
@@ -136,7 +136,7 @@ public abstract class BannerComposables {
                 Float imageRatio = bannerPagerData.aspectRatio;
                 // When aspectRatio is set, it wins over height. The box fills the width and is
                 // sized from 1 / aspectRatio. Otherwise the fixed height is used.
-                Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.o(imageRatio != null
+                Modifier boxModifier = androidx.compose.ui.draw.ClipKt.clip(modifier.then(imageRatio != null
                         ? androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 1.0f / imageRatio.floatValue(), false)
                         : SizeJvm.height(modifierCompanion, bannerPagerData.height.getDp_D9Ej5fM())), ShapeJvm.roundedCornerShape(8));
                 MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -160,8 +160,8 @@ public abstract class BannerComposables {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHash);
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-                v_2 boxScope = v_2.a;
-                androidx.compose.foundation.layout.LifecycleOwner fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // A single banner cannot be swiped.
                 boolean scrollEnabled = size > 1;
                 androidx.compose.foundation.pager.g_2.a(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,
@@ -170,7 +170,7 @@ public abstract class BannerComposables {
                 // that the group structure stays stable.
                 if (size > 1) {
                     composerImpl.startReplaceGroup(-240347154);
-                    DotIndicator(pagerState, PaddingJvm.padding(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0f, 0.0f,
+                    DotIndicator(pagerState, PaddingJvm.padding(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0f, 0.0f,
                             0.0f, bannerPagerData.indicatorBottomPadding, 7), size, 0L, 0L, 0.0f, 0.0f, 0.0f, composerImpl, 0);
                 } else {
                     composerImpl.startReplaceGroup(-245416336);
@@ -244,7 +244,7 @@ public abstract class BannerComposables {
             for (int dot = 0; dot < pageCount; dot++) {
                 // The selected dot follows the page modulo pageCount. Example: page 1073741821
                 // with 3 items selects dot 1.
-                boolean selected = pagerState.k() % pageCount == dot;
+                boolean selected = pagerState.getCurrentPage() % pageCount == dot;
                 float targetWidth = selected ? selectedDotWidth : dotWidth;
                 // Width and color animate toward their targets whenever the selection moves. The
                 // labels keep each animation distinct.
