@@ -18,6 +18,14 @@ public abstract class ComposeItemKt {
         lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1375750392, false, content);
     }
 
+    /** {@link #_ItemCard} under the name its callers (the message bubbles, previews, action content) use. */
+    public static final void ItemCard(String title, Modifier modifier, Integer prefixVisual, Integer suffixVisual,
+            ContentScale contentScale, Function0 onInteraction, Function0 onPrefixInteraction,
+            Function0 onTrailingVisualInteraction, Composer composer, int changed, int defaults) {
+        _ItemCard(title, modifier, prefixVisual, suffixVisual, contentScale, onInteraction, onPrefixInteraction,
+                onTrailingVisualInteraction, composer, changed, defaults);
+    }
+
     /**
      * Item card whose body is drawn by {@link ComposeItemHolder#content}.
      */

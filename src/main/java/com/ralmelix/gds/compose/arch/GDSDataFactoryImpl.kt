@@ -27,6 +27,13 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
     @JvmField
     val instance: GDSDataFactoryImpl = this
 
+    /** The factory itself under the other names its Java callers read it by (factory, Companion). */
+    @JvmField
+    val factory: GDSDataFactoryImpl = this
+
+    @JvmField
+    val Companion: GDSDataFactoryImpl = this
+
     @Suppress("UNCHECKED_CAST")
     override fun <T> create(cls: Class<T>): T {
         // The unchecked cast to T only holds if each branch returns an object assignable to the

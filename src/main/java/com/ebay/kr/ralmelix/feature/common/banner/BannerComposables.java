@@ -33,6 +33,12 @@ import app.compose.jvm.ComposerCalls;
  * Compose functions for the banner pager, its dot indicator and the placeholder label.
  */
 public abstract class BannerComposables {
+    /** {@link #BannerPager} under the name the message bubbles' banner content calls it by. */
+    public static final void renderBanner(BannerPagerData bannerPagerData, Modifier modifier, ContentScale contentScale, Function1 onPageClick,
+            Function1 onPageChange, Composer composer, int changed, int defaults) {
+        BannerPager(bannerPagerData, modifier, contentScale, onPageClick, onPageChange, composer, changed, defaults);
+    }
+
     /**
      * Draws nothing when items is empty. defaults bit 4 stands for an omitted contentScale, and
      * bit 0x10 for an omitted onPageChange, which then becomes null.

@@ -67,12 +67,15 @@ public abstract class VipCarouselV3Module {
     public static final float HorizontalSpacing;
     public static final float VerticalSpacing;
     public static final float ContentPadding;
+    /** The card width ({@link #ItemWidth}) under the name the carousel's lazy item content reads. */
+    public static final float cardWidth;
 
     static {
         ItemWidth = 104;
         HorizontalSpacing = 8;
         VerticalSpacing = 12;
         ContentPadding = 16;
+        cardWidth = ItemWidth;
     }
 
     /**

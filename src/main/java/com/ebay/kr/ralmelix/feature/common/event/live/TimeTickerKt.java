@@ -37,6 +37,11 @@ public abstract class TimeTickerKt {
       return (State)remembered;
    }
 
+   /** {@link #rememberTimeTickerState} under the name the home modules' Java content calls it by. */
+   public static final State rememberTicker(Composer composer) {
+      return rememberTimeTickerState(composer);
+   }
+
    public static final State rememberTimeTickerState(Composer composer) {
       ProvidableCompositionLocal localLifecycleOwner = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
       ComposerImpl composerImpl = (ComposerImpl)composer;
