@@ -6,7 +6,7 @@ import app.diff2.DiffableItem
  * Diff identity is the whole BrandComponentModel, so a change to any of its fields makes a
  * different item.
  */
-class BrandChildItem(val data: BrandComponentModel) : DiffableItem {
+class BrandChildItem(@JvmField val data: BrandComponentModel) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean {
         val item = other as BrandChildItem
         return data == item.data

@@ -2,7 +2,7 @@ package app.lorriza.content
 
 import app.diff2.DiffableItem
 
-class EventMenuContent(val data: ContentModel, val isSelected: Boolean) : DiffableItem {
+class EventMenuContent(@JvmField val data: ContentModel, @JvmField val isSelected: Boolean) : DiffableItem {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.lorriza.content
 import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem as DiffableItem
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem
 
-data class TopBannerItem(private val data: LorriZaGroupItem) : DiffableItem() {
+data class TopBannerItem(@JvmField val data: LorriZaGroupItem) : DiffableItem() {
 	@Suppress("RecursivePropertyAccessor")
 	override val groupItem: LorriZaGroupItem
 		get() = data
