@@ -138,11 +138,15 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * setContentView would leave it null for good. The click listener is attached only on first
      * access.
      */
+    @get:JvmName("appHeaderBar")
     val appHeader: GMKTAppHeaderBar? by lazy {
         findViewById<GMKTAppHeaderBar>(2131361930)?.apply {
             onAppHeaderClickListener = this@GMKTBaseActivity.onAppHeaderClickListener
         }
     }
+
+    /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
+    fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 
     val appNavBar: GMKTNavigationBar? by lazy { findViewById<GMKTNavigationBar>(2131361931) }
 

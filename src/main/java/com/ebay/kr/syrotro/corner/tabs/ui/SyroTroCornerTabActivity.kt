@@ -18,8 +18,8 @@ import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTabHeader
 import com.google.gson.Gson
 import app.alarm.settings.HeaderInfo
 import app.callback2.ActionListener
-import request.AlarmRequest
-import request.AlarmRequestHeader
+import alarm.AlarmRequest
+import alarm.AlarmRequestHeader
 import app.compose.layout.AppUtils
 
 class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
