@@ -11,3 +11,7 @@ data class AtsLog(
     @SerializedName("rImpUrl")                   val rImpUrl: String? = null,
     @SerializedName("vImpUrl")                   val vImpUrl: String? = null
 )
+{
+    /** The ad's click log address ([clickUrl]), which the item-card click listener requests. */
+    fun getUrl(): String? = clickUrl
+}

@@ -27,12 +27,20 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
     @JvmField
     val instance: GDSDataFactoryImpl = this
 
+    /** The factory itself under the other names its Java callers read it by (factory, Companion). */
+    @JvmField
+    val factory: GDSDataFactoryImpl = this
+
+    @JvmField
+    val Companion: GDSDataFactoryImpl = this
+
     @Suppress("UNCHECKED_CAST")
     override fun <T> create(cls: Class<T>): T {
         // The unchecked cast to T only holds if each branch returns an object assignable to the
         // class it is keyed on, so new entries must keep that pairing.
         return when (cls) {
             TypographyKey::class.java -> TypographyStyle
+            TypographyStyle::class.java -> TypographyStyle
             typography.GdsTypography::class.java -> typography.GdsTypographyImpl
             typography.AppTypography::class.java -> typography.DefaultAppTypography
             GDSTypography::class.java -> GDSTypography
@@ -63,4 +71,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
 
     /** The object registered for [cls], as the item page's rows ask for their typography. */
     fun <T> get(cls: Class<T>): T = create(cls)
+
+    /** The object registered for [cls], as the content cards and the live-deal section ask for it. */
+    fun <T> getService(cls: Class<T>): T = create(cls)
 }

@@ -60,6 +60,7 @@ import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.IconJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Each instance runs one of four bodies, chosen by classId: 0 builds the carousel grid, 1 draws a
@@ -142,7 +143,7 @@ public final class VipCarouselLambda implements Function3 {
                 Modifier modifier = androidx.compose.ui.platform.TestTagKt.testTag(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = app.compose.jvm.PaddingJvm.paddingValues(2, VipCarouselV3Module.ContentPadding);
-                androidx.compose.foundation.layout.Arrangement.Vertical defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
                         .g(VipCarouselV3Module.HorizontalSpacing);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2
@@ -338,8 +339,8 @@ public final class VipCarouselLambda implements Function3 {
                     }
                     composerImpl.endReplaceGroup();
                     Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
-                    coil3.compose.n_2.a(uiData.logoUrl, uiData.logoDescription, logoModifier, null, null,
-                            contentScale, 0.0F, composer, 1572864, 1976);
+                    ComposerCalls.asyncImage(uiData.logoUrl, uiData.logoDescription, logoModifier,
+                            contentScale, composer, 1572864);
                     if (uiData.showPlayButton) {
                         composerImpl.startReplaceGroup(-1028736979);
                         Modifier playBoxModifier = app.compose.jvm.PaddingJvm.padding(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);

@@ -67,12 +67,15 @@ public abstract class VipCarouselV3Module {
     public static final float HorizontalSpacing;
     public static final float VerticalSpacing;
     public static final float ContentPadding;
+    /** The card width ({@link #ItemWidth}) under the name the carousel's lazy item content reads. */
+    public static final float cardWidth;
 
     static {
         ItemWidth = 104;
         HorizontalSpacing = 8;
         VerticalSpacing = 12;
         ContentPadding = 16;
+        cardWidth = ItemWidth;
     }
 
     /**
@@ -224,7 +227,7 @@ public abstract class VipCarouselV3Module {
                 }
                 composerImpl.endReplaceGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
-                androidx.compose.foundation.layout.Arrangement.Vertical startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(HorizontalSpacing), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
                 int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -349,6 +352,14 @@ public abstract class VipCarouselV3Module {
             return;
         }
         scope.updateScope(new ModuleRestartLambda(vipSectionModel, isVisible, onItemClick, onItemAction, onPopupClick, onImpression, changed));
+    }
+
+    /**
+     * {@link #VipCarouselV3Popover} under the name the dispatchers call it by (SwitchingFunction2
+     * kind 2): the popup it is handed is the carousel's PopupData.
+     */
+    public static final void PopupInfoPopover(final PopoverVisibilityState popoverVisibilityState, final app.shop.viewdata.PopupInfo popupInfo, Composer composer, final int changed) {
+        VipCarouselV3Popover(popoverVisibilityState, (PopupData) popupInfo, composer, changed);
     }
 
     /**

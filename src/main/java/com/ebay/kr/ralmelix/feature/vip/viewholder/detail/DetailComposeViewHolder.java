@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.x0_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher;
@@ -19,6 +19,7 @@ import app.ui3.UiHelpers;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Compose cell for PlccBannerInfoData: an outer box holds a column with the image, followed by a
@@ -78,10 +79,10 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         // unbalances the row.
         androidx.compose.ui.Modifier imageModifier = SizeJvm.height(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.75f, true), 64);
         // getImage is dereferenced twice without a check, so banner data must carry an image.
-        coil3.compose.n_2.a(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, null, null, 0.0f, composerImpl2, 0, 2040);
+        ComposerCalls.asyncImage(plccBannerInfoData.getImage().getUrl(), plccBannerInfoData.getImage().getDescription(), imageModifier, null, composerImpl2, 0);
         androidx.compose.ui.Modifier trailingWidth = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(emptyModifier, 0.25f, true);
         androidx.compose.ui.Alignment.Vertical trailingAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        androidx.compose.ui.Modifier trailingModifier = trailingWidth.o(new U0_2(trailingAlignment));
+        androidx.compose.ui.Modifier trailingModifier = trailingWidth.then(new VerticalAlignElement(trailingAlignment));
         androidx.compose.ui.layout.MeasurePolicy trailingPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         long trailingKeyBits = composerImpl2.getCompositeKeyHashCode();
         int trailingKeyHash = (int) (trailingKeyBits ^ trailingKeyBits >>> 32);
@@ -97,7 +98,7 @@ public final class DetailComposeViewHolder extends ComposeContentHolder {
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2, compositionContext3);
         UiHelpers.applyComposeEffect(trailingKeyHash, composerImpl2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2, oneArgFunction);
         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl2, trailingBoxModifier);
-        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.wrapContentSize(emptyModifier, 3),
+        androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.wrapContentSize(emptyModifier, 3),
                 androidx.compose.ui.Alignment.Companion.getCenterEnd());
         ItemState.Default buttonStyle = ItemState.Default.INSTANCE;
         // The click lambda is rebuilt when either h check, on this holder or on the banner data,
