@@ -20,10 +20,13 @@ import uts.UtsParams
 import app.arch.event.OneShotEvent
 import app.diff3.OptionItemDiff
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
+import com.ebay.kr.welmetec.simpleoption.viewmodels.OptionViewModel
+import optionmanager.OptionCountManager
+import optionmanager.StockManager
 
 class SimpleOptionViewModel(
     private val repository: OptionInfoRepository2
-) : MageViewModel<Any?, Any?>(repository) {
+) : MageViewModel<Any?, Any?>(repository), OptionViewModel {
 
     private val optionEventHandler = OptionClickTracker(this)
 
@@ -54,7 +57,20 @@ class SimpleOptionViewModel(
     val combination = MutableLiveData<G3A1CombinationResponse>()
 
     //상품구매와 옵션정보를 적용한 정보
+
+    /**
+     * What the cart manager checks before adding: set when the option data has loaded, null before.
+     */
+    override var stockManager: StockManager? = null
+    override var optionCountManager: OptionCountManager? = null
+
     val orderController = SimpleOptionCartManager(this, repository, combination)
+
+    /**
+     * The same manager under the name the option click listener reads.
+     */
+    @JvmField
+    val cartManager: SimpleOptionCartManager? = orderController
 
     /**
      * With null data, no policy, type flags or controller are set. The call returns the current

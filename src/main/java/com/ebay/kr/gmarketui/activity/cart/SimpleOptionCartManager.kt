@@ -2,7 +2,7 @@ package com.ebay.kr.gmarketui.activity.cart
 
 import app.cart.CartItemRequest
 import app.cart.CartRequest
-import cartrequest.OptionItemRequest
+import app.cart.ItemOption as OptionItemRequest
 import optionmanager.OptionCountManager
 import optionmanager.StockManager
 import stockdata.StockData
@@ -12,6 +12,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository
+import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository2
 import com.ebay.kr.welmetec.simpleoption.viewmodels.OptionViewModel
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +24,18 @@ class SimpleOptionCartManager(
     cartEvent: MutableLiveData<Event<CartEvent>>
 ) : GMKTCartManager(cartEvent) {
     override val cartEventLiveData: MutableLiveData<Event<CartEvent>> = cartEvent
+
+    /**
+     * For the option screen's view model, which holds the repository wrapper and hands its own
+     * live data for the cart events (the older manager posted its events there too): the cart is
+     * added through the wrapped repository.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        viewModel: OptionViewModel,
+        optionRepository: OptionInfoRepository2,
+        cartEvent: MutableLiveData<*>
+    ) : this(viewModel, optionRepository.dataSource2, cartEvent as MutableLiveData<Event<CartEvent>>)
 
     /**
      * Read from the view model on every access, so checks see its current managers.
@@ -165,6 +178,11 @@ class SimpleOptionCartManager(
             null
         )
     }
+
+    /**
+     * The name the view models and the option click listener call.
+     */
+    fun addToCart() = addCart()
 
     fun addCart() {
         if(!canAddCart())

@@ -21,6 +21,9 @@ import com.ebay.kr.welmetec.simpleoption.repository.OptionInfoRepository
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionDialogState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.ebay.kr.welmetec.simpleoption.viewmodels.OptionViewModel
+import optionmanager.OptionCountManager
+import optionmanager.StockManager
 
 /**
  * Loads option data by item number and drives the option list, count and cart actions.
@@ -28,7 +31,7 @@ import javax.inject.Inject
 @HiltViewModel
 class SimpleOptionViewModel @Inject constructor(
     private val optionInfoRepository: OptionInfoRepository,
-) : MageViewModel<String, OptionPageData>(optionInfoRepository) {
+) : MageViewModel<String, OptionPageData>(optionInfoRepository), OptionViewModel {
     var pdsPath: String? = null
 
     var itemTypes: OptionTypeList? = null
@@ -60,6 +63,13 @@ class SimpleOptionViewModel @Inject constructor(
      */
     val goodsCode : String
         get() = selectedCartInfo.value?.itemNo ?: ""
+
+
+    /**
+     * What the cart manager checks before adding: set when the option data has loaded, null before.
+     */
+    override var stockManager: StockManager? = null
+    override var optionCountManager: OptionCountManager? = null
 
     var cartManager: SimpleOptionCartManager? = SimpleOptionCartManager(this, optionInfoRepository,clickEvents)
 
