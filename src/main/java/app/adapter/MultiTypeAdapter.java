@@ -74,7 +74,7 @@ import app.diff2.ItemRegistry;
 import app.events.EventReceiver;
 import app.graphics.CanvasHolder;
 import app.header.BaseHeaderView;
-import app.fetch.FetcherFactory;
+import app.loader.FetcherFactory;
 import app.loader.Loader;
 import app.loader.LoaderFactory;
 import app.loader.LoaderPool;
@@ -411,8 +411,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         }
     }
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.m_2(1, uri, (ContentResolver) target);
+    public com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) target, uri);
     }
     @Override
     public long n(o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
