@@ -78,6 +78,7 @@ class TaggedWrapper(
     af.b_2,
     bf.a_2,
     w_2,
+    alarm.AlarmListener,
     androidx.appcompat.view.menu.MenuBuilder.Callback,
     Animations,
     androidx.compose.foundation.gestures.snapping.b_2{
