@@ -658,7 +658,7 @@ fun VipDetailInfo(
                     // is not opened.
                     when {
                         popup != null -> popoverState.show()
-                        landing != null -> AppInterface.openBenefitMyCoupon(view.context)
+                        landing != null -> AppInterface.openBenefitMyCoupon(view.context, landing.url)
                     }
                 }
                 .semantics(mergeDescendants = true) {
@@ -3239,4 +3239,28 @@ fun InfoSection(itemAdditionSummaryResponse: ItemAdditionSummary, isViewManually
             AdditionalInfoItems(summaryResponse.additionalInfoItems, onPrimaryClick, onSecondaryClick)
         }
     }
+}
+
+/**
+ * One category chip of the item carousel's category row: the tab's title on its background
+ * colour, or on its selected colours when its position ([Tab.index]) is the selected one; a click
+ * hands the tab to [onClick] (the carousel's category selection).
+ */
+@Composable
+fun ItemRow(item: VipTab, selectedIndex: Int, onClick: (Any) -> Unit) {
+    val tab = item as Tab
+    val title = tab.title
+    val selected = tab.index == selectedIndex
+    val background = parseComposeColor(if (selected) title?.selectedBackgroundColor else title?.backgroundColor)
+        ?: Color.Transparent
+    val textColor = if (selected) parseComposeColor(title?.selectedTextColor) else null
+    Text(
+        text = title?.basicDisplays.toAnnotatedString(),
+        color = textColor ?: Color.Unspecified,
+        modifier = Modifier
+            .clip(RoundedCornerShape(16.dp))
+            .background(background)
+            .clickable { onClick(item) }
+            .padding(horizontal = 12.dp, vertical = 6.dp)
+    )
 }

@@ -47,12 +47,18 @@ data class VipItemCarousel2Response(
      * and holders of the old state stop seeing updates.
      */
     fun initSelectedIndex() {
+        numberTabs()
         selectedIndexState = mutableIntStateOf(0)
     }
 
     /** The selected tab index ([selectedIndexState]), started at 0 when not yet started. */
     val selectedTabIndex: MutableIntState
-        get() = selectedIndexState ?: mutableIntStateOf(0).also { selectedIndexState = it }
+        get() = selectedIndexState ?: mutableIntStateOf(0).also { numberTabs(); selectedIndexState = it }
+
+    /** Gives each tab its position in [tabs] ([Tab.index]), which its category chip compares with the selection. */
+    private fun numberTabs() {
+        tabs.forEachIndexed { position, tab -> tab.index = position }
+    }
 
     data class Title(
         @SerializedName("prefixIconUrl") val prefixIconUrl: String?,
@@ -65,6 +71,10 @@ data class VipItemCarousel2Response(
         @SerializedName("items") val items: List<AdItem>,
         @SerializedName("recommendItemView") val bottomButton: BottomButton?
     ) : TabInterface {
+
+        /** The tab's position in the carousel's tabs; numbered when the carousel's selection starts (initSelectedIndex). */
+        @Transient
+        var index: Int = 0
 
         data class Title(
             @SerializedName("basicDisplays") val basicDisplays: List<DisplayText>?,
