@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.listing.TopRelatedKeywordListItem;
 
 import app.compose.holder.ComposeContentHolder;
-import app.compose.model.ComposeItem;
+import plugin.ComposeItem;
 import app.compose.model.ItemCardViewModel;
 import app.compose.scope.RenderContentLambda;
 
@@ -19,7 +19,7 @@ import app.compose.support.AppUtils;
 
 import app.itemcard4.ItemCardActions;
 
-public final class ComposeHostView extends ComposeContentHolder {
+public final class ComposeHostView extends ComposeContentHolder<ComposeItem> {
 
     public final ItemCardViewModel viewModel;
 

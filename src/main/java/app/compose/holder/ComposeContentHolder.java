@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import plugin.ComposeItem;
 
-public abstract class ComposeContentHolder extends GroupedViewHolder implements ContentBinder {
+public abstract class ComposeContentHolder<T extends DiffableItem> extends GroupedViewHolder implements ContentBinder<T> {
 
     /**
      * Holds the item to show. It is initialised from null and replaced by setContent on every
@@ -34,9 +34,10 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void bindData(DiffableItem item) {
         // Items of any other type fail here with ClassCastException.
-        setContent((ComposeItem) item);
+        setContent((T) item);
     }
 
     public ComposeContentHolder(ViewGroup parent) {
@@ -67,7 +68,7 @@ public abstract class ComposeContentHolder extends GroupedViewHolder implements 
             ResourceCloseKt.setContent(composeView, new androidx.compose.runtime.internal.ComposableLambdaImpl(-960583677, true, bubbleClickHandler));
         }
     }
-    public void setContent(final ComposeItem item){
+    public void setContent(final T item){
         this.content.setValue(item);
     }
 }

@@ -2,11 +2,11 @@ package app.compose.holder;
 
 import androidx.compose.runtime.Composer;
 
-import plugin.ComposeItem;
+import app.diff2.DiffableItem;
 
 /**
- * Implemented by holders that render a ComposeItem using the given composer argument.
+ * Implemented by holders that render an item (a ComposeItem, or the item type T their base names) using the given composer argument.
  */
-public interface ContentBinder {
-    void bindContent(ComposeItem content, Composer composer);
+public interface ContentBinder<T extends DiffableItem> {
+    void bindContent(T content, Composer composer);
 }

@@ -21,7 +21,7 @@ import vip.detail.group.GroupDetailListItemComposeViewData;
  * Renders one group entry as a bubble and marks it active when the host's selected position equals
  * the item's index.
  */
-public final class ComposeGroupViewHolder extends ComposeContentHolder {
+public final class ComposeGroupViewHolder extends ComposeContentHolder<ComposeDiffableItem> {
 
     public final GroupDetailViewModel host;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Renders a DeliveryUiModel, passing two detail view models and a flash-sale view model straight
  * through.
  */
-public final class ComposeContentViewHolder extends app.compose.holder.ComposeContentHolder {
+public final class ComposeContentViewHolder extends app.compose.holder.ComposeContentHolder<plugin.ComposeItem> {
     public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel primaryListener;
 
     public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel secondaryListener;

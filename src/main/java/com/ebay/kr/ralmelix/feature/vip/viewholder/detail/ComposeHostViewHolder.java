@@ -10,7 +10,7 @@ import app.compose.jvm.PaddingJvm;
 /**
  * Renders a DeliveryInfoCardUiState inside a box padded by 16.
  */
-public final class ComposeHostViewHolder extends app.compose.holder.ComposeContentHolder {
+public final class ComposeHostViewHolder extends app.compose.holder.ComposeContentHolder<plugin.ComposeItem> {
     public ComposeHostViewHolder(ViewGroup viewGroup, int viewType) {
         super(viewGroup, viewType);
     }

@@ -9,7 +9,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * Compose holder that also observes the owner's lifecycle. This lets the detail section log its
  * IMP_VI impression on each resume while it is shown.
  */
-public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeContentHolder implements androidx.lifecycle.DefaultLifecycleObserver {
+public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeContentHolder<plugin.ComposeItem> implements androidx.lifecycle.DefaultLifecycleObserver {
     public final com.ebay.kr.vip.presentation.detail.ui.DetailViewModel interactionListener;
 
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;

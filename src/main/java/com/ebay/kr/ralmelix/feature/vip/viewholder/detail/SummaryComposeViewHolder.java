@@ -16,7 +16,7 @@ import app.dispatch.AreaClickAction;
 import presentation.ViewItem;
 import viewdata.InfoSectionData;
 
-public final class SummaryComposeViewHolder extends ComposeContentHolder {
+public final class SummaryComposeViewHolder extends ComposeContentHolder<ViewItem> {
     public static final int $stable = 0;
 
     public SummaryComposeViewHolder(ViewGroup root, int viewType) {

@@ -16,7 +16,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
  * Compose row for the top item info. secondaryListener may be null, in which case the click
  * actions skip posting their events.
  */
-public final class VipDetailComposeViewHolder extends ComposeContentHolder {
+public final class VipDetailComposeViewHolder extends ComposeContentHolder<ComposeItem> {
     public final DetailViewModel primaryListener;
     public final DetailViewModel secondaryListener;
 
