@@ -23,7 +23,7 @@ class ThumbnailObject : DetailHeader {
     private val bigSmileDayImage: ImageInfo? = null
 
     @SerializedName("leftTopTag")
-    private val leftTopTag: Tag? = null
+    val leftTopTag: Tag? = null
 
     @SerializedName("actionButton")
     private val actionButton: ActionButton? = null
@@ -47,6 +47,7 @@ class ThumbnailObject : DetailHeader {
 
     fun getBigSmileDayImage(): ImageInfo? = bigSmileDayImage
 
+    @JvmName("leftTopTagOf")
     fun getLeftTopTag(): Tag? = leftTopTag
 
     fun getMainImage(): MainImage? = mainImage
