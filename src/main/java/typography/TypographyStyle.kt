@@ -16,7 +16,7 @@ import theme.GDSTypography
  * are the sizes of [GDSTypography]: a headline is a title (16sp), body text 14sp. A Boolean picks
  * bold.
  */
-object TypographyStyle : TypographyStyleImpl(), TypographyKey {
+object TypographyStyle : TypographyStyleImpl(), TypographyKey, TextStyleSpec {
     fun headlineStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
 
     override fun titleStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
@@ -55,6 +55,8 @@ object TypographyStyle : TypographyStyleImpl(), TypographyKey {
     fun toTextStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
     fun resolve(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
+
+    override fun resolveStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
     fun getSmallTypography(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.small(false)
 
