@@ -16,7 +16,7 @@ import theme.GDSTypography
  * are the sizes of [GDSTypography]: a headline is a title (16sp), body text 14sp. A Boolean picks
  * bold.
  */
-object TypographyStyle : TypographyStyleImpl(), TypographyKey, TextStyleSpec {
+object TypographyStyle : TypographyStyleImpl(), TypographyKeyImpl, TextStyleSpec {
     fun headlineStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
 
     override fun titleStyle(isBold: Boolean): TextStyle = GDSTypography.titleStyle(isBold)
@@ -54,7 +54,9 @@ object TypographyStyle : TypographyStyleImpl(), TypographyKey, TextStyleSpec {
 
     fun toTextStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
-    fun resolve(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
+    override fun resolve(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
+
+    override fun titleStyle(composer: Composer?): TextStyle = GDSTypography.titleStyle(false)
 
     override fun resolveStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
