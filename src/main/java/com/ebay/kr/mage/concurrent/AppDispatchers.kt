@@ -48,4 +48,11 @@ object AppDispatchers {
     /** The same dispatcher as [ioDispatcher]. */
     val IO: CoroutineDispatcher
         get() = io
+
+    /** The dispatchers in the call form their users write (`AppDispatchers.main()`). */
+    fun main(): CoroutineDispatcher = main
+
+    fun default(): CoroutineDispatcher = default
+
+    fun io(): CoroutineDispatcher = io
 }
