@@ -9,6 +9,11 @@ object AppPrefs {
     @JvmStatic
     fun getDguid(): String = PrefsStore.getDguid()
 
+    /** The allowed web hosts the remote config last delivered (null when none is stored). */
+    @JvmStatic
+    fun getAllowedDomains(): List<String>? =
+        com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager.instance.getAllowedDomain()
+
     /** The device's address as the network sees it, as last recorded; "" when unknown. */
     @JvmStatic
     fun getNatIp(): String = PrefsStore.getPrefs().getString("bradevan_nat_ip", "") ?: ""

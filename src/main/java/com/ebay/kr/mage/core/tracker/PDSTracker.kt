@@ -374,6 +374,9 @@ class PDSTracker {
         protected val instanceInternal: PDSTracker
             get() = INSTANCE.value
 
+        /** The shared tracker's client guid, for callers that ask the class ([instance]'s getClientGuid). */
+        fun getClientGuid(): String = instance.getClientGuid()
+
         /** The shared tracker ([instance]), for Kotlin callers that write PDSTracker.getInstance(). */
         @JvmName("sharedInstance")
         fun getInstance(): PDSTracker = instance
