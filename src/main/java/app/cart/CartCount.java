@@ -8,6 +8,18 @@ public final class CartCount {
     public final int domainCount;
     public final BaseCartResponse.CartType domainType;
 
+    /**
+     * The domain types the item page's cart badge tells apart (it shows the total count for these
+     * two and the domain's own count for the others).
+     */
+    public static final class DomainType {
+        public static final BaseCartResponse.CartType TOTAL = BaseCartResponse.CartType.TOTAL;
+        public static final BaseCartResponse.CartType GENERAL = BaseCartResponse.CartType.GENERAL;
+
+        private DomainType() {
+        }
+    }
+
     public CartCount(int totalCount, int domainCount, BaseCartResponse.CartType domainType) {
         this.totalCount = totalCount;
         this.domainCount = domainCount;

@@ -622,10 +622,10 @@ class VipCartManager(
     }
 
     /**
-     * A static module's cart button: adds the item it names ([extraValue], its item number) to the
+     * A static module's cart button (the item page's action handler): adds the item it names ([extraValue], its item number) to the
      * cart under the module's connection key ([addToCartSimple]).
      */
-    fun onButtonClick(view: View?, extraValue: String?, connectionKey: String?) {
+    fun onClick(view: View?, extraValue: String?, connectionKey: String?) {
         addToCartSimple(extraValue, connectionKey, view)
     }
 

@@ -72,6 +72,14 @@ class LottieAnimationViewEx @JvmOverloads constructor(
         lifecycle = null
     }
 
+    /**
+     * Loads the animation at [url] (cached under the URL) and hands the loaded composition to
+     * [listener], which decides how to show it.
+     */
+    fun loadAnimation(url: String, listener: com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition>) {
+        LottieCompositionFactory.fromUrl(context, url).addListener(listener)
+    }
+
     /** Plays the animation from where it stands. */
     fun play() {
         playAnimation()

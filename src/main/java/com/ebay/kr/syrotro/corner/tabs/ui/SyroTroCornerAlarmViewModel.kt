@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 class SyroTroCornerAlarmViewModel(
     val source: DefaultDataSource,
 ) : MageViewModel<Any?, Any?>(source) {
-    val alarmLiveData = MutableLiveData<Any>()
+    val alarmLiveData = MutableLiveData<app.arch.event.OneShotEvent<Any?>>()
     val itemAlarmList = arrayListOf<String>()
     val broadcastLiveData = MutableLiveData<ArrayList<Any>>()
-    val keywordLiveData = MutableLiveData<Any>()
+    val keywordLiveData = MutableLiveData<app.arch.event.OneShotEvent<String>>()
 
     /**
      * currentTab lives on CornerAlarmResult rather than on this instance. Posting a copy gives

@@ -21,7 +21,13 @@ data class EventBusData @JvmOverloads constructor(
     val groupItemDisplayType: RelatedItemDisplayType = RelatedItemDisplayType.LIST,
     val minimumDisplayCount: Int = 0,
     val isFavorite : Boolean = false,
-    val addFavoriteConnectionKey : String? = null
+    val addFavoriteConnectionKey : String? = null,
+    /** The group an OPEN_GROUP_DETAIL event opens (the related item's goods code). */
+    val groupCode: String? = null,
+    /** The search keyword the group detail is opened with. */
+    val keyWord: String? = null,
+    /** Whether a CART_SUCCESS event shows its success message. */
+    val showSuccessMessage: Boolean = true
 ) {
     /**
      * The defaults-constructor form the compiled Java click handlers call: each set bit of

@@ -1,12 +1,12 @@
 package com.ebay.kr.vip.presentation.detail.ui
 
-import app.detail.diff.BindingViewHolder
+import adapter.BindingViewHolder
 import android.view.View
 import android.widget.Toast
 import app.cart.CartCount
 import com.ebay.kr.common.SnackbarFactory
 import com.ebay.kr.ralmelix.api.ApiResultType
-import com.ebay.kr.gmarketui.activity.cart.CartChanged
+import com.ebay.kr.gmarketui.activity.cart.ConnectionStatus.Disconnected as CartChanged
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.data.EventBusData

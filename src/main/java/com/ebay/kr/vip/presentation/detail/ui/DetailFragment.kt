@@ -109,7 +109,7 @@ import app.home.holder.SyroTroSpanSizeLookup
 import logging.AppLogger
 import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
-import scroll.DetailScrollListener
+import app.ui2.FragmentScrollListener as DetailScrollListener
 import app.decoration.GridSpacingItemDecoration as ItemSpacing
 import viewbinding.ContentBinding
 

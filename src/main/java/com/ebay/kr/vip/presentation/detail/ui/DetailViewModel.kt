@@ -166,6 +166,14 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** Loads the item page of [goodsCode] again ([requestVipItem]). */
     fun refresh(goodsCode: String) = requestVipItem(goodsCode)
 
+    /**
+     * The search keyword the item page was opened with: the `keyword` parameter of its web URL
+     * ([vipInfo]); null when there is none.
+     */
+    fun getKeyword(): String? = vipInfo?.webUrl?.let { url ->
+        runCatching { android.net.Uri.parse(url).getQueryParameter("keyword") }.getOrNull()
+    }
+
     /** The sticky tab can show once the page has appeared ([isPageAppeared]). */
     fun isStickyTabAvailable(): Boolean = isPageAppeared.value
 

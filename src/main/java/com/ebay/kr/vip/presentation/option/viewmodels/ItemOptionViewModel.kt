@@ -819,6 +819,10 @@ class ItemOptionViewModel(
      */
     var wasValid: Boolean? = null
 
+    /** The handler of the item page's static-module cart buttons: the cart helper ([cartActionHelper]). */
+    val actionHandler: VipCartManager
+        get() = cartActionHelper
+
     /** The cart helper ([cartActionHelper]) under the name the item page uses. */
     val cartHelper: VipCartManager
         get() = cartActionHelper

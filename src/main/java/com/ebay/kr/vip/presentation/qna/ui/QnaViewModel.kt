@@ -6,7 +6,7 @@ import auth.AuthSession
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
+import com.ebay.kr.mage.arch.viewmodel.KeyedPagingViewModel as MagePagingViewModel
 import com.ebay.kr.vip.presentation.qna.data.QnaSectionType
 import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 import com.ebay.kr.vip.presentation.qna.repository.QnaRepository

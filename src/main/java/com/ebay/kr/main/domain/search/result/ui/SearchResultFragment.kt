@@ -105,6 +105,20 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     private val mainView: View?
         get() = emptyView
 
+    /**
+     * The Big Smile animation over the list (view big_smile_icon_animation of the screen's activity);
+     * null while the activity's layout has none.
+     */
+    fun bigSmileLottie(): LottieAnimationViewEx? =
+        activity?.findViewById<View>(com.ebay.kr.ralmelix.R.id.big_smile_icon_animation) as? LottieAnimationViewEx
+
+    /** The Big Smile switch's animation (view big_smile_switch_animation); null while there is none. */
+    fun bigSmileSwitchLottie(): LottieAnimationViewEx? =
+        activity?.findViewById<View>(com.ebay.kr.ralmelix.R.id.big_smile_switch_animation) as? LottieAnimationViewEx
+
+    /** The Big Smile panel: the layout holding its animation (found on first use). */
+    val bigSmileContainer: Lazy<View?> = lazy { bigSmileLottie()?.parent as? View }
+
     /** The scroll-to-top button (made on first use), as the result list's scroll listener reads it. */
     val topButton: Lazy<AppCompatImageView?>
         get() = topButtonLazy

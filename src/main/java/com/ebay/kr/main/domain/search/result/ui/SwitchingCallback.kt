@@ -153,9 +153,9 @@ class SwitchingCallback(
                         }
                     } else {
                         val animationView = caller.bigSmileLottie()
-                        if (animationView != null && !animationView.h.k()) {
+                        if (animationView != null && !animationView.isAnimating) {
                             caller.bigSmileLottie()?.setRepeatCount(-1)
-                            caller.bigSmileLottie()?.h()
+                            caller.bigSmileLottie()?.playAnimation()
                         }
                     }
                     val bigSmileSwitch = caller.bigSmileSwitchLottie()

@@ -100,7 +100,8 @@ import kotlin.coroutines.CoroutineContext
 @HiltViewModel
 class SrpViewModel @Inject constructor(
     val repository: SRPRepository
-) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher {
+) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher,
+    plugin.ExtendedInitializer {
     val addDialogFragmentTag = "add_dialog_fragment"
 
     /** The index of the keyword tab the user picked in a classified keyword row. */
@@ -262,6 +263,25 @@ class SrpViewModel @Inject constructor(
 
     /** Whether the Big Smile panel is showing over the list (set when its data arrives). */
     var isBigSmileVisible = false
+
+    /** The exposures of the result screen's panels (the Big Smile panel and its switch), sent once each. */
+    val exposureTracker = app.tracking3.UtExposureTracker()
+
+    /**
+     * The handlers of the screen's component actions by the action's type: exposure and click
+     * events ([app.analytics.events.TrackingListener]) go to [exposureTracker], as the search
+     * screen's view model routes them.
+     */
+    override fun getExtras(): Map<Class<*>, Any?> = mapOf(
+        app.analytics.events.TrackingListener::class.java to exposureTracker
+    )
+
+    /** An action no handler of [getExtras] takes: nothing to set up. */
+    override fun configure(action: plugin.ComponentAction, context: Context) {}
+
+    override fun initialize(action: plugin.ComponentAction, context: Context) {
+        plugin.ExtendedInitializerSupport.initialize(this, action, context)
+    }
 
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
     @JvmField var isFilterLocked = false
