@@ -49,6 +49,12 @@ public final class DetailFragmentBinding implements ViewBinding {
      */
     public final View overlayView;
 
+    /** The page's root ({@link #rootView}), as the state observer reads the context from it. */
+    public final ConstraintLayout rootLayout;
+
+    /** The share tooltip's subtitle ({@link #subTitleText}), under the name the state observer sets it by. */
+    public final AppCompatTextView subtitleText;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -80,6 +86,8 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.bottomSpacer = bottomSpacer;
         this.bottomButtonView = bottomButtonView;
         this.overlayView = bottomButtonView;
+        this.rootLayout = rootView;
+        this.subtitleText = subTitleText;
     }
 
     @Override

@@ -10,6 +10,10 @@ class ReviewTabs {
     @SerializedName("isReviewMerge")
     var reviewMerge: Boolean = false
 
+    /** Whether premium and general reviews show merged ([reviewMerge]), as the review list reads it. */
+    val isReviewMerge: Boolean
+        get() = reviewMerge
+
     @SerializedName("reviewMergeGuideText")
     var reviewMergeGuideText: List<DisplayText>? = null
 

@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction
 
 class LiveDataUpdater(
-    val liveData: MediatorLiveData<Any?>,
+    val liveData: MediatorLiveData<*>,
     val kind: Int
 ) : UnaryFunction {
     /**
@@ -15,14 +15,14 @@ class LiveDataUpdater(
     override fun invoke(obj: Any?): Any? {
         when (this.kind) {
             0 -> {
-                liveData.setValue(obj as OneShotEvent<*>)
+                (liveData as MediatorLiveData<Any?>).setValue(obj as OneShotEvent<*>)
                 return Unit
             }
             else -> {
                 // An empty map yields true, because all() holds with no elements.
                 val map = obj as Map<Any?, MutableLiveData<*>>
                 // true only while every source currently holds true
-                liveData.setValue(
+                (liveData as MediatorLiveData<Any?>).setValue(
                     map.values.all { source ->
                         source.getValue() == true
                     }

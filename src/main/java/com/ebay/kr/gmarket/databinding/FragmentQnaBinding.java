@@ -4,16 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 
 /**
  * Binding of layout/fragment_qna: its views with ids and its variables.
  */
 public class FragmentQnaBinding extends ViewDataBinding {
 
-    public final View contentList;
+    /** The screen's header: its title and back button. */
+    public static final class Header {
+        public final TextView headerTitle;
+        public final Button headerBackButton;
+
+        Header(TextView headerTitle, Button headerBackButton) {
+            this.headerTitle = headerTitle;
+            this.headerBackButton = headerBackButton;
+        }
+    }
+
+    public final RecyclerViewCompat contentList;
+    public final Header header;
+    /** The loading overlay and its animation. */
+    public final View contentLayout;
+    public final LottieAnimationViewEx loadingLottie;
+    /** The goods selector (shown for two or more goods) and the selected goods' image. */
+    public final View selectedGoodsLayout;
+    public final ImageView goodsImage;
     public final View goodsList;
     public final Button goodsScrollTopButton;
     public final TextView goodsTitle;
@@ -30,6 +51,11 @@ public class FragmentQnaBinding extends ViewDataBinding {
         this.goodsTitle = root.findViewById(R.id.goods_title);
         this.headerBackButton = root.findViewById(R.id.header_back_button);
         this.headerTitle = root.findViewById(R.id.header_title);
+        this.header = new Header(this.headerTitle, this.headerBackButton);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+        this.loadingLottie = root.findViewById(R.id.loading_lottie);
+        this.selectedGoodsLayout = root.findViewById(R.id.selected_goods_layout);
+        this.goodsImage = root.findViewById(R.id.goods_image);
         setRootTag(root);
     }
 

@@ -622,12 +622,15 @@ class VipCartManager(
     }
 
     /**
-     * A static module's cart button (the item page's action handler): adds the item it names ([extraValue], its item number) to the
+     * A static module's cart button: adds the item it names ([extraValue], its item number) to the
      * cart under the module's connection key ([addToCartSimple]).
      */
-    fun onClick(view: View?, extraValue: String?, connectionKey: String?) {
+    fun onButtonClick(view: View?, extraValue: String?, connectionKey: String?) {
         addToCartSimple(extraValue, connectionKey, view)
     }
+
+    /** [onButtonClick], as the item page's action handler calls it. */
+    fun onClick(view: View?, extraValue: String?, connectionKey: String?) = onButtonClick(view, extraValue, connectionKey)
 
     fun buyNow() {
         if (!checkLoginRequired(isBuyNow = true, isGift = false)) return

@@ -41,7 +41,7 @@ import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.common.extension.displayImage
 import color.ColorHelper
 import action.ActionRegistry
-import cart.CartItemParam
+import app.cart.CartItemRequest as CartItemParam
 import java.util.Locale
 import java.util.UUID
 

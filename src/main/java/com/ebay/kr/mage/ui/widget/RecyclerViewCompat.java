@@ -274,6 +274,32 @@ public class RecyclerViewCompat extends RecyclerView {
         scrollListenerCompat = listener;
     }
 
+    /**
+     * The list's scroll events under the names the item page's Q&A list writes them: the state
+     * changes ({@link OnScrollCompatListener#onStateChanged}) and the visible range after a scroll
+     * ({@link OnScrollCompatListener#onScrolled2}).
+     */
+    public interface OnScrollListener {
+        void onScrollStateChanged(RecyclerViewCompat recyclerView, int newState);
+
+        void onScrolled(RecyclerViewCompat recyclerView, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    }
+
+    /** Sets {@code listener} as the list's scroll listener (it replaces the one set before). */
+    public void setOnScrollListenerCompat(final OnScrollListener listener) {
+        setOnScrollListenerCompat(new OnScrollCompatListener() {
+            @Override
+            public void onScrolled2(RecyclerViewCompat listView, int firstVisiblePosition, int visibleItemCount, int totalItemCount) {
+                listener.onScrolled(listView, firstVisiblePosition, visibleItemCount, totalItemCount);
+            }
+
+            @Override
+            public void onStateChanged(RecyclerViewCompat listView, int scrollState) {
+                listener.onScrollStateChanged(listView, scrollState);
+            }
+        });
+    }
+
     public void setSelection(int position) {
         // 해당 position이 맨 위에 오도록 이동
         if (getLayoutManager() != null) {

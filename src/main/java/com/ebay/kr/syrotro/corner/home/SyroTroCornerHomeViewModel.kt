@@ -14,6 +14,10 @@ class SyroTroCornerHomeViewModel @Inject constructor(
 ) : MageViewModel<Any?, Any?>(fetcher) {
 
     val headerInfoData = MutableLiveData<HeaderInfo>()
+
+    /** The corner's header ([headerInfoData]), as the corner screen observes it. */
+    val headerInfo: MutableLiveData<HeaderInfo>
+        get() = headerInfoData
     override fun fetchPage(data: Any?): Any? {
         // A null result yields an empty list, never null.
         return (data as SyroTroResult?)?.buildDisplayList() ?: emptyList<Any>()

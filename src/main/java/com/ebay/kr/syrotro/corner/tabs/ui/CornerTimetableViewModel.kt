@@ -17,7 +17,7 @@ import java.util.Locale
 
 class CornerTimetableViewModel(
     val source: DefaultDataSource
-) : MageViewModel(source) {
+) : MageViewModel<Any?, Any?>(source) {
 
     var loading = false
     var pageIndex = 0

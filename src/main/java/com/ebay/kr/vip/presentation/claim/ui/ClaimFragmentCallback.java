@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Adapter that routes a single-argument callback to a ClaimFragment action.
  */
-public final class ClaimFragmentCallback implements Function1 {
+public final class ClaimFragmentCallback implements Function1<Object, Object> {
     // Selects which of the fragment's callbacks this instance runs.
     public final int callbackId;
     public final ClaimFragment fragment;

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.taobao.analysis.v3.b_2
 import app.compose.support.ComposeUtils
 import app.arch.event.OneShotEvent
+import kotlinx.coroutines.Job
 
 class ClaimViewModel(repository: ClaimRepository) :
     MageViewModel<String, ClaimResponse>(
@@ -33,6 +34,9 @@ class ClaimViewModel(repository: ClaimRepository) :
      * header data and can still be written through.
      */
     val claimSections = mutableClaimSections
+
+    /** Loads the claim (return and exchange) sections of [goodsCode]; [forcefully] skips the cache. */
+    fun loadData(goodsCode: String, forcefully: Boolean): Job = fetchData(goodsCode, forcefully)
 
     override fun fetchPage(param: Any?): Any? {
         val source = param as ClaimResponse?

@@ -62,6 +62,63 @@ data class ItemResponse(
     // 리시빙 모드
     var receivingMode: Boolean = false
 
+    /** The page's analytics data: the product's category, brand and variant for the e-commerce events. */
+    @SerializedName("analytics")
+    private val analyticsData: Analytics? = null
+
+    fun analytics(): Analytics? = analyticsData
+
+    /** The page's view impression: its page-view UTS tracking ([Page.pvTracking]). */
+    fun impression(): TrackingHolder<com.ebay.kr.montelena.data.UTSTrackingDataV2>? =
+        page?.pvTracking?.let { TrackingHolder(it) }
+
+    /** The page's A-tracking ([dataTracking]'s), whose page view the screen adds to its page properties. */
+    fun aTracking(): TrackingHolder<com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData>? =
+        dataTracking?.aTracking?.let { TrackingHolder(it) }
+
+    /** One tracking block of the page ([trackingData]). */
+    class TrackingHolder<T>(private val data: T) {
+        fun trackingData(): T = data
+    }
+
+    /**
+     * The item's price as the e-commerce events report it: the tracking block's item name and
+     * price ([tracking]), in won; null without a tracking block.
+     */
+    fun priceInfo(): PriceInfo? = tracking?.let { PriceInfo("KRW", it.itemName, it.itemPrice) }
+
+    data class PriceInfo(
+        private val currency: String?,
+        private val itemName: String?,
+        private val price: Int?,
+    ) {
+        fun currency(): String? = currency
+        fun itemName(): String? = itemName
+        fun price(): Int? = price
+    }
+
+    data class Analytics(
+        @SerializedName("ecommerce") private val ecommerce: Ecommerce? = null,
+    ) {
+        fun ecommerce(): Ecommerce? = ecommerce
+
+        data class Ecommerce(
+            @SerializedName("product") private val product: Product? = null,
+        ) {
+            fun product(): Product? = product
+        }
+
+        data class Product(
+            @SerializedName("itemCategory") private val itemCategory: String? = null,
+            @SerializedName("itemBrand") private val itemBrand: String? = null,
+            @SerializedName("itemVariant") private val itemVariant: String? = null,
+        ) {
+            fun itemCategory(): String? = itemCategory
+            fun itemBrand(): String? = itemBrand
+            fun itemVariant(): String? = itemVariant
+        }
+    }
+
     /**
      * null until a RELATEDITEM module is built by buildItemList.
      */

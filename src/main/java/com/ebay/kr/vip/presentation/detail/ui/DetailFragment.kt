@@ -98,7 +98,7 @@ import extensions.ViewExtensions
 import handler.DetailViewHandler
 import app.compose.support.AppUtils2
 import common.Utils as CommonHelpers
-import app.tracking.click.ImpressionTracker
+import impression.ImpressionTracker
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CancellationException

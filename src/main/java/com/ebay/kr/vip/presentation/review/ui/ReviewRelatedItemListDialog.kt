@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import com.ebay.kr.vip.presentation.detail.data.RelatedItem
-import com.ebay.kr.vip.presentation.review.ui.viewholders.item.ReviewRelatedItemViewHolder
+import review.RelatedItem
+import viewholder.ReviewRelatedItemViewHolder
 
 class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
     private var binding: w_2? = null

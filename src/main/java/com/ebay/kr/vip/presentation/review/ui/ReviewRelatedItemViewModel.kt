@@ -8,7 +8,7 @@ import com.ebay.kr.vip.presentation.review.repository.ReviewCachedRepository
 import com.google.gson.Gson
 import com.taobao.analysis.v3.b_2
 import javax.inject.Inject
-import com.ebay.kr.vip.presentation.detail.data.RelatedItem
+import review.RelatedItem
 import review.ReviewDetailEmpty
 import review.ReviewEmptyViewData
 import review.ReviewHeaderViewData
