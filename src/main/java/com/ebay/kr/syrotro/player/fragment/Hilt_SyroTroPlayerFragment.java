@@ -40,6 +40,13 @@ public abstract class Hilt_SyroTroPlayerFragment extends BaseFragment implements
         return generatedComponentManager.generatedComponent();
     }
 
+    /** The fragment's component manager (built on first use, as {@link #generatedComponent} builds it). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
+
     @Override
     public final Context getContext() {
         // Before attach there is no host context, and null is returned unless the flag set when

@@ -102,7 +102,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
                 }
             }
         }
-        val resourceName = view.resources.getResourceName(missingId)
+        val resourceName = view!!.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 

@@ -72,6 +72,16 @@ data class RelatedItem(
     /** The item's button tracking ([tracking]), under the name the group pages read it by. */
     fun getTrackingData(): RelatedItemTracking? = tracking
 
+    /**
+     * The group detail pager's arrow tracking: the card's left and right button tracking
+     * ([tracking]), as the pager's previous and next arrows send their clicks.
+     */
+    val arrowTracking: ArrowTracking?
+        get() = tracking?.let { ArrowTracking(it.leftButton, it.rightButton) }
+
+    /** The previous ([leftArrow]) and next ([rightArrow]) arrows' tracking. */
+    class ArrowTracking(val leftArrow: ANNATrackingObject?, val rightArrow: ANNATrackingObject?)
+
     /** The mini item page's tracking of the card (aTracking.miniPdp), as the group list's click reads it. */
     fun miniPdp(): MiniPdpTracking? = aTracking?.miniPdp?.let { MiniPdpTracking(it) }
 

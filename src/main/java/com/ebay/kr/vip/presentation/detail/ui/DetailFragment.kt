@@ -687,7 +687,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             val errorView = ViewBindings.findChildViewById(view, 2131362756) ?: return@findViews
             val errorLayout = com.google.firebase.messaging.n_2.a(errorView)
             missingId = 2131362758
-            val contentView = ViewBindings.findChildViewById(view, 2131362758) ?: return@findViews
+            val contentView = ViewBindings.findChildViewById<View>(view, 2131362758) ?: return@findViews
             var contentMissingId = 2131361929
             val contentLayout = run findContentViews@{
                 val appBar = ViewBindings.findChildViewById(contentView, 2131361929) as AppBarLayout? ?: return@findContentViews null

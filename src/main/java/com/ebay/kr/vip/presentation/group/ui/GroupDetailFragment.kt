@@ -225,8 +225,8 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         }
         // Reached only when a lookup above returned null; the resource name of the last ID tried
         // goes into the message.
-        val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        val resourceName = view!!.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onClick(view: View) {
