@@ -35,6 +35,9 @@ public final class ReviewFragmentBinding implements ViewBinding {
     @NonNull
     public final n_2 writeReviewToggle;
 
+    /** The write-review button's layout ({@link #writeReviewToggle}), under the name the review screen reads it by. */
+    public final n_2 buttonLayout;
+
     @NonNull
     public final w_2 header;
 
@@ -68,6 +71,7 @@ public final class ReviewFragmentBinding implements ViewBinding {
         this.loadingContainer = loadingContainer;
         this.contentLayout = contentLayout;
         this.writeReviewToggle = writeReviewToggle;
+        this.buttonLayout = writeReviewToggle;
         this.header = header;
         this.itemImage = itemImage;
         this.itemImageIcon = itemImageIcon;

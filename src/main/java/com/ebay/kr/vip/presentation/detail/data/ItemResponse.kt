@@ -68,6 +68,9 @@ data class ItemResponse(
 
     fun analytics(): Analytics? = analyticsData
 
+    /** The related items of the page's RELATEDITEM module ([items], set by buildItemList). */
+    fun getRelatedItems(): List<RelatedItem>? = items
+
     /** The page's view impression: its page-view UTS tracking ([Page.pvTracking]). */
     fun impression(): TrackingHolder<com.ebay.kr.montelena.data.UTSTrackingDataV2>? =
         page?.pvTracking?.let { TrackingHolder(it) }

@@ -45,6 +45,12 @@ data class RelatedItem(
     val groupCode: String
         get() = itemNo
 
+    /** The item's goods code ([itemNo]), as the review screen's related items read it. */
+    fun getGoodsCode(): String = itemNo
+
+    /** The first image of the card's thumbnail, as the review screen's related items show it. */
+    fun getImageUrl(): String? = thumbnail.imageInfo?.urls?.getOrNull(0)
+
     /** The item's name ([itemName]). */
     val name: String
         get() = itemName

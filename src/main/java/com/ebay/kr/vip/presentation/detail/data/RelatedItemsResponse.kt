@@ -84,6 +84,15 @@ data class RelatedItemsResponse(
         @SerializedName("detailFold") val detailFold: OpenCloseTracking?
     ) : ModuleImpressionTracking
 
+    /** The group detail screen's header: its close button (with the button's tracking). */
+    data class GroupHeader(
+        @SerializedName("closeButton") val closeButton: CloseButton?,
+    ) : holder.DetailDataHolder {
+        data class CloseButton(
+            @SerializedName("tracking") val tracking: com.ebay.kr.vip.data.ANNATrackingObject?,
+        )
+    }
+
     data class RelatedItemsModuleATracking(
         @SerializedName("pdp") override val pdp: ATrackingData?,
         @SerializedName("seeMore") override val seeMore: ATrackingData?

@@ -38,7 +38,29 @@ class ReviewRelatedItemViewModel @Inject constructor(
     var goodsNo = ""
     var baseGoodsNo = ""
 
+    /** The shown item's goods code ([goodsNo]), as the review screen sets it. */
+    var goodsCode: String
+        get() = goodsNo
+        set(value) {
+            goodsNo = value
+        }
+
+    /** The base item's goods code ([baseGoodsNo]), as the review screen sets it. */
+    var baseGoodsCode: String
+        get() = baseGoodsNo
+        set(value) {
+            baseGoodsNo = value
+        }
+
+    /** Loads the reviews of [request] ([fetchData]); [forcefully] skips the cache. */
+    fun loadReviews(request: ReviewRequest, forcefully: Boolean, invoker: com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker?) =
+        fetchData(request, forcefully, invoker)
+
     val reviewTypeLiveData = MutableLiveData(ReviewType.PREMIUM)
+
+    /** The selected review type ([reviewTypeLiveData]), as the review screen sets it. */
+    val reviewType: MutableLiveData<ReviewType>
+        get() = reviewTypeLiveData
 
     /** The selected review type ([reviewTypeLiveData]) as the header row observes it. */
     val headerState: MutableLiveData<ReviewType>
