@@ -61,6 +61,13 @@ abstract class BaseFragment : Fragment() {
         recordLifecycle("onStop")
     }
 
+    /** Shows [message] as a short toast; nothing when the fragment has no context or the message is empty. */
+    fun showToastMessage(message: String?) {
+        val context = context ?: return
+        if (message.isNullOrEmpty()) return
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * A null lifeCycleManager, as before onCreate, is logged instead of thrown.
      */

@@ -48,8 +48,8 @@ data class RelatedItem(
     /** The item's goods code ([itemNo]), as the review screen's related items read it. */
     fun getGoodsCode(): String = itemNo
 
-    /** The first image of the card's thumbnail, as the review screen's related items show it. */
-    fun getImageUrl(): String? = thumbnail.imageInfo?.urls?.getOrNull(0)
+    /** The first image of the card's thumbnail ("" without one), as the review screen's related items show it. */
+    fun getImageUrl(): String = thumbnail.imageInfo?.urls?.getOrNull(0) ?: ""
 
     /** The item's name ([itemName]). */
     val name: String
