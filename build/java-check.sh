@@ -3,6 +3,7 @@
 # excluded-sources.txt names (under PATH-PREFIX if given), against the built classes
 # (target/classes, from the last `mvn compile`) and the library jars. Errors that only name a
 # class declared in a listed Kotlin file are left out (those resolve when the Kotlin joins).
+# The copies of classes that stand twice named in build/whole-tree-skip.txt are left out too.
 #   bash build/java-check.sh [PATH-PREFIX]
 # Report: target-java/errors.txt (per file, most first); log: target-java/javac.log
 cd "$(dirname "$0")/.."
@@ -24,6 +25,8 @@ for root, _, fs in os.walk('src/main/java'):
         if f.endswith(('.java', '.kt')):
             files.add(os.path.relpath(os.path.join(root, f), 'src/main/java'))
 ex = d.listed('excluded-sources.txt', files)
+skip = set(l.strip() for l in open('build/whole-tree-skip.txt') if l.strip() and not l.startswith('#'))
+ex = set(f for f in ex if f not in skip)
 java = sorted(f for f in ex if f.endswith('.java'))
 # every listed Java file goes to javac (they name each other); the report keeps PATH-PREFIX's
 open('target-java/files.txt', 'w').write('\n'.join('src/main/java/' + f for f in java) + '\n')
