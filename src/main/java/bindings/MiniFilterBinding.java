@@ -27,6 +27,14 @@ public final class MiniFilterBinding implements ViewBinding {
         this.optionList = optionList;
     }
 
+    /**
+     * The sheet's container, whose height SectionClickListener kind 10 switches between the
+     * default and the available height: the root layout.
+     */
+    public ConstraintLayout getSheetContainer() {
+        return rootView;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -18,6 +18,15 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
  */
 object ViewUtils {
 
+    /**
+     * Animates the next layout change of [layout] (the mini filter sheet's content after its height
+     * changed, SectionClickListener kind 10): a platform auto transition over the layout.
+     */
+    @JvmStatic
+    fun animateView(layout: android.view.ViewGroup) {
+        android.transition.TransitionManager.beginDelayedTransition(layout)
+    }
+
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE

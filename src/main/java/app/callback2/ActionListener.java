@@ -9,4 +9,11 @@ public interface ActionListener {
     void onConfirm();
 
     void onMessage(String str);
+
+    /** A header link's click (SectionClickListener kinds 28 and 29): the link as the message; none for null. */
+    default void onLinkClick(String link) {
+        if (link != null) {
+            onMessage(link);
+        }
+    }
 }

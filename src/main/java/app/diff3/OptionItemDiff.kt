@@ -10,6 +10,23 @@ class OptionItemDiff(@JvmField val label: String,
                      @JvmField
                      val enabled: Boolean,
                      val index: Int) : DiffableItem {
+    // The names the option chip's click tracking (SectionClickListener kind 21) reads.
+    /** The chip's option group. */
+    val optionPosition: Int
+        get() = groupId
+
+    /** The chip's place in its group. */
+    val position: Int
+        get() = index
+
+    /** The chip's text. */
+    val optionName: String
+        get() = label
+
+    /** The chip's option value. */
+    val optionValue: String
+        get() = value
+
     /**
      * Identity is the groupId and index pair. A change of label or value alone counts as a content
      * change.

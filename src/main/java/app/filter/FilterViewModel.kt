@@ -85,6 +85,19 @@ class FilterViewModel: ViewModel() {
     val extraKeys = mutableMapOf<String, Boolean>()
     val itemBuilder = ItemBuilder()
 
+    /**
+     * The mini filter sheet's data (its close and expand buttons), as SectionClickListener kinds 9
+     * and 10 read it: [listState].
+     */
+    val filterData: MiniFilterData?
+        get() = listState
+
+    /**
+     * Whether the mini filter sheet stands at its full height (SectionClickListener kind 10 toggles
+     * it); null until first toggled, which counts as not expanded.
+     */
+    val expandedState = MutableLiveData<Boolean>()
+
     init {
         loadingLiveData.updateValue(false)
         // Starts with the single preset key open, so that section is expanded on first build.

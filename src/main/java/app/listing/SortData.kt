@@ -22,6 +22,10 @@ class SortData
 
     // Two sorts are equal only when all five fields match, including the display texts description
     // and tooltip.
+    /** The sort's link as a tracked UX element (the sort row's click, SectionClickListener kind 22): [name]. */
+    val section: TrackedLinkData?
+        get() = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SortData) return false

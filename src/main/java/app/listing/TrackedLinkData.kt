@@ -35,6 +35,12 @@ open class TrackedLinkData(
 ) : Cloneable, ItemLink, ItemLabel {
 
     /**
+     * A link that only carries a click area code (the search error state's retry and home buttons,
+     * SectionClickListener kind 11): the code is the link's UTS code.
+     */
+    constructor(areaCode: String?) : this(utsCode = areaCode)
+
+    /**
      * Copies just the tracking fields; text, link, target and the rest revert to null. The map is
      * shared, not duplicated.
      */

@@ -85,6 +85,11 @@ public final class UrlExecutorFactory {
         return resolveExecutor(context, Uri.parse(url), force, startWithPush, false);
     }
 
+    /** {@link #resolveExecutorFromString} with force and startWithPush off (the Kotlin default-argument form the claim screen calls). */
+    public final UriHandler resolveExecutorFromString(Context context, String url) {
+        return resolveExecutorFromString(context, url, false, false);
+    }
+
     /**
      * Branches are tried top to bottom and the first match wins, so moving a branch can reroute
      * URIs that also satisfy a later test. Any Throwable raised while matching, including the

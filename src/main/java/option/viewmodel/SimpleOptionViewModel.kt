@@ -148,6 +148,17 @@ class SimpleOptionViewModel(
     /** One-shot messages about the chosen combination (a sold-out one). */
     val combinationLiveData = MutableLiveData<OneShotEvent<String>>()
 
+    /** The option clicks' tracker (the option chip's click, SectionClickListener kind 21, sends through it). */
+    val optionClickTracker: OptionClickTracker
+        get() = optionEventHandler
+
+    /** Told of a tapped option chip (SectionClickListener kind 21): the chip becomes its group's choice. */
+    fun interface OptionClickListener {
+        fun onOptionClick(item: OptionItemDiff)
+    }
+
+    val optionClickListener: OptionClickListener? = OptionClickListener { updateSimpleOptionGroupSelected(it) }
+
     fun setSelectedOptionLiveData(value: Int) {
         selectedOptionLiveData.value = value
     }

@@ -22,6 +22,11 @@ public final class OptionClickTracker {
         tracker.getClass();
     }
 
+    /** {@link #trackClick} under the name the option chip's click (SectionClickListener kind 21) calls. */
+    public final void send(OptionClickEvent event, HashMap params) {
+        trackClick(event, params);
+    }
+
     static {
         // Pairs each option click event with its event code string.
         kotlin.collections.MapsKt.mapOf(

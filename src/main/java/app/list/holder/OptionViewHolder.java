@@ -52,6 +52,11 @@ public final class OptionViewHolder extends GroupedViewHolder {
     }
 
 
+    /** The option sheet's view model (SectionClickListener kind 21 tracks and reports the tap through it). */
+    public final SimpleOptionViewModel getViewModel() {
+        return listener;
+    }
+
     /**
      * Copies the layout size into a flexbox tag, applies the enabled and selected
      * states, wires the click listener and colors the label.

@@ -37,6 +37,11 @@ public abstract class SearchTabBinding extends androidx.databinding.ViewDataBind
      * position, so swapping two views of the same type compiles but binds the wrong view. Examples
      * are the three image views or the two constraint layouts.
      */
+    /** The search box (SectionClickListener kind 14 clears it): {@link #searchInput}. */
+    public final AppCompatEditText getSearchEditText() {
+        return searchInput;
+    }
+
     public SearchTabBinding(
             androidx.databinding.DataBindingComponent dataBindingComponent,
             View view,

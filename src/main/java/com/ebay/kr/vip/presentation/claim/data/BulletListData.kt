@@ -14,7 +14,7 @@ data class BulletListData(
 ) : DiffableItem {
 
     data class BulletListInfoData(
-        @SerializedName("landingInfo") val landingInfo: LandingInfo?,
+        @SerializedName("landingInfo") val landingInfo: LandingInfo,
         @SerializedName("value") val value: List<DisplayText>?
     ) : DiffableItem {
         /**
@@ -33,7 +33,11 @@ data class BulletListData(
     data class LandingInfo(
         @SerializedName("landingUrl") val landingUrl: String?,
         @SerializedName("tracking") val tracking: ANNATrackingObject?
-    )
+    ) {
+        /** The landing's tracking (SectionClickListener kind 24 sends its click): [tracking]. */
+        val trackingObject: ANNATrackingObject?
+            get() = tracking
+    }
 
     /**
      * Identity is the title alone, so lists with equal titles, including two null titles, count as

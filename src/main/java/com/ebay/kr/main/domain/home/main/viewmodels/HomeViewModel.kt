@@ -197,6 +197,25 @@ class HomeViewModel(
     }
 
     /**
+     * Follows a seller (the item mix section's representative seller, SectionClickListener kind 7):
+     * [addFavoriteShop].
+     */
+    fun select(
+        sellerNo: String,
+        toggle: TabsVisibilityToggle,
+        setEnabled: ViewEnabledSetter,
+        setFailed: ViewEnabledSetter,
+    ) = addFavoriteShop(sellerNo, toggle, setEnabled, setFailed)
+
+    /** Unfollows a seller (SectionClickListener kind 7): [deleteFavoriteShop]. */
+    fun unselect(
+        sellerNo: String,
+        toggle: TabsVisibilityToggle,
+        setEnabled: ViewEnabledSetter,
+        setFailed: ViewEnabledSetter,
+    ) = deleteFavoriteShop(sellerNo, toggle, setEnabled, setFailed)
+
+    /**
      * viewModelScope runs on the main thread, so the value is set directly.
      */
     fun fetchWelcomeArea() {

@@ -194,13 +194,21 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
         }
     }
 
-    private companion object {
-        fun getDefaultHeightPx(): Int {
+    companion object {
+        /** The sheet's default height (SectionClickListener kind 10 collapses it to this). */
+        val defaultHeightPx: Int
+            get() = getDefaultHeightPx()
+
+        private fun getDefaultHeightPx(): Int {
             // 400dp; at density 2.625 this is 1050px.
             val dp = 400
             return (dp * Resources.getSystem().displayMetrics.density).toInt()
         }
     }
+
+    /** The height the sheet may take (SectionClickListener kind 10 expands it to this). */
+    val availableHeightPx: Int
+        get() = getAvailableHeightPx()
 
     private fun getAvailableHeightPx(): Int {
         val statusBarHeight = context?.resources?.getDimension(R.dimen.gnb_height)?.toInt()

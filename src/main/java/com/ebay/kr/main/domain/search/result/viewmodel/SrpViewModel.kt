@@ -1299,6 +1299,25 @@ class SrpViewModel @Inject constructor(
     }
 
     /**
+     * [sendClickTracking] with the clicked area's parameters given as JSON text (the mini filter's
+     * expand button rewrites its origin's open_close and sends it so, SectionClickListener kind
+     * 10): read back into a map; null sends none.
+     */
+    fun sendClickTracking(view: View?, link: TrackedLinkData?, mutationOrigin: String?) {
+        @Suppress("UNCHECKED_CAST")
+        val params = mutationOrigin?.let {
+            com.google.gson.Gson().fromJson(it, HashMap::class.java) as Map<String, Any?>?
+        }
+        sendClickTracking(view, link, mutationOrigin = params)
+    }
+
+    /**
+     * A colour chip of the mini filter was picked (SectionClickListener kind 19): its link is the
+     * filter's search, run as [onUxElement] runs a filter link.
+     */
+    fun selectedColor(link: TrackedLinkData?) = onUxElement(link)
+
+    /**
      * A UX element given as a link (the big smile floating button), as onClickUxElement handles a
      * UxElement's: an api:// link searches again as a filter click, any other opens; nothing
      * without a link.

@@ -100,4 +100,36 @@ public final class MemberBenefitViewHolder extends GroupedViewHolder implements 
     public final String getEventHandleKey() {
         return this.eventHandleKey;
     }
+
+    /** The activity showing the footer (SectionClickListener kind 1 logs out through it); null if none. */
+    public final android.app.Activity findActivity() {
+        return util.ContextUtils.findActivity(this.itemView.getContext());
+    }
+
+    /** Whether the company info is open: the flag setUpListeners pushes to the binding (SectionClickListener kind 2). */
+    public final boolean isCompanyInfoExpanded() {
+        return this.enabled;
+    }
+
+    public final void setCompanyInfoExpanded(boolean expanded) {
+        this.enabled = expanded;
+    }
+
+    /** What the footer shows: the app info's company block (SectionClickListener kind 2 reads it). */
+    public final FooterModel getFooterModel() {
+        return new FooterModel(com.ebay.kr.ralmelix.common.PrefsStore.appInfo);
+    }
+
+    /** The footer's data: the company info of the app info the app loaded at start (null before). */
+    public static final class FooterModel {
+        public final app.gnb.MobileAppInfoData appInfo;
+
+        public FooterModel(app.gnb.MobileAppInfoData appInfo) {
+            this.appInfo = appInfo;
+        }
+
+        public final app.gnb.FootCompanyInfo getCompanyInfo() {
+            return appInfo != null ? appInfo.getFootCompanyInfo() : null;
+        }
+    }
 }

@@ -62,7 +62,7 @@ import app.home.model2.ItemTemplateModel
 import app.listing.BigsFilterViewModelData
 import app.listing.TrackedLinkData
 import app.navigation.UrlExecutorFactory
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
+import app.diff3.OptionItemDiff as OptionItem
 import app.list.holder.OptionViewHolder
 import searcharea.SearchAreaCode
 import app.search.holder2.BannerViewHolder
@@ -76,6 +76,10 @@ import app.search.view.MiniFilterColorItemViewHolderData
 import searchview.MiniFilterDepthViewHolder
 import util.ViewUtils
 import kotlin.math.min
+import com.ebay.kr.main.domain.home.content.section.viewholder.ShortsViewHolder as CategorySCategoryItemBinding
+import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder as InnerLayoutBinding
+import com.ebay.kr.main.domain.home.content.section.viewholder.TabsVisibilityToggle as SellerChangeCallback
+import com.ebay.kr.main.domain.home.content.section.viewholder.ViewEnabledSetter as ViewEnableCallback
 
 /**
  * Single listener for many click sites. actionType picks the branch, and each branch casts target
@@ -268,14 +272,14 @@ class SectionClickListener(
                         ?.origin
                         ?.let { origin ->
                             val originHashMap =
-                                Gson().d(HashMap<Any, Any>().javaClass, origin) as HashMap<String, Any>
+                                Gson().fromJson(origin, HashMap<Any, Any>().javaClass) as HashMap<String, Any>
                             // open_close is only rewritten when the origin already has that key.
                             // expandedState has not been flipped yet, so collapsed (false) reports
                             // "open" and expanded reports "close". With no origin, mutationOrigin
                             // stays null.
                             if (originHashMap.containsKey("open_close")) {
                                 originHashMap["open_close"] =
-                                    if (fragment.filterViewModel.expandedState.d() == false) "open" else "close"
+                                    if (fragment.filterViewModel.expandedState.value == false) "open" else "close"
                             }
                             mutationOrigin = Gson().toJson(originHashMap)
                         }
@@ -296,10 +300,10 @@ class SectionClickListener(
                 val sheetParams = fragment.binding.sheetContainer.layoutParams
                 // Only an explicit false expands. A null state takes the else path and collapses
                 // to the default height.
-                if (fragment.filterViewModel.expandedState.d() == false) {
+                if (fragment.filterViewModel.expandedState.value == false) {
                     // The bottom sheet and the container height are both set to the available
                     // height so they stay in step.
-                    fragment.bottomSheetBehavior?.J(fragment.availableHeightPx)
+                    fragment.bottomSheetBehavior?.setPeekHeight(fragment.availableHeightPx)
                     com.taobao.analysis.v3.b_2.h(fragment.filterViewModel.expandedState, true)
                     sheetParams.height = fragment.availableHeightPx
                 } else {
@@ -342,7 +346,7 @@ class SectionClickListener(
                 val fragment = payload as SearchResultFragment
                 // The animation plays forward when the filter is off and in reverse when it is on.
                 fragment.emptyAnimation?.setSpeed(if (!isFilterOn) 1.0f else -1.0f)
-                fragment.emptyAnimation?.h()
+                fragment.emptyAnimation?.playAnimation()
                 ImpressionTracker(fragment.intentProcessor).trackImpression(
                     fragment.requireContext(),
                     filterData.bigSmileFloatButton?.dataTracking?.getATrackingData()?.click
@@ -356,7 +360,7 @@ class SectionClickListener(
             13 -> {
                 val fragment = target as SearchFragment
                 val historyItem = payload as SearchHistoryItem
-                fragment.trackingParams.put("keyword", historyItem.keyword.toString())
+                fragment.trackingParams.put("keyword", historyItem.text.toString())
                 // asn is 1-based: position 0 is sent as "1".
                 fragment.trackingParams.put("asn", (historyItem.position + 1).toString())
                 val areaBuilder = AreaBuilder(historyItem.view)

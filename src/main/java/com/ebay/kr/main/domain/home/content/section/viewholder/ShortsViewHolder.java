@@ -175,7 +175,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
             setThumbnailVisible(true);
             imageLoader.displayImage(view.getContext(), str, shortsBinding.i);
         }
-        ShortsItemClickListener clickListener = new ShortsItemClickListener(dealLiveItemViewData, 0, this);
+        SectionClickListener clickListener = new SectionClickListener(dealLiveItemViewData, 0, this);
         shortsBinding.c.setOnClickListener(clickListener);
         shortsBinding.l.setText(dealLiveItemViewData.clipName);
         String str2 = dealLiveItemViewData.labelText;
