@@ -85,6 +85,11 @@ object ViewUtils {
         if (visible) view?.setOnClickListener { click(it) }
     }
 
+    /** [showIf] under the name the curation header calls it by (its binder fills the shown view). */
+    @JvmStatic
+    fun setVisibleAndBind(view: View?, visible: Boolean, bind: ((View) -> Any?)?) =
+        showIf(view, visible) { bind?.invoke(it) }
+
     @JvmStatic
     fun setEnabledIf(view: View?, enabled: Boolean) {
         view?.isEnabled = enabled

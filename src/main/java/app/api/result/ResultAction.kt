@@ -25,6 +25,9 @@ data class ResultAction(
     /** The page the action opens: its redirect URL (the name the home cards read it by). */
     val landingUrl: String? get() = redirectUrl
 
+    /** The redirect URL, as the redirect alert's confirm (ActionInvoker kind 19) opens it. */
+    val url: String? get() = redirectUrl
+
     /** What the action does ([actionType]: a message, a redirect, ...). */
     val type: ApiResultType get() = actionType
 }

@@ -15,6 +15,18 @@ public final class ViewTrackingBuilder extends TrackingDataHolder {
     public View view;
     public HashMap extras;
 
+    /**
+     * The screen the click is reported on, by its class name (HomeWidgetLambda kind 4 names the
+     * image search result screen): it becomes the event's page ({@link #payload}).
+     */
+    public final String getReflectClass() {
+        return payload instanceof String ? (String) payload : null;
+    }
+
+    public final void setReflectClass(String className) {
+        this.payload = className;
+    }
+
     public ViewTrackingBuilder(UTSTrackingDataV2 trackingData) {
         super(trackingData);
     }

@@ -72,6 +72,11 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
         this.kind = 2;
     }
 
+    /** The scroll view the view constructor binds (held in {@link #bottomLeftCornerSize}); HomeWidgetLambda kind 10 scrolls it. */
+    public final Object getScrollView() {
+        return bottomLeftCornerSize;
+    }
+
     public SkeletonLayoutBinding2(CoordinatorLayout coordinatorLayout, AppCompatButton appCompatButton, CheckBox checkBox, ConstraintLayout constraintLayout, AppCompatEditText appCompatEditText, GroupDetailListBinding groupDetailListBinding, LinearLayout linearLayout, ScrollView scrollView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view, View view2) {
         this.kind = 1;
         // For kind 1 the root CoordinatorLayout sits in topRightCorner, which c() returns.

@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class CustomsInfoBinding extends ViewDataBinding {
 
-    public final View composeView;
+    public final androidx.compose.ui.platform.ComposeView composeView;
     public final TextView customsInfoText;
 
     public CustomsInfoBinding(Object bindingComponent, View root) {

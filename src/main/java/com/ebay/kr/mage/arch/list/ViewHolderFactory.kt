@@ -26,8 +26,9 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
 
     /**
      * The mapper under the argument names its callers write: the holder class (`viewHolderClass`,
-     * `Kclass`), the item test (`condition`, `applier`, `filter`, `predicate`) and the holder's maker
-     * (`factory`, `viewHolderProvider`, `create`, `creator`), whose holder is handed on as a holder
+     * `Kclass`, `type`, `clazz`), the item test (`condition`, `applier`, `filter`, `predicate`,
+     * `isInstance`) and the holder's maker (`factory`, `viewHolderProvider`, `create`, `creator`,
+     * `boundViewHolderFactory`), whose holder is handed on as a holder
      * of any item. A call with the constructor's names reaches the constructor.
      */
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -35,6 +36,9 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
     internal fun <VH : MageViewHolder<out ListItem<*>>> Mapper(
         viewHolderClass: KClass<out VH>? = null,
         Kclass: KClass<out VH>? = null,
+        type: KClass<out VH>? = null,
+        clazz: KClass<out VH>? = null,
+        isInstance: ((ListItem<*>?) -> Boolean)? = null,
         condition: ((ListItem<*>?) -> Boolean)? = null,
         applier: ((ListItem<*>?) -> Boolean)? = null,
         filter: ((ListItem<*>?) -> Boolean)? = null,
@@ -43,11 +47,12 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         viewHolderProvider: ((ViewGroup) -> VH)? = null,
         create: ((ViewGroup) -> VH)? = null,
         creator: ((ViewGroup) -> VH)? = null,
+        boundViewHolderFactory: ((ViewGroup) -> VH)? = null,
     ): Mapper {
-        val clazz = requireNotNull(viewHolderClass ?: Kclass) { "A mapper needs its holder class" }
-        val test = requireNotNull(condition ?: applier ?: filter ?: predicate) { "A mapper needs its item test" }
-        val maker = requireNotNull(factory ?: viewHolderProvider ?: create ?: creator) { "A mapper needs its holder maker" }
-        return Mapper(clazz = clazz, predicate = test, creator = { maker(it) as MageViewHolder<ListItem<*>> })
+        val holderClass = requireNotNull(viewHolderClass ?: Kclass ?: type ?: clazz) { "A mapper needs its holder class" }
+        val test = requireNotNull(condition ?: applier ?: filter ?: predicate ?: isInstance) { "A mapper needs its item test" }
+        val maker = requireNotNull(factory ?: viewHolderProvider ?: create ?: creator ?: boundViewHolderFactory) { "A mapper needs its holder maker" }
+        return Mapper(clazz = holderClass, predicate = test, creator = { maker(it) as MageViewHolder<ListItem<*>> })
     }
 
     /** The mapper under the names an adapter's own factory writes: holder class, item test, holder maker. */

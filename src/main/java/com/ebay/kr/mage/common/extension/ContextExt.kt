@@ -32,6 +32,11 @@ fun Context.screenHeight(): Int = resources.displayMetrics.heightPixels
 
 fun Context.getScreenHeight(): Int = screenHeight()
 
+/** [isTablet] read as a property (the delivery tags view reads it so). */
+val Context.isTablet: Boolean
+    @JvmName("isTabletScreen")
+    get() = isTablet()
+
 /** A large or extra-large screen counts as a tablet. */
 fun Context.isTablet(): Boolean =
     (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE

@@ -23,7 +23,21 @@ data class DeliveryTag(
     val backgroundColor: String? = null,
     val textColor: String? = null,
     val borderColor: String? = null,
+    /** Whether the label takes the row's whole width (null: as wide as its content). */
+    @com.google.gson.annotations.SerializedName("isFullWidth")
+    val fullWidth: Boolean? = null,
 ) {
+    // The accessor form the item card's info labels (InfoLabelViewHolder, InfoLabelCompose) call.
+    fun backgroundColor(): String? = backgroundColor
+
+    fun borderColor(): String? = borderColor
+
+    fun textColor(): String? = textColor
+
+    fun displayTexts(): List<DisplayText>? = displayTexts
+
+    fun isFullWidth(): Boolean? = fullWidth
+
     /** [displayTexts] under the name the label builders read them by. */
     val texts: List<DisplayText>?
         get() = displayTexts

@@ -41,3 +41,7 @@ fun List<DisplayText>?.toCharSequence(
     context: Context,
     preserveDirectValue: Boolean,
 ): CharSequence = toCharSequence(context, applyStyle = true, applyFontType = preserveDirectValue)
+
+/** The text styled as [toCharSequence] does (the customs info label's form of the call). */
+fun DisplayText.toChar(context: Context, applyStyle: Boolean = true): CharSequence =
+    toCharSequence(context, applyStyle)

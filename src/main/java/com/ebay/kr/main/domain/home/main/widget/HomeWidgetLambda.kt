@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.role
 import appcore.AppUtils
 import login.LoginListener
 import com.ebay.kr.ralmelix.im.ImHost
@@ -54,7 +54,7 @@ import app.qna.data.QnaResponse
 import app.review.model.ReviewItem
 import app.search.SapSearchBar
 import app.listing.SearchFetchParam
-import tracker.PdsTracker
+import app.tracking.click.ImpressionTracker as PdsTracker
 import tracker.UtsTracker
 import app.tracking.click.ViewTrackingBuilder
 import util.StringUtils
@@ -79,7 +79,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 builder.append("new")
             }
             scope.contentDescription = builder.toString()
-            z_2.f(scope, 4)
+            scope.role = androidx.compose.ui.semantics.Role.Tab
             Unit
         }
         1 -> {
@@ -123,7 +123,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             val sapSearchBar = (searchFragment.viewModel.sapSearchBarState.stateFlow as StateFlow<*>).value as SapSearchBar?
             val dataTracking = sapSearchBar?.imageSearch?.dataTracking
             AppUtils.getSharedInstance().tracker
-            UtsTracker().sendClick(view, dataTracking?.utsTracking?.utsData)
+            UtsTracker().sendClick(view, dataTracking?.getUtsData()?.clickUts)
             if (dataTracking != null) {
                 val aTrackingData = dataTracking.getATrackingData()
                 if (aTrackingData != null) {
@@ -209,10 +209,10 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         12 -> {
             // Positions and fades the loading dots from the shared animation progress.
             val drawScope = p1 as DrawScope
-            val floatValue = ((target as androidx.compose.animation.core.G_2).c.value as Number).toFloat()
+            val floatValue = ((target as androidx.compose.runtime.State<*>).value as Number).toFloat()
             // The upper 32 bits of the packed size hold a float, scaled against 48 units. For a
             // value of 96: scale 2, dotRadius 8, dotY 48, first dot at x 80.
-            val scale = Float.fromBits((drawScope.h() shr 32).toInt()) / 48.0f
+            val scale = Float.fromBits((app.compose.jvm.drawSize(drawScope) shr 32).toInt()) / 48.0f
             val dotRadius = 4.0f * scale
             val dotY = scale * 24.0f
             // Progress is 0..1. The dots use fixed x positions 7.946, 24 and 40, all multiplied by

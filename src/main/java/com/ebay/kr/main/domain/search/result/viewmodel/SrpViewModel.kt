@@ -513,6 +513,43 @@ class SrpViewModel @Inject constructor(
         return "/$pageName/$endpoint"
     }
 
+    // A new search's reset, as HomeWidgetLambda kind 2 runs it before searching again: the
+    // result's cached feed, header and paging state, and the catalogue jobs.
+    /** The feed state of the last result (cleared before a new search). */
+    var currentFeedState: Any? = null
+
+    /** The job loading the next catalogue page ([moreCatalogJob]). */
+    var epinJob: Job?
+        get() = moreCatalogJob
+        set(value) {
+            moreCatalogJob = value
+        }
+
+    /** The job replacing the catalogue ([changeCatalogJob]). */
+    var catalogJob: Job?
+        get() = changeCatalogJob
+        set(value) {
+            changeCatalogJob = value
+        }
+
+    /** A header item waiting for the result to show it (cleared before a new search). */
+    var pendingHeaderItem: Any? = null
+
+    /** The url of the last search (cleared before a new search). */
+    var currentUrl: String? = null
+
+    /** The paging info of the last result (cleared before a new search). */
+    var cachedPagingInfo: Any? = null
+
+    /** Starts paging over from the first page. */
+    fun resetPaging() = resetPagingState()
+
+    /** Searches with [params]' url (the page's own search, as a new request). */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestSearch(params: app.listing.SearchFetchParam, isNewSearch: Boolean, extra: Any?) {
+        setSearchBody(link = params.rawUrl, isLp = isLp)
+    }
+
     private fun resetPagingState() {
         currentPage = 0
         isMoreItemLoading = false
@@ -685,6 +722,9 @@ class SrpViewModel @Inject constructor(
             }
         }
     }
+
+    /** [postUxElement] for a server link (the mini filter's close button, SectionClickListener kind 9): its element. */
+    fun postUxElement(link: TrackedLinkData?) = postUxElement(link?.let { UxElement.from(it) })
 
     @TrackingUrlApi
     fun trackClickUrl(clickUrl: String?) {

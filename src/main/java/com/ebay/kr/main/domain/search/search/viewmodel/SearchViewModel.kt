@@ -183,6 +183,11 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
      */
     val categoryCodeSapSearchBar = MutableStateFlow<SapSearchBar?>(null)
 
+    /** The search bar's server data as a state (HomeWidgetLambda kind 3 reads its image search tracking). */
+    class SapSearchBarState(val stateFlow: kotlinx.coroutines.flow.StateFlow<SapSearchBar?>)
+
+    val sapSearchBarState = SapSearchBarState(categoryCodeSapSearchBar)
+
     /** Set while the search box's text is being replaced by the screen itself (a prefill), before its watcher fires. */
     val isClearingFLow = MutableStateFlow(false)
 

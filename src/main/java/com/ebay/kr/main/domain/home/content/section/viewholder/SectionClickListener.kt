@@ -267,7 +267,7 @@ class SectionClickListener(
                 fragment.filterViewModel.filterData?.expand?.let { buttonInfo ->
                     var mutationOrigin: String? = null
                     buttonInfo.dataTracking
-                        ?.utsData
+                        ?.getUtsData()
                         ?.click
                         ?.origin
                         ?.let { origin ->
@@ -429,7 +429,7 @@ class SectionClickListener(
                         fragment.viewModel.deliveryInfo?.state
                     )
                 )
-                (payload as AreaBuilder).let { areaBuilder ->
+                (payload as com.ebay.kr.welmetec.simpleoption.frament.QuantityStepperViews).let { areaBuilder ->
                     (areaBuilder.increaseButton as AppCompatButton).setAccessibilityDelegate(EnabledStateDelegate(true, 0))
                     (areaBuilder.quantityView as AppCompatTextView).contentDescription = fragment.getString(
                         R.string.smile_delivery_quantity_increase,
@@ -499,7 +499,7 @@ class SectionClickListener(
                 val viewModel = (target as OptionViewHolder).viewModel
                 val params = HashMap<String, String?>()
                 var itemNo = ""
-                (viewModel.cartInfoLiveData.d() as CartInfo?)?.itemNo?.let { itemNo = it }
+                (viewModel.cartInfoLiveData.value as CartInfo?)?.itemNo?.let { itemNo = it }
                 params["goodscode"] = itemNo
                 val option = payload as OptionItem
                 // optionASN and ASN are 1-based: positions 0 and 0 are sent as "1" and "1".

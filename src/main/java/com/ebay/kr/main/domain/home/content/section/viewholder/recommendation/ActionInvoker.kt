@@ -82,9 +82,9 @@ class ActionInvoker(
             1 -> (receiver as (Any?) -> Unit)((argument as IndexedItem).index)
 
             2 -> {
-                ContentViewModel.savedPositions.put(
+                ContentViewModel.cache.put(
                     receiver as HomeSectionData,
-                    (argument as SectionScrollState).position
+                    (argument as SectionScrollState).generation
                 )
             }
 
