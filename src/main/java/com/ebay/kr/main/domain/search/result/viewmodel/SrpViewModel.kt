@@ -513,6 +513,43 @@ class SrpViewModel @Inject constructor(
         return "/$pageName/$endpoint"
     }
 
+    // A new search's reset, as HomeWidgetLambda kind 2 runs it before searching again: the
+    // result's cached feed, header and paging state, and the catalogue jobs.
+    /** The feed state of the last result (cleared before a new search). */
+    var currentFeedState: Any? = null
+
+    /** The job loading the next catalogue page ([moreCatalogJob]). */
+    var epinJob: Job?
+        get() = moreCatalogJob
+        set(value) {
+            moreCatalogJob = value
+        }
+
+    /** The job replacing the catalogue ([changeCatalogJob]). */
+    var catalogJob: Job?
+        get() = changeCatalogJob
+        set(value) {
+            changeCatalogJob = value
+        }
+
+    /** A header item waiting for the result to show it (cleared before a new search). */
+    var pendingHeaderItem: Any? = null
+
+    /** The url of the last search (cleared before a new search). */
+    var currentUrl: String? = null
+
+    /** The paging info of the last result (cleared before a new search). */
+    var cachedPagingInfo: Any? = null
+
+    /** Starts paging over from the first page. */
+    fun resetPaging() = resetPagingState()
+
+    /** Searches with [params]' url (the page's own search, as a new request). */
+    @Suppress("UNUSED_PARAMETER")
+    fun requestSearch(params: app.listing.SearchFetchParam, isNewSearch: Boolean, extra: Any?) {
+        setSearchBody(link = params.rawUrl, isLp = isLp)
+    }
+
     private fun resetPagingState() {
         currentPage = 0
         isMoreItemLoading = false
@@ -685,6 +722,9 @@ class SrpViewModel @Inject constructor(
             }
         }
     }
+
+    /** [postUxElement] for a server link (the mini filter's close button, SectionClickListener kind 9): its element. */
+    fun postUxElement(link: TrackedLinkData?) = postUxElement(link?.let { UxElement.from(it) })
 
     @TrackingUrlApi
     fun trackClickUrl(clickUrl: String?) {
@@ -1297,6 +1337,25 @@ class SrpViewModel @Inject constructor(
         if (view == null) return
         trackView(view, link, origin, mutationOrigin, extra)
     }
+
+    /**
+     * [sendClickTracking] with the clicked area's parameters given as JSON text (the mini filter's
+     * expand button rewrites its origin's open_close and sends it so, SectionClickListener kind
+     * 10): read back into a map; null sends none.
+     */
+    fun sendClickTracking(view: View?, link: TrackedLinkData?, mutationOrigin: String?) {
+        @Suppress("UNCHECKED_CAST")
+        val params = mutationOrigin?.let {
+            com.google.gson.Gson().fromJson(it, HashMap::class.java) as Map<String, Any?>?
+        }
+        sendClickTracking(view, link, mutationOrigin = params)
+    }
+
+    /**
+     * A colour chip of the mini filter was picked (SectionClickListener kind 19): its link is the
+     * filter's search, run as [onUxElement] runs a filter link.
+     */
+    fun selectedColor(link: TrackedLinkData?) = onUxElement(link)
 
     /**
      * A UX element given as a link (the big smile floating button), as onClickUxElement handles a
