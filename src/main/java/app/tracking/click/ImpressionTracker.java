@@ -21,6 +21,12 @@ public final class ImpressionTracker {
         return tracker;
     }
 
+    /** The tracker as a dispatcher of tracking events (null without a tracker), as ListItem sends exposures. */
+    public final dispatch.TrackingDispatcher getDispatcher() {
+        Initializer kaTracker = this.tracker;
+        return kaTracker == null ? null : kaTracker::initialize;
+    }
+
     /**
      * Sends a ClickEvent, not an ExposureEvent. A null event or tracker skips sending; the context
      * is passed on unchecked.

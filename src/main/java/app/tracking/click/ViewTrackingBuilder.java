@@ -15,7 +15,19 @@ public final class ViewTrackingBuilder extends TrackingDataHolder {
     public View view;
     public HashMap extras;
 
+    /** The page the click belongs to, as a block sets it. */
+    public String pageId;
+
     public ViewTrackingBuilder(UTSTrackingDataV2 trackingData) {
         super(trackingData);
+    }
+
+    /** The click's parameters: the extras that are sent with it. */
+    public java.util.Map getParams() {
+        return extras;
+    }
+
+    public void setParams(java.util.Map params) {
+        extras = params == null ? null : new HashMap(params);
     }
 }
