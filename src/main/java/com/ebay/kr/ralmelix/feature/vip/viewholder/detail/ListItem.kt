@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail
 
 import action.ContextAction
 import android.content.Context
+import com.ebay.kr.mage.common.setExpandButtonRole
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.view.View
@@ -240,13 +241,12 @@ class ListItem(
                 val viewModel = holder.viewModel
                 if (viewModel != null) {
                     val callback = ClickTab(index, argument as HomeRecommendedBaseData)
-                    com.google.android.gms.measurement.internal.j0_2.O(viewModel, callback)
+                    viewModel.initialize(callback, null)
                 }
                 val state = extra as HomeRecommendBaseViewData
                 // tab may be null. In that case uts is null and sendClick is still called.
-                val tab = kotlin.collections.q_2.o0(
+                val tab = state.tabDataList.getOrNull(
                     state.selectedTabIndex.intValue,
-                    state.tabDataList,
                 ) as HomeRecommendedTabViewData?
                 val uts = tab?.tabUts
                 // The click is sent whether or not viewModel was null.
@@ -278,7 +278,7 @@ class ListItem(
                 val items = adapter.c
                 // If the list or the entry at index is null, nothing is tracked.
                 if (items != null) {
-                    val data = kotlin.collections.q_2.o0(index, items as List<*>) as CartRecommenderSubItemViewData?
+                    val data = (items as List<*>).getOrNull(index) as CartRecommenderSubItemViewData?
                     if (data != null) {
                         val handler = argument as CartRecommenderActionHandler
                         val context = handler.itemView.context
@@ -315,7 +315,7 @@ class ListItem(
                         holder.itemView,
                         uts,
                     )
-                    com.google.android.gms.measurement.internal.j0_2.O(viewModel, callback)
+                    viewModel.initialize(callback, null)
                 }
             }
             9 -> {
@@ -327,8 +327,8 @@ class ListItem(
                     val callback = argument as Function1<Any?, Any?>?
                     if (callback != null) {
                         val info = OptionalItemCallback(callback, state, 1)
-                        val actions = listOf(androidx.compose.ui.semantics.g_2(extra as String, info))
-                        sem.a(androidx.compose.ui.semantics.n_2.x, actions)
+                        val actions = listOf(androidx.compose.ui.semantics.CustomAccessibilityAction(extra as String, info as () -> Boolean))
+                        sem[androidx.compose.ui.semantics.SemanticsActions.CustomActions] = actions
                     }
                 }
             }
@@ -407,7 +407,7 @@ class ListItem(
                 val view = p1 as View
                 val showViewMore = argument as Boolean
                 val btnViewMore = receiver as AppCompatImageView
-                androidx.window.area.f_2.i(btnViewMore, !showViewMore)
+                btnViewMore.setExpandButtonRole(!showViewMore)
                 val fragment = extra as GroupDetailFragment
                 // When true, the close tracking is sent. Otherwise the open tracking is sent and
                 // GroupDetailListFragment is added.
@@ -420,7 +420,7 @@ class ListItem(
                         ?.closeTracking
                         ?.click
                     clickTracker.sendClick(btnViewMore, click)
-                    fragment.childFragmentManager.T()
+                    fragment.childFragmentManager.popBackStack()
                 } else {
                     TrackerRegistry.instance
                     TrackerHost.getInstance().store
@@ -493,9 +493,9 @@ class ListItem(
                 // The state is updated on every call. The text callback fires only when the new
                 // text differs from receiver.
                 state.value = transformed
-                val annotated = transformed.a
-                if (annotated.b != receiver as String) {
-                    val text = annotated.b
+                val annotated = transformed.annotatedString
+                if (annotated.text != receiver as String) {
+                    val text = annotated.text
                     (argument as Function1<Any?, Any?>).invoke(text)
                 }
             }
@@ -524,7 +524,7 @@ class ListItem(
                     val accountId = receiver as String
                     // The account id is bound as a query parameter, not spliced into the SQL text.
                     db.execSQL("INSERT INTO account VALUES(1, ?)", arrayOf(accountId))
-                    if (!kotlin.text.n_2.A0(accountId)) {
+                    if (!accountId.isBlank()) {
                         val ids = argument as List<*>
                         // The ids are filtered with the same n_2.A0 test that was applied to the
                         // account id.
@@ -532,27 +532,27 @@ class ListItem(
                         val iterator = ids.iterator()
                         while (iterator.hasNext()) {
                             val entry = iterator.next()
-                            if (!kotlin.text.n_2.A0(entry as String)) {
+                            if (!(entry as String).isBlank()) {
                                 notificationIds.add(entry)
                             }
                         }
                         val storeRecord = extra as NotificationDeliveryStore
-                        for (id in kotlin.collections.q_2.f0(notificationIds) as List<String>) {
+                        for (id in notificationIds.distinct() as List<String>) {
                             storeRecord.insertShown(db, accountId, id)
                         }
                     }
                 }
             }
             19 -> {
-                val prefs = p1 as androidx.datastore.preferences.core.b_2
-                val key = androidx.datastore.preferences.core.e_2<String>(argument as String)
+                val prefs = p1 as androidx.datastore.preferences.core.MutablePreferences
+                val key = androidx.datastore.preferences.core.Preferences.Key<String>(argument as String)
                 // A null value takes a different path from a non-null one. Only the non-null path
                 // passes value.
                 val value = extra as String?
                 if (value == null) {
-                    prefs.d(key)
+                    prefs.remove(key)
                 } else {
-                    prefs.e(key, value)
+                    prefs[key] = value
                 }
             }
             20 -> {
@@ -565,10 +565,10 @@ class ListItem(
                         state = coil3.compose.AsyncImagePainter.State.Loading(placeholder)
                     }
                 } else if (state is coil3.compose.AsyncImagePainter.State.Error) {
-                    val result = state.b
+                    val result = state.result
                     // An error caused by NullRequestDataException uses the fallback painter. Any
                     // other error uses errorPainter.
-                    if (result.c is NullRequestDataException) {
+                    if (result.throwable is NullRequestDataException) {
                         val fallback = argument as androidx.compose.ui.graphics.painter.Painter?
                         if (fallback != null) {
                             state = coil3.compose.AsyncImagePainter.State.Error(fallback, result)
@@ -694,7 +694,7 @@ class ListItem(
                 // Every kind without its own branch lands here.
                 val position = p1 as Int
                 val items = receiver as ImmutableList<Any?>
-                val target = kotlin.collections.q_2.o0(position, items) as? ItemCardGeneralViewModelData
+                val target = items.getOrNull(position) as? ItemCardGeneralViewModelData
                 if (target != null) {
                     // The impression URL callback runs even when the URL is null. The exposure
                     // callback runs only when exposure is non-null.

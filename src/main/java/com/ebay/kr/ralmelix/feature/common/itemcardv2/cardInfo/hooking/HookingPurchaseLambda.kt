@@ -3,19 +3,22 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking
 import androidx.compose.foundation.layout.fillMaxWidth
 
 import androidx.camera.camera2.internal.C_2
-import androidx.compose.foundation.layout.E0_2
-import androidx.compose.foundation.layout.J0_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.o_2
-import androidx.compose.foundation.lazy.grid.q_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.foundation.lazy.grid.u_2
-import androidx.compose.foundation.pager.i_2
+import androidx.compose.foundation.pager.PageInfo
 import androidx.compose.material3.j1_2
 import androidx.compose.material3.o1_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.z_2
+import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.constraintlayout.compose.ConstrainScope
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDimens
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.ModuleItem
 import com.ebay.kr.mage.ui.widget.compose.lazy.KeyedItem
@@ -80,7 +83,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
                 Unit
             }
             6 -> {
-                z_2.c(o as SemanticsPropertyReceiver)
+                (o as SemanticsPropertyReceiver).heading()
                 Unit
             }
             7 -> {
@@ -88,60 +91,60 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
                 Unit
             }
             8 -> {
-                val scope = o as androidx.constraintlayout.compose.e_2
-                val firstAnchor = scope.d
-                val parent = scope.c
-                E0_2.u(firstAnchor, parent.c, 0.0f, 6)
-                E0_2.v(scope.e, parent.d, 0.0f, 6)
+                val scope = o as ConstrainScope
+                val firstAnchor = scope.start
+                val parent = scope.parent
+                firstAnchor.linkTo(parent.start)
+                scope.top.linkTo(parent.top)
                 Unit
             }
             9 -> {
                 // Identical to case 8.
-                val scope = o as androidx.constraintlayout.compose.e_2
-                val firstAnchor = scope.d
-                val parent = scope.c
-                E0_2.u(firstAnchor, parent.c, 0.0f, 6)
-                E0_2.v(scope.e, parent.d, 0.0f, 6)
+                val scope = o as ConstrainScope
+                val firstAnchor = scope.start
+                val parent = scope.parent
+                firstAnchor.linkTo(parent.start)
+                scope.top.linkTo(parent.top)
                 Unit
             }
-            10 -> (o as androidx.compose.foundation.lazy.v_2).a
-            11 -> (o as q_2).a
+            10 -> (o as LazyListItemInfo).index
+            11 -> (o as LazyGridItemInfo).index
             12 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
             13 -> (o as ListingItem).data.key
             14 -> (o as ListingItem)::class
             15 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
             16 -> (o as KeyedItem).key
             17 -> Unit
-            18 -> (o as i_2).a
+            18 -> (o as PageInfo).index
             19 -> {
                 val scope = o as androidx.compose.ui.graphics.drawscope.DrawScope
-                val canvas = scope.e0().B()
+                val canvas = scope.drawContext.canvas
                 val paint = androidx.compose.ui.graphics.Paint()
                 // The same 8f value sets both the shadow blur and the corner radii. The shadow is
                 // offset only vertically, by 2.
                 val cornerRadius = 8f
-                val blur = scope.a0(cornerRadius)
-                val dx = scope.a0(0f)
-                val dy = scope.a0(2f)
-                val shadowColor = androidx.compose.ui.graphics.C_2.A(v_2.b(0.08f, v_2.b))
-                paint.a.setShadowLayer(blur, dx, dy, shadowColor)
-                canvas.u(
+                val blur = with(scope) { cornerRadius.dp.toPx() }
+                val dx = with(scope) { 0f.dp.toPx() }
+                val dy = with(scope) { 2f.dp.toPx() }
+                val shadowColor = Color.Black.copy(alpha = 0.08f).toArgb()
+                paint.asFrameworkPaint().setShadowLayer(blur, dx, dy, shadowColor)
+                canvas.drawRoundRect(
                     0.0f,
                     0.0f,
-                    Float.fromBits((scope.h() shr 32).toInt()),
-                    Float.fromBits((0xffffffffL and scope.h()).toInt()),
-                    scope.a0(cornerRadius),
-                    scope.a0(cornerRadius),
+                    scope.size.width,
+                    scope.size.height,
+                    with(scope) { cornerRadius.dp.toPx() },
+                    with(scope) { cornerRadius.dp.toPx() },
                     paint
                 )
                 Unit
             }
             // A null argument throws NullPointerException.
             20 -> o!!.hashCode()
-            21 -> (o as androidx.compose.foundation.lazy.v_2).a
+            21 -> (o as LazyListItemInfo).index
             22 -> o!!.hashCode()
             23 -> (o as ModuleItem).key
-            24 -> J0_2.q(o as Modifier, androidx.compose.ui.Alignment.Top, 2)
+            24 -> (o as Modifier).wrapContentHeight(androidx.compose.ui.Alignment.Top)
             25 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
             // Index 0 gets 3:4, every other index 1:1.
             26 -> if ((o as Int) == 0) SizeRatio(3, 4) else SizeRatio(1, 1)
@@ -153,7 +156,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
                 entryKey.group + entryKey.name
             }
             else -> {
-                z_2.c(o as SemanticsPropertyReceiver)
+                (o as SemanticsPropertyReceiver).heading()
                 Unit
             }
         }

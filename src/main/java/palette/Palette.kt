@@ -1,0 +1,13 @@
+package palette
+
+/**
+ * Colours of the card sections ComposeContentLambda draws, as raw colour longs (the form the
+ * decompiled text, divider and background calls take): a dark title, a light grey hairline and
+ * the thumbnail's light grey backdrop. The code does not show the values; these are the app's
+ * usual greys.
+ */
+object Palette {
+    @JvmField val titleText: Long = androidx.compose.ui.graphics.Color(0xFF222222).value.toLong()
+    @JvmField val divider: Long = androidx.compose.ui.graphics.Color(0xFFEEEEEE).value.toLong()
+    @JvmField val thumbnailBackground: Long = androidx.compose.ui.graphics.Color(0xFFF5F5F5).value.toLong()
+}
