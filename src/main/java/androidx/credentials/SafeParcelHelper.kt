@@ -558,7 +558,7 @@ abstract class SafeParcelHelper {
          *  홀수인 경우 해당하는 위치에 span 2를 차지하는 아이템이 존재하도록 리스트의 순서를 재구성해 반환함.
          */
         @JvmStatic
-        fun reorderBySpan(items: ArrayListForExposureListItem, startSpan: Int): Pair<ArrayList<ExposureListItem>, Int> {
+        fun reorderBySpan(items: ArrayListForExposureListItem<ExposureListItem>, startSpan: Int): Pair<ArrayList<ExposureListItem>, Int> {
             var span = startSpan
             val result = ArrayList<ExposureListItem>(items.size)
             val remaining = ArrayList<ExposureListItem>(items)

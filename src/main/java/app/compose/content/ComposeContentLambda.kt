@@ -154,7 +154,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.ComposableLambda, scope, cache, 2)
                 val measurables = scope.B0(
                     "content",
-                    androidx.compose.runtime.internal.ComposableLambda(-1817219298, contentLambda, true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1817219298, true, contentLambda)
                 ) as Iterable<Measurable>
                 // Each placeable is measured with the incoming constraints unchanged.
                 val placeables = measurables.map { it.C(constraints.a) }

@@ -266,7 +266,7 @@ class q0_2 : Function1<Any?, Any?> {
                     size,
                     itemKey,
                     itemContentType,
-                    androidx.compose.runtime.internal.ComposableLambda(802480018, itemContent, true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
                 )
                 unit
             }
@@ -292,7 +292,7 @@ class q0_2 : Function1<Any?, Any?> {
                     size,
                     null,
                     itemContentType,
-                    androidx.compose.runtime.internal.ComposableLambda(2039820996, itemContent, true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, itemContent)
                 )
                 unit
             }

@@ -148,7 +148,7 @@ class ListItem(
                 val header = HookingPurchaseLambda(0.toByte(), 14)
                 val list = androidx.compose.ui.text.input.g_2(header, 1, state)
                 val footer =
-                    androidx.compose.runtime.internal.ComposableLambda(2002325326, LazyGridItemContent(state, 1), true)
+                    androidx.compose.runtime.internal.composableLambdaInstance(2002325326, true, LazyGridItemContent(state, 1))
                 builder.q(itemCount, key, imageItem, list, footer)
                 val snapshot = state.d.value as androidx.paging.q_2
                 // Grid items are registered first. At most one trailing entry follows, chosen by
