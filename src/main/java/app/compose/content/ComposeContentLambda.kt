@@ -25,9 +25,10 @@ import androidx.compose.material3.Z1_2
 import androidx.compose.material3.e2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.A0_2
-import androidx.compose.ui.layout.E_2
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.PlatformTextStyle
 import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
@@ -136,15 +137,15 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
         val empty = androidx.compose.runtime.Composer.Empty
         when (variant) {
             0 -> {
-                val scope = p1 as A0_2
-                val constraints = p2 as q1.a_2
+                val scope = p1 as SubcomposeMeasureScope
+                val constraints = p2 as Constraints
                 val cache = first as MeasureCache
                 // Measure the reference content only once per key
                 if (!(cache.measured && cache.key == second)) {
                     // maxOfOrNull gives null when "measure" yields nothing, so an empty reference
                     // layout stores a height of 0.
-                    val measuredHeight = (scope.B0("measure", third as androidx.compose.runtime.internal.ComposableLambda) as Iterable<Measurable>)
-                        .maxOfOrNull { it.C(q1.b_2.b(0, 0, 0, 0, 15)).b }
+                    val measuredHeight = (scope.subcompose("measure", third as @Composable () -> Unit) as Iterable<Measurable>)
+                        .maxOfOrNull { it.measure(Constraints()).height }
                     cache.maxHeight = measuredHeight ?: 0
                     // Storing the key together with the measured flag lets a new value in second
                     // force a fresh measurement, while an unchanged key reuses maxHeight.
@@ -152,17 +153,17 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     cache.measured = true
                 }
                 val contentLambda = MeasuredContentLambda(fourth as androidx.compose.runtime.internal.ComposableLambda, scope, cache, 2)
-                val measurables = scope.B0(
+                val measurables = scope.subcompose(
                     "content",
-                    androidx.compose.runtime.internal.composableLambdaInstance(-1817219298, true, contentLambda)
+                    androidx.compose.runtime.internal.composableLambdaInstance(-1817219298, true, contentLambda) as @Composable () -> Unit
                 ) as Iterable<Measurable>
                 // Each placeable is measured with the incoming constraints unchanged.
-                val placeables = measurables.map { it.C(constraints.a) }
-                val width = q1.a_2.h(constraints.a)
+                val placeables = measurables.map { it.measure(constraints) }
+                val width = constraints.maxWidth
                 // With no placeables the layout gets height 0; the width is taken from the
                 // constraints whatever the content is.
-                val height = placeables.maxOfOrNull { it.b }
-                return E_2.j(scope, width, height ?: 0, PlaceablesLambda(1, placeables))
+                val height = placeables.maxOfOrNull { it.height }
+                return scope.layout(width, height ?: 0, emptyMap(), PlaceablesLambda(1, placeables) as androidx.compose.ui.layout.Placeable.PlacementScope.() -> Unit)
             }
             1 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
