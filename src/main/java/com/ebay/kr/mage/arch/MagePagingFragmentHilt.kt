@@ -269,6 +269,12 @@ abstract class MagePagingFragmentHilt<VM : ViewModel>(
         recyclerView?.visibility = if(emptyView == null) View.VISIBLE else View.GONE
     }
 
+    /** A finished load shows its content: the list ([showRecyclerView]). */
+    open fun showContent() = showRecyclerView()
+
+    /** A failed load shows the empty view with [message] ([showEmptyView]). */
+    open fun showError(message: String?) = showEmptyView(message)
+
     open fun hideLoading() {
         progressBar?.visibility = View.GONE
         loadingView?.visibility = View.GONE

@@ -360,4 +360,13 @@ class WebViewImageHelper(
         // rationale dialog.
         launchFileChooser(context, null, null)
     }
+
+    /**
+     * Ends a chooser request without a file (the gallery consent dialog's cancel button): the
+     * page's pending file callback gets null, so its file input is released and can be used again.
+     */
+    fun complete() {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
+    }
 }

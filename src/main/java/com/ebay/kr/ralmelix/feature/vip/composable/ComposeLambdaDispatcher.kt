@@ -290,7 +290,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val fetchStatus = arg1 as FetchStatus
                 val actionStr = arg2 as String?
                 val whenIndex = fetchStatus.ordinal
-                val objInstance = captured as MagePagingFragmentHilt
+                val objInstance = captured as MagePagingFragmentHilt<*>
                 // Only ordinals 1 and 2 act on the fragment; every other status leaves loading and
                 // content untouched. Reordering the FetchStatus constants changes which branch
                 // runs.

@@ -218,4 +218,7 @@ class HomeViewModel(
         // of waiting for it.
         fetchWelcomeArea()
     }
+
+    /** Loads the home content again ([getContent]), as the fragment does when an update event says so. */
+    fun reload() = getContent()
 }

@@ -1,0 +1,4 @@
+package com.ebay.kr.mage.webkit
+
+/** The web screen's file chooser request that a dialog button completes ([WebViewImageHelper.complete]). */
+typealias WebDialogResult = WebViewImageHelper
