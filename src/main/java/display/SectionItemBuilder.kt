@@ -532,7 +532,7 @@ class SectionItemBuilder {
                                     51, 52, 53, 54, 55, 56, 57, 58, 59, 60 -> {
                                         // Gallery layouts come from the content type. Types
                                         // without one add nothing.
-                                        val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
+                                        val layout = androidx.camera.core.impl.utils.executor.createSectionRenderer(contentType)
                                         if (layout != null) {
                                             val sectionData = genericData.fromJson<ItemTemplateModel>(
                                                 child.templateModel,
@@ -566,7 +566,7 @@ class SectionItemBuilder {
                                     }
 
                                     62, 63, 64 -> {
-                                        val layout = androidx.camera.core.impl.utils.executor.g_2.x(contentType)
+                                        val layout = androidx.camera.core.impl.utils.executor.createSectionRenderer(contentType)
                                         if (layout != null) {
                                             val sectionData = genericData.fromJson<ItemTemplateModel>(
                                                 child.templateModel,

@@ -366,6 +366,21 @@ object AuthManager {
     }
 
     /**
+     * The login page's form (LoginWebViewActivity passes false): with [needRetry] the user info is
+     * asked once more when the login state was not restored, as [awaitAuthUserInfo] does, before
+     * [listener] is told.
+     */
+    fun setAuthToken(token: String?, refreshToken: String?, listener: AuthListener?, needRetry: Boolean) {
+        if (!needRetry) {
+            setAuthToken(token, refreshToken, listener)
+            return
+        }
+        setAuthToken(token, refreshToken) {
+            if (LoginPreferences.isAuthenticated()) listener?.onCompleted() else requestAuthUserInfo(listener)
+        }
+    }
+
+    /**
      * Requests the user info and suspends until the request has finished, successfully or not.
      * With [needRetry] it is asked once more when the login state was not restored.
      */
