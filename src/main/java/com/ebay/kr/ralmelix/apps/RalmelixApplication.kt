@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import ads.AdInfo
+import ads.AdvertisingInfo
 import com.ebay.kr.ralmelix.common.PrefsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import ui.shape.PlatformBridge
 class RalmelixApplication : BaseApplication() {
     /** Set by updateAdInfo once the advertising id has been read; null until then. */
     @JvmField
-    var advertisingInfo: AdInfo? = null
+    var advertisingInfo: AdvertisingInfo? = null
 
     /** Handed to the tracker when it is initialized (ApplicationInitTask id 10). */
     @JvmField
@@ -38,7 +39,7 @@ class RalmelixApplication : BaseApplication() {
     }
 
     fun updateAdInfo(adInfo: AdInfo) {
-        advertisingInfo = adInfo
+        advertisingInfo = AdvertisingInfo.from(adInfo)
     }
 
     fun getAdId(): String = advertisingInfo?.adid ?: ""

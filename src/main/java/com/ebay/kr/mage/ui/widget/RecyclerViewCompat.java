@@ -274,6 +274,16 @@ public class RecyclerViewCompat extends RecyclerView {
         scrollListenerCompat = listener;
     }
 
+    /** The compat listener set by setOnScrollListenerCompat, under the name the shared scroll listener (FragmentScrollListener case 0) reads. */
+    public OnScrollCompatListener getScrollPositionListener() {
+        return scrollListenerCompat;
+    }
+
+    /** Stores the list's overall vertical offset, as the internal scroll listener does on every scroll. */
+    public void setOveralScrollY(int offset) {
+        verticalScrollOffset = offset;
+    }
+
     public void setSelection(int position) {
         // 해당 position이 맨 위에 오도록 이동
         if (getLayoutManager() != null) {

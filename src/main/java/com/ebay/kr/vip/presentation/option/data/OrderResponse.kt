@@ -62,6 +62,12 @@ data class OrderResponse(
             @SerializedName("subItems")
             var subItems: List<DisplayText>? = null
         }
+
+        /**
+         * The order option a selection entry (OptionSelectionData.option) stands for; an entry made
+         * without one (a cleared selection) holds null.
+         */
+        class OptionInfo : OrderInfo()
     }
 
     /**
