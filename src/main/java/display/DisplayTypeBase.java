@@ -15,4 +15,15 @@ public abstract class DisplayTypeBase extends a_2 {
     public DisplayTypeBase() {
         super(0);
     }
+
+    /** A grid kind makes no typefaces: the font slots of the shared base answer null. */
+    @Override
+    public android.graphics.Typeface createFromFontFamily(android.content.Context context, fontres.FontFamilyFile fontFamilyFile, android.content.res.Resources resources, int style) {
+        return null;
+    }
+
+    @Override
+    public android.graphics.Typeface createFromFontInfo(android.content.Context context, fontprovider.FontInfo[] fonts, int style) {
+        return null;
+    }
 }

@@ -30,4 +30,21 @@ public final class FlexibleDisplayType extends a_2 {
     public FlexibleDisplayType() {
         super(0);
     }
+
+    /** A grid kind makes no typefaces: the font slots of the shared base answer null. */
+    @Override
+    public android.graphics.Typeface createFromFontFamily(android.content.Context context, fontres.FontFamilyFile fontFamilyFile, android.content.res.Resources resources, int style) {
+        return null;
+    }
+
+    @Override
+    public android.graphics.Typeface createFromFontInfo(android.content.Context context, fontprovider.FontInfo[] fonts, int style) {
+        return null;
+    }
+
+    /** The column span slot under the base's name: the same value as t(). */
+    @Override
+    public int getFontSupportLevel() {
+        return t();
+    }
 }

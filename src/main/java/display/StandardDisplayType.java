@@ -13,4 +13,10 @@ public abstract class StandardDisplayType extends DisplayTypeBase {
     public int t() {
         return 6;
     }
+
+    /** The column span slot under the base's name: the same value as t(). */
+    @Override
+    public int getFontSupportLevel() {
+        return t();
+    }
 }

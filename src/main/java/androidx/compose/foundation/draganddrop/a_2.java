@@ -1106,6 +1106,38 @@ public abstract class a_2 {
         return false;
     }
 
+    // The grid kinds (display.*DisplayType, *LayoutConfig) override these slots under their shrunk
+    // names and the section holders read them so (TabComponentViewHolder u(), v(), x(), y(), t());
+    // each shrunk name is the slot of the same place in the class's name-sorted order, so it
+    // answers what the named member answers unless a kind overrides it.
+    public boolean A() {
+        return supportsFallback();
+    }
+
+    public int t() {
+        return getFontSupportLevel();
+    }
+
+    public boolean u() {
+        return isDeviceFontSupported();
+    }
+
+    public boolean v() {
+        return hasFontFileSupport();
+    }
+
+    public boolean x() {
+        return isUserFontSupported();
+    }
+
+    public boolean y() {
+        return isFontSourceSupported();
+    }
+
+    public boolean z() {
+        return isFontTransformSupported();
+    }
+
     public abstract Typeface createFromFontFamily(Context context, FontFamilyFile fontFamilyFile, Resources resources, int i);
 
     public abstract Typeface createFromFontInfo(Context context, FontInfo[] fontInfoArr, int i);

@@ -43,7 +43,7 @@ public final class TabButtonAction implements Function0 {
     @Override
     public final Object invoke() {
         TabComponentViewHolder owner = this.owner;
-        boolean supportsFallback = ((ItemListGridListItem) owner.getModel()).itemListGridSealed.supportsFallback();
+        boolean supportsFallback = ((ItemListGridListItem) owner.getModel()).itemListGridSealed.A();
         BottomComponentButton button = this.button;
         TabComponentModel.BottomButtonComponentModel buttonComponent = this.buttonComponent;
         if (supportsFallback) {
