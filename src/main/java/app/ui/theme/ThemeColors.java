@@ -147,6 +147,14 @@ public abstract class ThemeColors {
      * The highlight colour of text spans (BindingAdapter's highlighted titles) as an Android colour
      * int: the theme's pink accent, whose ARGB the packed sRGB Compose colour holds in its high bits.
      */
+    /**
+     * The colour of resource [id] read in composition (colorResource), as the packed value the claim
+     * sections pass to their dots, texts, backgrounds and borders.
+     */
+    public static long colorOf(androidx.compose.runtime.Composer composer, int id) {
+        return app.compose.jvm.ComposerCalls.colorResource(id, composer, 0);
+    }
+
     public static int highlightColor() {
         return (int) (pinkAccent >>> 32);
     }

@@ -579,6 +579,16 @@ fun buildJoinedText(
     (joinedTextComposable as Function6<List<DisplayText>?, String, Boolean, Boolean, androidx.compose.runtime.Composer, Int, AnnotatedString>)
         .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
 
+/** [buildJoinedText]'s Java form under the name the claim sections call it (texts, separator, flags, composer, mask). */
+fun toStyledText(
+    texts: List<DisplayText>?,
+    separator: String?,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    composer: androidx.compose.runtime.Composer,
+    mask: Int,
+): AnnotatedString = buildJoinedText(texts, separator, isPaintSpCalculated, isDpSpUnit, composer, mask)
+
 /**
  * [texts] joined as [buildJoinedSpannable] does, in the form the list item holders call with every
  * flag given and the [mask] of those left at their defaults (as [toSpannableListDefault]: bit 2
