@@ -201,4 +201,16 @@ object ViewUtils {
     fun setOnSingleClickListener(view: View, block: (View) -> Any?) {
         view.setOnSingleClickListener { block(it) }
     }
+
+    /**
+     * Guards a tapped view against a second tap while the first is handled
+     * (app.annotations.ClickDispatcher 10, a shortcut row): the view is disabled for half a second
+     * and enabled again.
+     */
+    @JvmStatic
+    fun handleClick(view: View) {
+        if (!view.isEnabled) return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 500L)
+    }
 }

@@ -56,7 +56,7 @@ import qnadata.QnaItem
 import qnadata.QnaRelatedItem
 import qnarelated.QnaRelatedViewHolder
 import app.qna.ui.QnaListViewHolder
-import app.review.model.ReviewItem
+import reviewdata.ReviewListItem as ReviewItem
 import reviewdata.ToggleButtonData
 import reviewmodel.ReviewViewModel
 import reviewviews.ReviewItemViewHolder

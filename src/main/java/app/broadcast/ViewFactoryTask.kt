@@ -16,9 +16,9 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as L_2
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as o0
 import androidx.compose.foundation.text.TextLinkScope as M0_2
 import androidx.compose.foundation.text.TextAnnotatorScope as m0_2
-import androidx.compose.runtime.C0_2
+import androidx.compose.runtime.NextFrameEndCallbackQueue as C0_2
 import androidx.compose.runtime.internal.AtomicInt
-import androidx.compose.runtime.w0_2
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.LayoutNodeDrawScope as G_2
@@ -476,7 +476,7 @@ class ViewFactoryTask(
             return Unit
          }
          26 -> {
-            val value = androidx.compose.ui.node.currentValueOf(this.argument as L_2, LocalPinnableContainer)
+            val value = (this.argument as L_2).currentValueOf(LocalPinnableContainer)
             (this.receiver as Ref.ObjectRef<Any?>).element = value
             return Unit
          }
@@ -579,3 +579,10 @@ private var M0_2.b: androidx.compose.ui.text.AnnotatedString
 /** TextAnnotatorScope.styledText. */
 private val m0_2.b: androidx.compose.ui.text.AnnotatedString
     get() = styledText
+
+/** NextFrameEndCallbackQueue.isFrameOngoing (the else branch's queue: its new-awaiters callback). */
+private val C0_2.a: AtomicInt
+    get() = app.internals.LibraryMembers.get(this, "isFrameOngoing")
+
+/** The queue's onNewAwaiters callback, run only while no frame is ongoing. */
+private typealias w0_2 = Function0<*>

@@ -43,7 +43,7 @@ data class HomeItemCardData(
 
     override fun getDetailInfo(): ThumbnailInfo = thumbnailInfoData
 
-    override fun getPriceInfo(): DescriptionInfo = descriptionData
+    override fun getPriceInfo(): DescriptionInfo = descriptionData.asDescriptionInfo(itemScaleType)
 
     override fun getStyleInfo(): ContentSource = cardInfoData
 

@@ -115,6 +115,25 @@ public abstract class AppHelper {
     public static LogAdapter logAdapter;
     public static final int NONE = 0;
     public static final int UNSET = 0;
+    /** The running application (BaseApplication sets it when it starts); handleText copies with it. */
+    public static Context application;
+
+    /**
+     * Takes a text the user tapped (app.annotations.ClickDispatcher 10, a shortcut row's value):
+     * TextAction.PLAIN puts it on the clipboard as plain text. Nothing happens for a null or empty
+     * text, or before the application is set.
+     */
+    public static void handleText(String text, appcommon.TextAction action) {
+        Context context = application;
+        if (context == null || text == null || text.isEmpty()) {
+            return;
+        }
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null && action == appcommon.TextAction.PLAIN) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text));
+        }
+    }
 
     public abstract AppHelper createComponent(String fileId, Mapper fileFactory);
 

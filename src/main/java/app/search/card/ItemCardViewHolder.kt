@@ -26,6 +26,7 @@ import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.annotations.ClickDispatcher as ViewHolderClickListener
 import app.listing.CommonItemInfo
+import com.ebay.kr.main.domain.search.result.data.ItemClickData
 import app.ui.binding.CardItemCardWithSameImageBinding
 import app.ui2.PaddedImageSpan
 import app.util.CollectionUtils
@@ -197,6 +198,10 @@ class ItemCardViewHolder(
             )
         }
     }
+
+    /** The click data the search result's item click event carries (app.annotations.ClickDispatcher 4). */
+    fun buildTrackingArgs(commonItemInfo: CommonItemInfo?, goodsCode: String?): ItemClickData =
+        ItemClickData(commonItemInfo, goodsCode)
 
     fun buildTitle(
         commonData: CommonItemInfo?,

@@ -31,6 +31,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         // Application.onCreate is reached through here, and instance is set only after it returns.
         super.onCreate();
         instance = this;
+        app.compose.support.AppHelper.application = this;
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();
         config = UrlExecutorFactory.instance;

@@ -109,6 +109,9 @@ class SrpViewModel @Inject constructor(
     /** The click on a super deal card, as the event its screen opens the deal from. */
     val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
+    /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
+    val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
+
     companion object {
         /**
          * The theme parameter of the last theme deal tag clicked; the next search request carries

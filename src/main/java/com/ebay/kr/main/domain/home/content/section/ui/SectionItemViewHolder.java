@@ -22,6 +22,8 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
     public boolean userActionRequired;
     public final ContentFragmentSupplier callback;
     public final LottieComposeBinding binding;
+    /** Where the row's A-tracking clicks go (its screen's intent processor); none until set. */
+    public plugin.Initializer intentProcessor;
 
     public SectionItemViewHolder(ViewGroup parent, ContentFragmentSupplier callback) {
         // Inflation happens here so the binding exists before super() needs its root view.
@@ -36,5 +38,13 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
         ComposeView composeView = this.binding.composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1340950063, true, new ComposeLambdaDispatcher(this, 16)));
+    }
+
+    /**
+     * Sends a section item's A-tracking click through the row's intent processor
+     * (app.annotations.ClickDispatcher 11), as the other section rows do.
+     */
+    public final void sendATrackClick(android.content.Context context, app.analytics.events.TrackingEvent click) {
+        new clicktracking.IntentTracker(intentProcessor).send(context, click);
     }
 }
