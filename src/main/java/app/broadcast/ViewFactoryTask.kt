@@ -58,7 +58,7 @@ import app.tutorial.TutorialResult
 import app.ui.binding.CardItemBinding4
 import app.ui.binding.CornerTimetableHeaderBinding
 import app.ui.binding.LoadingStatusBinding
-import app.widget.binding.ImageDisplayTextBinding
+import bindings.ImageTextBinding as ImageDisplayTextBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView
