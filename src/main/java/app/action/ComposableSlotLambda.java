@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.core.A_2;
 import androidx.compose.animation.core.l0_2;
 import androidx.compose.animation.core.n0_2;
-import androidx.compose.animation.r0_2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.I1_2;
 import androidx.compose.material3.h1_2;
@@ -200,7 +199,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // The c0 call and the p(false) call below enclose only the fling lookup. Keep
                     // them paired around it and in this order.
                     composerImpl.startReplaceGroup(14252152);
-                    androidx.compose.animation.core.t_2 decaySpec = r0_2.a(composer13);
+                    androidx.compose.animation.core.t_2 decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer13, 0);
                     boolean specChanged = composerImpl.changed(decaySpec);
                     Object rememberedFling = composerImpl.rememberedValue();
                     // The fling object is rebuilt only when the decay spec reports a change or the

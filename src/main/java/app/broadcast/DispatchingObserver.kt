@@ -93,7 +93,7 @@ class DispatchingObserver(
                         (target.broadcastStartMillis - target.broadcastEndMillis).toInt()
                     target.getTimeView().text = format
                     target.getTimeView().contentDescription = format
-                    TimeTickerLiveData.onChanged(target.loginListener)
+                    TimeTickerLiveData.removeObserver(target.loginListener)
                 }
             }
             3 -> {
@@ -138,7 +138,7 @@ class DispatchingObserver(
             12 -> (target as CarouselTimeDealViewHolder)
                 .updatePageTransformer()
             13 -> (target as HomeBannerFragment)
-                .getBinding().refreshLayout.setScrollableView(t as RecyclerView)
+                .binding.refreshLayout.setScrollableView(t as RecyclerView)
             14 -> {
                 target as KeywordFragment
                 target.binding.skeletonView.setLoading(false)

@@ -52,7 +52,7 @@ import app.serial.EnumValuesSerializer
 import app.tracking.ClickDispatcher
 import app.tracking.aut.AutPayload
 import app.tracking.click.ViewTracker
-import app.analytics.events.ClickEvent
+import app.tracking.model.TrackedClick as ClickEvent
 import app.tracking.model.ClickEventData
 import app.tutorial.TutorialResult
 import app.ui.binding.CardItemBinding4

@@ -17,4 +17,7 @@ data class ItemCardWithSameImage(
     /** The same-image details ([info]), as the same-image card holder reads them. */
     val sameItems: SameImage
         get() = info
+
+    /** The item card ([itemCard]), as the same-image card's title builder reads it (app.broadcast.ViewFactoryTask 2). */
+    fun item(): ItemCardGeneralViewModelData = itemCard
 }

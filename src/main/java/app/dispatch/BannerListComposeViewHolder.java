@@ -43,7 +43,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
     public final int position;
     public final ContentViewHolderFactory section;
     public final StateFlow shouldShowBanner;
-    public final StateFlow isVisible;
+    public final kotlinx.coroutines.flow.MutableStateFlow isVisible;
     public final DispatchingObserver visibilityObserver;
 
     public BannerListComposeViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel,

@@ -38,7 +38,7 @@ import ca.ItemBuilder
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.filter.data.AttributeType
 import com.ebay.kr.main.domain.search.result.data.ModelType
-import app.listing.SrpResult
+import app.filter.FilterItems as SrpResult
 import app.listing.CommonHeaderViewModelData
 import app.listing.MiniFilterData
 import app.listing.SrpResultData

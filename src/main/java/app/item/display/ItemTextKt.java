@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ui.product.ContentSlot;
 
-import coil3.compose.n_2;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -33,6 +32,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 public abstract class ItemTextKt {
     /**
@@ -189,9 +189,8 @@ public abstract class ItemTextKt {
                 // An empty or null URL leaves only the span text in the row. The image uses
                 // imageSize from the data.
                 if (imageUrl != null && imageUrl.length() != 0) {
-                    n_2.a(imageUrl, null,
-                            PaddingJvm.padding(SizeJvm.height(companion, priceCoupon.imageSize), 0.0F, 0.0F, spacing, 0.0F, 11),
-                            null, null, null, 0.0F, composerImpl, 48, 2040);
+                    ComposerCalls.asyncImage(imageUrl, null,
+                            PaddingJvm.padding(SizeJvm.height(companion, priceCoupon.imageSize), 0.0F, 0.0F, spacing, 0.0F, 11), null, composerImpl, 48);
                 }
                 composerImpl.endReplaceGroup();
                 TextJvm.text(spanText, SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(companion, 0.0F, 14, 1), centerVertically, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,

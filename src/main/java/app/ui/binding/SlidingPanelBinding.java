@@ -33,6 +33,11 @@ public abstract class SlidingPanelBinding extends ViewDataBinding {
         this.bottomFrame = frameLayout2;
     }
 
+    /** The sliding panel, under the name the home banner screen gives it (DispatchingObserver 13 sets its list). */
+    public final SlidingUpPanelLayout getRefreshLayout() {
+        return slidingPanel;
+    }
+
     /** The sliding panel, under the name the panel height animation uses. */
     public final SlidingUpPanelLayout getPanel() {
         return slidingPanel;

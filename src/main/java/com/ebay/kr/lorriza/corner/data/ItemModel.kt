@@ -125,7 +125,10 @@ data class ItemModel(
 
     enum class ItemViewType {
         Event,
-        Best
+        Best,
+
+        /** A ranked express-mart row: its rank shows instead of the tag (app.binding.CornerItemHolder). */
+        Express
     }
 
     data class LorriZaTracking(

@@ -27,6 +27,9 @@ open class SlidingUpPanelLayout @JvmOverloads constructor(
 
     var dragView: View? = null
 
+    /** The scrollable list inside the panel (the home banner list, DispatchingObserver 13), as the sliding panel library keeps it. */
+    var scrollableView: View? = null
+
     var anchorPoint: Float = defaultOffset
 
     var panelHeight: Int = 0

@@ -18,12 +18,16 @@ data class ItemDescriptionInfoData(
     @SerializedName("previewHeight") var previewHeight: Int,
     @SerializedName("openText") var openText: String,
     @SerializedName("closeText") var closeText: String,
-    @SerializedName("tracking") var tracking: ItemDescriptionTrackingObject,
+    @SerializedName("tracking") override var tracking: ItemDescriptionTrackingObject,
 ) : LinkItem {
     /**
      * 설명 정보의 펼쳐짐 상태 여부
      */
     var isExpanded = false
+
+    /** The description page ([webViewUrl]), as a link row names it. */
+    override val url: String
+        get() = webViewUrl
 
     /**
      * Equality covers the five constructor fields only, so toggling isExpanded alone never makes a

@@ -195,6 +195,9 @@ open class ItemCardGeneralViewModelData(
     val commonInfo: CommonItemInfo?
         get() = commonItemInfo
 
+    /** The item's common info ([commonItemInfo]), which the same-image card builds its title from (app.broadcast.ViewFactoryTask 2). */
+    fun titleModel(): CommonItemInfo? = commonItemInfo
+
     /** The item's common info ([commonItemInfo]), as the card's message reads it. */
     val itemInfo: CommonItemInfo?
         get() = commonItemInfo
