@@ -101,7 +101,7 @@ class DispatchingObserver(
                 val binding = target.binding as ItemCardBinding13
                 ViewHelpers.applyOffset(
                     binding.container,
-                    if ((target.getItem() as LimitedQuantityDealListItem).useOffset) target.offset.toInt() else 0
+                    if (target.getItem<LimitedQuantityDealListItem>().useOffset) target.offset.toInt() else 0
                 )
             }
             4 -> (target as ItemCardHolder).updateSpacing()
@@ -128,8 +128,8 @@ class DispatchingObserver(
             }
             9 -> (target as MageFragmentHilt<*>).adapter.submitItems(t as List<DiffableItem>)
             10 -> {
-                target as MagePagingFragmentHilt
-                target.pagingViewModel.submitData(target.lifecycle, t as PagingData<*>)
+                target as MagePagingFragmentHilt<*>
+                target.pagingViewModel.submitData(target.lifecycle, t as PagingData<Any>)
             }
             11 -> {
                 target as CarouselLimitedQuantityDealViewHolder

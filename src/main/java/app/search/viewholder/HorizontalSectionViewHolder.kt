@@ -43,6 +43,9 @@ class HorizontalSectionViewHolder(
      * May be null. When it is, init sets up nothing and bindData returns at once.
      */
     private val bindingLazy: PromotionListBinding? by lazy(::getBindingOrNull)
+
+    /** The row's binding, read lazily ([bindingLazy]), as the sort observer reads it (app.broadcast.DispatchingObserver 17). */
+    val binding: Lazy<PromotionListBinding?> = lazy { bindingLazy }
     var selectedIndex = 0
 
     private var topAdapter: GroupedAdapter? = null

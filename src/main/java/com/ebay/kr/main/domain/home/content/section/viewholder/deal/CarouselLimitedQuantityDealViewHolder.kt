@@ -212,7 +212,11 @@ class CarouselLimitedQuantityDealViewHolder(
         }
     }
 
-    private fun updatePageTransformer(adapter: DealPagerAdapter) {
+    /** The pager's adapter, as the observer that refreshes the page transformer reads it (app.broadcast.DispatchingObserver 11). */
+    val currentPage: DealPagerAdapter
+        get() = adapter
+
+    fun updatePageTransformer(adapter: DealPagerAdapter) {
         binding.imagePager.run {
             // The transformer is removed only for an empty list; a null item list still gets one.
             if (adapter.differ.currentList?.size == 0) {

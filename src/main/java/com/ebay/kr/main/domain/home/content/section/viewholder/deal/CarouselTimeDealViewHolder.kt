@@ -261,6 +261,9 @@ class CarouselTimeDealViewHolder(
     }
 
 
+    /** Sets the pager's transformer again ([setupPageTransformer]), as the list observer does (app.broadcast.DispatchingObserver 12). */
+    fun updatePageTransformer() = setupPageTransformer()
+
     private fun setupPageTransformer() {
         val viewPager = binding.viewPager
         // An empty list gets neither a transformer nor the page change callback; a null item list
