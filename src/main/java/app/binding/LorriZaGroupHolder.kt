@@ -1,5 +1,6 @@
 package app.binding
 
+import app.core.listener.DispatchingAction
 import android.content.res.Resources
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -48,7 +49,7 @@ internal class LorriZaGroupHolder(
     })
     private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
-        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, DispatchingAction(this@LorriZaGroupHolder, 5)) }))
     })
 
     /**

@@ -1,5 +1,6 @@
 package app.binding
 
+import app.core.listener.DispatchingAction
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -62,7 +63,7 @@ internal class LorriZaPagedHolder(
         addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
         addEntry(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
         addEntry(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))
-        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaPagedHolder) }))
+        addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, DispatchingAction(this@LorriZaPagedHolder, 6)) }))
     })
 
     /**

@@ -254,7 +254,7 @@ class DeliveryBannerViewHolder private constructor(
             }
 
             val sceneEvents = SceneStateRegistry.sceneEvents
-            val eventObserver = EventObserver(this) {
+            val eventObserver = EventObserver<Any>(this) {
                 mainViewModel.onRefreshDspFloatingBanner(it)
             }
             val events = arrayOf(
