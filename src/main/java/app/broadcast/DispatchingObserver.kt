@@ -93,7 +93,7 @@ class DispatchingObserver(
                         (target.broadcastStartMillis - target.broadcastEndMillis).toInt()
                     target.getTimeView().text = format
                     target.getTimeView().contentDescription = format
-                    TimeTickerLiveData.onChanged(target.loginListener)
+                    TimeTickerLiveData.removeObserver(target.loginListener)
                 }
             }
             3 -> {
@@ -101,7 +101,7 @@ class DispatchingObserver(
                 val binding = target.binding as ItemCardBinding13
                 ViewHelpers.applyOffset(
                     binding.container,
-                    if ((target.getItem() as LimitedQuantityDealListItem).useOffset) target.offset.toInt() else 0
+                    if (target.getItem<LimitedQuantityDealListItem>().useOffset) target.offset.toInt() else 0
                 )
             }
             4 -> (target as ItemCardHolder).updateSpacing()
@@ -128,8 +128,8 @@ class DispatchingObserver(
             }
             9 -> (target as MageFragmentHilt<*>).adapter.submitItems(t as List<DiffableItem>)
             10 -> {
-                target as MagePagingFragmentHilt
-                target.pagingViewModel.submitData(target.lifecycle, t as PagingData<*>)
+                target as MagePagingFragmentHilt<*>
+                target.pagingViewModel.submitData(target.lifecycle, t as PagingData<Any>)
             }
             11 -> {
                 target as CarouselLimitedQuantityDealViewHolder
@@ -138,7 +138,7 @@ class DispatchingObserver(
             12 -> (target as CarouselTimeDealViewHolder)
                 .updatePageTransformer()
             13 -> (target as HomeBannerFragment)
-                .getBinding().refreshLayout.setScrollableView(t as RecyclerView)
+                .binding.refreshLayout.setScrollableView(t as RecyclerView)
             14 -> {
                 target as KeywordFragment
                 target.binding.skeletonView.setLoading(false)
