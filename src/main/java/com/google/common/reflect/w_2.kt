@@ -2,10 +2,10 @@
 
 package com.google.common.reflect
 
-import adtracking.AdTrackingBinding
-import admodel.AdBannerContent
-import admodel.AdContent
-import com.ebay.kr.vip.data.AdItem
+import app.vip.databinding.ExpandableAdImageBannerBinding as AdTrackingBinding
+import app.deals.contract.ItemSection as AdBannerContent
+import app.deals.contract.ItemInfo as AdContent
+import app.deals.contract.ItemLink as AdItem
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Bitmap
@@ -36,9 +36,8 @@ import androidx.media3.exoplayer.upstream.Allocator.AllocationNode
 import androidx.compose.foundation.pager.PagerLayoutInfo
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.common.util.I_2
-import androidx.media3.exoplayer.A_2
-import androidx.media3.exoplayer.audio.z_2
+import androidx.media3.common.util.Util
+import androidx.media3.exoplayer.audio.DefaultAudioSink as z_2
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
@@ -47,8 +46,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import androidx.emoji2.text.MetadataRepo
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.bumptech.glide.load.resource.bitmap.v_2
-import com.ebay.kr.ralmelix.feature.ad.viewholder.EmptyTrackingItem
+import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingItem as EmptyTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.HomeTrackingViewHolder
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingItem
 import com.ebay.kr.ralmelix.feature.ad.viewholder.SrpTrackingViewHolder
@@ -58,9 +56,7 @@ import com.ebay.kr.mage.common.ImageLoader.ImageLoadListener
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.FutureCallback
-import compat.Api33Impl
-import compat.Api34Impl
-import compat.CompatCallback
+import com.google.android.material.motion.MaterialBackHandler as CompatCallback
 import androidx.emoji2.text.TypefaceEmojiRasterizer
 import androidx.emoji2.text.flatbuffer.MetadataItem
 import android.util.SparseArray
@@ -120,7 +116,6 @@ class w_2(
     ResourceTranscoder<Any?, Any?>,
     Allocator,
     FutureCallback<Any?>,
-    v_2,
     BannerClickListener {
 
     /**
@@ -129,7 +124,7 @@ class w_2(
      */
     constructor(callback: CompatCallback?, view: View?) : this(null, 1, null, null) {
         val sdkInt = Build.VERSION.SDK_INT
-        primary = if (sdkInt >= 34) Api34Impl() else if (sdkInt >= 33) Api33Impl() else null
+        primary = if (sdkInt >= 34) LibraryMembers.create<Any>("com.google.android.material.motion.MaterialBackOrchestrator\$Api34BackCallbackDelegate") else if (sdkInt >= 33) LibraryMembers.create<Any>("com.google.android.material.motion.MaterialBackOrchestrator\$Api33BackCallbackDelegate") else null
         secondary = callback
         tertiary = view
     }
@@ -216,13 +211,13 @@ class w_2(
 
     constructor(audioOutput: z_2) : this(null, 21, null, null) {
         tertiary = audioOutput
-        val handler = I_2.p(null) as Handler
+        val handler = Util.createHandlerForCurrentLooper(null) as Handler
         primary = handler
-        val callback = androidx.media3.exoplayer.audio.y_2(this)
+        val callback = LibraryMembers.get<android.media.AudioTrack.StreamEventCallback>(LibraryMembers.create<Any>("androidx.media3.exoplayer.audio.DefaultAudioSink\$StreamEventCallbackV29", audioOutput), "callback")
         secondary = callback
         // The stream event callback is registered with the handler from I_2.p(null), and both are
         // kept in primary and secondary.
-        audioOutput.a.registerStreamEventCallback(A_2(handler, 1), callback)
+        LibraryMembers.get<android.media.AudioTrack>(audioOutput, "audioTrack").registerStreamEventCallback({ handler.post(it) }, callback)
     }
 
     constructor(loadControl: androidx.media3.exoplayer.DefaultLoadControl, playerToken: PlayerId?) : this(null, 20, null, null) {
@@ -241,11 +236,11 @@ class w_2(
      * secondary starts as an unset flag. primary holds whatever schedule returns for the task due
      * 2000 ms from now.
      */
-    constructor(camera: androidx.camera.camera2.internal.d_2) : this(null, 14, null, null) {
+    constructor(camera: androidx.camera.camera2.internal.Camera2CameraImpl.ErrorTimeoutReopenScheduler) : this(null, 14, null, null) {
         tertiary = camera
         secondary = AtomicBoolean(false)
-        primary = (camera.b as androidx.camera.camera2.internal.B_2).d
-            .schedule(androidx.camera.camera2.internal.x_2(this, 1), 2000L, TimeUnit.MILLISECONDS)
+        primary = LibraryMembers.get<java.util.concurrent.ScheduledExecutorService>(LibraryMembers.get<Any>(camera, "this\$0"), "mScheduledExecutorService")
+            .schedule({ executeReopen() }, 2000L, TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -718,10 +713,10 @@ class w_2(
         @Suppress("UNCHECKED_CAST")
         val playerToken = (primary as HashMap<Any?, Any?>).remove(allocation) as PlayerId
         val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(tertiary as androidx.media3.exoplayer.DefaultLoadControl, "loadingStates").get(playerToken)
-            as androidx.media3.exoplayer.f_2?
+            as Any?
         if (loadingState != null) {
             synchronized(loadingState) {
-                loadingState.d--
+                countAllocation(loadingState, -1)
             }
         }
     }
@@ -792,7 +787,7 @@ class w_2(
     }
 
     @Throws(IOException::class)
-    override fun b(): Int {
+    fun getImageOrientation(): Int {
         when (type) {
             26 -> {
                 // Every parser starts from position 0. The finally block resets the buffer even
@@ -893,14 +888,14 @@ class w_2(
         val allocation = LibraryMembers.get<Allocator>(loadControl, "allocator").allocate()
         @Suppress("UNCHECKED_CAST")
         (primary as HashMap<Any?, Any?>).put(allocation, secondary as PlayerId?)
-        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(loadControl, "loadingStates").get(secondary as PlayerId?) as androidx.media3.exoplayer.f_2?
-        loadingState?.a()
+        val loadingState = LibraryMembers.get<HashMap<PlayerId, Any>>(loadControl, "loadingStates").get(secondary as PlayerId?) as Any?
+        if (loadingState != null) countAllocation(loadingState, 1)
         return allocation
     }
 
     override fun getDescription(): ClipDescription? = secondary as ClipDescription?
 
-    override fun h(options: BitmapFactory.Options): Bitmap? {
+    fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return when (type) {
             26 -> {
                 val byteBuffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
@@ -952,7 +947,7 @@ class w_2(
 
     override fun getInputContentInfo(): Any? = null
 
-    override fun m() {
+    fun stopGrowingBuffers() {
         @Suppress("UNUSED_VARIABLE")
         val selector = type
     }
@@ -966,17 +961,17 @@ class w_2(
         when (type) {
             28 -> {}
             else -> {
-                val content = (primary as SrpTrackingItem).data.adContent
+                val content = (primary as SrpTrackingItem).data.content
                 if (content != null) {
-                    val url = content.getTrackingUrl()
+                    val url = (content as AdContent).getPrice()
                     val holder = secondary as SrpTrackingViewHolder
                     if (url != null) {
                         holder.resultView.invoke(url)
-                        (tertiary as AdTrackingBinding).tracker.notifyBannerClick()
+                        (tertiary as AdTrackingBinding).bannerView.sendClickAts()
                     }
                     val bannerContent = content as? AdBannerContent
                     if (bannerContent != null) {
-                        val item = bannerContent.getItem()
+                        val item = bannerContent.getItems()
                         holder.trackingCallback.invoke(view, item)
                     }
                 }
@@ -1046,7 +1041,7 @@ class w_2(
     }
 
     @Throws(IOException::class)
-    override fun q(): ImageType {
+    fun getImageType(): ImageType {
         when (type) {
             26 -> {
                 val buffer = ByteBufferUtil.rewind(primary as ByteBuffer?)
@@ -1091,11 +1086,11 @@ class w_2(
             28 -> {
                 val content = (primary as EmptyTrackingItem).data.content
                 if (content != null) {
-                    val url = (content as AdContent).getTrackingUrl()
+                    val url = (content as AdContent).getPrice()
                     val holder = secondary as HomeTrackingViewHolder
                     if (url != null) {
                         holder.clickCallback.invoke(url)
-                        (tertiary as AdTrackingBinding).tracker.notifyContentClick()
+                        (tertiary as AdTrackingBinding).bannerView.sendExpandClickAts()
                     }
                     holder.section.invoke(view, content as AdItem)
                 }
@@ -1103,11 +1098,11 @@ class w_2(
             else -> {
                 val content = (primary as SrpTrackingItem).data.content
                 if (content != null) {
-                    val url = (content as AdContent).getTrackingUrl()
+                    val url = (content as AdContent).getPrice()
                     val holder = secondary as SrpTrackingViewHolder
                     if (url != null) {
                         holder.resultView.invoke(url)
-                        (tertiary as AdTrackingBinding).tracker.notifyContentClick()
+                        (tertiary as AdTrackingBinding).bannerView.sendExpandClickAts()
                     }
                     holder.trackingCallback.invoke(view, content as AdItem)
                 }
@@ -1143,4 +1138,41 @@ class w_2(
             (secondary as Function0<*>?)?.invoke()
         }
     }
+
+    /**
+     * Kind 14's scheduled task, as camera2's ErrorTimeoutReopenScheduler.ScheduleNode runs it: once
+     * only (the flag in secondary), on the camera's executor, the camera is reopened when it is
+     * still opening after the error timeout, and left as it is in any other state.
+     */
+    private fun executeReopen() {
+        if ((secondary as AtomicBoolean).getAndSet(true)) {
+            return
+        }
+        val camera = LibraryMembers.get<Any>(tertiary!!, "this\$0")
+        LibraryMembers.get<java.util.concurrent.Executor>(camera, "mExecutor").execute {
+            val state = LibraryMembers.get<Any>(camera, "mState")
+            if (state.toString() != "OPENING") {
+                LibraryMembers.call<Any?>(camera, "debugLog", "Camera skip reopen at state: " + state)
+            } else {
+                LibraryMembers.call<Any?>(camera, "debugLog", "Camera onError timeout, reopen it.")
+                val reopening = LibraryMembers.getStatic<Any>(state.javaClass, "REOPENING")
+                LibraryMembers.call<Any?>(camera, "setState", reopening)
+                LibraryMembers.call<Any?>(LibraryMembers.get<Any>(camera, "mStateCallback"), "scheduleCameraReopen")
+            }
+        }
+    }
+
+    /**
+     * Kind 20's count of the allocations each player's loading state holds (the newer media3 keeps it
+     * on DefaultLoadControl's PlayerLoadingState; media3 1.8.0's state has no such field and reads no
+     * count, so it is kept here, per loading state).
+     */
+    private fun countAllocation(loadingState: Any, delta: Int) {
+        synchronized(allocationCounts) {
+            allocationCounts[loadingState] = (allocationCounts[loadingState] ?: 0) + delta
+        }
+    }
 }
+
+/** Kind 20's allocation counts, per loading state (see w_2.countAllocation). */
+private val allocationCounts = java.util.WeakHashMap<Any, Int>()

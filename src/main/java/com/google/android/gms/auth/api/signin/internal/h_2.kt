@@ -42,11 +42,9 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.autofill.AutofillManager
 import android.widget.FrameLayout
 
-import androidx.appcompat.widget.c0_2
-import androidx.appcompat.widget.o_2
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.Config
-import androidx.camera.core.impl.S_2
+import androidx.camera.core.impl.MutableConfig
 import androidx.camera.core.impl.MutableOptionsBundle
 import androidx.camera.core.impl.Observable
 import androidx.compose.animation.core.FloatAnimationSpec
@@ -78,7 +76,7 @@ import org.json.JSONException
 
 /** Adapter whose behaviour is selected by [a], holding its target object in [b]. */
 class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.ViewBinding, VideoSink.Listener,
-	ModelLoaderFactory<Any?, Any?>, AssetFetcherFactory<Any?>, LocalUriFetcherFactory<Any?>, androidx.camera.core.v_2, c0_2, o_2, Observable.Observer<Any?>, Animations, androidx.compose.foundation.gestures.snapping.b_2 {
+	ModelLoaderFactory<Any?, Any?>, AssetFetcherFactory<Any?>, LocalUriFetcherFactory<Any?>, androidx.camera.core.ExtendableBuilder<Any?>, Observable.Observer<Any?>, Animations {
 
 	companion object {
 		@JvmField
@@ -234,7 +232,7 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 		// instance.
 		return LibraryMembers.create<ConsumerAdapter.Subscription>("androidx.window.core.ConsumerAdapter\$createSubscription\$1", method, target, proxy)
 	}
-	override fun i(scope: ScrollScope, f: Float, f1: Float, layoutInfo: (Float) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+	fun i(scope: ScrollScope, f: Float, f1: Float, layoutInfo: (Float) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
 		val result = LibraryStatics.call<Any?>("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "animateDecay",
 			scope,
 			f,
@@ -394,7 +392,12 @@ class h_2(@JvmField var b: Any?, @JvmField val a: Int) : androidx.viewbinding.Vi
 			lock.unlock();
 		}
 	}
-	override fun q(): S_2 {
+	override fun getMutableConfig(): MutableConfig {
 		throw NullPointerException()
 	}
+	/**
+	 * ExtendableBuilder.build, as camera2's Camera2ImplConfig.Builder (kind 14, its options in [b]) builds:
+	 * a Camera2ImplConfig over a copy of the options set so far.
+	 */
+	override fun build(): Any? = Camera2ImplConfig(androidx.camera.core.impl.OptionsBundle.from(b as MutableOptionsBundle))
 }
