@@ -236,6 +236,7 @@ class w_2(
      * secondary starts as an unset flag. primary holds whatever schedule returns for the task due
      * 2000 ms from now.
      */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     constructor(camera: androidx.camera.camera2.internal.Camera2CameraImpl.ErrorTimeoutReopenScheduler) : this(null, 14, null, null) {
         tertiary = camera
         secondary = AtomicBoolean(false)

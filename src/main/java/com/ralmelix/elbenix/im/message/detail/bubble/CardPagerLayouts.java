@@ -410,7 +410,7 @@ public abstract class CardPagerLayouts {
             }
             // The fixed-height pager always lays out on the bare companion modifier and takes no
             // modifier from its caller.
-            androidx.compose.ui.layout.B_2.b(companion, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 9 & 0xe, 0);
+            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(companion, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 9 & 0xe, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -465,7 +465,7 @@ public abstract class CardPagerLayouts {
             }
             // The modifier's dirty bits are shifted down to sit in the first parameter slot of the
             // layout call.
-            androidx.compose.ui.layout.B_2.b(modifier, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 15 & 0xe, 0);
+            androidx.compose.ui.layout.SubcomposeLayoutKt.SubcomposeLayout(modifier, (kotlin.jvm.functions.Function2) measurePolicy, composerImpl, dirty >> 15 & 0xe, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
