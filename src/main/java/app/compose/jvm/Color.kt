@@ -29,6 +29,10 @@ const val BLACK: Long = -0x100000000000000L
 /** Color.Transparent's raw long (Color.Companion.getTransparent-0d7_KjU()). */
 const val TRANSPARENT: Long = 0L
 
+/** Color.Unspecified's raw long (Color.Companion.getUnspecified-0d7_KjU()). */
+@JvmField
+val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
 /** Color(value), boxed (as the decompiled code keeps it in a list or a State). */
 fun box(value: Long): Color? = Color(value.toULong())
 

@@ -37,7 +37,7 @@ public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
                         // plain numbers.
                         long fontSize = ImUtils.intToPackedLong(16);
                         long lineHeight = ImUtils.intToPackedLong(22);
-                        TextJvm.text(this.text, null, 0L, fontSize, null, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1597440, 48, 259886);
+                        TextJvm.text(this.text, null, 0L, fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1597440, 48, 259886);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -51,7 +51,7 @@ public final class DialogTitleText implements kotlin.jvm.functions.Function3 {
                     if (composerImpl.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                         long fontSize = ImUtils.intToPackedLong(16);
                         long lineHeight = ImUtils.intToPackedLong(22);
-                        TextJvm.text(this.text, null, 0L, fontSize, null, androidx.compose.ui.text.font.v_2.g, this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1597440, 48, 259886);
+                        TextJvm.text(this.text, null, 0L, fontSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), this.fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, $composer, 1597440, 48, 259886);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -91,8 +91,8 @@ public abstract class ImComposablesKt {
     }
 
     public static final void ProfileAvatar(String imageUrl, String name, float size, androidx.compose.ui.Modifier modifier,
-            long fontSize, androidx.compose.ui.text.font.v_2 fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily,
-            long backgroundColor, long textColor, androidx.compose.ui.graphics.v_2 borderColor, float borderWidth,
+            long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.text.font.FontFamily fontFamily,
+            long backgroundColor, long textColor, androidx.compose.ui.graphics.Color borderColor, float borderWidth,
             int placeholderRes, String colorKey, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(736074436);
@@ -118,7 +118,7 @@ public abstract class ImComposablesKt {
             dirty1 |= composerImpl.changed(colorKey) ? 2048 : 1024;
         }
         androidx.compose.ui.Modifier modifier1;
-        androidx.compose.ui.text.font.v_2 fontWeight1;
+        androidx.compose.ui.text.font.FontWeight fontWeight1;
         androidx.compose.ui.text.font.FontFamily fontFamily1;
         if (composerImpl.shouldExecute((dirty3 & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty3 & 1)) {
             composerImpl.startDefaults();
@@ -134,7 +134,7 @@ public abstract class ImComposablesKt {
                 dirty4 = dirty3 & ~0x380000;
                 modifier1 = modifier;
             } else {
-                fontWeight1 = androidx.compose.ui.text.font.v_2.g;
+                fontWeight1 = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                 fontFamily1 = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.localFontFamily);
                 backgroundColor = LoadingColors.loadingColor;
                 textColor = ColorJvm.WHITE;
@@ -588,10 +588,10 @@ public abstract class ImComposablesKt {
                     long centerColor = ThemeColors.dotLoadingSecondary;
                     // Symmetric stops: the edge color at 0 and 1, and the center color held from
                     // 0.25 to 0.75.
-                    Pair stop0 = new Pair<>(0.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
-                    Pair stop1 = new Pair<>(0.25f, new androidx.compose.ui.graphics.v_2(centerColor));
-                    Pair stop2 = new Pair<>(0.75f, new androidx.compose.ui.graphics.v_2(centerColor));
-                    Pair stop3 = new Pair<>(1.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    Pair stop0 = new Pair<>(0.0f, app.compose.jvm.ColorJvm.box(edgeColor));
+                    Pair stop1 = new Pair<>(0.25f, app.compose.jvm.ColorJvm.box(centerColor));
+                    Pair stop2 = new Pair<>(0.75f, app.compose.jvm.ColorJvm.box(centerColor));
+                    Pair stop3 = new Pair<>(1.0f, app.compose.jvm.ColorJvm.box(edgeColor));
                     // The two numbers after the stops equal the track's left edge 2.73 and right
                     // edge 2.73 + 42.39 = 45.12. Moving or resizing the track needs these changed
                     // as well.
@@ -604,11 +604,11 @@ public abstract class ImComposablesKt {
                     long middleColor = ThemeColors.dotLoadingAltMiddle;
                     long centerColor = ThemeColors.dotLoadingAltSecondary;
                     // Five stops, mirrored around 0.5: edge, middle, center, middle, edge.
-                    Pair stop0 = new Pair<>(0.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
-                    Pair stop1 = new Pair<>(0.25f, new androidx.compose.ui.graphics.v_2(middleColor));
-                    Pair stop2 = new Pair<>(0.5f, new androidx.compose.ui.graphics.v_2(centerColor));
-                    Pair stop3 = new Pair<>(0.75f, new androidx.compose.ui.graphics.v_2(middleColor));
-                    Pair stop4 = new Pair<>(1.0f, new androidx.compose.ui.graphics.v_2(edgeColor));
+                    Pair stop0 = new Pair<>(0.0f, app.compose.jvm.ColorJvm.box(edgeColor));
+                    Pair stop1 = new Pair<>(0.25f, app.compose.jvm.ColorJvm.box(middleColor));
+                    Pair stop2 = new Pair<>(0.5f, app.compose.jvm.ColorJvm.box(centerColor));
+                    Pair stop3 = new Pair<>(0.75f, app.compose.jvm.ColorJvm.box(middleColor));
+                    Pair stop4 = new Pair<>(1.0f, app.compose.jvm.ColorJvm.box(edgeColor));
                     brush = Fe.e_2.q(new Pair[]{stop0, stop1, stop2, stop3, stop4}, 2.73f, 45.12f, 8);
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.common;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -46,7 +46,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier fillAlignment = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         // The scrim colour is the base colour at 0.5 alpha.
-                        long scrimColor = ColorJvm.copy(0.5F, androidx.compose.ui.graphics.v_2.b);
+                        long scrimColor = ColorJvm.copy(0.5F, app.compose.jvm.ColorJvm.BLACK);
                         Shape rectShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         androidx.compose.ui.Modifier scrimModifier = BackgroundJvm.background(fillAlignment, scrimColor, rectShape);
                         Object o2 = composerImpl.rememberedValue();
@@ -112,10 +112,10 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         UpdaterJvm.set(setLocalMap, composer, localMap2);
                         androidx.fragment.app.a_2.v(compositionId2, composer, setId, composer, inject);
                         UpdaterJvm.set(setModifier, composer, boxComposed);
-                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886818, composer, 0);
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                        androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                         long textColor = palette.Palette.TEXT;
                         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                         // The title and message both use size 14 and differ only in weight. Their
@@ -123,7 +123,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
                         long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                        androidx.compose.ui.text.font.v_2 messageWeight = androidx.compose.ui.text.font.v_2.f;
+                        androidx.compose.ui.text.font.FontWeight messageWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                         TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
                         // leaving a 12 gap. It ends at 252, which is 24 above the card's 276
@@ -135,7 +135,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         float buttonHeight = 44;
                         androidx.compose.ui.Modifier primarySize = SizeJvm.height(primaryWidth, buttonHeight);
                         androidx.compose.foundation.shape.RoundedCornerShape primaryShape = ShapeJvm.roundedCornerShape(cornerDp);
-                        y0_2 colors = androidx.compose.material3.o_2.a;
+                        PaddingValues colors = androidx.compose.material3.o_2.a;
                         androidx.compose.material3.n_2 primaryColors = androidx.compose.material3.o_2.a(palette.Palette.PRIMARY, cardColor, composer);
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.

@@ -18,7 +18,7 @@ public final class TextLambda implements Function2 {
 
     public final long fontSize;
     public final long lineHeight;
-    public final androidx.compose.ui.graphics.v_2 background;
+    public final androidx.compose.ui.graphics.Color background;
     public final float elevation;
 
     public final int maxLines;
@@ -32,7 +32,7 @@ public final class TextLambda implements Function2 {
      */
     public TextLambda(String str, String str2, float f, androidx.compose.ui.Modifier modifier2, long j,
             androidx.compose.ui.text.font.FontWeight weight, androidx.compose.ui.text.font.FontFamily family, long j2, long j3,
-            androidx.compose.ui.graphics.v_2 brush, float f2, int i, String str3, int i2, int i3) {
+            androidx.compose.ui.graphics.Color brush, float f2, int i, String str3, int i2, int i3) {
         text = str;
         label = str2;
         lineSpacing = f;

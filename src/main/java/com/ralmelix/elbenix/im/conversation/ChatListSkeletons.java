@@ -41,9 +41,9 @@ public abstract class ChatListSkeletons {
             float any = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).a0(skeletonMaxHeight);
             long baseColor = ColorJvm.WHITE;
             // Transparent at both edges, 40% opaque slightly past the middle
-            Pair start = new Pair<>(0.0F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.0F, baseColor)));
-            Pair middle = new Pair<>(0.513889F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.4F, baseColor)));
-            Pair end = new Pair<>(1.0F, new androidx.compose.ui.graphics.v_2(ColorJvm.copy(0.0F, baseColor)));
+            Pair start = new Pair<>(0.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
+            Pair middle = new Pair<>(0.513889F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.4F, baseColor)));
+            Pair end = new Pair<>(1.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
             androidx.compose.ui.graphics.H_2 brush = Fe.e_2.q(new Pair[]{start, middle, end}, 0.0F, any, 8);
             // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
             // reads it.

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.conversation;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.State;
 
 import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState;
@@ -119,7 +119,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             UpdaterJvm.set(setLocalMap, composer, boxLocalMap);
             androidx.fragment.app.a_2.v(boxKeyHash, composer, setCompositeKeyHash, composer, applyReuse);
             UpdaterJvm.set(setModifier, composer, boxMaterialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             boolean isLoading = this.isLoading;
             boolean showNotices;
             if (isLoading && !collection.isEmpty() && !state.loadFailed) {
@@ -129,7 +129,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             float headerHeight = isLoading && !showNotices ? (float) 60 : 0;
             float extraTop = isLoading ? (float) 0 : 8;
-            y0_2 contentPadding = PaddingJvm.paddingValues(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
             kotlin.jvm.functions.Function1 onEvent = this.onEvent;
             boolean eventChanged = composerImpl.changed(onEvent);
             Object cachedRefresh = composerImpl.rememberedValue();

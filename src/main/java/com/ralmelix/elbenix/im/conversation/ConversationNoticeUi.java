@@ -244,7 +244,7 @@ public abstract class ConversationNoticeUi {
          UpdaterJvm.set(setModifier, i, mat2);
 
          // inner row filling the box
-         androidx.compose.foundation.layout.v_2 scope1 = androidx.compose.foundation.layout.v_2.a;
+         androidx.compose.foundation.layout.BoxScopeInstance scope1 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
          Modifier innerMat = scope1.b();
@@ -287,7 +287,7 @@ public abstract class ConversationNoticeUi {
          // (B) weighted text
          long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
          long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-         long unspecified = androidx.compose.ui.graphics.v_2.b;
+         long unspecified = app.compose.jvm.ColorJvm.BLACK;
          FontWeight weightG = FontWeight.Companion.getSemiBold();
          if (!(1.0F > 0.0)) {
             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -529,7 +529,7 @@ public abstract class ConversationNoticeUi {
             UpdaterJvm.set(setModifier, i, matHeader);
 
             // Inner: Row (leading icon, title, trailing icon)
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             Modifier innerRow = boxScope.b();
 
@@ -563,7 +563,7 @@ public abstract class ConversationNoticeUi {
             // center title (weight 1)
             long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long lh20 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-            long unspecified = androidx.compose.ui.graphics.v_2.b;
+            long unspecified = app.compose.jvm.ColorJvm.BLACK;
             FontWeight weightH = FontWeight.Companion.getBold();
             if (!(1.0F > 0.0)) {
                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");

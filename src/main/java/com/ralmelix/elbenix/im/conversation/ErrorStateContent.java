@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -75,15 +75,15 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     com.ralmelix.elbenix.im.common.ImComposablesKt.showConfusedFace(SizeJvm.size(modifier, 112), composer, 6);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 24), composer, 0);
-                    androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     TextJvm.text("일시적인 오류로 연결할 수 없습니다.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), app.im.util.ImUtils.intToPackedLong(16), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 262058);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
                     TextJvm.text("잠시 후 다시 시도해주세요.", null, androidx.compose.ui.graphics.ColorKt.Color(4284572001L), app.im.util.ImUtils.intToPackedLong(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 16), composer, 0);
                     androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
                     shapes.RoundedShape shape = shapes.RoundedCornerShapes.of(22);
-                    y0_2 defaultPadding = androidx.compose.material3.o_2.a;
-                    androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.d(androidx.compose.ui.graphics.v_2.h, 0L, composer, 14);
+                    PaddingValues defaultPadding = androidx.compose.material3.o_2.a;
+                    androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.d(app.compose.jvm.ColorJvm.TRANSPARENT, 0L, composer, 14);
                     boolean changed = composerImpl.changed(onRetry);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {

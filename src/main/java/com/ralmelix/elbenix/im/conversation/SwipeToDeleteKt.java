@@ -89,7 +89,7 @@ public abstract class SwipeToDeleteKt {
             UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
 
             // Delete button at the end of the row
-            Modifier buttonAlignModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.width(usedModifier, buttonSize).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)),
+            Modifier buttonAlignModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.width(usedModifier, buttonSize).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     androidx.compose.ui.Alignment.Companion.getCenterEnd());
             androidx.compose.ui.graphics.Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier buttonBackground = BackgroundJvm.background(buttonAlignModifier, SwipeToDeleteKt.DeleteButtonBackground, backgroundShape);

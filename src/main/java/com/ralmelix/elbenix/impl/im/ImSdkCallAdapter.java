@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;

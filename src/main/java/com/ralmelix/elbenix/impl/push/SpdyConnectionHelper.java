@@ -15,7 +15,7 @@ import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.compose.foundation.layout.X_2;
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
@@ -875,7 +875,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 composer.updateRememberedValue(stateSlot);
             }
             LazyListState listState = (LazyListState) stateSlot;
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
             // The content lambda is rebuilt only when the onItemClick or onItemBound group holds
             // its changed value, 1048576 or 131072. onItemSelected is passed on directly.

@@ -217,7 +217,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         UpdaterJvm.reconcile(onAttach, composer);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         UpdaterJvm.set(setModifier, composer, rootMaterialized);
-                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         MessageDetailUiState uiState = (MessageDetailUiState) action;
                         boolean loading = uiState.isLoading;
                         androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -576,7 +576,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         IconJvm.icon(sendIcon, sendDescription,
                                 ClickableJvm.clickable(sendModifier, canSend, null, null, (kotlin.jvm.functions.Function0) sendHandler, 14),
-                                androidx.compose.ui.graphics.v_2.i, composer, 3080, 0);
+                                app.compose.jvm.ColorJvm.UNSPECIFIED, composer, 3080, 0);
                         androidx.fragment.app.a_2.y(composerImpl, true, true, true);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F), InputBarDimens.bottomSpacerHeight), ImColors.bottomDivider, null, 6), composer, 0);

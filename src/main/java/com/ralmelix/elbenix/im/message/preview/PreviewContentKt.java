@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.C_2;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
@@ -53,7 +53,7 @@ public abstract class PreviewContentKt {
     /**
      * Save button container colour: v_2.b at 35% alpha.
      */
-    public static final long overlayColor = ColorJvm.copy(0.35f, v_2.b);
+    public static final long overlayColor = ColorJvm.copy(0.35f, app.compose.jvm.ColorJvm.BLACK);
     /**
      * Edge length of the save button, in dp.
      */
@@ -133,7 +133,7 @@ public abstract class PreviewContentKt {
         Function0 resetZoom = (Function0) v7;
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-        Modifier backgroundModifier = BackgroundJvm.background(fillMaxSize, v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+        Modifier backgroundModifier = BackgroundJvm.background(fillMaxSize, app.compose.jvm.ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
         // Folds the 64-bit compound key into an int hash
         long keyHash = $composer.getCompositeKeyHashCode();
@@ -163,7 +163,7 @@ public abstract class PreviewContentKt {
         UpdaterJvm.reconcile(composableFunction24, $composer);
         Function2 composableFunction25 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
         UpdaterJvm.set(composableFunction25, $composer, composed);
-        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
         State mutableState;
         boolean z;
@@ -235,7 +235,7 @@ public abstract class PreviewContentKt {
         boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
         Modifier iconModifier = SizeJvm.height(baseModifier, iconSizeDp);
         RoundedCornerShape buttonShape = Shapes.buttonShape;
-        y0_2 contentPadding = androidx.compose.material3.o_2.a;
+        PaddingValues contentPadding = androidx.compose.material3.o_2.a;
         long white = ColorJvm.WHITE;
         // Disabled content is white at half alpha.
         long disabledContentColor = ColorJvm.copy(0.5f, white);
@@ -244,7 +244,7 @@ public abstract class PreviewContentKt {
         // colour.
         androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.c((androidx.compose.material3.A_2) $composer.consume(androidx.compose.material3.C_2.a))
                 .a(containerColor = overlayColor, white, containerColor, disabledContentColor);
-        y0_2 buttonPadding = PaddingJvm.paddingValues(2, 14);
+        PaddingValues buttonPadding = PaddingJvm.paddingValues(2, 14);
         // True only when imageUrl's bits read 4, meaning it changed.
         boolean urlChanged = ($dirty & 14) == 4 ? true : z;
         boolean changed = $composer.changedInstance(coroutineScope) | urlChanged | $composer.changedInstance(context);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
@@ -196,7 +196,7 @@ public abstract class MessageReportComponents {
             UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier iconPadding = PaddingJvm.padding(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
                     0.0F, 14);
@@ -224,13 +224,13 @@ public abstract class MessageReportComponents {
             CompositeKeyHashHelper.applyHash(iconKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, iconModifier);
             androidx.compose.ui.graphics.painter.Painter backIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composerImpl, 0);
-            long iconTint = v_2.i;
+            long iconTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
             IconJvm.icon(backIcon, "Back", SizeJvm.size(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
             composerImpl.endNode();
             List colorList = ColorPalette.colors;
             TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(18), androidx.compose.ui.unit.TextUnitKt.getSp(24), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
             TextJvm.text("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573248, 0, 130872);
@@ -372,7 +372,7 @@ public abstract class MessageReportComponents {
                 iconRes = 2131231413;
             }
             androidx.compose.ui.graphics.painter.Painter selectionIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, 0);
-            long iconTint = v_2.i;
+            long iconTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
             IconJvm.icon(selectionIcon, null, SizeJvm.size(modifierCompanion, 20), iconTint, composerImpl, 3512, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, smallSpacing), composerImpl, 0);
             TextStyle reasonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), composerImpl);
@@ -594,13 +594,13 @@ public abstract class MessageReportComponents {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             Modifier shadowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2);
-            long shadowBase = v_2.b;
+            long shadowBase = app.compose.jvm.ColorJvm.BLACK;
             // The 2-high line fades between transparentShadow and faintShadow. Both are made from
             // the same shadowBase, with 0.0 and 0.1.
             long transparentShadow = ColorJvm.copy(0.0F, shadowBase);
-            v_2 startColor = new v_2(transparentShadow);
+            Color startColor = app.compose.jvm.ColorJvm.box(transparentShadow);
             long faintShadow = ColorJvm.copy(0.1F, shadowBase);
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, kotlin.collections.CollectionsKt.listOf(new v_2[]{startColor, new v_2(faintShadow)})), null, 6), composerImpl,
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, app.compose.jvm.ColorJvm.box(faintShadow)})), null, 6), composerImpl,
                     6);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -628,7 +628,7 @@ public abstract class MessageReportComponents {
             UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
             TextStyle buttonStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(16), androidx.compose.ui.unit.TextUnitKt.getSp(22), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
-            TextJvm.text("신고하기", null, backgroundColor, 0L, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null,
+            TextJvm.text("신고하기", null, backgroundColor, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null,
                     0L, 0, false, 0, 0, null, buttonStyle, composerImpl, 1573254, 0, 130874);
             composerImpl.endNode();
             SpacerHelper.addSpacerAndEnd(modifierCompanion, 10, composerImpl, true);

@@ -279,8 +279,8 @@ public abstract class BubbleComponents {
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1855818331, true, new BubbleContentLambda(str, color), composerImpl, 54);
             androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, null, supplier, 15);
             float listItemElevation = s0_2.a;
-            long containerOverride = androidx.compose.ui.graphics.v_2.h;
-            long contentOverride = androidx.compose.ui.graphics.v_2.i;
+            long containerOverride = app.compose.jvm.ColorJvm.TRANSPARENT;
+            long contentOverride = app.compose.jvm.ColorJvm.UNSPECIFIED;
             androidx.compose.material3.A_2 colorScheme = (androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a);
             // default colors are built once and cached on the color scheme
             r0_2 defaultColors = colorScheme.c0;

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.SizeJvm;
@@ -18,7 +18,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object arg4;
 
-    public BubbleSection(y0_2 padding, app.chat.render.MessageRender message, androidx.compose.runtime.internal.ComposableLambda content) {
+    public BubbleSection(PaddingValues padding, app.chat.render.MessageRender message, androidx.compose.runtime.internal.ComposableLambda content) {
         this.kind = 1;
         owner = padding;
         target = message;
@@ -51,7 +51,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     androidx.compose.ui.Modifier.Companion mod = androidx.compose.ui.Modifier.Companion;
                     // The column is padded by owner, which kind 1 always holds as a y0_2.
-                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(mod, (y0_2) owner);
+                    androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(mod, (PaddingValues) owner);
                     androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -82,7 +82,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                         // The extra text is sized 14 with line height 20, both through ImUtils.sp.
                         long fontSize = app.im.util.ImUtils.sp(14);
                         long lineHeight = app.im.util.ImUtils.sp(20);
-                        androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                         TextJvm.text(extra, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize, null, fontWeight, null, 0L, null,
                                 null, lineHeight, 2, false, 2, 0, null, null, composer, 1597824, 25008, 239530);
                         // A spacer of height 8 sits both above and below the divider.
@@ -125,7 +125,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                 localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 // Kind 3: owner is the modifier, target the text and arg4 the color.
                 String text = (String) target;
-                androidx.compose.ui.graphics.v_2 color = (androidx.compose.ui.graphics.v_2) arg4;
+                androidx.compose.ui.graphics.Color color = (androidx.compose.ui.graphics.Color) arg4;
                 app.compose.support.ComposeUtils.SubtitleText((androidx.compose.ui.Modifier) owner, text, color, composer8, localAnchorY);
                 return kotlin.Unit.INSTANCE;
             }

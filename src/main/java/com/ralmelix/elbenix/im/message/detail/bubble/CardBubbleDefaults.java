@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -56,8 +56,8 @@ public abstract class CardBubbleDefaults {
    public static final long borderColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
    
    public static final float horizontalPadding;
-   public static final y0_2 defaultPadding;
-   public static final y0_2 compactPadding;
+   public static final PaddingValues defaultPadding;
+   public static final PaddingValues compactPadding;
    
    public static final androidx.compose.ui.text.TextStyle bubbleTextStyle;
    
@@ -66,9 +66,9 @@ public abstract class CardBubbleDefaults {
       // 10. defaultPadding is 16 on every side.
       horizontalPadding = 12;
       float outerPadding = 16;
-      defaultPadding = new y0_2(outerPadding, outerPadding, outerPadding, outerPadding);
+      defaultPadding = app.compose.jvm.PaddingJvm.paddingValues(outerPadding, outerPadding, outerPadding, outerPadding, 0);
       float verticalPadding = 10;
-      compactPadding = new y0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+      compactPadding = app.compose.jvm.PaddingJvm.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, 0);
       bubbleTextStyle = new androidx.compose.ui.text.TextStyle(
               0L,
               0L,

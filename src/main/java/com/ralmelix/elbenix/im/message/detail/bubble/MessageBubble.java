@@ -88,7 +88,7 @@ public abstract class MessageBubble {
             androidx.compose.ui.graphics.painter.Painter firstPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231561, composerImpl, 0);
             float iconSize = 16;
             androidx.compose.ui.Modifier widthModifier = SizeJvm.size(param, iconSize);
-            long gray = androidx.compose.ui.graphics.v_2.i;
+            long gray = app.compose.jvm.ColorJvm.UNSPECIFIED;
             IconJvm.icon(firstPainter, null, widthModifier, gray, composerImpl, 3512, 0);
             // The divider between the two icons is a bar of width borderWidth and height 29,
             // filled with bubbleColor. Each icon on either side is 16 wide and tinted gray.

@@ -295,7 +295,7 @@ public abstract class MessageBubbleKt {
    */
   public static final void DimOverlay(
       final float alpha, final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int changed) {
-    androidx.compose.foundation.layout.v_2 scope = androidx.compose.foundation.layout.v_2.a;
+    androidx.compose.foundation.layout.BoxScopeInstance scope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
     ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(1416628087);
@@ -304,7 +304,7 @@ public abstract class MessageBubbleKt {
     if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
       Modifier alphaModifier =
           BackgroundJvm.background(scope.b(),
-              ColorJvm.copy(alpha, androidx.compose.ui.graphics.v_2.b),
+              ColorJvm.copy(alpha, app.compose.jvm.ColorJvm.BLACK),
               androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
       MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);

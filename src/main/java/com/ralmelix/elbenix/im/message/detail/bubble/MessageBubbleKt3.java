@@ -156,7 +156,7 @@ public abstract class MessageBubbleKt3 {
             } else {
                 composerImpl.startReplaceGroup(-1023211595);
                 long fontSize = ImUtils.intToPackedLong(11);
-                androidx.compose.ui.graphics.v_2 background = new androidx.compose.ui.graphics.v_2(bubbleBackground);
+                androidx.compose.ui.graphics.Color background = app.compose.jvm.ColorJvm.box(bubbleBackground);
                 // Shifting right by 6 moves the bubbleText slot (bits 7-9) to bits 1-3,
                 // timestampText (bits 10-12) to bits 4-6 and avatarSize (bits 13-15) to bits 7-9.
                 // These match ProfileAvatarSize's first three arguments. In the second mask, dirty

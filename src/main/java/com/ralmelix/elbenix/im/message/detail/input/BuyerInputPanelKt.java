@@ -347,8 +347,8 @@ public abstract class BuyerInputPanelKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            SurfaceJvm.surface(null, null, androidx.compose.ui.graphics.v_2.h, 0L, 0.0F, 0.0F, null,
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            SurfaceJvm.surface(null, null, app.compose.jvm.ColorJvm.TRANSPARENT, 0L, 0.0F, 0.0F, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1303068869, true,
                     new BottomPanelContent(bottomPanelState1, onGalleryClick, onSendClick, panelHeight, onBottomPanelStateChange1, keyboardController, focusManager, enabled, brush, showPersonalInfo, showPhotoPrivacy, text, onCameraClick, onTextChange, showLimit), composerImpl, 54), composerImpl, 12583296,
                     123);

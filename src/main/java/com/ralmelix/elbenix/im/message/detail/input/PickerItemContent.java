@@ -61,7 +61,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         // otherwise.
                         IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource((Integer) (targetState ? primary : secondary), composer, 0), null,
                                 androidx.compose.ui.draw.AlphaKt.alpha(SizeJvm.size(androidx.compose.ui.Modifier.Companion, this.size),
-                                this.active ? 1.0F : 0.4F), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                                this.active ? 1.0F : 0.4F), app.compose.jvm.ColorJvm.UNSPECIFIED, composer, 3128, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -193,7 +193,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout5, composer, modifier6);
                     long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     long sp2 = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                    androidx.compose.ui.text.font.v_2 bold = androidx.compose.ui.text.font.v_2.i;
+                    androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
                     TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
@@ -247,7 +247,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     UpdaterJvm.set(layout5, composer, modifier12);
                     long sp5 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp6 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-                    androidx.compose.ui.text.font.v_2 medium = androidx.compose.ui.text.font.v_2.g;
+                    androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                     ProvidableCompositionLocal fontFamilyLocal = FontFamilies.LocalFontFamily;
                     // The button labels read the font family from LocalFontFamily, while the title
                     // and body texts pass null in that slot.

@@ -284,7 +284,7 @@ public abstract class ProfileBlockComposables {
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             long titleFontSize = ImUtils.intToPackedLong(15);
             long titleLineHeight = ImUtils.intToPackedLong(20);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
             TextJvm.text("\ucc28\ub2e8\ud558\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleFontSize, null, fontWeight, fontFamily, 0L, null,
@@ -399,7 +399,7 @@ public abstract class ProfileBlockComposables {
             UpdaterJvm.reconcile(nodeInitializer, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, rootMaterialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             long backgroundColor = ColorJvm.WHITE;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.x(
@@ -622,7 +622,7 @@ public abstract class ProfileBlockComposables {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowMaterialized);
             long fontSize = ImUtils.intToPackedLong(15);
             long lineHeight = ImUtils.intToPackedLong(20);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
@@ -821,7 +821,7 @@ public abstract class ProfileBlockComposables {
             // The avatar is 56 across. `dirty << 6 & 0x1c00` moves contentDescription's bits (4-6)
             // to bits 10-12 of the avatar's second flag word.
             ImComposablesKt.ProfileAvatar(iconUrl, avatarShopName, 56.0F, null, avatarTextSize, null, null, 0L, 0L,
-                    new androidx.compose.ui.graphics.v_2(borderColor), 1, 0, contentDescription, composerImpl, 805330944,
+                    app.compose.jvm.ColorJvm.box(borderColor), 1, 0, contentDescription, composerImpl, 805330944,
                     dirty << 6 & 0x1c00 | 6);
             // Same as in BlockSection: the literal weight of 1.0 keeps this check from throwing.
             if (!(1.0F > 0.0)) {
@@ -894,7 +894,7 @@ public abstract class ProfileBlockComposables {
             String shopNameText = shopName == null ? "" : shopName;
             long nameFontSize = ImUtils.intToPackedLong(18);
             long nameLineHeight = ImUtils.intToPackedLong(24);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
             TextJvm.text(shopNameText, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), nameFontSize, null, fontWeight, fontFamily, 0L, null, null,
