@@ -120,15 +120,15 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
                         // The title and message both use size 14 and differ only in weight. Their
                         // top offsets are 32 and 60.
-                        TextJvm.text(title, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(title, PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 32, 0.0F, 0.0F, 13), textColor, titleSize, null, titleWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         String message = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886815, composer, 0);
                         long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         androidx.compose.ui.text.font.FontWeight messageWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-                        TextJvm.text(message, PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
+                        TextJvm.text(message, PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 60, 0.0F, 0.0F, 13), textColor, messageSize, null, messageWeight, null, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
                         // The first button spans 152 to 196 (44 high). The second starts at 208,
                         // leaving a 12 gap. It ends at 252, which is 24 above the card's 276
                         // bottom.
-                        androidx.compose.ui.Modifier primaryPadding = PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.Modifier primaryPadding = PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 152, 0.0F, 0.0F, 13);
                         // Width 248 inside the 280 card leaves 32 across the two sides.
                         float buttonWidth = 248;
                         androidx.compose.ui.Modifier primaryWidth = SizeJvm.width(primaryPadding, buttonWidth);
@@ -140,7 +140,7 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
                         androidx.compose.material3.v_2.a(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, primaryContent, composer, 805306368, 484);
-                        androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.a(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
+                        androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
                         androidx.compose.foundation.shape.RoundedCornerShape secondaryShape = ShapeJvm.roundedCornerShape(cornerDp);
                         androidx.compose.foundation.BorderStroke secondaryBorder = BackgroundJvm.borderStroke(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the

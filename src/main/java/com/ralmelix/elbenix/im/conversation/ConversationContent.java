@@ -187,13 +187,13 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                     composerImpl.startReplaceGroup(-1533239957);
                     androidx.compose.animation.J_2 enterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
                     androidx.compose.animation.L_2 exitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
-                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 1.0f);
                     androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1631779562, true, new ListContentLambda(state, eventHandler, 0), composer, 54);
                     androidx.compose.animation.n_2.b(state.isBannerExpanded, bannerModifier, enterTransition, exitTransition, null, sheetContent, composer, 200064, 16);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1532430485);
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
                     boolean expandChanged = composerImpl.changed(eventHandler);
                     Object cachedExpand = composerImpl.rememberedValue();
                     if (expandChanged || cachedExpand == empty) {
@@ -208,7 +208,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                         composerImpl.updateRememberedValue(cachedClose);
                     }
                     kotlin.jvm.functions.Function0 onBannerClose = (kotlin.jvm.functions.Function0) cachedClose;
-                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 1.0f);
+                    androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 1.0f);
                     ConversationNoticeUi.AnimatedNoticeBanners(state.notifications, state.isBannerExpanded, onBannerClick, onBannerClose, bannerModifier, composer, 384);
                     composerImpl.endReplaceGroup();
                 }
@@ -219,7 +219,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             androidx.compose.animation.J_2 errorEnterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
             androidx.compose.animation.L_2 errorExitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
-            androidx.compose.animation.n_2.b(showErrorBar, androidx.compose.ui.a_2.e(boxScope.a(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
+            androidx.compose.animation.n_2.b(showErrorBar, androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943372824, true, new ErrorStateContent(eventHandler, 0), composer, 54), composer, 200064, 16);
             composerImpl.endNode();
             composerImpl.endNode();

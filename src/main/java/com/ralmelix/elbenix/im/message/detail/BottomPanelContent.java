@@ -229,7 +229,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // to the list.
                         if (loading && uiState.messages.isEmpty()) {
                             composerImpl.startReplaceGroup(1417537811);
-                            ImComposablesKt.DotLoadingIndicator(boxScope.a(modifier, center), DotLoadingPalette.Bot, composer, 48, 0);
+                            ImComposablesKt.DotLoadingIndicator(boxScope.align(modifier, center), DotLoadingPalette.Bot, composer, 48, 0);
                             composerImpl.endReplaceGroup();
                         } else if (uiState.loadFailed) {
                             composerImpl.startReplaceGroup(1417987559);
@@ -283,7 +283,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                 6, null), 2)
                                 .a(androidx.compose.animation.F_2.l(AnimationJvm.tween(250, 6, null),
                                 14));
-                        androidx.compose.ui.Modifier panelModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter());
+                        androidx.compose.ui.Modifier panelModifier = boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter());
                         androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-819775641, true,
                                 new ChatInputPanelContent(itemClick, 1), composer, 54);
                         // isVisible alone decides whether the input panel is shown; the panel

@@ -207,7 +207,7 @@ public abstract class PreviewContentKt {
             // The two branches use different group keys, so switching between image and empty
             // state replaces the content instead of reusing it.
             $composer.startReplaceGroup(-1751218072);
-            PreviewEmptyState(boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.getCenter()), $composer, 0);
+            PreviewEmptyState(boxScope.align(baseModifier, androidx.compose.ui.Alignment.Companion.getCenter()), $composer, 0);
             $composer.endReplaceGroup();
         }
 

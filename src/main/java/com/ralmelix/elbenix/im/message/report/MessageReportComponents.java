@@ -198,7 +198,7 @@ public abstract class MessageReportComponents {
             UpdaterJvm.set(setModifier, composerImpl, materialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier iconPadding = PaddingJvm.padding(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
+            Modifier iconPadding = PaddingJvm.padding(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenterStart()), 10, 0.0F, 0.0F,
                     0.0F, 14);
             // iconSize sizes both the clickable box and the icon drawn inside it, so the touch
             // area matches the icon at 32.
@@ -232,10 +232,10 @@ public abstract class MessageReportComponents {
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long titleColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
-            TextJvm.text("신고하기", boxScope.a(modifierCompanion, center), titleColor, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
+            TextJvm.text("신고하기", boxScope.align(modifierCompanion, center), titleColor, 0L, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                     1573248, 0, 130872);
             // Divider along the bottom edge
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), 1),
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F), 1),
                     androidx.compose.ui.graphics.ColorKt.Color(4294309365L), backgroundShape), composerImpl, 0);
             composerImpl.endNode();
         } else {

@@ -135,7 +135,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
                 localAnchorY = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
                 // Kind 4 is set only by its own constructor, which stores the modifier in target,
                 // the theme in arg4 and the action in owner.
-                theme.ThemeSpec themeSpec = (theme.ThemeSpec) arg4;
+                com.ralmelix.gds.compose.component.infobox.InfoBox themeSpec = (com.ralmelix.gds.compose.component.infobox.InfoBox) arg4;
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) owner;
                 com.ebay.kr.main.domain.home.content.section.ResourceCloseKt.renderThemedContent(
                         (androidx.compose.ui.Modifier) target, themeSpec, action, composer6, localAnchorY);
@@ -153,7 +153,7 @@ public final class BubbleSection implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public BubbleSection(androidx.compose.ui.Modifier modifier, theme.ThemeSpec themeSpec, kotlin.jvm.functions.Function0 action, int changed) {
+    public BubbleSection(androidx.compose.ui.Modifier modifier, com.ralmelix.gds.compose.component.infobox.InfoBox themeSpec, kotlin.jvm.functions.Function0 action, int changed) {
         this.kind = 4;
         target = modifier;
         arg4 = themeSpec;

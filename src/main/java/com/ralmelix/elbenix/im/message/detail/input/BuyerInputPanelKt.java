@@ -356,7 +356,7 @@ public abstract class BuyerInputPanelKt {
             // The layout always gets a non-null string. Visibility comes from snackbarVisible, not
             // from the text.
             String snackbarText = snackbarMessage == null ? "" : snackbarMessage;
-            Modifier snackbarModifier = boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopCenter());
+            Modifier snackbarModifier = boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopCenter());
             // Bits 0x70000000 hold the change state of onSnackbarDismiss, and 0x20000000 means
             // "changed". The action is also rebuilt when the active snackbar changes, so it
             // dismisses the right one.

@@ -520,7 +520,7 @@ public abstract class ProfileBlockComposables {
             composerImpl.endReplaceGroup();
             // The snackbar box is full width, aligned inside the root box and lifted 16 off the
             // bottom.
-            androidx.compose.ui.Modifier snackbarModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
+            androidx.compose.ui.Modifier snackbarModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                     1.0F)), 0.0F, 0.0F, 0.0F, 16, 7);
             MeasurePolicy snackbarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long snackbarKeyHash = composerImpl.getCompositeKeyHashCode();
