@@ -19,6 +19,9 @@ public abstract class FontFamilies {
     // === FONT FAMILIES ===
     public static final Z0_2 localFontFamily = new Z0_2(new ServiceFactory(26));
 
+    /** The same local under the name the IM composables read. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalFontFamily = localFontFamily;
+
     // === HELPER FUNCTIONS ===
     public static final FontFamily resolveFontFamily(D0_2 typefaces) {
         g_2 fallback = FontFamily.a;

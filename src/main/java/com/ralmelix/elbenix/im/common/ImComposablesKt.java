@@ -640,4 +640,19 @@ public abstract class ImComposablesKt {
         // height, plus the other fixed values passed here.
         return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
     }
+
+    /** createTextStyle under the name the report screen calls. */
+    public static final TextStyle m(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
+        return createTextStyle(fontSize, lineHeight, composer);
+    }
+
+    /** ErrorContent (the retry view) under the name the report screen calls. */
+    public static final void f(int changed, kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        ErrorContent(changed, onRetry, composer, modifier);
+    }
+
+    /** ShowDialog under the name the dialog content's restart calls. */
+    public static final void ImDialog(kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, int changed) {
+        ShowDialog(onPrimaryClick, onSecondaryClick, composer, changed);
+    }
 }
