@@ -43,6 +43,9 @@ public final class PdsTracker {
     /** The shared tracker's holder ({@link #instance}), as the tracking call sites read it. */
     public static final Lazy lazyHolder = instance;
 
+    /** The same holder ({@link #instance}), under the name the item page's click listeners read it by. */
+    public static final Lazy lazyInstance = instance;
+
     public final Lazy threadPool = LazyKt.lazy(new LazyValueSupplier(14));
 
     public PlatformBridge listener;

@@ -116,4 +116,11 @@ public class AirLatestSearchComponentModel {
 
     /** How many travel ([numberOfPassenger]). */
     public val passengerCount: Int get() = numberOfPassenger
+
+    // The names the delivery info row (app/vip DeliveryInfoViewHolder, part app-ui) reads on a tap.
+    /** Where a tap on the card goes ([landingUrl]). */
+    public val url: String? get() = landingUrl
+
+    /** The click tracking a tap sends ([uts]). */
+    public val trackingKey: UTSTrackingDataV2? get() = uts
 }

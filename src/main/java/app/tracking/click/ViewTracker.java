@@ -43,6 +43,11 @@ public final class ViewTracker {
         trackView$default(viewTracker, view, data, block, mask);
     }
 
+    /** {@link #trackView$default} under the name the item page's thumbnail buttons (app/vip TrackedClickListener) call it by. */
+    public static void trackViewDefault(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
     /** {@link #trackView$default} under the name the detail sections call it by. */
     public static void trackViewWithDefaults(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
         trackView$default(viewTracker, view, data, block, mask);

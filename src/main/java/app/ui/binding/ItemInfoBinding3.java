@@ -35,6 +35,13 @@ public final class ItemInfoBinding3 extends ViewDataBinding implements OnItemCli
   @Nullable
   public DeliveryInfoViewHolder mClickHandler;
 
+  /**
+   * The item as DeliveryInfoViewHolder sets it (before {@link #rebind()}), which hands it to
+   * {@link #mItem}, the field the bindings read.
+   */
+  @Nullable
+  public AirLatestSearchComponentModel item;
+
   @NonNull
   public final ConstraintLayout root;
 
@@ -205,6 +212,17 @@ public final class ItemInfoBinding3 extends ViewDataBinding implements OnItemCli
         }
         notifyPropertyChanged(188);
         requestRebind();
+    }
+
+    /** Binds the item set through {@link #item} (as mItem) on the next frame. */
+    public final void rebind() {
+        this.mItem = this.item;
+        requestRebind();
+    }
+
+    /** The row's holder, under the name DeliveryInfoViewHolder sets it by ({@link #setClickHandler}). */
+    public final void setHolder(@Nullable DeliveryInfoViewHolder holder) {
+        setClickHandler(holder);
     }
 
     @Override

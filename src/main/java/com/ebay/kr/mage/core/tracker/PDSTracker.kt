@@ -16,7 +16,7 @@ import com.ebay.kr.mage.core.tracker.v2.impl.TrackingResponseHandler
 import kotlin.jvm.JvmStatic
 import kotlin.Lazy
 
-class PDSTracker {
+class PDSTracker : service.TrackingService {
 
     /**
      * The core is paused on first access, so queued requests wait until a cookie manager callback
