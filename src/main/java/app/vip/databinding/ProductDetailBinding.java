@@ -17,6 +17,8 @@ import app.shop.viewdata.DetailState;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
     public static final int NO_VIEW_IDS;
+    /** Read (and not used) by HeaderViewHolder's constructor, as the class's initialisation; 0. */
+    public static final int DEFAULT_INDEX = 0;
     /**
      * No setter here, so writing the field alone schedules no rebind.
      */

@@ -111,4 +111,12 @@ public final class StockOptionBinding {
         }
         return next != null && next.isStaleResolvedFont();
     }
+
+    /**
+     * The push configuration's app key (kind 1): the key the IM servers know the app by
+     * (AppInfoProvider's), which the push token report names.
+     */
+    public String getAppKey() {
+        return new app.appinfo.AppInfoProvider().getAppKey();
+    }
 }

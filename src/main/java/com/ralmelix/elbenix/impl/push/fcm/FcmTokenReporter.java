@@ -32,6 +32,17 @@ public final class FcmTokenReporter {
     }
 
     /**
+     * The token report under the form the push topic's token refresh calls it by (the IM push
+     * events, DispatchingCallback): for the push app [appKey] names, which is the application's
+     * own (the push configuration's key), so the report goes through the application's context.
+     * The result is the boxed Result of {@link #reportToken(FcmTokenReporter, Context, String)}.
+     */
+    public static Result reportToken(String appKey, String token) {
+        Context context = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance();
+        return (Result) ResultJvm.box_impl(reportToken(INSTANCE, context, token));
+    }
+
+    /**
      * Never throws. Failures, including a blank token, are logged and returned as a failed Result.
      * The reporter argument is not used.
      */
