@@ -38,7 +38,7 @@ import ca.ItemBuilder
 import com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem
 import com.ebay.kr.main.domain.search.filter.data.AttributeType
 import com.ebay.kr.main.domain.search.result.data.ModelType
-import app.listing.SrpResult
+import app.filter.FilterItems as SrpResult
 import app.listing.CommonHeaderViewModelData
 import app.listing.MiniFilterData
 import app.listing.SrpResultData
@@ -84,6 +84,19 @@ class FilterViewModel: ViewModel() {
      */
     val extraKeys = mutableMapOf<String, Boolean>()
     val itemBuilder = ItemBuilder()
+
+    /**
+     * The mini filter sheet's data (its close and expand buttons), as SectionClickListener kinds 9
+     * and 10 read it: [listState].
+     */
+    val filterData: MiniFilterData?
+        get() = listState
+
+    /**
+     * Whether the mini filter sheet stands at its full height (SectionClickListener kind 10 toggles
+     * it); null until first toggled, which counts as not expanded.
+     */
+    val expandedState = MutableLiveData<Boolean>()
 
     init {
         loadingLiveData.updateValue(false)
