@@ -85,7 +85,9 @@ class SyroTroCornerAlarmViewModel(
      * commit() writes synchronously. firstYn "Y" stores true and any other value stores false. A
      * null field leaves its preference unchanged.
      */
-    override suspend fun onFetchDataSuccess(viewItem: Unit, data: CornerAlarmResult, liveData: MutableLiveData<Unit>) {
+    override suspend fun onFetchDataSuccess(viewItem: Any?, result: Any?, liveData: MutableLiveData<com.ebay.kr.mage.arch.event.FetchEvent>) {
+        // The alarm tab's fetch always answers with a CornerAlarmResult.
+        val data = result as CornerAlarmResult
         super.onFetchDataSuccess(viewItem, data, liveData)
         data.alarmAgreementInfo?.apply {
             firstYn?.let {
