@@ -41,7 +41,8 @@ import java.util.UUID
  */
 class DeliveryBannerViewHolder private constructor(
     private val binding: ToggleSectionBinding,
-    private val viewModel: ContentViewModel,
+    @JvmField
+    val viewModel: ContentViewModel,
     private val mainViewModel: RalmelixMainViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
@@ -61,7 +62,7 @@ class DeliveryBannerViewHolder private constructor(
     ) : this(
         DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.container_delivery_banner,
+            R.layout.section_service_notice_fresh_a,
             parent,
             false
         ),
