@@ -18,6 +18,15 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
  */
 object ViewUtils {
 
+    /**
+     * Animates the next layout change of [layout] (the mini filter sheet's content after its height
+     * changed, SectionClickListener kind 10): a platform auto transition over the layout.
+     */
+    @JvmStatic
+    fun animateView(layout: android.view.ViewGroup) {
+        android.transition.TransitionManager.beginDelayedTransition(layout)
+    }
+
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
@@ -75,6 +84,11 @@ object ViewUtils {
         showIf(view, visible)
         if (visible) view?.setOnClickListener { click(it) }
     }
+
+    /** [showIf] under the name the curation header calls it by (its binder fills the shown view). */
+    @JvmStatic
+    fun setVisibleAndBind(view: View?, visible: Boolean, bind: ((View) -> Any?)?) =
+        showIf(view, visible) { bind?.invoke(it) }
 
     @JvmStatic
     fun setEnabledIf(view: View?, enabled: Boolean) {
