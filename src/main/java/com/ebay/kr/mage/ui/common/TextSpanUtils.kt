@@ -579,6 +579,10 @@ fun buildJoinedText(
     (joinedTextComposable as Function6<List<DisplayText>?, String, Boolean, Boolean, androidx.compose.runtime.Composer, Int, AnnotatedString>)
         .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
 
+/** One display text as an annotated string ([buildAnnotatedText] with its defaults), as the group detail's thumbnail title reads it. */
+@Composable
+fun toStyledText(text: DisplayText): AnnotatedString = text.buildAnnotatedText()
+
 /** [buildJoinedText]'s Java form under the name the claim sections call it (texts, separator, flags, composer, mask). */
 fun toStyledText(
     texts: List<DisplayText>?,
