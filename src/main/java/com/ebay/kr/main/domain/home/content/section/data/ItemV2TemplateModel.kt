@@ -59,6 +59,10 @@ data class ItemV2TemplateModel(
         }
     }
 
+    /** The section's tracking ([aTrackingData]), under the name the theme-deal rows are built from. */
+    val aTracking: ATrackingData?
+        get() = aTrackingData
+
     /**
      * Null when tabs is null or empty.
      */
