@@ -18,6 +18,15 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
  */
 object ViewUtils {
 
+    /**
+     * Animates the next layout change of [layout] (the mini filter sheet's content after its height
+     * changed, SectionClickListener kind 10): a platform auto transition over the layout.
+     */
+    @JvmStatic
+    fun animateView(layout: android.view.ViewGroup) {
+        android.transition.TransitionManager.beginDelayedTransition(layout)
+    }
+
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
@@ -75,6 +84,11 @@ object ViewUtils {
         showIf(view, visible)
         if (visible) view?.setOnClickListener { click(it) }
     }
+
+    /** [showIf] under the name the curation header calls it by (its binder fills the shown view). */
+    @JvmStatic
+    fun setVisibleAndBind(view: View?, visible: Boolean, bind: ((View) -> Any?)?) =
+        showIf(view, visible) { bind?.invoke(it) }
 
     @JvmStatic
     fun setEnabledIf(view: View?, enabled: Boolean) {
@@ -200,5 +214,17 @@ object ViewUtils {
     @JvmStatic
     fun setOnSingleClickListener(view: View, block: (View) -> Any?) {
         view.setOnSingleClickListener { block(it) }
+    }
+
+    /**
+     * Guards a tapped view against a second tap while the first is handled
+     * (app.annotations.ClickDispatcher 10, a shortcut row): the view is disabled for half a second
+     * and enabled again.
+     */
+    @JvmStatic
+    fun handleClick(view: View) {
+        if (!view.isEnabled) return
+        view.isEnabled = false
+        view.postDelayed({ view.isEnabled = true }, 500L)
     }
 }

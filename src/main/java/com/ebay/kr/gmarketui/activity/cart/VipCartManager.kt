@@ -629,6 +629,9 @@ class VipCartManager(
         addToCartSimple(extraValue, connectionKey, view)
     }
 
+    /** [onButtonClick], as the item page's action handler calls it. */
+    fun onClick(view: View?, extraValue: String?, connectionKey: String?) = onButtonClick(view, extraValue, connectionKey)
+
     fun buyNow() {
         if (!checkLoginRequired(isBuyNow = true, isGift = false)) return
         if (!checkBuyable(isGift = false, isBuyNow = true)) return

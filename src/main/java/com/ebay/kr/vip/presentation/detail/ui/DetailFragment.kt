@@ -98,7 +98,7 @@ import extensions.ViewExtensions
 import handler.DetailViewHandler
 import app.compose.support.AppUtils2
 import common.Utils as CommonHelpers
-import app.tracking.click.ImpressionTracker
+import impression.ImpressionTracker
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -109,7 +109,7 @@ import app.home.holder.SyroTroSpanSizeLookup
 import logging.AppLogger
 import app.tracking3.SpmPageTracker as PageTracker
 import retrofit2.HttpException
-import scroll.DetailScrollListener
+import app.ui2.FragmentScrollListener as DetailScrollListener
 import app.decoration.GridSpacingItemDecoration as ItemSpacing
 import viewbinding.ContentBinding
 
