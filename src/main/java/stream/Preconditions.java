@@ -28,4 +28,9 @@ public abstract class Preconditions {
             throw new NullPointerException(message);
         }
     }
+
+    /** Throws IllegalArgumentException with the message (Compose's outlined precondition failure). */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

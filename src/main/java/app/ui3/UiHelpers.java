@@ -679,4 +679,15 @@ public abstract class UiHelpers {
         UpdaterJvm.set(content, composer, changed);
         UpdaterJvm.reconcile(onChanged, effectComposer);
     }
+
+    /** The outlined layout-node set-up (q.l.y) under the name the GDS dialog calls. */
+    public static final void applyCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 setCompositeKeyHash,
+            androidx.compose.runtime.Composer composer2, kotlin.jvm.functions.Function1 block) {
+        q.l.y(keyHash, composer, setCompositeKeyHash, composer2, block);
+    }
+
+    /** a then b (the shrinker's outlined concatenation; null reads "null"). */
+    public static final String concatStrings(String a, String b) {
+        return a + b;
+    }
 }
