@@ -18,6 +18,7 @@ import elbenix.config.ImConfig
 class KitProviderImpl private constructor(private val context: Any) :
     TimeProvider,
     LogProvider,
+    SdkAdapterProvider,
     LoginProvider {
 
     /**

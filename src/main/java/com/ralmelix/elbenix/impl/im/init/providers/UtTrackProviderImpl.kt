@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
  */
 class UtTrackProviderImpl(
     private val tracker: TrackService
-) : MessageUTTrackProvider {
+) : MessageUTTrackProvider, MessageUTTrackProviderImpl {
 
     /**
      * Read on every event, so log_time is the moment of reporting, as decimal epoch milliseconds.
