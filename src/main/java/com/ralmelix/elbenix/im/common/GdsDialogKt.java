@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.compose.text.StateUpdateLambda;
 import app.ui3.UiHelpers;
-import shapes.ShapeSpec;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightAlignment;
 import textstyle.LineHeightSpec;
 import textstyle.TextDecorationStyle;
@@ -36,9 +36,9 @@ import app.compose.jvm.UpdaterJvm;
  */
 public abstract class GdsDialogKt {
     public static final long ScrimColor = androidx.compose.ui.graphics.ColorKt.Color(2147483648L);
-    public static final ShapeSpec HorizontalPadding;
-    public static final ShapeSpec VerticalPadding;
-    public static final ShapeSpec SpacingSmall;
+    public static final RoundedCornerShape HorizontalPadding;
+    public static final RoundedCornerShape VerticalPadding;
+    public static final RoundedCornerShape SpacingSmall;
     public static final float SpacingMedium;
     public static final TextStyle MessageTextStyle;
 
@@ -421,7 +421,7 @@ public abstract class GdsDialogKt {
             androidx.compose.ui.text.font.FontFamily labelFontFamily;
             androidx.compose.runtime.internal.ComposableLambda confirmLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(127623975, true,
                     new DialogTitleText(confirmText, labelFontFamily = fontFamily, 0), impl, 54);
-            ShapeSpec buttonShape = GdsDialogKt.VerticalPadding;
+            RoundedCornerShape buttonShape = GdsDialogKt.VerticalPadding;
             // dirty >> 6 & 0xe moves onConfirm's group from bits 7 to 9 to the callee's first
             // slot.
             androidx.compose.material3.v_2.a(onConfirm, confirmModifier, false, buttonShape, confirmColors, null, null,

@@ -526,11 +526,11 @@ public abstract class ImComposablesKt {
         // Maps the first half of the cycle onto 0..1. For example, progress 0.25 gives 0.5 before
         // easing, and anything from 0.5 on is clamped to 1, so values built from firstHalf stop
         // changing in the second half.
-        float firstHalf = easing.b(RangeUtils.coerceIn(progress / 0.5f, 0.0f, 1.0f));
+        float firstHalf = easing.transform(RangeUtils.coerceIn(progress / 0.5f, 0.0f, 1.0f));
         // Maps the second half onto 0..1. For example, progress 0.75 gives 0.5 before easing, and
         // anything up to 0.5 is clamped to 0, so values built from secondHalf stay fixed in the
         // first half.
-        float secondHalf = easing.b(RangeUtils.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
+        float secondHalf = easing.transform(RangeUtils.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
         // The three x stops are 6.7, 24.0 and 41.3. The middle one is exactly halfway: (6.7 +
         // 41.3) / 2 = 24.0.
         float middleToRightX = androidx.compose.ui.util.MathHelpersKt.lerp(24.0f, 41.3f, firstHalf);

@@ -123,7 +123,7 @@ public abstract class ImSnackbarHost {
             } else {
                 composerImpl.startReplaceGroup(-1176467769);
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-                View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getRootView();
+                View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getRootView();
                 WeakHashMap insetsMap = X0_2.w;
                 X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
                 X0_2 navInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);

@@ -34,7 +34,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                     int forceBit = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
-                        androidx.compose.ui.Modifier padded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F).o(this.modifier), 0.0F,
+                        androidx.compose.ui.Modifier padded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F).then(this.modifier), 0.0F,
                                 0.0F, 0.0F, 16, 7);
                         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getBottomCenter(), false);
                         long compoundKey = composerImpl.getCompositeKeyHashCode();

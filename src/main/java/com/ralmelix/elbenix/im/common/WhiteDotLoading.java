@@ -80,7 +80,7 @@ public abstract class WhiteDotLoading {
 
     // Interpolates between startValue and endValue with the easing curve over [startTime, endTime].
     public static final float easedLerp(float time, float startValue, float endValue, float startTime, float endTime) {
-        return androidx.compose.ui.util.MathHelpersKt.lerp(startValue, endValue, easing.b(segmentProgress(time, startTime, endTime)));
+        return androidx.compose.ui.util.MathHelpersKt.lerp(startValue, endValue, easing.transform(segmentProgress(time, startTime, endTime)));
     }
 
     /**

@@ -175,7 +175,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                     cachedDismiss = new EventDispatchAction(eventHandler, 0);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.b(), 0.75f));
+                ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.75f));
             } else {
                 composerImpl.startReplaceGroup(-1551519758);
             }

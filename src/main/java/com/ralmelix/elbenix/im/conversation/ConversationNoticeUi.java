@@ -247,7 +247,7 @@ public abstract class ConversationNoticeUi {
          androidx.compose.foundation.layout.BoxScopeInstance scope1 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
-         Modifier innerMat = scope1.b();
+         Modifier innerMat = scope1.matchParentSize(androidx.compose.ui.Modifier.Companion);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 
          long h2 = i.getCompositeKeyHashCode();
@@ -531,7 +531,7 @@ public abstract class ConversationNoticeUi {
             // Inner: Row (leading icon, title, trailing icon)
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-            Modifier innerRow = boxScope.b();
+            Modifier innerRow = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
 
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, i, 48);
 

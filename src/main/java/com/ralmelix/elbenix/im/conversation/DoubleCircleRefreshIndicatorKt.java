@@ -231,7 +231,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.Modifier filledListModifier = listModifier.o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+            androidx.compose.ui.Modifier filledListModifier = listModifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             boolean offsetChanged = composerImpl.changedInstance(pullOffsetAnim);
             Object rememberedListOffset = composerImpl.rememberedValue();
             if (offsetChanged || rememberedListOffset == empty) {

@@ -74,6 +74,6 @@ public abstract class AnswerPreparingIndicator {
         // Maps f from the range f4..f5 to a fraction clamped to 0..1. Example: f4 = 0.2, f5 = 0.6
         // and f = 0.4 give 0.5. If f4 equals f5, this divides by zero.
         float fraction = SpdyConnectionHelper.coerceInFloat((f - f4) / (f5 - f4), 0.0f, 1.0f);
-        return androidx.compose.ui.util.MathHelpersKt.lerp(f2, f3, easing.b(fraction));
+        return androidx.compose.ui.util.MathHelpersKt.lerp(f2, f3, easing.transform(fraction));
     }
 }

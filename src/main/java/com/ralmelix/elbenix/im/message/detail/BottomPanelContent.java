@@ -242,7 +242,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             // Bottom padding uses topSpacerHeight, the same value as the
                             // scroll-button box below, so both sit clear of the input bar.
                             ImComposablesKt.ErrorContent(0, (kotlin.jvm.functions.Function0) retry, composer,
-                                    PaddingJvm.padding(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                                    PaddingJvm.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F, 0.0F, 0.0F,
                                     InputBarDimens.topSpacerHeight, 7));
                             composerImpl.endReplaceGroup();
                         } else {
@@ -289,7 +289,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // isVisible alone decides whether the input panel is shown; the panel
                         // content gets onItemClick.
                         androidx.compose.animation.n_2.b(isVisible, panelModifier, enter, exit, null, panelContent, composer, 200064, 16);
-                        androidx.compose.ui.Modifier scrollBoxModifier = PaddingJvm.padding(boxScope.b(), 0.0F, 0.0F, 0.0F,
+                        androidx.compose.ui.Modifier scrollBoxModifier = PaddingJvm.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F, 0.0F, 0.0F,
                                 InputBarDimens.topSpacerHeight, 7);
                         androidx.compose.ui.layout.MeasurePolicy scrollBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         long scrollBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -314,7 +314,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         if (uiState.unblockInFlight) {
                             // Covers the screen and swallows touches while the loading dots are shown.
                             composerImpl.startReplaceGroup(1421284254);
-                            androidx.compose.ui.Modifier overlayBase = boxScope.b();
+                            androidx.compose.ui.Modifier overlayBase = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                             Object blocker = composerImpl.rememberedValue();
                             if (blocker == empty) {
                                 // The stored handler is set once and never rebuilt, as it depends

@@ -47,7 +47,7 @@ public abstract class DetailListComposer {
             // panel's contentPadding.
             androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.contentPadding, 5);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            Modifier modifierList = modifier.o(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
+            Modifier modifierList = modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             // Any value captured by MessageListBuilder forces a new builder. For example, a
             // listKey slot of 2048 does. modifier and topPadding are applied outside the builder,
             // so they are not checked here.

@@ -75,7 +75,7 @@ public abstract class PreviewContentKt {
             }
             return;
         }
-        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Object v = $composer.rememberedValue();
         // Remembered slots are read by position. The order of these Q/n0 pairs must stay the same
         // on every composition.

@@ -233,7 +233,7 @@ public abstract class CardBubbleDefaults {
             composerImpl.updateRememberedValue(cachedTitle);
          }
          String title = (String) cachedTitle;
-         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ElbeNixServices services = ElbeNixInstanceHolder.services;
          // Unlike the common service, this lookup runs on every drawing pass. It throws if the
          // suite services are missing.

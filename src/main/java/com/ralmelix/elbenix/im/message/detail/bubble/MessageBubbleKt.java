@@ -55,7 +55,7 @@ public abstract class MessageBubbleKt {
 
     int constructorMarker = i | (composerImpl.changed(message) ? 4 : 2);
     if (composerImpl.shouldExecute((constructorMarker & 3) != 2, constructorMarker & 1)) {
-      final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+      final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
       StartupCoordinator instance = ElbeNixInstanceHolder.instance;
       // Throws during composition when no suite instance is installed, so nothing is drawn.

@@ -158,7 +158,7 @@ public abstract class SystemMessageComposables {
             // 360-wide screen gives 360 - 28 - 32 = 300. Screens narrower than 60 make the value
             // negative.
             androidx.compose.ui.Modifier widthModifier = SizeJvm.widthIn(modifier, 0.0F,
-                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
+                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
                     1);
             final float contentPadding = 8;
             androidx.compose.ui.Modifier innerModifier = PaddingJvm.padding(widthModifier, contentPadding, contentPadding);

@@ -97,7 +97,7 @@ public abstract class ImagePickerUtils {
                 iconBaseModifier = resolvedModifier;
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The UTDID copy action is offered on debuggable builds (FLAG_DEBUGGABLE) or outside the ONLINE environment
             int showDebugCopy;
             // Any failure while reading the environment, including a missing common service, falls

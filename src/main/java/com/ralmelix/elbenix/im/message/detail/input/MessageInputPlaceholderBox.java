@@ -119,7 +119,7 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             // inner box and before the outer one closes.
             composerImpl.endNode();
             // ClickableBox uses the same shape as the inner box around the content.
-            ImComposablesKt.ClickableBox(shape, boxScope.b(), 0.0f, 0.0f, 0L, composer, 0);
+            ImComposablesKt.ClickableBox(shape, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0f, 0.0f, 0L, composer, 0);
             composerImpl.endNode();
         }
         return kotlin.Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // The window is taken only when the parent is a q_2. Any other parent leaves
                     // window null, and WindowDimReset then gets null.
-                    ViewParent parent = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getParent();
+                    ViewParent parent = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
                     androidx.compose.ui.window.q_2 windowProvider;
                     if (parent instanceof androidx.compose.ui.window.q_2) {
                         windowProvider = (androidx.compose.ui.window.q_2) parent;

@@ -730,7 +730,7 @@ public abstract class ProfileBlockComposables {
             // CompatUtils.defaultLocalThree.
             androidx.compose.ui.Modifier barModifier = BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 54),
                     ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
-                    .o((androidx.compose.ui.Modifier) composerImpl.consume(CompatUtils.defaultLocalThree));
+                    .then((androidx.compose.ui.Modifier) composerImpl.consume(CompatUtils.defaultLocalThree));
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             long boxKeyHash = composerImpl.getCompositeKeyHashCode();
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
