@@ -57,7 +57,7 @@ public abstract class GdsDialogKt {
         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
         long fontSize = ImUtils.intToPackedLong(14);
         long lineHeight = ImUtils.intToPackedLong(20);
-        androidx.compose.ui.text.z_2 platformStyle = new androidx.compose.ui.text.z_2(false);
+        androidx.compose.ui.text.PlatformTextStyle platformStyle = new androidx.compose.ui.text.PlatformTextStyle(false);
         LineHeightSpec lineHeightStyle = new LineHeightSpec(0, LineHeightAlignment.defaultAlignment, 0);
         // One style is shared by the title, the message and the link, so changing it restyles all
         // three.

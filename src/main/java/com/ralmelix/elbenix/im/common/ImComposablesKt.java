@@ -216,7 +216,7 @@ public abstract class ImComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1877757435);
-                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
+                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0,
                         16252927);
                 TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
@@ -638,7 +638,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
+        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
     }
 
     /** createTextStyle under the name the report screen calls. */

@@ -447,7 +447,7 @@ public abstract class SnackbarComposables {
                 touchHandler = ConsumeDownTouchHandler.passThrough;
                 composerImpl.updateRememberedValue(touchHandler);
             }
-            androidx.compose.ui.Modifier touchModifier = androidx.compose.ui.input.pointer.F_2.a(container, unit, (PointerInputEventHandler) touchHandler);
+            androidx.compose.ui.Modifier touchModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(container, unit, (PointerInputEventHandler) touchHandler);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ boxKey >>> 32);

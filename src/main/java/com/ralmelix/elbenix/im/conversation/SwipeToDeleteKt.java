@@ -144,7 +144,7 @@ public abstract class SwipeToDeleteKt {
                 dragHandler = new SwipeDragHandler(offsetState, buttonSizePx);
                 composerImpl.updateRememberedValue(dragHandler);
             }
-            Modifier contentModifier = androidx.compose.ui.input.pointer.F_2.a(offsetModifier, unit,
+            Modifier contentModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(offsetModifier, unit,
                     (PointerInputEventHandler) dragHandler);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rowAlignment, false);
             long contentKeyHash = composerImpl.getCompositeKeyHashCode();

@@ -187,7 +187,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             tapHandler = new TapToDismissHandler(shouldDismissState, dismissActionState);
                             composerImpl.updateRememberedValue(tapHandler);
                         }
-                        androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.input.pointer.F_2.a(paddedModifier, unit,
+                        androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(paddedModifier, unit,
                                 (PointerInputEventHandler) tapHandler);
                         androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
                         androidx.compose.ui.layout.MeasurePolicy rootMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -322,7 +322,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                 blocker = BlockingPointerHandlers.consumeAll;
                                 composerImpl.updateRememberedValue(blocker);
                             }
-                            androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.input.pointer.F_2.a(overlayBase, unit,
+                            androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(overlayBase, unit,
                                     (PointerInputEventHandler) blocker);
                             androidx.compose.ui.layout.MeasurePolicy overlayPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             long overlayKey = composerImpl.getCompositeKeyHashCode();

@@ -179,7 +179,7 @@ public abstract class PreviewContentKt {
             }
             // The Unit key means the pointer handler is never restarted by recomposition. The
             // handlers are remembered with the states from the first composition.
-            Modifier tapModifier = androidx.compose.ui.input.pointer.F_2.a(fillMaxSize, unit, (PointerInputEventHandler) v8);
+            Modifier tapModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, unit, (PointerInputEventHandler) v8);
             Object v9 = $composer.rememberedValue();
             if (v9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 v9 = new TransformGestureHandler(scaleState, offsetXState, offsetYState);
@@ -187,7 +187,7 @@ public abstract class PreviewContentKt {
             }
             // Applies scale to both axes plus the x/y translation. Reading the float values here
             // makes every gesture change recompose this function.
-            Modifier gestureModifier = C_2.r(androidx.compose.ui.input.pointer.F_2.a(tapModifier, unit, (PointerInputEventHandler) v9), scaleState.getFloatValue(), scaleState.getFloatValue(), 0.0f, offsetXState.getFloatValue(), offsetYState.getFloatValue(), 0.0f, null, 524260);
+            Modifier gestureModifier = C_2.r(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(tapModifier, unit, (PointerInputEventHandler) v9), scaleState.getFloatValue(), scaleState.getFloatValue(), 0.0f, offsetXState.getFloatValue(), offsetYState.getFloatValue(), 0.0f, null, 524260);
             ContentScale rememberMeasurePolicy = androidx.compose.ui.layout.l.c;
             Object v10 = $composer.rememberedValue();
             if (v10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

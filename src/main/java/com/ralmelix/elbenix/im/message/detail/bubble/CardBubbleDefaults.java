@@ -78,7 +78,7 @@ public abstract class CardBubbleDefaults {
               0L,
               0,
               0L,
-              new androidx.compose.ui.text.z_2(false),
+              new androidx.compose.ui.text.PlatformTextStyle(false),
               new LineHeightSpec(0, LineHeightTrim.defaultTrim, 0),
               BubbleTextComponents.textOption,
               13107199

@@ -42,7 +42,7 @@ import app.compose.jvm.UpdaterJvm;
 public abstract class SystemMessageComposables {
 
     public static final androidx.compose.ui.text.TextStyle systemTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
-            0L, new androidx.compose.ui.text.z_2(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
+            0L, new androidx.compose.ui.text.PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
     /**
      * Subtracted twice, once per side, in the width cap of renderSystemMessageRow.
      */
