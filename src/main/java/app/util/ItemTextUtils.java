@@ -1037,4 +1037,9 @@ public abstract class ItemTextUtils {
     public static ItemScale scale(ItemInfo info) {
         return getScaleStyle(info);
     }
+
+    /** A builder holding the five parts in order (the shrinker's outlined concatenation; the startup graph appends more). */
+    public static StringBuilder appendStrings(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
 }

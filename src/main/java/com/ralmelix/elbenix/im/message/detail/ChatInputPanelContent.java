@@ -42,7 +42,7 @@ public final class ChatInputPanelContent implements kotlin.jvm.functions.Functio
                 }
             default:
                 {
-                    androidx.compose.animation.o_2 $this$AnimatedVisibility = (androidx.compose.animation.o_2) o;
+                    androidx.compose.animation.AnimatedVisibilityScope $this$AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) o;
                     androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) o2;
                     ((Integer) o3).intValue();
                     androidx.compose.runtime.ComposerImpl $composer3 = (androidx.compose.runtime.ComposerImpl) $composer2;
