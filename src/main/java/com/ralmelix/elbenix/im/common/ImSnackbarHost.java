@@ -88,7 +88,7 @@ public abstract class ImSnackbarHost {
                 o1 = new IMSnackbarKt$FloatingGdsSnackbarHost$2$1$1(state);
                 composerImpl.updateRememberedValue(o1);
             }
-            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
+            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
             // This closes the keyed group first and then the layout node opened above.
             composerImpl.endReplaceGroup();
             composerImpl.endNode();

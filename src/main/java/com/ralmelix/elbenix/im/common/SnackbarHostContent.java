@@ -82,7 +82,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                         // transitionEnter therefore take GdsSnackbar's defaults (3, 3000, 300),
                         // and the zeros passed for them are ignored. changed 0 makes every group
                         // compare.
-                        SnackbarComposables.GdsSnackbar(visible, message, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) dismiss, null, 0, 0, 0L, 0, composer, 0, 0, 4088);
+                        SnackbarComposables.GdsSnackbar(visible, message, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) dismiss, null, 0, 0, 0L, 0, composer, 0, 0, 4088);
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                     } else {

@@ -508,7 +508,7 @@ public abstract class MessageReportComponents {
                     composerImpl.updateRememberedValue(onReasonClick);
                 }
                 // Passes 0 as changed, so ReasonList's bits come only from its own h checks.
-                ReasonList(value, (kotlin.jvm.functions.Function1) (kotlin.reflect.g_2) onReasonClick, composerImpl, 0);
+                ReasonList(value, (kotlin.jvm.functions.Function1) (kotlin.reflect.KFunction) onReasonClick, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
@@ -522,7 +522,7 @@ public abstract class MessageReportComponents {
                     onReportClick = new MessageReportScreenKt$MessageReportScreen$3$2$1(viewModel);
                     composerImpl.updateRememberedValue(onReportClick);
                 }
-                BottomSubmitBar((kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) onReportClick, composerImpl, 0);
+                BottomSubmitBar((kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) onReportClick, composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(1885629607);
             }
