@@ -216,7 +216,7 @@ public abstract class ImComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1877757435);
-                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.z_2(false), null, 0,
+                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0,
                         16252927);
                 TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
@@ -526,11 +526,11 @@ public abstract class ImComposablesKt {
         // Maps the first half of the cycle onto 0..1. For example, progress 0.25 gives 0.5 before
         // easing, and anything from 0.5 on is clamped to 1, so values built from firstHalf stop
         // changing in the second half.
-        float firstHalf = easing.b(RangeUtils.coerceIn(progress / 0.5f, 0.0f, 1.0f));
+        float firstHalf = easing.transform(RangeUtils.coerceIn(progress / 0.5f, 0.0f, 1.0f));
         // Maps the second half onto 0..1. For example, progress 0.75 gives 0.5 before easing, and
         // anything up to 0.5 is clamped to 0, so values built from secondHalf stay fixed in the
         // first half.
-        float secondHalf = easing.b(RangeUtils.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
+        float secondHalf = easing.transform(RangeUtils.coerceIn((progress - 0.5f) / 0.5f, 0.0f, 1.0f));
         // The three x stops are 6.7, 24.0 and 41.3. The middle one is exactly halfway: (6.7 +
         // 41.3) / 2 = 24.0.
         float middleToRightX = androidx.compose.ui.util.MathHelpersKt.lerp(24.0f, 41.3f, firstHalf);
@@ -638,7 +638,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.z_2(false), null, p1.e_2.b, 14024573);
+        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
     }
 
     /** createTextStyle under the name the report screen calls. */

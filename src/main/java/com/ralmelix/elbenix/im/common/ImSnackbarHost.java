@@ -88,7 +88,7 @@ public abstract class ImSnackbarHost {
                 o1 = new IMSnackbarKt$FloatingGdsSnackbarHost$2$1$1(state);
                 composerImpl.updateRememberedValue(o1);
             }
-            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.g_2) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
+            GdsSnackbarKt.GdsSnackbar(hasMessage, value, (kotlin.jvm.functions.Function0) (kotlin.reflect.KFunction) o1, null, 0, 0, 0L, 0, composerImpl, 0, 0, 4088);
             // This closes the keyed group first and then the layout node opened above.
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -123,7 +123,7 @@ public abstract class ImSnackbarHost {
             } else {
                 composerImpl.startReplaceGroup(-1176467769);
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-                View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getRootView();
+                View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getRootView();
                 WeakHashMap insetsMap = X0_2.w;
                 X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
                 X0_2 navInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);

@@ -78,7 +78,7 @@ public abstract class CardBubbleDefaults {
               0L,
               0,
               0L,
-              new androidx.compose.ui.text.z_2(false),
+              new androidx.compose.ui.text.PlatformTextStyle(false),
               new LineHeightSpec(0, LineHeightTrim.defaultTrim, 0),
               BubbleTextComponents.textOption,
               13107199
@@ -233,7 +233,7 @@ public abstract class CardBubbleDefaults {
             composerImpl.updateRememberedValue(cachedTitle);
          }
          String title = (String) cachedTitle;
-         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          ElbeNixServices services = ElbeNixInstanceHolder.services;
          // Unlike the common service, this lookup runs on every drawing pass. It throws if the
          // suite services are missing.

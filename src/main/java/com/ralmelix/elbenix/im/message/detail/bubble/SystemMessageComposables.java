@@ -42,7 +42,7 @@ import app.compose.jvm.UpdaterJvm;
 public abstract class SystemMessageComposables {
 
     public static final androidx.compose.ui.text.TextStyle systemTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
-            0L, new androidx.compose.ui.text.z_2(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
+            0L, new androidx.compose.ui.text.PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
     /**
      * Subtracted twice, once per side, in the width cap of renderSystemMessageRow.
      */
@@ -158,7 +158,7 @@ public abstract class SystemMessageComposables {
             // 360-wide screen gives 360 - 28 - 32 = 300. Screens narrower than 60 make the value
             // negative.
             androidx.compose.ui.Modifier widthModifier = SizeJvm.widthIn(modifier, 0.0F,
-                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
+                    ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp - 28.0F - SystemMessageComposables.sideMargin * 2.0F,
                     1);
             final float contentPadding = 8;
             androidx.compose.ui.Modifier innerModifier = PaddingJvm.padding(widthModifier, contentPadding, contentPadding);
