@@ -1271,7 +1271,7 @@ object AppUtils2 {
         }
         val scope = f_.endRestartGroup()
         if (scope != null) {
-            scope.d = IconTextUpdater(modifier, iconUrl, contentDescription, drawableHeight, changed, 1)
+            scope.updateScope(IconTextUpdater(modifier, iconUrl, contentDescription, drawableHeight, changed, 1))
         }
     }
 
@@ -1383,7 +1383,7 @@ object AppUtils2 {
         if (scope != null) {
             // This receives the substituted prefix and titleIcon, together with the caller's
             // original changed and defaults.
-            scope.d = ImageHeadingUpdater(moduleTitle, currentModifier, onTitleClicked, onSuffixClicked, prefix, titleIcon, changed, defaults)
+            scope.updateScope(ImageHeadingUpdater(moduleTitle, currentModifier, onTitleClicked, onSuffixClicked, prefix, titleIcon, changed, defaults))
         }
     }
 
@@ -1429,7 +1429,7 @@ object AppUtils2 {
         }
         val scope = f_.endRestartGroup()
         if (scope != null) {
-            scope.d = ContextMenuUpdater(modifier, localProvider, content, changed, 7)
+            scope.updateScope(ContextMenuUpdater(modifier, localProvider, content, changed, 7))
         }
     }
 
