@@ -1499,7 +1499,7 @@ object AppUtils2 {
         }
         val scope = f_.endRestartGroup()
         if (scope != null) {
-            scope.d = androidx.compose.foundation.text.b_2(item, fontSize, onKeywordClick, changed)
+            scope.updateScope(recompose.SectionTitleUpdater(item, fontSize, onKeywordClick, changed))
         }
     }
 }
