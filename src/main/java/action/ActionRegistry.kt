@@ -47,4 +47,8 @@ object ActionRegistry {
     /** Opens the link at once; true when a handler took it (never without a context). */
     @JvmStatic
     fun handle(settings: Any?, context: Context?, url: String?): Boolean = context != null && create(context, url).tryHandle(context)
+
+    /** Opens a landing's link (its [landing.LandingInfo.link]), as the item page's landing callbacks do. */
+    @JvmStatic
+    fun navigate(context: Context, landing: landing.LandingInfo): Boolean = create(context, landing.link).tryHandle(context)
 }

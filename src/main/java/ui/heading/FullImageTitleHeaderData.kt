@@ -13,4 +13,9 @@ data class FullImageTitleHeaderData(
     val contentDescription: String?,
     val imageSize: HeadingColor,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
-)
+) {
+    /** The image's url, padding and size under the names the image heading (AppUtils2.ImageHeading) reads. */
+    val url: String? get() = imageUrl
+    val padding: PaddingValues get() = paddingValues
+    val size: HeadingColor get() = imageSize
+}

@@ -20,4 +20,12 @@ data class ModuleTitleHeaderData(
     val headingSize: HeadingSize = HeadingSize.SMALL,
     val headingAlignment: com.ralmelix.gds.compose.component.heading.data.HeadingAlignment = HeadingAlignment.LEFT,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
-)
+) {
+    /** The heading's parts under the names the image heading (AppUtils2.ImageHeading) reads. */
+    val title: HeadingSectionData? get() = headingSectionData
+    val image: FullImageTitleHeaderData? get() = fullImageTitleHeaderData
+    val titleIcon: ThumbnailInfo? get() = headingThumbnailData
+    val headingType: HeadingSize get() = headingSize
+    val alignment: HeadingAlignment get() = headingAlignment
+    val contentPadding: PaddingValues get() = paddingValues
+}

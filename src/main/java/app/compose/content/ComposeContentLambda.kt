@@ -198,7 +198,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     if (title != null) {
                         impl.startReplaceGroup(1076806517)
                         val fontSize = (12).sp.packedValue
-                        val fontWeight = androidx.compose.ui.text.font.FontWeight.g
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                         app.compose.jvm.ComposerCalls.text(title, null, Palette.titleText, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058)
                         app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 1), 0.5f, Palette.divider, composer, 54, 0)
                     } else {
@@ -297,7 +297,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val thumbnailSize = ImDimens.thumbnailSize
                     val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
                     val placeholder = 2131231741
-                    val contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     // second must be a non-null String; a null image source throws at this cast.
                     RemoteImages.RemoteImage(
                         second as String, imageModifier, placeholder, null, contentScale, null, null, null, composer,
@@ -374,7 +374,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.updateRememberedValue(positionCallback)
                     }
                     val onPositioned = positionCallback as (Any?) -> Any?
-                    val boxModifier = (first as androidx.compose.ui.Modifier).onGloballyPositioned(onPositioned)
+                    val boxModifier = (first as androidx.compose.ui.Modifier).onGloballyPositioned(onPositioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.TopStart, true)
                     val keyHash = impl.compositeKeyHashCode
                     val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -451,7 +451,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     // 16, with 12 and 6 in the other two.
                     val contentPadding = PaddingValuesImpl(androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(12f), androidx.compose.ui.unit.Dp(horizontalPadding), androidx.compose.ui.unit.Dp(6f))
                     val pageSpacing = 8f
-                    val banners = third as kotlinx.collections.immutable.ImmutableList
+                    val banners = third as kotlinx.collections.immutable.ImmutableList<*>
                     val bannersChanged = impl.changed(banners)
                     var keyCallback = impl.rememberedValue()
                     // Unlike the callbacks in variant 3, the key callback is rebuilt whenever
@@ -503,7 +503,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // second the item list, or the casts throw.
                 val composer = p1 as androidx.compose.runtime.Composer
                 val updatedFlags = androidx.compose.runtime.updateChangedFlags(1)
-                val items = second as kotlinx.collections.immutable.ImmutableList
+                val items = second as kotlinx.collections.immutable.ImmutableList<*>
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
                 GroupCarouselComposables.GroupCarousel(

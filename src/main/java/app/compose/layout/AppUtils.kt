@@ -134,7 +134,7 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier,
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop
                 )
                 // Remembered so the click lambda keeps its identity across recompositions unless
                 // item, action or context change.
@@ -144,12 +144,12 @@ class AppUtils {
                     contentDescription = null,
                     modifier = imageModifier.clickable(onClick = onClick),
                     alignment = androidx.compose.ui.Alignment.TopCenter,
-                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop
                 )
                 // Light dimming overlay on top of the image.
                 Box(
                     modifier = imageModifier.background(
-                        app.compose.jvm.copy(0.04f, androidx.compose.ui.graphics.v_2.b)
+                        app.compose.jvm.copy(0.04f, app.compose.jvm.BLACK)
                     )
                 )
             }
@@ -162,7 +162,7 @@ class AppUtils {
             contentDescription: String?,
             modifier: Modifier,
             alignment: Alignment,
-            contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.c,
+            contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
             alpha: Float,
             colorFilter: ((AsyncImagePainter.State) -> Unit)? = null,
         ) {

@@ -1208,7 +1208,7 @@ object AppUtils2 {
         // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
         // bits 1..3 skip the f call, so the stored state is kept unless none exists.
         val factoryChanged =
-            (((changed and 0xe) xor 6) > 4 && (composer as Composer).f(componentFactory)) || (changed and 6) == 4
+            (((changed and 0xe) xor 6) > 4 && (composer as Composer).changed(componentFactory)) || (changed and 6) == 4
         val f_ = composer as Composer
         var state = f_.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -1347,7 +1347,7 @@ object AppUtils2 {
                 f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
                 val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height), false, null, null, onSuffixClicked, 15)
-                val contentScale = androidx.compose.ui.layout.ContentScale.Companion.d
+                val contentScale = androidx.compose.ui.layout.ContentScale.FillHeight
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
                 f_.endReplaceGroup()
@@ -1412,10 +1412,10 @@ object AppUtils2 {
         if (f_.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             var stateHolder = f_.rememberedValue()
             if (stateHolder == androidx.compose.runtime.Composer.Empty) {
-                stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.d_2.d)
+                stateHolder = androidx.compose.runtime.mutableStateOf(null, androidx.compose.runtime.neverEqualPolicy())
                 f_.updateRememberedValue(stateHolder)
             }
-            val menuState = stateHolder as MutableState
+            val menuState = stateHolder as MutableState<Any?>
             // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
             // where rememberContextMenuState reads them.
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
@@ -1446,7 +1446,7 @@ object AppUtils2 {
         val dirty = changed or (if (f_.changed(item)) 4 else 2) or (if (f_.changed(fontSize)) 32 else 16) or (if (f_.changedInstance(onKeywordClick)) 256 else 128)
         if (f_.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = androidx.compose.ui.Modifier
-            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShape(20)), CommonUtils.resolveColor(f_, 2131099845), androidx.compose.ui.graphics.RectangleShape)
+            val background = app.compose.jvm.background((app.compose.jvm.height(app.compose.jvm.wrapContentSize(companion, 3), 32f)).clip(RoundedCornerShape(20)), CommonUtils.resolveColor(f_, 2131099845).value.toLong(), androidx.compose.ui.graphics.RectangleShape)
             val itemFlags = dirty and 0xe
             // 256 in 0x380 means the callback changed, and 4 in 0xe means item changed. Either one
             // rebuilds the click lambda, so it never holds an old callback or item.
@@ -1492,7 +1492,7 @@ object AppUtils2 {
             val semanticsModifier = textModifier.semantics(false, semantics as KeywordSemantics)
             val textColor = CommonUtils.resolveColor(f_, 2131099856)
             // (dirty shl 9) and 0xe000 moves fontSize's flags from 0x70 into 0xe000.
-            app.compose.jvm.ComposerCalls.text(item.text, semanticsModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, f_, (dirty shl 9) and 0xe000, 24960, 241640)
+            app.compose.jvm.ComposerCalls.text(item.text, semanticsModifier, textColor.value.toLong(), fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, f_, (dirty shl 9) and 0xe000, 24960, 241640)
             f_.endNode()
         } else {
             f_.skipToGroupEnd()

@@ -545,7 +545,7 @@ class ListItem(
             }
             19 -> {
                 val prefs = p1 as androidx.datastore.preferences.core.MutablePreferences
-                val key = androidx.datastore.preferences.core.Preferences.Key<String>(argument as String)
+                val key = androidx.datastore.preferences.core.stringPreferencesKey(argument as String)
                 // A null value takes a different path from a non-null one. Only the non-null path
                 // passes value.
                 val value = extra as String?
