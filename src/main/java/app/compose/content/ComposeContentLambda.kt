@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.X_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.material3.Z1_2
-import androidx.compose.material3.e2_2
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.SubcomposeMeasureScope

@@ -62,7 +62,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.compose.foundation.pager.J_2
-import androidx.compose.material3.e2_2
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -1346,7 +1346,7 @@ object AppUtils2 {
             if (image != null && image.url != null) {
                 f_.startReplaceGroup(1165109629)
                 // Tapping the image calls onSuffixClicked, not onTitleClicked.
-                val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize(currentModifier.padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height), false, null, null, onSuffixClicked, 15)
+                val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize((currentModifier ?: androidx.compose.ui.Modifier).padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height.value), false, null, null, onSuffixClicked, 15)
                 val contentScale = androidx.compose.ui.layout.ContentScale.FillHeight
                 val alignment = androidx.compose.ui.Alignment.Center
                 coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)

@@ -241,6 +241,12 @@ open class ItemCardGeneralViewModelData(
 
     // True only when isBigThumbnailType is exactly true and hookingTagBgColor is present; a null
     // isBigThumbnailType or a missing commonItemInfo gives false.
+    /** Whether the card shows its play button ([isVisiblePlayButton]), as the card holders' bind step asks. */
+    fun isPlayButtonVisible(): Boolean = isVisiblePlayButton
+
+    /** Whether the card shows its broadcast time bar ([isVisibleTimeBar]). */
+    fun isTimeBarVisible(): Boolean = isVisibleTimeBar
+
     fun hasBigThumbnail(): Boolean =
         isBigThumbnailType == true && commonItemInfo?.hookingTagBgColor.isNotNullOrEmpty()
 

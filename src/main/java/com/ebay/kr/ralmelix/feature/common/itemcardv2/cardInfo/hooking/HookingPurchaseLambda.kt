@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.camera.camera2.internal.C_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.grid.o_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
-import androidx.compose.foundation.lazy.grid.u_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.pager.PageInfo
 import androidx.compose.material3.j1_2
 import androidx.compose.material3.o1_2
@@ -109,10 +109,10 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             }
             10 -> (o as LazyListItemInfo).index
             11 -> (o as LazyGridItemInfo).index
-            12 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
+            12 -> GridItemSpan((o as LazyGridItemSpanScope).maxLineSpan)
             13 -> (o as ListingItem).data.key
             14 -> (o as ListingItem)::class
-            15 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
+            15 -> GridItemSpan((o as LazyGridItemSpanScope).maxLineSpan)
             16 -> (o as KeyedItem).key
             17 -> Unit
             18 -> (o as PageInfo).index
@@ -145,7 +145,7 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             22 -> o!!.hashCode()
             23 -> (o as ModuleItem).key
             24 -> (o as Modifier).wrapContentHeight(androidx.compose.ui.Alignment.Top)
-            25 -> androidx.compose.foundation.lazy.grid.c_2(o_2.a(u_2.b))
+            25 -> GridItemSpan((o as LazyGridItemSpanScope).maxLineSpan)
             // Index 0 gets 3:4, every other index 1:1.
             26 -> if ((o as Int) == 0) SizeRatio(3, 4) else SizeRatio(1, 1)
             // Index 0 gets 2:2, every other index 1:1.
