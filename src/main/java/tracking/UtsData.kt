@@ -29,4 +29,8 @@ data class UtsData(
     /** The viewable impression log data, under the name the home modules read. */
     val viewableImpression: UTSTrackingDataV2?
         get() = viewableImpressionUts
+
+    /** The UTS a tap sends: the click log data (the image search's detected-object tap reads it). */
+    val uts: UTSTrackingDataV2?
+        get() = clickUts
 }

@@ -16,4 +16,8 @@ data class DetectedObject(
     val bottom: Float,
     val altText: String?,
     val trackingData: DataTracking?,
-)
+) {
+    /** The object's tracking ([trackingData]), under the name the detected-object tap (ListItem kind 11) reads. */
+    val tracking: DataTracking?
+        get() = trackingData
+}

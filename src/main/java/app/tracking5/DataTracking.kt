@@ -31,4 +31,8 @@ data class DataTracking(
 
     fun getAtsData() = atsData
     fun getUtsData() = utsData
+
+    /** The UTS data ([getUtsData]), under the name the image search's detected-object tap reads. */
+    val utsTracking: UtsData?
+        get() = utsData
 }
