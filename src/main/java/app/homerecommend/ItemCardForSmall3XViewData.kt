@@ -43,6 +43,10 @@ data class ItemCardForSmall3XViewData(
     val cardInfo: CardInfo
 
 ) : TrackableViewData() {
+    /** The item's click tracking ([itemUts]), as the small card's click reports it. */
+    val utsTrackingData: UTSTrackingDataV2?
+        get() = itemUts
+
     /**
      * A new AtsData is built from the click, viewable-impression and impression URLs on every
      * read.

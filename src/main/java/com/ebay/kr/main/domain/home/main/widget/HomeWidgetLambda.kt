@@ -314,7 +314,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         }
         22 -> {
             val activity = p1 as Activity
-            androidx.compose.runtime.internal.ComposableLambda(-714415228, DetailComposeLambda(target as ImHost, activity), true)
+            androidx.compose.runtime.internal.composableLambdaInstance(-714415228, true, DetailComposeLambda(target as ImHost, activity))
         }
         23 -> {
             val scope2 = p1 as SemanticsPropertyReceiver

@@ -40,7 +40,7 @@ import holderkit.ViewHolderManager
 import holderkit.ViewHolderRegistry
 import homemodel.HomeSectionData
 import java.io.File
-import link.LinkData
+import app.api.result.ResultAction as LinkData
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
 import router.LinkRouter
