@@ -78,7 +78,7 @@ public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.Vi
                 ((LottieAnimationViewEx) views.d).setVisibility(loading ? 0 : 8);
                 ((ComposeView) views.c).setVisibility(!loading ? 0 : 8);
                 if (loading) {
-                    ((LottieAnimationViewEx) views.d).h();
+                    ((LottieAnimationViewEx) views.d).playAnimation();
                     return;
                 }
                 return;

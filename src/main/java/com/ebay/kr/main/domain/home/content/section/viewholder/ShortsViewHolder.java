@@ -2,8 +2,8 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import app.ui.binding.ShortsBinding;
 import app.diff2.DiffableItem;
-import layout.RatioLayoutParams;
-import layoutbinding.LayoutBinding;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
+import androidx.viewbinding.ViewBinding;
 import log.LogDispatcher;
 import app.home.model2.DealLiveItemViewData;
 import app.player.info.PlayerInfo;
@@ -122,6 +122,14 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         ((ShortsBinding) shortsViewHolder.binding).j.setVisibility(z7 ? 0 : 8);
     }
 
+    /**
+     * {@link #setLottieVisible} under the name the player's listener calls it by: the loading
+     * animation shows while the player buffers and hides once it is ready or fails.
+     */
+    public static final void setPlayerVisibility(ShortsViewHolder shortsViewHolder, boolean visible) {
+        setLottieVisible(shortsViewHolder, visible);
+    }
+
     public final void playVideo(String str, boolean z7) {
         if (str == null) {
             return;
@@ -161,7 +169,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         // density 3.0.
         layoutParams.width = dealLiveItemViewData.isGrid ? -1 : (int) (Resources.getSystem().getDisplayMetrics().density * 147);
         containerView.setLayoutParams(layoutParams);
-        RatioLayoutParams cardLayoutParams = (RatioLayoutParams) shortsBinding.e.getLayoutParams();
+        LayoutParams cardLayoutParams = (LayoutParams) shortsBinding.e.getLayoutParams();
         // Grid mode uses zero height with a 2:3 ratio. List mode uses a fixed 220 dp with no
         // ratio, e.g. 660 px at density 3.0.
         cardLayoutParams.height = (int) ((dealLiveItemViewData.isGrid ? 0 : 220) * Resources.getSystem().getDisplayMetrics().density);
@@ -189,7 +197,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         appCompatImageView3.setVisibility(AppUtils.isNotNullOrEmpty(str3) ? 0 : 8);
         appCompatImageView3.setContentDescription(dealLiveItemViewData.eventLogoAltText);
         imageLoader.displayImage(view.getContext(), str3, appCompatImageView3);
-        ShortsCallback callback = new ShortsCallback(this, 0);
+        SectionClickAction callback = new SectionClickAction(this, 0);
         shortsBinding.b.setOnClickListener(new CallbackClickListener(callback, 0));
         shortsBinding.h.setOnClickListener(new CallbackClickListener(callback, 1));
         AppCompatImageView appCompatImageView4 = shortsBinding.h;
@@ -203,7 +211,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         if (list != null && !list.isEmpty()) {
             z7 = true;
         }
-        ViewUtils.visibleIf(shortsBinding.f, z7, new ShortsCallback(this, 1));
+        ViewUtils.visibleIf(shortsBinding.f, z7, new SectionClickAction(this, 1));
         androidx.core.view.OneShotPreDrawListener.add(shortsBinding.a, new LayoutTask(shortsBinding.a, 7, this, dealLiveItemViewData));
     }
 
@@ -251,7 +259,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
 
     @Override
     public final void onScrollStateChanged(int i8) {
-        LayoutBinding vb = this.binding;
+        ViewBinding vb = this.binding;
         // State 0 is idle. Any scrolling, or a card not fully visible, stops playback by clearing
         // play-when-ready.
         if (i8 != 0 || !isItemVisible()) {
@@ -287,7 +295,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        LayoutBinding vb = this.binding;
+        ViewBinding vb = this.binding;
         Player player = ((ShortsBinding) vb).k.getPlayer();
         if (player != null) {
             player.pause();

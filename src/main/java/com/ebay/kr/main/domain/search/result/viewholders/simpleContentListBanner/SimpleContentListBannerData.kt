@@ -10,4 +10,8 @@ data class SimpleContentListBannerData(
     val bgColors: ImmutableList<Any?>?,
     val contents: ImmutableList<Any?>,
     @JvmField val landing: TrackedLinkData?,
-)
+) {
+    /** The banner's landing link ([landing]), as the banner's click (ActionInvoker kind 10) hands it on. */
+    val link: TrackedLinkData?
+        get() = landing
+}
