@@ -43,4 +43,12 @@ data class HomeRecommendBaseViewData(
     }
 
     var derivedMaxPages by mutableStateOf(PageCountState())
+
+    /** The page count of the selected tab ([_maximumPagesInsideCurrentTab]), as the page button reads it. */
+    val pageCount: MutableState<Int>
+        get() = _maximumPagesInsideCurrentTab
+
+    /** The shown page of the selected tab, from 0 ([selectedPageIndex]). */
+    val currentPage: MutableIntState
+        get() = selectedPageIndex
 }

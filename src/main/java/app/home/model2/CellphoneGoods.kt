@@ -15,4 +15,8 @@ data class CellphoneGoods(
     val priceTextColor: String? = null,
     @SerializedName("itemPriceUnit")
     val itemPriceUnit: String? = null,
-)
+) {
+    /** The unit after the price ([itemPriceUnit]). */
+    val priceUnit: String?
+        get() = itemPriceUnit
+}

@@ -14,4 +14,12 @@ data class RentalGoods(
     val monthRentalPriceColor: String? = null,
     @SerializedName("itemPriceUnit")
     val itemPriceUnit: String? = null
-)
+) {
+    /** The card's price text: the monthly rental price (ItemPriceFormatter shows it). */
+    val priceText: String?
+        get() = monthRentalPrice
+
+    /** The unit after the price ([itemPriceUnit]). */
+    val priceUnit: String?
+        get() = itemPriceUnit
+}

@@ -61,6 +61,9 @@ data class GoodsWithCouponData(
 
         fun getPriceUnitText(): String? = itemPriceUnit
 
+        /** The unit shown after the price (ItemPriceFormatter prefers it to the price type's unit). */
+        fun getDisplayPrice(): String? = itemPriceUnit
+
         fun getSellPrice(): String? = originPrice
 
         fun getSellPriceColor(): String? = originPriceColor

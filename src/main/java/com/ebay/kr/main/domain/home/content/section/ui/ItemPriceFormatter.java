@@ -8,7 +8,7 @@ import app.home.model2.RentalGoods;
 
 import android.text.SpannableStringBuilder;
 
-import textutils.AppUtils;
+import util.AppUtils;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -61,7 +61,7 @@ public final class ItemPriceFormatter {
     public static SpannableStringBuilder buildSystemText$default(String text) {
         DisplayText.FontType type = DisplayText.FontType.System;
         // One system-font span at size 11, not highlighted.
-        List singletonList = Collections.singletonList(new DisplayText(text, Integer.valueOf(11), null, Boolean.FALSE, type, 4, null));
+        List singletonList = Collections.singletonList(new DisplayText(text, Integer.valueOf(11), null, Boolean.FALSE, type));
         return TextSpanUtils.toSpannableListDefault(singletonList, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, false, 14);
     }
 

@@ -295,7 +295,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         } else {
             contentListBinding.lottieView.setSpeed(1.0f);
             LottieAnimationViewEx lottieAnimationViewEx = contentListBinding.lottieView;
-            lottieAnimationViewEx.h();
+            lottieAnimationViewEx.playAnimation();
             lottieAnimationViewEx.setContentDescription(view.getContext().getString(2131886150));
             // Each step is null-checked, so a holder with no activity skips the decor view helper
             // but still updates the animation.

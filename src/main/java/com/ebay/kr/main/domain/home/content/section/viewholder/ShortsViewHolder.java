@@ -147,7 +147,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         }
         // The listener is reattached every time because the cached PlayerInfo may have been
         // created by another holder.
-        playerInfo.eventListener = listener;
+        playerInfo.mediaItem = listener;
         GMKTExoPlayerManager.bindPlayer(playerView, playerInfo, z7);
     }
 
