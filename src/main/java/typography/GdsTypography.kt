@@ -8,6 +8,12 @@ import theme.GDSTypography
  * those of [GDSTypography]: large 16sp, medium 14sp, small 12sp; a Boolean picks bold.
  */
 interface GdsTypography {
+    /** The title style ([GDSTypography.titleStyle]), as the recommendation and search screens read it. */
+    fun title(isBold: Boolean = false): TextStyle = GDSTypography.titleStyle(isBold)
+
+    /** The body text style ([GDSTypography.bodyText]). */
+    fun body(isBold: Boolean = false): TextStyle = GDSTypography.bodyText(isBold)
+
     companion object {
         fun large(isBold: Boolean): TextStyle = GDSTypography.largeTextStyle(isBold)
 
