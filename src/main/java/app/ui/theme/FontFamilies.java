@@ -2,11 +2,11 @@ package app.ui.theme;
 
 import android.graphics.Typeface;
 
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.g_2;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.recyclerview.widget.D0_2;
 
 import java.util.Arrays;
@@ -17,11 +17,11 @@ import kotlin.Lazy;
 
 public abstract class FontFamilies {
     // === FONT FAMILIES ===
-    public static final Z0_2 localFontFamily = new Z0_2(new ServiceFactory(26));
+    public static final ProvidableCompositionLocal localFontFamily = CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(26));
 
     // === HELPER FUNCTIONS ===
     public static final FontFamily resolveFontFamily(D0_2 typefaces) {
-        g_2 fallback = FontFamily.a;
+        FontFamily fallback = FontFamily.Companion.getDefault();
         if (typefaces == null) {
             return fallback;
         }
@@ -41,11 +41,11 @@ public abstract class FontFamilies {
         // The first typeface fills one weight, while the second and third fill two each.
         return new FontListFontFamily(
                 Arrays.asList(
-                        new TypefaceFont(typeface, FontWeight.e),
-                        new TypefaceFont(typeface2, FontWeight.f),
-                        new TypefaceFont(typeface2, FontWeight.g),
-                        new TypefaceFont(typeface3, FontWeight.h),
-                        new TypefaceFont(typeface3, FontWeight.i)
+                        new TypefaceFont(typeface, FontWeight.Companion.getNormal()),
+                        new TypefaceFont(typeface2, FontWeight.Companion.getMedium()),
+                        new TypefaceFont(typeface2, FontWeight.Companion.getSemiBold()),
+                        new TypefaceFont(typeface3, FontWeight.Companion.getBold()),
+                        new TypefaceFont(typeface3, FontWeight.Companion.getExtraBold())
                 )
         );
     }

@@ -1,7 +1,7 @@
 package app.ui.theme;
 
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 
 import java.util.Arrays;
 import java.util.List;
@@ -30,14 +30,14 @@ public abstract class ThemeColors {
     public static final long mediumGray;
     public static final long lightGray;
     public static final long slateGray;
-    public static final H_2 primaryGradient;
-    public static final H_2 secondaryGradient;
-    public static final H_2 tertiaryGradient;
+    public static final LinearGradient primaryGradient;
+    public static final LinearGradient secondaryGradient;
+    public static final LinearGradient tertiaryGradient;
     public static final long deepGreen;
     public static final long amberColor;
     public static final long steelGray;
     public static final long mistGray;
-    public static final H_2 stopsGradient;
+    public static final LinearGradient stopsGradient;
     public static final long scrimStrong;
     public static final long scrimWeak;
     public static final long whiteColor;
@@ -70,18 +70,18 @@ public abstract class ThemeColors {
         silverGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
         softRed = androidx.compose.ui.graphics.ColorKt.Color(4294572794L);
         // This is Color.e, the same value ThemeTypography uses for white.
-        backgroundColor = Color.e;
+        backgroundColor = app.compose.jvm.ColorJvm.WHITE;
         darkBlue = androidx.compose.ui.graphics.ColorKt.Color(4281545523L);
         mediumGray = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
         lightGray = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
         slateGray = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
         androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
-        List gradientColors = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(androidx.compose.ui.graphics.ColorKt.Color(4287693055L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4284297470L)), new Color(androidx.compose.ui.graphics.ColorKt.Color(4278615549L))});
-        primaryGradient = new H_2(gradientColors, null, 0L, 9187343241974906880L);
+        List gradientColors = kotlin.collections.CollectionsKt.listOf(new Color[]{app.compose.jvm.ColorJvm.box(androidx.compose.ui.graphics.ColorKt.Color(4287693055L)), app.compose.jvm.ColorJvm.box(androidx.compose.ui.graphics.ColorKt.Color(4284297470L)), app.compose.jvm.ColorJvm.box(androidx.compose.ui.graphics.ColorKt.Color(4278615549L))});
+        primaryGradient = app.compose.jvm.GradientJvm.linearGradient(gradientColors, null, 0L, 9187343241974906880L);
         // softRed and backgroundColor must be assigned above this line, because the gradients
         // below read them.
-        secondaryGradient = PlatformBridge.createHorizontalGradient(14, kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(softRed), new Color(backgroundColor)}));
-        tertiaryGradient = PlatformBridge.createHorizontalGradient(14, kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(Color.b(0.0f, softRed)), new Color(softRed)}));
+        secondaryGradient = app.compose.jvm.GradientJvm.horizontalGradient(kotlin.collections.CollectionsKt.listOf(new Color[]{app.compose.jvm.ColorJvm.box(softRed), app.compose.jvm.ColorJvm.box(backgroundColor)}));
+        tertiaryGradient = app.compose.jvm.GradientJvm.horizontalGradient(kotlin.collections.CollectionsKt.listOf(new Color[]{app.compose.jvm.ColorJvm.box(app.compose.jvm.ColorJvm.copy(0.0f, softRed)), app.compose.jvm.ColorJvm.box(softRed)}));
         deepGreen = androidx.compose.ui.graphics.ColorKt.Color(4278240256L);
         amberColor = androidx.compose.ui.graphics.ColorKt.Color(4293328355L);
         steelGray = androidx.compose.ui.graphics.ColorKt.Color(4284572001L);
@@ -90,16 +90,16 @@ public abstract class ThemeColors {
         // held to the end. Each long packs two floats: x in the high 32 bits and y in the low 32
         // bits. The first long is (0, 0), which equals 0L. The second is (0, +Infinity), which
         // equals 2139095040L.
-        stopsGradient = PlatformBridge.buildGradient(Arrays.copyOf(new Pair[]{new Pair(Float.valueOf(0.0f), new Color(backgroundColor)), new Pair(Float.valueOf(0.1f), new Color(androidx.compose.ui.graphics.ColorKt.Color(4294572794L))), new Pair(Float.valueOf(1.0f), new Color(androidx.compose.ui.graphics.ColorKt.Color(4294572794L)))}, 3),
+        stopsGradient = PlatformBridge.buildGradient(Arrays.copyOf(new Pair[]{new Pair(Float.valueOf(0.0f), app.compose.jvm.ColorJvm.box(backgroundColor)), new Pair(Float.valueOf(0.1f), app.compose.jvm.ColorJvm.box(androidx.compose.ui.graphics.ColorKt.Color(4294572794L))), new Pair(Float.valueOf(1.0f), app.compose.jvm.ColorJvm.box(androidx.compose.ui.graphics.ColorKt.Color(4294572794L)))}, 3),
                 (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL,
                 (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL);
         // Both scrims share one base colour and differ only in the first argument, 0.9 or 0.4.
-        scrimStrong = Color.b(0.9f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
-        scrimWeak = Color.b(0.4f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
+        scrimStrong = app.compose.jvm.ColorJvm.copy(0.9f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
+        scrimWeak = app.compose.jvm.ColorJvm.copy(0.4f, androidx.compose.ui.graphics.ColorKt.Color(4278190080L));
         whiteColor = backgroundColor;
         androidx.compose.ui.graphics.ColorKt.Color(637534208);
         ivoryColor = androidx.compose.ui.graphics.ColorKt.Color(4294309365L);
-        Color.b(0.95f, androidx.compose.ui.graphics.ColorKt.Color(4294309365L));
+        app.compose.jvm.ColorJvm.copy(0.95f, androidx.compose.ui.graphics.ColorKt.Color(4294309365L));
         androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
         oliveGreen = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
         androidx.compose.ui.graphics.ColorKt.Color(4288256409L);

@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 
 import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.t_2;
+import androidx.compose.ui.text.font.FontVariation;
 
 
 /**
  * A Font backed by a Typeface that is already loaded, with a fixed weight. Both int overrides
  * return 0 for every instance.
  */
-public final class TypefaceFont implements Font {
+public final class TypefaceFont extends app.compose.jvm.JvmFont {
     public final Typeface typeface;
     public final FontWeight weight;
 
@@ -34,9 +34,9 @@ public final class TypefaceFont implements Font {
      * Stores the typeface and weight exactly as passed. Neither is checked for null.
      */
     public TypefaceFont(Typeface typeface, FontWeight weight) {
-        t_2[] settings = new t_2[0];
+        FontVariation.Setting[] settings = new FontVariation.Setting[0];
         if (settings.length > 0) {
-            t_2 setting = settings[0];
+            FontVariation.Setting setting = settings[0];
             throw null;
         }
         kotlin.collections.ArraysKt.toList(settings);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.ui.product.ProductSummaryKt;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.HolderBinding;
+import androidx.viewbinding.ViewBinding;
 import deliverytag.VipDeliveryTags;
 import app.diff2.DiffableItem;
 import app.display.image.ImageDisplayContent;
@@ -40,7 +40,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
     }
 
     @Override
-    public void onBind(HolderBinding viewBinding, DiffableItem data) {
+    public void onBind(ViewBinding viewBinding, DiffableItem data) {
         ProductCardBinding prodCard = (ProductCardBinding) viewBinding;
         HomeShoppingData shopItem = (HomeShoppingData) data;
         prodCard.progressLayout.setSyroTroData(shopItem);

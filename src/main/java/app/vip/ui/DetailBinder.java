@@ -1,6 +1,6 @@
 package app.vip.ui;
 
-import bindings.HolderBinding;
+import androidx.viewbinding.ViewBinding;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 
@@ -13,12 +13,12 @@ import com.ebay.kr.vip.presentation.detail.data.BroadCastItemsTitle;
  */
 public final class DetailBinder extends BaseTrackingViewHolder {
 
-    public DetailBinder(HolderBinding viewBinding) {
+    public DetailBinder(ViewBinding viewBinding) {
         super(viewBinding);
     }
 
     @Override
-    public void onBind(HolderBinding viewBinding, DiffableItem data) {
+    public void onBind(ViewBinding viewBinding, DiffableItem data) {
         SingleTextBinding textBinding = (SingleTextBinding) viewBinding;
         BroadCastItemsTitle title = (BroadCastItemsTitle) data;
         textBinding.text = title.title;
