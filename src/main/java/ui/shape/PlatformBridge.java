@@ -119,6 +119,12 @@ public class PlatformBridge implements
      * Start is (0,0) and end is (0, +infinity), a top-to-bottom gradient with a null stop list. i
      * is ignored.
      */
+    public static androidx.compose.ui.graphics.LinearGradient createVerticalGradient(List list) {
+        // The one-argument form LabelComposables calls: the default top-to-bottom gradient (no
+        // stops), as Brush.verticalGradient(colors) builds it.
+        return app.compose.jvm.GradientJvm.verticalGradient(list);
+    }
+
     public static H_2 createVerticalGradient(int i, List<v_2> list) {
         // Offsets are packed as x in the high 32 bits and y in the low 32 bits.
         long start = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);

@@ -34,3 +34,10 @@ fun linearGradient(colors: List<*>, stops: List<*>?, start: Long, end: Long): Li
  */
 fun horizontalGradient(colors: List<*>): LinearGradient =
     Brush.horizontalGradient(colors.map { it as Color }) as LinearGradient
+
+/**
+ * Brush.verticalGradient(colors) with its default start (0) and end (infinity) y positions: a
+ * top-to-bottom LinearGradient, start (0, 0) and end (0, +infinity).
+ */
+fun verticalGradient(colors: List<*>): LinearGradient =
+    Brush.verticalGradient(colors.map { it as Color }) as LinearGradient

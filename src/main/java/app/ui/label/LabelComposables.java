@@ -9,11 +9,11 @@ import app.ui.typography.TypographyStyle;
 import ui.shape.PlatformBridge;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.d_2;
+import app.compose.jvm.ColorJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.r_2;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import app.compose.jvm.BackgroundJvm;
@@ -60,11 +60,11 @@ public abstract class LabelComposables {
             // colors keep the listed order: color1, color2, color3.
             if (shouldCreateBrush || gradientValue == composerEmpty) {
                 gradientValue = PlatformBridge.createVerticalGradient(
-                    kotlin.collections.CollectionsKt.listOf(new v_2[]{new v_2(color1_bright_indigo), new v_2(color2_medium_indigo), new v_2(color3_deep_blue)})
+                    kotlin.collections.CollectionsKt.listOf(new Color[]{ColorJvm.box(color1_bright_indigo), ColorJvm.box(color2_medium_indigo), ColorJvm.box(color3_deep_blue)})
                 );
                 composerImpl.updateRememberedValue(gradientValue);
             }
-            r_2 gradientBrush = (r_2) gradientValue;
+            Brush gradientBrush = (Brush) gradientValue;
 
             String labelText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.content_desc_primary_bulletin, composerImpl, 0);
             long textColor = CommonUtils.resolveColor(composerImpl, R.color.surface_flat_dark);

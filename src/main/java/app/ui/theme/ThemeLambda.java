@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.W_2;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.e2_2;
 import androidx.compose.material3.q0_2;
-import androidx.compose.material3.y0_2;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -93,7 +93,7 @@ public final class ThemeLambda implements Function2 {
                     }
                     FontFamily fontFamily = (FontFamily) cached;
                     // Provides the family through localFontFamily, then continues as kind 5.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(FontFamilies.localFontFamily.a(fontFamily), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1338767380, true, new ThemeLambda(content, 5), composer, 54), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(FontFamilies.localFontFamily.provides(fontFamily), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1338767380, true, new ThemeLambda(content, 5), composer, 54), composer, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class ThemeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Content runs inside ThemeDivider at its fixed font scale, wrapped as kind 6.
-                    ThemeSpacers.ThemeDivider(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-138782264, true, new ThemeLambda(this.content, 6), composer, 54), composer, 6);
+                    ThemeSpacers.ThemeDivider((ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-138782264, true, new ThemeLambda(this.content, 6), composer, 54), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class ThemeLambda implements Function2 {
                     Typography typography = ThemeTypography.typography;
                     // Pairs topBarColors and typography from ThemeTypography with the wrapped
                     // content. Both come from that class's static initializer.
-                    y0_2.b(ThemeTypography.topBarColors, null, typography, this.content, composer, 390, 2);
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(ThemeTypography.topBarColors, null, typography, this.content, composer, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

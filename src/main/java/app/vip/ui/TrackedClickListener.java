@@ -13,7 +13,6 @@ import tracker.PdsTracker;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
-import com.google.android.gms.measurement.internal.j0_2;
 
 /**
  * Both kinds record the click with ViewTracker and j0_2.p before calling holder.onClick. Any kind

@@ -1,3 +1,6 @@
+// Java names this file's facade MessageBubbleKt2 (the order and chip bubbles of app/ui read bubbleShape through it).
+@file:JvmName("MessageBubbleKt2")
+
 package com.ralmelix.elbenix.im.message.detail.bubble
 
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -80,3 +83,12 @@ private suspend fun AwaitPointerEventScope.observeBubbleLongPress(
         event.changes.forEach { it.consume() }
     } while (event.changes.any { it.pressed })
 }
+
+/**
+ * The message bubbles' shape: 16dp rounded corners, as BubbleComponents.bubbleShape (the message
+ * and card bubbles), under the name the order and chip bubbles (app/ui OrderBubbleItemContent,
+ * OrderBubbleKt) read it by.
+ */
+@JvmField
+val bubbleShape: androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
