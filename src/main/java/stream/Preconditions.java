@@ -10,6 +10,11 @@ public abstract class Preconditions {
      * The message comes first, then the condition; throws IllegalArgumentException when the
      * condition is false.
      */
+    /** Fails a requirement: throws IllegalArgumentException with the message (Kotlin's require). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);

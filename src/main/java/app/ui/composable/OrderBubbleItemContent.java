@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.text.font.v_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.chat.render.CardRenderModel;
 import app.im.util.ImUtils;
@@ -25,7 +25,6 @@ import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRec
 import com.ralmelix.elbenix.im.common.CommonDefaults;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import image.RemoteImageKt;
 
@@ -155,7 +154,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 // inside the header.
                 if (!kotlin.text.StringsKt.isBlank(orderDate)) {
                     composerImpl.startReplaceGroup(16889346);
-                    v_2 bold = v_2.i;
+                    FontWeight bold = FontWeight.Companion.getExtraBold();
                     TextJvm.text(orderDate, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             ImComposablesKt.textStyle(ImUtils.sp(14), ImUtils.sp(20), composer), composer, 1573248, 0,
                             131002);
@@ -206,7 +205,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, 12.0F), composer, 0);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.foundation.layout.Arrangement.Vertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             long contentKeyHash = composerImpl.getCompositeKeyHashCode();
             int contentHash = (int) (contentKeyHash ^ contentKeyHash >>> 32);
@@ -248,7 +247,7 @@ public final class OrderBubbleItemContent implements Function2 {
             UpdaterJvm.set(setModifier, composer, boxModifier);
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             int defaultIndex = CommonDefaults.defaultIndex;
-            Modifier imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, new CartRecommenderItemPredicate(18));
+            Modifier imageModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(fillModifier, new CartRecommenderItemPredicate(18));
             Integer placeholderRes = 2131231741;
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
             // iconUrl is null here when the JSON value was missing or blank.
@@ -270,7 +269,7 @@ public final class OrderBubbleItemContent implements Function2 {
             }
             // Weight 1 with fill gives the details column all row width left after the 64 icon and
             // the 12 gap. For example, it gets 244 of a 320-wide row.
-            l0_2 weightModifier = new l0_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy detailPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             long detailKeyHash = composerImpl.getCompositeKeyHashCode();
             int detailHash = (int) (detailKeyHash ^ detailKeyHash >>> 32);
@@ -290,7 +289,7 @@ public final class OrderBubbleItemContent implements Function2 {
             BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
             androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277810596, true,
                     new OrderItemCard(this.model, 1), composer, 54);
-            SurfaceJvm.surface(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, cardContent, composer,
+            SurfaceJvm.surface(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, (Function2) cardContent, composer,
                     14156208, 57);
             // This 4 gap is always emitted. Option and price add their own 4 gap inside their
             // branches, so a hidden line leaves no extra space.
@@ -371,7 +370,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 // the count keep the default.
                 androidx.compose.ui.text.font.FontFamily fontFamily =
                         (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
-                v_2 bold = v_2.i;
+                FontWeight bold = FontWeight.Companion.getExtraBold();
                 TextJvm.text(price, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), priceSize, null, bold, fontFamily, 0L, null, null, priceLineHeight, 0,
                         false, 0, 0, null, null, composer, 1597824, 48, 259882);
                 // The unit suffix that OrderBubble strips from totalPrice is shown again here as
@@ -387,7 +386,7 @@ public final class OrderBubbleItemContent implements Function2 {
                 if (count.length() > 0) {
                     composerImpl.startReplaceGroup(-88565942);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 2.0F), composer, 0);
-                    String countText = j0_2.A("/ ", count, "개");
+                    String countText = "/ " + count + "개";
                     long countSize = ImUtils.sp(12);
                     long countLineHeight = ImUtils.sp(16);
                     TextJvm.text(countText, null, androidx.compose.ui.graphics.ColorKt.Color(4282532418L), countSize, null, null, null, 0L, null, null, countLineHeight,

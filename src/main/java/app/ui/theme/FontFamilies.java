@@ -18,6 +18,8 @@ import kotlin.Lazy;
 public abstract class FontFamilies {
     // === FONT FAMILIES ===
     public static final ProvidableCompositionLocal localFontFamily = CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(26));
+    /** The same local ({@link #localFontFamily}), under the name the order bubble reads the price's font family by. */
+    public static final ProvidableCompositionLocal LocalFontFamily = localFontFamily;
 
     // === HELPER FUNCTIONS ===
     public static final FontFamily resolveFontFamily(D0_2 typefaces) {
