@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import kotlin.text.u_2;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import textstyle.LineHeightSpec;
@@ -108,11 +107,11 @@ public abstract class OrderBubbleKt {
             }
 
             // Strip the currency suffix and reformat the number with grouping separators
-            String price = kotlin.text.StringsKt.trim(kotlin.text.n_2.I0(kotlin.text.StringsKt.trim(totalPrice).toString(), "원"))
+            String price = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.trim(totalPrice).toString(), "원"))
                     .toString();
             // Example: " 12000원" trims to "12000원", loses the suffix, parses to 12000 and shows as
             // "12,000". "12,000원" ends the same way.
-            Long priceValue = u_2.p0(kotlin.text.StringsKt.replace(price, ",", "", false));
+            Long priceValue = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.replace(price, ",", "", false));
             // If the text does not parse, the trimmed text without the suffix is shown unchanged.
             if (priceValue != null) {
                 long value = priceValue;
