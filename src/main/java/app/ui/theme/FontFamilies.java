@@ -21,6 +21,9 @@ public abstract class FontFamilies {
     /** The same local ({@link #localFontFamily}), under the name the order bubble reads the price's font family by. */
     public static final ProvidableCompositionLocal LocalFontFamily = localFontFamily;
 
+    /** The same local under the name the IM composables read. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalFontFamily = localFontFamily;
+
     // === HELPER FUNCTIONS ===
     public static final FontFamily resolveFontFamily(D0_2 typefaces) {
         FontFamily fallback = FontFamily.Companion.getDefault();
