@@ -18,8 +18,6 @@ import kotlin.Lazy;
 public abstract class FontFamilies {
     // === FONT FAMILIES ===
     public static final ProvidableCompositionLocal localFontFamily = CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory(26));
-    /** The same local ({@link #localFontFamily}), under the name the order bubble reads the price's font family by. */
-    public static final ProvidableCompositionLocal LocalFontFamily = localFontFamily;
 
     /** The same local under the name the IM composables read. */
     public static final androidx.compose.runtime.ProvidableCompositionLocal LocalFontFamily = localFontFamily;

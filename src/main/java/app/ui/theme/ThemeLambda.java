@@ -93,7 +93,7 @@ public final class ThemeLambda implements Function2 {
                     }
                     FontFamily fontFamily = (FontFamily) cached;
                     // Provides the family through localFontFamily, then continues as kind 5.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(FontFamilies.localFontFamily.provides(fontFamily), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1338767380, true, new ThemeLambda(content, 5), composer, 54), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(FontFamilies.localFontFamily.provides(fontFamily), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1338767380, true, new ThemeLambda(content, 5), composer, 54), composer, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class ThemeLambda implements Function2 {
                     Typography typography = ThemeTypography.typography;
                     // Pairs topBarColors and typography from ThemeTypography with the wrapped
                     // content. Both come from that class's static initializer.
-                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(ThemeTypography.topBarColors, null, typography, this.content, composer, 390, 2);
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(ThemeTypography.topBarColors, null, typography, (Function2) this.content, composer, 390, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
