@@ -10,6 +10,14 @@ data class MoreItem(
     val filterType: String?,
 ) : BaseExposableItem(),
     FilterItem {
+    /** The row's link ([data]), under the name the "more" row's click reads (its tracking and the filter click). */
+    val filter: TrackedLinkData?
+        get() = data
+
+    /** The selection key the "more" row toggles: its filter type ([filterType]). */
+    val key: String?
+        get() = filterType
+
     /**
      * This is null when data, its tracking or its exposure is missing.
      */

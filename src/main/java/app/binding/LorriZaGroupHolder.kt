@@ -46,7 +46,7 @@ internal class LorriZaGroupHolder(
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is BestMenuContent }, { parent -> CategoryViewHolder(parent, this@LorriZaGroupHolder) }))
     })
-    private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
+    val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaGroupHolder) }))
         addEntry(CallbackPair({ it is FetchFail }, { parent -> ToggleViewHolder(parent, this@LorriZaGroupHolder) }))
     })

@@ -58,7 +58,7 @@ internal class LorriZaPagedHolder(
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
     })
-    private val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
+    val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
         addEntry(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))
         addEntry(CallbackPair({ it is SameContentsDiffCallback }, { parent -> FooterViewHolder(parent, this@LorriZaPagedHolder) }))

@@ -121,7 +121,7 @@ import popover.PopoverData
 import view.dispatch.AnchoredPopup
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import view.holder.CouponItemHolder
-import uts.UtsParams
+import splash.UtsParams
 import tracker.TrackerProvider
 import app.shared.ClickTracker
 import app.device.CommonUtils

@@ -97,6 +97,11 @@ import app.compose.jvm.UpdaterJvm;
  * Static helpers only; the class is abstract and holds no instance state.
  */
 public abstract class UiHelpers {
+    /** Sets the view's top margin in pixels (util.ViewUtils.setTopMargin), as the home deal cards space themselves. */
+    public static void setTopMargin(android.view.View view, int margin) {
+        util.ViewUtils.INSTANCE.setTopMargin(view, margin);
+    }
+
     public static final int level = 0;
     public static final int kind = 0;
     public static final int mode = 0;

@@ -1,6 +1,6 @@
 package app.viewdata
 
-class PopoverViewData(
+open class PopoverViewData(
     val type: com.ralmelix.gds.component.model.PopoverViewData.Type,
     val title: String? = null
 ) {

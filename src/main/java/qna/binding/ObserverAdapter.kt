@@ -5,7 +5,6 @@ import app.dispatch.DetailBindingFunction
 import app.dispatch.MultiLambda
 import app.dispatch3.ActionInvoker
 import app.search.card.ViewHolderFactory
-import kotlin.jvm.functions.Function1
 import kotlin.Function
 import androidx.lifecycle.Observer
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction

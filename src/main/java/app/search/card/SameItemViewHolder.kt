@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.diff.ContainerDiffCallback
 import app.diff2.DiffableItem
 import app.image.loadImage
-import uts.UtsParams
+import app.ui.binding.UtsParams
 import app.search.viewholder.BaseResultViewHolder
 import com.ebay.kr.mage.common.SpinnerAccessibilityDelegate
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel

@@ -54,6 +54,11 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
         return searchResultSectionAdapter.getItemAt(n + n2 - 1);
     }
 
+    /** The bound item ({@link #getItem()}), under the name the home broadcast rows read it by. */
+    public final DiffableItem getBoundItem() {
+        return getItem();
+    }
+
     @Override
     public void onViewClicked(final View view) {
     }

@@ -80,6 +80,14 @@ public final class ViewTracker {
         ViewTrackingBuilder builder = new ViewTrackingBuilder(data);
         builder.view = view;
         block.invoke(builder);
+        // Blocks that name the area code and parameters eventId and params (the search keyword
+        // rows) set them in place of code and extras.
+        if (builder.eventId != null) {
+            builder.code = builder.eventId;
+        }
+        if (builder.params != null) {
+            builder.extras = new HashMap(builder.params);
+        }
         UTSTrackingDataV2 trackingData = builder.getTrackingData();
         String areaCode = trackingData.getAreaCode();
         if (!(areaCode == null || areaCode.length() == 0)) {

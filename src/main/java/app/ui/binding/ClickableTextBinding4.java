@@ -19,6 +19,8 @@ import app.search.viewholder.CardSectionViewHolder;
  * text, and both colors depend on whether the item's data is selected.
  */
 public final class ClickableTextBinding4 extends ViewDataBinding implements OnItemClickHandler {
+    /** Read by the holders before inflating, so the binding class is initialised first. */
+    public static final int CLASS_INIT = 0;
     public long dirtyFlags;
     public TourFinderConditionItem item;
     public CardSectionViewHolder clickHandler;

@@ -18,6 +18,8 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
  * setter declared here.
  */
 public abstract class ItemCardGeneralBinding extends ViewDataBinding {
+    /** Read by the holders before inflating, so the binding class is initialised first. */
+    public static final int CLASS_INIT = 0;
   /**
    * NONE is assigned in the static block, not inline, so it is not a compile-time constant.
    */

@@ -23,6 +23,8 @@ import androidx.core.content.res.ResourcesCompat;
  * invalidateAll().
  */
 public final class LabelBinding3 extends ViewDataBinding implements OnItemClickHandler {
+    /** Read by the holders before inflating, so the binding class is initialised first. */
+    public static final int CLASS_INIT = 0;
    public static final int NO_FLAGS = 0;
    @Nullable
    public final ClickDispatcher mCallback1;

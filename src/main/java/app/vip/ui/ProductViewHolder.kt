@@ -87,6 +87,11 @@ class ProductViewHolder(
         }
     }
 
+    /** Shows a layout of the row: [revealLayout], under the name the broadcast branches use. */
+    fun showLayout(layout: ConstraintLayout) {
+        revealLayout(layout)
+    }
+
     override fun onChanged(value: Any?) {
         // Any Number subtype is accepted as the remaining time; a null or non-numeric value throws
         // here.

@@ -16,3 +16,9 @@ object WishSnackbar {
     @JvmStatic
     fun make(view: View): Snackbar = FavoriteSnackbar.make(view)
 }
+
+/** The same favourites snackbar, under the name the home cards, the option sheet and the syrotro lists call. */
+object SnackbarMaker {
+    @JvmStatic
+    fun make(view: View): Snackbar = FavoriteSnackbar.make(view)
+}

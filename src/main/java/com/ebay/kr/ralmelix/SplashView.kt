@@ -93,6 +93,11 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
      * Dismisses the splash screen and notifies the activity.
      * Idempotent: Safe to call multiple times.
      */
+    /** Goes on past the splash screen once the permission notice is answered: [finishSplash]. */
+    fun proceed() {
+        finishSplash()
+    }
+
     fun finishSplash() {
         binding?.let { binding ->
             this.binding = null

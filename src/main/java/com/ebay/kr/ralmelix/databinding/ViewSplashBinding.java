@@ -37,6 +37,11 @@ public final class ViewSplashBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The permission notice page ({@link #itsRootLayout}), under the name the permission button's click reads. */
+    public RelativeLayout getPermissionLayout() {
+        return itsRootLayout;
+    }
+
     public static ViewSplashBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.view_splash, parent, false);
         parent.addView(root);

@@ -17,4 +17,8 @@ data class PopupData(
     val content: String,
     @SerializedName("tracking")
     val tracking:ANNATrackingObject?,
-) :PopupInfo
+) :PopupInfo {
+    /** The popup's body text ([content]), as the section popovers show it under the title. */
+    val description: String
+        get() = content
+}

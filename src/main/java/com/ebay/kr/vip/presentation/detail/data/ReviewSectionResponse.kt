@@ -11,6 +11,10 @@ data class ReviewSectionResponse(
     @SerializedName("reviewButton") var reviewButton: ReviewSectionButton?,
     @SerializedName("tracking") var tracking: ANNATrackingObject?
 ) : DiffableItem {
+    /** The review write button ([reviewButton]), under the name the section's click reads. */
+    val writeButton: ReviewSectionButton?
+        get() = reviewButton
+
     override fun isItemsSame(o: Any): Boolean {
         // Throws ClassCastException when o is not a ReviewSectionResponse.
         o as ReviewSectionResponse

@@ -9,6 +9,14 @@ data class ExtraOptionText(
     val input: String,
     val isSoldOut: Boolean
 ) : DiffableItem {
+    /** A sold-out text option takes no input (its row ignores clicks). */
+    val isDisabled: Boolean
+        get() = isSoldOut
+
+    /** The option's number as its click tracking sends it ("asn"): its position. */
+    val optionNo: Int
+        get() = optionPosition
+
     /**
      * Identity is optionPosition alone. All other fields, textOptionPosition included, are
      * compared as contents.

@@ -59,11 +59,11 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     private var hasSavedState = false
     private var savedLayoutState: Parcelable? = null
 
-    private val adapter by lazy { GroupedAdapter() }
+    val adapter by lazy { GroupedAdapter() }
     private val filterTypeCode by lazy { requireArguments().getInt("FILTER_TYPE_CODE") }
     val binding by lazy { MiniFilterBinding.inflate(layoutInflater) }
 
-    private val columnCount = 6
+    val columnCount = 6
     private val miniFilterData = ExposureKeyStore(2).apply {
         keyData = ExposureKeyData(1036926745, "MiniFilterData")
     }

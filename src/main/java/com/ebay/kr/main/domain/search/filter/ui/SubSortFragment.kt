@@ -22,7 +22,7 @@ class SubSortFragment: Hilt_SubSortFragment(), SortEventListener {
     private lateinit var binding: GroupDetailListBinding
     private val adapter by lazy { GroupedAdapter(this) }
     private val resultViewModel: SrpViewModel by activityViewModels()
-    private val filterViewModel: FilterViewModel by activityViewModels()
+    val filterViewModel: FilterViewModel by activityViewModels()
 
     private val itemDecoration = SubSortItemDecoration(this)
     /**

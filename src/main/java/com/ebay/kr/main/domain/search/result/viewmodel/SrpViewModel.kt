@@ -1049,6 +1049,15 @@ class SrpViewModel @Inject constructor(
     }
 
     /**
+     * A sort word of the search word row was chosen (app.search.holder2.TextViewHolder): the click
+     * is tracked on the row with the sort's name link, and the search runs again with that link.
+     */
+    fun searchId(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: filter.SimpleFilterItem) {
+        trackFilterClick(holder.itemView, item.data?.name)
+        selectLink(item.data?.name)
+    }
+
+    /**
      * The mini filter row's chip list state (its scroll position), saved as the list scrolls and
      * handed back when the row is attached again.
      */

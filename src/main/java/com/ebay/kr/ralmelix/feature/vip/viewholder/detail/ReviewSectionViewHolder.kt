@@ -100,4 +100,9 @@ class ReviewSectionViewHolder(
     fun openReview() {
         listener.setRewardSheetData(EventBusData(VipEvent.OPEN_REVIEW))
     }
+
+    /** Opens the review screen from the section's write button: [openReview]. */
+    fun openReviewWrite() {
+        openReview()
+    }
 }

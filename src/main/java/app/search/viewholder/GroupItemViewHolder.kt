@@ -1,0 +1,7 @@
+package app.search.viewholder
+
+/**
+ * The group rows' holder as the search group factory (ViewFactory id 0) names the type it
+ * registers: the holder its ViewHolderFactory kind builds, [SearchResultGroupViewHolder].
+ */
+typealias GroupItemViewHolder = SearchResultGroupViewHolder

@@ -1,0 +1,21 @@
+package app.ui.binding
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The search keyword summary row's views as app.search.viewholder.LazyViewFactory kind 16 looks
+ * them up: its content block, the accent text (textViewAccentText), the base text
+ * (textViewBaseText) and the current page text (textViewCurrentPage).
+ */
+class KeywordSummaryBinding(
+    private val root: ConstraintLayout,
+    @JvmField val content: ConstraintLayout,
+    @JvmField val accentText: AppCompatTextView,
+    @JvmField val baseText: AppCompatTextView,
+    @JvmField val currentPageText: AppCompatTextView,
+) : ViewBinding {
+    override fun getRoot(): View = root
+}
