@@ -92,6 +92,14 @@ public final class AnchoredPopup extends PopupWindow {
         this(context, new PopoverViewData(viewData.getType(), viewData.getTitle()), anchor, closeAction, 0);
     }
 
+    /**
+     * A popup over the app's popover data with its own content view and no close action, as the
+     * item page's section popovers build it (their info button's click).
+     */
+    public AnchoredPopup(Context context, PopoverViewData viewData, View anchor, ViewFactoryTask closeAction) {
+        this(context, viewData, anchor, closeAction, 0);
+    }
+
     /** Shows the popup below [anchorView], offsetDp dp lower (showDropDownWithOffset). */
     public final void show(View anchorView, int offsetDp) {
         showDropDownWithOffset(anchorView, offsetDp);

@@ -3,7 +3,7 @@ package app.home.model2
 import androidx.media3.exoplayer.audio.L_2
 import app.ats.ATSData
 import app.common.BaseExposableDataItem
-import app.tracking.click.ImpressionItem
+import impression.ImpressionItem
 import app.gallery.impression.ImpressionKey
 import app.recyclerview.decor.SpanSizeProvider
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData

@@ -52,7 +52,7 @@ public final class SearchInputViewHolder extends BaseViewHolder<SearchFieldBindi
         final SearchKeywordBinding keywordBinding = (SearchKeywordBinding) binding;
         keywordBinding.item = item2;
         synchronized (keywordBinding) {
-            keywordBinding.dirtyFlags |= 2L;
+            keywordBinding.pendingFlags |= 2L;
         }
         keywordBinding.notifyPropertyChanged(160);
         keywordBinding.requestRebind();

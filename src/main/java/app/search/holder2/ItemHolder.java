@@ -31,7 +31,7 @@ public final class ItemHolder extends BaseResultViewHolder {
         // A null binding skips the whole bind, and the item is not stored.
         if (imageTextBinding6 != null) {
             // Sets the bound item, marks it dirty and schedules a rebind
-            imageTextBinding6.item = filterSelectItem;
+            imageTextBinding6.itemState = filterSelectItem;
             // The dirty bit is set under the binding's own lock before property 57 is notified.
             // The rebind requested next then sees the bit.
             synchronized (imageTextBinding6) {

@@ -29,9 +29,9 @@ public final class AdViewHolder extends BaseResultViewHolder {
         this.listener = tourFinderCallbacks;
         this.binding = labelBinding3;
         // The holder uses flag 2, set once; the item uses flag 4 in bindData.
-        labelBinding3.mClickHandler = this;
+        labelBinding3.clickHandler = this;
         synchronized (labelBinding3) {
-            labelBinding3.mDirtyFlags = labelBinding3.mDirtyFlags | 2L;
+            labelBinding3.dirtyFlags = labelBinding3.dirtyFlags | 2L;
         }
         labelBinding3.notifyPropertyChanged(188);
         labelBinding3.requestRebind();
@@ -48,9 +48,9 @@ public final class AdViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem diffableItem) {
         TourFinderTabItem tourFinderTabItem = (TourFinderTabItem) diffableItem;
         LabelBinding3 labelBinding3 = this.binding;
-        labelBinding3.mItem = tourFinderTabItem;
+        labelBinding3.item = tourFinderTabItem;
         synchronized (labelBinding3) {
-            labelBinding3.mDirtyFlags |= 4L;
+            labelBinding3.dirtyFlags |= 4L;
         }
         labelBinding3.notifyPropertyChanged(244);
         labelBinding3.requestRebind();

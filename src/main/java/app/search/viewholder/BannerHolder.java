@@ -32,7 +32,7 @@ public final class BannerHolder extends BaseResultViewHolder {
         // A null binding skips both the rebind and the click wiring.
         if (selectableItemBinding != null) {
             // hand the item to the binding and request a rebind
-            selectableItemBinding.item = guidanceKeywordSimpleItem;
+            selectableItemBinding.viewModel = guidanceKeywordSimpleItem;
             synchronized (selectableItemBinding) {
                 selectableItemBinding.dirtyFlags |= 1L;
             }

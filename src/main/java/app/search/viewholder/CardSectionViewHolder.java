@@ -28,9 +28,9 @@ public final class CardSectionViewHolder extends BaseResultViewHolder {
         this.binding = clickableTextBinding4;
         // The holder is registered once here with flag 1. The item uses flag 2 in bindData, so the
         // two variables are invalidated independently.
-        clickableTextBinding4.mClickHandler = this;
+        clickableTextBinding4.clickHandler = this;
         synchronized (clickableTextBinding4) {
-            clickableTextBinding4.mDirtyFlags = clickableTextBinding4.mDirtyFlags | 1L;
+            clickableTextBinding4.dirtyFlags = clickableTextBinding4.dirtyFlags | 1L;
         }
         clickableTextBinding4.notifyPropertyChanged(188);
         clickableTextBinding4.requestRebind();
@@ -47,9 +47,9 @@ public final class CardSectionViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem diffableItem) {
         TourFinderConditionItem tourFinderConditionItem = (TourFinderConditionItem) diffableItem;
         ClickableTextBinding4 clickableTextBinding4 = this.binding;
-        clickableTextBinding4.mItem = tourFinderConditionItem;
+        clickableTextBinding4.item = tourFinderConditionItem;
         synchronized (clickableTextBinding4) {
-            clickableTextBinding4.mDirtyFlags |= 2L;
+            clickableTextBinding4.dirtyFlags |= 2L;
         }
         clickableTextBinding4.notifyPropertyChanged(45);
         clickableTextBinding4.requestRebind();

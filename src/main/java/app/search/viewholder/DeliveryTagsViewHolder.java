@@ -40,7 +40,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         // The holder is registered once with flag 4; the epin info uses flag 1 in bindData.
         deliveryCardBinding.mDeliveryTagHolder = this;
         synchronized (deliveryCardBinding) {
-            deliveryCardBinding.mDirtyFlags |= 4L;
+            deliveryCardBinding.dirtyFlags |= 4L;
         }
         deliveryCardBinding.notifyPropertyChanged(173);
         deliveryCardBinding.requestRebind();
@@ -54,7 +54,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;
         deliveryCardBinding.mEpinInfo = catalogEpinInfo;
         synchronized (deliveryCardBinding) {
-            deliveryCardBinding.mDirtyFlags |= 1L;
+            deliveryCardBinding.dirtyFlags |= 1L;
         }
         deliveryCardBinding.notifyPropertyChanged(34);
         deliveryCardBinding.requestRebind();

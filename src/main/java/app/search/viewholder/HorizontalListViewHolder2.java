@@ -59,7 +59,7 @@ public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
            // The dirty bit is set under the binding's own lock, like the other writes to its flags
            // in this package.
            synchronized (boundView) {
-              boundView.dirtyFlags |= 1L;
+              boundView.mDirtyFlags |= 1L;
            }
            boundView.notifyPropertyChanged(57);
            boundView.requestRebind();

@@ -28,9 +28,9 @@ public final class ItemBannerHolder extends BaseResultViewHolder {
 		SelectableTextBinding2 selectableTextBinding2 = (SelectableTextBinding2) adapterLazy.getValue();
         // With a null binding, the item is neither bound nor made clickable.
         if (selectableTextBinding2 != null) {
-            selectableTextBinding2.mItem = value;
+            selectableTextBinding2.selection = value;
             synchronized (selectableTextBinding2) {
-                selectableTextBinding2.mDirtyFlags |= 1L;
+                selectableTextBinding2.dirtyFlags |= 1L;
             }
             selectableTextBinding2.notifyPropertyChanged(244);
             selectableTextBinding2.requestRebind();

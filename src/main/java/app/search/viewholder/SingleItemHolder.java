@@ -28,7 +28,7 @@ public final class SingleItemHolder extends BaseResultViewHolder {
         // With a null binding the card stays unbound. Otherwise the holder is set and flagged
         // before setItem on every bind.
         if (selectableItemBinding2 != null) {
-            selectableItemBinding2.mHolder = this;
+            selectableItemBinding2.viewModel = this;
             synchronized (selectableItemBinding2) {
                 selectableItemBinding2.mDirtyFlags |= 1L;
             }

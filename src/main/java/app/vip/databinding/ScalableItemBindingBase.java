@@ -48,6 +48,11 @@ public abstract class ScalableItemBindingBase extends ViewDataBinding {
      */
     public abstract void setVipItem(LinkItem item);
 
+    /** Binds the row's item ({@link #setVipItem}), under the name the description fold's click uses. */
+    public void setItem(LinkItem item) {
+        setVipItem(item);
+    }
+
     /** The scalable frame, as the description link holder names it. */
     public ScalableFrameLayout getScalableView() {
         return scalableFrame;
