@@ -63,6 +63,22 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
     }
 
     /**
+     * Sends an A-tracking exposure, keyed by [exposureItem], to the row's intent processor, the
+     * exposure counterpart of [sendATrackClick]; nothing without data or a processor.
+     */
+    fun sendATrackExposure(
+        context: android.content.Context,
+        trackingData: app.analytics.events.TrackingEvent?,
+        exposureItem: app.analytics.events.ExposureKeyHolder?,
+    ) {
+        if (trackingData == null) return
+        processor?.initialize(
+            app.analytics.events.ExposureEvent(app.analytics.events.TrackingState(trackingData, exposureItem)),
+            context,
+        )
+    }
+
+    /**
      * Binds [item] (the rows that override [bind] instead of [bindData]); by default through
      * [onBindItem], the hook the search rows of the dynamic filter override.
      */
@@ -93,6 +109,17 @@ abstract class BaseViewHolder<B : ViewDataBinding>(
      * default.
      */
     open fun handleScroll(recyclerView: androidx.recyclerview.widget.RecyclerView, dy: Int) {}
+
+    /**
+     * Drops what the row registered for its bound item (the ticker a timed card follows); the row
+     * calls it when it leaves the screen ([onDetached]). Nothing by default.
+     */
+    open fun unregisterEvents() {}
+
+    override fun onDetached() {
+        super.onDetached()
+        unregisterEvents()
+    }
 
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
