@@ -58,7 +58,7 @@ public final class AdViewHolder extends BaseResultViewHolder {
         labelBinding3.setSelected(tourFinderTabItem.selected);
         // The extra call with the selected state runs only while touch exploration is on.
         if (ImUtilsKt.isTouchExplorationOn(this.itemView.getContext())) {
-            androidx.window.area.f_2.x(labelBinding3.textView, tourFinderTabItem.selected);
+            com.ebay.kr.mage.common.AccessibilityRolesKt.setRadioButtonRole(labelBinding3.textView, tourFinderTabItem.selected);
         }
     }
 }

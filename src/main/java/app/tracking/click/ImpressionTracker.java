@@ -53,6 +53,16 @@ public final class ImpressionTracker {
         }
     }
 
+    /** Sends an exposure keyed by the holder: {@link #trackImpressionDetail}, under the name the search rows call. */
+    public final void sendImpression(Context context, ExposureKeyHolder exposureKeyHolder, TrackingEvent trackingEvent) {
+        trackImpressionDetail(context, exposureKeyHolder, trackingEvent);
+    }
+
+    /** Sends a click's A-tracking: {@link #trackImpression}, under the name the search rows call. */
+    public final void sendClick(Context context, TrackingEvent trackingEvent) {
+        trackImpression(context, trackingEvent);
+    }
+
     /** Sends [trackingEvent] as a click (the same ClickEvent as trackImpression). */
     public final void trackClick(Context context, TrackingEvent trackingEvent) {
         trackImpression(context, trackingEvent);
