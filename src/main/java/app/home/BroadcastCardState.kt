@@ -155,6 +155,12 @@ class BroadcastCardState(
 
     val tabComponent: TabComponentModel<*>? get() = source.tabList?.getTab(currentIndex)
 
+    /** The model this state was built from, under the name the tab holder's onResume reads. */
+    val currentModel: ContentModuleData get() = source
+
+    /** The selected tab's item cards (the module's tab contents the holder hands to BroadCastCard). */
+    fun getTabContents(): ImmutableList<V2HomeItemCardData> = itemList
+
     /**
      * Each read writes source.key into the button's buttonLabel.
      */

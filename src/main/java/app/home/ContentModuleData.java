@@ -110,4 +110,55 @@ public final class ContentModuleData extends BaseExposableDataItem {
         TabComponentModel tab = tabList.getTab(index);
         return tab != null ? tab.getLandingUrl() : null;
     }
+
+    /** The module's lazy-list scroll state under the name the tab holder reads (lazyListState). */
+    public androidx.compose.runtime.MutableState getListState() {
+        return lazyListState;
+    }
+
+    /** The module's lazy-grid scroll state under the name the tab holder reads (lazyGridState). */
+    public androidx.compose.runtime.MutableState getGridState() {
+        return lazyGridState;
+    }
+
+    /**
+     * The module's UI data in the form the tab holder reads, built from sectionData. The kind
+     * follows the tab list and the layout: related-item tabs are RelatedTab; the broadcast layouts
+     * are Broadcast (one tab) or BroadcastTab (several); carousels switch panels (PanelTab);
+     * galleries are GridTab; list and deal-list layouts are ListTab. Only related-item modules
+     * carry a footer (the holder fills its items and notice or coupon per tab).
+     */
+    public ModuleUiData getUiData() {
+        SectionLayout layout = sectionData.getModuleType();
+        moduleui.ModuleType type;
+        if (tabList instanceof RelatedItemComponent) {
+            type = moduleui.ModuleType.RelatedTab;
+        } else if (tabList instanceof BroadcastComponent || layout == BroadcastV2Layout.INSTANCE || layout == BroadcastV2BLayout.INSTANCE) {
+            Integer size = tabList != null ? tabList.getSize() : null;
+            type = size != null && size > 1 ? moduleui.ModuleType.BroadcastTab : moduleui.ModuleType.Broadcast;
+        } else if (layout == CarouselX2Layout.INSTANCE || layout == CarouselX3Layout.INSTANCE || layout == DealCarouselLayout.INSTANCE) {
+            type = moduleui.ModuleType.PanelTab;
+        } else if (layout == GalleryX1Layout.INSTANCE || layout == GalleryX2Layout.INSTANCE || layout == GalleryX3Layout.INSTANCE) {
+            type = moduleui.ModuleType.GridTab;
+        } else {
+            type = moduleui.ModuleType.ListTab;
+        }
+        modulefooter.ModuleFooter footer = type == moduleui.ModuleType.RelatedTab ? new modulefooter.ModuleFooter(null, null) : null;
+        return new ModuleUiData(
+                type,
+                sectionData.getTabData(),
+                sectionData.getCarouselRowCount(),
+                footer,
+                false,
+                sectionData.getItemList(),
+                sectionData.getTabBottomActionButtonData(),
+                sectionData.getCarouselMoreButtonData(),
+                sectionData.getBroadcastBindItemMillis(),
+                sectionData.getBroadcastComponentList(),
+                null,
+                null,
+                null,
+                sectionData.isViewHolderAttachedToWindow(),
+                null);
+    }
 }

@@ -13,4 +13,8 @@ data class ModuleDataTracking(
         get() = data?.getATrackingData()
     val trackingInfo: UtsData?
         get() = data?.getUtsData()
+
+    /** The uts codes (click, impression) under the name the tab holder reads. */
+    val uts: UtsData?
+        get() = trackingInfo
 }

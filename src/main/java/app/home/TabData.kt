@@ -16,4 +16,12 @@ data class TabData(
     val tabs: List<Any?>,
     val selectedIndex: Int,
     val defaultSelectedContainerColorCode: String?,
-) : TabSource
+) : TabSource {
+    /** The design type under the name the tab holder reads. */
+    val uiType: TabUiType
+        get() = defaultUiType
+
+    /** The fourth field (the holder rebuilds TabData by position and passes it back in place). */
+    val key: String?
+        get() = defaultSelectedContainerColorCode
+}

@@ -304,17 +304,17 @@ class TabComponentHolder(
             // Broadcast modules take their impression code from the first broadcast component; all
             // other modules take it from the tab component.
             val uts = if (model.uiData.moduleType == ModuleType.Broadcast) {
-                data.getBroadcastComponents()?.firstOrNull()?.tracking?.uts?.impression
+                data.broadcastComponents?.firstOrNull()?.tracking?.uts?.impression
             } else {
-                data.getTabComponent()?.tracking?.uts?.impression
+                data.tabComponent?.tracking?.uts?.impression
             }
             it.send(SectionMarker(
                     uts = uts,
                     sectionId = model.sectionData,
                     item = (item as ExposureKeyHolder),
                     e1 = ExposurePack(model.extra?.getTrackingData()?.exposure, null),
-                    e2 = ExposurePack(data.getBottomButton()?.tracking?.trackingData?.exposure, null),
-                    e3 = ExposurePack(model.headerInfo?.getTrackingData()?.exposure, null),
+                    e2 = ExposurePack(data.bottomButton?.tracking?.trackingData?.exposure, null),
+                    e3 = ExposurePack(model.headerInfo?.trackingData?.exposure, null),
                     s = data,
                 ))
         }

@@ -41,6 +41,10 @@ class TabComponentModel<T>(
     // starts again at 0.
     var currentIndex: Int = 0
 
+    /** The tab's tracking data in the form the tab holder reads (its uts codes and A-tracking data). */
+    val tracking: app.home.ModuleDataTracking
+        get() = app.home.ModuleDataTracking(dataTracking)
+
     // Moves to the next position and wraps to 0 at size, so size 3 cycles 0, 1, 2, 0. A size of 0
     // or less leaves the index at 0.
     fun advanceIndex(size: Int) {
@@ -203,6 +207,18 @@ class TabComponentModel<T>(
 
         var visible: Boolean = false
         var title: CharSequence? = null
+
+        /** The button's tracking data in the form the tab holder reads. */
+        val tracking: app.home.ModuleDataTracking
+            get() = app.home.ModuleDataTracking(dataTracking)
+
+        /** The button's uts code under the name the tab holder reads. */
+        val utsTracking: UTSTrackingDataV2?
+            get() = uts
+
+        /** The button's type under the name the tab holder reads. */
+        val type: BottomButtonType?
+            get() = buttonType
 
         enum class BottomButtonType {
             @SerializedName("NONE")
