@@ -14,6 +14,10 @@ class CarouselMoreButtonComponentViewModel(
     @SerializedName("dataTracking")
     val dataTracking : DataTracking? = null,
 ) {
+    /** The button's label under the name the tab holder reads. */
+    val title: String?
+        get() = text
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CarouselMoreButtonComponentViewModel) return false

@@ -45,6 +45,18 @@ class TabComponentModel<T>(
     val tracking: app.home.ModuleDataTracking
         get() = app.home.ModuleDataTracking(dataTracking)
 
+    /** The tab's components, which the tab holder pages through (its "tabs"). */
+    val tabs: List<T>?
+        get() = components
+
+    /** The tab's carousel row count, which overrides the module's column count in the tab holder. */
+    val columnCount: Int?
+        get() = carouselRow
+
+    /** The tab's carousel more button under the name the tab holder reads. */
+    val moreButton: CarouselMoreButtonComponentViewModel?
+        get() = carouselMoreButton
+
     // Moves to the next position and wraps to 0 at size, so size 3 cycles 0, 1, 2, 0. A size of 0
     // or less leaves the index at 0.
     fun advanceIndex(size: Int) {
