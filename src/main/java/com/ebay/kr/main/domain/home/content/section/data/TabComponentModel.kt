@@ -41,6 +41,22 @@ class TabComponentModel<T>(
     // starts again at 0.
     var currentIndex: Int = 0
 
+    /** The tab's tracking data in the form the tab holder reads (its uts codes and A-tracking data). */
+    val tracking: app.home.ModuleDataTracking
+        get() = app.home.ModuleDataTracking(dataTracking)
+
+    /** The tab's components, which the tab holder pages through (its "tabs"). */
+    val tabs: List<T>?
+        get() = components
+
+    /** The tab's carousel row count, which overrides the module's column count in the tab holder. */
+    val columnCount: Int?
+        get() = carouselRow
+
+    /** The tab's carousel more button under the name the tab holder reads. */
+    val moreButton: CarouselMoreButtonComponentViewModel?
+        get() = carouselMoreButton
+
     // Moves to the next position and wraps to 0 at size, so size 3 cycles 0, 1, 2, 0. A size of 0
     // or less leaves the index at 0.
     fun advanceIndex(size: Int) {
@@ -203,6 +219,18 @@ class TabComponentModel<T>(
 
         var visible: Boolean = false
         var title: CharSequence? = null
+
+        /** The button's tracking data in the form the tab holder reads. */
+        val tracking: app.home.ModuleDataTracking
+            get() = app.home.ModuleDataTracking(dataTracking)
+
+        /** The button's uts code under the name the tab holder reads. */
+        val utsTracking: UTSTrackingDataV2?
+            get() = uts
+
+        /** The button's type under the name the tab holder reads. */
+        val type: BottomButtonType?
+            get() = buttonType
 
         enum class BottomButtonType {
             @SerializedName("NONE")
