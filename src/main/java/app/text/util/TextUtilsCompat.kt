@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.text.util
 
-import D2.i_2
-import Ie.l
-import R4.B_2
-import R4.D
-import R4.v_2
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions as i_2
+import com.google.android.material.tabs.TabLayout.TabView as l
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as B_2
+import com.bumptech.glide.load.model.stream.UrlLoader as D
+import com.bumptech.glide.load.model.ModelLoaderFactory as v_2
 import androidx.emoji2.text.EmojiSpan as u_2
 import android.content.pm.PackageManager
 import android.content.pm.Signature
@@ -21,25 +23,28 @@ import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.core.J_2
-import androidx.camera.core.impl.g0
-import androidx.camera.core.impl.r_2
-import androidx.camera.core.impl.s_2
-import androidx.compose.ui.text.font.A_2
-import androidx.compose.ui.text.font.x_2
+import androidx.camera.core.FocusMeteringResult
+import androidx.camera.core.impl.SessionConfig
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.core.impl.CameraControlInternal as s_2
+import androidx.compose.ui.text.font.PlatformTypefaces as A_2
+import androidx.compose.ui.text.font.GenericFontFamily as x_2
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
 import androidx.datastore.core.CorruptionException
 import androidx.media3.common.ParserException
 import androidx.media3.datasource.DataSourceException
 import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
-import androidx.profileinstaller.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.load.resource.bitmap.C_2
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as c_2
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer as C_2
 import com.ebay.kr.montelena.TrackingCodeBuilder
-import com.google.android.gms.common.api.internal.j_2
-import com.google.android.gms.internal.appset.e_2
-import com.google.android.gms.internal.appset.f_2
+import com.google.android.gms.common.api.internal.RemoteCall as j_2
+import com.google.android.gms.tasks.TaskCompletionSource
+import app.internals.LibraryMembers
+import com.google.android.gms.internal.appset.zzp as f_2
 import com.google.android.gms.internal.appset.zza
 import com.google.android.gms.internal.appset.zzg
 import com.google.android.gms.internal.measurement.B2_2
@@ -56,18 +61,21 @@ import com.google.android.gms.internal.measurement.Y2_2
 import com.google.android.gms.internal.measurement.a3_2
 import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.gms.internal.measurement.n3_2
-import com.google.android.material.internal.k_2
+import com.google.android.material.internal.ViewUtils as k_2
+import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.tabs.TabLayout
-import com.google.common.util.concurrent.O_2
+import com.google.common.util.concurrent.ListenableFuture as O_2
 import com.taobao.message.kit.monitor.IMMonitorInfo
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
 import java.util.Collections
+import java.net.URL
+import android.content.Context
 
 // kind selects which of the shared implementations a given instance stands for.
-open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.core.b_2, TrackingCodeBuilder, s_2, A_2, c_2, C_2, j_2,
+open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, androidx.datastore.core.CorruptionHandler<Any?>, TrackingCodeBuilder, s_2, A_2, c_2, C_2<ParcelFileDescriptor>, j_2<com.google.android.gms.internal.appset.zzd, TaskCompletionSource<*>>,
     com.google.android.gms.measurement.internal.C_2 {
 
     companion object {
@@ -254,10 +262,10 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
             // least as wide as k_2.d gives for 24. Example: a view spanning x 100 to 300 with
             // content width 60, above that minimum, gives left 170 and right 230. Integer halving
             // drops a pixel on odd sizes.
-            if (!tabLayout.D && view is l) {
-                val contentWidth = view.contentWidth
-                val contentHeight = view.contentHeight
-                val minWidth = k_2.d(view.context, 24).toInt()
+            if (!tabLayout.isTabIndicatorFullWidth && view is l) {
+                val contentWidth: Int = LibraryMembers.call(view, "getContentWidth")
+                val contentHeight: Int = LibraryMembers.call(view, "getContentHeight")
+                val minWidth = k_2.dpToPx(view.context, 24).toInt()
                 val width = if (contentWidth < minWidth) minWidth else contentWidth
                 val left = view.left
                 val centerX = (view.right + left) / 2
@@ -277,13 +285,13 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, fontWeight: androidx.compose.ui.text.font.v_2, style: Int): Typeface {
+        fun createTypeface(familyName: String?, fontWeight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
             // Default weight, style 0 and no family, with an empty family treated like null,
             // return Typeface.DEFAULT directly.
-            if (style == 0 && fontWeight == androidx.compose.ui.text.font.v_2.f && (familyName == null || familyName.length == 0)) {
+            if (style == 0 && fontWeight == androidx.compose.ui.text.font.FontWeight.Normal && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
-            val typefaceStyle = d_2.q(fontWeight, style)
+            val typefaceStyle = getAndroidTypefaceStyle(fontWeight, FontStyle(style))
             if (familyName != null && familyName.length != 0) {
                 return Typeface.create(familyName, typefaceStyle)
             }
@@ -291,8 +299,8 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         }
 
         @JvmStatic
-        fun selectRetryExclusion(options: i_2, errorInfo: B4.k_2): D2.j_2? {
-            val exception = errorInfo.c as IOException?
+        fun selectRetryExclusion(options: i_2, errorInfo: androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo): androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection? {
+            val exception = errorInfo.exception as IOException?
             if (exception is InvalidResponseCodeException) {
                 val responseCode = exception.responseCode
                 // HTTP 403, 404, 410, 416, 500 and 503 are the only codes considered; any other
@@ -303,18 +311,18 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
                     // options.e decides which kind is tried first: when false, kind 1 for 300000
                     // ms (five minutes); when true, kind 2 for 60000 ms (one minute).
                     if (!options.e) {
-                        if (options.b(1)) {
-                            return D2.j_2(1, 300000L)
+                        if (options.isFallbackAvailable(1)) {
+                            return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection(1, 300000L)
                         }
-                        if (options.b(2)) {
-                            return D2.j_2(2, 60000L)
+                        if (options.isFallbackAvailable(2)) {
+                            return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection(2, 60000L)
                         }
                     } else {
-                        if (options.b(2)) {
-                            return D2.j_2(2, 60000L)
+                        if (options.isFallbackAvailable(2)) {
+                            return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection(2, 60000L)
                         }
-                        if (options.b(1)) {
-                            return D2.j_2(1, 300000L)
+                        if (options.isFallbackAvailable(1)) {
+                            return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection(1, 300000L)
                         }
                     }
                 }
@@ -351,20 +359,20 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         val startBounds = calculateContentBounds(tabLayout, startView)
         val endBounds = calculateContentBounds(tabLayout, endView)
         indicator.setBounds(
-            qe.a_2.c(startBounds.left.toInt(), fraction, endBounds.left.toInt()), indicator.bounds.top,
-            qe.a_2.c(startBounds.right.toInt(), fraction, endBounds.right.toInt()), indicator.bounds.bottom
+            AnimationUtils.lerp(startBounds.left.toInt(), endBounds.left.toInt(), fraction), indicator.bounds.top,
+            AnimationUtils.lerp(startBounds.right.toInt(), endBounds.right.toInt(), fraction), indicator.bounds.bottom
         )
     }
 
-    override fun G(client: com.google.android.gms.common.api.c_2, taskSource: ne.h_2) {
-        val service: zza = (client as com.google.android.gms.internal.appset.b_2).s() as zzg
+    override fun accept(client: com.google.android.gms.internal.appset.zzd, taskSource: TaskCompletionSource<*>) {
+        val service: zza = client.getService() as zzg
         val request: Parcelable = com.google.android.gms.appset.zza(null, null)
-        val callback = e_2(taskSource)
+        val callback: android.os.IBinder = LibraryMembers.create("com.google.android.gms.internal.appset.zzo", null, taskSource)
         val data = Parcel.obtain()
         // The token must match the remote interface name or the call is rejected on the other
         // side.
         data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService")
-        com.google.android.gms.internal.appset.a_2.a
+        LibraryMembers.getStatic<ClassLoader>(com.google.android.gms.internal.appset.zzc::class.java, "zza")
         // The leading 1 marks the parcelable as present, per the usual AIDL layout, and must come
         // before its contents.
         data.writeInt(1)
@@ -374,7 +382,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         // Both parcels are recycled even when transact or readException throws; readException
         // rethrows any error the remote side reported.
         try {
-            service.a.transact(1, data, reply, 0)
+            service.asBinder().transact(1, data, reply, 0)
             reply.readException()
         } finally {
             data.recycle()
@@ -385,7 +393,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
     /**
      * No recovery: corruption always reaches the caller.
      */
-    override fun a(e: CorruptionException): Any? {
+    override suspend fun handleCorruption(e: CorruptionException): Any? {
         throw e
     }
 
@@ -402,14 +410,17 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
         }
     }
 
-    override fun c(value: Int, payload: Serializable?) {}
+    override fun onResultReceived(value: Int, payload: Any?) {}
 
-    override fun f(font: x_2, fontWeight: androidx.compose.ui.text.font.v_2, style: Int): Typeface {
-        var name = font.c
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
+
+    override fun createNamed(font: x_2, fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: FontStyle): Typeface {
+        val style = fontStyle.value
+        var name = font.name
         // Weight is bucketed by hundreds: below 200 appends "-thin", 200 to 399 "-light", 500
         // "-medium", 800 to 1099 "-black"; 400, 600 to 799 and anything else keep font.c
         // unchanged. Example: weight 300 gives font.c plus "-light".
-        val weightClass = fontWeight.a / 100
+        val weightClass = fontWeight.weight / 100
         name = when (weightClass) {
             in 0 until 2 -> name + "-thin"
             in 2 until 4 -> name + "-light"
@@ -424,68 +435,103 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2, androidx.datastore.co
             val candidate = createTypeface(name, fontWeight, style)
             // Matching either fallback means the suffixed name did not resolve to its own face, so
             // the plain font.c is used instead.
-            if (candidate != Typeface.create(Typeface.DEFAULT, d_2.q(fontWeight, style)) && candidate != createTypeface(null, fontWeight, style)) {
+            if (candidate != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(fontWeight, fontStyle)) && candidate != createTypeface(null, fontWeight, style)) {
                 typeface = candidate
             }
         }
         if (typeface == null) {
-            return createTypeface(font.c, fontWeight, style)
+            return createTypeface(font.name, fontWeight, style)
         }
         return typeface
     }
 
-    override fun g() {}
+    override fun clearInteropConfig() {}
 
-    override fun h(config: androidx.camera.core.impl.C_2?) {}
+    override fun addInteropConfig(config: androidx.camera.core.impl.Config) {}
 
     @Throws(IOException::class)
-    override fun i(extractor: MediaExtractor, source: Any?) {
+    override fun initializeExtractor(extractor: MediaExtractor, source: ParcelFileDescriptor) {
         // source must be a ParcelFileDescriptor; anything else makes the cast throw.
         extractor.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun j(fontWeight: androidx.compose.ui.text.font.v_2, style: Int): Typeface {
-        return createTypeface(null, fontWeight, style)
+    override fun createDefault(fontWeight: androidx.compose.ui.text.font.FontWeight, fontStyle: FontStyle): Typeface {
+        return createTypeface(null, fontWeight, fontStyle.value)
     }
 
-    override fun k(): Rect {
+    fun k(): Rect {
         return Rect()
     }
 
-    override fun l(value: Int) {}
+    override fun setFlashMode(value: Int) {}
 
-    override fun m(config: g0?) {}
+    override fun addZslConfig(config: SessionConfig.Builder) {}
 
-    override fun n(requests: ArrayList<*>?, mode: Int, type: Int): O_2 {
-        return d0.j_2.c(Collections.EMPTY_LIST)
+    override fun submitStillCaptureRequests(requests: List<androidx.camera.core.impl.CaptureConfig>, mode: Int, type: Int): O_2<List<Void>> {
+        return Futures.immediateFuture(Collections.emptyList())
     }
 
     /**
      * Same rule as i: source must be a ParcelFileDescriptor.
      */
-    override fun o(retriever: MediaMetadataRetriever, source: Any?) {
+    override fun initializeRetriever(retriever: MediaMetadataRetriever, source: ParcelFileDescriptor) {
         retriever.setDataSource((source as ParcelFileDescriptor).fileDescriptor)
     }
 
-    override fun q(request: If.g_2?): O_2 {
-        return d0.j_2.c(J_2(1))
+    override fun startFocusAndMetering(request: androidx.camera.core.FocusMeteringAction): O_2<FocusMeteringResult> {
+        return Futures.immediateFuture(FocusMeteringResult.emptyInstance())
     }
 
-    override fun r(mode: Int, type: Int): O_2 {
-        return d0.j_2.c(r_2())
+    override fun getCameraCapturePipelineAsync(mode: Int, type: Int): O_2<androidx.camera.core.imagecapture.CameraCapturePipeline> {
+        return Futures.immediateFuture(LibraryMembers.create("androidx.camera.core.impl.CameraControlInternal\$1", this))
     }
 
-    override fun s(): androidx.camera.core.impl.C_2? {
+    override fun getInteropConfig(): androidx.camera.core.impl.Config? {
         return null
     }
 
-    override fun u(config: androidx.camera.core.C_2?) {}
+    override fun setScreenFlash(config: androidx.camera.core.ImageCapture.ScreenFlash?) {}
 
-    override fun v(factory: B_2): R4.u_2 {
-        return D(factory.b(R4.j_2::class.java, InputStream::class.java), 1)
+    // The rest of the empty camera control: flash mode 2 (off), no ZSL, the empty session config,
+    // and futures that complete at once.
+    override fun getFlashMode(): Int = 2
+
+    override fun clearZslConfig() {}
+
+    override fun setZslDisabledByUserCaseConfig(disabled: Boolean) {}
+
+    override fun isZslDisabledByByUserCaseConfig(): Boolean = false
+
+    override fun getSessionConfig(): SessionConfig = SessionConfig.defaultEmptySessionConfig()
+
+    override fun enableTorch(torch: Boolean): O_2<Void> = Futures.immediateFuture(null)
+
+    override fun cancelFocusAndMetering(): O_2<Void> = Futures.immediateFuture(null)
+
+    override fun setZoomRatio(ratio: Float): O_2<Void> = Futures.immediateFuture(null)
+
+    override fun setLinearZoom(linearZoom: Float): O_2<Void> = Futures.immediateFuture(null)
+
+    override fun setExposureCompensationIndex(value: Int): O_2<Int> = Futures.immediateFuture(0)
+
+    // A named family on the device, by the same weight suffixes as createNamed; null when the name
+    // resolves to no face of its own.
+    override fun optionalOnDeviceFontFamilyByName(
+        familyName: String, weight: androidx.compose.ui.text.font.FontWeight, style: FontStyle,
+        variationSettings: FontVariation.Settings, context: Context
+    ): Typeface? {
+        val candidate = createTypeface(familyName, weight, style.value)
+        if (candidate != Typeface.create(Typeface.DEFAULT, getAndroidTypefaceStyle(weight, style)) && candidate != createTypeface(null, weight, style.value)) {
+            return candidate
+        }
+        return null
     }
 
-    override fun w() {}
+    override fun build(factory: B_2): com.bumptech.glide.load.model.ModelLoader<URL, InputStream> {
+        return D(factory.build(com.bumptech.glide.load.model.GlideUrl::class.java, InputStream::class.java))
+    }
+
+    override fun teardown() {}
 
     /**
      * Only 7 maps to 6; every other level, including negatives, maps to 3.
