@@ -119,10 +119,10 @@ class DispatchingObserver(
                 val position = t as Int
                 target as VipDetailChipViewHolder
                 val isChecked = position == target.position
-                (target.binding as VipChipBinding?)?.chipView?.apply {
+                (target.binding as VipChipBinding?)?.chip?.apply {
                     isActivated = isChecked
                 }
-                (target.binding as VipChipBinding?)?.chipView?.apply {
+                (target.binding as VipChipBinding?)?.chip?.apply {
                     setRadioButtonRole(isChecked)
                 }
             }

@@ -4,10 +4,12 @@ package app.core
 
 import androidx.appcompat.view.menu.MenuBuilder as l
 import androidx.appcompat.view.menu.MenuPresenter.Callback as w_2
-import R4.F_2
-import R4.G_2
-import R4.H_2
-import R4.v_2
+import com.bumptech.glide.load.model.UnitModelLoader as F_2
+import com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory as G_2
+import com.bumptech.glide.load.model.UriLoader as H_2
+import com.bumptech.glide.load.model.ModelLoaderFactory as v_2
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.data.DataFetcher
 import androidx.media3.extractor.metadata.id3.Id3Decoder as i_2
 import app.adapter.MultiTypeAdapter
 import app.internals.LibraryMembers
@@ -33,9 +35,12 @@ import androidx.appcompat.app.AppCompatDelegate as A_2
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.core.FloatAnimationSpec
-import androidx.compose.animation.core.X_2
+import androidx.compose.animation.core.AnimationSpec as X_2
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animations
-import androidx.compose.foundation.gestures.B0_2
+import androidx.compose.foundation.gestures.ScrollScope as B0_2
+import androidx.compose.foundation.gestures.snapping.AnimationResult
 import androidx.compose.ui.node.LayoutNode as E_2
 import androidx.compose.ui.node.SortedSet
 import androidx.datastore.core.CorruptionException
@@ -43,8 +48,7 @@ import androidx.media3.common.Metadata as M
 import androidx.media3.common.util.ParsableByteArray as x_2
 import com.ebay.kr.mage.ui.widget.WebViewEx
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage
-import com.google.firebase.crashlytics.internal.common.n_2
-import com.google.firebase.crashlytics.internal.common.o_2
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler as o_2
 import com.google.gson.JsonIOException
 import com.google.gson.stream.JsonToken
 import java.io.EOFException
@@ -71,17 +75,17 @@ class TaggedWrapper(
     androidx.viewbinding.ViewBinding,
     CategorySCategoryItemBinding,
     ViewLifecycle,
-    v_2,
-    R4.a_2,
-    G_2,
+    v_2<Any, Any>,
+    com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory<Any>,
+    G_2<Any>,
     androidx.datastore.core.CorruptionHandler<Any?>,
-    af.b_2,
-    bf.a_2,
+    com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver,
+    com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource,
     w_2,
     alarm.AlarmListener,
     androidx.appcompat.view.menu.MenuBuilder.Callback,
     Animations,
-    androidx.compose.foundation.gestures.snapping.b_2{
+    androidx.compose.foundation.gestures.snapping.ApproachAnimation<Float, AnimationVector1D>{
     constructor(tag: Int, value: Boolean): this(null, tag)
     constructor(layout: RelativeLayout, webView: WebViewEx): this(layout, 2)
     constructor(gson: com.google.gson.Gson, adapter: com.google.gson.TypeAdapter<*>): this(adapter, 1)
@@ -120,21 +124,26 @@ class TaggedWrapper(
         }
     }
 
-    override suspend fun i(
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+    override suspend fun approachAnimation(
         flingScope: B0_2,
         initialVelocity: Float,
         targetOffset: Float,
-        snappingLayoutInfoProvider: androidx.compose.foundation.gestures.snapping.c_2
-    ): androidx.compose.foundation.gestures.snapping.a_2 {
+        snappingLayoutInfoProvider: (Float) -> Unit
+    ): AnimationResult<Float, AnimationVector1D> {
         // Speed comes from `initialVelocity` but direction from `targetOffset`. For example,
         // velocity -500 with offset 120 gives +500, toward the target.
-        return androidx.compose.foundation.gestures.snapping.f_2.b(flingScope,
+        // SnapFlingBehaviorKt's animateWithTarget is private: called by its accessor with this
+        // coroutine's continuation.
+        return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+          app.internals.LibraryStatics.call<Any?>("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt", "access\$animateWithTarget", flingScope,
             Math.signum(targetOffset) * Math.abs(initialVelocity),
             initialVelocity,
-            androidx.compose.animation.core.c_2.b(28, 0f, targetOffset),
-            value as X_2,
-            snappingLayoutInfoProvider
-        )
+            AnimationState(0f, targetOffset),
+            value as X_2<Float>,
+            snappingLayoutInfoProvider, continuation
+          )
+        }
     }
 
     /**
@@ -152,18 +161,18 @@ class TaggedWrapper(
         return value as RelativeLayout
     }
 
-    override fun v(offset: R4.B_2): R4.u_2 {
+    override fun build(offset: com.bumptech.glide.load.model.MultiModelLoaderFactory): ModelLoader<Any, Any> {
         // Tags 10-12 choose their own handler; any other tag expects `value` to be a
         // MultiTypeAdapter.
         return when(tag){
-            10-> R4.b_2((value as AssetManager), 0, this)
-            11-> R4.b_2((value as Resources ), F_2.b)
-            12->H_2(this)
+            10-> com.bumptech.glide.load.model.AssetUriLoader((value as AssetManager), this) as ModelLoader<Any, Any>
+            11-> com.bumptech.glide.load.model.ResourceLoader((value as Resources ), F_2.getInstance<Uri>()) as ModelLoader<Any, Any>
+            12->H_2(this) as ModelLoader<Any, Any>
             else-> S4.a_2(value as MultiTypeAdapter)
         }
     }
 
-    override fun n(analyticsConnector: o_2) {
+    override fun registerBreadcrumbHandler(analyticsConnector: o_2) {
         value = analyticsConnector
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d(
@@ -173,19 +182,17 @@ class TaggedWrapper(
         }
     }
 
-    override fun d(
-        parameters: Bundle,
-        name: String?
+    override fun onEvent(
+        name: String,
+        parameters: Bundle
     ) {
         // Events that arrive before `n` has stored a receiver are dropped.
         val crashlytics =  (value as o_2?) ?: return
         try {
             // The message is the literal prefix `$A$:` followed by the event JSON.
             val logMessage = "\$A\$:" + toJsonEvent(parameters, name)
-            val c: com.google.firebase.crashlytics.internal.common.p_2 = crashlytics.a
-            // Timestamps are relative to `c.d`, not to the epoch.
-            val timestamp = System.currentTimeMillis() - c.d
-            c.o.a.a(n_2(c, timestamp, logMessage, 0))
+            // The handler (CrashlyticsCore.log) stamps it relative to the core's start, not the epoch.
+            crashlytics.handleBreadcrumb(logMessage)
         } catch (e: JSONException) {
             // A serialization failure is logged and the event is dropped; no exception leaves this
             // method.
@@ -302,16 +309,19 @@ class TaggedWrapper(
         return false
     }
 
-    override fun l(
+    override fun buildFetcher(
         assetManager: AssetManager,
         path: String
-    ): com.bumptech.glide.load.data.e_2 {
+    ): DataFetcher<Any> {
         // This ignores `value`; only `k` needs a ContentResolver in it.
-        return com.bumptech.glide.load.data.j_2(assetManager, path, 1)
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path) as DataFetcher<Any>
     }
 
-    override fun k(uri: Uri): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.a_2(value as ContentResolver, uri, 1)
+    // Glide's factories hold nothing to release.
+    override fun teardown() {}
+
+    override fun build(uri: Uri): DataFetcher<Any> {
+        return com.bumptech.glide.load.data.StreamLocalUriFetcher(value as ContentResolver, uri) as DataFetcher<Any>
     }
 
     /**
@@ -515,10 +525,10 @@ class TaggedWrapper(
      * from holding references.
      */
     @Synchronized
-    fun recycle(item: M4.c_2) {
-        item.b = null
-        item.c = null
-        (value as ArrayDeque<M4.c_2>).offer(item)
+    fun recycle(item: com.bumptech.glide.gifdecoder.GifHeaderParser) {
+        LibraryMembers.set(item, "rawData", null)
+        LibraryMembers.set(item, "header", null)
+        (value as ArrayDeque<com.bumptech.glide.gifdecoder.GifHeaderParser>).offer(item)
     }
 
     /** The CPX storage this wrapper holds (tag 3), as the CPX model builder reads it. */

@@ -20,7 +20,7 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import com.ebay.kr.vip.presentation.option.managers.OptionClickEvent
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemDiff
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionLabelState
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 
 internal class OptionInputHolder(
   parent: ViewGroup,
@@ -77,15 +77,16 @@ internal class OptionInputHolder(
       val minValue = com.ebay.kr.mage.common.extension.PriceFormatter.format(option.inputValues[id])
       val maxValue = com.ebay.kr.mage.common.extension.PriceFormatter.format(option.inputMaxValues[id])
       viewModel.messageEvent.updateValue(OneShotEvent(
-          OptionLabelState(
-            message = String.format(
+          OptionMessage(
+            String.format(
               binding.root.context.getString(2131887613),
               inputName,
               minValue,
               maxValue
             ),
-            action = null,
-            isCancelable = false,
+            null, null,
+            // 12: the default (empty) args, not cancelable.
+            12,
           ),
           null
         ))
@@ -189,14 +190,15 @@ internal class OptionInputHolder(
             val invalidInputName = option.inputNames.getOrNull(result)
 
             holder.viewModel.messageEvent.updateValue(OneShotEvent(
-                OptionLabelState(
-                  message = String.format(
+                OptionMessage(
+                  String.format(
                     holder.binding.root.context.getString(2131887614),
                     invalidInputName,
                     minUnitMessage
                   ),
-                  action = null,
-                  isCancelable = false,
+                  null, null,
+                  // 12: the default (empty) args, not cancelable.
+                  12,
                 ),
                 null
               ))

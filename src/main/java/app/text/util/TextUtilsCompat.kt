@@ -83,7 +83,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
         var instance: TextUtilsCompat? = null
 
         @JvmField
-        var monitorCache: Si.a_2? = null
+        var monitorCache: eventcache.ActiveEventCache? = null
 
         // Removes the emoji spans touching the text around the cursor, widening the range to cover whole spans.
         @JvmStatic
@@ -231,7 +231,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
                 synchronized(TextUtilsCompat::class.java) {
                     instance = TextUtilsCompat(0)
                     if (monitorCache == null) {
-                        monitorCache = Si.a_2(0)
+                        monitorCache = monitor.MonitorManager.eventCache
                     }
                 }
             }
@@ -246,7 +246,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
             if (!TextUtils.isEmpty(key)) {
                 val cache = monitorCache
                 if (cache != null) {
-                    return cache.a(key) as IMMonitorInfo?
+                    return cache.monitorInfos[key]
                 }
             }
             return null
