@@ -225,7 +225,7 @@ class FragmentScrollListener(
                 // A selector whose viewModel is null leaves the header as it was. An available
                 // option shows it and an unavailable one hides it.
                 if (holder is OptionSelectorViewHolder) {
-                    val binding = holder.binding as OptionSummaryBinding
+                    val binding = holder.binding as OptionItemBinding
                     val option = binding.viewModel
                     if (option != null && option.isAvailable) {
                         header.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class FragmentScrollListener(
                     }
                 } else if (holder is OptionItemViewHolder) {
                     // A false or null hideStickyHeader shows the header.
-                    if ((holder.binding as OptionItemBinding).hideStickyHeader == true) {
+                    if ((holder.binding as OptionSummaryBinding).hideStickyHeader == true) {
                         header.visibility = View.INVISIBLE
                     } else {
                         header.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class CookieSubmitTask : PriorityTask {
                 headers?.let { h -> customHeaders.putAll(h) }
                 // Registry entries go in after the custom headers, so they replace entries with
                 // the same key.
-                customHeaders.putAll(PdsTracker.registry)
+                customHeaders.putAll(PdsTracker.registry as Map<String, String>)
                 setRequestProperty("Cookie", cookieStore?.buildCookieString(customHeaders, false))
                 setRequestProperty("Connection", "keep-alive")
 
