@@ -15,33 +15,34 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.z_2;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
-import androidx.camera.camera2.internal.m_2;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.compose.animation.O_2;
 import androidx.compose.animation.core.FloatSpringSpec;
-import androidx.compose.animation.core.o_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 import androidx.compose.animation.core.w0_2;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.r0_2;
 import androidx.compose.ui.graphics.t_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.coordinatorlayout.widget.e_2;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.F0;
-import androidx.core.view.I0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.network.FileExtension;
-import com.google.android.gms.measurement.internal.j0_2;
-import com.google.firebase.messaging.n_2;
+import app.internals.LibraryMembers;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,8 +85,6 @@ import app.loader.PooledLoader;
 import app.loader.UriLoader;
 import common.CommonUtils;
 import app.menu.CategoryLItemBinding;
-import app.menu.MenuModel;
-import app.menu.Popup;
 import app.node.NodeInfo;
 import app.node.NodeProviderApi26;
 import app.node.NodeProviderLegacy;
@@ -102,7 +101,7 @@ import app.wrapper.TaskImpl;
  * on. Each method casts target to the type its role needs, so calling a method meant for another
  * role throws ClassCastException.
  */
-public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQuery, ResultCallback, OnCompleteListener, LoaderFactory, FetcherFactory, EventReceiver, CategoryLItemBinding, CanvasHolder, VectorizedAnimationSpec, ValuesStoreOwner {
+public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQuery, ResultCallback, OnCompleteListener, LoaderFactory, FetcherFactory, EventReceiver, MenuPresenter.Callback, CanvasHolder, VectorizedAnimationSpec, ValuesStoreOwner {
     public final int type;
     public final Object target;
     /**
@@ -188,7 +187,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         // that. close releases the client and must be called once it is done with.
         target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
     }
-    public MultiTypeAdapter(float density, float stiffness, o_2 spec) {
+    public MultiTypeAdapter(float density, float stiffness, AnimationVector spec) {
         this.type = 24;
         androidx.compose.animation.core.Animations springSpec;
         int[] switchTable = w0_2.a;
@@ -206,7 +205,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         } else {
             springSpec = new com.google.android.gms.auth.api.signin.internal.h_2(density, stiffness);
         }
-        target = new n_2(springSpec);
+        target = new VectorizedFloatAnimationSpec(springSpec);
     }
     @Override
     public int save() {
@@ -220,8 +219,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
      * false.
      */
     @Override
-    public boolean b() {
-        ((n_2) target).getClass();
+    public boolean isInfinite() {
+        ((VectorizedFloatAnimationSpec) target).getClass();
         return false;
     }
     /**
@@ -271,7 +270,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
             if (Build.VERSION.SDK_INT < 28) {
                 aeModeSupported = false;
             } else {
-                aeModeSupported = m_2.e(quirk.a, 5) == 5;
+                aeModeSupported = Camera2CameraControlImpl.getSupportedAeMode(LibraryMembers.get(quirk, "mCameraCharacteristics"), 5) == 5;
             }
             if (!aeModeSupported) {
                 useTorch = true;
@@ -281,26 +280,28 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         return useTorch;
     }
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         switch (type) {
             case 18: {
                 // A closing submenu is mapped to its root menu, because panels are matched against
                 // the root.
-                MenuModel rootMenu = menu.getRootMenu();
+                MenuBuilder rootMenu = menu.getRootMenu();
                 boolean isSubMenu = rootMenu != menu;
                 if (isSubMenu) {
                     menu = rootMenu;
                 }
-                androidx.appcompat.app.A_2 appCompatDelegateImplV9 = (androidx.appcompat.app.A_2) target;
-                z_2[] panels = appCompatDelegateImplV9.L_3;
+                // AppCompatDelegateImpl and its PanelFeatureState are package-private: their members
+                // are reached by name.
+                AppCompatDelegate appCompatDelegateImplV9 = (AppCompatDelegate) target;
+                Object[] panels = LibraryMembers.get(appCompatDelegateImplV9, "mPanels");
                 int length = panels != null ? panels.length : 0;
-                z_2 panel = null;
+                Object panel = null;
                 int i = 0;
                 // Takes the first non-null panel whose h is the menu. If none matches, nothing is
                 // closed.
                 while (i < length) {
-                    z_2 candidate = panels[i];
-                    if (candidate == null || candidate.h != menu) {
+                    Object candidate = panels[i];
+                    if (candidate == null || LibraryMembers.get(candidate, "menu") != menu) {
                         i++;
                     } else {
                         panel = candidate;
@@ -311,10 +312,10 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                     // For a submenu, q runs before s, and s always gets true. For a root menu,
                     // allMenusAreClosing is passed through unchanged.
                     if (isSubMenu) {
-                        appCompatDelegateImplV9.q(panel.a, panel, rootMenu);
-                        appCompatDelegateImplV9.s(panel, true);
+                        LibraryMembers.call(appCompatDelegateImplV9, "callOnPanelClosed", (Integer) LibraryMembers.get(panel, "featureId"), panel, rootMenu);
+                        LibraryMembers.call(appCompatDelegateImplV9, "closePanel", panel, true);
                     } else {
-                        appCompatDelegateImplV9.s(panel, allMenusAreClosing);
+                        LibraryMembers.call(appCompatDelegateImplV9, "closePanel", panel, allMenusAreClosing);
                     }
                 }
                 break;
@@ -322,10 +323,10 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
             default:
                 // For a popup, the root of its parent menu is closed first, then the callback, if
                 // any, is told.
-                if (menu instanceof Popup) {
-                    ((Popup) menu).parentMenu.getRootMenu().close(false);
+                if (menu instanceof SubMenuBuilder) {
+                    ((SubMenuBuilder) menu).getRootMenu().close(false);
                 }
-                CategoryLItemBinding callback = ((k_2) this.target).e;
+                MenuPresenter.Callback callback = ((BaseMenuPresenter) this.target).getCallback();
                 if (callback != null) {
                     callback.onCloseMenu(menu, allMenusAreClosing);
                     break;
@@ -341,8 +342,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         ((AnalyticsConnector) target).logEvent("clx", "_ae", bundle);
     }
     @Override
-    public o_2 h(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
-        return ((n_2) target).h(playTimeNanos, initialValue, targetValue, initialVelocity);
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) target).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
     /**
      * Keys with no source are skipped. Any current event in a source is marked handled for
@@ -371,38 +372,38 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         Exception exception = task.getException();
         if (exception == null) {
             if (((TaskImpl) task).canceled) {
-                ((kotlinx.coroutines.k_2) target).v(null);
+                ((kotlinx.coroutines.CancellableContinuation) target).cancel(null);
                 return;
             }
-            ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(task.getResult()));
+            ((kotlinx.coroutines.CancellableContinuation) target).resumeWith(ResultJvm.constructor_impl(task.getResult()));
             return;
         }
-        ((kotlinx.coroutines.k_2) target).resumeWith(ResultJvm.constructor_impl(new Result.Failure(exception)));
+        ((kotlinx.coroutines.CancellableContinuation) target).resumeWith(ResultJvm.constructor_impl(new Result.Failure(exception)));
     }
     @Override
-    public boolean onOpenSubMenu(MenuModel rootMenu) {
+    public boolean onOpenSubMenu(MenuBuilder rootMenu) {
         switch (type) {
             case 18:
-                androidx.appcompat.app.A_2 delegate = (androidx.appcompat.app.A_2) target;
+                AppCompatDelegate delegate = (AppCompatDelegate) target;
                 // Only the root menu, and only while F is set, notifies the window callback with
                 // feature id 108; this is skipped while V is set. This branch always reports the
                 // menu as handled.
-                if (rootMenu == rootMenu.getRootMenu() && delegate.F) {
-                    Window.Callback callback = delegate.l.getCallback();
-                    if (callback != null && !delegate.V) {
+                if (rootMenu == rootMenu.getRootMenu() && (Boolean) LibraryMembers.get(delegate, "mHasActionBar")) {
+                    Window.Callback callback = ((Window) LibraryMembers.get(delegate, "mWindow")).getCallback();
+                    if (callback != null && !(Boolean) LibraryMembers.get(delegate, "mDestroyed")) {
                         callback.onMenuOpened(108, rootMenu);
                     }
                 }
                 return true;
             default:
-                k_2 presenter = (k_2) target;
-                MenuModel menu = presenter.c;
+                BaseMenuPresenter presenter = (BaseMenuPresenter) target;
+                MenuBuilder menu = LibraryMembers.get(presenter, "mMenu");
                 boolean handled = false;
                 // The presenter's own menu is never forwarded. For any other menu, item is
                 // null-checked, and the result is false when there is no callback.
                 if (rootMenu != menu) {
-                    ((Popup) rootMenu).item.getClass();
-                    CategoryLItemBinding callback = presenter.e;
+                    ((SubMenuBuilder) rootMenu).getItem().getClass();
+                    MenuPresenter.Callback callback = presenter.getCallback();
                     if (callback != null) {
                         handled = callback.onOpenSubMenu(rootMenu);
                     }
@@ -415,8 +416,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) target, uri);
     }
     @Override
-    public long n(o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
-        return ((n_2) target).n(initialValue, targetValue, initialVelocity);
+    public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) target).getDurationNanos(initialValue, targetValue, initialVelocity);
     }
     /**
      * Always false; no command is handled.
@@ -425,8 +426,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         return false;
     }
     @Override
-    public o_2 o(o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
-        return ((n_2) target).o(initialValue, targetValue, initialVelocity);
+    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) target).getEndVelocity(initialValue, targetValue, initialVelocity);
     }
     public void onPostMessage(int id, NodeInfo info, String key, Bundle extras) {}
     /**
@@ -449,8 +450,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B().o(x, y);
     }
     @Override
-    public o_2 s(long playTimeNanos, o_2 initialValue, o_2 targetValue, o_2 initialVelocity) {
-        return ((n_2) target).s(playTimeNanos, initialValue, targetValue, initialVelocity);
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) target).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
     /**
      * pivot holds two float bit patterns: the high 32 bits give the first argument to o, the low
@@ -578,37 +579,37 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                 sanitizedKey = sanitizedKey.substring(0, length);
             }
         }
-        return j0_2.A("lottie_cache_", sanitizedKey, extensionName);
+        return "lottie_cache_" + sanitizedKey + extensionName;
     }
 
     @Override
-    public I0_2 H(View view, I0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (type) {
             case 3:
                 // Only left, right and bottom are applied. The insets are returned as they are.
-                int left = insets.a();
+                int left = insets.getSystemWindowInsetLeft();
                 BaseHeaderView collapsingToolbarHeaderView = (BaseHeaderView) target;
                 collapsingToolbarHeaderView.leftInset = left;
-                collapsingToolbarHeaderView.rightInset = insets.b();
-                collapsingToolbarHeaderView.bottomInset = insets.c();
+                collapsingToolbarHeaderView.rightInset = insets.getSystemWindowInsetRight();
+                collapsingToolbarHeaderView.bottomInset = insets.getSystemWindowInsetBottom();
                 collapsingToolbarHeaderView.applyInsets();
                 return insets;
             default:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Equal insets are skipped, so layout is requested only when they change.
-                if (!Objects.equals(coordinatorLayout.n, insets)) {
-                    coordinatorLayout.n = insets;
-                    int inset = insets.d();
+                if (!Objects.equals(LibraryMembers.get(coordinatorLayout, "mLastInsets"), insets)) {
+                    LibraryMembers.set(coordinatorLayout, "mLastInsets", insets);
+                    int inset = insets.getSystemWindowInsetTop();
                     boolean hasInset = inset > 0;
-                    coordinatorLayout.o = hasInset;
+                    LibraryMembers.set(coordinatorLayout, "mDrawStatusBarBackground", hasInset);
                     // Drawing stays enabled while d() is above 0 or a background is set.
                     coordinatorLayout.setWillNotDraw(!hasInset && coordinatorLayout.getBackground() == null);
-                    F0 f0 = insets.a;
-                    if (!f0.o()) {
+                    WindowInsetsCompat f0 = insets;
+                    if (!f0.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            if (childAt.getFitsSystemWindows() && ((e_2) childAt.getLayoutParams()).a != null && f0.o()) {
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && f0.isConsumed()) {
                                 break;
                             }
                         }
