@@ -27,7 +27,7 @@ import com.ut.device.UTDevice;
 
 import format.StringBuilders;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -361,7 +361,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                     // of device settings. A new formatter per entry avoids sharing the
                     // non-thread-safe SimpleDateFormat.
                     DateFormat sdf = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
-                    sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                    sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                     String text;
                     // An unparseable expiry still writes the cookie, as "key=value; Expires=" with
                     // an empty date.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ut.mini.UTPageHitHelper;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.Map;

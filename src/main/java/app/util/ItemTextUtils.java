@@ -78,7 +78,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.google.firebase.perf.util.Timer;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -259,7 +259,7 @@ public abstract class ItemTextUtils {
      * the result.
      */
     public static Map toUnmodifiableMap(HashMap map) {
-        return DesugarCollections.unmodifiableMap(new HashMap<>(map));
+        return Collections.unmodifiableMap(new HashMap<>(map));
     }
 
     /**

@@ -53,8 +53,8 @@ import com.taobao.message.kit.monitor.IMMonitorInfo;
 import com.taobao.message.kit.util.MsgMonitor;
 import com.ut.mini.UTAnalytics;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.InputStream;

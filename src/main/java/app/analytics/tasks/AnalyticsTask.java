@@ -22,7 +22,7 @@ import com.taobao.accs.utl.UtilityImpl;
 import com.taobao.orange.ConfigCenter;
 import com.taobao.orange.p_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;

@@ -20,7 +20,7 @@ import com.taobao.message.orm_common.model.SessionModel;
 import com.taobao.message.orm_common.model.SessionModelDao;
 import com.taobao.message.ripple.datasource.impl.JoinFactory;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.taobao.message.orm_common.model.DaoMaster;
 import com.taobao.message.orm_common.model.DaoSession;
 import com.taobao.message.ripple.RippleManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 
