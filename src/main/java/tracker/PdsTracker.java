@@ -65,6 +65,11 @@ public final class PdsTracker {
         return getSharedInstance();
     }
 
+    /** The shared tracker ({@link #getInstance()}), under the name the item page's Kotlin click actions call. */
+    public static PdsTracker get() {
+        return getInstance();
+    }
+
     /** The tracker's session, which holds the cookies the tracker sends (the login page sets them). */
     public final app.tracker2.PdsTracker getClient() {
         return session;

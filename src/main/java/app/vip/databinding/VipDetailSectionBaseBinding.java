@@ -80,4 +80,8 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.V
     public abstract void setDetailItem(PickData detailItem);
 
     public abstract void setDetailInfo(MiniShopTitleData detailInfo);
+
+    public abstract void setSubTitle(String subTitle);
+
+    public abstract void setItems(List items);
 }

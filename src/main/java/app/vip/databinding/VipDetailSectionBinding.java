@@ -223,6 +223,26 @@ public final class VipDetailSectionBinding extends VipDetailSectionBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public final void setItems(List items) {
+        this.mItems = items;
+        // Bit 1 is the items', which gates the badge row's visibility in executeBindings.
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubTitle(String subTitle) {
+        this.mSubTitle = subTitle;
+        // Bit 2 is the subtitle's, which gates the button's visibility in executeBindings.
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
     public VipDetailSectionBinding(androidx.databinding.DataBindingComponent component, View view, Button button, ComposeView composeView, HorizontalScrollViewCompat horizontalScrollViewCompat, HorizontalScrollView horizontalScrollView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LottieAnimationViewEx lottieAnimationViewEx, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
         super(component, view, button, composeView, horizontalScrollViewCompat, horizontalScrollView, appCompatImageView, appCompatImageView2, lottieAnimationViewEx, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, recyclerView, appCompatTextView, appCompatTextView2, view2);
     }

@@ -1,14 +1,14 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
-import analytics.ImsAnalyticsTracker
+import app.tracking4.TrackService as ImsAnalyticsTracker
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import androidx.compose.runtime.MutableState
 import app.tracking.click.ViewTracker
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailHolderAction
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem as DetailHolderAction
 import com.ebay.kr.main.domain.search.result.ui.ResultItemAction
-import com.ebay.kr.main.domain.search.search.viewmodel.SearchActionEvent
+import com.ebay.kr.main.domain.search.search.viewmodel.LoadMoreIntent as SearchActionEvent
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.entity.DetailSection
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment
@@ -16,12 +16,11 @@ import com.ebay.kr.vip.presentation.option.OptionImageFragment
 import com.ralmelix.elbenix.im.conversation.ConversationListState
 import com.ralmelix.elbenix.im.conversation.ConversationTracking
 import com.ralmelix.elbenix.im.conversation.LeaveConversation
-import com.google.android.gms.measurement.internal.j0_2
-import config.TrackingConfig
+import tracker.PdsTracker as TrackingConfig
 import app.dispatch.ActionDispatcher
 import app.entity.DetailPayload
 import viewmodel.FlashSaleViewModel
-import item.BindingItem
+import holder.ComposeItem as BindingItem
 import app.listing.TrackedLinkData
 import app.messaging.MessagingHelper
 import plugin.Initializer
@@ -83,8 +82,8 @@ class VipComposableAction(
                 PdsTracker.get().client
                 val viewTracker = ViewTracker()
                 val view = p4 as View
-                viewTracker.createMashupTracker(
-                    plugin = ActionDispatcher(pp1, 24, view, pp2)
+                viewTracker.trackView(
+                    null, null, ActionDispatcher(pp1, 24, view, pp2)
                 )
             }
 
@@ -97,9 +96,8 @@ class VipComposableAction(
                 // tracker is still created.
                 val link = (item.data as TrackedLinkData?)?.trackingInfo?.utsInfo
                 val trackData: UTSTrackingDataV2? = link?.trackingData
-                viewTracker.createMashupTracker(
-                    trackData = trackData,
-                    plugin = ContentDescriptionAction(p3 as String, 12)
+                viewTracker.trackView(
+                    null, trackData, ContentDescriptionAction(p3 as String, 12)
                 )
                 val context = p4 as Context
                 val action = ResultItemAction(context, 6, item)
@@ -108,7 +106,7 @@ class VipComposableAction(
                 val initializer = p1 as Initializer?
                 MessagingHelper.launchAsMgmtTalk(initializer, action)
                 if (initializer != null) {
-                    j0_2.O(initializer, SearchActionEvent)
+                    initializer.initialize(SearchActionEvent, null)
                 }
             }
 
@@ -119,8 +117,8 @@ class VipComposableAction(
                 val itemCode = p2 as String
                 val gdCode = p3 as String
                 val tracker = p4 as View
-                viewTracker.createMashupTracker(
-                    plugin = DetailHolderAction(tracker, 13, itemCode, gdCode)
+                viewTracker.trackView(
+                    null, null, DetailHolderAction(tracker, 13, itemCode, gdCode)
                 )
                 val viewModel = p1 as OptionImageFragment
                 // The back-press callback runs after the tracker is created.
@@ -137,11 +135,11 @@ class VipComposableAction(
                 if (listIndex >= 0) {
                     ConversationTracking.trackingEnabled
                     val listItem = state.conversations[listIndex]
-                    val tracker = ConversationTracking.trackerProvider.invoke()
+                    val tracker = ConversationTracking.sessionProvider.invoke() as ImsAnalyticsTracker?
                     if (tracker != null) {
-                        val position = ConversationTracking.positionCode(tracker, listIndex)
-                        val params = ConversationTracking.conversationParams(tracker, listItem)
-                        (tracker as ImsAnalyticsTracker).sendClickEvent("chatlist", "click_msgdelete", position, params)
+                        val position = ConversationTracking.buildItemSpm(tracker, listIndex)
+                        val params = ConversationTracking.buildTrackingParams(tracker, listItem)
+                        (tracker as ImsAnalyticsTracker).traceClick("chatlist", "click_msgdelete", position, params)
                     }
                 }
                 (p2 as (LeaveConversation) -> Unit)

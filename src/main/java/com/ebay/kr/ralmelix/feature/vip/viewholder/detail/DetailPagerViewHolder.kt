@@ -39,34 +39,34 @@ class DetailPagerViewHolder(
     val adapter = GroupedAdapter(
         registry = ItemRegistry().apply {
             // Bound references route every child click back to this holder's trackItemClick.
-            addEntry(CallbackPair({ it is ProductViewHolder }, { parent -> ProductViewHolder(parent, ::trackItemClick) }))
-            addEntry(CallbackPair({ it is ItemHandler }, { parent -> ItemHandler(parent, ::trackItemClick) }))
+            addEntry(CallbackPair({ it is ProductViewHolder }, { parent -> ProductViewHolder(parent, lifecycleOwner, detailViewModel) }))
+            addEntry(CallbackPair({ it is ItemHandler }, { parent -> ItemHandler(parent, lifecycleOwner, detailViewModel) }))
         }
     )
 
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            binding?.pager?.currentItem = position
+            binding?.viewPager?.currentItem = position
             // Each page selection also updates the like state for that position.
             detailViewModel.changeItemLikeState(position)
         }
     }
 
-    val pagerAdapter = ItemListAdapter(MultiTypeDiffCallback()).apply {
+    val pagerAdapter = ItemListAdapter(MultiTypeDiffCallback(0)).apply {
         handler = null
     }
 
     init {
-        binding?.pager?.adapter = pagerAdapter
+        binding?.viewPager?.adapter = pagerAdapter
     }
 
-    override fun onBind(item: DiffableItem) {
+    override fun bindData(item: DiffableItem) {
         val data = item as VipItemImageGeneralViewData
         binding?.apply {
             // pageChangeCallback is one field, so the same instance is used on every bind and in
             // onDetached.
-            pager.registerOnPageChangeCallback(pageChangeCallback)
-            recyclerView.adapter = this@DetailPagerViewHolder.adapter
+            viewPager.registerOnPageChangeCallback(pageChangeCallback)
+            list.adapter = this@DetailPagerViewHolder.adapter
             (data.data as? ItemMainImageResponse)?.images?.let {
                 this@DetailPagerViewHolder.adapter.submitItems(it)
             }
@@ -74,8 +74,8 @@ class DetailPagerViewHolder(
     }
 
     override fun onDetached() {
-        binding?.pager?.e(pageChangeCallback)
-        binding?.recyclerView?.let { recyclerView ->
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding?.list?.let { recyclerView ->
             for (i in 0 until recyclerView.childCount) {
                 recyclerView.getChildAt(i)?.let { view ->
                     recyclerView.getChildViewHolder(view)?.let {
@@ -138,7 +138,7 @@ class DetailPagerViewHolder(
                 image.url
             }.let {
                 // With null images, no bottom sheet is shown.
-                detailViewModel.showImageBottomSheet(it, index, fragmentManager)
+                detailViewModel.showImageBottomSheet(ArrayList(it), index, fragmentManager)
             }
         }
     }

@@ -29,6 +29,7 @@ import app.entity.DetailCallback
 import app.analytics.events.ExposureEvent
 import app.entity.ExposureTarget
 import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState
 import app.tracking.view.TrackingViewHolder
 import app.tracking.click.ImpressionTracker
 import kotlinx.collections.immutable.toImmutableList
@@ -99,7 +100,7 @@ class DetailSectionViewHolder(
 
         (data as MiniShopResponse).apply {
             binding.apply {
-                subtitleText = miniShopHome?.text
+                setSubTitle(miniShopHome?.text)
                 button.setOnClickListener(DetailClickListener(data, this@DetailSectionViewHolder, 1))
             }
         }
@@ -112,7 +113,7 @@ class DetailSectionViewHolder(
 
                 // A missing tab list or an out-of-range index counts as no items and hides the
                 // grid.
-                val items = tabList?.getOrNull(index)?.items ?: emptyList()
+                val items = getTabList()?.getOrNull(index)?.items ?: emptyList()
                 // Fewer than six items are not shown
                 if (items.count() < 6) {
                     recyclerView.visibility = View.GONE
@@ -129,18 +130,18 @@ class DetailSectionViewHolder(
                     MiniShopItem(
                         data = MiniShopItemData(
                             ItemImages(
-                                imageData = ImageComponentData(it.thumbnail.adultImage?.url?.takeIf { url -> url.isNotEmpty() } ?: it.thumbnail.mainImage?.imageUrls?.getOrNull(0), it.itemName),
-                                bigSmileImage = it.thumbnail.bigSmileDayImage?.let { it2 ->
-                                    ImageComponentData(it2.url, it2.altText)
-                                }?.takeIf { it3 -> it3.url.isNullOrEmpty() == false }
+                                imageData = ImageComponentData(it.thumbnail.getAdultImage()?.getUrl()?.takeIf { url -> url.isNotEmpty() } ?: it.thumbnail.getMainImage()?.getImageUrls()?.getOrNull(0), it.itemName),
+                                bigSmileImage = it.thumbnail.getBigSmileDayImage()?.let { it2 ->
+                                    ImageComponentData(it2.getUrl(), it2.getAltText())
+                                }?.takeIf { it3 -> it3.imageUrl.isNullOrEmpty() == false }
                             ),
                             priceData = MiniShopGoodsPriceData(
-                                priceDisplayText = it.additionalExposureDisplays?.firstOrNull(),
-                                discountRate = it.finalExposureDiscountRate?.firstOrNull(),
-                                finalPrice = it.finalExposurePrice
+                                prefixText = it.additionalExposureDisplays?.firstOrNull(),
+                                discountRateText = it.finalExposureDiscountRate?.firstOrNull(),
+                                itemPriceTexts = it.finalExposurePrice
                             ),
                             additionalFeeTagData = VipDeliveryTags(
-                                tags = it.additionalFees?.map { tag ->
+                                deliveryTags = it.additionalFees?.map { tag ->
                                     ImageDisplayText(text = tag.text?.get(0), image = tag.image)
                                 }?.toImmutableList()
                             )
@@ -164,7 +165,7 @@ class DetailSectionViewHolder(
 
         (data as MiniShopResponse).apply {
             binding.apply {
-                tags = data.tags
+                setItems(data.tags)
 
                 // Old badges are removed first so a rebind doesn't duplicate them. Null tags leave
                 // the row empty.
@@ -198,7 +199,7 @@ class DetailSectionViewHolder(
                 if (context == null) {
                     throw IllegalArgumentException("atracking exposureOnce: spmPage is required")
                 }
-                tracker.processor?.dispatch(TrackingEvent(ExposureEvent(it, target)), context)
+                tracker.dispatcher?.dispatch(ExposureEvent(TrackingState(it, target)), context)
             }
 
         }

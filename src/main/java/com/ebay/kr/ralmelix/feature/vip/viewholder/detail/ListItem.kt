@@ -8,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.view.PreviewView
-import androidx.compose.foundation.layout.E0_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -139,9 +138,9 @@ class ListItem(
                 (items[index] as ContextAction).perform(argument as Context, extra as TrackingDispatcher?)
             }
             2 -> {
-                val builder = p1 as androidx.compose.foundation.lazy.grid.h_2
-                val state = receiver as androidx.paging.compose.b_2
-                val itemCount = (state.c.value as androidx.paging.G_2).size
+                val builder = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
+                val state = receiver as androidx.paging.compose.LazyPagingItems<*>
+                val itemCount = state.itemSnapshotList.size
                 val ratio = HookingPurchaseLambda(0.toByte(), 13)
                 val key = androidx.compose.ui.text.input.g_2(ratio, 2, state)
                 val imageItem = SearchImageGridLambda(state, 2)
@@ -149,49 +148,51 @@ class ListItem(
                 val list = androidx.compose.ui.text.input.g_2(header, 1, state)
                 val footer =
                     androidx.compose.runtime.internal.composableLambdaInstance(2002325326, true, LazyGridItemContent(state, 1))
-                builder.q(itemCount, key, imageItem, list, footer)
-                val snapshot = state.d.value as androidx.paging.q_2
+                builder.items(
+                    itemCount,
+                    key as (Int) -> Any,
+                    imageItem as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.(Int) -> androidx.compose.foundation.lazy.grid.GridItemSpan,
+                    list,
+                    footer as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit,
+                )
+                val snapshot = state.loadState
                 // Grid items are registered first. At most one trailing entry follows, chosen by
                 // the append state: a loading entry, an error entry, or nothing for N_2.
-                when (val pageState = snapshot.c) {
-                    is androidx.paging.M -> {
+                when (val pageState = snapshot.append) {
+                    is androidx.paging.LoadState.Loading -> {
                         val hashed = HookingPurchaseLambda(0.toByte(), 15)
-                        val composable = androidx.compose.runtime.internal.ComposableLambda(
+                        val composable = androidx.compose.runtime.internal.composableLambdaInstance(
                             888338781,
-                            ComposableWrapper(argument as androidx.compose.runtime.internal.ComposableLambda),
                             true,
+                            ComposableWrapper(argument as androidx.compose.runtime.internal.ComposableLambda),
                         )
                         // The key strings keep the loading and error entries apart, so they must
                         // stay distinct.
-                        E0_2.t(
-                            builder,
+                        builder.item(
                             "mage.paging.append.loading",
-                            hashed,
-                            composable,
-                            4,
+                            hashed as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan,
+                            content = composable as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit,
                         )
                     }
-                    is androidx.paging.L_2 -> {
+                    is androidx.paging.LoadState.Error -> {
                         val hashed = HookingPurchaseLambda(0.toByte(), 12)
-                        val composable = androidx.compose.runtime.internal.ComposableLambda(
+                        val composable = androidx.compose.runtime.internal.composableLambdaInstance(
                             -509031596,
+                            true,
                             DetailContentLambda(
                                 extra as androidx.compose.runtime.internal.ComposableLambda,
                                 0,
                                 pageState,
                                 state,
                             ),
-                            true,
                         )
-                        E0_2.t(
-                            builder,
+                        builder.item(
                             "mage.paging.append.error",
-                            hashed,
-                            composable,
-                            4,
+                            hashed as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan,
+                            content = composable as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.() -> Unit,
                         )
                     }
-                    is androidx.paging.N_2 -> {
+                    is androidx.paging.LoadState.NotLoading -> {
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -431,15 +432,12 @@ class ListItem(
                         ?.click
                     clickTracker.sendClick(btnViewMore, click)
                     val childFragmentManager = fragment.childFragmentManager
-                    val transaction = androidx.fragment.app.b_2(childFragmentManager)
-                    transaction.b = 2130771988
-                    transaction.c = 2130771989
-                    transaction.d = 2130771992
-                    transaction.e = 2130771993
-                    transaction.c("GroupDetailListFragment")
-                    transaction.d(2131362666, GroupDetailListFragment(), null, 1)
-                    transaction.c(null)
-                    transaction.h()
+                    val transaction = childFragmentManager.beginTransaction()
+                    transaction.setCustomAnimations(2130771988, 2130771989, 2130771992, 2130771993)
+                    transaction.addToBackStack("GroupDetailListFragment")
+                    transaction.add(2131362666, GroupDetailListFragment(), null)
+                    transaction.addToBackStack(null)
+                    transaction.commit()
                 }
             }
             13 -> {
