@@ -13,9 +13,9 @@ import app.compose.jvm.ComposerCalls
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PlayerInfoBinding
 import app.ui.binding.SkeletonListBinding as RecyclerListBinding
-import buttonstyle.ButtonStyle
+import app.ui.theme2.ItemState as ButtonStyle
 import com.ebay.kr.ralmelix.api.ApiResultType
-import com.ebay.kr.ralmelix.lupin.popcorn.widget.WidgetActions
+import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher as WidgetActions
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.syrotro.player.fragment.SyroTroPlayerInfoFragment
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt
@@ -24,12 +24,12 @@ import com.ebay.kr.mage.ui.common.DisplayTextCompose
 import com.ebay.kr.mage.webkit.WebDialogResult
 import com.ebay.kr.main.common.widget.ActionComponentButton2
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
-import com.ebay.kr.main.domain.home.content.section.ui.SectionComposableSingletons
-import com.ebay.kr.main.domain.home.content.section.ui.SectionUiState
+import com.ebay.kr.main.domain.home.content.section.ui.ComposableConstants as SectionComposableSingletons
+import com.ebay.kr.main.domain.home.content.section.ui.SectionItemViewHolder as SectionUiState
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationActions
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeMainViewModel
-import com.ebay.kr.main.domain.search.result.ui.SearchResultComposableSingletons
-import com.ebay.kr.main.domain.search.result.ui.SearchResultUiState
+import com.ebay.kr.main.domain.search.result.ui.SearchResultComposables as SearchResultComposableSingletons
+import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier as SearchResultUiState
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupDetailListComposeViewHolder as DynamicFilterViewHolder
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel as SearchInputViewModel
@@ -40,14 +40,13 @@ import com.ebay.kr.vip.presentation.detail.data.DetailGuide
 import com.ebay.kr.vip.presentation.detail.data.DetailLabel
 import com.ebay.kr.vip.presentation.detail.data.DetailTags
 import com.ebay.kr.vip.presentation.detail.data.PlccBannerInfoData as DetailTitle
-import app.option.input2.OptionInputViewHolder
+import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder as OptionInputViewHolder
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaDialogActions
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleDefaults
 import decoration.ListItemDecoration
-import gdsbutton.GdsButtons
 import gdscolor.GdsColors
 import gdstypography.GdsTypography
 import gdstypography.GdsTypographyImpl
@@ -239,7 +238,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localCreatedWidgetData = (captured as DetailLabel).text
-                    val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
+                    val localTextStyle = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl).bodyStyle(true, arg1)
                     ComposerCalls.text(localCreatedWidgetData, null, GdsColors.colorOf(arg1, 2131099856), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131066)
                 } else {
                     arg1.skipToGroupEnd()
@@ -252,8 +251,8 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
-                    val localTextStyle = (GDSDataFactoryImpl.instance.provide(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
-                    ComposerCalls.text((captured as DetailTitle).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
+                    val localTextStyle = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
+                    ComposerCalls.text((captured as DetailTitle).buttonName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -328,10 +327,10 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 } else {
                     componentButton2.announceForAccessibility(componentButton2.getContext().getString(2131886108))
                     componentModel = componentButton2.originalComponent
-                    componentButton2.setError(true)
+                    componentButton2.error = true
                 }
-                componentButton2.setActionButtonComponent(componentModel)
-                componentButton2.setLoading(false)
+                componentButton2.actionButtonComponent = componentModel
+                componentButton2.loading = false
                 return Unit
             }
 
@@ -360,7 +359,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(arg1).set(localState, androidx.compose.ui.node.ComposeUiNode.SetModifier)
                     // Equal 16f spacers sit above and below the button.
                     ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
-                    val localStyle = ButtonStyle.DEFAULT
+                    val localStyle = ButtonStyle.Default
                     val localSection = captured as SectionUiState
                     // This uses h() here, while branch 18 uses f() for the same reuse check.
                     val localSectionChanged = arg1.changedInstance(localSection)
@@ -371,7 +370,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.buttonContent, arg1, 12583296, 57)
+                    VipComposables.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SectionComposableSingletons.composableLambda, arg1, 12583296, 57)
                     ComposerCalls.spacer(app.compose.jvm.height(localModifier, 16f), arg1, 0)
                     arg1.endNode()
                 } else {
@@ -395,7 +394,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
-                    val localStyle = ButtonStyle.DEFAULT
+                    val localStyle = ButtonStyle.Default
                     val localUiState = captured as SearchResultUiState
                     val localStateChanged = arg1.changed(localUiState)
                     var localCallback = arg1.rememberedValue()
@@ -405,7 +404,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                         arg1.updateRememberedValue(localCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    GdsButtons.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.buttonContent, arg1, 12583296, 57)
+                    VipComposables.ActionButton(null, localStyle, true, 0f, 0L, localCallback as () -> Unit, SearchResultComposableSingletons.content, arg1, 12583296, 57)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -417,7 +416,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg2 as String?)
                 val purposeResultFilterBtn = captured as DynamicFilterViewHolder
                 // This only flags a pending refresh; nothing is reloaded here.
-                purposeResultFilterBtn.pendingRefresh = true
+                purposeResultFilterBtn.pendingVisible = true
                 return Unit
             }
 
@@ -439,8 +438,8 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 // Scrolls back to position 0 only on true. If no layout manager is attached,
                 // nothing happens.
                 if (arg1) {
-                    val layoutManager = (captured as SearchFragment).requireBinding().recyclerView.layoutManager
-                    layoutManager?.O0(0)
+                    val layoutManager = (captured as SearchFragment).binding.recyclerView.layoutManager
+                    layoutManager?.scrollToPosition(0)
                 }
                 return Unit
             }
@@ -479,7 +478,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
             25 -> {
                 (arg1 as Int)
                 val p2 = arg2 as String?
-                (captured as OptionInputViewHolder).inputTexts.put(arg1, p2)
+                ((captured as OptionInputViewHolder).selectedValues as java.util.HashMap<Int, String?>).put(arg1, p2)
                 return Unit
             }
 

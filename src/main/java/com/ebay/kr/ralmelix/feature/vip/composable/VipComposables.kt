@@ -10,6 +10,11 @@ import androidx.compose.ui.Modifier
 import app.entity.VipRelatedItemUiData
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.RewardItem
 import viewdata.RewardNudge
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import app.im.util.ImUtils
+import app.ui.theme2.ItemState
 
 /**
  * The item page's composables as the compiled Java lambdas call them (static, with the composer
@@ -92,5 +97,40 @@ object VipComposables {
     @Composable
     fun VipRelatedItem(item: VipRelatedItemUiData, onClick: () -> Unit, modifier: Modifier) {
         com.ebay.kr.ralmelix.feature.vip.composable.VipRelatedItem(item, onClick, modifier)
+    }
+
+    /**
+     * The state button ([app.im.util.ImUtils.renderStateButton]) as the decompiled dispatchers call
+     * it, with the border width as a raw float, the border colour as a raw long, then the composer, the
+     * changed flags and the default mask: bit 1 leaves the modifier to its default, 2 the state, 4 the
+     * enabled flag, 8 the border width and 16 the border colour (bit 32 is a colours argument the
+     * button does not take).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ActionButton(
+        modifier: Modifier?,
+        state: ItemState,
+        enabled: Boolean,
+        borderWidth: Float,
+        borderColor: Long,
+        onClick: () -> Unit,
+        label: Any,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            ImUtils.renderStateButton(
+                modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,
+                state = if (default and 2 != 0) ItemState.Default else state,
+                enabled = if (default and 4 != 0) true else enabled,
+                borderWidth = if (default and 8 != 0) 1.dp else borderWidth.dp,
+                borderColor = if (default and 16 != 0) colorResource(2131099850) else Color(borderColor.toULong()),
+                onClick = onClick,
+                content = label as @Composable () -> Unit,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
