@@ -48,7 +48,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSmallView
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.CarouselTrackingHandler
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselKt
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselCItemListKt as GroupCarouselKt
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselViewHolder
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposablesKt
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposeViewHolder
@@ -78,6 +78,7 @@ import homedata.ThemeDealHeaderData
 import homedata.ThemeDealItemData
 import keywordgroup.KeywordGroupComposablesKt
 import kotlin.jvm.internal.Ref
+import kotlinx.collections.immutable.toImmutableList
 import landing.LandingInfo
 import member.MemberState
 import moduledata.ModuleType
@@ -533,7 +534,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val items = ModuleComposablesKt.toImmutableList(first as List<*>)
+                    val items = (first as List<*>).toImmutableList()
                     val viewHolder = second as GroupItemCarouselViewHolder
                     // Here the change check is on the view holder, not on a listener, so both
                     // handlers are rebuilt only when the holder instance changes. The ints 0 and 1
@@ -551,7 +552,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                         onItemImpressed = CarouselTrackingHandler(viewHolder, 1)
                         composerImpl.updateRememberedValue(onItemImpressed)
                     }
-                    GroupCarouselKt.GroupCarousel(
+                    GroupCarouselKt.groupItemCarouselCItemList(
                         null, items,
                         onItemClick as (Any?) -> Unit,
                         onItemImpressed as (Any?) -> Unit,

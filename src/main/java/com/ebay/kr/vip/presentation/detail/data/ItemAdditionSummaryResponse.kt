@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.model.OpenCloseTracking
 import app.diff2.DiffableItem
+import plugin.ComposeItem
 
 /**
  * 추가 정보 아이템 데이터
@@ -19,7 +20,7 @@ data class ItemAdditionSummaryResponse(
     @SerializedName("title") var title: TitleData,
     @SerializedName("detailSubSections") var detailSubSections: List<AdditionalDetailSubSectionItemData>?,
     @SerializedName("additionalInfos") var additionalInfos: List<AdditionalInfoItemData>?,
-) : DiffableItem {
+) : ComposeItem() {
     /**
      * 표시할 아이템이 있는지 확인
      * @return detailSubSections가 null이 아니고 비어있지 않으면 true

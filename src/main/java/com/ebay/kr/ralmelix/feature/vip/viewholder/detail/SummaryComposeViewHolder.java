@@ -13,10 +13,10 @@ import app.dispatch.ActionDispatcher;
 import kotlin.jvm.functions.Function1;
 import log.LogDispatcher;
 import app.dispatch.AreaClickAction;
-import presentation.ViewItem;
-import viewdata.InfoSectionData;
+import plugin.ComposeItem;
+import com.ebay.kr.vip.presentation.detail.data.ItemAdditionSummaryResponse;
 
-public final class SummaryComposeViewHolder extends ComposeContentHolder<ViewItem> {
+public final class SummaryComposeViewHolder extends ComposeContentHolder<ComposeItem> {
     public static final int $stable = 0;
 
     public SummaryComposeViewHolder(ViewGroup root, int viewType) {
@@ -40,7 +40,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder<ViewIte
         }
     }
 
-    public final void Content(InfoSectionData infoSectionData, androidx.compose.runtime.Composer composer, int changed) {
+    public final void Content(ItemAdditionSummaryResponse infoSectionData, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(976884103);
         // Changed-flags of the item (bits 1-3) and of this holder (bits 4-6)
@@ -96,7 +96,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder<ViewIte
     }
 
     @Override
-    public final void bindContent(ViewItem viewItem, androidx.compose.runtime.Composer composer) {
-        Content((InfoSectionData) viewItem, composer, 0);
+    public final void bindContent(ComposeItem viewItem, androidx.compose.runtime.Composer composer) {
+        Content((ItemAdditionSummaryResponse) viewItem, composer, 0);
     }
 }
