@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +59,11 @@ public abstract class CardInfoBinding extends ViewDataBinding {
    * This constructor never assigns it, so it stays null until something sets it.
    */
   public CardViewModel mViewModel;
+
+  /** Inflates layout card_info and binds it, as the data-binding factory does (CardInfoView reads it). */
+  public static CardInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (CardInfoBinding) DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.card_info, parent, attachToParent);
+  }
 
   /**
    * No argument is checked for null. Each view is stored exactly as passed.

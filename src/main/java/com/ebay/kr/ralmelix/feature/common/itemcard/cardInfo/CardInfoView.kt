@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.camera.core.impl.utils.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import cardinfo.SrpCardInfoContract
 import com.ebay.kr.ralmelix.R
@@ -12,6 +11,7 @@ import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
 import app.ui.binding.CardInfoBinding
 import labels.isNullOrEmpty
 import app.ui.product.ProductSummary
+import app.ui.product.isEmptySummary
 import itemdata.ItemData
 import app.scale.ItemScaleModel
 import views.isNullOrEmpty
@@ -37,7 +37,7 @@ class CardInfoView(
 
     private fun setDeliveryTags(deliveryTagsData: ProductSummary?) {
         with(binding.deliveryTags) {
-            val visibility = if (n_2.y(deliveryTagsData)) GONE else VISIBLE
+            val visibility = if (deliveryTagsData.isEmptySummary()) GONE else VISIBLE
             this.visibility = visibility
             if (visibility == VISIBLE && deliveryTagsData != null) {
                 // Inside with, this resolves to the child view's setDeliveryTags, not to this

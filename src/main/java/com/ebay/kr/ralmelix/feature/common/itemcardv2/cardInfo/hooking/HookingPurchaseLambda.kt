@@ -1,16 +1,21 @@
+// Case 4 copies material3's stop indicator drawing, which reads the library's internal
+// StopIndicatorTrailingSpace as the compiled code does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking
 
 import androidx.compose.foundation.layout.fillMaxWidth
 
-import androidx.camera.camera2.internal.C_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.pager.PageInfo
-import androidx.compose.material3.j1_2
-import androidx.compose.material3.o1_2
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.StopIndicatorTrailingSpace
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import app.internals.LibraryStatics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -49,32 +54,33 @@ class HookingPurchaseLambda(marker: Byte, @JvmField val index: Int) : (Any?) -> 
             3 -> Unit
             4 -> {
                 val scope = o as androidx.compose.ui.graphics.drawscope.DrawScope
-                j1_2.a
-                val color = v_2.h
+                ProgressIndicatorDefaults
+                val color = Color.Transparent
                 // The low 32 bits of h() are read as a float. Case 19 also reads the high 32 bits.
-                val minSize = Math.min(scope.a0(0f), Float.fromBits((scope.h() and 0xffffffffL).toInt()))
-                var radius = scope.a0(o1_2.c)
+                val minSize = Math.min(with(scope) { 0f.dp.toPx() }, Float.fromBits((scope.size.packedValue and 0xffffffffL).toInt()))
+                var radius = with(scope) { StopIndicatorTrailingSpace.toPx() }
                 // The radius is capped at half of (low-half value minus minSize), e.g. 20 and 8
                 // cap it at 6.
-                val maxRadius = (Float.fromBits((0xffffffffL and scope.h()).toInt()) - minSize) / 2
+                val maxRadius = (Float.fromBits((0xffffffffL and scope.size.packedValue).toInt()) - minSize) / 2
                 if (!(maxRadius > radius)) {
                     radius = maxRadius
                 }
                 // In RTL, the same call is drawn under a horizontal flip (scale -1, 1) about the
                 // center. The finally block runs even if drawing throws.
                 if (scope.layoutDirection == LayoutDirection.Rtl) {
-                    val center = scope.q0()
-                    val drawContext: w_2 = scope.e0()
-                    val size = drawContext.K()
-                    drawContext.B().a()
+                    val center = scope.center
+                    val drawContext: DrawContext = scope.drawContext
+                    val size = drawContext.size
+                    drawContext.canvas.save()
                     try {
-                        (drawContext.b as CanvasTransform).scale(-1.0f, 1.0f, center)
-                        j1_2.a(scope, 0f, color, minSize, radius)
+                        drawContext.transform.scale(-1.0f, 1.0f, center)
+                        LibraryStatics.call<Unit>("androidx.compose.material3.ProgressIndicatorDefaults", "drawStopIndicator_EgI2THU\$drawIndicator", scope, 0, color.value.toLong(), minSize, radius)
                     } finally {
-                        C_2.M(drawContext, size)
+                        drawContext.canvas.restore()
+                        drawContext.size = size
                     }
                 } else {
-                    j1_2.a(scope, 0f, color, minSize, radius)
+                    LibraryStatics.call<Unit>("androidx.compose.material3.ProgressIndicatorDefaults", "drawStopIndicator_EgI2THU\$drawIndicator", scope, 0, color.value.toLong(), minSize, radius)
                 }
                 Unit
             }
