@@ -113,7 +113,7 @@ public final class ContentDescriptionAction implements Function1 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     // Kind 7 calls c before d. The default kind uses the opposite order.
-                    androidx.compose.ui.semantics.z_2.c(semantics);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(semantics);
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
                     return Unit.INSTANCE;
                 }
@@ -174,7 +174,7 @@ public final class ContentDescriptionAction implements Function1 {
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, this.text);
-                    androidx.compose.ui.semantics.z_2.c(semantics);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(semantics);
                     return Unit.INSTANCE;
                 }
         }
