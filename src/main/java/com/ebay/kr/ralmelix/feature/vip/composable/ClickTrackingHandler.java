@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.compose.ui.text.input.g_2;
 
-import analytics.TrackerSettings;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse;
 import app.delivery.DeliveryLocation;
 import app.dispatch.ActionDispatcher;
-import entity.DetailElement;
+import app.entity.GuideInterface;
 import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import support.AppServices;
+import app.compose.support.AppUtils;
 import tracker.PdsTracker;
 import app.shared.ClickTracker;
 
@@ -38,23 +38,23 @@ public final class ClickTrackingHandler implements Function1 {
                     return unit;
                 }
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new ActionDispatcher(location, 23, view, location), 3);
                 return unit;
             }
             case 1: {
                 DeliveryLocation location = (DeliveryLocation) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
                 ClickTracker.trackClickTangram(new ClickTracker(), null, null, new g_2(location, 6, view), 3);
                 return unit;
             }
             case 2: {
-                DetailElement detailElement = (DetailElement) obj;
+                GuideInterface detailElement = (GuideInterface) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
                 ClickTracker clickTracker = new ClickTracker();
-                // Kinds 2 and the default are identical. Any DetailElement other than
+                // Kinds 2 and the default are identical. Any GuideInterface other than
                 // ShippingModuleResponse.GuideData throws ClassCastException.
                 TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();
                 // A missing fold tracking object still records the click, with a null click value
@@ -63,9 +63,9 @@ public final class ClickTrackingHandler implements Function1 {
                 return unit;
             }
             default: {
-                DetailElement detailElement = (DetailElement) obj;
+                GuideInterface detailElement = (GuideInterface) obj;
                 kotlin.Lazy trackerHolder = PdsTracker.lazyHolder;
-                TrackerSettings trackerSettings = AppServices.getSharedInstance().trackerSettings;
+                PDSTracker trackerSettings = AppUtils.getSharedInstance().tracker;
                 ClickTracker clickTracker = new ClickTracker();
                 TrackingSource tracking = ((ShippingModuleResponse.GuideData) detailElement).getFoldTrackingObject();
                 ClickTracker.trackClickTangram(clickTracker, view, tracking != null ? tracking.getClick() : null, null, 4);

@@ -252,7 +252,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
                     val localTextStyle = (GDSDataFactoryImpl.instance.get(GdsTypography::class.java) as GdsTypographyImpl).titleStyle(true, arg1)
-                    ComposerCalls.text((captured as DetailTitle).buttonName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
+                    ComposerCalls.text((captured as DetailTitle).title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localTextStyle, arg1, 0, 0, 131070)
                 } else {
                     arg1.skipToGroupEnd()
                 }
@@ -416,7 +416,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 (arg2 as String?)
                 val purposeResultFilterBtn = captured as DynamicFilterViewHolder
                 // This only flags a pending refresh; nothing is reloaded here.
-                purposeResultFilterBtn.pendingVisible = true
+                purposeResultFilterBtn.pendingRefresh = true
                 return Unit
             }
 
