@@ -12,7 +12,7 @@ import app.util.ItemTextUtils;
 
 import restart.ContentUpdateBlock2;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -303,7 +303,7 @@ public abstract class TabComponents {
             // The same 12 is used for the row's content padding and for applyPadding after the
             // row.
             float verticalPadding = 12;
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, verticalPadding);
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, verticalPadding);
             // Row content is rebuilt on a change to onClick (7168 test), index, tab source, state
             // or scope. Otherwise the cached TabLazyContent is reused.
             boolean zD = (changed2 & 7168) == 2048 | (indexChanged == 256 | tabItemChanged == 4) | composerImpl.changed(lazyListState) | composerImpl.changedInstance(coroutineScope);
@@ -328,7 +328,7 @@ public abstract class TabComponents {
     public static final boolean isTabVisible(LazyListState state, int targetIndex) {
         // Only entries present in this list can match. A target index absent from it counts as not
         // visible.
-        Iterator it2 = ((Iterable) state.j().k).iterator();
+        Iterator it2 = ((Iterable) state.getLayoutInfo().getVisibleItemsInfo()).iterator();
         Object item;
         do {
             if (!it2.hasNext()) {
@@ -336,13 +336,13 @@ public abstract class TabComponents {
                 break;
             }
             item = it2.next();
-        } while (((androidx.compose.foundation.lazy.v_2) (androidx.compose.foundation.lazy.l) item).a != targetIndex);
-        androidx.compose.foundation.lazy.l itemInfo = (androidx.compose.foundation.lazy.l) item;
+        } while (((androidx.compose.foundation.lazy.LazyListItemInfo) item).getIndex() != targetIndex);
+        androidx.compose.foundation.lazy.LazyListItemInfo itemInfo = (androidx.compose.foundation.lazy.LazyListItemInfo) item;
         if (itemInfo != null) {
-            androidx.compose.foundation.lazy.v_2 measuredItem = (androidx.compose.foundation.lazy.v_2) itemInfo;
+            androidx.compose.foundation.lazy.LazyListItemInfo measuredItem = itemInfo;
             // True only when p is at least l and p + q is at most m. For example, l 0, m 300, p
             // 250, q 80 gives 330 > 300, so the result is false.
-            if (measuredItem.p >= state.j().l && measuredItem.p + measuredItem.q <= state.j().m) {
+            if (measuredItem.getOffset() >= state.getLayoutInfo().getViewportStartOffset() && measuredItem.getOffset() + measuredItem.getSize() <= state.getLayoutInfo().getViewportEndOffset()) {
                 return true;
             }
         }
