@@ -33,12 +33,12 @@ public final class FlexibleDisplayType extends a_2 {
 
     /** A grid kind makes no typefaces: the font slots of the shared base answer null. */
     @Override
-    public android.graphics.Typeface createFromFontFamily(android.content.Context context, fontres.FontFamilyFile fontFamilyFile, android.content.res.Resources resources, int style) {
+    public android.graphics.Typeface createFromFontFamily(android.content.Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry fontFamilyFile, android.content.res.Resources resources, int style) {
         return null;
     }
 
     @Override
-    public android.graphics.Typeface createFromFontInfo(android.content.Context context, fontprovider.FontInfo[] fonts, int style) {
+    public android.graphics.Typeface createFromFontInfo(android.content.Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style) {
         return null;
     }
 

@@ -159,41 +159,41 @@ class SectionItemBuilder {
                     val groups = ArrayList<ArrayList<ItemCardForSmall3XViewData>>()
                     for (card in cards) {
                         val trackings = ArrayList<ItemCardForSmall3XViewData>()
-                        card.groupItems?.let { subItems ->
+                        card.groupComponents?.let { subItems ->
                             trackings.addAll(subItems.map { item ->
-                                val hasTwoBadges = item.badges?.size == 2
+                                val hasTwoBadges = item.brandInfos?.size == 2
                                 // The price label is kept only when the item has a price label or
                                 // a coupon label. Otherwise it is sent as null.
-                                val priceLabel = if (!item.hasPriceLabel && !item.hasCouponLabel) null else item.priceLabel
-                                val badgeCode = if (hasTwoBadges) item.badges?.firstOrNull()?.badgeCode else null
+                                val priceLabel = if (!item.isBigSmileItem && !item.isSmileClubItem) null else item.tagImageUrl
+                                val badgeCode = if (hasTwoBadges) item.brandInfos?.firstOrNull()?.brandInfoImageUrl else null
                                 val firstBadgeText =
-                                    if (hasTwoBadges) item.badges?.firstOrNull()?.texts?.firstOrNull() else null
+                                    if (hasTwoBadges) item.brandInfos?.firstOrNull()?.brandInfoText?.firstOrNull() else null
                                 val secondBadgeText = if (hasTwoBadges) {
-                                    item.badges?.getOrNull(1)?.texts?.getOrNull(0)
+                                    item.brandInfos?.getOrNull(1)?.brandInfoText?.getOrNull(0)
                                 } else {
-                                    item.badges?.firstOrNull()?.texts?.firstOrNull()
+                                    item.brandInfos?.firstOrNull()?.brandInfoText?.firstOrNull()
                                 }
                                 val displayInfo =
-                                    com.google.android.gms.measurement.internal.y_2.h(item, ItemScaleType.SMALL, 4)
+                                    com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed.from(item, ItemScaleType.SMALL)
                                 val trackingVariables =
-                                    com.google.android.gms.measurement.internal.x_2.i(item, ItemScaleType.SMALL)
+                                    cardinfo.CardInfoFactory.from(item, ItemScaleType.SMALL)
                                 ItemCardForSmall3XViewData(
                                     item.itemNo,
-                                    item.itemName,
+                                    item.itemUrl,
                                     item.utsTracking,
                                     item.imageUrl,
-                                    item.linkUrl,
+                                    item.imageAltText,
                                     priceLabel,
-                                    item.originalPrice,
-                                    item.price,
-                                    item.discountRate,
+                                    item.tagImageAltText,
+                                    item.dealTagImageUrl,
+                                    item.itemName,
                                     badgeCode,
                                     firstBadgeText,
                                     secondBadgeText,
-                                    item.isFreeShipping,
-                                    item.deliveryText,
-                                    item.reviewCount,
-                                    item.sellerName,
+                                    item.isAdItem,
+                                    item.clickUrl,
+                                    item.impressionUrl,
+                                    item.viewableImpressionUrl,
                                     item.aTracking,
                                     displayInfo,
                                     trackingVariables
@@ -202,7 +202,7 @@ class SectionItemBuilder {
                         }
                         // Sub items are tracked in groups of six, each keyed by its parent card.
                         for (chunk in trackings.chunked(6)) {
-                            trackingKeys.add(card.trackingKey)
+                            trackingKeys.add(card.groupTitle)
                             groups.add(ArrayList(chunk))
                         }
                     }
@@ -222,6 +222,22 @@ class SectionItemBuilder {
             )
             return HomeRecommendedBaseData(event)
         }
+    }
+
+    /**
+     * Gives each row of [items] that keeps an exposure key the next number from [startIndex], under
+     * the group of the page the rows were built from (its store name); the rows' cards report their
+     * exposures under their row's key. Returns the rows and the number after the last one given.
+     */
+    private fun assignExposureKeys(items: ArrayListForExposureListItem<Any>, startIndex: Int): Pair<List<Any>, Int> {
+        val group = (items.exposureKeyData as? com.ebay.kr.mage.arch.data.PreferenceStore)?.name ?: ""
+        var index = startIndex
+        for (item in items) {
+            if (item is app.analytics.events.ExposureKeyHolder) {
+                item.exposureKeyData = com.ebay.kr.mage.arch.data.ExposureKeyData(index++, group)
+            }
+        }
+        return items to index
     }
 
     /** [buildExposureItems] under the name the content page's view model calls. */
@@ -898,8 +914,8 @@ class SectionItemBuilder {
                                                     // written onto the slot itself before it is handed
                                                     // to the item.
                                                     if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expandable) {
-                                                        slot.expandTrackingUrl = banner.expandTracking?.url
-                                                        slot.collapseTrackingUrl = banner.collapseTracking?.url
+                                                        slot.setThirdTracker(banner.swipeArea?.uts)
+                                                        slot.setEighthTracker(banner.quitButton?.uts)
                                                         expandSlot = slot
                                                     }
                                                 }
@@ -924,23 +940,23 @@ class SectionItemBuilder {
                                                     // the loop, so the order of the slots does not
                                                     // matter.
                                                     if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expandable) {
-                                                        videoUrl = slot.videoUrl
+                                                        videoUrl = slot.getSubtitle()
                                                         continue
                                                     }
                                                     if (slot.getBannerSlotDisplayType() == BannerSlotDisplayType.Expanded) {
-                                                        slot.expandTrackingUrl = banner.expandTracking?.url
-                                                        slot.collapseTrackingUrl = banner.collapseTracking?.url
-                                                        slot.playTrackingUrl = banner.playTracking?.url
-                                                        slot.pauseTrackingUrl = banner.pauseTracking?.url
-                                                        slot.muteTrackingUrl = banner.muteTracking?.url
-                                                        slot.unmuteTrackingUrl = banner.unmuteTracking?.url
-                                                        slot.completeTrackingUrl = banner.completeTracking?.url
+                                                        slot.setThirdTracker(banner.swipeArea?.uts)
+                                                        slot.setEighthTracker(banner.quitButton?.uts)
+                                                        slot.setFirstTracker(banner.playButton?.uts)
+                                                        slot.setSecondTracker(banner.stopButton?.uts)
+                                                        slot.setSeventhTracker(banner.soundOffButton?.uts)
+                                                        slot.setSixthTracker(banner.soundOnButton?.uts)
+                                                        slot.setFifthTracker(banner.landingButton?.uts)
                                                         expandedSlot = slot
                                                     }
                                                 }
                                                 // With no Expanded slot the video URL is dropped,
                                                 // and the item gets a null expanded slot.
-                                                expandedSlot?.videoUrl = videoUrl
+                                                expandedSlot?.setVideoUrl(videoUrl)
                                                 val bannerItem = HomeExpandableAdVideoBannerItem(
                                                     ExpandableAdBannerState(BannerType.EXPAND, displaySlot, expandedSlot)
                                                 )
@@ -1083,14 +1099,9 @@ class SectionItemBuilder {
                                                             val position = ImpressionKey(child.moduleSeq, index)
                                                             if (content is ItemComponentModelV2) {
                                                                 val cardInfo =
-                                                                    com.google.android.gms.measurement.internal.z_2.b(
+                                                                    HomeItemCardMapper.from(
                                                                         content,
-                                                                        com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType.MEDIUM,
-                                                                        null,
-                                                                        null,
-                                                                        null,
-                                                                        false,
-                                                                        60
+                                                                        com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType.MEDIUM
                                                                     )
                                                                 val cardItem = HomeMX2ItemCardViewData(cardInfo)
                                                                 cardItem.selected = isStandalone
@@ -1236,7 +1247,7 @@ class SectionItemBuilder {
                     // The index stored for this group is passed in, and the returned index is
                     // stored back. Numbering therefore continues across the sections of one call
                     // and across later calls for the same group, until a first page resets it.
-                    val (arranged, nextPageIndex) = androidx.credentials.r_2.i(
+                    val (arranged, nextPageIndex) = assignExposureKeys(
                         atrackingList,
                         pageIndexes[pageKey] ?: 0
                     )

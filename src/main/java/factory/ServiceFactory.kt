@@ -81,7 +81,7 @@ class ServiceFactory(@JvmField val kind: Int) : Function0<Any?> {
         23 -> GsonConverterFactory.create(GsonProvider.gson.value)
         24 -> ArrayList<Any?>()
         25 -> 1.0f
-        26 -> ThemeDefaults.create(ColorParser.defaultColor)
+        26 -> androidx.compose.ui.text.font.FontFamily(android.graphics.Typeface.DEFAULT)
         27 -> Unit
         28 -> androidx.compose.foundation.lazy.grid.LazyGridState(0, 0)
         else -> Color(1308617531)

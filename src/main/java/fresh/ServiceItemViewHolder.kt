@@ -26,11 +26,11 @@ class ServiceItemViewHolder(parent: ViewGroup, val viewModel: ContentViewModel) 
     // Null while the layout is not a binding layout (it is still a pinned placeholder).
     private val binding: CardBaseBinding? = runCatching { DataBindingUtil.bind<CardBaseBinding>(itemView) }.getOrNull()
 
-    private var item: FreshAChildSingleBlockListItem? = null
+    private var boundData: FreshAChildSingleBlockListItem? = null
 
     override fun bindData(item: DiffableItem) {
         item as FreshAChildSingleBlockListItem
-        this.item = item
+        this.boundData = item
         val binding = binding ?: return
         val slots = item.data.timeSlots.orEmpty()
         binding.mItemHandler = item.data
@@ -44,7 +44,7 @@ class ServiceItemViewHolder(parent: ViewGroup, val viewModel: ContentViewModel) 
 
     /** Opens the notice's first slot with a landing page and tracks the click on [view]. */
     fun handleClick(view: View) {
-        val slot = item?.data?.timeSlots?.firstOrNull { it.landingUrl.isNotEmpty() } ?: return
+        val slot = boundData?.data?.timeSlots?.firstOrNull { it.landingUrl.isNotEmpty() } ?: return
         viewModel.landingUrl(slot.landingUrl)
         ClickTracker.trackClick(view, slot.trackingData)
     }

@@ -33,6 +33,9 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   @JvmName("getItemAs")
   fun <T> getItem(): T = boundItem as T
 
+  /** The row's position in its adapter (RecyclerView's binding adapter position). */
+  fun getItemPosition(): Int = bindingAdapterPosition
+
   open fun onShown() {}
 
   /**

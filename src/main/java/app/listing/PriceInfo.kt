@@ -58,6 +58,10 @@ class PriceInfo {
     @SerializedName("dcRate")
     val dcRate: DisplayText? = null
 
+    /** The badge shown in place of the price labels (the search card's price badge); null when none. */
+    @SerializedName("priceBadge")
+    val priceBadge: DisplayText? = null
+
     @SerializedName("clubImageUrl")
     private val clubImageUrlString: String? = null
 

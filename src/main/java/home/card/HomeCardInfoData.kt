@@ -19,26 +19,27 @@ data class HomeCardInfoData(
     val serviceDeliveryData: HomeServiceDeliveryData?
 ): ContentSource {
     /**
-     * title and isEnabled are not stored. Both are recomputed from this instance on every read.
+     * title and isEnabled are not stored. Both are recomputed from this instance on every read:
+     * the title is the delivery tags' spoken line, and the info is enabled when any section is there.
      */
-    override val title: String
-        get() = androidx.fragment.app.a_2.b(this)
+    override fun getTitle(): String
+        = deliveryTagsData?.tag ?: ""
 
-    override val router: HomeReviewData?
-        get() = reviewData
+    override fun getRouter(): HomeReviewData?
+        = reviewData
 
-    override val isEnabled: Boolean
-        get() = androidx.fragment.app.a_2.e(this)
+    override fun isEnabled(): Boolean
+        = deliveryTagsData != null || infoLabelsData != null || reviewData != null || hookingPurchaseData != null || serviceDeliveryData != null
 
-    override val repository: HomeHookingPurchaseData?
-        get() = hookingPurchaseData
+    override fun getRepository(): HomeHookingPurchaseData?
+        = hookingPurchaseData
 
-    override val actionHandler: HomeInfoLabelsData?
-        get() = infoLabelsData
+    override fun getActionHandler(): HomeInfoLabelsData?
+        = infoLabelsData
 
-    override val logger: HomeServiceDeliveryData?
-        get() = serviceDeliveryData
+    override fun getLogger(): HomeServiceDeliveryData?
+        = serviceDeliveryData
 
-    override val tracker: HomeDeliveryTagsData?
-        get() = deliveryTagsData
+    override fun getTracker(): HomeDeliveryTagsData?
+        = deliveryTagsData
 }

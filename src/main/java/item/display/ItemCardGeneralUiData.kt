@@ -1,6 +1,8 @@
 package item.display
 
 import app.device.CommonUtils
+import app.item.display.ItemScale
+import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.mage.ui.common.DisplayText
@@ -22,7 +24,7 @@ internal class ItemCardGeneralUiData(
 
     override fun getTitleText(): String? {
         // Slim cards drop this text unless the screen is small.
-        if (itemCardData.isSlimVariant == true && !isSmallScreen(RalmelixApplication.context)) return null
+        if (itemCardData.isSlim == true && !isSmallScreen(RalmelixApplication.context)) return null
         labelData?.let { priceInfo ->
             if (priceInfo.clubImageUrl.isNullOrEmpty().not()) {
                 return priceInfo.clubImageUrl
@@ -42,29 +44,32 @@ internal class ItemCardGeneralUiData(
             ?.let { listOf(it, priceInfo.priceUnit) }
             ?: priceInfo.binPriceText?.let {
                 createPriceDisplayTexts(
-                    text = it,
-                    priceFontFamilyId = getScaleStyle().priceTextStyleIds.first,
-                    priceTextStyleId = getScaleStyle().priceTextStyleIds.second,
-                    textColor = runCatching {
+                    integerPart = it,
+                    integerFontSize = scale().priceSizes.first,
+                    decimalFontSize = scale().priceSizes.second,
+                    color = runCatching {
                         // Masking drops alpha so the string is #RRGGBB, e.g. 0xFF112233 gives
                         // "#112233"; a failed lookup leaves the colour null.
                         String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_deal) and 0xffffff)
                     }.getOrNull(),
-                    suffix = priceInfo.binPriceUnitText
+                    currencySymbol = priceInfo.binPriceUnitText,
+                    mask = 0
                 )
             }
     }
 
     override fun getFooters(): List<DisplayText>? {
         // The elvis binds first, so prefixDs is used unchanged and only prefix1 is styled.
-        val p = (labelData?.prefixDs ?: labelData?.prefix1
+        val p = (labelData?.prefixDisplayText ?: labelData?.prefix1
         ?.let {
             createDisplayText(
                 text = it,
-                textStyleId = getScaleStyle().prefixTextStyleId,
-                textColor = runCatching {
+                size = scale().prefixSize,
+                color = runCatching {
                     String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_deal) and 0xffffff)
                 }.getOrNull(),
+                type = null,
+                mask = 8,
             )
         })?.let { listOf(it) }
         return p
@@ -94,7 +99,7 @@ internal class ItemCardGeneralUiData(
      */
     override fun getDiscountRate() = labelData?.lowestPriceImageUrl?.takeIf { it.isNullOrEmpty().not() }?.let {
         16
-    } ?: getConfig().discountRate
+    } ?: scaleLevel()
 
     override fun getBadges(): List<DisplayText>? {
         // A price badge takes priority over any rental or consulting tag.
@@ -107,10 +112,12 @@ internal class ItemCardGeneralUiData(
                 listOf(
                     createDisplayText(
                         text = it,
-                        textStyleId = getScaleStyle().largeTagTextStyleId,
-                        textColor = runCatching {
+                        size = ItemScale.LARGE.tagFontSize,
+                        color = runCatching {
                             String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_special) and 0xffffff)
                         }.getOrNull(),
+                        type = null,
+                        mask = 8,
                     )
                 )
             }
@@ -128,10 +135,12 @@ internal class ItemCardGeneralUiData(
             listOf(
                 createDisplayText(
                     text = it,
-                    textStyleId = getScaleStyle().tagTextStyleId,
-                    textColor = runCatching {
+                    size = scale().tagFontSize,
+                    color = runCatching {
                         String.format("#%06X", RalmelixApplication.context.getColor(R.color.semantic_special) and 0xffffff)
                     }.getOrNull(),
+                    type = null,
+                    mask = 8,
                 )
             )
         } else {

@@ -15,7 +15,7 @@ import app.diff2.GroupedViewHolder
 import app.diff2.ItemRegistry
 import app.ui.binding.ExpandableListBindingBase
 import app.util.ItemTextUtils
-import com.google.android.gms.internal.measurement.p1_2
+import com.ebay.kr.main.domain.search.category.ui.ExpandableLayout
 import viewmodels.ItemListViewModel
 
 class CategoryViewHolder private constructor(
@@ -42,11 +42,11 @@ class CategoryViewHolder private constructor(
         val categoryTabData = (item as CategoryTabItem).data
         binding.titleView.apply {
             // A null name shows and announces as empty text.
-            val name = categoryTabData.getName() ?: ""
+            val name = categoryTabData.name ?: ""
             text = name
             contentDescription = name
         }
-        val categoryElements = categoryTabData.getCategoryElements()
+        val categoryElements = categoryTabData.categoryElements
         // Null and empty lists both take this path.
         if (categoryElements.isNullOrEmpty()) {
             // Without sub-categories the whole row reacts to clicks instead of expanding
@@ -70,14 +70,14 @@ class CategoryViewHolder private constructor(
             val registry = ItemRegistry()
             registry.addEntry(
                 CallbackPair(
-                    { CategoryElementVH1(it) },
-                    { data, holder -> holder.onBind(data, viewModel) }
+                    { it is CategoryElementItem && it.data.categoryCode != null },
+                    { CouponItemHolder(it, viewModel) }
                 )
             )
             registry.addEntry(
                 CallbackPair(
-                    { CategoryElementVH1Text1(it) },
-                    { data, holder -> holder.onBind(data, viewModel) }
+                    { it is CategoryElementItem },
+                    { SimpleItemHolder(it) }
                 )
             )
             val groupedAdapter = GroupedAdapter(registry)
@@ -87,7 +87,7 @@ class CategoryViewHolder private constructor(
 
         // Expanded state lives in the view model keyed by adapter position, so it survives holder
         // recycling; moving rows changes which row reads as expanded.
-        val isExpand = viewModel.seenItems.contains<Int>(getItemPosition())
+        val isExpand = viewModel.seenItems.contains(getItemPosition())
         binding.expandableLayout.apply {
             setPosition(getItemPosition())
             setExpand(isExpand)
@@ -109,7 +109,14 @@ class CategoryViewHolder private constructor(
         // present.
         binding.expandableLayout.apply {
             setOnExpandListener(
-                p1_2(binding, 21, this@CategoryViewHolder)
+                // The row keeps its state in the view model and shows it on the arrow.
+                object : ExpandableLayout.ExpandCallback {
+                    override fun onExpandChanged(expanded: Boolean) {
+                        if (expanded) viewModel.seenItems.add(getItemPosition()) else viewModel.seenItems.remove(getItemPosition())
+                        binding.arrowIcon.setBackgroundResource(if (expanded) 2131231091 else 2131231087)
+                        binding.expandableLayout.setExpandButtonRole(expanded)
+                    }
+                }
             )
         }
 

@@ -89,6 +89,11 @@ data class ExpandableBannerSlot(
     return alternativeText
   }
 
+  /** The slot's video, which the expanded video banner takes from its expandable slot. */
+  fun setVideoUrl(videoUrl: String?) {
+    this.videoUrl = videoUrl
+  }
+
   fun setImageUrl(imageUrl: String?) {
     this.imageUrl = imageUrl
   }

@@ -25,6 +25,8 @@ class ModulePageData(
     /** The request of the page after this one: its address and body; both empty on the last page. */
     @SerializedName("nextApiUrl") val nextApiUrl: String? = null,
     @SerializedName("nextApiData") val nextApiData: String? = null,
+    /** Whether the page's cards form one group (the home builder then shows none of them standalone). */
+    @SerializedName("isGrouped") val isGrouped: Boolean = false,
 ) {
     /** The page's UTS tracking (its impression data). */
     val trackingData: UTSTrackingDataV2?

@@ -72,9 +72,9 @@ import compose.LayoutHelpers;
 
 import app.display.image.ImageDisplayContent;
 
-import fontprovider.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import fontres.FontFamilyFile;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.ResourcesCompat;
 
 import format.DateFormatter;
@@ -1072,12 +1072,12 @@ public abstract class a_2 {
         int i4 = Integer.MAX_VALUE;
         // Weight distance counts double; a style mismatch adds one.
         for (FontInfo fontInfo2 : fontInfoArr) {
-            if (fontInfo2.italic == z) {
+            if (fontInfo2.isItalic() == z) {
                 i2 = 0;
             } else {
                 i2 = 1;
             }
-            int iAbs = (Math.abs(fontInfo2.weight - i3) * 2) + i2;
+            int iAbs = (Math.abs(fontInfo2.getWeight() - i3) * 2) + i2;
             if (fontInfo == null || i4 > iAbs) {
                 i4 = iAbs;
                 fontInfo = fontInfo2;
@@ -1138,7 +1138,7 @@ public abstract class a_2 {
         return isFontTransformSupported();
     }
 
-    public abstract Typeface createFromFontFamily(Context context, FontFamilyFile fontFamilyFile, Resources resources, int i);
+    public abstract Typeface createFromFontFamily(Context context, FontFamilyFilesResourceEntry fontFamilyFile, Resources resources, int i);
 
     public abstract Typeface createFromFontInfo(Context context, FontInfo[] fontInfoArr, int i);
 

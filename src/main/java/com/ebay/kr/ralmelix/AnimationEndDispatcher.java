@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment;
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment;
-import com.ebay.kr.main.domain.search.result.viewholders.deal.DealItemViewHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealViewHolder;
 import com.ebay.kr.vip.presentation.detail.ui.DetailSlidingWebFragment;
 
 import java.util.List;
@@ -113,9 +113,10 @@ public final class AnimationEndDispatcher implements Animation.AnimationListener
                 return;
             case 2:
                 // Kind 2 recomputes the deal model's animation value at start, before any frame is
-                // drawn.
-                DealItemViewHolder holder = (DealItemViewHolder) this.target;
-                holder.dealModel.animationValue = holder.computeAnimationValue();
+                // drawn: the row's position becomes the view model's last animated one, so the
+                // layout animation does not replay for it.
+                RecommendSuperDealViewHolder holder = (RecommendSuperDealViewHolder) this.target;
+                holder.viewModel.lastActionIndex = holder.getPosition();
                 return;
             case 3:
                 return;

@@ -17,7 +17,6 @@ import app.event.Event2
 import app.event.PushEvent
 import app.events.Transformer
 import app.hash.ShortHashes
-import app.playback.PlaybackItem
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.eventbus.TopicEventListener
@@ -46,7 +45,6 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSess
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import com.google.common.collect.Multimap as B_2
 import com.google.common.collect.Multimaps as R3_2
-import com.google.common.collect.c1
 import app.internals.LibraryMembers
 import app.internals.LibraryStatics
 import com.google.firebase.sessions.SessionEvent
@@ -126,7 +124,9 @@ class DispatchingCallback(
     }
 
     override fun accept(obj: Any) {
-        (target as c1).d(obj as PlaybackItem)
+        // Nothing in the tree makes this consumer; it hands the value on to the target's consumer.
+        @Suppress("UNCHECKED_CAST")
+        (target as androidx.media3.common.util.Consumer<Any?>).accept(obj)
     }
 
     override fun apply(obj: Any?): Any? {

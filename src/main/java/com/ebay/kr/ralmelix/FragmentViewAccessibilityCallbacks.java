@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix;
 
-import binding.QnaFragmentBinding;
+import com.ebay.kr.gmarket.databinding.FragmentQnaBinding;
 import app.ui.binding.ReviewFragmentBinding;
 import app.ui.binding.SkeletonLayoutBinding2;
 
@@ -63,10 +63,10 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 2:
                 if (f instanceof QnaRelatedItemListDialog) {
                     QnaFragment fragment = (QnaFragment) this.target;
-                    QnaFragmentBinding binding = fragment.getBinding();
+                    FragmentQnaBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        binding.headerView.setImportantForAccessibility(4);
-                        binding.contentView.setImportantForAccessibility(4);
+                        binding.headerTitle.setImportantForAccessibility(4);
+                        binding.contentList.setImportantForAccessibility(4);
                         return;
                     }
                     return;
@@ -77,8 +77,8 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
                     ReviewFragment fragment = (ReviewFragment) this.target;
                     ReviewFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        binding.headerView.setImportantForAccessibility(4);
-                        binding.contentView.setImportantForAccessibility(4);
+                        ((android.view.View) binding.header.primary).setImportantForAccessibility(4);
+                        binding.contentLayout.setImportantForAccessibility(4);
                         return;
                     }
                     return;
@@ -116,10 +116,10 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 2:
                 if (f instanceof QnaRelatedItemListDialog) {
                     QnaFragment fragment = (QnaFragment) this.target;
-                    QnaFragmentBinding binding = fragment.getBinding();
+                    FragmentQnaBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        binding.headerView.setImportantForAccessibility(1);
-                        binding.contentView.setImportantForAccessibility(1);
+                        binding.headerTitle.setImportantForAccessibility(1);
+                        binding.contentList.setImportantForAccessibility(1);
                     }
                     fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     return;
@@ -130,8 +130,8 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
                     ReviewFragment fragment = (ReviewFragment) this.target;
                     ReviewFragmentBinding binding = fragment.getBinding();
                     if (binding != null) {
-                        binding.headerView.setImportantForAccessibility(1);
-                        binding.contentView.setImportantForAccessibility(1);
+                        ((android.view.View) binding.header.primary).setImportantForAccessibility(1);
+                        binding.contentLayout.setImportantForAccessibility(1);
                     }
                     fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                     return;

@@ -54,7 +54,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.media3.common.audio.k_2
 import androidx.media3.common.audio.AppUiUtils
 import cardbadgeui.CardBadgeView
 import cardbadgeui.isEmptyBadge

@@ -92,7 +92,7 @@ public final class PushMessage {
             try {
                 // Malformed button JSON gives an empty list instead of failing the whole message.
                 JSONArray jSONArray = new JSONArray(str8);
-                ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
+                ListBuilder builder = new ListBuilder();
                 int length = jSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject buttonJson = jSONArray.optJSONObject(i);
