@@ -1,7 +1,7 @@
 package display;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.home.background.BackgroundConfig;
 import app.home.background.Brush;
@@ -37,7 +37,7 @@ public abstract class BackgroundStyleMapper {
                                                               List<String> bgColors,
                                                               boolean dividerEnabled) {
         //모듈 뒷 배경
-        int heightCase = heightType == null ? -1 : BackgroundHeightTypeMapping.$EnumSwitchMapping$0[heightType.ordinal()];
+        int heightCase = heightType == null ? -1 : BackgroundHeightMappings.$EnumSwitchMapping$0[heightType.ordinal()];
         BackgroundConfig backgroundConfig = null;
         // Any mapped case other than -1, 1 or 2 throws NoWhenBranchMatchedException instead of
         // falling back to no background.
@@ -71,7 +71,7 @@ public abstract class BackgroundStyleMapper {
                     long colorLong = androidx.compose.ui.graphics.ColorKt.Color(colorInt);
                     brush = new SolidBrush(colorLong);
                 } else {
-                    List<v_2> colors = new ArrayList<>();
+                    List<Color> colors = new ArrayList<>();
                     for (String bgColor : bgColors) {
                         Object colorResult;
                         try {
@@ -89,7 +89,7 @@ public abstract class BackgroundStyleMapper {
                         }
                         int colorInt = ((Number) colorResult).intValue();
                         long colorLong = androidx.compose.ui.graphics.ColorKt.Color(colorInt);
-                        colors.add(new v_2(colorLong));
+                        colors.add(app.compose.jvm.ColorJvm.box(colorLong));
                     }
                     brush = new Gradient(colors);
                 }
@@ -112,11 +112,10 @@ public abstract class BackgroundStyleMapper {
             dividerConfig = new DividerConfig(dividerFill, 4, dividerPadding);
         }
 
-        return new HomeModuleBackgroundUiData(backgroundConfig,
+        return HomeModuleBackgroundUiData.create(backgroundConfig,
                 containerPadding,
                 headerPadding,
                 bodyPadding,
-                dividerConfig,
-                896);
+                dividerConfig);
     }
 }

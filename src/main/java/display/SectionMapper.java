@@ -2,7 +2,6 @@ package display;
 
 import android.content.Context;
 
-import androidx.credentials.r_2;
 
 import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
@@ -50,9 +49,6 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
-import kotlin.text.u_2;
-import kotlinx.collections.immutable.implementations.immutableList.g_2;
 
 /**
  * 라이브 방송 섹션
@@ -134,7 +130,7 @@ public final class SectionMapper implements SectionItemMapper {
                     if(itemUiType == null) {
                         itemUiType = defaultUiType;
                     }
-                    tabItem.add(new TabItemData(text, imgUrl, selectedImgUrl, tabColor, itemUiType));
+                    tabItem.add(new TabItemData(text, imgUrl, selectedImgUrl, tabColor, itemUiType, text));
                 }
             }
             // Null tabs become an empty list, so TabData never receives null.
@@ -191,7 +187,7 @@ public final class SectionMapper implements SectionItemMapper {
                         List<BroadcastVideoCardUiData> cards = new ArrayList<>();
                         int index = 0;
                         for (BroadcastComponentModel broadcast : broadcasts) {
-                            final Context context = r_2.D();
+                            final Context context = com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance();
                             BroadcastComponentModel.BroadcastType broadcastType = broadcast.getBroadcastType();
                             // Case 1 builds a LIVE card and case 2 builds a SHORTS card. Any other
                             // case, including a null broadcast type, builds a NONE card from the
@@ -349,7 +345,7 @@ public final class SectionMapper implements SectionItemMapper {
                         // Each tab's cards are handed on as an immutable list.
                         broadcastVideoCardUiDataList = AppUtils2.INSTANCE.toImmutableList(cards);
                     } else {
-                        broadcastVideoCardUiDataList = g_2.b;
+                        broadcastVideoCardUiDataList = kotlinx.collections.immutable.ExtensionsKt.persistentListOf();
                     }
                     broadcastContents.add(broadcastVideoCardUiDataList);
                 }

@@ -7,4 +7,8 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class HomeHookingPurchaseData(
     @JvmField val hookingPurchaseItems: ImmutableList<Any?>,
-)
+) {
+    /** The hooking lines ([hookingPurchaseItems]), as the card info block reads them. */
+    val items: ImmutableList<Any?>
+        get() = hookingPurchaseItems
+}

@@ -6,7 +6,7 @@ import cache.ActiveEventCache;
 
 import com.taobao.message.kit.ConfigManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.camera.core.impl.utils.executor.g_2;
+import com.google.android.material.motion.MotionUtils;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 import app.shared.ClickTracker;
 
@@ -82,7 +82,7 @@ public final class VisibilityTransitionSet extends BaseVisibilityTransition {
         // The theme duration applies only while no duration is set (-1) and the attribute resolves
         // to something other than -1.
         if (i != 0 && duration == -1L) {
-            int themeDuration = g_2.H(context, i, -1);
+            int themeDuration = MotionUtils.resolveThemeDuration(context, i, -1);
             if (themeDuration != -1) {
                 duration = themeDuration;
             }
@@ -91,10 +91,10 @@ public final class VisibilityTransitionSet extends BaseVisibilityTransition {
         if (!z) {
             i3 = 2130969597;
         }
-        LinearInterpolator linearInterpolator = Interpolators.LINEAR;
+        android.animation.TimeInterpolator linearInterpolator = AnimationUtils.LINEAR_INTERPOLATOR;
         // The theme interpolator applies only while none is set. LINEAR is the fallback.
         if (i3 != 0 && interpolator == null) {
-            interpolator = g_2.I(context, i3, linearInterpolator);
+            interpolator = MotionUtils.resolveThemeInterpolator(context, i3, linearInterpolator);
         }
         ClickTracker.playTogether(animatorSet, arrayList);
         return animatorSet;

@@ -58,7 +58,7 @@ import parsing.Parser;
 import ranges.RangeCursor;
 import jalbenia.ImagePacket;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -105,7 +105,7 @@ public class PlatformBridge implements
      */
     public static final List copyUnmodifiable(List list) {
         Set<StartupStage> set = StartupStageGraph.backgroundGroups;
-        return DesugarCollections.unmodifiableList(new ArrayList((Collection) list));
+        return Collections.unmodifiableList(new ArrayList((Collection) list));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class CouponItemHolder extends GroupedViewHolder {
         DescriptionBinding descriptionBinding = this.binding;
         // Store the value, then mark dirty bit 1 under the binding's own monitor before notifying
         // property 35. This way a concurrent reader of dirtyFlags sees the change.
-        descriptionBinding.description = item.getData().getDescription();
+        descriptionBinding.description = item.getData().getName();
         synchronized (descriptionBinding) {
             descriptionBinding.dirtyFlags |= 1;
         }

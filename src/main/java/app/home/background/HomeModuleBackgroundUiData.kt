@@ -19,4 +19,25 @@ data class HomeModuleBackgroundUiData(
     val headerOverlayMaxWidth: Dp? = null,
     val headerBackgroundStartYOffsetDp: Dp = 0.dp,
     val preBackgroundPadding: PaddingValues = PaddingValues(0.dp),
-)
+) {
+    companion object {
+        /**
+         * The background of a home module as the Java style mapper (display.BackgroundStyleMapper)
+         * builds it: its fill, paddings and bottom divider, the rest left to their defaults.
+         */
+        @JvmStatic
+        fun create(
+            backgroundConfig: BackgroundConfig?,
+            padding: PaddingValues,
+            headerPadding: PaddingValues,
+            bodyPadding: PaddingValues,
+            bottomDividerConfig: DividerConfig?,
+        ): HomeModuleBackgroundUiData = HomeModuleBackgroundUiData(
+            backgroundConfig,
+            padding,
+            headerPadding,
+            bodyPadding,
+            bottomDividerConfig = bottomDividerConfig,
+        )
+    }
+}

@@ -205,7 +205,7 @@ object ComposeUiUtils {
                     Spacer(Modifier.height(4.dp))
                 }
                 if (benefit != null) {
-                    androidx.credentials.r_2.b(benefit, isStartAligned)
+                    cardbenefitui.CardBenefitView(benefit, isStartAligned)
                 }
             }
             if (!isBadgeEmpty) {
