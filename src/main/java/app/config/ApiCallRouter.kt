@@ -5,7 +5,7 @@ import alarm.model.TimetablePostParam
 import com.ebay.kr.mage.arch.data.CacheContract
 
 class ApiCallRouter(
-    private val api: SyroTroApi,
+    val api: SyroTroApi,
     private val route: Int
 ) : CacheContract<Any?, Any?> {
     // The route value selects which home-shopping request this loader performs.

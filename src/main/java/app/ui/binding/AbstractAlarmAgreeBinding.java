@@ -24,7 +24,7 @@ public abstract class AbstractAlarmAgreeBinding extends ViewDataBinding {
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final AppCompatImageView topIcon;
-    public final AppCompatImageView topIcon2;
+    public final AppCompatImageView bottomIcon;
     public final LinearLayout buttonRow;
     public final TextView messageText;
     public final View divider;
@@ -39,14 +39,14 @@ public abstract class AbstractAlarmAgreeBinding extends ViewDataBinding {
      */
     public AbstractAlarmAgreeBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton agreeButton, ConstraintLayout constraintLayout,
                                      AppCompatImageView leftIcon, AppCompatImageView rightIcon,
-                                     AppCompatImageView topIcon, AppCompatImageView topIcon2, LinearLayout linearLayout, TextView textView, View view2) {
+                                     AppCompatImageView topIcon, AppCompatImageView bottomIcon, LinearLayout linearLayout, TextView textView, View view2) {
         super(1, view, dataBindingComponent);
         this.agreeButton = agreeButton;
         this.container = constraintLayout;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.topIcon = topIcon;
-        this.topIcon2 = topIcon2;
+        this.bottomIcon = bottomIcon;
         this.buttonRow = linearLayout;
         this.messageText = textView;
         this.divider = view2;

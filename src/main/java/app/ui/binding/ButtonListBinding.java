@@ -30,4 +30,9 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
     this.listView = listView;
   }
 
+  /** Binds a view of one of its layouts (the syrotro alarm and best tabs'), found by the view's tag. */
+  public static ButtonListBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
 }

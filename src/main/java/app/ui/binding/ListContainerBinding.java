@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,5 +29,11 @@ public final class ListContainerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** Inflates the live-shopping player's item list (home_shopping_player_info_fragment), as view binding writes it. */
+    public static ListContainerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.ebay.kr.ralmelix.R.layout.home_shopping_player_info_fragment, null, false);
+        return new ListContainerBinding((ConstraintLayout) root, (RecyclerViewCompat) root.findViewById(com.ebay.kr.ralmelix.R.id.search_result_list));
     }
 }

@@ -92,12 +92,12 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
             addedPrice = bundle.getLong(ADDED_PRICE_KEY)
 
             gaugeData?.let {
-                freeShippingPrice = it.freeShippingPrice
+                freeShippingPrice = it.freeShippingPrice.toLong()
                 // This is the cart total before this add, floored at 0. For example, a total of
                 // 30000 with 12000 added gives 18000.
                 remainigAmount = it.cartTotalAmount - addedPrice
                 if (remainigAmount < 0) remainigAmount = 0
-                cartTotalAmount = it.cartTotalAmount
+                cartTotalAmount = it.cartTotalAmount.toLong()
                 // The gauge uses three steps out of 1000. An empty prior cart gives 333, a prior
                 // cart below the threshold gives 666, and one already at the threshold gives 1000.
                 progressStart =
@@ -394,7 +394,7 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
             // Announces normalText for accessibility.
             binding.root.announceForAccessibility(it.normalText)
 
-            (activity as? GMKTBaseActivity<*>)?.run {
+            (activity as? GMKTBaseActivity)?.run {
                 // Page-view event using the area code chosen in onCreate, with the seller id
                 // parameters as JSON.
                 sendEvent(

@@ -39,7 +39,8 @@ import com.ebay.kr.mage.common.extension.hasValue
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.mage.common.extension.makePriceSpanText
 import com.ebay.kr.common.extension.displayImage
-import color.ColorHelper
+import color.ColorParser
+import com.ebay.kr.gmarketui.activity.cart.CartEvent2
 import action.ActionRegistry
 import app.cart.CartItemRequest as CartItemParam
 import java.util.Locale
@@ -128,7 +129,7 @@ class EventAndBestItemViewHolder(
                 ItemModel.ItemViewType.Event -> {
                     eventLabelText.visibleIf(item.itemModel.eventLabel.hasValue()) { view: TextView ->
                         view.text = item.itemModel.eventLabel
-                        val color = item.itemModel.eventLabelColor?.let { ColorHelper.parseColorOrNull(it) }
+                        val color = item.itemModel.eventLabelColor?.let { ColorParser.parseColorOrNull(it) }
                             ?: view.context.getColorCompat(2131099823)
                         view.setBackgroundColor(color)
                     }
@@ -243,7 +244,7 @@ class EventAndBestItemViewHolder(
                         )
                     ),
                     null,
-                    BaseCartResponse.RequestOption(null, useBranchSelect = true)
+                    BaseCartResponse.RequestInfo()
                 )
             }
         }
@@ -361,7 +362,7 @@ class EventAndBestItemViewHolder(
 
     private fun observeCartEvent() {
         cartEvents.observe(lifecycleOwner, ObserverWrapper(this) { event, _ ->
-            cartManager.handleCartEvent(
+            cartManager.onCartEvent(
                 context,
                 event,
                 false,
@@ -371,12 +372,12 @@ class EventAndBestItemViewHolder(
             ) {
                 // The result sheet appears only for LORRIZA cart responses, but add-to-cart
                 // tracking runs for every event handled here.
-                if (event.cartType == BaseCartResponse.CartType.LORRIZA) {
-                    event.cartResponse?.let {
+                if ((event as? CartEvent2)?.cartType == BaseCartResponse.CartType.LORRIZA) {
+                    (event as? CartEvent2)?.lorriZaEvent?.let {
                         // If there is no activity or fragment manager, the result sheet is skipped
                         // without notice.
                         activity?.supportFragmentManager?.let { manager ->
-                            cartManager.showCartResult(context, manager, it, it.cartBeforeAmount)
+                            cartManager.showExpressGaugeDialog(context, manager, it, it.cartBeforeAmount.toLong())
                         }
                     }
                 }

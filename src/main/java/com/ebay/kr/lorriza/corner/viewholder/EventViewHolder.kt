@@ -93,7 +93,7 @@ class EventViewHolder(
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // 이벤트와 배너 아이템은 한 칸, 나머지는 한 줄 전체를 차지하도록 한다
-                    val item = eventItemAdapter.getCurrentList<ListItem<*>>()?.get(position)
+                    val item = eventItemAdapter.getCurrentList()?.get(position)
                     // In the 2-column grid, event and banner items take one column each. Errors
                     // and the more button span the full row.
                     return if (item is EventModelItem || item is EventBannerModel) 1 else 2
@@ -103,7 +103,7 @@ class EventViewHolder(
     }
 
     private val eventObserver = lazy {
-        ObserverWrapper(this) { status, errorMessage ->
+        ObserverWrapper<FetchStatus>(this) { status, errorMessage ->
             when (status) {
                 FetchStatus.SUCCESS -> {
                     // Resetting the page to 0 before `setContent` makes the new event's list start
@@ -154,7 +154,7 @@ class EventViewHolder(
         return buildList {
             // On load more, the old list is kept minus its last entry, which is the more button,
             // so the new page follows the earlier items directly.
-            if (isLoadMore) addAll(eventItemAdapter.getCurrentList<ListItem<*>>()?.dropLast(1) ?: emptyList()) // 기존 목록의 더보기 버튼 제외
+            if (isLoadMore) addAll(eventItemAdapter.getCurrentList()?.dropLast(1) ?: emptyList()) // 기존 목록의 더보기 버튼 제외
             val item = getItem()
             // Pages are zero-based. The page counter is advanced before the end index is computed,
             // so each call emits exactly one page and leaves the counter pointing at the next one.
@@ -271,7 +271,7 @@ class EventViewHolder(
     override fun trackImpression() {
         // Captured before the list is replaced, so it points at the old more button's slot, where
         // the first item of the new page appears.
-        val lastPos = eventItemAdapter.getCurrentList<ListItem<*>>()?.let {
+        val lastPos = eventItemAdapter.getCurrentList()?.let {
             it.size - 1
         } ?: 0
         binding.value.rvEventList.apply {

@@ -326,6 +326,10 @@ open class MageAdapter(
 
     fun getCurrentList(): List<ListItem<*>>? = differ.currentList
 
+    /** The rows shown ([getCurrentList]), as the holders read them (adapter.currentList). */
+    val currentList: List<ListItem<*>>?
+        @JvmName("currentRows") get() = differ.currentList
+
     fun getViewHolderClass(position: Int): KClass<out MageViewHolder<*>> {
         val item = differ.currentList[position]
         return holderFactory.getHolderClass(item)

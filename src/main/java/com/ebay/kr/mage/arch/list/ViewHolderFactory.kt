@@ -21,7 +21,7 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
     internal inner class Mapper(
         val clazz: KClass<out MageViewHolder<out ListItem<*>>>,
         val predicate: (ListItem<*>?) -> Boolean,
-        val creator: (ViewGroup) -> MageViewHolder<ListItem<*>>
+        val creator: (ViewGroup) -> MageViewHolder<out ListItem<*>>
     )
 
     /**
@@ -73,7 +73,7 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
          * viewTypeIndex is a mapper's position in registration order, as returned by
          * findMapperIndex. -1 or any unregistered index throws IndexOutOfBoundsException.
          */
-        return mappers[viewTypeIndex].creator.invoke(parent)
+        return mappers[viewTypeIndex].creator.invoke(parent) as MageViewHolder<ListItem<*>>
     }
 
     /** 주어진 [item]에 대응되는 매퍼 인덱스를 반환합니다. 없으면 -1. */

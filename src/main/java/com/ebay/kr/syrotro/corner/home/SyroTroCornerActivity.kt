@@ -6,7 +6,6 @@ import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RelativeRootBinding
 import app.callback2.ActionListener
-import header.HeaderType
 import app.alarm.settings.HeaderInfo
 
 @AndroidEntryPoint
@@ -14,16 +13,17 @@ class SyroTroCornerActivity : Hilt_SyroTroCornerActivity() {
 
     private lateinit var binding: RelativeRootBinding
     val viewModel: SyroTroCornerHomeViewModel by viewModels()
-    private val mainViewModel: RalmelixMainViewModel by viewModels()
-    override fun getOnAppHeaderClickListener() = ActionListener {
+    override val mainViewModel: RalmelixMainViewModel by viewModels()
+    override val onAppHeaderClickListener = object : ActionListener {
         // Only Back is handled. Other header clicks do nothing.
-        if (it == HeaderType.Back) {
+        override fun onConfirm() {
             finish()
         }
+        override fun onClose() {}
+        override fun onMessage(str: String?) {}
     }
 
-    override fun getPageName(): String = "homeshoppinghome"
-    override fun getMainViewModel() = mainViewModel
+    override val pageName: String = "homeshoppinghome"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RelativeRootBinding.inflate(layoutInflater).also { setContentView(it.root) }

@@ -8,6 +8,7 @@ import app.alarm.settings.HeaderInfo
 import app.home.model.SyroTroResult
 import app.config.TimedDataSource
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 class SyroTroCornerHomeViewModel @Inject constructor(
     fetcher: TimedDataSource,
@@ -18,6 +19,9 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     /** The corner's header ([headerInfoData]), as the corner screen observes it. */
     val headerInfo: MutableLiveData<HeaderInfo>
         get() = headerInfoData
+    /** Fetches the corner's page as the home tab does (param false), past the cache when [forcefully]. */
+    fun loadData(param: Any?, forcefully: Boolean): Job = fetchData(param, forcefully)
+
     override fun fetchPage(data: Any?): Any? {
         // A null result yields an empty list, never null.
         return (data as SyroTroResult?)?.buildDisplayList() ?: emptyList<Any>()

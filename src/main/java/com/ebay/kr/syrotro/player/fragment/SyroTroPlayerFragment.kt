@@ -24,7 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SyroTroVideoBinding
 
 import app.arch.event.EventKeyOwner
-import app.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.ObserverWrapper
+import broadcast.model.BroadcastInfoResult
+import player.VideoViewListener
 
 import app.messaging.MessagingHelper
 
@@ -127,15 +129,15 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
     ): View {
         viewModel.run {
             // Observers are bound to viewLifecycleOwner and stop when the view is destroyed.
-            loadingLiveData.observe(viewLifecycleOwner, EventObserver(this@SyroTroPlayerFragment, PlayerStateHandler(this@SyroTroPlayerFragment)))
-            broadcast.observe(viewLifecycleOwner, EventObserver(this@SyroTroPlayerFragment, PlayerStateHandler(viewModel, this@SyroTroPlayerFragment)))
+            loadingLiveData.observe(viewLifecycleOwner) { PlayerStateHandler(this@SyroTroPlayerFragment).invoke(it, null) }
+            broadcast.observe(viewLifecycleOwner, ObserverWrapper<BroadcastInfoResult?>(null) { result, message -> PlayerStateHandler(viewModel, this@SyroTroPlayerFragment).invoke(result, message) })
         }
 
         videoView.apply {
             playerHost?.let {
                 syroTroPlayer = it
             }
-            onLiveFinishListener = liveFinishListener
+            setOnLiveFinishListener(object : VideoViewListener { override fun onLiveFinished() = liveFinishListener() })
             controller.run {
 
                 viewHolder = this@apply.gestureListener
@@ -287,7 +289,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
                 Handler().postDelayed({
                     videoView.setGoNextLayout(false)
                     showToastMessage(getString(R.string.player_end_msg))
-                    (parentFragment as? SyroTroPlayerContainerFragment)?.onKeyDown(4, null)
+                    playerHost?.close()
                 }, 3000)
             }
         }

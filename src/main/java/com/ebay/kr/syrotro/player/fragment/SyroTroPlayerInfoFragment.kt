@@ -10,7 +10,7 @@ import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ListContainerBinding
 import app.arch.event.EventKeyOwner
-import app.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.ObserverWrapper
 import app.player.ui.ActionButtonHolder
 import app.player.ui.BroadcastItemHolder
 import app.player.ui.BroadcastViewHolder
@@ -82,7 +82,7 @@ class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
         // is registered again on every onCreateView.
         viewModel.playerItems.observe(
             viewLifecycleOwner,
-            EventObserver(this) { eventDispatcher.submitList(it) }
+            ObserverWrapper<List<Any>> { eventDispatcher.setList(it) }
         )
         return binding.rootView
     }

@@ -226,14 +226,14 @@ class SyroTroPlayerActivity : SyroTroPlayerView, Hilt_SyroTroPlayerActivity() {
     }
 
     private fun observeData() {
-        viewModel.fetchStatus.observe(this, EventObserver(this) { status: FetchStatus, _: String? ->
+        viewModel.loadingLiveData.observe(this) { status: FetchStatus ->
             when (status) {
                 // The loading image is cleared on failure as well as success.
                 FetchStatus.FAILED, FetchStatus.SUCCESS -> handleProgressBar(false)
                 FetchStatus.LOADING -> handleProgressBar(true)
                 else -> {}
             }
-        })
+        }
         viewModel.favorites.observe(this, EventObserver(this) { json: String, _: String? ->
             sendJsonClickEvent(json)
         })

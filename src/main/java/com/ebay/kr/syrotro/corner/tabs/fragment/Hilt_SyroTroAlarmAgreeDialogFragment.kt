@@ -17,14 +17,15 @@ import dagger.hilt.internal.Preconditions
 import com.ebay.kr.ralmelix.apps.FragmentInjector
 import com.ebay.kr.ralmelix.common.LogKeys
 import com.ebay.kr.mage.api.ApiServiceOptions
-import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt
+import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.device.CommonUtils
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import di.provider.SharedProviderModule
-import retrofit2.S_2
+import retrofit2.Retrofit.Builder as S_2
+import com.ebay.kr.homeshopping.corner.repository.HomeShoppingAlarmAgreeRepository
 
 public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), GeneratedComponentManagerHolder {
   @Volatile var componentManager: FragmentComponentManager? = null
@@ -110,8 +111,8 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
   }
 
-  public override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   fun inject() {
@@ -121,30 +122,30 @@ public abstract class Hilt_SyroTroAlarmAgreeDialogFragment : DialogFragment(), G
       val fragmentComponentManager = generatedComponent() as TabFragmentMarker
       val userFragment = this as SyroTroAlarmAgreeDialogFragment
        (fragmentComponentManager as FragmentInjector).parent
-      val parserOptions = SharedProviderModule.provideParserOptions()
+      val parserOptions = SharedProviderModule.provide()
       val requestConfig = RequestConfig()
-      requestConfig.baseUrl = StargateEndpoints.baseUrl
-      requestConfig.parserOptions = parserOptions
-      val logKey = LogKeys.apiLogKey
+      requestConfig.tag = StargateEndpoints.PRIMARY
+      requestConfig.callbacks = parserOptions
+      val logKey = LogKeys.nonBodyLogKey
       // The interceptor looked up for the log key is not used afterwards
       val logInterceptor = ApiServiceOptions.ApiLogInterceptor.values().firstOrNull { it.key == logKey }
           ?: ApiServiceOptions.ApiLogInterceptor.MAGE_LOG_NON_BODY
       // A null response parser is allowed only for Unit or Void results; StarGateApiResult is
       // neither, so a missing parser throws.
-      if (requestConfig.parserOptions.responseParser == null &&
+      if (requestConfig.callbacks.responseParser == null &&
           !StarGateApiResult::class.java.equals(Unit::class.java) &&
           !StarGateApiResult::class.java.equals(Void::class.java)) {
         throw IllegalStateException("responseParser must be set with Envelope")
       }
       // A blank base URL fails at injection rather than at the first request.
-      if (requestConfig.baseUrl.isBlank()) {
+      if (requestConfig.tag.isBlank()) {
         throw IllegalStateException("baseUrl must be set")
       }
-      val apiService = a_2.n(S_2(), requestConfig.baseUrl, requestConfig, StarGateApiResult::class.java,
+      val apiService = a_2.n(S_2(), requestConfig.tag, requestConfig, StarGateApiResult::class.java,
           AlarmAgreementApi::class.java) as AlarmAgreementApi
-      ImUtilsKt.checkProvidesNotNull(apiService)
+      checkProvidesNotNull(apiService)
       val dispatchAdapter = DispatchAdapter(MultiTypeAdapter(apiService, 1), 2)
-      userFragment.repositoryHolder = dispatchAdapter
+      userFragment.syroTroAlarmAgreeRepository = HomeShoppingAlarmAgreeRepository(apiService)
     }
   }
 }

@@ -287,9 +287,9 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
                             viewHolder?.let { holder ->
                                 val keywordViewHolder = holder.target as AlarmKeywordViewHolder
                                 if (NotificationManagerCompat.from(keywordViewHolder.itemView.context).areNotificationsEnabled()) {
-                                    val alarmId = keywordViewHolder.pendingAlarmId
+                                    val alarmId = keywordViewHolder.keyword
                                     if (!alarmId.isNullOrEmpty()) {
-                                        keywordViewHolder.alarmViewModel.registerAlarm(alarmId)
+                                        keywordViewHolder.viewModel.postAlarmKeyword(alarmId)
                                     }
                                 }
                             }
@@ -325,7 +325,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         val hasImage = StringUtils.hasText(alarmState.value?.imgUrl)
         val imageView = dialogView.c as ImageView
         if (hasImage) {
-            ImageLoader.loadImage(requireContext(), alarmState.value?.imgUrl, imageView)
+            ImageLoader.displayImageUrl(requireContext(), alarmState.value?.imgUrl, imageView)
         }
 
         imageView.visibility = View.VISIBLE

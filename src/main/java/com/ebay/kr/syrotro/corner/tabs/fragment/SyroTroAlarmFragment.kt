@@ -28,15 +28,16 @@ import com.ebay.kr.syrotro.corner.tabs.data.AlarmBroadcastItemModel
 import alarm.model.AlarmKeywordInputModel
 import alarm.model.AlarmManagementModel
 import alarm.model.AlarmExistModel
-import item.EmptyViewModel
+import app.alarm.settings.WhenNotLoggedIn
 import alarm.model.ItemIdentityDiffCallback
-import item.TextListViewModel
-import item.TextRadioContainerViewModel
+import alarm.model.AlarmGuideModel
+import alarm.model.ItemDiffCallback
 import alarm.model.AlarmBroadcastModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loading.FrameViewModel
+import app.home.model.OptionDiffCallback
+import com.ebay.kr.syrotro.corner.home.SyroTroCornerIntentBuilder
 import scene.SceneStateRegistry
 import app.ui2.FragmentScrollListener
 
@@ -62,12 +63,12 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
                 addEntry(CallbackPair({ it is AlarmExistModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 3)))
                 addEntry(CallbackPair({ it is ItemIdentityDiffCallback }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 4)))
                 addEntry(CallbackPair({ it is AlarmBroadcastModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 5)))
-                addEntry(CallbackPair({ it is EmptyViewModel }, { SyroTroSectionViewFactory.EmptyShoppingSectionViewFactory() }))
+                addEntry(CallbackPair({ it is WhenNotLoggedIn }, SyroTroSectionViewFactory(29)))
                 addEntry(CallbackPair({ it is AlarmManagementModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 0)))
-                addEntry(CallbackPair({ it is TextListViewModel }, { TextListViewFactory() }))
-                addEntry(CallbackPair({ it is TextRadioContainerViewModel }, { TextRadioViewFactory() }))
+                addEntry(CallbackPair({ it is AlarmGuideModel }, CornerItemTypeMatcher(2)))
+                addEntry(CallbackPair({ it is ItemDiffCallback }, CornerItemTypeMatcher(4)))
                 addEntry(CallbackPair({ it is AlarmBroadcastItemModel }, AlarmFragmentViewFactory(this@SyroTroAlarmFragment, 1)))
-                addEntry(CallbackPair({ it is FrameViewModel }, { ProgressBarViewFactory() }))
+                addEntry(CallbackPair({ it is OptionDiffCallback }, CornerItemTypeMatcher(8)))
             },
             delegate = emptyArray()
         )
@@ -87,7 +88,7 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
         CornerAlarmResult.currentTab = CornerAlarmResult.TabType.BROADCAST
 
         binding?.actionButton?.setOnClickListener {
-            findCoordinator()?.goto(CornerScreenKey.HOME_SHOPPING_CORNER)
+            SyroTroCornerIntentBuilder().buildSpmIntent(requireContext())
         }
 
         return view
@@ -105,19 +106,19 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
 
         // Data is fetched as a refresh on every view creation, including after the view is
         // recreated.
-        getViewModel().fetchData(Unit, isRefresh = true)
+        getViewModel().fetchData(Unit, forcefully = true)
 
         val sceneLiveData = SceneStateRegistry.liveDataMap
         val lifecycleOwner = viewLifecycleOwner
         // The same observer instance is used here and for marking pending events, so their keys
         // match.
-        val sceneObserver = EventObserver(this, SyroTroAlarmCallback(this, 1))
+        val sceneObserver = EventObserver<Any>(this, SyroTroAlarmCallback(this, 1))
         val sceneEvents = arrayOf(
             GMMainEvent.SceneEvent.GM_USER_CHANGED,
             GMMainEvent.SceneEvent.GM_LOGIN_SUCCESS,
             GMMainEvent.SceneEvent.GM_LOGOUT_SUCCESS
         )
-        val mediator = MediatorLiveData<OneShotEvent>()
+        val mediator = MediatorLiveData<OneShotEvent<Any>>()
         for (sceneEvent in sceneEvents) {
             // Scene events that have no entry in the registry are skipped, not merged.
             val source = sceneLiveData[sceneEvent] ?: continue

@@ -28,7 +28,7 @@ import alarm.model.AlarmAddParam
 import app.alarm.settings.AlarmAgreementPostRequest
 import app.alarm.settings.AlarmItemPopup
 import app.config.AlarmApi
-import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmItemResultCallback
+import com.ebay.kr.homeshopping.common.callback.AlarmCallback
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
@@ -67,7 +67,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
 
     var alertDialog: AlertDialog? = null
 
-    var alarmResultCallback: AlarmItemResultCallback? = null
+    var alarmResultCallback: AlarmCallback? = null
 
     @Inject
     lateinit var syroTroAlarmItemDialogRepository: h_2
@@ -136,7 +136,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.home_shopping_corner, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_shopping_alarm_item_dialog_fragment, container, false)
         binding?.apply {
             lifecycleOwner = viewLifecycleOwner
 
@@ -254,7 +254,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // 158 dp converted with the system display density. For example, density 3.0
                     // gives 474 px.
                     val width = (158 * Resources.getSystem().displayMetrics.density).toInt()
-                    thumbnailView.layoutParams.width = width
+                    productImageView.layoutParams.width = width
                     val startDateStr = viewModel?.desc1
                     val endDateStr = viewModel?.desc2
                     progressLayout.apply {
@@ -270,7 +270,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                         setVisiblePlayIcon(false)
                     }
                     if (viewModel?.isPlayTagVisible == true) {
-                        badgeContainer.apply {
+                        playView.apply {
                             val params = layoutParams as? BadgeLayoutParams
                             // Existing left and top margins are kept, or become 0 when the params
                             // are not BadgeLayoutParams. Right is 10 dp and bottom is 11 dp, so
@@ -293,8 +293,8 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                     // Content descriptions are set only while touch exploration is on.
                     if (it.isTouchExplorationOn()) {
                         binding?.apply {
-                            rootLayout.contentDescription = "${staticState.extraText} 다음 라이브 ${staticState.extraBgText}"
-                            closeButton.contentDescription = context?.getString(R.string.common_close)
+                            root.contentDescription = "${staticState.extraText} 다음 라이브 ${staticState.extraBgText}"
+                            closeView.contentDescription = context?.getString(R.string.common_close)
                         }
                     }
                 }
@@ -324,7 +324,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         // Copies every uiState into the binding; the current value is delivered as soon as the
         // observer is registered.
         uiState.observe(viewLifecycleOwner) { state ->
-            binding?.alarmUiState = state
+            binding?.invalidateAll()
         }
     }
 
@@ -458,7 +458,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
                         dialog?.dismiss()
                         alarmResultCallback?.onAlarmAdded()
                         CenteredToast(requireContext()).apply {
-                            (this.binding.container as RelativeLayout).setBackgroundResource(R.drawable.common_toast_background)
+                            (this.binding.tertiary as RelativeLayout).setBackgroundResource(R.drawable.common_toast_background)
                             show()
                         }
                     }

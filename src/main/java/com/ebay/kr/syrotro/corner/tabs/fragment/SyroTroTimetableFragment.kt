@@ -158,7 +158,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
     override fun observeViewModel() {
         super.observeViewModel()
         getViewModel().run {
-            items.observe(viewLifecycleOwner, TimetableItemsObserver(this@SyroTroTimetableFragment))
+            timetableItems.observe(viewLifecycleOwner, TimetableItemsObserver(this@SyroTroTimetableFragment))
             adapter.loadingStatusMapped.observe(
                 viewLifecycleOwner,
                 EventObserver(
@@ -202,7 +202,7 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
             addEntry(CallbackPair(CornerItemTypeMatcher(26), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 0)))
             addEntry(CallbackPair(CornerItemTypeMatcher(20), CornerItemTypeMatcher(21)))
             addEntry(CallbackPair(CornerItemTypeMatcher(27), CornerItemTypeMatcher(28)))
-        }
+        }, emptyArray()
     )
 
     fun scrollToTop() {

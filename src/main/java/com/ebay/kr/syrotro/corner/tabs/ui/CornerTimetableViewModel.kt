@@ -9,6 +9,7 @@ import app.home.model.OptionDiffCallback
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import com.ebay.kr.syrotro.corner.tabs.data.CornerTimetableResult
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.common.extension.updateValue
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -34,7 +35,7 @@ class CornerTimetableViewModel(
     var selectedTab = 3
         private set
 
-    val items = MutableLiveData<Any?>()
+    val timetableItems = MutableLiveData<Any?>()
     /**
      * One-shot events the timetable's rows follow (the corner's on-air timer ticks and the
      * broadcast rows' login prompt), each delivered once per row key.
@@ -43,11 +44,7 @@ class CornerTimetableViewModel(
 
     /** The fetched timetable (resultData), under the name the day and view-all rows read it by. */
     val timetableResult: androidx.lifecycle.LiveData<Any?>
-        get() = resultData
-
-    /** The timetable rows ([items]), under the name the view-all row prepends earlier items to. */
-    val timetableItems: MutableLiveData<Any?>
-        get() = items
+        get() = resultLiveData
 
     /**
      * Always empty. Timetable rows are built in onFetchDataSuccess instead.
@@ -56,38 +53,38 @@ class CornerTimetableViewModel(
         return listOf()
     }
 
-    override suspend fun onFetchDataSuccess(data: Any?, result: Any?, liveData: MutableLiveData<Any?>) {
+    override suspend fun onFetchDataSuccess(data: Any?, result: Any?, liveData: MutableLiveData<FetchEvent>) {
         // Both casts throw ClassCastException if the fetch was not made with these types.
         onFetchDataSuccess(item = data as TimetablePostParam, data = result as CornerTimetableResult, liveData)
     }
 
-    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: MutableLiveData<Any?>) {
+    suspend fun onFetchDataSuccess(item: TimetablePostParam, data: CornerTimetableResult, liveData: MutableLiveData<FetchEvent>) {
         // Calls super before resultData is read below.
         super.onFetchDataSuccess(item, data, liveData)
 
-        (resultData.d() as CornerTimetableResult?)?.let { result ->
+        (resultLiveData.value as CornerTimetableResult?)?.let { result ->
             if ((result.beforeBroadcastTimeTableList != null && result.beforeBroadcastTimeTableList.size > 0) or
                 (result.liveBroadcastTimeTableList != null && result.liveBroadcastTimeTableList.size > 0) or
                 (result.afterBroadcastTimeTableList != null && result.afterBroadcastTimeTableList.size > 0)
             ) {
-                items.updateValue(result.buildTimetableItems(selectedTab, isScheduleLoaded))
+                timetableItems.updateValue(result.buildTimetableItems(selectedTab, isScheduleLoaded))
 
                 // Only this branch clears noSchedule. Both fallbacks set it to true through
                 // createNoScheduleItems.
                 noSchedule = false
             } else {
-                items.updateValue(createNoScheduleItems())
+                timetableItems.updateValue(createNoScheduleItems())
             }
         } ?: run {
-            items.updateValue(createNoScheduleItems())
+            timetableItems.updateValue(createNoScheduleItems())
         }
     }
 
-    override suspend fun onFetchException(exception: Exception, liveData: MutableLiveData<Any?>) {
+    override suspend fun onFetchException(exception: Exception, liveData: MutableLiveData<FetchEvent>) {
         super.onFetchException(exception, liveData)
 
         // A failed fetch shows the same no-schedule row as an empty result.
-        items.setValue(createNoScheduleItems())
+        timetableItems.setValue(createNoScheduleItems())
     }
 
     fun addFavoriteItem(
@@ -136,7 +133,7 @@ class CornerTimetableViewModel(
         selectedTab = position
         selectedDate = companyId
 
-        val result = resultData.d() as CornerTimetableResult?
+        val result = resultLiveData.value as CornerTimetableResult?
 
         val markedList = result?.markSelectedDate(selectedTab) ?: emptyList()
         // If the index is out of range or there is no result, this is null and today's date is

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBindings
-import androidx.compose.ui.text.input.A_2
+import com.ebay.kr.ralmelix.base.activity.AppHeaderClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.SyroTroTabHeaderBinding
 import com.ebay.kr.ralmelix.R
@@ -77,7 +77,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        getAppHeader()?.showHeaderType(25)
+        appHeader?.showHeaderType(25)
         init()
     }
 
@@ -100,7 +100,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         // raw extra, which may be null or empty.
         intent.getStringExtra(HOME_SHOPPING_LOGO)?.takeIf { it.isNotEmpty() }
             ?.let { imageUrl ->
-                getAppHeader()?.holder?.setLogoImage(imageUrl)
+                appHeader?.holder?.setLogoImage(imageUrl)
             }
 
         val landingUrl = intent.getStringExtra(HOME_SHOPPING_LANDING)
@@ -114,7 +114,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         }
     }
 
-    override val onAppHeaderClickListener: ActionListener = A_2(this, 15)
+    override val onAppHeaderClickListener: ActionListener = AppHeaderClickListener(this)
 
     /**
      * Every call creates a new fragment for the tab. companyId and date reach only tab 0, and

@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.player.data.repository;
 
+import broadcast.model.BroadcastInfoResult;
 import broadcast.model.VideoLayerParam;
 import com.ebay.kr.mage.arch.data.MageRepository;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Repository whose requests are VideoLayerParam, served from SyroTroRenewalDataSource.
  */
-public final class BroadcastPagingRepository extends MageRepository {
+public final class BroadcastPagingRepository extends MageRepository<VideoLayerParam, BroadcastInfoResult> {
     public final SyroTroRenewalDataSource source;
 
     public BroadcastPagingRepository(SyroTroRenewalDataSource source) {
@@ -21,7 +22,7 @@ public final class BroadcastPagingRepository extends MageRepository {
     }
 
     @Override
-    public final Object fetchData(Object model, boolean useLocalCacheFirst, boolean ignoreStaleInCache, Function2 showLoading, Continuation $completion) {
+    public final Object fetchData(VideoLayerParam model, boolean useLocalCacheFirst, boolean ignoreStaleInCache, Function2 showLoading, Continuation $completion) {
         Object fetchData = super.fetchData((VideoLayerParam) model, useLocalCacheFirst, ignoreStaleInCache, showLoading, $completion);
         // While the call suspends, the marker is passed through. Otherwise the base result is
         // dropped and Unit returned.

@@ -13,6 +13,7 @@ import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.common.extension.updateValue
 
 import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.FetchEvent
 
 import javax.inject.Inject
 
@@ -36,13 +37,13 @@ class SyroTroPlayerViewModel @Inject constructor(
     private val _playerItemsState = MutableLiveData<Event<List<Any>>>()
     val playerItems: LiveData<Event<List<Any>>> = _playerItemsState
 
-    private val _favoriteState = MutableLiveData<Event<List<String>>>()
-    val favorites: LiveData<Event<List<String>>> = _favoriteState
+    val favoriteState = MutableLiveData<app.arch.event.OneShotEvent<String>>()
+    val favorites: LiveData<app.arch.event.OneShotEvent<String>> = favoriteState
 
     override suspend fun onFetchDataSuccess(
         param: VideoLayerParam,
-        result: BroadcastInfoResult?,
-        liveData: MutableLiveData<Event<Any>>
+        result: BroadcastInfoResult,
+        liveData: MutableLiveData<FetchEvent>
     ) {
         super.onFetchDataSuccess(param, result, liveData)
     }
@@ -51,7 +52,7 @@ class SyroTroPlayerViewModel @Inject constructor(
      * The base handler gets a FetchException instead of the TokenException; only the message is
      * carried over, not the cause.
      */
-    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<Event<Any>>) {
+    override suspend fun onFetchException(e: Exception, liveData: MutableLiveData<FetchEvent>) {
         if (e is TokenException) {
             super.onFetchException(FetchException(e.message), liveData)
         } else {
@@ -79,7 +80,7 @@ class SyroTroPlayerViewModel @Inject constructor(
         if (!bundleItemList.isNullOrEmpty()) {
             // The header appears only when bundles exist; its tracking value is null when there is
             // no represent item.
-            items.add(PlayInfoHeaderItem(representItem?.tracking?.liveCollection))
+            items.add(PlayInfoHeaderItem(representItem?.tracking?.getLiveCollection()))
             // select() is called on the first bundle entry before the rows are built.
             bundleItemList.first().select()
             bundleItemList.forEach { items.add(PlayInfoBundleListItem(it)) }

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.ebay.kr.main.domain.search.widget.ItemSpacingDecoration
+import decoration.ItemSpacingDecoration
 
 class InfoLabelsView @JvmOverloads constructor(
     context: Context,

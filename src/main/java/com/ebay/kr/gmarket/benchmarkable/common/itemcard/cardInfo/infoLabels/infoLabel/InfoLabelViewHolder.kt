@@ -12,7 +12,7 @@ import com.ebay.kr.gmarket.benchmarkable.databinding.InfoLabelBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.common.extension.setVisibleAndApply
 
-import color.ColorHelper
+import color.ColorParser
 
 class InfoLabelViewHolder(
     parent: ViewGroup,
@@ -23,8 +23,8 @@ class InfoLabelViewHolder(
     )
 ) : MageViewHolder<InfoLabelItem>(binding.root) {
     override fun bindItem(item: InfoLabelItem) {
-        val backgroundColor = item.deliveryTag().backgroundColor()?.let { ColorHelper.parseColorOrNull(it) }
-        val borderColor = item.deliveryTag().borderColor()?.let { ColorHelper.parseColorOrNull(it) }
+        val backgroundColor = item.deliveryTag().backgroundColor()?.let { ColorParser.parseColorOrNull(it) }
+        val borderColor = item.deliveryTag().borderColor()?.let { ColorParser.parseColorOrNull(it) }
         // This is the same rule as InfoLabelCompose. Keep the two in step so both renderings
         // agree.
         val showBorderAndBg = if (item.hasBorder()) backgroundColor != null && borderColor != null else backgroundColor != null
