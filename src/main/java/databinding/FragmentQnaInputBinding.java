@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.HeaderBinding;
+import header.HeaderBinding;
 
 /**
  * View binding of layout fragment_qna_input, the question input sheet. The fragment looks the

@@ -69,4 +69,7 @@ class QnaItemBinder(val state: QnaItemState, val viewModel: QnaListHolder, val k
             }
         }
     }
+
+    /** Hands a loaded [reply] to this binder (the reply kinds store it and rebind). */
+    fun bind(reply: QnaReply): Any = invoke(reply)
 }

@@ -43,11 +43,6 @@ public interface ItemOptions extends OptionDataSource {
 
     String getGroupTitle(int groupIndex);
 
-    /** The option groups' names ({@link #getOptionNames()}) under the name the option sheet counts them by. */
-    default List getOptions() {
-        return getOptionNames();
-    }
-
     /** The options' title: the first group's title. */
     default String getTitle() {
         return getGroupTitle(0);

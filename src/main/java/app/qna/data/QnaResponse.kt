@@ -11,4 +11,12 @@ data class QnaResponse(
     @SerializedName("sections") val sections: List<ItemResponse.ModuleSubType<com.google.gson.JsonElement>>? = null,
 
     @SerializedName("isSuccess") val isSuccess: Boolean = false
-) : ApiErrorResult()
+) : ApiErrorResult() {
+    /** The server's [message] when the question was not taken; null on success. */
+    val errorMessage: String?
+        get() = if (isSuccess) null else message
+
+    /** The server's [message] when the question was taken; null on failure. */
+    val successMessage: String?
+        get() = if (isSuccess) message else null
+}

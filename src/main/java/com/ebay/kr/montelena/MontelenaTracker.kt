@@ -44,6 +44,9 @@ class MontelenaTracker @JvmOverloads constructor(
         return this
     }
 
+    /** The unique name (area code) from a [TrackingNameProvider], built when the event is sent. */
+    fun setName(provider: TrackingNameProvider): MontelenaTracker = setNameBuilder(AreaCodeProvider { provider.build() })
+
     private var originBuilder: TrackingDataProvider? = null
     fun setOriginBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.originBuilder = builder

@@ -48,7 +48,7 @@ public final class GlobalLayoutDispatcher implements ViewTreeObserver.OnGlobalLa
                     // 940. Growth or smaller drops fire nothing.
                     if (keyboardLayoutState.lastHeight > height + 150) {
                         int keyboardHeight = ((Window) keyboardLayoutState.window).getDecorView().getHeight() - rect.bottom; // 키보드 높이
-                        ((HomeWidgetLambda) keyboardLayoutState.keyboardCallback).invoke(keyboardHeight);
+                        ((kotlin.jvm.functions.Function1) keyboardLayoutState.keyboardCallback).invoke(keyboardHeight);
                     }
                 }
 

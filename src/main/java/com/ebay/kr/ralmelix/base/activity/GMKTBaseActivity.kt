@@ -812,7 +812,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         UtsTrackingTask(null, params).launch()
     }
 
-    fun sendClickEvent(areaCode: String, areaType: String, areaValueMap: Map<String, String>) {
+    fun sendClickEvent(areaCode: String, areaType: String, areaValueMap: Map<String, String?>) {
         val pageViewPath = pageViewPath
         // A map of a to 1 becomes {"a":"1"}.
         val areaValue = JSONObject(areaValueMap).toString()

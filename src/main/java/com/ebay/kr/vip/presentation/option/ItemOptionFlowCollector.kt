@@ -1,7 +1,7 @@
 package com.ebay.kr.vip.presentation.option
 
-import app.analytics.events.ExposureEvent
-import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState as ExposureEvent
+import app.analytics.events.ExposureEvent as TrackingEvent
 import com.ebay.kr.gmarketui.activity.cart.CartEvent2
 import com.ebay.kr.main.domain.home.main.viewmodels.ExposureKeyStore
 import com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse

@@ -10,6 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.commit
 import com.ebay.kr.main.common.BaseFragment
+import com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenPagerItem as PagerItem
 
 class OptionImageFragment : BaseFragment() {
     lateinit var backPressedCallback: OnBackPressedCallback

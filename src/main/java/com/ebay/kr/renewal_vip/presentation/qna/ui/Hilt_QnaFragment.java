@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.MageFragmentHilt;
+import com.ebay.kr.renewal_vip.presentation.ListFragmentHilt;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Binds this fragment to its dependency component. The component manager, the context wrapper and
  * the injected flag each exist at most once per instance.
  */
-public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QnaFragment<VM extends ViewModel> extends ListFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;

@@ -33,7 +33,7 @@ import com.ebay.kr.montelena.TrackingPageParams
 import com.ebay.kr.vip.data.VipInfo
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.renewal_vip.presentation.qna.repository.QnaRepository
-import com.ebay.kr.vip.presentation.qna.ui.viewholders.QnaItemViewHolder
+import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.QnaItemViewHolder
 import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.QnaRepositoryViewHolder
 import com.ebay.kr.renewal_vip.presentation.qna.ui.viewholders.QnaSimpleViewHolder
 import dagger.hilt.android.AndroidEntryPoint

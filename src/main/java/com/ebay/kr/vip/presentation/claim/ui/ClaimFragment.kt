@@ -176,7 +176,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
     fun bindTitle(title: String, clickValue: String?) {
         binding?.let {
             val headerBinding = it.headerBinding as w_2
-            val titleView = headerBinding.d as TextView
+            val titleView = headerBinding.tertiary as TextView
             titleView.text = title
             // accessibilityPaneTitle exists only from API 28. Older versions fall back to
             // contentDescription.
@@ -185,7 +185,7 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
             } else {
                 titleView.contentDescription = title
             }
-            val closeButton: View = headerBinding.c as ImageView
+            val closeButton: View = headerBinding.secondary as ImageView
             // Each call moves accessibility focus to the close button.
             closeButton.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, Bundle())
             closeButton.setOnClickListener(SectionClickListener(this, 16, clickValue))

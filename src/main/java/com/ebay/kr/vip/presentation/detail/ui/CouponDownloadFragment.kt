@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.webview.AppWebChromeClient
 import com.ebay.kr.ralmelix.base.webview.MultiWindowChromeClient
@@ -129,7 +130,7 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
 
         val sceneStates = SceneStateRegistry.sceneEvents
         // Any login, logout or user change reloads the page so it shows the new session.
-        val observer = EventObserver(this) { webView?.reload() }
+        val observer = EventObserver<Any?>(this) { webView?.reload() }
         val events = arrayOf(
             SceneEvent.GM_LOGIN_SUCCESS,
             SceneEvent.GM_LOGOUT_SUCCESS,
@@ -143,6 +144,6 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
             source.value?.markHandled(observer.keyProvider)
             mergedEvents.addSource(source) { mergedEvents.value = it }
         }
-        mergedEvents.observe(viewLifecycleOwner, observer)
+        mergedEvents.observe(viewLifecycleOwner, observer as Observer<OneShotEvent<*>>)
     }
 }

@@ -60,7 +60,7 @@ import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.gmarketui.widget.FloatingCartController
 import com.ebay.kr.gmarketui.widget.FloatingViewHost
 import com.ebay.kr.mage.api.FetchException
-import com.ebay.kr.mage.arch.viewmodel.MageViewModel
+import com.ebay.kr.mage.arch.viewmodel.MagePagingViewModel
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
 import com.ebay.kr.main.domain.home.content.section.ui.SectionPagingAdapter
@@ -116,6 +116,10 @@ import viewbinding.ContentBinding
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
     DetailViewHandler, DetailItemListener, DetailWebCallback, viewmodel.FlashSaleViewModel {
     var floatingCart: FloatingCartController? = null
+
+    /** The floating cart button's view ([floatingCart]), hidden while the page loads. */
+    val floatingView: View?
+        get() = floatingCart as? View
     var lastItemResponse: ItemResponse? = null
     var bottomBar: BaseTransientBottomBar<*>? = null
     var keepBottomBar: Boolean = false
@@ -330,7 +334,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      * Reverses the loading state set in onViewCreated and clears the retry button's activated
      * state. Repeated calls leave the same result.
      */
-    fun showContent() {
+    override fun showContent() {
         val binding = binding ?: return
         binding.skeletonView.setLoading(false)
         b_2.h(optionViewModel().optionLayerType, OptionLayerType.NORMAL)
@@ -821,13 +825,13 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         if (info != null) {
             val queryParameter = Uri.parse(info.webUrl).getQueryParameter("serviceType")
             Uri.parse(info.webUrl.uppercase(Locale.ROOT)).getQueryParameter("BUYBOXTYPE")
-            val mageViewModel: MageViewModel = viewModel()
+            val mageViewModel: MagePagingViewModel = viewModel()
             val serviceType = info.serviceType
             // A serviceType with text on vipInfo takes precedence. Otherwise the webUrl's
             // serviceType query parameter is used, which may be null.
             val requestServiceType =
                 if (serviceType != null && CommonHelpers.hasText(serviceType)) info.serviceType else queryParameter
-            mageViewModel.fetch(DetailRequestData(info.goodsCode, requestServiceType), false, null)
+            mageViewModel.fetchData(DetailRequestData(info.goodsCode, requestServiceType), false, null)
             optionViewModel().goodsCode = info.goodsCode
             // Validation runs after the fetch has been issued. An unknown value is only logged and
             // does not stop loading. valueOf is case-sensitive.

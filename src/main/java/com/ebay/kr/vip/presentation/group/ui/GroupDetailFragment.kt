@@ -48,8 +48,8 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import com.ebay.kr.mage.concurrent.AppDispatchers
-import app.analytics.events.ExposureEvent
-import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState as ExposureEvent
+import app.analytics.events.ExposureEvent as TrackingEvent
 import app.search.card.ViewHolderFactory
 import graph.AppGraph
 import helper.RecyclerViewHelper

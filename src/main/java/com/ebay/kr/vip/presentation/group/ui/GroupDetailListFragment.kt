@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
+import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -47,8 +48,8 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
             addEntry(
                 CallbackPair(
                     { it is GroupDetailListItemComposeViewData },
-                    { _, parent ->
-                        AppComposeViewHolder(GroupDetailListItemCompose(parent)) {
+                    { parent ->
+                        AppComposeViewHolder(ComposeView(parent.context)) {
                             // The cast holds because the predicate above only routes
                             // GroupDetailListItemComposeViewData here.
                             GroupDetailListItemCompose(it as GroupDetailListItemComposeViewData)

@@ -551,7 +551,7 @@ class ItemOptionViewModel(
                 runCatching {
                     addStockItems(items, selectionState as GroupedOptionCart)
                 }.onFailure {
-                    ErrorLogger
+                    ErrorLogger.logError(it)
                     AppInfo2.context
                 }
             } else if (!selectionState.isUnavailable()) {
@@ -871,6 +871,11 @@ class ItemOptionViewModel(
 
     /** Alerts the option rows raise (a quantity the free extra options do not allow). */
     val alertEvent = MutableLiveData<OneShotEvent<OptionAlertMessage>>()
+
+    /** Alerts that the text options are not all entered (the option rows' apply failed). */
+    fun showErrorDialog() {
+        b_2.h(alertEvent, OneShotEvent(OptionAlertMessage(com.ebay.kr.ralmelix.R.string.option_msg_check_option), null))
+    }
 
     /** Requests to show a selected option's image full screen, which the sheet's screen opens. */
     val optionImageEvent = MutableLiveData<OneShotEvent<NavigateToOptionImageFragment>>()

@@ -1,6 +1,7 @@
 package com.ebay.kr.vip.presentation.qna.repository
 
 import app.qna.data.AddQnaRequest
+import app.qna.data.QnaReply
 import app.qna.data.QnaRequest
 import app.qna.data.QnaResponse
 import com.ebay.kr.mage.arch.data.CachedPagingSourceFactory
@@ -46,4 +47,10 @@ class QnaRepository (
             request = request
         )
     }
+
+    /** The answer of the question numbered [wNo] (the Q&A reply endpoint). */
+    suspend fun fetchReply(wNo: Int): QnaReply = fetchReply(wNo.toString())
+
+    /** The answer of the question [wNo] names. */
+    suspend fun fetchReply(wNo: String): QnaReply = qnaDataSource.apiService.getQnaReply(wNo)
 }

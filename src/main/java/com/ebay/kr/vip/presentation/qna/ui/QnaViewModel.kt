@@ -28,6 +28,7 @@ import app.qna.data.QnaInquiry
 import app.qna.data.QnaItemList
 import app.qna.data.QnaItemViewData
 import app.qna.data.QnaRelatedItemViewData
+import app.qna.data.QnaReply
 import app.qna.data.QnaRequest
 import app.qna.data.QnaResponse
 import app.qna.data.QnaTabs
@@ -61,6 +62,9 @@ class QnaViewModel(
     val headerLiveData = MutableLiveData<QnaHeader>()
     
     val userStateLiveData = MutableLiveData<OneShotEvent<EventResultAction>>()
+
+    /** Events for the question input sheet; the sheet closes on any one delivered to it. */
+    val eventLiveData = MutableLiveData<OneShotEvent<Any>>()
     
     var memberId: Int? = null
 
@@ -74,10 +78,19 @@ class QnaViewModel(
         memberId = authSession?.generation
     }
 
-    fun addQna(addQnaRequest: AddQnaRequest, widgetLambda: HomeWidgetLambda) {
+    fun addQna(addQnaRequest: AddQnaRequest, widgetLambda: (QnaResponse?) -> Any?) {
         viewModelScope.launch {
             val response = repository.addQna(addQnaRequest)
-            widgetLambda.invoke(response)
+            widgetLambda.invoke(response.getOrNull())
+        }
+    }
+
+    /**
+     * Loads the answer of question [qnaId] and hands it to [onLoaded] on the main thread.
+     */
+    fun loadReply(qnaId: String, onLoaded: (QnaReply) -> Unit) {
+        viewModelScope.launch {
+            onLoaded(repository.fetchReply(qnaId))
         }
     }
 

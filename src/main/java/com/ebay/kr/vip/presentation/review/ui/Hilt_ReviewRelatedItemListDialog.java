@@ -9,7 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for ReviewRelatedItemListDialog. It keeps one component, a wrapped context and a
  * one-time entry-point step.
  */
-public abstract class Hilt_ReviewRelatedItemListDialog extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReviewRelatedItemListDialog extends DialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextCreated;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;

@@ -177,7 +177,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
         setLoadingVisible(true)
         // The same first-page request that requestReviews sends.
         getViewModel().loadReviews(
-            ReviewRequest(goodsCode, baseGoodsCodeLazy.value, 0, true, null, 0, 116),
+            ReviewRequest(goodsCode, baseGoodsCodeLazy.value, initialFetch = true),
             true,
             null,
         )
@@ -217,7 +217,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
     fun requestReviews() {
         setLoadingVisible(true)
         getViewModel().loadReviews(
-        ReviewRequest(goodsCode, baseGoodsCodeLazy.value, 0, true, null, 0, 116),
+        ReviewRequest(goodsCode, baseGoodsCodeLazy.value, initialFetch = true),
         true,
         null,
         )

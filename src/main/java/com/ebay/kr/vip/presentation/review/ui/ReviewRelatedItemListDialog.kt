@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
-import androidx.databinding.ViewDataBinding.IncludedLayouts
+import com.google.common.reflect.w_2
 import review.RelatedItem
 import viewholder.ReviewRelatedItemViewHolder
 
@@ -76,11 +76,11 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
-            (binding.c as ConstraintLayout).setOnClickListener {
+            (binding.secondary as ConstraintLayout).setOnClickListener {
                 dismiss()
             }
 
-            val recyclerView = binding.d as RecyclerViewCompat
+            val recyclerView = binding.tertiary as RecyclerViewCompat
             recyclerView.adapter = adapter
             adapter.submitItems(viewModel.relatedItems)
 
@@ -90,7 +90,7 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
                 relatedItem.selected
             }?.index ?: 0
 
-            recyclerView.k0(selectedIndex)
+            recyclerView.scrollToPosition(selectedIndex)
         }
     }
 }

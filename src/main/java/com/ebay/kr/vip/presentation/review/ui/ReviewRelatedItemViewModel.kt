@@ -177,10 +177,10 @@ class ReviewRelatedItemViewModel @Inject constructor(
         // Premium reviews win; general ones are shown only when no premium review arrived, and
         // then the type switches to GENERAL. With neither, reviewRequest is cleared.
         if (premiumReviews.isNotEmpty()) {
-            result += premiumReviews.toList()
+            result.addAll(premiumReviews.toList())
         }
         else if (generalReviews.isNotEmpty()) {
-            result += generalReviews.toList()
+            result.addAll(generalReviews.toList())
 
             b_2.h(
                 reviewTypeLiveData,

@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentQnaInputBinding
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
-import app.ui.binding.HeaderBinding
+import header.HeaderBinding
 import keyboard.KeyboardLayoutState
 import app.qna.data.AddQnaRequest
 import app.qna.data.QnaInquiry
