@@ -12,6 +12,10 @@ class GroupedOptionCart(
     /** 관련 상품 목록과 현재 선택된 위치 */
     val cursor = ItemCursor(d)
 
+    /** The group's related items and the selected position ([cursor]), as the group detail reads them. */
+    val groupItems: ItemCursor
+        get() = cursor
+
     /** 관련 상품별로 묶은 그룹 중 하나라도 규칙을 충족하면 true */
     override fun hasSelectableItem(clear: Boolean) =
         groupByOption().values.any {

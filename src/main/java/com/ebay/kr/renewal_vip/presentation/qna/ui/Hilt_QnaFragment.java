@@ -32,7 +32,7 @@ public abstract class Hilt_QnaFragment<VM extends ViewModel> extends ListFragmen
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    Hilt_QnaFragment(int layout, @p2.m_2("") Integer recyclerId, @p2.m_2("") Integer swipeRefreshId, @p2.m_2("") Integer emptyItemId, @p2.m_2("") Integer loadingIndicatorId, boolean isAutoSubmit, @p2.m_2("") Integer customSwipeRefreshId, @p2.m_2("") Integer customSwipeRefreshHeaderId) {
+    Hilt_QnaFragment(int layout, @org.jetbrains.annotations.Nullable("") Integer recyclerId, @org.jetbrains.annotations.Nullable("") Integer swipeRefreshId, @org.jetbrains.annotations.Nullable("") Integer emptyItemId, @org.jetbrains.annotations.Nullable("") Integer loadingIndicatorId, boolean isAutoSubmit, @org.jetbrains.annotations.Nullable("") Integer customSwipeRefreshId, @org.jetbrains.annotations.Nullable("") Integer customSwipeRefreshHeaderId) {
         super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, isAutoSubmit, customSwipeRefreshId, customSwipeRefreshHeaderId);
     }
 

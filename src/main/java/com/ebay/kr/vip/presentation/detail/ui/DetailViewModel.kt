@@ -272,10 +272,10 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
             itemState.value = res.getFloatingLayer()?.sectionData
             res.initialize()
             val fl = res.bottomLayer.sectionData as FooterResponse?
-            fl?.buttons?.forEach { button ->
+            fl?.buttons?.forEachIndexed { index, button ->
                 if (button.key.isNotEmpty()) {
                     // Empty keys are skipped. A repeated key keeps the last button's index.
-                    footerIndexMap[button.key] = button.index
+                    footerIndexMap[button.key] = index
                 }
             }
             // 최근 본 상품 정보

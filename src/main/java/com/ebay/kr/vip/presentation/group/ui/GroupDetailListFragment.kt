@@ -92,7 +92,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
         val recyclerView = ViewBindings.findChildViewById(view, 2131363725) as RecyclerView?
         if (recyclerView != null) {
             missingId = 2131364565
-            val clickView = ViewBindings.findChildViewById(view, 2131364565)
+            val clickView = ViewBindings.findChildViewById<View>(view, 2131364565)
             if (clickView != null) {
                 // Assumes the inflated root is a ConstraintLayout; any other root type fails this
                 // cast.
@@ -128,14 +128,14 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
 
             // An absent item state yields an empty list, and position titles are 1-based: index 0
             // is passed as 1.
-            val dataList = (detailViewModel.itemState.value?.items ?: emptyList()).mapIndexed { index, item ->
+            val dataList = (detailViewModel.itemResponse.value?.items ?: emptyList()).mapIndexed { index, item ->
                 GroupDetailListItemComposeViewData(
-                    item = item,
-                    itemPosition = index,
-                    positionTitle = getString(
+                    relatedItem = item,
+                    index = index,
+                    thumbnailNumText = getString(
                         2131887666, index + 1
                     ),
-                    isLogin = false,
+                    isSelected = false,
                 )
             }
 
