@@ -14,6 +14,10 @@ data class MiniFilterConditionItem(
     val data: FilterTag?
 ) : BaseExposableItem(), FilterItem {
 
+    /** The row's tag ([data]), as the row's click reads it; the row only gets a click listener when it has one. */
+    val condition: FilterTag
+        get() = checkNotNull(data)
+
     override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {

@@ -20,4 +20,19 @@ data class ActionExpandData private constructor(
         prefixText: String?,
         suffixText: String?,
     ) : this(ImagePosition.RIGHT, uts, colorCode, prefixText, suffixText)
+
+    /** How many pages the button steps through; the tab holder drops a button with one page. */
+    var pageCount: Int = 1
+        private set
+
+    /** The tab holder's form: the same data with its [pageCount]. */
+    constructor(
+        uts: UTSTrackingDataV2?,
+        colorCode: String?,
+        prefixText: String?,
+        suffixText: String?,
+        pageCount: Int,
+    ) : this(uts, colorCode, prefixText, suffixText) {
+        this.pageCount = pageCount
+    }
 }

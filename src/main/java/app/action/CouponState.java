@@ -10,4 +10,15 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState
 public final class CouponState {
     public GroupDetailListBinding info;
     public ActionCouponStateHolder couponState;
+
+    /**
+     * The button's page and expanded state ({@link #info}), as the tab holder reads it; made on the
+     * first read, as the card state makes it.
+     */
+    public final GroupDetailListBinding getExpandState() {
+        if (this.info == null) {
+            this.info = new GroupDetailListBinding(9);
+        }
+        return this.info;
+    }
 }

@@ -118,7 +118,7 @@ import app.vip.ui.ThumbnailViewHolder
 import app.model.ThumbnailObject
 import com.ebay.kr.common.setCardDescription
 import com.ebay.kr.gmarket.R
-import com.ebay.kr.base.context.AppComponents
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.reviews.InfoReviewView
@@ -794,7 +794,7 @@ class DetailBindingFunction(
                 if (banner != null) {
                     val bannerItem = banner as DetailSection.Content.Banner.Item
                     ClickTracker.sendClick(owner as View, bannerItem.tracking()?.click)
-                    val factory = AppComponents.urlExecutorFactory
+                    val factory = BaseApplication.urlExecutorFactory
                     // With no URL executor factory, the click is still tracked but there is no
                     // navigation.
                     if (factory != null) {

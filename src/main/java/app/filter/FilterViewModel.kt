@@ -139,6 +139,9 @@ class FilterViewModel: ViewModel() {
      * The id is only forwarded in the SrpResult. With no searchResult, both the item list and the
      * title are null.
      */
+    /** Rebuilds the list after a selection change made from outside ([rebuildItems] with [id]), as the "more" row's click does. */
+    fun refresh(id: Int) = rebuildItems(id)
+
     fun rebuildItems(id: Int?) {
         val result = searchResult?.let { result ->
             val visibleItems = ArrayListForExposureListItem<FilterItem>(

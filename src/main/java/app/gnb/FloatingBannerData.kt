@@ -34,4 +34,8 @@ data class FloatingBannerData(
 
     @SerializedName("clickUrl")
     var clickUrl : String? = null
-)
+) {
+    /** The banner's PDS click log ([clickUrl]), which the banner's click sends. */
+    val trackingLog: String?
+        get() = clickUrl
+}

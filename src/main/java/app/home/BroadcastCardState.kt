@@ -147,6 +147,9 @@ class BroadcastCardState(
     val leadingBanner: RelatedItemComponentModel?
         get() = tabComponent?.components?.firstOrNull() as? RelatedItemComponentModel
 
+    /** The related item module ([leadingBanner]), under the name the tab holder's footer reads. */
+    fun getRelatedComponent(): RelatedItemComponentModel? = leadingBanner
+
     /**
      * The selected tab is read from the shared source state, so every tab-derived getter follows
      * it.
@@ -183,6 +186,9 @@ class BroadcastCardState(
      * Reading this creates and stores the per-tab state on first access, so it has a side effect.
      */
     val expandState: CouponState get() = source.itemStates.getOrPut(currentIndex) { CouponState() }
+
+    /** The bottom button's state ([expandState]), under the name the tab holder reads it by. */
+    fun getActionButtonState(): CouponState = expandState
 
     val itemList: ImmutableList<V2HomeItemCardData>
         get() =

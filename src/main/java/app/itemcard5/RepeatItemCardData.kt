@@ -41,6 +41,11 @@ data class RepeatItemCardData(
     override fun getDetailInfo(): ThumbnailInfo = thumbnailInfoData
     override fun getStyleInfo(): ContentSource? = cardInfoData
     override fun getTrackingData(): ATrackingData? = aTrackingData
+
+    /** The card's A-tracking ([aTrackingData]) and ATS data ([ats]), under the names the repeat row's exposure reads. */
+    val tracking: ATrackingData? get() = aTrackingData
+
+    val impression: ATSData get() = ats
     override fun getClickHandler(): ActionHandler2? = null
 
     /** Computed from this card on every read, as the home cards do. */

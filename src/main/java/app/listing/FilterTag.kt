@@ -53,4 +53,8 @@ open class FilterTag(
 
     /** The chip's title link ([name]). */
     fun getTitle(): TrackedLinkData? = name
+
+    /** The link a click on the chip applies and tracks ([name]), as the mini filter row's click reads it. */
+    val filter: TrackedLinkData?
+        get() = name
 }

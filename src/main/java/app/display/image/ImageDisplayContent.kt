@@ -33,4 +33,7 @@ data class ImageDisplayContent(
      */
     val isBlank: Boolean
         get() = image?.imageUrl.isNullOrEmpty() && isTextEmpty
+
+    /** Whether there is nothing to show ([isBlank]), as the result cards' badge rows ask it. */
+    fun isEmpty(): Boolean = isBlank
 }

@@ -74,6 +74,16 @@ class BannerComponentModel(
     val adImpressionData: ATSData?
         get() = adImpression
 
+    /** The banner's main text, first text and landing, as a related module's footer shows it (its title, subtitle and link). */
+    val title: String?
+        get() = mainText
+
+    val subTitle: String?
+        get() = text1
+
+    val link: String?
+        get() = landingUrl
+
     // This is null whenever aTracking is null.
     override val exposure: AUTData?
         get() = aTracking?.exposure

@@ -14,4 +14,7 @@ data class ColorSource(
 ) {
     /** The label's text ([text]), under the name the card thumbnails read. */
     val labelText: String? get() = text
+
+    /** The label's text ([text]), as the theme deal card binding calls it. */
+    fun text(): String? = text
 }

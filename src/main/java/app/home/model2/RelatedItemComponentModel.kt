@@ -36,6 +36,16 @@ data class RelatedItemComponentModel(
     @SerializedName("relatedItemImageRatio")
     val relatedItemImageRatio: Float? = null
 ) {
+    /** The related items ([relatedItems]), the notice ([promotionInfo]) and the event banner ([eventBanner]), under the names the tab holder's footer reads. */
+    val items: List<ItemComponentModelV2>?
+        get() = relatedItems
+
+    val notice: PromotionInfo?
+        get() = promotionInfo
+
+    val coupon: BannerComponentModel?
+        get() = eventBanner
+
     /**
      * Three title/text pairs, each half nullable on its own, so a title can arrive without its
      * text.
@@ -53,7 +63,15 @@ data class RelatedItemComponentModel(
         val title3: String? = null,
         @SerializedName("text3")
         val text3: String? = null
-    )
+    ) {
+        /** The three title/text pairs under the names the tab holder's footer reads. */
+        val firstTitle: String? get() = title1
+        val firstText: String? get() = text1
+        val secondTitle: String? get() = title2
+        val secondText: String? get() = text2
+        val thirdTitle: String? get() = title3
+        val thirdText: String? get() = text3
+    }
 
     /**
      * All fields are optional, so a label may carry text, an icon, both or neither.

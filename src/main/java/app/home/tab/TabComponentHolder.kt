@@ -132,13 +132,16 @@ class TabComponentHolder(
 
             val button = state.bottomButton ?: return@run null
             val pageSize = state.maxCount
-            val title = button.title
+            val title = button.title?.toString()
             val uts = button.tracking?.uts?.click ?: button.utsTracking
             val openText = button.openText?.takeIf { it.isNotEmpty() }
             val closeText = button.closeText?.takeIf { it.isNotEmpty() }
             val hasText = openText != null || closeText != null
             val landingUrl = button.landingUrl
             val hasLanding = !landingUrl.isNullOrEmpty()
+
+            // Pages of pageSize tabs, as the panel switch steps through them: 7 tabs at 3 a page give 3.
+            val panelCount = if (tabCount <= 0) 0 else (tabCount - 1) / pageSize.coerceAtLeast(1) + 1
 
             val action = when (button.type) {
                 // A button with no type links out when it has a landing URL, but only if it also
@@ -147,7 +150,7 @@ class TabComponentHolder(
                 null -> if (hasLanding) {
                     if (hasText) ActionLandingData(uts, title, landingUrl, openText, closeText) else null
                 } else if (hasText) {
-                    ActionRefreshData(uts, title, openText ?: "\ub354\ubcf4\uae30", closeText ?: "\uc811\uae30")
+                    ActionRefreshData(uts, title, openText ?: "\ub354\ubcf4\uae30", closeText ?: "\uc811\uae30", panelCount)
                 } else {
                     null
                 }
@@ -160,7 +163,7 @@ class TabComponentHolder(
                 }
 
                 BottomButtonType.PANEL_SWITCH ->
-                    ActionRefreshData(uts, title, openText ?: "\ub354\ubcf4\uae30", closeText ?: "\uc811\uae30")
+                    ActionRefreshData(uts, title, openText ?: "\ub354\ubcf4\uae30", closeText ?: "\uc811\uae30", panelCount)
 
                 BottomButtonType.NONE -> null
 

@@ -48,5 +48,9 @@ data class QnaInquiry(
         @SerializedName("checkSecret") val checkSecret: ANNATrackingObject? = null,
         @SerializedName("selectQnaType") val selectQnaType: ANNATrackingObject? = null,
         @SerializedName("buttonAddQnA") val buttonAddQnA: ANNATrackingObject? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** What opening the question type list reports ([selectQnaType]), as the type row's click reads it. */
+        val optionTracking: ANNATrackingObject?
+            get() = selectQnaType
+    }
 }

@@ -39,6 +39,11 @@ public final class TextViewHolder extends BaseViewHolder {
     }
 
 
+    /** The filter panel whose selection the "more" row toggles ({@link #listener}). */
+    public final FilterViewModel getAdapter() {
+        return this.listener;
+    }
+
     @Override
     public void bindData(DiffableItem item) {
         final MoreItem item2 = (MoreItem) item;

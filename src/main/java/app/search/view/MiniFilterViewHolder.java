@@ -33,6 +33,15 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     public final CheckableAccessibilityDelegate radioDelegate;
     public final String categoryLabel;
     public boolean checked;
+
+    /** Whether the row shows checked ({@link #checked}), under the name the row's click flips it by. */
+    public final boolean isExpanded() {
+        return this.checked;
+    }
+
+    public final void setExpanded(boolean expanded) {
+        this.checked = expanded;
+    }
     public final CheckableAccessibilityDelegate checkBoxDelegate;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 

@@ -28,6 +28,11 @@ public final class BlockTagStyler implements Function1 {
         this.blockTag = blockTag;
     }
 
+    /** Mode 0: the tag over a card's thumbnail (its content, tinted with its first background colour). */
+    public BlockTagStyler(BlockTag blockTag) {
+        this(blockTag, 0);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;

@@ -149,7 +149,7 @@ class HorizontalSectionViewHolder(
             tabs.forEachIndexed { index, itemTabData ->
                 topItems.add(
                     PromotionTabItem(
-                        item = itemTabData,
+                        data = itemTabData,
                         index = index,
                         selected = index == selectedIndex
                     )
@@ -161,8 +161,8 @@ class HorizontalSectionViewHolder(
             tabs[selectedIndex]?.items?.forEach {
                 bottomItems.add(
                     ClassifiedListItem(
-                        itemInfo = it,
-                        isExposure = false
+                        data = it,
+                        isSendAdTracking = false
                     )
                 )
             }

@@ -9,9 +9,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.binding.ItemCardGeneralBindingBase
+import app.ui.binding.ProductItemCardBinding
 import app.util.ItemTextUtils
 import app.search.blocktag.BlockTagBinder
+import app.search.viewholder.BlockTagStyler as TagViewBinder
 import color.ColorParser
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem as DetailActionLambda
@@ -39,8 +40,8 @@ class TourFinderItemViewHolder(
     val srpViewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
     val host: FragmentManager
-) : BaseViewHolder<ItemCardGeneralBindingBase>(
-    ItemTextUtils.inflateBinding(belongsTo, 2131558701, belongsTo, false) as ItemCardGeneralBindingBase,
+) : BaseViewHolder<ProductItemCardBinding>(
+    ItemTextUtils.inflateBinding(belongsTo, 2131558701, belongsTo, false) as ProductItemCardBinding,
     lifecycleOwner,
     srpViewModel,
 ), Observer<Long> {
@@ -52,7 +53,7 @@ class TourFinderItemViewHolder(
     var isCountdown: Boolean = false
 
     init {
-        binding.vh = this@TourFinderItemViewHolder
+        binding.eventHandler = this@TourFinderItemViewHolder
     }
 
     val lazyFactory by lazy(LazyViewFactory(this, 10))

@@ -803,6 +803,9 @@ class ItemOptionViewModel(
 
     fun createTrackingParams(): HashMap<String, String?> = buildTrackingParams()
 
+    /** The click tracking parameters as the option rows' clicks send them (their tracking origin). */
+    fun trackingOrigin(): HashMap<String, String?> = buildTrackingParams()
+
     /** Selects a related (group) item, as [selectGroupItemWithScroll]. */
     fun selectGroupItem(goodsCode: String, isPrimary: Boolean, isSecondary: Boolean, withScroll: Boolean) =
         selectGroupItemWithScroll(goodsCode, isPrimary, isSecondary, withScroll)

@@ -33,6 +33,14 @@ class SrpEvent(
     val type: PelvaTorEvent
         get() = checkNotNull(event) { "SrpEvent without an event kind" }
 
+    /** The link the event opens ([linkUrl]), under the name the result screen's observer reads. */
+    val link: String?
+        get() = linkUrl
+
+    /** The list position the event scrolls to ([position]), under the name the result screen's observer reads. */
+    val number: Int?
+        get() = position
+
     /**
      * The Java callers pass the fourteen leading fields and a trailing flag word, which carries
      * nothing the event keeps.

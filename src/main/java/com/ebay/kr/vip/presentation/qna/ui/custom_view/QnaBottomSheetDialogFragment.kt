@@ -333,4 +333,8 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     fun getOptionsState(): QnaInquiry.Tracking? {
         return terms
     }
+
+    /** The sheet's tracking ([getOptionsState]), under the name the question type row's click reads. */
+    val qnaInfo: QnaInquiry.Tracking?
+        get() = terms
 }

@@ -30,6 +30,10 @@ data class BroadcastComponentModel(
         SHORTS
     }
 
+    /** This component with [button] as its alarm button (the card state applies a stored subscription flag so). */
+    fun withOnAirLiveAlarmButton(button: OnAirLiveAlarmButton?): BroadcastComponentModel =
+        copy(onAirLiveAlarmButton = button)
+
     /**
      * onAirLiveItemInfo is printed under the label onAirLiveInfo.
      */

@@ -292,6 +292,11 @@ data class ItemCard(
 
     val label: ColorSource? get() = imageLabel
 
+    /** The label ([imageLabel]) and whether the card is dimmed ([isOverlayVisible]), as the theme deal card binding calls them. */
+    fun label(): ColorSource? = imageLabel
+
+    fun showOverlay(): Boolean? = isOverlayVisible
+
     /** The card's title: its item name. */
     val title: String? get() = itemName
 

@@ -232,6 +232,13 @@ class TabComponentModel<T>(
         val type: BottomButtonType?
             get() = buttonType
 
+        /** The button's text while closed and while opened ([prefixText], [suffixText]), under the names the tab holder reads. */
+        val openText: String?
+            get() = prefixText
+
+        val closeText: String?
+            get() = suffixText
+
         enum class BottomButtonType {
             @SerializedName("NONE")
             NONE,
