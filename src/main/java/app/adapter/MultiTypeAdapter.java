@@ -90,7 +90,6 @@ import app.node.NodeProviderApi26;
 import app.node.NodeProviderLegacy;
 import qna.binding.ObserverAdapter;
 import app.provider.ProviderQuery;
-import app.quirk.BuyerEnrichment;
 import app.work.Job;
 import app.wrapper.OnCompleteListener;
 import app.wrapper.Task;
@@ -161,7 +160,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                 this.target = new LinkedHashSet<>();
                 break;
             case 15:
-                this.target = (ExtraSupportedSurfaceCombinationsQuirk) BuyerEnrichment.quirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
+                this.target = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             case 28:
                 ManagedValuesStore store = new ManagedValuesStore(0);

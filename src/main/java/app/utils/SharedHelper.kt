@@ -149,11 +149,11 @@ class SharedHelper(marker: Char, @JvmField var kind: Int) :
 
     override fun build(): Any? {
         val holder = value as BrandViewHolder
-        val itemData = (holder.currentItem() as BrandListItem).data
-        val tabList = itemData.tabs() ?: return null
-        val tabModel = tabList.getOrNull(position) as TabComponentModel? ?: return null
+        val itemData = (holder.item as BrandListItem).data
+        val tabList = itemData.tabs ?: return null
+        val tabModel = tabList.getOrNull(position) as TabComponentModel<*>? ?: return null
 
-        return tabModel.getUts()
+        return tabModel.uts
     }
 
     override fun build(source: DataSource, isFirstResource: Boolean): Transition<Drawable> {
