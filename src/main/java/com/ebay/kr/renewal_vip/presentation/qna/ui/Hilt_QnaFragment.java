@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.MageFragmentHilt;
+import com.ebay.kr.renewal_vip.presentation.ListFragmentHilt;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,14 +25,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Binds this fragment to its dependency component. The component manager, the context wrapper and
  * the injected flag each exist at most once per instance.
  */
-public abstract class Hilt_QnaFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QnaFragment<VM extends ViewModel> extends ListFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private boolean contextFlag;
     private volatile FragmentComponentManager componentManagerInstance;
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    Hilt_QnaFragment(int layout, @p2.m_2("") Integer recyclerId, @p2.m_2("") Integer swipeRefreshId, @p2.m_2("") Integer emptyItemId, @p2.m_2("") Integer loadingIndicatorId, boolean isAutoSubmit, @p2.m_2("") Integer customSwipeRefreshId, @p2.m_2("") Integer customSwipeRefreshHeaderId) {
+    Hilt_QnaFragment(int layout, @org.jetbrains.annotations.Nullable("") Integer recyclerId, @org.jetbrains.annotations.Nullable("") Integer swipeRefreshId, @org.jetbrains.annotations.Nullable("") Integer emptyItemId, @org.jetbrains.annotations.Nullable("") Integer loadingIndicatorId, boolean isAutoSubmit, @org.jetbrains.annotations.Nullable("") Integer customSwipeRefreshId, @org.jetbrains.annotations.Nullable("") Integer customSwipeRefreshHeaderId) {
         super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, isAutoSubmit, customSwipeRefreshId, customSwipeRefreshHeaderId);
     }
 
