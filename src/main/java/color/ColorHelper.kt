@@ -17,8 +17,9 @@ object ColorHelper {
         ColorParser.parseColorOrNull(color)?.let(onParsed)
     }
 
+    /** The colour as an Int for views, or null where the string is empty or no colour. */
     @JvmStatic
-    fun parseColorOrNull(color: String?): Color? = parseColor(color)
+    fun parseColorOrNull(color: String?): Int? = ColorParser.parseColorOrNull(color)
 
     @JvmStatic
     fun toComposeColor(color: String?): Color? = parseColor(color)

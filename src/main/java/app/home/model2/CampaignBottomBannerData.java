@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 public final class CampaignBottomBannerData {
 
-    public final ArrayList actionDataList;
+    public final ArrayList<BottomBannerActionData> actionDataList;
 
     public final BannerPagerData pagerData;
 
-    public CampaignBottomBannerData(BannerPagerData bannerPagerData, ArrayList arrayList) {
+    public CampaignBottomBannerData(BannerPagerData bannerPagerData, ArrayList<BottomBannerActionData> arrayList) {
         this.pagerData = bannerPagerData;
         this.actionDataList = arrayList;
     }

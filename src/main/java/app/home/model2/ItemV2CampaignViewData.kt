@@ -24,7 +24,7 @@ class ItemV2CampaignViewData(
     val titleActionData: TitleActionData?,
     val contentGroups: ImmutableList<Any?>,
     val bottomBannerPagerData: BannerPagerData?,
-    val bottomBannerActionDataList: List<DaldaRiaData>,
+    val bottomBannerActionDataList: List<BottomBannerActionData>,
     val moduleActionButtonRequestModel: ActionButtonComponentModel?,
     val moduleActionButtonData: DaldaRiaData?,
     val aTracking: ATrackingData?,

@@ -14,6 +14,7 @@ public class RentalPromoChildBinding extends ViewDataBinding {
     protected Object mImageUrl;
     protected Object mImageWidthPx;
     protected Object mPrice;
+    protected Object mTitle;
 
     public RentalPromoChildBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -74,6 +75,16 @@ public class RentalPromoChildBinding extends ViewDataBinding {
 
     public void setPrice(Object price) {
         this.mPrice = price;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
         notifyChange();
         requestRebind();
     }

@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.diff2.GroupedAdapter
+import app.diff2.ItemRegistry
 import com.ebay.kr.common.SnackbarUtils
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -46,7 +48,7 @@ class SectionEditFragment : Hilt_SectionEditFragment<SectionViewModel>(
     private lateinit var itemTouchHelper: ItemTouchHelper
     private var nudgeHost : NudgeHost? = null
 
-    override fun configureRecyclerView(recyclerView: RecyclerView) {
+    override fun onRecyclerViewCreated(recyclerView: RecyclerView) {
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
     }
 
@@ -55,8 +57,8 @@ class SectionEditFragment : Hilt_SectionEditFragment<SectionViewModel>(
      */
     private var editModeLiveData = MutableLiveData<Boolean>(false)
 
-    override fun createAdapter(): MageAdapter {
-        return object : MageAdapter(ViewHolderFactory()) {}
+    override fun createAdapter(): GroupedAdapter {
+        return GroupedAdapter(ItemRegistry())
     }
 
     override fun onItemMoved(movedIndex: Int) {}

@@ -151,6 +151,13 @@ abstract class TrackingComposeViewHolder<Item : ViewDataBase<*>>(
         ATrackSenderSupport.sendClick(this, context, trackingData)
     }
 
+    /** The row's A-tracking click ([sendATrackClick]), under the name the home rows call it by. */
+    fun trackClick(context: Context, trackingData: TrackingEvent?) = sendATrackClick(context, trackingData)
+
+    /** The row's A-tracking exposure ([sendATrackExposure]) of [data], under the name the home rows call it by. */
+    fun trackExposure(context: Context, trackingData: TrackingEvent?, data: ExposureKeyHolder?) =
+        sendATrackExposure(context, trackingData, data)
+
     override fun bindItemNullable(item: Item?) {
         super.bindItemNullable(item)
 

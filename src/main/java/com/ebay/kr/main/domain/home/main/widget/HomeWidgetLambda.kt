@@ -232,21 +232,21 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             Unit
         }
         13 -> {
-            val drawScope2 = p1 as androidx.compose.ui.graphics.drawscope.c_2
+            val drawScope2 = p1 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
             // The draw-content callback is kind 14 bound to this same scope.
             val drawContent = HomeWidgetLambda(drawScope2, 14)
-            val nodeScope = drawScope2 as androidx.compose.ui.node.G_2
-            val size = nodeScope.h()
+            val nodeScope = drawScope2
+            val size = app.compose.jvm.drawSize(nodeScope)
             // Float width/height packed into a long, converted to whole pixels
             val intSize = (Float.fromBits((size shr 32).toInt()).toInt().toLong() shl 32) or
                 (Float.fromBits((size and 0xffffffffL).toInt()).toInt().toLong() and 0xffffffffL)
-            val layer = target as androidx.compose.ui.graphics.layer.a_2
-            nodeScope.d(intSize, drawContent, layer)
+            val layer = target as androidx.compose.ui.graphics.layer.GraphicsLayer
+            with(nodeScope) { layer.record(androidx.compose.ui.unit.IntSize((intSize shr 32).toInt(), intSize.toInt()), drawContent as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) }
             AppUiUtils.drawLayer(drawScope2, layer)
             Unit
         }
         14 -> {
-            (target as androidx.compose.ui.node.G_2).a()
+            (target as androidx.compose.ui.graphics.drawscope.ContentDrawScope).drawContent()
             Unit
         }
         15 -> {

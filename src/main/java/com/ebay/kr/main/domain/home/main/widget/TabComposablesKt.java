@@ -282,7 +282,7 @@ public abstract class TabComposablesKt {
                     imageWidthSetter = new IntValueSetter(contentWidth, 1);
                     composerImpl.updateRememberedValue(imageWidthSetter);
                 }
-                Modifier measuredImageModifier = androidx.compose.ui.layout.B_2.q(imageModifier,
+                Modifier measuredImageModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(imageModifier,
                         (Function1) imageWidthSetter);
                 ContentScale contentScale = androidx.compose.ui.layout.l.d;
                 // The image state callback is rebuilt when onActionClick (0x1c00 == 2048) or tab
@@ -368,7 +368,7 @@ public abstract class TabComposablesKt {
                 } else {
                     currentWidth = contentWidth;
                 }
-                Modifier measuredTextModifier = androidx.compose.ui.layout.B_2.q(semanticTextModifier,
+                Modifier measuredTextModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(semanticTextModifier,
                         (Function1) textWidthSetter);
                 String title = tab.title;
                 contentWidth = currentWidth;

@@ -184,7 +184,7 @@ fun BoxScope.ThumbnailHookingMessage(
     hookingMessage: ThumbnailData.ThumbnailMessage,
 ) {
     // A missing or unparseable colour falls back to the default container colour.
-    val containerColor = hookingMessage.backgroundColorValue?.let { ColorHelper.parseColorOrNull(it) }
+    val containerColor = hookingMessage.backgroundColorValue?.let { ColorHelper.parseColor(it) }
         ?: AppTheme.defaultColor()
     val typography = remember {
         ServiceLocator.get().create(GDSTypography::class.java)
@@ -221,7 +221,7 @@ fun ThumbnailLabel(
     // Colours that fail to parse are dropped, and an empty or missing list falls back to the
     // default label colour.
     val labelBackgroundColor = label.labelBackgroundList?.mapNotNull {
-        ColorHelper.parseColorOrNull(it)
+        ColorHelper.parseColor(it)
     }?.takeIf { it.isNotEmpty() } ?: listOf(AppTheme.labelDefault())
     // A single colour paints a solid fill. Two or more paint a diagonal gradient from the top-left
     // corner towards Offset.Infinite.

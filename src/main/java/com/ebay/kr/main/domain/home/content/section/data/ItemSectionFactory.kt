@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.home.content.section.data
 import app.daldaria.ActionButtonMapper
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import app.home.background.BackgroundConfig
 import background.BackgroundHeight
 import app.home.background.FillType
@@ -10,6 +11,7 @@ import app.home.background.Gradient
 import app.home.background.HomeModuleBackgroundUiData
 import app.home.background.SolidBrush
 import color.ColorParser
+import com.ebay.kr.ralmelix.feature.common.banner.BannerHeightSize
 import com.ebay.kr.ralmelix.feature.common.banner.BannerItem
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
@@ -71,11 +73,11 @@ object ItemSectionFactory {
 
         val tabs = filteredTabs.map { (tabName, components) ->
             ItemV2CampaignContentGroup(
-                tabName = tabName,
-                items = components.map { component ->
+                title = tabName,
+                items = components.mapTo(ArrayList()) { component ->
                     ItemV2CampaignContentItem(
-                        componentModel = component,
-                        itemCard = z_2.b(component, scaleType, sectionCode, model.itemImageRatio, layoutType, false, 4),
+                        itemComponentModel = component,
+                        itemCardData = z_2.b(component, scaleType, sectionCode, model.itemImageRatio, layoutType, false, 4),
                     )
                 },
             )
@@ -97,13 +99,13 @@ object ItemSectionFactory {
                     CampaignBottomBannerItem(
                         bannerItem = BannerItem(
                             imageUrl = banner.imageUrl,
-                            altText = banner.alternativeText,
-                            isClickable = AppUtils.isNotNullOrEmpty(banner.landingUrl),
+                            contentDescription = banner.alternativeText,
+                            hasLanding = AppUtils.isNotNullOrEmpty(banner.landingUrl),
                         ),
                         actionData = BottomBannerActionData(
                             landingUrl = banner.landingUrl,
                             utsData = banner.dataTracking?.getUtsData(),
-                            atrackData = banner.dataTracking?.getATrackingData(),
+                            aTracking = banner.dataTracking?.getATrackingData(),
                         ),
                     )
                 }
@@ -121,16 +123,18 @@ object ItemSectionFactory {
                 // the first banner in the unshuffled source list, and a ratio of zero or below
                 // becomes null.
                 CampaignBottomBannerData(
-                    pagerData = BannerPagerData(
+                    BannerPagerData(
                         banners = actionDataList.map { item -> item.bannerItem }.toImmutableList(),
-                        bannerHeightSize = BannerPagerData.BannerHeightSize.CAMPAIGN,
+                        bannerHeightSize = BannerHeightSize.CAMPAIGN,
                         useAutoScroll = actionDataList.size > 1,
+                        autoScrollMillis = 3000L,
+                        useInfiniteScroll = actionDataList.size > 1,
                         imageRatio = bannerData.banners
                             ?.firstOrNull()
                             ?.imageRatio
                             ?.takeIf { it > 0f },
                     ),
-                    actionDataList = actionDataList.map { banner -> banner.actionData },
+                    ArrayList(actionDataList.map { banner -> banner.actionData }),
                 )
             } else {
                 null
@@ -140,7 +144,7 @@ object ItemSectionFactory {
         // Colours that fail to parse are skipped; if none parse, there is no background at all.
         val backgroundConfig = model.metadata
             ?.backgroundGradientColors
-            ?.mapNotNull { ColorParser.parseOrNull(it) }
+            ?.mapNotNull { ColorParser.toColor(it) }
             ?.takeIf { it.isNotEmpty() }
             ?.let { colors ->
                 val heightType = model.metadata?.backgroundHeightType
@@ -157,9 +161,9 @@ object ItemSectionFactory {
 
                 // One colour gives a solid fill, two or more a gradient.
                 val brush = if (colors.size == 1) {
-                    SolidBrush(colors.first().value)
+                    SolidBrush(colors.first().value.toLong())
                 } else {
-                    Gradient(colors = colors)
+                    Gradient(colors = ArrayList(colors))
                 }
 
                 fillType?.let {
@@ -174,7 +178,7 @@ object ItemSectionFactory {
         // null when backgroundConfig is null.
         val expandedBackgroundConfig = backgroundConfig?.copy(
             fillType = FillType.FULL,
-            concat = ItemV2CampaignViewData.smallSpacing
+            cornerRadiusDp = ItemV2CampaignViewData.smallSpacing
         )
 
         val moduleBackground = HomeModuleBackgroundUiData(
@@ -184,7 +188,7 @@ object ItemSectionFactory {
             padding = PaddingValues(bottom = ItemV2CampaignViewData.largeSpacing),
             headerOverlayImageUrl = model.metadata?.backgroundImageUrl,
             topDividerConfig = null,
-            bottomDividerConfig = ItemV2CampaignViewData.contentPadding,
+            bodyPadding = ItemV2CampaignViewData.contentPadding,
         )
 
         // Taken from the first tab of the unfiltered list, so it may belong to a tab dropped above
@@ -196,7 +200,7 @@ object ItemSectionFactory {
                 when (uiType) {
                     // Title image height falls back to 40 here, while FULL_IMAGE falls back to
                     // 100.
-                    TitleUiType.LEFT_TAB_MENU -> ModuleTitleHeaderData(
+                    TitleUiType.DEFAULT -> ModuleTitleHeaderData(
                         headingSectionData = HeadingSectionData(
                             mainTitle = titleArea.title1,
                             subTitle = titleArea.title2,
@@ -211,7 +215,7 @@ object ItemSectionFactory {
                         )
                     )
 
-                    TitleUiType.ADDITIONAL_INFO -> {
+                    TitleUiType.LARGE -> {
                         ModuleTitleHeaderData(
                             headingSectionData = HeadingSectionData(
                                 mainTitle = titleArea.title1,
@@ -238,7 +242,7 @@ object ItemSectionFactory {
                                         }
                                         android.graphics.Color.parseColor(buffer.toString())
                                     }.getOrElse { e ->
-                                        LogDispatcher.reportException(e)
+                                        LogDispatcher.instance.logException(e)
                                         android.graphics.Color.BLACK
                                     }
                                     // Any alpha from the parsed colour is replaced by 0.7, so the
@@ -257,7 +261,7 @@ object ItemSectionFactory {
                         )
                     }
 
-                    TitleUiType.FULL_IMAGE -> {
+                    TitleUiType.CENTER_IMAGE -> {
                         ModuleTitleHeaderData(
                             fullImageTitleHeaderData = FullImageTitleHeaderData(
                                 contentDescription = titleArea.titleImageAltText,
@@ -269,7 +273,7 @@ object ItemSectionFactory {
                         )
                     }
 
-                    TitleUiType.ICONED_TITLE -> {
+                    TitleUiType.ITEM -> {
                         ModuleTitleHeaderData(
                             headingSectionData = HeadingSectionData(
                                 mainTitle = titleArea.title1,
@@ -281,10 +285,10 @@ object ItemSectionFactory {
                                 shortcutImageAltText = titleArea.shortcutImageAltText,
                             ),
                             headingThumbnailData = CodecInfo(
-                                url = brandImageUrl,
-                                codec = 5,
+                                brandImageUrl,
+                                5,
                             ),
-                            headingThumbnailSize = 56f,
+                            headingThumbnailSize = 56.dp,
                         )
                     }
                 }
@@ -294,22 +298,22 @@ object ItemSectionFactory {
         // Built whenever titleArea exists, even when no header is built because uiType is missing.
         val sectionTitleActionData = model.titleArea?.let { titleArea ->
             TitleActionData(
-                mainActionUrl = titleArea.landingUrl,
-                shortcutActionUrl = titleArea.shortcutLandingUrl,
-                mainLogJson = titleArea.dataTracking?.getUtsData()?.clickUts,
-                aTrackData = titleArea.dataTracking?.getATrackingData(),
+                landingUrl = titleArea.landingUrl,
+                shortcutLandingUrl = titleArea.shortcutLandingUrl,
+                uts = titleArea.dataTracking?.getUtsData()?.clickUts,
+                aTracking = titleArea.dataTracking?.getATrackingData(),
             )
         }
 
         return ItemV2CampaignViewData(
-            backgroundData = moduleBackground,
-            title = title,
-            sectionTitleActionData = sectionTitleActionData,
-            tabs = tabs,
-            bannerPagerData = banner?.pagerData,
-            bannerActionDatas = banner?.actionDataList.orEmpty(),
-            bottomActionButton = bottomActionButton,
-            bottomButtonCallingAction = bottomActionButton?.let {
+            moduleBackgroundUiData = moduleBackground,
+            moduleTitleHeaderData = title,
+            titleActionData = sectionTitleActionData,
+            contentGroups = tabs,
+            bottomBannerPagerData = banner?.pagerData,
+            bottomBannerActionDataList = banner?.actionDataList.orEmpty(),
+            moduleActionButtonRequestModel = bottomActionButton,
+            moduleActionButtonData = bottomActionButton?.let {
                 when {
                     // A coupon button wins when both coupon and URL landing data are set; with
                     // neither there is no calling action.
@@ -318,10 +322,10 @@ object ItemSectionFactory {
                     else -> null
                 }
             },
-            aTrackingData = model.dataTracking?.getATrackingData(),
+            aTracking = model.dataTracking?.getATrackingData(),
             showBottomDivider = model.showBottomDivider,
-            sectionType = type,
-            pageIndex = stateHolder,
+            templateCode = type,
+            moduleSeq = stateHolder,
         )
     }
 }

@@ -81,4 +81,7 @@ data class ItemV2TemplateModel(
             }
         }
 
+    /** The ratio the item cards are built with: [inverseItemImageRatio], as BroadcastTemplateModel names it. */
+    val itemImageRatio: Float?
+        get() = inverseItemImageRatio
 }

@@ -19,9 +19,9 @@ class ContentPagingDataSource
     isUserAction: Boolean,
     isConnected: Boolean
 ) :
-    MagePagingDataSource<@JvmSuppressWildcards Int, SectionRequestData, SectionContentData>(
+    MagePagingDataSource<SectionRequestData, SectionContentData>(
         initialData,
-        dataSource,
+        dataSource as CacheContract<SectionRequestData, SectionContentData>,
         toResultFun,
         cache,
         isUserAction,
@@ -37,9 +37,9 @@ class ContentPagingDataSource
         return k
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Data<SectionContentData>>): Int? = getInitialKey()
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? = getInitialKey()
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data<SectionContentData>> =
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> =
         try {
             var nextKey: Int? = null
             var prevKey: Int? = null
@@ -60,14 +60,14 @@ class ContentPagingDataSource
 
                 nextKey = key + 1
                 val firstModule = data.pages?.getOrNull(0)
-                val requiresUserAction = firstModule?.requiresUserActionForPaging() ?: false
-                val hasNext = firstModule?.hasNext() ?: false
+                val requiresUserAction = firstModule?.requireUserActionForPaging ?: false
+                val hasNext = firstModule?.hasNext ?: false
 
                 val (list, newPaging) = getListDataWithPagingRequestData(
                     data = data,
-                    lastRequestData = paging,
-                    requestAppendPagingIndex = key
-                )
+                    key = paging,
+                    currentPage = key
+                ) as Pair<List<Any>, SectionRequestData?>
 
                 // Stored before the branches below, so it may be null when there is no next
                 // request.

@@ -9,13 +9,14 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.databinding.DataBindingUtil
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
-import button.ButtonSize
+import buttonstyle.ButtonSize
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.LoadMoreItemBinding
 import com.ebay.kr.main.domain.home.content.section.repository.RequireUserActionException
@@ -76,7 +77,7 @@ class ContentPagingLoadStateAdapter(
         }
 
         private fun setupComposeView() {
-            binding.composeView.apply {
+            (binding.composeView as ComposeView).apply {
                 // Dispose the Composition when viewLifecycleOwner is destroyed
                 setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
@@ -90,13 +91,13 @@ class ContentPagingLoadStateAdapter(
                     ) {
                         Spacer(modifier = Modifier.height(16.dp))
                         GDSOutlinedButton(
-                            size = ButtonSize.MediumSize,
+                            buttonSize = ButtonSize.MediumSize,
                             enabled = true,
                             onClick = { retryAction() },
-                            content = {
+                            label = {
                                 displayStyledTextWithImage(
                                     text = "상품 더보기",
-                                    chipIconSpec = ChipIconSpec(com.ralmelix.gds.compose.R.drawable.outline_arrow_right_16),
+                                    imageData = ChipIconSpec(com.ralmelix.gds.R.drawable.outline_arrow_right_16),
                                     imagePosition = ImagePosition.RIGHT,
                                 )
                             },

@@ -125,12 +125,12 @@ class DealLiveAChildViewHolder(
         // item, so scroll, resume and error retry reuse it.
         val mediaInfo = item.mediaInfo ?: PlayerInfo().apply {
             playerType = GMKTExoPlayerType.Shorts
-            url = previewUrl
+            sourceId = previewUrl
             item.mediaInfo = this
         }
         // The listener is set again on every call because this holder may be reused for a
         // different item.
-        mediaInfo.playerListener = playerListener
+        mediaInfo.mediaItem = playerListener
         GMKTExoPlayerManager.setMedia(playerView, mediaInfo, shouldPlay)
     }
 
@@ -239,7 +239,7 @@ class DealLiveAChildViewHolder(
         binding.apply {
             val onClick: (View) -> Unit = { view ->
                 item.itemLandingUrl?.let { url ->
-                    sendTrackingClick(context, item.aTracking?.click)
+                    sendATrackingClick(context, item.aTracking?.click)
                     ActionRegistry.buildLinkAction(context, url).execute(context)
                     sendUTSClick(view, item.itemUts)
                 }

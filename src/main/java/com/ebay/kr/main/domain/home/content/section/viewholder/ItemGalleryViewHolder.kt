@@ -10,11 +10,11 @@ import app.search.viewholder.BaseResultViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
-import constraint.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import app.ui.binding.ActionButtonBinding2
-import displaytype.Grid2xDisplayType
-import displaytype.Grid3xDisplayType
-import displaytype.GridDisplayType
+import display.SectionLayoutConfig as Grid2xDisplayType
+import display.StandardDisplayType as Grid3xDisplayType
+import display.DisplayTypeBase as GridDisplayType
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -53,13 +53,13 @@ class ItemGalleryViewHolder(
      */
     override fun bindData(data: DiffableItem) {
         val item = data as ItemListGridGroupingItem
-        val contentType = item.contentType
+        val contentType = item.templateCode
         val isCombination = contentType == ContentType.ItemGalleryCombinationA
-        val displayType = item.displayType
+        val displayType = item.itemListGridSealed
         val adapter = galleryAdapter
-        val isLastInGroup = item.isLastInGroup
+        val isLastInGroup = item.isLastRow
         if (displayType is GridDisplayType) {
-            val galleryList = (bindingLazy.value as ActionButtonBinding2?)?.itemList
+            val galleryList = (bindingLazy.value as ActionButtonBinding2?)?.recyclerView
             if (galleryList != null) {
                 galleryList.setRecycledViewPool(recycledPool)
                 ColorParser.removeItemDecorations(galleryList)
@@ -73,11 +73,11 @@ class ItemGalleryViewHolder(
                 ViewUtils.setMargins(galleryList, sideMargin, null, sideMargin, null, 58)
                 // The layout manager and decoration are replaced on every bind, because a recycled
                 // holder may have had another column count.
-                galleryList.layoutManager = GridLayoutManager(displayType.spanCount)
+                galleryList.layoutManager = GridLayoutManager(galleryList.context, displayType.columnCount)
                 val decoration = if (displayType is Grid2xDisplayType) {
                     val itemSpacing = (8 * Resources.getSystem().displayMetrics.density).toInt()
                     // Combination sections drop the top gap of the first row and widen the gap after the last one.
-                    val topSpacing = ((if (item.isFirstInGroup && isCombination) 0f else 4f) *
+                    val topSpacing = ((if (item.isFirstRow && isCombination) 0f else 4f) *
                         Resources.getSystem().displayMetrics.density).toInt()
                     val bottomSpacing = ((if (isLastInGroup && isCombination) 24f else 4f) *
                         Resources.getSystem().displayMetrics.density).toInt()
@@ -106,7 +106,7 @@ class ItemGalleryViewHolder(
             }
         }
 
-        val template = item.template
+        val template = item.data
         val itemList = template.tabComponent?.itemList
         if (itemList != null) {
             val isGrid2x = displayType is Grid2xDisplayType

@@ -124,7 +124,7 @@ class TabComponentViewHolder(
                 CallbackPair(
                     { item: DiffableItem -> item is ListItemChildViewData },
                     { parent: ViewGroup ->
-                        ListItemChildViewHolder(parent, lifecycleOwner, this@TabComponentViewHolder)
+                        ListItemChildViewHolder(parent, lifecycleOwner, sectionViewModel)
                     }
                 )
             )
@@ -132,7 +132,7 @@ class TabComponentViewHolder(
                 CallbackPair(
                     { item: DiffableItem -> item is GridItemChildViewData },
                     { parent: ViewGroup ->
-                        GridItemChildViewHolder(parent, lifecycleOwner, this@TabComponentViewHolder)
+                        GridItemChildViewHolder(parent, lifecycleOwner, sectionViewModel)
                     }
                 )
             )
@@ -235,7 +235,7 @@ class TabComponentViewHolder(
 
             // Tab strip only for several tabs and y() false. Submitting null first forces a full
             // replace instead of a diff against the old tabs.
-            binding.gridView.showIf(hasMultipleTabs &&
+            binding.gridView.showIf(hasMultipleTabs() &&
                 !(item as ItemListGridListItem).itemListGridSealed.y()) {
                 tabAdapter.submitItems(null)
                 tabAdapter.submitItems((item as ItemListGridListItem).data.tabs)
@@ -305,7 +305,7 @@ class TabComponentViewHolder(
             binding.includedBinding.run {
                 val img = thumbnailImage
                 val up = arrowImage
-                Glide.with(img.context.applicationContext).e(thumbnailImage)
+                Glide.with(img.context.applicationContext).clear(img)
                 Glide.with(up.context.applicationContext).clear(up)
             }
             clearImageViews(binding.listView)
@@ -396,7 +396,7 @@ class TabComponentViewHolder(
                     componentButtonItem = TabComponentModel.BottomButtonComponentModel(
                         text = helpData?.text,
                         landingUrl = helpData?.value,
-                        utsData = helpData?.uts
+                        uts = helpData?.uts
                     ).apply {
                         markClicked()
                     }
@@ -409,7 +409,8 @@ class TabComponentViewHolder(
 
             // Without a tab button, a click opens the title button's landing value. With one,
             // innerLayout toggles only when the callback reports it is not open.
-            bottomButton.setClickCallback { _, isOpen ->
+            bottomButton.setClickCallback {
+                val isOpen = bottomButton.isExpanded()
                 if (buttonItem == null) {
                     helpData?.let {
                         sectionViewModel.requestLanding(bottomButton.context, it.value.orEmpty())
@@ -467,7 +468,7 @@ class TabComponentViewHolder(
                                     (4 * Resources.getSystem().displayMetrics.density).toInt(),
                                     (16 * Resources.getSystem().displayMetrics.density).toInt(),
                                     (16 * Resources.getSystem().displayMetrics.density).toInt(),
-                                    3
+                                    3, 0, 2
                                 )
                             )
                         }
@@ -488,6 +489,7 @@ class TabComponentViewHolder(
                                     (6 * Resources.getSystem().displayMetrics.density).toInt(),
                                     (16 * Resources.getSystem().displayMetrics.density).toInt(),
                                     (16 * Resources.getSystem().displayMetrics.density).toInt(),
+                                    0, 16, 0, 2,
                                 )
                             )
                         }
@@ -524,7 +526,7 @@ class TabComponentViewHolder(
             val perPage = when (config) {
                 is FlexibleDisplayType ->
                     (item as ItemListGridListItem).data.tabs?.getOrNull(page)?.components?.size ?: 0
-                is SpanDisplayType, is DisplayTypeBase -> config.t()
+                else -> config.t()
             }
             // Window of the current page: page 1 with perPage 4 gives indices 4 up to 8, exclusive
             // of 8. A short tab yields a shorter or empty slice.
@@ -567,7 +569,7 @@ class TabComponentViewHolder(
                         themeColor = (item as ItemListGridListItem).themeColor,
                         moduleKey = (item as ItemListGridListItem).moduleKey
                     )
-                    is FlexibleDisplayType, is DisplayTypeBase -> GridItemChildViewData(
+                    else -> GridItemChildViewData(
                         index,
                         (item as ItemListGridListItem).templateCode,
                         it,
@@ -576,7 +578,7 @@ class TabComponentViewHolder(
                         config,
                         (item as ItemListGridListItem).moduleKey
                     ).apply {
-                        setExposureKeyData((item as ItemListGridListItem).exposureKeyData)
+                        exposureKeyData = (item as ItemListGridListItem).exposureKeyData
                     }
                 }
             }
@@ -616,7 +618,7 @@ class TabComponentViewHolder(
         // 1. component.titleArea.uts -> UTS 태그 전송
         (item as ItemListGridListItem).data.titleArea?.let { title ->
             title.impressionUts?.let {
-                sectionViewModel.postUtsTracking(utsTrackingDataV2 = it)
+                sectionViewModel.postUtsTracking(it)
             }
         }
 
@@ -631,7 +633,7 @@ class TabComponentViewHolder(
 
         // UTS 태그 전송
         (item as ItemListGridListItem).data.tabs?.getOrNull(modulo)?.impressionUts?.let {
-            sectionViewModel.postUtsTracking(utsTrackingDataV2 = it)
+            sectionViewModel.postUtsTracking(it)
         }
     }
 }

@@ -196,7 +196,13 @@ class ContentViewModel(
     /** Sets the live alarm [eventLiveSettingSeq] through the home repository. */
     suspend fun addLiveAlarm(eventLiveSettingSeq: String) {
         mainRepository.fetchEventLiveSetting(eventLiveSettingSeq)
+        mutableLiveSettingState.value = mutableLiveSettingState.value + (eventLiveSettingSeq to true)
     }
+
+    private val mutableLiveSettingState = MutableStateFlow<Map<String?, Boolean>>(emptyMap())
+
+    /** The live alarms switched on (true) or off (false) on this page, by deal id; the deal rows show them as selected. */
+    val liveSettingStateFlow: StateFlow<Map<String?, Boolean>> = mutableLiveSettingState.asStateFlow()
 
     private val mutableShowDialog = MutableLiveData<OneShotEvent<ContentDialogs>>()
     /** The dialogs the page shows for this view model (e.g. the live alarm switched off). */
@@ -233,6 +239,9 @@ class ContentViewModel(
     }
 
     fun postUrl(url: String?) = landingUrl(url)
+
+    /** A holder's landing request from [context]'s view: the URL is posted for the page to open. */
+    fun requestLanding(context: Context, url: String?) = landingUrl(url)
 
     override fun mapItems(
         paginationResult: PagingData<Any>,
@@ -329,6 +338,7 @@ class ContentViewModel(
      */
     private suspend fun deleteLiveAlarmRequest(id: String) {
         runCatching { mainRepository.cancelEventLiveSetting(id) }.onSuccess {
+            mutableLiveSettingState.value = mutableLiveSettingState.value + (id to false)
             postDialog(ContentDialogs.ConfirmAlarmDeleteDialog)
             postAlarm(id)
         }

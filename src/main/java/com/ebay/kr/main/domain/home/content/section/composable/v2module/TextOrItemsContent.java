@@ -141,7 +141,7 @@ public final class TextOrItemsContent implements Function3 {
                         remembered = new MaxIntStateUpdater(maxIntState);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.B_2.q(cardModifier, (Function1) remembered);
+                    androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(cardModifier, (Function1) remembered);
                     // Cards are always built at ItemScaleType.MEDIUM.
                     HomeItemCardData cardData = com.google.android.gms.measurement.internal.z_2.b(itemComponentModelV2, ItemScaleType.MEDIUM, null,
                             null, null, false, 60);

@@ -14,6 +14,7 @@ import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.home.model2.CouponComponentModel
+import app.itemcard.CouponItemViewHolder
 import app.home.model2.CouponListChildItem
 import app.home.model2.CouponListItem
 import app.navigation.UrlExecutorFactory
@@ -45,7 +46,7 @@ class CouponViewHolder2 private constructor(
         addEntry(
             CallbackPair(
                 { it is CouponListChildItem },
-                { CouponItemViewHolder(it, this@CouponViewHolder2) }
+                { CouponItemViewHolder(it, lifecycleOwner, viewModel) }
             )
         )
     })
@@ -73,7 +74,7 @@ class CouponViewHolder2 private constructor(
         // Only the first tab is used for items, the bottom button and impressions.
         val couponTab = item.data.tabs?.getOrNull(0)
         // only components that carry a coupon or a landing action
-        visibleItems = couponTab?.components?.filter { it.actionButton?.couponEventData != null || it.actionButton?.urlLandingData != null }
+        visibleItems = couponTab?.components?.filter { it.actionButtonComponentModel?.couponEventData != null || it.actionButtonComponentModel?.urlLandingData != null }
 
         binding.apply {
             // Reset on every bind because a recycled holder may have shown it earlier.
@@ -87,7 +88,7 @@ class CouponViewHolder2 private constructor(
                     val visible = actionButtonData.buttonComponentType != null
                     visibility = if (visible) View.VISIBLE else View.GONE
                     if (visible) {
-                        setCouponApiHelper(viewModel)
+                        setCouponApiHelper(this@CouponViewHolder2.viewModel)
                         // Writes the template code into the shared action button model before it
                         // is applied.
                         actionButtonData.contentType = (this@CouponViewHolder2.item as CouponListItem).templateCode
@@ -112,7 +113,7 @@ class CouponViewHolder2 private constructor(
                 }
             }
 
-            data = item.data
+            viewModel = item.data
 
             titleVisible =
                 item.data.titleArea?.title1?.isNotEmpty() == true || item.data.titleArea?.title2?.isNotEmpty() == true

@@ -536,7 +536,7 @@ abstract class GroupItemCarouselBaseViewHolder(
             getViewModel().sendImpression(extensionTrackingData)
         }
         item.tabComponent?.let { componentModel ->
-            componentModel.tracking?.let { componentModelTrackingData ->
+            componentModel.tracking.uts?.impression?.let { componentModelTrackingData ->
                 getViewModel().sendImpression(componentModelTrackingData)
             }
         }

@@ -132,7 +132,7 @@ fun HomeRecommendedBaseContent(
             // feeds the title text.
             TabRowContent(
                 tabs = viewData.samples.toImmutableList(),
-                onTabSelected = onTabSelected,
+                onTabClick = onTabSelected,
                 selectedTabIndex = selectedTabIndex
             )
         }

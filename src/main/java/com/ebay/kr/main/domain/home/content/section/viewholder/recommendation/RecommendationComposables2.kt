@@ -79,9 +79,9 @@ fun RecommendationSection(
         if (data.tabDataList.size > 1) {
             // One tab or an empty tab list shows no tab row, so selectedIndex is unused then.
             TabRowContent(
-                tabItems = data.tabDataList.toImmutableList(),
-                onClick = onClick,
-                selectedIndex = selectedIndex
+                tabs = data.tabDataList.toImmutableList(),
+                onTabClick = onClick,
+                selectedTabIndex = selectedIndex
             )
         }
         // Selected tab data
@@ -141,7 +141,7 @@ fun RecommendationContentGrid(
                 }
                 // Every part is appended whether highlighted or not. A null content gives an empty
                 // title.
-                append(item.styledText.toAnnotatedString(useSpanStyle = true))
+                append(item.styledText.toAnnotatedString())
             }
         }
         HighlightText(
