@@ -78,7 +78,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private val header by lazy { HeaderManager(this, binding.appbarContainer) }
     private val scrollAction = ScrollAction(this, 3)
     private var firstRun = true
-    private val scrollListener = HomeAppBarOffsetListener(this)
+    val appBarOffsetListener = HomeAppBarOffsetListener(this)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -4,8 +4,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.compose.foundation.pager.J_2
 import androidx.lifecycle.MutableLiveData
-import binding.FragmentContentBinding
+import app.ui.binding.SkeletonBinding
 import app.campaign.WelcomeData
+import app.ui.tabs.SectionFragmentItem
 import app.click.ActionClickListener
 import com.ebay.kr.ralmelix.ObserverAdapter
 import com.ebay.kr.mage.arch.SingleShotCallback
@@ -17,6 +18,7 @@ import view.dispatch.DispatchRunnable
 import app.arch.event.OneShotEvent
 import android.content.ContextWrapper
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import util.AppUtils
 
@@ -36,17 +38,17 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
         when (kind) {
             0 -> {
                 if (p1 as Boolean) {
-                    val currentItem: Int = f.getBinding().viewPager.currentItem
-                    val indexFlow = f.tabState.b as StateFlow
-                    indexFlow.m(null, currentItem)
+                    val currentItem: Int = f.binding.loopPager.currentItem
+                    val indexFlow = f.adapter.b as MutableStateFlow<Any?>
+                    indexFlow.value = currentItem
                 }
             }
-            1 -> f.getSearchBar().setSearchBarData(p1 as WelcomeData)
+            1 -> f.searchBar.setSearchBarData(p1 as WelcomeData)
             2 -> {
                 val list = p1 as List<Section>?
                 val sections = list ?: emptyList()
-                val binding = f.getBinding()
-                val viewPager = binding.viewPager
+                val binding = f.binding
+                val viewPager = binding.loopPager
                 // If no section is marked default, the first tab is used. For example, [A,
                 // B(default), C] gives 1, while [A, B] or an empty list gives 0.
                 var defaultIndex = sections.indexOfFirst { it.isDefault }
@@ -59,9 +61,9 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                     f.childFragmentManager,
                     sections,
                 )
-                val tabItems = adapter.getTabItems().toList()
+                val tabItems = (adapter.sections as List<SectionFragmentItem>).toList()
                 val pageSelectedAction = J_2(binding, 29)
-                val tabState = f.tabState
+                val tabState = f.adapter
                 val homeViewModel = tabState.d as HomeViewModel?
                 if (homeViewModel != null) {
                     // Tabs with a title image start with an unloaded image state.
@@ -72,25 +74,25 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                     // share a sectionSeq, the later tab's entry wins.
                     com.taobao.analysis.v3.b_2.h(homeViewModel.titleImageStates, LinkedHashMap(titleImageStates))
                 }
-                val indexFlow = tabState.b as StateFlow
-                indexFlow.m(null, defaultIndex)
-                (tabState.c as StateFlow).l(tabItems)
+                val indexFlow = tabState.b as MutableStateFlow<Any?>
+                indexFlow.value = defaultIndex
+                (tabState.c as MutableStateFlow<Any?>).value = tabItems
                 tabState.e = pageSelectedAction
                 viewPager.adapter = adapter
                 viewPager.offscreenPageLimit = 1
                 viewPager.addOnPageChangeListener(f.pageChangeListener)
                 // This flag is set only after the adapter and the page listener are attached.
-                f.getHomeViewModel().isPagerReady = true
+                f.homeViewModel.isPagerReady = true
                 // With no sections there is no page 0, so the pager is neither moved nor given the
                 // posted runnable.
                 if (!sections.isEmpty()) {
-                    binding.viewPager.moveToPage(defaultIndex)
+                    binding.loopPager.selectPosition(defaultIndex)
                     viewPager.post(DispatchRunnable(f, defaultIndex, viewPager, 11))
                 }
                 binding.appBar.addOnOffsetChangedListener(f.appBarOffsetListener)
                 // The observer is tied to viewLifecycleOwner, so LiveData removes it when the
                 // fragment's view is destroyed.
-                f.getHomeViewModel().moveToSectionEvent.observe(
+                f.homeViewModel.moveToSectionEvent.observe(
                     f.viewLifecycleOwner,
                     ObserverAdapter(HomeFragmentCallback2(f, 3), 4),
                 )
@@ -100,10 +102,10 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                 // Without a context, or when showEmptyView is false, pager and error-view
                 // visibility are left as they were.
                 if (context1 != null && f.getSectionViewModel().showEmptyView) {
-                    val binding1 = f.getBinding()
+                    val binding1 = f.binding
                     if (binding1 != null) {
                         val errorLayout = binding1.errorLayout
-                        val pager: View = binding1.viewPager
+                        val pager: View = binding1.loopPager
                         if (!isEmpty) {
                             pager.visibility = View.VISIBLE
                             errorLayout.container.visibility = View.GONE
@@ -124,11 +126,11 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
             else -> {
                 val event = p1 as OneShotEvent<*>
                 // A null result leaves the pager and pages untouched.
-                val pair = event.getContentIfNotHandled(f) as Pair<*, *>?
+                val pair = event.consume(f) as Pair<*, *>?
                 if (pair != null) {
                     val sectionSeq = (pair.first as Number).toInt()
-                    val binding = f.getBinding()
-                    val sections = f.getSectionViewModel().sections.value as List<Section>?
+                    val binding = f.binding
+                    val sections = f.mainViewModel.navigationState.value
                     if (sections != null && !sections.isEmpty()) {
                         // The lookup order is the requested sectionSeq, then the default section,
                         // then the first tab. For example, if seq 7 is missing and section 2 is
@@ -144,10 +146,10 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                         // The welcome area is refetched only when the target is the default
                         // section.
                         if (section != null && section.isDefault) {
-                            f.getHomeViewModel().fetchWelcomeArea()
+                            f.homeViewModel.fetchWelcomeArea()
                         }
-                        binding.viewPager.moveToPage(index)
-                        val adapter = binding.viewPager.adapter
+                        binding.loopPager.selectPosition(index)
+                        val adapter = binding.loopPager.adapter
                         if (adapter is HomeTabPagerAdapter) {
                             // getOrNull tolerates an adapter holding fewer fragments than there
                             // are sections.
@@ -157,9 +159,9 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                                 // The load callback is registered before refresh starts, so it
                                 // cannot miss this load.
                                 page.getContentList().addLoadCallback(SingleShotCallback(handled, page, true))
-                                val contentBinding = page.getContentBinding()
+                                val contentBinding = page.getBinding()
                                 if (contentBinding != null) {
-                                    (contentBinding as FragmentContentBinding).loadingView.setLoading(true)
+                                    (contentBinding as SkeletonBinding).skeletonView.setLoading(true)
                                     val swipeRefreshLayout = page.swipeRefreshLayout
                                     if (swipeRefreshLayout != null) {
                                         swipeRefreshLayout.visibility = View.GONE
