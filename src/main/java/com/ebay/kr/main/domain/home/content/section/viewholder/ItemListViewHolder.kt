@@ -22,6 +22,7 @@ import recycler.RecyclerViewUtils
 import app.tracking.view.TrackingViewHolder
 import app.home.model2.DealLiveAViewData
 import app.home.model2.DealLiveItemViewData
+import app.common.ExposableItem
 
 /**
  * Shows the deal list of a DealLiveAViewData in a nested list whose layout manager and spacing are
@@ -83,8 +84,8 @@ class ItemListViewHolder(
             recyclerView.adapter as GroupedAdapter
         // Each deal gets the parent's exposure key data before it is submitted, so the children
         // carry the parent's key.
-        items.forEach { it.setExposureKeyData((item as DealLiveAViewData).exposureKeyData) }
-        adapter.submitItems(items)
+        items.forEach { (it as ExposableItem).exposureKeyData = (item as DealLiveAViewData).exposureKeyData }
+        adapter.submitItems(items as List<DiffableItem>)
 
         val dealCount = (item as DealLiveAViewData).dealList.size
         // Two or fewer deals use a two-column grid, and more use a horizontal scrolling row; the
@@ -144,7 +145,7 @@ class ItemListViewHolder(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
 
-        (item as DealLiveAViewData).dealList.firstOrNull()?.utsTracking?.apply {
+        ((item as DealLiveAViewData).dealList.firstOrNull() as DealLiveItemViewData?)?.impressionUts?.apply {
             viewModel.sendTracking(this)
         }
         trackVisibleItems()
