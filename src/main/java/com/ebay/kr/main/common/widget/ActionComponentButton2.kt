@@ -21,7 +21,7 @@ class ActionComponentButton2(context: Context, attrs: AttributeSet) : Constraint
     init {
         addView(binding.root)
 
-        binding.component = this
+        binding.actionButton = this
     }
 
     var actionButtonComponent: ActionButtonComponentModel? = null
@@ -117,7 +117,7 @@ class ActionComponentButton2(context: Context, attrs: AttributeSet) : Constraint
         set(value) {
             // Nullable, unlike btnText2, because it takes buttonText directly.
             field = value
-            binding.btnText = value
+            binding.buttonText = value
         }
 
     /**

@@ -22,7 +22,7 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
     init {
         addView(binding.root)
         // Gives the layout a reference to this view, e.g. for clickCallback.
-        binding.button = this
+        binding.buttonView = this
     }
 
     var bottomButtonComponent: TabComponentModel.BottomButtonComponentModel? = null

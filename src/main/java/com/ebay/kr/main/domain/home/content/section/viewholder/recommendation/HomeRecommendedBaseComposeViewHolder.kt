@@ -108,13 +108,13 @@ class HomeRecommendedBaseComposeViewHolder(
             items = items?.toImmutableList(),
             itemState = itemList.value?.toImmutableList(),
             userInteractionState = itemState,
-            isAttachedToWindow = isAttachedState.value
+            isAttachedToWindow = attachedState.value
         )
     }
 
     override fun onBindTracking() {
         super.onBindTracking()
-        val boundItem = boundItem()
+        val boundItem = getItem()
         // Each card with exposure data dispatches one exposure event per bind. A null item list
         // dispatches nothing.
         boundItem.viewData.items?.forEach { itemList->
@@ -138,7 +138,7 @@ class HomeRecommendedBaseComposeViewHolder(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Sent on every resume, so impressions repeat each time the owner resumes.
-        dispatch(RecommendAction.OnResumeImpression(boundItem()))
+        dispatch(RecommendAction.OnResumeImpression(getItem()))
     }
 
     /**
