@@ -130,6 +130,18 @@ object ViewUtils {
     @JvmStatic
     fun updateMargin(view: View, margin: Int) = updateMargins(view) { bottomMargin = margin }
 
+    /**
+     * Sets the view's start, top, end and bottom margins; a null value, or one whose bit is set in
+     * [mask] (1 start, 2 top, 4 end, 8 bottom), keeps that margin as it is.
+     */
+    @JvmStatic
+    fun setMargins(view: View, start: Int?, top: Int?, end: Int?, bottom: Int?, mask: Int) = updateMargins(view) {
+        if (mask and 1 == 0 && start != null) marginStart = start
+        if (mask and 2 == 0 && top != null) topMargin = top
+        if (mask and 4 == 0 && end != null) marginEnd = end
+        if (mask and 8 == 0 && bottom != null) bottomMargin = bottom
+    }
+
     @JvmStatic
     fun hideKeyboard(view: View) {
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
