@@ -6,14 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.customs.list.CustomsInfoListItem as BadgeItem
-import app.search.viewholder.BadgeViewHolder
+import app.customs.list.StockOptionViewHolder as BadgeViewHolder
 import app.view.ProductBannerItem
-import banner.ProductBannerViewHolder
+import app.view.CaptionViewHolder as ProductBannerViewHolder
 import com.ebay.kr.ralmelix.R
 import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.vip.databinding.VipListBinding
 import app.diff2.CallbackPair
+import app.diff2.DiffableItem
+import app.display.image.ImageDisplayText
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.ui.product.ProductSummary
@@ -53,14 +55,14 @@ class DeliveryTagsView(
                 // hasBadge needs display text, but the badge item is still appended whenever badge
                 // is non-null.
                 val hasBadge = !(deliveryTagsData.badge?.displayText == null)
-                val data = ArrayList<Any>()
+                val data = ArrayList<DiffableItem>()
                 // Title tags come first and the badge last. Every tag except the last is
                 // dividable: three tags give true, true, false. With a null title only the badge
                 // remains, and with both null the list is empty.
                 deliveryTagsData.title?.let { tags ->
                     data.addAll(tags.mapIndexed { index, tag ->
                         ProductBannerItem(
-                            imageUrl = tag.image?.url,
+                            imageUrl = (tag as ImageDisplayText).image?.imageUrl,
                             text = tag.text,
                             isDividable = index != tags.size - 1,
                             hasBadge = hasBadge
