@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ebay.kr.ralmelix.common.RalmelixLogFragmentHilt;
 
-import device.CommonUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -77,7 +77,7 @@ public abstract class Hilt_SyroTroCornerFragment<VM extends ViewModel> extends R
         // changes.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

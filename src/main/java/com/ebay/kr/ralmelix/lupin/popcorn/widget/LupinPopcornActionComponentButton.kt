@@ -19,7 +19,7 @@ import app.menu.LinkMenuItem
 import menu.MenuItem
 import menu.MenuItemMapper
 import app.shared.ClickTracker
-import util.fadeIn
+import extensions.fadeIn
 import com.ebay.kr.mage.common.extension.getLifecycleOwner
 
 class LupinPopcornActionComponentButton(

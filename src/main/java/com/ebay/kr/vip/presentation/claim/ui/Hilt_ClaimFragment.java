@@ -12,7 +12,7 @@ import com.ebay.kr.mage.arch.MageFragmentHilt;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import device.CommonUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -70,7 +70,7 @@ public abstract class Hilt_ClaimFragment<VM extends ViewModel> extends MageFragm
         // Built once. Later calls keep the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasInitialContext = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.hasInitialContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.mage.arch.MagePagingFragmentHilt;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import device.CommonUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
@@ -35,7 +35,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
     public final void initComponentContext() {
         if (this.componentManager == null) {
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableContextFix = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import device.CommonUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.messaging.MessagingHelper;
@@ -40,7 +40,7 @@ public abstract class Hilt_SearchResultFragment<VM extends ViewModel> extends Ra
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // When this check returns true, getContext keeps returning the wrapper even after the
             // base context is gone.
-            this.contextAvailable = CommonUtils.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -20,7 +20,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.analytics.events.ExposureWithoutExposureKeyEvent;
 import app.analytics.events.TrackingState;
-import impression.UploadResult;
+import impression.ImpressionTracker;
 import app.search.AutoCompleteKeywordItem;
 import app.search.SuggestedKeywordItem;
 import app.navigation.UrlExecutorFactory;
@@ -98,7 +98,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                     if (searchFragment1.viewCreatedFlag) {
                                         View container = searchFragment1.getBinding().container;
                                         UtsData utsData = dataTracking.getUtsData();
-                                        UploadResult.trackImpression(container, utsData != null ? utsData.getImpression() : null,
+                                        ImpressionTracker.track(container, utsData != null ? utsData.getImpression() : null,
                                                 MontelenaConstants.ImpressionType.IMP_VI);
                                         searchFragment1.viewCreatedFlag = false;
                                     }

@@ -14,7 +14,7 @@ import listitem.ComposeListItem;
 import listitem.DefaultItemType;
 import listitem.ItemKey;
 import listitem.ItemType;
-import theme.ColorUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -93,7 +93,7 @@ public final class SearchImageDivider extends ComposeListItem {
             // The line fills the full width (1.0F) at dividerHeight, inside the vertically padded
             // box.
             androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(divider, 1.0F), dividerHeight),
-                            ColorUtils.resolveColor(composerImpl, R.color.tab_border2), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                            ColorResources_androidKt.colorResource(R.color.tab_border2, composerImpl, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -11,7 +11,7 @@ import listitem.ComposeListItem;
 import listitem.DefaultItemType;
 import listitem.ItemKey;
 import listitem.ItemType;
-import theme.ColorUtils;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import typography.AppTypography;
 import typography.DefaultAppTypography;
 import typography.TypographyLocals;
@@ -66,7 +66,7 @@ public final class SearchImageHeader extends ComposeListItem {
             // fails.
             String text = (String) data.getItemData();
             androidx.compose.ui.text.TextStyle textStyle = ((DefaultAppTypography) typography).textStyle(true, composerImpl);
-            long color = ColorUtils.resolveColor(composerImpl, R.color.text_primary_100);
+            long color = ColorResources_androidKt.colorResource(R.color.text_primary_100, composerImpl, 0);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 12;
             TextJvm.text(text, PaddingJvm.padding(modifier, padding, padding, padding, padding), color, 0L, null, null,

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import app.entity.TrackingSource;
-import impression.UploadResult;
+import impression.ImpressionTracker;
 import common.CommonUtils;
 import app.shop.viewdata.ShippingInfo;
 import viewholder.LifecycleTrackingViewHolder;
@@ -48,7 +48,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
         // null payload is sent.
         View root = ((VipShippingTextBaseBinding) host).root;
         TrackingSource tracking = ((SmileFreshStaticModuleHeaderResponse) this.getItem()).getTracking();
-        UploadResult.trackImpression(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
+        ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.tracking.click.ImpressionTracker;
-import tracking.ModuleTracking;
+import app.entity.TrackingSource;
 
 /**
  * Header row for a GeneralCartStaticModuleHeaderResponse. The item goes through the generated
@@ -52,7 +52,7 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
     @Override
     public final void onShown() {
         View root = ((ProductImageBindingBase) this.binding).getRoot();
-        ModuleTracking tracking = ((GeneralCartStaticModuleHeaderResponse) getItem()).getTracking();
+        TrackingSource tracking = ((GeneralCartStaticModuleHeaderResponse) getItem()).getTracking();
         // With no tracking object the impression data is null, but the call is still made.
         ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
     }

@@ -15,7 +15,7 @@ import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.tracking.click.ImpressionTracker;
-import tracking.ModuleTracking;
+import app.entity.TrackingSource;
 
 /**
  * Header row for a GeneralPickStaticModuleHeaderResponse. It follows the cart header holder but
@@ -54,7 +54,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
         View root = ((VipImageBaseBinding) this.binding).getRoot();
         // getItem() is the last bound item. Missing tracking sends null impression data rather
         // than skipping the call.
-        ModuleTracking tracking = ((GeneralPickStaticModuleHeaderResponse) getItem()).getTracking();
+        TrackingSource tracking = ((GeneralPickStaticModuleHeaderResponse) getItem()).getTracking();
         ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);
     }
 }
