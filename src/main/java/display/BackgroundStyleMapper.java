@@ -71,7 +71,7 @@ public abstract class BackgroundStyleMapper {
                     long colorLong = androidx.compose.ui.graphics.ColorKt.Color(colorInt);
                     brush = new SolidBrush(colorLong);
                 } else {
-                    List<Color> colors = new ArrayList<>();
+                    ArrayList<Object> colors = new ArrayList<>();
                     for (String bgColor : bgColors) {
                         Object colorResult;
                         try {

@@ -200,11 +200,11 @@ public final class SectionMapper implements SectionItemMapper {
                                 if (live != null) {
                                     // If either the start or the end date fails to parse, the
                                     // label gets null text with state 3.
-                                    Date startDate = TimeUtils.parseDate(live.getStartDate());
+                                    Date startDate = TimeUtils.parseDate(live.getLiveStartDate());
                                     LiveLabelData liveLabel;
                                     if (startDate != null) {
                                         long startTime = startDate.getTime();
-                                        Date endDate = TimeUtils.parseDate(live.getEndDate());
+                                        Date endDate = TimeUtils.parseDate(live.getLiveEndDate());
                                         if (endDate != null) {
                                             long endTime = endDate.getTime();
                                             long now = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public final class SectionMapper implements SectionItemMapper {
                                                 // Here the current time is at or before the start,
                                                 // so the start string is parsed again to build the
                                                 // schedule label.
-                                                String scheduleText = live.getStartDate();
+                                                String scheduleText = live.getLiveStartDate();
                                                 Date scheduleDate = TimeUtils.parseDate(scheduleText);
                                                 if (scheduleDate != null) {
                                                     long scheduleTime = scheduleDate.getTime();
@@ -288,15 +288,15 @@ public final class SectionMapper implements SectionItemMapper {
                                     }
                                     ImageComponentData thumbnail = broadcast.getImage();
                                     String imageUrl = thumbnail != null ? thumbnail.getImageUrl() : null;
-                                    String imageAlt = thumbnail != null ? thumbnail.getAlt() : null;
+                                    String imageAlt = thumbnail != null ? thumbnail.getAltText() : null;
                                     ImageLabel imageLabel = broadcast.getImageLabel();
                                     List badges = imageLabel != null ? imageLabel.getBadges() : null;
                                     // On-air text is set only when the label is on air and an
                                     // image label exists.
                                     String onAirText = imageLabel != null && liveLabel.onAir ? imageLabel.getOnAirText() : null;
-                                    PlayerInfo playerInfo = ShortsMediaFactory.create(live.getVideoUrl());
+                                    PlayerInfo playerInfo = ShortsMediaFactory.create(live.getPreviewUrl());
                                     card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.LIVE,
-                                            live.getId(), live.getVideoUrl(), live.getTitle(), live.getLandingUrl(),
+                                            live.getGdNo(), live.getPreviewUrl(), live.getLiveName(), live.getLiveGateUrl(),
                                             imageUrl, imageAlt, liveLabel.getText(), badges, liveLabel.onAir, onAirText,
                                             live.getDataTracking(), playerInfo);
                                 } else {
@@ -310,7 +310,7 @@ public final class SectionMapper implements SectionItemMapper {
                                 } else {
                                     ImageComponentData thumbnail = broadcast.getImage();
                                     String imageUrl = thumbnail != null ? thumbnail.getImageUrl() : null;
-                                    String imageAlt = thumbnail != null ? thumbnail.getAlt() : null;
+                                    String imageAlt = thumbnail != null ? thumbnail.getAltText() : null;
                                     ImageLabel imageLabel = broadcast.getImageLabel();
                                     // A shorts label uses the image label text, or an empty string
                                     // when there is none.
@@ -332,7 +332,7 @@ public final class SectionMapper implements SectionItemMapper {
                                 String itemLandingUrl = item != null ? item.getLandingUrl() : null;
                                 ImageComponentData thumbnail = item != null ? item.getImage() : null;
                                 String imageUrl = thumbnail != null ? thumbnail.getImageUrl() : null;
-                                String imageAlt = thumbnail != null ? thumbnail.getAlt() : null;
+                                String imageAlt = thumbnail != null ? thumbnail.getAltText() : null;
                                 DataTracking itemDataTracking = item != null ? item.getDataTracking() : null;
                                 PlayerInfo playerInfo = ShortsMediaFactory.create("");
                                 card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.NONE,
