@@ -82,4 +82,8 @@ public abstract class AppHeaderController {
 
     public void enableClickDebounce() {
     }
+
+    /** Shows the logo image at url (the live-shopping corner tabs' header); a header without a logo shows none. */
+    public void setLogoImage(String url) {
+    }
 }

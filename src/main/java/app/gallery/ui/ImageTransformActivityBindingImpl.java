@@ -56,7 +56,7 @@ public final class ImageTransformActivityBindingImpl extends ImageTransformBindi
 
     private ImageTransformActivityBindingImpl(View view, Object[] objArr) {
         // objArr[0] is a LinearLayout that gets its tag cleared below but is not kept in a field.
-        super(null, view, (ImageView) objArr[1], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[5], (ImageView) objArr[14], (ImageView) objArr[13], (ImageView) objArr[16], (ImageView) objArr[12], (TextView) objArr[2], (LinearLayout) objArr[8], (LinearLayout) objArr[9], (LinearLayout) objArr[10], (ImageView) objArr[15], (LinearLayout) objArr[3], (LinearLayout) objArr[11], (RelativeLayout) objArr[19], (LinearLayout) objArr[7], (TextView) objArr[18], (TextView) objArr[17], (ViewPager2) objArr[20]);
+        super(null, view, (ImageView) objArr[1], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[5], (ImageView) objArr[14], (TextView) objArr[13], (ImageView) objArr[16], (ImageView) objArr[12], (TextView) objArr[2], (LinearLayout) objArr[8], (LinearLayout) objArr[9], (LinearLayout) objArr[10], (ImageView) objArr[15], (LinearLayout) objArr[3], (LinearLayout) objArr[11], (RelativeLayout) objArr[19], (LinearLayout) objArr[7], (TextView) objArr[18], (TextView) objArr[17], (ViewPager2) objArr[20]);
         // Tags are cleared on every bound view except cancelTextView, toolbarLayout and editPager,
         // which are slots 18 to 20.
         this.backButton.setTag((Object) null);

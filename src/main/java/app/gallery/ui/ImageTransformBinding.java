@@ -37,7 +37,7 @@ public abstract class ImageTransformBinding extends ViewDataBinding {
     public final LinearLayout rotateLayout;
     public Boolean redoEnabled;
     public final LinearLayout mosaicOptionsLayout;
-    public final ImageView resetButton;
+    public final TextView resetButton;
     public final LinearLayout rotationOptionsLayout;
     public final ImageView undoButton;
     public Boolean resetEnabled;
@@ -51,7 +51,7 @@ public abstract class ImageTransformBinding extends ViewDataBinding {
      * The argument order differs from the field order, so callers must pass the views positionally
      * as listed here.
      */
-    public ImageTransformBinding(DataBindingComponent bindingComponent, View view, ImageView backButton, LinearLayout freeCropButton, LinearLayout ratio34CropButton, LinearLayout squareCropButton, ImageView cropToolButton, ImageView resetButton, ImageView mosaicToolButton, ImageView undoButton, TextView titleView, LinearLayout rotateLayout, LinearLayout flipLayout, LinearLayout redoLayout, ImageView rotationToolButton, LinearLayout cropOptionsLayout, LinearLayout mosaicOptionsLayout, RelativeLayout toolbarLayout, LinearLayout rotationOptionsLayout, TextView cancelTextView, TextView mosaicTextView, ViewPager2 editPager) {
+    public ImageTransformBinding(DataBindingComponent bindingComponent, View view, ImageView backButton, LinearLayout freeCropButton, LinearLayout ratio34CropButton, LinearLayout squareCropButton, ImageView cropToolButton, TextView resetButton, ImageView mosaicToolButton, ImageView undoButton, TextView titleView, LinearLayout rotateLayout, LinearLayout flipLayout, LinearLayout redoLayout, ImageView rotationToolButton, LinearLayout cropOptionsLayout, LinearLayout mosaicOptionsLayout, RelativeLayout toolbarLayout, LinearLayout rotationOptionsLayout, TextView cancelTextView, TextView mosaicTextView, ViewPager2 editPager) {
         super(0, view, bindingComponent);
         this.backButton = backButton;
         this.freeCropButton = freeCropButton;

@@ -184,7 +184,7 @@ public final class MosaicEditorView extends View {
         return true;
     }
 
-    public final void setOnHistoryListener(Function2 listener) {
+    public final void setOnHistoryListener(Function2<? super Boolean, ? super Boolean, kotlin.Unit> listener) {
         historyListener = new d_2(listener, 15);
     }
 

@@ -1,7 +1,10 @@
 package com.ebay.kr.syrotro.corner.tabs.ui
 
+import alarm.model.AlarmAddDeleteResult
+import alarm.model.AlarmBroadcastModel
 import alarm.model.AlarmExceptionParam
 import alarm.model.AlarmKeywordParam
+import alarm.model.AlarmManagementModel
 import app.config.ApiCallRouter
 import app.config.DefaultDataSource
 import app.config.SyroTroApi
@@ -14,22 +17,22 @@ private val DefaultDataSource.api: SyroTroApi
     get() = (source as ApiCallRouter).api
 
 /** The broadcasts scheduled for [keyword]. */
-suspend fun DefaultDataSource.getBroadcastData(keyword: String) = api.fetchBroadcastSchedules(listOf(keyword))
+suspend fun DefaultDataSource.getBroadcastData(keyword: String): AlarmBroadcastModel = api.fetchBroadcastSchedules(listOf(keyword))
 
 /** The broadcasts scheduled for any of [keywords]. */
-suspend fun DefaultDataSource.getBroadcastDataFiltered(keywords: ArrayList<Any>) =
+suspend fun DefaultDataSource.getBroadcastDataFiltered(keywords: ArrayList<Any>): AlarmBroadcastModel =
     api.fetchBroadcastSchedules(keywords.map { it.toString() })
 
-suspend fun DefaultDataSource.postAlarmKeyword(keyword: String) = api.postAlarmKeyword(AlarmKeywordParam(keyword))
+suspend fun DefaultDataSource.postAlarmKeyword(keyword: String): AlarmAddDeleteResult = api.postAlarmKeyword(AlarmKeywordParam(keyword))
 
-suspend fun DefaultDataSource.deleteKeyword(keyword: String) = api.deleteAlarmKeyword(AlarmKeywordParam(keyword))
+suspend fun DefaultDataSource.deleteKeyword(keyword: String): AlarmAddDeleteResult = api.deleteAlarmKeyword(AlarmKeywordParam(keyword))
 
-suspend fun DefaultDataSource.getManagementData() = api.fetchManagement()
+suspend fun DefaultDataSource.getManagementData(): AlarmManagementModel = api.fetchManagement()
 
-suspend fun DefaultDataSource.deleteItemAlarm(goodsCode: String) = api.deleteAlarmItem(goodsCode)
+suspend fun DefaultDataSource.deleteItemAlarm(goodsCode: String): AlarmAddDeleteResult = api.deleteAlarmItem(goodsCode)
 
-suspend fun DefaultDataSource.deleteAllItemAlarm() = api.deleteAlarmItems()
+suspend fun DefaultDataSource.deleteAllItemAlarm(): AlarmAddDeleteResult = api.deleteAlarmItems()
 
-suspend fun DefaultDataSource.deleteAllAlarms() = api.deleteAlarm()
+suspend fun DefaultDataSource.deleteAllAlarms(): AlarmAddDeleteResult = api.deleteAlarm()
 
-suspend fun DefaultDataSource.postAlarmException(broadcastSeq: Int) = api.postAlarmException(AlarmExceptionParam(broadcastSeq))
+suspend fun DefaultDataSource.postAlarmException(broadcastSeq: Int): AlarmAddDeleteResult = api.postAlarmException(AlarmExceptionParam(broadcastSeq))
