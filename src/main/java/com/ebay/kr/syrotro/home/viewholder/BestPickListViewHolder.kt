@@ -19,7 +19,7 @@ import listitem.BestPickItem
  */
 class BestPickListViewHolder(
     parent: ViewGroup,
-    private val binding: BestPickListBinding = BestPickListBinding.inflate(
+    override val binding: BestPickListBinding = BestPickListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -63,7 +63,6 @@ class BestPickListViewHolder(
         }
     }
 
-    override fun getBinding(): BestPickListBinding = binding
 
     private fun setupViewPager() {
         binding.viewPager.apply {

@@ -15,7 +15,7 @@ import listitem.BottomCompanyItem
  */
 class BottomCompanyListViewHolder(
     parent: ViewGroup,
-    private val binding: BottomCompanyListBinding = BottomCompanyListBinding.inflate(
+    override val binding: BottomCompanyListBinding = BottomCompanyListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -47,7 +47,6 @@ class BottomCompanyListViewHolder(
         }
     }
 
-    override fun getBinding(): BottomCompanyListBinding = binding
 
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter

@@ -20,7 +20,7 @@ import app.lorriza.content.CategoryItem
  */
 class CategoryListViewHolder(
     parent: ViewGroup,
-    private val binding: CategoryListBinding = CategoryListBinding.inflate(
+    override val binding: CategoryListBinding = CategoryListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -53,7 +53,6 @@ class CategoryListViewHolder(
         }
     }
 
-    override fun getBinding(): CategoryListBinding = binding
 
     private fun setupRecyclerView() {
         // Runs only from init. A second call would stack another decoration on top of the first.

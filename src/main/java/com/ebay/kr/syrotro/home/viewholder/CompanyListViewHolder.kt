@@ -14,7 +14,7 @@ import listitem.CompanyItem
 
 class CompanyListViewHolder(
     parent: ViewGroup,
-    private val binding: CompanyListBinding = CompanyListBinding.inflate(
+    override val binding: CompanyListBinding = CompanyListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -50,7 +50,6 @@ class CompanyListViewHolder(
         }
     }
 
-    override fun getBinding(): CompanyListBinding = binding
 
     private fun setupRecyclerView() {
         binding.recyclerView.apply {

@@ -20,7 +20,7 @@ import homeitem.PromotionItem
  */
 class PromotionListViewHolder(
     parent: ViewGroup,
-    private val binding: PromotionListBinding = PromotionListBinding.inflate(
+    override val binding: PromotionListBinding = PromotionListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -39,7 +39,6 @@ class PromotionListViewHolder(
         }
     )
 
-    override fun getBinding(): PromotionListBinding = binding
 
     override fun bindItem(item: SyroTroModel) {
         bindPages(item)

@@ -17,7 +17,7 @@ import app.home.model.TrendPickItem
 
 class TrendPickListViewHolder(
     parent: ViewGroup,
-    private val binding: TrendPickListBinding = TrendPickListBinding.inflate(
+    override val binding: TrendPickListBinding = TrendPickListBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -41,7 +41,6 @@ class TrendPickListViewHolder(
         }
     )
 
-    override fun getBinding(): TrendPickListBinding = binding
 
     /**
      * An empty list hides the section but does not clear the adapter, so old items stay behind the

@@ -38,7 +38,7 @@ import color.ColorHelper
 class AlarmManagementContainerViewHolder(
     parent: ViewGroup,
     val viewModel: SyroTroCornerAlarmViewModel,
-    private val binding: AlarmManagementContainerBinding = AlarmManagementContainerBinding.inflate(
+    override val binding: AlarmManagementContainerBinding = AlarmManagementContainerBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -141,7 +141,6 @@ class AlarmManagementContainerViewHolder(
         }
     }
 
-    override fun getBinding() = binding
 
     /**
      * Tracking is sent on tap, before any choice is made. Alarms are deleted only on the positive

@@ -29,7 +29,7 @@ import alarmdata.AlarmManagementData
 class AlarmManagementItemViewHolder(
     parent: ViewGroup,
     val viewModel: SyroTroCornerAlarmViewModel,
-    private val binding: AlarmManagementItemBinding = AlarmManagementItemBinding.inflate(
+    override val binding: AlarmManagementItemBinding = AlarmManagementItemBinding.inflate(
         LayoutInflater.from(parent.context),
         parent,
         false
@@ -61,7 +61,6 @@ class AlarmManagementItemViewHolder(
         getBinding().companyName
     }
 
-    override fun getBinding(): AlarmManagementItemBinding = binding
 
     override fun bindItem(item: AlarmManagementData.AlarmItem) {
         getBinding().setViewHolder(this)

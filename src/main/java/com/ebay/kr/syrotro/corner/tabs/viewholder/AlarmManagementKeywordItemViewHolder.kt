@@ -17,7 +17,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 class AlarmManagementKeywordItemViewHolder(
     parent: ViewGroup,
     val viewModel: SyroTroCornerAlarmViewModel,
-    private val binding: AlarmManagementKeywordItemBinding = AlarmManagementKeywordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    override val binding: AlarmManagementKeywordItemBinding = AlarmManagementKeywordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 ) : BindingViewHolder<KeywordItem, AlarmManagementKeywordItemBinding>(binding.root) {
     private val keywordView by lazy { binding.tvKeyword }
 
@@ -28,9 +28,6 @@ class AlarmManagementKeywordItemViewHolder(
         keywordView.text = item.keyword
     }
 
-    override fun getBinding(): AlarmManagementKeywordItemBinding {
-        return binding
-    }
 
     fun onDeleteClick(view: View) {
         view.trackClick(UTSTrackingDataV2("200003104"))

@@ -19,7 +19,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 class AlarmMyVodTabViewHolder(
     parent: ViewGroup,
     val viewModel: SyroTroCornerAlarmViewModel,
-    private val binding: AlarmMyVodTabBinding = AlarmMyVodTabBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    override val binding: AlarmMyVodTabBinding = AlarmMyVodTabBinding.inflate(LayoutInflater.from(parent.context), parent, false),
 ) : BindingViewHolder<MyVodTabItem, AlarmMyVodTabBinding>(binding.root) {
     private val broadcastTab by lazy { binding.rbBroadcastTab }
     private val managementTab by lazy { binding.rbManagementTab }
@@ -69,9 +69,6 @@ class AlarmMyVodTabViewHolder(
         }
     }
 
-    override fun getBinding(): AlarmMyVodTabBinding {
-        return binding
-    }
 
     fun onBroadcastTabClick() {
         broadcastTab.trackClick(UTSTrackingDataV2("200003083"))
