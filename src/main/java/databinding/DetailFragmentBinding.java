@@ -55,6 +55,12 @@ public final class DetailFragmentBinding implements ViewBinding {
     /** The share tooltip's subtitle ({@link #subTitleText}), under the name the state observer sets it by. */
     public final AppCompatTextView subtitleText;
 
+    /**
+     * The page's content include ({@link #contentLayout}) under the name the state observer reads
+     * its header bar (the toolbar) by.
+     */
+    public final ContentBinding toolbarView;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -88,6 +94,7 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.overlayView = bottomButtonView;
         this.rootLayout = rootView;
         this.subtitleText = subTitleText;
+        this.toolbarView = contentLayout;
     }
 
     @Override

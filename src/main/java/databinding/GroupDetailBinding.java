@@ -31,6 +31,9 @@ public final class GroupDetailBinding implements ViewBinding {
     public final View dividerView;
     public final ViewPagerEx viewPager;
 
+    /** The thumbnail strip ({@link #thumbnailList}), under the name the group response callback sets its adapter by. */
+    public final RecyclerView recyclerView;
+
     public GroupDetailBinding(ConstraintLayout rootView, AppCompatButton scrollTopButton, ConstraintLayout root,
             ConstraintLayout titleLayout, AppCompatImageView closeButton, ImageView nextArrow,
             AppCompatImageView headerIcon, ImageView prevArrow, RecyclerView thumbnailList,
@@ -47,6 +50,7 @@ public final class GroupDetailBinding implements ViewBinding {
         this.skeletonView = skeletonView;
         this.dividerView = dividerView;
         this.viewPager = viewPager;
+        this.recyclerView = thumbnailList;
     }
 
     @Override

@@ -62,6 +62,12 @@ data class ItemResponse(
     // 리시빙 모드
     var receivingMode: Boolean = false
 
+    /**
+     * Whether the server answered with a result action (a redirect or a message) instead of the
+     * item page; the page's view tracking is not sent for such a response.
+     */
+    fun isRestricted(): Boolean = resultAction != null
+
     /** The page's analytics data: the product's category, brand and variant for the e-commerce events. */
     @SerializedName("analytics")
     private val analyticsData: Analytics? = null

@@ -126,6 +126,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
 
     val pages = ArrayList<RelatedItem>()
 
+    /** The group's items ([pages]), under the name the response callback refills them by. */
+    val items: ArrayList<RelatedItem>
+        get() = pages
+
     private val gGoodsNo by lazy(GroupArgumentSupplier(this, 0))
 
     /** The group's own goods number (the "g_goodsNo" of its tracking), which the group's pages open under. */

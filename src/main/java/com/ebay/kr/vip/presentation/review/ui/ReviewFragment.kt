@@ -184,7 +184,7 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
 
         getViewModel().reviewData.observe(viewLifecycleOwner, ObserverAdapter(ReviewUiUpdater(this, 0), 15))
 
-        binding?.also(ReviewUiUpdater(this, 1))
+        binding?.also { ReviewUiUpdater(this, 1).invoke(it) }
     }
 
     override fun observeViewModel() {
