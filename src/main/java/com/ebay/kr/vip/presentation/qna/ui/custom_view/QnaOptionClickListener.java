@@ -37,11 +37,11 @@ public final class QnaOptionClickListener implements DialogInterface.OnClickList
         SkeletonLayoutBinding2 skeletonLayoutBinding2 = this.binding;
         ((AppCompatTextView) skeletonLayoutBinding2.qnaTypeView).setText(this.options[which]);
         List list = (List) this.fragment.optionsDelegate.getValue();
-        QnaInquiry.InquiryType inquiryType;
+        QnaInquiry.QnaType inquiryType;
         String value;
         // The tag stays null when the list is null or the lookup at `which` gives null. The submit
         // listener treats a null tag as no type chosen.
-        if (list != null && (inquiryType = (QnaInquiry.InquiryType) kotlin.collections.CollectionsKt.getOrNull(list, which)) != null) {
+        if (list != null && (inquiryType = (QnaInquiry.QnaType) kotlin.collections.CollectionsKt.getOrNull(list, which)) != null) {
             value = inquiryType.getValue();
         } else {
             value = null;
