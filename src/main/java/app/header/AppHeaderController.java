@@ -41,6 +41,11 @@ public abstract class AppHeaderController {
         return badgeCount;
     }
 
+    /** Shows or hides the header's view (the item page hides it while its own header takes over). */
+    public void setVisible(boolean visible) {
+        itemView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public abstract void bind(com.ebay.kr.gmarketui.common.header.HeaderItem item);
 
     public void bindActivity(AppCompatActivity activity) {
