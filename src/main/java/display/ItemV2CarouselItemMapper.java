@@ -5,7 +5,7 @@ import app.daldaria.ActionButtonMapper;
 import app.home.background.HomeModuleBackgroundUiData;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerItem;
 import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData;
-import com.ebay.kr.ralmelix.feature.common.banner.BannerPagerData$BannerHeightSize;
+import com.ebay.kr.ralmelix.feature.common.banner.BannerHeightSize;
 import com.ebay.kr.ralmelix.feature.common.tab.TabColorType;
 import com.ebay.kr.ralmelix.feature.common.tab.TabItemData;
 import com.ebay.kr.ralmelix.feature.common.tab.TabUiType;
@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel;
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel.TemplateMetadata;
 import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel.TemplateMetadata.BackgroundHeightType;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
-import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonUiData$ActionButtonType;
+import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonType;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import coupon.CouponActionMapper;
 import ui.heading.ModuleTitleHeaderData;
@@ -164,7 +164,8 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
                         imageUrl,
                         selectedImageUrl,
                         colorType,
-                        itemUiType
+                        itemUiType,
+                        text
                 ));
             }
             tabItemData = destination;
@@ -189,13 +190,13 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
                     // The third BannerItem argument is whether the landing URL is non-empty. The
                     // ratio is kept only if it is above 0; null, 0, negatives and NaN all pass
                     // null.
-                    representativeBannerUi = new BannerPagerData(AppUtils2.INSTANCE.toImmutableList(Collections.singletonList(new BannerItem(bannerImageUrl, representativeBanner.getAlternativeText(), AppUtils.isNotNullOrEmpty(representativeBanner.getLandingUrl())))), BannerPagerData$BannerHeightSize.MEDIUM, false, imageRatio == null || !(imageRatio.floatValue() > 0.0f) ? null : imageRatio);
+                    representativeBannerUi = new BannerPagerData(AppUtils2.INSTANCE.toImmutableList(Collections.singletonList(new BannerItem(bannerImageUrl, representativeBanner.getAlternativeText(), AppUtils.isNotNullOrEmpty(representativeBanner.getLandingUrl())))), BannerHeightSize.MEDIUM, false, imageRatio == null || !(imageRatio.floatValue() > 0.0f) ? null : imageRatio);
                 }
             }
         }
 
         // 액션 버튼 UI 데이터 생성
-        ActionButtonUiData$ActionButtonType actionButtonType = ActionButtonUiData$ActionButtonType.Module;
+        ActionButtonType actionButtonType = ActionButtonType.Module;
         ActionButtonComponentModel actionButtonModel = template.getActionButton();
         // Coupon event data takes precedence over URL landing data. With neither, daldaRia is
         // null and no action button is shown.
@@ -229,7 +230,7 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
         String lottieUrl = template.getLottieUrl();
         V2HomeModuleUiData v2HomeModuleUiData = new V2HomeModuleUiData(layout, background, titleData, tabData, representativeBannerUi, null, null, actionButtonData, carouselRows, null, lottieUrl, 1306720);
 
-        ItemComponent tabComponent = new ItemComponent(tabs);
+        ItemComponent tabComponent = new ItemComponent((List) tabs);
         // backLight is the first gradient colour. It is null when metadata, the list or its first
         // entry is missing.
         String backLight = null;
