@@ -1,6 +1,6 @@
 package ui.chip;
 
-import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
+import com.ralmelix.gds.compose.component.chip.ChipType;
 import com.ralmelix.gds.compose.component.chip.OptionalChipSizeToken;
 
 /**
@@ -24,12 +24,12 @@ public abstract class ChipSizeSwitchMap {
         $EnumSwitchMapping$0 = sizeMapping;
         // The thumbnail size token gets its own table. Its Basic maps to 1, unlike Basic in the
         // first table.
-        int[] thumbnailSizeMapping = new int[ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.values().length];
+        int[] thumbnailSizeMapping = new int[ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.values().length];
         try {
-            thumbnailSizeMapping[ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic.ordinal()] = 1;
+            thumbnailSizeMapping[ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            thumbnailSizeMapping[ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Large.ordinal()] = 2;
+            thumbnailSizeMapping[ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Large.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         $EnumSwitchMapping$1 = thumbnailSizeMapping;
     }

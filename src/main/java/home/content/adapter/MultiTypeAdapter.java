@@ -20,7 +20,7 @@ import carousel.viewholder.InflatedViewHolder;
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.main.domain.home.content.section.viewholder.MemberBenefitViewHolder;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.ralmelix.gds.component.model.PopoverViewData$Type;
+import com.ralmelix.gds.component.model.PopoverViewData;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 InflatedViewHolder viewHolder = (InflatedViewHolder) holder;
                 List list = (List) this.data;
                 CharSequence content = (CharSequence) list.get(position);
-                PopoverViewData$Type type = (PopoverViewData$Type) this.extra;
+                PopoverViewData.Type type = (PopoverViewData.Type) this.extra;
                 // The first line has no top gap unless the popover shows a title above it.
-                boolean hasTopSpacing = position != 0 || type == PopoverViewData$Type.WithTitle;
+                boolean hasTopSpacing = position != 0 || type == PopoverViewData.Type.WithTitle;
                 TitleBindingImpl binding = (TitleBindingImpl) viewHolder.binding;
                 binding.content = content;
                 // The dirty flag is set under the binding's own lock before the change is
