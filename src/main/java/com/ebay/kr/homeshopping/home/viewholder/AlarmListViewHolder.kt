@@ -1,5 +1,6 @@
 package com.ebay.kr.homeshopping.home.viewholder
 
+import com.ebay.kr.montelena.util.sendTracking
 import alarm.BestAlarmItem
 import alarm.MyAlarmItem
 import android.content.res.Resources

@@ -1,6 +1,7 @@
 package com.ebay.kr.syrotro.home.data
 
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 
 import app.home.model.BestOnePick
 import app.home.model.BottomCompany
@@ -23,7 +24,7 @@ class SyroTroModel(
 
     @SerializedName("sectionType")
     val sectionType: SectionType = SectionType.NONE
-) : DiffableItem{
+) : DiffableItem, ListItem<Any> {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.home.viewholder
 
+import com.ebay.kr.montelena.util.sendTracking
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.LayoutInflater

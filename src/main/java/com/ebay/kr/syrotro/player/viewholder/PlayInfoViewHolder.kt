@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.player.viewholder
 
+import com.ebay.kr.montelena.util.sendTracking
 import action.ActionRegistry
 import com.ebay.kr.syrotro.corner.tabs.fragment.AlarmCallback
 import android.content.Intent

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.alarm.settings.Company
 import app.alarm.settings.Item
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class AlarmBroadcastItemModel(
@@ -15,7 +16,7 @@ data class AlarmBroadcastItemModel(
     val company: Company? = null,
     @SerializedName("alarmCount")
     val alarmCount: String? = null
-) : DiffableItem {
+) : DiffableItem, ListItem<Any> {
     enum class AlarmType {
         ALARM_BEST,
         MY_ALARM

@@ -5,6 +5,7 @@ import app.alarm.settings.Company
 import app.alarm.settings.Item
 import app.alarm.settings.Tracking
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.syrotro.data.Broadcast
 
 data class CornerBestItem(
@@ -16,7 +17,7 @@ data class CornerBestItem(
     val broadcast: Broadcast? = null,
     @SerializedName("tracking")
     val tracking: Tracking? = null
-) : DiffableItem {
+) : DiffableItem, ListItem<Any> {
     /**
      * index and type are body properties, so equals and the diff callbacks ignore them.
      */

@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
+import com.ebay.kr.montelena.util.sendTracking
 import action.ActionRegistry
 import android.content.res.Resources
 import android.graphics.Typeface

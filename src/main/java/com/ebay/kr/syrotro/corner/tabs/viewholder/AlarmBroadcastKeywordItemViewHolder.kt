@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
+import com.ebay.kr.montelena.util.sendTracking
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

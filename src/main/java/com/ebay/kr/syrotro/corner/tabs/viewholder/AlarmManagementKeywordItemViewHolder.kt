@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
+import app.shared.trackClick
 import alarmitems.KeywordItem
 import android.content.DialogInterface
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
+import app.shared.sendClickTracking
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface

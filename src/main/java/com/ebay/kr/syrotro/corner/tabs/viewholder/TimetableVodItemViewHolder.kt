@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.viewholder
 
+import app.shared.trackClick
 import action.ActionRegistry
 import android.content.Intent
 import android.content.res.Resources
