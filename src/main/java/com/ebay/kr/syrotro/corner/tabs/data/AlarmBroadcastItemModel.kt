@@ -17,6 +17,10 @@ data class AlarmBroadcastItemModel(
     @SerializedName("alarmCount")
     val alarmCount: String? = null
 ) : DiffableItem, ListItem<Any> {
+    /** The broadcast's item ([item]), under the name the alarm rows read it by. */
+    val product: Item?
+        get() = item
+
     enum class AlarmType {
         ALARM_BEST,
         MY_ALARM
