@@ -806,6 +806,10 @@ class ItemOptionViewModel(
     /** The click tracking parameters as the option rows' clicks send them (their tracking origin). */
     fun trackingOrigin(): HashMap<String, String?> = buildTrackingParams()
 
+    /** The same, as the shipping option row reads it. */
+    val trackingOrigin: HashMap<String, String?>
+        get() = buildTrackingParams()
+
     /** Selects a related (group) item, as [selectGroupItemWithScroll]. */
     fun selectGroupItem(goodsCode: String, isPrimary: Boolean, isSecondary: Boolean, withScroll: Boolean) =
         selectGroupItemWithScroll(goodsCode, isPrimary, isSecondary, withScroll)

@@ -245,6 +245,13 @@ class SrpViewModel @Inject constructor(
     /** Whether a search was asked for while an earlier one had loaded, so the result reloads. */
     @JvmField var isReloadPending = false
 
+    /** [isReloadPending] under the name the result screen's event observer sets after a failed landing. */
+    var pendingReload: Boolean
+        get() = isReloadPending
+        set(value) {
+            isReloadPending = value
+        }
+
     /** Whether the filter list goes back to its top with its next rows (once). */
     @JvmField var scrollFilterToTop = false
 
