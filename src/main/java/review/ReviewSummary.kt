@@ -22,6 +22,11 @@ class ReviewSummary {
     @SerializedName("tracking")
     var tracking: ANNATrackingObject? = null
 
+    /** The rating, review count and badge texts an item card shows (AppUtils2.isReviewInfoEmpty). */
+    var ratingText: DisplayText? = null
+    var reviewCount: DisplayText? = null
+    var badgeText: DisplayText? = null
+
     // Clamped to the 0.0..5.0 range and formatted with one decimal place
     val formattedAveragePoint: String
         get() = try {

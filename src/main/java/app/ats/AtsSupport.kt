@@ -22,6 +22,13 @@ object AtsSupport {
         provider.intentProcessor?.initialize(SendViewableImpTracking(ats), null)
     }
 
+    /** Hands the click of [clickUrl] (an ATS click URL) to the row's intent processor; nothing without one. */
+    @JvmStatic
+    fun sendClick(provider: AtsProvider, clickUrl: String?) {
+        if (clickUrl == null) return
+        provider.intentProcessor?.initialize(SendClickTracking(ATSData(clickUrl = clickUrl)), null)
+    }
+
     /** Sends the tracking URL of an ATS request; a viewable impression is sent once per ATSData. */
     @JvmStatic
     fun send(action: ComponentAction) {

@@ -17,7 +17,8 @@ import androidx.compose.ui.draw.clip
 
 import android.content.Context
 import android.webkit.WebChromeClient
-import androidx.compose.foundation.layout.X_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -216,8 +217,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.startReplaceGroup(1077336834)
                         app.compose.jvm.ComposerCalls.horizontalDivider(app.compose.jvm.padding(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0.5f, Palette.divider, composer, 54, 0)
                         val alignment = androidx.compose.ui.Alignment.CenterHorizontally
-                        androidx.compose.material3.v_2.i(
-                            onAction, X_2(alignment), false, null, null, null,
+                        app.compose.jvm.ComposerCalls.textButton(
+                            onAction, HorizontalAlignElement(alignment), false, null, null, null, null, null, null,
                             app.compose.jvm.ComposerCalls.rememberComposableLambda(-1809174692, true, ActionLabelContent(actionLabel, 0), composer, 54),
                             composer, 805306368, 508
                         )
@@ -295,7 +296,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
                     val fillModifier = androidx.compose.ui.Modifier.fillMaxSize()
                     val thumbnailSize = ImDimens.thumbnailSize
-                    val imageModifier = androidx.compose.ui.draw.c_2.g(fillModifier, CartRecommenderLambda(18))
+                    val imageModifier = fillModifier.drawWithContent(CartRecommenderLambda(18) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
                     val placeholder = 2131231741
                     val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     // second must be a non-null String; a null image source throws at this cast.
@@ -342,8 +343,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         val fontSize = (14).sp.packedValue
                         val lineHeight = androidx.compose.ui.unit.pack(4294967296L, 20.0f).packedValue
                         app.compose.jvm.ComposerCalls.text(description, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 2, false, 2, 0, null, androidx.compose.ui.text.TextStyle(
-                                0L, 0L, null, null, 0L, 0L, 0, 0L, PlatformTextStyle(false),
-                                null, 0, 16252927
+                                platformStyle = PlatformTextStyle(false)
                             ), composer, 24960, 24960, 108522)
                     } else {
                         impl.startReplaceGroup(-2112280363)
@@ -401,7 +401,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         impl.updateRememberedValue(dismissCallback)
                     }
                     val onDismiss = dismissCallback as () -> Any?
-                    (fourth as androidx.compose.foundation.text.contextmenu.provider.c_2).b(onDismiss, composer, 6)
+                    app.compose.jvm.ComposerCalls.textContextMenu(fourth as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider, onDismiss, composer, 6)
                     impl.endNode()
                 } else {
                     impl.skipToGroupEnd()

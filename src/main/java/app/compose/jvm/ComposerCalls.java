@@ -86,6 +86,33 @@ public final class ComposerCalls {
                 defaults);
     }
 
+    /** material3's TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** foundation's BasicTextContextMenuProvider.ContextMenu(anchorLayoutCoordinates) (internal, public in bytecode). */
+    public static void textContextMenu(androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider provider,
+            kotlin.jvm.functions.Function0 anchorLayoutCoordinates, Composer composer, int changed) {
+        provider.ContextMenu(anchorLayoutCoordinates, composer, changed);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, kotlin.jvm.functions.Function1 effect, Composer composer, int changed) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, changed);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void compositionLocalProvider(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** SideEffect(effect). */
     public static void sideEffect(Function0 effect, Composer composer, int changed) {
         androidx.compose.runtime.EffectsKt.SideEffect(effect, composer, changed);

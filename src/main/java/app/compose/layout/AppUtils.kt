@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose.layout
 
-import accessibility.ViewAccessibilityDelegate
+import app.option.accessibility.StateAccessibilityDelegate
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -52,7 +54,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import app.home.model2.BannerComponentModel
 import mtopsdk.mtop.intf.MtopSetting
-import rects.RectConversions
+import androidx.compose.ui.unit.roundToIntRect
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.isHidden
 import logging.AppLogger
 import wrapping.WrappedDescriptor
 import androidx.media3.common.audio.AppUiUtils
@@ -61,17 +66,17 @@ class AppUtils {
 
     // region fields
     @JvmField
-    val host = ComposeHost()
+    val host = androidx.compose.runtime.changelist.Operations()
     // endregion
 
     // region methods
-    fun dispose() = host.dispose()
+    fun dispose() = host.clear()
     fun applyChanges(
-        target: androidx.compose.runtime.a_2,
-        slots: androidx.compose.runtime.composer.gapbuffer.k_2,
-        state: androidx.compose.runtime.internal.i_2,
-        context: ApplyContext
-    ) = host.applyChanges(target, slots, state, context)
+        target: androidx.compose.runtime.Applier<*>,
+        slots: androidx.compose.runtime.SlotWriter,
+        state: androidx.compose.runtime.RememberManager,
+        context: androidx.compose.runtime.changelist.OperationErrorContext
+    ) = host.executeAndFlushAllPendingOperations(target, slots, state, context)
     // endregion
 
     companion object {
@@ -149,7 +154,7 @@ class AppUtils {
                 // Light dimming overlay on top of the image.
                 Box(
                     modifier = imageModifier.background(
-                        app.compose.jvm.copy(0.04f, app.compose.jvm.BLACK)
+                        androidx.compose.ui.graphics.Color.Black.copy(alpha = 0.04f)
                     )
                 )
             }
@@ -204,7 +209,7 @@ class AppUtils {
             System.arraycopy(nanoTimeBytes, 0, buffer, 4, 4)
             System.arraycopy(random1Bytes, 0, buffer, 8, 4)
             System.arraycopy(random2Bytes, 0, buffer, 12, 4)
-            return androidx.camera.core.impl.utils.n_2.d(buffer)
+            return android.util.Base64.encodeToString(buffer, android.util.Base64.NO_WRAP)
         }
 
 
@@ -547,7 +552,7 @@ class AppUtils {
             // other is optional, and only view always gets a delegate.
             other?.setAccessibilityDelegate(WidgetAccessibilityDelegate(6))
             view.setAccessibilityDelegate(
-                ViewAccessibilityDelegate(
+                StateAccessibilityDelegate(
                     view,
                     11
                 )
@@ -556,61 +561,59 @@ class AppUtils {
 
         @JvmStatic
         fun collectScrollCaptureNodes(
-            root: androidx.compose.ui.semantics.u_2,
+            root: androidx.compose.ui.semantics.SemanticsNode,
             startIndex: Int,
-            visitor: (androidx.compose.ui.scrollcapture.f_2) -> Unit
+            visitor: (androidx.compose.ui.scrollcapture.ScrollCaptureCandidate) -> Unit
         ) {
             // Walks the semantics tree and reports scrollable nodes in order.
-            val stack = androidx.compose.runtime.collection.b_2(
-                arrayOfNulls<androidx.compose.ui.semantics.u_2>(16),
+            val stack = androidx.compose.runtime.collection.MutableVector(
+                arrayOfNulls<androidx.compose.ui.semantics.SemanticsNode>(16),
                 0
             )
-            var children = root.i(false, false)
+            var children = root.getChildren(false, false)
             while (true) {
-                stack.e(stack.c, children)
+                stack.addAll(stack.size, children)
                 while (true) {
-                    val size = stack.c
+                    val size = stack.size
                     if (size == 0) {
                         return
                     }
-                    val node = stack.l(size - 1) as androidx.compose.ui.semantics.u_2
-                    if (androidx.compose.ui.semantics.p_2.g(node)) {
+                    val node = stack.removeAt(size - 1) as androidx.compose.ui.semantics.SemanticsNode
+                    if (node.isHidden) {
                         continue
                     }
-                    val config = node.d
-                    if (config.a.c(androidx.compose.ui.semantics.x_2.j)) {
+                    val config = node.unmergedConfig
+                    if (config.props.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled)) {
                         continue
                     }
                     // Every visited node must have a coordinator, or this throws.
-                    val coordinator = node.d()
-                        ?: throw androidx.compose.foundation.layout.E0_2.I("Expected semantics node to have a coordinator.")
-                    val bounds = RectConversions.toIntBounds(androidx.compose.ui.layout.B_2.g(coordinator, true))
+                    val coordinator = node.findCoordinatorToGetBounds()
+                        ?: throw IllegalStateException("Expected semantics node to have a coordinator.")
+                    val bounds = coordinator.boundsInWindow(true).roundToIntRect()
                     // Nodes with empty bounds are skipped together with their children.
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
                         // A node is reported only if it has a scroll action and a range whose b
                         // value is above zero.
-                        val scrollAction = androidx.compose.ui.semantics.p_2.f(
-                            config,
-                            androidx.compose.ui.semantics.n_2.e
+                        val scrollAction = config.getOrNull(
+                            androidx.compose.ui.semantics.SemanticsActions.ScrollByOffset
                         ) as Function2<*, *, *>?
-                        val scrollRange = androidx.compose.ui.semantics.p_2.f(
-                            config,
-                            androidx.compose.ui.semantics.x_2.w
-                        ) as androidx.compose.ui.semantics.m_2?
+                        val scrollRange = config.getOrNull(
+                            androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange
+                        ) as androidx.compose.ui.semantics.ScrollAxisRange?
                         if (scrollAction != null && scrollRange != null &&
-                            (scrollRange.b.invoke() as Number).toFloat() > 0.0f
+                            (scrollRange.maxValue.invoke() as Number).toFloat() > 0.0f
                         ) {
                             // Depth grows by one per nested scrollable. The subtree of a reported
                             // node is searched recursively with that depth instead of being pushed
                             // onto this stack.
                             val depth = 1 + startIndex
-                            visitor(androidx.compose.ui.scrollcapture.f_2(node, depth, bounds, coordinator))
+                            visitor(androidx.compose.ui.scrollcapture.ScrollCaptureCandidate(node, depth, bounds, coordinator))
                             collectScrollCaptureNodes(node, depth, visitor)
                             continue
                         }
                         // A node that is not scrollable hands its children to the outer loop,
                         // which pushes them onto the stack.
-                        children = node.i(false, false)
+                        children = node.getChildren(false, false)
                         break
                     }
                 }

@@ -1,6 +1,6 @@
 // Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
 // writes it; those members are internal to Compose, hence the suppression and opt-in below.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.compose.support
@@ -40,7 +40,7 @@ import icon.IconTextUpdater
 import coil3.size.RealSizeResolver
 import coil3.size.Size
 import app.keyword.TopRelatedKeywordItemViewData
-import menu.ContextMenuHost
+import app.compose.content.ComposeContentLambda
 import monitor.MonitorState
 import network.CarrierState
 import network.NetworkStatus
@@ -61,14 +61,13 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.Log
 
-import androidx.compose.foundation.pager.J_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
-import androidx.compose.ui.text.K_2
+import androidx.compose.ui.text.SpanStyle
 import androidx.media3.common.util.ParsableByteArray
 
 import coil3.size.Scale
@@ -338,7 +337,7 @@ object AppUtils2 {
 
     // Reads the stream into chunks that grow in size, then joins them into one array.
     @Throws(IOException::class)
-    fun readAllBytes(input: com.google.firebase.messaging.d_2): ByteArray {
+    fun readAllBytes(input: java.io.InputStream): ByteArray {
         val inputStreamBuffers = ArrayDeque<ByteArray>(20)
         // Integer.highestOneBit(0) is 0, so the first chunk is max(128, 0) = 128 bytes. The 8192
         // cap limits only this starting size.
@@ -841,25 +840,23 @@ object AppUtils2 {
             f_.startReplaceGroup(660986125)
             val startIndex = text.indexOf(keyword)
             val endIndex = keyword.length + startIndex
-            val builder = androidx.compose.ui.text.e_2()
-            builder.e(text)
-            builder.a(
-                K_2(CommonUtils.resolveColor(composer, 2131099856), CarrierState.sp(14), null, null, null, null, null, 0L,
-                    null, null, null, 0L, null, null, 65532), 0, text.length
+            val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+            builder.append(text)
+            builder.addStyle(
+                SpanStyle(CommonUtils.resolveColor(composer, 2131099856), CarrierState.sp(14)), 0, text.length
             )
             // indexOf gives -1 when the keyword is absent, and this check keeps that range from
             // being applied. Each branch pairs its c0 call with a p(false) call; keep them paired.
             if (startIndex >= 0) {
                 f_.startReplaceGroup(1022168834)
-                builder.a(
-                    K_2(CommonUtils.resolveColor(composer, 2131099862), CarrierState.sp(14), null, null, null, null, null,
-                        0L, null, null, null, 0L, null, null, 65532), startIndex, endIndex
+                builder.addStyle(
+                    SpanStyle(CommonUtils.resolveColor(composer, 2131099862), CarrierState.sp(14)), startIndex, endIndex
                 )
             } else {
                 f_.startReplaceGroup(1018365723)
             }
             f_.endReplaceGroup()
-            val annotatedString = builder.j()
+            val annotatedString = builder.toAnnotatedString()
             f_.endReplaceGroup()
             return annotatedString
         }
@@ -1204,7 +1201,7 @@ object AppUtils2 {
         componentFactory: androidx.compose.runtime.internal.ComposableLambda,
         composer: Composer,
         changed: Int
-    ): androidx.compose.foundation.text.contextmenu.provider.c_2 {
+    ): androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider {
         // A value of 4 in bits 1..2 of changed always forces a new state. Values 2, 4 and 6 in
         // bits 1..3 skip the f call, so the stored state is kept unless none exists.
         val factoryChanged =
@@ -1213,19 +1210,19 @@ object AppUtils2 {
         var state = f_.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (factoryChanged || state == empty) {
-            state = androidx.compose.foundation.text.contextmenu.provider.c_2(componentFactory)
+            state = androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider(componentFactory as @androidx.compose.runtime.Composable (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider, () -> androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
             f_.updateRememberedValue(state)
         }
-        val menuState = state as androidx.compose.foundation.text.contextmenu.provider.c_2
+        val menuState = state as androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
         val stateChanged = f_.changed(menuState)
         var effect = f_.rememberedValue()
         // The effect is rebuilt when f reports menuState as changed or nothing is stored, so it
         // always follows the state chosen above.
         if (stateChanged || effect == empty) {
-            effect = J_2(menuState, 4)
+            effect = fun androidx.compose.runtime.DisposableEffectScope.(): androidx.compose.runtime.DisposableEffectResult = onDispose { menuState.cancel() }
             f_.updateRememberedValue(effect)
         }
-        androidx.compose.runtime.g_2.c(menuState, effect as J_2, composer)
+        app.compose.jvm.ComposerCalls.disposableEffect(menuState, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult, composer, 0)
         return menuState
     }
 
@@ -1349,7 +1346,7 @@ object AppUtils2 {
                 val imageModifier = app.compose.jvm.clickable(app.compose.jvm.height(app.compose.jvm.wrapContentSize((currentModifier ?: androidx.compose.ui.Modifier).padding(image.padding).fillMaxWidth(1.0f), 2), image.size.height.value), false, null, null, onSuffixClicked, 15)
                 val contentScale = androidx.compose.ui.layout.ContentScale.FillHeight
                 val alignment = androidx.compose.ui.Alignment.Center
-                coil3.compose.n_2.a(image.url, image.contentDescription, imageModifier, null, alignment, contentScale, 0.0f, f_, 1769472, 1944)
+                app.compose.jvm.ComposerCalls.asyncImage(image.url, image.contentDescription, imageModifier, contentScale, f_, 0)
                 f_.endReplaceGroup()
             } else if (moduleTitle.title != null) {
                 f_.startReplaceGroup(1165778485)
@@ -1392,7 +1389,7 @@ object AppUtils2 {
      * componentFactory is always o_2.a.
      */
     fun showContextMenu(modifier: Modifier, localProvider: ProvidableCompositionLocal<*>, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) {
-        val componentFactory = androidx.compose.foundation.text.contextmenu.internal.o_2.a
+        val componentFactory = app.internals.LibraryMembers.getStatic<androidx.compose.runtime.internal.ComposableLambda>(Class.forName("androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons\$DefaultTextContextMenuDropdownProvider_androidKt"), "lambda\$636288403")
         val f_ = composer as Composer
         f_.startRestartGroup(-714464401)
         var dirty = if ((changed and 6) == 0) {
@@ -1419,9 +1416,9 @@ object AppUtils2 {
             // (dirty shr 6) and 0xe moves componentFactory's flags from bits 7..9 into bits 1..3,
             // where rememberContextMenuState reads them.
             val contextMenuState = rememberContextMenuState(componentFactory, f_, (dirty shr 6) and 0xe)
-            androidx.compose.runtime.g_2.a(
-                localProvider.a(contextMenuState),
-                app.compose.jvm.ComposerCalls.rememberComposableLambda(274270255, true, ContextMenuHost(modifier, menuState, content, contextMenuState, 3), f_, 54),
+            app.compose.jvm.ComposerCalls.compositionLocalProvider(
+                (localProvider as ProvidableCompositionLocal<Any?>).provides(contextMenuState),
+                app.compose.jvm.ComposerCalls.rememberComposableLambda(274270255, true, ComposeContentLambda(modifier, menuState, content, contextMenuState, 3), f_, 54),
                 f_, 56
             )
         } else {
@@ -1454,7 +1451,7 @@ object AppUtils2 {
             var onClick = f_.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
             if (clickChanged || onClick == empty) {
-                onClick = okhttp3.internal.http2.f_2(onKeywordClick, 9, item)
+                onClick = { onKeywordClick(item) }
                 f_.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")

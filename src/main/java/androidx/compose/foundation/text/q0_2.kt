@@ -10,7 +10,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipDetailIntentViewHolder
 import com.ebay.kr.mage.ui.widget.compose.lazy.LazyItemLambda
 import com.ebay.kr.vip.presentation.detail.data.TopAdResponse
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.AtsSupport
 import config.ConfigHolder
 import app.compose.content.LazyItemKeyLambda
 import app.home.model2.DealLiveCViewData
@@ -76,36 +76,36 @@ class q0_2 : Function1<Any?, Any?> {
 
         return when (a) {
             0 -> {
-                val drawScope = o as androidx.compose.ui.node.G_2
-                drawScope.a()
-                val floatValue = (c as androidx.compose.foundation.text.input.internal.o_2).c.getFloatValue()
+                val drawScope = o as androidx.compose.ui.node.LayoutNodeDrawScope
+                drawScope.drawContent()
+                val floatValue = (c as androidx.compose.foundation.text.input.internal.CursorAnimationState).cursorAlpha
                 // A zero value skips all drawing for this frame.
                 if (floatValue != 0.0f) {
                     val value = b as androidx.compose.ui.text.input.TextFieldValue
-                    androidx.compose.ui.text.V_2.c
+                    androidx.compose.ui.text.TextRange.Companion
                     // The start offset is the upper 32 bits of value.b.
-                    val startOffset = (value.b shr 32).toInt()
-                    (d as androidx.compose.ui.text.input.q_2).b(startOffset)
-                    val layoutResult = (e as f0_2).d()
-                    val textLayoutResult = layoutResult?.a
+                    val startOffset = (value.selection.packedValue shr 32).toInt()
+                    (d as androidx.compose.ui.text.input.OffsetMapping).originalToTransformed(startOffset)
+                    val layoutResult = (e as LegacyTextFieldState).layoutResult
+                    val textLayoutResult = layoutResult?.value
                     val cursorRect = if (textLayoutResult != null) {
-                        textLayoutResult.c(startOffset)
+                        textLayoutResult.getCursorRect(startOffset)
                     } else {
                         // With no layout result, the cursor sits at the origin with zero height.
-                        S0.c_2(0.0f, 0.0f, 0.0f, 0.0f)
+                        androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 0.0f, 0.0f)
                     }
                     // The thickness is floored to whole pixels and is never less than 1. For
                     // example, 2.7 becomes 2 and 0.4 becomes 1.
-                    var thickness = Math.floor(drawScope.a0(r0_2.a).toDouble()).toFloat()
+                    var thickness = Math.floor(drawScope.run { DefaultCursorThickness.toPx() }.toDouble()).toFloat()
                     if (thickness < 1.0f) {
                         thickness = 1.0f
                     }
                     val halfThickness = thickness / 2
-                    var cursorX = cursorRect.a + halfThickness
-                    val canvasDrawScope = drawScope.a
+                    var cursorX = cursorRect.left + halfThickness
+                    val canvasDrawScope = drawScope.canvasDrawScope
                     // The upper 32 bits of K(), read as a float, give the right edge. Subtracting
                     // half the thickness keeps the whole stroke inside it.
-                    val maxX = Float.fromBits((canvasDrawScope.b.K() shr 32).toInt()) - halfThickness
+                    val maxX = Float.fromBits((canvasDrawScope.drawContext.size.packedValue shr 32).toInt()) - halfThickness
                     if (cursorX > maxX) {
                         cursorX = maxX
                     }
@@ -123,56 +123,56 @@ class q0_2 : Function1<Any?, Any?> {
                     }
                     // Offsets packed as (x bits << 32) | (y bits)
                     val start = (x.toRawBits().toLong() shl 32) or
-                        (cursorRect.b.toRawBits().toLong() and 0xFFFFFFFFL)
+                        (cursorRect.top.toRawBits().toLong() and 0xFFFFFFFFL)
                     // Both points share x, so the result is a vertical line from the rectangle's b
                     // to its d.
                     val end = (x.toRawBits().toLong() shl 32) or
-                        (cursorRect.d.toRawBits().toLong() and 0xFFFFFFFFL)
+                        (cursorRect.bottom.toRawBits().toLong() and 0xFFFFFFFFL)
                     val cursorBrush = f as androidx.compose.ui.graphics.SolidColor
-                    val canvas = canvasDrawScope.a.c
-                    var cursorAnimationPaint = canvasDrawScope.d
+                    val canvas = canvasDrawScope.drawParams.canvas
+                    var cursorAnimationPaint = LibraryMembers.get<androidx.compose.ui.graphics.Paint?>(canvasDrawScope, "strokePaint")
                     // The paint is created once and cached on canvasDrawScope.d. m(1) runs only at
                     // creation, and later frames reuse this paint.
                     if (cursorAnimationPaint == null) {
                         cursorAnimationPaint = androidx.compose.ui.graphics.Paint()
-                        cursorAnimationPaint.m(1)
-                        canvasDrawScope.d = cursorAnimationPaint
+                        cursorAnimationPaint.style = androidx.compose.ui.graphics.PaintingStyle.Stroke
+                        LibraryMembers.set(canvasDrawScope, "strokePaint", cursorAnimationPaint)
                     }
                     // The brush is applied first. Each property below is compared before it is
                     // set, so a cached paint is rewritten only where it differs.
-                    cursorBrush.a(floatValue, canvasDrawScope.b.K(), cursorAnimationPaint)
-                    if (cursorAnimationPaint.d != null) {
-                        cursorAnimationPaint.f(null)
+                    cursorBrush.applyTo(canvasDrawScope.drawContext.size, cursorAnimationPaint, floatValue)
+                    if (cursorAnimationPaint.colorFilter != null) {
+                        cursorAnimationPaint.colorFilter = null
                     }
-                    if (cursorAnimationPaint.b != 3) {
-                        cursorAnimationPaint.d(3)
+                    if (cursorAnimationPaint.blendMode != androidx.compose.ui.graphics.BlendMode.SrcOver) {
+                        cursorAnimationPaint.blendMode = androidx.compose.ui.graphics.BlendMode.SrcOver
                     }
 
-                    val frameworkPaint = cursorAnimationPaint.a
+                    val frameworkPaint = cursorAnimationPaint.asFrameworkPaint()
                     // The thickness can change between draws, so the stroke width is checked every
                     // time.
                     if (frameworkPaint.strokeWidth != thickness) {
-                        cursorAnimationPaint.l(thickness)
+                        cursorAnimationPaint.strokeWidth = thickness
                     }
                     if (frameworkPaint.strokeMiter != 4.0f) {
-                        cursorAnimationPaint.a.strokeMiter = 4.0f
+                        cursorAnimationPaint.strokeMiterLimit = 4.0f
                     }
-                    if (cursorAnimationPaint.a() != 0) {
-                        cursorAnimationPaint.j(0)
-                    }
-
-                    if (cursorAnimationPaint.b() != 0) {
-                        cursorAnimationPaint.k(0)
+                    if (cursorAnimationPaint.strokeCap != androidx.compose.ui.graphics.StrokeCap.Butt) {
+                        cursorAnimationPaint.strokeCap = androidx.compose.ui.graphics.StrokeCap.Butt
                     }
 
-                    if (cursorAnimationPaint.e != null) {
-                        cursorAnimationPaint.h(null)
+                    if (cursorAnimationPaint.strokeJoin != androidx.compose.ui.graphics.StrokeJoin.Miter) {
+                        cursorAnimationPaint.strokeJoin = androidx.compose.ui.graphics.StrokeJoin.Miter
+                    }
+
+                    if (cursorAnimationPaint.pathEffect != null) {
+                        cursorAnimationPaint.pathEffect = null
                     }
 
                     if (!frameworkPaint.isFilterBitmap) {
-                        cursorAnimationPaint.g(1)
+                        cursorAnimationPaint.filterQuality = androidx.compose.ui.graphics.FilterQuality.Low
                     }
-                    canvas.k(start, end, cursorAnimationPaint)
+                    canvas.drawLine(androidx.compose.ui.geometry.Offset(start), androidx.compose.ui.geometry.Offset(end), cursorAnimationPaint)
                 }
                 unit
             }
@@ -208,16 +208,14 @@ class q0_2 : Function1<Any?, Any?> {
                 val atsData = topAdDetailModel.atsData
                 val clickUrl = atsData?.clickUrl
                 val viewHolder = c as VipDetailIntentViewHolder
-                j0_2.r(viewHolder, clickUrl)
+                AtsSupport.sendClick(viewHolder, clickUrl)
                 val topAdSummaryModel = b as TopAdSummaryModel?
-                val itemView = viewHolder.view
+                val itemView = viewHolder.itemView
                 var handled = false
                 if (topAdSummaryModel != null) {
-                    handled = j0_2.w(
-                        linkHandler,
+                    handled = linkHandler.create(
                         itemView.context,
-                        (topAdSummaryModel as TopAdResponse.DABanner).landingUrl,
-                        12
+                        (topAdSummaryModel as TopAdResponse.DABanner).landingUrl
                     ).execute(itemView.context)
                 } else {
                     val topAdItemModel = e as TopAdItemModel?
@@ -228,11 +226,9 @@ class q0_2 : Function1<Any?, Any?> {
                         // Only the VTBanner path records the item's click tracking before
                         // navigating.
                         viewHolder.sendATrackClick(context, aTracking?.click)
-                        handled = j0_2.w(
-                            linkHandler,
+                        handled = linkHandler.create(
                             itemView.context,
-                            vtBanner.item.landingUrl,
-                            12
+                            vtBanner.item.landingUrl
                         ).execute(itemView.context)
                     }
                 }
@@ -262,11 +258,11 @@ class q0_2 : Function1<Any?, Any?> {
                     composableContent,
                     0
                 )
-                listScope.q(
+                listScope.items(
                     size,
-                    itemKey,
-                    itemContentType,
-                    androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
+                    itemKey as (Int) -> Any,
+                    itemContentType as (Int) -> Any?,
+                    androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 unit
             }
@@ -288,11 +284,11 @@ class q0_2 : Function1<Any?, Any?> {
                     1
                 )
                 // Null is passed where branch 3 passes itemKey.
-                listScope.q(
+                listScope.items(
                     size,
                     null,
-                    itemContentType,
-                    androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, itemContent)
+                    itemContentType as (Int) -> Any?,
+                    androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
                 unit
             }
@@ -321,15 +317,15 @@ class q0_2 : Function1<Any?, Any?> {
                     // tracking above has been sent.
                     if (callbacks != null) {
                         val itemCardRepeatItemV3ContainerItem =
-                            f as ItemCardRepeatItemV3ContainerItem?
-                        val itemView = searchItemCardAdapterContent.view
-                        j0_2.O(
-                            callbacks,
+                            f as ItemCardRepeatItemV3ContainerItem
+                        val itemView = searchItemCardAdapterContent.itemView
+                        callbacks.initialize(
                             ClickItem(
                                 itemCardRepeatItemV3ContainerItem,
                                 itemView,
                                 itemCardSuperDealViewModelData
-                            )
+                            ),
+                            null
                         )
                     }
                 }
