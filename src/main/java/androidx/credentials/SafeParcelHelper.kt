@@ -14,7 +14,7 @@ import android.os.StrictMode
 import android.text.TextUtils
 import android.util.Log
 import androidx.camera.core.impl.utils.ByteArrayUtils
-import androidx.camera.core.impl.utils.executor.LocalFileUtils
+import androidx.camera.core.impl.utils.executor.resolveCachedImageUri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -452,7 +452,7 @@ abstract class SafeParcelHelper {
             return messages.map { message ->
                 val localUrl = message.localData["localUrl"] as String?
                 if (localUrl != null) {
-                    val resolved = LocalFileUtils.resolveLocalUrl(application, localUrl)
+                    val resolved = resolveCachedImageUri(application, localUrl)
                     if (resolved != null && resolved != localUrl) {
                         return@map message.copy(localData = message.localData + ("localUrl" to resolved))
                     }
