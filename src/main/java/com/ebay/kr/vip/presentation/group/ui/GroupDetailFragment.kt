@@ -48,8 +48,8 @@ import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import com.ebay.kr.mage.concurrent.AppDispatchers
-import app.analytics.events.ExposureEvent
-import app.analytics.events.TrackingEvent
+import app.analytics.events.TrackingState as ExposureEvent
+import app.analytics.events.ExposureEvent as TrackingEvent
 import app.search.card.ViewHolderFactory
 import graph.AppGraph
 import helper.RecyclerViewHelper
@@ -125,6 +125,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     private val viewCallbacks = FragmentViewAccessibilityCallbacks(this, 1)
 
     val pages = ArrayList<RelatedItem>()
+
+    /** The group's items ([pages]), under the name the response callback refills them by. */
+    val items: ArrayList<RelatedItem>
+        get() = pages
 
     private val gGoodsNo by lazy(GroupArgumentSupplier(this, 0))
 

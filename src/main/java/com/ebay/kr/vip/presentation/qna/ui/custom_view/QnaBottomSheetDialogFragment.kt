@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentQnaInputBinding
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
-import app.ui.binding.HeaderBinding
+import header.HeaderBinding
 import keyboard.KeyboardLayoutState
 import app.qna.data.AddQnaRequest
 import app.qna.data.QnaInquiry
@@ -333,4 +333,8 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     fun getOptionsState(): QnaInquiry.Tracking? {
         return terms
     }
+
+    /** The sheet's tracking ([getOptionsState]), under the name the question type row's click reads. */
+    val qnaInfo: QnaInquiry.Tracking?
+        get() = terms
 }

@@ -1,0 +1,38 @@
+package com.ebay.kr.syrotro.corner.tabs.ui
+
+import alarm.model.AlarmAddDeleteResult
+import alarm.model.AlarmBroadcastModel
+import alarm.model.AlarmExceptionParam
+import alarm.model.AlarmKeywordParam
+import alarm.model.AlarmManagementModel
+import app.config.ApiCallRouter
+import app.config.DefaultDataSource
+import app.config.SyroTroApi
+
+/**
+ * The alarm tab's requests beside its page fetch, as its view model calls them on its data source:
+ * each goes to the home shopping API that the source's page fetch uses.
+ */
+private val DefaultDataSource.api: SyroTroApi
+    get() = (source as ApiCallRouter).api
+
+/** The broadcasts scheduled for [keyword]. */
+suspend fun DefaultDataSource.getBroadcastData(keyword: String): AlarmBroadcastModel = api.fetchBroadcastSchedules(listOf(keyword))
+
+/** The broadcasts scheduled for any of [keywords]. */
+suspend fun DefaultDataSource.getBroadcastDataFiltered(keywords: ArrayList<Any>): AlarmBroadcastModel =
+    api.fetchBroadcastSchedules(keywords.map { it.toString() })
+
+suspend fun DefaultDataSource.postAlarmKeyword(keyword: String): AlarmAddDeleteResult = api.postAlarmKeyword(AlarmKeywordParam(keyword))
+
+suspend fun DefaultDataSource.deleteKeyword(keyword: String): AlarmAddDeleteResult = api.deleteAlarmKeyword(AlarmKeywordParam(keyword))
+
+suspend fun DefaultDataSource.getManagementData(): AlarmManagementModel = api.fetchManagement()
+
+suspend fun DefaultDataSource.deleteItemAlarm(goodsCode: String): AlarmAddDeleteResult = api.deleteAlarmItem(goodsCode)
+
+suspend fun DefaultDataSource.deleteAllItemAlarm(): AlarmAddDeleteResult = api.deleteAlarmItems()
+
+suspend fun DefaultDataSource.deleteAllAlarms(): AlarmAddDeleteResult = api.deleteAlarm()
+
+suspend fun DefaultDataSource.postAlarmException(broadcastSeq: Int): AlarmAddDeleteResult = api.postAlarmException(AlarmExceptionParam(broadcastSeq))
