@@ -10,13 +10,25 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.AnimationConstants
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
+import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.ui.unit.IntSize
 
 /**
  * AnimationSpecKt.tween$default with its always-default delayMillis left out: bit 0 durationMillis
@@ -36,3 +48,42 @@ fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransiti
 /** EnterExitTransitionKt.fadeOut$default with targetAlpha left to its default 0f: bit 0 animationSpec. */
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
     fadeOut(if (mask and 1 != 0) spring(stiffness = Spring.StiffnessMediumLow) else animationSpec!!, 0f)
+
+/**
+ * EnterExitTransitionKt.expandVertically$default with expandFrom, clip and initialHeight left to
+ * their defaults (mask 14): bit 0 animationSpec.
+ */
+fun expandVertically(animationSpec: FiniteAnimationSpec<IntSize>?, mask: Int): EnterTransition =
+    if (mask and 1 != 0) expandVertically() else expandVertically(animationSpec!!)
+
+/**
+ * EnterExitTransitionKt.shrinkVertically$default with shrinkTowards, clip and targetHeight left to
+ * their defaults (mask 14): bit 0 animationSpec.
+ */
+fun shrinkVertically(animationSpec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
+    if (mask and 1 != 0) shrinkVertically() else shrinkVertically(animationSpec!!)
+
+/**
+ * AnimationSpecKt.infiniteRepeatable-9IiC70o$default: bit 1 repeatMode (default Restart), bit 2
+ * initialStartOffset (default StartOffset(0)). The shrunk calls always leave the start offset to
+ * its default (its raw long cannot be rebuilt outside the library), so the offset is not read.
+ */
+fun <T> infiniteRepeatable(
+    animation: DurationBasedAnimationSpec<T>,
+    repeatMode: RepeatMode?,
+    initialStartOffset: Long,
+    mask: Int,
+): InfiniteRepeatableSpec<T> =
+    infiniteRepeatable(animation, if (mask and 2 != 0) RepeatMode.Restart else repeatMode!!)
+
+/**
+ * animateDpAsState(targetValue, animationSpec, label, finishedListener) (AnimateAsStateKt.animateDpAsState-AjpBEmI)
+ * with the target Dp as its raw float; the library's own parameters in the same order.
+ */
+@Composable
+fun animateDpAsState(
+    targetValue: Float,
+    animationSpec: AnimationSpec<Dp>,
+    label: String,
+    finishedListener: ((Dp) -> Unit)? = null,
+): State<Dp> = animateDpAsState(Dp(targetValue), animationSpec, label, finishedListener)

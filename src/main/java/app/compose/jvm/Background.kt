@@ -27,5 +27,9 @@ fun background(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modi
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(Dp(width), Color(color.toULong()), shape)
 
+/** modifier.border(width, brush, shape) (BorderKt.border-ziNgDLE). */
+fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+    modifier.border(Dp(width), brush, shape)
+
 /** BorderStroke(width, color) (BorderStrokeKt.BorderStroke-cXLIe8U). */
 fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))

@@ -40,3 +40,6 @@ fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 
 /** Density.toDp(Float) (toDp-u2uoSUM): the dp value of px pixels at this density. */
 fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
+
+/** Dp(a).compareTo(Dp(b)) (Dp.compareTo-0680j_4). */
+fun compareTo(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))

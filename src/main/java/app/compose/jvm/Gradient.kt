@@ -41,3 +41,15 @@ fun horizontalGradient(colors: List<*>): LinearGradient =
  */
 fun verticalGradient(colors: List<*>): LinearGradient =
     Brush.verticalGradient(colors.map { it as Color }) as LinearGradient
+
+/**
+ * Brush.Companion.horizontalGradient-8A-3gB4$default(colorStops, startX, endX, tileMode, mask) with
+ * the tile mode left to its default (Clamp, mask bit 3): [colorStops] are pairs of a position from
+ * 0 to 1 and a boxed Color, [startX] and [endX] in pixels.
+ */
+fun horizontalGradient(colorStops: Array<Pair<*, *>>, startX: Float, endX: Float, mask: Int): LinearGradient =
+    Brush.horizontalGradient(
+        *colorStops.map { (it.first as Number).toFloat() to (it.second as Color) }.toTypedArray(),
+        startX = startX,
+        endX = endX,
+    ) as LinearGradient

@@ -14,5 +14,8 @@ fun urlSpec(url: String): LottieCompositionSpec = LottieCompositionSpec.Url(url)
 /** LottieCompositionSpec.RawRes(resId). */
 fun rawResSpec(resId: Int): LottieCompositionSpec = LottieCompositionSpec.RawRes(resId)
 
+/** LottieCompositionSpec.Asset(assetName). */
+fun assetSpec(assetName: String): LottieCompositionSpec = LottieCompositionSpec.Asset(assetName)
+
 /** The url of a LottieCompositionSpec.Url. */
 fun url(spec: LottieCompositionSpec): String = (spec as LottieCompositionSpec.Url).url

@@ -8,6 +8,8 @@ package app.compose.jvm
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.Modifier
 
 /**
@@ -30,4 +32,28 @@ fun selectable(
         enabled = mask and 8 != 0 || enabled,
         role = null,
         onClick = onClick,
+    )
+
+/**
+ * ToggleableKt.toggleable-O2vRcR0(modifier, value, interactionSource, indication, enabled, role,
+ * onValueChange) with the indication (null) and enabled (true) that R8 dropped as constants; the
+ * role as its raw int (Role's value: 0 Button, 1 Checkbox, 2 Switch, ...).
+ */
+fun toggleable(
+    modifier: Modifier,
+    value: Boolean,
+    interactionSource: MutableInteractionSource?,
+    role: Int,
+    onValueChange: (Boolean) -> Unit,
+): Modifier =
+    modifier.toggleable(
+        value = value,
+        interactionSource = interactionSource,
+        indication = null,
+        enabled = true,
+        role = listOf(
+            Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab,
+            Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
+        ).first { it.hashCode() == role },
+        onValueChange = onValueChange,
     )

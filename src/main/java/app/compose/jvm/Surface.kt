@@ -8,6 +8,7 @@
 package app.compose.jvm
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
@@ -38,6 +39,39 @@ fun surface(
         Dp(tonalElevation),
         Dp(shadowElevation),
         border,
+        content,
+    )
+}
+
+/**
+ * The clickable Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation,
+ * shadowElevation, border, interactionSource, content) (SurfaceKt.Surface-o_FOJdg).
+ */
+@Composable
+fun surface(
+    onClick: () -> Unit,
+    modifier: Modifier? = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = RectangleShape,
+    color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
+    contentColor: Long = contentColorFor(Color(color.toULong())).value.toLong(),
+    tonalElevation: Float = 0f,
+    shadowElevation: Float = 0f,
+    border: BorderStroke? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) {
+    Surface(
+        onClick,
+        modifier ?: Modifier,
+        enabled,
+        shape ?: RectangleShape,
+        Color(color.toULong()),
+        Color(contentColor.toULong()),
+        Dp(tonalElevation),
+        Dp(shadowElevation),
+        border,
+        interactionSource,
         content,
     )
 }

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.impl;
 
 import androidx.compose.runtime.internal.i_2;
-import androidx.compose.runtime.snapshots.F_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
@@ -26,9 +25,8 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.Dispatchers;
@@ -69,7 +67,7 @@ public final class LifecycleTask implements Function0 {
                     jobs = EmptyList.INSTANCE;
                 } else {
                     startupOrchestrator.released = true;
-                    jobs = q_2.S0(startupOrchestrator.launchedJobs);
+                    jobs = CollectionsKt.toList(startupOrchestrator.launchedJobs);
                     startupOrchestrator.launchedJobs.clear();
                 }
             }
@@ -94,16 +92,16 @@ public final class LifecycleTask implements Function0 {
      */
     private final Object releaseResources() {
         StartupCoordinator startupCoordinator = this.owner;
-        List components = q_2.S0((Iterable) ((LinkedHashMap) startupCoordinator.registry.a).values());
-        E_2 reversed = new E_2(components, 0);
+        List components = CollectionsKt.toList((Iterable) ((LinkedHashMap) startupCoordinator.registry.a).values());
+        List reversed = CollectionsKt.asReversed(components);
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
         Iterator it = reversed.iterator();
         while (true) {
-            F_2 reverseIterator = (F_2) it;
-            if (!((ListIterator) reverseIterator.b).hasPrevious()) {
+            Iterator reverseIterator = it;
+            if (!reverseIterator.hasNext()) {
                 break;
             }
-            ComponentLifecycle componentLifecycle = (ComponentLifecycle) ((ListIterator) reverseIterator.b).previous();
+            ComponentLifecycle componentLifecycle = (ComponentLifecycle) reverseIterator.next();
             arrayList.add(new LifecycleCleanupStage(("service:" + componentLifecycle.getDescriptor().getKey() + ".release"), new SwitchSupplier(componentLifecycle, 22)));
         }
         Object all = AppUiUtils.runAllAndCollectFailures(arrayList);
@@ -162,7 +160,7 @@ public final class LifecycleTask implements Function0 {
             case 4:
                 return this.owner.loginManager.buildLoginContext().session;
             case 5:
-                Iterator it = ((Iterable) q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
+                Iterator it = ((Iterable) CollectionsKt.toList((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
                 while (true) {
                     if (it.hasNext()) {
                         // Starts components in the registry's value order and stops at the first
@@ -178,9 +176,9 @@ public final class LifecycleTask implements Function0 {
                     return ResultJvm.box_impl(result);
                 }
             case 6:
-                Iterator it2 = new E_2(q_2.S0((Iterable) ((LinkedHashMap) this.owner.registry.a).values()), 0).iterator();
+                Iterator it2 = CollectionsKt.asReversed(CollectionsKt.toList((Iterable) ((LinkedHashMap) this.owner.registry.a).values())).iterator();
                 while (true) {
-                    F_2 reverseIterator = (F_2) it2;
+                    Iterator reverseIterator = it2;
                     if (reverseIterator.hasNext()) {
                         // This mirrors case 5 over the view built as in releaseResources. The
                         // first failing stop is returned, and the rest are not stopped.

@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.D;
 public final class ComposeAnimationLambda implements Function1 {
     public final int kind;
     public final boolean visible;
-    public final androidx.compose.animation.core.b_2 animationSpec;
+    public final androidx.compose.animation.core.Animatable animationSpec;
 
-    public ComposeAnimationLambda(boolean isVisible, androidx.compose.animation.core.b_2 animation, int lambdaKind) {
+    public ComposeAnimationLambda(boolean isVisible, androidx.compose.animation.core.Animatable animation, int lambdaKind) {
         this.kind = lambdaKind;
         this.visible = isVisible;
         this.animationSpec = animation;

@@ -39,15 +39,15 @@ public final class ComposeCallbackLambda implements Function1 {
             }
             case 1: {
                 DotLoadingPalette palette = (DotLoadingPalette) this.receiver;
-                androidx.compose.animation.core.G_2 infiniteTransition = (androidx.compose.animation.core.G_2) this.state;
+                androidx.compose.runtime.State infiniteTransition = (androidx.compose.runtime.State) this.state;
                 androidx.compose.ui.graphics.drawscope.DrawScope Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 // Fit the 48x12 dot row into the canvas and center it.
-                float scale = Math.min(Float.intBitsToFloat((int) (Canvas.h() >> 32)) / 48.0f,
-                        Float.intBitsToFloat((int) (Canvas.h() & 4294967295L)) / 12.0f);
+                float scale = Math.min(Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(Canvas) >> 32)) / 48.0f,
+                        Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(Canvas) & 4294967295L)) / 12.0f);
                 // Half of the leftover space on each axis. For example, a 96x12 canvas gives scale
                 // min(2, 1) = 1 and translateX (96 - 48) / 2 = 24.
-                float translateX = (Float.intBitsToFloat((int) (Canvas.h() >> 32)) - 48.0f * scale) / 2.0f;
-                float translateY = (Float.intBitsToFloat((int) (4294967295L & Canvas.h())) - 12.0f * scale) / 2.0f;
+                float translateX = (Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(Canvas) >> 32)) - 48.0f * scale) / 2.0f;
+                float translateY = (Float.intBitsToFloat((int) (4294967295L & app.compose.jvm.DrawJvm.drawSize(Canvas))) - 12.0f * scale) / 2.0f;
                 ((MultiTypeAdapter) Canvas.e0().b).moveTo(translateX, translateY);
                 // The outer finally undoes the translation even if scaling or drawing throws.
                 try {
@@ -58,7 +58,7 @@ public final class ComposeCallbackLambda implements Function1 {
                     holder.B().a();
                     try {
                         ((MultiTypeAdapter) holder.b).scale(scale, scale, 0L);
-                        ImComposablesKt.drawDotLoading(Canvas, ((Number) infiniteTransition.c.getValue()).floatValue(),
+                        ImComposablesKt.drawDotLoading(Canvas, ((Number) infiniteTransition.getValue()).floatValue(),
                                 palette);
                     } finally {
                         holder.B().p();

@@ -44,7 +44,7 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
         // Only when bits 1 and 2 of $changed are both clear is dirty extended with 4 or 2 from a
         // check on it.
         if (($changed & 6) == 0) {
-            dirty = $changed | (((ComposerImpl) $composer).h(it) ? 4 : 2);
+            dirty = $changed | (((ComposerImpl) $composer).changedInstance(it) ? 4 : 2);
         }
 
         ComposerImpl composerImpl = (ComposerImpl) $composer;

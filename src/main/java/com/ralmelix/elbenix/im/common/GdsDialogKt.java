@@ -507,10 +507,10 @@ public abstract class GdsDialogKt {
             // Animated alpha of the scrim drawn behind the dialog
             Object alphaSlot = impl.rememberedValue();
             if (alphaSlot == empty) {
-                alphaSlot = androidx.compose.animation.core.c_2.a(0.0F);
+                alphaSlot = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 impl.updateRememberedValue(alphaSlot);
             }
-            androidx.compose.animation.core.b_2 scrimAlpha = (androidx.compose.animation.core.b_2) alphaSlot;
+            androidx.compose.animation.core.Animatable scrimAlpha = (androidx.compose.animation.core.Animatable) alphaSlot;
             Object updaterSlot = impl.rememberedValue();
             if (updaterSlot == empty) {
                 updaterSlot = new StateUpdateLambda(mutableState, 4);

@@ -66,7 +66,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(2009447491);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("neutral_face.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.assetSpec("neutral_face.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -80,7 +80,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1155967731);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            com.airbnb.lottie.compose.a_2.b((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.l("confused_face_with_sweat.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation((com.airbnb.lottie.LottieComposition) com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.assetSpec("confused_face_with_sweat.json"), null, null, null, null, null, composerImpl, 6, 62).getValue(), modifier, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, composerImpl, 1572912, 0, 0, 4194236);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -177,9 +177,9 @@ public abstract class ImComposablesKt {
             androidx.compose.ui.Modifier sized = SizeJvm.size(modifier1, size);
             // A border is added only when a color is given and the width compares greater than
             // zero. A zero or negative width draws none.
-            if (borderColor != null && q1.f_2.a(borderWidth, 0) > 0) {
+            if (borderColor != null && app.compose.jvm.DpJvm.compareTo(borderWidth, 0) > 0) {
                 androidx.compose.foundation.shape.RoundedCornerShape circle = ShapeJvm.CIRCLE;
-                sized = BackgroundJvm.border(sized, borderWidth, borderColor.a, circle);
+                sized = BackgroundJvm.border(sized, borderWidth, app.compose.jvm.ColorJvm.rawValue(borderColor), circle);
             }
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(sized, ShapeJvm.CIRCLE);
             // The background is only painted when there is an initial to show on it.
@@ -251,7 +251,7 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The same value 8 feeds both the padding call and the shape.
             float f2 = 8;
-            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), ShapeJvm.roundedCornerShape(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), lambda1, composerImpl, 14156160, 56);
+            SurfaceJvm.surface(SizeJvm.height(PaddingJvm.padding(modifier, 0.0f, f2, 1), 48), ShapeJvm.roundedCornerShape(f2), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), 0L, 0.0f, 0.0f, BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4294957787L)), (kotlin.jvm.functions.Function2) lambda1, composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -281,10 +281,10 @@ public abstract class ImComposablesKt {
             // progress animates from 0.0 to 1.0, and RepeatMode.Restart jumps it back to 0 rather
             // than reversing. The half and fade thresholds in drawDotLoading assume this 0..1
             // range.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("dotLoading",
+            androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("dotLoading",
                     composerImpl, 0, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
-                    androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "dotLoadingProgress", composerImpl, 29112,
+                    AnimationJvm.infiniteRepeatable(AnimationJvm.tween(1333, 2,
+                    androidx.compose.animation.core.EasingKt.getLinearEasing()), RepeatMode.Restart, 0L, 4), "dotLoadingProgress", composerImpl, 29112,
                     0);
             // The indicator is sized with DotLoadingDefaults.dotSize, and drawDotLoading works in
             // fixed coordinates inside that area.
@@ -317,7 +317,7 @@ public abstract class ImComposablesKt {
             float padding = 16;
             androidx.compose.ui.Modifier padded = PaddingJvm.padding(modifier, padding, 0.0f, 2);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e,
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                     horizontalAlignment, composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hashCode = (int) (keyHash ^ keyHash >>> 32);
@@ -360,7 +360,7 @@ public abstract class ImComposablesKt {
                 long j5 = ColorJvm.WHITE;
                 androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1,
                         androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
-                SurfaceJvm.surface(ClickableJvm.clickable(SizeJvm.height(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, lambda2, composerImpl, 14156160, 56);
+                SurfaceJvm.surface(ClickableJvm.clickable(SizeJvm.height(companion, 44), false, null, null, supplier, 15), shape, j5, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) lambda2, composerImpl, 14156160, 56);
             } else {
                 composerImpl.startReplaceGroup(-707598925);
             }
@@ -580,7 +580,7 @@ public abstract class ImComposablesKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        androidx.compose.ui.graphics.H_2 brush;
+        androidx.compose.ui.graphics.LinearGradient brush;
         switch (mapping[palette.ordinal()]) {
             case 1:
                 {
@@ -595,7 +595,7 @@ public abstract class ImComposablesKt {
                     // The two numbers after the stops equal the track's left edge 2.73 and right
                     // edge 2.73 + 42.39 = 45.12. Moving or resizing the track needs these changed
                     // as well.
-                    brush = Fe.e_2.q(new Pair[]{stop0, stop1, stop2, stop3}, 2.73f, 45.12f, 8);
+                    brush = app.compose.jvm.GradientJvm.horizontalGradient(new Pair[]{stop0, stop1, stop2, stop3}, 2.73f, 45.12f, 8);
                     break;
                 }
             case 2:
@@ -609,7 +609,7 @@ public abstract class ImComposablesKt {
                     Pair stop2 = new Pair<>(0.5f, app.compose.jvm.ColorJvm.box(centerColor));
                     Pair stop3 = new Pair<>(0.75f, app.compose.jvm.ColorJvm.box(middleColor));
                     Pair stop4 = new Pair<>(1.0f, app.compose.jvm.ColorJvm.box(edgeColor));
-                    brush = Fe.e_2.q(new Pair[]{stop0, stop1, stop2, stop3, stop4}, 2.73f, 45.12f, 8);
+                    brush = app.compose.jvm.GradientJvm.horizontalGradient(new Pair[]{stop0, stop1, stop2, stop3, stop4}, 2.73f, 45.12f, 8);
                     break;
                 }
             default:
@@ -638,7 +638,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = e2_2.a;
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).j(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
+        return TextStyle.a((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
     }
 
     /** createTextStyle under the name the report screen calls. */

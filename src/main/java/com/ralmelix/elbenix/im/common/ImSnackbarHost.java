@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.common;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,11 +17,11 @@ import app.compose.jvm.UpdaterJvm;
  * the remember helper both of them use to get one shared state object.
  */
 public abstract class ImSnackbarHost {
-    public static final androidx.compose.runtime.t_2 snackbarHostLocal;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal snackbarHostLocal;
 
     static {
         com.ebay.kr.picturepicker.editor.EditorLambda selector = new com.ebay.kr.picturepicker.editor.EditorLambda(6);
-        snackbarHostLocal = new androidx.compose.runtime.t_2(selector);
+        snackbarHostLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(selector);
     }
 
     /**
@@ -124,12 +123,11 @@ public abstract class ImSnackbarHost {
                 composerImpl.startReplaceGroup(-1176467769);
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                 View rootView = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getRootView();
-                WeakHashMap insetsMap = X0_2.w;
-                X0_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
-                X0_2 navInsets = androidx.compose.foundation.layout.d_2.f(composerImpl);
+                androidx.compose.foundation.layout.WindowInsetsHolder imeInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerImpl, 0);
+                androidx.compose.foundation.layout.WindowInsetsHolder navInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerImpl, 0);
                 // The padding follows whichever bottom inset is larger. For example, 300 and 48
                 // give 300.
-                int maxBottom = Math.max(imeInsets.e.e().d, navInsets.c.e().d);
+                int maxBottom = Math.max(imeInsets.getNavigationBars().getInsets$foundation_layout().bottom, navInsets.getIme().getInsets$foundation_layout().bottom);
                 Object o1 = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // lastBottom starts at 0 and is shared with the callback built below, which
@@ -158,7 +156,7 @@ public abstract class ImSnackbarHost {
                 hostModifier = PaddingJvm.padding(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
                 composerImpl.endReplaceGroup();
             }
-            com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320294940, true, new SnackbarHostContent(hostModifier, state), composerImpl, 54), composerImpl, 6);
+            com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320294940, true, new SnackbarHostContent(hostModifier, state), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -181,7 +179,7 @@ public abstract class ImSnackbarHost {
             composerImpl.updateRememberedValue(o);
         }
         SnackbarHostState state = (SnackbarHostState) o;
-        androidx.lifecycle.y_2 lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a)).getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle();
         boolean changed = composerImpl.changedInstance(lifecycle);
         Object o1 = composerImpl.rememberedValue();
         // The lifecycle block is rebuilt only on first composition or when the lifecycle object

@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.TweenSpec;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -286,8 +286,8 @@ public abstract class SnackbarComposables {
                 enterOffset = new CartRecommenderItemPredicate(17);
                 composerImpl.updateRememberedValue(enterOffset);
             }
-            androidx.compose.animation.J_2 enterTransition = androidx.compose.animation.F_2.m((kotlin.jvm.functions.Function1) enterOffset, enterSpec)
-                    .a(AnimationJvm.fadeIn(AnimationJvm.tween(transitionEnter, 6, null), 2));
+            androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(enterSpec, (kotlin.jvm.functions.Function1) enterOffset)
+                    .plus(AnimationJvm.fadeIn(AnimationJvm.tween(transitionEnter, 6, null), 2));
             TweenSpec exitSpec = AnimationJvm.tween(transitionEnter, 6, null);
             Object exitOffset = composerImpl.rememberedValue();
             if (exitOffset == empty) {
@@ -297,10 +297,10 @@ public abstract class SnackbarComposables {
             // Captured so that the restart lambda keeps the defaulted modifier and shape.
             finalModifier = actualModifier;
             finalShape = shape;
-            androidx.compose.animation.n_2.b(visible, null, enterTransition,
-                    androidx.compose.animation.F_2.n((kotlin.jvm.functions.Function1) exitOffset, exitSpec)
-                    .a(AnimationJvm.fadeOut(AnimationJvm.tween(transitionEnter, 6, null), 2)), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730043286, true,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, null, enterTransition,
+                    androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(exitSpec, (kotlin.jvm.functions.Function1) exitOffset)
+                    .plus(AnimationJvm.fadeOut(AnimationJvm.tween(transitionEnter, 6, null), 2)), null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1730043286, true,
                     new AnimatedDialogLambda(finalModifier, onMessageExpired, finalShape, currentMessageState, alignState, flagState), composerImpl, 54),
                     composerImpl, visibleBits | 0x30000, 18);
         } else {
@@ -438,7 +438,7 @@ public abstract class SnackbarComposables {
             androidx.compose.ui.Modifier padded = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 12, 0.0F, 2);
             long shadowColor = ThemeColors.scrimWeak;
             androidx.compose.foundation.shape.RoundedCornerShape containerShape = defaultSpacing;
-            androidx.compose.ui.Modifier container = SizeJvm.height(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.ui.draw.c_2.i(padded,
+            androidx.compose.ui.Modifier container = SizeJvm.height(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(app.compose.jvm.ShadowJvm.shadow(padded,
                     10, containerShape, shadowColor, shadowColor, 4), containerShape), ThemeColors.scrimStrong, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 52);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object touchHandler = composerImpl.rememberedValue();
@@ -499,7 +499,7 @@ public abstract class SnackbarComposables {
             }
             // Flag shifts: the message group stays at 0xe. Spacing 0x380 >> 6 lands at 0xe, and
             // transitionEnter 0xe000000 >> 12 lands at 0xe000.
-            TextJvm.text(message, new l0_2(1.0F, true), textColor, fontSize, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(spacing), lineHeight, 2, false, transitionEnter, 0, null, null, composerImpl,
+            TextJvm.text(message, new LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(spacing), lineHeight, 2, false, transitionEnter, 0, null, null, composerImpl,
                     dirtyAll & 0xe | 0x6000, dirtyAll >> 6 & 0xe | 0x1b0 | dirtyAll >> 12 & 0xe000, 238568);
             // The action button needs both a label and a callback. If either is null, only the
             // text is shown.
@@ -520,7 +520,7 @@ public abstract class SnackbarComposables {
                 composerImpl.startReplaceGroup(1631405820);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 8), composerImpl, 0);
                 // onClose's group 0x380000 >> 18 becomes 0xe.
-                androidx.compose.material3.IconButtonKt.IconButton(actualClose, SizeJvm.size(companion, 20), false, null, null, null, ImComposablesKt.lambda3, composerImpl,
+                androidx.compose.material3.IconButtonKt.IconButton(actualClose, SizeJvm.size(companion, 20), false, null, null, null, (kotlin.jvm.functions.Function2) ImComposablesKt.lambda3, composerImpl,
                         dirtyAll >> 18 & 0xe | 0x180030, 60);
             } else {
                 composerImpl.startReplaceGroup(1621635674);

@@ -39,9 +39,9 @@ public abstract class WhiteDotLoading {
             modifier2 = androidx.compose.ui.Modifier.Companion;
             // Infinite 0-to-1 animation that repeats in Restart mode. Its value drives the dots
             // through DrawLambda.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("white_dot_loading", composer2, 0, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
-                    androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4), "white_dot_loading_progress",
+            androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("white_dot_loading", composer2, 0, 0), 0.0f, 1.0f,
+                    AnimationJvm.infiniteRepeatable(AnimationJvm.tween(1333, 2,
+                    androidx.compose.animation.core.EasingKt.getLinearEasing()), RepeatMode.Restart, 0L, 4), "white_dot_loading_progress",
                     composer2, 29112, 0);
             // The passed width is overridden with 48. The restart lambda below receives these
             // overridden values, not the caller's.

@@ -38,7 +38,7 @@ public abstract class ChatListSkeletons {
         if (composerImpl.shouldExecute((i18 & 3) != 2, i18 & 1)) {
             // skeletonMaxHeight passed through a0 becomes the end offset of the shimmer brush and
             // one input of the draw lambda.
-            float any = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).a0(skeletonMaxHeight);
+            float any = app.compose.jvm.DpJvm.toPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), skeletonMaxHeight);
             long baseColor = ColorJvm.WHITE;
             // Transparent at both edges, 40% opaque slightly past the middle
             Pair start = new Pair<>(0.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
@@ -47,11 +47,11 @@ public abstract class ChatListSkeletons {
             androidx.compose.ui.graphics.H_2 brush = Fe.e_2.q(new Pair[]{start, middle, end}, 0.0F, any, 8);
             // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
             // reads it.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
+            androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
                     composerImpl, 0, 0), 0.0F, 1.0F,
-                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(3000, 2,
+                    AnimationJvm.infiniteRepeatable(AnimationJvm.tween(3000, 2,
                     androidx.compose.animation.core.y_2.a), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
-            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.c_2.d(modifier);
+            androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
             // The draw lambda is rebuilt when the height, progress or brush check is true, or when
             // nothing is remembered yet.
             boolean invalid = composerImpl.changed(any) | composerImpl.changed(progress) | composerImpl.changed(brush);

@@ -41,7 +41,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         if ((flags & 6) == 0) {
-            flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(innerPadding) ? 4 : 2;
+            flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(innerPadding) ? 4 : 2;
         }
         boolean shouldCompose = (flags & 19) != 18;
         int i = flags & 1;
@@ -100,8 +100,8 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             } else {
                 topInset = 0;
             }
-            State animatedTopInset = ComposerCalls.animateFloatAsState(topInset, AnimationJvm.tween(250, 6, null),
-                    "errorBarTopInset", composer, 432, 8);
+            State animatedTopInset = AnimationJvm.animateDpAsState(topInset, AnimationJvm.tween(250, 6, null),
+                    "errorBarTopInset", null, composer, 432, 8);
             androidx.compose.ui.Modifier boxModifier = androidx.camera.camera2.internal.C_2.Q(fillModifier);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                     false);
@@ -129,7 +129,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             float headerHeight = isLoading && !showNotices ? (float) 60 : 0;
             float extraTop = isLoading ? (float) 0 : 8;
-            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, ((dimens.DpValue) animatedTopInset.getValue()).value + extraTop, 0.0f, 0.0f, 13);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, ((androidx.compose.ui.unit.Dp) animatedTopInset.getValue()).getValue() + extraTop, 0.0f, 0.0f, 13);
             kotlin.jvm.functions.Function1 onEvent = this.onEvent;
             boolean eventChanged = composerImpl.changed(onEvent);
             Object cachedRefresh = composerImpl.rememberedValue();
@@ -140,7 +140,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) cachedRefresh;
             androidx.compose.ui.Modifier listModifier = PaddingJvm.padding(modifier, 0.0f, headerHeight, 0.0f, 0.0f, 13);
-            float listTopInset = headerHeight + ((dimens.DpValue) animatedTopInset.getValue()).value;
+            float listTopInset = headerHeight + ((androidx.compose.ui.unit.Dp) animatedTopInset.getValue()).getValue();
             boolean handlerChanged = composerImpl.changed(showNotices) | composerImpl.changedInstance(state) | composerImpl.changed(onEvent);
             ConversationDisplayFormatter formatter = tempScrollState;
             handlerChanged = handlerChanged | composerImpl.changedInstance(formatter);
@@ -185,11 +185,11 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.startReplaceGroup(-1533246901);
                 if (noticesShown) {
                     composerImpl.startReplaceGroup(-1533239957);
-                    androidx.compose.animation.J_2 enterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
-                    androidx.compose.animation.L_2 exitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
+                    androidx.compose.animation.EnterTransition enterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
+                    androidx.compose.animation.ExitTransition exitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
                     androidx.compose.ui.Modifier bannerModifier = androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 1.0f);
                     androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1631779562, true, new ListContentLambda(state, eventHandler, 0), composer, 54);
-                    androidx.compose.animation.n_2.b(state.isBannerExpanded, bannerModifier, enterTransition, exitTransition, null, sheetContent, composer, 200064, 16);
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(state.isBannerExpanded, bannerModifier, enterTransition, exitTransition, null, (kotlin.jvm.functions.Function3) sheetContent, composer, 200064, 16);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1532430485);
@@ -217,10 +217,10 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.startReplaceGroup(-1551519758);
                 composerImpl.endReplaceGroup();
             }
-            androidx.compose.animation.J_2 errorEnterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
-            androidx.compose.animation.L_2 errorExitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
-            androidx.compose.animation.n_2.b(showErrorBar, androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943372824, true, new ErrorStateContent(eventHandler, 0), composer, 54), composer, 200064, 16);
+            androidx.compose.animation.EnterTransition errorEnterTransition = AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2);
+            androidx.compose.animation.ExitTransition errorExitTransition = AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showErrorBar, androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(modifier, topAlignment), 2.0f), errorEnterTransition, errorExitTransition, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1943372824, true, new ErrorStateContent(eventHandler, 0), composer, 54), composer, 200064, 16);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {

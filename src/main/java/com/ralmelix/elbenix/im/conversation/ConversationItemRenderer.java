@@ -37,12 +37,12 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
         // Bits 0x6 are filled from the scope check and bits 0x30 from the index check, but only
         // when the caller left them at zero.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {

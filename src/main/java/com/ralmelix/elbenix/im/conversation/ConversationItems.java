@@ -73,8 +73,8 @@ public abstract class ConversationItems {
             UpdaterJvm.reconcile(applyKeyHash, composerImpl);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-            androidx.compose.ui.Modifier avatarAligned = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart());
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier avatarAligned = boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getCenterStart());
             float edgePadding = 16;
             androidx.compose.ui.Modifier avatarSized = SizeJvm.size(PaddingJvm.padding(avatarAligned, edgePadding, 0.0f, 0.0f, 0.0f, 14), 48);
             androidx.compose.foundation.shape.RoundedCornerShape circleShape = ShapeJvm.CIRCLE;
@@ -116,7 +116,7 @@ public abstract class ConversationItems {
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                 androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
-                TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.v_2.g, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
+                TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -141,7 +141,7 @@ public abstract class ConversationItems {
             float topPadding = 14;
             androidx.compose.ui.Modifier titleRowModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(modifier, textStart, topPadding, edgePadding, 0.0f, 8), 1.0f), 22);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangementStart, centerVertically, composerImpl, 48);
             int hash3 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public abstract class ConversationItems {
             UpdaterJvm.set(setModifier, composerImpl, materialized3);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
-            androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             TextJvm.text(item.title, titleModifier, TitleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597824, 24960, 241448);
             float gap = 8;
@@ -226,7 +226,7 @@ public abstract class ConversationItems {
             UpdaterJvm.set(setModifier, composerImpl, materialized5);
             long reservedTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             long reservedLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-            long reservedTextColor = androidx.compose.ui.graphics.v_2.h;
+            long reservedTextColor = app.compose.jvm.ColorJvm.TRANSPARENT;
             // The reserved box repeats item.timeText with the title row's 11 and 14 sizes, but in
             // reservedTextColor. Its text therefore takes the same width as the time shown above,
             // and the preview stops short of that column.
@@ -238,7 +238,7 @@ public abstract class ConversationItems {
                 // The icon row sits in the outer box, not in the preview row. Its end and bottom
                 // padding of 16 and 14 match the text's end padding and the space below the
                 // preview row.
-                androidx.compose.ui.Modifier iconsAligned = PaddingJvm.padding(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, edgePadding, topPadding, 3);
+                androidx.compose.ui.Modifier iconsAligned = PaddingJvm.padding(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, edgePadding, topPadding, 3);
                 // Cached once without a key. This holds because indicatorWidth is also created
                 // only once, so the captured state is always the one reservedModifier reads.
                 Object onSizeValue = composerImpl.rememberedValue();
@@ -264,7 +264,7 @@ public abstract class ConversationItems {
                 if (showDraft) {
                     composerImpl.startReplaceGroup(111272680);
                     androidx.compose.ui.graphics.painter.Painter draftPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231414, composerImpl, 0);
-                    long draftTint = androidx.compose.ui.graphics.v_2.i;
+                    long draftTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
                     IconJvm.icon(draftPainter, "Draft", SizeJvm.size(modifier, iconSize), draftTint, composerImpl, 3512, 0);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -304,7 +304,7 @@ public abstract class ConversationItems {
                 if (showSendFail) {
                     composerImpl.startReplaceGroup(112497118);
                     androidx.compose.ui.graphics.painter.Painter sendFailPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231415, composerImpl, 0);
-                    long sendFailTint = androidx.compose.ui.graphics.v_2.i;
+                    long sendFailTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
                     IconJvm.icon(sendFailPainter, "Send failed", SizeJvm.size(modifier, iconSize), sendFailTint, composerImpl, 3512, 0);
                 } else {
                     composerImpl.startReplaceGroup(103496857);

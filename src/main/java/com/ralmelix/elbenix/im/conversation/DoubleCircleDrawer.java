@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.conversation;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;

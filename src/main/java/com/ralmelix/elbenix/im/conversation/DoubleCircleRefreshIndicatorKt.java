@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -63,18 +63,18 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         // hold their lower marker and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            float radiusPx = density.a0(triggerDistance);
-            float gapPx = density.a0(gapSize);
+            float radiusPx = app.compose.jvm.DpJvm.toPx(density, triggerDistance);
+            float gapPx = app.compose.jvm.DpJvm.toPx(density, gapSize);
             // Each remembered value is created only when Q returns the empty marker. So
             // animationProgress starts at 0 and both flags start TRUE on the first pass, and later
             // passes keep them.
             Object rememberedProgress = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedProgress == empty) {
-                rememberedProgress = androidx.compose.animation.core.c_2.a(0.0F);
+                rememberedProgress = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(rememberedProgress);
             }
-            androidx.compose.animation.core.b_2 animationProgress = (androidx.compose.animation.core.b_2) rememberedProgress;
+            androidx.compose.animation.core.Animatable animationProgress = (androidx.compose.animation.core.Animatable) rememberedProgress;
             Object rememberedFirstFlag = composerImpl.rememberedValue();
             if (rememberedFirstFlag == empty) {
                 rememberedFirstFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -124,7 +124,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
 
     public static final void DoubleCirclePullToRefresh(boolean refreshing, kotlin.jvm.functions.Function0 onRefresh,
             androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.Modifier.Companion modifier,
-            androidx.compose.ui.Modifier listModifier, y0_2 contentPadding, float indicatorTopPadding, long primary,
+            androidx.compose.ui.Modifier listModifier, PaddingValuesImpl contentPadding, float indicatorTopPadding, long primary,
             long secondary, long minDisplayMillis, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1821671652);
@@ -146,15 +146,15 @@ public abstract class DoubleCircleRefreshIndicatorKt {
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             actualModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            float triggerPx = density.a0(indicatorSize);
-            float maxPullPx = density.a0(pullOffset);
+            float triggerPx = app.compose.jvm.DpJvm.toPx(density, indicatorSize);
+            float maxPullPx = app.compose.jvm.DpJvm.toPx(density, pullOffset);
             Object rememberedOffset = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedOffset == empty) {
-                rememberedOffset = androidx.compose.animation.core.c_2.a(0.0F);
+                rememberedOffset = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(rememberedOffset);
             }
-            androidx.compose.animation.core.b_2 pullOffsetAnim = (androidx.compose.animation.core.b_2) rememberedOffset;
+            androidx.compose.animation.core.Animatable pullOffsetAnim = (androidx.compose.animation.core.Animatable) rememberedOffset;
             Object rememberedFlag = composerImpl.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -175,7 +175,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             // The sync effect's key is the constant Unit.INSTANCE. New values of refreshing reach
             // it only through currentRefreshing.
-            androidx.compose.runtime.MutableState currentRefreshing = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(refreshing, composerImpl, 0);
+            androidx.compose.runtime.MutableState currentRefreshing = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(refreshing, composerImpl, 0);
             kotlin.Unit unitKey = kotlin.Unit.INSTANCE;
             boolean syncChanged = composerImpl.changed(currentRefreshing) | composerImpl.changedInstance(pullOffsetAnim);
             Object rememberedSync = composerImpl.rememberedValue();
@@ -206,10 +206,10 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 composerImpl.updateRememberedValue(connection);
                 rememberedConnection = connection;
             }
-            androidx.compose.ui.Modifier nestedScrollModifier = androidx.compose.ui.input.nestedscroll.d_2.a(actualModifier,
+            androidx.compose.ui.Modifier nestedScrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(actualModifier,
                     (PullToRefreshConnection) rememberedConnection, null);
-            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.q_2
-                    .d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt
+                    .maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -230,7 +230,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashBoxed);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier filledListModifier = listModifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             boolean offsetChanged = composerImpl.changedInstance(pullOffsetAnim);
             Object rememberedListOffset = composerImpl.rememberedValue();
@@ -245,7 +245,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                     androidx.compose.foundation.layout.OffsetKt.offset(filledListModifier, (kotlin.jvm.functions.Function1) rememberedListOffset), listState,
                     contentPadding, false, null, null, null, false, null, content, composerImpl,
                     dirty >> 3 & 0x70 | dirty >> 9 & 0x380 | dirty1 << 27 & 0x70000000, 504);
-            float pulled = ((Number) pullOffsetAnim.d()).floatValue();
+            float pulled = ((Number) pullOffsetAnim.getValue()).floatValue();
             primary = primaryColor;
             secondary = secondaryColor;
             // The indicator is only shown while pulled down or refreshing
@@ -256,13 +256,13 @@ public abstract class DoubleCircleRefreshIndicatorKt {
                 // Progress is pull over trigger, clamped to 0..1. With triggerPx 128, a 64 pull
                 // gives 0.5, and a 300 pull gives 1.
                 float progress = com.ralmelix.elbenix.impl.push.RangeUtils
-                        .coerceIn(((Number) pullOffsetAnim.d()).floatValue() / triggerPx, 0.0F, 1.0F);
+                        .coerceIn(((Number) pullOffsetAnim.getValue()).floatValue() / triggerPx, 0.0F, 1.0F);
                 // The indicator counts as reached once the pull meets triggerPx, and it stays so
                 // while the refreshing flag is true, whatever the pull.
-                boolean reached = ((Number) pullOffsetAnim.d()).floatValue() >= triggerPx
+                boolean reached = ((Number) pullOffsetAnim.getValue()).floatValue() >= triggerPx
                         || (Boolean) refreshingState.getValue();
-                float offsetDp = density.S(((Number) pullOffsetAnim.d()).floatValue());
-                androidx.compose.ui.Modifier indicatorModifier = boxScope.a(SizeJvm.height(androidx.compose.foundation.layout.e_2
+                float offsetDp = app.compose.jvm.DpJvm.toDp(density, ((Number) pullOffsetAnim.getValue()).floatValue());
+                androidx.compose.ui.Modifier indicatorModifier = boxScope.align(SizeJvm.height(androidx.compose.foundation.layout.e_2
                         .H(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F), 0.0F, indicatorTopPadding, 0.0F, 0.0F, 13), offsetDp),
                         androidx.compose.ui.Alignment.Companion.getTopCenter());
                 boolean progressChanged = composerImpl.changed(progress);

@@ -43,7 +43,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 if ((flags & 6) == 0) {
-                    if (((androidx.compose.runtime.ComposerImpl) composer).f(itemScope)) {
+                    if (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope)) {
                         flags |= 4;
                     } else {
                         flags |= 2;
@@ -54,7 +54,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, i)) {
                     androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.lazy.d_2.a(itemScope);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e,
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                             androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     int keyHash = (int) (compoundKey ^ compoundKey >>> 32);

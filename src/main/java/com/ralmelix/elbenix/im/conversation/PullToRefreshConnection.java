@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineStart;
  * triggerDistance. Keep maxDistance at or above triggerDistance; otherwise k0 can never drag the
  * offset far enough for g0 to fire.
  */
-public final class PullToRefreshConnection implements androidx.compose.ui.input.nestedscroll.a_2 {
-    public final androidx.compose.animation.core.b_2 pullOffset;
+public final class PullToRefreshConnection extends app.compose.jvm.JvmNestedScrollConnection {
+    public final androidx.compose.animation.core.Animatable pullOffset;
     public final float triggerDistance;
     public final float maxDistance;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final androidx.compose.runtime.MutableLongState lastRefreshTime;
 
     public PullToRefreshConnection(
-            final androidx.compose.animation.core.b_2 pullOffset,
+            final androidx.compose.animation.core.Animatable pullOffset,
             final kotlinx.coroutines.CoroutineScope coroutineScope,
             final androidx.compose.runtime.MutableState refreshing,
             final float triggerDistance,
@@ -40,14 +40,14 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
         // While pulled out and scrolling with negative y, consumes at most the current offset so
         // it never drops below 0. With offset 30, y of -50 consumes -30, and y of -10 consumes
         // -10.
-        if (((Number) pullOffset.d()).floatValue() > 0.0f && Float.intBitsToFloat((int) (available & 4294967295L)) < 0.0f && !((Boolean) isRefreshing.getValue()).booleanValue()) {
-            float consumed = -((Number) pullOffset.d()).floatValue();
+        if (((Number) pullOffset.getValue()).floatValue() > 0.0f && Float.intBitsToFloat((int) (available & 4294967295L)) < 0.0f && !((Boolean) isRefreshing.getValue()).booleanValue()) {
+            float consumed = -((Number) pullOffset.getValue()).floatValue();
             float availableY = Float.intBitsToFloat((int) (available & 4294967295L));
             if (availableY >= consumed) {
                 consumed = availableY;
             }
             // UNDISPATCHED starts the update before this call returns.
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreScroll$1(pullOffset, ((Number) pullOffset.d()).floatValue() + consumed, null));
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreScroll$1(pullOffset, ((Number) pullOffset.getValue()).floatValue() + consumed, null));
             // Offset(x = 0, y = consumed): x in the high 32 bits, y in the low 32 bits
             return (Float.floatToRawIntBits(consumed) & 4294967295L) | (4294967295L & ((long) Float.floatToRawIntBits(0.0f))) << 32;
         }
@@ -58,10 +58,10 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
     public final Object g0(final long available, final kotlin.coroutines.Continuation continuation) {
         // While refreshing, every fling is fully consumed.
         if (((Boolean) isRefreshing.getValue()).booleanValue()) {
-            return new q1.p_2(available);
+            return app.compose.jvm.NestedScrollJvm.velocity(available);
         }
 
-        if (((Number) pullOffset.d()).floatValue() >= triggerDistance) {
+        if (((Number) pullOffset.getValue()).floatValue() >= triggerDistance) {
             // isRefreshing is set before onRefresh runs, so L and k0 already stop moving the
             // offset.
             isRefreshing.setValue(Boolean.TRUE);
@@ -71,13 +71,13 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
 
             kotlinx.coroutines.CoroutineScope coroutineScope = scope;
             kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$2(pullOffset, triggerDistance, null));
-            return new q1.p_2(available);
+            return app.compose.jvm.NestedScrollJvm.velocity(available);
         }
-        if (((Number) pullOffset.d()).floatValue() > 0.0f) {
+        if (((Number) pullOffset.getValue()).floatValue() > 0.0f) {
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoubleCircleRefreshIndicatorKt$DoubleCirclePullToRefresh$nestedScrollConnection$1$1$onPreFling$3(pullOffset, null));
-            return new q1.p_2(available);
+            return app.compose.jvm.NestedScrollJvm.velocity(available);
         }
-        return new q1.p_2(0L);
+        return app.compose.jvm.NestedScrollJvm.velocity(0L);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
         // Handles only source 1 with positive leftover y. Below the trigger, offset 50 with y 100
         // gives 50 + 100 × 0.6 = 110, which is then clamped to maxDistance.
         if (source == 1 && !(Float.intBitsToFloat((int) (available & 4294967295L)) <= 0.0f) && !((Boolean) isRefreshing.getValue()).booleanValue()) {
-            float currentOffset = ((Number) pullOffset.d()).floatValue();
+            float currentOffset = ((Number) pullOffset.getValue()).floatValue();
             // Stronger resistance once the trigger distance has been reached
             float resistance = currentOffset >= triggerDistance ? 0.4f : 0.6f;
             float targetOffset = com.ralmelix.elbenix.impl.push.SpdyConnectionHelper.coerceInFloat(Float.intBitsToFloat((int) (available & 4294967295L)) * resistance + currentOffset, 0.0f, maxDistance);
@@ -98,7 +98,7 @@ public final class PullToRefreshConnection implements androidx.compose.ui.input.
 
     @Override
     public final Object p(final long consumed, final long available, final kotlin.coroutines.Continuation continuation) {
-        return new q1.p_2(0L);
+        return app.compose.jvm.NestedScrollJvm.velocity(0L);
     }
 
 }

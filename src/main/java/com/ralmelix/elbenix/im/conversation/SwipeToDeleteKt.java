@@ -55,9 +55,9 @@ public abstract class SwipeToDeleteKt {
                 composerImpl.updateRememberedValue(offsetValue);
             }
             androidx.compose.runtime.MutableFloatState offsetState = (androidx.compose.runtime.MutableFloatState) offsetValue;
-            State animatedOffset = androidx.compose.animation.core.e_2.b(offsetState.getFloatValue(),
-                    AnimationJvm.tween(200, 6, null), "swipeOffset", composerImpl, 3120, 20);
-            Modifier rowModifier = androidx.compose.ui.draw.c_2.d(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 72));
+            State animatedOffset = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(offsetState.getFloatValue(),
+                    AnimationJvm.tween(200, 6, null), 0F, "swipeOffset", null, composerImpl, 3120, 20);
+            Modifier rowModifier = androidx.compose.ui.draw.ClipKt.clipToBounds(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(usedModifier, 1.0F), 72));
             androidx.compose.ui.Alignment rowAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 
             // Outer box

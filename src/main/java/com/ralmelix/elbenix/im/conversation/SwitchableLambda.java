@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.internal.x_2;
 import androidx.compose.runtime.State;

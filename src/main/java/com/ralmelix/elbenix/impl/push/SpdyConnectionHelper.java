@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.compose.foundation.layout.X_2;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -627,7 +627,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         if (!(1.0F > 0.0)) {
                             ArgumentChecks.raise("invalid weight; must be greater than zero");
                         }
-                        l0_2 weightModifier = new l0_2(1.0F, true);
+                        LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
                         androidx.compose.ui.layout.MeasurePolicy weightedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                         long weightedKey = composer.getCompositeKeyHashCode();
                         int weightedKeyHash = (int) (weightedKey ^ weightedKey >>> 32);

@@ -35,9 +35,9 @@ public abstract class AnswerPreparingIndicator {
             // replaced values are what the restart captures.
             modifier2 = androidx.compose.ui.Modifier.Companion;
             // RepeatMode.Restart makes each cycle jump back to the start instead of reversing.
-            androidx.compose.animation.core.G_2 progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("answer_preparing_dot_loading", composerImpl, 0, 0), 0.0f, 1.0f,
-                    androidx.compose.animation.core.c_2.s(AnimationJvm.tween(1333, 2,
-                            androidx.compose.animation.core.z_2.d), RepeatMode.Restart, 0L, 4),
+            androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("answer_preparing_dot_loading", composerImpl, 0, 0), 0.0f, 1.0f,
+                    AnimationJvm.infiniteRepeatable(AnimationJvm.tween(1333, 2,
+                            androidx.compose.animation.core.EasingKt.getLinearEasing()), RepeatMode.Restart, 0L, 4),
                     "answer_preparing_dot_loading_progress", composerImpl, 29112, 0);
             f = dotSize;
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier2, f);

@@ -41,8 +41,8 @@ import app.compose.jvm.ShapeJvm;
  */
 public final class BottomPanelContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final androidx.compose.ui.platform.H0_2 focusManager;
-    public final androidx.compose.ui.focus.j_2 focusRequester;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusRequester;
     public final androidx.compose.runtime.MutableState expandedState;
     public final androidx.compose.runtime.MutableState isLoadingState;
     /**
@@ -69,7 +69,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
      * MessageDetailUiState only in the kind 0 branch.
      */
     public BottomPanelContent(androidx.compose.foundation.layout.PaddingValues insets, LayoutDirection layoutDirection, float padding,
-            androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
+            androidx.compose.ui.platform.SoftwareKeyboardController focusManager, androidx.compose.ui.focus.FocusManager focusRequester,
             androidx.compose.runtime.MutableState expandedState, MessageDetailUiState uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
             androidx.compose.runtime.MutableState isLoadingState, androidx.compose.runtime.MutableState selectedIndexState, List items,
             androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.State sendClickState) {
@@ -96,8 +96,8 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
      * button's enabled flag all read it.
      */
     public BottomPanelContent(BuyerBottomPanelState state, kotlin.jvm.functions.Function0 extraAction, kotlin.jvm.functions.Function0 action, float padding,
-            kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.platform.H0_2 focusManager, androidx.compose.ui.focus.j_2 focusRequester,
-            boolean isVisible, androidx.compose.ui.graphics.H_2 borderBrush, androidx.compose.runtime.MutableState expandedState,
+            kotlin.jvm.functions.Function1 onItemClick, androidx.compose.ui.platform.SoftwareKeyboardController focusManager, androidx.compose.ui.focus.FocusManager focusRequester,
+            boolean isVisible, androidx.compose.ui.graphics.LinearGradient borderBrush, androidx.compose.runtime.MutableState expandedState,
             androidx.compose.runtime.MutableState isLoadingState, String text, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.runtime.MutableState selectedIndexState) {
         this.kind = 1;
@@ -145,16 +145,16 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // paddingDp is the last of the four paddings; the other three come from
                         // the insets and the layout direction.
                         androidx.compose.ui.Modifier paddedModifier = BackgroundJvm.background(PaddingJvm.padding(baseModifier,
-                                androidx.compose.foundation.layout.e_2.m(insets, direction), insets.d(),
+                                androidx.compose.foundation.layout.e_2.m(insets, direction), app.compose.jvm.MeasureJvm.topPadding(insets),
                                 androidx.compose.foundation.layout.e_2.l(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
                         androidx.compose.runtime.MutableState expanded = expandedState;
                         // Read from expandedState at composition time, so tap-to-dismiss follows
                         // the current panel state. The kind 1 branch instead takes the state
                         // passed to its constructor.
                         int extended = (BuyerBottomPanelState) expanded.getValue() == BuyerBottomPanelState.EXTEND ? 1 : 0;
-                        androidx.compose.ui.platform.H0_2 focus = focusManager;
+                        androidx.compose.ui.platform.SoftwareKeyboardController focus = focusManager;
                         boolean focusChanged = composerImpl.changed(focus);
-                        androidx.compose.ui.focus.j_2 requester = focusRequester;
+                        androidx.compose.ui.focus.FocusManager requester = focusRequester;
                         boolean dismissChanged = focusChanged | composerImpl.changedInstance(requester);
                         Object dismissAction = composerImpl.rememberedValue();
                         // Only focus and requester are checked; expanded is handed in once, so a
@@ -166,8 +166,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-                        WeakHashMap insetsHolders = androidx.compose.foundation.layout.X0_2.w;
-                        androidx.compose.foundation.layout.b_2 imeInsets = androidx.compose.foundation.layout.d_2.f(composer).c;
+                        androidx.compose.foundation.layout.AndroidWindowInsets imeInsets = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getIme();
                         boolean imeChanged = composerImpl.changed(imeInsets) | composerImpl.changed(density);
                         Object imeVisibleState = composerImpl.rememberedValue();
                         // Recomputed when either the IME insets object or the density changes,
@@ -177,9 +176,9 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.updateRememberedValue(imeVisibleState);
                         }
                         // Taps outside dismiss only while the keyboard or the extended panel is shown.
-                        androidx.compose.runtime.MutableState shouldDismissState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState((Boolean) ((androidx.compose.runtime.State) imeVisibleState)
+                        androidx.compose.runtime.MutableState shouldDismissState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState((Boolean) ((androidx.compose.runtime.State) imeVisibleState)
                                 .getValue() || extended != 0, composer, 0);
-                        androidx.compose.runtime.MutableState dismissActionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
+                        androidx.compose.runtime.MutableState dismissActionState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onDismiss, composer, 0);
                         boolean handlerChanged = composerImpl.changed(shouldDismissState) | composerImpl.changed(dismissActionState);
                         Object tapHandler = composerImpl.rememberedValue();
                         // Rebuilt only when one of the two state objects it was given changes.
@@ -257,8 +256,8 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                 bubbleSetter = new StateSetter(isLoadingState, 0);
                                 composerImpl.updateRememberedValue(bubbleSetter);
                             }
-                            androidx.appcompat.widget.q_2 bubbleValue = bubbleLocal.a((kotlin.jvm.functions.Function1) bubbleSetter);
-                            androidx.compose.runtime.t_2 reportLocal = ReportLocals.onReportEvent;
+                            androidx.compose.runtime.ProvidedValue bubbleValue = bubbleLocal.provides((kotlin.jvm.functions.Function1) bubbleSetter);
+                            androidx.compose.runtime.ProvidableCompositionLocal reportLocal = ReportLocals.onReportEvent;
                             Object reportSetter = composerImpl.rememberedValue();
                             if (reportSetter == empty) {
                                 reportSetter = new StateSetter(selectedIndexState, 1);
@@ -266,29 +265,29 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             }
                             // Both values are provided to the list content, so bubble and report
                             // events from inside the list reach these two states.
-                            androidx.appcompat.widget.q_2[] providedValues = {bubbleValue, reportLocal.a((kotlin.jvm.functions.Function1) reportSetter)};
+                            androidx.compose.runtime.ProvidedValue[] providedValues = {bubbleValue, reportLocal.provides((kotlin.jvm.functions.Function1) reportSetter)};
                             MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
                                     (androidx.compose.runtime.State) sendClickValue);
                             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues,
-                                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2003438494, true, listContent, composer, 54), composer, 56);
+                                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2003438494, true, listContent, composer, 54), composer, 56);
                             composerImpl.endReplaceGroup();
                         }
                         // Enter and exit pass the same 250 argument to all four parts; change them
                         // together or showing and hiding the panel will run at different speeds.
-                        androidx.compose.animation.J_2 enter = AnimationJvm.fadeIn(AnimationJvm.tween(250,
+                        androidx.compose.animation.EnterTransition enter = AnimationJvm.fadeIn(AnimationJvm.tween(250,
                                 6, null), 2)
-                                .a(androidx.compose.animation.F_2.e(AnimationJvm.tween(250, 6, null),
+                                .plus(AnimationJvm.expandVertically(AnimationJvm.tween(250, 6, null),
                                 14));
-                        androidx.compose.animation.L_2 exit = AnimationJvm.fadeOut(AnimationJvm.tween(250,
+                        androidx.compose.animation.ExitTransition exit = AnimationJvm.fadeOut(AnimationJvm.tween(250,
                                 6, null), 2)
-                                .a(androidx.compose.animation.F_2.l(AnimationJvm.tween(250, 6, null),
+                                .plus(AnimationJvm.shrinkVertically(AnimationJvm.tween(250, 6, null),
                                 14));
                         androidx.compose.ui.Modifier panelModifier = boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter());
                         androidx.compose.runtime.internal.ComposableLambda panelContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-819775641, true,
                                 new ChatInputPanelContent(itemClick, 1), composer, 54);
                         // isVisible alone decides whether the input panel is shown; the panel
                         // content gets onItemClick.
-                        androidx.compose.animation.n_2.b(isVisible, panelModifier, enter, exit, null, panelContent, composer, 200064, 16);
+                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isVisible, panelModifier, enter, exit, null, (kotlin.jvm.functions.Function3) panelContent, composer, 200064, 16);
                         androidx.compose.ui.Modifier scrollBoxModifier = PaddingJvm.padding(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F, 0.0F, 0.0F,
                                 InputBarDimens.topSpacerHeight, 7);
                         androidx.compose.ui.layout.MeasurePolicy scrollBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -443,9 +442,9 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         boolean stateChanged = composerImpl.changed(state.ordinal());
                         kotlin.jvm.functions.Function1 itemClick = onItemClick;
                         boolean clickChanged = stateChanged | composerImpl.changed(itemClick);
-                        androidx.compose.ui.platform.H0_2 focus = focusManager;
+                        androidx.compose.ui.platform.SoftwareKeyboardController focus = focusManager;
                         boolean focusChanged = clickChanged | composerImpl.changed(focus);
-                        androidx.compose.ui.focus.j_2 requester = focusRequester;
+                        androidx.compose.ui.focus.FocusManager requester = focusRequester;
                         boolean toggleChanged = focusChanged | composerImpl.changedInstance(requester);
                         Object toggleAction = composerImpl.rememberedValue();
                         androidx.compose.runtime.MutableState expanded = expandedState;
@@ -471,8 +470,8 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         androidx.compose.foundation.shape.RoundedCornerShape fieldShape = ShapeJvm.roundedCornerShape(cornerRadius);
                         // spacing (6) sets both the row gap above and the top and bottom padding
                         // here, so changing it moves both.
-                        androidx.compose.ui.Modifier fieldBoxModifier = PaddingJvm.padding(androidx.compose.ui.draw.ClipKt.clip(filledField.o(new androidx.compose.foundation.t_2(1,
-                                (androidx.compose.ui.graphics.H_2) items, fieldShape)), ShapeJvm.roundedCornerShape(cornerRadius)), 16, spacing, 8, spacing);
+                        androidx.compose.ui.Modifier fieldBoxModifier = PaddingJvm.padding(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(filledField, 1,
+                                (androidx.compose.ui.graphics.Brush) items, fieldShape), ShapeJvm.roundedCornerShape(cornerRadius)), 16, spacing, 8, spacing);
                         androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getCenterStart();
                         androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerStart, false);
                         long fieldBoxKey = composerImpl.getCompositeKeyHashCode();
@@ -490,7 +489,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         androidx.fragment.app.a_2.v(fieldBoxHash, composer, setHash, composer, onAttach);
                         UpdaterJvm.set(setModifier, composer, fieldBoxMaterialized);
                         androidx.compose.ui.Modifier fieldRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f,
+                        androidx.compose.ui.layout.MeasurePolicy fieldRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(),
                                 centerVertically, composer, 54);
                         long fieldRowKey = composerImpl.getCompositeKeyHashCode();
                         int fieldRowHash = (int) (fieldRowKey ^ fieldRowKey >>> 32);

@@ -17,8 +17,8 @@ import java.util.List;
  * with all the captured values, to PanelBody inside ThemeSpacers.provide.
  */
 public final class BottomPanelLayout implements Function3 {
-    public final androidx.compose.ui.platform.H0_2 keyboardController;
-    public final androidx.compose.ui.focus.j_2 focusManager;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController keyboardController;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final androidx.compose.runtime.MutableState firstState;
     public final State state;
     public final Function1 onEvent;
@@ -30,7 +30,7 @@ public final class BottomPanelLayout implements Function3 {
     public final Function1 onAction;
     public final androidx.compose.runtime.State observedState;
 
-    public BottomPanelLayout(androidx.compose.ui.platform.H0_2 keyboardController, androidx.compose.ui.focus.j_2 focusManager, androidx.compose.runtime.MutableState firstState,
+    public BottomPanelLayout(androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.runtime.MutableState firstState,
             State state, Function1 onEvent, boolean enabled, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, List messages,
             androidx.compose.foundation.lazy.LazyListState listState, Function1 onAction, androidx.compose.runtime.State observedState) {
         this.keyboardController = keyboardController;
@@ -55,7 +55,7 @@ public final class BottomPanelLayout implements Function3 {
         // If the caller supplied no change bits for scope (bits 1 and 2 both clear), they are
         // filled in here: 4 when f(scope) is true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // 0x13 keeps bits 0, 1 and 4. The group is skipped only when the result is exactly 18, so
         // changed 18 skips and 19 runs.
@@ -74,8 +74,8 @@ public final class BottomPanelLayout implements Function3 {
             Function1 onAction = this.onAction;
             androidx.compose.runtime.State observedState = this.observedState;
             float height = clamped.value;
-            androidx.compose.ui.platform.H0_2 keyboardController = this.keyboardController;
-            androidx.compose.ui.focus.j_2 focusManager = this.focusManager;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.keyboardController;
+            androidx.compose.ui.focus.FocusManager focusManager = this.focusManager;
             androidx.compose.runtime.MutableState firstState = this.firstState;
             State state = this.state;
             Function1 onEvent = this.onEvent;

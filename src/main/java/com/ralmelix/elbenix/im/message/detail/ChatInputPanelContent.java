@@ -27,7 +27,7 @@ public final class ChatInputPanelContent implements kotlin.jvm.functions.Functio
                     // If the caller did not report the scope's state, compare it here: 4 means
                     // changed, 2 means same.
                     if ((6 & $changed) == 0) {
-                        $changed |= ((androidx.compose.runtime.ComposerImpl) $composer).f(accessoryBar) ? 4 : 2;
+                        $changed |= ((androidx.compose.runtime.ComposerImpl) $composer).changed(accessoryBar) ? 4 : 2;
                     }
                     androidx.compose.runtime.ComposerImpl $composer2 = (androidx.compose.runtime.ComposerImpl) $composer;
                     // When the masked flags equal 18, nothing changed and the accessory panel is

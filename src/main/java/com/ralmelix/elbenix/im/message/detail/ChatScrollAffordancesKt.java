@@ -22,7 +22,7 @@ public abstract class ChatScrollAffordancesKt {
 
     public static final void ChatScrollAffordances(List messages, androidx.compose.foundation.lazy.LazyListState listState,
             androidx.compose.runtime.Composer composer, int i) {
-        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-19315645);
         // messages adds 32 when it has changed and 16 when it has not; listState adds 256 or 128.
@@ -53,7 +53,7 @@ public abstract class ChatScrollAffordancesKt {
                 composerImpl.updateRememberedValue(checkSlot);
             }
             androidx.compose.runtime.State awayFromStart = (androidx.compose.runtime.State) checkSlot;
-            Object lastItem = kotlin.collections.q_2.v0(messages);
+            Object lastItem = kotlin.collections.CollectionsKt.lastOrNull(messages);
             MessageRender lastMessage;
             if (lastItem instanceof MessageRender) {
                 lastMessage = (MessageRender) lastItem;
@@ -62,7 +62,7 @@ public abstract class ChatScrollAffordancesKt {
             }
             // The last item must be a Renderable or null for this cast, unlike the MessageRender
             // check above, which tolerates other types.
-            Renderable renderable = (Renderable) kotlin.collections.q_2.v0(messages);
+            Renderable renderable = (Renderable) kotlin.collections.CollectionsKt.lastOrNull(messages);
             String itemId;
             if (renderable != null) {
                 itemId = renderable.getItemId();
@@ -147,7 +147,7 @@ public abstract class ChatScrollAffordancesKt {
             }
             Function0 onPreviewClick = (Function0) actionSlot;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier previewModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
+            androidx.compose.ui.Modifier previewModifier = boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             RoundedCornerShape bubbleShape = BubbleComponents.bubbleShape;
             float bottomPadding = 8;
             // The preview and the scroll button below share bottomPadding (8).
@@ -157,7 +157,7 @@ public abstract class ChatScrollAffordancesKt {
                     composerImpl, 0);
             boolean previewShown = preview != null;
             ChatScrollToBottomButtonKt.ChatScrollToBottomButton(listState,
-                    PaddingJvm.padding(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
+                    PaddingJvm.padding(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             12, bottomPadding, 3),
                     previewShown, composerImpl, buttonFlags);
         } else {

@@ -57,7 +57,7 @@ public final class InputActionContent implements Function2 {
                             androidx.compose.runtime.internal.ComposableLambda content = DetailLambdas.actionContent;
                             // While disabled this variant emits nothing at all, where the default
                             // variant still shows a dimmed button.
-                            androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, null, content, composer, 1572864, 62);
+                            androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, null, (kotlin.jvm.functions.Function2) content, composer, 1572864, 62);
                         } else {
                             composerImpl.startReplaceGroup(-1009265836);
                         }
@@ -112,7 +112,7 @@ public final class InputActionContent implements Function2 {
                         IconJvm.icon(painter, null, iconModifier, tint, composer, 440, 0);
                         String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886819, composer, 0);
                         androidx.compose.ui.text.font.x_2 fontFamily = androidx.compose.ui.text.font.FontFamily.b;
-                        androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.f;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                         long fontSize = TextUnitKt.getSp(14);
                         long lineHeight = TextUnitKt.getSp(20);
                         long letterSpacing = TextUnitKt.getSp(0);
@@ -126,7 +126,7 @@ public final class InputActionContent implements Function2 {
                         // Weight 1 with fill true lets the label take the width left between the
                         // icon and the button.
                         TextJvm.text(text,
-                                PaddingJvm.padding(new androidx.compose.foundation.layout.l0_2(1.0F,
+                                PaddingJvm.padding(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F,
                                 true), 4, 0.0F, 8, 0.0F, 10), tint, fontSize, null, fontWeight, fontFamily, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null, style,
                                 composer, 102260736, 48, 128552);
                         RoundedCornerShape shape = ShapeJvm.roundedCornerShape(6);

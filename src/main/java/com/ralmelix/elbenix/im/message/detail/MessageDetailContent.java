@@ -76,12 +76,11 @@ public final class MessageDetailContent implements Function2 {
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                        androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
-                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier,
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier,
                                 androidx.compose.ui.Alignment.Companion.getBottomCenter()), 1.0F);
-                        WeakHashMap insetsCache = androidx.compose.foundation.layout.X0_2.w;
                         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(androidx.compose.foundation.layout.e_2.N(backgroundModifier,
-                                androidx.compose.foundation.layout.d_2.f(composer).e), ColorJvm.WHITE,
+                                androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer, 0).getNavigationBars()), ColorJvm.WHITE,
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer, 0);
                         State state = this.state;
                         boolean loading = state.isLoading;
@@ -159,7 +158,7 @@ public final class MessageDetailContent implements Function2 {
                         }
                         // Added after the branch so that it is placed last in the box and stacks
                         // above the input area.
-                        ImSnackbarHost.content(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter()), composer, 0);
+                        ImSnackbarHost.content(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopCenter()), composer, 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -43,9 +43,9 @@ public abstract class MessageDetailStyles {
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // visible's bits 16-17 shift down to bits 1-2, and modifier's bits 22-23 shift down to
             // bits 4-5, matching their order as the first two arguments.
-            androidx.compose.animation.n_2.b(visible, modifier, AnimationJvm.fadeIn(null, 3),
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, AnimationJvm.fadeIn(null, 3),
                     AnimationJvm.fadeOut(null, 3), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(876738749, true,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(876738749, true,
                             new com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent(onClick, thirdLine, secondLine, fourthLine, fifthLine, firstLine), composerImpl, 54),
                     composerImpl, dirty >> 15 & 0xe | 0x30d80 | dirty >> 18 & 0x70, 16);
         } else {

@@ -36,12 +36,12 @@ public final class ScrollAffordanceAction implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scrollTask);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                androidx.compose.ui.platform.H0_2 keyboardController = (androidx.compose.ui.platform.H0_2) this.receiver;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) this.receiver;
                 // The receiver may be null; the focus and panel steps below still run.
                 if (keyboardController != null) {
                     ((androidx.compose.ui.platform.e0_2) keyboardController).a();
                 }
-                androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.j_2) this.target);
+                androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.FocusManager) this.target);
                 BuyerBottomPanelState panelState = BuyerBottomPanelState.NONE;
                 this.state.setValue(panelState);
                 return kotlin.Unit.INSTANCE;

@@ -70,15 +70,15 @@ public abstract class ScrollToBottomButtonKt {
             // This is only the target. The fade animates toward it, so background, border, shadow
             // and icon all follow one value.
             float alpha = enabled ? 1.0f : 0.0f;
-            androidx.compose.runtime.State animatedAlpha = androidx.compose.animation.core.e_2.b(alpha,
-                    androidx.compose.animation.core.c_2.v(0.0f, 400.0f, null, 5), "scrollToBottomFade", composerImpl, 3120, 20);
+            androidx.compose.runtime.State animatedAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(alpha,
+                    androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0f, null), 0F, "scrollToBottomFade", null, composerImpl, 3120, 20);
             shape.CornerShape bubbleShape = com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes.defaultShape;
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 36.0f);
             shape.CornerShape ALL = shape.RoundedCornerShapes.circle;
             float dp2 = 0;
             // The offset packs x into the high 32 bits and y into the low 32 bits, here x = 0 and
             // y = 2. Shadow alpha peaks at 0.08 when the button is fully shown.
-            shadow.ShadowStyle shadowStyle = new shadow.ShadowStyle(3, androidx.compose.ui.graphics.v_2.b, dp2,
+            shadow.ShadowStyle shadowStyle = new shadow.ShadowStyle(3, app.compose.jvm.ColorJvm.BLACK, dp2,
                     (long) Float.floatToRawIntBits(dp2) << 32 | Float.floatToRawIntBits(2) & 0xFFFFFFFFL,
                     ((Number) animatedAlpha.getValue()).floatValue() * 0.08f, 32);
             androidx.compose.ui.Modifier then = sizedModifier.o(new androidx.compose.ui.draw.r_2(ALL, shadowStyle));

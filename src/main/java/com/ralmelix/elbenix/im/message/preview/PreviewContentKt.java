@@ -214,7 +214,7 @@ public abstract class PreviewContentKt {
         // Full width, with paddings of 8 and 4.
         Modifier columnModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-        androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f, alignment, $composer, 54);
+        androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), alignment, $composer, 54);
         long keyHash2 = $composer.getCompositeKeyHashCode();
         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
         CompositionLocalMap currentCompositeKeyHash2 = $composer.getCurrentCompositionLocalMap();
@@ -230,7 +230,7 @@ public abstract class PreviewContentKt {
         ComposeNodeUpdates.setCompositeKeyHash(hashCode2, $composer, composableFunction23, $composer, composableFunction24);
         UpdaterJvm.set(composableFunction25, $composer, composed2);
         // Shifting by 3 moves onTap's bits into the first parameter slot: 32 becomes 4.
-        androidx.compose.material3.IconButtonKt.IconButton(onTap, null, false, null, null, null, PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
+        androidx.compose.material3.IconButtonKt.IconButton(onTap, null, false, null, null, null, (kotlin.jvm.functions.Function2) PreviewComposables.contentLambda, $composer, $dirty >> 3 & 14 | 1572864, 62);
         // Saving is possible only while an image is shown and no save is running
         boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
         Modifier iconModifier = SizeJvm.height(baseModifier, iconSizeDp);

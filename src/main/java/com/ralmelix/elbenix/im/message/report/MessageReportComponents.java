@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -283,7 +283,7 @@ public abstract class MessageReportComponents {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             composerImpl.startReplaceGroup(-1056085357);
             // Each notice gets its own row node, closed by the p(true) at the end of the loop
-            // body. The bullet comes first, then the notice text with l0_2.
+            // body. The bullet comes first, then the notice text with LayoutWeightElement.
             for (String notice : (List<String>) notices) {
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
                 long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -305,12 +305,12 @@ public abstract class MessageReportComponents {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, rowModifier);
                 TextJvm.text("· ", null, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 390, 0, 131066);
-                // The value checked here must match the 1.0 passed to l0_2 below and stay above
+                // The value checked here must match the 1.0 passed to LayoutWeightElement below and stay above
                 // zero. At or below zero the guard reports "invalid weight".
                 if (!(1.0F > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TextJvm.text(notice, new l0_2(1.0F, true), noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 384, 0,
+                TextJvm.text(notice, new LayoutWeightElement(1.0F, true), noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composerImpl, 384, 0,
                         131064);
                 composerImpl.endNode();
             }
@@ -384,7 +384,7 @@ public abstract class MessageReportComponents {
             // Passes the reason's own bits (dirty & 0xe) in the first-parameter slot, with 0x180
             // added. Fixed strings, such as the title and the bullet, pass 390 instead, which is
             // 0x180 | 6.
-            TextJvm.text(reason, new l0_2(1.0F, true), reasonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reasonStyle, composerImpl,
+            TextJvm.text(reason, new LayoutWeightElement(1.0F, true), reasonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reasonStyle, composerImpl,
                     dirty & 0xe | 0x180, 0, 131064);
             composerImpl.endNode();
         } else {
@@ -469,7 +469,7 @@ public abstract class MessageReportComponents {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            l0_2 weightModifier = new l0_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long contentKey = composerImpl.getCompositeKeyHashCode();
             int contentKeyHash = (int) (contentKey ^ contentKey >>> 32);

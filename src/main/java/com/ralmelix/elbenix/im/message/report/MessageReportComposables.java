@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.report;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.t_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
@@ -51,7 +51,7 @@ public abstract class MessageReportComposables {
         // reportState sets 4 or 2 and onReport sets 256 or 128. onDismiss adds no bit of its own.
         int $dirty = ($composer2.changedInstance(reportState) ? 4 : 2) | $changed | ($composer2.changedInstance(onReport) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            CompatUtils.ProvideContent(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1151609444, true, new MessageReportOverlayContent(onDismiss, reportState, onReport), $composer2, 54), $composer2, 6);
+            CompatUtils.ProvideContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1151609444, true, new MessageReportOverlayContent(onDismiss, reportState, onReport), $composer2, 54), $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -73,7 +73,7 @@ public abstract class MessageReportComposables {
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(8);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Shadow, background, border and click handling with a fixed height
-            Modifier buttonModifier = SizeJvm.height(ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(modifier,
+            Modifier buttonModifier = SizeJvm.height(ClickableJvm.clickable(BackgroundJvm.border(BackgroundJvm.background(app.compose.jvm.ShadowJvm.shadow(modifier,
                     4, shape, 0L, 0L, 24), androidx.compose.ui.graphics.ColorKt.Color(4294964725L), shape), 1, androidx.compose.ui.graphics.ColorKt.Color(4294950847L), shape), false, null, null, onClick, 15),
                     ReportIconSize);
             // 16 serves as both the horizontal padding and the icon's side length.
@@ -105,7 +105,7 @@ public abstract class MessageReportComposables {
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);
             TextStyle textItemStyle = ImComposablesKt.createTextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), $composer2);
             androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(Yc.e_2.a);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             TextJvm.text("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, null, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textItemStyle, $composer2, 1573254, 0, 130874);
             $composer2.endNode();

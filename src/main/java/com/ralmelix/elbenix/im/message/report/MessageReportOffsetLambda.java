@@ -36,7 +36,7 @@ public final class MessageReportOffsetLambda implements kotlin.jvm.functions.Fun
                     D layerScope = (D) receiver;
                     // The value is read on each call, so the layer follows the current animation
                     // value.
-                    float floatValue = ((Number) ((androidx.compose.animation.core.b_2) target).d()).floatValue();
+                    float floatValue = ((Number) ((androidx.compose.animation.core.Animatable) target).getValue()).floatValue();
                     ((P_2) layerScope).b(floatValue);
                     return Unit.INSTANCE;
                 }

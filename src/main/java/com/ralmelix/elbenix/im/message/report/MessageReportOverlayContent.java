@@ -62,10 +62,10 @@ public final class MessageReportOverlayContent implements Function2 {
                         if (rememberedValue3 == empty) {
                             // Alpha starts at 0. The mode-1 offset lambda reads its current value
                             // each time it runs.
-                            rememberedValue3 = androidx.compose.animation.core.c_2.a(0.0F);
+                            rememberedValue3 = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                             composerImpl.updateRememberedValue(rememberedValue3);
                         }
-                        androidx.compose.animation.core.b_2 alpha = (androidx.compose.animation.core.b_2) rememberedValue3;
+                        androidx.compose.animation.core.Animatable alpha = (androidx.compose.animation.core.Animatable) rememberedValue3;
                         boolean changedInstance = composerImpl.changedInstance(alpha);
                         Object showEffect = composerImpl.rememberedValue();
                         if (changedInstance || showEffect == empty) {

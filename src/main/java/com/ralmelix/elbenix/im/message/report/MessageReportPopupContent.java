@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.message.report;
 
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
@@ -52,12 +51,11 @@ public final class MessageReportPopupContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) $composer2;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             int maxHeight = q1.a_2.g($this$AndroidPopup2.b);
-            WeakHashMap insetsHolders = X0_2.w;
-            int topInset = androidx.compose.foundation.layout.d_2.f($composer2).f.e().b;
+            int topInset = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getStatusBars().getInsets$foundation_layout().top;
             // The larger of the two bottom insets is taken, so the button clears whichever one is
             // taller.
-            int bottomInset = Math.max(androidx.compose.foundation.layout.d_2.f($composer2).e.e().d,
-                    androidx.compose.foundation.layout.d_2.f($composer2).c.e().d);
+            int bottomInset = Math.max(androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getNavigationBars().getInsets$foundation_layout().bottom,
+                    androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getIme().getInsets$foundation_layout().bottom);
             MessageReportTarget messageReportTarget = reportTarget;
             // Negates both packed coordinates to move the target bounds into popup space
             long negatedPopupOffset = ((S0.b_2) this.popupSize.getValue()).a ^ 0x8000000080000000L;
@@ -71,7 +69,7 @@ public final class MessageReportPopupContent implements Function3 {
                 drawCallback = new SwitchingCallback(messageReportTarget, 21, localBounds);
                 composerImpl.updateRememberedValue(drawCallback);
             }
-            Modifier overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
+            Modifier overlayModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
             Object interactionSource = composerImpl.rememberedValue();
             androidx.compose.foundation.layout.BoxKt.Box(ClickableJvm.clickable(overlayModifier,
                     (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)

@@ -4,7 +4,6 @@ import app.compose.jvm.ShapeJvm;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -107,19 +106,19 @@ public abstract class CardBubbleDefaults {
          // Otherwise the stored one is reused, so the pressed state survives recomposition.
          androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached
                  == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
-         State pressedState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
+         State pressedState = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composerImpl, 0);
          // A disabled button never takes the pressed colors, even while it is being touched.
          if (enabled && (Boolean) pressedState.getValue()) {
             pressed = 1;
          }
          // Pressed buttons use a darker fill and border
-         Z1_2.b(onClick, modifier, enabled, ShapeJvm.roundedCornerShape(8),
+         app.compose.jvm.SurfaceJvm.surface(onClick, modifier, enabled, ShapeJvm.roundedCornerShape(8),
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4293190911L : 4294309375L), 0L,
-                 0.0F,
+                 0.0F, 0.0F,
                  BackgroundJvm.borderStroke(1,
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4292006655L : 4293848831L)), interactionSource,
                  androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464344617, true, new androidx.compose.foundation.text.D(enabled, text),
-                 composerImpl, 54), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 224);
+                 composerImpl, 54), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 0, 224);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -97,7 +97,7 @@ public final class CardListContent implements kotlin.jvm.functions.Function2 {
                 if (this.$grouped) {
                     composerImpl.startReplaceGroup(-1331152305);
                     int rowIndex = 0;
-                    for (Object row : kotlin.collections.q_2.d0((Iterable) buttons, 2)) {
+                    for (Object row : kotlin.collections.CollectionsKt.chunked((Iterable) buttons, 2)) {
                         List list = (List) row;
                         // Gaps are emitted only between rows and between chips, never before the
                         // first.

@@ -2,12 +2,11 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailLambdas;
 
 import java.util.List;
@@ -76,7 +75,7 @@ public abstract class CardPagerLayouts {
                 pageCountProvider = new androidx.compose.foundation.lazy.C_2(pages, 1);
                 composerImpl.updateRememberedValue(pageCountProvider);
             }
-            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.I_2.b(0,
+            androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f,
                     (kotlin.jvm.functions.Function0) pageCountProvider, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
@@ -133,13 +132,13 @@ public abstract class CardPagerLayouts {
             boolean progressInvalid = composerImpl.changed(pages);
             Object progressValue = composerImpl.rememberedValue();
             if (progressInvalid || progressValue == empty) {
-                progressValue = androidx.compose.animation.core.c_2.a(0.0F);
+                progressValue = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(progressValue);
             }
-            androidx.compose.animation.core.b_2 animationProgress = (androidx.compose.animation.core.b_2) progressValue;
+            androidx.compose.animation.core.Animatable animationProgress = (androidx.compose.animation.core.Animatable) progressValue;
             // PagePeekWidth is converted with the value read from androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity(). The result is both a
             // gesture key and a handler argument, so a change restarts pointer input.
-            float chevronPaddingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).a0(PagePeekWidth);
+            float chevronPaddingPx = app.compose.jvm.DpJvm.toPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), PagePeekWidth);
             // This spec is created on every composition. PageChangeAction keeps only the spec it
             // was built with, because the spec is not part of actionInvalid.
             TweenSpec animationSpec = AnimationJvm.tween(250, 2, PageSnapFling);
@@ -172,7 +171,7 @@ public abstract class CardPagerLayouts {
                     sizeCallback = new DetailLambdas(pageContent, 14, chevronAnchorPage, pageChanging);
                     composerImpl.updateRememberedValue(sizeCallback);
                 }
-                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.B_2.q(resolvedModifier,
+                androidx.compose.ui.Modifier measuredModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(resolvedModifier,
                         (kotlin.jvm.functions.Function1) sizeCallback);
                 // If any of these values differs, the pointer-input block restarts. Reading
                 // currentPage here also makes this composable recompose when the page changes.
@@ -187,13 +186,12 @@ public abstract class CardPagerLayouts {
                     composerImpl.updateRememberedValue(handlerValue);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-                androidx.compose.ui.input.pointer.k_2 pointerDefaults = androidx.compose.ui.input.pointer.F_2.a;
-                androidx.compose.ui.Modifier gestureModifier = measuredModifier.o(
-                        new androidx.compose.ui.input.pointer.D(null, null, gestureKeys, handler, 3));
+                androidx.compose.ui.Modifier gestureModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(measuredModifier,
+                        gestureKeys, handler);
                 // The drag-start page, the target page and the current animation progress are read
                 // here. They reach the layout as its first three arguments.
                 FlexibleHeightCardPager(dragStartPage.getIntValue(), targetPage.getIntValue(),
-                        ((Number) animationProgress.d()).floatValue(), pageItemContent, spacingDp, gestureModifier,
+                        ((Number) animationProgress.getValue()).floatValue(), pageItemContent, spacingDp, gestureModifier,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1217692324, true,
                                 new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 0), composerImpl, 54),
                         composerImpl, 1600512);
@@ -223,7 +221,7 @@ public abstract class CardPagerLayouts {
                 // created with 0 as its first argument.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(resolvedModifier, initialPage), composerImpl, 0);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.f, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                         composerImpl, 54);
                 long compositeKey = composerImpl.getCompositeKeyHashCode();
                 // The 64-bit composite key is folded to 32 bits by XOR-ing its high and low
@@ -316,7 +314,7 @@ public abstract class CardPagerLayouts {
             Object cached = composerImpl.rememberedValue();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cached
                     == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.camera.camera2.internal.C_2.v(composerImpl) : cached);
-            State interactionState = androidx.compose.foundation.interaction.f_2.b(interactionSource, composerImpl);
+            State interactionState = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, composerImpl, 0);
             // The button is highlighted only while enabled and while the interaction state is
             // true. A disabled button never shows the highlight colours.
             if (enabled && (Boolean) interactionState.getValue()) {
@@ -325,15 +323,15 @@ public abstract class CardPagerLayouts {
             // PageSpacing sizes the chevron button. The gap between pages comes from the spacingDp
             // parameter instead. The fill and border colours below switch together on the
             // highlight flag.
-            Z1_2.b(onClick, SizeJvm.size(companion, PageSpacing), enabled, ShapeJvm.roundedCornerShape(ChevronPadding),
+            app.compose.jvm.SurfaceJvm.surface(onClick, SizeJvm.size(companion, PageSpacing), enabled, ShapeJvm.roundedCornerShape(ChevronPadding),
                     highlighted != 0 ? androidx.compose.ui.graphics.ColorKt.Color(4293848814L) : ColorJvm.WHITE,
                     0L,
-                    0.0F,
+                    0.0F, 0.0F,
                     BackgroundJvm.borderStroke(1,
                     androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4290624957L : 4292927712L)), interactionSource,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-29434682, true,
                     new chevron.ChevronLabelContent(direction, enabled, contentDescription), composerImpl, 54), composerImpl,
-                    dirty >> 9 & 0xe | 0x30000000 | dirty << 3 & 0x380, 224);
+                    dirty >> 9 & 0xe | 0x30000000 | dirty << 3 & 0x380, 0, 224);
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -477,16 +475,16 @@ public abstract class CardPagerLayouts {
     }
 
     // Sums the measured heights of everything subcomposed into the given slot
-    public static final int measureSlotHeight(A0_2 measure, androidx.compose.runtime.internal.ComposableLambda composable,
+    public static final int measureSlotHeight(SubcomposeMeasureScope measure, androidx.compose.runtime.internal.ComposableLambda composable,
             long constraints, String slotId, int heightDp) {
         com.ebay.kr.mage.common.extension.ContentWrappers content = new com.ebay.kr.mage.common.extension.ContentWrappers(
                 composable, heightDp, 2);
         int totalHeight = 0;
-        for (androidx.compose.ui.layout.Measurable measurable : (List<androidx.compose.ui.layout.Measurable>) measure.B0(slotId,
+        for (androidx.compose.ui.layout.Measurable measurable : (List<androidx.compose.ui.layout.Measurable>) measure.subcompose(slotId,
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(1670719872, true, content))) {
             // An empty slot contributes nothing and returns 0. Each measurable is measured once
             // with the same constraints, so two children of 40 and 60 px give 100.
-            totalHeight += measurable.C(constraints).b;
+            totalHeight += app.compose.jvm.MeasureJvm.measure(measurable, constraints).getHeight();
         }
         return totalHeight;
     }

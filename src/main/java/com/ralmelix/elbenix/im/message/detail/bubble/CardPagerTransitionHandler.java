@@ -17,13 +17,13 @@ public final class CardPagerTransitionHandler implements Function1 {
    public final androidx.compose.runtime.MutableIntState currentPageState;
    public final androidx.compose.runtime.MutableIntState previousPageState;
    public final androidx.compose.runtime.MutableIntState targetPageState;
-   public final androidx.compose.animation.core.b_2 animationSpec;
+   public final androidx.compose.animation.core.Animatable animationSpec;
    public final androidx.compose.foundation.pager.PagerState pagerState;
    public final TweenSpec transitionSpec;
    
    public CardPagerTransitionHandler(int pageCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isTransitioning,
            androidx.compose.runtime.MutableIntState currentPageState, androidx.compose.runtime.MutableIntState previousPageState,
-           androidx.compose.runtime.MutableIntState targetPageState, androidx.compose.animation.core.b_2 animationSpec,
+           androidx.compose.runtime.MutableIntState targetPageState, androidx.compose.animation.core.Animatable animationSpec,
            androidx.compose.foundation.pager.PagerState pagerState, TweenSpec transitionSpec) {
       this.pageCount = pageCount;
       this.scope = scope;

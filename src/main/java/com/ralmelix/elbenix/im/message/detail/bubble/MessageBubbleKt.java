@@ -303,7 +303,7 @@ public abstract class MessageBubbleKt {
     // set and bit 0 is clear.
     if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
       Modifier alphaModifier =
-          BackgroundJvm.background(scope.b(),
+          BackgroundJvm.background(scope.matchParentSize(androidx.compose.ui.Modifier.Companion),
               ColorJvm.copy(alpha, app.compose.jvm.ColorJvm.BLACK),
               androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 
@@ -383,7 +383,7 @@ public abstract class MessageBubbleKt {
       androidx.compose.ui.Alignment.Horizontal alignment =
           androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 
-      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e, alignment, composerImpl, 54);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), alignment, composerImpl, 54);
       long hashLong = composerImpl.getCompositeKeyHashCode();
       int compositeKeyHash = (int) (hashLong ^ hashLong >>> 32);
       CompositionLocalMap compositionCtx = composerImpl.getCurrentCompositionLocalMap();

@@ -4,7 +4,7 @@ import app.compose.jvm.ShapeJvm;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -124,7 +124,7 @@ public abstract class SystemMessageComposables {
             RoundedCornerShape shape = BubbleDefaults.cornerShape;
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(fillModifier, 14.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignVertical = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignVertical, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -194,7 +194,7 @@ public abstract class SystemMessageComposables {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            l0_2 weightModifier = new l0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             long fontSize = ImUtils.intToPackedLong(14);
             long lineHeight = ImUtils.intToPackedLong(20);
             TextJvm.text(text, weightModifier, contentColor, fontSize, null, null, null, 0L, null, TextJvm.textAlign(3), lineHeight, 0, false, 0, 0, null, null,
@@ -274,7 +274,7 @@ public abstract class SystemMessageComposables {
             SurfaceJvm.surface(PaddingJvm.padding(modifier2, 14.0F, 0.0F, 2), ShapeJvm.roundedCornerShape(8),
                     androidx.compose.ui.graphics.ColorKt.Color(218103808), 0L, 0.0F, 0.0F,
                     BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(1726013664)),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(40713972, true, new CommonComposableLambda(text), composerImpl, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(40713972, true, new CommonComposableLambda(text), composerImpl, 54),
                     composerImpl, 14156160, 56);
         } else {
             composerImpl.skipToGroupEnd();

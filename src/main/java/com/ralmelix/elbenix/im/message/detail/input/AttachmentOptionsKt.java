@@ -137,7 +137,7 @@ public abstract class AttachmentOptionsKt {
                             false, null, null, onClick, 15),
                     22);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e, horizontalAlignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), horizontalAlignment, composerImpl, 54);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (compositeKey ^ compositeKey >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -159,7 +159,7 @@ public abstract class AttachmentOptionsKt {
             // dirty & 0xe forwards the iconRes flags to the icon call, and dirty & 0x70 keeps the
             // label flags in label's slot. 0xd88 adds fixed flags for the remaining arguments.
             IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), label, SizeJvm.size(base, 32),
-                    androidx.compose.ui.graphics.v_2.i, composerImpl, dirty & 0x70 | 0xd88, 0);
+                    app.compose.jvm.ColorJvm.UNSPECIFIED, composerImpl, dirty & 0x70 | 0xd88, 0);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(base, 6), composerImpl, 0);
             long fontSize = TextUnitKt.getSp(13);
             // label is the first argument here, so dirty >> 3 moves its flags from 0x70 down to

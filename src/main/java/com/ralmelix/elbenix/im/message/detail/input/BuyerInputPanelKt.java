@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -12,10 +11,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.H_2;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.H0_2;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.theme.ThemeColors;
 import app.util.ItemTextUtils;
 import androidx.compose.ui.unit.Density;
@@ -197,7 +196,7 @@ public abstract class BuyerInputPanelKt {
             }
             MutableState showPhotoPrivacy = (MutableState) photoPrivacyState;
             H0_2 keyboardController = (H0_2) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            androidx.compose.ui.focus.j_2 focusManager = (androidx.compose.ui.focus.j_2) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             float defaultHeight = InputDimens.defaultHeight;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
@@ -219,9 +218,8 @@ public abstract class BuyerInputPanelKt {
                 composerImpl.updateRememberedValue(savedHeightState);
             }
             MutableIntState savedKeyboardHeight = (MutableIntState) savedHeightState;
-            WeakHashMap insetsCache = X0_2.w;
-            int imeHeight = androidx.compose.foundation.layout.d_2.f(composerImpl).c.e().d
-                    - androidx.compose.foundation.layout.d_2.f(composerImpl).e.e().d;
+            int imeHeight = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerImpl, 0).getIme().getInsets$foundation_layout().bottom
+                    - androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars().getInsets$foundation_layout().bottom;
             // Clamped so a larger second inset never gives a negative keyboard height.
             if (imeHeight < 0) {
                 imeHeight = 0;
@@ -242,7 +240,7 @@ public abstract class BuyerInputPanelKt {
                 measureCallback = new SwitchingCallback(view, 19, measuredKeyboardHeight);
                 composerImpl.updateRememberedValue(measureCallback);
             }
-            androidx.compose.runtime.g_2.f(view, orientationKey, (Function1) measureCallback, composerImpl);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(view, orientationKey, (Function1) measureCallback, composerImpl, 0);
             // Uses the larger of the live inset and the measured height. For example, an inset of
             // 0 while hiding and a measured 840 px gives 840.
             int keyboardHeight = Math.max(imeHeight, measuredKeyboardHeight.getIntValue());
@@ -258,8 +256,8 @@ public abstract class BuyerInputPanelKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(keyboardHeightKey, (Function2) saveHeightEffect, composerImpl, 0);
             // The saved pixel height is passed through the density before use. With nothing saved
             // (0), the fixed default height is used instead.
-            float panelHeight = savedKeyboardHeight.getIntValue() > 0 ? density.O(savedKeyboardHeight.getIntValue()) : InputDimens.defaultHeight;
-            H_2 brush = ThemeColors.primaryGradient;
+            float panelHeight = savedKeyboardHeight.getIntValue() > 0 ? app.compose.jvm.DpJvm.toDp(density, savedKeyboardHeight.getIntValue()) : InputDimens.defaultHeight;
+            LinearGradient brush = ThemeColors.primaryGradient;
             // Image picker errors take precedence over the other snackbars
             BuyerSnackbarType activeSnackbar;
             if (imagePickerError1 == ImagePickerError.UNSUPPORTED_FORMAT) {
@@ -349,7 +347,7 @@ public abstract class BuyerInputPanelKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             SurfaceJvm.surface(null, null, app.compose.jvm.ColorJvm.TRANSPARENT, 0L, 0.0F, 0.0F, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1303068869, true,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1303068869, true,
                     new BottomPanelContent(bottomPanelState1, onGalleryClick, onSendClick, panelHeight, onBottomPanelStateChange1, keyboardController, focusManager, enabled, brush, showPersonalInfo, showPhotoPrivacy, text, onCameraClick, onTextChange, showLimit), composerImpl, 54), composerImpl, 12583296,
                     123);
             boolean snackbarVisible = snackbarMessage != null;

@@ -41,7 +41,7 @@ public abstract class DetailOverlayKt {
             Shadow shadowSpec = app.compose.jvm.DropShadowJvm.shadowSpec(6, ColorJvm.copy(0.06F, ThemeColors.shadowBase), 0.0F,
                     (long) Float.floatToRawIntBits(0) << 32 | Float.floatToRawIntBits(-1) & 0xffffffffL, 0.0F, 52);
             SurfaceJvm.surface(modifier.then(new androidx.compose.ui.draw.SimpleDropShadowElement(shape, shadowSpec)), null, containerColor, 0L, 0.0F, 0.0F, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-183657827, true, new InputActionContent(enabled, onClick, 1), composerImpl, 54),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-183657827, true, new InputActionContent(enabled, onClick, 1), composerImpl, 54),
                     composerImpl, 12582912, 122);
         } else {
             composerImpl.skipToGroupEnd();

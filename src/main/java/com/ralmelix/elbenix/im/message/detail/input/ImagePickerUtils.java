@@ -123,9 +123,9 @@ public abstract class ImagePickerUtils {
                 showDebugCopy = 1;
             }
             float rotation = expanded ? 45.0F : 0.0F;
-            State rotationState = androidx.compose.animation.core.e_2.b(rotation,
-                    AnimationJvm.tween(500, 2, androidx.compose.animation.core.z_2.a),
-                    "PlusButtonRotation", composerImpl, 3072, 20);
+            State rotationState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(rotation,
+                    AnimationJvm.tween(500, 2, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0F,
+                    "PlusButtonRotation", null, composerImpl, 3072, 20);
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(resolvedModifier, size);
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.CIRCLE;
             androidx.compose.ui.Modifier decoratedModifier = BackgroundJvm.border(BackgroundJvm.background(sizedModifier, backgroundColor, shape), 1, borderColor, shape);

@@ -81,7 +81,7 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             UpdaterJvm.reconcile(reuseHandler, composer);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composer, materialized);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // the placeholder text is shown only while the input is empty
             if (this.$hint.length() == 0) {
                 composerImpl.startReplaceGroup(-674870387);

@@ -49,7 +49,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                     // When the caller supplied no bits for the argument, they are computed here: 4
                     // for changed, 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).g(targetState) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer).changed(targetState) ? 4 : 2;
                     }
                     // The body runs unless the masked bits equal 18 and the force bit is clear.
                     boolean shouldRun = (changed & 0x13) != 18;
@@ -82,7 +82,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.Modifier firstRowModifier = scope.b(companion, verticalAlignment);
-                        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
                         long firstKey = composerImpl.getCompositeKeyHashCode();
                         int firstKeyHash = (int) (firstKey ^ firstKey >>> 32);

@@ -85,10 +85,10 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     Object it2 = composerImpl.rememberedValue();
                     // The alpha holder starts at 0.0F and is created only once, on the first pass.
                     if (it2 == empty) {
-                        it2 = androidx.compose.animation.core.c_2.a(0.0F);
+                        it2 = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                         composerImpl.updateRememberedValue(it2);
                     }
-                    androidx.compose.animation.core.b_2 alpha = (androidx.compose.animation.core.b_2) it2;
+                    androidx.compose.animation.core.Animatable alpha = (androidx.compose.animation.core.Animatable) it2;
                     boolean changedAlpha = composerImpl.changedInstance(alpha);
                     Object it3 = composerImpl.rememberedValue();
                     // The effect object is rebuilt only when h(alpha) is true or the slot is
@@ -101,7 +101,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // alpha.d() is read on each pass, so the scrim modifier follows the current
                     // alpha value.
-                    Modifier scaled = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ((Number) alpha.d()).floatValue());
+                    Modifier scaled = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ((Number) alpha.getValue()).floatValue());
                     long scrimColor = androidx.compose.ui.graphics.ColorKt.Color(2147483648L);
                     Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier scrim = BackgroundJvm.background(scaled, scrimColor, shape);
@@ -277,7 +277,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     long sp7 = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long sp8 = androidx.compose.ui.unit.TextUnitKt.getSp(22);
                     androidx.compose.ui.text.font.FontFamily fontFamily2 = (androidx.compose.ui.text.font.FontFamily) composerImpl
-                            .j(fontFamilyLocal);
+                            .consume(fontFamilyLocal);
                     app.compose.jvm.TextJvm.text("취소", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), sp7, null, medium, fontFamily2, 0L, null, null, sp8, 0, false,
                             0, 0, null, textStyle, composer, 1597830, 12582960, 128810);
                     // These four close, in order: the cancel box, the buttons column, the dialog

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail.profile;
 
 import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -123,10 +123,10 @@ public abstract class ProfileBlockComposables {
             float thumbOffset = blocked ? 52.0F - thumbSize - 2.0F : 2.0F;
             // The thumb offset and the check alpha below take the same spec arguments (200, 6), so
             // both move in step.
-            State thumbOffsetState = ComposerCalls.animateFloatAsState(thumbOffset,
-                    AnimationJvm.tween(200, 6, null), "BlockToggleThumbOffset", composerImpl, 432, 8);
-            State checkAlphaState = androidx.compose.animation.core.e_2.b(blocked ? 1.0F : 0.0F,
-                    AnimationJvm.tween(200, 6, null), "BlockToggleCheckAlpha", composerImpl, 3120,
+            State thumbOffsetState = AnimationJvm.animateDpAsState(thumbOffset,
+                    AnimationJvm.tween(200, 6, null), "BlockToggleThumbOffset", null, composerImpl, 432, 8);
+            State checkAlphaState = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(blocked ? 1.0F : 0.0F,
+                    AnimationJvm.tween(200, 6, null), 0F, "BlockToggleCheckAlpha", null, composerImpl, 3120,
                     20);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 52.0F, 28.0F);
@@ -136,10 +136,10 @@ public abstract class ProfileBlockComposables {
             // The interaction source is stored in a slot. A new one is used only while the slot
             // still holds the i_2.a marker, which is the same marker ProfileContent calls `empty`.
             Object interactionSource = composerImpl.rememberedValue();
-            androidx.compose.ui.Modifier toggleModifier = androidx.compose.foundation.selection.c_2.b(trackModifier, blocked,
+            androidx.compose.ui.Modifier toggleModifier = app.compose.jvm.SelectableJvm.toggleable(trackModifier, blocked,
                     (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == androidx.compose.runtime.Composer.Companion.getEmpty()
                     ? androidx.camera.camera2.internal.C_2.v(composerImpl) : interactionSource),
-                    new androidx.compose.ui.semantics.l(2), onToggle);
+                    2, onToggle);
             MeasurePolicy trackPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             long trackKeyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into 32 bits by XOR-ing the high and low halves; for example
@@ -168,9 +168,9 @@ public abstract class ProfileBlockComposables {
             UpdaterJvm.set(setModifier, composerImpl, trackMaterialized);
             // The thumb position comes from the animated state, not from thumbOffset directly, so
             // a change of `blocked` slides the thumb instead of jumping it.
-            androidx.compose.ui.Modifier thumbModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(
+            androidx.compose.ui.Modifier thumbModifier = BackgroundJvm.background(app.compose.jvm.ShadowJvm.shadow(
                     SizeJvm.size(androidx.compose.foundation.layout.e_2.A(modifier,
-                    ((Dp) thumbOffsetState.getValue()).value, 0.0F, 2), thumbSize), thumbPadding, trackShape,
+                    ((Dp) thumbOffsetState.getValue()).getValue(), 0.0F, 2), thumbSize), thumbPadding, trackShape,
                     androidx.compose.ui.graphics.ColorKt.Color(520093696), androidx.compose.ui.graphics.ColorKt.Color(520093696), 4), ColorJvm.WHITE, trackShape);
             MeasurePolicy thumbPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long thumbKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -264,7 +264,7 @@ public abstract class ProfileBlockComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            l0_2 weightModifier = new l0_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(6),
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             long columnKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -631,7 +631,7 @@ public abstract class ProfileBlockComposables {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // The label's weight of 1 pushes the icon to the far end of the row.
-            TextJvm.text("\ub300\ud654 \ub098\uac00\uae30", new l0_2(1.0F, true), textColor, fontSize, null, fontWeight, fontFamily,
+            TextJvm.text("\ub300\ud654 \ub098\uac00\uae30", new LayoutWeightElement(1.0F, true), textColor, fontSize, null, fontWeight, fontFamily,
                     0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle, composerImpl, 1597830, 48, 128808);
             // The icon size reuses horizontalPadding (16), so changing the side padding also
             // resizes the icon.
@@ -827,7 +827,7 @@ public abstract class ProfileBlockComposables {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            l0_2 weightModifier = new l0_2(1.0F, true);
+            LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
             float smallSpacing = 2;
             // smallSpacing (2) is shared by this top padding, the gap between the service lines
             // and the chip's padding, so changing it moves all three.
