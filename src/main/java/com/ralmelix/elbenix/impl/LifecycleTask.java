@@ -73,8 +73,8 @@ public final class LifecycleTask implements Function0 {
             }
             // Cancellation runs after the lock is released, with the launched-job list already
             // cleared.
-            for (Dispatchers job : (List<Dispatchers>) jobs) {
-                job.a(null);
+            for (kotlinx.coroutines.Job job : (List<kotlinx.coroutines.Job>) jobs) {
+                job.cancel(null);
             }
             result = ResultJvm.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {

@@ -64,7 +64,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.L_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 /**
@@ -130,7 +129,7 @@ public final class ServiceGraphFactory {
         PushRegistry pushRegistry = new PushRegistry(delegateHolder, stockOptionBinding, inAppNotificationDispatcher, notificationBinding, loginService, pushEventBus, pushIngressHolder, crossProcessCache);
         MtopNetworkService mtopNetworkService = new MtopNetworkService(loginService, stockOptionBinding);
         RetryingAccountProfileFetcher retryingAccountProfileFetcher = new RetryingAccountProfileFetcher(mtopNetworkService);
-        kotlinx.coroutines.CoroutineScope accountScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), L_2.a));
+        kotlinx.coroutines.CoroutineScope accountScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(kotlinx.coroutines.SupervisorKt.SupervisorJob(null), kotlinx.coroutines.Dispatchers.getIO()));
         ServiceFactory serviceFactory = new ServiceFactory(18);
         StringPairConsumer setUTApp2 = new StringPairConsumer(elbeNixHostContext, 1);
         // A second StringPairConsumer instance behaves exactly like setUTApp above.

@@ -27,7 +27,7 @@ public final class BuyerChatEntryViewModel extends com.ralmelix.elbenix.compat.c
     public final Object processAction(Object action, kotlin.coroutines.Continuation continuation) {
         LoadEntry it = (LoadEntry) action;
         if (it instanceof LoadEntry) {
-            scheduling.DefaultDispatcher dispatcher = kotlinx.coroutines.L_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
             // The load runs on the IO dispatcher, not the caller's thread.
             return kotlinx.coroutines.BuildersKt.withContext(scheduling.IoDispatcher.INSTANCE, new BuyerChatEntryViewModel$handle$2(this, null), continuation);
         }

@@ -117,7 +117,7 @@ public final class InputActionContent implements Function2 {
                         long lineHeight = TextUnitKt.getSp(20);
                         long letterSpacing = TextUnitKt.getSp(0);
                         androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L,
-                                0, 0L, new androidx.compose.ui.text.z_2(false), null, 0, 16252927);
+                                0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0, 16252927);
                         // The weight passed below is 1.0, so this never throws as written. Any new
                         // weight must stay above zero or this check throws.
                         if (!(1.0F > 0.0)) {

@@ -78,9 +78,9 @@ public final class MessageReportPopupContent implements Function3 {
             // in step.
             float buttonSize = MessageReportComposables.ReportIconSize;
             androidx.compose.ui.unit.Density densityScope = density;
-            int iconSidePx = densityScope.m0(buttonSize);
-            int spacingPx = densityScope.m0(MessageReportComposables.ReportSpacingSmall);
-            int paddingPx = densityScope.m0(MessageReportComposables.ReportSpacingLarge);
+            int iconSidePx = app.compose.jvm.DpJvm.roundToPx(densityScope, buttonSize);
+            int spacingPx = app.compose.jvm.DpJvm.roundToPx(densityScope, MessageReportComposables.ReportSpacingSmall);
+            int paddingPx = app.compose.jvm.DpJvm.roundToPx(densityScope, MessageReportComposables.ReportSpacingLarge);
             // The button keeps at least paddingPx from the left edge. The right edge is not
             // clamped.
             float iconX = Math.max(localBounds.a, paddingPx);

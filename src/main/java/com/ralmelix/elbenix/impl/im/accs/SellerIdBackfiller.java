@@ -22,7 +22,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
-import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.CompletableJob;
 
 import app.dispatch3.LoggerService;
@@ -56,7 +55,7 @@ public final class SellerIdBackfiller {
 
     static {
         CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        BackgroundScheduler defaultScheduler = L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getIO();
         scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(job, IoScheduler.dispatcher));
         // A concurrent key set, so callers on different threads can add and remove ids without
         // extra locking.

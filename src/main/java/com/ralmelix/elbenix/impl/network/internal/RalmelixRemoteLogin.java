@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.p_2;
 import kotlinx.coroutines.q_2;
@@ -38,7 +37,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
 
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         CompletableJob dispatcher = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        AttachImageClickListener sharedDispatcher = L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
         this.callback = callback;
         this.sessionProvider = sessionProvider;

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.D0_2;
 import experiment.ExperimentConfig;
 import inapp.InAppNotification;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.flow.StateFlow;
 import app.dispatch3.LoggerService;
 
@@ -28,7 +27,7 @@ public final class InAppNotificationDispatcher {
     public final androidx.core.view.d_2 bufferSlot;
 
     public InAppNotificationDispatcher(D0_2 remoteConfig, ExperimentConfig dispatchContext, LoggerService logger) {
-        Object defaultDispatcher = L_2.a;
+        Object defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         kotlinx.coroutines.internal.m_2.a.getImmediate();
         this.remoteConfig = remoteConfig;
         this.dispatchContext = dispatchContext;

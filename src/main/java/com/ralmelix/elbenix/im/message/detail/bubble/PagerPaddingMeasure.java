@@ -33,10 +33,8 @@ public final class PagerPaddingMeasure implements Function3 {
          pageConstraints = PackedConstraints.copy(constraintsHolder.value, width, width, 0, 0, 12);
       }
       Placeable placeable = pageMeasurable.C(pageConstraints);
-      return androidx.compose.ui.layout.E_2.j(
-              measureScope,
-              paddingPx == 0 ? placeable.a : PackedConstraints.maxWidth(packed),
-              placeable.b,
+      return measureScope.layout(paddingPx == 0 ? placeable.a : PackedConstraints.maxWidth(packed),
+              placeable.b, kotlin.collections.MapsKt.emptyMap(),
               new androidx.compose.material3.internal.a_2(paddingPx, 4, placeable)
       );
    }

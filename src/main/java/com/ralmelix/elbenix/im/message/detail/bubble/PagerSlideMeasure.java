@@ -96,7 +96,7 @@ public final class PagerSlideMeasure implements Function2 {
          }
       }
       
-      return androidx.compose.ui.layout.E_2.j(measureScope, displayWidth != null ? displayWidth.intValue() : PackedConstraints.minWidth(packed),
-              slotHeight, new PlacementLambda(4, placeables));
+      return measureScope.layout(displayWidth != null ? displayWidth.intValue() : PackedConstraints.minWidth(packed),
+              slotHeight, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(4, placeables));
    }
 }

@@ -59,15 +59,15 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     // The window is taken only when the parent is a q_2. Any other parent leaves
                     // window null, and WindowDimReset then gets null.
                     ViewParent parent = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
-                    androidx.compose.ui.window.q_2 windowProvider;
-                    if (parent instanceof androidx.compose.ui.window.q_2) {
-                        windowProvider = (androidx.compose.ui.window.q_2) parent;
+                    androidx.compose.ui.window.DialogWindowProvider windowProvider;
+                    if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+                        windowProvider = (androidx.compose.ui.window.DialogWindowProvider) parent;
                     } else {
                         windowProvider = null;
                     }
                     Window window;
                     if (windowProvider != null) {
-                        window = windowProvider.getWindow_2();
+                        window = windowProvider.getWindow();
                     } else {
                         window = null;
                     }
