@@ -34,7 +34,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import mtopsdk.mtop.domain.MethodEnum;

@@ -15,7 +15,6 @@ import com.taobao.tao.remotebusiness.login.onLoginListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
