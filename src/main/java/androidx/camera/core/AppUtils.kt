@@ -1,7 +1,7 @@
 // Decompiled-style code that drives the Composer and ComposeUiNode directly, as the Compose compiler
 // writes it; those members are internal to Compose, hence the suppression and opt-in below.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.tooling.ComposeToolingApi::class)
 
 package androidx.camera.core
 
@@ -19,7 +19,7 @@ import android.util.TypedValue
 import android.util.Xml
 import android.widget.TextView
 
-import androidx.camera.camera2.internal.J0_2
+import androidx.compose.runtime.tooling.SourceInformation
 import androidx.compose.ui.res.ResourceResolutionException
 
 import logging.AppLogger
@@ -31,20 +31,18 @@ import bannersections.BannerThumbnailA3Section
 import bannersections.BannerThumbnailASection
 import bannersections.BannerThumbnailBSection
 import bannersections.BannerThumbnailCSection
-import barcode.BitGrid
+import com.google.zxing.common.BitMatrix
 import androidx.compose.ui.internal.throwIllegalStateException
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
-import com.ralmelix.elbenix.impl.im.init.ImSdkInit
 import com.google.android.gms.common.internal.Preconditions
 import pending.TaskCallRunnable
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import com.google.zxing.d_2
-import common.Helpers
+import com.google.zxing.Writer
 import continuations.ResultListContinuation
 import drawing.DrawTarget
 import kotlin.jvm.functions.Function1
@@ -59,7 +57,8 @@ import pending.PendingResultImpl
 import pending.ResultExecutors
 import androidx.compose.ui.res.ImageVectorCache
 import androidx.compose.ui.res.ResourceIdCache
-import sectionlambdas.SectionSemantics
+import app.dispatch.MultiLambda
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorParser
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources
 import app.internals.LibraryMembers
@@ -81,7 +80,7 @@ import mtopsdk.mtop.domain.MtopResponse
 import org.xmlpull.v1.XmlPullParserException
 
 @Suppress("UNUSED")
-abstract class AppUtils : d_2 {
+abstract class AppUtils : Writer {
     /**
      * Encodes the given contents to a boolean array where `true` represents a barcode pattern
      * and `false` represents a space.
@@ -99,7 +98,7 @@ abstract class AppUtils : d_2 {
      * Contents must not be empty. Each encoded bit becomes a vertical bar `multiple` pixels wide,
      * centered in an image at least 200 pixels wide and exactly 200 pixels tall.
      */
-    override fun j(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>): BitGrid {
+    fun j(contents: String, format: BarcodeFormat, hints: EnumMap<*, *>): BitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
@@ -124,12 +123,12 @@ abstract class AppUtils : d_2 {
         // 1.
         val multiple = outputWidth / fullWidth
         val leftPadding = (outputWidth - inputWidth * multiple) / 2
-        val output = BitGrid(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
 
         var outputX = leftPadding
         for (inputX in 0 until inputWidth) {
             if (code[inputX]) {
-                output.fillRegion(outputX, 0, multiple, outputHeight)
+                output.setRegion(outputX, 0, multiple, outputHeight)
             }
             outputX += multiple
         }
@@ -358,8 +357,8 @@ abstract class AppUtils : d_2 {
                                         if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
                                             throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                         }
-                                        val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
-                                                rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clipPathData, 512)
+                                        val group = LibraryMembers.create<Any>("androidx.compose.ui.graphics.vector.ImageVector\$Builder\$GroupParams", resolvedName,
+                                                rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clipPathData, java.util.ArrayList<Any>())
                                         LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes").add(group)
                                     }
                                     "path" -> {
@@ -456,8 +455,8 @@ abstract class AppUtils : d_2 {
                                         if (LibraryMembers.get<Boolean>(builder, "isConsumed")) {
                                             throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")
                                         }
-                                        val group = androidx.compose.ui.graphics.vector.d_2(resolvedName,
-                                                0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathData, 512)
+                                        val group = LibraryMembers.create<Any>("androidx.compose.ui.graphics.vector.ImageVector\$Builder\$GroupParams", resolvedName,
+                                                0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, pathData, java.util.ArrayList<Any>())
                                         LibraryMembers.get<java.util.ArrayList<Any>>(builder, "nodes").add(group)
                                         // A clip-path has no closing counterpart that pops a
                                         // group, so its group is counted here and popped when the
@@ -514,22 +513,22 @@ abstract class AppUtils : d_2 {
          * Parses a source information string into its call, parameter and location parts.
          */
         @JvmStatic
-        fun parseMethodSignature(information: String): J0_2 {
-            val reader = androidx.compose.runtime.tooling.k_2(information)
+        fun parseMethodSignature(information: String): androidx.compose.runtime.tooling.SourceInformation {
+            val reader = androidx.compose.runtime.tooling.SourceInfoParserState(information)
             val functionName: String?
             val isCall: Boolean
             // Only this branch sets isCall to true. The function name is taken only when a '('
             // follows, read up to the closing ')'.
-            if (reader.c('C')) {
-                reader.b++
-                if (reader.c('C')) {
-                    reader.b++
+            if (reader.matches('C')) {
+                reader.i++
+                if (reader.matches('C')) {
+                    reader.i++
                 }
-                if (reader.c('(')) {
-                    reader.b++
-                    functionName = reader.e(")")
-                    reader.b()
-                    reader.b++
+                if (reader.matches('(')) {
+                    reader.i++
+                    functionName = reader.takeUntil(")")
+                    reader.expect(')')
+                    reader.i++
                     isCall = true
                 } else {
                     isCall = true
@@ -539,45 +538,45 @@ abstract class AppUtils : d_2 {
                 isCall = false
                 functionName = null
             }
-            var parameters: List<androidx.compose.runtime.tooling.i_2> = emptyList()
-            var source: String = reader.a
+            var parameters: List<androidx.compose.runtime.tooling.ParameterSourceInformation> = emptyList()
+            var source: String = reader.data
             while (true) {
-                val index = reader.b
-                source = reader.a
+                val index = reader.i
+                source = reader.data
                 // Section parsing continues only while a letter is immediately followed by '('.
                 // Anything else ends the sections and moves on to locations.
-                if (index >= source.length - 1 || !Character.isLetter(source[reader.b]) || source[reader.b + 1] != '(') {
+                if (index >= source.length - 1 || !Character.isLetter(source[reader.i]) || source[reader.i + 1] != '(') {
                     break
                 }
-                val kind = source[reader.b]
+                val kind = source[reader.i]
                 if (kind != 'N') {
                     if (kind != 'P') {
                         // Skip an unknown section, keeping track of nested parentheses
-                        reader.b += 2
+                        reader.i += 2
                         var depth = 0
-                        while (depth > 0 || !reader.c(')')) {
-                            if (reader.a()) {
-                                reader.f("unexpected end")
+                        while (depth > 0 || !reader.matches(')')) {
+                            if (reader.atEnd()) {
+                                reader.throwParseError("unexpected end")
                             }
-                            if (reader.c('(')) {
+                            if (reader.matches('(')) {
                                 depth++
-                            } else if (reader.c(')')) {
+                            } else if (reader.matches(')')) {
                                 depth--
                             }
-                            reader.b++
+                            reader.i++
                         }
-                        reader.b()
-                        reader.b++
+                        reader.expect(')')
+                        reader.i++
                         continue
                     }
-                    reader.b += 2
-                    val list = ArrayList<androidx.compose.runtime.tooling.i_2>()
+                    reader.i += 2
+                    val list = ArrayList<androidx.compose.runtime.tooling.ParameterSourceInformation>()
                     parameters = list
                     var fillGaps = 0
-                    while (!reader.a() && !reader.c(')')) {
-                        if (reader.c('!')) {
-                            reader.b++
-                            val count = reader.e("!,)")
+                    while (!reader.atEnd() && !reader.matches(')')) {
+                        if (reader.matches('!')) {
+                            reader.i++
+                            val count = reader.takeUntil("!,)")
                             // A bare '!' with no count defers gap filling to the next explicit
                             // index.
                             if (count.length == 0) {
@@ -591,20 +590,20 @@ abstract class AppUtils : d_2 {
                                 addMissing@ while (remaining > 0) {
                                     val size = list.size
                                     for (k in 0 until size) {
-                                        if (list[k].a == next) {
+                                        if (list[k].sortedIndex == next) {
                                             next++
                                             continue@addMissing
                                         }
                                     }
-                                    list.add(androidx.compose.runtime.tooling.i_2(next))
+                                    list.add(androidx.compose.runtime.tooling.ParameterSourceInformation(next))
                                     remaining--
                                 }
                             }
                         } else {
-                            val sortedIndex = reader.d("!:,)")
-                            if (reader.c(':')) {
-                                reader.b++
-                                val inlineClass = reader.e("!,)")
+                            val sortedIndex = reader.takeIntUntil("!:,)")
+                            if (reader.matches(':')) {
+                                reader.i++
+                                val inlineClass = reader.takeUntil("!,)")
                                 val marker = inlineClass.indexOf("c#")
                                 if (marker >= 0) {
                                     inlineClass.replaceRange(marker, 2 + marker, "androidx.compose.")
@@ -617,87 +616,87 @@ abstract class AppUtils : d_2 {
                                 addGaps@ while (next < sortedIndex) {
                                     val size = list.size
                                     for (k in 0 until size) {
-                                        if (list[k].a == next) {
+                                        if (list[k].sortedIndex == next) {
                                             next++
                                             continue@addGaps
                                         }
                                     }
-                                    list.add(androidx.compose.runtime.tooling.i_2(next))
+                                    list.add(androidx.compose.runtime.tooling.ParameterSourceInformation(next))
                                 }
                                 fillGaps = 0
                             }
-                            list.add(androidx.compose.runtime.tooling.i_2(sortedIndex))
+                            list.add(androidx.compose.runtime.tooling.ParameterSourceInformation(sortedIndex))
                         }
-                        if (reader.c(',')) {
-                            reader.b++
+                        if (reader.matches(',')) {
+                            reader.i++
                         }
                     }
-                    reader.b()
-                    reader.b++
+                    reader.expect(')')
+                    reader.i++
                     continue
                 }
                 // In an 'N' section each entry is numbered by its position, regardless of the text
                 // before ':'.
-                reader.b += 2
-                val list = ArrayList<androidx.compose.runtime.tooling.i_2>()
+                reader.i += 2
+                val list = ArrayList<androidx.compose.runtime.tooling.ParameterSourceInformation>()
                 parameters = list
-                while (!reader.a() && !reader.c(')')) {
-                    reader.e(":,)")
-                    if (reader.c(':')) {
-                        reader.b++
-                        val inlineClass = reader.e(",)")
+                while (!reader.atEnd() && !reader.matches(')')) {
+                    reader.takeUntil(":,)")
+                    if (reader.matches(':')) {
+                        reader.i++
+                        val inlineClass = reader.takeUntil(",)")
                         val marker = inlineClass.indexOf("c#")
                         if (marker >= 0) {
                             inlineClass.replaceRange(marker, 2 + marker, "androidx.compose.")
                         }
                     }
                     val size = list.size
-                    list.add(androidx.compose.runtime.tooling.i_2(size))
-                    if (reader.c(',')) {
-                        reader.b++
+                    list.add(androidx.compose.runtime.tooling.ParameterSourceInformation(size))
+                    if (reader.matches(',')) {
+                        reader.i++
                     }
                 }
-                reader.b()
-                reader.b++
+                reader.expect(')')
+                reader.i++
             }
-            var locations: List<androidx.compose.runtime.tooling.g_2> = emptyList()
+            var locations: List<androidx.compose.runtime.tooling.LocationSourceInformation> = emptyList()
             // If ':' comes right after the sections there are no locations, and the list stays
             // empty.
-            if (!reader.c(':')) {
-                val list = ArrayList<androidx.compose.runtime.tooling.g_2>()
+            if (!reader.matches(':')) {
+                val list = ArrayList<androidx.compose.runtime.tooling.LocationSourceInformation>()
                 locations = list
-                while (!reader.a() && !reader.c(':')) {
-                    if (reader.c('*')) {
-                        reader.b++
+                while (!reader.atEnd() && !reader.matches(':')) {
+                    if (reader.matches('*')) {
+                        reader.i++
                     }
                     // A number before '@' is stored plus one. An entry starting directly with '@'
                     // stores -1.
-                    val lineNumber: Int? = if (!reader.c('@')) {
-                        reader.d("@") + 1
+                    val lineNumber: Int? = if (!reader.matches('@')) {
+                        reader.takeIntUntil("@") + 1
                     } else {
                         null
                     }
-                    reader.b++
-                    reader.d("L,:")
-                    if (reader.c('L')) {
-                        reader.b++
-                        reader.d(",:")
+                    reader.i++
+                    reader.takeIntUntil("L,:")
+                    if (reader.matches('L')) {
+                        reader.i++
+                        reader.takeIntUntil(",:")
                     }
-                    list.add(androidx.compose.runtime.tooling.g_2(lineNumber ?: -1))
-                    if (reader.c(',')) {
-                        reader.b++
+                    list.add(androidx.compose.runtime.tooling.LocationSourceInformation(lineNumber ?: -1, -1, -1, false))
+                    if (reader.matches(',')) {
+                        reader.i++
                     }
                 }
-                reader.b++
+                reader.i++
             } else {
-                reader.b++
+                reader.i++
             }
-            val fileText = reader.e("#")
+            val fileText = reader.takeUntil("#")
             // An empty file part gives a null source file. The package hash is everything after
             // '#', or null when there is no '#'.
             val sourceFile = if (fileText.length > 0) fileText else null
-            val packageHash = if (reader.c('#')) source.substring(++reader.b, source.length) else null
-            return J0_2(isCall, functionName, sourceFile, parameters, packageHash, locations)
+            val packageHash = if (reader.matches('#')) source.substring(++reader.i, source.length) else null
+            return androidx.compose.runtime.tooling.SourceInformation(isCall, information.startsWith("CC"), functionName, sourceFile, parameters, packageHash, locations, information)
         }
 
         /**
@@ -862,7 +861,7 @@ abstract class AppUtils : d_2 {
          */
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitTaskWithTimeout(task: PendingResultImpl, timeout: Long, timeUnit: TimeUnit?): Any? {
+        fun awaitTaskWithTimeout(task: PendingResultImpl, timeout: Long, timeUnit: TimeUnit): Any? {
             Preconditions.checkNotMainThread("Must not be called on the main application thread")
             Preconditions.checkNotGoogleApiHandlerThread()
             Preconditions.checkNotNull(task, "Task must not be null")
@@ -924,13 +923,13 @@ abstract class AppUtils : d_2 {
                 // The semantics block is rebuilt only when the section changed or nothing has been
                 // remembered yet.
                 if (sectionChanged != 0 || semanticsBlock === androidx.compose.runtime.Composer.Empty) {
-                    semanticsBlock = SectionSemantics(section, 12)
+                    semanticsBlock = MultiLambda(section, 12)
                     composerImpl.updateRememberedValue(semanticsBlock)
                 }
-                androidx.compose.foundation.layout.e_2.b(
-                    androidx.compose.ui.semantics.s_2.a(modifier, semanticsBlock as Function1<*, *>),
+                app.compose.jvm.ComposerCalls.flowRow(
+                    modifier!!.clearAndSetSemantics(semanticsBlock as (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit),
                     androidx.compose.foundation.layout.Arrangement.Start,
-                    androidx.compose.foundation.layout.Arrangement.e,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     null,
                     0,
                     Int.MAX_VALUE,
@@ -1183,7 +1182,6 @@ abstract class AppUtils : d_2 {
                 if (responseBody != null) {
                     // Wrap a bare send-message response into a "result" array
                     if (apiName.equals("sendImMessage", ignoreCase = true)) {
-                        val initializedKeys = ImSdkInit.initializedKeys
                         if (responseBody.length != 0) {
                             try {
                                 val parsedObject = JSON.parseObject(responseBody)
@@ -1324,7 +1322,7 @@ abstract class AppUtils : d_2 {
         @JvmStatic
         fun getApplication(): RalmelixApplication {
             val holder = BaseApplication.instance
-            return androidx.credentials.r_2.D() as RalmelixApplication
+            return RalmelixApplication.getInstance()
         }
 
         @JvmStatic
