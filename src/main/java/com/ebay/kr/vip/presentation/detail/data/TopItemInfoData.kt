@@ -5,7 +5,7 @@ import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.data.ANNATrackingObject
 import vip.FloatingLayerResponse
 import com.google.gson.annotations.SerializedName
-import viewdata.DiffItem
+import plugin.ComposeItem
 import com.ebay.kr.mage.arch.list.ListItem
 import viewdata.PopupContentItem
 import viewdata.ShopViewData
@@ -32,7 +32,7 @@ data class TopItemInfoData(
     val buy: BuyData,
     @SerializedName("share")
     val share: ShareData
-) : DiffItem {
+) : ComposeItem() {
 
     /**
      * Declared outside the primary constructor, so equals(), hashCode(), copy() and toString()

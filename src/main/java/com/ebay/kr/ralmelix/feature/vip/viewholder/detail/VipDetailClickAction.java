@@ -17,8 +17,7 @@ import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
-import viewdata.ExtraState;
+import viewdata.ShopViewData;
 
 /**
  * Click action for the top item info block. Index 0 opens reviews, 1 opens the mini shop landing
@@ -28,9 +27,9 @@ import viewdata.ExtraState;
 public final class VipDetailClickAction implements Function0 {
     public final int index;
     public final VipDetailComposeViewHolder holder;
-    public final DetailItem item;
+    public final TopItemInfoData item;
 
-    public VipDetailClickAction(VipDetailComposeViewHolder vipDetailComposeViewHolder, DetailItem detailItem, int i) {
+    public VipDetailClickAction(VipDetailComposeViewHolder vipDetailComposeViewHolder, TopItemInfoData detailItem, int i) {
         this.index = i;
         this.holder = vipDetailComposeViewHolder;
         this.item = detailItem;
@@ -40,7 +39,7 @@ public final class VipDetailClickAction implements Function0 {
     public final Object invoke() {
         int action = this.index;
         Unit unit = Unit.INSTANCE;
-        DetailItem detailItem = this.item;
+        TopItemInfoData detailItem = this.item;
         VipDetailComposeViewHolder vipDetailComposeViewHolder = this.holder;
         switch (action) {
             case 0:
@@ -95,7 +94,7 @@ public final class VipDetailClickAction implements Function0 {
                 if (detailViewModel2 != null) {
                     // Extra state is read as a FloatingLayerResponse, so any other ExtraState type
                     // fails the cast. Without a share button, the event carries a null popup URL.
-                    ExtraState extraState = ((TopItemInfoData) detailItem).getExtraState();
+                    ShopViewData extraState = ((TopItemInfoData) detailItem).getExtraState();
                     FloatingLayerResponse.ShareButton share;
                     String sharePopupUrl = null;
                     if (extraState != null && (share = ((FloatingLayerResponse) extraState).getShareButton()) != null) {
@@ -110,7 +109,7 @@ public final class VipDetailClickAction implements Function0 {
                 // Tracking comes from share, then its tracking, then open, then click. A null at
                 // any step logs with null click data.
                 TopItemInfoData.ShareData share2 = ((TopItemInfoData) detailItem).getShare();
-                TopItemInfoData.ShareTracking uts_info;
+                TopItemInfoData.ShareTrackingData uts_info;
                 TrackingSource uts_info2;
                 ViewTracker.trackView$default(viewTracker3, view3, (share2 == null || (uts_info = share2.getTracking()) == null || (uts_info2 = uts_info.getOpen()) == null) ? null : uts_info2.getClick(), null, 4);
                 break;

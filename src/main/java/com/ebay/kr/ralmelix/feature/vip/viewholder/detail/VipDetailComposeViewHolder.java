@@ -9,8 +9,8 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.compose.holder.ComposeContentHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import mvi.ComposeItem;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailItem;
+import plugin.ComposeItem;
+import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 
 /**
  * Compose row for the top item info. secondaryListener may be null, in which case the click
@@ -29,7 +29,7 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder<Compo
     @Override
     public final void bindContent(ComposeItem composeItem, Composer composer) {
         // The item is cast to DetailItem here and to TopItemInfoData inside each click action.
-        DetailItem detailItem = (DetailItem) composeItem;
+        TopItemInfoData detailItem = (TopItemInfoData) composeItem;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(110115732);
         boolean changed = composerImpl.changedInstance(this);
