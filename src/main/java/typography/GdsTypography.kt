@@ -14,6 +14,9 @@ interface GdsTypography {
     /** The body text style ([GDSTypography.bodyText]). */
     fun body(isBold: Boolean = false): TextStyle = GDSTypography.bodyText(isBold)
 
+    /** The caption style ([GDSTypography.caption]), as the search result's labels read it. */
+    fun caption(isBold: Boolean = false): TextStyle = GDSTypography.caption(isBold)
+
     companion object {
         fun large(isBold: Boolean): TextStyle = GDSTypography.largeTextStyle(isBold)
 

@@ -56,6 +56,10 @@ abstract class ComposeViewHolder<Item>(
     /** The bound item; reading it before the first non-null bind throws. */
     fun getItem(): Item = itemState.value ?: throw IllegalStateException("no item bound")
 
+    /** The bound item as a property, as the search rows read it; reading it before the first non-null bind throws. */
+    val currentItem: Item
+        get() = getItem()
+
     /** Binds [item]; a null item hides the row and keeps the last bound item. */
     open fun bindItemNullable(item: Item?) {
         itemView.visibility = if (item == null) View.GONE else View.VISIBLE

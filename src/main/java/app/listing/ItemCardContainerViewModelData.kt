@@ -38,4 +38,8 @@ open class ItemCardContainerViewModelData : ModelInfo() {
     /** The container's cards ([itemCardList]), as the item group rows read them (getItems()). */
     val items: List<ItemCardSuperDealViewModelData>?
         get() = itemCardList
+
+    /** The container's cards ([itemCardList]), as the recommended super deal row reads them (getCards()). */
+    val cards: List<ItemCardSuperDealViewModelData>?
+        get() = itemCardList
 }

@@ -31,10 +31,6 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     open val binding: VB?
         get() = givenBinding
 
-    /** The item bound last; reading it before the first bind throws. */
-    val currentItem: T
-        get() = item
-
     fun setCurrentItem(item: T) {
         this.item = item
     }

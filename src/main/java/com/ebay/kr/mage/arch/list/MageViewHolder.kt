@@ -55,6 +55,10 @@ abstract class MageViewHolder<Item : ListItem<*>>(itemView: View) : RecyclerView
     @JvmName("currentItem")
     fun getItem(): Item = item
 
+    /** The item bound last, as a property (holders read it so); reading it before the first bind throws. */
+    val currentItem: Item
+        get() = item
+
     /** Stores [item] as the bound item without binding views. */
     fun updateItem(item: Item) {
         this.item = item

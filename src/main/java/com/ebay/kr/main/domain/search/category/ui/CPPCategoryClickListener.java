@@ -272,11 +272,12 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj2;
                 // Confirm is enabled only when the selection is complete. n flips 1 to 0, and any
                 // other value, including 0, becomes 1.
-                materialDatePicker.A.setEnabled(materialDatePicker.o().isSelectionComplete());
-                materialDatePicker.y.toggle();
-                materialDatePicker.n = materialDatePicker.n == 1 ? 0 : 1;
-                materialDatePicker.s(materialDatePicker.y);
-                materialDatePicker.r();
+                com.google.android.material.internal.CheckableImageButton headerToggleButton = app.internals.LibraryMembers.get(materialDatePicker, "headerToggleButton");
+                app.internals.LibraryMembers.<android.widget.Button>get(materialDatePicker, "confirmButton").setEnabled(app.internals.LibraryMembers.<com.google.android.material.datepicker.DateSelector<?>>call(materialDatePicker, "getDateSelector").isSelectionComplete());
+                headerToggleButton.toggle();
+                app.internals.LibraryMembers.set(materialDatePicker, "inputMode", app.internals.LibraryMembers.<Integer>get(materialDatePicker, "inputMode") == 1 ? 0 : 1);
+                app.internals.LibraryMembers.call(materialDatePicker, "updateToggleContentDescription", headerToggleButton);
+                app.internals.LibraryMembers.call(materialDatePicker, "startPickerFragment");
                 break;
             }
             case 13: {

@@ -44,7 +44,7 @@ class ClassifiedListItemViewHolder(
     private fun bindCardInfo() {
         binding.cardInfoView.setCardInfo(
             ItemCardInfo.from(
-                data = currentItem().itemData,
+                data = currentItem.itemData,
                 scaleType = ItemScaleType.MEDIUM,
                 showLiveBadge = false,
                 isMarketPlusAvailable = false,
@@ -54,13 +54,13 @@ class ClassifiedListItemViewHolder(
 
     private fun bindPriceWithCoupon() {
         // A null price info leaves the price view as it was.
-        ItemPriceInfo.create(currentItem().itemData, false, ItemScaleType.MEDIUM)?.also {
+        ItemPriceInfo.create(currentItem.itemData, false, ItemScaleType.MEDIUM)?.also {
             binding.priceView.setPriceWithCoupon(it)
         }
     }
 
     private fun bindTintButton() {
-        val trackingInfo = currentItem().itemData
+        val trackingInfo = currentItem.itemData
         // Only the first tag is used; with no tags the flag passed below is false.
         val eventTag = trackingInfo?.tags?.getOrNull(0)
         binding.tvTag.setOptionalClickListener(eventTag != null) {

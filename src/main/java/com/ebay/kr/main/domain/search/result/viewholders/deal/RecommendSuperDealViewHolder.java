@@ -34,7 +34,6 @@ import app.image.ImageUtils;
 import app.listing.ItemCardSuperDealViewModelData;
 import app.listing.RecommendSuperDealGalleryItem;
 import app.listing.RecommendSuperDealListItem;
-import model.RecommendSuperDealSectionItem;
 import com.ralmelix.gds.compose.component.sheet.internal.TitleContent;
 import util.AppUtils;
 
@@ -130,23 +129,23 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
     public final void bind(DiffableItem diffableItem) {
         RecommendSuperDealItemBinding recommendSuperDealItemBinding = (RecommendSuperDealItemBinding) this.binding;
         TextView titleView = recommendSuperDealItemBinding.titleView;
-        Title title = ((RecommendSuperDealSectionItem) getItem()).data.getTitle();
+        Title title = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         TitleContent create;
         // Each title field falls back to null when the title or its content is absent.
         titleView.setText((title == null || (create = title.getTitle()) == null) ? null : create.getText());
-        Title title2 = ((RecommendSuperDealSectionItem) getItem()).data.getTitle();
+        Title title2 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         TitleContent create2;
         recommendSuperDealItemBinding.titleView.setContentDescription((title2 == null || (create2 = title2.getTitle()) == null) ? null : create2.getAltText());
-        Title title3 = ((RecommendSuperDealSectionItem) getItem()).data.getTitle();
+        Title title3 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         TitleContent create3;
         AppCompatImageView appCompatImageView = recommendSuperDealItemBinding.thumbnail;
         // VISIBLE (0) only when an image URL exists, otherwise GONE (8). The image load below runs
         // in both cases.
         appCompatImageView.setVisibility(AppUtils.isNotNullOrEmpty((title3 == null || (create3 = title3.getTitle()) == null) ? null : create3.getImageUrl()) ? 0 : 8);
-        Title title4 = ((RecommendSuperDealSectionItem) getItem()).data.getTitle();
+        Title title4 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         TitleContent create4;
         ImageUtils.loadImageWithOptions(appCompatImageView, (title4 == null || (create4 = title4.getTitle()) == null) ? null : create4.getImageUrl(), null, null, false, 126);
-        Title title5 = ((RecommendSuperDealSectionItem) getItem()).data.getTitle();
+        Title title5 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         // A null list uses three resource colours; an empty list gives an empty array. Entries are
         // parsed one by one, so one bad entry does not drop the others.
         List<String> bgColors = title5 != null ? title5.getBgColors() : null;
@@ -194,13 +193,13 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, iArr);
         // Only the divider matching dealType is shown and given the gradient; for any other type
         // both stay GONE.
-        boolean isGallery = ((RecommendSuperDealSectionItem) getItem()).dealType == RecommendSuperDealItem.DealType.Gallery;
+        boolean isGallery = ((app.listing.RecommendSuperDealItem) getItem()).dealType == RecommendSuperDealItem.DealType.Gallery;
         View view = recommendSuperDealItemBinding.galleryDivider;
         view.setVisibility(isGallery ? 0 : 8);
         if (isGallery) {
             view.setBackground(gradientDrawable);
         }
-        boolean isList = ((RecommendSuperDealSectionItem) getItem()).dealType == RecommendSuperDealItem.DealType.List;
+        boolean isList = ((app.listing.RecommendSuperDealItem) getItem()).dealType == RecommendSuperDealItem.DealType.List;
         recommendSuperDealItemBinding.listDivider.setVisibility(isList ? 0 : 8);
         if (isList) {
             recommendSuperDealItemBinding.listDivider.setBackground(gradientDrawable);
@@ -282,14 +281,14 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         ArrayList list;
         // The List type builds list items; any other type, Gallery included, builds gallery items.
         // Every item gets the section's exposure key data, and null cards give a null list.
-        switch (((RecommendSuperDealSectionItem) getItem()).dealType) {
+        switch (((app.listing.RecommendSuperDealItem) getItem()).dealType) {
             case List: {
-                List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
+                List cards = ((app.listing.RecommendSuperDealItem) getItem()).data.getCards();
                 if (cards != null) {
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealListItem = new RecommendSuperDealListItem((ItemCardSuperDealViewModelData) card);
-                        recommendSuperDealListItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());
+                        recommendSuperDealListItem.setExposureKeyData(((app.listing.RecommendSuperDealItem) getItem()).getExposureKeyData());
                         list.add(recommendSuperDealListItem);
                     }
                 } else {
@@ -298,12 +297,12 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
                 break;
             }
             default: {
-                List cards = ((RecommendSuperDealSectionItem) getItem()).data.getCards();
+                List cards = ((app.listing.RecommendSuperDealItem) getItem()).data.getCards();
                 if (cards != null) {
                     list = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cards, 10));
                     for (Object card : cards) {
                         BaseExposableItem recommendSuperDealGalleryItem = new RecommendSuperDealGalleryItem((ItemCardSuperDealViewModelData) card);
-                        recommendSuperDealGalleryItem.setExposureKeyData(((RecommendSuperDealSectionItem) getItem()).getExposureKeyData());
+                        recommendSuperDealGalleryItem.setExposureKeyData(((app.listing.RecommendSuperDealItem) getItem()).getExposureKeyData());
                         list.add(recommendSuperDealGalleryItem);
                     }
                 } else {
@@ -320,10 +319,10 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         // Converts dp to px with the system density and truncates. Gallery pads 16dp left and 0
         // right; other types pad 8dp on both sides. At density 2.75 that is 44px and 0, or 22px on
         // each side.
-        recyclerView.setPadding((int) ((((RecommendSuperDealSectionItem) getItem()).dealType == gallery ? (float) 16 : 8) * Resources.getSystem().getDisplayMetrics().density), 0,
-                (int) ((((RecommendSuperDealSectionItem) getItem()).dealType == gallery ? (float) 0 : 8) * Resources.getSystem().getDisplayMetrics().density), 0);
+        recyclerView.setPadding((int) ((((app.listing.RecommendSuperDealItem) getItem()).dealType == gallery ? (float) 16 : 8) * Resources.getSystem().getDisplayMetrics().density), 0,
+                (int) ((((app.listing.RecommendSuperDealItem) getItem()).dealType == gallery ? (float) 0 : 8) * Resources.getSystem().getDisplayMetrics().density), 0);
         recyclerView.j(this.decoration);
         // The spacer is shown only for the List type.
-        recommendSuperDealItemBinding.space.setVisibility(((RecommendSuperDealSectionItem) getItem()).dealType != RecommendSuperDealItem.DealType.List ? 8 : 0);
+        recommendSuperDealItemBinding.space.setVisibility(((app.listing.RecommendSuperDealItem) getItem()).dealType != RecommendSuperDealItem.DealType.List ? 8 : 0);
     }
 }
