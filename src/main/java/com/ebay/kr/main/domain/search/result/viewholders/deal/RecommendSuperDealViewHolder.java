@@ -34,7 +34,7 @@ import app.image.ImageUtils;
 import app.listing.ItemCardSuperDealViewModelData;
 import app.listing.RecommendSuperDealGalleryItem;
 import app.listing.RecommendSuperDealListItem;
-import com.ralmelix.gds.compose.component.sheet.internal.TitleContent;
+import app.listing.TrackedLinkData;
 import util.AppUtils;
 
 import com.ebay.kr.ralmelix.AnimationEndDispatcher;
@@ -130,20 +130,20 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         RecommendSuperDealItemBinding recommendSuperDealItemBinding = (RecommendSuperDealItemBinding) this.binding;
         TextView titleView = recommendSuperDealItemBinding.titleView;
         Title title = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
-        TitleContent create;
+        TrackedLinkData create;
         // Each title field falls back to null when the title or its content is absent.
         titleView.setText((title == null || (create = title.getTitle()) == null) ? null : create.getText());
         Title title2 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
-        TitleContent create2;
+        TrackedLinkData create2;
         recommendSuperDealItemBinding.titleView.setContentDescription((title2 == null || (create2 = title2.getTitle()) == null) ? null : create2.getAltText());
         Title title3 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
-        TitleContent create3;
+        TrackedLinkData create3;
         AppCompatImageView appCompatImageView = recommendSuperDealItemBinding.thumbnail;
         // VISIBLE (0) only when an image URL exists, otherwise GONE (8). The image load below runs
         // in both cases.
         appCompatImageView.setVisibility(AppUtils.isNotNullOrEmpty((title3 == null || (create3 = title3.getTitle()) == null) ? null : create3.getImageUrl()) ? 0 : 8);
         Title title4 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
-        TitleContent create4;
+        TrackedLinkData create4;
         ImageUtils.loadImageWithOptions(appCompatImageView, (title4 == null || (create4 = title4.getTitle()) == null) ? null : create4.getImageUrl(), null, null, false, 126);
         Title title5 = ((app.listing.RecommendSuperDealItem) getItem()).data.getTitle();
         // A null list uses three resource colours; an empty list gives an empty array. Entries are
@@ -211,7 +211,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
             recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), 2130772060));
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.l();
+                adapter.notifyDataSetChanged();
             }
             recyclerView.scheduleLayoutAnimation();
             recyclerView.setLayoutAnimationListener(new AnimationEndDispatcher(this, 2));
@@ -256,7 +256,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
      */
     @Override // base.BaseViewHolder
     public final void onViewRecycled() {
-        ((RecommendSuperDealItemBinding) this.binding).recyclerView.f0(this.decoration);
+        ((RecommendSuperDealItemBinding) this.binding).recyclerView.removeOnScrollListener(this.decoration);
         try {
             ((GroupedAdapter) this.observer.getValue()).unregisterViewType(this.viewType);
             ResultJvm.constructor_impl(Unit.INSTANCE);
@@ -321,7 +321,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         // each side.
         recyclerView.setPadding((int) ((((app.listing.RecommendSuperDealItem) getItem()).dealType == gallery ? (float) 16 : 8) * Resources.getSystem().getDisplayMetrics().density), 0,
                 (int) ((((app.listing.RecommendSuperDealItem) getItem()).dealType == gallery ? (float) 0 : 8) * Resources.getSystem().getDisplayMetrics().density), 0);
-        recyclerView.j(this.decoration);
+        recyclerView.addOnScrollListener(this.decoration);
         // The spacer is shown only for the List type.
         recommendSuperDealItemBinding.space.setVisibility(((app.listing.RecommendSuperDealItem) getItem()).dealType != RecommendSuperDealItem.DealType.List ? 8 : 0);
     }
