@@ -39,6 +39,7 @@ import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
 import imsinput.InputEvent;
 import logging.AppLogger;
+import app.dispatch3.LoggerService;
 import app.im.host.ElbeNixInstanceHolder;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 import app.detail.payment.ItemSection;
@@ -244,7 +245,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 27: {
                 String message = (String) obj;
-                AppLogger logger = AppLogger.logger;
+                LoggerService logger = AppLogger.logger;
                 // With no logger installed the message is dropped.
                 if (logger != null) {
                     logger.log("ElbeNixStartup", message);
@@ -269,11 +270,11 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     // The reflective lookup throws when the class is absent. The catch reports the
                     // error through AppLogger.report and still returns Unit, so startup carries on.
                     Class.forName("com.taobao.message.ui.open.MessageUICustomerManager").getMethod("getInstance", null).invoke(null, null);
-                    AppLogger logger = AppLogger.logger;
+                    LoggerService logger = AppLogger.logger;
                     if (logger != null) {
                         logger.log("IMUICustomer", "UI customer interface registration: message_ui SDK not fully available, skipping");
                     }
-                    AppLogger registeredLogger = AppLogger.logger;
+                    LoggerService registeredLogger = AppLogger.logger;
                     if (registeredLogger != null) {
                         registeredLogger.log("IMUICustomer", "UI customer interfaces registered");
                     }
