@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel.Tem
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonUiData$ActionButtonType;
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
-import coupon.CouponActionMapper;
+import coupon.CouponButtonMapper;
 import ui.heading.ModuleTitleHeaderData;
 import app.home.ActionButtonUiData;
 import app.home.ContentModuleData;
@@ -200,7 +200,7 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
         // Coupon event data takes precedence over URL landing data. With neither, daldaRia is
         // null and no action button is shown.
         DaldaRiaData daldaRia = (actionButtonModel != null ? actionButtonModel.getCouponEventData() : null) != null
-                ? CouponActionMapper.toDaldaRiaData(template.getActionButton())
+                ? CouponButtonMapper.toButtonModel(template.getActionButton())
                 : (actionButtonModel != null ? actionButtonModel.getUrlLandingData() : null) != null
                 ? ActionButtonMapper.toButtonModel(template.getActionButton())
                 : null;

@@ -11,7 +11,6 @@ import typography.TypographyStyle;
 import app.action.ComposableSlotLambda;
 import app.action.CouponState;
 import app.compose.layout.ActionDispatcher;
-import coupon.ActionCouponData;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
@@ -105,7 +104,7 @@ public abstract class ActionCouponComposableKt {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(actionCouponUiState, couponState, effectBlock, composerImpl, 0);
             // Any ActionCouponUiState that is not an ActionCouponData throws ClassCastException
             // here.
-            ActionCouponData data = (ActionCouponData) actionCouponUiState;
+            CouponActionData data = (CouponActionData) actionCouponUiState;
             v_2 backgroundColor = ColorParser.parseColor(data.backgroundColor);
             v_2 parsedContentColor = ColorParser.parseColor(data.contentColor);
             long contentColor;
