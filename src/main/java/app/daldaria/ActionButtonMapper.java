@@ -1,6 +1,7 @@
 package app.daldaria;
 
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 public abstract class ActionButtonMapper {
     /**
@@ -23,7 +24,7 @@ public abstract class ActionButtonMapper {
         } else {
             buttonText = null;
         }
-        String uts = actionButtonComponentModel.getUts();
+        UTSTrackingDataV2 uts = actionButtonComponentModel.getUts();
         ActionButtonComponentModel.UrlLandingData urlLandingData2 = actionButtonComponentModel.getUrlLandingData();
         if (urlLandingData2 != null) {
             str = urlLandingData2.getLandingUrl();

@@ -3,7 +3,7 @@ package app.home.thumbnail;
 import app.compose.support.AppUtils2;
 import app.display.image.ImageComponentData;
 import app.home.model2.ItemComponentModelV2;
-import app.home.model2.ItemTrigger;
+import com.ebay.kr.main.domain.home.content.section.data.Trigger;
 import itemcard.thumbnail.ThumbnailFrame;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
@@ -104,9 +104,9 @@ public abstract class ItemCardThumbnailMapper {
         } else {
             thumbnailFrame = null;
         }
-        ItemTrigger trigger = itemComponentModelV2.getTrigger();
+        Trigger trigger = itemComponentModelV2.getTrigger();
         // When no date is produced, the timestamp passed on is 0.
-        Date date = TimeUtils.parseDate(trigger != null ? trigger.getDateText() : null);
+        Date date = TimeUtils.parseDate(trigger != null ? trigger.getChangeAt() : null);
         return new HomeThumbnailData(itemScaleType, itemCardImage, scale, thumbnailBadge, guideLabelType, date != null ? date.getTime() : 0L, adTag, campaignTag, thumbnailFrame, enabled);
     }
 }
