@@ -84,7 +84,6 @@ import app.tracking.click.ImpressionTracker
 import app.tracking.click.ViewTracker
 import app.tracking.click.ViewTrackingBuilder
 import app.tracking.impression.ViewImpressionTracker
-import app.tracking.pds.PdsClickEvent
 import app.ui.binding.ItemRecommendationBinding
 import app.ui.binding.QnaHeaderBinding
 import app.ui.binding.QnaTopInfoBinding
