@@ -206,4 +206,18 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
     public final String getEventHandleKey() {
         return this.eventHandleKey;
     }
+
+    /** The pending error event ({@link #errorEvent}), under the name the loading observer's error branch uses. */
+    public final ErrorEvent getDisposable() {
+        return this.errorEvent;
+    }
+
+    public final void setDisposable(ErrorEvent event) {
+        this.errorEvent = event;
+    }
+
+    /** {@link #requestStatusUpdate}, under the name the loading observer's error branch calls. */
+    public final void setRequestStatusUpdate(boolean force) {
+        requestStatusUpdate(force);
+    }
 }

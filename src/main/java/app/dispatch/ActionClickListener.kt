@@ -456,7 +456,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             14 -> {
-                val model = second as TabComponentModel
+                val model = second as TabComponentModel<*>
                 // Without a banner item the click is ignored, with no tracking.
                 model.bannerItem?.also { lupinBannerComponent ->
                     val imageView = third as AppCompatImageView

@@ -188,7 +188,7 @@ class MultiLambda(
                 val recyclerView = listBinding.keywordList
                 recyclerView.setNestedScrollingEnabled(false)
                 item.itemView.getContext()
-                recyclerView.setLayoutManager(LinearLayoutManager(1))
+                recyclerView.setLayoutManager(LinearLayoutManager(item.itemView.getContext(), 1, false))
                 recyclerView.addItemDecoration(DividerDecoration(item.itemView.getContext().getDrawable(2131231968), 1))
                 recyclerView.setAdapter(adapter)
             }

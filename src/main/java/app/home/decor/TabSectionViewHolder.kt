@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.diff2.CallbackPair
 import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -37,10 +38,10 @@ class TabSectionViewHolder(
     ViewLifecycleListener {
 
     val adapter = GroupedAdapter(
-        itemRegistry = ItemRegistry().apply {
+        registry = ItemRegistry().apply {
             // Live video cards need the lifecycle owner; item cards do not.
-            addEntry(makeCallbacksWithLifecycleOwner<LiveVideoViewHolder>(lifecycleOwner))
-            addEntry(makeCallbacksWithoutFactory<ItemCardViewHolder>())
+            addEntry(CallbackPair({ it is SyroTroChildItem }, { parent -> LiveVideoViewHolder(parent, lifecycleOwner) }))
+            addEntry(CallbackPair({ it is SyroTroBestChildItem }, { parent -> ItemCardViewHolder(parent) }))
         }
     )
 
@@ -156,7 +157,7 @@ class TabSectionViewHolder(
 
     }
 
-    override fun isViewAttached(): Boolean {
+    override fun isActive(): Boolean {
         return false
     }
 

@@ -90,7 +90,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
         switch (this.type) {
             case 0:
                 ((BannerNoticeBItemData) this.receiver).itemView.getContext();
-                return new LinearLayoutManager(0);
+                return new LinearLayoutManager(((BannerNoticeBItemData) this.receiver).itemView.getContext(), 0, false);
             case 1:
                 return (WelvoRiaBinding) androidx.databinding.DataBindingUtil.bind(((WelvoRiaHandler) this.receiver).itemView);
             case 2:

@@ -30,7 +30,7 @@ class GridItemChildViewData(
      * SectionProvider is built on the first getAtsData call and then reused for this instance.
      */
     private val atsDataLazy = lazy {
-        SectionProvider(this)
+        SectionProvider(this, 28).invoke() as ATSData
     }
 
     val liveData = MutableLiveData()

@@ -18,4 +18,16 @@ data class SyroTroTemplateModel(
 
     @SerializedName("actionButton")
     val actionButton: ActionButtonComponentModel? = null
-)
+) {
+    /** The section's title area ([titleArea]), under the name the tab section row reads. */
+    val title: TitleComponentModel?
+        get() = titleArea
+
+    /** The section's action button ([actionButton]), under the name the tab section row reads. */
+    val actionButtonModel: ActionButtonComponentModel?
+        get() = actionButton
+
+    /** The section's tabs ([tabs]), under the name the tab section binding reads. */
+    val components: List<TabComponentModel<ItemCard>>?
+        get() = tabs
+}

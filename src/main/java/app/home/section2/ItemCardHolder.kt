@@ -37,8 +37,8 @@ class ItemCardHolder(
     private val sectionViewModel: ContentViewModel,
     private val mainViewModel: HomeViewModel,
 ) : TrackingViewHolder<DealSectionItemCardBinding>(
-    binding = ItemTextUtils.inflateBinding(parent, R.layout.deal_section_item_card, parent, false),
-    lifecycleOwner = lifecycleOwner,
+    ItemTextUtils.inflateBinding(parent, R.layout.deal_section_item_card, parent, false),
+    lifecycleOwner,
     sectionViewModel
 ),
     Observer<Any>,

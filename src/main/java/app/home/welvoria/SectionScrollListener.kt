@@ -30,7 +30,7 @@ class SectionScrollListener(
                 }
             }
             1 -> {
-                ((target as LorriZaHomeFragment).backButton.value as AppCompatImageView?)?.run {
+                ((target as LorriZaHomeFragment).backButton as AppCompatImageView?)?.run {
                     // The back button shows only while the list can still scroll up.
                     visibility = if ((owner as RecyclerView).canScrollVertically(-1)) View.VISIBLE else View.GONE
                 }

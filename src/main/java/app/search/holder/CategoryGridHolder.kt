@@ -49,7 +49,8 @@ class CategoryGridHolder(group: ViewGroup, val lifecycleOwner: LifecycleOwner,
     override fun bindData(item: DiffableItem) {
         val a1 = (item as AttributeColorItem).data
         // Each bind replaces the child list with this item's data.
-        adapter.submitItems(a1)
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitItems(a1 as List<DiffableItem>)
     }
 
 }

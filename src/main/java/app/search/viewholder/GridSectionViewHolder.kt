@@ -36,9 +36,9 @@ class GridSectionViewHolder private constructor(
 
     init {
         val registry = ItemRegistry().apply {
-            register<GuidanceKeywordViewHolder>(
+            register<ColorBadgeViewHolder2>(
                 matcher = { it is GuidanceKeywordItem },
-                buildAction = { GuidanceKeywordViewHolder(it, lifecycleOwner, viewModel) }
+                buildAction = { ColorBadgeViewHolder2(it, viewModel) }
             )
         }
         adapter = GroupedAdapter(registry = registry)

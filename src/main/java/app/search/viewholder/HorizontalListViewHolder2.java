@@ -40,7 +40,7 @@ public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
         if (viewBinding != null) {
            rv = viewBinding.recyclerView;
            rv.getContext();
-           rv.setLayoutManager(new LinearLayoutManager(0));
+           rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 0, false));
            rv.i(new SpacingItemDecoration(this));
            rv.setAdapter((GroupedAdapter) adapterLazy.getValue());
            // Clearing the item animator means resubmitted keyword lists swap in without change

@@ -85,9 +85,9 @@ class HorizontalSectionViewHolder(
             }
 
             val topRegistry = ItemRegistry().apply {
-                register<HorizontalItemCardHolder>(
+                register<ItemBannerHolder>(
                     matcher = { it is PromotionTabItem },
-                    buildAction = { HorizontalItemCardHolder(it, lifecycleOwner, viewModel) }
+                    buildAction = { ItemBannerHolder(it, viewModel) }
                 )
             }
             topAdapter = GroupedAdapter(registry = topRegistry)
@@ -138,8 +138,8 @@ class HorizontalSectionViewHolder(
 
         binding.headerViewModel = viewModel
 
-        val bottomItems = mutableListOf<ClassifiedListItem>()
-        val topItems = mutableListOf<PromotionTabItem>()
+        val bottomItems = arrayListOf<ClassifiedListItem>()
+        val topItems = arrayListOf<PromotionTabItem>()
 
         val tabData = viewModel.data
 

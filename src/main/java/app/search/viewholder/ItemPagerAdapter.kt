@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
+import app.diff2.DiffableItem
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
+import app.listing.SimpleNavigationPageItem
+import app.ui.binding.PagerBinding2
 
 class ItemPagerAdapter(
     private val host: PagedSectionViewHolder
@@ -21,7 +24,7 @@ class ItemPagerAdapter(
     }
     override fun getCount(): Int {
         // Page count comes from lastPosition. It is 0 while pagerBinding has no value.
-        return host.pagerBinding.value?.lastPosition ?: 0
+        return (host.pagerBinding.value as PagerBinding2?)?.lastPosition ?: 0
     }
 
     /**
@@ -33,14 +36,15 @@ class ItemPagerAdapter(
         view.findViewById<RecyclerView>(R.id.recyclerview).apply {
             setLayoutManager(GridLayoutManager(context, 2))
             val registry = ItemRegistry().apply {
-                register<PagedItemViewHolder>(
-                    matcher = { it is PagedItem },
-                    buildAction = { PagedItemViewHolder(it, host.lifecycleOwner, host.viewModel) }
+                register<BannerViewHolder2>(
+                    matcher = { it is SimpleNavigationPageItem },
+                    buildAction = { BannerViewHolder2(it, host.viewModel) }
                 )
             }
             adapter = GroupedAdapter(registry = registry).apply {
                 // Fills the page with the items that pageMap holds for this position.
-                submitItems(items = host.pageMap[position])
+                @Suppress("UNCHECKED_CAST")
+                submitItems(items = host.pageMap[position] as List<DiffableItem>?)
             }
         }
         container.addView(view)

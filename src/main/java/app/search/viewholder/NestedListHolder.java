@@ -63,7 +63,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 		RecyclerView recyclerView = ((DualRecyclerBinding) binding).secondRecycler;
         recyclerView.getContext();
         // The layout manager and spacing are set before the adapter is attached.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(2131166085);
         int dimensionPixelSize2 = recyclerView.getContext().getResources().getDimensionPixelSize(2131166084);
         recyclerView.i(new SpacingItemDecoration(dimensionPixelSize, dimensionPixelSize2, 1));
@@ -80,7 +80,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 		RecyclerView recyclerView2 = ((DualRecyclerBinding) binding).firstRecycler;
 		recyclerView2.setItemAnimator(null);
 		recyclerView2.getContext();
-		recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+		recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
 		int dimensionPixelSize3 = recyclerView2.getContext().getResources().getDimensionPixelSize(2131165289);
 		int dimensionPixelSize4 = recyclerView2.getContext().getResources().getDimensionPixelSize(2131166084);
 		recyclerView2.i(new SpacingItemDecoration(dimensionPixelSize3, dimensionPixelSize4, 1));

@@ -73,7 +73,7 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         // With no item animator, tab updates redraw without change animations.
         list.setItemAnimator(null);
         list.getContext();
-        list.setLayoutManager(new LinearLayoutManager(0));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), 0, false));
         list.setAdapter((GroupedAdapter) this.groupAdapter$delegate.getValue());
         // Footer and more bindings are created only on first use.
         this.footerBindingLazy$delegate = LazyKt.lazy(new ViewFactory(this, 1));

@@ -87,4 +87,9 @@ public abstract class CardItemBinding5 extends androidx.databinding.ViewDataBind
   public void setHandler(AlarmBestHolder handler) {
     this.mHandler = handler;
   }
+
+  /** Inflates home_shopping_alarm_best_item_viewholder (the alarm list's best item row) and binds it. */
+  public static CardItemBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (CardItemBinding5) androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_alarm_best_item_viewholder, parent, attachToParent);
+  }
 }

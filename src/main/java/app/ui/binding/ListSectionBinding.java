@@ -53,4 +53,9 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     public void setHolder(AlarmViewHolder holder) {
         this.viewModel = holder;
     }
+
+    /** Inflates home_shopping_alarm_list_viewholder (the alarm list section) and binds it. */
+    public static ListSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ListSectionBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.home_shopping_alarm_list_viewholder, parent, attachToParent);
+    }
 }

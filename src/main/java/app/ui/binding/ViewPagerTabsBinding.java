@@ -25,4 +25,9 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
+
+  /** Inflates section_air_latest_search (the tab row over its pager) and binds it. */
+  public static ViewPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return (ViewPagerTabsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.section_air_latest_search, parent, attachToParent);
+  }
 }

@@ -107,6 +107,14 @@ fun toSpannableText(
     return builder
 }
 
+/**
+ * This text as [toSpannableText] builds it, in the receiver form the search item card calls; its
+ * flag ([assistText], the card's name for it) is [toSpannableText]'s third argument.
+ */
+@JvmName("toSpannableTextOf")
+fun DisplayText?.toSpannableText(context: Context, assistText: Boolean = false): SpannableStringBuilder =
+    toSpannableText(this, context, assistText)
+
 fun toSpannableListPlain(
     context: Context,
     texts: List<DisplayText>?,

@@ -219,6 +219,8 @@ class TabComponentModel<T>(
 
         var visible: Boolean = false
         var title: CharSequence? = null
+        /** The section's theme colour, which the home shopping tab row hands the button. */
+        var themeColor: String? = null
 
         /** The button's tracking data in the form the tab holder reads. */
         val tracking: app.home.ModuleDataTracking
