@@ -224,6 +224,8 @@ class BroadcastCardState(
 
                 is RelatedItemComponent -> leadingBanner?.item?.let { AppUtils.immutableListOf(ChatWebLauncher.toItemCardData(it, itemCardData, null)) } ?: persistentListOf()
                 is BroadcastComponent, null -> persistentListOf()
+                // TabList is a Java interface, so the compiler cannot see that these three are all its kinds.
+                else -> persistentListOf()
             }
 
     /**

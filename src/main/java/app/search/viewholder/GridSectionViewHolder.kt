@@ -70,7 +70,7 @@ class GridSectionViewHolder private constructor(
         adapter.submitItems(
             item.data?.map {
                 GuidanceKeywordItem(
-                    keywordItem = it,
+                    data = it,
                     exposureKeyData = item.exposureKeyData
                 )
             } ?: listOf()

@@ -145,7 +145,7 @@ class HorizontalSectionViewHolder(
 
         binding.secondRecycler.scrollToSelected(selectedIndex)
 
-        tabData.tabs?.let { tabs ->
+        tabData?.tabs?.let { tabs ->
             tabs.forEachIndexed { index, itemTabData ->
                 topItems.add(
                     PromotionTabItem(
