@@ -45,18 +45,16 @@ import com.ralmelix.elbenix.affiliate.AffiliateConfig
 import com.ralmelix.elbenix.impl.im.StoredCountReader
 import com.ralmelix.elbenix.impl.im.accs.ImUtils
 import com.ralmelix.elbenix.impl.storage.KeyValueStorage
-import com.google.android.gms.cloudmessaging.k_2
 import com.google.common.base.Preconditions
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import config.SuiteContext
 import logging.ErrorReporter
-import datasource.CountingSource
-import datasource.RequestSpec
-import datasource.SourceInputStream
-import datasource.UpstreamSource
+import androidx.media3.datasource.StatsDataSource as CountingSource
+import androidx.media3.datasource.DataSpec as RequestSpec
+import androidx.media3.datasource.DataSourceInputStream as SourceInputStream
+import androidx.media3.datasource.DataSource as UpstreamSource
 import diagnostics.DiagnosticsSource
-import drm.LicenseResponse
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.hilt.internal.Preconditions as HiltPreconditions
@@ -434,7 +432,7 @@ abstract class CommonUtils : ItemCardInfo {
             // The TreeSet collapses entries the comparator treats as equal, and its reversed order
             // decides the order of the returned list.
             val supportedChannelCounts = TreeSet<Int>(
-                Comparator.comparing(androidx.media3.exoplayer.audio.g_2()).reversed()
+                Comparator.comparing<Int, Int> { Integer.bitCount(it) }.reversed()
             )
             for (audioDescriptor in allAudioDescriptors) {
                 // Standard 1 is the EDID short audio descriptor, which is always exactly three
@@ -464,11 +462,11 @@ abstract class CommonUtils : ItemCardInfo {
             serverUrl: String,
             licenseRequestData: ByteArray?,
             requestProperties: Map<String, String>?
-        ): LicenseResponse {
+        ): ByteArray {
             val requestDataSource = CountingSource(dataSource)
             val uri = Uri.parse(serverUrl)
             Preconditions.checkNotNull(uri, "The uri must be set.")
-            val dataSpec = RequestSpec(uri, 0L, 2, licenseRequestData, requestProperties, 0L, -1L, null, 1)
+            val dataSpec = RequestSpec.Builder().setUri(uri).setHttpMethod(2).setHttpBody(licenseRequestData).setHttpRequestHeaders(requestProperties ?: emptyMap()).setFlags(1).build()
             var currentSpec = dataSpec
             // Counts manually followed redirects. Five are followed; a sixth redirect response is
             // rethrown as a failure.
@@ -480,24 +478,14 @@ abstract class CommonUtils : ItemCardInfo {
                     val inputStream = SourceInputStream(requestDataSource, currentSpec)
                     try {
                         val responseData = com.google.common.io.ByteStreams.toByteArray(inputStream)
-                        val timestampElapsedRealtime: Long = SystemClock.elapsedRealtime()
-                        // The record keeps the original dataSpec, while lastUri and lastHeaders
-                        // come from the final request after any redirects.
-                        val httpCallRecord = androidx.compose.ui.spatial.h_2(-1L, dataSpec, timestampElapsedRealtime)
-                        httpCallRecord.f = requestDataSource.lastUri
-                        httpCallRecord.g = requestDataSource.lastHeaders
-                        httpCallRecord.d = responseData.size.toLong()
-                        val requestStats = androidx.media3.exoplayer.source.v_2(httpCallRecord)
-                        val response = k_2(responseData)
-                        response.c = requestStats
-                        return LicenseResponse(response)
+                        return responseData
                     } catch (e: HttpDataSource.InvalidResponseCodeException) {
                         // Non-redirect response codes, or one redirect too many, rethrow the
                         // original exception unchanged.
                         val redirectedUri = getLicenseServerUrlFromRedirectResponse(e, httpRedirects) ?: throw e
                         httpRedirects++
                         val builder = currentSpec.buildUpon()
-                        builder.uri = Uri.parse(redirectedUri)
+                        builder.setUri(Uri.parse(redirectedUri))
                         currentSpec = builder.build()
                     } finally {
                         // Closes the stream on success, on redirect and on failure alike.
@@ -509,8 +497,8 @@ abstract class CommonUtils : ItemCardInfo {
                 // original spec and the byte count read so far.
                 throw MediaDrmCallbackException(
                     dataSpec,
-                    requestDataSource.lastUri,
-                    requestDataSource.upstream.responseHeaders(),
+                    requestDataSource.lastOpenedUri,
+                    requestDataSource.responseHeaders,
                     requestDataSource.bytesRead,
                     e
                 )
