@@ -19,7 +19,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.k_2;

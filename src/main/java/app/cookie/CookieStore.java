@@ -47,7 +47,7 @@ public final class CookieStore {
             return EmptyList.INSTANCE;
         } else {
             ArrayList filtered = new ArrayList();
-            for (String token : (List<String>) kotlin.text.n_2.O0(cookies, new String[]{";"}, 0, 6)) {
+            for (String token : (List<String>) kotlin.text.StringsKt.split(cookies, new String[]{";"}, false, 0)) {
                 String trimmed = kotlin.text.StringsKt.trim(token).toString();
                 boolean isAttribute = false;
                 Iterator names = cookieAttributeNames.iterator();

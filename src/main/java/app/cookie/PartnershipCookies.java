@@ -44,9 +44,7 @@ import java.util.Set;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import log.LogDispatcher;
 
@@ -140,7 +138,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 }
             }
             if (found != null) {
-                return n_2.R0(found, "=", found);
+                return StringsKt.substringAfter(found, "=", found);
             }
         }
         return null;
@@ -199,7 +197,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 case "http":
                 case "https": {
                     String host = uri.getHost();
-                    if (host != null && u_2.j0(host, "shop.example", true)) {
+                    if (host != null && StringsKt.endsWith(host, "shop.example", true)) {
                         partnership.updateFromUri(uri);
                     }
                     break;

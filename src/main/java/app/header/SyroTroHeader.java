@@ -20,7 +20,7 @@ import app.arch.event.EventObserver;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.image.ImageUtils;
 import app.binding.BindingFactory;
-import app.ui.binding.SyroTroHeaderBinding;
+import app.ui.binding.HeaderMenuBinding;
 
 /**
  * Home shopping header. The binding is created lazily on the first getBinding call.
@@ -75,7 +75,7 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
     }
 
     public final void bindHeaderData(HeaderItem item) {
-        SyroTroHeaderBinding binding = getBinding();
+        HeaderMenuBinding binding = getBinding();
 
         AppCompatImageView iconImage = binding.logoImage;
         String imgUrl = item.getImageUrl();
@@ -113,7 +113,7 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
         }
     }
 
-    public final SyroTroHeaderBinding getBinding() {
-        return (SyroTroHeaderBinding) bindingLazy.getValue();
+    public final HeaderMenuBinding getBinding() {
+        return (HeaderMenuBinding) bindingLazy.getValue();
     }
 }

@@ -13,7 +13,7 @@ import app.arch.event.EventKeyOwner;
 import app.arch.event.EventObserver;
 import app.binding.BindingFactory;
 import app.callback2.ActionListener;
-import app.ui.binding.HeaderBinding;
+import app.ui.binding.HeaderBinding4;
 import cart.count.CartCountData;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import color.ColorParser;
@@ -141,7 +141,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
                 }
             }
         }
-        HeaderBinding binding = getBinding();
+        HeaderBinding4 binding = getBinding();
         View iconView = binding.iconView;
         String description;
         // This reads the badge's current visibility, which may have been set by an earlier call
@@ -172,7 +172,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
      * The shop flags are assigned before anything else, because updateBadge at the end reads them.
      */
     public final void bindHeader(HeaderItem item) {
-        HeaderBinding binding = getBinding();
+        HeaderBinding4 binding = getBinding();
         AppCompatImageView logoView = binding.logoView;
         VipHeaderType type = item.getType();
         this.isWelmeTec = type == VipHeaderType.SMILE_DELIVERY;
@@ -248,7 +248,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         Object result;
         // Any throw while theming is captured as a failed Result, so updateBadge below still runs.
         try {
-            HeaderBinding themeBinding = getBinding();
+            HeaderBinding4 themeBinding = getBinding();
             String backgroundColor = item.getBackgroundColor();
             if (backgroundColor != null) {
                 int color;
@@ -302,7 +302,7 @@ public final class VipHeaderHolder extends AppHeaderController implements EventK
         updateBadge(item);
     }
 
-    public final HeaderBinding getBinding() {
-        return (HeaderBinding) this.bindingLazy.getValue();
+    public final HeaderBinding4 getBinding() {
+        return (HeaderBinding4) this.bindingLazy.getValue();
     }
 }

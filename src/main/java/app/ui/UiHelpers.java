@@ -55,16 +55,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 
-import coil3.decode.o_2;
-import coil3.decode.r_2;
-import coil3.disk.h_2;
+import coil3.decode.ImageSource;
+import coil3.decode.ImageSourceKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,6 +90,7 @@ import android.widget.EdgeEffect;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Static helpers only; the class is abstract and holds no instance state.
@@ -113,18 +112,18 @@ public abstract class UiHelpers {
      * Bits of i mark omitted arguments: bit 4 nulls str and bit 8 nulls snapshot, whatever was
      * passed. For example, i = 12 nulls both.
      */
-    public static o_2 fetchFromPath(Path path, FileSystem fileSystem, String str, h_2 snapshot, int i) {
+    public static ImageSource fetchFromPath(Path path, FileSystem fileSystem, String str, AutoCloseable snapshot, int i) {
         if ((i & 4) != 0) {
             str = null;
         }
         if ((i & 8) != 0) {
             snapshot = null;
         }
-        return new o_2(path, fileSystem, str, snapshot);
+        return ImageSourceKt.ImageSource(path, fileSystem, str, snapshot, null);
     }
 
-    public static r_2 wrapSource(BufferedSource bufferedSource, FileSystem fileSystem) {
-        return new r_2(bufferedSource, fileSystem, null);
+    public static ImageSource wrapSource(BufferedSource bufferedSource, FileSystem fileSystem) {
+        return ImageSourceKt.ImageSource(bufferedSource, fileSystem, null);
     }
 
     public static final void ImageBadge(ItemScaleModel itemScaleModel, float f, float f2, Composer composer, int i) {
@@ -167,8 +166,8 @@ public abstract class UiHelpers {
         // here, and the caller's modifier when skipped.
         if (composerImpl3.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             resolvedModifier = androidx.compose.ui.Modifier.Companion;
-            Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.b);
-            boolean inspectionMode = ((Boolean) composerImpl3.consume(r0_2.a)).booleanValue();
+            Context context = (Context) composerImpl3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean inspectionMode = ((Boolean) composerImpl3.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long j = composerImpl3.getCompositeKeyHashCode();
             // The composite key hash is folded to an int by XOR of the high and low halves. For
@@ -214,13 +213,13 @@ public abstract class UiHelpers {
                 boolean urlChanged = composerImpl3.changed(imageComponentData != null ? imageComponentData.getImageUrl() : null);
                 Object remembered = composerImpl3.rememberedValue();
                 if (urlChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    coil3.request.c_2 builder = new coil3.request.c_2(context);
-                    builder.c = imageComponentData != null ? imageComponentData.getImageUrl() : null;
-                    coil3.request.g_2.a(builder, true);
-                    remembered = builder.a();
+                    coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder(context);
+                    builder.data(imageComponentData != null ? imageComponentData.getImageUrl() : null);
+                    coil3.request.ImageRequestsKt.crossfade(builder, true);
+                    remembered = builder.build();
                     composerImpl3.updateRememberedValue(remembered);
                 }
-                coil3.request.f_2 request = (coil3.request.f_2) remembered;
+                coil3.request.ImageRequest request = (coil3.request.ImageRequest) remembered;
                 composerImpl3.endReplaceGroup();
                 model = request;
             }
@@ -246,19 +245,19 @@ public abstract class UiHelpers {
             // Layer order inside the box: the placeholder first, then the loaded image over it,
             // then a translucent overlay on top.
             androidx.compose.ui.graphics.painter.Painter placeholder = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232199, composerImpl3, 0);
-            ContentScale cropScale = androidx.compose.ui.layout.l.f;
+            ContentScale cropScale = ContentScale.Companion.getInside();
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.foundation.ImageKt.Image(placeholder, null, fillModifier, null, cropScale, 0.0f, null, composerImpl3, 25016, 104);
             // When z2 is set, no image is loaded and only the placeholder and overlay are drawn.
             if (!z2) {
                 composerImpl3.startReplaceGroup(-1552977578);
-                coil3.compose.n_2.a(model, imageComponentData != null ? imageComponentData.getContentDescription() : null, fillModifier, null, null, androidx.compose.ui.layout.l.b, 0.0f, composerImpl3, 1573248, 1976);
+                ComposerCalls.asyncImage(model, imageComponentData != null ? imageComponentData.getContentDescription() : null, fillModifier, ContentScale.Companion.getCrop(), composerImpl3, 1573248);
             } else {
                 composerImpl3.startReplaceGroup(-1555775793);
             }
             composerImpl3.endReplaceGroup();
             // A full-size overlay at 0.04 alpha is drawn above the image.
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, v_2.b), rectangle), composerImpl3, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillModifier, ColorJvm.copy(0.04f, ColorJvm.BLACK), rectangle), composerImpl3, 6);
             // Closes the inner box node, then the outer one, matching the two nodes opened above.
             composerImpl3.endNode();
             composerImpl3.endNode();
@@ -293,7 +292,7 @@ public abstract class UiHelpers {
         if (checked != null) {
             return checked;
         }
-        androidx.compose.runtime.k_2.b("Inconsistent composition");
+        androidx.compose.runtime.ComposerKt.composeRuntimeError("Inconsistent composition");
         // This throw makes sure the method never returns normally after the error call.
         throw new KotlinNothingValueException();
     }
@@ -315,10 +314,10 @@ public abstract class UiHelpers {
             }
             // An incomplete task suspends the caller until the completion listener resumes the
             // continuation. The returned value may be the suspension marker.
-            kotlinx.coroutines.k_2 cancellable = new kotlinx.coroutines.k_2(1, AppUtils.intercept(continuation));
-            cancellable.s();
+            kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(AppUtils.intercept(continuation), 1);
+            cancellable.initCancellability();
             dynamicLinkTask.addOnCompleteListener(CompletionExecutor.INSTANCE, new MultiTypeAdapter(cancellable, 8));
-            Object result = cancellable.r();
+            Object result = cancellable.getResult();
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
@@ -353,7 +352,7 @@ public abstract class UiHelpers {
     public static float getDistance(EdgeEffect edgeEffect) {
         // Edge effects expose a pull distance only from API 31. Earlier versions always report 0.
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.c_2.b(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0f;
     }
@@ -368,7 +367,7 @@ public abstract class UiHelpers {
         int i5 = i3 % 3600;
         int i6 = i5 / 60;
         int i7 = i5 % 60;
-        Map parts = kotlin.collections.B_2.d0(new Pair("day", Integer.valueOf(i2)), new Pair("hour", Integer.valueOf(i4)), new Pair("min", Integer.valueOf(i6)), new Pair("sec", Integer.valueOf(i7)));
+        Map parts = kotlin.collections.MapsKt.mapOf(new Pair("day", Integer.valueOf(i2)), new Pair("hour", Integer.valueOf(i4)), new Pair("min", Integer.valueOf(i6)), new Pair("sec", Integer.valueOf(i7)));
         Integer num = (Integer) parts.get("hour");
         int hours = num != null ? num.intValue() : 0;
         Integer num2 = (Integer) parts.get("min");
@@ -411,16 +410,16 @@ public abstract class UiHelpers {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             new q0_2(context, z, taskCompletionSource, 2).run();
         } else {
-            androidx.camera.core.c_2.t(null);
+            com.google.android.gms.tasks.Tasks.forResult(null);
         }
     }
 
     public static float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.c_2.c(edgeEffect, f, f2);
+            return edgeEffect.onPullDistance(f, f2);
         }
         // Before API 31 the pull is applied, but the full delta f is reported as consumed.
-        androidx.core.widget.b_2.a(edgeEffect, f, f2);
+        edgeEffect.onPull(f, f2);
         return f;
     }
 
@@ -428,7 +427,7 @@ public abstract class UiHelpers {
         if (str != null) {
             // Parts are trimmed and parsed as floats, and unparsable parts are dropped. Exactly
             // four parsed values are required. For example, "1, 2,x,3,4" yields (1,2,3,4).
-            Iterable parts = (Iterable) kotlin.text.n_2.N0(str, new char[]{','});
+            Iterable parts = (Iterable) kotlin.text.StringsKt.split(str, new char[]{','}, false, 0);
             List arrayList = new ArrayList();
             Iterator it = parts.iterator();
             while (it.hasNext()) {

@@ -38,7 +38,6 @@ import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.text.TextStyle;
 
 import app.ui.label.LabelComposables;
 import app.compose.support.AppUtils;
@@ -65,6 +64,7 @@ import java.util.Map;
 
 import ui.chip.ChipColorSet;
 import app.compose.jvm.TextJvm;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * One class serves many two-argument lambdas. classId picks the case, and each case casts both
@@ -346,7 +346,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     ImReadinessChecker.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
-                            TextStyle.a(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
+                            TextStyleJvm.copy(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
                                     ((Color) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,
                             composer, 27648, 0);

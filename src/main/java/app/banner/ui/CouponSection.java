@@ -43,6 +43,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.TextStyleJvm;
 
 public abstract class CouponSection {
 
@@ -128,7 +129,7 @@ public abstract class CouponSection {
                 androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
                         12, smallSpacing);
                 long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0);
-                TextStyle titleStyle = TextStyle.a(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
+                TextStyle titleStyle = TextStyleJvm.copy(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
                         .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
                         androidx.compose.ui.unit.TextUnitKt.getSp(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
                 TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,

@@ -20,7 +20,7 @@ import android.view.View;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.ats.AtsSupport;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class CouponTrackingHandler implements Function1 {
                         clickUrl = atsData.getClickUrl();
                     }
                 }
-                j0_2.r(host, clickUrl);
+                AtsSupport.sendClick(host, clickUrl);
                 return unit;
             }
             case 1: {

@@ -187,7 +187,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     Dp computed = new Dp(height);
                     Dp minimum = new Dp(padding);
                     // the box is never lower than the minimum height
-                    androidx.compose.ui.Modifier background = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(SizeJvm.height(fillWidth,
+                    androidx.compose.ui.Modifier background = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeJvm.height(fillWidth,
                             (computed.compareTo(minimum) < 0 ? minimum : computed).value)), CommonUtils.resolveColor(composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();

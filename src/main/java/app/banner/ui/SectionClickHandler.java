@@ -21,7 +21,6 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import android.content.Context;
 import android.view.View;
@@ -98,7 +97,7 @@ public final class SectionClickHandler implements Function2 {
                             RequestCouponAction requestCouponAction = (RequestCouponAction) actionSlot;
                             ComposableLambdaWrapper callback = new ComposableLambdaWrapper(8);
                             CouponState state = requestCouponAction.state;
-                            j0_2.O(viewModel, new RequestCoupon(actionButtonComponentModel, state, callback));
+                            viewModel.initialize(new RequestCoupon(actionButtonComponentModel, state, callback), null);
                         }
                     }
                 } else if (actionSlot instanceof RequestLandingUrlAction) {

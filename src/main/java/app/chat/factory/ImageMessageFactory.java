@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 /**

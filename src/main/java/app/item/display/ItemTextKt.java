@@ -110,7 +110,7 @@ public abstract class ItemTextKt {
                 // Each c0 in this method is matched by exactly one p(false) on every path,
                 // including the empty else branch. Keep them paired when adding branches.
                 composerImpl.startReplaceGroup(682352904);
-                androidx.compose.foundation.layout.e_2.b(PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
+                androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                         1.0F), null, 3), 0.0F, 0.0F, 0.0F, 1, 7), null, null, null, 0, 0,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
             } else {
@@ -118,7 +118,7 @@ public abstract class ItemTextKt {
             }
             composerImpl.endReplaceGroup();
             Modifier contentModifier = SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), null, 3);
-            boolean accessibilityEnabled = ImUtilsKt.isAccessibilityEnabled((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
+            boolean accessibilityEnabled = ImUtilsKt.isAccessibilityEnabled((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Modifier semanticsModifier;
             // The semantics modifier is only attached when accessibility is enabled. Otherwise the
@@ -140,7 +140,7 @@ public abstract class ItemTextKt {
                 composerImpl.endReplaceGroup();
                 semanticsModifier = companion;
             }
-            androidx.compose.foundation.layout.e_2.b(contentModifier.o(semanticsModifier), null, null, null, 0, 0,
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(contentModifier.then(semanticsModifier), null, null, null, 0, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.startReplaceGroup(-2056013625);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();

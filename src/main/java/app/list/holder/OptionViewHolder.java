@@ -22,7 +22,6 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
 
 /**
  * Renders a selectable option label.

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import container.ContainerKt;
 import tokens.TypographyTokens;
 import app.im.util.ImUtils;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Holds the shared Typography and top bar ColorScheme, both built once when the class loads.
@@ -93,6 +94,6 @@ public abstract class ThemeTypography {
      * last.
      */
     public static final TextStyle applyTextColor(TextStyle textStyle) {
-        return TextStyle.a(textStyle, 0L, 0L, null, null, ImUtils.intToPackedLong(0), null, 0L, null, null, 0, 16777087);
+        return TextStyleJvm.copy(textStyle, 0L, 0L, null, null, ImUtils.intToPackedLong(0), null, 0L, null, null, 0, 16777087);
     }
 }

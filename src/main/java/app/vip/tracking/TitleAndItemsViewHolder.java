@@ -28,7 +28,7 @@ import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleBottomSheetProvider;
 import com.ebay.kr.vip.presentation.detail.ui.compose.TitleAndItemsStaticModuleKt;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 
 import tracking.UtsData;
 
@@ -93,7 +93,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
             if (exposure != null) {
                 DetailViewModel tracker = this.tracker;
                 if (tracker != null) {
-                    j0_2.o(tracker, new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)), view.getContext());
+                    ExtendedInitializerSupport.initialize(tracker, new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)), view.getContext());
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -71,7 +71,7 @@ public final class TrackingAction implements Function1 {
                             if (clickTracker != null) {
                                 // This tracking event is sent only when the holder was given a
                                 // non-null DetailViewModel.
-                                j0_2.o(clickTracker, new ClickEvent(new TrackingState(click, null)), view.getContext());
+                                ExtendedInitializerSupport.initialize(clickTracker, new ClickEvent(new TrackingState(click, null)), view.getContext());
                             }
                         }
                     }
@@ -89,7 +89,7 @@ public final class TrackingAction implements Function1 {
                         if (exposure != null) {
                             DetailViewModel exposureTracker = holder.tracker;
                             if (exposureTracker != null) {
-                                j0_2.o(exposureTracker, new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)), view2.getContext());
+                                ExtendedInitializerSupport.initialize(exposureTracker, new ExposureWithoutExposureKeyEvent(new TrackingState(exposure, null)), view2.getContext());
                             }
                         }
                     }
