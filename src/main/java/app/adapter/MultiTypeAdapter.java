@@ -474,7 +474,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         // The negated >= form also sends NaN to G_2.a. X(size) runs either way, followed by
         // o(left, top).
         if (!(Float.intBitsToFloat((int) (size >> 32)) >= 0.0F && Float.intBitsToFloat((int) (size & 4294967295L)) >= 0.0F)) {
-            androidx.compose.ui.graphics.G_2.a("Width and height must be greater than or equal to zero");
+            androidx.compose.ui.graphics.InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
         }
         holder.X(size);
         androidMatrix.o(left, top);

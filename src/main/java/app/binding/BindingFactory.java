@@ -33,7 +33,7 @@ import app.ui.binding.RelativeTextBinding;
 import app.ui.binding.RelativeTextItemBinding;
 import app.ui.binding.RootLayoutBinding;
 import app.ui.binding.SearchBarBinding;
-import app.ui.binding.SearchInputBinding;
+import app.ui.binding.HeaderVipBinding;
 import app.ui.binding.TitleSubtitleBinding;
 import app.ui.binding.ViewPagerBinding;
 
@@ -470,7 +470,7 @@ public final class BindingFactory implements Function0 {
                                 i15 = 2131363799;
                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view22, 2131363799);
                                 if (constraintLayout5 != null) {
-                                    return new SearchInputBinding((ConstraintLayout) view22, appCompatTextView6, appCompatEditText2, appCompatImageView11, appCompatImageView12, constraintLayout5);
+                                    return new HeaderVipBinding((ConstraintLayout) view22, appCompatTextView6, appCompatEditText2, appCompatImageView11, appCompatImageView12, constraintLayout5);
                                 }
                             }
                         }

@@ -31,7 +31,7 @@ public final class CarouselNavigator implements Function1 {
             // From page 0 it wraps to the last virtual page, adapter.d() - 1. With no adapter,
             // nothing moves.
             if(viewPager.getCurrentItem() - 1 < 0) {
-               viewPager.setCurrentItem(adapter.d() - 1);
+               viewPager.setCurrentItem(adapter.getCount() - 1);
             } else {
                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }

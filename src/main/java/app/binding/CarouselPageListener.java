@@ -27,7 +27,7 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
       CarouselViewHolder carousel = this.carousel;
       // Auto-scroll resumes only at state 0 when the pager check returns false; any other state
       // stops it.
-      if(state == 0 && !androidx.window.area.f_2.o(this.pager)) {
+      if(state == 0 && !com.ebay.kr.mage.common.extension.ContextExtensions.isAccessibilityEnabled(this.pager.getContext())) {
          carousel.startAutoScroll();
          return;
       }
@@ -43,9 +43,9 @@ public final class CarouselPageListener implements ViewPager.OnPageChangeListene
       int page = position % items.data.getContents().size();
       CarouselViewHolder carousel = this.carousel;
       carousel.currentPage = page;
-      carousel.getBinding().pointView.setSelection(carousel.currentPage);
+      carousel.getBinding().viewPagerPoint.setSelection(carousel.currentPage);
       View pager = this.pager;
-      boolean accessibilityOn = androidx.window.area.f_2.o(pager);
+      boolean accessibilityOn = com.ebay.kr.mage.common.extension.ContextExtensions.isAccessibilityEnabled(pager.getContext());
       Lazy descriptions = items.descriptions;
       if(accessibilityOn) {
          pager.announceForAccessibility(((StringBuilder[])descriptions.getValue())[carousel.currentPage]);

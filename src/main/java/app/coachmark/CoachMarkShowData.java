@@ -1,6 +1,5 @@
 package app.coachmark;
 
-import androidx.camera.camera2.internal.C_2;
 
 /**
  * Pairs a preference key with whether the mark is being shown (true) or closed (false); equality
@@ -47,6 +46,6 @@ public final class CoachMarkShowData {
 
     @Override
     public final String toString() {
-        return C_2.G(new StringBuilder("CoachMarkShowData(key=").append(this.key).append(", isShow="), this.show, ')');
+        return new StringBuilder("CoachMarkShowData(key=").append(this.key).append(", isShow=").append(this.show).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.events;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
 
 /**
  * Null priority is rejected at construction; productData may be null.

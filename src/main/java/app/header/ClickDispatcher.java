@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.camera2.internal.C_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
@@ -65,7 +64,6 @@ import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashMap;
 
@@ -418,7 +416,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (link2 != null) {
                                             int y0 = kotlin.text.StringsKt.indexOf(link2, "ta:", 0, false);
                                             StringBuilder sb5 = new StringBuilder();
-                                            j0_2.M(sb5, link != null ? link.substring(0, y0) : null, "ta:", str);
+                                            sb5.append(link != null ? link.substring(0, y0) : null).append("ta:").append(str);
                                             String rest;
                                             if (link != null) {
                                                 // The 12 characters skipped after the marker's index
@@ -437,7 +435,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     } else {
                                         StringBuilder sb3 = new StringBuilder();
                                         TrackedLinkData adjustFilters4 = tireFinderData.getAdjustFilters();
-                                        newLink = C_2.E(sb3, adjustFilters4 != null ? adjustFilters4.getLink() : null, ",ta:", str);
+                                        newLink = sb3.append(adjustFilters4 != null ? adjustFilters4.getLink() : null).append(",ta:").append(str).toString();
                                     }
                                     adjustFilters2.setLink(newLink);
                                 }

@@ -8,9 +8,9 @@ import android.view.View;
 public final class EmptyActionClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final ConversationAdapter owner;
+    public final HeaderMenuHolder owner;
 
-    public EmptyActionClickListener(ConversationAdapter owner,int kind) {
+    public EmptyActionClickListener(HeaderMenuHolder owner,int kind) {
         this.kind = kind;
         this.owner = owner;
     }

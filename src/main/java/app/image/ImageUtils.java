@@ -63,7 +63,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.B_2;
 import kotlin.collections.EmptyList;
 
 import okio.BufferedSink;
@@ -599,7 +598,7 @@ public abstract class ImageUtils {
         // The moved anchors were already taken out of the source list, so removing the group
         // should find none left in the range.
         if (anchorsRemoved) {
-            androidx.compose.runtime.k_2.a("Unexpectedly removed anchors");
+            androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError("Unexpectedly removed anchors");
         }
         int nodeCount = toWriter.o;
         int groupFlags = groups[(currentGroup * 5) + 1];
@@ -623,7 +622,7 @@ public abstract class ImageUtils {
      @param source Source stream containing the serialized response head.
      @return Parsed response metadata without body data.
      */
-    public static coil3.network.m_2 readResponseHead(BufferedSource source) {
+    public static coil3.network.NetworkResponse readResponseHead(BufferedSource source) {
         try {
             // The format is line-based: status, two longs, the header line count, then one
             // "name:value" line per value. readUtf8LineStrict throws when a line has no
@@ -652,7 +651,7 @@ public abstract class ImageUtils {
                 }
                 ((List) values).add(substring);
             }
-            return new coil3.network.m_2(intStrict, longStrict, longStrict2, new coil3.network.k_2(B_2.j0(linkedHashMap)), null, null);
+            return new coil3.network.NetworkResponse(intStrict, longStrict, longStrict2, app.internals.LibraryMembers.create("coil3.network.NetworkHeaders", kotlin.collections.MapsKt.toMap(linkedHashMap)), null, null);
         } catch (Throwable th) {
             // Parse and format errors leave unchanged, with no wrapping.
             throw rethrow(th);
@@ -662,11 +661,11 @@ public abstract class ImageUtils {
     /**
      * Writes a response head in the format read by {@link #readResponseHead}.
      */
-    public static void writeResponseHead(coil3.network.m_2 response, BufferedSink sink) throws IOException {
-        sink.writeDecimalLong(response.a).writeByte(10);
-        sink.writeDecimalLong(response.b).writeByte(10);
-        sink.writeDecimalLong(response.c).writeByte(10);
-        Set entries = response.d.a.entrySet();
+    public static void writeResponseHead(coil3.network.NetworkResponse response, BufferedSink sink) throws IOException {
+        sink.writeDecimalLong(response.getCode()).writeByte(10);
+        sink.writeDecimalLong(response.getRequestMillis()).writeByte(10);
+        sink.writeDecimalLong(response.getResponseMillis()).writeByte(10);
+        Set entries = response.getHeaders().asMap().entrySet();
         int headerCount = 0;
         for (Map.Entry entry : (Set<Map.Entry>) entries) {
             headerCount += ((List) entry.getValue()).size();

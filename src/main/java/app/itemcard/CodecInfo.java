@@ -5,7 +5,6 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.C_2;
 import androidx.media3.common.util.x_2;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
@@ -103,7 +102,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
         this.kind = 1;
         // Passes the process UID and PID with the label strings to C_2.x, then appends message to
         // the result.
-        this.value = C_2.x(android.os.Process.myUid(), android.os.Process.myPid(), "UID: [", "]  PID: [", "] ").concat(message);
+        this.value = ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat(message);
     }
 
     public void logInfo(String format, Object... args) {
@@ -125,7 +124,7 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
                 message = message + " [" + TextUtils.join(", ", args) + "]";
             }
         }
-        return C_2.A(prefix, " : ", message);
+        return prefix + " : " + message;
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.foundation.text.q0_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

@@ -7,7 +7,7 @@ import app.gnb.AppIconInfo;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.launcher.AppIcon;
-import com.ebay.kr.gmarket.launcher.IconPreferenceManager$getIconList$1$type$1;
+import com.google.common.reflect.TypeToken;
 import com.ebay.kr.mage.time.TimeUtils;
 import com.google.gson.Gson;
 
@@ -44,7 +44,7 @@ public final class IconPreferenceManager {
         if (json != null) {
             // Entries are cast to AppIconInfo further down, so the list type must come from this
             // token. With a raw List, Gson would build maps and the cast would fail.
-            IconPreferenceManager$getIconList$1$type$1 typeToken = new IconPreferenceManager$getIconList$1$type$1();
+            TypeToken typeToken = new TypeToken<List<AppIconInfo>>() { };
             Type type = typeToken.getType();
             iconList = (List) gson.fromJson(json, type);
         } else {
@@ -63,7 +63,7 @@ public final class IconPreferenceManager {
                 AppIconInfo iconInfo = (AppIconInfo) it;
                 // Entries that fail this test are skipped. The first one that passes ends the
                 // search, so list order decides between several matches.
-                if (!TimeUtils.isEmpty(iconInfo.getApplyStartDate()) || TimeUtils.isEmpty(iconInfo.getApplyEndDate())) {
+                if (!TimeUtils.isAfterTime(iconInfo.getApplyStartDate()) || TimeUtils.isAfterTime(iconInfo.getApplyEndDate())) {
                 } else {
                     element = next;
                     break;

@@ -1,6 +1,6 @@
 package app.chat.factory;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -74,7 +74,7 @@ public final class ImageMessageFactory implements RenderFactory {
             float padding = 0;
             // Mask 116 sets bits 2, 4, 5 and 6, so only the null, 0L and two 0.0f arguments take
             // defaults. Color, padding and both true flags are explicit.
-            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, new PaddingValuesImpl(padding, padding, padding, padding), true, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1070713236, true, new MessageBubbleLambda(model.ImageMessageItem.from(imageRenderModel)), composerImpl, 54), composerImpl, (changed & 14) | 0x36c00c30, 116);
+            MessageBubbleKt2.MessageBubble(imageRenderModel, color, null, false, 0L, 0.0f, 0.0f, PaddingJvm.paddingValues(padding, padding, padding, padding, 0), true, true, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1070713236, true, new MessageBubbleLambda(model.ImageMessageItem.from(imageRenderModel)), composerImpl, 54), composerImpl, (changed & 14) | 0x36c00c30, 116);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.chat.factory;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -93,7 +93,7 @@ public final class PreviewImageMessageFactory implements RenderFactory {
 
             // Zero padding lets the card content reach the bubble edges, unlike the 12/10 padding
             // of the text bubbles.
-            PaddingValuesImpl noPadding = new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f);
+            androidx.compose.foundation.layout.PaddingValues noPadding = PaddingJvm.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
 
             MessageBubbleKt2.MessageBubble(
                     videoItem,

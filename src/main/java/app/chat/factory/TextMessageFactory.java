@@ -1,6 +1,6 @@
 package app.chat.factory;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -114,7 +114,7 @@ public final class TextMessageFactory implements RenderFactory {
                     0L,
                     0f,
                     0f,
-                    new PaddingValuesImpl(12.0f, 10.0f, 12.0f, 10.0f),
+                    PaddingJvm.paddingValues(12.0f, 10.0f, 12.0f, 10.0f, 0),
                     false,
                     false,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1547269082, true, new BubbleSlotContent(richTextRenderModel), $composer2, 54),

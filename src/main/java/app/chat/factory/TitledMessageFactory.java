@@ -1,6 +1,6 @@
 package app.chat.factory;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -119,7 +119,7 @@ public final class TitledMessageFactory implements RenderFactory {
                     bgColor,
                     0f,
                     bubbleWidth,
-                    new PaddingValuesImpl(12.0f, 10.0f, 12.0f, 10.0f),
+                    PaddingJvm.paddingValues(12.0f, 10.0f, 12.0f, 10.0f, 0),
                     false,
                     false,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1411125802, true, new BubbleContentLambda3(textItem), $composer2, 54),

@@ -6,7 +6,6 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 import android.text.TextUtils;
 
-import androidx.camera.camera2.internal.C_2;
 import app.ripple.db.RippleDatabaseManager;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.orm_common.model.GroupMemberModel;
@@ -67,7 +66,7 @@ public final class GroupMemberDaoWrapper {
                 sb.append(", groupId: ");
                 sb.append(groupId);
                 sb.append(", accountId: ");
-                ImUtils.log3(4, "ripple_sdk:GroupMemberDaoWrapper", C_2.E(sb, accountId, ", accountType: ", accountType));
+                ImUtils.log3(4, "ripple_sdk:GroupMemberDaoWrapper", sb.append(accountId).append(", accountType: ").append(accountType).toString());
                 return null;
             }
         }

@@ -3,7 +3,7 @@ package app.im.group;
 import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
-import condition.Condition2;
+import condition.QueryCondition;
 import condition.ConditionCallback;
 
 import android.os.SystemClock;
@@ -52,7 +52,7 @@ final public class MessageDaoWrapper {
      * most 100 rows come back, with no ordering set. A null condition from the filter adds no
      * restriction.
      */
-    public List<MessageModel> queryWithFilter(Condition2 filter) {
+    public List<MessageModel> queryWithFilter(QueryCondition filter) {
 
         if (RippleDatabaseManager.getInstance(this.accountId).getDaoSession() == null) {
             return null;
@@ -376,13 +376,13 @@ final public class MessageDaoWrapper {
                 // When any model has an Id, only Ids are used for the lookup. Models in the same
                 // batch that have only a messageId or clientCode are then not loaded.
                 if (!idList.isEmpty()) {
-                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.Id.a(idList.toArray());
+                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.Id.in(idList.toArray());
                     queryBuilder.where(clientCodeWhereCondition);
                 } else if (!messageIdList.isEmpty() && !clientCodeList.isEmpty()) {
 
-                    WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.a(messageIdList.toArray());
+                    WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.in(messageIdList.toArray());
 
-                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.ClientCode.a(clientCodeList.toArray());
+                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.ClientCode.in(clientCodeList.toArray());
 
                     // The two lists are joined with OR, not AND. A row is loaded when its
                     // messageId or its clientCode is in the lists, even if the two values come
@@ -392,7 +392,7 @@ final public class MessageDaoWrapper {
                     queryBuilder.where(finalWhereCondition);
 
                 } else if (!messageIdList.isEmpty()) {
-                    WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.a(messageIdList.toArray());
+                    WhereCondition messageIdWhereCondition = MessageModelDao.Properties.MessageId.in(messageIdList.toArray());
                     queryBuilder.where(messageIdWhereCondition);
                 } else {
                     if (clientCodeList.isEmpty()) {
@@ -401,7 +401,7 @@ final public class MessageDaoWrapper {
                         return false;
                     }
 
-                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.ClientCode.a(clientCodeList.toArray());
+                    WhereCondition clientCodeWhereCondition = MessageModelDao.Properties.ClientCode.in(clientCodeList.toArray());
                     queryBuilder.where(clientCodeWhereCondition);
                 }
 

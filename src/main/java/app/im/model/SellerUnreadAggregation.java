@@ -1,6 +1,5 @@
 package app.im.model;
 
-import androidx.camera.camera2.internal.C_2;
 
 import java.util.Map;
 
@@ -46,6 +45,6 @@ public final class SellerUnreadAggregation {
         StringBuilder sb = new StringBuilder("SellerUnreadAggregation(total=");
         sb.append(this.total);
         sb.append(", bySeller=");
-        return C_2.D(sb, this.bySeller, ")");
+        return sb.append(this.bySeller).append(")").toString();
     }
 }

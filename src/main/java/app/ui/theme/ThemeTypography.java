@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import androidx.compose.material3.C_2;
+import app.compose.jvm.ColorSchemeJvm;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -24,10 +24,10 @@ public abstract class ThemeTypography {
 
     static {
         long primary = ThemeColors.pinkAccent;
-        long white = Color.e;
+        long white = app.compose.jvm.ColorJvm.WHITE;
         // topBarColors uses pinkAccent for the first argument and white for the next three, so
         // ThemeColors is initialised before this class finishes loading.
-        topBarColors = C_2.e(primary, white, white, white, -40964);
+        topBarColors = ColorSchemeJvm.lightColorScheme(primary, white, white, white, -40964);
         TextStyle displayLarge = TypographyTokens.displayLarge;
         TextStyle displayMedium = TypographyTokens.displayMedium;
         TextStyle displaySmall = TypographyTokens.displaySmall;
@@ -78,7 +78,7 @@ public abstract class ThemeTypography {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1191273680);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ContainerKt.Container(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25084756, true, new ThemeLambda(content, 3), composerImpl, 54), composerImpl, 48);
+            ContainerKt.Container(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25084756, true, new ThemeLambda(content, 3), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
