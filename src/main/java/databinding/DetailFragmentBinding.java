@@ -61,6 +61,12 @@ public final class DetailFragmentBinding implements ViewBinding {
      */
     public final ContentBinding toolbarView;
 
+    /** The content include ({@link #contentLayout}) under the name the list's scroll listener reads its list by. */
+    public final ContentBinding listLayout;
+
+    /** The share tooltip ({@link #shareTooltipLayout}) under the name the list's scroll listener shows and hides it by. */
+    public final ConstraintLayout shareTooltip;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -95,6 +101,8 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.rootLayout = rootView;
         this.subtitleText = subTitleText;
         this.toolbarView = contentLayout;
+        this.listLayout = contentLayout;
+        this.shareTooltip = shareTooltipLayout;
     }
 
     @Override

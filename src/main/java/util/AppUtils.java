@@ -104,7 +104,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
 
 import label.DisplayTextRestartBlock;
 
@@ -407,7 +406,7 @@ public abstract class AppUtils {
     }
 
     public static final String escapeSpecialChars2(String str) {
-        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(u_2.m0(str, "/", "\u00a0\u00a0\u00a0\u0338"), " ", "\u00a0", false), "-", "\u2010", false);
+        return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "/", "\u00a0\u00a0\u00a0\u0338", false), " ", "\u00a0", false), "-", "\u2010", false);
     }
 
     /**

@@ -16,7 +16,7 @@ class a_2(
     private val strokeWidth: Float,
     private val dotColor: State<Color>,
     private val diameter: Float,
-    private val dotRadius: State<Float>,
+    private val dotRadius: State<Dp>,
     private val kind: Int,
 ) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
@@ -25,8 +25,8 @@ class a_2(
             val color = dotColor.value
             drawCircle(color, Dp(diameter / 2f).toPx() - strokePx / 2f, center, style = Stroke(strokePx))
             val radius = dotRadius.value
-            if (Dp(radius) > Dp(0f)) {
-                drawCircle(color, Dp(radius).toPx() - strokePx / 2f, center, style = Fill)
+            if (radius > Dp(0f)) {
+                drawCircle(color, radius.toPx() - strokePx / 2f, center, style = Fill)
             }
         }
     }

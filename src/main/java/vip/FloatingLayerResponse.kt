@@ -35,6 +35,9 @@ class FloatingLayerResponse : ShopViewData {
     /** The share tracking ([tracking]). */
     fun tracking(): RewardShareTracking? = tracking
 
+    /** The share button ([shareButton]), as the item page's scroll listener reads its description. */
+    fun shareInfo(): ShareButton? = shareButton
+
     /**
      * Two null shareButton or tracking values count as equal.
      */
@@ -143,6 +146,9 @@ class FloatingLayerResponse : ShopViewData {
 
         /** The reward share page ([sharePopupUrl]). */
         fun pageUrl(): String? = sharePopupUrl
+
+        /** The button's text for accessibility ([altText]), the share button's content description. */
+        fun description(): String? = altText
 
         /**
          * All seven fields must match. balloon lists compare element by element, so the same texts

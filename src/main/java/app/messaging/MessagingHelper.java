@@ -153,6 +153,8 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.AnimationJvm;
+import app.compose.jvm.TextStyleJvm;
 
 public abstract class MessagingHelper {
     public static long visitCounter = 0;
@@ -733,7 +735,7 @@ public abstract class MessagingHelper {
             androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
             keyframesBlock.invoke(keyframesConfig);
             G_2 shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
-                    androidx.compose.animation.core.c_2.s(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
+                    AnimationJvm.infiniteRepeatable(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -1357,7 +1359,7 @@ public abstract class MessagingHelper {
                 TextStyle textStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
                 composerImpl.endReplaceGroup();
                 TextJvm.text(labelText, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
+                        TextStyleJvm.copy(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl,
                         0, 24960, 110588);
                 composerImpl.endNode();
             } else {
@@ -1450,7 +1452,7 @@ public abstract class MessagingHelper {
             composerImpl.startReplaceGroup(-709835761);
             TextStyle baseStyle = GdsTypographyImpl.styleFromResource(2131951921, true, composerImpl);
             composerImpl.endReplaceGroup();
-            TextStyle textStyle = TextStyle.a(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+            TextStyle textStyle = TextStyleJvm.copy(baseStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
             TextJvm.text(guideLabel.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 24960, 110588);
             composerImpl.endNode();
         } else {
@@ -1611,7 +1613,7 @@ public abstract class MessagingHelper {
                 // The text is drawn only when it is non-empty.
                 if (text != null && text.length() != 0) {
                     TextJvm.text(text, currentModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                            TextStyle.a(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                            TextStyleJvm.copy(textStyle, ResourceHelper.getColor(composerImpl, 2131100704), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             composerImpl, 48, 24960, 110588);
                 }
                 androidx.fragment.app.a_2.y(composerImpl, false, true, false);

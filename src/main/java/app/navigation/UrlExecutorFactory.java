@@ -49,7 +49,6 @@ import java.util.Iterator;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.Regex;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import uri.UriHandler;
@@ -147,9 +146,9 @@ public final class UrlExecutorFactory {
                         // identically.
                         String onAirPipUrls = PrefsStore.getPrefs().getString("on_air_pip_urls",
                                 "player.sauceflex,sflex,eventnet.ralmelix.co.kr/LiveBroadcast/GoOnAirBoradcastGate");
-                        Iterator iterator = ((Iterable) n_2.O0(onAirPipUrls != null ? onAirPipUrls
+                        Iterator iterator = ((Iterable) StringsKt.split(onAirPipUrls != null ? onAirPipUrls
                                 : "player.sauceflex,sflex,eventnet.ralmelix.co.kr/LiveBroadcast/GoOnAirBoradcastGate",
-                                new String[]{","}, 0, 6)).iterator();
+                                new String[]{","}, false, 0)).iterator();
                         while (iterator.hasNext()) {
                             // The first matching list entry decides; later entries are not
                             // checked.

@@ -59,7 +59,6 @@ import java.util.UUID;
 
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
 import androidx.media3.common.audio.AppUiUtils;
 
 /**

@@ -70,10 +70,10 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
-import kotlin.collections.o_2;
-import kotlin.text.n_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Static helpers plus the i_2 overloads. Byte and charset input end in d(0, bytes, bytes.length),
@@ -308,7 +308,7 @@ public abstract class CommonUtils implements i_2 {
             long effectiveTextColor = ((Color) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new Color(contentColor), composerImpl, 0).getValue()).a;
             q_2[] providerValues = {
                     L_2.a.a(new Color(effectiveTextColor)),
-                    e2_2.a.a(TextStyle.a(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
+                    e2_2.a.a(TextStyleJvm.copy(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
             };
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
 
@@ -464,7 +464,7 @@ public abstract class CommonUtils implements i_2 {
 
             if (trackedSpm != null) {
                 if (trackedSpm.length() != 0) {  // if not empty
-                    UTAnalytics.getInstance().getDefaultTracker().updateNextPageProperties(B_2.b0(new Pair<String, String>("spm-url", trackedSpm)));
+                    UTAnalytics.getInstance().getDefaultTracker().updateNextPageProperties(MapsKt.hashMapOf(new Pair<String, String>("spm-url", trackedSpm)));
                 }
             }
 
@@ -622,8 +622,8 @@ public static boolean firstSyncPending = true;
      */
     public static final Object[] insertPairIntoArray(Object[] array, int n, Object obj1, Object obj2) {
         Object[] tmp = new Object[array.length + 2];
-        o_2.R(array, 0, tmp, n, 6);
-        o_2.O(array, n + 2, tmp, n, array.length);
+        ArraysKt.copyInto(array, tmp, 0, 0, n);
+        ArraysKt.copyInto(array, tmp, n + 2, n, array.length);
         tmp[n] = obj1;
         tmp[n + 1] = obj2;
         return tmp;
@@ -635,8 +635,8 @@ public static boolean firstSyncPending = true;
      */
     public static final Object[] removePairFromArray(int n, Object[] array) {
         Object[] tmp = new Object[array.length - 2];
-        o_2.R(array, 0, tmp, n, 6);
-        o_2.O(array, n, tmp, n + 2, array.length);
+        ArraysKt.copyInto(array, tmp, 0, 0, n);
+        ArraysKt.copyInto(array, tmp, n, n + 2, array.length);
         return tmp;
     }
 

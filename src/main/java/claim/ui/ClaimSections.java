@@ -22,7 +22,6 @@ import androidx.compose.ui.text.z_2;
 import app.im.util.ImUtils;
 
 
-import coil3.compose.n_2;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.claim.data.BulletListData;
@@ -54,6 +53,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Every c0 call here is closed by exactly one p(false), and every g0 by one p(true), on each path;
@@ -284,7 +284,7 @@ public abstract class ClaimSections {
                 composerImpl.startReplaceGroup(585256834);
                 // The 14 and 6 values apply only when icon is non-null; without an icon the title
                 // starts with no gap.
-                n_2.a(icon, "icon", SizeJvm.height(baseModifier, 14), null, null, null, 0.0F, composerImpl, 432, 2040);
+                ComposerCalls.asyncImage(icon, "icon", SizeJvm.height(baseModifier, 14), null, composerImpl, 432);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(baseModifier, 6), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }

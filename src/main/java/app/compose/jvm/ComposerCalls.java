@@ -159,13 +159,15 @@ public final class ComposerCalls {
     }
 
     /**
-     * animateFloatAsState(target, spec, finishedListener): the shrunk call leaves out the
-     * visibility threshold and label (defaults bits 2 and 3), so they take the library's defaults.
+     * animateDpAsState(target, spec, label) with the target Dp as its raw float: the shrunk call
+     * (R8 dropped the always-default finishedListener) keeps the library's mask, bit 2 for the label
+     * and bit 3 for the listener; a label left to its default takes the library's "DpAnimation".
      */
-    public static State<Float> animateFloatAsState(float target, androidx.compose.animation.core.AnimationSpec<Float> spec,
-            kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> finishedListener, Composer composer, int changed, int defaults) {
-        return androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, "FloatAnimation",
-                finishedListener, composer, changed, defaults);
+    public static State<androidx.compose.ui.unit.Dp> animateDpAsState(float target,
+            androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.unit.Dp> spec, String label, Composer composer,
+            int changed, int defaults) {
+        return AnimationJvm.animateDpAsState(target, spec, (defaults & 4) != 0 ? "DpAnimation" : label, null, composer, changed,
+                (defaults & ~4) | 8);
     }
 
     /** coil's AsyncImage(model, contentDescription, modifier, contentScale): see CoilJvm.asyncImage. */

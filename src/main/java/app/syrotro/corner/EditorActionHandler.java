@@ -154,7 +154,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                                 srpViewModel.postEvent(srpEvent);
                                 // The raw field text is logged, not the parsed numbers, and it may
                                 // be null.
-                                HashMap map = kotlin.collections.B_2.b0(new Pair<>("min_price", string), new Pair<>("max_price", string2));
+                                HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("min_price", string), new Pair<>("max_price", string2));
                                 SearchFilter filter3 = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
                                 SrpViewModel.trackView$default(srpViewModel, view, filter3, null, map, null, 20);
                                 ViewUtils.hideKeyboard(inputFirst);

@@ -18,6 +18,8 @@ public abstract class ButtonCompatListBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatImageView iconView;
     public final RecyclerViewCompat compatListView;
+    /** The to-top button ({@link #actionButton}) under the name the shared scroll listener shows and hides it by. */
+    public final AppCompatButton topButton;
 
     /**
      * The views are final and set only here, so they cannot be replaced later.
@@ -25,6 +27,7 @@ public abstract class ButtonCompatListBinding extends ViewDataBinding {
     public ButtonCompatListBinding(DataBindingComponent component, View root, AppCompatButton actionButton, AppCompatImageView iconView, RecyclerViewCompat compatListView) {
         super(0, root, component);
         this.actionButton = actionButton;
+        this.topButton = actionButton;
         this.iconView = iconView;
         this.compatListView = compatListView;
     }

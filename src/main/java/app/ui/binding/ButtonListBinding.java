@@ -18,6 +18,9 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
 
   public final RecyclerView listView;
 
+  /** The button ({@link #actionButton}) under the name the shared scroll listener shows and hides it by. */
+  public final AppCompatButton topButton;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -26,6 +29,7 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
       AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView) {
     super(0, root, bindingComponent);
     this.actionButton = actionButton;
+    this.topButton = actionButton;
     this.iconView = iconView;
     this.listView = listView;
   }

@@ -53,6 +53,9 @@ public final class ReviewFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerViewCompat reviewList;
 
+    /** The review list ({@link #reviewList}) under the name the list's position listener reads it by. */
+    public final RecyclerViewCompat recyclerView;
+
     @NonNull
     public final LinearLayout relatedItemButton;
 
@@ -77,6 +80,7 @@ public final class ReviewFragmentBinding implements ViewBinding {
         this.itemImageIcon = itemImageIcon;
         this.loadingAnimation = loadingAnimation;
         this.reviewList = reviewList;
+        this.recyclerView = reviewList;
         this.relatedItemButton = relatedItemButton;
         this.guideText = guideText;
         this.overlay = overlay;

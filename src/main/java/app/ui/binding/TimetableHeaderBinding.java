@@ -21,11 +21,14 @@ public abstract class TimetableHeaderBinding extends androidx.databinding.ViewDa
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
     public final SyroTroCornerTimetableHeader timetableHeader;
+    /** The to-top button ({@link #button}) under the name the shared scroll listener shows and hides it by. */
+    public final AppCompatButton topButton;
 
     public TimetableHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatButton button,
             AppCompatImageView imageView, RecyclerView recyclerView, SyroTroCornerTimetableHeader timetableHeader) {
         super(0, view, bindingComponent);
         this.button = button;
+        this.topButton = button;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.timetableHeader = timetableHeader;

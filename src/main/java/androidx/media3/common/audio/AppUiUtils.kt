@@ -384,7 +384,7 @@ object AppUiUtils {
             val half = 2f
             // The inner dot grows to its radius when selected and shrinks to nothing otherwise
             val targetRadius = if (selected) 12 / half else 0f
-            val animatedRadius = app.compose.jvm.ComposerCalls.animateFloatAsState(targetRadius, app.compose.jvm.tween(100, 6, null),
+            val animatedRadius = app.compose.jvm.ComposerCalls.animateDpAsState(targetRadius, app.compose.jvm.tween(100, 6, null),
                     null, composerImpl, 48, 12)
             val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val rowPolicy = app.compose.jvm.ComposerCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composerImpl, 48)

@@ -40,6 +40,9 @@ public class FragmentQnaBinding extends ViewDataBinding {
     public final TextView goodsTitle;
     public final Button headerBackButton;
     public final TextView headerTitle;
+    /** The to-top button and the list under the names the shared scroll listener reads them by. */
+    public final Button topButton;
+    public final RecyclerViewCompat recyclerView;
     protected Object mAreaCode;
     protected Object mImageOptions;
 
@@ -52,6 +55,8 @@ public class FragmentQnaBinding extends ViewDataBinding {
         this.headerBackButton = root.findViewById(R.id.header_back_button);
         this.headerTitle = root.findViewById(R.id.header_title);
         this.header = new Header(this.headerTitle, this.headerBackButton);
+        this.topButton = this.goodsScrollTopButton;
+        this.recyclerView = this.contentList;
         this.contentLayout = root.findViewById(R.id.content_layout);
         this.loadingLottie = root.findViewById(R.id.loading_lottie);
         this.selectedGoodsLayout = root.findViewById(R.id.selected_goods_layout);

@@ -254,7 +254,7 @@ public abstract class BannerComposables {
                 float targetWidth = selected ? selectedDotWidth : dotWidth;
                 // Width and color animate toward their targets whenever the selection moves. The
                 // labels keep each animation distinct.
-                State width = ComposerCalls.animateFloatAsState(targetWidth,
+                State width = ComposerCalls.animateDpAsState(targetWidth,
                         AnimationJvm.tween(300, 6, null), "dot-width", composerImpl, 432, 8);
                 State color = k0_2.a(selected ? selectedColor : unselectedColor, AnimationJvm.tween(300, 6, null), "dot-color",
                         composerImpl, 432, 8);

@@ -606,6 +606,9 @@ data class ItemResponse(
     /** The floating layer ([getFloatingLayer]), as the fragment's share tooltip reads it. */
     fun shareSection(): ModuleSubType<FloatingLayerResponse>? = floatingLayer
 
+    /** The floating layer ([getFloatingLayer]), as the item page's scroll listener reads it. */
+    fun floatingLayer(): ModuleSubType<FloatingLayerResponse>? = floatingLayer
+
     /** The header section ([getHeader]). */
     fun headerSection(): ModuleSubType<HeaderResponse?>? = header
 
@@ -840,6 +843,9 @@ data class ItemResponse(
         /** The section's data ([sectionData]), as the item state reads the footer layer. */
         val value: T?
             get() = sectionData
+
+        /** The section's data ([sectionData]), as the item page's scroll listener reads it. */
+        fun value(): T? = sectionData
 
         /** The section's data ([sectionData]), under the getter name the item page's observers call. */
         @JvmName("sectionDataValue")

@@ -20,4 +20,9 @@ public final class SharedPreferencesHolder {
     public final SharedPreferences getPreferences() {
         return (SharedPreferences) preferencesLazy.getValue();
     }
+
+    /** The preferences ({@link #getPreferences()}), under the name the item page's scroll listener calls. */
+    public final SharedPreferences preferences() {
+        return getPreferences();
+    }
 }

@@ -306,6 +306,10 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         return detailViewModel
     }
 
+    /** The page's pull-to-refresh layout (the base's [customSwipeRefreshLayout]), which the list's scroll listener enables only at the top. */
+    val refreshView: CustomSwipeRefreshLayout?
+        get() = customSwipeRefreshLayout
+
     /**
      * Throws FetchException when vipInfo is absent. onLoadError groups that exception with the
      * known-failure messages.

@@ -142,6 +142,12 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** Whether the page's sticky tab may show (a tooltip over it hides it). */
     val isStickyTabVisible = MutableLiveData(false)
 
+    /** Whether the page's list is at its top (it cannot scroll up); the list's scroll listener keeps it. */
+    val isListAtTop = MutableLiveData(true)
+
+    /** Whether the page's tab header row is in view; the list's scroll listener keeps it. */
+    val isTabHeaderVisible = MutableLiveData(false)
+
     /** The page's events for its fragment (share clicks, the reward sheet). */
     val vipEvent = MutableLiveData<EventBusData>()
 
@@ -442,6 +448,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         }
         bottomSheet.show(fragmentManager, "dialog_frg")
     }
+
+    /** Whether the reward share tooltip may show ([shouldShowRewardShareTooltip]), as the list's scroll listener asks. */
+    fun isShareTooltipEnabled(): Boolean = shouldShowRewardShareTooltip()
 
     fun shouldShowRewardShareTooltip(): Boolean {
         val shareButton = (pendingLiveData.value as ItemResponse?)?.rewardShare?.data
