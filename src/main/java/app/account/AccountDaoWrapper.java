@@ -1,6 +1,6 @@
 package app.account;
 
-import dao.ExtraDatasource;
+import datasource.ExtraDatasource;
 import identity.ChannelIdentifier;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import datasource.PlatformDatasource;
-import remote.DefaultDatasourceImpl;
+import datasourceimpl.DefaultDatasourceImpl;
 import app.ui3.UiHelpers;
 
 /**

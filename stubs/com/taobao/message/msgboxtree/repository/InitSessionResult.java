@@ -26,4 +26,12 @@ public class InitSessionResult {
     public void setNextStartTime(long nextStartTime) {
         this.nextStartTime = nextStartTime;
     }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public long getNextStartTime() {
+        return nextStartTime;
+    }
 }

@@ -96,7 +96,7 @@ import datasource.PlatformDatasource;
 
 import eventchannel.EventChannelRegistry;
 
-import extra.ExtraDatasource;
+import datasource.ExtraDatasource;
 
 import java.util.concurrent.ConcurrentHashMap;
 

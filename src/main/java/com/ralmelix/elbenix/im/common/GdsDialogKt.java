@@ -29,6 +29,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ButtonJvm;
 
 /**
  * Dialog chooses one of two hosts by appearance. DialogContent draws the card.
@@ -416,16 +417,16 @@ public abstract class GdsDialogKt {
             // Both buttons share this height of 44 and the VerticalPadding shape.
             float buttonHeight = 44;
             androidx.compose.ui.Modifier confirmModifier = SizeJvm.height(confirmWidth, buttonHeight);
-            androidx.compose.material3.n_2 confirmColors =
-                    androidx.compose.material3.o_2.a(confirmColor, backgroundColor, impl);
+            androidx.compose.material3.ButtonColors confirmColors =
+                    ButtonJvm.buttonColors(confirmColor, backgroundColor, 0L, 0L, impl, 0, 12);
             androidx.compose.ui.text.font.FontFamily labelFontFamily;
             androidx.compose.runtime.internal.ComposableLambda confirmLabel = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(127623975, true,
                     new DialogTitleText(confirmText, labelFontFamily = fontFamily, 0), impl, 54);
             RoundedCornerShape buttonShape = GdsDialogKt.VerticalPadding;
             // dirty >> 6 & 0xe moves onConfirm's group from bits 7 to 9 to the callee's first
             // slot.
-            androidx.compose.material3.v_2.a(onConfirm, confirmModifier, false, buttonShape, confirmColors, null, null,
-                    null, confirmLabel, impl, dirty >> 6 & 0xe | 0x30000c30, 484);
+            androidx.compose.material3.ButtonKt.Button(onConfirm, confirmModifier, false, buttonShape, confirmColors, null, null,
+                    null, null, confirmLabel, impl, dirty >> 6 & 0xe | 0x30000c30, 484);
             // The secondary button needs both text and handler. It sits 12 below the confirm
             // button and has a 1-wide pinkShade border.
             if (secondaryText != null && onSecondary != null) {
@@ -433,8 +434,8 @@ public abstract class GdsDialogKt {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 12), impl, 0);
                 androidx.compose.ui.Modifier secondaryModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), buttonHeight);
                 androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, ThemeColors.pinkShade);
-                androidx.compose.material3.v_2.h(onSecondary, secondaryModifier, false, buttonShape,
-                        androidx.compose.material3.o_2.d(backgroundColor, textColor, impl, 12), border, null,
+                androidx.compose.material3.ButtonKt.OutlinedButton(onSecondary, secondaryModifier, false, buttonShape,
+                        ButtonJvm.outlinedButtonColors(backgroundColor, textColor, 0L, 0L, impl, 0, 12), null, border, null, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(722857322, true,
                         new DialogTitleText(secondaryText, labelFontFamily, 1), impl, 54), impl,
                         dirty >> 24 & 0xe | 0x30000c30, 420);

@@ -14,6 +14,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.ButtonJvm;
 
 /**
  * kind 0 draws the dialog: a dimmed full-screen scrim with a fixed-size card that holds a title, a
@@ -135,17 +136,17 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         float buttonHeight = 44;
                         androidx.compose.ui.Modifier primarySize = SizeJvm.height(primaryWidth, buttonHeight);
                         androidx.compose.foundation.shape.RoundedCornerShape primaryShape = ShapeJvm.roundedCornerShape(cornerDp);
-                        PaddingValues colors = androidx.compose.material3.o_2.a;
-                        androidx.compose.material3.n_2 primaryColors = androidx.compose.material3.o_2.a(palette.Palette.PRIMARY, cardColor, composer);
+                        PaddingValues colors = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                        androidx.compose.material3.ButtonColors primaryColors = ButtonJvm.buttonColors(palette.Palette.PRIMARY, cardColor, 0L, 0L, composer, 0, 12);
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
-                        androidx.compose.material3.v_2.a(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, primaryContent, composer, 805306368, 484);
+                        androidx.compose.material3.ButtonKt.Button(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, null, primaryContent, composer, 805306368, 484);
                         androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
                         androidx.compose.foundation.shape.RoundedCornerShape secondaryShape = ShapeJvm.roundedCornerShape(cornerDp);
                         androidx.compose.foundation.BorderStroke secondaryBorder = BackgroundJvm.borderStroke(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the
                         // scrim.
-                        androidx.compose.material3.v_2.h(primaryClick, secondarySize, false, secondaryShape, androidx.compose.material3.o_2.d(cardColor, textColor, composer, 12), secondaryBorder, null, ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);
+                        androidx.compose.material3.ButtonKt.OutlinedButton(primaryClick, secondarySize, false, secondaryShape, ButtonJvm.outlinedButtonColors(cardColor, textColor, 0L, 0L, composer, 0, 12), null, secondaryBorder, null, null, ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);
                         // Each call closes one of the two nodes opened above, the inner card and
                         // then the outer scrim.
                         composerImpl.endNode();

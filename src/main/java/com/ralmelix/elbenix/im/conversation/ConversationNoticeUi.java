@@ -279,7 +279,7 @@ public abstract class ConversationNoticeUi {
                  null,
                  null,
                  0.0F,
-                 new androidx.compose.ui.graphics.n_2(iconTint, 5),
+                 app.compose.jvm.ColorFilterJvm.tint(iconTint, 5),
                  i,
                  1573304,
                  56);
@@ -558,7 +558,7 @@ public abstract class ConversationNoticeUi {
             float edgePadding = 14;
             Modifier headerIconMod = SizeJvm.size(PaddingJvm.padding(mStart, edgePadding, 10, 0.0F, 0.0F, 12), 24);
             androidx.compose.foundation.ImageKt.Image(headerIcon, null, headerIconMod, null, null, 0.0F,
-                    new androidx.compose.ui.graphics.n_2(iconTint, 5), i, 1573304, 56);
+                    app.compose.jvm.ColorFilterJvm.tint(iconTint, 5), i, 1573304, 56);
 
             // center title (weight 1)
             long sp13 = androidx.compose.ui.unit.TextUnitKt.getSp(13);

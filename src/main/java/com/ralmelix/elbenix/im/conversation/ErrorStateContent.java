@@ -6,6 +6,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ButtonJvm;
 
 public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
@@ -82,15 +83,15 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 16), composer, 0);
                     androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
                     shapes.RoundedShape shape = shapes.RoundedCornerShapes.of(22);
-                    PaddingValues defaultPadding = androidx.compose.material3.o_2.a;
-                    androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.d(app.compose.jvm.ColorJvm.TRANSPARENT, 0L, composer, 14);
+                    PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                    androidx.compose.material3.ButtonColors buttonColors = ButtonJvm.outlinedButtonColors(app.compose.jvm.ColorJvm.TRANSPARENT, 0L, 0L, 0L, composer, 0, 14);
                     boolean changed = composerImpl.changed(onRetry);
                     Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new EventDispatchAction(onRetry, 6);
                         composerImpl.updateRememberedValue(cached);
                     }
-                    androidx.compose.material3.v_2.h((kotlin.jvm.functions.Function0) cached, null, false, shape, buttonColors, border, null, BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
+                    androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) cached, null, false, shape, buttonColors, null, border, null, null, BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -38,11 +38,11 @@ import com.taobao.message.ripple.datasource.dataobject.ChangedRecoder;
 
 import androidx.compose.foundation.draganddrop.a_2;
 
-import accountdatasource.ExtraDatasource;
+import datasource.ExtraDatasource;
 
 import accountdatasourceimpl.ExtraDatasourceImpl;
 
-import platformdatasource.PlatformDatasource;
+import datasource.PlatformDatasource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

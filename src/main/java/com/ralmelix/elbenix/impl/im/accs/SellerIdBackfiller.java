@@ -9,7 +9,6 @@ import com.taobao.message.ripple.DataSourceManager;
 import com.taobao.message.ripple.datasource.SessionDatasource;
 import com.taobao.message.ripple.datasource.dataobject.ChangedRecoder;
 
-import dispatch.BackgroundScheduler;
 import dispatch.IoScheduler;
 
 import java.util.concurrent.ConcurrentHashMap;

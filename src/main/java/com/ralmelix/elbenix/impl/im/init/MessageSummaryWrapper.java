@@ -5,7 +5,7 @@ import com.taobao.message.common.inter.service.model.pdo.MessageDO;
 import com.taobao.message.orm_common.model.MessageModel;
 import com.taobao.message.ripple.IMessageSummaryTransform;
 
-import imkit.MessageConverter;
+import converter.MessageConverter;
 
 /**
  * Summary transform selected by [kind]:

@@ -99,11 +99,11 @@ public abstract class BubbleComponents {
                 // the same scheme.
                 if (emojiRenderModel.isSentByMe) {
                     composerImpl.startReplaceGroup(-818304409);
-                    textColor = ((androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a)).b;
+                    textColor = app.compose.jvm.ColorSchemeJvm.onPrimary((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-818231993);
-                    textColor = ((androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a)).q;
+                    textColor = app.compose.jvm.ColorSchemeJvm.onSurface((androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     composerImpl.endReplaceGroup();
                 }
                 TextJvm.text(emojiRenderModel.emojiText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);

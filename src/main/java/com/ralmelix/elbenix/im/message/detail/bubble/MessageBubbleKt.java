@@ -29,6 +29,7 @@ import app.compose.jvm.ColorJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.DpJvm;
 
 public abstract class MessageBubbleKt {
   /**
@@ -115,7 +116,7 @@ public abstract class MessageBubbleKt {
       composerImpl.endReplaceGroup();
       // Becomes showText for the warning and failure icons.
       boolean isDisplayable =
-          q1.f_2.a(q1.h_2.b(compositeBounds), (float) 120) >= 0;
+          DpJvm.compareTo(q1.h_2.b(compositeBounds), (float) 120) >= 0;
 
       androidx.compose.ui.Modifier.Companion userContent =
           androidx.compose.ui.Modifier.Companion;

@@ -118,7 +118,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.Modifier iconModifier = SizeJvm.size(companion, this.size);
                             long iconTint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099706, composer, 0);
                             androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, null, 0.0F,
-                                    new androidx.compose.ui.graphics.n_2(iconTint, 5), composer, 56, 56);
+                                    app.compose.jvm.ColorFilterJvm.tint(iconTint, 5), composer, 56, 56);
                             TextJvm.text(label, PaddingJvm.padding(companion, item.getDimens().spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
                         }

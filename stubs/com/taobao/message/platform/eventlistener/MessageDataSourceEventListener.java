@@ -1,0 +1,25 @@
+// Stand-in for the messaging SDK (com.taobao.message), which no registry serves:
+// reposts the events of an identifier's message datasource on that identifier's platform event
+// channel (where the forwards registered by MessageInitializer hand them on).
+package com.taobao.message.platform.eventlistener;
+
+import com.taobao.message.common.inter.service.event.Event;
+import com.taobao.message.common.inter.service.event.EventChannelSupport;
+import com.taobao.message.common.inter.service.event.EventListener;
+import com.taobao.message.kit.core.Module;
+
+public class MessageDataSourceEventListener implements EventListener {
+    private final String mIdentifier;
+
+    public MessageDataSourceEventListener(String identifier) {
+        this.mIdentifier = identifier;
+    }
+
+    @Override
+    public void onEvent(Event<?> event) {
+        EventChannelSupport channel = Module.getInstance().get(EventChannelSupport.class, mIdentifier);
+        if (channel != null && event != null) {
+            channel.postEvent(event);
+        }
+    }
+}
