@@ -1,6 +1,8 @@
-// Java-callable bridge to material3's lightColorScheme, whose JVM name carries a hyphen (Color
-// parameters: lightColorScheme-C-Xl9yA) and whose callers use its `$default` form.
-// See README "Compose bridges for Java".
+// Java-callable bridges to material3's ColorScheme: lightColorScheme, whose JVM name carries a hyphen
+// (Color parameters: lightColorScheme-C-Xl9yA) and whose callers use its `$default` form, and the
+// colour getters (Color is an inline class: getOnPrimary-0d7_KjU). The scheme is the one Java reads
+// from ColorSchemeKt.getLocalColorScheme() (Kotlin: MaterialTheme.colorScheme); colours come back as
+// their raw long. See README "Compose bridges for Java".
 @file:JvmName("ColorSchemeJvm")
 
 package app.compose.jvm
@@ -23,3 +25,15 @@ fun lightColorScheme(primary: Long, onPrimary: Long, background: Long, surface: 
         surface = if (mask and (1 shl 15) != 0) defaults.surface else Color(surface.toULong()),
     )
 }
+
+/** scheme.primary (ColorScheme.getPrimary-0d7_KjU). */
+fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+/** scheme.onPrimary (ColorScheme.getOnPrimary-0d7_KjU). */
+fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.value.toLong()
+
+/** scheme.surface (ColorScheme.getSurface-0d7_KjU). */
+fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+/** scheme.onSurface (ColorScheme.getOnSurface-0d7_KjU). */
+fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
