@@ -57,4 +57,14 @@ public final class GroupDetailBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The button shown once the group's pages are loaded: the scroll-to-top button. */
+    public AppCompatButton getButton() {
+        return scrollTopButton;
+    }
+
+    /** The header's icon, which shows and toggles the item's wish state. */
+    public AppCompatImageView getImageView() {
+        return headerIcon;
+    }
 }

@@ -2,6 +2,8 @@ package app.cartoption
 
 import app.item.detail.ItemCursor
 import app.item.detail.ItemInfoMapper
+import app.item.detail.ItemDetailState
+import app.option.selection.ItemOptions
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import vip.option.model.OrderOptionItem
 
@@ -54,6 +56,10 @@ class GroupedOptionCart(
             }
         }
     }
+
+    /** The header row's data: the group's options ([ItemDetailState.groupOptions]), whose title the header shows. */
+    val headerInfo: ItemOptions
+        get() = context.groupOptions
 
     /** The items grouped by related item number ([groupByOption]), as the option sheet lists them. */
     fun groupedItems(): LinkedHashMap<String, ArrayList<OrderOptionItem>> = groupByOption()

@@ -29,4 +29,9 @@ public final class PaymentInfo {
         this.paymentType = selectDisplay.getShippingChargePayType();
         this.extra = selectDisplay.getShippingMethodType();
     }
+
+    /** The method's name as the delivery method picker shows it ([label]). */
+    public final String getName() {
+        return this.label;
+    }
 }

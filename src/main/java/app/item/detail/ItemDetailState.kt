@@ -116,6 +116,9 @@ class ItemDetailState(
 
     fun getOptionResponse(): OptionResponse? = itemInfo.info.optionResponse
 
+    /** The item's options ([itemOptions]), as the text option row enters its texts through them. */
+    fun optionController(): ItemOptions = itemOptions
+
     fun getOrderInfo(): DisplayMode? = itemInfo.info.orderInfo
 
     fun hasOptions(): Boolean = getOptionResponse()

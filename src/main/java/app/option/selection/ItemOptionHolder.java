@@ -20,6 +20,16 @@ public final class ItemOptionHolder {
 
     public PaymentInfo selected;
 
+    /** The delivery methods ([paymentInfos]), as the method picker lists them. */
+    public final List<PaymentInfo> getMethods() {
+        return this.paymentInfos;
+    }
+
+    /** The picked delivery method ([selected]). */
+    public final PaymentInfo getSelectedMethod() {
+        return this.selected;
+    }
+
     /**
      * With null shipping or no select displays, paymentInfos stays empty and title and selected
      * stay null.

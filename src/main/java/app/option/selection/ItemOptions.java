@@ -175,6 +175,11 @@ public interface ItemOptions extends OptionDataSource {
         return applyChildItems(texts, values);
     }
 
+    /** Enters the text options' texts ([applyChildItems]), as the text option row submits them. */
+    default boolean applyTextOptions(List texts, LinkedHashMap values) {
+        return applyChildItems(texts, values);
+    }
+
     /** Whether the group can be reached ([isGroupVisible]). */
     default boolean isWithinSelection(int groupIndex) {
         return isGroupVisible(groupIndex);

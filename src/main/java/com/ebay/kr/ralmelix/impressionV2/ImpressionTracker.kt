@@ -20,6 +20,28 @@ object ImpressionTracker {
 
     @JvmStatic
     fun trackImpression(view: View?, tracking: Any?, type: Any?) = sendImpression(view, tracking, type)
+
+    /**
+     * An impression under [domain]'s api key, with the [extra] data the caller attaches. [mask] is
+     * the defaults mask the callers pass along (the decompiled default-argument form); the
+     * arguments it marks are the nulls they pass.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun sendDomainImpression(view: View?, domain: UtsgwApiKeyDomain, impression: Any?, extra: Any?, type: Any?, mask: Int) {
+        if (impression == null) return
+        Log.d(TAG, "impression domain=$domain view=${view?.id} type=$type data=$impression extra=$extra")
+    }
+
+    /** A product page impression, under the VIP domain's api key. */
+    @JvmStatic
+    fun sendVipImpression(view: View?, impression: Any?, type: Any?) =
+        sendDomainImpression(view, UtsgwApiKeyDomain.VIP, impression, null, type, 0)
+
+    /** A home impression, under the HOME domain's api key ([mask] as in [sendDomainImpression]). */
+    @JvmStatic
+    fun sendHomeImpression(view: View?, impression: Any?, extra: Any?, mask: Int) =
+        sendDomainImpression(view, UtsgwApiKeyDomain.HOME, impression, extra, null, mask)
 }
 
 /** Sends a home card's impression with the HOME domain's api key. */

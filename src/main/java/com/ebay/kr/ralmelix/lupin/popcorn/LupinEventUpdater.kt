@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.lupin.popcorn
 
-import app.menu.MenuItemFactory
+import menu.LupinActionMapper as MenuItemFactory
 import app.ui.binding.SnackBarBinding
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
 import kotlin.jvm.internal.Ref
@@ -35,9 +35,9 @@ internal class LupinEventUpdater(
 
         // Stored back so a later null callback falls back to this component.
         componentRef.element = component
-        viewModel.setUiState(MenuItemFactory.create(component, false))
-        ViewUtils.startAnimation(viewModel.contentView)
-        viewModel.updateBindings()
+        viewModel.setUiState(MenuItemFactory.toMenuItem(component, false))
+        ViewUtils.refreshView(viewModel.contentLayout, 0L, 2)
+        viewModel.executePendingBindings()
         return Unit
     }
 

@@ -40,12 +40,12 @@ import com.ebay.kr.montelena.MontelenaConstants
 import com.ebay.kr.mage.common.extension.updateValue
 import app.ui.binding.LupinSheetBinding
 import app.ui.binding.SnackBarBinding
-import extension.LupinPopupExtensions
+import menu.LupinActionMapper as LupinPopupExtensions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.LupinPopup
 import com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager
-import app.tracking.click.ImpressionTracker
+import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import util.isNotNullOrEmpty
 
 class LupinFragment : Hilt_LupinFragment(), LupinPopup {
@@ -510,7 +510,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                 }
                 data.actionButton
                     ?.also {
-                        uiState = LupinPopupExtensions.toButtonUiState(it, false)
+                        uiState = LupinPopupExtensions.toMenuItem(it, false)
                         rootLayout.setOnClickListener { _ ->
                             viewModel.onActionButtonClick(it)
                             close(closeType = LupinFragment.CloseType.IMMEDIATE)

@@ -58,7 +58,7 @@ class ItemOptionFlowCollector(val fragment: ItemOptionFragment, val kind: Int) :
                         val trackingOwner = context as TrackingOwner
                         val tracker = TrackerResolver(fragment.intentProcessor).tracker
                         val exposureKey = ExposureKeyStore(4)
-                        exposureKey.itemData = androidx.media3.common.audio.k_2.m(response)
+                        exposureKey.exposureKeyData = com.ebay.kr.main.domain.search.search.viewmodel.exposureKeyDataOf(response)
                         if (tracker != null) {
                             tracker.send(TrackingEvent(ExposureEvent(exposure, exposureKey)), trackingOwner)
                         }

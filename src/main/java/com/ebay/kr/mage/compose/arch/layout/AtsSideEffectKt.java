@@ -1,7 +1,6 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
 import androidx.compose.animation.core.t_2;
-import androidx.compose.animation.r0_2;
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -92,7 +91,7 @@ public abstract class AtsSideEffectKt {
                 lifecycleOwner2 = lifecycleOwner;
             } else {
                 horizontalAlignment2 = androidx.compose.ui.Alignment.Companion.getTop();
-                t_2 decayAnimationSpec = r0_2.a(composerImpl);
+                t_2 decayAnimationSpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
                 boolean decayChanged = composerImpl.changed(decayAnimationSpec);
                 Object object = composerImpl.rememberedValue();
                 // The fling behaviour is rebuilt only on the first pass or when decayAnimationSpec

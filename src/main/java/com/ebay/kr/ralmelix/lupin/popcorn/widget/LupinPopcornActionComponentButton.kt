@@ -10,14 +10,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.LupinViewModel
 import com.ebay.kr.ralmelix.lupin.popcorn.viewModel.PushAgreeFinishedEffect
-import databinding.LayoutCommonButtonAppBinding
+import databinding.LupinPopcornActionBtnBinding as LayoutCommonButtonAppBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.menu.IconMenuItem
 import app.menu.LinkMenuItem
-import menu.MenuItem
-import menu.MenuItemMapper
+import app.menu.MenuItem2 as MenuItem
+import menu.LupinActionMapper as MenuItemMapper
 import app.shared.ClickTracker
 import extensions.fadeIn
 import com.ebay.kr.mage.common.extension.getLifecycleOwner
@@ -50,7 +50,7 @@ class LupinPopcornActionComponentButton(
         set(value) {
             field = value
             value?.let { item ->
-                MenuItemMapper.createItem(item, false)?.also { menuItem: MenuItem ->
+                MenuItemMapper.toMenuItem(item, false)?.also { menuItem: MenuItem ->
                     binding.viewModel = menuItem
                     // Applies the new menu item now instead of on the next frame.
                     binding.executePendingBindings()

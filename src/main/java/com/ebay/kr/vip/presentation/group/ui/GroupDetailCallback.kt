@@ -20,7 +20,7 @@ internal class GroupDetailCallback(
             when (position) {
                 0 -> {
                     val response = p1 as ItemResponse?
-                    dataHolder = response?.unpack()
+                    dataHolder = response
                     val items = response?.items
                     this.items.run {
                         // A null item list keeps the current items, but the adapter still
@@ -53,10 +53,10 @@ internal class GroupDetailCallback(
                             )
                         }
                     }
-                    moveToPage(initialPage.value, false)
+                    moveToPage(initialPage as Int, false)
                     binding?.let {
                         it.viewPager.run {
-                            setCurrentItem(initialPage.value)
+                            setCurrentItem(initialPage as Int)
                         }
                     }
                     binding?.button?.isVisible = true

@@ -30,6 +30,7 @@ import com.ebay.kr.mage.common.extension.ScrollRunnable
 import com.ebay.kr.mage.ui.widget.ViewPagerEx
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
+import com.ebay.kr.vip.presentation.detail.data.ItemResponse
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
@@ -139,6 +140,9 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     val initialPage by lazy(GroupArgumentSupplier(this, 2))
 
     var selectedPosition = -1
+
+    /** The group's last item response, as the page callback receives it. */
+    var dataHolder: ItemResponse? = null
 
     override fun getViewModel(): GroupDetailViewModel = groupViewModel
 

@@ -365,6 +365,14 @@ data class OptionResponse(
         val description: String
     }
 
+    /** The notice lines the option list shows under its rows (none when absent). */
+    @SerializedName("noticeTexts")
+    val noticeTexts: List<DisplayText>? = null
+
+    /** The warning the option list shows when the options cannot be ordered as they are (none when absent). */
+    @SerializedName("warning")
+    val warning: String? = null
+
     /** The extra options' guide lines ([additionGuide]). */
     val extraOptions: List<DisplayText>?
         get() = additionGuide

@@ -438,8 +438,8 @@ class ItemOptionViewModel(
                 items.add(OptionItemFactory.create(header.title, header))
                 if (selectedStockData.value?.detail?.optionResponse == null) {
                     val hasSelection = selectedItems.isNotEmpty()
-                    val headerText = selectedStockData.value?.detail?.headerText ?: ""
-                    items.add(OptionListState(headerText, hasSelection, titleData))
+                    val headerText = selectedStockData.value?.detail?.goodsCode ?: ""
+                    items.add(OptionErrorData(headerText, hasSelection, titleData))
                 } else {
                     val multiInfo = multiState.context
                     val hasCalculation = multiInfo.getOptionResponse()?.optionTypes
@@ -451,7 +451,7 @@ class ItemOptionViewModel(
                         // text type and no option titles, while the single stock item from
                         // createStockItem(1) is not yet selected.
                         if (!hasText && multiInfo.optionTree.titles.isEmpty()) {
-                            val stockItem = multiInfo.optionTree.createStockItem(1)
+                            val stockItem = multiInfo.itemOptions.createOrderItem(1)
                             !multiState.items.contains(stockItem)
                         } else {
                             false
@@ -612,7 +612,7 @@ class ItemOptionViewModel(
      * emit on a MutableSharedFlow with no buffer suspends until current subscribers receive it.
      * With no subscriber the intent is dropped.
      */
-    override fun processIntent(intent: ViewIntent, context: Context) {
+    fun processIntent(intent: ViewIntent<*>, context: Context) {
         viewModelScope.launch {
             eventFlow.emit(intent)
         }
@@ -621,7 +621,7 @@ class ItemOptionViewModel(
     /**
      * The adapter list is built in rebuildOptionList, so this always returns an empty list.
      */
-    override fun createItems(data: ItemOptionData): List<ListItem> {
+    fun createItems(data: ItemOptionData): List<ListItem> {
         return emptyList()
     }
 

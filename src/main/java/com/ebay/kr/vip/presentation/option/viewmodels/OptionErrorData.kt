@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.event.FetchStatus
 data class OptionErrorData(
     val itemNo: String,
     val isStockExist: Boolean,
-    val groupOptionFetchStatus: MutableLiveData<FetchStatus?>?,
+    val groupOptionFetchStatus: MutableLiveData<*>?,
 ) : DiffableItem {
     override fun isItemsSame(other: Any): Boolean = this == other as OptionErrorData
     /**

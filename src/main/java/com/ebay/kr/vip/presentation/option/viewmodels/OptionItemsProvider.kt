@@ -1,8 +1,8 @@
 package com.ebay.kr.vip.presentation.option.viewmodels
 
 import app.diff2.DiffableItem
-import optiondata.ShippingMethodGroup
-import product.ProductOptions
+import app.option.selection.ItemOptionHolder as ShippingMethodGroup
+import app.item.detail.ItemCursor as ProductOptions
 import productitem.createProductItem
 
 class OptionItemsProvider(

@@ -1,9 +1,10 @@
 package com.ebay.kr.vip.presentation.option.viewmodels
 
 import app.diff2.DiffableItem
+import com.ebay.kr.mage.ui.common.DisplayText
 
-class OptionListItem(
-    val options: List<DiffableItem>
+open class OptionListItem(
+    val options: List<DisplayText>
 ) : DiffableItem {
     /**
      * Treated as a single item. Contents compare the whole list element by element.

@@ -15,7 +15,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
@@ -114,7 +113,7 @@ public final class LazyItemLambda implements Function4 {
                         composerImpl.updateRememberedValue(relatedItemsLayout);
                         remembered = relatedItemsLayout;
                     }
-                    Modifier itemModifier = B_2.q(modifierCompanion, (Function1) remembered);
+                    Modifier itemModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (Function1) remembered);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit compound key to an int by XORing its high and low halves.

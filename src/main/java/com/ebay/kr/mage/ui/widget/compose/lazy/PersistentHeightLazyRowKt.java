@@ -3,7 +3,6 @@ package com.ebay.kr.mage.ui.widget.compose.lazy;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.t_2;
-import androidx.compose.animation.r0_2;
 import androidx.compose.foundation.gestures.x_2;
 import androidx.compose.foundation.layout.f_2;
 import androidx.compose.foundation.layout.y0_2;
@@ -114,7 +113,7 @@ public abstract class PersistentHeightLazyRowKt {
                     dirty &= ~0xe000;
                 }
                 alignmentValue = androidx.compose.ui.Alignment.Companion.getTop();
-                t_2 decaySpec = r0_2.a(composerImpl);
+                t_2 decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
                 boolean decayChanged = composerImpl.changed(decaySpec);
                 Object rememberedFling = composerImpl.rememberedValue();
                 if (decayChanged || rememberedFling == empty) {
