@@ -26,6 +26,8 @@ object AppTheme {
     val border: Color = LightGray
     val borderColor: Color = LightGray
     fun borderColor(): Color = LightGray
+    /** The background drawn under a thumbnail's Border overlay. */
+    fun borderBackgroundColor(): Color = White
     val bottomTextColor: Color = Gray
     val cardBackground: Color = White
     fun cardBackgroundColor(): Color = White

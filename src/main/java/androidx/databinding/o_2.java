@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.credentials.SafeParcelHelper;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.alibaba.mtl.appmonitor.Transaction;
@@ -147,7 +148,7 @@ public final class o_2 implements Parcelable.Creator {
             case 8:
                 return MeasureValueSet.readFromParcel(parcel);
             case 9:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 10:
                 // Java evaluates constructor arguments left to right, so the argument order here
                 // is the read order. Booleans travel as ints, where any non-zero value is true.
@@ -158,7 +159,7 @@ public final class o_2 implements Parcelable.Creator {
                 return new UTSTrackingDataV2(parcel.readString(), parcel.readString(), parcel.readString());
             case 13: {
                 // Reads fields by id until the end of the object header.
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 String firstValue = null;
                 String secondValue = null;
                 // Dispatch is by field id, the low 16 bits of the header, so fields may arrive in
@@ -168,19 +169,19 @@ public final class o_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstValue = androidx.credentials.r_2.x(header, parcel);
+                        firstValue = SafeParcelHelper.readString(header, parcel);
                     } else if (fieldId != 2) {
-                        // Ids other than 1 and 2 go to r_2.T with their header and are not stored.
-                        androidx.credentials.r_2.T(header, parcel);
+                        // Ids other than 1 and 2 go to skipUnknownField with their header and are not stored.
+                        SafeParcelHelper.skipUnknownField(header, parcel);
                     } else {
-                        secondValue = androidx.credentials.r_2.x(header, parcel);
+                        secondValue = SafeParcelHelper.readString(header, parcel);
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new zza(firstValue, secondValue);
             }
             case 14: {
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 String stringValue = null;
                 // Stays 0 when field 2 never appears.
                 int intValue = 0;
@@ -188,14 +189,14 @@ public final class o_2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        stringValue = androidx.credentials.r_2.x(header, parcel);
+                        stringValue = SafeParcelHelper.readString(header, parcel);
                     } else if (fieldId != 2) {
-                        androidx.credentials.r_2.T(header, parcel);
+                        SafeParcelHelper.skipUnknownField(header, parcel);
                     } else {
-                        intValue = androidx.credentials.r_2.M(header, parcel);
+                        intValue = SafeParcelHelper.readInt(header, parcel);
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new zzc(stringValue, intValue);
             }
             case 15:
@@ -268,41 +269,41 @@ public final class o_2 implements Parcelable.Creator {
                 // constructor argument.
                 return new TrackingUts((UTSTrackingDataV2) parcel.readParcelable(TrackingUts.class.getClassLoader()), (UTSTrackingDataV2) parcel.readParcelable(TrackingUts.class.getClassLoader()));
             case 26: {
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 boolean booleanValue = false;
                 int intValue = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        booleanValue = androidx.credentials.r_2.J(header, parcel);
+                        booleanValue = SafeParcelHelper.readBoolean(header, parcel);
                     } else if (fieldId != 2) {
-                        androidx.credentials.r_2.T(header, parcel);
+                        SafeParcelHelper.skipUnknownField(header, parcel);
                     } else {
-                        intValue = androidx.credentials.r_2.M(header, parcel);
+                        intValue = SafeParcelHelper.readInt(header, parcel);
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new ModuleAvailabilityResponse(booleanValue, intValue);
             }
             case 27: {
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // Only field 1 is stored, so pendingIntent stays null when the parcel lacks
                     // it.
                     if (((char) header) != 1) {
-                        androidx.credentials.r_2.T(header, parcel);
+                        SafeParcelHelper.skipUnknownField(header, parcel);
                     } else {
-                        pendingIntent = (PendingIntent) androidx.credentials.r_2.w(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new ModuleInstallIntentResponse(pendingIntent);
             }
             case 28: {
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 int intValue = 0;
                 boolean booleanValue = false;
                 while (parcel.dataPosition() < end) {
@@ -311,18 +312,18 @@ public final class o_2 implements Parcelable.Creator {
                     // Here field 1 is the int and field 2 the boolean, the reverse of the
                     // ModuleAvailabilityResponse layout above.
                     if (fieldId == 1) {
-                        intValue = androidx.credentials.r_2.M(header, parcel);
+                        intValue = SafeParcelHelper.readInt(header, parcel);
                     } else if (fieldId != 2) {
-                        androidx.credentials.r_2.T(header, parcel);
+                        SafeParcelHelper.skipUnknownField(header, parcel);
                     } else {
-                        booleanValue = androidx.credentials.r_2.J(header, parcel);
+                        booleanValue = SafeParcelHelper.readBoolean(header, parcel);
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new ModuleInstallResponse(intValue, booleanValue);
             }
             default: {
-                int end = androidx.credentials.r_2.W(parcel);
+                int end = SafeParcelHelper.readObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 int thirdInt = 0;
@@ -336,26 +337,26 @@ public final class o_2 implements Parcelable.Creator {
                     // secondInt, firstLong, secondLong, thirdInt.
                     switch ((char) header) {
                         case 1:
-                            firstInt = androidx.credentials.r_2.M(header, parcel);
+                            firstInt = SafeParcelHelper.readInt(header, parcel);
                             break;
                         case 2:
-                            secondInt = androidx.credentials.r_2.M(header, parcel);
+                            secondInt = SafeParcelHelper.readInt(header, parcel);
                             break;
                         case 3:
-                            firstLong = androidx.credentials.r_2.P(header, parcel);
+                            firstLong = SafeParcelHelper.readLong(header, parcel);
                             break;
                         case 4:
-                            secondLong = androidx.credentials.r_2.P(header, parcel);
+                            secondLong = SafeParcelHelper.readLong(header, parcel);
                             break;
                         case 5:
-                            thirdInt = androidx.credentials.r_2.M(header, parcel);
+                            thirdInt = SafeParcelHelper.readInt(header, parcel);
                             break;
                         default:
-                            androidx.credentials.r_2.T(header, parcel);
+                            SafeParcelHelper.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                androidx.credentials.r_2.C(end, parcel);
+                SafeParcelHelper.validateObjectEnd(end, parcel);
                 return new ModuleInstallStatusUpdate(firstInt, secondInt, firstLong, secondLong, thirdInt);
             }
         }

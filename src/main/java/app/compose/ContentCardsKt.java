@@ -83,6 +83,9 @@ import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.SurfaceJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.TextStyleJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DpJvm;
 
 public abstract class ContentCardsKt {
 
@@ -177,7 +180,7 @@ public abstract class ContentCardsKt {
                     CommonUtils.resolveColor(composerImpl, 2131099862), composerImpl, 440, 0);
             TextJvm.text(description, PaddingJvm.padding(companion, 2, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null,
-                    TextStyle.a(((TypographyStyleImpl) (TypographyStyle) GDSDataFactoryImpl.INSTANCE
+                    TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) GDSDataFactoryImpl.INSTANCE
                             .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                             CommonUtils.resolveColor(composerImpl, 2131099855), 0L, null, null, 0L, null, 0L, null,
                             null, 0, 16777214),
@@ -421,14 +424,14 @@ public abstract class ContentCardsKt {
                             composerImpl.startReplaceGroup(2025270233);
                             // Gradient overlay at the end of the row.
                             Modifier overlayModifier = SizeJvm.width(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
-                            long startValue = Color.h;
-                            Color startColor = new Color(startValue);
+                            long startValue = ColorJvm.TRANSPARENT;
+                            Color startColor = ColorJvm.box(startValue);
                             long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
-                            Color middleColor = new Color(middleValue);
-                            long endValue = Color.e;
+                            Color middleColor = ColorJvm.box(middleValue);
+                            long endValue = ColorJvm.WHITE;
                             androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
                                     PlatformBridge.gradientBrush(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
-                                    new Color(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
+                                    ColorJvm.box(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {
                             composerImpl.startReplaceGroup(2019843962);
@@ -522,13 +525,13 @@ public abstract class ContentCardsKt {
             UiHelpers.applyComposeEffect(columnCompoundKey, composerImpl, setCompoundKey, composerImpl, initNode);
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.INSTANCE;
-            TextStyle titleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
+            TextStyle titleStyle = TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) factory
                     .getService(TypographyStyle.class)).getEmphasizedTextStyle(true, composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099854), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
             TextJvm.text(title, SizeJvm.height(companion, 16), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, titleStyle,
                     composerImpl, dirty >> 3 & 0xe | 0x30, 24576, 114684);
-            TextStyle subtitleStyle = TextStyle.a(((TypographyStyleImpl) (TypographyStyle) factory
+            TextStyle subtitleStyle = TextStyleJvm.copy(((TypographyStyleImpl) (TypographyStyle) factory
                     .getService(TypographyStyle.class)).getTextStyle(composerImpl),
                     CommonUtils.resolveColor(composerImpl, 2131099856), 0L, null, null, 0L, null, 0L, null, null, 0,
                     16777214);
@@ -572,8 +575,8 @@ public abstract class ContentCardsKt {
             // A third of the screen width minus the side paddings, at least 104dp.
             float itemWidth = ((float) ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
                     .screenWidthDp - 32) / 3;
-            Dp dimension = new Dp(itemWidth);
-            Dp minDimension = new Dp(104);
+            Dp dimension = DpJvm.box(itemWidth);
+            Dp minDimension = DpJvm.box(104);
             Dp cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(0);
@@ -728,7 +731,7 @@ public abstract class ContentCardsKt {
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
                             ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.b, composerImpl, 1769520);
                     SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
-                            Color.h, 0L, 0.0F, 0.0F,
+                            ColorJvm.TRANSPARENT, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
                             composerImpl, 12583302, 56);
                     composerImpl.endNode();
@@ -833,8 +836,8 @@ public abstract class ContentCardsKt {
                                 0.0F, 0.0F, 0.0F, 14);
                         long smallFontSize = ImUtils.intToPackedLong(12);
                         Color transColor = ColorParser.parse(titleData.transInfoTextColor);
-                        // A missing or unparsable transInfoTextColor falls back to Color.i.
-                        TextJvm.text(transInfoText, textModifier, transColor != null ? transColor.a : Color.i,
+                        // A missing or unparsable transInfoTextColor falls back to Color.Unspecified.
+                        TextJvm.text(transInfoText, textModifier, transColor != null ? transColor.a : ColorJvm.UNSPECIFIED,
                                 smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);

@@ -1,11 +1,10 @@
 package app.compose.content;
 
 import app.device2.AppUtils;
-import app.listing.RecommendSuperDealModel;
 import app.menu.DropDownPopup;
 import app.menu.MenuHost;
 import app.menu.PanelEntry;
-import app.ui.binding.DealRecyclerBinding;
+import binding.RecommendSuperDealItemBinding;
 import app.decoration.GridSpacingItemDecoration;
 
 import android.content.res.Resources;
@@ -116,31 +115,31 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
             default:
                 // Any other kind value lands here and expects a RecommendSuperDealViewHolder.
                 RecommendSuperDealViewHolder recommendSuperDealViewHolder = (RecommendSuperDealViewHolder) this.target;
-                RecyclerView recyclerView = ((DealRecyclerBinding) recommendSuperDealViewHolder.binding).recyclerView;
+                RecyclerView recyclerView = ((RecommendSuperDealItemBinding) recommendSuperDealViewHolder.binding).recyclerView;
                 // Scrollable in either direction counts.
                 boolean canScroll = recyclerView.canScrollHorizontally(1) || recyclerView.canScrollHorizontally(-1);
-                List items = ((RecommendSuperDealModel) recommendSuperDealViewHolder.getItem()).data.getItems();
+                List items = ((app.listing.RecommendSuperDealItem) recommendSuperDealViewHolder.getItem()).data.getItems();
                 // The scroll bar is only shown for more than two deals that can actually scroll.
                 boolean showScrollBar = (items != null ? items.size() : 0) > 2 && canScroll;
-                DealRecyclerBinding binding = (DealRecyclerBinding) recommendSuperDealViewHolder.binding;
+                RecommendSuperDealItemBinding binding = (RecommendSuperDealItemBinding) recommendSuperDealViewHolder.binding;
                 RecyclerView recyclerView2 = binding.recyclerView;
                 recyclerView2.setHorizontalScrollBarEnabled(showScrollBar);
                 AppUtils.configureRecycler(recyclerView2);
                 // Converts dp to px. For example, 16 dp at density 2.0 gives 32 px.
                 int scrollBarSpace = (int) ((showScrollBar ? (float) 16 : 0) * Resources.getSystem().getDisplayMetrics().density);
-                RecommendSuperDealModel model = (RecommendSuperDealModel) recommendSuperDealViewHolder.getItem();
+                app.listing.RecommendSuperDealItem model = (app.listing.RecommendSuperDealItem) recommendSuperDealViewHolder.getItem();
                 RecommendSuperDealItem.DealType gallery = RecommendSuperDealItem.DealType.Gallery;
                 // Only the gallery type gets 4, 4 and 16 dp spacing. Other types get 0.
                 int spacing1 = (int) ((model.dealType == gallery ? (float) 4 : 0) * Resources.getSystem().getDisplayMetrics().density);
-                int spacing2 = (int) ((((RecommendSuperDealModel) recommendSuperDealViewHolder.getItem()).dealType == gallery ? (float) 4 : 0) * Resources.getSystem().getDisplayMetrics().density);
-                int spacing3 = (int) ((((RecommendSuperDealModel) recommendSuperDealViewHolder.getItem()).dealType == gallery ? (float) 16 : 0) * Resources.getSystem().getDisplayMetrics().density);
+                int spacing2 = (int) ((((app.listing.RecommendSuperDealItem) recommendSuperDealViewHolder.getItem()).dealType == gallery ? (float) 4 : 0) * Resources.getSystem().getDisplayMetrics().density);
+                int spacing3 = (int) ((((app.listing.RecommendSuperDealItem) recommendSuperDealViewHolder.getItem()).dealType == gallery ? (float) 16 : 0) * Resources.getSystem().getDisplayMetrics().density);
                 // A decoration is added on every call, so the removal below must stay or
                 // decorations would stack on each layout pass.
                 recyclerView2.addItemDecoration(new GridSpacingItemDecoration(scrollBarSpace, spacing1, spacing2, 0, spacing3, 16, 0, 2));
-                if (((RecommendSuperDealModel) recommendSuperDealViewHolder.getItem()).dealType == gallery) {
+                if (((app.listing.RecommendSuperDealItem) recommendSuperDealViewHolder.getItem()).dealType == gallery) {
                     // For gallery only, bottom padding is 24 dp with the scroll bar and 16 dp
                     // without.
-                    binding.container.setPadding(0, 0, 0, (int) ((showScrollBar ? (float) 24 : 16) * Resources.getSystem().getDisplayMetrics().density));
+                    binding.layout.setPadding(0, 0, 0, (int) ((showScrollBar ? (float) 24 : 16) * Resources.getSystem().getDisplayMetrics().density));
                 }
                 recommendSuperDealViewHolder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 break;

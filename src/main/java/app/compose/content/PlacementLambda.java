@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.pager.MeasuredPage;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 import density.OffsetUtils;
 
@@ -35,14 +35,14 @@ public final class PlacementLambda implements Function1 {
                 PlacementScope layout = (PlacementScope) obj;
                 Iterator it = this.placeables.iterator();
                 while (it.hasNext()) {
-                    PlacementScope.placeChild(layout, (Placeable) it.next(), 0, 0);
+                    layout.placeRelative((Placeable) it.next(), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             case 1:
                 PlacementScope layout2 = (PlacementScope) obj;
                 Iterator it2 = this.placeables.iterator();
                 while (it2.hasNext()) {
-                    PlacementScope.placeChild(layout2, (Placeable) it2.next(), 0, 0);
+                    layout2.placeRelative((Placeable) it2.next(), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -52,10 +52,10 @@ public final class PlacementLambda implements Function1 {
                 int x = 0;
                 while (it3.hasNext()) {
                     Placeable placeable = (Placeable) it3.next();
-                    PlacementScope.placeChildAt(layout3, placeable, x, 0);
+                    layout3.place(placeable, x, 0, 0.0f);
                     // x advances by each width with no gap. For example, widths 40 and 60 give x =
                     // 0 and 40.
-                    x += placeable.width;
+                    x += placeable.getWidth();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -93,21 +93,21 @@ public final class PlacementLambda implements Function1 {
                 PlacementScope layout5 = (PlacementScope) obj;
                 Iterator it4 = this.placeables.iterator();
                 while (it4.hasNext()) {
-                    PlacementScope.placeChild(layout5, (Placeable) it4.next(), 0, 0);
+                    layout5.placeRelative((Placeable) it4.next(), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             case 5:
                 PlacementScope layout6 = (PlacementScope) obj;
                 Iterator it5 = this.placeables.iterator();
                 while (it5.hasNext()) {
-                    PlacementScope.placeChild(layout6, (Placeable) it5.next(), 0, 0);
+                    layout6.placeRelative((Placeable) it5.next(), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             default:
                 PlacementScope layout7 = (PlacementScope) obj;
                 Iterator it6 = this.placeables.iterator();
                 while (it6.hasNext()) {
-                    PlacementScope.placeChildAt(layout7, (Placeable) it6.next(), 0, 0);
+                    layout7.place((Placeable) it6.next(), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
         }

@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.k_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.credentials.r_2;
+import androidx.credentials.SafeParcelHelper;
 
 import app.ui.binding.ItemCardInfoBinding;
 
@@ -104,7 +104,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.collections.q_2;
 import kotlin.Unit;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -1021,12 +1020,12 @@ public abstract class a_2 {
      * success included.
      */
     public Typeface createFromInputStream(Context context, InputStream inputStream) {
-        File fileCreateTempFontFile = r_2.G(context);
+        File fileCreateTempFontFile = SafeParcelHelper.createTempFontFile(context);
         if (fileCreateTempFontFile == null) {
             return null;
         }
         try {
-            if (r_2.r(inputStream, fileCreateTempFontFile)) {
+            if (SafeParcelHelper.copyToFile(inputStream, fileCreateTempFontFile)) {
                 return Typeface.createFromFile(fileCreateTempFontFile.getPath());
             }
             return null;
@@ -1041,12 +1040,12 @@ public abstract class a_2 {
      * Same temp-file flow as createFromInputStream, copying font resource i instead of a stream.
      */
     public Typeface createFromResourcesFile(Context context, Resources resources, int i, String str, int i2) {
-        File fileCreateTempFontFile = r_2.G(context);
+        File fileCreateTempFontFile = SafeParcelHelper.createTempFontFile(context);
         if (fileCreateTempFontFile == null) {
             return null;
         }
         try {
-            if (r_2.q(fileCreateTempFontFile, resources, i)) {
+            if (SafeParcelHelper.copyRawResToInternalStorage(fileCreateTempFontFile, resources, i)) {
                 return Typeface.createFromFile(fileCreateTempFontFile.getPath());
             }
             return null;

@@ -69,7 +69,7 @@ public final class D implements Function2 {
             default:
                 Composer deliveryComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                androidx.credentials.r_2.b((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                androidx.credentials.SafeParcelHelper.ToggleContent((HomeServiceDeliveryData) this.c, this.b, deliveryComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

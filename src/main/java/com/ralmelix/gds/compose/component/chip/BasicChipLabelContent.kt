@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import coil3.request.d
-import coil3.request.g0
+import coil3.request.crossfade
+import coil3.request.transformations
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.ChipIconSpec
 import com.ralmelix.gds.compose.common.DelayedSuspendBlock
@@ -82,8 +82,8 @@ class BasicChipLabelContent(
                                 model =
                                     ImageRequest.Builder(LocalContext.current)
                                         .data(tabImageUrl)
-                                        .d(true)
-                                        .g0(
+                                        .crossfade(true)
+                                        .transformations(
                                             DelayedSuspendBlock(
                                                 delayMillis = spacing.imageDelayMillis(type),
                                                 suspendBlock =

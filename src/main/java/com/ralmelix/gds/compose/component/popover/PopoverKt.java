@@ -43,6 +43,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Composable popover pieces. Every function packs per-parameter bits into `dirty`, three bits per
@@ -534,8 +535,7 @@ public abstract class PopoverKt {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            TextStyle textStyle = TextStyle.a(
-                    ((TypographyKeyImpl) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
+            TextStyle textStyle = TextStyleJvm.copy(((TypographyKeyImpl) (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class))
                             .titleStyle(composer2),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer2, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
             // A null message emits nothing. The opened group is still closed after the branch, so

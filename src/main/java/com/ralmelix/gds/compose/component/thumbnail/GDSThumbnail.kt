@@ -20,8 +20,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
-import coil3.request.d
-import coil3.request.g0
+import coil3.request.crossfade
+import coil3.request.transformations
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.common.DelayedSuspendBlock
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType
@@ -59,11 +59,11 @@ fun GDSThumbnail(
 
     val imageRequest = ImageRequest.Builder(context = LocalContext.current)
         .data(imageUrl)
-        .d(true)
+        .crossfade(true)
         .apply {
             // The delayed block is only attached for the Default overlay.
             if (overlayType == OverlayType.Default) {
-                g0(
+                transformations(
                     DelayedSuspendBlock(
                         coilDelayRequestParams,
                     ),

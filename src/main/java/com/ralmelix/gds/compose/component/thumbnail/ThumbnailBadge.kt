@@ -24,7 +24,7 @@ import theme.AppTheme
 public fun ThumbnailBadge(
     modifier: Modifier = Modifier,
     badgeUrl: String,
-    badgeContentDescription: String,
+    badgeContentDescription: String?,
     badgeWidth: Dp
 ) {
     // Built before the inspection check so the same composable call runs in both branches; in

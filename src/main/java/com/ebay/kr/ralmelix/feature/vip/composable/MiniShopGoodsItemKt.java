@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.j0_2;
 
 import app.compose.content.ComposeContentLambda2;
 import deliverytag.VipDeliveryTags;

@@ -3,7 +3,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.b1_2;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;

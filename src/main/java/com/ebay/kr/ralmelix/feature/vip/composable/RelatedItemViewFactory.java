@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;

@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.e_2;
@@ -29,6 +28,7 @@ import app.vip.ui.ThumbnailViewHolder;
 
 import java.util.Set;
 import app.compose.jvm.ConstraintLayoutJvm;
+import app.compose.jvm.DpJvm;
 
 /**
  * Three roles chosen by kind: 0 applies constraints for one related item, 1 builds a
@@ -124,8 +124,8 @@ public final class RelatedItemsLayout implements Function1 {
                     MutableState maxHeight = (MutableState) this.second;
                     // The comparison is strict, so an equal height writes no state. maxHeight only
                     // ever grows.
-                    if (Dp.compare(height, ((Dp) maxHeight.getValue()).value) > 0) {
-                        maxHeight.setValue(new Dp(height));
+                    if (DpJvm.compareTo(height, DpJvm.value(maxHeight.getValue())) > 0) {
+                        maxHeight.setValue(DpJvm.box(height));
                     }
                     // The key is recorded only after the comparison. A later, taller measurement
                     // for a key already in the set is ignored.

@@ -14,11 +14,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.platform.j0_2;
-import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
-import arrangements.RowArrangement;
 import androidx.compose.ui.unit.Dp;
 import ui.shape.PlatformBridge;
 import app.registry.ObjectSpreadList;
@@ -61,6 +58,9 @@ import app.compose.jvm.IconJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.TextStyleJvm;
+import app.compose.jvm.ColorJvm;
+import app.compose.jvm.DpJvm;
 
 /**
  * Each instance runs one of four bodies, chosen by classId: 0 builds the carousel grid, 1 draws a
@@ -119,9 +119,9 @@ public final class VipCarouselLambda implements Function3 {
                 // entries past the second are ignored. For example, [16, 24] gives 16 and 24, [16]
                 // gives 16 and 0, and an empty list gives 0 and 0.
                 for (int i = 0; i < 2; i++) {
-                    float value = ((Dp) (i >= 0 && i < horizontalPadding.size() ? horizontalPadding.get(i)
-                            : new Dp(0))).value;
-                    arrayList.add(new Dp(value));
+                    float value = DpJvm.value(i >= 0 && i < horizontalPadding.size() ? horizontalPadding.get(i)
+                            : DpJvm.box(0));
+                    arrayList.add(DpJvm.box(value));
                 }
                 Iterator iterator = arrayList.iterator();
                 // arrayList always holds two entries here, so the sum starts from the first value
@@ -131,11 +131,11 @@ public final class VipCarouselLambda implements Function3 {
                 }
                 Object acc = iterator.next();
                 while (iterator.hasNext()) {
-                    float next = ((Dp) iterator.next()).value;
-                    float sum = ((Dp) acc).value + next;
-                    acc = new Dp(sum);
+                    float next = DpJvm.value(iterator.next());
+                    float sum = DpJvm.value(acc) + next;
+                    acc = DpJvm.box(sum);
                 }
-                float totalHeight = ((Dp) acc).value;
+                float totalHeight = DpJvm.value(acc);
                 float verticalSpacing = VipCarouselV3Module.VerticalSpacing;
                 ObjectSpreadList objectSpreadList = new ObjectSpreadList(arrayList);
                 // The grid is full width, and its height is one verticalSpacing plus both heights.
@@ -144,10 +144,10 @@ public final class VipCarouselLambda implements Function3 {
                         1 * verticalSpacing + totalHeight), "vip_carousel_v3_carousel");
                 PaddingValues contentPadding = app.compose.jvm.PaddingJvm.paddingValues(2, VipCarouselV3Module.ContentPadding);
                 androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.j_2
-                        .g(VipCarouselV3Module.HorizontalSpacing);
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = androidx.compose.foundation.layout.j_2
-                        .g(verticalSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = app.compose.jvm.ArrangementJvm
+                        .spacedBy(VipCarouselV3Module.HorizontalSpacing);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = app.compose.jvm.ArrangementJvm
+                        .spacedBy(verticalSpacing);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 List items = (List) this.second;
                 boolean itemsChanged = composerImpl.changedInstance(items);
@@ -220,12 +220,12 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.reconcile(initNode, composer);
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     UpdaterJvm.set(setModifier, composer, materialized);
-                    androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // When inInspectionMode is true, a fixed drawable is shown and imageUrl is
                     // never loaded, so no isImageLoaded state is created on that path.
-                    boolean inInspectionMode = (Boolean) composerImpl.consume(r0_2.a);
+                    boolean inInspectionMode = (Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
                     androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     V2BroadcastAUiData uiData = (V2BroadcastAUiData) this.first;
                     if (inInspectionMode) {
                         composerImpl.startReplaceGroup(-1032513492);
@@ -265,7 +265,7 @@ public final class VipCarouselLambda implements Function3 {
                         if (!(Boolean) isImageLoaded.getValue()) {
                             composerImpl.startReplaceGroup(220607253);
                             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null,
-                                    boxScope.a(app.compose.jvm.SizeJvm.size(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
+                                    boxScope.align(app.compose.jvm.SizeJvm.size(modifierCompanion, 82, 85), center), null, null, 0.0F, null,
                                     composer, 56, 120);
                         } else {
                             composerImpl.startReplaceGroup(216604905);
@@ -284,27 +284,27 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                     }
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-                    long shadeColor = Color.b;
-                    long dimColor = Color.b(0.15F, shadeColor);
+                    long shadeColor = ColorJvm.BLACK;
+                    long dimColor = ColorJvm.copy(0.15F, shadeColor);
                     Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(fillMaxSize, dimColor, rectangle), composer, 6);
                     // The gradient strip is full width and 170 tall.
-                    Modifier gradientModifier = boxScope.a(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
+                    Modifier gradientModifier = boxScope.align(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 170),
                             androidx.compose.ui.Alignment.Companion.getBottomCenter());
                     // backgroundColor is reused further down. When isNotificationOn is false, the
                     // alarm button keeps this value as its background, so changing it here changes
                     // that button too.
-                    long backgroundColor = Color.h;
-                    Color startColor = new Color(backgroundColor);
+                    long backgroundColor = ColorJvm.TRANSPARENT;
+                    Color startColor = ColorJvm.box(backgroundColor);
                     // middleValue and endValue are computed the same way, so the gradient moves
                     // from backgroundColor to that shade and then stays flat.
-                    long middleValue = Color.b(0.6F, shadeColor);
-                    Color middleColor = new Color(middleValue);
-                    long endValue = Color.b(0.6F, shadeColor);
+                    long middleValue = ColorJvm.copy(0.6F, shadeColor);
+                    Color middleColor = ColorJvm.box(middleValue);
+                    long endValue = ColorJvm.copy(0.6F, shadeColor);
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(gradientModifier,
                             PlatformBridge.gradient(8,
                             kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
-                            new Color(endValue)})), null, 6), composer, 0);
+                            ColorJvm.box(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it
                     // even when isBadgeVisible and hasSchedule are true.
                     if (uiData.isBadgeVisible && uiData.hasSchedule && uiData.startTime != 0L
@@ -326,19 +326,19 @@ public final class VipCarouselLambda implements Function3 {
                         // 0xffffffffL mask stops a negative y from sign-extending over x.
                         Modifier overlayModifier = app.compose.jvm.PaddingJvm.padding(app.compose.jvm.SizeJvm.widthIn(modifierCompanion, 0.0F, 180, 1), 14);
                         // the shadow offset is an Offset(0, 1) packed into a long
-                        TextStyle overlayStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
+                        TextStyle overlayStyle = TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance
                                 .get(TypographyKey.class)).defaultTextStyle(composer), 0L, 0L, null, null, 0L,
-                                new Shadow(Color.b(0.2F, shadeColor),
+                                app.compose.jvm.ShadowJvm.textShadow(ColorJvm.copy(0.2F, shadeColor),
                                 (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(1.0F) & 0xffffffffL, 1.0F), 0L, null, null, 0, 16769023);
-                        long overlayTextColor = Color.e;
+                        long overlayTextColor = ColorJvm.WHITE;
                         TextJvm.text(uiData.overlayText, overlayModifier, overlayTextColor, 0L, null, null, null, 0L, null, null,
                                 0L, 2, false, 1, 0, null, overlayStyle, composer, 432, 24960, 110584);
                     } else {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
+                    Modifier logoModifier = app.compose.jvm.SizeJvm.size(boxScope.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 72);
                     ComposerCalls.asyncImage(uiData.logoUrl, uiData.logoDescription, logoModifier,
                             contentScale, composer, 1572864);
                     if (uiData.showPlayButton) {
@@ -360,7 +360,7 @@ public final class VipCarouselLambda implements Function3 {
                         androidx.fragment.app.a_2.v(playKeyHash, composer, setCompositeKeyHash, composer, initNode);
                         UpdaterJvm.set(setModifier, composer, playModifier);
                         Painter playPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231633, composer, 6);
-                        long playTint = Color.b(0.9F, Color.e);
+                        long playTint = ColorJvm.copy(0.9F, ColorJvm.WHITE);
                         IconJvm.icon(playPainter, "\uc7ac\uc0dd", app.compose.jvm.SizeJvm.size(modifierCompanion, 40), playTint, composer, 3512,
                                 0);
                         composerImpl.endNode();
@@ -368,7 +368,7 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1036021793);
                     }
                     composerImpl.endReplaceGroup();
-                    Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion,
+                    Modifier columnModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifierCompanion,
                             androidx.compose.ui.Alignment.Companion.getBottomStart()), 1.0F), 12);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
                             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -387,7 +387,7 @@ public final class VipCarouselLambda implements Function3 {
                     UpdaterJvm.set(setLocalMap, composer, columnLocalMap);
                     androidx.fragment.app.a_2.v(columnKeyHash, composer, setCompositeKeyHash, composer, initNode);
                     UpdaterJvm.set(setModifier, composer, columnMaterialized);
-                    RowArrangement rowArrangement = androidx.compose.foundation.layout.j_2.f;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
                     Modifier rowModifier = app.compose.jvm.PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 2, 0.0F, 2);
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
                     long rowKey = columnComposer.getCompositeKeyHashCode();
@@ -409,7 +409,7 @@ public final class VipCarouselLambda implements Function3 {
                     TextStyle titleStyle = TypographyStyle.textStyleOf(2131952535, true, columnComposer);
                     columnComposer.endReplaceGroup();
                     long titleLineHeight = ImUtils.sp(22);
-                    long textColor = Color.e;
+                    long textColor = ColorJvm.WHITE;
                     // The weight must be greater than zero. The constant 1.0 always meets this, so
                     // the check never throws here.
                     if (!(1.0F > 0.0)) {
@@ -534,8 +534,8 @@ public final class VipCarouselLambda implements Function3 {
                             (Function0) buttonAction, 15);
                     RoundedCornerShape buttonShape = ShapeJvm.roundedCornerShape(8);
                     long contentColor = androidx.compose.material3.C_2.b(textColor, composer);
-                    long disabledContainerColor = Color.i;
-                    long disabledContentColor = Color.b(0.38F, contentColor);
+                    long disabledContainerColor = ColorJvm.UNSPECIFIED;
+                    long disabledContentColor = ColorJvm.copy(0.38F, contentColor);
                     androidx.compose.material3.w_2 buttonDefaults = androidx.compose.material3.v_2.l(
                             (androidx.compose.material3.A_2) columnComposer.consume(androidx.compose.material3.C_2.a));
                     // 16L is the unspecified color, which falls back to the defaults

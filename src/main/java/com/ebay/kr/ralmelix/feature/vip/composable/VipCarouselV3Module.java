@@ -9,7 +9,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.j0_2;
 
 import callbacks.PopoverDismissLambda;
 import cardstyle.CardStyle;
@@ -55,6 +54,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Section composables: VipItemCarouselV3Module draws a header, then either a fixed three-column
@@ -463,7 +463,7 @@ public abstract class VipCarouselV3Module {
                 }
                 TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
-                        androidx.compose.ui.text.TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
+                        TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                         .textStyle(true, composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                         composerImpl, 0, 0, 131068);
                 composerImpl.endReplaceGroup();

@@ -22,6 +22,7 @@ import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * One ComposableFunction3 backs six different composable bodies. invoke casts the six Object
@@ -281,7 +282,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
                         androidx.compose.ui.text.TextStyle onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
-                        androidx.compose.ui.text.TextStyle recipient = androidx.compose.ui.text.TextStyle.a(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
+                        androidx.compose.ui.text.TextStyle recipient = TextStyleJvm.copy(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.graphics.v_2 taskListAdapter = new androidx.compose.ui.graphics.v_2(toolbar);

@@ -3,7 +3,7 @@ package com.ralmelix.gds.compose.component.thumbnail.data
 /**
  * 썸네일 형태 타입(Rectangle, Circle)
  */
-internal enum class ThumbnailType {
+enum class ThumbnailType {
     /**
      * Rectangle has ordinal 0 and Circle has 1.
      */

@@ -45,6 +45,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.DividerJvm;
+import app.compose.jvm.TextStyleJvm;
 
 public abstract class ActionCouponComposableKt {
     /**
@@ -264,7 +265,7 @@ public abstract class ActionCouponComposableKt {
                             composerImpl.endReplaceGroup();
                         }
                         TextJvm.text(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                TextStyle.a(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
+                                TextStyleJvm.copy(((TypographyStyle) typographyKey).getCaption(false, composerImpl), contentColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                                 16777214), composerImpl, 0, 0, 131070);
                         DividerJvm.verticalDivider(PaddingJvm.padding(SizeJvm.height(modifierCompanion, iconSize), eightDp, 0.0F, 4, 0.0F, 10), 0.0F,
                                 ColorJvm.copy(0.3F, contentColor), composerImpl, 6, 2);
@@ -326,7 +327,7 @@ public abstract class ActionCouponComposableKt {
                         composerImpl.endReplaceGroup();
                     }
                     TextJvm.text(label, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                            TextStyle.a(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
+                            TextStyleJvm.copy(labelStyle, contentColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composerImpl, 0, 24960, 110588);
                     composerImpl.endReplaceGroup();
                 }
                 composerImpl.endReplaceGroup();

@@ -6,7 +6,6 @@ import android.view.View;
 import com.ebay.kr.ralmelix.apps.AppGlobals;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.data.VipDetailItem;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.entity.ClickTarget;
 import tracking.TrackingInfo;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -50,6 +49,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Composables for the hooking-purchase info line. A single item is drawn as one row; two or more
@@ -167,7 +167,7 @@ public abstract class CardInfoComposeKt {
             if (composerDim || composerProvider == empty) {
                 DuplicateNotificationFilter interactionType = textIndent;
 
-                composerProvider = TextStyle.a(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
+                composerProvider = TextStyleJvm.copy(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
                 composerImpl.updateRememberedValue(composerProvider);
             }
 
