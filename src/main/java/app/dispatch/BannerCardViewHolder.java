@@ -58,7 +58,7 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
         AppCompatImageView ivThumbnail = titleBinding2.ivThumbnail;
         String imageUrl = _item.banner.getImageUrl();
         GlideImageOptions glideImageOptions = new GlideImageOptions();
-        glideImageOptions.placeholderResId = 2131231429;
+        glideImageOptions.placeHolderImageResId = 2131231429;
         ImageUtils.loadImage(ivThumbnail, imageUrl, glideImageOptions, null, false, 122);
         // With size 3, o() of 0 is first and 2 is last. With size 1 both hold and first wins, so
         // only the left side is rounded and given a margin.

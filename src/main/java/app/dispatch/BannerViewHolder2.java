@@ -16,7 +16,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.navigation.UrlExecutorFactory;
 import app.compose.support.AppUtils;
 import app.shared.ClickTracker;
-import app.inputs.InputViewsFactory;
+import factory.InputViewsFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ public final class BannerViewHolder2 extends BaseResultViewHolder implements Def
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     @Override

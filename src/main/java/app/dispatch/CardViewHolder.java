@@ -70,7 +70,7 @@ public final class CardViewHolder extends BaseResultViewHolder implements Defaul
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     /**

@@ -10,5 +10,5 @@ data class TitleList (
     /**
      * Joins with the default ", " separator; ["a", "b"] gives "a, b", and a null list gives "".
      */
-    fun getTitleText(): String = title?.joinToString() ?: ""
+    val titleText: String get() = title?.joinToString() ?: ""
 }

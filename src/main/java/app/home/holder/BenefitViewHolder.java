@@ -35,7 +35,7 @@ public final class BenefitViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem item) {
         // Throws ClassCastException for any item that is not a HomeCategory.
         HomeCategory homeCategory = (HomeCategory) item;
-        binding.holder = this;
+        binding.viewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }

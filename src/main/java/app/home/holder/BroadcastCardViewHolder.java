@@ -58,7 +58,7 @@ public final class BroadcastCardViewHolder extends BaseResultViewHolder {
         // The holder is set on the binding and flag 2 is raised before the header model is set.
         bindingImpl.viewHolder = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(188);
         bindingImpl.requestRebind();

@@ -51,9 +51,9 @@ public final class BroadcastItemViewHolder extends BaseResultViewHolder {
         String name;
         TrendPickItem trendPickItem = (TrendPickItem) diffableItem;
         ItemInfoBinding4 binding = this.binding;
-        binding.viewHolder = this;
+        binding.itemHolder = this;
         synchronized (binding) {
-            binding.dirtyFlags |= 2L;
+            binding.pendingFlags |= 2L;
         }
         binding.notifyPropertyChanged(188);
         binding.requestRebind();

@@ -42,7 +42,7 @@ public final class BroadcastViewHolder extends BaseResultViewHolder {
         MyBroadcast myBroadcast = (MyBroadcast) diffableItem;
         ProductDetailBinding2 binding = this.binding;
         // The holder is set on the binding before the item model, with flag 2 raised.
-        binding.viewHolder = this;
+        binding.presenter = this;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }

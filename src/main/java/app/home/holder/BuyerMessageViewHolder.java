@@ -42,11 +42,11 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
    @Override
    public final void bindData(DiffableItem item) {
       SyroTroModel syroTroModel = (SyroTroModel) item;
-      binding.holder = this;
+      binding.presenter = this;
       // The read-modify-write on dirtyFlags is done while holding the binding's monitor, so it
       // does not interleave with other code locking the binding.
       synchronized (binding) {
-         binding.dirtyFlags |= 2L;
+         binding.mDirtyFlags |= 2L;
       }
       binding.notifyPropertyChanged(188);
       binding.requestRebind();

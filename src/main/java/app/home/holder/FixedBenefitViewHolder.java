@@ -36,7 +36,7 @@ public final class FixedBenefitViewHolder extends BaseResultViewHolder {
 
         // Throws ClassCastException for any item that is not a BottomCompany.
         BottomCompany bottomCompany = (BottomCompany) item;
-        binding.holder = this;
+        binding.mViewModel = this;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }

@@ -37,7 +37,7 @@ public final class ProductTextViewHolder extends BaseResultViewHolder {
         PopularProgram popularProgram = (PopularProgram) diffableItem;
         ThumbnailBinding2 binding = this.binding;
         // The holder is set on the binding and flag 2 is raised before the item data is set.
-        binding.viewHolder = this;
+        binding.presenter = this;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }

@@ -27,6 +27,27 @@ internal data class SpannedGridChildViewData(
     @JvmField
     val backgroundImageUrl: String? = imageUrl
 
+    // The other fields under the names the shop item holder (app.dispatch.ShopItemViewHolder) reads.
+
+    /** The card's second line ([title2]), shown under the title. */
+    @JvmField
+    val subtitle: String? = title2
+
+    /** The card's click tracking ([uts]). */
+    @JvmField
+    val clickTracking: UTSTrackingDataV2? = uts
+
+    /** Whether the card's badge shows ([isMoreVisible]). */
+    @JvmField
+    val showBadge: Boolean = isMoreVisible
+
+    /** The card's spoken description ([contentDescription]) and its suffix ([contentDescription2]). */
+    @JvmField
+    val description: String? = contentDescription
+
+    @JvmField
+    val descriptionSuffix: String? = contentDescription2
+
     /**
      * Only the image, title, event logo and landing URL are compared, so changes to the other
      * fields alone do not count as a content change.

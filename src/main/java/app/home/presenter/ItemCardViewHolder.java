@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.diff2.DiffableItem;
-import app.font.FontLoader;
-import app.input.InputViewsFactory;
+import androidx.core.content.res.ResourcesCompat;
+import factory.InputViewsFactory;
 import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
@@ -46,7 +46,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
         ItemCardInfoBinding bindingImpl = (ItemCardInfoBinding) binding;
         bindingImpl.data = data;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(57);
         bindingImpl.requestRebind();
@@ -60,7 +60,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
 
         String text = String.format(itemView.getContext().getString(R.string.template_txt_price), Arrays.copyOf(new Object[]{itemCard.getItemPrice()}, 1));
         int size = (int) (16 * Resources.getSystem().getDisplayMetrics().scaledDensity);
-        binding.thirdText.setText(AppUtils.spanDigits(text, size, FontLoader.loadTypeface(itemView.getContext(), R.font.roboto_regular), true));
+        binding.thirdText.setText(AppUtils.spanDigits(text, size, ResourcesCompat.getFont(itemView.getContext(), R.font.roboto_regular), true));
 
         if (binding.hasPendingBindings()) {
             binding.executePendingBindings();

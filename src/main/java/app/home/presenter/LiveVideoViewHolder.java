@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.diff2.DiffableItem;
-import app.font.FontLoader;
-import app.input.InputViewsFactory;
+import androidx.core.content.res.ResourcesCompat;
+import factory.InputViewsFactory;
 import app.navigation.UrlExecutorFactory;
 import app.search.viewholder.BaseResultViewHolder;
 import app.shared.ClickTracker;
@@ -71,7 +71,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
 
         int size = (int) (16 * Resources.getSystem().getDisplayMetrics().scaledDensity);
 
-        binding.discountView.setText(AppUtils.spanDigits(s, size, FontLoader.loadTypeface(this.itemView.getContext(), R.font.roboto_regular), false));
+        binding.discountView.setText(AppUtils.spanDigits(s, size, ResourcesCompat.getFont(this.itemView.getContext(), R.font.roboto_regular), false));
 
         if (binding.hasPendingBindings()) {
             binding.executePendingBindings();

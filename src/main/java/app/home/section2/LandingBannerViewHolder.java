@@ -26,7 +26,7 @@ public final class LandingBannerViewHolder extends BaseResultViewHolder {
     this.binding = binding;
     // The dirty bit and the property notification must follow the field write, or the rebind may
     // miss the new listener.
-    binding.mClickListener = this;
+    binding.listener = this;
     synchronized (binding) {
       binding.mDirtyFlags = binding.mDirtyFlags | 1L;
     }
@@ -38,7 +38,7 @@ public final class LandingBannerViewHolder extends BaseResultViewHolder {
   public final void bindData(DiffableItem item) {
     BannerNoticeBChildItem noticeBChildItem = (BannerNoticeBChildItem) item;
     BannerNoticeBinding binding = this.binding;
-    binding.mMessage = noticeBChildItem.getData().getMessage();
+    binding.message = noticeBChildItem.getData().getMessage();
     synchronized (binding) {
       // The message bit is set before setContentType, and pending bindings run right away so the
       // text is final before requestLayout.

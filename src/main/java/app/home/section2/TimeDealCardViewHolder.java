@@ -33,7 +33,7 @@ import com.ebay.kr.main.domain.home.content.section.data.LimitedQuantityDealList
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
 import com.google.android.gms.measurement.internal.x_2;
-import com.google.android.gms.measurement.internal.y_2;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 
 import java.util.Date;
 import java.util.Locale;
@@ -87,9 +87,9 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
     // The binding is the implementation class, so the holder is assigned directly and dirty bit 1
     // is set before the rebind.
     ItemCardBinding14 bindingImpl = (ItemCardBinding14) binding;
-    bindingImpl.mViewData = this;
+    bindingImpl.viewData = this;
     synchronized (bindingImpl) {
-      bindingImpl.mDirtyFlags |= 1L;
+      bindingImpl.dirtyFlags |= 1L;
     }
     bindingImpl.notifyPropertyChanged(188);
     bindingImpl.requestRebind();
@@ -112,11 +112,11 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
     );
 
     ItemCardBinding14 bindingImpl = (ItemCardBinding14) binding;
-    bindingImpl.mItemCard = itemCard;
+    bindingImpl.itemCard = itemCard;
     synchronized (bindingImpl) {
       // Bit 4 marks the item card. The requested rebind runs later, after the fields below are
       // set.
-      bindingImpl.mDirtyFlags |= 4L;
+      bindingImpl.dirtyFlags |= 4L;
     }
     bindingImpl.notifyPropertyChanged(57);
     bindingImpl.requestRebind();
@@ -218,7 +218,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
       binding.containerLayout.setVisibility(View.GONE);
     }
 
-    binding.priceLayout.setPriceWithCoupon(y_2.h(itemCard, null, 6));
+    binding.priceLayout.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(itemCard));
   }
 
   @Override

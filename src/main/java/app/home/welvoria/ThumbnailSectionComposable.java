@@ -53,18 +53,18 @@ public final class ThumbnailSectionComposable extends TrackingComposeViewHolder 
                 int index = 0;
                 for (Object element : iterable) {
                     ThumbnailComponentModel sectionTop = (ThumbnailComponentModel) element;
-                    // index is the entry's place in the source list. An expire time of exactly -1
-                    // becomes the boolean flag.
+                    // index is the entry's place in the source list. A priority of exactly -1
+                    // becomes the theme background flag. The arguments follow ThumbnailAItemViewData's order.
                     arrayList.add(new ThumbnailAItemViewData(index,
-                            sectionTop.getTitle(),
-                            sectionTop.isSelected(),
-                            sectionTop.getImageUrl(),
                             sectionTop.getLandingUrl(),
-                            sectionTop.getExpireTime() == -1L,
-                            sectionTop.getBadgeText(),
-                            sectionTop.getUtsTrackingData(),
+                            sectionTop.isNew(),
+                            sectionTop.getServiceImage(),
+                            sectionTop.getServiceName(),
+                            sectionTop.getPriority() == -1L,
+                            sectionTop.getServiceAltText(),
+                            sectionTop.getUts(),
                             item.themeColor,
-                            sectionTop.getATrackingData()));
+                            sectionTop.getATracking()));
                     index++;
                 }
             } else {

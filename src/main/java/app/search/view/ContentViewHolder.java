@@ -31,7 +31,7 @@ public final class ContentViewHolder extends app.base.BaseViewHolder {
         // The dirty bit is set under the binding's own lock before notifying, so the rebind uses
         // the new model.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(185);
         binding.requestRebind();

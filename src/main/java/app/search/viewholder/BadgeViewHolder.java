@@ -41,7 +41,7 @@ public final class BadgeViewHolder extends BaseResultViewHolder {
         // mDirtyFlags is only changed while holding the binding's lock, as the data binding rebind
         // does.
         synchronized (lottieOverlayBinding) {
-            lottieOverlayBinding.mDirtyFlags |= 1L;
+            lottieOverlayBinding.dirtyFlags |= 1L;
         }
         lottieOverlayBinding.notifyPropertyChanged(188);
         lottieOverlayBinding.requestRebind();
@@ -63,7 +63,7 @@ public final class BadgeViewHolder extends BaseResultViewHolder {
         // agree with the card.
         lottieOverlayBinding.mBackgroundColor = valueOf;
         synchronized (lottieOverlayBinding) {
-            lottieOverlayBinding.mDirtyFlags |= 2L;
+            lottieOverlayBinding.dirtyFlags |= 2L;
         }
         lottieOverlayBinding.notifyPropertyChanged(21);
         lottieOverlayBinding.requestRebind();

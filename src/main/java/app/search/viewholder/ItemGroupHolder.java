@@ -171,8 +171,8 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// the holder. With no layout manager, null is stored.
 		CarouselItemAdItem carouselItemAdItem = (CarouselItemAdItem) getItem();
 		ListBinding binding = (ListBinding) this.binding;
-		androidx.recyclerview.widget.a0_2 layoutManager = binding.recyclerView.getLayoutManager();
-		carouselItemAdItem.scrollState = layoutManager != null ? layoutManager.C0() : null;
+		androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+		carouselItemAdItem.scrollState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
 		adapterLazy.getValue();
 		RecyclerView recyclerView = binding.recyclerView;
 		GroupedAdapter.stopAnimations(recyclerView);

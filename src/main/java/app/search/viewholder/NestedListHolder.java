@@ -164,11 +164,11 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 	public final void onPause() {
         super.onPause();
 		viewModel.selectionEvent.removeObserver(lifecycleObserver);
-		lifecycleOwner.getLifecycle().b(this);
-		androidx.recyclerview.widget.a0_2 layoutManager = ((DualRecyclerBinding) binding).firstRecycler.getLayoutManager();
+		lifecycleOwner.getLifecycle().removeObserver(this);
+		androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((DualRecyclerBinding) binding).firstRecycler.getLayoutManager();
         // firstRecycler's state is kept in secondListState, which RestoreStateAction mode 0
         // applies back to firstRecycler. It is null when there is no layout manager.
-        secondListState = layoutManager != null ? layoutManager.C0() : null;
+        secondListState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
     }
 
 	@Override

@@ -31,9 +31,9 @@ public final class RestoreStateAction implements Function2 {
                 // Nothing is applied until a state has been saved, nor while the RecyclerView has
                 // no layout manager.
                 if (parcelable != null) {
-                    androidx.recyclerview.widget.a0_2 layoutManager = ((DualRecyclerBinding) nestedListHolder.binding).firstRecycler.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = ((DualRecyclerBinding) nestedListHolder.binding).firstRecycler.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.B0(parcelable);
+                        layoutManager.onRestoreInstanceState(parcelable);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -42,9 +42,9 @@ public final class RestoreStateAction implements Function2 {
                 NestedListHolder nestedListHolder2 = this.holder;
                 Parcelable parcelable2 = nestedListHolder2.firstListState;
                 if (parcelable2 != null) {
-                    androidx.recyclerview.widget.a0_2 layoutManager2 = ((DualRecyclerBinding) nestedListHolder2.binding).secondRecycler.getLayoutManager();
+                    androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager2 = ((DualRecyclerBinding) nestedListHolder2.binding).secondRecycler.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.B0(parcelable2);
+                        layoutManager2.onRestoreInstanceState(parcelable2);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

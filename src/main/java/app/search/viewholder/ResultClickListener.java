@@ -10,7 +10,7 @@ import app.listing.AddressItem;
 import app.listing.AddressInfo;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
-import app.url.UrlExecutor;
+import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 /**
@@ -44,9 +44,9 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (address2 != null) {
                     String link = address2.getLink();
                     if (link != null) {
-                        UrlExecutor urlExecutor = UrlExecutor.INSTANCE;
+                        UrlExecutorFactory urlExecutor = UrlExecutorFactory.INSTANCE;
                         View itemView = cardHolder.itemView;
-                        urlExecutor.build(itemView.getContext(), link, false, true).execute(itemView.getContext());
+                        urlExecutor.resolveExecutorFromString(itemView.getContext(), link, false, true).execute(itemView.getContext());
                     }
                 }
                 TrackedLinkData address3 = filterItem.item.getAddress();
@@ -54,14 +54,14 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                UrlExecutor urlExecutor = UrlExecutor.INSTANCE;
+                UrlExecutorFactory urlExecutor = UrlExecutorFactory.INSTANCE;
                 CardHolder cardHolder2 = this.holder;
                 View itemView2 = cardHolder2.itemView;
                 Context context = itemView2.getContext();
                 AddressItem filterItem2 = this.item;
                 TrackedLinkData action = filterItem2.item.getAction();
                 // Unlike type 0, a missing action still reaches build, with a null link.
-                urlExecutor.build(context, action != null ? action.getLink() : null, false, true).execute(itemView2.getContext());
+                urlExecutor.resolveExecutorFromString(context, action != null ? action.getLink() : null, false, true).execute(itemView2.getContext());
                 TrackedLinkData action2 = filterItem2.item.getAction();
                 SrpViewModel.trackView$default(cardHolder2.viewModel, view, action2, null, null, null, 28);
                 return;
