@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class D0_2(
     @JvmField val b: Any?,
     @JvmField val c: Any?,
-    @JvmField val d: Any?,
+    @JvmField var d: Any?,
     @JvmField var e: Any?,
     @JvmField val a: Int,
 ) {

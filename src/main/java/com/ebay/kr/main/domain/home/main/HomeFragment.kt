@@ -33,6 +33,7 @@ import com.taobao.analysis.v3.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HomeAppBarBinding
 import app.arch.event.EventObserver
+import app.review.ui.MultiPageChangeListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -79,6 +80,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private val scrollAction = ScrollAction(this, 3)
     private var firstRun = true
     val appBarOffsetListener = HomeAppBarOffsetListener(this)
+    val pageChangeListener = MultiPageChangeListener(this, 3)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
