@@ -3,6 +3,7 @@ package app.home.model2
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
+import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
 
 data class ItemCarouselListItem(
     val areaCode: String?,
@@ -47,6 +48,12 @@ data class ItemCarouselListItem(
 
     override fun getAction(): Function1<ATrackingData, Unit>? = exposureData
     var selectedPosition: Int = 0
+
+    /** The coupon prices of the carousel's cards, filled once from the view model's coupon reply. */
+    var couponList: List<GoodsWithCouponData>? = null
+
+    /** Restarts the carousel's card animations on the next attach; cleared when they stop. */
+    var onAttached: (() -> Unit)? = null
 
     /**
      * Prints key under the label moduleKey.

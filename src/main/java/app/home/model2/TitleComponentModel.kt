@@ -227,4 +227,7 @@ public class TitleComponentModel {
 
     /** The title's image ([titleImage]). */
     public val imageUrl: String? get() = titleImage
+
+    /** The more link's click tracking ([shortcutUts]). */
+    public val moreTracking: UTSTrackingDataV2? get() = shortcutUts
 }

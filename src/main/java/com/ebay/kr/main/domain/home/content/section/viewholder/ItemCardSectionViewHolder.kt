@@ -30,6 +30,18 @@ import app.dispatch.AreaClickAction
 import app.dispatch.TrackingOriginSupplier
 import util.ViewUtils
 import androidx.media3.common.audio.AppUiUtils
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.template
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.selectedTabIndex
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.sectionId
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.pageId
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.titleComponent
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabComponents
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.isTabVisible
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.itemList
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.linkUrl
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.label
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.altText
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.subTitle
 
 /**
  * View holder for a curation section: a header (icon, title, subtitle, banner), a tab row in

@@ -21,6 +21,11 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.names.moreText
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.tab
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.title
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.utsTracking
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.sectionCode
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.couponMap
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.goodsCode
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.coupon
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.linkUrl
 import app.ui.binding.ActionListBinding
 import app.decoration.GridSpacingItemDecoration
 import app.diff2.DiffableItem
@@ -33,7 +38,7 @@ import app.image.ImageUtils
 import com.ebay.kr.ralmelix.common.DebugLog
 import app.tracking.view.TrackingViewHolder
 import util.AppUtils
-import viewdata.CarouselItemModel
+import app.home.model2.CarouselChildViewData as CarouselItemModel
 import app.home.model2.HorizontalListMoreViewData
 import app.home.model2.ItemCarouselListItem
 import app.home.model2.ItemTemplateModel
@@ -195,7 +200,7 @@ class ItemCarouselViewHolder(
 		val exposureKeyData = (item as ItemCarouselListItem).exposureKeyData
 		// When exposure key data exists, the list is created as ArrayListForExposureListItem with
 		// that data, and otherwise as a plain list.
-		val items: ArrayList<Any> = if (exposureKeyData != null) {
+		val items: ArrayList<DiffableItem> = if (exposureKeyData != null) {
 			ArrayListForExposureListItem(exposureKeyData)
 		} else {
 			ArrayList()

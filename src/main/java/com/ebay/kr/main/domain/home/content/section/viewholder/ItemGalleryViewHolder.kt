@@ -21,6 +21,12 @@ import app.diff2.ItemRegistry
 import app.home.model2.ItemCardGrid2xListItem
 import app.home.model2.ItemCardGrid3xListItem
 import app.home.model2.ItemListGridGroupingItem
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabComponent
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.itemList
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.groupId
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.sectionId
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.textColor
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.actionButtonComponent
 import color.ColorParser
 import app.recyclerview.decor.GridSpacingDecoration
 import util.ViewUtils

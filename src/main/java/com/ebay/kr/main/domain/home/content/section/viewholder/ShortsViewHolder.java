@@ -204,7 +204,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
         DealLiveItemViewData dealLiveItemViewData2 = (DealLiveItemViewData) getItem();
         AppUiUtils.loadImage(appCompatImageView4, dealLiveItemViewData2.itemImageUrl, 4, 4084);
         shortsBinding.m.setText(((DealLiveItemViewData) getItem()).itemName);
-        shortsBinding.d.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2119471284, true, new SectionComposable((DealLiveItemViewData) getItem())));
+        shortsBinding.d.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-2119471284, true, new SectionComposable((DealLiveItemViewData) getItem())));
         // The meta-label view is shown only for a non-null, non-empty list.
         boolean z7 = false;
         List list = ((DealLiveItemViewData) getItem()).metaLabels;

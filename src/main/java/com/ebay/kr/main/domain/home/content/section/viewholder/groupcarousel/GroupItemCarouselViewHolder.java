@@ -54,7 +54,7 @@ public final class GroupItemCarouselViewHolder extends GroupItemCarouselBaseView
             ComposeView composeView = ((GroupItemCarouselBinding) binding).composeView;
             // Each call replaces the compose content, so rebinding shows the new list.
             SwitchingFunction2 content = new SwitchingFunction2(list, 22, this);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-273650828, true, content));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-273650828, true, content));
         }
     }
 

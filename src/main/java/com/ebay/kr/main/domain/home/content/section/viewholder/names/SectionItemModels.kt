@@ -9,6 +9,13 @@ import app.home.model2.GroupItemCarouselBase
 import com.ebay.kr.main.domain.home.content.section.data.GroupItemCarouselComponentModel
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import app.home.model2.ItemCarouselListItem
+import app.home.model2.ItemCurationListItem
+import app.home.model2.ItemListGridGroupingItem
+import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel
+import com.ebay.kr.main.domain.home.content.section.data.CarouselETypeChildViewData
+import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
+import app.home.model2.RepresentativeBannerComponentModel
 import app.home.model2.ItemTemplateModel
 import app.home.model2.TitleComponentModel
 import com.ebay.kr.main.domain.home.content.section.manager.SectionLayout
@@ -128,8 +135,9 @@ internal val GroupItemCarouselBase.selectedIndex: Int
     get() = position
 
 /** The carousel's tab, whose components are its groups. */
-internal val GroupItemCarouselBase.tabComponent: TabComponentModel<*>?
-    get() = getComponentModel()
+@Suppress("UNCHECKED_CAST")
+internal val GroupItemCarouselBase.tabComponent: TabComponentModel<GroupItemCarouselComponentModel<*>>?
+    get() = getComponentModel() as TabComponentModel<GroupItemCarouselComponentModel<*>>?
 
 /** The groups of a group carousel's tab, one tab button each. */
 @Suppress("UNCHECKED_CAST")
@@ -179,3 +187,94 @@ internal val ItemTemplateModel.tab: TabComponentModel<ItemCard>?
 /** A tab's impression tracking, as the item carousel sends it on resume. */
 internal val TabComponentModel<*>.utsTracking: UTSTrackingDataV2?
     get() = uts
+
+/** The item template the curation section (header, tabs and card list) shows. */
+internal val ItemCurationListItem.template: ItemTemplateModel
+    get() = data
+
+/** The index of the curation section's selected tab. */
+internal val ItemCurationListItem.selectedTabIndex: Int
+    get() = tabPosition
+
+/** The section's theme colour, which each of its grid cards takes. */
+internal val ItemCurationListItem.sectionId: String
+    get() = themeColor
+
+/** The section's module key, which each of its grid cards takes. */
+internal val ItemCurationListItem.pageId: String
+    get() = moduleKey
+
+/** The item template's title area (icon, title, subtitle and more link). */
+internal val ItemTemplateModel.titleComponent: TitleComponentModel?
+    get() = titleArea
+
+/** The item template's tabs, each with its cards. */
+internal val ItemTemplateModel.tabComponents: List<TabComponentModel<ItemCard>>?
+    get() = tabs
+
+/** Whether the template's tab row is shown: only when it has more than one tab. */
+internal val ItemTemplateModel.isTabVisible: Boolean
+    get() = hasMultipleTabs()
+
+/** The cards of a tab. */
+internal val <T> TabComponentModel<T>.itemList: List<T>?
+    get() = components
+
+/** The landing of the title's more link. */
+internal val TitleComponentModel.linkUrl: String?
+    get() = shortcutLandingUrl
+
+/** The label shown on the representative banner. */
+internal val RepresentativeBannerComponentModel.label: String?
+    get() = appealText1
+
+/** The representative banner's alternative text (its content description). */
+internal val RepresentativeBannerComponentModel.altText: String?
+    get() = alternativeText
+
+/** The carousel section's theme colour, which each of its cards takes. */
+internal val ItemCarouselListItem.sectionCode: String
+    get() = themeColor
+
+/** The coupon prices of the home's item modules, by module key (the coupon reply). */
+internal val ContentViewModel.couponMap: Map<String, List<GoodsWithCouponData>>?
+    get() = couponResponseMap
+
+/** The item a coupon price belongs to. */
+internal val GoodsWithCouponData.goodsCode: String
+    get() = itemNo
+
+/** The card's item number, which its coupon prices are matched by. */
+internal val ItemCard.goodsCode: String?
+    get() = itemNo
+
+/** The coupon-applied prices an E-type carousel card shows. */
+internal var CarouselETypeChildViewData.coupon: GoodsWithCouponData.NormalGoods?
+    get() = normalGoods
+    set(value) {
+        normalGoods = value
+    }
+
+/** The gallery group's module key, which each of its cards takes. */
+internal val ItemListGridGroupingItem.groupId: String
+    get() = moduleKey
+
+/** The gallery section's theme colour, which its two-column cards take. */
+internal val ItemListGridGroupingItem.sectionId: String
+    get() = themeColor
+
+/** The tab whose cards a gallery shows (the template's first tab). */
+internal val ItemTemplateModel.tabComponent: TabComponentModel<ItemCard>?
+    get() = getFirstTab()
+
+/** The template's colour, which its three-column cards take. */
+internal val ItemTemplateModel.textColor: String?
+    get() = themeColor
+
+/** The action button under the template's list. */
+internal val ItemTemplateModel.actionButtonComponent: ActionButtonComponentModel?
+    get() = actionButton
+
+/** Where the action button leads when it is a link button (its URL landing). */
+internal val ActionButtonComponentModel.linkUrl: String?
+    get() = urlLandingData?.landingUrl

@@ -52,10 +52,10 @@ class HomeRecommendedBaseComposeViewHolder(
 
         // If there is no receiver, or it is not an ActionDispatcher, the tracker and
         // stateItemCards are null. That makes stateItemCards a constant null key.
-        val actionReceiver = getReceiver() as? ActionDispatcher
+        val actionReceiver = receiver as? ActionDispatcher
         // Looks up the registered receiver that holds the recommendation state
         val itemTracker =
-            actionReceiver?.trackers()?.values?.firstOrNull { it is RecommendStateReceiver } as? RecommendStateReceiver
+            actionReceiver?.trackers?.values?.firstOrNull { it is RecommendStateReceiver } as? RecommendStateReceiver
         val stateItemCards = itemTracker?.stateFlow()?.collectAsState()?.value
         // Keyed on tab, page, receiver state and tab state, so any change to one of them rebuilds
         // the holder from viewData.items. stateItemCards is used here only as a key.
@@ -131,12 +131,12 @@ class HomeRecommendedBaseComposeViewHolder(
         }
     }
 
-    override fun getReceiver(): ActionTracker? {
-        return intentSender?.receiver
+    override val receiver: ActionTracker? get() {
+        return currentIntentSender().receiver
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super<TrackingComposeViewHolder>.onResume(owner)
         // Sent on every resume, so impressions repeat each time the owner resumes.
         dispatch(RecommendAction.OnResumeImpression(getItem()))
     }
