@@ -36,7 +36,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 import com.ebay.kr.main.domain.home.content.section.manager.banner.EventBannerFragment;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealListViewHolder;
-import com.ebay.kr.main.domain.home.main.viewmodels.MainTabViewModel;
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItemViewHolder;
 import app.search.viewholder2.DynamicFilterViewHolder;
@@ -188,13 +188,13 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				return new DealItemViewHolder((ViewGroup) obj, ((DealListViewHolder) obj2).dealViewModel);
 			case 11:
 				MainTabCellViewData mainTabCellViewData = (MainTabCellViewData) obj;
-				MainTabViewModel mainTabViewModel = (MainTabViewModel) obj2;
+				HomeViewModel mainTabViewModel = (HomeViewModel) obj2;
 				// A null view model, a missing state map or a tab key absent from the map is
 				// skipped without error.
 				if (mainTabViewModel != null) {
-					Map map = (Map) mainTabViewModel.tabStates.getValue();
+					Map map = (Map) mainTabViewModel.getTitleImageStates().getValue();
 					if (map != null) {
-						MutableLiveData tabState = (MutableLiveData) map.get(mainTabCellViewData.tabKey);
+						MutableLiveData tabState = (MutableLiveData) map.get(mainTabCellViewData.getSectionSeq());
 						if (tabState != null) {
 							com.taobao.analysis.v3.b_2.h(tabState, Boolean.TRUE);
 						}

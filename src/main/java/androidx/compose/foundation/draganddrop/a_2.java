@@ -50,7 +50,7 @@ import com.ebay.kr.appwidget.provider.QuickLinkWidget;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.feature.common.event.live.TimeTickerKt;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.main.common.custom.CustomTypefaceSpan;
+import com.ebay.kr.mage.common.CustomTypefaceSizeColorSpan;
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingTitleText;
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.PopoverToggleAction;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -267,7 +267,7 @@ public abstract class a_2 {
         if (iIndexOfText != -1 && typefaceLoadTypeface != null) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge does not take
             // the span.
-            spannableString.setSpan(new CustomTypefaceSpan("", typefaceLoadTypeface), 0, iIndexOfText, 33);
+            spannableString.setSpan(new CustomTypefaceSizeColorSpan("", typefaceLoadTypeface, null, -1f), 0, iIndexOfText, 33);
             spannableString.setSpan(new TypefaceSpan(""), iIndexOfText, spannableString.length(), 33);
             spannableString.setSpan(new StyleSpan(1), iIndexOfText, spannableString.length(), 33);
         } else {

@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import com.ebay.kr.main.domain.home.main.widget.DrawLambda;
+import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public abstract class WhiteDotLoading {
             boolean progressChanged = composer2.changed(progress);
             Object it = composer2.rememberedValue();
             if (progressChanged || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                it = new DrawLambda(progress, 12);
+                it = new HomeWidgetLambda(progress, 12);
                 composer2.updateRememberedValue(it);
             }
             androidx.compose.foundation.CanvasKt.Canvas(modifier, (Function1) it, composer2, 0);
@@ -89,5 +89,10 @@ public abstract class WhiteDotLoading {
      */
     public static final float segmentProgress(float value, float start, float end) {
         return RangeUtils.coerceIn((value - start) / (end - start), 0.0f, 1.0f);
+    }
+
+    /** [segmentProgress] under the name the loading dots' draw lambda (HomeWidgetLambda kind 12) calls. */
+    public static final float inverseLerpClamped(float value, float start, float end) {
+        return segmentProgress(value, start, end);
     }
 }

@@ -66,12 +66,12 @@ public final class ResourceCloseKt {
 
     /** Sets the view's content to content inside the app's theme. */
     public static final void setContent(ComposeView view, ComposableLambdaImpl content) {
-        view.setContent(new ComposableLambdaImpl(-1211245329, true, new ThemeLambda(content, 8)));
+        view.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1211245329, true, new ThemeLambda(content, 8)));
     }
 
     /** Sets the view's content to content inside the app's theme. */
     public static final void setComposeContent(ComposeView view, ComposableLambdaImpl content) {
-        view.setContent(new ComposableLambdaImpl(1420397286, true, new ThemeLambda(content, 9)));
+        view.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1420397286, true, new ThemeLambda(content, 9)));
     }
 
     /** The design system's thumbnail; dflt marks the arguments left to their defaults. */

@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.home.main.widget;
 
+import app.compose.jvm.TextStyleJvm;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -320,7 +321,7 @@ public abstract class TabComposablesKt {
                     composerImpl.startReplaceGroup(-905748090);
                     TextStyle selectedStyle = GdsTextStyles.textStyle(2131952531, true, composerImpl);
                     composerImpl.endReplaceGroup();
-                    baseStyle = TextStyle.a(selectedStyle, tab.selectedColor(composerImpl), 0L, null, null, 0L, null, 0L,
+                    baseStyle = TextStyleJvm.copy(selectedStyle, tab.selectedColor(composerImpl), 0L, null, null, 0L, null, 0L,
                             null, null, 0, 16777214);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -339,13 +340,13 @@ public abstract class TabComposablesKt {
                         composerImpl.endReplaceGroup();
                         textColor = parsedColor.a;
                     }
-                    baseStyle = TextStyle.a(unselectedStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0,
+                    baseStyle = TextStyleJvm.copy(unselectedStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                             16777214);
                     composerImpl.endReplaceGroup();
                 }
                 // A line height of 22 sp, centred, overrides the base style in both states, so
                 // selected and unselected titles keep the same height.
-                TextStyle textStyle = TextStyle.a(baseStyle, 0L, 0L, null, null, 0L, null, ComposeUtils.toSp(22, composerImpl),
+                TextStyle textStyle = TextStyleJvm.copy(baseStyle, 0L, 0L, null, null, 0L, null, ComposeUtils.toSp(22, composerImpl),
                         new PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.

@@ -37,7 +37,7 @@ public final class SectionItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.rootLayout.setOnClickListener(new ActionClickListener(this, 26));
         ComposeView composeView = this.binding.composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1340950063, true, new ComposeLambdaDispatcher(this, 16)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1340950063, true, new ComposeLambdaDispatcher(this, 16)));
     }
 
     /**
