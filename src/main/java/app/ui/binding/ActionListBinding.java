@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.model2.ActionPresenter;
@@ -11,6 +14,7 @@ import app.home.model2.ItemTemplateModel;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
+import com.ebay.kr.ralmelix.R;
 
 /**
  * Abstract holder of an action list. headerLayout is itself a nested ItemCardInfoBinding2.
@@ -42,4 +46,9 @@ public abstract class ActionListBinding extends ViewDataBinding {
     public abstract void setItem(ItemTemplateModel item);
 
     public final TouchAwareRecyclerView recyclerView;
+
+    /** Inflates the item carousel section (layout section_item_carousel, bound as ModuleHeaderBinding). */
+    public static ActionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (ActionListBinding) DataBindingUtil.inflate(inflater, R.layout.section_item_carousel, parent, attachToParent);
+    }
 }

@@ -372,6 +372,9 @@ class ContentFragment :
 
     fun getBinding(): ViewBinding? = binding
 
+    /** The section's paging view model ([getViewModel]), under the name the home tab pager refreshes it by. */
+    fun getContentViewModel(): ContentViewModel = viewModel
+
     override fun onPause() {
         super.onPause()
         // The scroll position is saved before the view can go away, so onResume or

@@ -77,7 +77,7 @@ class ItemCardSectionViewHolder private constructor(
         lifecycleOwner: androidx.lifecycle.LifecycleOwner,
         recycledPool: RecyclerView.RecycledViewPool,
     ) : this(
-        ItemTextUtils.inflateBinding(parent, R.layout.com_ebay_kr_gmarketui_main_section_card_basic_touch_list, parent, false) as TouchListBinding2,
+        ItemTextUtils.inflateBinding(parent, R.layout.section_item_curation, parent, false) as TouchListBinding2,
         viewModel,
         lifecycleOwner,
         recycledPool,
