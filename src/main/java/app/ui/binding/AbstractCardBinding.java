@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.gmarketui.widget.RollingTextView;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
+import com.ebay.kr.ralmelix.R;
 
 /**
  * Holds the card's views for subclasses. Every view field is final and set only in this
@@ -51,5 +55,10 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.rollingText = rollingText;
         this.divider = divider;
+    }
+
+    /** Inflates the home search bar (layout home_header_search_bar, bound as CouponBannerBinding). */
+    public static AbstractCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (AbstractCardBinding) DataBindingUtil.inflate(inflater, R.layout.home_header_search_bar, parent, attachToParent);
     }
 }

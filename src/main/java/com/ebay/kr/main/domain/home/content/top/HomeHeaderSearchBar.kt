@@ -57,7 +57,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         AbstractCardBinding.inflate(LayoutInflater.from(context), this, true)
     }.getOrNull().apply {
         if (isInEditMode) {
-            View.inflate(context, R.layout.app_card_home_header_layout, this@HomeHeaderSearchBar)
+            View.inflate(context, R.layout.home_header_search_bar, this@HomeHeaderSearchBar)
         }
     }
 

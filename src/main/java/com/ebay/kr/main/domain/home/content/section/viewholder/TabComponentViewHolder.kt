@@ -69,7 +69,7 @@ class TabComponentViewHolder(
     private val screenName: String,
     recycledViewPool: RecyclerView.RecycledViewPool,
 ) : TrackingViewHolder<ComponentBinding>(
-    inflateBinding(group, R.layout.comp_tag_product, group, false),
+    inflateBinding(group, R.layout.section_item_list_grid, group, false),
     lifecycleOwner,
     sectionViewModel
 ),

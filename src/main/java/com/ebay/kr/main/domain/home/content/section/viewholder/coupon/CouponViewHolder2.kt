@@ -37,7 +37,7 @@ class CouponViewHolder2 private constructor(
         lifecycleOwner: LifecycleOwner,
         viewModel: ContentViewModel
     ) : this(
-        group.inflate<CouponSectionBinding>(R.layout.lis_coupon_section, group, false),
+        group.inflate<CouponSectionBinding>(R.layout.section_coupon_list, group, false),
         lifecycleOwner,
         viewModel
     )
