@@ -51,6 +51,7 @@ import app.home.model2.GridItemChildViewData
 import app.home.model2.ItemListGridListItem
 import app.home.model2.ListItemChildViewData
 import com.ebay.kr.mage.common.extension.clearItemDecorations
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.thumbnailImageUrl
 import app.home.decor.SectionItemDecoration
 import util.hasText
 import app.analytics.events.TrackingEvent

@@ -278,3 +278,7 @@ internal val ItemTemplateModel.actionButtonComponent: ActionButtonComponentModel
 /** Where the action button leads when it is a link button (its URL landing). */
 internal val ActionButtonComponentModel.linkUrl: String?
     get() = urlLandingData?.landingUrl
+
+/** A tab's thumbnail, shown in the title area of a tabbed list. */
+internal val TabComponentModel<*>.thumbnailImageUrl: String?
+    get() = imageUrl
