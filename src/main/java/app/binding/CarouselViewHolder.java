@@ -113,7 +113,7 @@ public final class CarouselViewHolder extends GroupedViewHolder {
       CarouselPagerAdapter adapter = this.adapter;
       if(adapter != null) {
          // At the last virtual page it wraps to 0. Without an adapter, nothing moves.
-         if(viewPager.getCurrentItem() + 1 < adapter.d()) {
+         if(viewPager.getCurrentItem() + 1 < adapter.getCount()) {
             viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
          } else {
             viewPager.setCurrentItem(0);

@@ -18,6 +18,12 @@ public final class ImageTextPairBinding implements ViewBinding {
     public final ImageView ivImage2;
     public final TextView tvText1;
     public final TextView tvText2;
+    /** The same views under the names the home carousel's pager adapter reads (CarouselPagerAdapter). */
+    public final RelativeLayout mRoot;
+    public final ImageView mImageView1;
+    public final ImageView mImageView2;
+    public final TextView mTextView1;
+    public final TextView mTextView2;
 
     public ImageTextPairBinding(RelativeLayout root, ImageView ivImage1,
                                 ImageView ivImage2, TextView tvText1,
@@ -28,6 +34,11 @@ public final class ImageTextPairBinding implements ViewBinding {
         this.ivImage2 = ivImage2;
         this.tvText1 = tvText1;
         this.tvText2 = tvText2;
+        this.mRoot = root;
+        this.mImageView1 = ivImage1;
+        this.mImageView2 = ivImage2;
+        this.mTextView1 = tvText1;
+        this.mTextView2 = tvText2;
     }
 
     /**
