@@ -59,6 +59,23 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.vip_detail_base) {
             return new app.vip.databinding.VipDetailSelectBinding(view);
         }
+        if (layoutId == R.layout.vip_detail_base_3) {
+            // The item page's image pager row (DetailPagerViewHolder): eight slots, the root first,
+            // the untagged image as binding_1 and the rest by id, as the feature mapper builds this
+            // binding class for its image row.
+            Object[] views = ViewDataBinding.mapBindings(view, 8, null, app.vip.databinding.VipDetailCaptionBinding.viewIndexes);
+            app.vip.databinding.VipDetailCaptionBinding binding = new app.vip.databinding.VipDetailCaptionBinding(bindingComponent, view,
+                    (androidx.constraintlayout.widget.ConstraintLayout) views[2], (androidx.constraintlayout.widget.ConstraintLayout) views[4],
+                    (androidx.constraintlayout.widget.ConstraintLayout) views[0], (androidx.appcompat.widget.AppCompatImageView) views[1],
+                    (com.ebay.kr.mage.ui.widget.RecyclerViewCompat) views[7], (androidx.appcompat.widget.AppCompatTextView) views[6],
+                    (androidx.appcompat.widget.AppCompatTextView) views[5], (androidx.viewpager2.widget.ViewPager2) views[3]);
+            binding.dirtyFlags = -1L;
+            binding.layoutThird.setTag(null);
+            binding.imageView.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -104,6 +121,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.thumbnail_item;
             case "layout/vip_detail_base_0":
                 return R.layout.vip_detail_base;
+            case "layout/vip_detail_base_3_0":
+                return R.layout.vip_detail_base_3;
             default:
                 return 0;
         }
