@@ -87,3 +87,16 @@ fun animateDpAsState(
     label: String,
     finishedListener: ((Dp) -> Unit)? = null,
 ): State<Dp> = animateDpAsState(Dp(targetValue), animationSpec, label, finishedListener)
+
+/**
+ * animateColorAsState(targetValue, animationSpec, label, finishedListener) (SingleValueAnimationKt.animateColorAsState-euL9pac)
+ * with the target Color as its raw long; the library's own parameters in the same order.
+ */
+@Composable
+fun animateColorAsState(
+    targetValue: Long,
+    animationSpec: AnimationSpec<androidx.compose.ui.graphics.Color>,
+    label: String,
+    finishedListener: ((androidx.compose.ui.graphics.Color) -> Unit)? = null,
+): State<androidx.compose.ui.graphics.Color> =
+    androidx.compose.animation.animateColorAsState(androidx.compose.ui.graphics.Color(targetValue.toULong()), animationSpec, label, finishedListener)

@@ -170,6 +170,18 @@ public final class ComposerCalls {
                 (defaults & ~4) | 8);
     }
 
+    /**
+     * animateColorAsState(target, spec, label) with the target Color as its raw long: the shrunk call
+     * (R8 dropped the always-default finishedListener) keeps the library's mask, bit 2 for the label
+     * and bit 3 for the listener; a label left to its default takes the library's "ColorAnimation".
+     */
+    public static State<androidx.compose.ui.graphics.Color> animateColorAsState(long target,
+            androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> spec, String label, Composer composer,
+            int changed, int defaults) {
+        return AnimationJvm.animateColorAsState(target, spec, (defaults & 4) != 0 ? "ColorAnimation" : label, null, composer, changed,
+                (defaults & ~4) | 8);
+    }
+
     /** coil's AsyncImage(model, contentDescription, modifier, contentScale): see CoilJvm.asyncImage. */
     public static void asyncImage(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.layout.ContentScale contentScale, Composer composer, int changed) {

@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.common.banner;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.animation.k0_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.pager.PagerStateKt;
@@ -256,7 +255,7 @@ public abstract class BannerComposables {
                 // labels keep each animation distinct.
                 State width = ComposerCalls.animateDpAsState(targetWidth,
                         AnimationJvm.tween(300, 6, null), "dot-width", composerImpl, 432, 8);
-                State color = k0_2.a(selected ? selectedColor : unselectedColor, AnimationJvm.tween(300, 6, null), "dot-color",
+                State color = ComposerCalls.animateColorAsState(selected ? selectedColor : unselectedColor, AnimationJvm.tween(300, 6, null), "dot-color",
                         composerImpl, 432, 8);
                 // Only the width animates. Height is always dotWidth.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(modifierCompanion,
