@@ -1,5 +1,6 @@
-// Java-callable bridge to ui-text's TextStyle.copy, whose JVM name carries a hyphen (copy-p1EtxEg,
-// Color and TextUnit parameters) and whose callers use its `$default` form.
+// Java-callable bridges to ui-text's TextStyle.copy, whose JVM name carries a hyphen (copy-p1EtxEg,
+// Color and TextUnit parameters) and whose callers use its `$default` form, and to TextStyle's
+// constructor in the same `$default` form (inline-class parameters: a synthetic constructor).
 // See README "Compose bridges for Java".
 @file:JvmName("TextStyleJvm")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -13,7 +14,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * style.copy(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, lineHeight,
@@ -38,4 +41,30 @@ fun copy(
     platformStyle = if (mask and (1 shl 19) != 0) style.platformStyle else platformStyle,
     lineHeightStyle = if (mask and (1 shl 20) != 0) style.lineHeightStyle else lineHeightStyle,
     lineBreak = if (mask and (1 shl 21) != 0) style.lineBreak else LineBreak(lineBreak),
+)
+
+/**
+ * TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, background, textAlign, lineHeight,
+ * platformStyle, lineHeightStyle, lineBreak): the constructor's arguments that the shrunk
+ * `new TextStyle(...)` (androidx.compose.ui.text.W_2) kept, colours and TextUnits as raw longs, the
+ * alignment and line break as their raw ints. The mask is the constructor's own defaults mask (bit 0
+ * color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 11 background, 15 textAlign,
+ * 17 lineHeight, 19 platformStyle, 20 lineHeightStyle, 21 lineBreak); a set bit takes the default.
+ */
+fun textStyle(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    background: Long, textAlign: Int, lineHeight: Long, platformStyle: PlatformTextStyle?,
+    lineHeightStyle: LineHeightStyle?, lineBreak: Int, mask: Int,
+): TextStyle = TextStyle(
+    color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
+    fontSize = if (mask and 2 != 0) TextUnit.Unspecified else textUnit(fontSize),
+    fontWeight = if (mask and 4 != 0) null else fontWeight,
+    fontFamily = if (mask and (1 shl 5) != 0) null else fontFamily,
+    letterSpacing = if (mask and (1 shl 7) != 0) TextUnit.Unspecified else textUnit(letterSpacing),
+    background = if (mask and (1 shl 11) != 0) Color.Unspecified else Color(background.toULong()),
+    textAlign = if (mask and (1 shl 15) != 0) TextAlign.Unspecified else TextAlign(textAlign),
+    lineHeight = if (mask and (1 shl 17) != 0) TextUnit.Unspecified else textUnit(lineHeight),
+    platformStyle = if (mask and (1 shl 19) != 0) null else platformStyle,
+    lineHeightStyle = if (mask and (1 shl 20) != 0) null else lineHeightStyle,
+    lineBreak = if (mask and (1 shl 21) != 0) LineBreak.Unspecified else LineBreak(lineBreak),
 )

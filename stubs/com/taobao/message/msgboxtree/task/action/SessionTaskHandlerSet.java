@@ -1,6 +1,7 @@
 // Stand-in for the messaging SDK (com.taobao.message), which no registry serves:
 // the session chains' last handlers: fetching a session node (the stored session, else the tree's
-// node), adding messages to the message store, and listing the unread sessions.
+// node), adding messages to the message store, listing a session's stored messages (a page from the
+// list data's cursor, direction and size) and listing the unread sessions.
 package com.taobao.message.msgboxtree.task.action;
 
 import com.taobao.message.common.inter.service.listener.DataInfo;
@@ -13,6 +14,8 @@ import com.taobao.message.msgboxtree.repository.MessageRepository;
 import com.taobao.message.msgboxtree.repository.SessionRepository;
 import com.taobao.message.msgboxtree.task.action.data.ListResult;
 import com.taobao.message.msgboxtree.task.action.data.AddMessageData;
+import com.taobao.message.msgboxtree.task.action.data.ListData;
+import com.taobao.message.ripple.datasource.dataobject.MessageQueryResult;
 import com.taobao.message.msgboxtree.tree.ContentNode;
 import com.taobao.message.msgboxtree.tree.Node;
 import com.taobao.message.orm_common.model.MessageModel;
@@ -72,6 +75,36 @@ public class SessionTaskHandlerSet {
             }
             if (observer != null) {
                 observer.onData(added, new DataInfo(DataInfo.SOURCE_LOCAL));
+                observer.onCompleted();
+            }
+        }
+    }
+
+    public static class ListTaskHandler implements TaskHandler<ListData, ListResult> {
+        private final MessageRepository messageRepository;
+
+        public ListTaskHandler(MessageRepository messageRepository) {
+            this.messageRepository = messageRepository;
+        }
+
+        @Override
+        public void execute(Task<ListData> task, TaskObserver<ListResult> observer, ExecuteContext context,
+                CallContext callContext) {
+            ListData data = task.getData();
+            List<ContentNode> nodes = new ArrayList<>();
+            if (data != null) {
+                MessageQueryResult page = messageRepository.getMessageList(task.getTarget(), data.getCursor(),
+                        data.getFetchType(), data.getPageSize());
+                if (page != null && page.getMessages() != null) {
+                    nodes.addAll(page.getMessages());
+                }
+            }
+            ListResult result = new ListResult();
+            result.setCursorMap(new HashMap<>(1));
+            result.setType(0);
+            result.setData(nodes);
+            if (observer != null) {
+                observer.onData(result, new DataInfo(DataInfo.SOURCE_LOCAL));
                 observer.onCompleted();
             }
         }

@@ -13,4 +13,7 @@ public class Account {
     public void setAccountType(int accountType) { this.accountType = accountType; }
     public String getData() { return data; }
     public void setData(String data) { this.data = data; }
+
+    /** True when the account has an id and its profile data (a usable local copy). */
+    public boolean isValid() { return accountId != null && !accountId.isEmpty() && data != null; }
 }

@@ -12,10 +12,11 @@ public class CommandSyncModel extends BaseSyncModel<CommandSyncMsgBody> {
     public CommandSyncModel() {
     }
 
-    public CommandSyncModel(int version, int type, int fromType, CommandSyncMsgBody body, String source, boolean force) {
+    public CommandSyncModel(int version, int type, int fromType, CommandSyncMsgBody body, String source, int force) {
         this.version = version;
         this.type = type;
-        this.force = force;
+        // 1 forces the sync past the one-second throttle.
+        this.force = force == 1;
         setFromType(fromType);
         setSyncBody(body);
         setSource(source);

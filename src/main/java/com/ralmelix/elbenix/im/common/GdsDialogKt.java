@@ -426,7 +426,7 @@ public abstract class GdsDialogKt {
             // dirty >> 6 & 0xe moves onConfirm's group from bits 7 to 9 to the callee's first
             // slot.
             androidx.compose.material3.ButtonKt.Button(onConfirm, confirmModifier, false, buttonShape, confirmColors, null, null,
-                    null, null, confirmLabel, impl, dirty >> 6 & 0xe | 0x30000c30, 484);
+                    null, null, (kotlin.jvm.functions.Function3) confirmLabel, impl, dirty >> 6 & 0xe | 0x30000c30, 484);
             // The secondary button needs both text and handler. It sits 12 below the confirm
             // button and has a 1-wide pinkShade border.
             if (secondaryText != null && onSecondary != null) {
@@ -436,7 +436,7 @@ public abstract class GdsDialogKt {
                 androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, ThemeColors.pinkShade);
                 androidx.compose.material3.ButtonKt.OutlinedButton(onSecondary, secondaryModifier, false, buttonShape,
                         ButtonJvm.outlinedButtonColors(backgroundColor, textColor, 0L, 0L, impl, 0, 12), null, border, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(722857322, true,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(722857322, true,
                         new DialogTitleText(secondaryText, labelFontFamily, 1), impl, 54), impl,
                         dirty >> 24 & 0xe | 0x30000c30, 420);
             } else {
@@ -554,7 +554,7 @@ public abstract class GdsDialogKt {
                 impl.updateRememberedValue(dismissSlot);
             }
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) dismissSlot,
-                    new androidx.compose.ui.window.p_2(false, false, null, false, false, 229),
+                    app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 229),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1096192441, true,
                     new TabComposableLambda(scrimAlpha, cancelable, onDismissRequest, updateState, content), impl, 54),
                     impl, 432, 0);

@@ -207,7 +207,7 @@ public abstract class ImComposablesKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int length = initial.length();
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // An empty initial shows the placeholder resource. Otherwise the initial is drawn as
             // text on the painted background.
             if (length == 0) {
@@ -217,7 +217,7 @@ public abstract class ImComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1877757435);
-                TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0,
+                TextStyle textStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0,
                         16252927);
                 TextJvm.text(initial, null, textColor, fontSize, null, fontWeight1, fontFamily1, 0L, null, app.compose.jvm.TextJvm.textAlign(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                         dirty4 >> 18 & 0x380 | dirty4 & 0xe000 | 0x380000 & dirty4 << 3, 24576, 113450);
@@ -382,7 +382,7 @@ public abstract class ImComposablesKt {
         int dirty = (composerImpl.changedInstance(supplier) ? 4 : 2) | changed | (composerImpl.changedInstance(supplier2) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(supplier2,
-                    new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
+                    app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 231),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2098413623, true, new ImDialogContent(supplier2, supplier), composerImpl, 54), composerImpl,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         } else {

@@ -140,13 +140,13 @@ public final class ImDialogContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.material3.ButtonColors primaryColors = ButtonJvm.buttonColors(palette.Palette.PRIMARY, cardColor, 0L, 0L, composer, 0, 12);
                         androidx.compose.runtime.internal.ComposableLambda primaryContent = ImComposablesKt.filledButtonContent;
                         // The filled button runs onSecondaryClick.
-                        androidx.compose.material3.ButtonKt.Button(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, null, primaryContent, composer, 805306368, 484);
+                        androidx.compose.material3.ButtonKt.Button(onSecondaryClick, primarySize, false, primaryShape, primaryColors, null, null, null, null, (kotlin.jvm.functions.Function3) primaryContent, composer, 805306368, 484);
                         androidx.compose.ui.Modifier secondarySize = SizeJvm.height(SizeJvm.width(PaddingJvm.padding(boxScope.align(modifierCompanion, centerAlignment), 0.0F, 208, 0.0F, 0.0F, 13), buttonWidth), buttonHeight);
                         androidx.compose.foundation.shape.RoundedCornerShape secondaryShape = ShapeJvm.roundedCornerShape(cornerDp);
                         androidx.compose.foundation.BorderStroke secondaryBorder = BackgroundJvm.borderStroke(1, palette.Palette.BORDER);
                         // The outlined button runs onPrimaryClick, the same action as tapping the
                         // scrim.
-                        androidx.compose.material3.ButtonKt.OutlinedButton(primaryClick, secondarySize, false, secondaryShape, ButtonJvm.outlinedButtonColors(cardColor, textColor, 0L, 0L, composer, 0, 12), null, secondaryBorder, null, null, ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);
+                        androidx.compose.material3.ButtonKt.OutlinedButton(primaryClick, secondarySize, false, secondaryShape, ButtonJvm.outlinedButtonColors(cardColor, textColor, 0L, 0L, composer, 0, 12), null, secondaryBorder, null, null, (kotlin.jvm.functions.Function3) ImComposablesKt.outlinedButtonContent, composer, 805306368, 420);
                         // Each call closes one of the two nodes opened above, the inner card and
                         // then the outer scrim.
                         composerImpl.endNode();

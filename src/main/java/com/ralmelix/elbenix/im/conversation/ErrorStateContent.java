@@ -91,7 +91,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                         cached = new EventDispatchAction(onRetry, 6);
                         composerImpl.updateRememberedValue(cached);
                     }
-                    androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) cached, null, false, shape, buttonColors, null, border, null, null, BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
+                    androidx.compose.material3.ButtonKt.OutlinedButton((kotlin.jvm.functions.Function0) cached, null, false, shape, buttonColors, null, border, null, null, (kotlin.jvm.functions.Function3) BuyerConversationListKt.emptyStateLambda, composer, 806879232, 422);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -45,11 +45,11 @@ public class DaoMaster extends AbstractDaoMaster {
     public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
-            super(context, name, null);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
@@ -88,11 +88,11 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public DaoMaster(Database db) {
-        super(db);
+        super(db, SCHEMA_VERSION);
         // Each class registered here gets an entry in daoConfigMap. DaoSession looks up all seven
         // by class, so a DAO missing here has no config there.
         registerDaoClass(AccountModelDao.class);
-        registerDaoClass(ConfigModelDao.class);
+        registerDaoClass((Class) ConfigModelDao.class);
         registerDaoClass(FolderModelDao.class);
         registerDaoClass(GroupMemberModelDao.class);
         registerDaoClass(MessageModelDao.class);

@@ -31,7 +31,7 @@ public class DaoSession extends AbstractDaoSession {
     private final MixInboxModelDao mixInboxModelDao;
     private final SessionModelDao sessionModelDao;
 
-    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 

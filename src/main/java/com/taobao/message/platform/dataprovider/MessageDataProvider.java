@@ -397,7 +397,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
                                         @Override
                                         public void notifyDataSetChanged() {
                                             if (mEventListener != null) {
-                                                Event<?> event = new Event<>();
+                                                Event<List<MessageDO>> event = new Event<>();
                                                 List<MessageDO> messageDOList = new ArrayList<>();
                                                 for (ContentNode contentNode : contentNodes) {
                                                     if (contentNode.getEntityData() != null && contentNode.getEntityData() instanceof MessageModel) {

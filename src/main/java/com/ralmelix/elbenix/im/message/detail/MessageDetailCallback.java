@@ -62,7 +62,7 @@ public final class MessageDetailCallback implements kotlin.jvm.functions.Functio
                 return ResultJvm.box_impl(model);
             }
             default: {
-                interaction.CardAction action = (interaction.CardAction) value;
+                app.interaction.AttachImageClickListener action = (app.interaction.AttachImageClickListener) value;
                 if (action instanceof app.interaction.OpenUrl) {
                     String url = ((app.interaction.OpenUrl) action).url;
                     // The target function must return a Result. A failure inside it becomes a

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
-import composable.ComposableContent;
+import entry.EntryContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.compose.item.ComposeItemKt;
@@ -54,7 +54,7 @@ public final class MessageDetailContentWrapper implements Function2 {
                 Function0 function0 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (ComposableContent) this.seventh, function0, composer, i2);
+                        (EntryContext) this.seventh, function0, composer, i2);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class MessageDetailContentWrapper implements Function2 {
                 Function0 function02 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (ComposableContent) this.seventh, function02, composer, i3);
+                        (EntryContext) this.seventh, function02, composer, i3);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class MessageDetailContentWrapper implements Function2 {
                 Function0 function03 = this.callback;
                 MessageDetailComposables.MessageDetailEntry(this.first, (String) this.second, (String) this.third,
                         this.number, (String) this.fourth, (String) this.fifth, (String) this.sixth,
-                        (ComposableContent) this.seventh, function03, composer, i4);
+                        (EntryContext) this.seventh, function03, composer, i4);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -92,7 +92,7 @@ public final class MessageDetailContentWrapper implements Function2 {
      * filled in parameter order.
      */
     public MessageDetailContentWrapper(String str, String str2, String str3, int i, String str4, String str5,
-            String str6, ComposableContent content, Function0 function0, int i2, int i3) {
+            String str6, EntryContext content, Function0 function0, int i2, int i3) {
         this.variant = i3;
         this.first = str;
         this.second = str2;

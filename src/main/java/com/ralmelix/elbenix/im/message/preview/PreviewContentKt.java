@@ -188,7 +188,7 @@ public abstract class PreviewContentKt {
             // Applies scale to both axes plus the x/y translation. Reading the float values here
             // makes every gesture change recompose this function.
             Modifier gestureModifier = C_2.r(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(tapModifier, unit, (PointerInputEventHandler) v9), scaleState.getFloatValue(), scaleState.getFloatValue(), 0.0f, offsetXState.getFloatValue(), offsetYState.getFloatValue(), 0.0f, null, 524260);
-            ContentScale rememberMeasurePolicy = androidx.compose.ui.layout.l.c;
+            ContentScale rememberMeasurePolicy = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             Object v10 = $composer.rememberedValue();
             if (v10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The image error callback receives the empty state object.

@@ -347,7 +347,7 @@ public class ConfigDatasourceImpl implements ConfigDatasource {
                 }
                 // At most one row is read. A null result is returned unless exactly one row came
                 // back.
-                queryBuilder.limit = 1;
+                queryBuilder.limit(1);
                 try {
                     // If the query throws, results stays an empty list, and null is returned.
                     results = queryBuilder.build().list();

@@ -131,7 +131,7 @@ public class MessageDatasourceImpl implements MessageDatasource {
             // Without replace, the segment is saved only if the insert succeeded. Both steps run
             // under one write lock, so readers never see the insert without its segment.
             if (!replace) {
-                result = messageDao.insertBatch(messageModels);
+                result = messageDao.addBatch(messageModels);
                 if (result) {
                     result = mixInboxHelper.saveMessageSegment(messageModels, inboxMode, callContext);
                 }
@@ -425,7 +425,7 @@ public class MessageDatasourceImpl implements MessageDatasource {
     public boolean updateMessages(final List<ChangedRecoder> updateList, final CallContext callContext) {
         lockWrite();
         try {
-            List<MessageModel> insertList = new ArrayList<>();
+            ArrayList<MessageModel> insertList = new ArrayList<>();
             for (ChangedRecoder recoder : updateList) {
                 String messageId = recoder == null ? null : MessageCodeConverter.getMessageId(recoder.getEntryCode());
                 String clientCode = recoder != null ? MessageCodeConverter.getClientId(recoder.getEntryCode()) : null;

@@ -63,7 +63,7 @@ public class UpdateMessageAction {
     QueryCondition pageCondition = MessageCodeConditionBuilder.buildByMessageList(messageList);
     List<MessageModel> localMessageList = messageDao.queryWithFilter(pageCondition);
     boolean save = false;
-    List<MessageModel> waitForUpdateMessageList = new ArrayList();
+    ArrayList<MessageModel> waitForUpdateMessageList = new ArrayList();
     for (MessageModel messageModel : messageList) {
 
       List<MessageModel> existMessages = getExistMessageModels(localMessageList,

@@ -3,8 +3,8 @@ package com.taobao.message.ripple.segment.helper;
 import app.im.group.TextHolder;
 import app.ripple.db.RippleDatabaseManager;
 
-import Tg.f_2;
-import Tg.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.text.TextUtils;
 
@@ -69,7 +69,7 @@ public class MixInboxHelper {
             return;
         }
         try {
-            RippleDatabaseManager.getInstance(textHolder.value).getDaoSession().getMixInboxModelDao().queryBuilder().d().a();
+            RippleDatabaseManager.getInstance(textHolder.value).getDaoSession().getMixInboxModelDao().queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,11 +95,11 @@ public class MixInboxHelper {
             return false;
         }
         try {
-            f_2 queryBuilder = RippleDatabaseManager.getInstance(textHolder.value).getDaoSession().getMixInboxModelDao().queryBuilder();
-            g_2[] joins = new g_2[0];
+            QueryBuilder<MixInboxModel> queryBuilder = RippleDatabaseManager.getInstance(textHolder.value).getDaoSession().getMixInboxModelDao().queryBuilder();
+            WhereCondition[] joins = new WhereCondition[0];
             // Matches rows whose key is in sessionIds.
-            queryBuilder.a.u(MixInboxModelDao.Properties.Key.a(sessionIds.toArray()), joins);
-            _tmp = queryBuilder.a().a();
+            queryBuilder.where(MixInboxModelDao.Properties.Key.in(sessionIds.toArray()), joins);
+            _tmp = queryBuilder.build().list();
             if (_tmp != null && _tmp.size() > 0) {
                 ImUtils.log3(2, "ripple_sdk:MixInboxDaoWrapper", " deleteBySessionId size：" + String.valueOf(_tmp.size()));
                 RippleDatabaseManager.getInstance(textHolder.value).getDaoSession().getMixInboxModelDao().deleteInTx(_tmp);
@@ -148,14 +148,14 @@ public class MixInboxHelper {
         } else {
             String identifier = mixInboxDaoWrapper.value;
             if (RippleDatabaseManager.getInstance(identifier).getDaoSession() != null) {
-                f_2 queryBuilder = RippleDatabaseManager.getInstance(identifier).getDaoSession().getMixInboxModelDao().queryBuilder();
+                QueryBuilder<MixInboxModel> queryBuilder = RippleDatabaseManager.getInstance(identifier).getDaoSession().getMixInboxModelDao().queryBuilder();
                 // With an empty key no condition is added, so every row is read.
                 if (!TextUtils.isEmpty(where.getKey())) {
-                    g_2[] joins = new g_2[0];
-                    queryBuilder.a.u(JoinFactory.createCondition(MixInboxModelDao.Properties.Key, MixInboxModelDao.Properties.Key, "=?", where.getKey()), joins);
+                    WhereCondition[] joins = new WhereCondition[0];
+                    queryBuilder.where(JoinFactory.createJoin(MixInboxModelDao.Properties.Key, MixInboxModelDao.Properties.Key, "=?", where.getKey()), joins);
                 }
                 try {
-                    models = queryBuilder.a().a();
+                    models = queryBuilder.build().list();
                     ImUtils.logParts("ripple_sdk:MixInboxDaoWrapper", "query success: ", ":", where.toString());
                 } catch (Exception e) {
                     e.printStackTrace();

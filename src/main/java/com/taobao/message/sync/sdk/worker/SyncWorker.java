@@ -17,7 +17,7 @@ import com.taobao.message.sync.util.SyncLoadingUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import broadcast.BroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Serves one namespace, account type and account id. Added tasks pass through a merging queue, and
@@ -69,7 +69,7 @@ public class SyncWorker implements TaskProvider<BaseSyncTask> {
         }
         Intent intent = new Intent();
         intent.setAction(action);
-        BroadcastHelper.getInstance(Env.getApplication()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(Env.getApplication()).sendBroadcast(intent);
     }
 
 

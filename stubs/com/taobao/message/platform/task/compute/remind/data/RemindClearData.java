@@ -1,19 +1,18 @@
 // Stand-in for the messaging SDK (com.taobao.message), which no registry serves:
-// the sessions whose remind values a clear task clears.
+// the data of a remind-clear task (task 100002): its cursors by cursor type (2, the read cursor,
+// -1 for up to the newest message).
 package com.taobao.message.platform.task.compute.remind.data;
 
-import com.taobao.message.common.code.Code;
-
-import java.util.List;
+import java.util.Map;
 
 public class RemindClearData {
-    private List<Code> codes;
+    private Map<Integer, Object> cursorMap;
 
-    public List<Code> getCodes() {
-        return codes;
+    public Map<Integer, Object> getCursorMap() {
+        return cursorMap;
     }
 
-    public void setCodes(List<Code> codes) {
-        this.codes = codes;
+    public void setCursorMap(Map<Integer, Object> cursorMap) {
+        this.cursorMap = cursorMap;
     }
 }

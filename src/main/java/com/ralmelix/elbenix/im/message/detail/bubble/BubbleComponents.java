@@ -90,7 +90,7 @@ public abstract class BubbleComponents {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // This keeps image and text slots from being matched against each other.
                 composerImpl.startReplaceGroup(-818603652);
-                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, SizeJvm.size(androidx.compose.ui.Modifier.Companion, 80), null, null, androidx.compose.ui.layout.l.c, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(emojiRenderModel.emojiImgUrl, SizeJvm.size(androidx.compose.ui.Modifier.Companion, 80), null, null, androidx.compose.ui.layout.ContentScale.Companion.getFit(), null, null, null, composerImpl, 197040, 472);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-818391953);
@@ -232,7 +232,7 @@ public abstract class BubbleComponents {
                     composerImpl.startReplaceGroup(-1459574127);
                     C0.c_2.U(modifier, 6, composerImpl, false);
                 }
-                ComposeItemKt.ItemCard(str2, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str2, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, 200, 1), 0.0f, 200, 1), null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), null, null, null, composerImpl, 197040, 472);
             } else {
                 composerImpl.startReplaceGroup(-1460612007);
             }
@@ -365,7 +365,7 @@ public abstract class BubbleComponents {
             String str = videoRenderModel.imageUrl;
             if (str != null) {
                 composerImpl.startReplaceGroup(840448033);
-                ComposeItemKt.ItemCard(str, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.l.b, null, null, null, composerImpl, 197040, 472);
+                ComposeItemKt.ItemCard(str, SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), null, null, null, composerImpl, 197040, 472);
             } else {
                 // With no URL, an empty group keeps the slot layout matching the thumbnail path.
                 composerImpl.startReplaceGroup(839214171);

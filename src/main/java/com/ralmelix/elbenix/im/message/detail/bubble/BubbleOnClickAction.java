@@ -3,7 +3,7 @@ package com.ralmelix.elbenix.im.message.detail.bubble;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.interaction.InteractionItem;
-import interaction.InteractionTarget;
+import app.interaction.AttachImageClickListener;
 import kotlin.Unit;
 import app.chat.render.InteractionRenderModel;
 
@@ -14,13 +14,13 @@ import app.chat.render.InteractionRenderModel;
 public final class BubbleOnClickAction implements Function0 {
     public final int type;
     public final boolean visible;
-    public final InteractionTarget target;
+    public final AttachImageClickListener target;
     public final InteractionItem config;
     public final int index;
     public final InteractionRenderModel host;
     public final Function1 callback;
 
-    public BubbleOnClickAction(boolean visible, InteractionTarget interactionTarget, InteractionItem interactionItem, int index, InteractionRenderModel interactionRenderModel, Function1 oneArgFunction, int type) {
+    public BubbleOnClickAction(boolean visible, AttachImageClickListener interactionTarget, InteractionItem interactionItem, int index, InteractionRenderModel interactionRenderModel, Function1 oneArgFunction, int type) {
         this.type = type;
         this.visible = visible;
         this.target = interactionTarget;
@@ -37,7 +37,7 @@ public final class BubbleOnClickAction implements Function0 {
                 // Nothing happens when the item is not visible or has no target, and Unit is
                 // returned either way. Both type values run the same check and call.
                 if (this.visible) {
-                    InteractionTarget interactionTarget = this.target;
+                    AttachImageClickListener interactionTarget = this.target;
                     if (interactionTarget != null) {
                         MessageBubbleKt.handleFaqClick(this.host, this.callback, interactionTarget, this.config, this.index);
                     }
@@ -45,7 +45,7 @@ public final class BubbleOnClickAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (this.visible) {
-                    InteractionTarget interactionTarget = this.target;
+                    AttachImageClickListener interactionTarget = this.target;
                     if (interactionTarget != null) {
                         MessageBubbleKt.handleFaqClick(this.host, this.callback, interactionTarget, this.config, this.index);
                     }

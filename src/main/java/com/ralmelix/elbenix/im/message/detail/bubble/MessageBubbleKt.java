@@ -194,7 +194,7 @@ public abstract class MessageBubbleKt {
             ClickableJvm.clickable(fillModifier, constructorMarker8, null, null, (kotlin.jvm.functions.Function0) constructorMarker10, 14);
 
         androidx.compose.ui.layout.ContentScale constructorMarker11 =
-            androidx.compose.ui.layout.l.b;
+            androidx.compose.ui.layout.ContentScale.Companion.getCrop();
 
         // Rebuilt when f reports either state, so the callback always holds the current pair.
         boolean constructorMarker12 = composerImpl.changed(rememberedBoolean) | composerImpl.changed(currentState);

@@ -59,7 +59,7 @@ public abstract class ProfileBlockComposables {
     /**
      * Built with the same arguments as the description style that BlockSection creates inline.
      */
-    public static final TextStyle DefaultTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
+    public static final TextStyle DefaultTextStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
             new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351);
 
     /**
@@ -289,13 +289,13 @@ public abstract class ProfileBlockComposables {
                     FontFamilies.LocalFontFamily);
             TextJvm.text("\ucc28\ub2e8\ud558\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleFontSize, null, fontWeight, fontFamily, 0L, null,
                     null, titleLineHeight, 0, false, 0, 0, null,
-                    new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
+                    app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
                     1597830, 48, 128810);
             long descriptionFontSize = ImUtils.intToPackedLong(12);
             TextJvm.text("\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ud310\ub9e4\uc790\uc640\uc758 \ucc44\ud305 \uae30\ub2a5\uc774 \ucc28\ub2e8 \ub418\uace0,\n\uae30\uc874 \ub300\ud654 \ub0b4\uc6a9 \uc77d\uae30\ub9cc \uac00\ub2a5\ud569\ub2c8\ub2e4.",
                     null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), descriptionFontSize, null, null, null, 0L, null, null,
                     ImUtils.intToPackedLong(16), 0, false, 0, 0, null,
-                    new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
+                    app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
                     new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351),
                     composerImpl, 24966, 48, 129002);
             composerImpl.endNode();
@@ -568,7 +568,7 @@ public abstract class ProfileBlockComposables {
         int dirty = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss,
-                    new androidx.compose.ui.window.p_2(false, false, null, false, false, 231),
+                    app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 231),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-993231437, true,
                     new LeaveChatConfirmDialogContent(onConfirm, onDismiss), composerImpl, 54), composerImpl, 438, 0);
         } else {
@@ -626,7 +626,7 @@ public abstract class ProfileBlockComposables {
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(
                     FontFamilies.LocalFontFamily);
             long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
-            TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
+            TextStyle textStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -899,7 +899,7 @@ public abstract class ProfileBlockComposables {
                     FontFamilies.LocalFontFamily);
             TextJvm.text(shopNameText, null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), nameFontSize, null, fontWeight, fontFamily, 0L, null, null,
                     nameLineHeight, 0, false, 0, 0, null,
-                    new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
+                    app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
                     1597824, 48, 128810);
             // The chip is emitted only when a profile is present; isChatUnavailable picks its
             // text, its text colour and its background together.
@@ -910,7 +910,7 @@ public abstract class ProfileBlockComposables {
                 long statusFontSize = ImUtils.intToPackedLong(12);
                 long statusLineHeight = ImUtils.intToPackedLong(16);
                 long statusColor = androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4284572001L : 4278240256L);
-                TextStyle statusStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
+                TextStyle statusStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
                 TextJvm.text(statusText,
                         PaddingJvm.padding(BackgroundJvm.background(modifier,
                         androidx.compose.ui.graphics.ColorKt.Color(chatUnavailable ? 4293848814L : 4293262563L), RoundedCornerShapeKt.RoundedCornerShape(50)), 5,
@@ -948,7 +948,7 @@ public abstract class ProfileBlockComposables {
             long hoursFontSize = ImUtils.intToPackedLong(13);
             TextJvm.text(hoursText, null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), hoursFontSize, null, null, null, 0L, null, null,
                     ImUtils.intToPackedLong(17), 0, false, 0, 0, null,
-                    new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
+                    app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
                     24960, 48, 129002);
             String customerServiceDays;
             if (sellerProfile != null) {
@@ -960,7 +960,7 @@ public abstract class ProfileBlockComposables {
             long daysFontSize = ImUtils.intToPackedLong(13);
             long daysColor = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
             long daysLineHeight = ImUtils.intToPackedLong(17);
-            TextStyle daysStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
+            TextStyle daysStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
             // Service days are read a second time here, only to decide the alpha of the days line;
             // null and "" both give 0.
             if (sellerProfile != null) {

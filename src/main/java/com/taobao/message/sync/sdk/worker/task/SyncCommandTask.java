@@ -406,11 +406,11 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                                 String senderAccountType = (String) sessionModel.getSessionData().get("senderAccountType");
                                 try {
                                     SessionEvent sessionEvent = new SessionEvent(0);
-                                    sessionEvent.bizType = "imSession";
+                                    sessionEvent.bizDomain = "imSession";
                                     sessionEvent.version = version;
-                                    sessionEvent.data = sessionId;
-                                    sessionEvent.status = "1";
-                                    sessionEvent.source = "sessionListRequest";
+                                    sessionEvent.idList = sessionId;
+                                    sessionEvent.logStep = "1";
+                                    sessionEvent.progressSteps = "sessionListRequest";
                                     sessionEvent.senderAccountType = senderAccountType;
                                     sessionEvent.senderId = senderId;
                                     if (ConfigManager.getInstance().getLoginAdapter() != null) {
@@ -419,9 +419,9 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                                     }
                                     // The event data takes the form "id__version;", for example
                                     // "s1__7;".
-                                    sessionEvent.data = new StringBuilder((String) sessionEvent.data).append("__").append(sessionEvent.version).append(";").toString();
+                                    sessionEvent.idList = new StringBuilder((String) sessionEvent.idList).append("__").append(sessionEvent.version).append(";").toString();
                                     // 同一traceId的会话记录合并到一条事件里
-                                    ActiveEventCache activeEvents = ImMonitor.activeEvents;
+                                    ActiveEventCache activeEvents = ImMonitor.sessionCache;
                                     // Events under the same trace id are merged into one by
                                     // appending, for example "s1__7;" plus "s2__3;" gives
                                     // "s1__7;s2__3;".
@@ -429,7 +429,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                                         activeEvents.put(sessionTraceId, sessionEvent);
                                     } else {
                                         BaseEvent cachedEvent = (SessionEvent) activeEvents.get(sessionTraceId);
-                                        cachedEvent.data = new StringBuilder((String) cachedEvent.data).append((String) sessionEvent.data).toString();
+                                        cachedEvent.idList = new StringBuilder((String) cachedEvent.idList).append((String) sessionEvent.idList).toString();
                                         activeEvents.put(sessionTraceId, cachedEvent);
                                     }
                                 } catch (Exception e) {
