@@ -116,6 +116,19 @@ open class GroupedAdapter(
   /** Hands [items] to the list, as [submitItems] does. */
   fun submitList(items: List<DiffableItem>?) = submitItems(items)
 
+  /**
+   * Hands [items] to the list as [submitItems] does; [onCommitted] runs once the differ has committed
+   * them (after this adapter's own commit step), as the sort sheets push the shown sections on.
+   */
+  fun submitList(items: List<DiffableItem>?, onCommitted: () -> Unit) {
+    loadingStatus.setValue(false)
+    this.items = items
+    differ.submitList(items) {
+      run()
+      onCommitted()
+    }
+  }
+
   fun submitItems(items: List<DiffableItem>?) {
     // The flag is cleared before the list reaches the differ, so the change callbacks that follow
     // can raise it again.

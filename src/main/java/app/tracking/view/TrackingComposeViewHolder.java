@@ -42,6 +42,8 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public final Initializer intentProcessor;
     public final MutableLongState lastBindTime;
     public final MutableState attachedState;
+    /** {@link #lastBindTime} under the name the Selecti container holder reads it by (its refresh key). */
+    public final MutableLongState lastBindTimeState;
     public boolean isDetachedBefore;
 
     @Override
@@ -68,6 +70,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         // sends it instead.
         this.isDetachedBefore = true;
         this.lastBindTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.lastBindTimeState = this.lastBindTime;
         Boolean bool = Boolean.FALSE;
         this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }

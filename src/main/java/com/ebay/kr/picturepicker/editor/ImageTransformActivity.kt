@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.round
-import app.search.viewholder.PageChangeListener
+import pager.PageChangeListener
 
 class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineScope {
 
@@ -208,6 +208,15 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
      * 수정 페이지의 타이틀 스트링을 반환한다.
      */
     private fun getImageTransformTitle(): String = "${currentImagePosition + 1} / ${orignImagePathList.size}"
+
+    /**
+     * The pager's page change (pager.PageChangeListener kind 5): the selected page's image becomes
+     * the current one and the title shows its place.
+     */
+    fun onImagePageSelected(position: Int) {
+        currentImagePosition = position
+        binding.titleView.text = getImageTransformTitle()
+    }
 
     /**
      * 수정 모드에 따라 layout을 세팅

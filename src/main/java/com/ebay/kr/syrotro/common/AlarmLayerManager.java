@@ -55,9 +55,9 @@ public final class AlarmLayerManager implements CoroutineScope {
                 syroTroAlarmAgreeDialogFragment.viewHolder = multiTypeAdapter;
             }
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = androidx.fragment.app.a_2.l(supportFragmentManager, supportFragmentManager);
-            transaction.d(0, syroTroAlarmAgreeDialogFragment, "alarmSettingFragmentTag", 1);
-            transaction.i(true, true);
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(syroTroAlarmAgreeDialogFragment, "alarmSettingFragmentTag");
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -66,7 +66,7 @@ public final class AlarmLayerManager implements CoroutineScope {
      */
     public static void showAlertDialog(Context context, String message, Function0 onConfirm) {
         SafeAlertDialog safeAlertDialog = new SafeAlertDialog(context);
-        safeAlertDialog.params.message = message;
+        safeAlertDialog.setMessage(message);
         safeAlertDialog.setPositiveButton(context.getResources().getString(2131886259), new ActionClickListener(onConfirm, 1));
         safeAlertDialog.show();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -12,7 +13,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class DescriptionBinding extends ViewDataBinding {
 
-    public final View nudgingLabels;
+    public final RecyclerView nudgingLabels;
     public final TextView title;
 
     public DescriptionBinding(Object bindingComponent, View root) {

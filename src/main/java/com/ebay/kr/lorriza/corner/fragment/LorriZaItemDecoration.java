@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BannerImageViewHolder;
 
-import com.ebay.kr.lorriza.corner.fragment.LorriZaSection;
+import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.ralmelix.R;
 
 import app.home.decor.SectionItemDecoration;
@@ -20,7 +20,7 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 
 /**
- * Adds an 8dp divider below sticky LorriZaSection items and pulls banner images up by 8dp. The
+ * Adds an 8dp divider below sticky LorriZaDiffableItem items and pulls banner images up by 8dp. The
  * offset from getItemOffsets and the rectangle from drawDivider use the same height, so the
  * divider fills exactly the reserved gap.
  */
@@ -50,8 +50,8 @@ public final class LorriZaItemDecoration extends SectionItemDecoration {
         }
         int position = recyclerView.getChildAdapterPosition(view);
         DiffableItem item = ((GroupedAdapter) recyclerView.getAdapter()).getItem(position);
-        LorriZaSection stickySection = null;
-        LorriZaSection section = item instanceof LorriZaSection ? (LorriZaSection) item : null;
+        LorriZaDiffableItem stickySection = null;
+        LorriZaDiffableItem section = item instanceof LorriZaDiffableItem ? (LorriZaDiffableItem) item : null;
         if (section != null && section.isSticky()) {
             stickySection = section;
         }
@@ -77,8 +77,8 @@ public final class LorriZaItemDecoration extends SectionItemDecoration {
             // Negative positions are skipped before the adapter lookup.
             if (position > -1) {
                 DiffableItem item = ((GroupedAdapter) recyclerView.getAdapter()).getItem(position);
-                LorriZaSection stickySection = null;
-                LorriZaSection section = item instanceof LorriZaSection ? (LorriZaSection) item : null;
+                LorriZaDiffableItem stickySection = null;
+                LorriZaDiffableItem section = item instanceof LorriZaDiffableItem ? (LorriZaDiffableItem) item : null;
                 if (section != null && section.isSticky()) {
                     stickySection = section;
                 }

@@ -156,7 +156,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         // hide the thumbnail.
         if (combinationBannerBViewData.imageUrl != null) {
             setThumbnailVisible(true);
-            ImageLoader.INSTANCE.displayImage(this.itemView.getContext(), combinationBannerBViewData.imageUrl, combinationBannerBinding.thumbnail);
+            ImageLoader.INSTANCE.displayImageUrl(this.itemView.getContext(), combinationBannerBViewData.imageUrl, combinationBannerBinding.thumbnail);
             combinationBannerBinding.thumbnail.setContentDescription(combinationBannerBViewData.imageAltText);
         }
         ViewUtils.showIf(combinationBannerBinding.bottomBanner, AppUtils.isNotNullOrEmpty(combinationBannerBViewData.bottomBannerImage), new ActionDispatcher(combinationBannerBViewData, 22, combinationBannerBinding, this));
@@ -169,7 +169,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         super.stopAnimation();
         Job job = this.playJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
     }
 

@@ -7,7 +7,6 @@ import com.ralmelix.elbenix.impl.im.accs.BindAppRequest;
 import com.ralmelix.elbenix.impl.im.accs.BindUserRequest;
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer;
 import com.ralmelix.elbenix.impl.push.fcm.FcmTokenRegistrar;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.entity.DetailSectionModel;
 
@@ -102,7 +101,7 @@ public final class AccsBindUserCallback implements Function0 {
                                 // Any failure clears the pending request, so later callbacks for
                                 // it fall into the ignored branch.
                                 initializer.bindRequest = null;
-                                String message = j0_2.z(resultCode, "bindUser failed resultCode=");
+                                String message = "bindUser failed resultCode=" + resultCode;
                                 LoggerService logger = AppLogger.logger;
                                 if (logger != null) {
                                     logger.warn("RalmelixAccsInit", message, null);

@@ -20,6 +20,9 @@ import kotlin.jvm.internal.Ref
  */
 class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorListener
 {
+	/** Mode 5: runs [onEnd] when the animation ends (the gauge dialogs' delayed dismiss), nothing else. */
+	constructor(onEnd: () -> Unit) : this(onEnd, 5)
+
 	override fun onAnimationStart(animation: Animator)
 	{
 		when (mode)
@@ -37,6 +40,9 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			{
 			}
 			4 ->
+			{
+			}
+			5 ->
 			{
 			}
 			else ->
@@ -71,6 +77,9 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			{
 			}
 			4 ->
+			{
+			}
+			5 ->
 			{
 			}
 			else ->
@@ -120,6 +129,10 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 					"ScreenFlash#apply: onAnimationEnd")
 				(target as DeferredActionRunnable).run()
 			}
+			5 ->
+			{
+				(target as () -> Unit).invoke()
+			}
 			else ->
 			{
 				val self = (target as GMKTNavigationBar)
@@ -151,6 +164,9 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 			{
 			}
 			4 ->
+			{
+			}
+			5 ->
 			{
 			}
 			else ->

@@ -6,6 +6,7 @@ import broadcast.model.VideoLayerParam
 import coroutine.config.AppCoroutines
 
 import com.ebay.kr.mage.arch.data.CacheContract
+import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 
 import javax.inject.Inject
 
@@ -24,4 +25,10 @@ class SyroTroRenewalDataSource @Inject constructor(private val service: SyroTroA
             service.fetchBroadcast(layerParam.companyId.orEmpty(), layerParam.broadcastSeq)
         }
     }
+
+    /** Adds the goods to the favourites as a home shopping favourite (callType [FavoriteSection.HOME_SHOPPING]'s title). */
+    suspend fun addFavoriteItem(itemNo: String) = service.addFavoriteItem(itemNo, FavoriteSection.HOME_SHOPPING.title)
+
+    /** Removes the goods from the favourites, with the same callType as [addFavoriteItem]. */
+    suspend fun deleteFavoriteItem(itemNo: String) = service.deleteFavoriteItem(itemNo, FavoriteSection.HOME_SHOPPING.title)
 }

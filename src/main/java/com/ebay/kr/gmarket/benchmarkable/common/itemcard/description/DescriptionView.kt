@@ -49,7 +49,7 @@ class DescriptionView @JvmOverloads constructor(
             visibility = View.VISIBLE
 
             val factory = ViewHolderFactory().apply {
-                addMapper(ListItem(NudgingLabelViewHolder::class, { it is DescriptionItem }) { parentView ->
+                addMapper(Mapper(NudgingLabelViewHolder::class, { it is DescriptionItem }) { parentView ->
                     NudgingLabelViewHolder(parentView)
                 })
             }
@@ -130,7 +130,7 @@ class DescriptionView @JvmOverloads constructor(
         // Only written when accessibility is on; otherwise the existing description is left
         // untouched.
         if (context.isAccessibilityEnabled()) {
-            binding.root.contentDescription = data.getDescriptionText()
+            binding.root.contentDescription = data.descriptionText
         }
     }
 }

@@ -74,6 +74,11 @@ public final class ResourceCloseKt {
         view.setContent(new ComposableLambdaImpl(1420397286, true, new ThemeLambda(content, 9)));
     }
 
+    /** The same, for content held under the ComposableLambda type (a ComposableLambdaImpl at run time). */
+    public static final void setComposeContent(ComposeView view, ComposableLambda content) {
+        setComposeContent(view, (ComposableLambdaImpl) content);
+    }
+
     /** The design system's thumbnail; dflt marks the arguments left to their defaults. */
     public static final void Thumbnail(Modifier modifier, ThumbnailType type, ThumbnailParams size, String imageUrl,
             String contentDescription, Painter error, CharSequence labelText, String labelBackgroundColor, String badgeUrl,

@@ -60,8 +60,8 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     override fun createAdapter(): GroupedAdapter {
         val registry = ItemRegistry()
         ActionItemHolder::class
-        registry.addEntry(CallbackPair(DealItemDispatcher(14)) { view, item ->
-            view.onBind(item)
+        registry.addEntry(CallbackPair(DealItemDispatcher(14)) { parent ->
+            ActionItemHolder(parent, inputListener)
         })
         return GroupedAdapter(registry)
     }

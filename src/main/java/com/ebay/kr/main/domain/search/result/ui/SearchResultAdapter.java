@@ -21,7 +21,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     public List<TransDisplayInfo> items;
 
     @Override
-    public final int i() {
+    public final int getItemCount() {
         // A null list counts as zero rows, so the adapter stays usable before data arrives.
         List<TransDisplayInfo> items = this.items;
         if (items != null) {
@@ -31,7 +31,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchResultViewHolder holder = (SearchResultViewHolder) viewHolder;
         PlayerInfoBinding playerInfoBinding = holder.binding;
         if (playerInfoBinding != null) {
@@ -72,7 +72,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                     if (textView != null) {
                         // Every branch assigns colorRes, so a recycled row never keeps the
                         // previous item's title color whenever the item is present.
-                        textView.setTextColor(holder.a_5.getContext().getColor(colorRes));
+                        textView.setTextColor(holder.itemView.getContext().getColor(colorRes));
                     }
                 }
             }
@@ -80,7 +80,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The viewType is ignored; every row uses the same layout.
         return new SearchResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131558747, parent, false));
     }

@@ -551,10 +551,10 @@ class SwitchingCallback(
             17 -> {
                 val handler = argument as MutableState<Any?>
                 val content = StateContent(handler, 1)
-                val delegate = androidx.compose.runtime.internal.ComposableLambda(
+                val delegate = androidx.compose.runtime.internal.composableLambdaInstance(
                     1461229628,
-                    content,
-                    true
+                    true,
+                    content
                 )
                 val content1 = ComposeEntry(delegate)
                 val host = target as ComposeEntryHost

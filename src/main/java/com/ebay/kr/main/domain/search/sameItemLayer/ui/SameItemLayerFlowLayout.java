@@ -4,8 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.camera2.internal.C_2;
-import androidx.core.view.h0_2;
+import androidx.core.view.ViewGroupKt;
 
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate;
 
@@ -54,11 +53,11 @@ public final class SameItemLayerFlowLayout extends ViewGroup {
         } else {
             secondLastHeight = 0;
         }
-        h0_2 children = new h0_2(this, 0);
+        kotlin.sequences.Sequence children = ViewGroupKt.getChildren(this);
         // With fewer than two children this count is negative and onLayout throws.
         int leadingCount = getChildCount() - 2;
         if (leadingCount < 0) {
-            String message = C_2.y(leadingCount, "Requested element count ", " is less than zero.");
+            String message = "Requested element count " + leadingCount + " is less than zero.";
             throw new IllegalArgumentException(message.toString());
         }
         int index = 0;
@@ -66,9 +65,7 @@ public final class SameItemLayerFlowLayout extends ViewGroup {
         int hiddenFrom = 0;
         int trailingLeft = 0;
         // Iterates over the first leadingCount children.
-        for (Iterator iterator = (leadingCount == 0 ? kotlin.sequences.d_2.a
-                : (Object) children instanceof kotlin.sequences.c_2 ? ((kotlin.sequences.c_2) (Object) children).a(leadingCount)
-                : new kotlin.sequences.b_2(children, leadingCount, 1)).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = kotlin.sequences.SequencesKt.take(children, leadingCount).iterator(); iterator.hasNext();) {
             Object next = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
@@ -110,8 +107,8 @@ public final class SameItemLayerFlowLayout extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         measureChildren(widthMeasureSpec, heightMeasureSpec);
-        kotlin.sequences.f_2 filteredChildren = kotlin.sequences.n_2.C(new h0_2(this, 0), new CartRecommenderItemPredicate(5));
-        kotlin.sequences.e_2 it = new kotlin.sequences.e_2(filteredChildren);
+        kotlin.sequences.Sequence filteredChildren = kotlin.sequences.SequencesKt.filter(ViewGroupKt.getChildren(this), new CartRecommenderItemPredicate(5));
+        Iterator it = filteredChildren.iterator();
         int maxHeight = 0;
         while (it.hasNext()) {
             View view = (View) it.next();

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.core.os.j_2;
-import androidx.fragment.app.e0_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.L_2;
+import app.internals.LibraryMembers;
 import androidx.lifecycle.Lifecycle;
 
 import app.listing.TrackedLinkData;
@@ -46,24 +46,24 @@ public final class SameItemLayerSortCallback implements Function1 {
                         FragmentManager parentFragmentManager = sameItemLayerSortDialogFragment.getParentFragmentManager();
                         // The result holds the sort's link under "landingUrl", and listeners must
                         // read that key.
-                        Bundle bundle = j_2.b(new Pair<>("landingUrl", link));
+                        Bundle bundle = BundleKt.bundleOf(new Pair<>("landingUrl", link));
                         // Delivers the result to a started listener, otherwise keeps it until one is registered.
-                        e0_2 resultListener = (e0_2) parentFragmentManager.n.get("SameItemLayerSortDialogFragment");
+                        FragmentResultListener resultListener = ((java.util.Map<String, FragmentResultListener>) LibraryMembers.get(parentFragmentManager, "mResultListeners")).get("SameItemLayerSortDialogFragment");
                         if (resultListener != null) {
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             // A listener receives the result directly only when its lifecycle is
                             // at least STARTED.
-                            if (((L_2) resultListener.a).d.isAtLeast(state)) {
-                                resultListener.b.c(bundle);
+                            if (((Lifecycle) LibraryMembers.get(resultListener, "mLifecycle")).getCurrentState().isAtLeast(state)) {
+                                resultListener.onFragmentResult("SameItemLayerSortDialogFragment", bundle);
                             } else {
-                                parentFragmentManager.m.put("SameItemLayerSortDialogFragment", bundle);
+                                ((java.util.Map<String, Bundle>) LibraryMembers.get(parentFragmentManager, "mResults")).put("SameItemLayerSortDialogFragment", bundle);
                             }
                         } else {
-                            parentFragmentManager.m.put("SameItemLayerSortDialogFragment", bundle);
+                            ((java.util.Map<String, Bundle>) LibraryMembers.get(parentFragmentManager, "mResults")).put("SameItemLayerSortDialogFragment", bundle);
                         }
                         // Level 2 is Log.VERBOSE, so this logs only when FragmentManager verbose
                         // logging is on.
-                        if (FragmentManager.M(2)) {
+                        if (FragmentManager.isLoggingEnabled(2)) {
                             Log.v("FragmentManager",
                                     "Setting fragment result with key SameItemLayerSortDialogFragment and result "
                                     + bundle);

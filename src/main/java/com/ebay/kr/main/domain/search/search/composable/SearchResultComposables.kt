@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.LifecycleOwner
 import color.parseColorInt
-import app.color.parseColorOrNull
+import color.parseColorOrNull
 import com.ebay.kr.mage.compose.arch.layout.AtsImpressionBox
 import com.ebay.kr.mage.time.parseDate
 import com.ebay.kr.mage.ui.common.toAnnotatedString

@@ -45,7 +45,7 @@ import app.ui.binding.SearchTabBinding
 import app.arch.event.EventKeyOwner
 import input.InputClickListener
 import interpolator.CurveInterpolator
-import list.SearchAdapter
+import app.diff2.GroupedAdapter
 import app.navigation.UrlExecutorFactory
 import page.EventBroadcaster
 import app.tracking3.SpmPageTracker
@@ -116,7 +116,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     }
 
     private val adapter by lazy {
-        SearchAdapter(this)
+        SearchFragmentSupplier(this, 0).invoke() as GroupedAdapter
     }
 
     /**
@@ -192,9 +192,9 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         parentView.setBackgroundColor(Color.TRANSPARENT)
         intentProcessor = viewModel.eventBroadcaster
         trackingParams["type"] = SearchType.Core.ordinal
-        PrefsStore.config?.aTracking?.exposure?.let { data ->
+        PrefsStore.appInfo?.sapInfo?.aTracking?.exposure?.let { data ->
             val atrackingType = data.copy(
-                bizLocation = SearchViewModel.buildTrackingTag(data, spmB)
+                spm = SearchViewModel.buildTrackingTag(data, spmB)
             )
             val state = TrackingState(atrackingType, ExposureKeyHolder(0).apply {
                 exposureKeyData = ExposureKeyData(-1, "SearchFragment")
@@ -223,7 +223,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         exposureSent = false
         binding.apply {
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            ResourceCloseKt.setComposeContent(composeView, SearchImageResultBottomSheet.contentLambda)
+            ResourceCloseKt.setComposeContent(composeView, SearchImageResultBottomSheetKt.contentLambda)
             val resizeListener = androidx.media3.ui.h_2(this@SearchFragment, 2)
             composeView.addOnLayoutChangeListener(resizeListener)
             searchButton.addOnLayoutChangeListener(resizeListener)

@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
 import app.ui.binding.SearchTabBinding;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Argument order alone picks the mode. The (fragment, viewModel) constructor handles keyword text,
@@ -25,7 +25,7 @@ public final class SearchObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void onChanged(Object obj) {
         SearchFragment searchFragment = this.fragment;
         SearchViewModel searchViewModel = this.viewModel;
         switch (this.mode) {
@@ -38,13 +38,13 @@ public final class SearchObserver implements androidx.lifecycle.Observer {
                 if (str != null && str.length() != 0) {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     SearchViewModel fragmentViewModel = searchFragment.getViewModel();
-                    StateFlow flow;
+                    MutableStateFlow flow;
                     Object current;
                     // Sets the flag to true, retrying until the compare-and-set succeeds
                     do {
                         flow = fragmentViewModel.keywordVisible;
                         current = flow.getValue();
-                    } while (!flow.k(current, Boolean.TRUE));
+                    } while (!flow.compareAndSet(current, Boolean.TRUE));
                     // A request is sent here only when none is pending. A pending one is sent by
                     // mode 1 instead.
                     if (!searchViewModel.pendingRequest) {
@@ -56,12 +56,12 @@ public final class SearchObserver implements androidx.lifecycle.Observer {
                     searchFragment.viewCreatedFlag = true;
                     binding.recyclerView.setVisibility(View.GONE);
                     SearchViewModel fragmentViewModel = searchFragment.getViewModel();
-                    StateFlow flow;
+                    MutableStateFlow flow;
                     Object current;
                     do {
                         flow = fragmentViewModel.keywordVisible;
                         current = flow.getValue();
-                    } while (!flow.k(current, Boolean.FALSE));
+                    } while (!flow.compareAndSet(current, Boolean.FALSE));
                     binding.countText.setVisibility(View.GONE);
                 }
                 return;

@@ -12,7 +12,7 @@ import util.AppUtils;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
-import transitions.TransitionHelper;
+import androidx.transition.TransitionManager;
 
 /**
  * Syncs the search tab controls with whether the query is empty, and restarts the query job on
@@ -39,11 +39,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (isNotNullOrEmpty != searchFragment.exposureSent && searchTabBinding.contentLayout.isLaidOut()) {
             ConstraintLayout contentLayout = searchTabBinding.contentLayout;
             // Ends running transitions before new ones start.
-            TransitionHelper.endTransitions(contentLayout);
+            TransitionManager.endTransitions(contentLayout);
             ConstraintLayout searchBar = searchTabBinding.searchBar;
-            TransitionHelper.endTransitions(searchBar);
-            TransitionHelper.beginDelayedTransition(contentLayout, searchFragment.transitionSet);
-            TransitionHelper.beginDelayedTransition(searchBar, searchFragment.balloonTransition);
+            TransitionManager.endTransitions(searchBar);
+            TransitionManager.beginDelayedTransition(contentLayout, searchFragment.transitionSet);
+            TransitionManager.beginDelayedTransition(searchBar, searchFragment.balloonTransition);
         }
         searchFragment.exposureSent = isNotNullOrEmpty;
         // 0 is VISIBLE and 8 is GONE: close shows only with text, indicator and search button only
@@ -59,7 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Cancel the pending job before starting a new one for the current query.
         Job previousJob = this.searchJob;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
         // A new job starts even for an empty query.
         this.searchJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(searchFragment.getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchFragment$textWatcher$1$afterTextChanged$1$1(searchFragment, query, null));

@@ -134,6 +134,20 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
         }
     }
 
+    /** Whether the typed keyword's list is showing (SearchObserver sets it as the text changes). */
+    @JvmField
+    val keywordVisible = MutableStateFlow(false)
+
+    /**
+     * Set while a keyword request waits for the search screen: SearchObserver's text branch sends
+     * none then, and its replay branch clears the flag and sends the screen's current keyword.
+     */
+    @JvmField
+    var pendingRequest = false
+
+    /** Requests the auto-complete keywords for [keyword] with the screen's option ([getAutoCompleteKeywords]). */
+    fun requestKeyword(keyword: String?, option: String) = getAutoCompleteKeywords(keyword.orEmpty(), option)
+
     /**
      * onDeleted runs on completion, after repository.deleteKeywords returns. It is skipped if that
      * call throws.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import app.internals.LibraryMembers;
 
 import app.ui.binding.RecyclerTextBinding2;
 import com.ebay.kr.ralmelix.R;
@@ -57,15 +57,15 @@ public final class CartRecommenderViewHolder extends BaseViewHolder {
             arrayList.add(itemCardGeneralItem);
         }
         RecyclerView recyclerView = recyclerTextBinding2.recycler;
-        a0_2 layoutManager = recyclerView.getLayoutManager();
-        // This block runs only while layoutManager.i is true. It clears the flag, so later binds
-        // skip it.
-        if (layoutManager != null && layoutManager.i) {
-            layoutManager.i = false;
-            layoutManager.j = 0;
-            RecyclerView attachedRecyclerView = layoutManager.b;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // This block runs only while item prefetch is on. It turns it off (the library's
+        // LayoutManager.setItemPrefetchEnabled(false)), so later binds skip it.
+        if (layoutManager != null && layoutManager.isItemPrefetchEnabled()) {
+            LibraryMembers.set(layoutManager, "mItemPrefetchEnabled", false);
+            LibraryMembers.set(layoutManager, "mPrefetchMaxCountObserved", 0);
+            RecyclerView attachedRecyclerView = LibraryMembers.get(layoutManager, "mRecyclerView");
             if (attachedRecyclerView != null) {
-                attachedRecyclerView.c.p();
+                LibraryMembers.call(LibraryMembers.get(attachedRecyclerView, "mRecycler"), "updateViewCacheSize");
             }
         }
         recyclerView.suppressLayout(true);

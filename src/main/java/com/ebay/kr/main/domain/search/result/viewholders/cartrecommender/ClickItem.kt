@@ -11,8 +11,8 @@ import plugin.ComponentAction
  */
 data class ClickItem(
     val state: CartRecommenderSubItem,
-    val view: View,
-    val link: String?,
-    val data: TrackedLinkData?,
-    val atsClickUrl: String?
+    @JvmField val view: View,
+    @JvmField val link: String?,
+    @JvmField val data: TrackedLinkData?,
+    @JvmField val atsClickUrl: String?
 ) : ComponentAction

@@ -9,5 +9,5 @@ import plugin.ComponentAction
  */
 data class SendAtsImpression(
     val state: CartRecommenderSubItem,
-    val atsImpressionUrl: String?
+    @JvmField val atsImpressionUrl: String?
 ) : ComponentAction

@@ -16,7 +16,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import bindable.BindableItem;
 import app.common.BaseExposableDataItem;
 import app.tracking5.DataTracking;
 import app.diff2.DiffableItem;
@@ -73,7 +72,7 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
 
         // Registered with this holder as owner, and getLifecycle delegates to the owner passed in,
         // so the observer follows that owner's lifecycle.
-        uxElementClickEvent.e(this, new EventObserver(this, onUxElementClick));
+        uxElementClickEvent.observe(this, new EventObserver(this, onUxElementClick));
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
     }
 
     @Override
-    public final void bindContent(BindableItem item, Composer composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         ItemComposable((DynamicFilterItem) item, composer, 0);
     }
 
@@ -184,25 +183,25 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
             // Builds a new callback only when the holder check reports a change or the stored
             // value is the empty marker; otherwise the stored callback is reused.
             if (holderChanged || moreClick == empty) {
-                moreClick = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$1$1(this);
+                moreClick = new DynamicFilterGroupDetailListComposeViewHolderItemComposable11(this);
                 composerImpl.updateRememberedValue(moreClick);
             }
-            Function0 onMoreClick = (Function0) ((kotlin.reflect.g_2) moreClick);
+            Function0 onMoreClick = (Function0) moreClick;
             boolean holderChanged2 = composerImpl.changedInstance(this);
             Object chipSelect = composerImpl.rememberedValue();
             if (holderChanged2 || chipSelect == empty) {
-                chipSelect = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$2$1(this);
+                chipSelect = new DynamicFilterGroupDetailListComposeViewHolderItemComposable21(this);
                 composerImpl.updateRememberedValue(chipSelect);
             }
-            Function1 onChipSelect = (Function1) ((kotlin.reflect.g_2) chipSelect);
+            Function1 onChipSelect = (Function1) chipSelect;
             boolean holderChanged3 = composerImpl.changedInstance(this);
             Object detailClick = composerImpl.rememberedValue();
             if (holderChanged3 || detailClick == empty) {
-                detailClick = new DynamicFilterGroupDetailListComposeViewHolder$ItemComposable$3$1(this);
+                detailClick = new DynamicFilterGroupDetailListComposeViewHolderItemComposable31(this);
                 composerImpl.updateRememberedValue(detailClick);
             }
             // Passes a null modifier and 0 as the last argument.
-            DynamicFilterKt.DynamicFilterGroup(filterSections, selected, showAll, showMore, title, lastShown, visible, touchExploration, attached, filterKey, onMoreClick, onChipSelect, (Function1) ((kotlin.reflect.g_2) detailClick), null, composer, 0);
+            DynamicFilterKt.DynamicFilterGroup(filterSections, selected, showAll, showMore, title, lastShown, visible, touchExploration, attached, filterKey, onMoreClick, onChipSelect, (Function1) detailClick, null, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

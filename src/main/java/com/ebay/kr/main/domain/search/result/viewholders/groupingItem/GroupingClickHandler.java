@@ -6,11 +6,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.ebay.kr.ralmelix.apps.SessionManager;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.listing.AtsLog;
 import app.listing.SrpGroupingItem;
@@ -41,13 +40,13 @@ public final class GroupingClickHandler implements kotlin.jvm.functions.Function
         TrackedLinkData trackedLinkData = groupingItemItemCardViewData.item;
         ATrackingData aTracking = trackedLinkData != null ? trackedLinkData.getATracking() : null;
         SrpGroupingItem srpGroupingItem = this.item;
-        j0_2.q(groupingItemViewHolder, context, aTracking != null ? aTracking.getExposure() : null, srpGroupingItem);
+        groupingItemViewHolder.sendATrackExposure(context, aTracking != null ? aTracking.getExposure() : null, srpGroupingItem);
         GroupingItemActionHandler groupingItemActionHandler = groupingItemViewHolder.viewModel;
         if (groupingItemActionHandler != null) {
             AtsLog atsLog = groupingItemItemCardViewData.atsLog;
             String vImpUrl = atsLog != null ? atsLog.getVImpUrl() : null;
             View itemView = groupingItemViewHolder.itemView;
-            groupingItemActionHandler.initialize(new SendZoneImpressionLog(srpGroupingItem, itemView, vImpUrl), null);
+            groupingItemActionHandler.initialize(new SendAtsImpression(srpGroupingItem, itemView, vImpUrl), null);
         }
         return Unit.INSTANCE;
     }
@@ -55,17 +54,17 @@ public final class GroupingClickHandler implements kotlin.jvm.functions.Function
     private final Object invoke$2(GroupingItemItemCardViewData groupingItemItemCardViewData) {
         GroupingItemViewHolder groupingItemViewHolder = this.viewHolder;
         // Only Smile Fresh cards need a member session to add to cart; other cards skip the check.
-        if (!groupingItemItemCardViewData.isSmileFresh || SessionManager.INSTANCE.isMemberSession()) {
+        if (!groupingItemItemCardViewData.isSmileFresh || LoginPreferences.INSTANCE.isMemberSession()) {
             Context context = groupingItemViewHolder.itemView.getContext();
             TrackedLinkData trackedLinkData = groupingItemItemCardViewData.callAddCart;
             ATrackingData aTracking = trackedLinkData != null ? trackedLinkData.getATracking() : null;
-            j0_2.p(groupingItemViewHolder, context, aTracking != null ? aTracking.getClick() : null);
+            groupingItemViewHolder.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
             GroupingItemActionHandler groupingItemActionHandler = groupingItemViewHolder.viewModel;
             if (groupingItemActionHandler != null) {
                 FragmentManager supportFragmentManager = groupingItemViewHolder.getActivity().getSupportFragmentManager();
                 SrpGroupingItem srpGroupingItem = this.item;
                 View itemView = groupingItemViewHolder.itemView;
-                groupingItemActionHandler.initialize(new SendClickCartLog(srpGroupingItem, itemView, groupingItemItemCardViewData, supportFragmentManager), null);
+                groupingItemActionHandler.initialize(new ClickCart(srpGroupingItem, itemView, groupingItemItemCardViewData, supportFragmentManager), null);
             }
         } else {
             // Without a member session the user gets a short toast and the login screen opens. No

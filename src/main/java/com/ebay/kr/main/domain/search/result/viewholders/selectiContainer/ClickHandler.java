@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentManager;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 
 import kotlin.Unit;
 
-import app.listing.x1_2;
+import app.listing.SelectiContainerItem;
 
 /**
  * Click routing: variant 0 handles the title, 1 the item, 2 the cart, and any other value the
@@ -23,9 +23,9 @@ import app.listing.x1_2;
 public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SelectiContainerViewHolder $holder;
-    public final x1_2 $navigator;
+    public final SelectiContainerItem $navigator;
 
-    public ClickHandler(SelectiContainerViewHolder selectiContainerViewHolder, x1_2 navigator, int i) {
+    public ClickHandler(SelectiContainerViewHolder selectiContainerViewHolder, SelectiContainerItem navigator, int i) {
         this.variant = i;
         this.$holder = selectiContainerViewHolder;
         this.$navigator = navigator;
@@ -38,22 +38,22 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                 ItemCardSelectiTitleData itemCardSelectiTitleData = (ItemCardSelectiTitleData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
                 SearchResultViewModel viewModel = holder.viewModel;
-                x1_2 navigator = this.$navigator;
-                View itemView = holder.a_5;
-                TitleClickAction action = new TitleClickAction(navigator, itemView, itemCardSelectiTitleData);
+                SelectiContainerItem navigator = this.$navigator;
+                View itemView = holder.itemView;
+                ClickHeader action = new ClickHeader(navigator, itemView, itemCardSelectiTitleData);
                 Context context = itemView.getContext();
-                j0_2.o(viewModel, action, context);
+                ExtendedInitializerSupport.initialize(viewModel, action, context);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ItemCardSelectiItemData itemCardSelectiItemData = (ItemCardSelectiItemData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
                 SearchResultViewModel viewModel = holder.viewModel;
-                x1_2 navigator = this.$navigator;
-                View itemView = holder.a_5;
-                ItemClickAction action = new ItemClickAction(navigator, itemView, itemCardSelectiItemData);
+                SelectiContainerItem navigator = this.$navigator;
+                View itemView = holder.itemView;
+                ClickItem action = new ClickItem(navigator, itemView, itemCardSelectiItemData);
                 Context context = itemView.getContext();
-                j0_2.o(viewModel, action, context);
+                ExtendedInitializerSupport.initialize(viewModel, action, context);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -65,17 +65,17 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                 if (isSmileFresh && !LoginPreferences.INSTANCE.isMemberSession()) {
                     // A short toast and the login screen replace the cart action, and nothing
                     // reaches the view model.
-                    Toast.makeText(holder.a_5.getContext(), 2131887158, 0).show();
-                    LoginWebViewActivity.Companion.buildSpmIntent(holder.a_5.getContext());
+                    Toast.makeText(holder.itemView.getContext(), 2131887158, 0).show();
+                    LoginWebViewActivity.Companion.buildSpmIntent(holder.itemView.getContext());
                 } else {
                     SearchResultViewModel viewModel = holder.viewModel;
                     // Only the cart action also receives the activity's fragment manager.
                     FragmentManager supportFragmentManager = holder.getActivity().getSupportFragmentManager();
-                    x1_2 navigator = this.$navigator;
-                    View itemView = holder.a_5;
-                    CartClickAction action = new CartClickAction(navigator, itemView, cartData, supportFragmentManager);
+                    SelectiContainerItem navigator = this.$navigator;
+                    View itemView = holder.itemView;
+                    ClickCart action = new ClickCart(navigator, itemView, cartData, supportFragmentManager);
                     Context context = itemView.getContext();
-                    j0_2.o(viewModel, action, context);
+                    ExtendedInitializerSupport.initialize(viewModel, action, context);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,11 +83,11 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                 ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData = (ItemCardSelectiFooterContainerData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
                 SearchResultViewModel viewModel = holder.viewModel;
-                x1_2 navigator = this.$navigator;
-                View itemView = holder.a_5;
-                FooterClickAction action = new FooterClickAction(navigator, itemView, itemCardSelectiFooterContainerData);
+                SelectiContainerItem navigator = this.$navigator;
+                View itemView = holder.itemView;
+                ClickMore action = new ClickMore(navigator, itemView, itemCardSelectiFooterContainerData);
                 Context context = itemView.getContext();
-                j0_2.o(viewModel, action, context);
+                ExtendedInitializerSupport.initialize(viewModel, action, context);
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 import android.content.Context;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.analytics.events.ExposureKeyHolder;
 
 import kotlin.Unit;
 
@@ -26,27 +26,27 @@ public final class ExposureTrackingHandler implements kotlin.jvm.functions.Funct
             case 0: {
                 ItemCardSelectiTitleData titleData = (ItemCardSelectiTitleData) obj;
                 SelectiContainerViewHolder selectiContainerViewHolder = this.$holder;
-                Context context = selectiContainerViewHolder.a_5.getContext();
+                Context context = selectiContainerViewHolder.itemView.getContext();
                 ATrackingData trackingData = titleData.aTrackingData;
                 // Missing aTrackingData still makes the call, with a null exposure. The holder's
-                // current item must be an o8.j_2.
-                j0_2.q(selectiContainerViewHolder, context, trackingData != null ? trackingData.getExposure() : null, (o8.j_2) selectiContainerViewHolder.getItem());
+                // current item must be an ExposureKeyHolder.
+                selectiContainerViewHolder.sendATrackExposure(context, trackingData != null ? trackingData.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder.getItem());
                 return Unit.INSTANCE;
             }
             case 1: {
                 ItemCardSelectiItemData itemData = (ItemCardSelectiItemData) obj;
                 SelectiContainerViewHolder selectiContainerViewHolder2 = this.$holder;
-                Context context2 = selectiContainerViewHolder2.a_5.getContext();
+                Context context2 = selectiContainerViewHolder2.itemView.getContext();
                 ATrackingData trackingData2 = itemData.aTrackingData;
-                j0_2.q(selectiContainerViewHolder2, context2, trackingData2 != null ? trackingData2.getExposure() : null, (o8.j_2) selectiContainerViewHolder2.getItem());
+                selectiContainerViewHolder2.sendATrackExposure(context2, trackingData2 != null ? trackingData2.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder2.getItem());
                 return Unit.INSTANCE;
             }
             default: {
                 ItemCardSelectiFooterContainerData footerData = (ItemCardSelectiFooterContainerData) obj;
                 SelectiContainerViewHolder selectiContainerViewHolder3 = this.$holder;
-                Context context3 = selectiContainerViewHolder3.a_5.getContext();
+                Context context3 = selectiContainerViewHolder3.itemView.getContext();
                 ATrackingData trackingData3 = footerData.aTrackingData;
-                j0_2.q(selectiContainerViewHolder3, context3, trackingData3 != null ? trackingData3.getExposure() : null, (o8.j_2) selectiContainerViewHolder3.getItem());
+                selectiContainerViewHolder3.sendATrackExposure(context3, trackingData3 != null ? trackingData3.getExposure() : null, (ExposureKeyHolder) selectiContainerViewHolder3.getItem());
                 return Unit.INSTANCE;
             }
         }

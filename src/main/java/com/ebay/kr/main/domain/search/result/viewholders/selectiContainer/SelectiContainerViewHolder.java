@@ -54,21 +54,21 @@ public final class SelectiContainerViewHolder extends TrackingComposeViewHolder 
             // different holder or an empty slot. The kind argument 0, 1 or 2 selects each one's
             // behaviour.
             if (holderChanged || object == empty) {
-                object = new HolderCallback(this, 0);
+                object = new ExposureTrackingHandler(this, 0);
                 composerImpl.updateRememberedValue(object);
             }
             Function1 onFirstHolderAction = (Function1) object;
             boolean holderChanged2 = composerImpl.changedInstance(this);
             Object object2 = composerImpl.rememberedValue();
             if (holderChanged2 || object2 == empty) {
-                object2 = new HolderCallback(this, 1);
+                object2 = new ExposureTrackingHandler(this, 1);
                 composerImpl.updateRememberedValue(object2);
             }
             Function1 onSecondHolderAction = (Function1) object2;
             boolean holderChanged3 = composerImpl.changedInstance(this);
             Object object3 = composerImpl.rememberedValue();
             if (holderChanged3 || object3 == empty) {
-                object3 = new HolderCallback(this, 2);
+                object3 = new ExposureTrackingHandler(this, 2);
                 composerImpl.updateRememberedValue(object3);
             }
             Function1 onThirdHolderAction = (Function1) object3;
@@ -102,7 +102,7 @@ public final class SelectiContainerViewHolder extends TrackingComposeViewHolder 
                 composerImpl.updateRememberedValue(object7);
             }
             Function1 onItemAction = (Function1) object7;
-            SelectiContainerComposables.ItemCardSelectiContainer(item.container, attached, lastBindTimeMs, onFirstHolderAction, onSecondHolderAction, onThirdHolderAction, onDeleteClick, onKeywordClick, onProductClick, onItemAction, composerImpl, 0);
+            ItemCardSelectiContainerKt.ItemCardSelectiContainer(item.container, attached, lastBindTimeMs, onFirstHolderAction, onSecondHolderAction, onThirdHolderAction, onDeleteClick, onKeywordClick, onProductClick, onItemAction, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

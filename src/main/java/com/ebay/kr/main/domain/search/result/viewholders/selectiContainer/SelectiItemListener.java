@@ -1,7 +1,8 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
 /**
- * Declares no members of its own; it only names j8.d_2 for this container.
+ * Declares no members of its own; it only names plugin.ComponentAction (shrunk j8.d_2) for this
+ * container.
  */
-public interface SelectiItemListener extends j8.d_2 {
+public interface SelectiItemListener extends plugin.ComponentAction {
 }
