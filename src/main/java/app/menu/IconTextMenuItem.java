@@ -7,6 +7,8 @@ public final class IconTextMenuItem extends ToggleMenuItem {
     public final String title;
     public final String subtitle;
     public final boolean visible;
+    /** Whether a tap acts (with {@link #selected}: the popup's push agreement starts only then); off until set. */
+    public boolean enabled;
 
     @Override // app.menu.MenuItem2
     public final Integer getIconRes() {

@@ -21,6 +21,11 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
         return keyProvider;
     }
 
+    /** The key this observer consumes events under (its owner's), as the item page marks pending scene events handled. */
+    public final String getConsumerKey() {
+        return keyProvider.getEventHandleKey();
+    }
+
     public EventObserver(EventKeyOwner keyProvider, Function2<? super T, ? super String, ?> action) {
         this.keyProvider = keyProvider;
         this.action = action;

@@ -40,17 +40,17 @@ public abstract class CommonUtilKt {
         int i = 6;
 
         try {
-            if (kotlin.text.n_2.y0(lowerCase, goodsCode, 0, ignoreCase, i) == -1) {
+            if (kotlin.text.StringsKt.indexOf(lowerCase, goodsCode, 0, ignoreCase) == -1) {
                 return null;
             }
 
-            String substring = lowerCase.substring(kotlin.text.n_2.y0(lowerCase, goodsCode, 0, false, i) + goodsCode.length());
+            String substring = lowerCase.substring(kotlin.text.StringsKt.indexOf(lowerCase, goodsCode, 0, false) + goodsCode.length());
             String needle = "&";
-            if (kotlin.text.n_2.y0(substring, needle, 0, ignoreCase, i) <= -1) {
+            if (kotlin.text.StringsKt.indexOf(substring, needle, 0, ignoreCase) <= -1) {
                 // With no "&" after the key, the rest of the string is the code, possibly empty.
                 return substring;
             }
-            substring = substring.substring(0, kotlin.text.n_2.y0(substring, needle, 0, ignoreCase, i));
+            substring = substring.substring(0, kotlin.text.StringsKt.indexOf(substring, needle, 0, ignoreCase));
             return substring;
 
         } catch (Throwable th) {
@@ -69,7 +69,7 @@ public abstract class CommonUtilKt {
      * Every false result is logged as an error labelled with str.
      */
     public static final boolean isAllowedUri(Uri uri, String str) {
-        ArrayList list = androidx.camera.core.impl.utils.n_2.i(new String[]{"sydaren.com", "ralmelix.co.kr", "g9.co.kr", "gmkt.kr", "ralmelix.com"});
+        ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"sydaren.com", "ralmelix.co.kr", "g9.co.kr", "gmkt.kr", "ralmelix.com"});
         PrefsStore instance = PrefsStore.INSTANCE;
         AppUtils.getAppInstance().getClass();
         String u = AppUtils.getAppInstance().getString("allowed.domain", "");
@@ -164,9 +164,8 @@ public abstract class CommonUtilKt {
 
         SafeAlertDialog dialog = new SafeAlertDialog(context);
 
-        androidx.appcompat.app.d_2 d2 = dialog.params;
-        d2.g = message;
-        d2.l = false;
+        dialog.setMessage(message);
+        dialog.setCancelable(false);
 
         dialog.setPositiveButton(context.getString(android.R.string.ok), positiveListener);
 

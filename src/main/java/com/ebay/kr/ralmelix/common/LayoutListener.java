@@ -32,7 +32,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 CommonWebViewActivity.onWebMainGlobalLayout(webMain, browser);
                 break;
             default:
-                com.google.firebase.perf.util.b_2 listener = (com.google.firebase.perf.util.b_2) target;
+                android.view.ViewTreeObserver.OnDrawListener listener = (android.view.ViewTreeObserver.OnDrawListener) target;
                 View decorView = (View) callback;
                 // Throws NullPointerException if target is null.
                 listener.getClass();

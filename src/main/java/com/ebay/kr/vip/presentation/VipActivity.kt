@@ -183,6 +183,10 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
         fun open(context: Context, vararg objects: Any): Intent =
             VipIntentBuilder().buildSpmIntent(context, *objects)
 
+        /** The item page's intent for the values [VipIntentBuilder] reads, as the URL executors build it. */
+        fun buildSpmIntent(context: Context, vararg objects: Any?): Intent =
+            VipIntentBuilder().buildSpmIntent(context, *objects)
+
         /**
          * Opens the item page of [goodsCode], in the order [VipIntentBuilder] reads the values
          * (item code, modal flag, the page URL, then its two optional flags).

@@ -1,7 +1,8 @@
 package com.ebay.kr.gmarketui.activity.item
 
+import com.ebay.kr.montelena.TitleBuilder
 import com.ebay.kr.montelena.TrackingNameProvider
 
-class ApplyTrackerEvent : TrackingNameProvider {
+class ApplyTrackerEvent : TrackingNameProvider, TitleBuilder {
     override fun build(): String = "200004142"
 }

@@ -1,7 +1,8 @@
 package com.ebay.kr.gmarketui.activity.item
 
+import com.ebay.kr.montelena.TitleBuilder
 import com.ebay.kr.montelena.TrackingNameProvider
 
-class CloseTrackerEvent : TrackingNameProvider {
+class CloseTrackerEvent : TrackingNameProvider, TitleBuilder {
     override fun build(): String = "200004141"
 }

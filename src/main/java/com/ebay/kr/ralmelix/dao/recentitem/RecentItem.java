@@ -51,6 +51,14 @@ public class RecentItem extends DatabaseEntity {
         updateNowTime();
     }
 
+    public void setGoodsCode(String goodsCode) {
+        this.goodsCode = goodsCode;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     public void updateNowTime() {
         this.updateAt = Calendar.getInstance().getTimeInMillis();
     }

@@ -20,15 +20,15 @@ public final class ImageItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ImageViewHolder imageViewHolder = this.holder;
-                imageViewHolder.activity.onClickEditImage(view, imageViewHolder.n());
+                imageViewHolder.activity.onClickEditImage(view, imageViewHolder.getBindingAdapterPosition());
                 break;
             case 1:
                 ImageViewHolder imageViewHolder2 = this.holder;
-                imageViewHolder2.activity.onClickDeleteImage(view, imageViewHolder2.n());
+                imageViewHolder2.activity.onClickDeleteImage(view, imageViewHolder2.getBindingAdapterPosition());
                 break;
             default:
                 ImageViewHolder imageViewHolder3 = this.holder;
-                imageViewHolder3.activity.onClickAddText(view, imageViewHolder3.n());
+                imageViewHolder3.activity.onClickAddText(view, imageViewHolder3.getBindingAdapterPosition());
                 break;
         }
     }

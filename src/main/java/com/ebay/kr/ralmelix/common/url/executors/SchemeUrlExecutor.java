@@ -238,7 +238,7 @@ public final class SchemeUrlExecutor extends UriHandler {
             if (item != null && "set".equalsIgnoreCase(type)) {
                 RecentItem recentItem = null;
                 try {
-                    RecentItem candidate = new RecentItem(7, null, null);
+                    RecentItem candidate = new RecentItem();
                     JSONObject object = new JSONObject(item);
                     candidate.setGoodsCode(object.optString("goodscode"));
                     candidate.setImageUrl(object.optString("imageurl"));

@@ -37,7 +37,7 @@ public final class ComposeContentLambda implements Function2 {
                     int force = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, force)) {
-                        androidx.paging.O_2 loadState = (androidx.paging.O_2) ((ComposeViewHolder) this.target).pagingState.getValue();
+                        androidx.paging.LoadState loadState = (androidx.paging.LoadState) ((ComposeViewHolder) this.target).pagingState.getValue();
                         // A null paging state renders nothing, and PagingContent is only called
                         // with a value.
                         if (loadState == null) {
@@ -57,7 +57,7 @@ public final class ComposeContentLambda implements Function2 {
                     // changed is only null-checked here; its value is not forwarded.
                     changed.getClass();
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    DetailComposeUtils.PagingContent((androidx.paging.O_2) this.target, this.detailActionRunner, composer, updatedFlags);
+                    DetailComposeUtils.PagingContent((androidx.paging.LoadState) this.target, this.detailActionRunner, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -66,7 +66,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Built by PagingContent for reruns. The changed argument is not stored.
      */
-    public ComposeContentLambda(androidx.paging.O_2 loadState, DetailActionRunner detailActionRunner, int changed) {
+    public ComposeContentLambda(androidx.paging.LoadState loadState, DetailActionRunner detailActionRunner, int changed) {
         this.type = 1;
         this.target = loadState;
         this.detailActionRunner = detailActionRunner;

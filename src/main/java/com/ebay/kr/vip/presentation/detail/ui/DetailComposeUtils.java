@@ -2,6 +2,8 @@ package com.ebay.kr.vip.presentation.detail.ui;
 
 import android.content.res.Resources;
 
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,7 +44,7 @@ public abstract class DetailComposeUtils {
             new androidx.compose.runtime.internal.ComposableLambdaImpl(932432172, false, new DetailComposeLambda(0));
 
     /* Shows a loading animation or a retry button depending on the paging load state. */
-    public static final void PagingContent(androidx.paging.O_2 loadState, DetailActionRunner detailActionRunner, Composer composer, int changed) {
+    public static final void PagingContent(androidx.paging.LoadState loadState, DetailActionRunner detailActionRunner, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(107545949);
         // Bits 4 or 2 encode the first check and bits 32 or 16 the second. With both false and
@@ -56,7 +58,7 @@ public abstract class DetailComposeUtils {
                     CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.Modifier paddedModifier = PaddingJvm.padding(backgroundModifier, 0.0F, 0.0F, 0.0F,
-                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131166107) / density.getDensity(), 7);
+                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getDimension(2131166107) / density.getDensity(), 7);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
@@ -82,9 +84,9 @@ public abstract class DetailComposeUtils {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // Only two load-state types produce content. Any other state renders an empty group.
-            if (loadState instanceof androidx.paging.M) {
+            if (loadState instanceof androidx.paging.LoadState.Loading) {
                 composerImpl.startReplaceGroup(-1951777640);
-                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820565), null, null, null, null, null, composerImpl, 6, 62);
+                com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820565), null, null, null, null, null, composerImpl, 6, 62);
                 com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(), true, false, false, null, 1.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 924);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 boolean progressChanged = composerImpl.changed(progressState);
@@ -95,10 +97,10 @@ public abstract class DetailComposeUtils {
                     progressProvider = new LottieProgressProvider(progressState, 3);
                     composerImpl.updateRememberedValue(progressProvider);
                 }
-                com.airbnb.lottie.compose.a_2.a(composition, (kotlin.jvm.functions.Function0) progressProvider, SizeJvm.size(modifier, 48), false, false, false, false, null,
-                        false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (kotlin.jvm.functions.Function0) progressProvider, SizeJvm.size(modifier, 48), false, false, false, false, null,
+                        false, null, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                 composerImpl.endReplaceGroup();
-            } else if (loadState instanceof androidx.paging.L_2) {
+            } else if (loadState instanceof androidx.paging.LoadState.Error) {
                 composerImpl.startReplaceGroup(-1951117898);
                 float spacing = 16;
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, spacing), composerImpl, 0);

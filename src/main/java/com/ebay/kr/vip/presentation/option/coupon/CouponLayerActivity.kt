@@ -14,6 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
 import app.arch.event.EventKeyOwner
 import app.arch.event.EventObserver
@@ -26,7 +27,7 @@ import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent
 import com.ebay.kr.mage.ui.widget.WebViewEx
-import com.google.android.gms.measurement.internal.u_2
+import com.ebay.kr.gmarketui.activity.item.ShowTrackerEvent
 import com.google.gson.Gson
 import java.util.UUID
 
@@ -114,7 +115,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
 
         closeBtn?.setOnClickListener { view ->
             val areaBuilder = AreaBuilder(view)
-            areaBuilder.areaCode = u_2(15)
+            areaBuilder.areaCode = ShowTrackerEvent()
             areaBuilder.send()
             closeLayer()
         }
@@ -124,7 +125,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
 
         // Close the layer when the signed-in user changes
         val sceneLiveData = SceneStateRegistry.sceneStates
-        val observer = EventObserver(this) { _, _ ->
+        val observer = EventObserver<Any?>(this) { _, _ ->
             finish()
         }
         val events = arrayOf(SceneEvent.GM_USER_CHANGED)
@@ -134,7 +135,7 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
             source.value?.markHandled(this)
             mediator.addSource(source, ObserverAdapter(LiveDataUpdater(mediator, 0), 3))
         }
-        mediator.observe(this, observer)
+        mediator.observe(this, observer as Observer<OneShotEvent<*>>)
     }
 
     override fun onDestroy() {

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.webkit.WebView
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity
 import com.ebay.kr.mage.webkit.BaseWebViewClient
-import com.google.android.gms.measurement.internal.A_2
-import com.google.android.gms.measurement.internal.B_2
+import com.ebay.kr.gmarketui.activity.item.ApplyTrackerEvent
+import com.ebay.kr.gmarketui.activity.item.CloseTrackerEvent
 import link.isDeepLink
 import log.LogDispatcher
 import util.getQueryParamIgnoreCase
@@ -27,14 +27,14 @@ class CouponLayerWebViewClient(
             when(action) {
                 "close" -> {
                     val areaBuilder = AreaBuilder(view)
-                    areaBuilder.areaCode = B_2(14)
+                    areaBuilder.areaCode = CloseTrackerEvent()
                     areaBuilder.send()
                     activity.closeLayer()
                     return true
                 }
                 "apply" -> {
                     val areaBuilder = AreaBuilder(view)
-                    areaBuilder.areaCode = A_2(14)
+                    areaBuilder.areaCode = ApplyTrackerEvent()
                     areaBuilder.send()
 
                     if (parsedUrl.getQueryParameter("js")?.isNotEmpty() == true){

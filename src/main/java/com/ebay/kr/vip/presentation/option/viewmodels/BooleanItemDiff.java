@@ -7,9 +7,12 @@ import app.diff2.DiffableItem;
  */
 public final class BooleanItemDiff implements DiffableItem {
     public final boolean isChecked;
+    /** The flag as the spacing row reads it: whether the row keeps its top margin. */
+    public final boolean hasTopSpacing;
 
     public BooleanItemDiff(boolean isChecked) {
         this.isChecked = isChecked;
+        this.hasTopSpacing = isChecked;
     }
 
     @Override

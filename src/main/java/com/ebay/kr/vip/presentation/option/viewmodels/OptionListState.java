@@ -60,7 +60,7 @@ public final class OptionListState {
                 if (!hasSelection) {
                     label = (String) stockInfo.getOptionNames().get(i);
                 }
-                list.add(new ExtraOptionTitle(label, i, hasSelection));
+                list.add(new ExtraOptionTitle(i, label, hasSelection));
             } else {
                 OptionResponse.OptionType optionType3 = OptionResponse.OptionType.SELECTION;
                 OptionResponse.OptionType optionType4 = ((OptionResponse.AdditionalOption) stockInfo.groups.get(i)).getOptionType();

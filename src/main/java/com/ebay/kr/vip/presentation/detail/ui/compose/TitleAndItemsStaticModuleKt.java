@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui.compose;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,8 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.q_2;
 import app.compose.jvm.ArrangementJvm;
+import app.compose.jvm.DpJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
@@ -88,7 +88,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             Object listStateValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (listStateChanged || listStateValue == empty) {
-                listStateValue = new B_2(0, 0);
+                listStateValue = new LazyListState(0, 0);
                 composerImpl.updateRememberedValue(listStateValue);
             }
             LazyListState listState = (LazyListState) listStateValue;
@@ -98,7 +98,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             boolean columnsChanged = composerImpl.changed(list) | composerImpl.changed(rowCount);
             Object columnsValue = composerImpl.rememberedValue();
             if (columnsChanged || columnsValue == empty) {
-                ArrayList chunks = q_2.d0(list, rowCount);
+                ArrayList chunks = (ArrayList) kotlin.collections.CollectionsKt.chunked(list, rowCount);
                 ArrayList columns = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 int index = 0;
                 for (Object chunk : chunks) {
@@ -145,9 +145,9 @@ public abstract class TitleAndItemsStaticModuleKt {
                 composerImpl.updateRememberedValue(heightValue);
             }
             MutableIntState itemHeight = (MutableIntState) heightValue;
-            float itemHeightDp = ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).toDp(itemHeight.getIntValue());
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, 16);
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            float itemHeightDp = DpJvm.toDp((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), itemHeight.getIntValue());
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
             androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
             // dirty & 0xe passes on only the list's change bits.

@@ -13,4 +13,15 @@ class BottomFavoriteButton(context: Context, attrs: AttributeSet) :
 
     var buttonData: FooterResponse.Button? = null
 
+    /** The favorite animation as the option sheet's tap checks it: running while the view animates. */
+    @JvmField
+    val favoriteAnimator = FavoriteAnimator()
+
+    /** Plays the favorite animation (the view's own animation). */
+    fun playFavoriteAnimation() = playAnimation()
+
+    inner class FavoriteAnimator {
+        fun isRunning(): Boolean = isAnimating
+    }
+
 }
