@@ -32,7 +32,6 @@ import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.media3.exoplayer.audio.L_2;
 
-import arrangement.HorizontalOrVerticalArrangement;
 import app.banner.ui.TextLambda;
 import color.ColorParser;
 
@@ -394,7 +393,7 @@ public abstract class ContentCardsKt {
                         UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
                                 initNode);
                         UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         float rowHeight = 48;
                         // The row is 48 tall, the same height the end overlay is given, so the
                         // overlay covers the row exactly.
@@ -420,10 +419,10 @@ public abstract class ContentCardsKt {
                                 null, false, null, list, null,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-757479207, true, new Y_2(items, 6, onItemClick), composerImpl, 54), composerImpl, 6, 48,
                                 1532);
-                        if (listState.d()) {
+                        if (listState.getCanScrollForward()) {
                             composerImpl.startReplaceGroup(2025270233);
                             // Gradient overlay at the end of the row.
-                            Modifier overlayModifier = SizeJvm.width(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            Modifier overlayModifier = SizeJvm.width(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             long startValue = ColorJvm.TRANSPARENT;
                             Color startColor = ColorJvm.box(startValue);
                             long middleValue = androidx.compose.ui.graphics.ColorKt.Color(3019898879L);
@@ -478,7 +477,7 @@ public abstract class ContentCardsKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier rowModifier = PaddingJvm.padding(SizeJvm.width(companion, width), 0.0F, 8, 0.0F, 0.0F, 13);
-            HorizontalOrVerticalArrangement spaceArrangement = androidx.compose.foundation.layout.Arrangement.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spaceArrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
@@ -710,26 +709,16 @@ public abstract class ContentCardsKt {
                     UiHelpers.applyComposeEffect(boxCompoundKey, composerImpl, setCompoundKey, composerImpl,
                             initNode);
                     UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
-                    coil3.request.c_2 requestBuilder = new coil3.request.c_2(
+                    coil3.request.ImageRequest.Builder requestBuilder = new coil3.request.ImageRequest.Builder(
                             (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                    requestBuilder.c = logoImageUrl;
-                    coil3.request.g_2.a(requestBuilder, true);
+                    requestBuilder.data(logoImageUrl);
+                    coil3.request.ImageRequestsKt.crossfade(requestBuilder, true);
                     float cornerRadius;
                     List transformations = kotlin.collections.ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(cornerRadius = 12)});
-                    coil3.i_2 extras = requestBuilder.b();
-                    List transformationList = coil3.util.f_2.j(transformations);
-                    Map extrasMap = extras.a;
-                    L_2 transformationsKey = coil3.request.i_2.a;
-                    // A null transformation list removes the key from the request extras instead
-                    // of storing null. A non-null list replaces any earlier entry.
-                    if (transformationList != null) {
-                        extrasMap.put(transformationsKey, transformationList);
-                    } else {
-                        extrasMap.remove(transformationsKey);
-                    }
-                    ComposerCalls.asyncImage(requestBuilder.a(), null,
+                    coil3.request.ImageRequests_androidKt.transformations(requestBuilder, transformations);
+                    ComposerCalls.asyncImage(requestBuilder.build(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
-                            ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.b, composerImpl, 1769520);
+                            ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1769520);
                     SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
                             ColorJvm.TRANSPARENT, 0L, 0.0F, 0.0F,
                             BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
@@ -760,7 +749,7 @@ public abstract class ContentCardsKt {
                     } else {
                         composerImpl.startReplaceGroup(-1594601053);
                         composerImpl.endReplaceGroup();
-                        textColor = storeColor.a;
+                        textColor = ColorJvm.rawValue(storeColor);
                     }
                     TextJvm.text(storeText, storeModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
@@ -775,7 +764,7 @@ public abstract class ContentCardsKt {
                     } else {
                         composerImpl.startReplaceGroup(-1594583878);
                         composerImpl.endReplaceGroup();
-                        iconColor = storeColor.a;
+                        iconColor = ColorJvm.rawValue(storeColor);
                     }
                     IconJvm.icon(arrowIcon, null, iconModifier, iconColor, composerImpl, 440, 0);
                 }
@@ -796,7 +785,7 @@ public abstract class ContentCardsKt {
                     // The transInfo row is weighted 1 so it fills whatever width remains after the
                     // logo and store text.
                     Modifier transModifier = PaddingJvm.padding(new LayoutWeightElement(1.0F, true), 8, 0.0F, 0.0F, 0.0F, 14);
-                    androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.b, centerVertically,
+                    androidx.compose.ui.layout.MeasurePolicy transPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd(), centerVertically,
                             composerImpl, 54);
                     long transKeyHash = composerImpl.getCompositeKeyHashCode();
                     int transCompoundKey = (int) (transKeyHash ^ transKeyHash >>> 32);
@@ -815,15 +804,15 @@ public abstract class ContentCardsKt {
                     UpdaterJvm.set(setModifier, composerImpl, transMaterialized);
                     if (!TextUtils.isEmpty(transInfoIconUrl)) {
                         composerImpl.startReplaceGroup(-413791042);
-                        coil3.request.c_2 iconRequestBuilder = new coil3.request.c_2(
+                        coil3.request.ImageRequest.Builder iconRequestBuilder = new coil3.request.ImageRequest.Builder(
                                 (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-                        iconRequestBuilder.c = transInfoIconUrl;
-                        coil3.request.g_2.a(iconRequestBuilder, true);
-                        coil3.request.f_2 iconRequest = iconRequestBuilder.a();
+                        iconRequestBuilder.data(transInfoIconUrl);
+                        coil3.request.ImageRequestsKt.crossfade(iconRequestBuilder, true);
+                        coil3.request.ImageRequest iconRequest = iconRequestBuilder.build();
                         float transIconSize = 14;
                         ComposerCalls.asyncImage(iconRequest, null,
                                 SizeJvm.width(SizeJvm.height(scopeModifier, transIconSize), transIconSize),
-                                androidx.compose.ui.layout.ContentScale.Companion.c, composerImpl, 1769904);
+                                androidx.compose.ui.layout.ContentScale.Companion.getFit(), composerImpl, 1769904);
                     } else {
                         composerImpl.startReplaceGroup(-420272832);
                     }
@@ -837,7 +826,7 @@ public abstract class ContentCardsKt {
                         long smallFontSize = ImUtils.intToPackedLong(12);
                         Color transColor = ColorParser.parse(titleData.transInfoTextColor);
                         // A missing or unparsable transInfoTextColor falls back to Color.Unspecified.
-                        TextJvm.text(transInfoText, textModifier, transColor != null ? transColor.a : ColorJvm.UNSPECIFIED,
+                        TextJvm.text(transInfoText, textModifier, transColor != null ? ColorJvm.rawValue(transColor) : ColorJvm.UNSPECIFIED,
                                 smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                                 new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);

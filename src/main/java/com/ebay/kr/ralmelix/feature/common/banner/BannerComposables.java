@@ -80,7 +80,7 @@ public abstract class BannerComposables {
         if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             if (contentScaleDefault != 0) {
-                scale = androidx.compose.ui.layout.l.h;
+                scale = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
             }
             if (pageChangeDefault != 0) {
                 pageChangeListener = null;

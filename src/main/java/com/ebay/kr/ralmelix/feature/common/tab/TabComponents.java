@@ -276,7 +276,7 @@ public abstract class TabComponents {
                 value = new TabComponentComposableKt$TabComponentComposable$2$1(selectedIndex, tabItem, lazyListState, null);
                 composerImpl.updateRememberedValue(value);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(numValueOf, tabData.tabs, (Function2) value, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(numValueOf, tabData.getTabs(), (Function2) value, composerImpl, 0);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int as high half XOR low half; for example,

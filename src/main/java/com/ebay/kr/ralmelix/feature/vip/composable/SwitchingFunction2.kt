@@ -21,6 +21,7 @@ import android.content.res.Resources
 import android.view.View
 import app.compose.jvm.ComposerCalls
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.recyclerview.widget.D0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import cartrecommend.CartRecommenderData
@@ -146,13 +147,12 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 // because only those two bits are read.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scrollState = app.compose.jvm.ComposerCalls.rememberScrollState(0, composer, 0, 1)
-                    val modifier = androidx.compose.foundation.i_2.t(
+                    val modifier =
                         ScrollbarKt.verticalScrollbar(
                             app.compose.jvm.heightIn(androidx.compose.ui.Modifier.fillMaxWidth(1.0F), 0.0F, 468f, 1),
                             scrollState, 12, composer
-                        ),
-                        scrollState, true, true
-                    )
+                        )
+                        .verticalScroll(scrollState)
                     val measurePolicy = ComposerCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                     // The high 32 bits are xor-ed into the low 32 bits before truncation, so both

@@ -430,7 +430,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
-                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
                     String listParam = weekday.videoUrl;
                     androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -471,7 +471,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // false. Examples: stateFlag false gives 1.0; stateFlag true with firstArg
                     // true gives 1.0; stateFlag true with firstArg false gives 0.0.
                     float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     androidx.compose.ui.Modifier audioList = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
                     ComposerCalls.asyncImage(weekday.thumbnailUrl, null, imageModifier, errorModifier, composer, 1572912);
@@ -487,7 +487,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
                         // the branch above.
                         if (badge.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             ComposerCalls.asyncImage(badge, weekday.badgeDescription, badgeModifier, errorModifier, composer, 1572864);
                         }
                         composer3.endReplaceGroup();
@@ -499,7 +499,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
-                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.a(kottieComposition, onComplete), 48);
+                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.align(kottieComposition, onComplete), 48);
                         com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
@@ -547,7 +547,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
-                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
                     androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -608,13 +608,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // below still runs with the null or empty URL.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
                         composerImpl.startReplaceGroup(-1501382599);
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.a(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.align(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1516959603);
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     ComposerCalls.asyncImage(updatedPlayState.thumbnailUrl, null, eventState, playerEl, composer, 1573296);
                     composerImpl.endNode();
                     // The dim overlay is added only when a thumbnail URL exists, the reverse of
@@ -642,7 +642,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             ComposerCalls.asyncImage(badge2, updatedPlayState.badgeDescription, badgeModifier, playerEl, composer, 1572864);
                         }
                         composerImpl.endReplaceGroup();
@@ -653,7 +653,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
-                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.a(kottieComposition, contentId), 48);
+                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.align(kottieComposition, contentId), 48);
                         com.airbnb.lottie.LottieComposition progress = (com.airbnb.lottie.LottieComposition) block.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();

@@ -14,7 +14,6 @@ import app.compose.layout.ActionDispatcher;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
-import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -26,7 +25,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -158,7 +156,7 @@ public abstract class ActionCouponComposableKt {
             // isIdle, which is true only in the IDLE state, is passed along with the click
             // handler.
             Modifier clickableModifier = ClickableJvm.clickable(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
-            HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -334,7 +332,7 @@ public abstract class ActionCouponComposableKt {
             } else {
                 composerImpl.startReplaceGroup(-1355939980);
                 // When this local reads true, a static image replaces the Lottie animation.
-                if ((Boolean) composerImpl.consume(r0_2.a)) {
+                if ((Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())) {
                     composerImpl.startReplaceGroup(-1355922341);
                     IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, SizeJvm.height(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();

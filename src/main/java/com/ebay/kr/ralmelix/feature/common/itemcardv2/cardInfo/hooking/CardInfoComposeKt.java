@@ -215,7 +215,7 @@ public abstract class CardInfoComposeKt {
                     imageModifier = PaddingJvm.padding(SizeJvm.height(companion, imageSize), 0.0F, 0.0F, 2, 0.0F, 11);
                 }
 
-                ComposerCalls.asyncImage(content, contentDescription, imageModifier, androidx.compose.ui.layout.l.c, composerImpl, 0x180000);
+                ComposerCalls.asyncImage(content, contentDescription, imageModifier, androidx.compose.ui.layout.ContentScale.Companion.getFit(), composerImpl, 0x180000);
                 composerImpl.endReplaceGroup();
             }
 
