@@ -412,7 +412,7 @@ public abstract class ContentCardsKt {
                             ItemCardData itemCardData = (ItemCardData) item;
                             // Each item is paired with its position from 0 upward, in iteration
                             // order.
-                            list.add(new IndexedItem(index, itemCardData));
+                            list.add(new kotlin.collections.IndexedValue<>(index, itemCardData));
                             index = nextIndex;
                         }
                         PersistentHeightLazyRowKt.PersistentHeightLazyRow(rowModifier, listState, null, null, null,

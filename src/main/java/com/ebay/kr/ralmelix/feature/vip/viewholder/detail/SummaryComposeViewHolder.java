@@ -30,7 +30,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder<Compose
     public final void trackUtsInfo(DeliveryLocation deliveryLocation) {
         if (deliveryLocation != null) {
             LogDispatcher.instance.logInfo("[EbayTracker] track UtsInfo(" + deliveryLocation.getAreaCode() + ", " + deliveryLocation.getOrigin() + ")");
-            AreaBuilder areaBuilder = new AreaBuilder(a_5);
+            AreaBuilder areaBuilder = new AreaBuilder(itemView);
             String areaCode = deliveryLocation.getAreaCode();
             if (areaCode != null && areaCode.length() > 0) {
                 areaBuilder.areaCode = new AreaClickAction(areaCode, 5);
@@ -83,7 +83,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder<Compose
                 composerImpl.updateRememberedValue(itemCallback);
             }
             VipDetailComposableKt.InfoSection(infoSectionData, expanded, onToggle, onLink,
-                    (Function1) (kotlin.reflect.g_2) itemCallback, composerImpl, itemChanged);
+                    (Function1) (kotlin.reflect.KFunction) itemCallback, composerImpl, itemChanged);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -38,7 +38,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 // Navigation runs only when the app config is set. The click is tracked either
                 // way, after the navigation attempt.
                 if (config != null) {
-                    config.resolveExecutorFromString(viewHolder.a_5.getContext(), ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), false, true).execute(viewHolder.a_5.getContext());
+                    config.resolveExecutorFromString(viewHolder.itemView.getContext(), ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), false, true).execute(viewHolder.itemView.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();
                 ModuleTracking tracking = ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getTracking();
@@ -48,11 +48,11 @@ public final class TrackedClickListener implements View.OnClickListener {
             default: {
                 UrlExecutorFactory config = BaseApplication.config;
                 if (config != null) {
-                    Context context = viewHolder.a_5.getContext();
+                    Context context = viewHolder.itemView.getContext();
                     RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
                     // A missing shipping notice passes a null URL instead of skipping navigation.
                     config.resolveExecutorFromString(context, notice != null ? notice.getUrl() : null, false, true)
-                            .execute(viewHolder.a_5.getContext());
+                            .execute(viewHolder.itemView.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();
                 RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();

@@ -78,7 +78,7 @@ public final class WebClient extends WebViewClient {
                 if (urlExecutorFactory != null) {
                     androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (DetailTitleViewHolder) obj;
                     UriHandler uriHandler = com.google.android.gms.measurement.internal.j0_2.v(urlExecutorFactory,
-                            viewHolder.a_5.getContext(), uri, false, true, false, 16);
+                            viewHolder.itemView.getContext(), uri, false, true, false, 16);
                     ConditionalUriHandler conditionalUriHandler;
                     if (uriHandler instanceof ConditionalUriHandler) {
                         conditionalUriHandler = (ConditionalUriHandler) uriHandler;
@@ -88,7 +88,7 @@ public final class WebClient extends WebViewClient {
                     if (conditionalUriHandler != null) {
                         conditionalUriHandler.condition = new androidx.compose.ui.text.input.g_2(conditionalUriHandler, 14, viewHolder);
                     }
-                    executed = uriHandler.execute(viewHolder.a_5.getContext());
+                    executed = uriHandler.execute(viewHolder.itemView.getContext());
                 }
                 // When there is no app config, or the handler does not execute, the web view loads
                 // the URL itself.
