@@ -492,7 +492,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composer3.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
                     com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
@@ -509,7 +509,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
                             composer3.updateRememberedValue(displayName);
                         }
-                        com.airbnb.lottie.compose.a_2.a(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, null, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composer3.startReplaceGroup(165549635);
                     }
@@ -647,7 +647,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
                     com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
@@ -661,7 +661,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
                             composerImpl.updateRememberedValue(doOnProgressUpdate);
                         }
-                        com.airbnb.lottie.compose.a_2.a(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, null, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composerImpl.startReplaceGroup(-1131973901);
                     }

@@ -28,7 +28,6 @@ import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.text.TextStyle;
 
 import com.airbnb.lottie.compose.LottieCompositionResult;
-import com.airbnb.lottie.compose.o_2;
 import com.ebay.kr.ralmelix.ComposeValueSupplier;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -340,7 +339,7 @@ public abstract class ActionCouponComposableKt {
                     composerImpl.startReplaceGroup(-1355601181);
                     // Uses the remote animation when a URL is set, the bundled one otherwise.
                     String lottieUrl = data.lottieUrl;
-                    o_2 spec;
+                    com.airbnb.lottie.compose.LottieCompositionSpec spec;
                     resolveSpec: {
                         if (lottieUrl != null) {
                             // A URL rejected by this check is treated like a missing one, and the
@@ -349,11 +348,11 @@ public abstract class ActionCouponComposableKt {
                                 lottieUrl = null;
                             }
                             if (lottieUrl != null) {
-                                spec = new com.airbnb.lottie.compose.n_2(lottieUrl);
+                                spec = app.compose.jvm.LottieJvm.urlSpec(lottieUrl);
                                 break resolveSpec;
                             }
                         }
-                        spec = new com.airbnb.lottie.compose.m_2(2131820567);
+                        spec = app.compose.jvm.LottieJvm.rawResSpec(2131820567);
                     }
                     composerImpl.startReplaceGroup(-1355229832);
                     LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composerImpl, 0, 62);
@@ -368,8 +367,8 @@ public abstract class ActionCouponComposableKt {
                         progressSupplier = new ComposeValueSupplier(animationState, 2);
                         composerImpl.updateRememberedValue(progressSupplier);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, SizeJvm.size(modifierCompanion, thirtyTwoDp), false, false, false, false,
-                            null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                    com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (Function0) progressSupplier, SizeJvm.size(modifierCompanion, thirtyTwoDp), false, false, false, false,
+                            null, false, null, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                 }
