@@ -1193,7 +1193,7 @@ public abstract class AppHelper {
         }
     }
 
-    public static final void PagedImageResultList(androidx.paging.compose.b_2 pagingItems, boolean fitting,
+    public static final void PagedImageResultList(androidx.paging.compose.LazyPagingItems pagingItems, boolean fitting,
             SearchImageResultScreen screen, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(603958860);
