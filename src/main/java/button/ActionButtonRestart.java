@@ -8,15 +8,16 @@ import app.compose.component.ContainerColors;
 import app.compose.component.Right;
 import app.compose.support.AppHelper;
 import app.ui.theme2.ItemState;
-import callback.Action;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The restart block of AppHelper.ActionButton: a recomposition of its scope calls the button again
  * with the same modifier, text, size, colours, enabled flag and click. Kind 0 is registered on the
- * unsupported-size path, kind 1 on the drawn and skipped paths; both rerun the same call.
+ * unsupported-size path, kind 1 on the drawn and skipped paths; both rerun the same call
+ * (app.compose.component.SheetContentLambda makes the same call with fresh flags).
  */
 public final class ActionButtonRestart implements Function2<Composer, Integer, Unit> {
     public final Modifier modifier;
@@ -24,12 +25,12 @@ public final class ActionButtonRestart implements Function2<Composer, Integer, U
     public final ItemState buttonSize;
     public final ContainerColors containerColors;
     public final boolean enabled;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
     public ActionButtonRestart(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors, boolean enabled,
-            Action onClick, int changed, int kind) {
+            Function0 onClick, int changed, int kind) {
         this.modifier = modifier;
         this.text = text;
         this.buttonSize = buttonSize;

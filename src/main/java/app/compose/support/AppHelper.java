@@ -49,7 +49,7 @@ import app.compose.component.Right;
 import app.ui.theme2.CustomShape;
 import app.ui.theme2.Dimens;
 import app.ui.theme2.ItemState;
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 import callback.Mapper;
 import color.ColorParser;
 import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder.ExceptionType;
@@ -1032,7 +1032,7 @@ public abstract class AppHelper {
     }
 
     public static final void ActionButton(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors,
-            boolean enabled, Action onClick, Composer composer, int i) {
+            boolean enabled, Function0 onClick, Composer composer, int i) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1241544139);
         int i2 = i | 6 | (composer2.changed(text) ? 32 : 16) | (composer2.changed(buttonSize) ? 256 : 128) | 0x6400
