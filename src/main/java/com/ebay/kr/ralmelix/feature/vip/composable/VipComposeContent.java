@@ -430,7 +430,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, dayWidthKey);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
-                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     DealLiveVideoItemData weekday = (DealLiveVideoItemData) row;
                     String listParam = weekday.videoUrl;
                     androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -471,7 +471,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // false. Examples: stateFlag false gives 1.0; stateFlag true with firstArg
                     // true gives 1.0; stateFlag true with firstArg false gives 0.0.
                     float playerModifier = (!((Boolean) playWhenReady.getValue()).booleanValue() || ((Boolean) ((androidx.compose.runtime.MutableState) localConfiguration1).getValue()).booleanValue()) ? 1.0f : 0.0f;
-                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale errorModifier = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     androidx.compose.ui.Modifier audioList = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.Modifier imageModifier = androidx.compose.ui.draw.AlphaKt.alpha(audioList, playerModifier);
                     ComposerCalls.asyncImage(weekday.thumbnailUrl, null, imageModifier, errorModifier, composer, 1572912);
@@ -487,19 +487,19 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The badge is drawn at size 58 only for a non-empty URL. A null URL takes
                         // the branch above.
                         if (badge.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             ComposerCalls.asyncImage(badge, weekday.badgeDescription, badgeModifier, errorModifier, composer, 1572864);
                         }
                         composer3.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieCompositionResult imageView = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
                     com.airbnb.lottie.compose.LottieAnimationState clickRef = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) imageView.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // The animation is prepared on every pass but drawn only while visibleFlag is
                     // true.
                     if (((Boolean) playerView.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(174578044);
                         androidx.compose.ui.Alignment onComplete = androidx.compose.ui.Alignment.Companion.getCenter();
-                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.a(kottieComposition, onComplete), 48);
+                        androidx.compose.ui.Modifier isPlaying = SizeJvm.size(condition.align(kottieComposition, onComplete), 48);
                         com.airbnb.lottie.LottieComposition lottieValue = (com.airbnb.lottie.LottieComposition) imageView.getValue();
                         // The progress provider is rebuilt when f(clickRef) returns true or the
                         // slot is empty.
@@ -509,7 +509,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             displayName = new com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider(clickRef, 0);
                             composer3.updateRememberedValue(displayName);
                         }
-                        com.airbnb.lottie.compose.a_2.a(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(lottieValue, (kotlin.jvm.functions.Function0) displayName, isPlaying, false, false, true, false, null, false, null, onComplete, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composer3.startReplaceGroup(165549635);
                     }
@@ -547,7 +547,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, textSingle);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
-                    androidx.compose.foundation.layout.v_2 condition = androidx.compose.foundation.layout.v_2.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
                     androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
@@ -608,13 +608,13 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // below still runs with the null or empty URL.
                     if (thumbnailUrl == null || thumbnailUrl.length() == 0) {
                         composerImpl.startReplaceGroup(-1501382599);
-                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.a(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231421, composer, 6), null, condition.align(SizeJvm.size(kottieComposition, 48, 49), contentId), null, null, 0.0f, null, composer, 56, 120);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1516959603);
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.l.b;
+                    androidx.compose.ui.layout.ContentScale playerEl = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     ComposerCalls.asyncImage(updatedPlayState.thumbnailUrl, null, eventState, playerEl, composer, 1573296);
                     composerImpl.endNode();
                     // The dim overlay is added only when a thumbnail URL exists, the reverse of
@@ -642,18 +642,18 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composerImpl.startReplaceGroup(-1115184084);
                         if (badge2.length() != 0) {
-                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.a(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
+                            androidx.compose.ui.Modifier badgeModifier = SizeJvm.size(condition.align(kottieComposition, androidx.compose.ui.Alignment.Companion.getTopEnd()), 58);
                             ComposerCalls.asyncImage(badge2, updatedPlayState.badgeDescription, badgeModifier, playerEl, composer, 1572864);
                         }
                         composerImpl.endReplaceGroup();
                     }
-                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820570), null, null, null, null, null, composer, 6, 62);
+                    com.airbnb.lottie.compose.LottieCompositionResult block = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820570), null, null, null, null, null, composer, 6, 62);
                     com.airbnb.lottie.compose.LottieAnimationState alignParentBottom = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) block.getValue(), true, false, false, null, 1.0f, Integer.MAX_VALUE, null, false, false, composer, 0, 924);
                     // backgroundState is the visibleFlag state, so the animation is drawn only
                     // while it is true.
                     if (((Boolean) backgroundState.getValue()).booleanValue()) {
                         composerImpl.startReplaceGroup(-1114409580);
-                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.a(kottieComposition, contentId), 48);
+                        androidx.compose.ui.Modifier shouldAutoPlay = SizeJvm.size(condition.align(kottieComposition, contentId), 48);
                         com.airbnb.lottie.LottieComposition progress = (com.airbnb.lottie.LottieComposition) block.getValue();
                         boolean duration = composerImpl.changed(alignParentBottom);
                         Object doOnProgressUpdate = composerImpl.rememberedValue();
@@ -661,7 +661,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             doOnProgressUpdate = new com.ebay.kr.main.domain.home.content.section.composable.v2module.LottieProgressLambda(alignParentBottom, 1);
                             composerImpl.updateRememberedValue(doOnProgressUpdate);
                         }
-                        com.airbnb.lottie.compose.a_2.a(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
+                        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(progress, (kotlin.jvm.functions.Function0) doOnProgressUpdate, shouldAutoPlay, false, false, true, false, null, false, null, contentId, null, false, false, null, null, false, composer, 196608, 6, 130008);
                     } else {
                         composerImpl.startReplaceGroup(-1131973901);
                     }

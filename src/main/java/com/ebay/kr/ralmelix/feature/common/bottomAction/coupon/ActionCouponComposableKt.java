@@ -14,7 +14,6 @@ import app.compose.layout.ActionDispatcher;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
 import composeutil.ComposeNodeHelpers;
-import arrangement.HorizontalArrangement;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -26,11 +25,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.v_2;
-import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.text.TextStyle;
 
 import com.airbnb.lottie.compose.LottieCompositionResult;
-import com.airbnb.lottie.compose.o_2;
 import com.ebay.kr.ralmelix.ComposeValueSupplier;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -158,7 +155,7 @@ public abstract class ActionCouponComposableKt {
             // isIdle, which is true only in the IDLE state, is passed along with the click
             // handler.
             Modifier clickableModifier = ClickableJvm.clickable(sizedModifier, isIdle, null, null, (Function0) onClick, 14);
-            HorizontalArrangement horizontalArrangement = androidx.compose.foundation.layout.j_2.e;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -334,7 +331,7 @@ public abstract class ActionCouponComposableKt {
             } else {
                 composerImpl.startReplaceGroup(-1355939980);
                 // When this local reads true, a static image replaces the Lottie animation.
-                if ((Boolean) composerImpl.consume(r0_2.a)) {
+                if ((Boolean) composerImpl.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode())) {
                     composerImpl.startReplaceGroup(-1355922341);
                     IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231332, composerImpl, 0), null, SizeJvm.height(modifierCompanion, 20), contentColor, composerImpl, 440, 0);
                     composerImpl.endReplaceGroup();
@@ -342,7 +339,7 @@ public abstract class ActionCouponComposableKt {
                     composerImpl.startReplaceGroup(-1355601181);
                     // Uses the remote animation when a URL is set, the bundled one otherwise.
                     String lottieUrl = data.lottieUrl;
-                    o_2 spec;
+                    com.airbnb.lottie.compose.LottieCompositionSpec spec;
                     resolveSpec: {
                         if (lottieUrl != null) {
                             // A URL rejected by this check is treated like a missing one, and the
@@ -351,11 +348,11 @@ public abstract class ActionCouponComposableKt {
                                 lottieUrl = null;
                             }
                             if (lottieUrl != null) {
-                                spec = new com.airbnb.lottie.compose.n_2(lottieUrl);
+                                spec = app.compose.jvm.LottieJvm.urlSpec(lottieUrl);
                                 break resolveSpec;
                             }
                         }
-                        spec = new com.airbnb.lottie.compose.m_2(2131820567);
+                        spec = app.compose.jvm.LottieJvm.rawResSpec(2131820567);
                     }
                     composerImpl.startReplaceGroup(-1355229832);
                     LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(spec, null, null, null, null, null, composerImpl, 0, 62);
@@ -370,8 +367,8 @@ public abstract class ActionCouponComposableKt {
                         progressSupplier = new ComposeValueSupplier(animationState, 2);
                         composerImpl.updateRememberedValue(progressSupplier);
                     }
-                    com.airbnb.lottie.compose.a_2.a(composition, (Function0) progressSupplier, SizeJvm.size(modifierCompanion, thirtyTwoDp), false, false, false, false,
-                            null, false, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
+                    com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, (Function0) progressSupplier, SizeJvm.size(modifierCompanion, thirtyTwoDp), false, false, false, false,
+                            null, false, null, null, null, false, false, null, null, false, composerImpl, 384, 0, 131064);
                     composerImpl.endReplaceGroup();
                     composerImpl.endReplaceGroup();
                 }
