@@ -160,8 +160,8 @@ class ItemCarouselViewHolder(
 		}
 	}
 
-	override fun onAttachedToWindow() {
-		super.onAttachedToWindow()
+	override fun onShown() {
+		super.onShown()
 
 		binding.let {
 			(it.recyclerView.adapter as GroupedAdapter).let { adapter ->
