@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import androidx.compose.material3.C_2;
+import app.compose.jvm.ColorSchemeJvm;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import container.ContainerKt;
 import tokens.TypographyTokens;
 import app.im.util.ImUtils;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Holds the shared Typography and top bar ColorScheme, both built once when the class loads.
@@ -23,10 +24,10 @@ public abstract class ThemeTypography {
 
     static {
         long primary = ThemeColors.pinkAccent;
-        long white = Color.e;
+        long white = app.compose.jvm.ColorJvm.WHITE;
         // topBarColors uses pinkAccent for the first argument and white for the next three, so
         // ThemeColors is initialised before this class finishes loading.
-        topBarColors = C_2.e(primary, white, white, white, -40964);
+        topBarColors = ColorSchemeJvm.lightColorScheme(primary, white, white, white, -40964);
         TextStyle displayLarge = TypographyTokens.displayLarge;
         TextStyle displayMedium = TypographyTokens.displayMedium;
         TextStyle displaySmall = TypographyTokens.displaySmall;
@@ -77,7 +78,7 @@ public abstract class ThemeTypography {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1191273680);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ContainerKt.Container(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25084756, true, new ThemeLambda(content, 3), composerImpl, 54), composerImpl, 48);
+            ContainerKt.Container(null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(25084756, true, new ThemeLambda(content, 3), composerImpl, 54), composerImpl, 48);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -93,6 +94,6 @@ public abstract class ThemeTypography {
      * last.
      */
     public static final TextStyle applyTextColor(TextStyle textStyle) {
-        return TextStyle.a(textStyle, 0L, 0L, null, null, ImUtils.intToPackedLong(0), null, 0L, null, null, 0, 16777087);
+        return TextStyleJvm.copy(textStyle, 0L, 0L, null, null, ImUtils.intToPackedLong(0), null, 0L, null, null, 0, 16777087);
     }
 }
