@@ -36,9 +36,9 @@ class GridSectionViewHolder private constructor(
 
     init {
         val registry = ItemRegistry().apply {
-            register<GuidanceKeywordViewHolder>(
+            register<ColorBadgeViewHolder2>(
                 matcher = { it is GuidanceKeywordItem },
-                buildAction = { GuidanceKeywordViewHolder(it, lifecycleOwner, viewModel) }
+                buildAction = { ColorBadgeViewHolder2(it, viewModel) }
             )
         }
         adapter = GroupedAdapter(registry = registry)
@@ -70,7 +70,7 @@ class GridSectionViewHolder private constructor(
         adapter.submitItems(
             item.data?.map {
                 GuidanceKeywordItem(
-                    keywordItem = it,
+                    data = it,
                     exposureKeyData = item.exposureKeyData
                 )
             } ?: listOf()
