@@ -163,10 +163,10 @@ class TabSectionViewHolder(
 
     override fun onViewDetached(host: View) {
         ((item as SyroTroListItem).data.title)?.shortcutLandingUrl?.let {
-            UrlExecutorFactory.resolveExecutorFromString(
-                context = itemView.context, url = it, isDeeplink = false, usePopup = true
+            UrlExecutorFactory.instance.resolveExecutorFromString(
+                itemView.context, it, false, true
             ).run {
-                execute(context = itemView.context)
+                execute(itemView.context)
                 ClickTracker.track(host, (item as SyroTroListItem).data.title?.uts)
             }
         }

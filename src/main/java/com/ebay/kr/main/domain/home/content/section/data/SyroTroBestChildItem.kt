@@ -5,7 +5,7 @@ import util.AppUtils
 
 data class SyroTroBestChildItem(
     val data: ItemCard,
-    val themeColor: String,
+    val themeColor: String?,
 ) : DiffableItem {
 
     /**

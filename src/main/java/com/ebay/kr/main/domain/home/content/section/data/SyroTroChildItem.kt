@@ -7,7 +7,7 @@ import util.AppUtils
 
 data class SyroTroChildItem(
     val data: ItemCard,
-    val themeColor: String,
+    val themeColor: String?,
 ) : DiffableItem {
     /**
      * A missing or unparseable date becomes 0L, which looks the same as a real epoch time.
