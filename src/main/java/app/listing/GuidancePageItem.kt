@@ -9,7 +9,7 @@ import filter.FilterItem
  * construction.
  */
 data class GuidancePageItem(
-    val data: List<*>?,
+    val data: List<GuidanceKeywordData>?,
     override var exposureKeyData: ExposureKeyData?,
 ) : FilterItem, ExposureKeyHolder {
 
