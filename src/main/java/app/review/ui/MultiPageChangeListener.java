@@ -155,7 +155,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;
                 int currentItem = pager.getCurrentItem();
-                MutableLiveData loadingState = homeViewModel.loading;
+                MutableLiveData loadingState = homeViewModel.position;
                 Integer currentLoading = (Integer) loadingState.getValue();
 
                 // Loading is posted only when it differs from the current item, so observers see

@@ -100,7 +100,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onResume()
         // The loading value is used as an index into navigationState. The search bar is shown only
         // if that entry is the default one. A null or out-of-range index skips it.
-        homeViewModel.loading.value?.takeIf {
+        homeViewModel.position.value?.takeIf {
             mainViewModel.navigationState.value?.getOrNull(it)?.isDefault == true
         }?.let { showSearchBarIfNeeded() }
         if (AuthManager.loginStateLiveData.value != null) {
@@ -191,7 +191,7 @@ class HomeFragment : Hilt_HomeFragment() {
         home.contentData.observe(viewLifecycleOwner, HomeFragmentObserver(this, 2))
         home.welcomeArea.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 1), 4))
         home.update.observe(viewLifecycleOwner, EventObserver(this, ComposeLambdaDispatcher(home, 17)))
-        home.loading.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
+        home.position.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
 
         AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 4)))
         OverlayManager.state.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))

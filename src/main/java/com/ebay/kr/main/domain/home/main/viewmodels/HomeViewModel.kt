@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CompletableJob
 import app.tracking3.UtExposureTracker
+import app.arch.event.OneShotEvent
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
 
 class HomeViewModel(
@@ -89,6 +90,28 @@ class HomeViewModel(
 
     /** Whether the home's content is loading (getContent), for the pages' refresh indicators. */
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * The pager's selected page index (MultiPageChangeListener posts it on each page change); the
+     * fragment, the banner rows and the search bar colours follow it.
+     */
+    val position: MutableLiveData<Int> = MutableLiveData()
+
+    /**
+     * True once every tab's title image state (titleImageStates) is loaded, so the fragment
+     * publishes the pager's current tab again for the tab strip to draw with its images.
+     */
+    val tabItems: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(titleImageStates) { states ->
+            states.values.forEach { state ->
+                removeSource(state)
+                addSource(state) { value = states.values.all { it.value == true } }
+            }
+        }
+    }
+
+    /** A reload request for the home (true reloads, [reload]); the fragment consumes it once. */
+    val update: MutableLiveData<OneShotEvent<Boolean>> = MutableLiveData()
 
     /** The list scroll state each content page saves by its section's seq, for the page to restore once. */
     val requestCache: HashMap<Long, Parcelable> = HashMap()
