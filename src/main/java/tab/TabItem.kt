@@ -12,4 +12,7 @@ data class TabItem(
     val colorCode: String? = section.themeColor,
 ) {
     var isSelected: Boolean = false
+
+    /** The home section this tab opens ([section]), as the tab strip reads it. */
+    fun section(): Section = section
 }

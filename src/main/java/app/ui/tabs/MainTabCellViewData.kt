@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import color.ColorHelper
 import app.device.CommonUtils
+import tab.TabItem
 
 /**
  * Every field counts toward equality, so a change in index, tracking data or sectionSeq makes the
@@ -40,4 +41,17 @@ data class MainTabCellViewData(
     /** The colour of the bar under the selected cell: its selected colour. */
     @Composable
     fun indicatorColor(): Color = resolveSelectedTabColor()
+
+    /** The cell's key in the home's title image states: its section's seq. */
+    val id: Long get() = sectionSeq
+
+    companion object {
+        /**
+         * The cell for [tabItem] at [position] of the home's tab row: its title (also read out), its
+         * section's selected colour, title image, new mark, tracking and seq.
+         */
+        fun create(tabItem: TabItem, position: Int): MainTabCellViewData = tabItem.section.let {
+            MainTabCellViewData(tabItem.title, it.selectedTabFontColor, tabItem.title, it.titleImage, it.isNew, position, it.uts, it.sectionSeq)
+        }
+    }
 }

@@ -110,6 +110,11 @@ class HomeViewModel(
         }
     }
 
+    /** Marks the title image of the tab with section seq [sectionSeq] loaded (or not), for [tabItems]. */
+    fun updateCheckedState(sectionSeq: Long, loaded: Boolean) {
+        titleImageStates.value?.get(sectionSeq)?.value = loaded
+    }
+
     /** A reload request for the home (true reloads, [reload]); the fragment consumes it once. */
     val update: MutableLiveData<OneShotEvent<Boolean>> = MutableLiveData()
 

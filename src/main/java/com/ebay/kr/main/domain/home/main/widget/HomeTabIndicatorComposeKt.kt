@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 
-import t3.SectionTabItem
-import t3.TabState
+import tab.TabItem as SectionTabItem
+import tab.TabState
 
 @Composable
 fun HomeTabIndicator(
@@ -81,9 +81,9 @@ private fun LazyListScope.addTabItems(
     itemsIndexed(list) { position, tabItem ->
         val tabState = TabState.create(tabItem, position)
         MainTabCellCompose(
-            item = tabState,
-            style = style,
-            onClick = { clickedState ->
+            data = tabState,
+            selectedIndicatorData = style,
+            onImageLoaded = { clickedState ->
                 if (model != null) {
                     // With a null model, clicks change no checked state.
                     model.updateCheckedState(clickedState.id, true)
