@@ -290,7 +290,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                                     }
                                     if (feedbackCountText != null) {
                                         String wrappedCount = ItemTextUtils.concatWithChar(')', "(", feedbackCountText);
-                                        feedbackText = new DisplayText(wrappedCount, null, subTextColor, null, null, 26, null);
+                                        feedbackText = new DisplayText(wrappedCount, null, subTextColor, null, null);
                                     } else {
                                         feedbackText = null;
                                     }
@@ -308,7 +308,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                                     avgStarScore = null;
                                 }
                                 if (avgStarScore != null) {
-                                    starScoreText = new DisplayText(avgStarScore, null, starScoreColor, null, null, 26, null);
+                                    starScoreText = new DisplayText(avgStarScore, null, starScoreColor, null, null);
                                 } else {
                                     starScoreText = null;
                                 }
@@ -328,7 +328,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                             // prefix "Paid" and count "1,024" give "Paid 1,024".
                             if (AppUtils.isNotNullOrEmpty(payCountPrefix) && AppUtils.isNotNullOrEmpty(payCountText)) {
                                 String payCountLine = payCountPrefix + " " + payCountText;
-                                payCountDisplay = new DisplayText(payCountLine, null, subTextColor, null, null, 26, null);
+                                payCountDisplay = new DisplayText(payCountLine, null, subTextColor, null, null);
                             } else {
                                 payCountDisplay = null;
                             }

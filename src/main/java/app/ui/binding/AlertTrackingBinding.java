@@ -99,8 +99,6 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
                 view,
                 new UTSTrackingDataV2("200003104",
                         null,
-                        null,
-                        6,
                         null),
                 null, null,
                 null, null,
@@ -108,10 +106,10 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
         );
 
         AlertDialog.Builder builder = new SafeAlertDialog(viewHolder.a_5.getContext());
-        builder.a(2131886720);
+        builder.setMessage(2131886720);
         builder.setPositiveButton(2131886259, new ClickAction(viewHolder, 3))
                 .setNegativeButton(2131886255, new DialogClickHandler(5))
-                .e();
+                .show();
 
     }
 }

@@ -93,7 +93,7 @@ public final class ListBinding5 extends ViewDataBinding {
          if (item!=null) {
             badgeVisible = item.isExpanded();  }
 
-         charSequence = TextSpanUtils.toSpannableText(spanText, getRoot().getContext(), true, 8);
+         charSequence = TextSpanUtils.toSpannableText(spanText, getRoot().getContext(), true);
 
          // Inverted, so the badge shows when item is null or not expanded. For example,
          // isExpanded() true hides it.
