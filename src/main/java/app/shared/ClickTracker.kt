@@ -103,6 +103,11 @@ class ClickTracker {
         fun track(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
             send(view, data, areaCode, origin, params, extra)
 
+        /** sendClick with the mask of the arguments left to their defaults, as the decompiled Java calls it. */
+        @JvmStatic
+        fun sendClick(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
+            send(view, data, areaCode, origin, params, extra)
+
         @JvmStatic
         fun sendClickEvent(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?, mask: Int) =
             send(view, data, areaCode, origin, params, extra)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only imageRatio has a default, so imageUrl and altText must always be passed.
  */
-data class ImageComponentData(
+data class ImageComponentData @JvmOverloads constructor(
     @SerializedName("imageUrl", alternate = ["url"])
     val imageUrl: String?,
     @SerializedName("altText", alternate = ["imageAltText"])
