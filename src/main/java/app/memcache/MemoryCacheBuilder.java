@@ -5,26 +5,26 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.window.y_2;
+import app.compose.jvm.JvmPopupPositionProvider;
 
 
-import density.PackedOffset;
-import density.PixelBounds;
-import popup.PopupAlignment;
+import app.compose.jvm.IntOffsetJvm;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.foundation.contextmenu.ContextMenuPopupPositionProviderKt;
 import app.utils.SharedHelper;
 
-public final class MemoryCacheBuilder implements y_2 {
+public final class MemoryCacheBuilder extends JvmPopupPositionProvider {
 
     public Function0 maxSizeBytesFactory;
 
     @Override
-    public long a(PixelBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
-        long offset = ((PackedOffset) this.maxSizeBytesFactory.invoke()).packedValue;
+    public long a(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+        long offset = IntOffsetJvm.packed(this.maxSizeBytesFactory.invoke());
         // Offsets and sizes pack x in the high 32 bits and y in the low 32. Only the horizontal
         // clamp depends on layout direction.
-        long x = PopupAlignment.clampPosition(anchorBounds.left + ((int) (offset >> 32)), (int) (popupContentSize >> 32), (int) (windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
+        long x = ContextMenuPopupPositionProviderKt.alignPopupAxis(anchorBounds.getLeft() + ((int) (offset >> 32)), (int) (popupContentSize >> 32), (int) (windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
         // Repacks the clamped y into the low 32 bits and x into the high 32 bits.
-        return (PopupAlignment.clampPosition(((int) (offset & 4294967295L)) + anchorBounds.top, (int) (popupContentSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | (x << 32);
+        return (ContextMenuPopupPositionProviderKt.alignPopupAxis(((int) (offset & 4294967295L)) + anchorBounds.getTop(), (int) (popupContentSize & 4294967295L), (int) (windowSize & 4294967295L), true) & 4294967295L) | (x << 32);
     }
 
     /**

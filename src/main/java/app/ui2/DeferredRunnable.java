@@ -86,7 +86,7 @@ public final class DeferredRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ((androidx.viewpager2.widget.l) property).o0(value);
+                ((androidx.recyclerview.widget.RecyclerView) property).smoothScrollToPosition(value);
                 return;
             case 4:
                 {
@@ -102,7 +102,7 @@ public final class DeferredRunnable implements Runnable {
                 ((com.google.android.gms.common.api.internal.p_2) property).f(value);
                 return;
             case 6:
-                ((MaterialCalendar) property).j.o0(value);
+                app.internals.LibraryMembers.<androidx.recyclerview.widget.RecyclerView>get((MaterialCalendar) property, "recyclerView").smoothScrollToPosition(value);
                 return;
             default:
                 {
@@ -156,7 +156,7 @@ public final class DeferredRunnable implements Runnable {
         this.value = value;
     }
 
-    public DeferredRunnable(int value, androidx.viewpager2.widget.l recyclerView) {
+    public DeferredRunnable(int value, androidx.recyclerview.widget.RecyclerView recyclerView) {
         kind = 3;
         this.value = value;
         this.property = recyclerView;

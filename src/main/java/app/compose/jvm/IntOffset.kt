@@ -1,4 +1,5 @@
-// Java-callable bridge to IntOffset's boxing (an inline class whose box-impl javac cannot write).
+// Java-callable bridges to IntOffset's boxing and unboxing (an inline class whose box-impl and
+// unbox-impl javac cannot write).
 // See README "Compose bridges for Java".
 @file:JvmName("IntOffsetJvm")
 
@@ -8,3 +9,9 @@ import androidx.compose.ui.unit.IntOffset
 
 /** IntOffset(x, y), boxed (as an offset lambda returns it). */
 fun box(x: Int, y: Int): Any = IntOffset(x, y)
+
+/** The packed value of a boxed IntOffset (x in the high 32 bits, y in the low 32), as an offset lambda returns it. */
+fun packed(offset: Any?): Long {
+    val value = offset as IntOffset
+    return (value.x.toLong() shl 32) or (value.y.toLong() and 0xffffffffL)
+}

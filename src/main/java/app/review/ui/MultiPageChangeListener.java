@@ -22,10 +22,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import databinding.ImageBottomSheetBinding;
-import androidx.core.view.J0_2;
-import androidx.core.view.K0_2;
-import androidx.core.view.L0_2;
-import androidx.core.view.M0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
@@ -150,7 +147,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeAppBarBinding binding = ((HomeFragment) target).getBinding();
 
                 Integer pageIndex = binding.loopPager.getCurrentItem();
-                ((StateFlow) homeFragment.adapter.selectedPage).m(null, pageIndex);
+                ((kotlinx.coroutines.flow.MutableStateFlow) homeFragment.adapter.selectedPage).setValue(pageIndex);
 
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;
@@ -175,15 +172,15 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                         Window window2 = activity.getWindow();
                         if (window2 != null) {
                             View decorView = window2.getDecorView();
-                            androidx.core.view.d_2 insetsController = new androidx.core.view.d_2(decorView);
+                            androidx.core.view.SoftwareKeyboardControllerCompat insetsController = new androidx.core.view.SoftwareKeyboardControllerCompat(decorView);
                             // The API thresholds 35, 30 and 26 pick the controller variant. Every
                             // variant gets the same white-icon flag.
                             int i3 = Build.VERSION.SDK_INT;
-                            (i3 >= 35 ? new M0_2(window2, insetsController)
-                                    : i3 >= 30 ? new L0_2(window2, insetsController)
-                                    : i3 >= 26 ? new K0_2(window2, insetsController)
-                                    : new J0_2(window2, insetsController))
-                                    .k(currentSection.isWhiteStatusBarIcon());
+                            (i3 >= 35 ? new WindowInsetsControllerCompat(window2, decorView)
+                                    : i3 >= 30 ? new WindowInsetsControllerCompat(window2, decorView)
+                                    : i3 >= 26 ? new WindowInsetsControllerCompat(window2, decorView)
+                                    : new WindowInsetsControllerCompat(window2, decorView))
+                                    .setAppearanceLightStatusBars(currentSection.isWhiteStatusBarIcon());
                         }
                     }
 
@@ -244,7 +241,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 OneShotEvent event = (OneShotEvent) flagData.getValue();
                 // Posts only when the flag flips. For example, offset 0.3 after 0.0 posts true,
                 // and a further 0.5 posts nothing.
-                if (event == null || ((Boolean) event.content).booleanValue() != value) {
+                if (event == null || ((Boolean) event.value).booleanValue() != value) {
                     MutableLiveDataExtKt.updateValue(flagData, new OneShotEvent(value, null));
                 }
                 break;

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.utils.StringResourcesKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,24 +62,24 @@ public final class TimetableItemBinder {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.timetable_view2, parent, false);
         // i tracks the last id looked up, so the exception below names the missing child.
         int i = R.id.live_layout;
-        LinearLayout linearLayout = (LinearLayout) StringResourcesKt.findChildViewById(inflate, R.id.live_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.live_layout);
         if (linearLayout != null) {
             i = R.id.title_layout;
-            LinearLayout linearLayout2 = (LinearLayout) StringResourcesKt.findChildViewById(inflate, R.id.title_layout);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.title_layout);
             if (linearLayout2 != null) {
                 i = R.id.vod_layout;
-                LinearLayout linearLayout3 = (LinearLayout) StringResourcesKt.findChildViewById(inflate, R.id.vod_layout);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vod_layout);
                 if (linearLayout3 != null) {
                     i = R.id.txt_live_channel;
-                    TextView textView = (TextView) StringResourcesKt.findChildViewById(inflate, R.id.txt_live_channel);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_live_channel);
                     if (textView != null) {
                         i = R.id.txt_title_channel;
-                        TextView textView2 = (TextView) StringResourcesKt.findChildViewById(inflate, R.id.txt_title_channel);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_title_channel);
                         if (textView2 != null) {
                             i = R.id.txt_vod_channel;
                             // This child is only checked for presence and is not handed to the
                             // binding.
-                            if (StringResourcesKt.findChildViewById(inflate, R.id.txt_vod_channel) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.txt_vod_channel) != null) {
                                 LayoutBinding binding = new LayoutBinding((RelativeLayout) inflate, linearLayout, linearLayout2, linearLayout3, textView, textView2, 1);
                                 TimetableViewHolder timetableViewHolder = new TimetableViewHolder(binding);
                                 DiffableItem findItem = adapter.findItem(position, false);
