@@ -32,11 +32,11 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) args;
         // The placeholder uses a fixed key, so the list can hold only one of it.
         if (showPreparing) {
-            androidx.compose.foundation.lazy.d_2.b(
+            androidx.compose.foundation.lazy.LazyListScope.item$default(
                     listScope,
-                    "buyer_answer_preparing",
+                    "buyer_answer_preparing", null,
                     MessageDetailComposables.placeholderLambda,
-                    2);
+                    2, null);
         }
         // displayItems is the list that the count, the key callback, the content type callback and
         // the row content all use.
@@ -65,11 +65,11 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         // The footer notice has a null key.
         if (showFooter) {
-            androidx.compose.foundation.lazy.d_2.b(
+            androidx.compose.foundation.lazy.LazyListScope.item$default(
                     listScope,
-                    null,
+                    null, null,
                     MessageDetailComposables.noticeLambda,
-                    3);
+                    3, null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.pair.ObjectPair;
 import android.text.TextUtils;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.credentials.r_2;
+import androidx.credentials.SafeParcelHelper;
 
 import app.image.ImageUtils;
 import app.ui3.UiHelpers;
@@ -96,7 +96,7 @@ public class GetDraftTaskHandler<TD> extends NodeListActionHandler<TD, List<Cont
                         GroupMemberModel member = findGroupMemberById(group1, group2, groupMemberModels);
                         // Tokens with no matching member stay in the text literally.
                         if (member != null) {
-                            GroupMemberDO groupMemberDO = r_2.d(member);
+                            GroupMemberDO groupMemberDO = SafeParcelHelper.toGroupMemberDO(member);
                             String memberDisplayName = getMemberDisplayName(groupMemberDO);
                             string = string.replace(UiHelpers.concatFive("${", group1, "_", group2, "}"), "@" + memberDisplayName + " ");
                         }

@@ -1,6 +1,6 @@
 package com.taobao.message.ripple.datasource.impl.sendmessage.action;
 
-import summary.AttachImageAdapter;
+import com.taobao.message.platform.MessageSummaryManager;
 
 import app.im.group.MessageDaoWrapper;
 
@@ -197,7 +197,7 @@ public abstract class AbsSendMessageAction{
         }
         for (MessageModel messageModel : preMessages) {
             int templateType = messageModel.getBody().getTemplateType();
-            IMessageSummaryTransform summaryTransform = (IMessageSummaryTransform) AttachImageAdapter.transforms.get(templateType);
+            IMessageSummaryTransform summaryTransform = (IMessageSummaryTransform) MessageSummaryManager.transforms.get(templateType);
             if (summaryTransform != null) {
                 String summary = summaryTransform.getSummary(messageModel, callContext);
                 // An empty summary leaves the existing summary unchanged.
