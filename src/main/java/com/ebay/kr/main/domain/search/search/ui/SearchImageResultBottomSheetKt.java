@@ -277,7 +277,7 @@ public abstract class SearchImageResultBottomSheetKt {
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             // The sheet is full width and exactly sheetHeight tall, so hiddenOffset moves it one
             // full height down.
-            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
+            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter());
             boolean changed11 = composerImpl.changedInstance(animatable);
             Object offsetSlot = composerImpl.rememberedValue();

@@ -214,7 +214,7 @@ public abstract class GroupingItemComposeKt {
             UpdaterJvm.set(setModifier, composer, rowModifier);
             composer.startReplaceGroup(838126653);
             androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             String imageUrl = item.imageUrl;
             // A null or empty imageUrl skips the image entirely, and the title row starts at the
             // left padding.
@@ -281,7 +281,7 @@ public abstract class GroupingItemComposeKt {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     // The non-GIF image is 40 and centered in the 48 box, which leaves room for
                     // the border and background.
-                    I0.a_2.b(imageUrl, "", boxScope.a(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
+                    I0.a_2.b(imageUrl, "", boxScope.align(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
                             composer, 196656, 472);
                     // The first close ends the image box node and the second ends its branch
                     // group.
@@ -551,7 +551,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     composer.startReplaceGroup(-1050143673);
                     androidx.camera.core.impl.utils.executor.g_2.e(badge,
-                            PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F,
+                            PaddingJvm.padding(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F,
                             12, 0.0F, 11), composer, 0);
                     composer.endReplaceGroup();
                 }

@@ -13,7 +13,7 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
@@ -421,7 +421,7 @@ public abstract class RecentKeywordKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (deleteMode) {
                 composerImpl.startReplaceGroup(516417655);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
@@ -435,7 +435,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(517350507);
-                androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
+                androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
                         56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
                         iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -196,7 +196,7 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String bgImageUrl = filterItem.getBgImageUrl();
             String bgColor = filterItem.getBgColor();

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import compose.ui.ActionWrapper;
 
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -139,9 +139,9 @@ public abstract class DynamicFilterKt {
                 UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
                 UiHelpers.applyComposeEffect(rowCompositeKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initUpdater);
                 UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
-                v_2 boxScope = v_2.a;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 androidx.compose.ui.Alignment childAlignment = androidx.compose.ui.Alignment.Companion.getTopCenter();
-                Modifier alignedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifier, childAlignment), 1.0F);
+                Modifier alignedWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, childAlignment), 1.0F);
                 float horizontalPadding = 8;
                 Modifier background = BackgroundJvm.background(SizeJvm.height(PaddingJvm.padding(alignedWidth, horizontalPadding,
                         0.0F, 2), 28), CommonUtils.resolveColor(composerImpl, 2131100704), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -172,7 +172,7 @@ public abstract class DynamicFilterKt {
                         composerImpl, 0);
                 long iconTint = CommonUtils.resolveColor(composerImpl, 2131099682);
                 IconJvm.icon(painter, null,
-                        SizeJvm.height(PaddingJvm.padding(boxScope.a(modifier, childAlignment), 0.0F, horizontalPadding, 0.0F, 0.0F, 13), 20),
+                        SizeJvm.height(PaddingJvm.padding(boxScope.align(modifier, childAlignment), 0.0F, horizontalPadding, 0.0F, 0.0F, 13), 20),
                         iconTint, composerImpl, 56, 0);
                 composerImpl.endNode();
             } else {

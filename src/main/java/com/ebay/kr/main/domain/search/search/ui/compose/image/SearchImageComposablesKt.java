@@ -260,10 +260,10 @@ public abstract class SearchImageComposablesKt {
             UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier wrappedModifier = SizeJvm.wrapContentWidth(modifierCompanion, 3);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier centeredModifier = boxScope.a(wrappedModifier, center);
+            Modifier centeredModifier = boxScope.align(wrappedModifier, center);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -304,7 +304,7 @@ public abstract class SearchImageComposablesKt {
                     131066);
             $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
-            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.a(modifierCompanion,
+            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.align(modifierCompanion,
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
@@ -386,7 +386,7 @@ public abstract class SearchImageComposablesKt {
             UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
-            Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
+            Modifier modifier2 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 54);
             long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);

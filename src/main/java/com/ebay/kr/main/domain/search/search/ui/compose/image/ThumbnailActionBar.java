@@ -5,7 +5,7 @@ import compose.ui.ActionWrapper;
 import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.f0_2;
 import androidx.compose.foundation.layout.n0_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.o_2;
 import androidx.compose.runtime.Composer;
@@ -125,14 +125,14 @@ public abstract class ThumbnailActionBar {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, composedModifier);
 
-            v_2 modifierBox = v_2.a;
+            BoxScopeInstance modifierBox = BoxScopeInstance.INSTANCE;
 
             // 상단 영역: 위쪽 인셋 + 버튼 높이
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The top area height is topInset + 48; with a 24 inset it is 72.
             float topInset = inset.d();
             float actionSize = ACTION_GAP;
-            Modifier mod2 = modifierBox.a(SizeJvm.height(fullWidth, topInset + actionSize), androidx.compose.ui.Alignment.Companion.getTopCenter());
+            Modifier mod2 = modifierBox.align(SizeJvm.height(fullWidth, topInset + actionSize), androidx.compose.ui.Alignment.Companion.getTopCenter());
 
             MeasurePolicy topBarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long topBarKey = $composer.getCompositeKeyHashCode();
@@ -153,7 +153,7 @@ public abstract class ThumbnailActionBar {
             // 첫 번째 아이콘 버튼
             Modifier searchSize = SizeJvm.size(modifier, actionSize);
             androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
-            Modifier searchAligned = modifierBox.a(searchSize, centerStart);
+            Modifier searchAligned = modifierBox.align(searchSize, centerStart);
             androidx.compose.ui.semantics.l searchRole = new androidx.compose.ui.semantics.l(0);
             // True only when the onSearch slot holds 32. In that case, or when nothing is stored
             // yet, a new ActionWrapper replaces the stored one so the click uses the current
@@ -185,7 +185,7 @@ public abstract class ThumbnailActionBar {
             float iconSize = 32;
             Modifier iconSizeModifier = SizeJvm.size(modifier, iconSize);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier searchIconModifier = modifierBox.a(iconSizeModifier, center);
+            Modifier searchIconModifier = modifierBox.align(iconSizeModifier, center);
             androidx.compose.ui.graphics.painter.Painter searchPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231279, $composer, 6);
             long searchTint = CommonUtils.resolveColor($composer, 2131100704);
             IconJvm.icon(searchPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886271, $composer, 0), searchIconModifier, searchTint, $composer, 8, 0);
@@ -193,7 +193,7 @@ public abstract class ThumbnailActionBar {
             $composer.endNode();
 
             // 오른쪽 아이콘 버튼 행
-            Modifier editModifier = modifierBox.a(
+            Modifier editModifier = modifierBox.align(
                     SizeJvm.wrapContentSize(SizeJvm.height(modifier, actionSize), 3),
                     androidx.compose.ui.Alignment.Companion.getBottomEnd()
             );
@@ -241,7 +241,7 @@ public abstract class ThumbnailActionBar {
             ComposeNodes.updateCompositeKeyHash(editKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, editComposed);
 
-            Modifier editIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
+            Modifier editIconModifier = modifierBox.align(SizeJvm.size(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.Painter editPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231357, $composer, 6);
             long editTint = CommonUtils.resolveColor($composer, 2131100704);
             // The content description switches on showEdit, the only use of that flag in the body.
@@ -276,7 +276,7 @@ public abstract class ThumbnailActionBar {
             ComposeNodes.updateCompositeKeyHash(popoverKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
             UpdaterJvm.set(setModifier, $composer, popoverComposed);
 
-            Modifier popoverIconModifier = modifierBox.a(SizeJvm.size(modifier, iconSize), center);
+            Modifier popoverIconModifier = modifierBox.align(SizeJvm.size(modifier, iconSize), center);
             androidx.compose.ui.graphics.painter.Painter popoverPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231320, $composer, 6);
             long popoverTint = CommonUtils.resolveColor($composer, 2131100704);
             IconJvm.icon(popoverPainter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886210, $composer, 0), popoverIconModifier, popoverTint, $composer, 8, 0);
@@ -311,7 +311,7 @@ public abstract class ThumbnailActionBar {
             androidx.fragment.app.a_2.y($composer, true, true, true);
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
-            Modifier resetModifier = modifierBox.a(
+            Modifier resetModifier = modifierBox.align(
                     PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 3), 0.0F, 0.0F, 0.0F, inset.a(), 7),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()
             );
@@ -343,7 +343,7 @@ public abstract class ThumbnailActionBar {
             // moves this button. dirty >> 9 & 0xe brings the onResearch slot down, so 2048 becomes
             // 4.
             androidx.compose.material3.v_2.a(onResearch,
-                    modifierBox.a(SizeJvm.size(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, iconSize, 7), 64), center),
+                    modifierBox.align(SizeJvm.size(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, iconSize, 7), 64), center),
                     false, buttonShape, researchColors, researchElevation, null, researchPadding,
                     SearchImageComposablesKt.researchButtonContent, $composer, dirty >> 9 & 0xe | 0x30c00000, 324);
 
@@ -355,7 +355,7 @@ public abstract class ThumbnailActionBar {
             // sidePadding 36 is passed twice to e_2.H. dirty >> 12 & 0xe moves the onTool slot the
             // same way, so 16384 becomes 4.
             androidx.compose.material3.v_2.a(onTool,
-                    modifierBox.a(SizeJvm.size(PaddingJvm.padding(modifier, sidePadding, 0.0F, 0.0F, sidePadding, 6), 56), centerStart),
+                    modifierBox.align(SizeJvm.size(PaddingJvm.padding(modifier, sidePadding, 0.0F, 0.0F, sidePadding, 6), 56), centerStart),
                     false, buttonShape, toolColors, toolElevation, null, toolPadding,
                     SearchImageComposablesKt.toolButtonContent, $composer, dirty >> 12 & 0xe | 0x30c00000, 324);
 
