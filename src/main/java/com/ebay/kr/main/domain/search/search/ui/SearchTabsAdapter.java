@@ -15,13 +15,13 @@ public final class SearchTabsAdapter extends FragmentTabAdapter {
     public final HashMap tabTypes;
 
     public SearchTabsAdapter(FragmentManager fragmentManager,
-                             androidx.lifecycle.y_2 lifecycle, HashMap hashMap) {
+                             androidx.lifecycle.Lifecycle lifecycle, HashMap hashMap) {
         super(fragmentManager, lifecycle);
         this.tabTypes = hashMap;
     }
 
     @Override
-    public final int i() {
+    public final int getItemCount() {
         return SearchFragment.SearchTabType.values().length;
     }
 }

@@ -42,7 +42,6 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Ac
 import com.ebay.kr.main.domain.search.result.data.RecommendSuperDealItem;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
-import com.google.firebase.sessions.w_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +53,7 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 import kotlinx.coroutines.C_2;
-import kotlinx.coroutines.flow.G_2;
-import kotlinx.coroutines.flow.L0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import log.LogDispatcher;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +65,7 @@ import androidx.viewbinding.ViewBindings;
 public final class RecommendSuperDealViewHolder extends BaseViewHolder {
     public final SrpViewModel viewModel;
     public final MutableLiveData dealLiveData;
-    public final L0_2 stateFlow;
+    public final MutableSharedFlow stateFlow;
     public final Lazy observer;
     public final ViewTypeHolder viewType;
     public final ConfigurationChangeCallbacks configurationCallbacks;
@@ -218,11 +216,11 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         }
         // Each bind starts collecting stateFlow on the io dispatcher, with observeReArrangeEvent$1
         // taking events and observeReArrangeEvent$2 taking errors.
-        L0_2 eventFlow = this.stateFlow;
+        MutableSharedFlow eventFlow = this.stateFlow;
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 eventAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this, null);
-        w_2 observedFlow = new w_2(eventAction, eventFlow);
+        kotlinx.coroutines.flow.Flow observedFlow = kotlinx.coroutines.flow.FlowKt.onEach(eventFlow, eventAction);
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 errorAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$2(null);
-        kotlinx.coroutines.flow.j_2.w(new G_2(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.catch(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
         // A failed registration is passed to a_2.D instead of aborting bind. onViewRecycled
         // unregisters the same viewType, so the two calls must stay paired.
         try {
