@@ -487,7 +487,7 @@ public abstract class DynamicFilterChoiceKt {
             long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             long titleSize = DpJvm.toSp((Density) composerImpl.consume(localDensity), 14);
-            androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
             float horizontalPadding = 16;
             float bottomPadding;
             float smallPadding = bottomPadding = 8;
@@ -578,8 +578,8 @@ public abstract class DynamicFilterChoiceKt {
             long textColor = selected
                     ? androidx.fragment.app.a_2.j(composerImpl, -2099912062, 2131099862, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
-            androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
-                    : androidx.compose.ui.text.font.v_2.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold()
+                    : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             TextJvm.text(name, null, textColor, DpJvm.toSp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), 14), null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.

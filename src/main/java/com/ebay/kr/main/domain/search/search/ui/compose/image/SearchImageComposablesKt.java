@@ -17,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -207,7 +206,7 @@ public abstract class SearchImageComposablesKt {
             androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // Pairs by count with the single g0 call above.
             $composer.endNode();
         } else {
@@ -234,7 +233,7 @@ public abstract class SearchImageComposablesKt {
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, ColorJvm.BLACK), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             // Example: keyHash 0x100000005 folds to (int)(0x100000005 ^ 0x1), which is 4.
