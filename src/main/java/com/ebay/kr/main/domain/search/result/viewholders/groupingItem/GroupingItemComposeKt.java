@@ -224,7 +224,7 @@ public abstract class GroupingItemComposeKt {
                     try {
                         // GIF detection looks only at the URL path, so a query string does not
                         // affect it, and the comparison ignores case.
-                        isGif = kotlin.text.n_2.S0('.', new URL(imageUrl).getPath(), "").equalsIgnoreCase("gif");
+                        isGif = kotlin.text.StringsKt.substringAfterLast(new URL(imageUrl).getPath(), '.', "").equalsIgnoreCase("gif");
                     } catch (MalformedURLException e) {
                         // A malformed URL is reported and then treated as a non-GIF image instead
                         // of failing composition.

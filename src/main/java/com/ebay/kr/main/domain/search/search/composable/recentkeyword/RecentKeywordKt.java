@@ -204,7 +204,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(73920842);
-                description = androidx.camera.core.impl.utils.n_2.L(2131887313, new Object[]{keyword}, composerImpl);
+                description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887313, new Object[]{keyword}, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Remembered once so the focus effect and the focus modifier share one requester
@@ -273,7 +273,7 @@ public abstract class RecentKeywordKt {
             // Keywords longer than 10 characters are shortened and end in "...". A 12-character
             // keyword shows its first 10 characters plus "...". The description above is still
             // built from the full keyword.
-            TextJvm.text(keyword.length() > 10 ? kotlin.text.n_2.W0(10, keyword).concat("...") : keyword, null, 0L, 0L, null, null, null, 0L, null,
+            TextJvm.text(keyword.length() > 10 ? kotlin.text.StringsKt.take(keyword, 10).concat("...") : keyword, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
                     0, 0, 131070);
             if (keywordItemViewData.isKeywordDeleteMode) {
