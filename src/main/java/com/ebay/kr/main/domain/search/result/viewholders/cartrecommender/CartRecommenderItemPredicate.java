@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.graphics.P_2;
 import androidx.compose.ui.node.G_2;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.z_2;
 import androidx.compose.ui.text.TextStyle;
 
 import app.cart.ItemOption;
@@ -78,7 +77,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                z_2.c((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 1: {
                 G_2 drawScope = (G_2) (androidx.compose.ui.graphics.drawscope.c_2) obj;
@@ -109,7 +108,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             case 2:
                 return ((DynamicFilterGroupChoiceHolderItem) (DynamicFilterHolderItem) obj).getFilterValue();
             case 3:
-                z_2.c((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 4:
                 ((Integer) obj).intValue();
@@ -118,7 +117,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 // 0 is View.VISIBLE, so INVISIBLE and GONE views give false.
                 return Boolean.valueOf(((View) obj).getVisibility() == 0);
             case 6:
-                z_2.c((SemanticsPropertyReceiver) obj);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 7: {
                 Integer num = (Integer) obj;

@@ -10,7 +10,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
@@ -222,7 +221,7 @@ public abstract class SimpleBannerComposables {
                 containerSetter = new IntValueSetter(containerWidth, 3);
                 composerImpl.updateRememberedValue(containerSetter);
             }
-            Modifier boxModifier = B_2.q(paddedModifier, (Function1) containerSetter);
+            Modifier boxModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(paddedModifier, (Function1) containerSetter);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -271,7 +270,7 @@ public abstract class SimpleBannerComposables {
             }
             // Only the first copy reports its width; the second copy has no setter and cannot
             // overwrite contentWidth.
-            Modifier firstRowModifier = B_2.q(wrappedModifier, (Function1) contentSetter);
+            Modifier firstRowModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(wrappedModifier, (Function1) contentSetter);
             // Bit 8 makes ItemList use the h check, and itemsBits passes on this call's item
             // result.
             int listChanged = 8 | itemsBits;

@@ -342,9 +342,9 @@ public abstract class ThumbnailActionBar {
             // iconSize (32) is reused here as an argument to e_2.H, so changing the icon size also
             // moves this button. dirty >> 9 & 0xe brings the onResearch slot down, so 2048 becomes
             // 4.
-            androidx.compose.material3.v_2.a(onResearch,
+            androidx.compose.material3.ButtonKt.Button(onResearch,
                     modifierBox.align(SizeJvm.size(PaddingJvm.padding(modifier, 0.0F, 0.0F, 0.0F, iconSize, 7), 64), center),
-                    false, buttonShape, researchColors, researchElevation, null, researchPadding,
+                    false, buttonShape, researchColors, researchElevation, null, researchPadding, null,
                     SearchImageComposablesKt.researchButtonContent, $composer, dirty >> 9 & 0xe | 0x30c00000, 324);
 
             androidx.compose.material3.n_2 toolColors = o_2.a(CommonUtils.resolveColor($composer, 2131099693),
@@ -354,9 +354,9 @@ public abstract class ThumbnailActionBar {
             float sidePadding = 36;
             // sidePadding 36 is passed twice to e_2.H. dirty >> 12 & 0xe moves the onTool slot the
             // same way, so 16384 becomes 4.
-            androidx.compose.material3.v_2.a(onTool,
+            androidx.compose.material3.ButtonKt.Button(onTool,
                     modifierBox.align(SizeJvm.size(PaddingJvm.padding(modifier, sidePadding, 0.0F, 0.0F, sidePadding, 6), 56), centerStart),
-                    false, buttonShape, toolColors, toolElevation, null, toolPadding,
+                    false, buttonShape, toolColors, toolElevation, null, toolPadding, null,
                     SearchImageComposablesKt.toolButtonContent, $composer, dirty >> 12 & 0xe | 0x30c00000, 324);
 
             // Closes the bottom box, then the root box.
