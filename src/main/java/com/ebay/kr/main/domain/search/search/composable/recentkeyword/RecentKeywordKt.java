@@ -54,6 +54,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.TextStyleJvm;
 
 public abstract class RecentKeywordKt {
     /**
@@ -425,7 +426,7 @@ public abstract class RecentKeywordKt {
             if (deleteMode) {
                 composerImpl.startReplaceGroup(516417655);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
-                TextStyle labelStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
+                TextStyle labelStyle = TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                 p1.k_2 decoration = p1.k_2.c;
                 TextJvm.text(label,
