@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.snapshots.s_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -73,7 +72,7 @@ public final class SearchColumnContent implements Function2 {
             // The modifiers are chained in this order: fraction 1.0 size, nested scroll, scroll
             // state, pointer handler, then the bounds callback. Order matters in a modifier chain,
             // so moving a link changes what it wraps.
-            Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.d_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), nestedScrollConnection, null);
+            Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), nestedScrollConnection, null);
             ScrollState scroll = scrollState;
             Modifier pointerModifier = SearchResultComposables.withPointerHandler(androidx.compose.foundation.i_2.t(scrollModifier, scroll, false, false), scroll, composer);
             Object rememberedBounds = composerImpl.rememberedValue();
@@ -144,7 +143,7 @@ public final class SearchColumnContent implements Function2 {
                 rememberedSize = new StateUpdateLambda(widthCallback, 1);
                 composerImpl.updateRememberedValue(rememberedSize);
             }
-            Modifier sizeModifier = B_2.q(modifierCompanion, (Function1) rememberedSize);
+            Modifier sizeModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, (Function1) rememberedSize);
             androidx.compose.ui.layout.MeasurePolicy itemsMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(4), startAlignment, composer, 6);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash3 = (int) (keyHash3 ^ keyHash3 >>> 32);

@@ -53,6 +53,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 public abstract class ItemCardSelectiContainerKt {
     public static final float IMAGE_SIZE = 128;
@@ -415,7 +416,7 @@ public abstract class ItemCardSelectiContainerKt {
             }
             // Both null and empty URLs skip the 20-size icon, so no image slot is reserved.
             if (iconUrl != null && iconUrl.length() != 0) {
-                coil3.compose.n_2.a(iconUrl, null, SizeJvm.height(companion, 20), null, null, null, 0.0F, composerImpl, 432, 2040);
+                ComposerCalls.asyncImage(iconUrl, null, SizeJvm.height(companion, 20), null, composerImpl, 432);
             }
             composerImpl.endReplaceGroup();
             // Styled title parts win over the plain title text.

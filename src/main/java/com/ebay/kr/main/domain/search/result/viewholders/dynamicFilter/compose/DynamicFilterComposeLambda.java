@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -157,7 +156,7 @@ public final class DynamicFilterComposeLambda implements Function2 {
                     // Row three always passes false for the flag the first two derive from
                     // selected and showAll. Its detail string is built by formatting the reset
                     // text into it.
-                    RecentKeywordKt.RecentKeywordHeader(str3, n_2.L(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2), false, 3, false, keywordMap, (Function1) $tertiary, composer2, 27648, 4);
+                    RecentKeywordKt.RecentKeywordHeader(str3, androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.recent_keyword_header_delete_here_detail, new Object[]{str3}, composer2, 0), false, 3, false, keywordMap, (Function1) $tertiary, composer2, 27648, 4);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
