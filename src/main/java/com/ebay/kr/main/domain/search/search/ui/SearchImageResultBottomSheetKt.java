@@ -277,7 +277,7 @@ public abstract class SearchImageResultBottomSheetKt {
             UpdaterJvm.set(setModifier, composerImpl, boxModifier);
             // The sheet is full width and exactly sheetHeight tall, so hiddenOffset moves it one
             // full height down.
-            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.v_2.a.a(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
+            androidx.compose.ui.Modifier sheetModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), sheetHeight),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter());
             boolean changed11 = composerImpl.changedInstance(animatable);
             Object offsetSlot = composerImpl.rememberedValue();
@@ -404,7 +404,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             // The pointer handler and the nested-scroll connection share dragState. The background
             // clip rounds only the two top corners, by 16.
-            androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.d_2.a(androidx.compose.ui.input.pointer.F_2.a(contentBase,
+            androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.ui.input.pointer.F_2.a(contentBase,
                     unit, (PointerInputEventHandler) dragHandlerSlot), sheetNestedScrollConnection, null), ColorJvm.WHITE,
                     ShapeJvm.roundedCornerShape(padding, padding, 0.0F, 0.0F, 12));
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);

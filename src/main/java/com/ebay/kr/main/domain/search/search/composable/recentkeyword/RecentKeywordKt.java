@@ -13,7 +13,7 @@ import app.typography.TypographyStyle;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
@@ -54,6 +54,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import app.compose.jvm.TextStyleJvm;
 
 public abstract class RecentKeywordKt {
     /**
@@ -204,7 +205,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(73920842);
-                description = androidx.camera.core.impl.utils.n_2.L(2131887313, new Object[]{keyword}, composerImpl);
+                description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887313, new Object[]{keyword}, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Remembered once so the focus effect and the focus modifier share one requester
@@ -273,7 +274,7 @@ public abstract class RecentKeywordKt {
             // Keywords longer than 10 characters are shortened and end in "...". A 12-character
             // keyword shows its first 10 characters plus "...". The description above is still
             // built from the full keyword.
-            TextJvm.text(keyword.length() > 10 ? kotlin.text.n_2.W0(10, keyword).concat("...") : keyword, null, 0L, 0L, null, null, null, 0L, null,
+            TextJvm.text(keyword.length() > 10 ? kotlin.text.StringsKt.take(keyword, 10).concat("...") : keyword, null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).chipTextStyle(true, composerImpl), composerImpl,
                     0, 0, 131070);
             if (keywordItemViewData.isKeywordDeleteMode) {
@@ -421,11 +422,11 @@ public abstract class RecentKeywordKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (deleteMode) {
                 composerImpl.startReplaceGroup(516417655);
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
-                TextStyle labelStyle = TextStyle.a(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
+                TextStyle labelStyle = TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                 p1.k_2 decoration = p1.k_2.c;
                 TextJvm.text(label,
@@ -435,7 +436,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(517350507);
-                androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
+                androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
                         56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
                         iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);

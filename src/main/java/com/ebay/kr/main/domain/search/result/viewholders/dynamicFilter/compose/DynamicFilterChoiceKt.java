@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.l0_2;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -196,7 +196,7 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            v_2 boxScope = v_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             String bgImageUrl = filterItem.getBgImageUrl();
             String bgColor = filterItem.getBgColor();
@@ -487,7 +487,7 @@ public abstract class DynamicFilterChoiceKt {
             long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composerImpl, 0);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             long titleSize = DpJvm.toSp((Density) composerImpl.consume(localDensity), 14);
-            androidx.compose.ui.text.font.v_2 titleWeight = androidx.compose.ui.text.font.v_2.i;
+            androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
             float horizontalPadding = 16;
             float bottomPadding;
             float smallPadding = bottomPadding = 8;
@@ -578,8 +578,8 @@ public abstract class DynamicFilterChoiceKt {
             long textColor = selected
                     ? androidx.fragment.app.a_2.j(composerImpl, -2099912062, 2131099862, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);
-            androidx.compose.ui.text.font.v_2 fontWeight = selected ? androidx.compose.ui.text.font.v_2.i
-                    : androidx.compose.ui.text.font.v_2.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = selected ? androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold()
+                    : androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             TextJvm.text(name, null, textColor, DpJvm.toSp((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()), 14), null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262058);
             // getBadgeText must be non-null here. An empty string shows no badge.

@@ -17,7 +17,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -207,7 +206,7 @@ public abstract class SearchImageComposablesKt {
             androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), v_2.b, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // Pairs by count with the single g0 call above.
             $composer.endNode();
         } else {
@@ -234,7 +233,7 @@ public abstract class SearchImageComposablesKt {
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifier = BackgroundJvm.background(fillMaxSize, ColorJvm.copy(0.5F, ColorJvm.BLACK), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = $composer.getCompositeKeyHashCode();
             // Example: keyHash 0x100000005 folds to (int)(0x100000005 ^ 0x1), which is 4.
@@ -260,10 +259,10 @@ public abstract class SearchImageComposablesKt {
             UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
-            androidx.compose.foundation.layout.v_2 boxScope = androidx.compose.foundation.layout.v_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier wrappedModifier = SizeJvm.wrapContentWidth(modifierCompanion, 3);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
-            Modifier centeredModifier = boxScope.a(wrappedModifier, center);
+            Modifier centeredModifier = boxScope.align(wrappedModifier, center);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -304,7 +303,7 @@ public abstract class SearchImageComposablesKt {
                     131066);
             $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
-            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.a(modifierCompanion,
+            Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.align(modifierCompanion,
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
@@ -386,7 +385,7 @@ public abstract class SearchImageComposablesKt {
             UpdaterJvm.reconcile(nodeCheck, $composer);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, $composer, materializedModifier);
-            Modifier modifier2 = androidx.compose.foundation.layout.v_2.a.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
+            Modifier modifier2 = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, androidx.compose.ui.Alignment.Companion.getCenter());
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementJvm.spacedBy(16), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 54);
             long keyHash2 = $composer.getCompositeKeyHashCode();
             int compositeKeyHash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
