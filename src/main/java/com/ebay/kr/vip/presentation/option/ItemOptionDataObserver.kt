@@ -50,7 +50,7 @@ class ItemOptionDataObserver(
                     )
                 }
 
-                val extra = response.detail.item.additionalOptions
+                val extra = response.option?.additionList
                 // With additional options, the summary count is zeroed before refreshOptions runs.
                 if(!extra.isNullOrEmpty()) {
                     fragment.viewModel.optionSummary?.run {

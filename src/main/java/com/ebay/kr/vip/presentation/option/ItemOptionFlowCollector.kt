@@ -13,8 +13,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ChatButtonState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType
 import kotlinx.coroutines.flow.FlowCollector
 import log.LogDispatcher
-import provider.TrackerResolver
-import tracking.TrackingOwner
+import plugin.ExtendedInitializerSupport
 import kotlin.NoWhenBranchMatchedException
 
 // kind selects which of the fragment's flows this instance collects
@@ -52,16 +51,12 @@ class ItemOptionFlowCollector(val fragment: ItemOptionFragment, val kind: Int) :
                     }
                     if (trackingData == null) return
                     val exposure = trackingData.exposure ?: return
-                    // Failures here, including a context that is not a TrackingOwner, are logged
-                    // rather than thrown.
+                    // Failures here are logged rather than thrown. The item page's view model takes
+                    // the exposure, as the group pages send theirs.
                     runCatching {
-                        val trackingOwner = context as TrackingOwner
-                        val tracker = TrackerResolver(fragment.intentProcessor).tracker
                         val exposureKey = ExposureKeyStore(4)
                         exposureKey.exposureKeyData = com.ebay.kr.main.domain.search.search.viewmodel.exposureKeyDataOf(response)
-                        if (tracker != null) {
-                            tracker.send(TrackingEvent(ExposureEvent(exposure, exposureKey)), trackingOwner)
-                        }
+                        ExtendedInitializerSupport.initialize(fragment.detailViewModel, TrackingEvent(ExposureEvent(exposure, exposureKey)), context)
                     }.exceptionOrNull()?.let { LogDispatcher.instance.logException(it) }
                 }
             }

@@ -150,7 +150,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                     }
 
 
-                    ClickTracker.sendClick(view, tracking, null, null, null, null, 60);
+                    ClickTracker.sendClick$default(view, tracking, null, null, null, null, 60);
                 }
                 return;
             }

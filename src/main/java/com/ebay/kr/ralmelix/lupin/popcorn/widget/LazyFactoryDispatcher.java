@@ -25,7 +25,7 @@ import app.ui.binding.CouponItemBinding;
 import databinding.DynamicFilterItemBinding;
 import databinding.HomeBannerBinding;
 import databinding.HomeShoppingPlayerInfoBinding;
-import databinding.LupinPopcornActionButtonBinding;
+import databinding.LupinPopcornActionBtnBinding;
 import header.HeaderAreaContentUiModel;
 import app.compose.component.ContentWrapper;
 
@@ -91,7 +91,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 LupinPopcornActionComponentButton button = (LupinPopcornActionComponentButton) this.arg;
                 // The button is passed as parent for layout params but the result is not attached;
                 // the caller adds it.
-                return (LupinPopcornActionButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558749, button, false);
+                return (LupinPopcornActionBtnBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558749, button, false);
             }
 
             case 1: {
@@ -236,7 +236,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 FragmentManager fragmentManager = ((ClaimFragment) this.arg).getFragmentManager();
                 // With no fragment manager nothing happens, and Unit is still returned.
                 if (fragmentManager != null) {
-                    fragmentManager.T();
+                    fragmentManager.popBackStack();
                 }
                 return unit;
             }

@@ -16,7 +16,6 @@ import app.ui.binding.SkeletonLayoutBinding2;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 /**
