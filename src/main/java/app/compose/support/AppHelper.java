@@ -1486,18 +1486,8 @@ public abstract class AppHelper {
         return x;
     }
 
-    public static androidx.camera.core.impl.utils.executor.f_2 getSequentialExecutor() {
-        if (androidx.camera.core.impl.utils.executor.f_2.b != null) {
-            return androidx.camera.core.impl.utils.executor.f_2.b;
-        }
-        // The field is checked again under the class lock so that two first callers do not each
-        // create an instance.
-        synchronized (androidx.camera.core.impl.utils.executor.f_2.class) {
-            if (androidx.camera.core.impl.utils.executor.f_2.b == null) {
-                androidx.camera.core.impl.utils.executor.f_2.b = new androidx.camera.core.impl.utils.executor.f_2();
-            }
-        }
-        return androidx.camera.core.impl.utils.executor.f_2.b;
+    public static java.util.concurrent.Executor getSequentialExecutor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.ioExecutor();
     }
 
     public static long checkedAdd(long a, long b) {
@@ -1611,16 +1601,8 @@ public abstract class AppHelper {
         return null;
     }
 
-    public static androidx.camera.core.impl.utils.executor.a_2 getDefaultExecutor() {
-        if (androidx.camera.core.impl.utils.executor.a_2.b != null) {
-            return androidx.camera.core.impl.utils.executor.a_2.b;
-        }
-        synchronized (androidx.camera.core.impl.utils.executor.a_2.class) {
-            if (androidx.camera.core.impl.utils.executor.a_2.b == null) {
-                androidx.camera.core.impl.utils.executor.a_2.b = new androidx.camera.core.impl.utils.executor.a_2(0);
-            }
-        }
-        return androidx.camera.core.impl.utils.executor.a_2.b;
+    public static java.util.concurrent.Executor getDefaultExecutor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.audioExecutor();
     }
 
     public static long divideRounded(long p, long q, RoundingMode roundingMode) {
@@ -1713,19 +1695,8 @@ public abstract class AppHelper {
                 defaultFontFamilyResolver);
     }
 
-    public static androidx.camera.core.impl.utils.executor.d_2 getMainExecutor() {
-        if (androidx.camera.core.impl.utils.executor.g_2.a_5 != null) {
-            return androidx.camera.core.impl.utils.executor.g_2.a_5;
-        }
-        // This follows the same lazy pattern as getSequentialExecutor, built on a Handler for the
-        // main looper.
-        synchronized (androidx.camera.core.impl.utils.executor.g_2.class) {
-            if (androidx.camera.core.impl.utils.executor.g_2.a_5 == null) {
-                androidx.camera.core.impl.utils.executor.g_2.a_5 =
-                        new androidx.camera.core.impl.utils.executor.d_2(new Handler(Looper.getMainLooper()));
-            }
-        }
-        return androidx.camera.core.impl.utils.executor.g_2.a_5;
+    public static java.util.concurrent.ScheduledExecutorService getMainExecutor() {
+        return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
     }
 
     /**
