@@ -9,12 +9,12 @@ import filter.FilterItem
  * 추천 슈퍼딜 (리스트형 / 갤러리형)
  * */
 class RecommendSuperDealItem(
-    val data: ItemCardContainerViewModelData,
+    @JvmField val data: ItemCardContainerViewModelData,
     val designName: String?
 ) : BaseExposableItem(), FilterItem {
     // 데이터 항목이 1개 이면 리스트형
     // 그 외에는 갤러리형
-    val dealType = if (data.itemCardList?.count() == 1) DealType.List else DealType.Gallery
+    @JvmField val dealType = if (data.itemCardList?.count() == 1) DealType.List else DealType.Gallery
 
     /**
      * Keyed by the first card's affiliation code only. A missing list, card or info yields an
