@@ -329,7 +329,7 @@ public abstract class TabComposablesKt {
                     composerImpl.startReplaceGroup(6968726);
                     TextStyle unselectedStyle = GdsTextStyles.textStyle(2131952532, true, composerImpl);
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.graphics.BoxScopeInstance parsedColor = ColorParser.parseOrNull(indicator.unselectedTabFontColor);
+                    androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
                         textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,
@@ -337,7 +337,7 @@ public abstract class TabComposablesKt {
                     } else {
                         composerImpl.startReplaceGroup(-1324199486);
                         composerImpl.endReplaceGroup();
-                        textColor = parsedColor.a;
+                        textColor = app.compose.jvm.ColorJvm.rawValue(parsedColor);
                     }
                     baseStyle = TextStyle.a(unselectedStyle, textColor, 0L, null, null, 0L, null, 0L, null, null, 0,
                             16777214);

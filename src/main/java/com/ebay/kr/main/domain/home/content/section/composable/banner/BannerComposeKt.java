@@ -566,9 +566,9 @@ public abstract class BannerComposeKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             String bgColorText = item.bgColor;
-            androidx.compose.ui.graphics.BoxScopeInstance parsedBackground;
+            androidx.compose.ui.graphics.Color parsedBackground;
             if (bgColorText != null) {
-                parsedBackground = j.a_2.x(bgColorText);
+                parsedBackground = color.ColorHelper.parseColor(bgColorText);
             } else {
                 parsedBackground = null;
             }
@@ -581,12 +581,12 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.startReplaceGroup(-1932891496);
                 composerImpl.endReplaceGroup();
-                backgroundColor = parsedBackground.a;
+                backgroundColor = app.compose.jvm.ColorJvm.rawValue(parsedBackground);
             }
             String borderColorText = item.borderColor;
-            androidx.compose.ui.graphics.BoxScopeInstance parsedBorder;
+            androidx.compose.ui.graphics.Color parsedBorder;
             if (borderColorText != null) {
-                parsedBorder = j.a_2.x(borderColorText);
+                parsedBorder = color.ColorHelper.parseColor(borderColorText);
             } else {
                 parsedBorder = null;
             }
@@ -600,7 +600,7 @@ public abstract class BannerComposeKt {
             } else {
                 composerImpl.startReplaceGroup(-1932888705);
                 composerImpl.endReplaceGroup();
-                borderColor = parsedBorder.a;
+                borderColor = app.compose.jvm.ColorJvm.rawValue(parsedBorder);
             }
             Modifier sized = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.height(modifier, 58), 1.0F);
             Object sourceValue = composerImpl.rememberedValue();

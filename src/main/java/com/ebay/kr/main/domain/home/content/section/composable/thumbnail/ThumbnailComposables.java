@@ -233,7 +233,7 @@ public abstract class ThumbnailComposables {
             // scroll indicator thumb, moved by the current scroll offset
             androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.OffsetKt.offset(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
-            androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(viewData.indicatorColor);
+            androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
             // resource.
@@ -244,7 +244,7 @@ public abstract class ThumbnailComposables {
             } else {
                 composerImpl.startReplaceGroup(-357768735);
                 composerImpl.endReplaceGroup();
-                thumbColor = parsedColor.a;
+                thumbColor = app.compose.jvm.ColorJvm.rawValue(parsedColor);
             }
             androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.align(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
@@ -374,7 +374,7 @@ public abstract class ThumbnailComposables {
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
                 // same 52.
                 androidx.compose.ui.Modifier backgroundSize = SizeJvm.size(currentModifier, 52);
-                androidx.compose.ui.graphics.BoxScopeInstance parsedColor = j.a_2.x(item.backgroundColor);
+                androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(item.backgroundColor);
                 long backgroundColor;
                 // When item.backgroundColor parses to null, the circle uses the same fallback
                 // color resource as the strip thumb.
@@ -385,7 +385,7 @@ public abstract class ThumbnailComposables {
                 } else {
                     composerImpl.startReplaceGroup(652135118);
                     composerImpl.endReplaceGroup();
-                    backgroundColor = parsedColor.a;
+                    backgroundColor = app.compose.jvm.ColorJvm.rawValue(parsedColor);
                 }
                 // circle drawn behind the image
                 androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.background(backgroundSize, backgroundColor,
