@@ -13,6 +13,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Composable body with two modes: mode 0 draws the guide's detail texts as bulleted rows in a
@@ -123,7 +124,7 @@ public final class VipDetailTextListContent implements Function2 {
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
+                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleJvm.copy(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
                         // Closes the row node opened by g0 above.
                         composerImpl.endNode();
                         i10 = i12;
