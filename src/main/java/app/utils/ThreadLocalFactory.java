@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import androidx.camera.core.impl.utils.executor.HandlerScheduledExecutorService;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import java.util.concurrent.ScheduledExecutorService;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.core.os.HandlerCompat;
 
@@ -63,13 +64,13 @@ public final class ThreadLocalFactory extends ThreadLocal {
             case 8:
                 // Yields null on a thread without a Looper. The main thread reuses the shared main
                 // executor, and any other looper thread gets a fresh one bound to its own Looper.
-                HandlerScheduledExecutorService executor = null;
+                ScheduledExecutorService executor = null;
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     executor = AppHelper.getMainExecutor();
                 } else {
                     if (Looper.myLooper() != null) {
                         Handler handler = new Handler(Looper.myLooper());
-                        executor = new HandlerScheduledExecutorService(handler);
+                        executor = CameraXExecutors.newHandlerExecutor(handler);
                     }
                 }
                 return executor;
