@@ -214,11 +214,11 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         if (localConfiguration2 != null && localConfiguration2.length() != 0) {
                             composer2.startReplaceGroup(-324472537);
                             composer2.endReplaceGroup();
-                            label = new androidx.compose.ui.text.AnnotatedString(localConfiguration2);
+                            label = new androidx.compose.ui.text.AnnotatedString(localConfiguration2, java.util.Collections.emptyList());
                         } else if ((Boolean) recipientList.getValue()) {
                             composer2.startReplaceGroup(-324397486);
                             String recommendTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887603, composer, 0);
-                            label = new androidx.compose.ui.text.AnnotatedString(recommendTitle);
+                            label = new androidx.compose.ui.text.AnnotatedString(recommendTitle, java.util.Collections.emptyList());
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-324283778);
