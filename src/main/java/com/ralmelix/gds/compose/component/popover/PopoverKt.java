@@ -346,7 +346,7 @@ public abstract class PopoverKt {
             content.invoke(composer2, Integer.valueOf(dirty & 0xe));
             composer2.endNode();
             // dirty >> 3 & 0xe moves the `close` slot into slot 0 for the button's first argument.
-            androidx.compose.material3.IconButtonKt.IconButton(close, SizeJvm.size(modifier, 24), false, null, null, null, DefaultPopoverContent, composer2,
+            androidx.compose.material3.IconButtonKt.IconButton(close, SizeJvm.size(modifier, 24), false, null, null, null, (Function2) DefaultPopoverContent, composer2,
                     dirty >> 3 & 0xe | 0x180030, 60);
             composer2.endNode();
         } else {
@@ -567,7 +567,7 @@ public abstract class PopoverKt {
             }
             // dirty >> 9 & 0xe moves onDismiss from slot 3 into slot 0 for the button's first
             // argument.
-            androidx.compose.material3.IconButtonKt.IconButton(onDismiss, SizeJvm.size(modifier, 24), false, null, null, null, DismissButtonContent, composer2,
+            androidx.compose.material3.IconButtonKt.IconButton(onDismiss, SizeJvm.size(modifier, 24), false, null, null, null, (Function2) DismissButtonContent, composer2,
                     dirty >> 9 & 0xe | 0x180030, 60);
             composer2.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer2, 0);
