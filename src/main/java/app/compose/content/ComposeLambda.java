@@ -67,7 +67,7 @@ public final class ComposeLambda implements Function2 {
             case 2:
                 int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Object obj6 = this.state;
-                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.contentSlot, this.count, (LazyLayoutPinnedItemList) this.contentFactory, (ComposableLambdaImpl) obj6, composer, iUpdateChangedFlags3);
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.contentSlot, this.count, (LazyLayoutPinnedItemList) this.contentFactory, (Function2) (ComposableLambdaImpl) obj6, composer, iUpdateChangedFlags3);
                 break;
             case 3:
                 int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
