@@ -221,7 +221,7 @@ public abstract class ContentCardsKt {
                 // The 0x38e mask keeps slot 0 and slot 2 (the supplier) and clears slot 1. Slot 1
                 // described uploadResult here but is couponPromoUiInfo in ItemCard, so its bits
                 // cannot carry over and ItemCard has to compare that argument itself.
-                ItemCard(((Coupon) uploadResult).data, supplier, composerImpl, dirty & 0x38e);
+                ItemCard(((Coupon) uploadResult).getData(), supplier, composerImpl, dirty & 0x38e);
                 composerImpl.endReplaceGroup();
             } else if (uploadResult instanceof Rental) {
                 composerImpl.startReplaceGroup(-2131483640);
@@ -247,7 +247,7 @@ public abstract class ContentCardsKt {
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
                 DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16, 0.0F, 2), 1, CommonUtils.resolveColor(composerImpl, 2131099846),
                         composerImpl, 54, 0);
-                ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).items), composerImpl, 0);
+                ImageStrip(null, AppUtils2.asImmutableList(((Rental) uploadResult).getItems()), composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -580,9 +580,9 @@ public abstract class ContentCardsKt {
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(0);
             float padding = 16;
-            PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(padding, 0.0F, padding, 12, 2);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(padding, 0.0F, padding, 12, 2);
             boolean itemsChanged = (dirty & 0x70) == 32;
-            float cardWidth = cardDimension.value;
+            float cardWidth = DpJvm.value(cardDimension);
             // The item content is rebuilt only when the card width or the items change. Otherwise
             // the stored lambda is reused, so an unchanged strip keeps the same content function.
             boolean changed = composerImpl.changed(cardWidth) | itemsChanged;
@@ -732,7 +732,7 @@ public abstract class ContentCardsKt {
                 String storeText = titleData.storeText;
                 if (storeText != null && storeText.length() != 0) {
                     String storeTextColor = titleData.storeTextColor;
-                    Color storeColor = storeTextColor != null ? ColorParser.parse(storeTextColor) : noColor;
+                    Color storeColor = storeTextColor != null ? app.compose.jvm.ColorJvm.parse(storeTextColor) : noColor;
                     // The store text is indented 4 when a logo precedes it and 18 when it does
                     // not.
                     Modifier storeModifier = PaddingJvm.padding(scopeModifier, !TextUtils.isEmpty(logoImageUrl) ? 4 : 18, 0.0F,
@@ -824,7 +824,7 @@ public abstract class ContentCardsKt {
                         Modifier textModifier = PaddingJvm.padding(scopeModifier, !TextUtils.isEmpty(transInfoIconUrl) ? 2 : noSpacing,
                                 0.0F, 0.0F, 0.0F, 14);
                         long smallFontSize = ImUtils.intToPackedLong(12);
-                        Color transColor = ColorParser.parse(titleData.transInfoTextColor);
+                        Color transColor = app.compose.jvm.ColorJvm.parse(titleData.transInfoTextColor);
                         // A missing or unparsable transInfoTextColor falls back to Color.Unspecified.
                         TextJvm.text(transInfoText, textModifier, transColor != null ? ColorJvm.rawValue(transColor) : ColorJvm.UNSPECIFIED,
                                 smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,

@@ -36,6 +36,9 @@ val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 /** Color(value), boxed (as the decompiled code keeps it in a list or a State). */
 fun box(value: Long): Color? = Color(value.toULong())
 
+/** The colour a colour string names, boxed, or null for none (color.ColorHelper.parseColor, whose JVM name is mangled). */
+fun parse(text: String?): Color? = color.ColorHelper.parseColor(text)
+
 /** The raw long of a boxed Color. */
 fun rawValue(color: Any?): Long = (color as Color).value.toLong()
 

@@ -329,7 +329,7 @@ public abstract class TabComposablesKt {
                     composerImpl.startReplaceGroup(6968726);
                     TextStyle unselectedStyle = GdsTextStyles.textStyle(2131952532, true, composerImpl);
                     composerImpl.endReplaceGroup();
-                    androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(indicator.unselectedTabFontColor);
+                    androidx.compose.ui.graphics.Color parsedColor = app.compose.jvm.ColorJvm.parse(indicator.unselectedTabFontColor);
                     long textColor;
                     if (parsedColor == null) {
                         textColor = androidx.fragment.app.a_2.j(composerImpl, -1324197378, 2131099855, composerImpl,

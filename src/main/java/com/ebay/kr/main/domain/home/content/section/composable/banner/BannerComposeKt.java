@@ -568,7 +568,7 @@ public abstract class BannerComposeKt {
             String bgColorText = item.bgColor;
             androidx.compose.ui.graphics.Color parsedBackground;
             if (bgColorText != null) {
-                parsedBackground = color.ColorHelper.parseColor(bgColorText);
+                parsedBackground = app.compose.jvm.ColorJvm.parse(bgColorText);
             } else {
                 parsedBackground = null;
             }
@@ -586,7 +586,7 @@ public abstract class BannerComposeKt {
             String borderColorText = item.borderColor;
             androidx.compose.ui.graphics.Color parsedBorder;
             if (borderColorText != null) {
-                parsedBorder = color.ColorHelper.parseColor(borderColorText);
+                parsedBorder = app.compose.jvm.ColorJvm.parse(borderColorText);
             } else {
                 parsedBorder = null;
             }

@@ -233,7 +233,7 @@ public abstract class ThumbnailComposables {
             // scroll indicator thumb, moved by the current scroll offset
             androidx.compose.ui.Modifier thumbOffset = androidx.compose.foundation.layout.OffsetKt.offset(currentModifier, (Function1) offsetLambda);
             androidx.compose.ui.Modifier thumbSize = SizeJvm.height(SizeJvm.width(currentModifier, 20), indicatorHeight);
-            androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(viewData.indicatorColor);
+            androidx.compose.ui.graphics.Color parsedColor = app.compose.jvm.ColorJvm.parse(viewData.indicatorColor);
             long thumbColor;
             // When viewData.indicatorColor parses to null, the thumb falls back to a fixed color
             // resource.
@@ -374,7 +374,7 @@ public abstract class ThumbnailComposables {
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
                 // same 52.
                 androidx.compose.ui.Modifier backgroundSize = SizeJvm.size(currentModifier, 52);
-                androidx.compose.ui.graphics.Color parsedColor = color.ColorHelper.parseColor(item.backgroundColor);
+                androidx.compose.ui.graphics.Color parsedColor = app.compose.jvm.ColorJvm.parse(item.backgroundColor);
                 long backgroundColor;
                 // When item.backgroundColor parses to null, the circle uses the same fallback
                 // color resource as the strip thumb.
