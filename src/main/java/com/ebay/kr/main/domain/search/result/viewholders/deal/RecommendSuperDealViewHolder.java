@@ -220,7 +220,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         RecommendSuperDealViewHolder$observeReArrangeEvent$1 eventAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$1(this, null);
         kotlinx.coroutines.flow.Flow observedFlow = kotlinx.coroutines.flow.FlowKt.onEach(eventFlow, eventAction);
         RecommendSuperDealViewHolder$observeReArrangeEvent$2 errorAction = new RecommendSuperDealViewHolder$observeReArrangeEvent$2(null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.catch(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
+        kotlinx.coroutines.flow.FlowKt.launchIn(app.compose.jvm.FlowJvm.catchErrors(observedFlow, errorAction), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.ioDispatcher));
         // A failed registration is passed to a_2.D instead of aborting bind. onViewRecycled
         // unregisters the same viewType, so the two calls must stay paired.
         try {
