@@ -42,7 +42,7 @@ public abstract class CouponButtonMapper {
             couponState = ActionCouponState.CouponState.IDLE;
         }
         List<ActionButtonComponentModel.ResultButtonText> resultTexts = actionButtonComponentModel.getCouponEventApplyResultButtonTexts();
-        return new CouponActionData(
+        CouponActionData buttonModel = new CouponActionData(
                 actionButtonComponentModel.getBackgroundColor(),
                 actionButtonComponentModel.getTextColor(),
                 actionButtonComponentModel.getBorderColor(),
@@ -53,6 +53,12 @@ public abstract class CouponButtonMapper {
                 couponState,
                 availableCouponCount,
                 isCouponCountExpose);
+        // The coupon click (ActionDispatcher kind 15) sends the request value and the click tracking.
+        if (couponEventData != null) {
+            buttonModel.setCouponNo(couponEventData.getEventApplyEncStr());
+            buttonModel.setTracking(couponEventData.getUts());
+        }
+        return buttonModel;
     }
 
     /** The first result button text of the type, or null. */

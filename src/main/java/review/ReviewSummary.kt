@@ -27,6 +27,23 @@ class ReviewSummary {
     var reviewCount: DisplayText? = null
     var badgeText: DisplayText? = null
 
+    /**
+     * The best question a summary row shows (DetailBindingFunction kind 16): its number, title,
+     * content and image; unset until a caller fills them.
+     */
+    var bestNumber: Int = 0
+    var bestTitle: String? = null
+    var bestContent: String? = null
+    var bestImageUrl: String? = null
+
+    fun number(): Int = bestNumber
+
+    fun title(): String? = bestTitle
+
+    fun content(): String? = bestContent
+
+    fun imageUrl(): String? = bestImageUrl
+
     // Clamped to the 0.0..5.0 range and formatted with one decimal place
     val formattedAveragePoint: String
         get() = try {

@@ -6,8 +6,9 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState
 
 /**
  * Plain holder with public mutable fields. Both fields stay null until a caller assigns them.
+ * It is the host a coupon button's click is sent up for (ActionDispatcher kind 15's context).
  */
-public final class CouponState {
+public final class CouponState implements actions.ActionContext {
     public GroupDetailListBinding info;
     public ActionCouponStateHolder couponState;
 

@@ -848,10 +848,8 @@ class DetailBindingFunction(
                 tracker.trackClick(arg as View, tracking?.click)
                 val itemView = handler.itemView
                 // The only branch that returns a value other than Unit.
-                return androidx.fragment.app.a_2.m(
-                    itemView,
-                    factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, true)
-                )
+                return factory.resolveExecutorFromString(itemView.context, (handler.getItem() as MediaItemData).media.landingUrl(), false, true)
+                    .execute(itemView.context)
             }
 
             18 -> {
@@ -859,7 +857,7 @@ class DetailBindingFunction(
                 val item = owner as BroadcastItem
                 val holder = arg as ProductViewHolder
                 when (item.broadcast.type()) {
-                    BroadCastType.BANNER -> {
+                    BroadCastType.NO_VIDEO -> {
                         val layout = binding.root
                         // Casting to a non-null type throws if the layout has no params yet.
                         val params = layout.layoutParams as ViewGroup.LayoutParams
@@ -872,7 +870,7 @@ class DetailBindingFunction(
                         bannerLayout.setOnClickListener(ActionClickListener(item, 21, holder))
                     }
 
-                    BroadCastType.LIVE -> {
+                    BroadCastType.ON_AIR -> {
                         // LIVE, SPECIAL and VOD all install a kind 19 binder, with the broadcast
                         // as owner and this holder as arg.
                         holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
@@ -892,7 +890,7 @@ class DetailBindingFunction(
                         binding.typeIcon.contentDescription = "라이브 방송"
                     }
 
-                    BroadCastType.SPECIAL -> {
+                    BroadCastType.ALTERNATIVE_ON_AIR -> {
                         binding.typeIcon.setImageResource(2131232048)
                         holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
                         holder.liveBinding?.let {
@@ -909,7 +907,7 @@ class DetailBindingFunction(
                         binding.typeIcon.contentDescription = "특별 방송"
                     }
 
-                    BroadCastType.VOD -> {
+                    BroadCastType.NOT_ON_AIR -> {
                         binding.typeIcon.setImageResource(2131232049)
                         holder.setBinder(DetailBindingFunction(item.broadcast, 19, holder))
                         holder.liveBinding?.let {

@@ -26,6 +26,19 @@ sealed interface DetailSection {
             }
         }
 
+        /** Media (video) rows of the detail area. */
+        class Media private constructor() {
+            /** A media row that tracks its click and opens [landingUrl]. */
+            data class Item(
+                private val tracking: TrackingSource? = null,
+                private val landingUrl: String? = null,
+            ) : Content {
+                fun tracking(): TrackingSource? = tracking
+
+                fun landingUrl(): String? = landingUrl
+            }
+        }
+
         /** Banners of the detail area. */
         class Banner private constructor() {
             /** A banner that tracks its click and opens [landingUrl]. */

@@ -1,6 +1,8 @@
 package com.ebay.kr.ralmelix.feature.common.bottomAction.coupon
 
+import com.ebay.kr.montelena.data.UTSTrackingDataV2
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState.CouponState
+import coupons.CouponItem
 
 /**
  * The item card's coupon button, as ActionCouponComposable draws it: the colours and the
@@ -29,4 +31,10 @@ data class CouponActionData(
     @JvmField val couponState: CouponState,
     @JvmField val availableCouponCount: Int,
     @JvmField val isCouponCountExpose: Boolean,
-) : ActionCouponUiState
+) : ActionCouponUiState, CouponItem {
+    /** The value the coupon download request sends (the event's eventApplyEncStr); set by the mapper. */
+    override var couponNo: String? = null
+
+    /** The click's UTS tracking (the event's uts); set by the mapper. */
+    override var tracking: UTSTrackingDataV2? = null
+}
