@@ -12,7 +12,7 @@ import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.api.ApiClient
 import com.ebay.kr.mage.api.getDefaultConverterFactory
 import com.ebay.kr.mage.api.ApiServiceOptions
-import com.ebay.kr.mage.arch.event.Event
+import app.arch.event.OneShotEvent
 import com.ebay.kr.mage.common.extension.updateValue
 import dispatcher.DispatcherProvider
 import com.ebay.kr.ralmelix.api.StarGateApi as ResponseEnvelope
@@ -32,10 +32,14 @@ internal object HeaderManager {
      */
     private val cartApiLazy: Lazy<CartCountApi> = lazy { createCartApi() }
 
-    private val cartCountEvents: MutableLiveData<Event<CartCountData>> =
-        androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<CartCountData>>()
+    private val cartCountEvents: MutableLiveData<OneShotEvent<CartCountData>> =
+        androidx.lifecycle.MutableLiveData<OneShotEvent<CartCountData>>()
 
-    private val cartCountLiveData: LiveData<Event<CartCountData>> = cartCountEvents
+    private val cartCountLiveData: LiveData<OneShotEvent<CartCountData>> = cartCountEvents
+
+    /** The cart count events under the name the home screen observes them by (the same object). */
+    val headerEvent: LiveData<OneShotEvent<CartCountData>>
+        get() = cartCountLiveData
 
     private fun createCartApi(): CartCountApi {
         val options = ApiServiceOptions<Any>().apply {
@@ -91,10 +95,10 @@ internal object HeaderManager {
      * Each count is wrapped in a new Event before it reaches observers.
      */
     fun postCartCount(count: CartCountData) {
-        cartCountEvents.updateValue(Event(count))
+        cartCountEvents.updateValue(OneShotEvent(count, null))
     }
 
-    fun getCartCountEvents(): LiveData<Event<CartCountData>> {
+    fun getCartCountEvents(): LiveData<OneShotEvent<CartCountData>> {
         return cartCountLiveData
     }
 
@@ -102,11 +106,11 @@ internal object HeaderManager {
      * Observes the cart count events for as long as the owner lives; unregister drops every
      * observer the owner added.
      */
-    fun register(owner: LifecycleOwner, observer: Observer<Event<CartCountData>>) {
+    fun register(owner: LifecycleOwner, observer: Observer<OneShotEvent<CartCountData>>) {
         cartCountLiveData.observe(owner, observer)
     }
 
-    fun observe(owner: LifecycleOwner, observer: Observer<Event<CartCountData>>) {
+    fun observe(owner: LifecycleOwner, observer: Observer<OneShotEvent<CartCountData>>) {
         register(owner, observer)
     }
 

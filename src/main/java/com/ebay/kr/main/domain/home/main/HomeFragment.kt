@@ -42,7 +42,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
-import overlay.OverlayManager
+import app.coachmark.CoachMarkHelper
+import app.coachmark.CoachMarkShowData
 import scrollstate.ScrollStateSettled
 
 @AndroidEntryPoint
@@ -76,9 +77,11 @@ class HomeFragment : Hilt_HomeFragment() {
     // True while the list settles after a fling (set by HomeRecyclerScrollListener).
     @JvmField
     val settlingFlow = MutableStateFlow<Boolean>(false)
-    private val header by lazy { HeaderManager(this, binding.appbarContainer) }
+    @JvmField
+    val headerLazy = lazy(HomeFragmentLazyInit(this, 4))
     private val scrollAction = ScrollAction(this, 3)
-    private var firstRun = true
+    @JvmField
+    var firstRun = true
     val appBarOffsetListener = HomeAppBarOffsetListener(this)
     val pageChangeListener = MultiPageChangeListener(this, 3)
 
@@ -174,10 +177,10 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         }
 
-        searchBar.setObserveMagaSponsorLottieFinished(HomeFragmentCallback(this, 0))
+        searchBar.setObserveMagaSponsorLottieFinished { showSearchBarIfNeeded() }
         val bar = searchBar
-        bar.headerData = homeViewModel.headerData
-        bar.headerAction = homeViewModel.headerAction
+        bar.viewModel = homeViewModel.trackingInfo
+        bar.intentProcessor = homeViewModel.exposureTracker
 
         val main = mainViewModel
         main.navigationState.observe(viewLifecycleOwner, ObserverAdapter(HomeFragmentCallback2(this, 2), 4))
@@ -194,7 +197,7 @@ class HomeFragment : Hilt_HomeFragment() {
         home.position.observe(viewLifecycleOwner, HomeFragmentObserver(this, 3))
 
         AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 4)))
-        OverlayManager.state.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
+        CoachMarkHelper.analyticsSink.observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
         HeaderManager.headerEvent.observe(viewLifecycleOwner, EventObserver(this, HomeFragmentCallback(this, 0)))
 
         binding.composeView.setContent {
@@ -222,7 +225,7 @@ class HomeFragment : Hilt_HomeFragment() {
     fun showSearchBarIfNeeded() {
         // A null overlay state or search bar event counts as false, so the bar is activated only
         // when both are known.
-        val isOverlayShowing = OverlayManager.state.value?.isShowing == true
+        val isOverlayShowing = (CoachMarkHelper.analyticsSink.value as CoachMarkShowData?)?.show == true
         val isSearchBarVisible = mainViewModel.searchBarEvent.value?.content == true
         if (!isOverlayShowing && isSearchBarVisible) {
             searchBar.apply {
