@@ -177,15 +177,15 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 // happens.
                 val position = (payload as ExtraOptionTitle).optionPosition
                 val optionState = viewModel.optionState
-                val state = optionState.d()
+                val state = optionState.value
                 if (state != null) {
                     val selection = state.selection
-                    val optionData = viewModel.optionData.d()
+                    val optionData = viewModel.optionData.value
                     if (optionData != null) {
                         val group = optionData.groups[selection.key]
                         if (group != null) {
                             val selectionEvent = viewModel.selectionEvent
-                            val currentState = optionState.d()
+                            val currentState = optionState.value
                             // The selected items can be null here and are passed on as is.
                             val selectedItems = currentState?.selectedItems
                             selectionEvent.updateValue(OptionSelectEvent(group, position, selectedItems))
@@ -270,7 +270,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                 } else {
                     viewModel.selectionEvent.updateValue(null)
                     val optionState = viewModel.optionState
-                    val state = optionState.d()
+                    val state = optionState.value
                     if (state != null) {
                         val group = state.group
                         val optionId = option.id
@@ -301,7 +301,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                         selectedItems.put(optionId, entry)
                         // After the map changes, the state is rebuilt from its current selection,
                         // group and items and handed on as a new OptionListState.
-                        val current = optionState.d()
+                        val current = optionState.value
                         if (current != null) {
                             val currentGroup = current.group
                             val currentItems = current.selectedItems
@@ -325,7 +325,7 @@ class ClickDispatcher(@JvmField val target: Any?, @JvmField val kind: Int, @JvmF
                         valueSelection.option.selectedValue = value
                     }
                 }
-                ItemOptionViewModel.refreshOptions(viewModel, false, 3)
+                viewModel.refreshOptions()
             }
             16 -> {
                 val holder = target as ThumbnailViewHolder

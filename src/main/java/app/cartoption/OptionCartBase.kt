@@ -27,6 +27,10 @@ open class OptionCartBase(
     private var sequence = 0
     val items = ArrayList<OrderOptionItem>()
     val extraOptionsByKey = HashMap<String, OptionTreeModel>()
+
+    /** The extra option trees by goods code ([extraOptionsByKey]), as an extra option title looks its group up. */
+    val groups: HashMap<String, OptionTreeModel>
+        get() = extraOptionsByKey
     val rulesByKey = HashMap<String, OptionItemBase>()
     val events = MutableLiveData<OneShotEvent<StockEvent>>()
     var enabled = true

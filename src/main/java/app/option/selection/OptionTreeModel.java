@@ -161,6 +161,15 @@ public final class OptionTreeModel implements OptionDataSource {
         return getChildren(groupIndex);
     }
 
+    /** The value picked in each group, in group order (null where none is), as the sold-out check walks the groups. */
+    public final List getSelectedValues() {
+        ArrayList values = new ArrayList(this.additionList.size());
+        for (int i = 0; i < this.additionList.size(); i++) {
+            values.add(selectedValue(i));
+        }
+        return values;
+    }
+
     /** The value picked in a group, or null when none is. */
     public final Object selectedValue(int groupIndex) {
         Integer child = this.pickedChildren.get(groupIndex);
@@ -240,5 +249,10 @@ public final class OptionTreeModel implements OptionDataSource {
         List optionNames = getOptionNames();
         String title = (String) optionNames.get(groupIndex);
         return new OptionSelectionItem(optionDetail2, quantityText, title, optionType, childIndex);
+    }
+
+    /** The pick of child [childIndex] of group [groupIndex] ([createItemViewModel]), as the option list's click looks it up. */
+    public final OptionSelectionItem findEntry(int groupIndex, int childIndex, String quantityText) {
+        return createItemViewModel(groupIndex, childIndex, quantityText);
     }
 }

@@ -39,6 +39,14 @@ class OptionSelectionItem(
     val isTextOption: Boolean
         get() = type == OptionResponse.OptionType.TEXT
 
+    /** True when the option keeps no stock count ([OptionResponse.OptionDetail.isStockUse] off), so no quantity cap applies. */
+    val unlimited: Boolean
+        get() = !option.isStockUse
+
+    /** The most that may be ordered of it ([maxQuantity], its stock count). */
+    val limit: Int
+        get() = maxQuantity
+
     /** Whether the value keeps a quantity of its own ([enabled]); other values follow the item's quantity. */
     val isAdditional: Boolean
         get() = enabled

@@ -912,6 +912,39 @@ class ItemOptionViewModel(
     val optionLayerType: MutableLiveData<OptionLayerType>
         get() = layerType
 
+    /** The option list's state ([currentItemData]), as the option rows' clicks read and update it. */
+    val optionState: MutableLiveData<OptionListState>
+        get() = currentItemData
+
+    /** The item page's data ([selectedStockData]), as the sold-out observer reads its options. */
+    val itemInfo: MutableLiveData<ItemOptionData>
+        get() = selectedStockData
+
+    /** The option tree of the sheet's item ([getSelectionModel]). */
+    val optionSelection: OptionTreeModel?
+        get() = getSelectionModel()
+
+    /** The option cart ([selectionStateLiveData]), whose extra option trees the extra option titles open. */
+    val optionData: LiveData<OptionCartBase?>
+        get() = selectionStateLiveData
+
+    /** An extra option group whose values open (an extra option title was tapped); null closes them. */
+    val selectionEvent = MutableLiveData<OptionSelectEvent?>()
+
+    /** The click tracking parameters ([buildTrackingParams]), as the option list rows call them. */
+    fun trackingParams(): HashMap<String, String?> = buildTrackingParams()
+
+    /**
+     * A selectable header or footer of the value list was tapped: its group
+     * ([SelectableHeaderState.childId]) opens, as a header toggle opens it (add to cart off first).
+     */
+    fun selectHeader(state: SelectableHeaderState) {
+        val model = getSelectionModel() ?: return
+        b_2.h(addToCartEnabled, false)
+        model.setExpanded(state.childId, true)
+        b_2.h(sheetVisible, true)
+    }
+
     companion object {
         /**
          * The four plain display kinds use the active or default list, with no offset or count. A

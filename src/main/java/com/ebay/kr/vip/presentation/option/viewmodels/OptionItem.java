@@ -15,4 +15,19 @@ public final class OptionItem extends OptionValueItem {
         this.isSoldOut = isSoldOut;
         this.isSelected = isSelected;
     }
+
+    /** The option's place in its group ([getChildId]), as the option list's click reads it. */
+    public final int getIndex() {
+        return getChildId();
+    }
+
+    /** Whether the option is sold out ([isSoldOut]). */
+    public final boolean getSoldOut() {
+        return this.isSoldOut;
+    }
+
+    /** The key the option's pick is kept under in the list state: its group ([getGroupId]). */
+    public final int getId() {
+        return getGroupId();
+    }
 }

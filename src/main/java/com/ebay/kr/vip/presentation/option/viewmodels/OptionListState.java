@@ -102,4 +102,19 @@ public final class OptionListState {
     public final OrderOptionItem getItem() {
         return this.optionGroup;
     }
+
+    /** The selected item ([optionGroup]), as the option rows' clicks read it (its key and quantity). */
+    public final OrderOptionItem getSelection() {
+        return this.optionGroup;
+    }
+
+    /** The option tree the list is built from ([stockInfo]). */
+    public final OptionTreeModel getGroup() {
+        return this.stockInfo;
+    }
+
+    /** The values picked so far by group index ([selectionMap]). */
+    public final LinkedHashMap getSelectedItems() {
+        return this.selectionMap;
+    }
 }
