@@ -90,6 +90,7 @@ class ItemCardPopupHolder(
                         titleView.setOnClickListener(
                             ActionClickListener(
                                 this@ItemCardPopupHolder,
+                                9,
                                 this
                             )
                         )
@@ -103,7 +104,8 @@ class ItemCardPopupHolder(
                             TitleClickListener(
                                 this,
                                 this@ItemCardPopupHolder,
-                                this@binding
+                                this@binding,
+                                0
                             )
                         )
                     }
@@ -115,16 +117,18 @@ class ItemCardPopupHolder(
                                 TitleClickListener(
                                     this,
                                     this@ItemCardPopupHolder,
-                                    this@binding
+                                    this@binding,
+                                    1
                                 )
                             )
                         } else {
                             containerLayout.isGone = false
                             containerLayout.setOnClickListener(
                                 ClickDispatcher(
-                                    this,
                                     this@ItemCardPopupHolder,
-                                    containerLayout
+                                    4,
+                                    containerLayout,
+                                    this
                                 )
                             )
 

@@ -76,4 +76,13 @@ public abstract class AbstractProductCardBinding extends ViewDataBinding {
 
     public abstract void setSelected(Boolean value);
 
+    /** The card's zero-ad flag, as the popup holder binds it: {@link #selected}, which shows the content layout. */
+    public Boolean getZeroAd() {
+        return selected;
+    }
+
+    public void setZeroAd(Boolean value) {
+        setSelected(value);
+    }
+
 }

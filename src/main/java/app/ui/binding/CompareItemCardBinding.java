@@ -17,7 +17,7 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
 import com.ebay.kr.main.domain.search.result.ui.ComparePriceContainerLayout;
 
 import app.listing.ItemCardWithCatalog;
-import app.search.compose.SearchItemViewHolder;
+import app.search.viewholder.ItemCardViewHolder;
 
 /**
  * Holds the views for one comparison item card. The final fields are fixed at construction;
@@ -30,7 +30,7 @@ public abstract class CompareItemCardBinding extends ViewDataBinding {
      */
     public Boolean flagState;
     public ItemCardWithCatalog itemCardWithCatalog;
-    public SearchItemViewHolder viewHolder;
+    public ItemCardViewHolder viewHolder;
     public final ConstraintLayout rootLayout;
     public final CardInfoView cardInfo;
     public final ConstraintLayout contentLayout;
@@ -88,5 +88,25 @@ public abstract class CompareItemCardBinding extends ViewDataBinding {
         this.dividerOne = dividerOne2;
         this.dividerTwo = dividerTwo2;
         this.dividerThree = dividerThree2;
+    }
+
+    /** The bound catalog card ({@link #itemCardWithCatalog}), under the name the catalog card holder binds it. */
+    public ItemCardWithCatalog getViewModel() {
+        return itemCardWithCatalog;
+    }
+
+    public void setViewModel(ItemCardWithCatalog value) {
+        this.itemCardWithCatalog = value;
+        invalidateAll();
+    }
+
+    /** Whether the divider shows ({@link #flagState}), under the name the catalog card holder sets for a sold-out card. */
+    public Boolean getHasTwoExposedCoupon() {
+        return flagState;
+    }
+
+    public void setHasTwoExposedCoupon(Boolean value) {
+        this.flagState = value;
+        invalidateAll();
     }
 }

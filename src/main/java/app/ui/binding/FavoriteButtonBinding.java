@@ -11,9 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import app.favorite.FavoriteActionHandler;
 import app.filter.FilterViewModel;
 import filter.FilterSectionItem;
+import app.search.holder.ProductBannerHolder;
 
 /**
- * Abstract binding for a favourite button. Subclasses map selected, tracking and tracking2 onto
+ * Abstract binding for a favourite button. Subclasses map selected, tracking, product and banner onto
  * the icon, badge and label.
  */
 public abstract class FavoriteButtonBinding extends ViewDataBinding {
@@ -27,9 +28,12 @@ public abstract class FavoriteButtonBinding extends ViewDataBinding {
     public final AppCompatTextView label;
     public Boolean selected;
 
-    public FilterSectionItem tracking;
+    public ProductBannerHolder tracking;
 
-    public FilterViewModel tracking2;
+    /** The bound sort filter row (the layout's item). */
+    public FilterSectionItem product;
+
+    public FilterViewModel banner;
 
     /**
      * handler has no abstract setter here and is read or written only as a public field.
@@ -50,7 +54,22 @@ public abstract class FavoriteButtonBinding extends ViewDataBinding {
      */
     public abstract void setSelected(Boolean selected);
 
-    public abstract void setTracking(FilterSectionItem tracking);
+    public abstract void setTracking(ProductBannerHolder tracking);
 
-    public abstract void setTracking2(FilterViewModel tracking2);
+    public abstract void setBanner(FilterViewModel banner);
+
+    /** The bound row ({@link #product}), under the name the product banner holder binds it. */
+    public FilterSectionItem getItem() {
+        return product;
+    }
+
+    public void setItem(FilterSectionItem item) {
+        this.product = item;
+        invalidateAll();
+    }
+
+    /** Whether the row shows selected ({@link #selected}; null counts as not selected). */
+    public boolean isSelected() {
+        return selected != null && selected;
+    }
 }

@@ -158,8 +158,8 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemCardViewHolder viewHolder = priceState;
-        ItemCardWithCatalog cardWithCatalog = labelState;
+        ItemCardViewHolder viewHolder = this.viewHolder;
+        ItemCardWithCatalog cardWithCatalog = this.itemCardWithCatalog;
         Boolean flag = flagState;
         ItemCardActionListener listener3;
         ItemCardActionListener listener0;

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.holder.ProductClickListener;
-import app.home.holder.ProductViewData;
+import app.home.holder.LiveBoxSmallViewHolder;
+import app.home.holder.LiveBoxSmallUiState;
 
 import com.ebay.kr.syrotro.common.widget.SyroTroProgressLayout;
 
@@ -29,8 +29,8 @@ public abstract class SyroTroProgressBinding extends ViewDataBinding {
     }
 
     /**
-     * Stores each view in its same-named final field. handler (a ProductViewData) and viewModel (a
-     * ProductClickListener) are not set here, so both stay null until assigned.
+     * Stores each view in its same-named final field. handler (a LiveBoxSmallUiState) and viewModel (a
+     * LiveBoxSmallViewHolder) are not set here, so both stay null until assigned.
      */
     public SyroTroProgressBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, SyroTroProgressLayout progressLayout, AppCompatImageView iconView, AppCompatImageView actionIconView, AppCompatImageView closeIconView, AppCompatImageView shareIconView, TextView titleView, TextView subtitleView, TextView firstLabel, TextView secondLabel) {
         super(0, _root, _bindingComponent);
@@ -65,11 +65,29 @@ public abstract class SyroTroProgressBinding extends ViewDataBinding {
 
     public final TextView secondLabel;
 
-    public ProductViewData handler;
+    public LiveBoxSmallUiState handler;
 
-    public ProductClickListener viewModel;
+    public LiveBoxSmallViewHolder viewModel;
 
-    public abstract void setModel(ProductViewData model);
+    public abstract void setHandler(LiveBoxSmallUiState handler);
+
+    /** The row's state ({@link #handler}), under the name the small live box holder binds it. */
+    public LiveBoxSmallUiState getModel() {
+        return handler;
+    }
+
+    public void setModel(LiveBoxSmallUiState model) {
+        setHandler(model);
+    }
+
+    /** The holder the clicks reach ({@link #viewModel}), under the name the small live box holder sets it. */
+    public LiveBoxSmallViewHolder getViewHolder() {
+        return viewModel;
+    }
+
+    public void setViewHolder(LiveBoxSmallViewHolder holder) {
+        this.viewModel = holder;
+    }
 
     public final SyroTroProgressLayout progressLayout;
 

@@ -55,7 +55,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
             , (TextView) bindings[10]
             , (TextView) bindings[6]
             );
-        mboundView0.setTag(null);
+        contentLayout.setTag(null);
         rootLayout.setTag(null);
         actionIconView.setTag(null);
         iconView.setTag(null);
@@ -102,7 +102,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
 
   @Override
   public final void setHandler(LiveBoxSmallUiState Handler) {
-    this.mHandler = Handler;
+    this.handler = Handler;
     synchronized(this) {
         // Bit 0x1 covers only the handler fields. The click listeners are left as they are.
         mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveBoxSmallUiState handler = mHandler;
+    LiveBoxSmallUiState handler = this.handler;
     // 0x5 is the handler bit 0x1 plus the invalidate bit 0x4. For example, after only setHandler,
     // 0x1 & 0x5 = 0x1, so the fields rebind and the listeners are not touched.
     long handlerDirtyFlags = dirtyFlags & 0x5L;
@@ -163,7 +163,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
     if ((dirtyFlags & 0x4L) != 0) {
       // Listeners are attached only on a full invalidate. The dispatcher reads the holder at click
       // time, so a new holder needs no rebind.
-      ViewUtilsKt.setClickListenerWithCallback(this.mboundView0, mCallback2);
+      ViewUtilsKt.setClickListenerWithCallback(this.contentLayout, mCallback2);
       ViewUtilsKt.setClickListenerWithCallback(this.iconView, mCallback1);
     }
     if (handlerDirtyFlags != 0) {
@@ -181,7 +181,7 @@ public final class SyroTroProgressBinding2 extends SyroTroProgressBinding implem
   public final void onItemClick(android.view.View callbackArg_0, int sourceId) {
       // localize variables for thread safety
       // viewModel
-      app.home.holder.LiveBoxSmallViewHolder viewModel = mViewModel;
+      app.home.holder.LiveBoxSmallViewHolder viewModel = this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 

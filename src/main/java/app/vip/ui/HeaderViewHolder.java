@@ -37,6 +37,8 @@ import registry.TrackerRegistry;
 public final class HeaderViewHolder extends TrackingViewHolder {
     public final DetailViewModel intentProcessor;
     public final Lazy tracker$delegate;
+    /** The header's tag chips: the recycler view's adapter, which the header binding branch fills. */
+    public final ItemAdapter tagAdapter = new ItemAdapter();
 
     public HeaderViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner lifecycleOwner, DetailViewModel detailViewModel) {
         super((ProductDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131559052,
