@@ -45,7 +45,7 @@ class BannerViewHolder(
 
     override fun bindData(item: DiffableItem) {
         item as RelatedKeywordItem
-        item.data.let { keywordData ->
+        item.data?.let { keywordData ->
             keywordData.title?.let { titles ->
                 binding.headerText.apply {
                     // Titles with null text are dropped. The image always comes from the first
