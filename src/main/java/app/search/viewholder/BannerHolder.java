@@ -22,7 +22,7 @@ public final class BannerHolder extends BaseResultViewHolder {
     public BannerHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558723);
         this.viewModel = srpViewModel;
-        this.bindingLazy$delegate = LazyKt.lazy(new BindingFactory(this, 17));
+        this.bindingLazy$delegate = LazyKt.lazy(new LazyViewFactory(this, 17));
     }
 
     @Override

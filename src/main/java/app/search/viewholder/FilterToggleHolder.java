@@ -34,7 +34,7 @@ public final class FilterToggleHolder extends BaseResultViewHolder {
         this.viewModel = srpViewModel;
         // The binding is built on the first getValue, so bind and openLink work on the same
         // instance.
-        this.binding$delegate = LazyKt.lazy(new BindingFactory(this, 15));
+        this.binding$delegate = LazyKt.lazy(new LazyViewFactory(this, 15));
         this.spacing = this.itemView.getContext().getResources().getDimensionPixelSize(2131165424);
         this.toggleHeight = this.itemView.getContext().getResources().getDimensionPixelSize(2131165425);
     }

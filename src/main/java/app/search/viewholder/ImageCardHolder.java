@@ -40,7 +40,7 @@ public final class ImageCardHolder extends BaseResultViewHolder implements Lifec
         super(viewGroup, 2131559023);
         this.viewModel = srpViewModel;
         this.lifecycleOwner = lifecycleOwner;
-        this.bindingLazy$delegate = LazyKt.lazy(new BindingFactory(this, 0));
+        this.bindingLazy$delegate = LazyKt.lazy(new LazyViewFactory(this, 0));
         // The image height is 5/12 of the screen width, multiplied before dividing. For example,
         // 1080 gives 450.
         this.screenHeight = (ImUtilsKt.getScreenWidth(this.itemView.getContext()) * 5) / 12;

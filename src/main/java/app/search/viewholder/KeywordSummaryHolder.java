@@ -41,7 +41,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
     public KeywordSummaryHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558707);
         this.viewModel = srpViewModel;
-        this.bindingLazy = LazyKt.lazy(new BindingFactory(this, 16));
+        this.bindingLazy = LazyKt.lazy(new LazyViewFactory(this, 16));
     }
 
     @Override

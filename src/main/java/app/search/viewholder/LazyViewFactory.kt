@@ -202,7 +202,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
                 )
             }
 
-            17 -> with(target as GuidanceKeywordCard2ViewHolder) {
+            17 -> with(target as BannerHolder) {
                 DataBindingUtil.bind<ItemCardListBinding2>(itemView)
             }
 
@@ -250,7 +250,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             // Builds the partnership cookie map from the stored JSON. A missing preference becomes
             // "" after trimming.
             28 -> with(target as PartnershipCookieManager) {
-                TrimmingConcurrentHashMap<String, String>().apply {
+                TrimmingConcurrentHashMap<String>().apply {
                     partnershipJson = (PrefsStore.getPrefs()
                         .getString("persistent_partnership_cookie", "")
                         ?.trim() ?: "").trim()

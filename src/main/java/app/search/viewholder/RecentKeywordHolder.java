@@ -40,7 +40,7 @@ public final class RecentKeywordHolder extends BaseResultViewHolder implements L
         super(viewGroup, 2131559023);
         this.viewModel = srpViewModel;
         this.lifecycleOwner = lifecycleOwner;
-        this.bindingLazy$delegate = LazyKt.lazy(new BindingFactory(this, 1));
+        this.bindingLazy$delegate = LazyKt.lazy(new LazyViewFactory(this, 1));
         // Holds half the screen width, which is used as the image height. For example, 1080 gives
         // 540.
         this.screenWidth = ImUtilsKt.getScreenWidth(this.itemView.getContext()) / 2;
