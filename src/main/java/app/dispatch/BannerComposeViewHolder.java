@@ -93,7 +93,7 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BannerRecomposeBlock(this, bannerThumbnailEListItem, changed, 1));
+            scope.updateScope(new ComposeLambda(this, bannerThumbnailEListItem, changed, 1));
         }
     }
 }

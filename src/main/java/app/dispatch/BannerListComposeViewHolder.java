@@ -195,7 +195,7 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Receives the caller's original changed value, not the computed dirty bits.
-            scope.updateScope(new BannerRecomposeBlock(this, bannerA4ListItem, changed, 0));
+            scope.updateScope(new ComposeLambda(this, bannerA4ListItem, changed, 0));
         }
     }
 }

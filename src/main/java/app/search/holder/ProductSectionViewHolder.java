@@ -21,7 +21,7 @@ public final class ProductSectionViewHolder extends BaseResultViewHolder {
 
     public ProductSectionViewHolder(ViewGroup parent) {
         super(parent, 2131558740);
-        this.binding$delegate = LazyKt.lazy(new HolderBindingProvider(this, 1));
+        this.binding$delegate = LazyKt.lazy(new BindingFactory(this, 1));
     }
 
 

@@ -37,8 +37,8 @@ public final class RecyclerSectionViewHolder extends BaseResultViewHolder {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         // Both the binding and the adapter are created lazily on first access.
-        this.binding$delegate = LazyKt.lazy(new RecyclerSectionProvider(this, 0));
-        this.adapter$delegate = LazyKt.lazy(new RecyclerSectionProvider(this, 1));
+        this.binding$delegate = LazyKt.lazy(new LazyViewStateFactory(this, 0));
+        this.adapter$delegate = LazyKt.lazy(new LazyViewStateFactory(this, 1));
         final SectionItemDecoration decoration = new SectionItemDecoration(6);
         final RecyclerContainerBinding2 binding;
         // Layout manager, decoration and adapter are set once here; doing this in bindData would

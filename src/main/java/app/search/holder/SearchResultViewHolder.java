@@ -25,7 +25,7 @@ public final class SearchResultViewHolder extends BaseResultViewHolder {
         super(parent, 2131558739);
         this.viewModel = viewModel;
         // The binding is created on first access rather than in the constructor.
-        this.binding$delegate = LazyKt.lazy(new HolderBindingProvider(this, 0));
+        this.binding$delegate = LazyKt.lazy(new BindingFactory(this, 0));
     }
 
 

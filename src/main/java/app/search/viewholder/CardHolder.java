@@ -6,7 +6,6 @@ import app.ui.binding.CheckableItemBinding2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.common.HolderBindingFactory;
 import app.diff2.DiffableItem;
 import app.listing.FasterCondition;
 import app.listing.AddressItem;
@@ -27,7 +26,7 @@ public final class CardHolder extends BaseResultViewHolder {
     public CardHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558662);
         this.viewModel = srpViewModel;
-        this.bindingLazy$delegate = LazyKt.lazy(new HolderBindingFactory(this, 29));
+        this.bindingLazy$delegate = LazyKt.lazy(new app.search.holder.BindingFactory(this, 29));
     }
 
     @Override
