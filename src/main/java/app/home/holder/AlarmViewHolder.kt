@@ -39,8 +39,8 @@ class AlarmViewHolder private constructor(
      */
     private val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair({ it is BestAlarmBroadcast }, { parent -> BestAlarmItemViewHolder(parent) }))
-            addEntry(CallbackPair({ it is MyBroadcast }, { parent -> MyAlarmItemViewHolder(parent) }))
+            addEntry(CallbackPair({ it is BestAlarmBroadcast }, { parent -> AlarmBestHolder(parent) }))
+            addEntry(CallbackPair({ it is MyBroadcast }, { parent -> BroadcastViewHolder(parent) }))
         }
     )
 

@@ -33,7 +33,7 @@ class BestViewHolder private constructor(
 
     private val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair({ it is BestItem }, { parent -> BestItemViewHolder(parent) }))
+            addEntry(CallbackPair({ it is BestItem }, { parent -> BroadcastPriceViewHolder(parent) }))
         }
     )
 

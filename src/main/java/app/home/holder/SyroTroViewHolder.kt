@@ -38,7 +38,7 @@ class SyroTroViewHolder private constructor(
      */
     val adapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair(SyroTroCallback(8), SyroTroCallback(9)))
+            addEntry(CallbackPair(ItemTypeViewHolderFactory(8), ItemTypeViewHolderFactory(9)))
         }
     )
 

@@ -8,7 +8,7 @@ import app.diff2.DiffableItem
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
-import app.home.model.BestPickItem
+import app.home.model.BestOnePick
 import app.search.viewholder.BaseResultViewHolder
 import app.ui.binding.TabPagerBinding
 import app.core.TabConfigurator
@@ -37,7 +37,7 @@ class TabViewHolder private constructor(
                 ItemRegistry().apply {
                     // Each holder is built in the outer group from the constructor, not in the
                     // parent passed to the factory.
-                    addEntry(CallbackPair({ it is BestPickItem }, { BestPickItemViewHolder(group) }))
+                    addEntry(CallbackPair({ it is BestOnePick }, { BroadcastThumbnailViewHolder(group) }))
                 }
             )
         // First read at registration below, so it is built during init.

@@ -55,7 +55,7 @@ class MiniFilterViewHolder2(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
         // Adapter with two registered item types
         val registry = ItemRegistry()
         registry.addEntry(CallbackPair(OptionViewTypeMatcher(29), ViewHolderFactory(this, 23)))
-        registry.addEntry(CallbackPair(DividerCallbacks(0), DividerCallbacks(1)))
+        registry.addEntry(CallbackPair(ViewFactoryChecker(0), ViewFactoryChecker(1)))
         // A new registry and adapter are built on each bind, replacing the previous adapter.
         val adapter = GroupedAdapter(registry, emptyArray<AbstractItemDelegate>())
         adapter.setItems(items)

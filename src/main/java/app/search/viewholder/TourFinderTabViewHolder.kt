@@ -34,13 +34,13 @@ class TourFinderTabViewHolder private constructor(
     val tabAdapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
             // Tab rows use case 3; their clicks come back through case 2 and call selectTab.
-            addEntry(CallbackPair(ItemTypeMatcher(8), TourFinderCallbacks(this@TourFinderTabViewHolder, 3)))
+            addEntry(CallbackPair(ViewTypeMatcher(8), TourFinderCallbacks(this@TourFinderTabViewHolder, 3)))
         }
     )
 
     val itemAdapter: GroupedAdapter = GroupedAdapter(
         ItemRegistry().apply {
-            addEntry(CallbackPair(ItemTypeMatcher(7), TourFinderCallbacks(this@TourFinderTabViewHolder, 1)))
+            addEntry(CallbackPair(ViewTypeMatcher(7), TourFinderCallbacks(this@TourFinderTabViewHolder, 1)))
         }
     )
 
