@@ -824,7 +824,7 @@ class DetailBindingFunction(
                 binding.divider.visibility = if (titleVisible) 0 else 8
 
                 // The image container shows only for a non-null, non-empty URL.
-                val isImageVisible = isNotNullOrEmpty(topInfo.imageUrl())
+                val isImageVisible = topInfo.imageUrl().isNotNullOrEmpty()
                 binding.imageContainer.visibility = if (isImageVisible) 0 else 8
 
                 if (isImageVisible) {
