@@ -12,7 +12,6 @@ import app.home.model.BestOnePick;
 import app.home.model.BottomCompany;
 import app.home.model.CompanyPromotion;
 import app.home.model.HomeCategory;
-import app.home.model.LiveBroadcastItem;
 import app.home.model.MyBroadcast;
 import app.home.model.PopularProgram;
 import app.home.model.TopCompanyItem;
@@ -86,7 +85,7 @@ public final class ItemTypeViewHolderFactory implements Function1 {
               argObj = (DiffableItem) item;
               // The same LiveBroadcastItem class is split by its type field. A BIG item matches
               // only here, a SMALL one only at code 14, and any other type matches neither.
-              return Boolean.valueOf(argObj instanceof LiveBroadcastItem && ((LiveBroadcastItem) argObj).type == LiveBroadcast.Type.BIG);
+              return Boolean.valueOf(argObj instanceof app.home.model.LiveBroadcast && ((app.home.model.LiveBroadcast) argObj).getType() == LiveBroadcast.Type.BIG);
          case 13:
            parent = (ViewGroup) item;
             return new LiveBoxBigViewHolder(parent);
@@ -94,7 +93,7 @@ public final class ItemTypeViewHolderFactory implements Function1 {
          // Broadcast Small type
          case 14:
              argObj = (DiffableItem) item;
-            return Boolean.valueOf(argObj instanceof LiveBroadcastItem && ((LiveBroadcastItem) argObj).type == LiveBroadcast.Type.SMALL);
+            return Boolean.valueOf(argObj instanceof app.home.model.LiveBroadcast && ((app.home.model.LiveBroadcast) argObj).getType() == LiveBroadcast.Type.SMALL);
          case 15:
            parent = (ViewGroup) item;
             return new LiveBoxSmallViewHolder(parent);

@@ -11,7 +11,7 @@ import app.alarm.settings.Title;
 import app.diff2.DiffableItem;
 import app.search.viewholder.BaseResultViewHolder;
 import app.ui.binding.SyroTroCornerBinding3;
-import app.ui.binding.ShoppingCornerBinding;
+import app.ui.binding.ViewModelDataBase;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData;
@@ -27,7 +27,7 @@ import java.util.List;
  * layout is visible, so onDetached must remove it.
  */
 public final class SyroTroSectionViewHolder extends BaseResultViewHolder implements Observer {
-    public final ShoppingCornerBinding binding;
+    public final ViewModelDataBase binding;
     public final SyroTroCornerHomeViewModel corner;
     public final LifecycleOwner lifecycleOwner;
 
@@ -35,17 +35,17 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         this(inflateBinding(viewGroup), syroTroCornerHomeViewModel, lifecycleOwner);
     }
 
-    private SyroTroSectionViewHolder(ShoppingCornerBinding shoppingCornerBinding, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, LifecycleOwner lifecycleOwner) {
+    private SyroTroSectionViewHolder(ViewModelDataBase shoppingCornerBinding, SyroTroCornerHomeViewModel syroTroCornerHomeViewModel, LifecycleOwner lifecycleOwner) {
         super(shoppingCornerBinding.getRoot());
         this.corner = syroTroCornerHomeViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = shoppingCornerBinding;
     }
 
-    private static ShoppingCornerBinding inflateBinding(ViewGroup viewGroup) {
+    private static ViewModelDataBase inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int version = ShoppingCornerBinding.sVersion;
-        return (ShoppingCornerBinding) DataBindingUtil.inflate(inflater, 2131558622, viewGroup, false);
+        int version = ViewModelDataBase.DEFAULT_FLAG;
+        return (ViewModelDataBase) DataBindingUtil.inflate(inflater, 2131558622, viewGroup, false);
     }
 
     @Override // app.search.viewholder.BaseResultViewHolder
@@ -54,9 +54,9 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         SyroTroCornerBinding3 bindingImpl = (SyroTroCornerBinding3) this.binding;
         // The holder is set on the binding and flag 2 is raised before the item state below is
         // built.
-        bindingImpl.viewHolder = this;
+        bindingImpl.holder = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.pendingFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(188);
         bindingImpl.requestRebind();
@@ -106,7 +106,7 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
         // The fourth and fifth arguments are always opposites.
         this.binding.setItemState(new TitleUiState(alarmCountText, showAlarmCount, image, hasDisplayView, home_display_view == null, altText));
         this.binding.setLifecycleOwner(this.lifecycleOwner);
-        TitleUiState itemState = this.binding.itemState;
+        TitleUiState itemState = this.binding.titleUiState;
         // observe can run again on every rebind. onDetached is the only place here that removes
         // the observer.
         if (itemState != null && itemState.isOnAirLayoutVisible) {
@@ -122,9 +122,9 @@ public final class SyroTroSectionViewHolder extends BaseResultViewHolder impleme
     public final void onChanged(Object value) {
         ((Number) value).longValue();
         SyroTroCornerBinding3 bindingImpl = (SyroTroCornerBinding3) this.binding;
-        bindingImpl.onAirTimeState = new OnAirTimeUiState();
+        bindingImpl.onAirTimeUiState = new OnAirTimeUiState();
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
+            bindingImpl.pendingFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(197);
         bindingImpl.requestRebind();
