@@ -17,16 +17,16 @@ import app.dispatch.DetailBindingFunction;
 
 import app.ui2.PaddedImageSpan;
 
-import imagetarget.ImageTargetBase;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * One image target with three uses, fixed by the constructor. Type 0 hands a drawable to a
  * callback and runs a task on failure, 1 puts an inline image before a text, and 2 sets a carousel
  * bitmap.
  */
-public final class ImageLoadTarget extends ImageTargetBase {
+public final class ImageLoadTarget extends CustomTarget {
 
 	public final int type;
 	public final Object target;
@@ -63,7 +63,7 @@ public final class ImageLoadTarget extends ImageTargetBase {
 	}
 
 	@Override
-	public final void onResourceReady(Object obj, ImageTransition transition) {
+	public final void onResourceReady(Object obj, Transition transition) {
 		switch (this.type) {
 			case 0:
 				Drawable drawable = (Drawable) obj;
