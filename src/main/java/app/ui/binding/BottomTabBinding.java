@@ -43,7 +43,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         IncludedLayouts tag = new IncludedLayouts(6);
         includes = tag;
         // Registers one included layout that fills slot 4, the HeaderBinding passed to super.
-        tag.V(0,
+        tag.setIncludes(0,
                 new String[]{"module_header_text_size_20"},
                 new int[]{4},
                 new int[]{ 2131558785 });
@@ -89,7 +89,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
     }
 
     @Override
-    public final void onBottomButtonClicked() {
+    public final void cycleButtonIndex() {
         TabSectionViewHolder holder = clickHolder;
         if (holder == null) return;
 

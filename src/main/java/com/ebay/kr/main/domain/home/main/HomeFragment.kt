@@ -79,7 +79,8 @@ class HomeFragment : Hilt_HomeFragment() {
     val settlingFlow = MutableStateFlow<Boolean>(false)
     @JvmField
     val headerLazy = lazy(HomeFragmentLazyInit(this, 4))
-    private val scrollAction = ScrollAction(this, 3)
+    @JvmField
+    val scrollAction = ScrollAction(this, 3)
     @JvmField
     var firstRun = true
     val appBarOffsetListener = HomeAppBarOffsetListener(this)
