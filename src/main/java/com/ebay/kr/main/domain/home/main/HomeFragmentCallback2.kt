@@ -9,7 +9,7 @@ import app.campaign.WelcomeData
 import app.ui.tabs.SectionFragmentItem
 import app.click.ActionClickListener
 import com.ebay.kr.ralmelix.ObserverAdapter
-import com.ebay.kr.mage.arch.SingleShotCallback
+import com.ebay.kr.mage.arch.PagingLoadStateObserver
 import com.ebay.kr.main.domain.home.content.section.ContentFragment
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel
 import com.ebay.kr.main.domain.home.main.widget.HomeTabPagerAdapter
@@ -158,7 +158,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                                 val handled = Ref.BooleanRef()
                                 // The load callback is registered before refresh starts, so it
                                 // cannot miss this load.
-                                page.getContentList().addLoadCallback(SingleShotCallback(handled, page, true))
+                                page.pagingViewModel.addLoadStateListener(PagingLoadStateObserver(handled, page, true))
                                 val contentBinding = page.getBinding()
                                 if (contentBinding != null) {
                                     (contentBinding as SkeletonBinding).skeletonView.setLoading(true)
