@@ -13,7 +13,8 @@ import java.util.EnumMap;
  */
 public final class SceneStateRegistry {
     public static final SceneStateRegistry instance;
-    public static final EnumMap sceneStates;
+    /** Typed by the scene event its settings screen observes (EventObserver<SceneEvent>); the other names below read it with Object events. */
+    public static final EnumMap<GMMainEvent.SceneEvent, MutableLiveData<OneShotEvent<GMMainEvent.SceneEvent>>> sceneStates;
     /** The registry itself, under the name its Java callers read it by. */
     public static final SceneStateRegistry INSTANCE;
     /** The same map, typed, under the names its users read it by. */

@@ -27,3 +27,31 @@ fun asyncImage(
 ) {
     coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit)
 }
+
+/**
+ * AsyncImage(model, contentDescription, modifier, placeholder, error, onSuccess, contentScale)
+ * (SingletonAsyncImageKt.AsyncImage-x1rPTaM$default with the fallback, onLoading, onError, alignment,
+ * alpha, colorFilter, filterQuality and clipToBounds left to coil's defaults, as the shrunk
+ * coil3.compose.n_2.d calls leave them: their mask, 31608, keeps only onSuccess and contentScale
+ * after the modifier). The parameters keep the library's order, so a caller's $changed still applies.
+ */
+@Composable
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier,
+    placeholder: androidx.compose.ui.graphics.painter.Painter?,
+    error: androidx.compose.ui.graphics.painter.Painter?,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+) {
+    coil3.compose.AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholder,
+        error = error,
+        onSuccess = onSuccess,
+        contentScale = contentScale,
+    )
+}

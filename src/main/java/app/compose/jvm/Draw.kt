@@ -95,6 +95,10 @@ fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Lo
 fun drawSize(scope: DrawScope): Long =
     (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
 
+/** GraphicsLayerScope.getSize-NH-jbRc: the layer's size, packed as [drawSize] packs it. */
+fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long =
+    (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
 /** DrawScope.drawPath-LG529CI$default (a colour): bit 2 alpha (1f), bit 3 style (Fill); colorFilter and blendMode default (the callers set bits 4 and 5). */
 fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) {
     scope.drawPath(

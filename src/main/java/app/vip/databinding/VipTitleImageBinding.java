@@ -45,6 +45,10 @@ public abstract class VipTitleImageBinding extends ViewDataBinding {
     @NonNull
     public final ViewFlipper viewFlipper;
 
+    /** The same flipper, under the name the title image holder (AnimatedViewHolder) reads it by. */
+    @NonNull
+    public final ViewFlipper flipper;
+
     public VipTitleImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull ViewFlipper viewFlipper) {
         super(0, view, bindingComponent);
         this.ivLeft1 = appCompatImageView;
@@ -52,6 +56,7 @@ public abstract class VipTitleImageBinding extends ViewDataBinding {
         this.llImageLeft = linearLayout;
         this.llImageRight = linearLayout2;
         this.viewFlipper = viewFlipper;
+        this.flipper = viewFlipper;
     }
 
     /**

@@ -259,8 +259,8 @@ public abstract class BannerComposables {
                         composerImpl, 432, 8);
                 // Only the width animates. Height is always dotWidth.
                 androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(modifierCompanion,
-                        ((q1.f_2) width.getValue()).a, dotWidth), ShapeJvm.CIRCLE),
-                        ((androidx.compose.ui.graphics.v_2) color.getValue()).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                        app.compose.jvm.DpJvm.value(width.getValue()), dotWidth), ShapeJvm.CIRCLE),
+                        app.compose.jvm.ColorJvm.rawValue(color.getValue()), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endNode();
@@ -304,7 +304,7 @@ public abstract class BannerComposables {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             TextJvm.text("Banner " + (index + 1), null, ColorJvm.WHITE, androidx.compose.ui.unit.TextUnitKt.getSp(18), null,
-                    androidx.compose.ui.text.font.v_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
+                    androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                     262058);
             composerImpl.endNode();
         } else {

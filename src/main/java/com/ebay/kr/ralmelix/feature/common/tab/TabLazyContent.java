@@ -67,19 +67,19 @@ public final class TabLazyContent implements Function1 {
                 TabSource tabSource = (TabSource) this.$tabItem;
                 // Case 0 casts the source to TabData, so any other TabSource implementation throws
                 // ClassCastException here.
-                List tabs = ((TabData) tabSource).tabs;
+                List tabs = ((TabData) tabSource).getTabs();
                 Function1 onClick = this.onClick;
                 LazyListState state = this.state;
                 CoroutineScope scope = this.scope;
                 // One lazy item per tab. The key lambda and the item content read the same list,
                 // so item i always renders tabs.get(i).
-                LazyRow.q(tabs.size(), null, new LazyItemKeyLambda(2, tabs), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new TabItemContent(tabs, tabSource, this.selectedIndex, onClick, state, scope)));
+                LazyRow.items(tabs.size(), null, new LazyItemKeyLambda(2, tabs), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new TabItemContent(tabs, tabSource, this.selectedIndex, onClick, state, scope)));
                 return Unit.INSTANCE;
             default:
                 LazyListScope LazyRow2 = (LazyListScope) o;
                 // The banner row holds size + 2 items with a fixed leading item first. List
                 // positions in the row are therefore one ahead of banner indices.
-                androidx.compose.foundation.lazy.d_2.b(LazyRow2, null, RecommendationComposables.leadingItem, 3);
+                LazyRow2.item(null, null, RecommendationComposables.leadingItem);
                 List item = (ImmutableList) this.$tabItem;
                 int size = item.size();
                 LazyItemKeyLambda keyLambda = new LazyItemKeyLambda(13, item);
@@ -88,8 +88,8 @@ public final class TabLazyContent implements Function1 {
                 int i9 = this.selectedIndex;
                 Function1 onClick2 = this.onClick;
                 TabRowItemContent content = new TabRowItemContent(item, i9, onClick2, scope2, state2);
-                LazyRow2.q(size, null, keyLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
-                androidx.compose.foundation.lazy.d_2.b(LazyRow2, null, RecommendationComposables.trailingItem, 3);
+                LazyRow2.items(size, null, keyLambda, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
+                LazyRow2.item(null, null, RecommendationComposables.trailingItem);
                 return Unit.INSTANCE;
         }
     }

@@ -11,9 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import paragraph.Indent;
 
-import typography.TextSize;
 import app.compose.jvm.SemanticsJvm;
 
 /**
@@ -54,53 +52,19 @@ public final class ContentDescriptionAction implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 {
-                    androidx.compose.ui.text.c_2 builder = (androidx.compose.ui.text.c_2) receiver;
-                    // When v0 yields null, both indent and span style fall back to the j_2
-                    // defaults h and i.
-                    Pair pair = (Pair) kotlin.collections.q_2.v0(builder.b);
-                    long indent;
-                    if (pair != null) {
-                        // The one packed TextSize value is used for both indent arguments.
-                        indent = ((TextSize) pair.getFirst()).packedValue;
-                    } else {
-                        indent = androidx.compose.ui.text.j_2.h;
-                    }
-                    androidx.compose.ui.text.j_2 spanStyle;
-                    // A pair whose second is null also falls back to j_2.i.
-                    if (pair == null || (spanStyle = (androidx.compose.ui.text.j_2) pair.getSecond()) == null) {
-                        spanStyle = androidx.compose.ui.text.j_2.i;
-                    }
-                    // Append the text as an indented paragraph with the current span style
-                    androidx.compose.ui.text.v_2 paragraphStyle = new androidx.compose.ui.text.v_2(new Indent(indent, indent));
-                    androidx.compose.ui.text.e_2 annotated = builder.a;
-                    int paragraphIndex = annotated.h(paragraphStyle);
-                    androidx.compose.ui.text.d_2 span = new androidx.compose.ui.text.d_2(spanStyle, annotated.a.length(), 0, 12);
-                    ArrayList spans = annotated.b;
-                    spans.add(span);
-                    annotated.c.add(span);
-                    // The index of the span just added. ArrayList.add appends, so it is the last
-                    // one.
-                    int spanIndex = spans.size() - 1;
-                    // The finally block makes both g calls run even if e throws. The span index
-                    // goes before the paragraph index, the reverse of the order they were created
-                    // in.
-                    try {
-                        annotated.e(this.text);
-                    } finally {
-                        annotated.g(spanIndex);
-                        annotated.g(paragraphIndex);
-                    }
+                    androidx.compose.ui.text.AnnotatedString.Builder.BulletScope builder = (androidx.compose.ui.text.AnnotatedString.Builder.BulletScope) receiver;
+                    // Append the text as a bullet list item: an indented paragraph (the list's
+                    // last indentation, or the default) with the list's bullet.
+                    builder.getBuilder$ui_text().withBulletListItem(builder, null, annotated -> {
+                        annotated.append(this.text);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver;
-                    kotlin.reflect.x_2[] properties = androidx.compose.ui.semantics.z_2.a;
-                    androidx.compose.ui.semantics.A_2 key = androidx.compose.ui.semantics.x_2.b;
-                    kotlin.reflect.x_2 property = androidx.compose.ui.semantics.z_2.a[0];
-                    // Throws NullPointerException here if the key is null.
-                    key.getClass();
-                    semantics.a(key, this.text);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(semantics, this.text);
                     return Unit.INSTANCE;
                 }
             case 5:

@@ -4,10 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.MutableState;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
-import androidx.constraintlayout.compose.e_2;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
-import androidx.constraintlayout.compose.q_2;
+import androidx.constraintlayout.compose.Dimension;
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder;
@@ -16,10 +15,8 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 import com.ralmelix.gds.component.model.ThumbnailViewData;
 
-import delegates.PropertyDelegate;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
-import density.MeasuredSize;
 import app.entity.VipRelatedItemUiData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +62,6 @@ public final class RelatedItemsLayout implements Function1 {
                 int ordinal = relatedItemDisplayType.ordinal();
                 androidx.constraintlayout.compose.VerticalAnchorable startAnchor = scope.getStart();
                 ConstrainedLayoutReference itemReference = (ConstrainedLayoutReference) this.item;
-                PropertyDelegate heightDelegate = scope.i;
                 HorizontalAnchorable topAnchor = scope.getTop();
                 androidx.constraintlayout.compose.VerticalAnchorable endAnchor = scope.getEnd();
                 ConstrainedLayoutReference parent = scope.getParent();
@@ -83,24 +79,24 @@ public final class RelatedItemsLayout implements Function1 {
                         }
                         ConstraintLayoutJvm.linkTo(topAnchor, parent.getTop(), 0.0f, 6);
                         ConstraintLayoutBaseScope.HorizontalAnchor parentBottom = parent.getBottom();
-                        ConstraintLayoutJvm.linkTo(scope.g, parentBottom, 0.0f, 6);
-                        scope.a(new q_2("spread"));
-                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        ConstraintLayoutJvm.linkTo(scope.getBottom(), parentBottom, 0.0f, 6);
+                        scope.setWidth(Dimension.Companion.getFillToConstraints());
+                        scope.setHeight(Dimension.Companion.getWrapContent());
                         break;
                     case 2:
                     case 3:
                         ConstraintLayoutJvm.linkTo(topAnchor, itemReference.getBottom(), 6, 4);
                         ConstraintLayoutJvm.linkTo(startAnchor, parent.getStart(), 0.0f, 6);
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), 4, 4);
-                        scope.a(new q_2("spread"));
-                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        scope.setWidth(Dimension.Companion.getFillToConstraints());
+                        scope.setHeight(Dimension.Companion.getWrapContent());
                         break;
                     default:
                         ConstraintLayoutJvm.linkTo(topAnchor, itemReference.getBottom(), 8, 4);
                         ConstraintLayoutJvm.linkTo(startAnchor, parent.getStart(), 2, 4);
                         ConstraintLayoutJvm.linkTo(endAnchor, parent.getEnd(), 16, 4);
-                        scope.a(new q_2("spread"));
-                        heightDelegate.setValue(scope, e_2.j[1], new q_2("wrap"));
+                        scope.setWidth(Dimension.Companion.getFillToConstraints());
+                        scope.setHeight(Dimension.Companion.getWrapContent());
                         break;
                 }
                 return Unit.INSTANCE;
@@ -114,13 +110,13 @@ public final class RelatedItemsLayout implements Function1 {
             default:
                 // The low 32 bits are taken as the height in pixels. For example, packed
                 // 0x00000064_000000C8 gives 200, which the density scope then converts.
-                long packedSize = ((MeasuredSize) obj).packedValue;
+                long packedSize = app.compose.jvm.LayoutJvm.packedSize(obj);
                 LazyKeyProvider keyProvider = (LazyKeyProvider) this.item;
                 Object key = keyProvider.getKey();
                 Set measuredKeys = (Set) this.source;
                 // Each key is measured once; the tallest height seen so far is kept in the state.
                 if (!measuredKeys.contains(key)) {
-                    float height = ((Density) this.first).toDimension((int) (packedSize & 0xffffffffL));
+                    float height = DpJvm.toDp((Density) this.first, (int) (packedSize & 0xffffffffL));
                     MutableState maxHeight = (MutableState) this.second;
                     // The comparison is strict, so an equal height writes no state. maxHeight only
                     // ever grows.

@@ -278,8 +278,8 @@ public final class VipCarouselLambda implements Function3 {
                             composerImpl.updateRememberedValue(onStateAction);
                         }
                         Function1 onState = (Function1) onStateAction;
-                        coil3.compose.n_2.d(uiData.imageUrl, null, imageFill, null, null, onState, contentScale,
-                                composer, 432, 31608);
+                        app.compose.jvm.CoilJvm.asyncImage(uiData.imageUrl, null, imageFill, null, null, onState, contentScale,
+                                composer, 432);
                         composerImpl.endNode();
                         composerImpl.endReplaceGroup();
                     }
@@ -345,7 +345,7 @@ public final class VipCarouselLambda implements Function3 {
                         composerImpl.startReplaceGroup(-1028736979);
                         Modifier playBoxModifier = app.compose.jvm.PaddingJvm.padding(fillMaxSize, 0.0F, 100, 0.0F, 0.0F, 13);
                         MeasurePolicy playPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
-                        long playKey = ((ComposerImpl) composer).T;
+                        long playKey = composer.getCompositeKeyHashCode();
                         int playKeyHash = (int) (playKey ^ playKey >>> 32);
                         CompositionLocalMap playLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier playModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, playBoxModifier);

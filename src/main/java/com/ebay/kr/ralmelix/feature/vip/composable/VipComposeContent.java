@@ -196,7 +196,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.graphics.painter.Painter recipientId = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231403, composer, 0);
                         androidx.compose.ui.Modifier id = SizeJvm.size(cellHeight, 16);
                         long value = app.device.CommonUtils.resolveColor(composer, 2131100636);
-                        androidx.compose.foundation.ImageKt.Image(recipientId, "", id, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(value, 5), composer, 440, 56);
+                        androidx.compose.foundation.ImageKt.Image(recipientId, "", id, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(value, 5), composer, 440, 56);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(cellHeight, 2), composer, 0);
                         composer2.endReplaceGroup();
                     }
@@ -285,8 +285,8 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.text.TextStyle recipient = TextStyleJvm.copy(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
-                        androidx.compose.ui.graphics.v_2 taskListAdapter = new androidx.compose.ui.graphics.v_2(toolbar);
-                        androidx.compose.ui.unit.Dp activeChanged = new androidx.compose.ui.unit.Dp(20);
+                        androidx.compose.ui.graphics.Color taskListAdapter = app.compose.jvm.ColorJvm.box(toolbar);
+                        androidx.compose.ui.unit.Dp activeChanged = app.compose.jvm.DpJvm.box(20);
                         com.ralmelix.elbenix.impl.im.accs.IconTextKt.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
                         composer2.endNode();
                     }
@@ -315,7 +315,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         com.ralmelix.gds.compose.component.popover.PopoverVisibilityState toolbar2 = (com.ralmelix.gds.compose.component.popover.PopoverVisibilityState) popoverStateObject;
                         androidx.compose.ui.graphics.painter.Painter decapitated = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231322, composer, 0);
-                        String getDefaultAvatar = androidx.camera.core.impl.utils.n_2.L(2131887555, new Object[]{guide.getTitle()}, composer);
+                        String getDefaultAvatar = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887555, new Object[]{guide.getTitle()}, composer, 0);
                         androidx.compose.ui.Modifier icon2 = SizeJvm.size(cellHeight, 16);
                         // toolbar2 is captured but not checked, because it comes from the slot
                         // above, which is never replaced.
@@ -328,7 +328,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         }
                         androidx.compose.ui.Modifier alpha = ClickableJvm.clickable(icon2, false, null, null, (kotlin.jvm.functions.Function0) clickAction, 15);
                         long colorGreen400 = app.device.CommonUtils.resolveColor(composer, 2131099850);
-                        androidx.compose.foundation.ImageKt.Image(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, new androidx.compose.ui.graphics.n_2(colorGreen400, 5), composer, 8, 56);
+                        androidx.compose.foundation.ImageKt.Image(decapitated, getDefaultAvatar, alpha, null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(colorGreen400, 5), composer, 8, 56);
                         PopoverType type = PopoverType.WithTitle;
                         String guideTitle = guide.getTitle();
                         // The dismiss action is also built only once and holds the same
@@ -710,7 +710,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 4: {
-                androidx.compose.animation.o_2 alpha3 = (androidx.compose.animation.o_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope alpha3 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
@@ -719,7 +719,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 app.shape.CornerShape days2 = MessageDetailStyles.shape;
                 app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(hoursRemaining2.o(new androidx.compose.ui.draw.r_2(days2, brush2)), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
                 androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -760,7 +760,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
-                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), androidx.compose.ui.graphics.v_2.i, composer, 3128, 0);
+                IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231718, composer, 0), null, SizeJvm.size(kottieComposition, 20.0f), app.compose.jvm.ColorJvm.UNSPECIFIED, composer, 3128, 0);
                 composerImpl3.endNode();
                 return unit;
             }
@@ -773,7 +773,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // This follows the same bit rule as case 3, but the page index is checked with d
                 // instead of f.
                 if ((i & 6) == 0) {
-                    i |= ((androidx.compose.runtime.ComposerImpl) composer).d(dayOfMonth) ? 4 : 2;
+                    i |= ((androidx.compose.runtime.ComposerImpl) composer).changed(dayOfMonth) ? 4 : 2;
                 }
                 boolean homePackage = (i & 19) != 18;
                 androidx.compose.runtime.ComposerImpl _animMessages = (androidx.compose.runtime.ComposerImpl) composer;

@@ -58,7 +58,6 @@ import com.ebay.kr.picturepicker.editor.TakePictureActivity;
 import com.ebay.kr.vip.presentation.claim.ui.ClaimFragment;
 import com.ebay.kr.vip.presentation.detail.data.TopAdResponse;
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarouselResponse;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.List;
 
@@ -104,8 +103,8 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return SettingsActivity.gobalOnClickListener$lambda$2$lambda$1((SettingsActivity) this.arg);
 
             case 3: {
-                ((SyroTroCornerFragment) this.arg).requireContext();
-                return new LinearLayoutManager(1);
+                Context context = ((SyroTroCornerFragment) this.arg).requireContext();
+                return new LinearLayoutManager(context, 1, false);
             }
 
             case 4:
@@ -207,7 +206,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 Initializer initializer = (Initializer) this.arg;
                 // A null initializer is skipped, and Unit is still returned.
                 if (initializer != null) {
-                    j0_2.O(initializer, SearchEvents.INSTANCE);
+                    initializer.initialize(SearchEvents.INSTANCE, null);
                 }
                 return unit;
             }

@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 
 import com.airbnb.lottie.compose.LottieCompositionResult;
@@ -103,8 +103,8 @@ public abstract class ActionCouponComposableKt {
             // Any ActionCouponUiState that is not an ActionCouponData throws ClassCastException
             // here.
             CouponActionData data = (CouponActionData) actionCouponUiState;
-            v_2 backgroundColor = ColorParser.parseColor(data.backgroundColor);
-            v_2 parsedContentColor = ColorParser.parseColor(data.contentColor);
+            Color backgroundColor = ColorJvm.parse(data.backgroundColor);
+            Color parsedContentColor = ColorJvm.parse(data.contentColor);
             long contentColor;
             // An unparseable or absent content color falls back to a color resource. The border
             // color uses the same fallback.
@@ -113,16 +113,16 @@ public abstract class ActionCouponComposableKt {
             } else {
                 composerImpl.startReplaceGroup(671525837);
                 composerImpl.endReplaceGroup();
-                contentColor = parsedContentColor.a;
+                contentColor = ColorJvm.rawValue(parsedContentColor);
             }
-            v_2 parsedBorderColor = ColorParser.parseColor(data.borderColor);
+            Color parsedBorderColor = ColorJvm.parse(data.borderColor);
             long borderColor;
             if (parsedBorderColor == null) {
                 borderColor = androidx.fragment.app.a_2.j(composerImpl, 671530928, 2131099856, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(671528820);
                 composerImpl.endReplaceGroup();
-                borderColor = parsedBorderColor.a;
+                borderColor = ColorJvm.rawValue(parsedBorderColor);
             }
             TypographyKey typographyKey = (TypographyKey) GDSDataFactoryImpl.instance.create(TypographyKey.class);
             // isActive is false only for COMPLETED and ERROR, so those states are drawn at 40%
@@ -138,9 +138,9 @@ public abstract class ActionCouponComposableKt {
             Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha);
             // With no background color, v_2.h is used as the background and the border is drawn
             // instead.
-            long backgroundArgb = backgroundColor != null ? backgroundColor.a : v_2.h;
+            long backgroundArgb = backgroundColor != null ? ColorJvm.rawValue(backgroundColor) : ColorJvm.TRANSPARENT;
             float eightDp = 8;
-            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, ShapeJvm.roundedCornerShape(eightDp)).o(borderModifier),
+            Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.heightIn(BackgroundJvm.background(alphaModifier, backgroundArgb, ShapeJvm.roundedCornerShape(eightDp)).then(borderModifier),
                     actionButtonSize.getHeight_D9Ej5fM(), 0.0F, 2), 1.0F);
             boolean isIdle = (Boolean) actionCouponStateHolder.isIdle.getValue();
             // The click handler is rebuilt when the callback slot is 16384, the ui state slot is 4
@@ -258,7 +258,7 @@ public abstract class ActionCouponComposableKt {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(335880874);
-                            countText = n_2.L(2131886246, new Object[]{count.getIntValue()}, composerImpl);
+                            countText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886246, new Object[]{count.getIntValue()}, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         }
                         TextJvm.text(countText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -77,8 +77,8 @@ public final class WebClient extends WebViewClient {
                 UrlExecutorFactory urlExecutorFactory = BaseApplication.config;
                 if (urlExecutorFactory != null) {
                     androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = (DetailTitleViewHolder) obj;
-                    UriHandler uriHandler = com.google.android.gms.measurement.internal.j0_2.v(urlExecutorFactory,
-                            viewHolder.itemView.getContext(), uri, false, true, false, 16);
+                    UriHandler uriHandler = urlExecutorFactory.resolveExecutor(
+                            viewHolder.itemView.getContext(), uri, false, true, false);
                     ConditionalUriHandler conditionalUriHandler;
                     if (uriHandler instanceof ConditionalUriHandler) {
                         conditionalUriHandler = (ConditionalUriHandler) uriHandler;
@@ -100,9 +100,9 @@ public final class WebClient extends WebViewClient {
                 String string = PrefsStore.getPrefs().getString("on_air_pip_urls",
                         "player.sauceflex,sflex,eventnet.shop.example/LiveBroadcast/GoOnAirBoradcastGate");
                 boolean matched = false;
-                for (String pattern : (List<String>) kotlin.text.n_2.O0(string != null ? string
+                for (String pattern : (List<String>) kotlin.text.StringsKt.split(string != null ? string
                         : "player.sauceflex,sflex,eventnet.shop.example/LiveBroadcast/GoOnAirBoradcastGate",
-                        new String[]{","}, 0, 6)) {
+                        new String[]{","}, false, 0)) {
                     // Every pattern is checked, and one match is enough.
                     if (str != null && kotlin.text.StringsKt.contains(str, pattern, false)) {
                         matched = true;

@@ -313,7 +313,7 @@ public abstract class CardInfoComposeKt {
                 Object interpolatedInfo = composerImpl.rememberedValue();
                 // The animation value starts at 0 and resets with a new list, like the index.
                 if (itemList || interpolatedInfo == empty) {
-                    interpolatedInfo = androidx.compose.animation.core.c_2.a(0.0F);
+                    interpolatedInfo = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                     composerImpl.updateRememberedValue(interpolatedInfo);
                 }
 
@@ -338,7 +338,7 @@ public abstract class CardInfoComposeKt {
                     composerImpl.updateRememberedValue(o);
                 }
 
-                Modifier modifier1 = androidx.compose.ui.draw.c_2.d(AppUtils.thenIf(modifier, isLarge, (Function1) o));
+                Modifier modifier1 = androidx.compose.ui.draw.ClipKt.clipToBounds(AppUtils.thenIf(modifier, isLarge, (Function1) o));
                 // Large cards align the box contents differently from the other sizes.
                 MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(isLarge ? androidx.compose.ui.Alignment.Companion.getCenterStart() : androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 long highBits = composerImpl.getCompositeKeyHashCode();

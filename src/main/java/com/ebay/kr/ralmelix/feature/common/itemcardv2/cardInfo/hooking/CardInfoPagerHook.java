@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.animation.core.b_2;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.ui.graphics.D;
-import androidx.compose.ui.graphics.P_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import app.compose.jvm.DrawJvm;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.dispatch.SectionPagerAdapter;
@@ -42,28 +42,28 @@ public final class CardInfoPagerHook implements Function1 {
         switch (this.kind) {
             case 0:
                 // Slides the current page out and the next one in, according to the animation progress.
-                D scope = (D) obj;
+                GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 int value = ((MutableIntState) this.slotsPerPageState$delegate).getIntValue();
                 float floatValue = ((Number) ((b_2) this.pageOffset$delegate).d()).floatValue();
                 int page = this.quizCardHeight;
                 int pageCount = this.quizCardWidth;
                 if (page == value) {
-                    P_2 layer = (P_2) scope;
+                    GraphicsLayerScope layer = scope;
                     // The low 32 bits of layer.r are reinterpreted as a float. At an offset of
                     // 0.25 the current page shifts by -0.25 times that float.
-                    layer.v(-Float.intBitsToFloat((int) (layer.r & 4294967295L)) * floatValue);
-                    layer.b(1.0f);
+                    layer.setTranslationY(-Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)) * floatValue);
+                    layer.setAlpha(1.0f);
                 } else if (page == (value + 1) % pageCount) {
-                    P_2 layer = (P_2) scope;
-                    layer.v((1.0f - floatValue) * Float.intBitsToFloat((int) (layer.r & 4294967295L)));
+                    GraphicsLayerScope layer = scope;
+                    layer.setTranslationY((1.0f - floatValue) * Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)));
                     // The incoming page gets b(1) only once progress is above 0. At an offset of
                     // 0.75 its shift is 0.25 times the float.
-                    layer.b(floatValue > 0.0f ? 1.0f : 0.0f);
+                    layer.setAlpha(floatValue > 0.0f ? 1.0f : 0.0f);
                 } else {
-                    P_2 layer = (P_2) scope;
+                    GraphicsLayerScope layer = scope;
                     // All other pages are parked a full float away with b(0).
-                    layer.v(Float.intBitsToFloat((int) (layer.r & 4294967295L)));
-                    layer.b(0.0f);
+                    layer.setTranslationY(Float.intBitsToFloat((int) (DrawJvm.layerSize(layer) & 4294967295L)));
+                    layer.setAlpha(0.0f);
                 }
                 return Unit.INSTANCE;
             default:
@@ -81,7 +81,7 @@ public final class CardInfoPagerHook implements Function1 {
                     size *= this.quizCardHeight;
                 }
                 sectionPagerAdapter.count = size;
-                viewPager2.c(this.quizCardWidth, false);
+                viewPager2.setCurrentItem(this.quizCardWidth, false);
                 // Auto-scroll starts only without touch exploration, so repeated items are never
                 // auto-advanced for an accessibility user.
                 if (!ImUtilsKt.isTouchExplorationOn(viewPager2.getContext())) {
