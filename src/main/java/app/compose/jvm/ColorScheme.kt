@@ -37,3 +37,8 @@ fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 
 /** scheme.onSurface (ColorScheme.getOnSurface-0d7_KjU). */
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+/** contentColorFor(backgroundColor) (ColorSchemeKt.contentColorFor-ek8zF_U): the theme's content colour for a background, as its raw long. */
+@androidx.compose.runtime.Composable
+fun contentColorFor(backgroundColor: Long): Long =
+    androidx.compose.material3.contentColorFor(Color(backgroundColor.toULong())).value.toLong()

@@ -35,6 +35,8 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.V
     public final LinearLayoutCompat layoutSecond;
     public final LinearLayoutCompat layoutThird;
     public final LinearLayoutCompat layoutTip;
+    /** The fourth row layout (layoutTip), under the name the section holder's tag row reads it by. */
+    public final LinearLayoutCompat layoutFourth;
     public final RecyclerView recyclerView;
     public final AppCompatTextView textViewFirst;
     public final AppCompatTextView textViewSecond;
@@ -68,6 +70,7 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.V
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
         this.layoutTip = layoutTip;
+        this.layoutFourth = layoutTip;
         this.recyclerView = recyclerView;
         this.textViewFirst = textViewFirst;
         this.textViewSecond = textViewSecond;

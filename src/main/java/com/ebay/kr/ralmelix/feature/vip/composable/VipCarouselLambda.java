@@ -533,25 +533,25 @@ public final class VipCarouselLambda implements Function3 {
                     Modifier buttonClickable = ClickableJvm.clickable(buttonModifier, false, null, null,
                             (Function0) buttonAction, 15);
                     RoundedCornerShape buttonShape = ShapeJvm.roundedCornerShape(8);
-                    long contentColor = androidx.compose.material3.C_2.b(textColor, composer);
+                    long contentColor = app.compose.jvm.ColorSchemeJvm.contentColorFor(textColor, composer, 0);
                     long disabledContainerColor = ColorJvm.UNSPECIFIED;
                     long disabledContentColor = ColorJvm.copy(0.38F, contentColor);
-                    androidx.compose.material3.w_2 buttonDefaults = androidx.compose.material3.v_2.l(
-                            (androidx.compose.material3.A_2) columnComposer.consume(androidx.compose.material3.C_2.a));
+                    androidx.compose.material3.CardColors buttonDefaults = androidx.compose.material3.CardDefaults.INSTANCE.getDefaultCardColors$material3(
+                            (androidx.compose.material3.ColorScheme) columnComposer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
                     // 16L is the unspecified color, which falls back to the defaults
-                    long resolvedContainer = textColor == 16L ? buttonDefaults.a : textColor;
+                    long resolvedContainer = textColor == 16L ? app.compose.jvm.CardJvm.containerColor(buttonDefaults) : textColor;
                     // The same fallback applies to the content and disabled colors.
                     // disabledContentColor is derived from contentColor before that colour's own
                     // fallback is checked.
-                    long resolvedContent = contentColor == 16L ? buttonDefaults.b : contentColor;
-                    long resolvedDisabledContainer = disabledContainerColor == 16L ? buttonDefaults.c
+                    long resolvedContent = contentColor == 16L ? app.compose.jvm.CardJvm.contentColor(buttonDefaults) : contentColor;
+                    long resolvedDisabledContainer = disabledContainerColor == 16L ? app.compose.jvm.CardJvm.disabledContainerColor(buttonDefaults)
                             : disabledContainerColor;
-                    long resolvedDisabledContent = disabledContentColor == 16L ? buttonDefaults.d
+                    long resolvedDisabledContent = disabledContentColor == 16L ? app.compose.jvm.CardJvm.disabledContentColor(buttonDefaults)
                             : disabledContentColor;
-                    androidx.compose.material3.v_2.c(buttonClickable, buttonShape,
-                            new androidx.compose.material3.w_2(resolvedContainer, resolvedContent,
+                    androidx.compose.material3.CardKt.Card(buttonClickable, buttonShape,
+                            app.compose.jvm.CardJvm.cardColors(resolvedContainer, resolvedContent,
                             resolvedDisabledContainer, resolvedDisabledContent),
-                            androidx.compose.material3.v_2.k(62, 0),
+                            app.compose.jvm.CardJvm.cardElevation(0.0f, composer, 0), null,
                             androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(979792027, true,
                             new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer, 54), composer, 196608,
                             16);

@@ -169,10 +169,10 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return unit;
 
             case 15:
-                return (BrandItemBinding) DataBindingUtil.bind(((BrandViewHolder) this.arg).a_5);
+                return (BrandItemBinding) DataBindingUtil.bind(((BrandViewHolder) this.arg).itemView);
 
             case 16:
-                return (CouponItemBinding) DataBindingUtil.bind(((CouponViewHolder) this.arg).a_5);
+                return (CouponItemBinding) DataBindingUtil.bind(((CouponViewHolder) this.arg).itemView);
 
             case 17:
                 // Inflated without a parent, so root layout params are not resolved against a
