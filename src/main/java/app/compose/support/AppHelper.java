@@ -26,12 +26,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.TextStyleKt;
-import androidx.compose.ui.unit.LayoutDirection;
 import androidx.media3.common.ParserException;
 
-import analyticscore.AnalyticsState;
-import analyticscore.AnalyticsVariables;
 import autosave.AutoSave;
 import autosave.AutoSaveState;
 import autosave.FieldTypeToken;
@@ -44,8 +40,6 @@ import app.ui.theme2.Dimens;
 import app.ui.theme2.ItemState;
 import kotlin.jvm.functions.Function0;
 import callback.Mapper;
-import com.alibaba.analytics.core.selfmonitor.exception.ExceptionEventBuilder.ExceptionType;
-import com.alibaba.appmonitor.event.EventType;
 import com.ebay.kr.mage.common.AnnotatedFieldCache;
 import com.ebay.kr.mage.compose.arch.compose.ActionButtonContent;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
@@ -55,27 +49,17 @@ import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.google.gson.Gson;
 import com.ut.mini.internal.LogAdapter;
-import core.alarm.event.model.AlarmEvent;
-import device.NetworkInfo;
-import events.EventRepository;
 import exif.ExifReader;
 import gridrestart.ResultGridRestart;
 import lambdas.SwitchingLambda;
 import layoutcompat.LayoutState;
 import log.LogDispatcher;
-import monitor.MonitorState;
-import sampling.AlarmSampler;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import strings.Concat;
-import styling.StyleNode;
 import surface.SurfaceHelper;
-import textcache.TextLayoutParams;
 import textlayout.WhenMappings;
-import tracker.UtsParams;
 import typography.TypographyStyle;
-import androidx.compose.ui.unit.Density;
 import app.compose.jvm.DpJvm;
-import units.FixedDensity;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -328,125 +312,6 @@ public abstract class AppHelper {
         } else if (debugEnabled) {
             Log.w(getCallerTag(), formatMessage(msg, args), throwable);
         }
-    }
-
-    public static void commitSuccess(String module, String monitorPoint, String arg) {
-        try {
-            // Nothing is sent unless all of these hold: module and monitorPoint are non-empty,
-            // monitoring is initialized, the alarm event type is open, and the point is sampled or
-            // debug sampling is on. Every other case only logs.
-            if (!TextUtils.isEmpty(module) && !TextUtils.isEmpty(monitorPoint)) {
-                if (MonitorState.initialized) {
-                    AnalyticsVariables variables = AnalyticsVariables.instance;
-                    EventType type = EventType.ALARM;
-                    if (type.isOpen() && (MonitorState.isDebugSampling()
-                            || AlarmSampler.getInstance().isSampled(module, monitorPoint, Boolean.TRUE, null))) {
-                        logDebugMessage("commitSuccess", "module", module, "monitorPoint",
-                                monitorPoint, "arg", arg);
-
-                        // Realtime points are queued straight into EventRepository with network
-                        // access info. All other points go through UtsParams.
-                        if (AlarmSampler.getInstance().isRealtime(type, module, monitorPoint)) {
-                            Context context = AnalyticsState.instance.context;
-                            EventRepository.instance.add(type, new AlarmEvent(
-                                    module, monitorPoint, arg, null, null, true,
-                                    NetworkInfo.getAccess(context), NetworkInfo.getAccessSubType(context)));
-                            return;
-                        }
-                        UtsParams.getInstance().commitSuccess(type.getEventId(), module, monitorPoint,
-                                arg, null, null, null);
-                        return;
-                    }
-                }
-                logDebugMessage("log discard !", "module", module, "monitorPoint",
-                        monitorPoint, "arg", arg);
-                return;
-            }
-            logWarningMessage("AppMonitorDelegate", "module & monitorPoint must not null");
-        } catch (Throwable e) {
-            // Any throwable is reported and swallowed, so a monitoring failure never reaches the
-            // caller.
-            ExceptionType type = ExceptionType.UT;
-            ComposeUtils.reportMonitorError(e);
-        }
-    }
-
-    public static void commitFailure(String module, String monitorPoint, String arg, String errorCode, String errorMsg) {
-        try {
-            if (!TextUtils.isEmpty(module) && !TextUtils.isEmpty(monitorPoint)) {
-                HashMap dimension = new HashMap<>();
-                // This status dimension is handed to the sampler; commitSuccess passes null in its
-                // place.
-                dimension.put("_status", "0");
-
-                if (MonitorState.initialized) {
-                    AnalyticsVariables variables = AnalyticsVariables.instance;
-                    EventType type = EventType.ALARM;
-                    if (type.isOpen() && (MonitorState.isDebugSampling()
-                            || AlarmSampler.getInstance().isSampled(module, monitorPoint, Boolean.FALSE, dimension))) {
-
-                        logDebugMessage("commitFail ", "module", module, "monitorPoint",
-                                monitorPoint, "errorCode:", errorCode, "errorMsg:", errorMsg);
-
-                        if (AlarmSampler.getInstance().isRealtime(type, module, monitorPoint)) {
-                            Context context = AnalyticsState.instance.context;
-                            EventRepository.instance.add(type, new AlarmEvent(
-                                    module, monitorPoint, arg, errorCode, errorMsg, false,
-                                    NetworkInfo.getAccess(context), NetworkInfo.getAccessSubType(context)));
-                            return;
-                        }
-                        UtsParams.getInstance().commitFail(type.getEventId(), module, monitorPoint,
-                                arg, null, null, null);
-                        return;
-                    }
-                }
-                logDebugMessage("log discard !", "module", module, "monitorPoint",
-                        monitorPoint, "errorCode:", errorCode, "errorMsg:", errorMsg);
-                return;
-            }
-            logWarningMessage("AppMonitorDelegate", "module & monitorPoint must not null");
-        } catch (Throwable e) {
-            ExceptionType type = ExceptionType.UT;
-            ComposeUtils.reportMonitorError(e);
-        }
-    }
-
-    public static StyleNode resolveStyle(StyleNode style, String[] styleIds, Map globalStyles) {
-        int i = 0;
-        // With no style, null ids give null, and one id gives the entry from globalStyles. Several
-        // ids give a new StyleNode that chains each entry in order. An empty ids array falls
-        // through and returns null.
-        if (style == null) {
-            if (styleIds == null) {
-                return null;
-            }
-            if (styleIds.length == 1) {
-                // This returns the instance stored in globalStyles, not a copy, so changing it
-                // changes later lookups.
-                return (StyleNode) globalStyles.get(styleIds[0]);
-            }
-            if (styleIds.length > 1) {
-                StyleNode chainedStyle = new StyleNode();
-                int length = styleIds.length;
-                for (; i < length; i++) {
-                    chainedStyle.chain((StyleNode) globalStyles.get(styleIds[i]));
-                }
-                return chainedStyle;
-            }
-        } else {
-            // With a style, that node is chained and returned, and no new node is created.
-            if (styleIds != null && styleIds.length == 1) {
-                style.chain((StyleNode) globalStyles.get(styleIds[0]));
-                return style;
-            }
-            if (styleIds != null && styleIds.length > 1) {
-                int length = styleIds.length;
-                for (; i < length; i++) {
-                    style.chain((StyleNode) globalStyles.get(styleIds[i]));
-                }
-            }
-        }
-        return style;
     }
 
     public static final void ActionButton(Modifier modifier, Right text, ItemState buttonSize, ContainerColors containerColors,
@@ -1082,35 +947,6 @@ public abstract class AppHelper {
             return div + ((long) signum);
         }
         return div;
-    }
-
-    // Reuses the given or the last created params when nothing relevant changed.
-    public static TextLayoutParams cachedTextLayoutParams(TextLayoutParams layoutParams, LayoutDirection layoutDirection,
-            TextStyle textStyle, Density density, androidx.compose.ui.text.font.j_2 defaultFontFamilyResolver) {
-        // The caller's params are checked first, then the last ones created. The style is compared
-        // after resolveDefaults, and the font family resolver is compared by identity.
-        if (layoutParams != null && layoutDirection == layoutParams.layoutDirection
-                && TextStyleKt.resolveDefaults(textStyle, layoutDirection).equals(layoutParams.textStyle)
-                && density.getDensity() == layoutParams.density.density
-                && defaultFontFamilyResolver == layoutParams.fontFamilyResolver) {
-            return layoutParams;
-        }
-        TextLayoutParams anotherCached = TextLayoutParams.last;
-        if (anotherCached != null && layoutDirection == anotherCached.layoutDirection
-                && TextStyleKt.resolveDefaults(textStyle, layoutDirection).equals(anotherCached.textStyle)
-                && density.getDensity() == anotherCached.density.density
-                && defaultFontFamilyResolver == anotherCached.fontFamilyResolver) {
-            return anotherCached;
-        }
-        TextStyle resolvedStyle = TextStyleKt.resolveDefaults(textStyle, layoutDirection);
-        float densityValue = density.getDensity();
-        float fontScale = density.getFontScale();
-        // The density is copied into a FixedDensity so that the cached params do not hold the
-        // caller's Density.
-        FixedDensity fixedDensity = new FixedDensity(densityValue, fontScale);
-        // The new params become the shared last entry for every later call.
-        return TextLayoutParams.last = new TextLayoutParams(layoutDirection, resolvedStyle, fixedDensity,
-                defaultFontFamilyResolver);
     }
 
     public static java.util.concurrent.ScheduledExecutorService getMainExecutor() {
