@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.Y_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -128,8 +127,8 @@ public abstract class ContentCardsKt {
             // A null exposeText1 or exposeText2 is formatted as an empty string, never as "null".
             String text1 = exposeText1 == null ? "" : exposeText1;
             String exposeText2 = couponPromoUiInfo.exposeText2;
-            String description = n_2.L(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
-                    composerImpl);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887492, new Object[]{text1, exposeText2 != null ? exposeText2 : ""},
+                    composerImpl, 0);
             Modifier background = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BackgroundJvm.background(companion, CommonUtils.resolveColor(composerImpl, 2131099851), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     1.0F);
             Object rememberedSource = composerImpl.rememberedValue();
@@ -339,7 +338,7 @@ public abstract class ContentCardsKt {
                 androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.itemCardDataV2, itemInfoModifier,
                         false, null, onItemInfoClick, composerImpl, 0xe000 & dirty | 0x30, 12);
                 RelatedItems relatedItems = homeDealListItemData.relatedItems;
-                kotlinx.collections.immutable.implementations.immutableList.a_2 relatedList;
+                kotlinx.collections.immutable.ImmutableList relatedList;
                 if (relatedItems != null) {
                     List list = relatedItems.list;
                     // Related items are shown only from four entries on.
@@ -429,8 +428,8 @@ public abstract class ContentCardsKt {
                             Color middleColor = ColorJvm.box(middleValue);
                             long endValue = ColorJvm.WHITE;
                             androidx.compose.foundation.layout.BoxKt.Box(SizeJvm.heightIn(BackgroundJvm.background(overlayModifier,
-                                    PlatformBridge.gradientBrush(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
-                                    ColorJvm.box(endValue)})), null, 6), rowHeight, 0.0F, 2).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
+                                    app.compose.jvm.GradientJvm.horizontalGradient(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
+                                    ColorJvm.box(endValue)})), null, 6), rowHeight, 0.0F, 2).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), composerImpl,
                                     0);
                         } else {
                             composerImpl.startReplaceGroup(2019843962);
@@ -565,7 +564,7 @@ public abstract class ContentCardsKt {
      * width is derived from the screen width and is never less than 104dp.
      */
     public static final void ImageStrip(androidx.compose.ui.Modifier.Companion modifier,
-            kotlinx.collections.immutable.implementations.immutableList.a_2 items, Composer composer, int i) {
+            kotlinx.collections.immutable.ImmutableList items, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1264421284);
         int dirty = i | 6 | (composerImpl.changed(items) ? 32 : 16);
@@ -576,7 +575,7 @@ public abstract class ContentCardsKt {
                     .screenWidthDp - 32) / 3;
             Dp dimension = DpJvm.box(itemWidth);
             Dp minDimension = DpJvm.box(104);
-            Dp cardDimension = dimension.compareTo(minDimension) < 0 ? minDimension : dimension;
+            Dp cardDimension = DpJvm.compareTo(DpJvm.value(dimension), DpJvm.value(minDimension)) < 0 ? minDimension : dimension;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(0);
             float padding = 16;
@@ -715,7 +714,7 @@ public abstract class ContentCardsKt {
                     coil3.request.ImageRequestsKt.crossfade(requestBuilder, true);
                     float cornerRadius;
                     List transformations = kotlin.collections.ArraysKt.toList(new Transformation[]{new RoundedCornersTransformation(cornerRadius = 12)});
-                    coil3.request.ImageRequests_androidKt.transformations(requestBuilder, transformations);
+                    coil3.request.ImageRequestsKt.transformations(requestBuilder, transformations);
                     ComposerCalls.asyncImage(requestBuilder.build(), null,
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(scopeModifier, logoSize),
                             ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1769520);
@@ -752,7 +751,7 @@ public abstract class ContentCardsKt {
                         textColor = ColorJvm.rawValue(storeColor);
                     }
                     TextJvm.text(storeText, storeModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                            0, null, new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
+                            0, null, app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                             16252927), composerImpl, 24576, 0, 131048);
                     Painter arrowIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 0);
                     Modifier iconModifier = SizeJvm.size(scopeModifier, 16);
@@ -828,7 +827,7 @@ public abstract class ContentCardsKt {
                         // A missing or unparsable transInfoTextColor falls back to Color.Unspecified.
                         TextJvm.text(transInfoText, textModifier, transColor != null ? ColorJvm.rawValue(transColor) : ColorJvm.UNSPECIFIED,
                                 smallFontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                                new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
+                                app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0,
                                 16252927), composerImpl, 24576, 24960, 110568);
                     }
                     composerImpl.endReplaceGroup();

@@ -119,7 +119,7 @@ public final class Y_2 implements Function3 {
                 }
             case 2:
                 {
-                    androidx.compose.foundation.lazy.grid.j_2 items = (androidx.compose.foundation.lazy.grid.j_2) first;
+                    androidx.compose.foundation.lazy.grid.LazyGridItemScope items = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) first;
                     Composer composer3 = (Composer) second;
                     int intValue = (Integer) third;
                     boolean changed = (intValue & 0x11) != 16;

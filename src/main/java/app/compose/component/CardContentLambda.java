@@ -5,14 +5,10 @@ import kotlin.jvm.functions.Function0;
 import app.ui.theme2.Dimens;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.t_2;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.s1_2;
-import androidx.compose.material3.t1_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.SolidColor;
 
 import kotlin.Unit;
 import app.compose.jvm.BackgroundJvm;
@@ -67,22 +63,20 @@ public final class CardContentLambda implements Function2 {
             // With no border, androidx.compose.ui.Modifier.Companion takes its place, so the rest of the chain
             // is the same either way.
             if (border != null) {
-                SolidColor brush = border.b;
-                float width = border.a;
-                borderModifier = new t_2(width, brush, shape);
+                borderModifier = androidx.compose.foundation.BorderKt.border(androidx.compose.ui.Modifier.Companion, border, shape);
             } else {
                 borderModifier = androidx.compose.ui.Modifier.Companion;
             }
             // The same shape goes into both wrapping calls, so those layers share one outline.
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.background(sizedModifier.then(borderModifier), this.containerColor, shape), shape);
-            t1_2 indication = s1_2.a(7, 0.0f);
-            androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
+            androidx.compose.foundation.IndicationNodeFactory indication = app.compose.jvm.ClickableJvm.ripple();
+            Object role = app.compose.jvm.SemanticsJvm.role(0);
             boolean enabled = this.enabled;
             Function0 onClick = this.onClick;
             // contentPadding wraps outermost, after the click call. Reordering these steps changes
             // which layers the padding and the click area cover.
-            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ClickableJvm.clickable(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ClickableJvm.clickableWithRole(clippedModifier, this.interactionSource, indication, enabled, role, onClick, 8), this.contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 54);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.

@@ -7,8 +7,7 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.text.A_2;
-import androidx.compose.foundation.text.selection.v0_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import app.compose.jvm.TextJvm;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,7 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ComposeView;
@@ -76,7 +76,6 @@ import com.google.android.gms.measurement.internal.z_2;
 
 import app.customs.list.CustomsInfoListItem;
 
-import dimension.DpValue;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -679,8 +678,8 @@ public final class ComposeContentLambda2 implements Function2 {
                         // keeps the same order and size as the input list.
                         for (Number number : (Iterable<Number>) pixelSizes) {
                             int pixels = number.intValue();
-                            float dp = ((A0_2) capturedD).O(pixels);
-                            dpList.add(new DpValue(dp));
+                            float dp = app.compose.jvm.DpJvm.toDp((SubcomposeMeasureScope) capturedD, pixels);
+                            dpList.add(app.compose.jvm.DpJvm.box(dp));
                         }
                         Integer noFlags = 0;
                         ((ComposableLambdaImpl) capturedB).invoke(dpList, composer, noFlags);
@@ -700,8 +699,8 @@ public final class ComposeContentLambda2 implements Function2 {
                         // The single-value form of case 1. capturedD must be a PixelSize and
                         // capturedC the A0_2 used for the conversion.
                         int pixels = ((PixelSize) capturedD).value;
-                        float dp = ((A0_2) this.capturedC).O(pixels);
-                        DpValue dpValue = new DpValue(dp);
+                        float dp = app.compose.jvm.DpJvm.toDp((SubcomposeMeasureScope) this.capturedC, pixels);
+                        Dp dpValue = app.compose.jvm.DpJvm.box(dp);
                         Integer noFlags = 0;
                         ((ComposableLambdaImpl) capturedB).invoke(dpValue, composer, noFlags);
                     } else {
@@ -768,7 +767,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         String description = hostView.getContext().getString(2131887545);
                         long tint = ResourceColors.colorOf(composer, 2131099849);
                         androidx.compose.foundation.ImageKt.Image(infoIcon, description, clickableIcon, null, null, 0.0F,
-                                new androidx.compose.ui.graphics.n_2(tint, 5), composer, 8, 56);
+                                app.compose.jvm.ColorFilterJvm.tint(tint, 5), composer, 8, 56);
                         AnnotatedString title = TextSpanUtils.buildJoinedText(popup.getTitle(), null, false, false,
                                 composer, 15);
                         PopoverType type = PopoverType.WithTitle;
@@ -1045,9 +1044,10 @@ public final class ComposeContentLambda2 implements Function2 {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     // capturedD must be a v0_2 and capturedB the ComposableLambdaImpl content.
                     // Both go to A_2.h unchanged.
-                    v0_2 selection = (v0_2) capturedD;
+                    TextFieldSelectionManager selection = (TextFieldSelectionManager) capturedD;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) capturedB;
-                    A_2.h((Modifier) this.capturedC, selection, content, composer, updatedFlags);
+                    app.internals.LibraryStatics.call("androidx.compose.foundation.text.CoreTextFieldKt", "CoreTextFieldRootBox",
+                            (Modifier) this.capturedC, selection, content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -1056,8 +1056,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // capturedC must be a PushRegistry, capturedB a LifecycleOwner and capturedD a
                     // Function1.
-                    androidx.lifecycle.compose.a_2.b((PushRegistry) this.capturedC, (LifecycleOwner) capturedB,
-                            (Function1) capturedD, composer, updatedFlags);
+                    androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect((PushRegistry) this.capturedC, (LifecycleOwner) capturedB,
+                            (Function1) capturedD, composer, updatedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -1068,8 +1068,8 @@ public final class ComposeContentLambda2 implements Function2 {
                     Function0 onEvent = (Function0) capturedD;
                     // capturedC must be a Lifecycle.Event, capturedB a LifecycleOwner and
                     // capturedD a Function0.
-                    androidx.lifecycle.compose.a_2.a((Lifecycle.Event) this.capturedC, lifecycleOwner, onEvent, composer,
-                            updatedFlags);
+                    androidx.lifecycle.compose.LifecycleEffectKt.LifecycleEventEffect((Lifecycle.Event) this.capturedC, lifecycleOwner, onEvent, composer,
+                            updatedFlags, 0);
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -1449,7 +1449,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         String description = hostView.getContext().getString(2131887545);
                         long tint = ResourceColors.colorOf(composer, 2131099850);
                         androidx.compose.foundation.ImageKt.Image(infoIcon, description, clickableIcon, null, null, 0.0F,
-                                new androidx.compose.ui.graphics.n_2(tint, 5), composer, 8, 56);
+                                app.compose.jvm.ColorFilterJvm.tint(tint, 5), composer, 8, 56);
                         AnnotatedString title = TextSpanUtils.buildJoinedText(popup.getTitle(), null, false, false,
                                 composer, 15);
                         PopoverType type = PopoverType.WithTitle;

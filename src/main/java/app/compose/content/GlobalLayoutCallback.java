@@ -1,9 +1,7 @@
 package app.compose.content;
 
 import app.device2.AppUtils;
-import app.menu.DropDownPopup;
-import app.menu.MenuHost;
-import app.menu.PanelEntry;
+import app.internals.LibraryMembers;
 import binding.RecommendSuperDealItemBinding;
 import app.decoration.GridSpacingItemDecoration;
 
@@ -12,7 +10,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.AnchorPopup;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.MenuPopupWindow;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,23 +50,23 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 }
                 break;
             case 1:
-                MenuHost menuHost = (MenuHost) this.target;
+                ShowableListMenu menuHost = (ShowableListMenu) this.target;
                 if (menuHost.isShowing()) {
-                    ArrayList<PanelEntry> arrayList = menuHost.entries;
+                    List<Object> arrayList = LibraryMembers.get(menuHost, "mShowingMenus");
                     if (arrayList.size() > 0) {
-                        PanelEntry panelEntry = arrayList.get(0);
+                        Object panelEntry = arrayList.get(0);
                         // Only the first entry's modality is checked, and it decides for all
                         // panels. A modal menu is left alone.
-                        if (!panelEntry.panel.mModal) {
-                            View view2 = menuHost.anchorView;
+                        if (!LibraryMembers.<MenuPopupWindow>get(panelEntry, "window").isModal()) {
+                            View view2 = LibraryMembers.get(menuHost, "mShownAnchorView");
                             // A missing or hidden anchor dismisses the menu. Otherwise every panel
                             // is shown again so it follows the anchor.
                             if (view2 == null || !view2.isShown()) {
                                 menuHost.dismiss();
                             } else {
-                                Iterator<PanelEntry> it = arrayList.iterator();
+                                Iterator<Object> it = arrayList.iterator();
                                 while (it.hasNext()) {
-                                    it.next().panel.show();
+                                    LibraryMembers.<MenuPopupWindow>get(it.next(), "window").show();
                                 }
                             }
                         }
@@ -74,23 +74,23 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 }
                 break;
             case 2:
-                DropDownPopup dropDownPopup = (DropDownPopup) this.target;
+                ShowableListMenu dropDownPopup = (ShowableListMenu) this.target;
                 // A modal or hidden dropdown is left alone, and the listener stays registered.
-                if (!dropDownPopup.isShowing() || dropDownPopup.popup.mModal) {
+                if (!dropDownPopup.isShowing() || LibraryMembers.<MenuPopupWindow>get(dropDownPopup, "mPopup").isModal()) {
                     return;
                 }
-                View view3 = dropDownPopup.anchorView;
+                View view3 = LibraryMembers.get(dropDownPopup, "mShownAnchorView");
                 if (view3 == null || !view3.isShown()) {
                     dropDownPopup.dismiss();
                 } else {
-                    dropDownPopup.popup.show();
+                    LibraryMembers.<MenuPopupWindow>get(dropDownPopup, "mPopup").show();
                 }
                 break;
             case 3:
                 AppCompatSpinner appCompatSpinner = (AppCompatSpinner) this.target;
                 // One-shot: the popup is shown at most once, then the listener removes itself.
-                if (!appCompatSpinner.getInternalPopup().isShowing()) {
-                    appCompatSpinner.mPopup.show(appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
+                if (!LibraryMembers.<Boolean>call(LibraryMembers.call(appCompatSpinner, "getInternalPopup"), "isShowing")) {
+                    LibraryMembers.call(LibraryMembers.get(appCompatSpinner, "mPopup"), "show", appCompatSpinner.getTextDirection(), appCompatSpinner.getTextAlignment());
                 }
                 ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -98,17 +98,17 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
                 }
                 break;
             case 4:
-                AnchorPopup anchorPopup = (AnchorPopup) this.target;
-                View view4 = anchorPopup.anchorView;
+                ListPopupWindow anchorPopup = (ListPopupWindow) this.target;
+                View view4 = LibraryMembers.get(anchorPopup, "this$0");
                 boolean attached = view4.isAttachedToWindow();
-                Rect rect = anchorPopup.rect;
+                Rect rect = LibraryMembers.get(anchorPopup, "mVisibleRect");
                 // getGlobalVisibleRect also fills rect. A detached anchor, or one with no visible
                 // area, dismisses the popup.
                 if (!attached || !view4.getGlobalVisibleRect(rect)) {
                     anchorPopup.dismiss();
                     break;
                 } else {
-                    anchorPopup.refreshPosition();
+                    LibraryMembers.call(anchorPopup, "computeContentWidth");
                     anchorPopup.show();
                     break;
                 }

@@ -102,7 +102,7 @@ public final class LazyItemContentLambda implements Function4 {
          }
 
          case 1: {
-            androidx.compose.foundation.lazy.grid.j_2 scope = (androidx.compose.foundation.lazy.grid.j_2) scopeArg;
+            androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
             Composer composer = (Composer) composerArg;
             int i = ((Number) changedArg).intValue();

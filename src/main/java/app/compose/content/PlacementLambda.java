@@ -1,13 +1,12 @@
 package app.compose.content;
 
-import app.checks.Preconditions;
+import app.internals.LibraryMembers;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.pager.MeasuredPage;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 
-import density.OffsetUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,10 +64,10 @@ public final class PlacementLambda implements Function1 {
                 for (int i = 0; i < size; i++) {
                     MeasuredPage page = (MeasuredPage) arrayList.get(i);
                     // Integer.MIN_VALUE marks a page that has not been positioned yet.
-                    if (page.mainAxisLayoutSize == Integer.MIN_VALUE) {
-                        Preconditions.check("position() should be called first");
+                    if (LibraryMembers.<Integer>get(page, "mainAxisLayoutSize") == Integer.MIN_VALUE) {
+                        androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalStateException("position() should be called first");
                     }
-                    List list2 = page.placeables;
+                    List list2 = LibraryMembers.get(page, "placeables");
                     int size2 = list2.size();
                     for (int i2 = 0; i2 < size2; i2++) {
                         Placeable placeable2 = (Placeable) list2.get(i2);
@@ -76,15 +75,15 @@ public final class PlacementLambda implements Function1 {
                         // Child i's x and y sit at offsets[2i] and offsets[2i+1]. y is masked so a
                         // negative value cannot overwrite x in the packed long. For example, x 3
                         // and y 5 pack to (3L << 32) | 5.
-                        int[] offsets = page.placeableOffsets;
+                        int[] offsets = LibraryMembers.get(page, "placeableOffsets");
                         // Packs the x and y offsets into one long.
-                        long offset = OffsetUtils.plus((long) offsets[i3] << 32 | offsets[i3 + 1] & 0xffffffffL, page.visualOffset);
+                        long offset = app.compose.jvm.IntOffsetJvm.plus((long) offsets[i3] << 32 | offsets[i3 + 1] & 0xffffffffL, LibraryMembers.<Long>get(page, "visualOffset"));
                         // Vertical pages are placed with a layer, horizontal ones with a plain
                         // offset.
-                        if (page.isVertical) {
-                            PlacementScope.placeWithLayer(layout4, placeable2, offset);
+                        if (LibraryMembers.<Boolean>get(page, "isVertical")) {
+                            app.compose.jvm.MeasureJvm.placeWithLayer(layout4, placeable2, offset);
                         } else {
-                            PlacementScope.placeWithOffset(layout4, placeable2, offset);
+                            app.compose.jvm.MeasureJvm.placeRelativeWithLayer(layout4, placeable2, offset);
                         }
                     }
                 }

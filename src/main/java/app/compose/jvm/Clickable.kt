@@ -7,6 +7,7 @@
 package app.compose.jvm
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
@@ -45,3 +46,28 @@ fun clickable(
         role = null,
         onClick = onClick,
     )
+
+/**
+ * ClickableKt.clickable-O2vRcR0$default with a role: bit 2 enabled (default true), bit 3
+ * onClickLabel (always defaulted by its callers, so it is left out); [role] is a boxed Role or null.
+ */
+fun clickableWithRole(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    role: Any?,
+    onClick: Function0<Unit>,
+    mask: Int,
+): Modifier =
+    modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = mask and 4 != 0 || enabled,
+        onClickLabel = null,
+        role = role as Role?,
+        onClick = onClick,
+    )
+
+/** material3's ripple() with every argument at its default (RippleKt.ripple-H2RKhps$default, mask 7). */
+fun ripple(): IndicationNodeFactory = androidx.compose.material3.ripple()

@@ -27,3 +27,13 @@ fun asyncImage(
 ) {
     coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit)
 }
+
+/**
+ * The loaded image's painter's intrinsicSize (Painter.getIntrinsicSize-NH-jbRc), packed as the shrunk
+ * code reads it: the width's float bits in the high 32 bits, the height's in the low; an unspecified
+ * size packs to 0x7FC000007FC00000.
+ */
+fun intrinsicSize(state: AsyncImagePainter.State.Success): Long {
+    val size = state.painter.intrinsicSize
+    return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+}

@@ -15,3 +15,10 @@ fun packed(offset: Any?): Long {
     val value = offset as IntOffset
     return (value.x.toLong() shl 32) or (value.y.toLong() and 0xffffffffL)
 }
+
+/** IntOffset.plus of two packed offsets, packed (x in the high 32 bits, y in the low 32). */
+fun plus(a: Long, b: Long): Long {
+    val x = (a shr 32).toInt() + (b shr 32).toInt()
+    val y = a.toInt() + b.toInt()
+    return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+}

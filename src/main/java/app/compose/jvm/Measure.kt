@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 
 private val unboxConstraints = Constraints::class.java.getMethod("unbox-impl")
@@ -102,3 +103,13 @@ fun bottomPadding(padding: PaddingValues): Float = padding.calculateBottomPaddin
 /** Path.op(path1, path2, operation) (op-N5in7k0) with the operation's raw int (0 difference ... 2 union). */
 fun op(path: Path, path1: Path, path2: Path, operation: Int): Boolean =
     path.op(path1, path2, listOf(PathOperation.Difference, PathOperation.Intersect, PathOperation.Union, PathOperation.Xor, PathOperation.ReverseDifference)[operation])
+
+/** scope's placeable.placeWithLayer(IntOffset) (Placeable.PlacementScope.placeWithLayer-aW-9-wM$default) at a packed offset. */
+fun placeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
+    with(scope) { placeable.placeWithLayer(IntOffset((offset shr 32).toInt(), offset.toInt())) }
+}
+
+/** scope's placeable.placeRelativeWithLayer(IntOffset) (placeRelativeWithLayer-aW-9-wM$default) at a packed offset. */
+fun placeRelativeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
+    with(scope) { placeable.placeRelativeWithLayer(IntOffset((offset shr 32).toInt(), offset.toInt())) }
+}

@@ -15,3 +15,9 @@ fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
         Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
     ).first { it.hashCode() == value }
 }
+
+/** Role(value) boxed, for a Java caller that hands a role on (the shrunk `new semantics.l(value)`). */
+fun role(value: Int): Any = listOf(
+    Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab,
+    Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
+).first { it.hashCode() == value }

@@ -10,7 +10,6 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import coil3.compose.AsyncImagePainter.State.Success;
 
-import density.PixelSize;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +48,7 @@ public final class StateUpdateLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                long packedSize = ((Success) obj).a.h();
+                long packedSize = app.compose.jvm.CoilJvm.intrinsicSize((Success) obj);
                 // 9205357640488583168L is the packed value of an unspecified size
                 if (packedSize != 9205357640488583168L) {
                     // The low 32 bits hold the height and the high 32 bits hold the width. The
@@ -76,9 +75,9 @@ public final class StateUpdateLambda implements Function1 {
                 mutableState.setValue((TextLayoutResult) obj);
                 return Unit.INSTANCE;
             default:
-                PixelSize pixelSize = (PixelSize) obj;
+                androidx.compose.ui.unit.IntSize pixelSize = (androidx.compose.ui.unit.IntSize) obj;
                 if (mutableState.getValue() == null) {
-                    long j = pixelSize.packedValue;
+                    long j = app.compose.jvm.LayoutJvm.packedSize(pixelSize);
                     // The size is stored once, and only when both the width (high half) and the
                     // height (low half) are positive.
                     if (((int) (j >> 32)) > 0 && ((int) (j & 4294967295L)) > 0) {

@@ -87,7 +87,7 @@ import futures.FutureUtils;
 
 import app.shop.viewdata.ActionHandler2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -105,7 +105,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Deferred;
@@ -261,7 +260,7 @@ public abstract class a_2 {
     public static SpannableString applyBoldTypefaceSpan(SpannableStringBuilder spannableStringBuilder, RalmelixApplication ralmelixApplication) {
         SpannableString spannableString = new SpannableString(spannableStringBuilder);
         String string = ralmelixApplication.getString(2131887682);
-        int iIndexOfText = n_2.D0(spannableString, string, 0, 6);
+        int iIndexOfText = StringsKt.indexOf(spannableString, string, 0, false);
         Typeface typefaceLoadTypeface = ResourcesCompat.getFont(ralmelixApplication, 2131296258);
         if (iIndexOfText != -1 && typefaceLoadTypeface != null) {
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted later at either edge does not take

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import android.content.res.Configuration;
 import android.view.View;
 
-import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -249,7 +248,7 @@ public abstract class PopoverKt {
                 title3 = title2;
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
-                androidx.compose.ui.window.g_2.a(popoverPositionProvider, onDismiss, new z_2(24),
+                androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popoverPositionProvider, onDismiss, new z_2(24),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830598615, true,
                                 new PopoverContentLambda(width, type, title3, message2, buttonText2, onDismiss, padding,
                                         content, state),
@@ -402,9 +401,8 @@ public abstract class PopoverKt {
                 objQ = dimensionValue;
             }
             float dimension = app.compose.jvm.DpJvm.value(objQ);
-            WeakHashMap insetViews = X0_2.w;
-            androidx.compose.ui.Modifier decorated = BackgroundJvm.border(BackgroundJvm.background(SizeJvm.width(PaddingJvm.padding(androidx.compose.foundation.layout.e_2.O(modifier,
-                                            androidx.compose.foundation.layout.Arrangement.Vertical.f(composer2).l_2),
+            androidx.compose.ui.Modifier decorated = BackgroundJvm.border(BackgroundJvm.background(SizeJvm.width(PaddingJvm.padding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier,
+                                            androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current(composer2, 0).getSafeDrawing()),
                                     dimension, 0.0F, 2), width),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer2, 0), shape),
                     1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer2, 0), shape);
