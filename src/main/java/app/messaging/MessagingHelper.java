@@ -1271,7 +1271,7 @@ public abstract class MessagingHelper {
                 // resource instead of backgroundColor.
                 if (expired != 0) {
                     composerImpl.startReplaceGroup(1519101463);
-                    remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{0, 0, 0}, composerImpl);
+                    remainingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887263, new Object[]{0, 0, 0}, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1519185442);
@@ -1285,7 +1285,7 @@ public abstract class MessagingHelper {
                     long secondsPerMinute = 60;
                     int minutes = (int) (withinHour / secondsPerMinute);
                     int seconds = (int) (remainingSeconds % secondsPerMinute);
-                    remainingText = androidx.camera.core.impl.utils.n_2.L(2131887263, new Object[]{hours, minutes, seconds}, composerImpl);
+                    remainingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887263, new Object[]{hours, minutes, seconds}, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
                 // guideText is appended after one space unless it is null or blank.

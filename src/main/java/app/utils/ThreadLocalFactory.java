@@ -76,7 +76,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                 return executor;
 
             case 9:
-                Object uiDispatcher = AndroidUiDispatcher.l;
+                Object uiDispatcher = AndroidUiDispatcher.Companion;
                 Choreographer choreographer = Choreographer.getInstance();
                 Looper looper = Looper.myLooper();
                 // Unlike kind 8, this kind throws on a thread without a Looper instead of yielding
@@ -85,8 +85,8 @@ public final class ThreadLocalFactory extends ThreadLocal {
                     throw new IllegalStateException("no Looper on this thread");
                 } else {
                     Handler handler = HandlerCompat.createAsync(looper);
-                    AndroidUiDispatcher dispatcher = new AndroidUiDispatcher(choreographer, handler);
-                    return dispatcher.plus(dispatcher.k);
+                    AndroidUiDispatcher dispatcher = app.internals.LibraryMembers.create("androidx.compose.ui.platform.AndroidUiDispatcher", choreographer, handler);
+                    return dispatcher.plus(dispatcher.getFrameClock());
                 }
 
             case 10:

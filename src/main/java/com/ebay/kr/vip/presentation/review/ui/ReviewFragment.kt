@@ -48,7 +48,8 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
      * Set in onCreateView and cleared in onDestroyView, so every later use goes through a null
      * check and does nothing while no view exists.
      */
-    private var binding: ReviewFragmentBinding? = null
+    @JvmField
+    var binding: ReviewFragmentBinding? = null
     private val reviewViewModel: ReviewRelatedItemViewModel by viewModels()
     private val itemViewModel : DetailViewModel by activityViewModels()
     /**

@@ -27,9 +27,9 @@ import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner
 import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity
 import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder as GroupItemViewHolder
-import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder
+import com.ebay.kr.vip.presentation.option.viewholders.option.OptionPickerViewHolder as OptionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGoodsState
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData as OptionItem
 import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.Button
@@ -56,7 +56,7 @@ import databinding.ItemCardListBindingImpl
 import databinding.OptionErrorBinding
 import databinding.OptionErrorBindingImpl
 import databinding.OptionGoodsBinding
-import databinding.ReviewPhotoHeaderBinding
+import app.ui.binding.ReviewFragmentBinding as ReviewPhotoHeaderBinding
 import disposables.DisposeAction
 import vip.detail.group.GroupItemListItem as GroupItem
 import com.ebay.kr.mage.common.ImageLoader
@@ -75,9 +75,9 @@ import app.listing.SimpleContentListBannerListItem
 import model.TrackableItem
 import okhttp3.internal.cache.DiskLruCache
 import paint.PaintSpec
-import qnarequest.QnaListRequest
+import app.qna.data.QnaRequest as QnaListRequest
 import retrofit2.HttpException
-import reviewmodel.ReviewOption
+import review.ReviewRelatedItemViewData as ReviewOption
 import state.Failure
 import state.Success
 import trackingbuilder.ClickTrackingOptions
@@ -478,8 +478,8 @@ class SwitchingCallback(
                 val option = target as OptionViewHolder
                 val action = argument as OptionItem
                 val option1 = option.viewModel
-                val option2 = action.id
-                option1.selectOption(option2, false, false, false)
+                val option2 = action.itemNo
+                option1.selectGroupItem(option2, false, false, false)
             }
             13 -> {
                 val payload = value as ClickTrackingOptions
@@ -504,7 +504,7 @@ class SwitchingCallback(
             }
             15 -> {
                 val accessible = value as ReviewPhotoHeaderBinding
-                accessible.filterButton.setAccessibilityDelegate(AccessibilityRoleDelegate(3))
+                accessible.relatedItemButton.setAccessibilityDelegate(AccessibilityRoleDelegate(accessible.relatedItemButton, 3, false))
                 val options = target as ArrayList<*>
                 // The previous and next buttons appear only when there is more than one option to
                 // step through.
@@ -525,28 +525,28 @@ class SwitchingCallback(
                     // The header and the view model follow the option whose id matches the
                     // selected id. If several match, the last one wins; if none match, nothing
                     // changes.
-                    if (caller.selectedOptionId() == impression1.id) {
+                    if (caller.goodsCode == impression1.itemNo) {
                         val impression2 = options[index] as ReviewOption
-                        caller.headerBinding?.let {
+                        caller.binding?.let {
                             val context = caller.requireContext()
                             val text3 = context.getString(
                                 2131887285,
-                                impression2.name,
-                                impression2.count
+                                impression2.orderString,
+                                impression2.name
                             )
-                            it.countText.text = text3
+                            it.guideText.text = text3
                             val per = ImageOptions()
-                            per.radius = 8
+                            per.imageRadius = 8
                             val result = impression2.imageUrl
-                            ImageLoader.load(it.thumbnailImage, result, per, null, false, 122)
+                            ImageLoader.displayImageWithOptions(context, result, it.itemImage, per)
                         }
-                        caller.viewModel().selectOption(index)
+                        caller.getViewModel().selectRelatedItem(index)
                     }
                 }
             }
             16 -> {
                 (target as Button).isActivated = true
-                (argument as ReviewFragment).showOptionFilter()
+                (argument as ReviewFragment).requestReviews()
             }
             17 -> {
                 val handler = argument as MutableState<Any?>

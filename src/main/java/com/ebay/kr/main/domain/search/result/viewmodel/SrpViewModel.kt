@@ -930,6 +930,15 @@ class SrpViewModel @Inject constructor(
         sendUTSClick(view, utsData, null, origin, merged.takeIf { it.isNotEmpty() })
     }
 
+    /**
+     * Sends the click of [dataTrackingView] for [link], with [datas] as its extra parameters (the
+     * form the dynamic filter's clicks write).
+     */
+    fun trackView(dataTrackingView: View, link: Any?, datas: Map<String?, Any?>? = null) {
+        @Suppress("UNCHECKED_CAST")
+        trackView(view = dataTrackingView, data = link, extra = datas as Map<String, Any?>?)
+    }
+
     fun getMoreCatalogContainer(moreLink: String) {
         // Only the latest load-more job may write into the catalog items.
         cancelMoreCatalogJob()

@@ -75,6 +75,23 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
         uxElementClickEvent.observe(this, new EventObserver(this, onUxElementClick));
     }
 
+    /** The "show all" state ({@link #showAllState}) under the name the more button's click reads it by. */
+    @SuppressWarnings("unchecked")
+    public final MutableState<Boolean> getExpanded() {
+        return (MutableState<Boolean>) this.showAllState;
+    }
+
+    /** The more button's label state ({@link #titleState}) under the name the more button's click reads it by. */
+    @SuppressWarnings("unchecked")
+    public final MutableState<String> getLabel() {
+        return (MutableState<String>) this.titleState;
+    }
+
+    /** The more button's link ({@link #buttonLink}) under the name the more button's click reads it by. */
+    public final TrackedLinkData getMoreLink() {
+        return this.buttonLink;
+    }
+
     @Override
     public final String getEventHandleKey() {
         return this.eventHandleKey;

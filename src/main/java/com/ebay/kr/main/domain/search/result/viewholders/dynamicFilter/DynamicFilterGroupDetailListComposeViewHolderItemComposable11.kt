@@ -14,7 +14,7 @@ internal class DynamicFilterGroupDetailListComposeViewHolderItemComposable11
         receiver.intentProcessor.let {
             ImpressionTracker(it)
         }.trackImpression(
-            receiver.itemView.context, receiver.moreLink?.getDataTracking()?.getATrackingData()?.getClick()
+            receiver.itemView.context, receiver.moreLink?.dataTracking?.getATrackingData()?.click
         )
         val viewModel = receiver.viewModel
         viewModel.uiEvent.updateValue(OneShotEvent(Unit, null))

@@ -12,24 +12,24 @@ internal class DynamicFilterGroupDetailListComposeViewHolderItemComposable21(
             ImpressionTracker(it)
         }.trackImpression(
             receiver.itemView.context,
-            (it as DynamicFilterItemM).getName().getDataTracking()?.getATrackingData()?.getClick(),
+            (it as DynamicFilterItemM).name.dataTracking?.getATrackingData()?.click,
         )
         receiver.viewModel.apply {
             // A filter value with no link does no navigation and no tracking, but the click is
             // still logged below.
-            val link = filterLinks.a[it?.getFilterValue()]
+            val link = filterLinks.a[it?.filterValue]
             if (link != null) {
-                filterLinks.b = it.getSafeName()
+                filterLinks.b = it.safeName
                 handleItemClick(link = link)
                 trackView(
                     dataTrackingView = receiver.itemView,
                     link = link
                 )
-                TLog.debug("clicked link = ${link.getLink()}")
+                TLog.debug("clicked link = ${link.link}")
             }
             // The log reflects the selection before the click: 제거 if it was selected, 선택
             // otherwise.
-            TLog.info("click dynamicFilter ${it.getSafeName()} ${if (it?.isSelected() == true) "제거" else "선택"}")
+            TLog.info("click dynamicFilter ${it.safeName} ${if (it?.isSelected == true) "제거" else "선택"}")
         }
     }
 }

@@ -40,6 +40,7 @@ import app.compose.jvm.IconJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ButtonJvm;
 
 /**
  * ACTION_GAP (48) sets both the top area height above the inset and the size given to each top
@@ -334,8 +335,8 @@ public abstract class ThumbnailActionBar {
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;
             y0_2 defaultPadding = o_2.a;
-            androidx.compose.material3.n_2 researchColors = o_2.a(androidx.compose.ui.graphics.v_2.h,
-                    CommonUtils.resolveColor($composer, 2131099682), $composer);
+            androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(androidx.compose.ui.graphics.v_2.h,
+                    CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             float zero = 0;
             androidx.compose.material3.q_2 researchElevation = o_2.b(30, zero);
             y0_2 researchPadding = new y0_2(zero, zero, zero, zero);
@@ -347,8 +348,8 @@ public abstract class ThumbnailActionBar {
                     false, buttonShape, researchColors, researchElevation, null, researchPadding, null,
                     SearchImageComposablesKt.researchButtonContent, $composer, dirty >> 9 & 0xe | 0x30c00000, 324);
 
-            androidx.compose.material3.n_2 toolColors = o_2.a(CommonUtils.resolveColor($composer, 2131099693),
-                    CommonUtils.resolveColor($composer, 2131099682), $composer);
+            androidx.compose.material3.ButtonColors toolColors = ButtonJvm.buttonColors(CommonUtils.resolveColor($composer, 2131099693),
+                    CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             androidx.compose.material3.q_2 toolElevation = o_2.b(30, zero);
             y0_2 toolPadding = new y0_2(zero, zero, zero, zero);
             float sidePadding = 36;
