@@ -72,6 +72,10 @@ object AppLogger {
     @JvmStatic
     fun trace(message: String?) = d(tag, message)
 
+    /** Marks the caller's entry in the debug log (under the default tag). */
+    @JvmStatic
+    fun trace() = d(tag, Throwable().stackTrace.getOrNull(1)?.methodName)
+
     @JvmStatic
     fun i(tag: String?, message: String?) = info(tag, message)
 
@@ -108,6 +112,9 @@ object AppLogger {
     /** A debug line joined from [parts] (label, value, label, value, ...). */
     @JvmStatic
     fun d(tag: String?, vararg parts: Any?) = d(tag, parts.joinToString(" "))
+
+    @JvmStatic
+    fun debug(tag: String?, vararg parts: Any?) = d(tag, *parts)
 
     @JvmStatic
     @JvmOverloads

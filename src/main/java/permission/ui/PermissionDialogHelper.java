@@ -15,7 +15,6 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.q_2;
 
 public abstract class PermissionDialogHelper {
 
@@ -39,7 +38,7 @@ public abstract class PermissionDialogHelper {
                         : ((voiceListCard.equalsIgnoreCase("android.permission.ACCESS_FINE_LOCATION") || voiceListCard.equalsIgnoreCase("android.permission.ACCESS_COARSE_LOCATION")) ? "위치"
                         : null)))))));
             }
-            List labels = q_2.f0(strings);
+            List labels = kotlin.collections.CollectionsKt.distinct(strings);
             if (labels != null) {
                 Iterable iterable = (Iterable) labels;
                 ArrayList filtered = new ArrayList();

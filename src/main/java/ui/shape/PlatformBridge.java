@@ -89,7 +89,7 @@ public class PlatformBridge implements
         com.bumptech.glide.b_2,
         C_2,
         com.bumptech.glide.manager.m_2,
-        com.google.android.gms.measurement.internal.C_2 {
+        com.google.android.gms.measurement.internal.FlagValueSupplier {
     /**
      * Read only by build_3 and zza. Other methods ignore it.
      */

@@ -19,6 +19,10 @@ import androidx.compose.ui.unit.Dp
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
     modifier.background(Color(color.toULong()), shape)
 
+/** BackgroundKt.background-bw27NRU$default: bit 1 shape (default RectangleShape). */
+fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
+    modifier.background(Color(color.toULong()), if (mask and 2 != 0) RectangleShape else shape!!)
+
 /** BackgroundKt.background$default: bit 0 brush, bit 1 shape (default RectangleShape), bit 2 alpha (default 1f, always left). */
 fun background(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
     modifier.background(brush, if (mask and 2 != 0) RectangleShape else shape!!, 1f)

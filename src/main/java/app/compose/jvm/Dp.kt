@@ -6,6 +6,8 @@ package app.compose.jvm
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.coerceIn
 
 /** Dp(value), boxed (as the decompiled code keeps it in a State or a field). */
 fun box(value: Float): Dp? = Dp(value)
@@ -43,3 +45,17 @@ fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 
 /** Dp(a).compareTo(Dp(b)) (Dp.compareTo-0680j_4). */
 fun compareTo(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+
+/** Dp.coerceIn(minimumValue, maximumValue) (DpKt.coerceIn-2z7ARbQ) over raw dp values. */
+fun coerceIn(value: Float, minimumValue: Float, maximumValue: Float): Float =
+    Dp(value).coerceIn(Dp(minimumValue), Dp(maximumValue)).value
+
+/** DpSize(width, height) (DpKt.DpSize-YgX7TsA) as its packed long: width in the high 32 bits, height in the low. */
+fun dpSize(width: Float, height: Float): Long =
+    DpSize(Dp(width), Dp(height)).let { (it.width.value.toRawBits().toLong() shl 32) or (it.height.value.toRawBits().toLong() and 0xFFFFFFFFL) }
+
+/** DpSize.getWidth-D9Ej5fM of a packed DpSize. */
+fun dpSizeWidth(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** DpSize.getHeight-D9Ej5fM of a packed DpSize. */
+fun dpSizeHeight(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())

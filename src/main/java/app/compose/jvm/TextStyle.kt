@@ -71,3 +71,9 @@ fun textStyle(
     lineHeightStyle = if (mask and (1 shl 20) != 0) null else lineHeightStyle,
     lineBreak = if (mask and (1 shl 21) != 0) LineBreak.Unspecified else LineBreak(lineBreak),
 )
+
+/**
+ * LineHeightStyle(Alignment.Center, Trim.None): the shrunk `p1.i_2(0, p1.f_2.b, 0)` of the Java text
+ * styles (Alignment and Trim are inline classes, so Java cannot build it).
+ */
+val centeredLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)

@@ -76,7 +76,7 @@ import android.content.Context
 
 // kind selects which of the shared implementations a given instance stands for.
 open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, androidx.datastore.core.CorruptionHandler<Any?>, TrackingCodeBuilder, s_2, A_2, c_2, C_2<ParcelFileDescriptor>, j_2<com.google.android.gms.internal.appset.zzd, TaskCompletionSource<*>>,
-    com.google.android.gms.measurement.internal.C_2 {
+    com.google.android.gms.measurement.internal.FlagValueSupplier<Any?> {
 
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.binding.F_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presents a view as a seek bar with scroll backward and forward actions. Each action forwards to
@@ -13,10 +13,10 @@ import app.binding.F_2;
  */
 public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelegate {
     public final String tooltipText;
-    public final F_2 onScrollForward;
-    public final F_2 onScrollBackward;
+    public final Function1 onScrollForward;
+    public final Function1 onScrollBackward;
 
-    public SeekBarAccessibilityDelegate(String str, F_2 onScrollForward, F_2 onScrollBackward) {
+    public SeekBarAccessibilityDelegate(String str, Function1 onScrollForward, Function1 onScrollBackward) {
         this.tooltipText = str;
         this.onScrollForward = onScrollForward;
         this.onScrollBackward = onScrollBackward;

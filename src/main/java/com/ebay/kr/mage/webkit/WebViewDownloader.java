@@ -38,7 +38,6 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 import log.LogDispatcher;
 
@@ -63,7 +62,7 @@ public final class WebViewDownloader implements DownloadListener {
 
     public final void saveDataUrl(Activity activity, String url) {
         try {
-            if (Build.VERSION.SDK_INT < 29 && E1.d_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 this.callback.r(null, null);
                 return;
             }
@@ -181,14 +180,14 @@ public final class WebViewDownloader implements DownloadListener {
             if (activity == null) {
                 return;
             }
-            if (E1.d_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 this.callback.r(null, null);
                 return;
             }
         }
         if (kotlin.text.StringsKt.startsWith(blobUrl, "http", false)) {
-            String baseName = URLDecoder.decode(n_2.T0(fname, '.'), "UTF-8");
-            int dotIndex = n_2.x0(fname, '.', 0, 6);
+            String baseName = URLDecoder.decode(StringsKt.substringBefore(fname, '.', fname), "UTF-8");
+            int dotIndex = StringsKt.indexOf(fname, '.', 0, false);
             if (dotIndex != -1) {
                 fname = fname.substring(dotIndex + 1, fname.length());
             }

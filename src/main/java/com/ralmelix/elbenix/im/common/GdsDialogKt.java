@@ -14,9 +14,6 @@ import kotlin.jvm.functions.Function0;
 import app.compose.text.StateUpdateLambda;
 import app.ui3.UiHelpers;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import textstyle.LineHeightAlignment;
-import textstyle.LineHeightSpec;
-import textstyle.TextDecorationStyle;
 import app.ui.theme.FontFamilies;
 import app.ui.theme.ThemeColors;
 import app.im.util.ImUtils;
@@ -59,7 +56,7 @@ public abstract class GdsDialogKt {
         long fontSize = ImUtils.intToPackedLong(14);
         long lineHeight = ImUtils.intToPackedLong(20);
         androidx.compose.ui.text.PlatformTextStyle platformStyle = new androidx.compose.ui.text.PlatformTextStyle(false);
-        LineHeightSpec lineHeightStyle = new LineHeightSpec(0, LineHeightAlignment.defaultAlignment, 0);
+        androidx.compose.ui.text.style.LineHeightStyle lineHeightStyle = app.compose.jvm.TextStyleJvm.getCenteredLineHeight();
         // One style is shared by the title, the message and the link, so changing it restyles all
         // three.
         MessageTextStyle = new W_2(0L, fontSize, fontWeight, fontFamily, 0L, 0L, 0, lineHeight, platformStyle,
@@ -445,7 +442,7 @@ public abstract class GdsDialogKt {
             impl.endReplaceGroup();
             if (hasLink != 0) {
                 impl.startReplaceGroup(1776377704);
-                TextDecorationStyle linkDecoration = TextDecorationStyle.linkDecoration;
+                androidx.compose.ui.text.style.TextDecoration linkDecoration = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
                 TextJvm.text(linkText,
                         PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(companion, SpacingSmall), false, null, null, onLinkClick, 15),
                         12, spacingMedium), textColor, 0L, null, null, null, 0L, linkDecoration, null, 0L, 0, false, 0, 0, null,

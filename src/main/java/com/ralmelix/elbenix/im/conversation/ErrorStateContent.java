@@ -82,7 +82,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                     TextJvm.text("잠시 후 다시 시도해주세요.", null, androidx.compose.ui.graphics.ColorKt.Color(4284572001L), app.im.util.ImUtils.intToPackedLong(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24966, 0, 262122);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 16), composer, 0);
                     androidx.compose.foundation.BorderStroke border = BackgroundJvm.borderStroke(1, androidx.compose.ui.graphics.ColorKt.Color(4292927712L));
-                    shapes.RoundedShape shape = shapes.RoundedCornerShapes.of(22);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = app.compose.jvm.ShapeJvm.roundedCornerShape(22);
                     PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
                     androidx.compose.material3.ButtonColors buttonColors = ButtonJvm.outlinedButtonColors(app.compose.jvm.ColorJvm.TRANSPARENT, 0L, 0L, 0L, composer, 0, 14);
                     boolean changed = composerImpl.changed(onRetry);

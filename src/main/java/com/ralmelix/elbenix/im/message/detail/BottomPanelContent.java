@@ -7,17 +7,18 @@ import actions.PanelToggleAction;
 import com.ebay.kr.ralmelix.feature.vip.composable.SendActionHandler;
 import com.ralmelix.elbenix.im.common.DotLoadingPalette;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
-import com.ralmelix.elbenix.im.message.detail.bubble.BubbleLocals;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubble;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
-import com.ralmelix.elbenix.im.message.detail.input.ExtendPanelKt;
+import com.ralmelix.elbenix.im.message.detail.input.AttachmentOptionsKt;
 import com.ralmelix.elbenix.im.message.detail.input.InputBarDimens;
+import com.ralmelix.elbenix.im.message.detail.input.ImagePickerUtils;
 import com.ralmelix.elbenix.im.message.detail.input.InputBarKt;
 import com.ralmelix.elbenix.im.message.detail.input.InputTextFieldKt;
 import com.ralmelix.elbenix.im.message.report.ReportLocals;
 import handlers.InputChangeHandler;
 import com.ralmelix.elbenix.im.message.detail.MessageListContent;
 import theme.ImColors;
-import util.ComposerOutlines;
+import app.util.ItemTextUtils;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -70,7 +71,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
      */
     public BottomPanelContent(androidx.compose.foundation.layout.PaddingValues insets, LayoutDirection layoutDirection, float padding,
             androidx.compose.ui.platform.SoftwareKeyboardController focusManager, androidx.compose.ui.focus.FocusManager focusRequester,
-            androidx.compose.runtime.MutableState expandedState, MessageDetailUiState uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
+            androidx.compose.runtime.MutableState expandedState, State uiState, kotlin.jvm.functions.Function1 onItemClick, boolean isVisible,
             androidx.compose.runtime.MutableState isLoadingState, androidx.compose.runtime.MutableState selectedIndexState, List items,
             androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.State sendClickState) {
         this.kind = 0;
@@ -161,7 +162,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // different expandedState object passed later does not reach an existing
                         // DismissPanelAction.
                         if (dismissChanged || dismissAction == empty) {
-                            dismissAction = new DismissPanelAction(focus, requester, expanded, 1);
+                            dismissAction = new ScrollAffordanceAction(focus, requester, expanded, 1);
                             composerImpl.updateRememberedValue(dismissAction);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
@@ -183,7 +184,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         Object tapHandler = composerImpl.rememberedValue();
                         // Rebuilt only when one of the two state objects it was given changes.
                         if (handlerChanged || tapHandler == empty) {
-                            tapHandler = new TapToDismissHandler(shouldDismissState, dismissActionState);
+                            tapHandler = new DismissKeyboardOnFirstTapHandler(shouldDismissState, dismissActionState);
                             composerImpl.updateRememberedValue(tapHandler);
                         }
                         androidx.compose.ui.Modifier rootModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(paddedModifier, unit,
@@ -217,7 +218,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         UpdaterJvm.set(setModifier, composer, rootMaterialized);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        MessageDetailUiState uiState = (MessageDetailUiState) action;
+                        State uiState = (State) action;
                         boolean loading = uiState.isLoading;
                         androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         kotlin.jvm.functions.Function1 itemClick = onItemClick;
@@ -246,7 +247,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1418366999);
-                            androidx.compose.runtime.ProvidableCompositionLocal bubbleLocal = BubbleLocals.onBubbleEvent;
+                            androidx.compose.runtime.ProvidableCompositionLocal bubbleLocal = MessageBubble.bubbleShape;
                             Object bubbleSetter = composerImpl.rememberedValue();
                             // These setters are built only when nothing is stored yet, with no
                             // input checked. isLoadingState and selectedIndexState are therefore
@@ -307,7 +308,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         UpdaterJvm.set(setModifier, composer, scrollBoxMaterialized);
                         // ScrollToBottomButton gets the same list and list state as the message
                         // list, so it follows the visible content.
-                        MessageScrollKt.ScrollToBottomButton(list, listState, composer, 6);
+                        ChatScrollAffordancesKt.ChatScrollAffordances(list, listState, composer, 6);
                         composerImpl.endNode();
                         // Drawn last, so it sits above the list and the input panel.
                         if (uiState.unblockInFlight) {
@@ -459,7 +460,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         boolean isExtended = state == BuyerBottomPanelState.EXTEND;
                         Integer iconRes = 2131231715;
                         Integer alternateIconRes = 2131231714;
-                        InputBarKt.IconToggleButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
+                        ImagePickerUtils.PlusButton(onToggle, null, 0.0F, isExtended, isVisible, iconRes, alternateIconRes,
                                 0L, 0L, 0L, composer, 0);
                         androidx.compose.ui.Modifier fieldModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), InputBarDimens.textFieldMinHeight, 0.0F, 2);
                         long fieldBackground = ColorJvm.WHITE;
@@ -587,7 +588,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                                     composerImpl.startReplaceGroup(-1093075128);
                                     kotlin.jvm.functions.Function0 panelAction = (kotlin.jvm.functions.Function0) action;
                                     float padding = paddingDp;
-                                    ExtendPanelKt.ExtendPanel((kotlin.jvm.functions.Function0) extra, panelAction, null, padding, composer,
+                                    AttachmentOptionsKt.showAttachmentOptions((kotlin.jvm.functions.Function0) extra, panelAction, null, padding, composer,
                                             0);
                                     composerImpl.endReplaceGroup();
                                     break;
@@ -599,7 +600,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             // Any state other than EXTEND or NONE reaches this throw, so a new
                             // state value needs its own case here.
                             default:
-                                throw ComposerOutlines.unexpectedBranch(composerImpl, -1093077289, false);
+                                throw ItemTextUtils.noWhenBranch(composerImpl, -1093077289, false);
                         }
                         composerImpl.endNode();
                     } else {

@@ -12,3 +12,12 @@ private class BuyerMessageDetailScreenPointerConsumer {
         }
     }
 }
+
+/** The pointer handlers of the screen's overlays. */
+object BlockingPointerHandlers {
+    /** Swallows every touch while the overlay is shown (BottomPanelContent's unblock overlay). */
+    @JvmField
+    val consumeAll = androidx.compose.ui.input.pointer.PointerInputEventHandler {
+        awaitPointerEventScope { BuyerMessageDetailScreenPointerConsumer()(this) }
+    }
+}

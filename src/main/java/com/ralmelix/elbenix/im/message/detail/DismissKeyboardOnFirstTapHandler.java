@@ -19,7 +19,7 @@ public final class DismissKeyboardOnFirstTapHandler implements PointerInputEvent
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(androidx.compose.ui.input.pointer.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         androidx.compose.runtime.MutableState mutableState = this.keyboardState;
         androidx.compose.runtime.MutableState mutableState2 = this.focusState;
         Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope,

@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import app.compose.jvm.ShapeJvm;
-import androidx.compose.material3.Z1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import checks.Checks;
@@ -20,6 +19,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.SurfaceJvm;
 
 /**
  * Composable body with two layouts picked by variant. Variant 0 shows the action content only
@@ -142,7 +142,7 @@ public final class InputActionContent implements Function2 {
                         // Dims the button while it is disabled.
                         androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(buttonModifier, enabled ? 1.0F : 0.4F);
                         androidx.compose.runtime.internal.ComposableLambda label = InputLambdas.buttonLabel;
-                        Z1_2.b(onClick, alphaModifier, enabled, shape, containerColor, 0L, 0.0F, border, null, label, composer, 100687872, 736);
+                        SurfaceJvm.surface(onClick, alphaModifier, enabled, shape, containerColor, 0L, 0.0F, 0.0F, border, null, label, composer, 100687872, 0, 736);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,11 +1,10 @@
 package com.ralmelix.elbenix.im.message.detail;
 
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
-import textstyle.LineHeightSpec;
-import textstyle.TrimMode;
 import app.im.util.ImUtils;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.TextJvm;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Shared padding, size and color values read by MessageText. lineHeight and fontSize hold 20 and
@@ -42,7 +41,7 @@ public abstract class MessageTextDefaults {
             }
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             androidx.compose.ui.Modifier padded = PaddingJvm.padding(fillWidth, 0.0f, topPadding, 0.0f, bottomPadding, 5);
-            androidx.compose.ui.text.TextStyle style = androidx.compose.ui.text.TextStyle.a(ImComposablesKt.textStyleOf(fontSize, lineHeight, composerImpl), 0L, 0L, null, null, 0L, null, 0L, null, new LineHeightSpec(0, TrimMode.standard, 0), 0, 15728639);
+            androidx.compose.ui.text.TextStyle style = TextStyleJvm.copy(ImComposablesKt.textStyleOf(fontSize, lineHeight, composerImpl), 0L, 0L, null, null, 0L, null, 0L, null, app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15728639);
             Object alignment = TextJvm.textAlign(3);
             TextJvm.text(text, padded, textColor, 0L, null, null, null, 0L, null, alignment, 0L, 2, false, 1, 0, null, style, composerImpl, (dirty & 14) | 432, 24960, 109560);
         } else {

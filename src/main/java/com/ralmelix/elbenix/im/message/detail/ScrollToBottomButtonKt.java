@@ -74,7 +74,7 @@ public abstract class ScrollToBottomButtonKt {
                     androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0f, null), 0F, "scrollToBottomFade", null, composerImpl, 3120, 20);
             shape.CornerShape bubbleShape = com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes.defaultShape;
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 36.0f);
-            shape.CornerShape ALL = shape.RoundedCornerShapes.circle;
+            androidx.compose.foundation.shape.RoundedCornerShape ALL = app.compose.jvm.ShapeJvm.CIRCLE;
             float dp2 = 0;
             // The offset packs x into the high 32 bits and y into the low 32 bits, here x = 0 and
             // y = 2. Shadow alpha peaks at 0.08 when the button is fully shown.

@@ -7,9 +7,12 @@ import com.ralmelix.elbenix.im.common.ChatLoadErrorBarState
  * three nullable Booleans also allow null, a value apart from true and false.
  */
 data class State(
+	@JvmField
 	val isLoading: Boolean,
+	@JvmField
 	val loadFailed: Boolean,
 	val errorBar: ChatLoadErrorBarState,
+	@JvmField
 	val messages: List<MessageDetailItem>,
 	@JvmField
 	val draft: String,

@@ -117,7 +117,7 @@ public abstract class MessageReportComponents {
                 // Every element of reasons must be a MessageReportReason, or the cast throws
                 // ClassCastException. An empty list draws no rows, but the title, the spacers and
                 // the notice still appear.
-                String text = ((MessageReportReason) reason).text;
+                String text = ((MessageReportReason) reason).getLabel();
                 // At most one row matches. A selectedIndex outside 0 to size-1, such as -1, leaves
                 // every row unselected.
                 boolean selected = index == uiState.selectedIndex;
@@ -415,7 +415,7 @@ public abstract class MessageReportComponents {
                 composerImpl.updateRememberedValue(rememberedDialogState);
             }
             MutableState showDialog = (MutableState) rememberedDialogState;
-            Boolean reportCompleted = ((UiState) uiState.getValue()).reportCompleted;
+            Boolean reportCompleted = ((UiState) uiState.getValue()).getSubmitSucceeded();
             boolean completedInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
             Object completedEffect = composerImpl.rememberedValue();
             if (completedInvalid || completedEffect == empty) {
@@ -426,7 +426,7 @@ public abstract class MessageReportComponents {
             // passed together with reportCompleted. It is the only effect that receives
             // showDialog.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(reportCompleted, (kotlin.jvm.functions.Function2) completedEffect, composerImpl, 0);
-            Boolean reportFailed = ((UiState) uiState.getValue()).reportFailed;
+            Boolean reportFailed = ((UiState) uiState.getValue()).getSubmitFailed();
             boolean failedInvalid = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
             Object failedEffect = composerImpl.rememberedValue();
             if (failedInvalid || failedEffect == empty) {

@@ -25,8 +25,6 @@ import parser.AnswerContentParser;
 import app.chat.render.AnswerRenderModel;
 import app.im.host.ElbeNixInstanceHolder;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import textstyle.LineHeightSpec;
-import textstyle.LineHeightTrim;
 import app.im.util.ImUtils;
 
 import java.util.List;
@@ -78,7 +76,7 @@ public abstract class CardBubbleDefaults {
               0,
               0L,
               new androidx.compose.ui.text.PlatformTextStyle(false),
-              new LineHeightSpec(0, LineHeightTrim.defaultTrim, 0),
+              app.compose.jvm.TextStyleJvm.getCenteredLineHeight(),
               BubbleTextComponents.textOption,
               13107199
       );

@@ -26,7 +26,7 @@ public final class CardPagerChevronUpdater implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
       int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-      CardPagerLayouts.ThemeDealSection(this.pageCount, this.pageContent, this.spacingDp, this.chevronContent, $composer, changedFlags);
+      CardPagerLayouts.FixedHeightCardPager(this.pageCount, this.pageContent, this.spacingDp, this.chevronContent, $composer, changedFlags);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -32,7 +32,7 @@ public final class CardPagerContentUpdater implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
       int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-      CardPagerLayouts.CardPagerScaffold(this.pageCount, this.initialPage, this.spacingDp, this.pageContent, this.contentPaddingDp, this.modifier, this.chevronContent, $composer, changedFlags);
+      CardPagerLayouts.FlexibleHeightCardPager(this.pageCount, this.initialPage, this.spacingDp, this.pageContent, this.contentPaddingDp, this.modifier, this.chevronContent, $composer, changedFlags);
       return kotlin.Unit.INSTANCE;
    }
 }

@@ -149,13 +149,13 @@ public abstract class CardPagerLayouts {
                     | composerImpl.changedInstance(animationProgress) | composerImpl.changed(pagerState);
             Object actionValue = composerImpl.rememberedValue();
             if (actionInvalid || actionValue == empty) {
-                actionValue = new PageChangeAction(pages, coroutineScope, pageChanging, currentPage, dragStartPage,
+                actionValue = new CardPagerTransitionHandler(pages, coroutineScope, pageChanging, currentPage, dragStartPage,
                         targetPage, animationProgress, pagerState, animationSpec);
                 composerImpl.updateRememberedValue(actionValue);
             }
             kotlin.jvm.functions.Function1 pageChangeAction = (kotlin.jvm.functions.Function1) actionValue;
             androidx.compose.runtime.internal.ComposableLambda pageItemContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1371723058, true,
-                    new CardPageItemContent(spacingDp, chevronContent), composerImpl, 54);
+                    new PaddedBubbleContent(spacingDp, chevronContent), composerImpl, 54);
             // The flexible-height layout needs both more than one page and the
             // SnapAfterReleaseFlexibleHeight behaviour. Any other behaviour with several pages
             // gets the fixed-height layout.
@@ -181,7 +181,7 @@ public abstract class CardPagerLayouts {
                         | composerImpl.changed(pages) | composerImpl.changed(chevronPaddingPx) | composerImpl.changed(pageChangeAction);
                 Object handlerValue = composerImpl.rememberedValue();
                 if (handlerInvalid || handlerValue == empty) {
-                    handlerValue = new CardSwipeGestureHandler(pageChanging, dragOffset, pages, chevronPaddingPx,
+                    handlerValue = new PagerDragHandler(pageChanging, dragOffset, pages, chevronPaddingPx,
                             pageChangeAction, currentPage);
                     composerImpl.updateRememberedValue(handlerValue);
                 }
@@ -193,21 +193,21 @@ public abstract class CardPagerLayouts {
                 FlexibleHeightCardPager(dragStartPage.getIntValue(), targetPage.getIntValue(),
                         ((Number) animationProgress.getValue()).floatValue(), pageItemContent, spacingDp, gestureModifier,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1217692324, true,
-                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 0), composerImpl, 54),
+                                new PagerBubbleContent(pagerState, pageItemContent, spacingDp, 0), composerImpl, 54),
                         composerImpl, 1600512);
                 composerImpl.endReplaceGroup();
             } else if (multiplePages != 0) {
                 composerImpl.startReplaceGroup(-296387977);
                 FixedHeightCardPager(pages, pageItemContent, spacingDp,
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(213033510, true,
-                                new CardPagerSlotContent(pagerState, pageItemContent, spacingDp, 1), composerImpl, 54),
+                                new PagerBubbleContent(pagerState, pageItemContent, spacingDp, 1), composerImpl, 54),
                         composerImpl, 28080);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-295947467);
                 // A single page gets userScrollEnabled false, so it cannot be swiped.
                 CardHorizontalPager(pagerState, false, pageItemContent,
-                        androidx.compose.ui.layout.LayoutModifierKt.layout(resolvedModifier, new PageSpacingLayoutModifier(spacingDp)),
+                        androidx.compose.ui.layout.LayoutModifierKt.layout(resolvedModifier, new PagerPaddingMeasure(spacingDp)),
                         composerImpl, 432);
                 composerImpl.endReplaceGroup();
             }
@@ -216,7 +216,7 @@ public abstract class CardPagerLayouts {
                 // In flexible mode the chevrons follow the currentPage holder. Otherwise they
                 // follow the pager state's page.
                 int shownPage = behavior == CardPagerBehavior.SnapAfterReleaseFlexibleHeight
-                        ? currentPage.getIntValue() : pagerState.k();
+                        ? currentPage.getIntValue() : pagerState.getSettledPage();
                 // initialPage is used only here. It never reaches the pager state, which is always
                 // created with 0 as its first argument.
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(resolvedModifier, initialPage), composerImpl, 0);
@@ -254,7 +254,7 @@ public abstract class CardPagerLayouts {
                 if (previousInvalid || previousClick == empty) {
                     // shownPage is captured by value, so the click action must be rebuilt when it
                     // changes. The last argument selects previous (0) or next (1).
-                    previousClick = new ChevronClickAction(behavior, pageChangeAction, shownPage, coroutineScope,
+                    previousClick = new PageStepAction(behavior, pageChangeAction, shownPage, coroutineScope,
                             pagerState, 0);
                     composerImpl.updateRememberedValue(previousClick);
                 }
@@ -268,7 +268,7 @@ public abstract class CardPagerLayouts {
                         | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
                 Object nextClick = composerImpl.rememberedValue();
                 if (nextInvalid || nextClick == empty) {
-                    nextClick = new ChevronClickAction(behavior, pageChangeAction, shownPage, coroutineScope,
+                    nextClick = new PageStepAction(behavior, pageChangeAction, shownPage, coroutineScope,
                             pagerState, 1);
                     composerImpl.updateRememberedValue(nextClick);
                 }
@@ -286,7 +286,7 @@ public abstract class CardPagerLayouts {
         // flags.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardPagerRecomposeBlock(pageCount, initialPage, spacingDp, resolvedModifier, behavior,
+            scope.updateScope(new CardPagerBehaviorUpdater(pageCount, initialPage, spacingDp, resolvedModifier, behavior,
                     pageContent, chevronContent, changed));
         }
     }
@@ -414,7 +414,7 @@ public abstract class CardPagerLayouts {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FixedHeightPagerRecomposeBlock(pageCount, pageContent, pageSpacing, chevrons, changed));
+            scope.updateScope(new CardPagerChevronUpdater(pageCount, pageContent, pageSpacing, chevrons, changed));
         }
     }
 
@@ -456,7 +456,7 @@ public abstract class CardPagerLayouts {
                     | ((0x380000 & dirty) != 1048576 ? 0 : 1);
             Object measurePolicy = composerImpl.rememberedValue();
             if (invalid != 0 || measurePolicy == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                FlexibleHeightMeasurePolicy policy = new FlexibleHeightMeasurePolicy(pageSpacingPx, pageCount,
+                PagerSlideMeasure policy = new PagerSlideMeasure(pageSpacingPx, pageCount,
                         currentPage, fraction, startPage, targetPage);
                 composerImpl.updateRememberedValue(policy);
                 measurePolicy = policy;
@@ -469,7 +469,7 @@ public abstract class CardPagerLayouts {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new FlexibleHeightPagerRecomposeBlock(pageCount, currentPage, fraction, startPage, pageSpacingPx,
+            scope.updateScope(new CardPagerContentUpdater(pageCount, currentPage, fraction, startPage, pageSpacingPx,
                     modifier, targetPage, changed));
         }
     }

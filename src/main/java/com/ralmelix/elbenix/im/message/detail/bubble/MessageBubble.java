@@ -1,7 +1,7 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.Z0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.jvm.BackgroundJvm;
@@ -10,6 +10,7 @@ import app.compose.jvm.ColorJvm;
 import app.compose.jvm.IconJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
+import app.compose.jvm.ShapeJvm;
 import app.compose.jvm.UpdaterJvm;
 
 public abstract class MessageBubble {
@@ -17,7 +18,7 @@ public abstract class MessageBubble {
      * BubbleIcons reads this through composerImpl.j and casts the result to the click handler, so
      * the value it holds must be a OneArgFunction.
      */
-    public static final Z0_2 bubbleShape = new Z0_2(new com.ebay.kr.picturepicker.editor.AppInitSupplier(13));
+    public static final ProvidableCompositionLocal bubbleShape = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new com.ebay.kr.picturepicker.editor.AppInitSupplier(13));
     public static final long bubbleColor = androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
 
     public static final void BubbleIcons(String label, androidx.compose.ui.Modifier modifier,
@@ -45,12 +46,12 @@ public abstract class MessageBubble {
             float height = 29;
             androidx.compose.ui.Modifier sized = SizeJvm.height(modifier, height);
             float cornerRadius = 10;
-            androidx.compose.ui.Modifier clip = androidx.compose.ui.draw.ClipKt.clip(sized, shape.RoundedCornerShapes.rounded(cornerRadius));
+            androidx.compose.ui.Modifier clip = androidx.compose.ui.draw.ClipKt.clip(sized, ShapeJvm.roundedCornerShape(cornerRadius));
             long transparent = ColorJvm.WHITE;
             androidx.compose.ui.graphics.Shape shape2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             androidx.compose.ui.Modifier rectBackground = BackgroundJvm.background(clip, transparent, shape2);
             float borderWidth = 1;
-            shape.CornerRadiusShape baseShape = shape.RoundedCornerShapes.rounded(cornerRadius);
+            androidx.compose.foundation.shape.RoundedCornerShape baseShape = ShapeJvm.roundedCornerShape(cornerRadius);
             long bubbleColor2 = MessageBubble.bubbleColor;
             androidx.compose.ui.Modifier rectBorder = BackgroundJvm.border(rectBackground, borderWidth, bubbleColor2, baseShape);
             // (dirty & 14) == 4 holds only when the label was reported as changed.

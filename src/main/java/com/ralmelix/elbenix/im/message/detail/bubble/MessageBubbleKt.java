@@ -97,7 +97,7 @@ public abstract class MessageBubbleKt {
       if (intWidth <= 0 || intHeight <= 0) {
         composerImpl.startReplaceGroup(-2016969783);
         androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = MessageBubbleKt2.HorizontalPadding;
-        compositeBounds = f.a_2.c((float) 200, (float) 200);
+        compositeBounds = DpJvm.dpSize((float) 200, (float) 200);
         composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-2024055546);
@@ -106,17 +106,17 @@ public abstract class MessageBubbleKt {
         // Height keeps the image ratio at width 200, clamped to 80..267. 400x300 gives 150;
         // 100x1000 gives 2000, cut to 267; 1000x100 gives 20, raised to 80.
         float computedHeight =
-            Dp.coerceIn(
+            DpJvm.coerceIn(
                 (((float) intHeight) * ((float) 200)) / ((float) intWidth),
                 (float) 80,
                 (float) 267);
-        compositeBounds = f.a_2.c((float) 200, computedHeight);
+        compositeBounds = DpJvm.dpSize((float) 200, computedHeight);
       }
       // Closes the c0(717754524) group, after each branch has closed its own inner group.
       composerImpl.endReplaceGroup();
       // Becomes showText for the warning and failure icons.
       boolean isDisplayable =
-          DpJvm.compareTo(q1.h_2.b(compositeBounds), (float) 120) >= 0;
+          DpJvm.compareTo(DpJvm.dpSizeWidth(compositeBounds), (float) 120) >= 0;
 
       androidx.compose.ui.Modifier.Companion userContent =
           androidx.compose.ui.Modifier.Companion;
@@ -126,8 +126,8 @@ public abstract class MessageBubbleKt {
       Modifier constructorMarker5 =
           app.compose.jvm.SizeJvm.size(
               userContent,
-              q1.h_2.b(compositeBounds),
-              q1.h_2.a(compositeBounds));
+              DpJvm.dpSizeWidth(compositeBounds),
+              DpJvm.dpSizeHeight(compositeBounds));
 
       Modifier composeNode =
           androidx.compose.ui.draw.ClipKt.clip(constructorMarker5, ShapeJvm.roundedCornerShape(16));

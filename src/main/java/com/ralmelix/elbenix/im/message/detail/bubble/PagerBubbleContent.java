@@ -35,7 +35,7 @@ public final class PagerBubbleContent implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A new PagerPaddingMeasure is built on every run, so it always carries the
                     // current padding value.
-                    CardPagerLayouts.CardPager(this.pagerState, false, this.content, androidx.compose.ui.layout.LayoutModifierKt.layout(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer, 432);
+                    CardPagerLayouts.CardHorizontalPager(this.pagerState, false, this.content, androidx.compose.ui.layout.LayoutModifierKt.layout(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer, 432);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class PagerBubbleContent implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    CardPagerLayouts.CardPager(this.pagerState, true, this.content, androidx.compose.ui.layout.LayoutModifierKt.layout(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer2, 432);
+                    CardPagerLayouts.CardHorizontalPager(this.pagerState, true, this.content, androidx.compose.ui.layout.LayoutModifierKt.layout(androidx.compose.ui.Modifier.Companion, new PagerPaddingMeasure(this.padding)), composer2, 432);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

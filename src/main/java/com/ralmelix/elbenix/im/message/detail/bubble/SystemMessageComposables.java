@@ -9,8 +9,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.brush.LineHeightAlignment;
-import app.brush.LineHeightSpec;
 import app.chat.render.SystemRenderModel;
 import app.im.util.ImUtils;
 import app.util.ItemTextUtils;
@@ -42,7 +40,7 @@ import app.compose.jvm.UpdaterJvm;
 public abstract class SystemMessageComposables {
 
     public static final androidx.compose.ui.text.TextStyle systemTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
-            0L, new androidx.compose.ui.text.PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignment.center, 0), 0, 15204351);
+            0L, new androidx.compose.ui.text.PlatformTextStyle(false), app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15204351);
     /**
      * Subtracted twice, once per side, in the width cap of renderSystemMessageRow.
      */

@@ -14,6 +14,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.SizeJvm;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Decorates the text field with a full-width outer box. It shows the label while the hint is
@@ -86,7 +87,7 @@ public final class MessageInputPlaceholderBox implements kotlin.jvm.functions.Fu
             if (this.$hint.length() == 0) {
                 composerImpl.startReplaceGroup(-674870387);
                 // The label keeps textStyle, with only its color replaced by textColor.
-                TextJvm.text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(this.$textStyle, this.$textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
+                TextJvm.text(this.$label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleJvm.copy(this.$textStyle, this.$textColor, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214), composer, 0, 0, 131070);
             } else {
                 composerImpl.startReplaceGroup(-684713414);
             }

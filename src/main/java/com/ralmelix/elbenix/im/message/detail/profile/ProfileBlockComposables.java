@@ -30,8 +30,6 @@ import kotlin.jvm.functions.Function2;
 import app.ui3.UiHelpers;
 import app.seller.SellerProfile;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import textstyle.LineHeightAlignment;
-import textstyle.LineHeightSpec;
 import androidx.compose.ui.unit.Dp;
 import app.im.util.ImUtils;
 import app.compose.jvm.AnimationJvm;
@@ -60,7 +58,7 @@ public abstract class ProfileBlockComposables {
      * Built with the same arguments as the description style that BlockSection creates inline.
      */
     public static final TextStyle DefaultTextStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
-            new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351);
+            app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15204351);
 
     /**
      * Confirmation dialog for blocking; ProfileContent wires onConfirm to onToggle and onCancel to
@@ -296,7 +294,7 @@ public abstract class ProfileBlockComposables {
                     null, androidx.compose.ui.graphics.ColorKt.Color(4288585374L), descriptionFontSize, null, null, null, 0L, null, null,
                     ImUtils.intToPackedLong(16), 0, false, 0, 0, null,
                     app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
-                    new LineHeightSpec(0, LineHeightAlignment.standard, 0), 0, 15204351),
+                    app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15204351),
                     composerImpl, 24966, 48, 129002);
             composerImpl.endNode();
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 8), composerImpl, 0);
