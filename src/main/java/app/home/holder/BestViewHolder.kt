@@ -66,7 +66,7 @@ class BestViewHolder private constructor(
                 ?.mapIndexed { index, bestItem ->
                     BestItem(
                         company = bestItem.company,
-                        product = bestItem.item,
+                        item = bestItem.item,
                         tracking = bestItem.tracking,
                         broadcast = bestItem.broadcast,
                     ).apply {

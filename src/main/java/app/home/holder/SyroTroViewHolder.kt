@@ -70,7 +70,7 @@ class SyroTroViewHolder private constructor(
         val shoppingModel = item as SyroTroModel
         // Hidden unless there are items to show
         binding.root.visibility = if (shoppingModel.itemList?.takeIf { it.isNotEmpty() }?.run {
-                adapter.setItems(this)
+                adapter.setList(this)
                 true
             } ?: false) View.VISIBLE else View.GONE
     }

@@ -58,7 +58,7 @@ class MiniFilterViewHolder2(parent: ViewGroup, val viewModel: SrpViewModel) : Ba
         registry.addEntry(CallbackPair(ViewFactoryChecker(0), ViewFactoryChecker(1)))
         // A new registry and adapter are built on each bind, replacing the previous adapter.
         val adapter = GroupedAdapter(registry, emptyArray<AbstractItemDelegate>())
-        adapter.setItems(items)
+        adapter.setList(items)
         recyclerView.adapter = adapter
     }
 }
