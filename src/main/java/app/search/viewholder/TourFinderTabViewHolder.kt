@@ -99,7 +99,7 @@ class TourFinderTabViewHolder private constructor(
             ""
         }
 
-        val executor = UrlExecutorFactory
+        val executor = UrlExecutorFactory.instance
             .resolveExecutorFromString(itemView.context, "$url$types", false, true)
         executor.execute(itemView.context)
     }
