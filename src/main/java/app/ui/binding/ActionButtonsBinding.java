@@ -12,16 +12,16 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentModel;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
-import action.ClickAction;
-import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ActionCallback;
+import app.home.decor.TabSectionViewHolder;
+import app.view.listener.ViewLifecycleListener;
 import presenter.ActionPresenter;
 
 /**
  * Abstract binding for the action button section. Subclasses implement the setters.
  */
 public abstract class ActionButtonsBinding extends ViewDataBinding {
-    public ClickAction secondaryAction;
-    public ClickAction primaryAction;
+    public TabSectionViewHolder secondaryAction;
+    public TabSectionViewHolder primaryAction;
     public ActionPresenter presenter;
     public TabComponentModel.BottomButtonComponentModel bottomButtonModel;
     public ActionButtonComponentModel actionButtonModel;
@@ -49,7 +49,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     public abstract void setBottomButtonModel(TabComponentModel.BottomButtonComponentModel buttonComponentModel);
 
-    public abstract void setCallback(ActionCallback callback);
+    public abstract void setCallback(ViewLifecycleListener callback);
 
     /**
      * It is assigned in the static block rather than at declaration, so it is not a compile-time

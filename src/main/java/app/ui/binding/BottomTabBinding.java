@@ -15,7 +15,7 @@ import app.core.listener.IndexCycleListener;
 import app.home.decor.TabSectionViewHolder;
 import app.home.model2.ActionPresenter;
 import app.home.model2.SyroTroListItem;
-import app.view.listener.ActionCallback;
+import app.view.listener.ViewLifecycleListener;
 
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
@@ -78,7 +78,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
     }
 
     @Override
-    public void setCallback(ActionCallback cb) {
+    public void setCallback(ViewLifecycleListener cb) {
         // Any ActionCallback that is not a TabSectionViewHolder throws ClassCastException.
         primaryAction = (TabSectionViewHolder) cb;
         synchronized (this) {
@@ -88,9 +88,27 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         requestRebind();
     }
 
+    /** The holder as the header's listener (the callback the holder hands in as its listener). */
+    public TabSectionViewHolder getListener() {
+        return primaryAction;
+    }
+
+    public void setListener(TabSectionViewHolder listener) {
+        setCallback(listener);
+    }
+
+    /** The holder whose list the bottom button pages through (cycleButtonIndex reads it). */
+    public TabSectionViewHolder getItemActionCallback() {
+        return secondaryAction;
+    }
+
+    public void setItemActionCallback(TabSectionViewHolder callback) {
+        secondaryAction = callback;
+    }
+
     @Override
     public final void cycleButtonIndex() {
-        TabSectionViewHolder holder = clickHolder;
+        TabSectionViewHolder holder = secondaryAction;
         if (holder == null) return;
 
         TabComponentModel selectedTab;
