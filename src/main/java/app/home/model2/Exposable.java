@@ -5,4 +5,12 @@ package app.home.model2;
  */
 public interface Exposable {
     boolean isExposable();
+
+    /**
+     * The same query under the name the home list's divider decoration reads it by
+     * (SectionItemDecoration.isSpacedAfter: whether a divider follows the item).
+     */
+    default boolean isDividerVisible() {
+        return isExposable();
+    }
 }
