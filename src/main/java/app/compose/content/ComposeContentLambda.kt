@@ -76,7 +76,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
         source: FileChooserSource,
         handler: WebViewImageHelper,
         context: Context,
-        params: WebChromeClient.FileChooserParams,
+        params: WebChromeClient.FileChooserParams?,
         acceptTypes: Array<String>
     ) {
         // Variant 5 keeps only the handler, context, params and accept types; p1 and p2 are
@@ -425,7 +425,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 AppState.setFileChooserOpened(true)
                 (first as WebViewImageHelper).requestPermissionsAndOpen(
                     second as Context,
-                    third as WebChromeClient.FileChooserParams,
+                    third as WebChromeClient.FileChooserParams?,
                     fourth as Array<String>
                 )
                 return Unit
