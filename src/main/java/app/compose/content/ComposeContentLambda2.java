@@ -180,8 +180,8 @@ public final class ComposeContentLambda2 implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The same scrollState instance goes to both ScrollModifiers.withScrollbar and the
             // outer i_2.t call. Keep it one instance if either call changes.
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
-                    modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ScrollModifiers.withScrollbar(app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                    modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer), scrollState, true, null, false);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -502,7 +502,7 @@ public final class ComposeContentLambda2 implements Function2 {
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             Modifier toggleModifier = app.compose.jvm.SizeJvm.width(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
                     SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
-                    SelectiContainerKt.TOGGLE_WIDTH).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
+                    SelectiContainerKt.TOGGLE_WIDTH).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The value is read and unboxed on every pass, so a null value throws
             // NullPointerException here.
             boolean selected = (Boolean) ((MutableState) capturedD).getValue();
@@ -587,7 +587,7 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.set(modifierSetter, composer, materialized);
             // boxScope is held back for the floating button below, which takes its placement
             // modifier from boxScope.b().
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -803,9 +803,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
+                        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ScrollModifiers.withScrollbar(
                                 app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
-                                scrollState, true, true);
+                                scrollState, true, null, false);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -1149,9 +1149,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                         ScrollState scrollState = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        Modifier scrollModifier = androidx.compose.foundation.i_2.t(ScrollModifiers.withScrollbar(
+                        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(ScrollModifiers.withScrollbar(
                                 app.compose.jvm.SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 240, 1), scrollState, 12, composer),
-                                scrollState, true, true);
+                                scrollState, true, null, false);
                         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
