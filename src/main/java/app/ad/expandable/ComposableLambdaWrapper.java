@@ -30,7 +30,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.u_2;
 import androidx.compose.foundation.lazy.layout.l0_2;
-import androidx.compose.foundation.text.F0;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.foundation.text.selection.k0_2;
 import androidx.compose.material3.L_2;
 import androidx.compose.material3.Q1_2;
@@ -251,9 +251,9 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 15: {
                 SaverScope saverScope = (SaverScope) first;
-                F0 textFieldScrollState = (F0) second;
+                TextFieldScrollerPosition textFieldScrollState = (TextFieldScrollerPosition) second;
                 // The flag is true only for Vertical orientation; any other value saves false.
-                return CollectionsKt.listOf(textFieldScrollState.a.getFloatValue(), (Orientation) textFieldScrollState.f.getValue() == Orientation.Vertical);
+                return CollectionsKt.listOf(textFieldScrollState.getOffset(), textFieldScrollState.getOrientation() == Orientation.Vertical);
             }
             case 16: {
                 SaverScope saverScope = (SaverScope) first;

@@ -9,7 +9,6 @@ import com.ebay.kr.ralmelix.fcm.FcmRegisterer;
 
 import java.util.List;
 
-import density.DensityHolder;
 import easing.EasingCurves;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +31,7 @@ public final class E0_2 implements Function1 {
     /**
      * The holder is not read; this constructor always selects branch 22, which always throws.
      */
-    public E0_2(DensityHolder holder) {
+    public E0_2(androidx.compose.ui.unit.Density holder) {
         this.a = 22;
     }
 
@@ -45,7 +44,7 @@ public final class E0_2 implements Function1 {
                 // Restores F0 from a saved list: index 0 is the offset and index 1 is true for
                 // Vertical. The order must match the save function in F0's saver, and a null
                 // offset fails when F0 unboxes it.
-                return new F0(((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal, (Float) list.get(0));
+                return new TextFieldScrollerPosition(((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal, (Float) list.get(0));
             case 1:
                 androidx.compose.ui.text.f_2 range = (androidx.compose.ui.text.f_2) arg;
                 Object item = range.a;

@@ -17,7 +17,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
 
-import branching.BranchErrors;
 
 
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
@@ -395,7 +394,7 @@ public abstract class PopoverKt {
             Object objQ = composer2.rememberedValue();
             if (widthChanged != 0 || objQ == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // horizontal padding only when the popover spans the whole screen
-                float paddingEnd = q1.f_2.b(width, screenWidth) ? (float) 16 : 0;
+                float paddingEnd = app.compose.jvm.DpJvm.equals(width, screenWidth) ? (float) 16 : 0;
                 androidx.compose.ui.unit.Dp dimensionValue = app.compose.jvm.DpJvm.box(paddingEnd);
                 composer2.updateRememberedValue(dimensionValue);
                 objQ = dimensionValue;
@@ -444,7 +443,7 @@ public abstract class PopoverKt {
                     composer2.endReplaceGroup();
                     break;
                 default:
-                    throw BranchErrors.noWhenBranchMatched(composer2, 166429167, false);
+                    throw app.util.ItemTextUtils.noWhenBranch(composer2, 166429167, false);
             }
             composer2.endNode();
         } else {

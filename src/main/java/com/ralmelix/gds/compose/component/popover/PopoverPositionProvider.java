@@ -4,19 +4,20 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.unit.IntRect;
 
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 import kotlin.Pair;
 
-import density.k_2;
+import app.compose.jvm.DpJvm;
+import app.compose.jvm.JvmPopupPositionProvider;
 
 /**
  * Places the popup vertically around the anchor, optionally flips it to the other side, then keeps
  * it inside the visible band of the window.
  */
-public final class PopoverPositionProvider implements PopupPositionProvider {
+public final class PopoverPositionProvider extends JvmPopupPositionProvider {
     public final PopoverPosition position;
     public final long offset;
     public final androidx.compose.ui.unit.Density density;
@@ -39,11 +40,11 @@ public final class PopoverPositionProvider implements PopupPositionProvider {
     }
 
     @Override
-    public final long calculatePosition(k_2 anchorRect, long windowSize, LayoutDirection layoutDirection,
+    public final long a(IntRect anchorRect, long windowSize, LayoutDirection layoutDirection,
                                         long popupContentSize) {
         // offset 의 (x, y) float 비트를 px 로 변환해 상위/하위 32비트 int 쌍으로 다시 묶는다
-        long offsetPx = (long) density.m0(Float.intBitsToFloat((int) (offset >> 32))) << 32
-                | density.m0(Float.intBitsToFloat((int) (offset & 0xffffffffL))) & 0xffffffffL;
+        long offsetPx = (long) DpJvm.roundToPx(density, Float.intBitsToFloat((int) (offset >> 32))) << 32
+                | DpJvm.roundToPx(density, Float.intBitsToFloat((int) (offset & 0xffffffffL))) & 0xffffffffL;
         // The visible display frame is in screen coordinates. It is shifted by the
         // screen-to-window difference below so it matches the window-relative anchorRect.
         anchorView.getWindowVisibleDisplayFrame(visibleFrame);
@@ -64,18 +65,18 @@ public final class PopoverPositionProvider implements PopupPositionProvider {
         // Every position other than Bottom uses the second formula, which ends the popup at
         // anchorRect.b plus the y offset.
         if (position == PopoverPosition.Bottom) {
-            y = anchorRect.d + (int)(offsetPx & 0xffffffff);
+            y = anchorRect.getBottom() + (int)(offsetPx & 0xffffffff);
         } else {
-            y = anchorRect.b - (int)(popupContentSize & 0xffffffff) + (int)(offsetPx & 0xffffffff);
+            y = anchorRect.getTop() - (int)(popupContentSize & 0xffffffff) + (int)(offsetPx & 0xffffffff);
         }
         // Flipping checks only Bottom and Top. On the mirrored side the y offset is subtracted for
         // Bottom and added for Top.
         if (flipEnabled) {
             int popupHeight = (int)(popupContentSize & 0xffffffff);
             if (position == PopoverPosition.Bottom && y + popupHeight > maxY) {
-                y = anchorRect.b - popupHeight - (int)(offsetPx & 0xffffffff);
+                y = anchorRect.getTop() - popupHeight - (int)(offsetPx & 0xffffffff);
             } else if (position == PopoverPosition.Top && y < minY) {
-                y = anchorRect.d + (int)(offsetPx & 0xffffffff);
+                y = anchorRect.getBottom() + (int)(offsetPx & 0xffffffff);
             }
         }
         // A popup taller than the band would give clampMax below minY, so it is raised to keep the
@@ -88,6 +89,6 @@ public final class PopoverPositionProvider implements PopupPositionProvider {
         int clampedY = SpdyConnectionHelper.coerceInInt(y, minY, clampMax);
         // x is anchorRect.a plus the x offset. It is never clamped or mirrored, and
         // layoutDirection is not used.
-        return (long) (anchorRect.a + (int)(offsetPx >> 32)) << 32 | clampedY & 0xffffffffL;
+        return (long) (anchorRect.getLeft() + (int)(offsetPx >> 32)) << 32 | clampedY & 0xffffffffL;
     }
 }
