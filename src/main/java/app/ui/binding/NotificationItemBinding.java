@@ -17,11 +17,14 @@ public final class NotificationItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView messageText;
     public final n_2 messageInfo;
+    /** The button of the row ([messageText]), as the option select row names it: its confirm button. */
+    public final TextView confirmButton;
 
     public NotificationItemBinding(ConstraintLayout rootView2, TextView messageText2, n_2 messageInfo2) {
         this.rootView = rootView2;
         this.messageText = messageText2;
         this.messageInfo = messageInfo2;
+        this.confirmButton = messageText2;
     }
 
     @Override

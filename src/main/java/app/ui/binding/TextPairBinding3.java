@@ -11,10 +11,13 @@ import androidx.viewbinding.ViewBinding;
 public final class TextPairBinding3 implements ViewBinding {
     public final TextView rootView;
     public final TextView titleText;
+    /** The same text view ([titleText]), as the option description row names it. */
+    public final TextView descriptionText;
 
     public TextPairBinding3(TextView textView, TextView textView2) {
         this.rootView = textView;
         this.titleText = textView2;
+        this.descriptionText = textView2;
     }
 
     @Override

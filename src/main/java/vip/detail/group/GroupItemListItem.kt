@@ -14,6 +14,10 @@ data class GroupItemListItem(
      */
     val firstTag: String? = data.thumbnail.mainImageAlias?.getImageUrls()?.getOrNull(0)
 
+    /** The related item the row shows ([data]). */
+    val relatedItem: RelatedItem
+        get() = data
+
     override fun isContentsSame(other: Any?): Boolean {
         // Uses data-class equality over data, index and thumbnailNumText.
         return this == other as GroupItemListItem?

@@ -20,4 +20,7 @@ data class ANNATrackingObject(
     /** The click tracking ([getClick]), as open/close toggles send it. */
     val trackingData: UTSTrackingDataV2?
         get() = click
+
+    /** The click tracking ([getClick]) as a view sends it. */
+    fun toUts(): UTSTrackingDataV2? = click
 }

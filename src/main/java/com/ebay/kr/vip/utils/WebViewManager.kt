@@ -1,5 +1,6 @@
 package com.ebay.kr.vip.utils
 
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -90,6 +91,17 @@ class WebViewManager {
             wrappersByUrl[url]
         }
         wrapper?.loadUrl(url)
+    }
+
+    /**
+     * Loads [url] into [container], as the item page attaches its web views: the url's kept web
+     * view (made on first use with [webViewClient], under the container's lifecycle) is reloaded and
+     * attached there. Nothing happens while the container has no lifecycle owner.
+     */
+    fun load(url: String, container: android.view.ViewGroup, webViewClient: WebViewClient?) {
+        val lifecycle = container.findViewTreeLifecycleOwner()?.lifecycle ?: return
+        loadUrl(container.context, lifecycle, url, webViewClient)
+        getWrapper(url)?.attachTo(container)
     }
 
     fun clearWrappers() {

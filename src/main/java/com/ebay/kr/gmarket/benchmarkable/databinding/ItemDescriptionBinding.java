@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.ralmelix.benchmarkable.vip.customview.ScalableFrameLayout;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -12,12 +13,18 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemDescriptionBinding extends ViewDataBinding {
 
-    public final FrameLayout scalableLayout;
+    public final ScalableFrameLayout scalableLayout;
+    /** The frame the description's web view is attached to. */
+    public final FrameLayout webView;
+    /** The button that opens or closes the full description. */
+    public final View expandButton;
     protected Object mItem;
 
     public ItemDescriptionBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.scalableLayout = root.findViewById(R.id.scalable_layout);
+        this.webView = root.findViewById(R.id.web_view);
+        this.expandButton = root.findViewById(R.id.expand_button);
         setRootTag(root);
     }
 

@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.benchmarkable.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -12,6 +13,12 @@ import com.ebay.kr.ralmelix.R;
 public class NudgingLabelBinding extends ViewDataBinding {
 
     public final View context;
+    /** The label: its background and its text. */
+    public final View labelView;
+    /** The label's filled, bordered background. */
+    public final View backgroundView;
+    /** The label's text (the nudging delivery tag). */
+    public final TextView displayText;
     protected Object mEndMargin;
     protected Object mIsBindMargin;
     protected Object mStartMargin;
@@ -19,6 +26,9 @@ public class NudgingLabelBinding extends ViewDataBinding {
     public NudgingLabelBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.context = root.findViewById(R.id.context);
+        this.labelView = root.findViewById(R.id.label_view);
+        this.backgroundView = root.findViewById(R.id.background_view);
+        this.displayText = root.findViewById(R.id.display_text);
         setRootTag(root);
     }
 

@@ -1,6 +1,6 @@
 package com.ebay.kr.gmarket.feature.media;
 
-import cache.PlayerCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import coroutine.config.AppCoroutines;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 
 public final class MediaCache {
-    public static PlayerCache cache;
+    public static SimpleCache cache;
     public static final MediaCache INSTANCE = new MediaCache();
 
     /**
@@ -16,6 +16,6 @@ public final class MediaCache {
      * scope built from AppCoroutines.config.
      */
     public static void removeAllCachedMedia(Function1 callback) {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaCacheManager$removeAllCachedMedia$1(callback, null));
+        com.ebay.kr.main.common.MediaCacheManager.INSTANCE.removeAllCachedMedia(callback);
     }
 }

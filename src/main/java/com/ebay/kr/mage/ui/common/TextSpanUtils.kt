@@ -614,6 +614,15 @@ fun toSpannable(
     mask: Int,
 ): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
 
+/** [toSpannable] with the [mask] of the flags left at their defaults, as the option description row calls it. */
+fun buildText(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
+
 /*
  * The names the data bindings call these joins by: buildSpannable and toSpannable with three
  * arguments are [toSpannableList] (texts, context, isDpSpUnit); with five and a separator they are

@@ -40,8 +40,13 @@ class ItemActionHandler(private val eventBus: DetailViewModel.VipEventBus) {
 
         fun refreshVip(): EventBusData = EventBusData(VipEvent.REFRESH_VIP)
 
-        fun openGroupList(displayType: RelatedItemDisplayType, minimumDisplayCount: Int): EventBusData =
-            EventBusData(VipEvent.OPEN_GROUP_LIST, groupItemDisplayType = displayType, minimumDisplayCount = minimumDisplayCount)
+        /** The related items' list opens in [displayType] (the holders' display type, matched by name). */
+        fun openGroupList(displayType: Enum<*>, minimumDisplayCount: Int): EventBusData =
+            EventBusData(
+                VipEvent.OPEN_GROUP_LIST,
+                groupItemDisplayType = RelatedItemDisplayType.valueOf(displayType.name),
+                minimumDisplayCount = minimumDisplayCount,
+            )
 
         /** A link of the description page opens in a web page that slides in from the right. */
         fun openNewWebFromRightWithBackStack(context: Context?, url: String?): EventBusData =

@@ -57,6 +57,29 @@ data class AlarmAgreeDialogUiState(
         alarmDesc = title3,
         alarmTypeMessage = message_setting,
     )
+
+    companion object {
+        /**
+         * The copy the compiled Java callbacks make (the data class's copy with defaults): the four
+         * switches they pass (agree, night agree, app push enabled, agree button), each kept from
+         * [state] where its bit of [mask] is set (bits 0, 1, 5 and 9, the fields' order); every
+         * other field is kept.
+         */
+        @JvmStatic
+        fun copy(
+            state: AlarmAgreeDialogUiState,
+            isAgreeSwitchSelected: Boolean,
+            isAgreeNightSwitchSelected: Boolean,
+            isAppPushEnabled: Boolean,
+            isAgreeButtonSelected: Boolean,
+            mask: Int,
+        ): AlarmAgreeDialogUiState = state.copy(
+            isAgreeSwitchSelected = if (mask and 1 != 0) state.isAgreeSwitchSelected else isAgreeSwitchSelected,
+            isAgreeNightSwitchSelected = if (mask and 2 != 0) state.isAgreeNightSwitchSelected else isAgreeNightSwitchSelected,
+            isAppPushEnabled = if (mask and 32 != 0) state.isAppPushEnabled else isAppPushEnabled,
+            isAgreeButtonSelected = if (mask and 512 != 0) state.isAgreeButtonSelected else isAgreeButtonSelected,
+        )
+    }
 }
 
 /**

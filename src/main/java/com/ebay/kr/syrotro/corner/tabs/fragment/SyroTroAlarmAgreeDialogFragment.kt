@@ -67,6 +67,10 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
     private val alarmState = MutableLiveData(AlarmAgreeDialogUiState())
 
+    /** The popup's state ([alarmState]), as the compiled activity-result callback reads and sets it. */
+    @JvmField
+    val uiState: MutableLiveData<AlarmAgreeDialogUiState> = alarmState
+
     /**
      * Its value must be an AlarmKeywordViewHolder, because the cast after a successful save throws
      * on any other type.
@@ -218,6 +222,12 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
             )
         }
     }
+
+    /** Whether the app may post notifications ([hasNotificationPermission]). */
+    fun isAlarmEnabled(): Boolean = hasNotificationPermission()
+
+    /** Notifications were turned on: the agree switch and the app push row follow ([updateAlarmState]). */
+    fun onAlarmEnabled() = updateAlarmState()
 
     private fun hasNotificationPermission(): Boolean {
         return NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()

@@ -3,6 +3,7 @@ package com.ebay.kr.syrotro.corner.tabs.fragment;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ebay.kr.syrotro.corner.tabs.ui.CornerTimetableViewModel;
@@ -40,23 +41,23 @@ public final class TimetableRefreshCallback implements ActivityResultCallback, S
                     return;
                 }
                 LiveData uiState = syroTroAlarmAgreeDialogFragment.uiState;
-                AlarmAgreeDialogUiState alarmAgreeDialogUiState = (AlarmAgreeDialogUiState) uiState.d();
+                AlarmAgreeDialogUiState alarmAgreeDialogUiState = (AlarmAgreeDialogUiState) uiState.getValue();
                 // If no state has been set yet, null is posted.
-                uiState.l(alarmAgreeDialogUiState != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState, false, false, false, false, 16382) : null);
+                ((MutableLiveData) uiState).setValue(alarmAgreeDialogUiState != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState, false, false, false, false, 16382) : null);
                 return;
             default:
                 SyroTroAlarmAgreeDialogFragment syroTroAlarmAgreeDialogFragment2 = (SyroTroAlarmAgreeDialogFragment) this.fragment;
                 // For other types, the copy sets the second flag true before onAlarmEnabled runs.
                 if (syroTroAlarmAgreeDialogFragment2.isAlarmEnabled()) {
                     LiveData uiState2 = syroTroAlarmAgreeDialogFragment2.uiState;
-                    AlarmAgreeDialogUiState alarmAgreeDialogUiState2 = (AlarmAgreeDialogUiState) uiState2.d();
-                    uiState2.l(alarmAgreeDialogUiState2 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState2, false, true, false, false, 16381) : null);
+                    AlarmAgreeDialogUiState alarmAgreeDialogUiState2 = (AlarmAgreeDialogUiState) uiState2.getValue();
+                    ((MutableLiveData) uiState2).setValue(alarmAgreeDialogUiState2 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState2, false, true, false, false, 16381) : null);
                     syroTroAlarmAgreeDialogFragment2.onAlarmEnabled();
                     return;
                 }
                 LiveData uiState3 = syroTroAlarmAgreeDialogFragment2.uiState;
-                AlarmAgreeDialogUiState alarmAgreeDialogUiState3 = (AlarmAgreeDialogUiState) uiState3.d();
-                uiState3.l(alarmAgreeDialogUiState3 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState3, false, false, false, false, 16380) : null);
+                AlarmAgreeDialogUiState alarmAgreeDialogUiState3 = (AlarmAgreeDialogUiState) uiState3.getValue();
+                ((MutableLiveData) uiState3).setValue(alarmAgreeDialogUiState3 != null ? AlarmAgreeDialogUiState.copy(alarmAgreeDialogUiState3, false, false, false, false, 16380) : null);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.ebay.kr.vip.presentation.detail.data
 import com.ebay.kr.vip.data.ANNATrackingObject
 import com.google.gson.annotations.SerializedName
 import app.shop.viewdata.LinkItem
+import com.ebay.kr.mage.arch.list.ListItem
 
 /**
  * 아이템 설명 정보 데이터
@@ -19,7 +20,7 @@ data class ItemDescriptionInfoData(
     @SerializedName("openText") var openText: String,
     @SerializedName("closeText") var closeText: String,
     @SerializedName("tracking") override var tracking: ItemDescriptionTrackingObject,
-) : LinkItem {
+) : LinkItem, ListItem<Any> {
     /**
      * 설명 정보의 펼쳐짐 상태 여부
      */
@@ -27,6 +28,10 @@ data class ItemDescriptionInfoData(
 
     /** The description page ([webViewUrl]), as a link row names it. */
     override val url: String
+        get() = webViewUrl
+
+    /** The description page ([webViewUrl]), which its holder's web views are kept by. */
+    val key: String
         get() = webViewUrl
 
     /**

@@ -27,10 +27,10 @@ class NudgingLabelViewHolder(
 
         // Falls back to the content's color when the item has no usable background color
         val backgroundColor = item.backgroundColor
-            ?.let { ColorHelper.parseColor(it) }
-            ?: item.content?.textColor?.let { ColorHelper.parseColor(it) }
+            ?.let { ColorHelper.parseColorOrNull(it) }
+            ?: item.content?.textColor?.let { ColorHelper.parseColorOrNull(it) }
 
-        val borderColor = ColorHelper.parseColor(item.content?.borderColor)
+        val borderColor = ColorHelper.parseColorOrNull(item.content?.borderColor)
 
         // Hidden entirely when neither a fill nor a border color resolves.
         val shouldShowLabel = backgroundColor != null || borderColor != null
