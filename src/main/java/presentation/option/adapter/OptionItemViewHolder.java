@@ -109,7 +109,7 @@ public final class OptionItemViewHolder extends BaseTrackingViewHolder<OptionSum
 
         // Uses the same o() check as the blink in the selector row, with the task run 500 ms after
         // binding.
-        if (o() == 0) {
+        if (getLayoutPosition() == 0) {
             optionSummaryBinding.root.postDelayed(new TaskRunnable(this, 10), 500L);
         }
     }

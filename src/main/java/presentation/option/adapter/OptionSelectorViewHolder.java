@@ -39,7 +39,7 @@ public final class OptionSelectorViewHolder extends BaseTrackingViewHolder<Optio
     public final void onShown() {
         // Only when o() returns 0 does the row blink when shown; any other value shows it without
         // the effect.
-        if (o() == 0) {
+        if (getLayoutPosition() == 0) {
             ViewUtils.blink(itemView, 500L, 1);
         }
     }

@@ -50,7 +50,7 @@ public final class DescriptionViewHolder extends GroupedViewHolder {
     @Override
     public final void onShown() {
         // Accessibility focus is requested only when o() is 0, after a 500 ms delay.
-        if (o() == 0) {
+        if (getLayoutPosition() == 0) {
             View itemView = this.itemView;
             ViewUtils.requestAccessibilityFocus(itemView, 500L, 1);
         }

@@ -586,7 +586,7 @@ class OptionCounterHolder(
     }
 
     override fun onShown() {
-        if (o() == 0) {
+        if (layoutPosition == 0) {
             ViewUtils.requestAccessibilityFocus(itemView, 1000L)
         }
     }

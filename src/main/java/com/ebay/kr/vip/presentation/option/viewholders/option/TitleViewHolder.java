@@ -65,7 +65,7 @@ public final class TitleViewHolder extends GroupedViewHolder {
     @Override
     public final void onShown() {
         // Focus is requested only when o() is 0, after 500 ms.
-        if (o() == 0) {
+        if (getLayoutPosition() == 0) {
             View itemView = this.itemView;
             ViewUtils.requestAccessibilityFocus(itemView, 500L, 1);
         }
