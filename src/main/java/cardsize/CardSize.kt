@@ -10,3 +10,6 @@ data object FillWidth : CardSize
 
 /** The card is [width] wide. */
 data class FixedWidth(val width: Dp) : CardSize
+
+/** FixedWidth of [width] dp, for Java callers (FixedWidth's constructor takes the inline class Dp). */
+fun fixedWidth(width: Float): CardSize = FixedWidth(Dp(width))

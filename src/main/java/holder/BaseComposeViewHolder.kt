@@ -37,7 +37,12 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
         bindContent(item, currentComposer)
     }
 
-    /** Draws the row for [item] with the given composer. */
+    /** Draws the row for [item] with the given composer: by default through [ItemContent]. */
     open fun bindContent(item: DiffableItem, composer: Composer) {
+        ItemContent(item, composer)
+    }
+
+    /** Draws the row for [item]; the Java holders that name this hook ItemContent override it. */
+    open fun ItemContent(item: DiffableItem, composer: Composer) {
     }
 }

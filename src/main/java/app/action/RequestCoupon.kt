@@ -4,6 +4,6 @@ package app.action
  * Coupon request action; url and state may both be null.
  */
 data class RequestCoupon(
-        val url: String?,
-        val state: CouponState?,
+        @JvmField val url: String?,
+        @JvmField val state: CouponState?,
 ) : ActionSlot

@@ -4,6 +4,6 @@ package app.action
  * Landing url request action; url and state may be null.
  */
 data class RequestLandingUrl(
-        val url: String?,
-        val state: CouponState?,
+        @JvmField val url: String?,
+        @JvmField val state: CouponState?,
 ) : ActionSlot

@@ -4,14 +4,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.camera.core.impl.utils.n_2;
 import androidx.core.os.BundleKt;
 
 import factory.ServiceFactory;
 
-import com.google.android.gms.internal.measurement.O_2;
-import com.google.android.gms.internal.measurement.S_2;
-import com.google.android.gms.internal.measurement.U_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -74,7 +70,7 @@ public abstract class EcommerceEvents {
         if (promptValue == null) {
             promptValue = "default";
         }
-        Pair pair = new Pair("items", n_2.i(new Parcelable[]{bundle}));
+        Pair pair = new Pair("items", CollectionsKt.arrayListOf(new Parcelable[]{bundle}));
         Pair pair2 = new Pair(MessageStrings.promptText, promptValue);
         Pair pair3 = new Pair("currency", "KRW");
         if (price == null) {
@@ -152,18 +148,12 @@ public abstract class EcommerceEvents {
         if (str == null) {
             str = "default";
         }
-        O_2 measurement = analytics.a;
-        measurement.getClass();
-        measurement.e(new U_2(measurement, str, 0));
+        analytics.setUserId(str);
         FirebaseAnalytics analytics2 = getAnalytics();
         String primaryKey = MessageStrings.primaryConsentText;
-        O_2 measurement2 = analytics2.a;
-        measurement2.getClass();
         // Each consent flag is sent as "Y" or "N".
-        measurement2.e(new S_2(measurement2, null, primaryKey, primaryGranted ? "Y" : "N", false, 0));
+        analytics2.setUserProperty(primaryKey, primaryGranted ? "Y" : "N");
         String secondaryKey = MessageStrings.secondaryConsentText;
-        O_2 measurement3 = analytics2.a;
-        measurement3.getClass();
-        measurement3.e(new S_2(measurement3, null, secondaryKey, secondaryGranted ? "Y" : "N", false, 0));
+        analytics2.setUserProperty(secondaryKey, secondaryGranted ? "Y" : "N");
     }
 }

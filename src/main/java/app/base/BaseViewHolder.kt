@@ -1,19 +1,20 @@
 package app.base
 
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import app.diff2.DiffableItem
 import app.diff2.GroupedViewHolder
 import plugin.Initializer
 
 /**
- * A search-result row over a data binding. It keeps the binding and the lifecycle owner it was made
+ * A search-result row over a binding (a data binding, or a view binding for the rows whose layout
+ * has no variables, such as the horizontal list and the shipping info rows). It keeps the binding and the lifecycle owner it was made
  * with, hands out the [Initializer] it was given (the exposure tracker or the view model, if any) as
  * its intent processor, and, once it holds an item, follows the owner's lifecycle (rows send their
  * exposures again on resume).
  */
-abstract class BaseViewHolder<B : ViewDataBinding>(
+abstract class BaseViewHolder<B : ViewBinding>(
     @JvmField val binding: B,
     @JvmField val lifecycleOwner: LifecycleOwner,
     viewModel: Initializer?,

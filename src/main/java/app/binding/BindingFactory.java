@@ -614,8 +614,8 @@ public final class BindingFactory implements Function0 {
                 // The walk starts from the item view's parent, which is null while the item view
                 // is detached.
                 ViewParent parent = ((TrackingViewHolder) this.after).itemView.getParent();
-                kotlin.sequences.f_2 sequence = kotlin.sequences.n_2.C(kotlin.sequences.n_2.F(new kotlin.sequences.l(23), parent), RecyclerViewPredicate.INSTANCE);
-                kotlin.sequences.e_2 iterator = new kotlin.sequences.e_2(sequence);
+                kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.generateSequence(parent, (kotlin.jvm.functions.Function1<ViewParent, ViewParent>) ViewParent::getParent), RecyclerViewPredicate.INSTANCE);
+                java.util.Iterator iterator = sequence.iterator();
                 // Last matching element of the parent chain, or null when none matches.
                 Object next;
                 if (!iterator.hasNext()) {

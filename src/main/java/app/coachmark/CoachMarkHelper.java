@@ -10,8 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.ebay.kr.ralmelix.main.manager.CoachMarkType;
 import com.ebay.kr.ralmelix.main.manager.coachmark.CoachMarkDialogFragment;
 
-import prefs.PreferenceProvider;
-import com.ebay.kr.mage.arch.data.PreferenceStore;
+import prefs.AppPreferences;
 
 public abstract class CoachMarkHelper {
     public static final MutableLiveData analyticsSink = new MutableLiveData();
@@ -41,12 +40,12 @@ public abstract class CoachMarkHelper {
      */
     public static void showCoachMark(FragmentManager fragmentManager, CoachMarkType type) {
         String str = "coach_mark_show_status_" + type.name();
-        kotlin.Lazy lazyPreferences = PreferenceProvider.lazyInstance;
-        SharedPreferences preferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
+        AppPreferences.Companion lazyPreferences = AppPreferences.Companion;
+        SharedPreferences preferences = (SharedPreferences) AppPreferences.getInstance().getPreferences();
         boolean status = preferences != null ? preferences.getBoolean(str, false) : false;
         // the SRP coach mark is tracked by its own shared flag
         if (type == CoachMarkType.SRP) {
-            SharedPreferences srpPreferences = (SharedPreferences) PreferenceStore.getInstance().preferences;
+            SharedPreferences srpPreferences = (SharedPreferences) AppPreferences.getInstance().getPreferences();
             // For SRP the per-type key is ignored when reading; only the shared flag decides.
             status = srpPreferences != null ? srpPreferences.getBoolean("202406-SRP-Hybrid", false) : false;
         }
@@ -54,14 +53,14 @@ public abstract class CoachMarkHelper {
         if (!status && type != CoachMarkType.Home) {
             com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(analyticsSink, new CoachMarkShowData(str, true));
             // The flag is stored before the dialog is added, not when it closes.
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) PreferenceStore.getInstance().editor;
+            SharedPreferences.Editor editor = (SharedPreferences.Editor) AppPreferences.getInstance().getEditor();
             if (editor != null) {
                 editor.putBoolean(str, true);
                 editor.apply();
             }
             // An earlier DialogFragment returned for the shared tag is dismissed before the new
             // one is added.
-            DialogFragment previous = (DialogFragment) fragmentManager.D("coach_mark_dialog");
+            DialogFragment previous = (DialogFragment) fragmentManager.findFragmentByTag("coach_mark_dialog");
             if (previous != null) {
                 previous.dismiss();
             }
@@ -89,7 +88,7 @@ public abstract class CoachMarkHelper {
             transaction.i(true, true);
             // SRP also sets the shared flag, which is the only one its next check reads.
             if (type == CoachMarkType.SRP) {
-                SharedPreferences.Editor srpEditor = (SharedPreferences.Editor) PreferenceStore.getInstance().editor;
+                SharedPreferences.Editor srpEditor = (SharedPreferences.Editor) AppPreferences.getInstance().getEditor();
                 if (srpEditor != null) {
                     srpEditor.putBoolean("202406-SRP-Hybrid", true);
                     srpEditor.apply();

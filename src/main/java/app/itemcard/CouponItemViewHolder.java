@@ -123,8 +123,8 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
                 View badgeView = itemCardBinding.badgeView;
                 // Badge is cleared before thumbnail, so a throw on the badge also skips the
                 // thumbnail.
-                com.bumptech.glide.Glide.with(badgeView.getContext().getApplicationContext()).e(badgeView);
-                com.bumptech.glide.Glide.with(thumbnailView.getContext().getApplicationContext()).e(thumbnailView);
+                com.bumptech.glide.Glide.with(badgeView.getContext().getApplicationContext()).clear(badgeView);
+                com.bumptech.glide.Glide.with(thumbnailView.getContext().getApplicationContext()).clear(thumbnailView);
             }
         } catch (Throwable th2) {
             kotlin.ResultKt.createFailure(th2);

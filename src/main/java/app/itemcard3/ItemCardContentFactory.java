@@ -3,16 +3,14 @@ package app.itemcard3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.credentials.r_2;
 
-import com.ebay.kr.ralmelix.apps.AppSingleton;
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.q_2;
 
 public abstract class ItemCardContentFactory {
 
@@ -139,13 +137,13 @@ public abstract class ItemCardContentFactory {
 
             viewgroutils1.startReplaceGroup(2137964801);
 
-            AppSingleton app = AppSingleton.instance;
+            RalmelixApplication.Companion app = RalmelixApplication.Companion;
 
             // In the hidden path, the string resource is styled with the item's textSize, the
             // colour #424242 and the font type shown.
             itemPriceText = TextSpanUtils.buildAnnotatedText(
                     new DisplayText(
-                            r_2.D().getString(2131887460),
+                            RalmelixApplication.getInstance().getString(2131887460),
                             Integer.valueOf(item.getStyle().textSize),
                             "#424242",
                             Boolean.TRUE,

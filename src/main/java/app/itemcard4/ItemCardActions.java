@@ -177,9 +177,9 @@ public final class ItemCardActions implements Function1 {
         ItemCardGeneralViewModelData.EventTagElement eventTagElement = (ItemCardGeneralViewModelData.EventTagElement) this.payload;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view;
         ItemCardBinding2 bindingImpl = (ItemCardBinding2) itemCardGeneralBindingBase;
-        bindingImpl.itemData = eventTagElement;
+        bindingImpl.itemState = eventTagElement;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20L;
+            bindingImpl.mDirtyFlags |= 0x20L;
         }
         bindingImpl.notifyPropertyChanged(74);
         bindingImpl.requestRebind();

@@ -36,7 +36,7 @@ import app.listing.PriceInfo;
 import app.listing.Score;
 import app.listing.SellerOfficialTag;
 import app.listing.TrackedLinkData;
-import app.plugin.DiffableItem;
+import app.diff2.DiffableItem;
 import app.tracking.view.TrackingComposeViewHolder;
 import app.util.ItemTextUtils;
 import common.CommonUtils;
@@ -60,9 +60,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
 
-import kotlinx.collections.immutable.implementations.immutableList.a_2;
+import kotlinx.collections.immutable.PersistentList;
 
 /**
  * Compose holder that renders a repeat item container as a section title with its item cards.
@@ -87,7 +86,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
         int dirty = (composerImpl.changed(containerItem) ? 4 : 2) | changed | (composerImpl.changed(this) ? 32 : 16);
         // The whole body runs only when this check passes; otherwise the else branch skips it.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int itemChanged = dirty & 14;
             // itemChanged == 4 marks containerItem as changed, and every cached value below is
             // rebuilt in that case.
@@ -141,7 +140,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         String tagBgColor = eventTagElement.getTagBgColor();
                         // The color list is built only when a background color is present;
                         // otherwise tagColors is null, not empty.
-                        a_2 tagColors = tagBgColor != null
+                        PersistentList tagColors = tagBgColor != null
                                 ? AppUtils2.immutableListOf(new String[]{tagBgColor}) : null;
                         ThumbnailData.ImageLabelColorType labelColorType = ThumbnailData.ImageLabelColorType.BASIC;
                         thumbnailFrame = new ThumbnailFrame(tagText, null, null, tagColors, labelColorType);
@@ -200,7 +199,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         sellerTagImage = null;
                     }
                     // The lowest-price image comes before the seller tag image.
-                    a_2 labelImages = AppUtils2.asImmutableList(kotlin.collections.ArraysKt.filterNotNull(new ImageComponentData[]{lowestPriceImage,
+                    PersistentList labelImages = AppUtils2.asImmutableList(kotlin.collections.ArraysKt.filterNotNull(new ImageComponentData[]{lowestPriceImage,
                             sellerTagImage}));
                     RepeatLabelDescriptionData labelData = new RepeatLabelDescriptionData(itemScaleType, itemText, labelImages);
                     CommonItemInfo commonItemInfo3 = data.getCommonItemInfo();
@@ -213,7 +212,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         // The price config is derived from the SMALL scale.
                         PriceConfig priceConfig = CommonUtils.mapScaleType(itemScaleType);
                         // The price list always holds exactly one entry.
-                        a_2 prices = AppUtils2.immutableListOf(new DisplayText[]{price2.getPrice()});
+                        PersistentList prices = AppUtils2.immutableListOf(new DisplayText[]{price2.getPrice()});
                         DisplayText priceUnit = price2.getPriceUnit();
                         DisplayText dcRate = price2.getDcRate();
                         DisplayText unitPrice = price2.getUnitPriceWithStyle();
@@ -229,7 +228,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         }
                         ImageDisplayContent rewardNudging2 = commonItemInfo3.getRewardNudging();
                         List rewardTexts;
-                        a_2 rewardTextList;
+                        PersistentList rewardTextList;
                         if (rewardNudging2 != null && (rewardTexts = rewardNudging2.getText()) != null) {
                             rewardTextList = AppUtils2.asImmutableList((Iterable) rewardTexts);
                         } else {
@@ -248,7 +247,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         deliveryTag = null;
                     }
                     DisplayText deliveryText;
-                    a_2 deliveryTexts;
+                    PersistentList deliveryTexts;
                     // Delivery texts are either a one-entry list or null, never an empty list.
                     if (deliveryTag != null && (deliveryText = deliveryTag.getText()) != null) {
                         deliveryTexts = AppUtils2.immutableListOf(new DisplayText[]{deliveryText});
@@ -258,7 +257,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                     ImageComponentData deliveryImage = deliveryTag != null ? deliveryTag.getImage() : null;
                     CustomsInfo customsInfo = data.getCustomsInfo();
                     DisplayText customsText;
-                    a_2 customsTexts;
+                    PersistentList customsTexts;
                     if (customsInfo != null && (customsText = customsInfo.getDisplayText()) != null) {
                         customsTexts = AppUtils2.immutableListOf(new DisplayText[]{customsText});
                     } else {

@@ -6,7 +6,7 @@ import filter.FilterItem
  * equals is not overridden.
  */
 internal class GuidanceKeywordSimpleItem(
-    private val data: GuidanceKeywordData?,
+    @JvmField val data: GuidanceKeywordData?,
 ) : FilterItem {
 
     override fun getViewType(): Int = 2

@@ -11,6 +11,10 @@ class ItemCardRepeatItemV3ContainerItem(
     val data: ItemCardContainerViewModelData,
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem {
+    /** [data], under the name the Java card content reads it by. */
+    @JvmField
+    val container: ItemCardContainerViewModelData = data
+
 
     override fun isVisible(): Boolean
         = true

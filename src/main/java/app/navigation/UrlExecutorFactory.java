@@ -68,6 +68,9 @@ public final class UrlExecutorFactory {
     /** The shared instance, under the name the Java callers of the Kotlin object's form use. */
     public static final UrlExecutorFactory INSTANCE = instance;
 
+    /** The shared instance, under the name the Java callers of the Kotlin companion's form use. */
+    public static final UrlExecutorFactory Companion = instance;
+
     /** The executor for a URL string from the shared instance (see {@link #resolveExecutorFromString}). */
     public static UriHandler create(Context context, String url, boolean force, boolean startWithPush) {
         return instance.resolveExecutorFromString(context, url, force, startWithPush);

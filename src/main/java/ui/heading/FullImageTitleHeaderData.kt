@@ -11,6 +11,7 @@ data class FullImageTitleHeaderData(
     val imageUrl: String?,
     @JvmField
     val contentDescription: String?,
+    @JvmField
     val imageSize: HeadingColor,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
 ) {

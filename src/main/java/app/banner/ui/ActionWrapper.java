@@ -2,14 +2,14 @@ package app.banner.ui;
 
 import kotlin.Unit;
 
-import model.HolderItem;
+import app.home.model2.ItemV2CampaignContentItem;
 
 public final class ActionWrapper implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
-    public final HolderItem holder;
+    public final ItemV2CampaignContentItem holder;
 
-    public ActionWrapper(kotlin.jvm.functions.Function1 callback, HolderItem holder, int variant) {
+    public ActionWrapper(kotlin.jvm.functions.Function1 callback, ItemV2CampaignContentItem holder, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.holder = holder;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.X_2;
+import app.compose.jvm.DpJvm;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
@@ -103,10 +103,10 @@ public final class BannerSectionLambda implements Function3 {
                     // gives 0.
                     float maxWidth = constraints.a();
                     float totalWidth = CouponSection.totalWidth;
-                    Dp availableWidth = new Dp(maxWidth - totalWidth);
-                    Dp zero = new Dp(0);
-                    Dp clampedWidth = availableWidth.compareTo(zero) < 0 ? zero : availableWidth;
-                    float halfWidth = clampedWidth.value / 2;
+                    float availableWidth = maxWidth - totalWidth;
+                    float zero = 0;
+                    float clampedWidth = DpJvm.compareTo(availableWidth, zero) < 0 ? zero : availableWidth;
+                    float halfWidth = clampedWidth / 2;
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -192,7 +192,7 @@ public final class BannerSectionLambda implements Function3 {
                         );
                         // The banner modifier and the action button modifier below are built
                         // identically, so both stay aligned.
-                        androidx.compose.ui.Modifier bannerModifier = PaddingJvm.padding(SizeJvm.widthIn(new X_2(centerAlignment),
+                        androidx.compose.ui.Modifier bannerModifier = PaddingJvm.padding(SizeJvm.widthIn(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, centerAlignment),
                                 0.0F,
                                 totalWidth,
                                 1),
@@ -238,7 +238,7 @@ public final class BannerSectionLambda implements Function3 {
                         composerImpl.startReplaceGroup(460659876);
                     } else {
                         composerImpl.startReplaceGroup(460659877);
-                        androidx.compose.ui.Modifier actionModifier = PaddingJvm.padding(SizeJvm.widthIn(new X_2(centerAlignment),
+                        androidx.compose.ui.Modifier actionModifier = PaddingJvm.padding(SizeJvm.widthIn(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, centerAlignment),
                                 0.0F,
                                 totalWidth,
                                 1),

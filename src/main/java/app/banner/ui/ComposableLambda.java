@@ -104,7 +104,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(4);
                     // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
                     float horizontal = 16;
-                    PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) this.header;
                     // Keys for the list content lambda are items, flag, itemContent, scope and
                     // content. itemState is captured but not checked, so a new itemState alone

@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 
 import kotlin.Unit;
 
-import model.HolderItem;
+import app.home.model2.ItemV2CampaignContentItem;
 
 /**
  * The constructor fixes the variant: the first gives 0 and SingleItemCard, and the second gives 1
@@ -22,7 +22,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Object target;
 
-    public ContentLambda(HolderItem holderItem, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, boolean flag, int index, int count) {
+    public ContentLambda(ItemV2CampaignContentItem holderItem, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, boolean flag, int index, int count) {
         this.variant = 0;
         this.target = holderItem;
         this.action = action;
@@ -51,7 +51,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // index | 1 sets bit 0 before Z. For example, index 6 gives 7. count is passed
                 // last as a plain argument.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-                CouponSection.SingleItemCard((HolderItem) this.target, (kotlin.jvm.functions.Function1) this.action, this.modifier, this.flag, composer, changedFlags, this.count);
+                CouponSection.SingleItemCard((ItemV2CampaignContentItem) this.target, (kotlin.jvm.functions.Function1) this.action, this.modifier, this.flag, composer, changedFlags, this.count);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

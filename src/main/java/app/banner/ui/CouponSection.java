@@ -28,8 +28,8 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiSta
 import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.main.domain.home.content.section.SectionContentKt;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
-import theme.GDSTypography;
-import com.ralmelix.gds.compose.typography.GDSTypographyImpl;
+import typography.GdsTypography;
+import typography.GdsTypographyImpl;
 
 import java.util.ArrayList;
 
@@ -64,6 +64,10 @@ public abstract class CouponSection {
      * as well.
      */
     public static final float totalWidth = sidePadding * 2 + cardWidth;
+    /** The carousels' start and end inset (before the card's own padding): the section's side padding. */
+    public static final float horizontalInset = sidePadding;
+    /** The gap between the carousels' cards: the same 10 as between a card's items. */
+    public static final float itemSpacing = columnSpacing;
 
     public static final void ContentGroupCard(ItemV2CampaignContentGroup group, Function1 onItemClick,
             androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
@@ -129,10 +133,10 @@ public abstract class CouponSection {
                 androidx.compose.ui.Modifier titleModifier = PaddingJvm.padding(BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), androidx.compose.ui.graphics.ColorKt.Color(4294504191L), rectangleShape),
                         12, smallSpacing);
                 long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0);
-                TextStyle titleStyle = TextStyleJvm.copy(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.Companion
-                        .get(GDSTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
-                        androidx.compose.ui.unit.TextUnitKt.getSp(17), new PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), 0, 15073279);
-                TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null,
+                TextStyle titleStyle = TextStyleJvm.copy(((GdsTypographyImpl) (GdsTypography) GDSDataFactoryImpl.Companion
+                        .get(GdsTypography.class)).textStyle(true, composer), 0L, 0L, null, null, 0L, null,
+                        androidx.compose.ui.unit.TextUnitKt.getSp(17), new PlatformTextStyle(false), TextStyleJvm.lineHeightStyleCenter(), 0, 15073279);
+                TextJvm.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 48, 0, 130040);
                 composer.endReplaceGroup();
             }
@@ -181,6 +185,12 @@ public abstract class CouponSection {
             // ComposableRestartAction gets the original $changed, not the local dirty value.
             scope.updateScope(new ComposableRestartAction(group, onItemClick, modifier, $changed, 2));
         }
+    }
+
+    /** One content group's titled card (ContentGroupCard), under the name the group carousel calls it by. */
+    public static final void TitledItemsSection(ItemV2CampaignContentGroup group, Function1 onItemClick,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, int $changed) {
+        ContentGroupCard(group, onItemClick, modifier, $composer, $changed);
     }
 
     public static final void CouponActionBar(ItemV2CampaignViewData itemV2CampaignViewData,
@@ -260,10 +270,10 @@ public abstract class CouponSection {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // cardWidth (440) is passed as maxWidth into the background copy. totalWidth adds 12
             // on each side of it.
-            q1.f_2 maxWidth = new q1.f_2(CouponSection.cardWidth);
+            androidx.compose.ui.unit.Dp maxWidth = app.compose.jvm.DpJvm.box(CouponSection.cardWidth);
             AppUtils.getOptionBlock(
-                    HomeModuleBackgroundUiData.copy$default(itemV2CampaignViewData.moduleBackgroundUiData, null, null,
-                            null, maxWidth, null, 895),
+                    app.home.background.HomeModuleBackgroundUiDataKt.withHeaderOverlayMaxWidth(itemV2CampaignViewData.moduleBackgroundUiData,
+                            maxWidth),
                     null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805746545, true,
                             new BannerSectionLambda(itemV2CampaignViewData, enabled, oneArgFunction, oneArgFunction2,
@@ -280,7 +290,7 @@ public abstract class CouponSection {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CouponActionBarRestartLambda(itemV2CampaignViewData, resolvedModifier, enabled, supplier,
+            scope.updateScope(new ComposableLambda(itemV2CampaignViewData, resolvedModifier, enabled, supplier,
                     supplier2, oneArgFunction, oneArgFunction2, oneArgFunction3, oneArgFunction4, composableFunction2,
                     $changed));
         }
@@ -320,7 +330,7 @@ public abstract class CouponSection {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 1));
+            scope.updateScope(new LambdaWrapper(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 1));
         }
     }
 
@@ -338,7 +348,7 @@ public abstract class CouponSection {
             // A new items list replaces the held state with B_2(0, 0) instead of keeping the
             // previous list's values.
             if (itemsChanged || listState == empty) {
-                listState = new B_2(0, 0);
+                listState = new LazyListState(0, 0);
                 composer.updateRememberedValue(listState);
             }
             LazyListState lazyListState = (LazyListState) listState;
@@ -347,10 +357,10 @@ public abstract class CouponSection {
             boolean exposeInvalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(items);
             Object onExposeIndex = composer.rememberedValue();
             if (exposeInvalid || onExposeIndex == empty) {
-                onExposeIndex = new ItemListExposeAction(items, onItemExpose, 0);
+                onExposeIndex = new ListItemCallback(items, onItemExpose, 0);
                 composer.updateRememberedValue(onExposeIndex);
             }
-            AtsSideEffectKt.LazyListAtsEffect(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
+            AtsSideEffectKt.TrackVisibleLazyListItems(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
                     composer, dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(items,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(401298999, true, new ComposeLambda(items, 17, onItemClick),
@@ -382,7 +392,7 @@ public abstract class CouponSection {
             Object listState = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (groupsChanged || listState == empty) {
-                listState = new B_2(0, 0);
+                listState = new LazyListState(0, 0);
                 composer.updateRememberedValue(listState);
             }
             LazyListState lazyListState = (LazyListState) listState;
@@ -392,7 +402,7 @@ public abstract class CouponSection {
                 onExposeIndex = new BannerIndexLambda(onItemExpose, groups);
                 composer.updateRememberedValue(onExposeIndex);
             }
-            AtsSideEffectKt.LazyListAtsEffect(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
+            AtsSideEffectKt.TrackVisibleLazyListItems(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
                     groupsDirty | dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(groups,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999861306, true, new ComposeLambda(groups, 16, onItemClick),
@@ -405,7 +415,7 @@ public abstract class CouponSection {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CouponListRestartLambda(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 0));
+            scope.updateScope(new LambdaWrapper(groups, enabled, onItemClick, onItemExpose, itemWidth, $changed, 0));
         }
     }
 
@@ -465,7 +475,7 @@ public abstract class CouponSection {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             HomeItemCardData homeItemCardData = itemV2CampaignContentItem.itemCardData;
             // The click action is rebuilt only from the incoming slots: onItemClick at 32 or the
             // item at 4.
@@ -485,7 +495,7 @@ public abstract class CouponSection {
         if (scope != null) {
             // The restart gets the resolved modifier but the original $default, so an omitted
             // enabled again resolves to false on rerun.
-            scope.updateScope(new SingleItemCardRestartLambda(itemV2CampaignContentItem, oneArgFunction, resolvedModifier,
+            scope.updateScope(new ContentLambda(itemV2CampaignContentItem, oneArgFunction, resolvedModifier,
                     enabled, $changed, $default));
         }
     }

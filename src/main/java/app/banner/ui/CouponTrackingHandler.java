@@ -6,10 +6,10 @@ import app.compose.support.AppUtils;
 import app.concurrent.TaskRunner;
 import app.home.model2.BottomBannerActionData;
 import app.home.model2.ItemComponentModelV2;
-import app.landing.LandingLauncher;
+import app.navigation.UrlExecutorFactory;
 import app.tasks.TrackingTask;
 import tracker.PdsTracker;
-import app.tracker.send.PdsSender;
+import com.ebay.kr.mage.core.tracker.v2.TrackerClient;
 import app.tracking.click.ViewTracker;
 import app.tracking5.DataTracking;
 import tracking.UtsData;
@@ -56,8 +56,8 @@ public final class CouponTrackingHandler implements Function1 {
                     click = null;
                 }
                 host.sendATrackClick(context, click);
-                kotlin.Lazy trackerLazy = PDSTracker.instance;
-                PdsSender sender = AppUtils.getPdsTracker().sender;
+                kotlin.Lazy trackerLazy = PdsTracker.instance;
+                TrackerClient sender = AppUtils.getSharedInstance().trackerClient;
                 ViewTracker viewTracker = new ViewTracker();
                 DataTracking dataTracking2 = cardData.getDataTracking();
                 UtsData utsData;
@@ -96,13 +96,13 @@ public final class CouponTrackingHandler implements Function1 {
                         // A missing aTrackingData passes a null click rather than skipping the
                         // call.
                         host.sendATrackClick(context2, aTrackingData2 != null ? aTrackingData2.getClick() : null);
-                        kotlin.Lazy trackerLazy = PDSTracker.instance;
-                        PdsSender sender = AppUtils.getPdsTracker().sender;
+                        kotlin.Lazy trackerLazy = PdsTracker.instance;
+                        TrackerClient sender = AppUtils.getSharedInstance().trackerClient;
                         ViewTracker viewTracker2 = new ViewTracker();
                         UtsData utsData = bannerActionData.utsData;
                         ViewTracker.trackView$default(viewTracker2, itemView2, utsData != null ? utsData.getClick() : null,
                                 null, 4);
-                        LandingLauncher.Companion.create(itemView2.getContext(), str, false, true)
+                        UrlExecutorFactory.create(itemView2.getContext(), str, false, true)
                                 .launch(itemView2.getContext());
                     }
                 }

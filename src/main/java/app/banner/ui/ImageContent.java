@@ -3,9 +3,8 @@ package app.banner.ui;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.w_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -26,7 +25,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import units.Dp;
+import androidx.compose.ui.unit.Dp;
+import app.compose.jvm.DpJvm;
+import app.compose.jvm.LayoutJvm;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
@@ -87,7 +88,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 // 4 when it returns true, else 2. The later check (changed & 0xe) == 4 relies on
                 // this.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).c(size.value) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(DpJvm.value(size)) ? 4 : 2;
                 }
                 // 0x13 keeps bits 0, 1 and 4, so this is false only when bits 1 and 4 are set and
                 // bit 0 is clear. For example, 18 gives false, while 19 or 20 give true.
@@ -98,8 +99,8 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // The same inset goes on start and end and top and bottom stay 0. For example,
                     // an inset of 16 with padding 4 gives 20 on each side.
                     float horizontal = CouponSection.horizontalInset + padding;
-                    PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     kotlinx.collections.immutable.ImmutableList items = (kotlinx.collections.immutable.ImmutableList) uri;
                     // Keys of the cached item lambda are the items, whether bits 1 to 3 of changed
@@ -125,15 +126,15 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).c(size.value) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(DpJvm.value(size)) ? 4 : 2;
                 }
                 boolean shouldRender = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     float horizontal = CouponSection.horizontalInset + padding;
-                    PaddingValuesImpl contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
-                    androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(horizontal, 0.0F, horizontal, 0.0F, 10);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(CouponSection.itemSpacing);
                     ArrayList list = (ArrayList) uri;
                     // Unlike variant 0, the list is checked with h rather than f, and the size
@@ -153,7 +154,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             default: {
-                w_2 constraints = (w_2) obj;
+                BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Same flag filling as the other variants, but taken from f(constraints) instead
@@ -176,7 +177,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                         if (ratio != null) {
                             // Worked example: a() of 360 with a ratio of 1.5 gives 240, and a
                             // ratio of 0.5 gives 720.
-                            height = constraints.a() / ratio.floatValue();
+                            height = LayoutJvm.maxWidth(constraints) / ratio.floatValue();
                         } else {
                             height = padding;
                         }
@@ -184,11 +185,11 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                         height = padding;
                     }
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                    Dp computed = new Dp(height);
-                    Dp minimum = new Dp(padding);
+                    float computed = height;
+                    float minimum = padding;
                     // the box is never lower than the minimum height
                     androidx.compose.ui.Modifier background = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clipToBounds(SizeJvm.height(fillWidth,
-                            (computed.compareTo(minimum) < 0 ? minimum : computed).value)), CommonUtils.resolveColor(composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                            (DpJvm.compareTo(computed, minimum) < 0 ? minimum : computed))), CommonUtils.resolveColor(composer, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long keyHash = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by XOR of its high and low halves. For
@@ -224,8 +225,8 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     // The fixed height applies whenever the ratio state is non-null, even when
                     // that ratio was zero or negative and height fell back to padding. With no
                     // ratio yet, J0_2.q is used instead.
-                    androidx.compose.ui.Modifier imageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F)
-                            .o((Float) aspectRatio.getValue() != null ? SizeJvm.height(modifier, height) : SizeJvm.wrapContentHeight(modifier, null, 3)),
+                    androidx.compose.ui.Modifier imageModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F)
+                            .then((Float) aspectRatio.getValue() != null ? SizeJvm.height(modifier, height) : SizeJvm.wrapContentHeight(modifier, null, 3)),
                             androidx.compose.ui.Alignment.Companion.getCenter());
                     boolean changedRatio = composerImpl.changed(aspectRatio);
                     Object onSuccess = composerImpl.rememberedValue();

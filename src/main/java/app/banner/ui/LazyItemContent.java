@@ -13,7 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.CarouselItemCards;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.IndexCallback;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module;
 
@@ -21,7 +21,7 @@ import app.shop.viewdata.ActionHandler2;
 import app.itemcard5.RepeatItemCardData;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.unit.Dp;
-import sizing.FixedWidth;
+import cardsize.CardSizeKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,8 +77,8 @@ public final class LazyItemContent implements Function4 {
                 } else {
                     ItemV2CampaignContentGroup itemV2CampaignContentGroup = (ItemV2CampaignContentGroup) this.items.get(intValue);
                     ((ComposerImpl) composer).startReplaceGroup(1067909902);
-                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CampaignSections.sectionHeight), ((Dp) this.extra).getValue());
-                    CampaignSections.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
+                    Modifier n = SizeJvm.height(SizeJvm.width(androidx.compose.ui.Modifier.Companion, CouponSection.sectionHeight), ((Dp) this.extra).getValue());
+                    CouponSection.TitledItemsSection(itemV2CampaignContentGroup, this.onItemClick, n, composer, 0);
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
@@ -98,7 +98,7 @@ public final class LazyItemContent implements Function4 {
                     // This variant requires items to be an ArrayList.
                     ItemV2CampaignContentItem itemV2CampaignContentItem = (ItemV2CampaignContentItem) ((ArrayList) this.items).get(intValue);
                     ((ComposerImpl) composer).startReplaceGroup(1497553474);
-                    CampaignSections.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, SizeJvm.height(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).getValue()), false, composer, 0, 8);
+                    CouponSection.SingleItemCard(itemV2CampaignContentItem, this.onItemClick, SizeJvm.height(androidx.compose.ui.Modifier.Companion, ((Dp) this.extra).getValue()), false, composer, 0, 8);
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
@@ -121,18 +121,18 @@ public final class LazyItemContent implements Function4 {
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F);
                     MeasurePolicy d = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Fold the long key hash into an int
-                    long keyHash = ((ComposerImpl) composer).T;
+                    long keyHash = ((ComposerImpl) composer).getCompositeKeyHashCode();
                     // XORs the high 32 bits into the low ones so the whole long affects the int.
                     // For example, 0x1_00000002 folds to 3.
                     int i2 = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap l = ((ComposerImpl) composer).l();
+                    CompositionLocalMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                     Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    ((ComposerImpl) composer).g0();
-                    if (((ComposerImpl) composer).S) {
-                        ((ComposerImpl) composer).k(factory);
+                    ((ComposerImpl) composer).startReusableNode();
+                    if (((ComposerImpl) composer).getInserting()) {
+                        ((ComposerImpl) composer).createNode(factory);
                     } else {
-                        ((ComposerImpl) composer).q0();
+                        ((ComposerImpl) composer).useNode();
                     }
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, d);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
@@ -141,8 +141,8 @@ public final class LazyItemContent implements Function4 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, c);
                     // The tag carries the row index, so row 3 becomes "vip_carousel_v3_item-3".
                     Modifier w = androidx.compose.ui.platform.TestTagKt.testTag(modifier2, "vip_carousel_v3_item-" + intValue);
-                    CarouselItemCards.CarouselItemCard(actionHandler22, new FixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
-                    ((ComposerImpl) composer).p(true);
+                    VipDetailComposableKt.VipItem(actionHandler22, CardSizeKt.fixedWidth(VipCarouselV3Module.cardWidth), w, false, this.onItemClick, (Function1) this.extra, null, composer, 0, 72);
+                    ((ComposerImpl) composer).endNode();
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }
@@ -172,14 +172,14 @@ public final class LazyItemContent implements Function4 {
                         // flagged as changed. An index flag of 32 forces a rebuild, and flag 48
                         // defers to the composer's comparison.
                         boolean f = ((ComposerImpl) composer).changed(onItemClick) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).changed(intValue)) || (i & 48) == 32);
-                        Object Q = ((ComposerImpl) composer).Q();
+                        Object Q = ((ComposerImpl) composer).rememberedValue();
                         // Q equal to the empty marker means nothing is cached yet, so a callback
                         // must be created on first use.
                         if (f || Q == empty) {
                             // The callback captures the index, so each row reports its own
                             // position.
                             Q = new IndexCallback(intValue, 6, onItemClick);
-                            ((ComposerImpl) composer).n0(Q);
+                            ((ComposerImpl) composer).updateRememberedValue(Q);
                         }
                         cartAction = (Function0) Q;
                         ((ComposerImpl) composer).endReplaceGroup();
@@ -193,10 +193,10 @@ public final class LazyItemContent implements Function4 {
                     // The same rebuild rule as the cart callback applies, keyed on the extra
                     // action instead of onItemClick.
                     boolean f2 = ((ComposerImpl) composer).changed(itemAction) | (((i & 112 ^ 48) > 32 && ((ComposerImpl) composer).changed(intValue)) || (i & 48) == 32);
-                    Object Q2 = ((ComposerImpl) composer).Q();
+                    Object Q2 = ((ComposerImpl) composer).rememberedValue();
                     if (f2 || Q2 == empty) {
                         Q2 = new IndexCallback(intValue, 7, itemAction);
-                        ((ComposerImpl) composer).n0(Q2);
+                        ((ComposerImpl) composer).updateRememberedValue(Q2);
                     }
                     androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
                     ((ComposerImpl) composer).endReplaceGroup();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import model.HolderItem;
+import app.home.model2.ItemV2CampaignContentItem;
 
 /**
  * Maps an index into list and forwards what it finds. Variant 0 passes the holder's
@@ -26,7 +26,7 @@ public final class ListItemCallback implements kotlin.jvm.functions.Function1 {
         switch (this.variant) {
             case 0: {
                 int index = ((Number) obj).intValue();
-                HolderItem holderItem = (HolderItem) kotlin.collections.CollectionsKt.getOrNull(this.list, index);
+                ItemV2CampaignContentItem holderItem = (ItemV2CampaignContentItem) kotlin.collections.CollectionsKt.getOrNull(this.list, index);
                 // A null from o0 skips the callback. The method still returns Unit.
                 if (holderItem != null) {
                     this.callback.invoke(holderItem.itemComponentModel);

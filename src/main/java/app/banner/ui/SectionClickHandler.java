@@ -3,8 +3,7 @@ package app.banner.ui;
 import kotlin.jvm.functions.Function2;
 import app.action.ActionSlot;
 import app.action.CouponState;
-import app.action.RequestCouponAction;
-import app.action.RequestLandingUrlAction;
+import app.action.RequestLandingUrl;
 import app.ad.expandable.ComposableLambdaWrapper;
 import app.compose.support.AppUtils;
 import app.event2.RequestCoupon;
@@ -90,18 +89,18 @@ public final class SectionClickHandler implements Function2 {
                 ViewTracker.sendClick(viewTracker, view, utsTrackingData, null, 4);
                 // A coupon request needs both the button model and a view model. Without either,
                 // the click only sends tracking.
-                if (actionSlot instanceof RequestCouponAction) {
+                if (actionSlot instanceof app.action.RequestCoupon) {
                     if (actionButtonComponentModel != null) {
                         ContentViewModel viewModel = section.viewModel;
                         if (viewModel != null) {
-                            RequestCouponAction requestCouponAction = (RequestCouponAction) actionSlot;
+                            app.action.RequestCoupon requestCouponAction = (app.action.RequestCoupon) actionSlot;
                             ComposableLambdaWrapper callback = new ComposableLambdaWrapper(8);
                             CouponState state = requestCouponAction.state;
                             viewModel.initialize(new RequestCoupon(actionButtonComponentModel, state, callback), null);
                         }
                     }
-                } else if (actionSlot instanceof RequestLandingUrlAction) {
-                    String str = ((RequestLandingUrlAction) actionSlot).url;
+                } else if (actionSlot instanceof RequestLandingUrl) {
+                    String str = ((RequestLandingUrl) actionSlot).url;
                     if (str != null) {
                         // An empty URL counts as absent, so nothing is opened.
                         if (str.length() > 0) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import widget.CloseButtonKt;
+import app.compose.ContentCardsKt;
 
 /**
  * Deferred call with fixed arguments: variant 0 calls ItemListContent and variant 1 calls
@@ -58,7 +58,7 @@ public final class TextLambda implements kotlin.jvm.functions.Function2 {
                 float size = this.size;
                 // title and subtitle are cast back to String, which only holds for objects built
                 // by the second constructor.
-                CloseButtonKt.TitledTextRow((androidx.compose.ui.Modifier) this.modifier, title, subtitle, flag, size, composer2, changedFlags);
+                ContentCardsKt.TitledTextRow((androidx.compose.ui.Modifier) this.modifier, title, subtitle, flag, size, composer2, changedFlags);
                 return Unit.INSTANCE;
         }
     }

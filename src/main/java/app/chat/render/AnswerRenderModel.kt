@@ -22,7 +22,7 @@ data class AnswerRenderModel(
     val titleText: String?,
     val fallbackText: String,
     @JvmField
-    val contentMap: LinkedHashMap<String, Any?>,
+    val contentMap: LinkedHashMap<String, out Any?>,
     val fromCode: String,
     val realFromAccountId: String,
     val senderAccountType: Int,

@@ -23,7 +23,7 @@ internal data class InteractionRenderModel(
     val titleText: String?,
     val fallbackText: String,
     @JvmField
-    val contentMap: LinkedHashMap<String, Any>,
+    val contentMap: LinkedHashMap<String, out Any>,
     val fromCode: String,
     val realFromAccountId: String,
     val senderAccountType: Int,

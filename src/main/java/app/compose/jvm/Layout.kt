@@ -25,3 +25,6 @@ fun layoutSize(coordinates: LayoutCoordinates): Long = packed(coordinates.size)
 fun packedSize(size: Any?): Long = packed(size as IntSize)
 
 private fun packed(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)
+
+/** [scope].maxWidth in dp (BoxWithConstraintsScope.getMaxWidth-D9Ej5fM, a Dp). */
+fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value

@@ -71,3 +71,11 @@ fun textStyle(
     lineHeightStyle = if (mask and (1 shl 20) != 0) null else lineHeightStyle,
     lineBreak = if (mask and (1 shl 21) != 0) LineBreak.Unspecified else LineBreak(lineBreak),
 )
+
+/**
+ * LineHeightStyle(Alignment.Center, Trim.None): the shrunk `new LineHeightStyle(0, Trim.None, 0)` (p1.i_2) of
+ * the text styles that also set PlatformTextStyle(includeFontPadding = false); its constructor takes inline
+ * classes, so Java builds it here.
+ */
+fun lineHeightStyleCenter(): LineHeightStyle =
+    LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)

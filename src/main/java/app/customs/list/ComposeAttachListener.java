@@ -25,7 +25,7 @@ public final class ComposeAttachListener implements View.OnAttachStateChangeList
         composeView.setVisibility(0);
         // Same key and content as the holder constructor's attached path, so both paths compose
         // the same tree.
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(800954875, true, new PopoverContent(holder, 1)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(800954875, true, new PopoverContent(holder, 1)));
     }
 
     @Override

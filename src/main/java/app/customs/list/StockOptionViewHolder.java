@@ -43,7 +43,7 @@ public final class StockOptionViewHolder extends GroupedViewHolder {
         // attach.
         if (composeView.isAttachedToWindow()) {
             composeView.setVisibility(0);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(800954875, true, new PopoverContent(this, 1)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(800954875, true, new PopoverContent(this, 1)));
         } else {
             composeView.addOnAttachStateChangeListener(new ComposeAttachListener(composeView, composeView, this));
         }

@@ -41,3 +41,10 @@ data class HomeModuleBackgroundUiData(
         )
     }
 }
+
+/**
+ * A copy whose header overlay is at most [maxWidth] wide (a Dp, boxed: Java callers pass it from
+ * app.compose.jvm.DpJvm.box), the rest kept.
+ */
+fun HomeModuleBackgroundUiData.withHeaderOverlayMaxWidth(maxWidth: Any?): HomeModuleBackgroundUiData =
+    copy(headerOverlayMaxWidth = maxWidth as Dp?)

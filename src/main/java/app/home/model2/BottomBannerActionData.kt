@@ -9,9 +9,14 @@ import tracking.UtsData
 data class BottomBannerActionData(
     @JvmField
     val landingUrl: String?,
+    @JvmField
     val utsData: UtsData?,
     val aTracking: ATrackingData?,
 ) {
+    /** [aTracking], under the name the Java click handlers read it by. */
+    @JvmField
+    val aTrackingData: ATrackingData? = aTracking
+
     override fun toString(): String {
         return "BottomBannerActionData(" +
             "landingUrl=$landingUrl, " +

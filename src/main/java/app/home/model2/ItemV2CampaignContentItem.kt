@@ -6,6 +6,6 @@ import app.item2.HomeItemCardData
  * Pairs a component model with its home item card; neither may be null.
  */
 data class ItemV2CampaignContentItem(
-    val itemComponentModel: ItemComponentModelV2,
-    val itemCardData: HomeItemCardData
+    @JvmField val itemComponentModel: ItemComponentModelV2,
+    @JvmField val itemCardData: HomeItemCardData
 ) {}

@@ -19,18 +19,18 @@ import kotlinx.collections.immutable.ImmutableList
  * uses only templateCode and moduleSeq.
  */
 class ItemV2CampaignViewData(
-    val moduleBackgroundUiData: HomeModuleBackgroundUiData,
-    val moduleTitleHeaderData: ModuleTitleHeaderData?,
-    val titleActionData: TitleActionData?,
-    val contentGroups: ImmutableList<Any?>,
+    @JvmField val moduleBackgroundUiData: HomeModuleBackgroundUiData,
+    @JvmField val moduleTitleHeaderData: ModuleTitleHeaderData?,
+    @JvmField val titleActionData: TitleActionData?,
+    @JvmField val contentGroups: ImmutableList<Any?>,
     val bottomBannerPagerData: BannerPagerData?,
-    val bottomBannerActionDataList: List<BottomBannerActionData>,
-    val moduleActionButtonRequestModel: ActionButtonComponentModel?,
-    val moduleActionButtonData: DaldaRiaData?,
+    @JvmField val bottomBannerActionDataList: List<BottomBannerActionData>,
+    @JvmField val moduleActionButtonRequestModel: ActionButtonComponentModel?,
+    @JvmField val moduleActionButtonData: DaldaRiaData?,
     val aTracking: ATrackingData?,
     val showBottomDivider: Boolean,
     val templateCode: ContentType,
-    val moduleSeq: Int
+    @JvmField val moduleSeq: Int
 ) : BaseExposableDataItem(), Exposable {
     companion object {
         // top padding is left at its default

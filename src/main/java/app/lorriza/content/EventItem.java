@@ -6,7 +6,7 @@ import com.ebay.kr.lorriza.corner.data.LorriZaDiffableItem;
 import com.ebay.kr.lorriza.corner.data.LorriZaGroupItem;
 import com.ebay.kr.mage.arch.list.ListItem;
 
-public final class EventItem extends LorriZaDiffableItem implements ListItem<EventItem> {
+public final class EventItem extends LorriZaDiffableItem implements ListItem {
     public final LorriZaGroupItem data;
     /**
      * pageNo and selectedMenuPosition are mutable but take part in equals and hashCode. Changing

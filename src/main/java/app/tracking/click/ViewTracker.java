@@ -38,6 +38,11 @@ public final class ViewTracker {
         trackView$default(viewTracker, view, data, block, mask);
     }
 
+    /** {@link #trackView$default} under the name the banner section's click handlers call it by. */
+    public static void sendClick(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
     /** {@link #trackView$default} under the name the search dialog's lambdas and the item page's click handlers (app/vip) call it by. */
     public static void trackView(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
         trackView$default(viewTracker, view, data, block, mask);

@@ -138,7 +138,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                         AlertDialog.Builder builder = new AlertDialog.Builder(itemView.getContext());
                         LimitedQuantityDealListItem item3 = (LimitedQuantityDealListItem) holder.getItem();
                         String message = item3.itemCard.getOpenGuideAlertText();
-                        builder.P.g = message;
+                        builder.setMessage(message);
                         builder.setPositiveButton(2131886259, new DialogClickHandler(7));
                         builder.create().show();
                     } else {

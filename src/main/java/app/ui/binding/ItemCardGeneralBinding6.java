@@ -363,25 +363,25 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
             mainListener = new ActionClickListener(3);
             mainClickListener = mainListener;
          }
-         mainListener.viewHolder = viewHolder;
+         mainListener.presenter = viewHolder;
          firstListener = this.firstClickListener;
          if (firstListener == null) {
             firstListener = new ActionClickListener(0);
             this.firstClickListener = firstListener;
          }
-         firstListener.viewHolder = viewHolder;
+         firstListener.presenter = viewHolder;
          secondListener = this.secondClickListener;
          if (secondListener == null) {
             secondListener = new ActionClickListener(1);
             this.secondClickListener = secondListener;
          }
-         secondListener.viewHolder = viewHolder;
+         secondListener.presenter = viewHolder;
          thirdListener = this.thirdClickListener;
          if (thirdListener == null) {
             thirdListener = new ActionClickListener(2);
             this.thirdClickListener = thirdListener;
          }
-         thirdListener.viewHolder = viewHolder;
+         thirdListener.presenter = viewHolder;
       } else {
          secondListener = null;
          mainListener = null;

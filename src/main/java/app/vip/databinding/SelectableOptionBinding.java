@@ -46,7 +46,7 @@ public final class SelectableOptionBinding extends OptionItemBinding {
             boolean available;
             if (viewModel != null) {
                 itemsNo = viewModel.itemsNo;
-                available = viewModel.isAvailable;
+                available = viewModel.isAvailable();
             } else {
                 // A null view model is shown as unavailable.
                 available = false;

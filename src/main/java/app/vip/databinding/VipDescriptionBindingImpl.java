@@ -51,9 +51,9 @@ public final class VipDescriptionBindingImpl extends ViewDataBinding {
         String url;
         // On a dirty pass a null detailItem binds null alt text and a null URL.
         if (itemDirty != 0L && detailItem != null) {
-            // A non-null detailItem must be ItemMainImageResponse.Image2, or this cast throws
+            // A non-null detailItem must be ItemMainImageResponse.Image, or this cast throws
             // ClassCastException.
-            ItemMainImageResponse.Image2 image2 = (ItemMainImageResponse.Image2) detailItem;
+            ItemMainImageResponse.Image image2 = (ItemMainImageResponse.Image) detailItem;
             altText = image2.getAltText();
             url = image2.getUrl();
         } else {

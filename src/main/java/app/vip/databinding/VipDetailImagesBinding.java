@@ -61,10 +61,10 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         String thirdAltText;
         String thirdUrl;
         if (thirdDirty != 0L && thirdViewData != null) {
-            // Any non-null item must be an Image2; another DetailItem type throws
+            // Any non-null item must be an Image; another DetailItem type throws
             // ClassCastException here. With the bit set but the item null, url and alt text stay
             // null and are still handed to the view.
-            ItemMainImageResponse.Image2 image = (ItemMainImageResponse.Image2) thirdViewData;
+            ItemMainImageResponse.Image image = (ItemMainImageResponse.Image) thirdViewData;
             thirdAltText = image.getAltText();
             thirdUrl = image.getUrl();
         } else {
@@ -75,7 +75,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         String firstAltText;
         String firstUrl;
         if (firstDirty != 0L && firstViewData != null) {
-            ItemMainImageResponse.Image2 image = (ItemMainImageResponse.Image2) firstViewData;
+            ItemMainImageResponse.Image image = (ItemMainImageResponse.Image) firstViewData;
             firstUrl = image.getUrl();
             firstAltText = image.getAltText();
         } else {
@@ -95,7 +95,7 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         long secondDirty = local & 0x28L;
         String secondUrl;
         if (secondDirty != 0L && secondViewData != null) {
-            ItemMainImageResponse.Image2 image = (ItemMainImageResponse.Image2) secondViewData;
+            ItemMainImageResponse.Image image = (ItemMainImageResponse.Image) secondViewData;
             secondAltText = image.getAltText();
             secondUrl = image.getUrl();
         } else {

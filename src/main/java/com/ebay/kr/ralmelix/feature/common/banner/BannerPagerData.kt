@@ -15,7 +15,7 @@ data class BannerPagerData(
     val bannerHeightSize: BannerHeightSize, // 배너 높이 크기
     @JvmField
     val useInfiniteScroll: Boolean, // 무한 스크롤 사용 여부
-    val imageRatio: Float? // 이미지 가로세로 비율
+    @JvmField val imageRatio: Float? // 이미지 가로세로 비율
 ) {
     // 자동 스크롤 없이 3000ms 간격으로 생성
     constructor(

@@ -18,6 +18,10 @@ data class OptionItemState(
     @JvmField
     val displayName: String
 ) : DiffableItem {
+    /** [itemNo], under the name the option binding reads it by. */
+    @JvmField
+    val itemsNo: String = itemNo
+
     /**
      * 아이템 식별자 비교 (position으로 판단)
      */

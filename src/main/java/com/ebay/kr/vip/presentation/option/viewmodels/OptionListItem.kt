@@ -4,7 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
 
 open class OptionListItem(
-    val options: List<DisplayText>
+    @JvmField val options: List<DisplayText>
 ) : DiffableItem {
     /**
      * Treated as a single item. Contents compare the whole list element by element.

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
+import app.coupon.CouponUiData;
+
 /**
  * Holds the coupon state, count and count visibility. The state starts as null, the count as 0 and
  * showCount as false.
@@ -23,6 +25,18 @@ public final class ActionCouponStateHolder {
     public final State isIdle = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 0));
 
     public final State isActive = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new ActionCouponStatePredicate(this, 1));
+
+    /** The coupon the button downloads; null until {@link #setCoupon} seeds it. */
+    public final MutableState coupon = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    public final CouponUiData getCoupon() {
+        return (CouponUiData) this.coupon.getValue();
+    }
+
+    /** Seeds the coupon: its number, its group and whether it is already downloaded. */
+    public final void setCoupon(String couponNo, String couponGroupNo, boolean downloaded) {
+        this.coupon.setValue(new CouponUiData(couponNo, couponGroupNo, downloaded));
+    }
 
     public final ActionCouponState.CouponState getCouponState() {
         return (ActionCouponState.CouponState) this.couponState.getValue();
