@@ -770,7 +770,7 @@ public abstract class MessagingHelper {
             }
             androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Function1) drawBlock), composerImpl, 0);
             androidx.compose.foundation.ImageKt.Image(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
-                    androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.l.e, 0.0F, null, composerImpl, 28088, 96);
+                    androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0F, null, composerImpl, 28088, 96);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -1500,7 +1500,7 @@ public abstract class MessagingHelper {
                             : colorsOrNull);
                     if (themeColors.isEmpty()) {
                         long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
-                        themeColors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
+                        themeColors = Collections.singletonList(app.compose.jvm.ColorJvm.box(fallbackColor));
                     }
                     colors = (List) themeColors;
                     composerImpl.endReplaceGroup();
@@ -1514,7 +1514,7 @@ public abstract class MessagingHelper {
                         parsedColors = new ArrayList<>();
                         colorsOrNull = parsedColors;
                         for (String colorString : (Iterable<String>) colorStrings) {
-                            androidx.compose.ui.graphics.v_2 color = ColorParser.toColorOrNull(colorString);
+                            androidx.compose.ui.graphics.Color color = ColorParser.toColorOrNull(colorString);
                             if (color != null) {
                                 parsedColors.add(color);
                             }
@@ -1523,7 +1523,7 @@ public abstract class MessagingHelper {
                     if (colorsOrNull == null) {
                         composerImpl.startReplaceGroup(-974596900);
                         long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);
-                        colors = Collections.singletonList(new androidx.compose.ui.graphics.v_2(fallbackColor));
+                        colors = Collections.singletonList(app.compose.jvm.ColorJvm.box(fallbackColor));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-974599659);
@@ -1535,7 +1535,7 @@ public abstract class MessagingHelper {
                 // A single colour is a solid background, several form a gradient
                 Modifier background = colors.size() == 1
                         ? BackgroundJvm.background(currentModifier,
-                        ((androidx.compose.ui.graphics.v_2) kotlin.collections.CollectionsKt.first(colors)).a, shape)
+                        app.compose.jvm.ColorJvm.rawValue(kotlin.collections.CollectionsKt.first(colors)), shape)
                         : BackgroundJvm.background(currentModifier, new LinearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -229,7 +229,7 @@ public abstract class UiHelpers {
                 String textColor = titleModel.getTextColor();
                 String title3 = titleModel.getTitle3();
                 String backgroundColorText = titleModel.getTextColor();
-                androidx.compose.ui.graphics.v_2 parseColor;
+                androidx.compose.ui.graphics.Color parseColor;
                 // A color string that fails to parse is logged and replaced, not rethrown, so a
                 // bad server value never aborts building the header. Only a null string leaves the
                 // color null.
@@ -248,7 +248,7 @@ public abstract class UiHelpers {
                     }
                     long colorValue = ColorJvm.copy(0.7F,
                             androidx.compose.ui.graphics.ColorKt.Color(((Number) colorResult).intValue()));
-                    parseColor = new androidx.compose.ui.graphics.v_2(colorValue);
+                    parseColor = app.compose.jvm.ColorJvm.box(colorValue);
                 } else {
                     parseColor = null;
                 }

@@ -15,3 +15,12 @@ fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
         Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
     ).first { it.hashCode() == value }
 }
+
+/**
+ * Role(value), boxed, for Java callers that hand a Role? on (new semantics.l(value) in the
+ * decompiled code; a Role travels boxed through ClickableJvm.clickable). Values as [setRole].
+ */
+fun role(value: Int): Any = listOf(
+    Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab,
+    Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel,
+).first { it.hashCode() == value }

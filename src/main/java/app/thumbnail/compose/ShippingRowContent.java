@@ -115,7 +115,7 @@ public final class ShippingRowContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(377075341);
-                        n_2.a(iconUrl, null, SizeJvm.size(companion, 16), null, null, androidx.compose.ui.layout.l.b, 0.0f, composer, 1573296, 1976);
+                        n_2.a(iconUrl, null, SizeJvm.size(companion, 16), null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, composer, 1573296, 1976);
                         composerImpl.endReplaceGroup();
                     }
                     DisplayText titleText = info.title;

@@ -53,8 +53,8 @@ import databinding.ItemCardGridBinding
 import databinding.ItemCardGridBindingImpl
 import databinding.ItemCardListBinding
 import databinding.ItemCardListBindingImpl
-import databinding.OptionErrorBinding
-import databinding.OptionErrorBindingImpl
+import app.ui.binding.OptionItemBinding2 as OptionErrorBinding
+import app.ui.binding.OptionBinding as OptionErrorBindingImpl
 import databinding.OptionGoodsBinding
 import app.ui.binding.ReviewFragmentBinding as ReviewPhotoHeaderBinding
 import disposables.DisposeAction
@@ -465,7 +465,7 @@ class SwitchingCallback(
                     itemView.context.getString(2131887625)
                 }
                 val error = caller as OptionErrorBindingImpl
-                error.errorMessage = description
+                error.label = description
                 synchronized(error) {
                     error.dirtyFlags = error.dirtyFlags or 2L
                 }

@@ -59,7 +59,7 @@ public final class SameItemCard extends ComposeItem implements ExposureKeyHolder
         boolean unchanged = false;
         // (dirty & 19) equals 18 only when the item carries 2, the card 16, and bit 1 is clear.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeConstantsHolder.INSTANCE.getClass();
             String clickTag = (String) composerImpl.consume(ComposeConstants.secondaryTextStyle);
             Initializer initializer = (Initializer) composerImpl.consume(ComposeConstants.primaryTextStyle);

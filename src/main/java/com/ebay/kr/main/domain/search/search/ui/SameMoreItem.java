@@ -52,7 +52,7 @@ public final class SameMoreItem extends ComposeItem {
         // The body is skipped only when the change bits equal 2, meaning unchanged; otherwise it
         // recomposes.
         if (composerImpl2.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String str = (String) composerImpl2.consume(ComposeConstants.secondaryTextStyle);
             Initializer initializer = (Initializer) composerImpl2.consume(ComposeConstants.primaryTextStyle);
             androidx.compose.ui.Modifier modifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), 12, 8);
@@ -81,7 +81,7 @@ public final class SameMoreItem extends ComposeItem {
             float f = 0;
             long l = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0);
             ShapeDefaults pill = ShapeDefaults.pill;
-            androidx.compose.ui.graphics.v_2 color = new androidx.compose.ui.graphics.v_2(l);
+            androidx.compose.ui.graphics.Color color = app.compose.jvm.ColorJvm.box(l);
             // A value of 4 in these bits means composeItem was reported changed, which forces a
             // new click action.
             boolean itemChanged = (i2 & 0xe) == 4;

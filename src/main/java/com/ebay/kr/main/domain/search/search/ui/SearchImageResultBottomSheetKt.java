@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.foundation.layout.f0_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.runtime.Composer;
@@ -136,17 +136,16 @@ public abstract class SearchImageResultBottomSheetKt {
             ErrorEvent current = (ErrorEvent) viewModel.resultState.d();
             State uiState = androidx.lifecycle.compose.a_2.e(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
                     composerImpl, 64);
-            WeakHashMap insetsCache = X0_2.w;
-            f0_2 insets = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f(composerImpl).g, composerImpl);
-            float top = insets.d();
-            float bottom = insets.a();
+            PaddingValues insets = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars(), composerImpl, 0);
+            float top = app.compose.jvm.MeasureJvm.topPadding(insets);
+            float bottom = app.compose.jvm.MeasureJvm.bottomPadding(insets);
             // Worked example: screenHeightDp 800, top 24 and bottom 48 give sheetHeight 872 and
             // minimizedHeight 0.25 * 872 + 48 = 266. The collapsed offset is then 872 - 266 = 606
             // dp.
-            float sheetHeight = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp + top + bottom;
+            float sheetHeight = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp + top + bottom;
             float minimizedHeight = 0.25F * sheetHeight + bottom;
             Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Each pixel value is cached only against its own dp inputs. A change of density alone
             // does not recompute topPx, collapsedPx or heightPx.
             boolean changed3 = composerImpl.changed(top);
@@ -307,9 +306,9 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             androidx.compose.ui.Modifier draggableModifier = androidx.compose.foundation.gestures.Z_2.a(offsetModifier, draggableState, orientation, false,
                     false, (Function3) dragStoppedSlot, 188);
-            X0_2 insetsHolder = androidx.compose.foundation.layout.d_2.f(composerImpl);
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.O(draggableModifier,
-                    new n0_2(insetsHolder.g, androidx.compose.foundation.layout.e_2.m));
+            WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composerImpl, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(draggableModifier,
+                    new n0_2(insetsHolder.getSystemBars(), androidx.compose.foundation.layout.e_2.m));
             androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);

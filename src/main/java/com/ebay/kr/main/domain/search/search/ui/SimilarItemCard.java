@@ -62,7 +62,7 @@ public final class SimilarItemCard extends ComposeItem implements ExposureKeyHol
         // The second argument is false only when item carries 2, the card carries 16 and bit 1 is
         // clear, since 2|16 = 18.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ComposeConstantsHolder.INSTANCE.getClass();
             String clickTag = (String) composerImpl.consume(ComposeConstants.secondaryTextStyle);
             Initializer initializer = (Initializer) composerImpl.consume(ComposeConstants.primaryTextStyle);

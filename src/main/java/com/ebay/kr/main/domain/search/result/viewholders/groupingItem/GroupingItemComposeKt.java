@@ -234,7 +234,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     isGif = false;
                 }
-                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 if (isGif) {
                     composer.startReplaceGroup(-796452937);
                     // A GIF is drawn at 48 and clipped, with no border or background box.

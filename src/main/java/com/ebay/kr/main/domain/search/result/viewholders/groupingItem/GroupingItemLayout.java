@@ -107,7 +107,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
             // The logo is drawn only for a non-empty URL, sized by logoWidth and logoHeight.
             if (logoUrl != null && logoUrl.length() != 0) {
                 ComposerCalls.asyncImage(logoUrl, null, SizeJvm.size(modifier, cardData.logoWidth, cardData.logoHeight),
-                        androidx.compose.ui.layout.l.b, composer, 1572912);
+                        androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1572912);
             }
             composerImpl.endReplaceGroup();
             List content2 = cardData.titleSpans;

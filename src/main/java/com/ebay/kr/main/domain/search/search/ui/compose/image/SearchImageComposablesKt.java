@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.foundation.layout.f0_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -173,12 +173,11 @@ public abstract class SearchImageComposablesKt {
             }
             MutableState imageSize$delegate = (MutableState) it$iv3;
             // screenHeightDp is an int and becomes a float here.
-            float screenHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a)).screenHeightDp;
-            WeakHashMap windowInsetsHolders = X0_2.w;
+            float screenHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
             // Worked example: with screenHeightDp 800, a quarter is 200. The a() value of the
             // padding from e_2.i is then added.
             float bottomSpacerHeight = 0.25F * screenHeight
-                    + androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer).a();
+                    + app.compose.jvm.MeasureJvm.bottomPadding(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current($composer, 0).getSystemBars(), $composer, 0));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier modifier = androidx.compose.foundation.i_2.t(modifierCompanion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, true);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
@@ -226,8 +225,7 @@ public abstract class SearchImageComposablesKt {
         // The body is skipped only when the masked bits equal exactly 2.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            WeakHashMap windowInsetsHolders = X0_2.w;
-            f0_2 paddingItem = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer);
+            PaddingValues paddingItem = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current($composer, 0).getSystemBars(), $composer, 0);
             LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820569), null, null, null, null, null, $composer, 6, 62);
             LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) composition.getValue(),
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
@@ -304,7 +302,7 @@ public abstract class SearchImageComposablesKt {
             $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
             Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.align(modifierCompanion,
-                    androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, paddingItem.a() + 32, 7), 64), RoundedCornerShapes.rounded);
+                    androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, app.compose.jvm.MeasureJvm.bottomPadding(paddingItem) + 32, 7), 64), RoundedCornerShapes.rounded);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
             Object it$iv9 = $composer.rememberedValue();
@@ -483,7 +481,7 @@ public abstract class SearchImageComposablesKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv3;
             // A new request builder is made on every pass through the body.
-            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.b));
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.c = imageUri;
             // The chained assignment gives j and k the same DISABLED policy.
             imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;

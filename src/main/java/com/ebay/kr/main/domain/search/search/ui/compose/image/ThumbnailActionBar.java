@@ -2,11 +2,10 @@ package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
 import compose.ui.ActionWrapper;
 
-import androidx.compose.foundation.layout.X0_2;
-import androidx.compose.foundation.layout.f0_2;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.y0_2;
 import androidx.compose.material3.o_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -74,8 +73,7 @@ public abstract class ThumbnailActionBar {
         // all five slots hold their false-code and bit 0 is clear, and only that case passes false
         // to T.
         if ($composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            WeakHashMap insetsCache = X0_2.w;
-            f0_2 inset = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.d_2.f($composer).g, $composer);
+            PaddingValues inset = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current($composer, 0).getSystemBars(), $composer, 0);
             // Created only when Q returns the empty marker, then stored with n0, so the opener and
             // dismiss actions below share one PopoverVisibilityState.
             Object editPopoverState = $composer.rememberedValue();
@@ -88,9 +86,9 @@ public abstract class ThumbnailActionBar {
 
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            X0_2 windowInsets = androidx.compose.foundation.layout.d_2.f($composer);
-            Modifier rootModifier = androidx.compose.foundation.layout.e_2.O(fillModifier,
-                    new n0_2(windowInsets.g, androidx.compose.foundation.layout.e_2.m));
+            WindowInsetsHolder windowInsets = WindowInsetsHolder.Companion.current($composer, 0);
+            Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier,
+                    new n0_2(windowInsets.getSystemBars(), androidx.compose.foundation.layout.e_2.m));
 
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -131,7 +129,7 @@ public abstract class ThumbnailActionBar {
             // 상단 영역: 위쪽 인셋 + 버튼 높이
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The top area height is topInset + 48; with a 24 inset it is 72.
-            float topInset = inset.d();
+            float topInset = app.compose.jvm.MeasureJvm.topPadding(inset);
             float actionSize = ACTION_GAP;
             Modifier mod2 = modifierBox.align(SizeJvm.height(fullWidth, topInset + actionSize), androidx.compose.ui.Alignment.Companion.getTopCenter());
 
@@ -155,7 +153,7 @@ public abstract class ThumbnailActionBar {
             Modifier searchSize = SizeJvm.size(modifier, actionSize);
             androidx.compose.ui.Alignment centerStart = androidx.compose.ui.Alignment.Companion.getBottomStart();
             Modifier searchAligned = modifierBox.align(searchSize, centerStart);
-            androidx.compose.ui.semantics.l searchRole = new androidx.compose.ui.semantics.l(0);
+            Object searchRole = app.compose.jvm.SemanticsJvm.role(0);
             // True only when the onSearch slot holds 32. In that case, or when nothing is stored
             // yet, a new ActionWrapper replaces the stored one so the click uses the current
             // onSearch.
@@ -216,7 +214,7 @@ public abstract class ThumbnailActionBar {
             UpdaterJvm.set(setModifier, $composer, rowComposed);
 
             Modifier editSize = SizeJvm.size(modifier, actionSize);
-            androidx.compose.ui.semantics.l editRole = new androidx.compose.ui.semantics.l(0);
+            Object editRole = app.compose.jvm.SemanticsJvm.role(0);
             // Same rule for onEdit, whose slot is tested for 256 under mask 0x380.
             boolean editChanged = (dirty & 0x380) == 256;
             Object editClick = $composer.rememberedValue();
@@ -252,7 +250,7 @@ public abstract class ThumbnailActionBar {
 
             // 클릭 시 팝오버를 여는 아이콘 버튼
             Modifier popoverSize = SizeJvm.size(modifier, actionSize);
-            androidx.compose.ui.semantics.l popoverRole = new androidx.compose.ui.semantics.l(0);
+            Object popoverRole = app.compose.jvm.SemanticsJvm.role(0);
             Object popoverClick = $composer.rememberedValue();
             // Depends only on editState, so it is built once with no changed-flag check.
             if (popoverClick == empty) {
@@ -313,7 +311,7 @@ public abstract class ThumbnailActionBar {
 
             // 하단 버튼 영역: 아래쪽 인셋만큼 띄움
             Modifier resetModifier = modifierBox.align(
-                    PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 3), 0.0F, 0.0F, 0.0F, inset.a(), 7),
+                    PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 3), 0.0F, 0.0F, 0.0F, app.compose.jvm.MeasureJvm.bottomPadding(inset), 7),
                     androidx.compose.ui.Alignment.Companion.getBottomCenter()
             );
 
@@ -334,12 +332,12 @@ public abstract class ThumbnailActionBar {
             UpdaterJvm.set(setModifier, $composer, bottomComposed);
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;
-            y0_2 defaultPadding = o_2.a;
+            PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
             androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(androidx.compose.ui.graphics.v_2.h,
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             float zero = 0;
             androidx.compose.material3.q_2 researchElevation = o_2.b(30, zero);
-            y0_2 researchPadding = new y0_2(zero, zero, zero, zero);
+            PaddingValues researchPadding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
             // iconSize (32) is reused here as an argument to e_2.H, so changing the icon size also
             // moves this button. dirty >> 9 & 0xe brings the onResearch slot down, so 2048 becomes
             // 4.
@@ -351,7 +349,7 @@ public abstract class ThumbnailActionBar {
             androidx.compose.material3.ButtonColors toolColors = ButtonJvm.buttonColors(CommonUtils.resolveColor($composer, 2131099693),
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             androidx.compose.material3.q_2 toolElevation = o_2.b(30, zero);
-            y0_2 toolPadding = new y0_2(zero, zero, zero, zero);
+            PaddingValues toolPadding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
             float sidePadding = 36;
             // sidePadding 36 is passed twice to e_2.H. dirty >> 12 & 0xe moves the onTool slot the
             // same way, so 16384 becomes 4.
