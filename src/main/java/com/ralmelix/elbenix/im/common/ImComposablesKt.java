@@ -383,7 +383,7 @@ public abstract class ImComposablesKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(supplier2,
                     app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 231),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2098413623, true, new ImDialogContent(supplier2, supplier), composerImpl, 54), composerImpl,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2098413623, true, new ImDialogContent(supplier2, supplier), composerImpl, 54), composerImpl,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -56,7 +56,7 @@ public final class ComposeOverlayAttacher implements Runnable {
                     ComposeView view = new ComposeView(activity, null, 6);
                     view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                     OverlayContent overlayContent = new OverlayContent(1, content);
-                    view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(512683900, true, overlayContent));
+                    view.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(512683900, true, overlayContent));
                     // The high elevation keeps the overlay drawn above its sibling views in the
                     // decor.
                     view.setElevation(99.0F);

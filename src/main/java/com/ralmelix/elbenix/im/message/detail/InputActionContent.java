@@ -142,7 +142,7 @@ public final class InputActionContent implements Function2 {
                         // Dims the button while it is disabled.
                         androidx.compose.ui.Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(buttonModifier, enabled ? 1.0F : 0.4F);
                         androidx.compose.runtime.internal.ComposableLambda label = InputLambdas.buttonLabel;
-                        SurfaceJvm.surface(onClick, alphaModifier, enabled, shape, containerColor, 0L, 0.0F, 0.0F, border, null, label, composer, 100687872, 0, 736);
+                        SurfaceJvm.surface(onClick, alphaModifier, enabled, shape, containerColor, 0L, 0.0F, 0.0F, border, null, (kotlin.jvm.functions.Function2) label, composer, 100687872, 0, 736);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

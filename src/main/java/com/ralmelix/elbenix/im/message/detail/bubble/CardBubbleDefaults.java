@@ -115,7 +115,7 @@ public abstract class CardBubbleDefaults {
                  0.0F, 0.0F,
                  BackgroundJvm.borderStroke(1,
                  androidx.compose.ui.graphics.ColorKt.Color(pressed != 0 ? 4292006655L : 4293848831L)), interactionSource,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464344617, true, new androidx.compose.foundation.text.D(enabled, text),
+                 (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464344617, true, new androidx.compose.foundation.text.D(enabled, text),
                  composerImpl, 54), composerImpl, dirtyFlags >> 9 & 0xe | 0x30000000 | dirtyFlags & 0x70 | dirtyFlags & 0x380, 0, 224);
       } else {
          composerImpl.skipToGroupEnd();

@@ -481,7 +481,7 @@ public abstract class CardPagerLayouts {
                 composable, heightDp, 2);
         int totalHeight = 0;
         for (androidx.compose.ui.layout.Measurable measurable : (List<androidx.compose.ui.layout.Measurable>) measure.subcompose(slotId,
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(1670719872, true, content))) {
+                (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1670719872, true, content))) {
             // An empty slot contributes nothing and returns 0. Each measurable is measured once
             // with the same constraints, so two children of 40 and 60 px give 100.
             totalHeight += app.compose.jvm.MeasureJvm.measure(measurable, constraints).getHeight();

@@ -567,7 +567,7 @@ public abstract class ProfileBlockComposables {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss,
                     app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 231),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-993231437, true,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-993231437, true,
                     new LeaveChatConfirmDialogContent(onConfirm, onDismiss), composerImpl, 54), composerImpl, 438, 0);
         } else {
             composerImpl.skipToGroupEnd();
