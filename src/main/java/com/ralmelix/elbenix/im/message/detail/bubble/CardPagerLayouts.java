@@ -477,7 +477,7 @@ public abstract class CardPagerLayouts {
     // Sums the measured heights of everything subcomposed into the given slot
     public static final int measureSlotHeight(SubcomposeMeasureScope measure, androidx.compose.runtime.internal.ComposableLambda composable,
             long constraints, String slotId, int heightDp) {
-        com.ebay.kr.mage.common.extension.ContentWrappers content = new com.ebay.kr.mage.common.extension.ContentWrappers(
+        com.ebay.kr.mage.common.extension.ComposeLambdaWrapper content = new com.ebay.kr.mage.common.extension.ComposeLambdaWrapper(
                 composable, heightDp, 2);
         int totalHeight = 0;
         for (androidx.compose.ui.layout.Measurable measurable : (List<androidx.compose.ui.layout.Measurable>) measure.subcompose(slotId,
