@@ -91,6 +91,17 @@ public final class LupinPopupBinding extends SnackBarBinding {
     }
 
     @Override
+    public final void setLupin(LupinUiStateSealed.SnackBarUiState lupin) {
+        // Sets only bit 2, so the next executeBindings refreshes the snack bar state's views and
+        // leaves the ui-state views as they are.
+        this.snackBarState = lupin;
+        synchronized(this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean onFieldChange(int localFieldId, int i_2, Object object) {
         return false;
     }

@@ -48,4 +48,12 @@ public abstract class SnackBarBinding extends androidx.databinding.ViewDataBindi
      * Declared for subclasses. Its parameter has the same type as the uiState field.
      */
     public abstract void setUiState(MenuItem2 menuItemUiState);
+
+    /** The layout's lupin variable: the snack bar state ({@link #snackBarState}) its texts and icons are bound from. */
+    public LupinUiStateSealed.SnackBarUiState getLupin() {
+        return snackBarState;
+    }
+
+    /** Sets the lupin variable (the snack bar state) and rebinds the views bound from it. */
+    public abstract void setLupin(LupinUiStateSealed.SnackBarUiState lupin);
 }

@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     String message = "The tag for lupin_popcorn_snackbar is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LupinPopcornSnackbarBinding(view);
+                return new app.ui.binding.LupinPopupBinding(view);
             case 159:
                 {
                     if (!"layout/main_0".equals(tag)) {

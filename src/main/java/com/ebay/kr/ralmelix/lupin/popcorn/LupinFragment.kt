@@ -494,7 +494,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
 
     fun showSnackBar(data: LupinUiStateSealed.SnackBarUiState) {
         val snackBar =
-            DataBindingUtil.inflate<SnackBarBinding>(layoutInflater, R.layout.snack_bar, null, false).apply {
+            DataBindingUtil.inflate<SnackBarBinding>(layoutInflater, R.layout.lupin_popcorn_snackbar, null, false).apply {
                 lupin = data
 
                 tertiaryIcon.setOnClickListener { close(closeType = LupinFragment.CloseType.IMMEDIATE) }

@@ -133,7 +133,7 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         super.onCreate(savedInstanceState)
         // Inflated without a parent, then set as the content view. lifecycleOwner is set below so
         // LiveData bindings follow this activity.
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_setting, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.settings_activity, null, false)
         setContentView(binding.root)
         job = Job()
         appHeader?.showHeaderWithText(
