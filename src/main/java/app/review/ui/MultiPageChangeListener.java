@@ -147,7 +147,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 HomeAppBarBinding binding = ((HomeFragment) target).getBinding();
 
                 Integer pageIndex = binding.loopPager.getCurrentItem();
-                ((kotlinx.coroutines.flow.MutableStateFlow) homeFragment.adapter.selectedPage).setValue(pageIndex);
+                ((kotlinx.coroutines.flow.MutableStateFlow) homeFragment.adapter.b).setValue(pageIndex);
 
                 HomeViewModel homeViewModel = homeFragment.getHomeViewModel();
                 FragmentLoopStateViewPager pager = binding.loopPager;

@@ -51,6 +51,7 @@ class HomeFragment : Hilt_HomeFragment() {
     val mainViewModel by activityViewModels<RalmelixMainViewModel>()
     val homeViewModel by activityViewModels<HomeViewModel>()
     private val contentViewModel by activityViewModels<ScopedViewModel>()
+    @JvmField
     val adapter = D0_2(7)
     val binding by lazy { HomeAppBarBinding.inflate(layoutInflater) }
     val searchBar by lazy { binding.searchBar }
@@ -79,6 +80,9 @@ class HomeFragment : Hilt_HomeFragment() {
     val settlingFlow = MutableStateFlow<Boolean>(false)
     @JvmField
     val headerLazy = lazy(HomeFragmentLazyInit(this, 4))
+    // The show-once observer (HomeFragmentObserver kind 4) that HomeFragmentLazyInit's kind 0 re-registers.
+    @JvmField
+    val scrollListenerLazy = lazy(HomeFragmentLazyInit(this, 3))
     @JvmField
     val scrollAction = ScrollAction(this, 3)
     @JvmField

@@ -86,7 +86,7 @@ public final class HomeFragmentCallback implements Function2 {
                     // The adapter gets the current view model before it renders, so each pass uses
                     // the latest instance.
                     adapter.d = homeViewModel;
-                    adapter.b(homeFragment.getView(), composer, 0);
+                    HomeFragmentContentKt.HomeFragmentContent(homeFragment, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -32,7 +32,7 @@ public final class HomeFragmentLazyInit implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 0:
-                LiveData showOnceData = homeFragment.getMainViewModel().showOnceFlag;
+                LiveData showOnceData = homeFragment.getMainViewModel().getShowOnceState();
                 Lazy observerLazy = homeFragment.scrollListenerLazy;
                 // Re-register so the observer is attached only once
                 showOnceData.removeObserver((Observer) observerLazy.getValue());
