@@ -27,3 +27,41 @@ fun asyncImage(
 ) {
     coil3.compose.AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale ?: androidx.compose.ui.layout.ContentScale.Fit)
 }
+
+/**
+ * AsyncImage(model, contentDescription, modifier, placeholder, error, onSuccess, contentScale)
+ * (SingletonAsyncImageKt.AsyncImage-x1rPTaM$default with the fallback, onLoading, onError, alignment,
+ * alpha, colorFilter, filterQuality and clipToBounds left to coil's defaults, as the shrunk
+ * coil3.compose.n_2.d calls leave them: their mask, 31608, keeps only onSuccess and contentScale
+ * after the modifier). The parameters keep the library's order, so a caller's $changed still applies.
+ */
+@Composable
+fun asyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: androidx.compose.ui.Modifier,
+    placeholder: androidx.compose.ui.graphics.painter.Painter?,
+    error: androidx.compose.ui.graphics.painter.Painter?,
+    onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+) {
+    coil3.compose.AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholder,
+        error = error,
+        onSuccess = onSuccess,
+        contentScale = contentScale,
+    )
+}
+
+/**
+ * The loaded image's painter's intrinsicSize (Painter.getIntrinsicSize-NH-jbRc), packed as the shrunk
+ * code reads it: the width's float bits in the high 32 bits, the height's in the low; an unspecified
+ * size packs to 0x7FC000007FC00000.
+ */
+fun intrinsicSize(state: AsyncImagePainter.State.Success): Long {
+    val size = state.painter.intrinsicSize
+    return (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+}
