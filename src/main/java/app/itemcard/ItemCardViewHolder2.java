@@ -89,7 +89,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
         ItemCardBinding10 binding = getBinding();
         if (binding != null) {
             ItemCardBinding11 bindingImpl = (ItemCardBinding11) binding;
-            bindingImpl.holder = this;
+            bindingImpl.viewState = this;
             // The dirty bit is set under the binding's own lock before notifying, as the other
             // field setters here do.
             synchronized (bindingImpl) {

@@ -40,7 +40,7 @@ public final class DeliveryViewHolder extends BaseViewHolder {
         // The inflated binding must also be a CheckBoxItemBinding; any other class throws
         // ClassCastException here.
         final CheckBoxItemBinding itemBinding = (CheckBoxItemBinding) binding;
-        itemBinding.holder = this;
+        itemBinding.itemState = this;
         synchronized (itemBinding) {
             itemBinding.dirtyFlags |= 1L;
         }
@@ -56,7 +56,7 @@ public final class DeliveryViewHolder extends BaseViewHolder {
         if ((item2 = ((TabCheckBoxTreeFilterItem) item).data) != null) {
             final CheckBoxBinding binding = (CheckBoxBinding) this.binding;
             final CheckBoxItemBinding itemBinding = (CheckBoxItemBinding) binding;
-            itemBinding.item = item2;
+            itemBinding.viewModel = item2;
             synchronized (itemBinding) {
                 itemBinding.dirtyFlags |= 2L;
             }

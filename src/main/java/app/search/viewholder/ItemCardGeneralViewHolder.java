@@ -84,7 +84,7 @@ public final class ItemCardGeneralViewHolder extends BaseViewHolder {
                     itemCardGeneralBinding.originalPriceText.setVisibility(0);
                     ItemCardGeneralViewModelData.EventTagElement eventTagElement2 = (ItemCardGeneralViewModelData.EventTagElement) kotlin.collections.CollectionsKt.first(list);
                     ItemCardGeneralBinding2 itemCardGeneralBinding2 = (ItemCardGeneralBinding2) itemCardGeneralBinding;
-                    itemCardGeneralBinding2.mItemData = eventTagElement2;
+                    itemCardGeneralBinding2.itemData = eventTagElement2;
                     synchronized (itemCardGeneralBinding2) {
                         itemCardGeneralBinding2.mDirtyFlags |= 2L;
                     }

@@ -17,18 +17,18 @@ public abstract class CheckBoxBinding extends androidx.databinding.ViewDataBindi
 
     public static final int DEFAULT_FLAG = 0;
     @Nullable
-    public TreeConditionData conditionData;
+    public TreeConditionData viewModel;
     @Nullable
-    public DeliveryViewHolder viewHolder;
+    public DeliveryViewHolder itemState;
     public final AppCompatCheckBox checkBox;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView label;
     public final View touchView;
 
     public CheckBoxBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatCheckBox checkBox,
             AppCompatTextView titleView, View touchView) {
         super(0, view, bindingComponent);
         this.checkBox = checkBox;
-        this.titleView = titleView;
+        this.label = titleView;
         this.touchView = touchView;
     }
 }

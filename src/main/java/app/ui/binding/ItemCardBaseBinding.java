@@ -55,6 +55,10 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public ItemCardGeneralGalleryItem viewModelHolder;
     public ItemCardGeneralViewModelData.ItemCardData itemData;
     public ItemCardHolder sellerInfo;
+    /** The bound item, its click handler and its label: the variables ItemCardBinding12 binds. */
+    public app.listing.ItemCardGeneralItem item;
+    public action.ItemCardClickHandler clickHandler;
+    public ItemCardGeneralViewModelData.Label label;
 
     public ItemCardBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardInfoView cardInfoView,
                               ComparePriceContainerLayout comparePriceContainer, ConstraintLayout couponContainer,

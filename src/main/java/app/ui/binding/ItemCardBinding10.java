@@ -24,7 +24,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
  * Its setters are abstract, so storing values and scheduling rebinds is left to the subclass.
  */
 public abstract class ItemCardBinding10 extends ViewDataBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemLayout;
     public final CardView card;
     public final LottieAnimationViewEx animation;
     public final ConstraintLayout leftPanel;
@@ -49,18 +49,18 @@ public abstract class ItemCardBinding10 extends ViewDataBinding {
 
     public CharSequence title;
 
-    public ItemCard itemCard;
+    public ItemCard mItemCard;
     /**
      * Declared Object while setSubtitle takes a CharSequence, so code reading it gets back only an
      * Object.
      */
-    public Object subtitle;
+    public Object payload;
     public SpannableStringBuilder nameSpan;
     /**
      * titleSpan, label and viewState have no setter declared in this class.
      */
-    public SpannableStringBuilder titleSpan;
-    public String label;
+    public SpannableStringBuilder priceSpan;
+    public String price;
     public ItemCardViewHolder2 viewState;
 
     /**
@@ -70,7 +70,7 @@ public abstract class ItemCardBinding10 extends ViewDataBinding {
     public ItemCardBinding10(DataBindingComponent bindingComponent, View view, DeliveryTagsView deliveryTagsView, ConstraintLayout constraintLayout, InfoLabelsView infoLabelsView, InfoReviewView infoReviewView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, CardView cardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout, LottieAnimationViewEx lottieAnimationViewEx, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
         super(0, view, bindingComponent);
         this.tags = deliveryTagsView;
-        this.root = constraintLayout;
+        this.itemLayout = constraintLayout;
         this.labels = infoLabelsView;
         this.review = infoReviewView;
         this.leftPanel = constraintLayout2;

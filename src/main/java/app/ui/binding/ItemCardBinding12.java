@@ -30,7 +30,7 @@ import action.ItemCardClickHandler;
 import app.listing.AdTag;
 import listing.BadgeInfo;
 import listing.ImageText;
-import listing.ItemCardGeneralItem;
+import app.listing.ItemCardGeneralItem;
 import listing.ItemCardInfo;
 import app.listing.SellerOfficialTag;
 import listing.TagImage;

@@ -25,7 +25,7 @@ public abstract class ItemCardGeneralBinding extends ViewDataBinding {
    */
   public static final int NONE;
 
-  public ItemCardGeneralViewModelData.ItemCardData mItemData;
+  public ItemCardGeneralViewModelData.ItemCardData itemData;
 
   public final ConstraintLayout mboundView0;
 

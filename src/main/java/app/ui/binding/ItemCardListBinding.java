@@ -18,7 +18,7 @@ import app.listing.GuidanceItem;
 public abstract class ItemCardListBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView descriptionView;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -26,12 +26,12 @@ public abstract class ItemCardListBinding extends ViewDataBinding {
      * Bound variable; null is allowed, for example before data arrives.
      */
     @Nullable
-    public GuidanceItem item;
+    public GuidanceItem data;
 
 
     public ItemCardListBinding(DataBindingComponent component, View view, RecyclerView recyclerView2, AppCompatTextView appCompatTextView) {
         super(component, view, 0);
         this.recyclerView = recyclerView2;
-        this.titleText = appCompatTextView;
+        this.descriptionView = appCompatTextView;
     }
 }

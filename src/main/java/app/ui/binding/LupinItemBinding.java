@@ -17,11 +17,11 @@ import com.ebay.kr.ralmelix.lupin.popcorn.viewHolder.LupinItemViewHolder;
  * subclasses bind; the binding logic and setTitle live in subclasses.
  */
 public abstract class LupinItemBinding extends ViewDataBinding {
-    public SpannableStringBuilder mTitle;
+    public SpannableStringBuilder styledText;
 
-    public LupinItemComponent mComponent;
+    public LupinItemComponent component;
 
-    public LupinItemViewHolder mViewHolder;
+    public LupinItemViewHolder viewHolder;
 
     public final AppCompatTextView couponText;
 

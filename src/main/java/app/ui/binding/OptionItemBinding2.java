@@ -16,7 +16,7 @@ public abstract class OptionItemBinding2 extends androidx.databinding.ViewDataBi
     public final Button button;
     public final Space spacer;
     public final AppCompatTextView titleView;
-    public String label;
+    public String name;
     public OptionErrorData viewModel;
 
     public OptionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Button button, Space spacer, AppCompatTextView titleView) {

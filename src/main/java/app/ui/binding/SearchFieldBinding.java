@@ -22,14 +22,14 @@ public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBi
   /**
    * Boxed, so it can be null as well as true or false.
    */
-  public Boolean mEnabled;
+  public Boolean enabled;
 
-  public SearchInputViewHolder mViewModel;
+  public SearchInputViewHolder viewModel;
 
   /**
    * Unlike the other two variables, it has no abstract setter here.
    */
-  public KeywordFilterItem mStateHolder;
+  public KeywordFilterItem stateHolder;
 
   public SearchFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, AppCompatEditText editText) {

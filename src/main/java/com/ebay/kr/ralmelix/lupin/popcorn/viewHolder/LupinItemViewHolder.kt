@@ -54,7 +54,7 @@ class LupinItemViewHolder private constructor(
 		// With no item animator, rebinding a recycled row swaps its labels without running change
 		// animations.
 		binding.itemList.itemAnimator = null
-		binding.mViewHolder = this
+		binding.viewHolder = this
 	}
 
 	override fun bindData(data: DiffableItem) {
@@ -62,7 +62,7 @@ class LupinItemViewHolder private constructor(
 		// update, but pending bindings are still flushed below.
 		data as LupinItemListItem
 		data.data?.also {
-			binding.mComponent = it
+			binding.component = it
 
 			binding.setTitle(
 				AppUtils.spanDigits(
