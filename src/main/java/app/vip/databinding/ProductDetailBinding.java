@@ -98,4 +98,14 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public AppCompatImageView getShareButton() {
         return shareImage;
     }
+
+    /** The header's detail button (detail_button in the header layout). */
+    public View getDetailButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.detail_button);
+    }
+
+    /** The header's report button (report_button in the header layout). */
+    public View getReportButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.report_button);
+    }
 }

@@ -58,4 +58,36 @@ public abstract class VipPromotionBinding extends ViewDataBinding {
         this.couponTitle = appCompatTextView;
         this.tvItemCount = textView;
     }
+
+    // The broadcast row's views (DetailBindingFunction kinds 18 and 19 bind this layout as BroadcastBinding).
+
+    /** The live broadcast block, shown for the on-air, special and VOD broadcasts. */
+    public ConstraintLayout getLiveLayout() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.liveLayout);
+    }
+
+    /** The banner block, shown for a broadcast without video. */
+    public ConstraintLayout getBannerLayout() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.bannerLayout);
+    }
+
+    /** The broadcast type's icon. */
+    public ImageView getTypeIcon() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.typeIcon);
+    }
+
+    /** The broadcast's thumbnail. */
+    public ImageView getThumbnail() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.broadcastThumbnail);
+    }
+
+    /** The broadcast's title. */
+    public TextView getTitleText() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.broadcastTitle);
+    }
+
+    /** The play button, which opens the broadcast. */
+    public View getPlayButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.playButton);
+    }
 }
