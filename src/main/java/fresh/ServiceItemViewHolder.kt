@@ -33,8 +33,8 @@ class ServiceItemViewHolder(parent: ViewGroup, val viewModel: ContentViewModel) 
         this.boundData = item
         val binding = binding ?: return
         val slots = item.data.timeSlots.orEmpty()
-        binding.mItemHandler = item.data
-        binding.mSellerHandler = this
+        binding.itemHandler = item.data
+        binding.couponHandler = this
         binding.setShippingInfo(slots.getOrNull(0))
         binding.setDeliveryInfo(slots.getOrNull(1))
         binding.setSellerInfo(slots.getOrNull(2))

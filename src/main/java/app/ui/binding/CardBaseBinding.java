@@ -42,17 +42,17 @@ public abstract class CardBaseBinding
   /**
    * These fields are not set by the constructor and stay null until assigned.
    */
-  public TimeSlots mDeliveryInfo;
-  public SmileFreshArrivalNotice mItemHandler;
-  public ServiceItemViewHolder mSellerHandler;
-  public TimeSlots mSellerInfo;
-  public TimeSlots mShippingInfo;
+  public TimeSlots deliveryInfo;
+  public SmileFreshArrivalNotice itemHandler;
+  public ServiceItemViewHolder couponHandler;
+  public TimeSlots sellerInfo;
+  public TimeSlots shippingInfo;
   @NonNull
-  public final CardView service;
+  public final CardView cardContainer;
   @NonNull
   public final AppCompatTextView sellerText;
   @NonNull
-  public final AppCompatImageView serviceBadge;
+  public final AppCompatImageView badge;
   @NonNull
   public final AppCompatTextView shippingText;
   @NonNull
@@ -68,8 +68,8 @@ public abstract class CardBaseBinding
   {
     super(0, paramView, paramBindingComponent);
     this.thumbnail = paramImageView1;
-    this.serviceBadge = paramImageView2;
-    this.service = paramCardView;
+    this.badge = paramImageView2;
+    this.cardContainer = paramCardView;
     this.infoContainer = paramConstraintLayout1;
     this.priceContainer = paramConstraintLayout2;
     this.couponContainer = paramConstraintLayout3;
