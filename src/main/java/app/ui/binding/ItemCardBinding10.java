@@ -51,7 +51,7 @@ public abstract class ItemCardBinding10 extends ViewDataBinding {
 
     public ItemCard mItemCard;
     /**
-     * Declared Object while setSubtitle takes a CharSequence, so code reading it gets back only an
+     * Declared Object while setPayload takes a CharSequence, so code reading it gets back only an
      * Object.
      */
     public Object payload;
@@ -100,7 +100,11 @@ public abstract class ItemCardBinding10 extends ViewDataBinding {
 
     public abstract void setItemCard(ItemCard itemCard);
 
-    public abstract void setSubtitle(CharSequence charSequence);
+    public abstract void setPayload(CharSequence charSequence);
+
+    public abstract void setPriceSpan(SpannableStringBuilder spannableStringBuilder);
+
+    public abstract void setPrice(CharSequence charSequence);
 
     public abstract void setTitle(CharSequence charSequence);
 }
