@@ -16,6 +16,7 @@ public class Mtop {
     private volatile String ttid;
     private volatile String sessionId;
     private volatile String userId;
+    private volatile mtopsdk.mtop.domain.EnvModeEnum envMode = mtopsdk.mtop.domain.EnvModeEnum.ONLINE;
 
     private Mtop(String instanceId, Context context, String ttid) {
         this.instanceId = instanceId;
@@ -77,6 +78,18 @@ public class Mtop {
         this.sessionId = null;
         this.userId = null;
         return this;
+    }
+
+    /** Switches the gateway environment the instance's calls go to. */
+    public Mtop switchEnvMode(mtopsdk.mtop.domain.EnvModeEnum envMode) {
+        if (envMode != null) {
+            this.envMode = envMode;
+        }
+        return this;
+    }
+
+    public mtopsdk.mtop.domain.EnvModeEnum getEnvMode() {
+        return envMode;
     }
 
     /** A call of the request on this instance (ttid null for the instance's own). */
