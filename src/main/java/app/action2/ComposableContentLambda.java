@@ -18,7 +18,6 @@ import android.net.Uri;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -102,7 +101,7 @@ public final class ComposableContentLambda implements Function2 {
         this.fourth = tabClickHandler;
     }
 
-    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.LazyListState listState, Function1 buttonClickHandler, State imeBottomPx) {
+    public ComposableContentLambda(State state, List messages, androidx.compose.foundation.lazy.LazyListState listState, Function1 buttonClickHandler, androidx.compose.runtime.State imeBottomPx) {
         this.kind = 10;
         this.first = state;
         this.second = messages;
@@ -323,7 +322,7 @@ public final class ComposableContentLambda implements Function2 {
                     State state = (State) this.first;
                     boolean isLoadingMore = state.isLoadingMore;
                     Function1 onButtonClick = (Function1) this.third;
-                    float dp = ((q1.f_2) ((State) this.fifth).getValue()).a;
+                    float dp = ((q1.f_2) ((androidx.compose.runtime.State) this.fifth).getValue()).a;
                     androidx.compose.ui.Modifier alignedModifier = BoxScopeInstance.INSTANCE.b();
                     String currentContextId = state.isRuleChat ? state.currentContextId : state.buyerModeResolved ? null : "";
                     boolean isAnswerPreparing = state.isAnswerPreparing;

@@ -16,7 +16,7 @@ import com.ralmelix.elbenix.im.message.detail.input.InputBarKt;
 import com.ralmelix.elbenix.im.message.detail.input.InputTextFieldKt;
 import com.ralmelix.elbenix.im.message.report.ReportLocals;
 import handlers.InputChangeHandler;
-import com.ralmelix.elbenix.im.message.detail.MessageListContent;
+import app.action2.ComposableContentLambda;
 import theme.ImColors;
 import app.util.ItemTextUtils;
 
@@ -146,8 +146,8 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         // paddingDp is the last of the four paddings; the other three come from
                         // the insets and the layout direction.
                         androidx.compose.ui.Modifier paddedModifier = BackgroundJvm.background(PaddingJvm.padding(baseModifier,
-                                androidx.compose.foundation.layout.e_2.m(insets, direction), app.compose.jvm.MeasureJvm.topPadding(insets),
-                                androidx.compose.foundation.layout.e_2.l(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
+                                androidx.compose.foundation.layout.PaddingKt.calculateStartPadding(insets, direction), app.compose.jvm.MeasureJvm.topPadding(insets),
+                                androidx.compose.foundation.layout.PaddingKt.calculateEndPadding(insets, direction), paddingDp), MessageDetailColors.background, null, 6);
                         androidx.compose.runtime.MutableState expanded = expandedState;
                         // Read from expandedState at composition time, so tap-to-dismiss follows
                         // the current panel state. The kind 1 branch instead takes the state
@@ -267,7 +267,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                             // Both values are provided to the list content, so bubble and report
                             // events from inside the list reach these two states.
                             androidx.compose.runtime.ProvidedValue[] providedValues = {bubbleValue, reportLocal.provides((kotlin.jvm.functions.Function1) reportSetter)};
-                            MessageListContent listContent = new MessageListContent(uiState, list, listState, onSelect,
+                            ComposableContentLambda listContent = new ComposableContentLambda(uiState, list, listState, onSelect,
                                     (androidx.compose.runtime.State) sendClickValue);
                             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValues,
                                     (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2003438494, true, listContent, composer, 54), composer, 56);

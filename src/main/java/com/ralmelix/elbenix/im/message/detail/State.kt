@@ -17,6 +17,7 @@ data class State(
 	@JvmField
 	val draft: String,
 	val sendInFlight: Boolean,
+	@JvmField
 	val isLoadingMore: Boolean,
 	val hasMore: Boolean,
 	val isBlocked: Boolean,
@@ -25,11 +26,17 @@ data class State(
 	@JvmField
 	val unblockInFlight: Boolean,
 	val conversationId: String,
+	@JvmField
 	val sellerName: String,
+	@JvmField
 	val sellerWithinBusinessHours: Boolean?,
+	@JvmField
 	val sellerIsConsented: Boolean?,
+	@JvmField
 	val sellerSubTitle: String,
+	@JvmField
 	val sellerInfoLoaded: Boolean,
+	@JvmField
 	val currentContextId: String,
 	@JvmField
 	val isRuleChat: Boolean,
@@ -39,7 +46,9 @@ data class State(
 	val localRuleChatHint: Boolean,
 	val peerNickName: String,
 	val peerAvatarUrl: String,
+	@JvmField
 	val isAnswerPreparing: Boolean,
 	val readBoundaryMessageId: String?,
+	@JvmField
 	val clickedCardButtons: Set<String>,
 )
