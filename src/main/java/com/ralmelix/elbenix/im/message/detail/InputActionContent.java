@@ -116,7 +116,7 @@ public final class InputActionContent implements Function2 {
                         long fontSize = TextUnitKt.getSp(14);
                         long lineHeight = TextUnitKt.getSp(20);
                         long letterSpacing = TextUnitKt.getSp(0);
-                        androidx.compose.ui.text.TextStyle style = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L,
+                        androidx.compose.ui.text.TextStyle style = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L,
                                 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0, 16252927);
                         // The weight passed below is 1.0, so this never throws as written. Any new
                         // weight must stay above zero or this check throws.

@@ -16,8 +16,8 @@ public abstract class BubbleTextComponents {
      * textAlign must stay declared above it; otherwise static initialisation order would hand it
      * 0.
      */
-    public static final androidx.compose.ui.text.TextStyle bubbleTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
-            0L, new androidx.compose.ui.text.PlatformTextStyle(false), new p1.i_2(0, p1.f_2.b, 0), BubbleTextComponents.textAlign, 13107199);
+    public static final androidx.compose.ui.text.TextStyle bubbleTextStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0,
+            0L, new androidx.compose.ui.text.PlatformTextStyle(false), app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), BubbleTextComponents.textAlign, 13107199);
 
     public static final void ChatCard(TextRenderModel renderModel, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.ComposerImpl elComposerImpl = (androidx.compose.runtime.ComposerImpl) composer;

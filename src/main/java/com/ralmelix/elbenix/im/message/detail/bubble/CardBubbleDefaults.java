@@ -66,7 +66,7 @@ public abstract class CardBubbleDefaults {
       defaultPadding = app.compose.jvm.PaddingJvm.paddingValues(outerPadding, outerPadding, outerPadding, outerPadding, 0);
       float verticalPadding = 10;
       compactPadding = app.compose.jvm.PaddingJvm.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, 0);
-      bubbleTextStyle = new androidx.compose.ui.text.TextStyle(
+      bubbleTextStyle = app.compose.jvm.TextStyleJvm.textStyle(
               0L,
               0L,
               null,
@@ -77,7 +77,7 @@ public abstract class CardBubbleDefaults {
               0L,
               new androidx.compose.ui.text.PlatformTextStyle(false),
               app.compose.jvm.TextStyleJvm.getCenteredLineHeight(),
-              BubbleTextComponents.textOption,
+              BubbleTextComponents.textAlign,
               13107199
       );
    }

@@ -39,7 +39,7 @@ import app.compose.jvm.UpdaterJvm;
  */
 public abstract class SystemMessageComposables {
 
-    public static final androidx.compose.ui.text.TextStyle systemTextStyle = new androidx.compose.ui.text.TextStyle(0L, 0L, null, null, 0L, 0L, 0,
+    public static final androidx.compose.ui.text.TextStyle systemTextStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0,
             0L, new androidx.compose.ui.text.PlatformTextStyle(false), app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15204351);
     /**
      * Subtracted twice, once per side, in the width cap of renderSystemMessageRow.
