@@ -153,7 +153,7 @@ public abstract class ImSnackbarHost {
                 }
                 // bottomPadding is an int passed through density.O before it becomes the bottom
                 // padding. The other three sides are not given values here.
-                hostModifier = PaddingJvm.padding(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, density.O(bottomPadding), 7);
+                hostModifier = PaddingJvm.padding(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifierCompanion, (kotlin.jvm.functions.Function1) o2), 0.0F, 0.0F, 0.0F, app.compose.jvm.DpJvm.toDp(density, bottomPadding), 7);
                 composerImpl.endReplaceGroup();
             }
             com.ralmelix.elbenix.compat.common.CompatUtils.ProvideContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-320294940, true, new SnackbarHostContent(hostModifier, state), composerImpl, 54), composerImpl, 6);

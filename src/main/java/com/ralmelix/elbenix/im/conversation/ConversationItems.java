@@ -209,7 +209,7 @@ public abstract class ConversationItems {
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, gap), composerImpl, 0);
             // With no icons the stored width is ignored and 0 is used, so a width left over from
             // earlier icons is not reserved.
-            androidx.compose.ui.Modifier reservedModifier = SizeJvm.defaultMinSize(modifier, hasIcons ? density.O(((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
+            androidx.compose.ui.Modifier reservedModifier = SizeJvm.defaultMinSize(modifier, hasIcons ? app.compose.jvm.DpJvm.toDp(density, ((Number) indicatorWidth.getValue()).intValue()) : 0, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy reservedPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int hash5 = (int) (composerImpl.getCompositeKeyHashCode() ^ (composerImpl.getCompositeKeyHashCode() >>> 32));
             androidx.compose.runtime.CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
