@@ -70,7 +70,7 @@ public abstract class ImSnackbarHost {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, composedModifier);
             // The group is keyed by state.count, so the snackbar below is tied to the current
             // count value.
-            composerImpl.a0(1519917930, state.count.getIntValue());
+            composerImpl.startMovableGroup(1519917930, state.count.getIntValue());
             State message = state.pendingMessage;
             // A null message means nothing is shown. The text is swapped to "" so GdsSnackbar
             // never receives null.

@@ -56,7 +56,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         SnackbarHostState snackbarHostState = (SnackbarHostState) this.content;
-                        composerImpl.a0(-600986807, snackbarHostState.count.getIntValue());
+                        composerImpl.startMovableGroup(-600986807, snackbarHostState.count.getIntValue());
                         State currentState = snackbarHostState.current;
                         boolean visible;
                         // Shown exactly while the state holds a non-null message.
