@@ -57,7 +57,7 @@ public final class SnackbarHostContent implements kotlin.jvm.functions.Function2
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         SnackbarHostState snackbarHostState = (SnackbarHostState) this.content;
                         composerImpl.startMovableGroup(-600986807, snackbarHostState.count.getIntValue());
-                        State currentState = snackbarHostState.current;
+                        State currentState = snackbarHostState.pendingMessage;
                         boolean visible;
                         // Shown exactly while the state holds a non-null message.
                         if ((String) currentState.getValue() != null) {
