@@ -425,7 +425,7 @@ public abstract class ImComposablesKt {
                 onEffect = new ComposeCallbackLambda(pushRegistry, 0, key);
                 composerImpl.updateRememberedValue(onEffect);
             }
-            androidx.lifecycle.compose.a_2.c(pushRegistry, key, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, (dirty << 3) & 0x70);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(pushRegistry, key, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, (dirty << 3) & 0x70, 4);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -452,7 +452,7 @@ public abstract class ImComposablesKt {
                 onEffect = new HomeWidgetLambda(pushRegistry, 11);
                 composerImpl.updateRememberedValue(onEffect);
             }
-            androidx.lifecycle.compose.a_2.b(pushRegistry, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, 0);
+            androidx.lifecycle.compose.LifecycleEffectKt.LifecycleStartEffect(pushRegistry, null, (kotlin.jvm.functions.Function1) onEffect, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
