@@ -20,6 +20,8 @@ object AvatarColors {
 
     val defaultColor = Color(0xFF6A6A6A)
     
+    @JvmStatic
+    @JvmName("colorFor")
     fun colorFor(targetId: String): Color {
         if (targetId.isEmpty()) return defaultColor
         
@@ -42,6 +44,7 @@ object AvatarColors {
         return colors[((number % count + count) % count).toInt()]
     }
     
+    @JvmStatic
     fun initialOf(name: String?): String {
         if (name.isNullOrBlank()) return "?"
         // First character of the first non-empty word, uppercased
