@@ -108,6 +108,28 @@ public final class LupinSheetBinding extends PopcornBindingBase {
         requestRebind();
     }
 
+    /** The carousel's page numbers, written by LupinFragment (current page is one-based). */
+    public Integer currentPage;
+    public Integer maxPage;
+
+    public final Integer getCurrentPage() {
+        return currentPage;
+    }
+
+    public final void setCurrentPage(Integer currentPage) {
+        this.currentPage = currentPage;
+        requestRebind();
+    }
+
+    public final Integer getMaxPage() {
+        return maxPage;
+    }
+
+    public final void setMaxPage(Integer maxPage) {
+        this.maxPage = maxPage;
+        requestRebind();
+    }
+
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(2131364566, 15);

@@ -1,12 +1,15 @@
 package com.ebay.kr.ralmelix.lupin.popcorn.viewModel
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as viewModelScopeExt
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
+import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData.LupinPopup.PopupFrequencyType
@@ -30,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import preference.LupinPopupPreference
+import app.navigation.UrlExecutorFactory
 import app.signin2.SignInClientHolder
 import app.signin2.agreeState
 import app.signin2.isOsPushEnabledFlow
@@ -60,10 +64,11 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     var pushAgreeFinished: Boolean = false
 
     // url값 등 이벤트 받는 곳
-    val eventLiveData = MutableLiveData<String>()
+    val eventLiveData = MutableLiveData<LupinFragment.CloseType>()
 
     private val _agreeState = MutableLiveData<LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState>()
-    val agreeState = _agreeState
+    // LupinFragment closes the banner once the push agreement has finished.
+    val agreeState: LiveData<Boolean> = _agreeState.map { it.isPushAgreeFinished }
 
     private val _liveEvent = SingleEventLiveData<LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState>()
     val liveEvent = _liveEvent
@@ -73,6 +78,9 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
      * 부수효과 처리
      */
     val sideEffect = MutableLiveData<LupinSideEffect>()
+
+    /** Whether LupinFragment shows its snack bar. */
+    val mutableSideEffect = MutableLiveData<Boolean>()
 
     val sideEffectFlow: MutableSharedFlow<LupinSideEffect> = MutableSharedFlow()
 
@@ -281,7 +289,26 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     }
 
     fun openUrl(url: String) {
-        eventLiveData.updateValue(url)
+        // As LupinActionHandler does: the url opens, then the fragment closes at once.
+        RalmelixApplication.getInstance().let { UrlExecutorFactory.instance.resolveExecutorFromString(it, url, false, true).execute(it) }
+        eventLiveData.updateValue(LupinFragment.CloseType.IMMEDIATE)
+    }
+
+    /** Moves the carousel to its next page and publishes the state again, so the fragment rebinds it. */
+    fun selectNextPage(uiState: LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA3) {
+        uiState.onClickNextPage { uiStateLiveData.value = uiState }
+    }
+
+    /**
+     * The snack bar's action button: a landing button opens its url, a coupon or cash button
+     * applies its event.
+     */
+    fun onActionButtonClick(componentModel: LupinActionButtonComponent) {
+        if (componentModel.buttonComponentType == LupinActionButtonComponent.ButtonComponentType.UrlLanding) {
+            componentModel.urlLandingData?.landingUrl?.takeIf { it.isNotEmpty() }?.let { openUrl(it) }
+        } else {
+            requestApplyEvent(componentModel) { it }
+        }
     }
 
     fun getUiState() = uiStateLiveData.value
