@@ -410,7 +410,7 @@ class ActionClickListener : View.OnClickListener {
             }
 
             12 -> {
-                b_2.h((second as LupinFragment).viewModel.eventLiveData, first as String)
+                (second as LupinFragment).viewModel.openUrl(first as String)
                 (third as LupinTitleComponent).tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }
             }
 
