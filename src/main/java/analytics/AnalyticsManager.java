@@ -2,6 +2,10 @@ package analytics;
 
 import android.os.Bundle;
 
+import app.analytics.EcommerceEvents;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import androidx.media3.exoplayer.audio.L_2;
 
 import com.google.android.gms.common.internal.m_2;
@@ -30,6 +34,11 @@ public final class AnalyticsManager implements BuyerEnrichment {
         m_2.j(measurement);
         this.measurement = measurement;
         this.listeners = new ConcurrentHashMap();
+    }
+
+    /** The app's analytics client that screens log their own events to (EcommerceEvents' client). */
+    public static FirebaseAnalytics tracker() {
+        return EcommerceEvents.getAnalytics();
     }
 
     public final void logEvent(Bundle bundle,

@@ -335,7 +335,7 @@ public abstract class ContentCardsKt {
                 Modifier horizontal = PaddingJvm.padding(companion, horizontalPadding, 0.0F, 2);
                 float bottomPadding = 12;
                 Modifier itemInfoModifier = PaddingJvm.padding(horizontal, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-                androidx.camera.core.impl.utils.executor.g_2.f(homeDealListItemData.itemCardDataV2, itemInfoModifier,
+                androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(homeDealListItemData.itemCardDataV2, itemInfoModifier,
                         false, null, onItemInfoClick, composerImpl, 0xe000 & dirty | 0x30, 12);
                 RelatedItems relatedItems = homeDealListItemData.relatedItems;
                 kotlinx.collections.immutable.ImmutableList relatedList;

@@ -58,7 +58,7 @@ public final class ComposableLambdaAdapter implements Function2 {
                 // Kinds 0 to 2 OR key with 1 before g_2.Z, and pass flags through unchanged.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function0 supplier = (Function0) this.extra;
-                androidx.camera.core.impl.utils.executor.g_2.f((ItemCardData) this.items, (androidx.compose.ui.Modifier) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);
+                androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection((ItemCardData) this.items, (androidx.compose.ui.Modifier) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -50,6 +50,13 @@ public class OneShotEvent<T> {
     }
 
     /**
+     * The value, whether or not a key handled it (the name the home screen reads it by).
+     */
+    public final T getContent() {
+        return value;
+    }
+
+    /**
      * Marks the key as handled without reading the value.
      */
     public final void markHandled(EventKeyOwner keyOwner) {

@@ -485,7 +485,7 @@ public abstract class CouponSection {
                 onClick = new ActionWrapper(oneArgFunction, itemV2CampaignContentItem, 0);
                 composer.updateRememberedValue(onClick);
             }
-            androidx.camera.core.impl.utils.executor.g_2.f(homeItemCardData, cardModifier, enabled, null,
+            androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(homeItemCardData, cardModifier, enabled, null,
                     (Function0) onClick, composer, dirty >> 3 & 0x380 | 0x30, 8);
             composer.endNode();
         } else {

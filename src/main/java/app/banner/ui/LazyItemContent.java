@@ -198,7 +198,7 @@ public final class LazyItemContent implements Function4 {
                         Q2 = new IndexCallback(intValue, 7, itemAction);
                         ((ComposerImpl) composer).updateRememberedValue(Q2);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(repeatItemCardData, n2, false, cartAction, (Function0) Q2, composer, 48, 4);
                     ((ComposerImpl) composer).endReplaceGroup();
                     break;
                 }

@@ -1501,7 +1501,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 clickAction = new ItemClickAction(1, onItemClick, item);
                                 composerImpl.updateRememberedValue(clickAction);
                             }
-                            androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
+                            androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(cardData, cardModifier, false, null,
                                     (Function0) clickAction, composer, 48, 12);
                         }
                     } else {
@@ -1530,7 +1530,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             clickAction = new ItemClickAction(2, onItemClick, item);
                             composerImpl.updateRememberedValue(clickAction);
                         }
-                        androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null,
+                        androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(cardData, cardModifier, false, null,
                                 (Function0) clickAction, composer, 48, 12);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -230,4 +230,39 @@ public class TitleComponentModel {
 
     /** The more link's click tracking ([shortcutUts]). */
     public val moreTracking: UTSTrackingDataV2? get() = shortcutUts
+
+    // The names the section header bindings (app/ui ModuleHeaderBinding, BottomTabBinding) read the
+    // header texts by, as the generated ActionButtonModuleBinding reads them from this model: the
+    // tag as the secondary text, title1 and title2 as the coupon and rating texts (joined by a space
+    // into the header's full title).
+
+    /** The title's tag ([tagName]). */
+    public val secondaryText: String? get() = tagName
+
+    /** The title's first part ([title1]). */
+    public val couponText: String? get() = title1
+
+    /** The title's second part ([title2]). */
+    public val ratingText: String? get() = title2
+
+    /** The title's third part ([title3]). */
+    public val primaryText: String? get() = title3
+
+    /** The text beside the title ([additionalText], as [price]). */
+    public val priceText: String? get() = additionalText
+
+    /** The tag text before the title ([titleTag]). */
+    public val badgeText: String? get() = titleTag
+
+    /** The full title: [title1] and [title2] joined by a space, a missing part read as empty (as the header binding joins them). */
+    public val discountText: String? get() = (title1 ?: "") + " " + (title2 ?: "")
+
+    /** The shortcut's text ([shortcutText]), shown in the header's info area. */
+    public val infoText: String? get() = shortcutText
+
+    /** The header's background colour ([bgColor]). */
+    public val primaryBackgroundColor: String? get() = bgColor
+
+    /** The header's second background colour ([bgColor2]). */
+    public val secondaryBackgroundColor: String? get() = bgColor2
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import databinding.ModuleHeaderTextSize20Binding;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -199,6 +199,17 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
         this.requestRebind();
     }
 
+    /** Marks the view-model bit, so the next pass recomputes the header texts from the title. */
+    @Override
+    public final void setTitleArea(final TitleComponentModel titleArea) {
+        this.mViewModel = titleArea;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(0);
+        super.requestRebind();
+    }
+
     public ActionButtonModuleBinding(final DataBindingComponent dataBindingComponent, final View view, final ActionComponentButton actionComponentButton, final ConstraintLayout constraintLayout, final BottomComponentButton bottomComponentButton, final ConstraintLayout constraintLayout2, final ConstraintLayout constraintLayout3, final ItemCardInfoBinding2 itemCardInfoBinding2, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatTextView appCompatTextView, final AppCompatImageView appCompatImageView3, final LinearLayout linearLayout, final RelativeLayout relativeLayout, final RecyclerView recyclerView, final RecyclerView recyclerView2, final RecyclerView recyclerView3, final TextView textView, final TextView textView2) {
         super(dataBindingComponent, view, actionComponentButton, constraintLayout, bottomComponentButton, constraintLayout2, constraintLayout3, itemCardInfoBinding2, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatImageView3, linearLayout, relativeLayout, recyclerView, recyclerView2, recyclerView3, textView, textView2);
     }

@@ -14,7 +14,7 @@ import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
 
 import app.home.decor.TabSectionViewHolder;
 import app.view.listener.ViewLifecycleListener;
-import presenter.ActionPresenter;
+import app.home.model2.TitleComponentModel;
 
 /**
  * Abstract binding for the action button section. Subclasses implement the setters.
@@ -22,7 +22,7 @@ import presenter.ActionPresenter;
 public abstract class ActionButtonsBinding extends ViewDataBinding {
     public TabSectionViewHolder secondaryAction;
     public TabSectionViewHolder primaryAction;
-    public ActionPresenter presenter;
+    public TitleComponentModel presenter;
     public TabComponentModel.BottomButtonComponentModel bottomButtonModel;
     public ActionButtonComponentModel actionButtonModel;
     /**
@@ -50,6 +50,13 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public abstract void setBottomButtonModel(TabComponentModel.BottomButtonComponentModel buttonComponentModel);
 
     public abstract void setCallback(ViewLifecycleListener callback);
+
+    /** The section's title model, whose texts the included header shows (the holder's `title`). */
+    public abstract void setTitle(TitleComponentModel title);
+
+    public TitleComponentModel getTitle() {
+        return presenter;
+    }
 
     /**
      * It is assigned in the static block rather than at declaration, so it is not a compile-time

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.model2.ActionPresenter;
+import app.home.model2.TitleComponentModel;
 import app.home.model2.ItemTemplateModel;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
@@ -37,7 +37,10 @@ public abstract class ActionListBinding extends ViewDataBinding {
 
     public final ItemCardInfoBinding2 headerLayout;
 
-    public ActionPresenter viewModel;
+    public TitleComponentModel viewModel;
+
+    /** The section's title model, whose texts the header layout shows. */
+    public abstract void setTitle(TitleComponentModel title);
 
     public final AppCompatImageView iconView;
 

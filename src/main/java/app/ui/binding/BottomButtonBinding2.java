@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHo
 public abstract class BottomButtonBinding2 extends ViewDataBinding {
     public final BottomComponentButton button;
     public final ConstraintLayout container;
-    public final ModuleHeaderText20Binding headerBinding;
+    public final ModuleHeaderTextSize20Binding headerBinding;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
@@ -34,7 +34,7 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
     public BrandViewHolder brandModel;
     public HomeContent viewModel;
 
-    public BottomButtonBinding2(DataBindingComponent component, View rootView, BottomComponentButton button, ConstraintLayout container, ModuleHeaderText20Binding headerBinding, RecyclerView firstList, RecyclerView secondList) {
+    public BottomButtonBinding2(DataBindingComponent component, View rootView, BottomComponentButton button, ConstraintLayout container, ModuleHeaderTextSize20Binding headerBinding, RecyclerView firstList, RecyclerView secondList) {
         super(1, rootView, component);
 
         // Each view reference is assigned once here and never replaced.

@@ -13,7 +13,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.core.listener.DispatchingAction;
 import app.core.listener.IndexCycleListener;
 import app.home.decor.TabSectionViewHolder;
-import app.home.model2.ActionPresenter;
+import app.home.model2.TitleComponentModel;
 import app.home.model2.SyroTroListItem;
 import app.view.listener.ViewLifecycleListener;
 
@@ -178,7 +178,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         TabSectionViewHolder itemVh = primaryAction;
         Boolean actionShown = actionVisible;
         BottomButtonComponentModel bottomBtn = bottomButtonModel;
-        ActionPresenter btnPresenter = presenter;
+        TitleComponentModel btnPresenter = presenter;
         Boolean bottomShown = bottomVisible;
         ActionButtonComponentModel newActionButtonModel = actionButtonModel;
 
@@ -320,6 +320,16 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(112);
+        requestRebind();
+    }
+
+    @Override
+    public void setTitle(TitleComponentModel title) {
+        this.presenter = title;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(0);
         requestRebind();
     }
 

@@ -29,7 +29,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
     public final BottomComponentButton bottomButton;
     public final ConstraintLayout innerLayout;
     public final ConstraintLayout footerLayout;
-    public final HeaderBinding includedBinding;
+    public final ItemCardInfoBinding2 includedBinding;
     public final AppCompatImageView iconStart;
     public final AppCompatImageView iconEnd;
     public final LinearLayout tagsContainer;
@@ -47,7 +47,7 @@ public abstract class ComponentBinding extends ViewDataBinding {
      * holds the wrong view.
      */
     public ComponentBinding(DataBindingComponent bindingComponent, View root, ActionComponentButton actionButtonView, ConstraintLayout containerLayout, BottomComponentButton bottomButtonView,
-                               ConstraintLayout innerLayout, ConstraintLayout footerLayout, HeaderBinding headerBinding, AppCompatImageView iconStart,
+                               ConstraintLayout innerLayout, ConstraintLayout footerLayout, ItemCardInfoBinding2 headerBinding, AppCompatImageView iconStart,
                                AppCompatImageView imageView32,
                                AppCompatTextView titleText,
                                AppCompatImageView iconEnd2, LinearLayout tagsContainer2,
@@ -82,6 +82,9 @@ public abstract class ComponentBinding extends ViewDataBinding {
      * Declared here only; the concrete binding implements it.
      */
     public abstract void setDataItem(ItemTemplateModel tagItem);
+
+    /** The section's title model, whose texts the included header shows. */
+    public abstract void setTitleArea(TitleComponentModel titleArea);
 
 
 }

@@ -86,4 +86,21 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
     public abstract void setProductInfo(ViewLifecycleListener listener);
 
     public abstract void setTitle(String value);
+
+    /** The text inside infoLayout (countText), which a module header fills with its shortcut text. */
+    public final AppCompatTextView getInfoText() {
+        return countText;
+    }
+
+    /**
+     * Hides the header's optional parts (thumbnail, icon, badge, info text and arrow) before a new
+     * title is bound; the holder then shows the ones the title has.
+     */
+    public final void clearAll() {
+        thumbnailImage.setVisibility(View.GONE);
+        iconImage.setVisibility(View.GONE);
+        badgeLayout.setVisibility(View.GONE);
+        infoLayout.setVisibility(View.GONE);
+        arrowImage.setVisibility(View.GONE);
+    }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import databinding.ModuleHeaderTextSize20Binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,6 +93,16 @@ public final class ModuleHeaderBinding extends ActionListBinding {
             }
         }
         return false;
+    }
+
+    @Override // app.ui.binding.ActionListBinding
+    public final void setTitle(TitleComponentModel title) {
+        this.viewModel = title;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(0);
+        requestRebind();
     }
 
     @Override // app.ui.binding.ActionListBinding

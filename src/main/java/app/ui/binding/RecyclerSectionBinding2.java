@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import databinding.ModuleHeaderTextSize20Binding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;

@@ -130,9 +130,9 @@ import app.ui.binding.SimpleVisibilityBinding;
 import app.ui.binding.SyroTroItemBinding2;
 import app.ui.binding.TouchListSkeletonBinding;
 import app.ui.binding.HomeCornerBinding;
-import app.ui.binding.ItemCardSectionBinding2;
+import databinding.ItemCardMediumBindingImpl;
 import app.ui.binding.SyroTroProgressBinding2;
-import app.ui.binding.ItemCardBinding7;
+import databinding.ItemCardSmallBindingImpl;
 import app.ui.binding.ProductDetailBinding2;
 import app.ui.binding.SyroTroNowTimeTableFixedViewholderBinding;
 import app.ui.binding.CheckableItemBinding2;
@@ -1487,13 +1487,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/layout_grid_item_2x_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_grid_item_2x is invalid. Received: " + tag);
                 }
-                return new ItemCardSectionBinding2(view);
+                return new ItemCardMediumBindingImpl(view);
             }
             case 79: {
                 if (!"layout/layout_grid_item_3x_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_grid_item_3x is invalid. Received: " + tag);
                 }
-                return new ItemCardBinding7(view);
+                return new ItemCardSmallBindingImpl(view);
             }
             case 80: {
                 if (!"layout/pelvator_address_info_item_view_holder_0".equals(tag)) {

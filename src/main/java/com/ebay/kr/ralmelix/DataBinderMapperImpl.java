@@ -118,7 +118,7 @@ import databinding.LupinPopcornSnackbarBinding;
 import app.ui.binding.MainActivityBinding;
 import databinding.SearchItemCardRegionViewholderBinding;
 import binding.CurationHeaderBinding;
-import databinding.ModuleHeaderTextSize20Binding;
+import app.ui.binding.ProductItemBinding;
 import databinding.NewMainFooterBinding;
 import app.ui.binding.SearchResultListBinding;
 import databinding.PremiumWriteActivityBinding;
@@ -1525,7 +1525,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     String message = "The tag for module_header_text_size_20 is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new ModuleHeaderTextSize20Binding(view);
+                return new ProductItemBinding(view);
             case 163:
                 {
                     if (!"layout/new_home_banner_fragment_0".equals(tag)) {

@@ -93,7 +93,7 @@ import org.greenrobot.greendao.database.Database
 import org.greenrobot.greendao.database.StandardDatabase
 import imageupload.ImageSource
 import imageupload.ImageStreams
-import app.item.display.ItemInfo
+import app.itemcard2.ItemCardData
 import itemtitle.rememberTitleState
 import java.io.File
 import java.io.FileInputStream
@@ -1137,7 +1137,7 @@ fun PopoverMenu(message: AdInfo, modifier: Modifier) {
 
 @Composable
 fun ItemInfoSection(
-    item: ItemInfo?,
+    item: ItemCardData?,
     modifier: Modifier = Modifier,
     isCompact: Boolean = false,
     onMediaClick: (() -> Unit)? = null,

@@ -239,6 +239,10 @@ class RalmelixMainViewModel(
     private val showOnceFlag = MutableLiveData(OneShotEvent(false))
     val showOnceState: LiveData<OneShotEvent<Boolean>> = showOnceFlag
 
+    /** The home's search bar may show once this holds true (the show-once flag, set by showS1FlagOnce). */
+    val searchBarEvent: LiveData<OneShotEvent<Boolean>>
+        get() = showOnceState
+
     private val eleventhFlag = MutableLiveData(OneShotEvent(false))
     val eleventhState: LiveData<OneShotEvent<Boolean>> = eleventhFlag
 
@@ -395,6 +399,11 @@ class RalmelixMainViewModel(
         launch {
             mobileAppInfoInternalState.postValue(OneShotEvent(repository.getMobileAppInfo()))
         }
+    }
+
+    /** The home asks for the main screen's app info once its observers are registered. */
+    fun fetchMainData() {
+        getMobileAppInfo()
     }
 
     fun shouldShowMegaSponsor(): Boolean {

@@ -242,6 +242,42 @@ open class ItemCardGeneralViewModelData(
     val sellerInfo: Seller?
         get() = seller
 
+    /** The cart's service type ([branchServiceType]), which the cart buttons pass with the add. */
+    val cartParam: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]). */
+    val cartCode: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]). */
+    val cartRef: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]). */
+    val trackingCode: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]). */
+    val resultText: String?
+        get() = branchServiceType
+
+    /** The add-to-cart call ([callAddCart]), whose tracking the cart button sends. */
+    val cartButton: TrackedLinkData?
+        get() = callAddCart
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]); null adds at once. */
+    val globalCart: Boolean?
+        get() = isOptionVisible
+
+    /** The item's landing link ([CommonItemInfo.linkData]). */
+    val linkData: TrackedLinkData?
+        get() = commonItemInfo?.linkData
+
+    /** The attribute tags ([attrTagList]), whose presence shows the card's tag text. */
+    val tags: List<String>?
+        get() = attrTagList
+
     // True only when isBigThumbnailType is exactly true and hookingTagBgColor is present; a null
     // isBigThumbnailType or a missing commonItemInfo gives false.
     /** Whether the card shows its play button ([isVisiblePlayButton]), as the card holders' bind step asks. */

@@ -60,7 +60,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         ItemCardSmallBindingImpl bindingImpl = (ItemCardSmallBindingImpl) this.binding;
         bindingImpl.holder = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
         bindingImpl.requestRebind();
@@ -74,7 +74,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         ItemCardSmallBindingImpl bindingImpl = (ItemCardSmallBindingImpl) itemCardSmallBinding;
         bindingImpl.item = itemCard;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(149);
         bindingImpl.requestRebind();

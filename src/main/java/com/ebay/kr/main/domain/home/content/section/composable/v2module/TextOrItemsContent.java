@@ -153,7 +153,7 @@ public final class TextOrItemsContent implements Function3 {
                         rememberedClick = new IndexedInvoker(6, onClick, itemComponentModelV2);
                         composerImpl.updateRememberedValue(rememberedClick);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, measuredModifier, false, null, (Function0) rememberedClick, composer, 0, 12);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(cardData, measuredModifier, false, null, (Function0) rememberedClick, composer, 0, 12);
                 }
                 // p(false) closes the group from c0, then p(true) closes the column node. The
                 // order must mirror the openings.

@@ -453,7 +453,7 @@ public abstract class V2ModuleComposables {
             // showWishlist moves from 10–12 to 7–9 (shift 3, mask 896). onWishlistClick stays in
             // 13–15 (mask 57344). paddingPx and alignBottom are folded into the modifier, so their
             // bits are dropped.
-            androidx.camera.core.impl.utils.executor.g_2.f(
+            androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(
                     card,
                     androidx.compose.foundation.layout.PaddingKt.padding(SizeJvm.width(SizeJvm.wrapContentHeight(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.getTop(), 2), paddingPx),
                             alignBottom),

@@ -57,7 +57,7 @@ public final class CarouselComposable implements Function2 {
                         objQ = new IndexedInvoker(4, this.content, this.item);
                         composerImpl.updateRememberedValue(objQ);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB, modifierN, true, null, (Function0) objQ, composer, 432, 8);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB, modifierN, true, null, (Function0) objQ, composer, 432, 8);
                 } else {
                     // Taken when T returns false. Nothing is drawn or stored on this path.
                     composerImpl.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class CarouselComposable implements Function2 {
                         objQ2 = new IndexedInvoker(5, this.content, this.item);
                         composerImpl2.updateRememberedValue(objQ2);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(itemCardDataB2, modifierN2, false, null, (Function0) objQ2, composer2, 48, 12);
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardDataB2, modifierN2, false, null, (Function0) objQ2, composer2, 48, 12);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -74,7 +74,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         onClick = new x0_2(onItemClick, 28, items);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(cardData, cardModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
+                    androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(cardData, cardModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                             composerImpl, 0, 12);
                     composerImpl.endReplaceGroup();
                 } else if (items.size() == 2) {
@@ -137,7 +137,7 @@ public abstract class GroupItemCarouselCItemListKt {
                             onClick = new IndexedInvoker(3, onItemClick, item);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        androidx.camera.core.impl.utils.executor.g_2.f(cardData, weightModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
+                        androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(cardData, weightModifier, false, null, (kotlin.jvm.functions.Function0) onClick,
                                 composerImpl, 0, 12);
                         index = nextIndex;
                     }

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -26,7 +26,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSmallView
  * Binds an ItemCard into a small card. The card's content description is the image label text,
  * formatted only when that text is not empty.
  */
-public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemClickHandler {
+public final class ItemCardSmallBindingImpl extends ItemCardSmallBinding implements OnItemClickHandler {
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   static {
@@ -39,11 +39,11 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
   public long mDirtyFlags = -1L;
   public final ClickDispatcher mCallback1;
 
-  public ItemCardBinding7(View root) {
+  public ItemCardSmallBindingImpl(View root) {
       // 8 is the highest slot index, 7, plus one.
       this(root, ViewDataBinding.mapBindings(root, 8, null, viewIds));
   }
-  private ItemCardBinding7(View root, Object[] bindings) {
+  private ItemCardSmallBindingImpl(View root, Object[] bindings) {
       super(null, root
             , (ConstraintLayout) bindings[0]
             , (CardInfoView) bindings[7]
@@ -217,7 +217,7 @@ public final class ItemCardBinding7 extends ItemCardBinding6 implements OnItemCl
   public final void onItemClick(android.view.View callbackArg_0, int sourceId) {
       // localize variables for thread safety
       // viewHolder
-      ItemCardSmallViewHolder viewHolder = mViewHolder;
+      ItemCardSmallViewHolder viewHolder = holder;
       // sourceId is ignored, so every click from mCallback1 goes to onDetach. A null holder makes
       // the click do nothing.
       if (viewHolder != null) {

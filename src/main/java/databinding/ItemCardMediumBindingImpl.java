@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -29,7 +29,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardViewHolde
  * the one-time click and container setup. Bits 8 and 16 are set inside e() only, to record whether
  * the label is present.
  */
-public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements OnItemClickHandler {
+public final class ItemCardMediumBindingImpl extends ItemCardMediumBinding implements OnItemClickHandler {
     public static final SparseIntArray VIEW_ID_MAP;
     public final AppCompatImageView imageView;
     public final ClickDispatcher clickListener;
@@ -38,13 +38,13 @@ public final class ItemCardSectionBinding2 extends ItemCardBinding5 implements O
      */
     public long dirtyFlags = -1L;
 
-    public ItemCardSectionBinding2(View root) {
+    public ItemCardMediumBindingImpl(View root) {
         // Nine view slots, indexes 0 to 8, matching the casts in the constructor. Only slots 7 and
         // 8 come from VIEW_ID_MAP.
         this(root, ViewDataBinding.mapBindings(root, 9, null, VIEW_ID_MAP));
     }
 
-    private ItemCardSectionBinding2(View root, Object[] mappedViews) {
+    private ItemCardMediumBindingImpl(View root, Object[] mappedViews) {
         super(null, root, (ConstraintLayout) mappedViews[0], (CardInfoView) mappedViews[8], (CardView) mappedViews[1],
                 (AppCompatImageView) mappedViews[5], (AppCompatImageView) mappedViews[2],
                 (PriceWithCouponLayout) mappedViews[7], (TextView) mappedViews[3], (AppCompatTextView) mappedViews[6]);

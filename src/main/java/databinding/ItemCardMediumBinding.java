@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +16,11 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardViewHolder;
 
 /**
- * Base for an item card. mHolder and mItem are left for subclasses to bind.
+ * Base for an item card. holder and item are left for subclasses to bind.
  */
-public abstract class ItemCardBinding5 extends ViewDataBinding {
-    public ItemCardViewHolder mHolder;
-    public ItemCard mItem;
+public abstract class ItemCardMediumBinding extends ViewDataBinding {
+    public ItemCardViewHolder holder;
+    public ItemCard item;
     public final CardView cardContainer;
     public final CardInfoView cardInfo;
     public final AppCompatImageView badge;
@@ -35,7 +35,7 @@ public abstract class ItemCardBinding5 extends ViewDataBinding {
      * badge, price, label, title. Thumbnail and badge share a type, so swapping them still
      * compiles but mislabels the views.
      */
-    public ItemCardBinding5(DataBindingComponent dataBindingComponent, View view,
+    public ItemCardMediumBinding(DataBindingComponent dataBindingComponent, View view,
                             ConstraintLayout root,
                             CardInfoView cardInfo,
                             CardView cardContainer,

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardSmallView
 /**
  * Abstract holder of the views in a small item card. Every view is fixed at construction.
  */
-public abstract class ItemCardBinding6 extends ViewDataBinding {
+public abstract class ItemCardSmallBinding extends ViewDataBinding {
 
     /**
      * Arguments are stored in their same-named fields, not in declaration order. item and
      * viewHolder are not set here, so both stay null until assigned.
      */
-    public ItemCardBinding6(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, CardInfoView cardInfoView, CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, PriceWithCouponLayout priceLayout, TextView nameView, AppCompatTextView couponView) {
+    public ItemCardSmallBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, CardInfoView cardInfoView, CardView cardView, AppCompatImageView imageView, AppCompatImageView badgeView, PriceWithCouponLayout priceLayout, TextView nameView, AppCompatTextView couponView) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.cardInfoView = cardInfoView;
@@ -50,7 +50,7 @@ public abstract class ItemCardBinding6 extends ViewDataBinding {
 
     public ItemCard item;
 
-    public ItemCardSmallViewHolder viewHolder;
+    public ItemCardSmallViewHolder holder;
 
     public final CardInfoView cardInfoView;
 
