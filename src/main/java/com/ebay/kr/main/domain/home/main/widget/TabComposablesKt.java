@@ -29,8 +29,6 @@ import nodes.ComposeNodes;
 import androidx.compose.ui.unit.Density;
 import app.compose.jvm.DpJvm;
 
-import style.LineHeightAlignments;
-import style.LineHeightSpec;
 
 import android.content.res.Configuration;
 
@@ -93,7 +91,7 @@ public abstract class TabComposablesKt {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
+            int screenWidthDp = ((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             // When no item or section is found, unselectedTabFontColor stays null and each cell
             // falls back to its resource colour for unselected text.
             SectionFragmentItem selectedItem = (SectionFragmentItem) kotlin.collections.CollectionsKt.getOrNull(items, selectedIndex);
@@ -285,7 +283,7 @@ public abstract class TabComposablesKt {
                 }
                 Modifier measuredImageModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(imageModifier,
                         (Function1) imageWidthSetter);
-                ContentScale contentScale = androidx.compose.ui.layout.l.d;
+                ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillHeight();
                 // The image state callback is rebuilt when onActionClick (0x1c00 == 2048) or tab
                 // changes.
                 int stateInvalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (tabDirty == 32 ? 1 : 0);
@@ -347,7 +345,7 @@ public abstract class TabComposablesKt {
                 // A line height of 22 sp, centred, overrides the base style in both states, so
                 // selected and unselected titles keep the same height.
                 TextStyle textStyle = TextStyleJvm.copy(baseStyle, 0L, 0L, null, null, 0L, null, ComposeUtils.toSp(22, composerImpl),
-                        new PlatformTextStyle(false), new LineHeightSpec(0, LineHeightAlignments.center, 0), 0, 15073279);
+                        new PlatformTextStyle(false), TextStyleJvm.getCenteredLineHeight(), 0, 15073279);
                 // The 1.0 versus 0.9 factor is read from the selection state on every
                 // recomposition.
                 Modifier textModifier = PaddingJvm.padding(boxScope.align(androidx.compose.ui.draw.AlphaKt.alpha(baseModifier,

@@ -188,7 +188,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         androidx.lifecycle.LifecycleOwner owner = this.lifecycleOwner;
         // Each showing adds this holder as a lifecycle observer and as a loading observer on the
         // same owner.
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
         this.homeViewModel.position.e(owner, this.dataObserver);
         View view = this.itemView;
         // Under touch exploration, auto-scroll is stopped, autoScrollPaused is cleared and the
@@ -208,7 +208,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         super.stopAnimation();
         // Removing the observer here keeps onResume and onPause from driving a holder that is no
         // longer shown.
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
         stopAutoScroll();
     }
 

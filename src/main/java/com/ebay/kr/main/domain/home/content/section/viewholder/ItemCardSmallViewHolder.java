@@ -82,7 +82,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         CommonHelper.setCardDescription(itemCardSmallBinding.badgeView, card, itemCardSmallBinding.nameView);
         // Visibility is decided from MEDIUM-scale card info, while the card info set below uses
         // SMALL scale.
-        HomeCardInfoData cardInfoData = com.google.android.gms.measurement.internal.x_2.i(card, ItemScaleType.MEDIUM);
+        HomeCardInfoData cardInfoData = cardinfo.CardInfoFactory.from(card, ItemScaleType.MEDIUM);
         CardInfoView cardInfoView = this.binding.cardInfoView;
         boolean isEmpty = ViewExtensions.isEmpty(cardInfoData);
         // 0 is View.VISIBLE and 8 is View.GONE, so empty card info collapses the view.
@@ -91,7 +91,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
             cardInfoView.setCardInfo(cardInfoData);
         }
         androidx.compose.foundation.draganddrop.a_2.i(itemCardSmallBinding.nameView, itemCardGrid3xListItem.themeColor);
-        itemCardSmallBinding.cardInfoView.setCardInfo(com.google.android.gms.measurement.internal.x_2.i(itemCardGrid3xListItem.itemCard, ItemScaleType.SMALL));
+        itemCardSmallBinding.cardInfoView.setCardInfo(cardinfo.CardInfoFactory.from(itemCardGrid3xListItem.itemCard, ItemScaleType.SMALL));
         LinkedHashMap<String, List<GoodsWithCouponData>> linkedHashMap = this.viewModel.couponResponseMap;
         // Coupon data is looked up by module key. A missing map or key passes null and shows the
         // card's own price.

@@ -83,7 +83,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
         ItemCard card = itemCardGrid2xListItem.itemCard;
         CommonHelper.setCardDescription(itemCardMediumBinding.badge, card, itemCardMediumBinding.labelView);
         ItemScaleType itemScaleType = ItemScaleType.MEDIUM;
-        HomeCardInfoData cardInfoData = com.google.android.gms.measurement.internal.x_2.i(card, itemScaleType);
+        HomeCardInfoData cardInfoData = cardinfo.CardInfoFactory.from(card, itemScaleType);
         CardInfoView cardInfoView = this.binding.cardInfo;
         boolean isEmpty = ViewExtensions.isEmpty(cardInfoData);
         // 0 is View.VISIBLE and 8 is View.GONE, so empty card info collapses the view.
@@ -92,7 +92,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements Li
             cardInfoView.setCardInfo(cardInfoData);
         }
         androidx.compose.foundation.draganddrop.a_2.i(itemCardMediumBinding.labelView, itemCardGrid2xListItem.themeColor);
-        itemCardMediumBinding.cardInfo.setCardInfo(com.google.android.gms.measurement.internal.x_2.i(itemCardGrid2xListItem.itemCard, itemScaleType));
+        itemCardMediumBinding.cardInfo.setCardInfo(cardinfo.CardInfoFactory.from(itemCardGrid2xListItem.itemCard, itemScaleType));
         LinkedHashMap<String, List<GoodsWithCouponData>> linkedHashMap = this.viewModel.couponResponseMap;
         // Coupon data is looked up by the item's module key. A missing map or key passes null,
         // which shows the card's own price.

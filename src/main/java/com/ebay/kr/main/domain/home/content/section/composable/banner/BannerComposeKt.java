@@ -54,7 +54,6 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.compose.support.o_2;
 
 import restart.ItemCardRestartLambda;
 import app.compose.jvm.BackgroundJvm;
@@ -190,7 +189,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composerImpl.startReplaceGroup(-1026039525);
-            kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) items);
+            kotlinx.collections.immutable.ImmutableList bannerItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) items);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
             if (pagerChanged || currentPageValue == empty) {
@@ -443,7 +442,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             String imageUrl = item.imageUrl;
-            ContentScale contentScale = androidx.compose.ui.layout.l.e;
+            ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // The image uses the caller's modifier, not the background/clickable chain, which
             // stays on the enclosing box.
             Modifier imageModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, 2.25F, false);
@@ -494,7 +493,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(pageCountValue);
             }
             androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 0, 3);
-            kotlinx.collections.immutable.ImmutableList bannerItems = o_2.I((Iterable) data.itemList);
+            kotlinx.collections.immutable.ImmutableList bannerItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) data.itemList);
             boolean pagerChanged = composerImpl.changed(pagerState);
             Object currentPageValue = composerImpl.rememberedValue();
             if (pagerChanged || currentPageValue == empty) {

@@ -155,7 +155,7 @@ public abstract class DealLiveBadgeKt {
                 // Only small badges size the row with IntrinsicSize.Min; large ones pass the plain
                 // modifier.
                 androidx.compose.ui.Modifier rowModifier = large ? companion
-                        : androidx.compose.foundation.layout.e_2.s(companion, IntrinsicSize.Min);
+                        : androidx.compose.foundation.layout.IntrinsicKt.height(companion, IntrinsicSize.Min);
                 androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
                 long rowKeyHash = composerImpl.getCompositeKeyHashCode();
@@ -224,7 +224,7 @@ public abstract class DealLiveBadgeKt {
                 UpdaterJvm.set(setModifier, composerImpl, boxMaterialized);
                 com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 androidx.compose.ui.Modifier animationModifier = large ? SizeJvm.wrapContentWidth(companion, 3) : SizeJvm.size(companion, 30, 24);
-                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 boolean stateChanged = composerImpl.changed(animationState);
                 // The progress provider is remembered and rebuilt only when animationState changes
                 // identity, so the animation keeps reading the live state.
@@ -240,7 +240,7 @@ public abstract class DealLiveBadgeKt {
                 // The label is drawn only when it is non-null and non-empty.
                 if (AppUtils.isNotNullOrEmpty(label)) {
                     composerImpl.startReplaceGroup(-1082625084);
-                    androidx.compose.ui.Modifier labelModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.A(companion, -4, 0.0F, 2), (float) 2.5, 0.0F, 8,
+                    androidx.compose.ui.Modifier labelModifier = PaddingJvm.padding(app.compose.jvm.OffsetJvm.offset(companion, -4, 0.0F, 2), (float) 2.5, 0.0F, 8,
                             0.0F, 10);
                     composerImpl.startReplaceGroup(-173460956);
                     TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.get(TypographyKey.class);

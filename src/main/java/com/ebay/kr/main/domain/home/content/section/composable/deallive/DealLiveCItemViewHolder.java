@@ -195,7 +195,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             // gives 160 and 361 also gives 160. Any other count leaves itemWidth null.
             if (selectedItems.size() == 2) {
                 composerImpl.startReplaceGroup(-392090082);
-                float width = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp
+                float width = (((Configuration) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp
                         - 40) / 2;
                 composerImpl.endReplaceGroup();
                 itemWidth = app.compose.jvm.DpJvm.box(width);

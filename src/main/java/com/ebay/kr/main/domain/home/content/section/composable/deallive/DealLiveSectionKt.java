@@ -234,7 +234,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue11 = new x0_2(context, 24, item);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            androidx.compose.material3.v_2.b((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689725383, true, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl, 54), composerImpl, 100663296, 244);
+            androidx.compose.material3.CardKt.Card((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689725383, true, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl, 54), composerImpl, 100663296, 244);
             // Emitted inside the same column, after the card. The item bits stay in slot 0, and
             // the contentViewModel bits move from bits 10 to 12 down to bits 4 to 6 (2048 >> 6 =
             // 32).
@@ -475,7 +475,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue = new DealLiveClickLambda(onClick, updateDealTimeLabel, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.v_2.c(ClickableJvm.clickable(size, false, null, null, (Function0) rememberedValue, 15), ShapeJvm.roundedCornerShape(8), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203555273, true, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl, 54), composerImpl, 196608, 28);
+            androidx.compose.material3.CardKt.Card(ClickableJvm.clickable(size, false, null, null, (Function0) rememberedValue, 15), ShapeJvm.roundedCornerShape(8), null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(203555273, true, new VipCarouselLambda(updateDealTimeLabel, onContentEvent, item, onContentClick), composerImpl, 54), composerImpl, 196608, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }

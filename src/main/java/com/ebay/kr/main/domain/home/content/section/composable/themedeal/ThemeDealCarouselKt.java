@@ -75,11 +75,11 @@ public abstract class ThemeDealCarouselKt {
             if (collection != null && !collection.isEmpty()) {
                 // One color is a solid fill, several become a gradient.
                 Modifier background = colors.size() == 1
-                        ? BackgroundJvm.background(companion, ((Color) kotlin.collections.CollectionsKt.first(colors)).a,
+                        ? BackgroundJvm.background(companion, app.compose.jvm.ColorJvm.rawValue(kotlin.collections.CollectionsKt.first(colors)),
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
                                 new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                androidx.compose.foundation.layout.BoxKt.Box(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).o(background), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).then(background), composerImpl, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -284,7 +284,7 @@ public abstract class ThemeDealCarouselKt {
                 } else {
                     composerImpl.startReplaceGroup(490269941);
                     composerImpl.endReplaceGroup();
-                    backgroundTarget = firstColor.a;
+                    backgroundTarget = app.compose.jvm.ColorJvm.rawValue(firstColor);
                 }
                 composerImpl.endReplaceGroup();
             } else {
@@ -294,7 +294,7 @@ public abstract class ThemeDealCarouselKt {
             }
             TweenSpec backgroundSpec = app.compose.jvm.AnimationJvm.tween(0, 7, null);
             State toggleValue = toggleState;
-            State backgroundColor = SingleValueAnimationKt.a(backgroundTarget, backgroundSpec, "", composerImpl, 432, 8);
+            State backgroundColor = app.compose.jvm.ComposerCalls.animateColorAsState(backgroundTarget, backgroundSpec, "", composerImpl, 432, 8);
             int contentGroupKey;
             int contentColorRes;
             // The foreground color follows the same active flag as the background, so the two
@@ -309,7 +309,7 @@ public abstract class ThemeDealCarouselKt {
             composerImpl.startReplaceGroup(contentGroupKey);
             long contentTarget = androidx.compose.ui.res.ColorResources_androidKt.colorResource(contentColorRes, composerImpl, 0);
             composerImpl.endReplaceGroup();
-            State contentColor = SingleValueAnimationKt.a(
+            State contentColor = app.compose.jvm.ComposerCalls.animateColorAsState(
                     contentTarget,
                     app.compose.jvm.AnimationJvm.tween(0, 7, null), "", composerImpl, 432, 8);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -391,9 +391,9 @@ public abstract class ThemeDealCarouselKt {
             // under the content below it.
             ColorStrip(colors, null, 0.0F, composerImpl, 0, 6);
             Long boxedKey = key;
-            long backgroundValue = ((Color) backgroundColor.getValue()).a;
+            long backgroundValue = app.compose.jvm.ColorJvm.rawValue(backgroundColor.getValue());
             Color background = new Color(backgroundValue);
-            long contentValue = ((Color) contentColor.getValue()).a;
+            long contentValue = app.compose.jvm.ColorJvm.rawValue(contentColor.getValue());
             Color foreground = new Color(contentValue);
             Boolean toggledValue = (Boolean) toggleValue.getValue();
             boolean toggleChanged = composerImpl.changed(toggleValue);

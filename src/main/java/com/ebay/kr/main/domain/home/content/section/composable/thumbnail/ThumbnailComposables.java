@@ -38,7 +38,6 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
 import java.util.List;
 
-import app.compose.support.o_2;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.ColorJvm;
@@ -173,7 +172,7 @@ public abstract class ThumbnailComposables {
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
             composerImpl.startReplaceGroup(-78809528);
-            kotlinx.collections.immutable.ImmutableList immutableItems = o_2.I((Iterable) items);
+            kotlinx.collections.immutable.ImmutableList immutableItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) items);
             boolean stateChanged = composerImpl.changed(listState);
             Object listAction = composerImpl.rememberedValue();
             if (stateChanged || listAction == empty) {
@@ -209,7 +208,7 @@ public abstract class ThumbnailComposables {
             float cornerRadius = 5;
             androidx.compose.ui.Modifier trackBackground = BackgroundJvm.background(trackSize, trackColor, ShapeJvm.roundedCornerShape(cornerRadius));
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.Modifier trackModifier = trackBackground.o(new X_2(centerHorizontally));
+            androidx.compose.ui.Modifier trackModifier = trackBackground.then(new X_2(centerHorizontally));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -247,7 +246,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.endReplaceGroup();
                 thumbColor = app.compose.jvm.ColorJvm.rawValue(parsedColor);
             }
-            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.o(boxScope.align(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
+            androidx.compose.foundation.layout.BoxKt.Box(thumbOffset.then(boxScope.align(BackgroundJvm.background(thumbSize, thumbColor, ShapeJvm.roundedCornerShape(cornerRadius)),
                     androidx.compose.ui.Alignment.Companion.getCenterStart())), composerImpl, 0);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -290,7 +289,7 @@ public abstract class ThumbnailComposables {
             }
             State imageLoaded = (MutableState) loadedState;
             // Whether the card responds to clicks depends only on item.landingUrl.
-            boolean clickEnabled = k.b_2.H(item.getLandingUrl());
+            boolean clickEnabled = util.StringChecksKt.isNotNullOrEmpty(item.getLandingUrl());
             Object cachedSource = composerImpl.rememberedValue();
             if (cachedSource == empty) {
                 cachedSource = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
@@ -389,8 +388,8 @@ public abstract class ThumbnailComposables {
                     backgroundColor = app.compose.jvm.ColorJvm.rawValue(parsedColor);
                 }
                 // circle drawn behind the image
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.background(backgroundSize, backgroundColor,
-                        z0.f_2.a(100)), center), -1.0F), composerImpl, 0);
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(BackgroundJvm.background(backgroundSize, backgroundColor,
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100)), center), -1.0F), composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
             }
@@ -399,7 +398,7 @@ public abstract class ThumbnailComposables {
                 composerImpl.startReplaceGroup(-991363334);
                 // dim overlay over the loaded image
                 androidx.compose.foundation.layout.BoxKt.Box(boxScope.align(BackgroundJvm.background(SizeJvm.size(currentModifier, 52),
-                        ColorJvm.copy(0.04F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), z0.f_2.a(100)), center),
+                        ColorJvm.copy(0.04F, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0)), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100)), center),
                         composerImpl, 0);
             } else {
                 composerImpl.startReplaceGroup(-999950210);
@@ -410,7 +409,7 @@ public abstract class ThumbnailComposables {
                 // The badge is 8 across with a 1-wide border. Its corner radius equals its size.
                 androidx.compose.ui.Modifier badgePadding = PaddingJvm.padding(currentModifier, 0.0F, 12, 4, 0.0F, 9);
                 float badgeSize = 8;
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(boxScope.align(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.align(BackgroundJvm.border(BackgroundJvm.background(SizeJvm.size(badgePadding,
                         badgeSize), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100636, composerImpl, 0), ShapeJvm.roundedCornerShape(badgeSize)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0),
                         ShapeJvm.roundedCornerShape(badgeSize)), androidx.compose.ui.Alignment.Companion.getTopEnd()), 1.0F), composerImpl, 0);
             } else {

@@ -78,8 +78,8 @@ public abstract class AdapterStateCollector {
         // The body runs unless every parameter got the lower value, or bit 0 asks for a forced
         // run.
         if (kComposer.shouldExecute((0x492493 & dirtyFlags) != 4793490, dirtyFlags & 1)) {
-            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1783657170, true,
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), null, false,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1783657170, true,
                             new ItemListContent(items, baseIndex, headerItems, itemWidth, label, listState, onItemClick,
                                     onSelect), kComposer, 54),
                     kComposer, 3078, 6);
@@ -150,7 +150,7 @@ public abstract class AdapterStateCollector {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier modifier = SizeJvm.width(modifierCompanion, widthValue)
-                    .o(height != null ? SizeJvm.height(modifierCompanion, app.compose.jvm.DpJvm.value(height)) : modifierCompanion);
+                    .then(height != null ? SizeJvm.height(modifierCompanion, app.compose.jvm.DpJvm.value(height)) : modifierCompanion);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), kComposer, 0);
             long compoundKeyHash = kComposer.getCompositeKeyHashCode();
             CompositionLocalMap currentCompositionLocalMap = kComposer.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public abstract class AdapterStateCollector {
                     kotlin.jvm.functions.Function0 action;
                     // A card of type NONE gets a null action, which BroadcastVideoCard turns into
                     // a disabled card.
-                    if (videoCard.type != none && k.b_2.H(videoCard.landingUrl)) {
+                    if (videoCard.type != none && util.StringChecksKt.isNotNullOrEmpty(videoCard.landingUrl)) {
                         kComposer.startReplaceGroup(1065554972);
                         // Bits 22–24 are onItemClick's slot and bits 1–3 are broadcast's. The
                         // click action is rebuilt only when either one changed, or when nothing
@@ -361,8 +361,8 @@ public abstract class AdapterStateCollector {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) playCountEffect, kComposer, 0);
             String title = data.title;
             // A null title is passed to the description string as "".
-            String description = androidx.camera.core.impl.utils.n_2.L(2131886241,
-                    new Object[]{title == null ? "" : title}, kComposer);
+            String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886241,
+                    new Object[]{title == null ? "" : title}, kComposer, 0);
             androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
                     SizeJvm.width(androidx.compose.ui.Modifier.Companion, videoWidth != null ? app.compose.jvm.DpJvm.value(videoWidth) : DefaultWidth), 0.6666667F, false);
             boolean descriptionChanged = kComposer.changed(description);
@@ -389,8 +389,8 @@ public abstract class AdapterStateCollector {
                 kComposer.endReplaceGroup();
             }
             boolean enabled = onClick != null;
-            androidx.compose.material3.v_2.b(clickAction, semanticsModifier, enabled, shape, null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1020728617, true,
+            androidx.compose.material3.CardKt.Card(clickAction, semanticsModifier, enabled, shape, null, null, null, null,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1020728617, true,
                             new VipComposeContent(data, playerPlayCount, isLiveState, currentMP4State, isMuteState,
                                     isVideoVisibleState, 2), kComposer, 54),
                     kComposer, 100663296, 240);
@@ -422,7 +422,7 @@ public abstract class AdapterStateCollector {
             boolean shouldShowAutoPlay = status == BroadcastComponentModel.BroadcastType.LIVE && isAutoPlayEnabled;
             // The badge background is drawn when the animation shows or when there is fallback
             // text to show.
-            boolean autoLiveText = shouldShowAutoPlay || k.b_2.H(autoPlayFallbackText);
+            boolean autoLiveText = shouldShowAutoPlay || util.StringChecksKt.isNotNullOrEmpty(autoPlayFallbackText);
             float corner = 6;
             float noCorner = 0;
             androidx.compose.foundation.shape.RoundedCornerShape badgeShape = ShapeJvm.roundedCornerShape(corner, noCorner, corner, noCorner);
@@ -455,7 +455,7 @@ public abstract class AdapterStateCollector {
             // height.
             float labelHeight = 24;
             androidx.compose.ui.Modifier labelModifier = SizeJvm.height(modifierCompanion, labelHeight)
-                    .o(autoLiveText ? autoLiveModifier : modifierCompanion);
+                    .then(autoLiveText ? autoLiveModifier : modifierCompanion);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compoundKeyHash = kComposer.getCompositeKeyHashCode();
@@ -483,7 +483,7 @@ public abstract class AdapterStateCollector {
             UpdaterJvm.set(setModifier, kComposer, materialized);
             if (shouldShowAutoPlay) {
                 kComposer.startReplaceGroup(361039108);
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.e_2.s(modifierCompanion,
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(modifierCompanion,
                         IntrinsicSize.Min);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
@@ -543,7 +543,7 @@ public abstract class AdapterStateCollector {
                 UpdaterJvm.set(setModifier, kComposer, lottieMaterialized);
                 com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) compositionResult.getValue();
                 androidx.compose.ui.Modifier lottieModifier = SizeJvm.size(modifierCompanion, 30, labelHeight);
-                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 boolean progressChanged = kComposer.changed(animatableProgress);
                 Object progressProvider = kComposer.rememberedValue();
                 if (progressChanged || progressProvider == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -554,10 +554,10 @@ public abstract class AdapterStateCollector {
                         false, true, false, null, false, null, center, contentScale, false, false, null, null, false,
                         kComposer, 196992, 54, 127960);
                 kComposer.endNode();
-                if (k.b_2.H(autoPlayFallbackText)) {
+                if (util.StringChecksKt.isNotNullOrEmpty(autoPlayFallbackText)) {
                     kComposer.startReplaceGroup(435703557);
                     // The -4 offset pulls the text toward the animation.
-                    androidx.compose.ui.Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.A(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
+                    androidx.compose.ui.Modifier textModifier = PaddingJvm.padding(app.compose.jvm.OffsetJvm.offset(modifierCompanion, -4, 0.0F, 2), gap, 0.0F, 8,
                             0.0F, 10);
                     TextStyle style = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE
                             .getComponent(TypographyKey.class)).toTextStyle(true, kComposer);
@@ -573,7 +573,7 @@ public abstract class AdapterStateCollector {
                 kComposer.endNode();
                 kComposer.endReplaceGroup();
             } else {
-                if (k.b_2.H(autoPlayFallbackText)) {
+                if (util.StringChecksKt.isNotNullOrEmpty(autoPlayFallbackText)) {
                     kComposer.startReplaceGroup(362872107);
                     // Without the animation, the text is padded by the same 6 used for the badge
                     // corners.

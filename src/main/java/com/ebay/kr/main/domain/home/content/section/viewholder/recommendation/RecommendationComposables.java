@@ -63,7 +63,7 @@ public abstract class RecommendationComposables {
             composer.endDefaults();
             // The description is formatted from page and maxPages, so it changes whenever either
             // of them changes.
-            String contentDescription = androidx.camera.core.impl.utils.n_2.L(2131886194, new Object[]{page, maxPages}, composer);
+            String contentDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886194, new Object[]{page, maxPages}, composer, 0);
             androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.TestTagKt.testTag(modifier, "PageRefreshButton");
             boolean descriptionChanged = composer.changed(contentDescription);
             Object semantics = composer.rememberedValue();
