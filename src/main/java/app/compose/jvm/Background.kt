@@ -35,5 +35,8 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifie
 fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
     modifier.border(Dp(width), brush, shape)
 
+/** stroke.width as its raw float (BorderStroke.getWidth-D9Ej5fM). */
+fun borderWidth(stroke: BorderStroke): Float = stroke.width.value
+
 /** BorderStroke(width, color) (BorderStrokeKt.BorderStroke-cXLIe8U). */
 fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))

@@ -307,7 +307,7 @@ public abstract class BannerComposeKt {
         // currentPage and pageCount are all unchanged.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl,
                     54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -624,7 +624,7 @@ public abstract class BannerComposeKt {
                 drawValue = new HookingPurchaseLambda((byte) 0, 19);
                 composerImpl.updateRememberedValue(drawValue);
             }
-            Modifier drawModifier = androidx.compose.ui.draw.c_2.e(clickable, (Function1) drawValue);
+            Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickable, (Function1) drawValue);
             // The corner value 8 is shared by the background shape, the border shape and the
             // spacer after the thumbnail.
             float cornerRadius = 8;
@@ -632,10 +632,10 @@ public abstract class BannerComposeKt {
                     ShapeJvm.roundedCornerShape(cornerRadius));
             BorderStroke borderStroke = BackgroundJvm.borderStroke(1, borderColor);
             androidx.compose.foundation.shape.RoundedCornerShape shape = ShapeJvm.roundedCornerShape(cornerRadius);
-            SolidColor brush = borderStroke.b;
+            SolidColor brush = (SolidColor) borderStroke.getBrush();
             // The border is appended after the background, so it draws over the filled rounded
             // shape using the same radius.
-            Modifier bordered = background.then(new androidx.compose.foundation.t_2(borderStroke.a, brush, shape));
+            Modifier bordered = BackgroundJvm.border(background, BackgroundJvm.borderWidth(borderStroke), brush, shape);
             // The semantics capture both item and index, so they are rebuilt when item, slot 4 or
             // index changes.
             int semanticsChanged = (itemBits == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0)
@@ -709,7 +709,7 @@ public abstract class BannerComposeKt {
                     2, 0, null,
                     TextStyleJvm.copy(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
                     .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,
-                    k.b_2.E(composerImpl, 19), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597566), composerImpl, 0,
+                    k.b_2.E(composerImpl, 19), null, TextStyleJvm.getCenteredLineHeight(), 0, 15597566), composerImpl, 0,
                     24960, 110588);
             IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", SizeJvm.size(companion, arrowSize), borderColor,
                     composerImpl, 440, 0);

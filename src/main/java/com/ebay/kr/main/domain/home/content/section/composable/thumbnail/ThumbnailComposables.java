@@ -96,7 +96,7 @@ public abstract class ThumbnailComposables {
             if (pxValues == empty) {
                 // The px values are built once, from the density read on the pass that first fills
                 // this slot.
-                pxValues = kotlin.collections.CollectionsKt.listOf(new Float[]{density.a0(itemWidth), density.a0(itemSpacing), density.a0(horizontalPadding)});
+                pxValues = kotlin.collections.CollectionsKt.listOf(new Float[]{app.compose.jvm.DpJvm.toPx(density, itemWidth), app.compose.jvm.DpJvm.toPx(density, itemSpacing), app.compose.jvm.DpJvm.toPx(density, horizontalPadding)});
                 composerImpl.updateRememberedValue(pxValues);
             }
             List pxList = (List) pxValues;
