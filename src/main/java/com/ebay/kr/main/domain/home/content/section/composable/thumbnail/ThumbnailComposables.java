@@ -12,7 +12,7 @@ import app.home.model2.ThumbnailAViewData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.X_2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.ComposerImpl;
@@ -208,7 +208,7 @@ public abstract class ThumbnailComposables {
             float cornerRadius = 5;
             androidx.compose.ui.Modifier trackBackground = BackgroundJvm.background(trackSize, trackColor, ShapeJvm.roundedCornerShape(cornerRadius));
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.Modifier trackModifier = trackBackground.then(new X_2(centerHorizontally));
+            androidx.compose.ui.Modifier trackModifier = trackBackground.then(new HorizontalAlignElement(centerHorizontally));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composerImpl.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);

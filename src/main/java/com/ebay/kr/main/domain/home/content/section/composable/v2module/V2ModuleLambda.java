@@ -129,7 +129,7 @@ public final class V2ModuleLambda implements Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).c(app.compose.jvm.DpJvm.value(dimensionValue)) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(app.compose.jvm.DpJvm.value(dimensionValue)) ? 4 : 2;
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {

@@ -187,6 +187,6 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         root.setFocusable(true);
         root.setSelected(selected);
         root.setOnClickListener(new CarouselClickListener(tabData, 2));
-        androidx.window.area.f_2.y(title, selected);
+        com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(title, selected);
     }
 }
