@@ -29,6 +29,10 @@ import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinActionButtonComponent.Button
 object LupinActionMapper {
     private const val RESULT_COMPLETE = "COMPLETE"
 
+    /** [toMenuItem], under the name the action button's click (ActionClickListener kind 13) uses. */
+    @JvmStatic
+    fun of(component: LupinActionButtonComponent, inList: Boolean): MenuItem2? = toMenuItem(component, inList)
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun toMenuItem(component: LupinActionButtonComponent, inList: Boolean): MenuItem2? =

@@ -197,6 +197,10 @@ object ViewUtils {
     @JvmStatic
     fun <T> getEntryPoint(component: Any, entryPoint: Class<T>): T = EntryPoints.get(component, entryPoint)
 
+    /** The Hilt entry point of type [entryPoint] on [activity] ([getEntryPoint]), as the alarm rows find theirs. */
+    @JvmStatic
+    fun <T> findComponent(activity: Any, entryPoint: Class<T>): T = getEntryPoint(activity, entryPoint)
+
     /** Hides [view] (GONE), under the name the deal card uses ([hide]). */
     @JvmStatic
     fun hideView(view: View?) = hide(view)

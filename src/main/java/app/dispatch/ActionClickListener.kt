@@ -446,7 +446,7 @@ class ActionClickListener : View.OnClickListener {
                         // the two steps is skipped on its own when its value is null.
                         barcodeState.element.urlLandingData?.let { data ->
                             data.landingUrl?.let {
-                                b_2.h(fragment.viewModel.eventLiveData, it)
+                                fragment.viewModel.openUrl(it)
                             }
 
                             data.tracking?.utsClick?.let { ClickTracker.sendClick(v, it) }

@@ -13,6 +13,10 @@ class MiniFilterData
     @SerializedName("title")
     val title:TrackedLinkData? = null
 
+    /** The mini filter's own link (its [title]), which a click on the mini filter tracks and sends. */
+    val filter: TrackedLinkData
+        get() = title!!
+
     @SerializedName("filterType")
     val filterType:Int = 0
 

@@ -8,5 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class CategoryElement(
 	@SerializedName("type") val type: String? = null,
 	@SerializedName("name") val name: String? = null,
-	@SerializedName("categoryCode") val categoryCode: String? = null
-)
+	@SerializedName("categoryCode") val categoryCode: String? = null,
+	@SerializedName("searchQuery") val searchQuery: String? = null
+) {
+	/** The keyword the element's row shows and its click tracks (its name). */
+	val keyword: String?
+		get() = name
+}

@@ -7,6 +7,10 @@ data class CategoryElementItem constructor(
 	val data: CategoryElement
 ) : FlagHolder(), DiffableItem {
 
+	/** The element this row shows ([data]), as the row's click reads it. */
+	val element: CategoryElement
+		get() = data
+
 	/**
 	 * Data-class equals compares only data, so both checks agree; a null or other-typed old
 	 * throws.

@@ -33,7 +33,7 @@ class GridItemChildViewData(
         SectionProvider(this, 28).invoke() as ATSData
     }
 
-    val liveData = MutableLiveData()
+    val liveData = MutableLiveData<Any?>()
 
     /**
      * True only when itemGridSealed is a SectionLayoutConfig. A null value gives false.

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.text.SpannableStringBuilder;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import review.ReviewHeaderViewData;
 import review.ReviewSummary;
 
 public abstract class ReviewRatingBinding extends ViewDataBinding {
@@ -77,5 +79,55 @@ public abstract class ReviewRatingBinding extends ViewDataBinding {
     
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    // The header block (DetailBindingFunction kind 27 binds this layout as QnaHeaderBinding), looked
+    // up by id.
+
+    /** The header's banner, shown when there is one. */
+    public ReviewHeaderViewData.Banner banner;
+
+    /** Shows the header's banner image; no banner hides it. */
+    public void setBanner(ReviewHeaderViewData.Banner banner) {
+        this.banner = banner;
+        ImageView bannerView = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.headerBanner);
+        String imageUrl = banner != null ? banner.imageUrl() : null;
+        bannerView.setVisibility(imageUrl == null || imageUrl.isEmpty() ? View.GONE : View.VISIBLE);
+        if (imageUrl != null && !imageUrl.isEmpty()) {
+            app.image.ImageViews.loadImage(bannerView, imageUrl);
+        }
+    }
+
+    /** Shows the header's title text. */
+    public void setTitleText(CharSequence titleText) {
+        TextView titleView = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.headerTitle);
+        titleView.setText(titleText);
+    }
+
+    /** The count block, hidden when the header has no count. */
+    public View getCountLayout() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.countLayout);
+    }
+
+    /** The promotion's compose view (its popover). */
+    public ComposeView getPromotionView() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.promotionView);
+    }
+
+    /** The header's four buttons: write, mine, more and guide. */
+    public View getWriteButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.writeButton);
+    }
+
+    public View getMyQnaButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.myQnaButton);
+    }
+
+    public View getMoreButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.moreButton);
+    }
+
+    public View getGuideButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.guideButton);
     }
 }

@@ -49,6 +49,16 @@ public abstract class SnackBarBinding extends androidx.databinding.ViewDataBindi
      */
     public abstract void setUiState(MenuItem2 menuItemUiState);
 
+    /** The action button's menu item ({@link #uiState}), under the name the button's click reads. */
+    public MenuItem2 getButtonType() {
+        return uiState;
+    }
+
+    /** Sets the action button's menu item ({@link #setUiState}), under the name the button's click uses. */
+    public void setButtonType(MenuItem2 buttonType) {
+        setUiState(buttonType);
+    }
+
     /** The layout's lupin variable: the snack bar state ({@link #snackBarState}) its texts and icons are bound from. */
     public LupinUiStateSealed.SnackBarUiState getLupin() {
         return snackBarState;

@@ -13,6 +13,7 @@ import com.ebay.kr.gmarketui.widget.HorizontalScrollViewCompat;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
 import com.ebay.kr.vip.presentation.detail.data.DetailSectionData.MiniShopTitleData;
 import com.ebay.kr.vip.presentation.detail.data.DetailSectionData.PickData;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SellerInfoViewHolder;
 import com.ralmelix.gds.component.Button;
 
 import java.util.List;
@@ -46,6 +47,8 @@ public abstract class VipDetailSectionBaseBinding extends androidx.databinding.V
     public String mTitle;
     public PickData mDetailItem;
     public MiniShopTitleData mDetailInfo;
+    /** Whether the section's seller info is open; null until the seller info is shown. */
+    public SellerInfoViewHolder.State sellerInfo;
 
     /**
      * Views are stored exactly in parameter order; several share a type, so a swapped argument

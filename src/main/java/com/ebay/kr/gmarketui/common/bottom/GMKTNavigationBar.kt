@@ -223,6 +223,13 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         }
     }
 
+    /** The main view model ([viewModel]), as the floating banner's click reads it. */
+    val mainViewModel: RalmelixMainViewModel?
+        get() = viewModel
+
+    /** After the floating banner has opened its page: the banner is hidden ([hideBottomBanner]). */
+    fun updateState(keepHidden: Boolean) = hideBottomBanner(keepHidden)
+
     fun hideBottomBanner(keepHidden: Boolean) {
         // Any pending post of bottomBannerRunnable is dropped before hiding, even when the banner
         // is not visible.

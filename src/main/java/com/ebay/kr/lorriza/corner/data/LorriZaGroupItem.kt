@@ -1,13 +1,14 @@
 package com.ebay.kr.lorriza.corner.data
 
 import app.lorriza.content.ContentModel
+import com.ebay.kr.ralmelix.lupin.popcorn.data.TrackingUts
 import com.google.gson.annotations.SerializedName
 
 /**
  * One area of the Lorriza home page (an entry of homeAreas): its type decides which row shows it
  * (LorriZaViewModel.fetchPage), contents are the shops or items of the row, banners the pages of a
  * banner row, and label, imageAltText, imageUrl, altText, title and linkUrl the single image of a
- * slogan row and where it leads; hideDeliveryHour hides the delivery hours of a delivery hours row.
+ * slogan row and where it leads (tracking its click); hideDeliveryHour hides the delivery hours of a delivery hours row.
  */
 data class LorriZaGroupItem(
     @SerializedName("type")
@@ -30,6 +31,8 @@ data class LorriZaGroupItem(
     val linkUrl: String? = null,
     @SerializedName("hideDeliveryHour")
     val hideDeliveryHour: Boolean? = null,
+    @SerializedName("tracking")
+    val tracking: TrackingUts? = null,
 ) {
     /** An event group's menu: its banners, one per event. */
     fun getEventList(): List<BannerItem>? = banners

@@ -141,6 +141,9 @@ class RalmelixMainViewModel(
         { adIntroHiddenFlag.postValue(OneShotEvent(true)) },
     )
 
+    /** Hands a navigation bar event to the intro processor ([introComponentIntentReceiver]). */
+    fun send(action: app.gnb.IntroAction) = introComponentIntentReceiver.sendIntent(action)
+
     private val introUiEffectFlow = MutableSharedFlow<IntroUiEffect>()
     val introUiEffect: SharedFlow<IntroUiEffect> = introUiEffectFlow.asSharedFlow()
 

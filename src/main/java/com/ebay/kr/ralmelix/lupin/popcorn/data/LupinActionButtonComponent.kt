@@ -71,6 +71,14 @@ data class LupinActionButtonComponent(
         var error: Boolean = false
         var canRetry: Boolean = false
 
+        /** The loading flag ([loading]), under the name the action button's click sets. */
+        @set:JvmName("updateLoading")
+        var isLoading: Boolean
+            get() = loading
+            set(value) {
+                loading = value
+            }
+
         /**
          * This type is separate from CashEventData.ResultButtonText despite the same fields, so
          * the two lists are not interchangeable.
@@ -112,6 +120,14 @@ data class LupinActionButtonComponent(
         var loading: Boolean = false
         var error: Boolean = false
         var canRetry: Boolean = false
+
+        /** The loading flag ([loading]), under the name the action button's click sets. */
+        @set:JvmName("updateLoading")
+        var isLoading: Boolean
+            get() = loading
+            set(value) {
+                loading = value
+            }
 
         /**
          * Mirrors CouponEventData.ResultButtonText but is a distinct type.

@@ -313,6 +313,18 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
 
     fun getUiState() = uiStateLiveData.value
 
+    /** The popup's current state ([getUiState]), as the fragment's action handler reads it. */
+    @get:JvmName("currentUiState")
+    val uiState: LupinUiStateSealed?
+        get() = getUiState()
+
+    /** Records the current popup as shown ([savePopupDisplayHistory]), under the fragment's name. */
+    fun saveShownPopup() = savePopupDisplayHistory()
+
+    /** Applies the button's event ([requestApplyEvent]), under the name the action button's click uses. */
+    fun requestEvent(componentModel: LupinActionButtonComponent, updateCallback: Function1<Any?, Any?>): Job =
+        requestApplyEvent(componentModel, updateCallback)
+
     fun shouldShowPushAgreeFinish() : Boolean {
         val isFinalComponent = (getUiState() as? LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState)?.isFinalComponent()
         // This is true only after a finish with push still off, on a banner that is not the final
