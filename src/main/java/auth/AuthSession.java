@@ -15,6 +15,11 @@ public final class AuthSession {
         this.generation = generation;
     }
 
+    /** Whether the user is logged in as a member, as the home footer's login-state observer reads it. */
+    public boolean isMember() {
+        return loggedIn;
+    }
+
     @Override
     public boolean equals(final Object o) {
         // Equal only when both the flag and the generation match. The same login state under a new

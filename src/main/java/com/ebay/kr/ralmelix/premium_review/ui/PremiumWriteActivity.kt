@@ -534,6 +534,32 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
     }
 
     companion object {
+        /**
+         * The upload status observer's body, as [observeViewModel] runs it, for the activity and its
+         * view model (the merged compose dispatcher's kind 10 calls it).
+         */
+        @JvmStatic
+        fun onImageLoadStatusChanged(activity: PremiumWriteActivity, viewModel: PremiumWriteViewModel, status: ImageLoadStatus, message: String?) {
+            with(activity) {
+                when (status) {
+                    ImageLoadStatus.LOADING -> showLoadingDialog(R.string.pr_loading_image_upload)
+                    ImageLoadStatus.SUCCESS -> {
+                        dismissLoadingDialog()
+                        if (viewModel.imageUrls.size == attachImageList.size) {
+                            viewModel.imageUrls.forEachIndexed { index, imageUrl ->
+                                attachImageList[index].imageUrl = imageUrl
+                                viewModel.removeCache(attachImageList[index].path)
+                            }
+                            registerReview()
+                        }
+                    }
+                    ImageLoadStatus.FAILED -> dismissDialogWithToast(message, R.string.pr_error_image_upload)
+                    ImageLoadStatus.ERROR_URL -> dismissDialogWithToast(message, R.string.pr_error_image_url)
+                    else -> Unit
+                }
+            }
+        }
+
         @JvmStatic
         fun open(context: Context, vararg args: Any): Intent =
             Intent(context, PremiumWriteActivity::class.java).apply {

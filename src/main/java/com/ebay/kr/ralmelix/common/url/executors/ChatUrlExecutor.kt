@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity
+import com.ebay.kr.ralmelix.im.RalmelixIm
 import common.CommonUtils
 import coroutine.config.AppCoroutines
 import kotlinx.coroutines.launch
@@ -66,6 +67,30 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: Fragmen
         }
 
         return true
+    }
+
+    /** The chat room's arguments the link carries: its non-blank orderid and itemid query values. */
+    fun Uri.parseToCommonChatRoomArgs(): Bundle {
+        val args = Bundle()
+        val orderId = getQueryParamIgnoreCase("orderid")
+        if (!orderId.isNullOrBlank()) {
+            args.putString("orderId", orderId)
+        }
+        val itemId = getQueryParamIgnoreCase("itemid")
+        if (!itemId.isNullOrBlank()) {
+            args.putString("itemId", itemId)
+        }
+        return args
+    }
+
+    /**
+     * Opens the IM's chat room page with [extras] and then [args] (the link's values replace those
+     * the extras carry); [options] is not used by the IM's pages.
+     */
+    fun startActivity(args: Bundle, context: Context, options: Bundle?, extras: Bundle) {
+        val bundle = Bundle(extras)
+        bundle.putAll(args)
+        RalmelixIm.openPage(context, "/message/list", bundle)
     }
 
     // A value that is present but not a boolean leaves the bundle untouched

@@ -50,7 +50,9 @@ import decoration.ListItemDecoration
 import gdscolor.GdsColors
 import gdstypography.GdsTypography
 import gdstypography.GdsTypographyImpl
-import imbubble.BubbleLabel
+// The answer bubble's message, whose fallback text CardBubbleDefaults shows when its content cannot be parsed (kind 28).
+import app.chat.render.AnswerRenderModel as BubbleLabel
+import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults
 import qnaresult.QnaActionResult
 import qnaretry.QnaRetryAction
 import review.ReviewSummary
@@ -535,7 +537,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val localChanged = arg2 as Int
                 val localFlavor = arg1 as androidx.compose.runtime.Composer
                 if (localFlavor.shouldExecute((localChanged and 3) != 2, localChanged and 1)) {
-                    ComposerCalls.text((captured as BubbleLabel).text, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), BubbleDefaults.textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, arg1, 24960, 0, 262122)
+                    ComposerCalls.text((captured as BubbleLabel).fallbackText, null, androidx.compose.ui.graphics.Color(4280427042L).value.toLong(), CardBubbleDefaults.smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, arg1, 24960, 0, 262122)
                 } else {
                     arg1.skipToGroupEnd()
                 }

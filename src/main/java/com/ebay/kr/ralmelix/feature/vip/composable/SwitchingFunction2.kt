@@ -64,7 +64,7 @@ import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem
 import com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
-import app.ui.binding.ProductDetailBinding4
+import databinding.HomeFooterBinding
 import filteradapter.FilterAdapter
 import filteritem.FilterDividerItem
 import filteritem.FilterGridItem
@@ -72,8 +72,10 @@ import filter.FilterTitleItem
 import filteritem.FilterToggleItem
 import homedata.DealLiveData
 import homedata.DealLiveItemData
-import homedata.ItemCardData
-import homedata.ItemCardSmallData
+// The home item cards' list items (ItemCardViewHolder/ItemCardSmallViewHolder hand them to kinds 20 and 21).
+import app.home.model2.ItemCardGrid2xListItem as ItemCardData
+import app.home.model2.ItemCardGrid3xListItem as ItemCardSmallData
+import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData
 import homedata.RecommendationData
 import homedata.ThemeDealHeaderData
 import homedata.ThemeDealItemData
@@ -81,7 +83,8 @@ import keywordgroup.KeywordGroupComposablesKt
 import kotlin.jvm.internal.Ref
 import kotlinx.collections.immutable.toImmutableList
 import landing.LandingInfo
-import member.MemberState
+// The login state AuthManager.loginStateLiveData hands the footer's observer (kind 19).
+import auth.AuthSession as MemberState
 import moduledata.ModuleType
 import moduledata.V2ModuleUiState
 import action.ActionRegistry
@@ -505,8 +508,8 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 val state = p1 as MemberState
                 val viewHolder = first as MemberBenefitViewHolder
                 // The status text is left unchanged when n() returns -1.
-                if (viewHolder.n() != -1) {
-                    val target = (second as ProductDetailBinding4).statusText
+                if (viewHolder.bindingAdapterPosition != -1) {
+                    val target = (second as HomeFooterBinding).loginButton
                     target.text = if (state.isMember) {
                         viewHolder.itemView.context.getString(2131886905)
                     } else {
@@ -519,13 +522,13 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
                 // A null map and a missing itemKey both pass null to updatePriceWithCoupon, so the
                 // holder must accept null.
                 val dataMap = p1 as Map<*, *>?
-                val list = if (dataMap != null) dataMap[(second as ItemCardData).itemKey] as List<*>? else null
+                val list = if (dataMap != null) dataMap[(second as ItemCardData).moduleKey] as List<GoodsWithCouponData>? else null
                 (first as ItemCardViewHolder).updatePriceWithCoupon(list)
                 Unit
             }
             21 -> {
                 val dataMap = p1 as Map<*, *>?
-                val list = if (dataMap != null) dataMap[(second as ItemCardSmallData).itemKey] as List<*>? else null
+                val list = if (dataMap != null) dataMap[(second as ItemCardSmallData).moduleKey] as List<GoodsWithCouponData>? else null
                 (first as ItemCardSmallViewHolder).updatePriceWithCoupon(list)
                 Unit
             }

@@ -23,7 +23,7 @@ import net.valrorel.monitor.ViewExtensions;
 import com.ebay.kr.common.CommonHelper;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
-import com.ebay.kr.gmarket.feature.vip.composable.SwitchingCallback;
+import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
 import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
@@ -97,7 +97,7 @@ public final class ItemCardSmallViewHolder extends BaseResultViewHolder implemen
         // card's own price.
         updatePriceWithCoupon(linkedHashMap != null ? linkedHashMap.get(itemCardGrid3xListItem.moduleKey) : null);
         // Each bind registers a new observer on the lifecycle owner.
-        this.viewModel.couponState.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingCallback(this, 21, itemCardGrid3xListItem)));
+        this.viewModel.couponState.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingFunction2(this, 21, itemCardGrid3xListItem)));
     }
 
     /**
