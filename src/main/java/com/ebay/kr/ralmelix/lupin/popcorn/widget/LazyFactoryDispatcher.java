@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home.model2.BannerThumbnailData;
-import databinding.ActionComponentButton2ContentsBinding;
-import databinding.ActionComponentButtonContentsBinding;
-import databinding.BottomComponentButtonContentsBinding;
-import databinding.BrandItemBinding;
+import app.ui.binding.ActionBannerBinding;
+import app.ui.binding.ActionCardBinding;
+import app.ui.binding.BottomButtonBinding;
+import app.ui.binding.BottomButtonBinding2;
 import app.ui.binding.CouponItemBinding;
-import databinding.DynamicFilterItemBinding;
-import databinding.HomeBannerBinding;
-import databinding.HomeShoppingPlayerInfoBinding;
+import app.ui.binding.TextItemBinding;
+import app.ui.binding.SlidingPanelBinding;
+import app.ui.binding.ListContainerBinding;
 import databinding.LupinPopcornActionBtnBinding;
 import header.HeaderAreaContentUiModel;
 import app.compose.component.ContentWrapper;
@@ -49,7 +49,7 @@ import com.ebay.kr.main.domain.home.main.HomeBannerFragment;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
-import app.search.viewholder2.DynamicFilterViewHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterTabViewHolder;
 import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
@@ -123,7 +123,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 }
                 // The layout's root view is assumed to be a ConstraintLayout.
                 ConstraintLayout layout = (ConstraintLayout) view;
-                return new HomeShoppingPlayerInfoBinding(layout, recyclerView);
+                return new ListContainerBinding(layout, recyclerView);
             }
 
             case 6:
@@ -141,22 +141,22 @@ public final class LazyFactoryDispatcher implements Function0 {
 
             case 9: {
                 ActionComponentButton button = (ActionComponentButton) this.arg;
-                return (ActionComponentButtonContentsBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558917, button, false);
+                return (ActionCardBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558917, button, false);
             }
 
             case 10: {
                 ActionComponentButton2 button = (ActionComponentButton2) this.arg;
-                return (ActionComponentButton2ContentsBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558918, button, false);
+                return (ActionBannerBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558918, button, false);
             }
 
             case 11: {
                 BottomComponentButton button = (BottomComponentButton) this.arg;
-                return (BottomComponentButtonContentsBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558935, button, false);
+                return (BottomButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(button.getContext()), 2131558935, button, false);
             }
 
             case 12:
                 // Returns the boxed thumbnail count; thumbnails must not be null.
-                return ((List) ((BannerThumbnailData) this.arg).thumbnails).size();
+                return ((List) ((BannerThumbnailData) this.arg).itemList).size();
 
             case 13: {
                 BaseBundle arguments = ((ContentGroupItemDialogFragment) this.arg).getArguments();
@@ -169,7 +169,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return unit;
 
             case 15:
-                return (BrandItemBinding) DataBindingUtil.bind(((BrandViewHolder) this.arg).itemView);
+                return (BottomButtonBinding2) DataBindingUtil.bind(((BrandViewHolder) this.arg).itemView);
 
             case 16:
                 return (CouponItemBinding) DataBindingUtil.bind(((CouponViewHolder) this.arg).itemView);
@@ -177,7 +177,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             case 17:
                 // Inflated without a parent, so root layout params are not resolved against a
                 // container.
-                return (HomeBannerBinding) DataBindingUtil.inflate(LayoutInflater.from(((HomeBannerFragment) this.arg).getContext()), 2131558821, null,
+                return (SlidingPanelBinding) DataBindingUtil.inflate(LayoutInflater.from(((HomeBannerFragment) this.arg).getContext()), 2131558821, null,
                         false);
 
             case 18: {
@@ -196,7 +196,7 @@ public final class LazyFactoryDispatcher implements Function0 {
                 return SearchResultActivity.iidleHandler$lambda$3((SearchResultActivity) this.arg);
 
             case 21:
-                return (DynamicFilterItemBinding) DataBindingUtil.bind(((DynamicFilterViewHolder) this.arg).itemView);
+                return (TextItemBinding) DataBindingUtil.bind(((DynamicFilterTabViewHolder) this.arg).itemView);
 
             case 22:
                 ((SearchImageViewModel) this.arg).clearImage();
