@@ -64,6 +64,10 @@ class HeaderItem(
     var closeUrl: String? = null
     var keyword: String? = null
 
+    /** The keyword the search header shows, which its tap opens the search screen with (ListItem kind 23). */
+    val searchHint: String?
+        get() = keyword
+
     var hideBack: Boolean = false
     var hideCart: Boolean = false
     var hideClose: Boolean = false

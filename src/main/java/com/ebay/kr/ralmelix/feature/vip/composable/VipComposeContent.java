@@ -101,7 +101,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * No case label matches 5. This value, and any other unmatched one, runs the default branch,
      * which expects obj to be an Integer page index.
      */
-    public VipComposeContent(List data, app.chat.ChatSession modifier, app.message.MessageConfig firstArg, String stateFlag, kotlin.jvm.functions.Function1 onAction, String visibleFlag) {
+    public VipComposeContent(List data, app.chat.render.InteractionRenderModel modifier, app.interaction.InteractionContent firstArg, String stateFlag, kotlin.jvm.functions.Function1 onAction, String visibleFlag) {
         this.caseIndex = 5;
         this.data = data;
         this.modifier = modifier;
@@ -806,12 +806,12 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     int lifecycleOwner = dayOfMonth * 5;
                     // The slice starts at page*5 and ends at the smaller of page*5+5 and the list
                     // size. For 12 items, page 2 gives 10 and 12, so items 10 and 11 are drawn.
-                    app.charrange.IntProgression lastEnterTime = com.ralmelix.elbenix.impl.push.RangeKt.until(lifecycleOwner, Math.min(lifecycleOwner + 5, sessionId));
+                    kotlin.ranges.IntRange lastEnterTime = kotlin.ranges.RangesKt.until(lifecycleOwner, Math.min(lifecycleOwner + 5, sessionId));
                     _animMessages.startReplaceGroup(1454479722);
                     Iterator it = lastEnterTime.iterator();
                     int position = 0;
-                    while (((app.charrange.IntProgressionIterator) it).hasNext) {
-                        int nonexistingIndex = ((kotlin.collections.z_2) it).a();
+                    while (it.hasNext()) {
+                        int nonexistingIndex = ((kotlin.collections.IntIterator) it).nextInt();
                         int lastEnterTime2 = position + 1;
                         // position starts at 0 and grows by one per item, so this branch is
                         // reached only once the count wraps past Integer.MAX_VALUE.
@@ -827,20 +827,20 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             _animMessages.startReplaceGroup(-1393814672);
                         }
                         _animMessages.endReplaceGroup();
-                        app.message.MessageItem isSending = (app.message.MessageItem) id3.get(nonexistingIndex);
-                        app.chat.ChatSession doRetry = (app.chat.ChatSession) text;
-                        String shouldDownloadHttpUrl = doRetry.sessionId;
-                        app.message.MessageConfig localAlarmSender = (app.message.MessageConfig) localConfiguration1;
-                        String setSlowMode = doRetry.senderId;
+                        app.interaction.InteractionItem isSending = (app.interaction.InteractionItem) id3.get(nonexistingIndex);
+                        app.chat.render.InteractionRenderModel doRetry = (app.chat.render.InteractionRenderModel) text;
+                        String shouldDownloadHttpUrl = doRetry.origin;
+                        app.interaction.InteractionContent localAlarmSender = (app.interaction.InteractionContent) localConfiguration1;
+                        String setSlowMode = doRetry.metadata;
                         String setSlowModeAccs = (String) localConfiguration;
-                        // The status is worked out per item from the session's sessionId and
-                        // senderId, the config's channelKey, the item itself and the stateFlag
-                        // string.
-                        app.message.MessageStatus invoke = com.ralmelix.elbenix.impl.im.accs.MessageStatusKt.resolveStatus(shouldDownloadHttpUrl, localAlarmSender.channelKey, isSending, setSlowModeAccs, setSlowMode);
-                        // Only a PendingMessageStatus counts as pending for isClickable; every
-                        // other status passes false.
-                        boolean ralmelixPushRegisterWorker = invoke instanceof app.message.PendingMessageStatus;
-                        boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.isClickable(doRetry, (String) param, ralmelixPushRegisterWorker);
+                        // The item's action is built from the render model's origin and
+                        // metadata, the content's payload, the item itself and the stateFlag
+                        // string, as the expanded bubble's rows build it.
+                        interaction.InteractionAction invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
+                        // Only a quick reply counts for isVisibleFor; every other action
+                        // passes false.
+                        boolean ralmelixPushRegisterWorker = invoke instanceof app.interaction.QuickReplyAction;
+                        boolean maxCacheSize = com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3.isVisibleFor(doRetry, (String) param, ralmelixPushRegisterWorker);
                         androidx.compose.ui.Modifier id5 = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f), 46, 0.0f, 2);
                         boolean mode = _animMessages.changed(maxCacheSize) | _animMessages.changedInstance(invoke) | _animMessages.changedInstance(doRetry);
                         kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) dayUpdate;
@@ -853,7 +853,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
                             _animMessages.updateRememberedValue(tableName);
                         }
-                        com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubble(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
+                        com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt.ItemButton(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
                         position = lastEnterTime2;
                     }
                     _animMessages.endReplaceGroup();
