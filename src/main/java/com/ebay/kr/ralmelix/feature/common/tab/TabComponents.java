@@ -22,9 +22,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import ui.chip.ChipBorderSet;
 import ui.chip.ChipColorSet;
-import style.ChipStyle;
-import style.LogoChipStyle;
-import style.ThumbnailChipStyle;
+import com.ralmelix.gds.compose.component.chip.ChipType;
+import com.ralmelix.gds.compose.component.chip.ChipType.BasicType.Basic;
+import com.ralmelix.gds.compose.component.chip.ChipType.BasicType.BasicThumbnail;
 
 import com.ralmelix.gds.compose.component.chip.ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken;
 
@@ -165,16 +165,16 @@ public abstract class TabComponents {
             }
             Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifierHeight, false, (Function1) objQ);
             int[] uiTypeMapping = WhenMappings.$EnumSwitchMapping$0;
-            ChipStyle chipStyle;
+            ChipType chipStyle;
             // Only LOGO gets the logo style. DEFAULT, ITEM and any unmapped type fall through to
             // the thumbnail style without throwing.
             switch (uiTypeMapping[tabUiType.ordinal()]) {
                 case 1:
-                    chipStyle = new LogoChipStyle(chipColorSet, chipBorderSet);
+                    chipStyle = new Basic(chipColorSet, chipBorderSet);
                     break;
                 default: {
                     OptionalThumbnailChipSizeToken token = OptionalThumbnailChipSizeToken.Basic;
-                    chipStyle = new ThumbnailChipStyle(token, chipColorSet, chipBorderSet);
+                    chipStyle = new BasicThumbnail(token, chipColorSet, chipBorderSet);
                     break;
                 }
             }

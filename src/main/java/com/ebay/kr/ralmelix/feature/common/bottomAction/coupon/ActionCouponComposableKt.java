@@ -13,7 +13,7 @@ import app.action.CouponState;
 import app.compose.layout.ActionDispatcher;
 import app.coupon.CouponStateMapping;
 import color.ColorParser;
-import composeutil.ComposeNodeHelpers;
+import androidx.fragment.app.a_2;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -199,14 +199,14 @@ public abstract class ActionCouponComposableKt {
             }
             UpdaterJvm.set(setMeasurePolicy, composerImpl, innerRowPolicy);
             UpdaterJvm.set(setLocalMap, composerImpl, innerLocalMap);
-            ComposeNodeHelpers.setCompositeKeyHash(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            a_2.v(innerCompositeKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, innerRowModifier);
             // LOADING shows only an animation or an image. Every other state shows an optional
             // icon followed by an optional label.
-            if (actionCouponStateHolder.getCouponState() != ActionCouponState$CouponState.LOADING) {
+            if (actionCouponStateHolder.getCouponState() != ActionCouponState.CouponState.LOADING) {
                 composerImpl.startReplaceGroup(-1358064782);
                 // Icon shown for the current coupon state.
-                ActionCouponState$CouponState state = actionCouponStateHolder.getCouponState();
+                ActionCouponState.CouponState state = actionCouponStateHolder.getCouponState();
                 int iconCase;
                 if (state == null) {
                     iconCase = -1;
@@ -247,7 +247,7 @@ public abstract class ActionCouponComposableKt {
                     MutableIntState count = actionCouponStateHolder.count;
                     // The count is shown only when it exceeds 1, showCount is true and the state
                     // is IDLE.
-                    if (count.getIntValue() > 1 && (Boolean) actionCouponStateHolder.showCount.getValue() && actionCouponStateHolder.getCouponState() == ActionCouponState$CouponState.IDLE) {
+                    if (count.getIntValue() > 1 && (Boolean) actionCouponStateHolder.showCount.getValue() && actionCouponStateHolder.getCouponState() == ActionCouponState.CouponState.IDLE) {
                         composerImpl.startReplaceGroup(335704856);
                         String countText;
                         // Counts above 99 use a fixed string. Smaller counts are formatted into a
@@ -273,7 +273,7 @@ public abstract class ActionCouponComposableKt {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 4), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 }
-                ActionCouponState$CouponState labelState = actionCouponStateHolder.getCouponState();
+                ActionCouponState.CouponState labelState = actionCouponStateHolder.getCouponState();
                 int labelCase;
                 if (labelState == null) {
                     labelCase = -1;
