@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
-import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealSectionViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.CarouselLimitedQuantityDealViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceSectionViewHolder;
 import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
-import com.ebay.kr.main.domain.home.main.viewmodels.MainViewModel;
+import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 import com.ralmelix.gds.component.model.ThumbnailViewData;
@@ -104,10 +104,10 @@ public final class RelatedItemViewFactory implements Function1 {
             }
             case 3: {
                 ViewGroup group = (ViewGroup) obj;
-                DealSectionViewHolder holder = (DealSectionViewHolder) this.item;
-                MainViewModel mainViewModel = holder.mainViewModel;
-                MutableLiveData sectionState = holder.sectionState;
-                SectionActionListener listener = (SectionActionListener) this.callback;
+                CarouselLimitedQuantityDealViewHolder holder = (CarouselLimitedQuantityDealViewHolder) this.item;
+                HomeViewModel mainViewModel = holder.getMainViewModel();
+                MutableLiveData sectionState = holder.getAttachedLiveData();
+                plugin.Initializer listener = (plugin.Initializer) this.callback;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.source;
                 // In this kind, source is the lifecycle owner and item is the view holder, the
                 // reverse of the default kind below.

@@ -33,7 +33,7 @@ class CarouselLimitedQuantityDealViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
     private val viewModel: ContentViewModel,
-    private val mainViewModel: HomeViewModel
+    val mainViewModel: HomeViewModel
 ) : TrackingViewHolder<DealPagerBinding>(
     ItemTextUtils.inflate(parent, 2131558945, parent, false) as DealPagerBinding,
     lifecycleOwner,
@@ -41,7 +41,7 @@ class CarouselLimitedQuantityDealViewHolder(
 ),
     ViewLifecycleListener {
 
-    private val attachedLiveData =
+    val attachedLiveData =
         MutableLiveData<Boolean>()
 
     val pageSpacing: Float =
