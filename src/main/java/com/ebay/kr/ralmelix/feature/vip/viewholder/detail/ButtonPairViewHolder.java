@@ -28,7 +28,7 @@ public final class ButtonPairViewHolder extends BaseTrackingViewHolder {
         }
         bindingImpl.notifyPropertyChanged(57);
         bindingImpl.requestRebind();
-        // The second card maps to the general notice (kind 0) and the first card to the shipping
+        // The second card maps to the trade rule notice (kind 0) and the first card to the shipping
         // notice (kind 1). Swapping the kinds swaps the destinations.
         productDetailCardBinding.secondCard.setOnClickListener(new TrackedClickListener(this, noticeInfo, 0));
         productDetailCardBinding.firstCard.setOnClickListener(new TrackedClickListener(this, noticeInfo, 1));

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.ebay.kr.vip.presentation.detail.data.RalmelixNoticeInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.NoticeInfoItem;
 
 import app.tracking.click.ViewTracker;
 import app.navigation.UrlExecutorFactory;
-import tracking.ModuleTracking;
+import com.ebay.kr.vip.data.ANNATrackingObject;
 import app.shop.viewdata.NoticeInfo;
 
 /**
- * Click handler for the two notice cards. The item must be a RalmelixNoticeInfoItem at run time,
+ * Click handler for the two notice cards. The item must be a NoticeInfoItem at run time,
  * even though the field is typed NoticeInfo.
  */
 public final class TrackedClickListener implements View.OnClickListener {
@@ -31,17 +31,17 @@ public final class TrackedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
         NoticeInfo noticeInfo = this.item;
-        // Kind 0 handles the general notice. Any other kind handles the smile shipping notice.
+        // Kind 0 handles the trade rule notice. Any other kind handles the smile shipping notice.
         switch (this.kind) {
             case 0: {
                 UrlExecutorFactory config = BaseApplication.config;
                 // Navigation runs only when the app config is set. The click is tracked either
                 // way, after the navigation attempt.
                 if (config != null) {
-                    config.resolveExecutorFromString(viewHolder.itemView.getContext(), ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getUrl(), false, true).execute(viewHolder.itemView.getContext());
+                    config.resolveExecutorFromString(viewHolder.itemView.getContext(), ((NoticeInfoItem) noticeInfo).getTradeRuleNotice().getLandingUrl(), false, true).execute(viewHolder.itemView.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();
-                ModuleTracking tracking = ((RalmelixNoticeInfoItem) noticeInfo).getNotice().getTracking();
+                ANNATrackingObject tracking = ((NoticeInfoItem) noticeInfo).getTradeRuleNotice().getTracking();
                 ViewTracker.trackView(viewTracker, view, tracking != null ? tracking.getClick() : null, null, 4);
                 return;
             }
@@ -49,14 +49,14 @@ public final class TrackedClickListener implements View.OnClickListener {
                 UrlExecutorFactory config = BaseApplication.config;
                 if (config != null) {
                     Context context = viewHolder.itemView.getContext();
-                    RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
+                    NoticeInfoItem.SmileShippingNotice notice = ((NoticeInfoItem) noticeInfo).getSmileShippingNotice();
                     // A missing shipping notice passes a null URL instead of skipping navigation.
-                    config.resolveExecutorFromString(context, notice != null ? notice.getUrl() : null, false, true)
+                    config.resolveExecutorFromString(context, notice != null ? notice.getLandingUrl() : null, false, true)
                             .execute(viewHolder.itemView.getContext());
                 }
                 ViewTracker viewTracker = new ViewTracker();
-                RalmelixNoticeInfoItem.SmileShippingNotice notice = ((RalmelixNoticeInfoItem) noticeInfo).getSmileShippingNotice();
-                ModuleTracking tracking;
+                NoticeInfoItem.SmileShippingNotice notice = ((NoticeInfoItem) noticeInfo).getSmileShippingNotice();
+                ANNATrackingObject tracking;
                 UTSTrackingDataV2 click;
                 // Click data is null when the notice or its tracking is absent, and the tracking
                 // call still runs.
