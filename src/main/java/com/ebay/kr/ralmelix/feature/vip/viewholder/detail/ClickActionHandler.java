@@ -28,8 +28,8 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
         // argument is cast to that case's type, so a mismatched type throws ClassCastException.
         switch (this.actionType) {
             case 0: {
-                app.shop.viewdata.ReviewDataModel reviewDataModel = (app.shop.viewdata.ActionHandler2)p;
-                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                app.shop.viewdata.ActionHandler2 reviewDataModel = (app.shop.viewdata.ActionHandler2)p;
+                kotlin.Lazy trackingLazy = tracker.PdsTracker.lazyInstance;
                 com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
@@ -53,8 +53,8 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
                 return unit;
             }
             case 1: {
-                entity.ActionItem actionItem = (entity.ActionItem)p;
-                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                app.model.ThumbnailObject.ActionButton actionItem = (app.model.ThumbnailObject.ActionButton)p;
+                kotlin.Lazy trackingLazy = tracker.PdsTracker.lazyInstance;
                 com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
@@ -76,11 +76,11 @@ public final class ClickActionHandler implements kotlin.jvm.functions.Function1 
             default: {
                 // Popup clicks record view tracking only, with no navigation and no listener call.
                 app.shop.viewdata.PopupInfo popupInfo = (app.shop.viewdata.PopupInfo)p;
-                kotlin.Lazy trackingLazy = clicktracking.ClickTrackingConfig.instanceLazy;
+                kotlin.Lazy trackingLazy = tracker.PdsTracker.lazyInstance;
                 com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = app.compose.support.AppUtils.getSharedInstance().tracker;
                 app.tracking.click.ViewTracker viewTracker = new app.tracking.click.ViewTracker();
                 View view = impressionViewHolder.itemView;
-                app.entity.TrackingSource source = ((com.ebay.kr.vip.presentation.detail.data.DetailConfigData)popupInfo).getTracking();
+                app.entity.TrackingSource source = ((com.ebay.kr.vip.presentation.detail.data.PopupData)popupInfo).getTracking();
                 app.tracking.click.ViewTracker.trackView(viewTracker, view, source != null ? source.getClick() : null, null, 4);
                 return unit;
             }
