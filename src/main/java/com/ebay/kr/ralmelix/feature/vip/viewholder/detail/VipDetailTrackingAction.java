@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 import android.content.Context;
 import android.view.View;
 
-import buttonmodule.ButtonModule;
+import app.model.ThumbnailObject;
 import app.tracking.click.ViewTracker;
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -16,8 +16,7 @@ import kotlin.Unit;
 import app.navigation.UrlExecutorFactory;
 import tracker.PdsTracker;
 import trackerconfig.TrackerConfig;
-import app.itemcard2.ActionHandler2;
-import viewdata.ActionItem;
+import app.shop.viewdata.ActionHandler2;
 import app.shop.viewdata.BottomButtonInterface;
 
 /**
@@ -43,7 +42,7 @@ public final class VipDetailTrackingAction implements Function1 {
         switch (action) {
             case 0:
                 DetailFlag detailFlag = (DetailFlag) obj;
-                TrackingSource uts_info = ((ButtonModule.ActionButton) detailFlag).getTracking();
+                TrackingSource uts_info = ((ThumbnailObject.ActionButton) detailFlag).getTracking();
                 if (uts_info != null) {
                     uTSTrackingDataV2 = uts_info.getClick();
                 } else {
@@ -63,7 +62,7 @@ public final class VipDetailTrackingAction implements Function1 {
                 }
                 break;
             case 1:
-                ActionHandler2 actionHandler2 = (ActionItem) obj;
+                ActionHandler2 actionHandler2 = (ActionHandler2) obj;
                 TrackingSource tracking = actionHandler2.getTracking();
                 if (tracking != null) {
                     uTSTrackingDataV2 = tracking.getClick();
@@ -87,8 +86,8 @@ public final class VipDetailTrackingAction implements Function1 {
                 break;
             default:
                 BottomButtonInterface bottomButtonInterface = (BottomButtonInterface) obj;
-                // Bottom buttons keep their tracking under getTracking9, not getTracking.
-                TrackingSource bottom_button_tracking = ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getTracking9();
+                // Bottom buttons carry their own ANNA tracking.
+                TrackingSource bottom_button_tracking = ((VipItemCarousel2Response.BottomButton) bottomButtonInterface).getTracking();
                 if (bottom_button_tracking != null) {
                     uTSTrackingDataV2 = bottom_button_tracking.getClick();
                 } else {
