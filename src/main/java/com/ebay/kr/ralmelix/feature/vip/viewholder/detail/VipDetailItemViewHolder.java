@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import app.diff2.DiffableItem;
 import navigation.NavigationTracker;
@@ -27,10 +27,10 @@ public final class VipDetailItemViewHolder extends BaseTrackingViewHolder {
     }
 
     @Override
-    public final void onBind(BaseBinding baseBinding, DiffableItem diffableItem) {
+    public final void onBind(ViewBinding baseBinding, DiffableItem diffableItem) {
         VipDetailItemBinding vipDetailItemBinding = (VipDetailItemBinding) baseBinding;
         // Set the detail data variable, mark it dirty and schedule a rebind
-        vipDetailItemBinding.mDetailData = (VipDetailHolder) diffableItem;
+        vipDetailItemBinding.detailHolder = (VipDetailHolder) diffableItem;
         // Setting the bit under the binding's monitor keeps it from being lost when another update
         // of mDirtyFlags locks the same object.
         synchronized (vipDetailItemBinding) {
