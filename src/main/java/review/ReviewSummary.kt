@@ -135,6 +135,8 @@ class ReviewSummary {
 
             @SerializedName("landing")
             var landing: Landing? = null
+            /** The detail rows, under the name the popover's Java body reads them by. */
+            val contents: List<List<DisplayText>>? get() = details
 
             /**
              * List equality compares element by element, so details match only with the same rows

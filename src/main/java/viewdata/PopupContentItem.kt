@@ -3,4 +3,4 @@ package viewdata
 /**
  * One content block of an item page popup (title, detail lines and an optional landing).
  */
-interface PopupContentItem
+interface PopupContentItem : app.shop.viewdata.ReviewPopupItem

@@ -99,7 +99,7 @@ public abstract class ClaimSections {
                 clickModifier = baseModifier;
             }
             Modifier rowModifier = paddedModifier.o(clickModifier);
-            Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             // Fold the 64-bit composite key into an int hash
             long rowKey = composerImpl.getCompositeKeyHashCode();

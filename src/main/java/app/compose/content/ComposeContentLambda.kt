@@ -35,17 +35,17 @@ import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
 import com.ebay.kr.mage.webkit.WebViewImageHelper
-import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerPageContent
-import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveComposables
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerPageLambda
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselComposables
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselCItemListKt
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderLambda
 import com.ebay.kr.vip.presentation.detail.ui.DetailUiState
 import com.ralmelix.elbenix.im.common.ImDimens
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes
-import com.ebay.kr.main.domain.search.search.viewholders.composable.BannerSection
-import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSection
-import homemodule.V2ModuleSection
+import app.home.model2.BannerThumbnailData
+import app.home.model2.V2BroadcastAUiData
+import app.home.V2HomeModuleUiData
 import imageloader.RemoteImages
 import imcomponents.ActionLabelContent
 import imcomponents.ImColors
@@ -441,7 +441,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     val pagerState = first as androidx.compose.foundation.pager.PagerState
                     val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
                     // A single banner fills the width; otherwise pages have a fixed size
-                    val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerSection).items) as List<*>).size == 1) {
+                    val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerThumbnailData).itemList) as List<*>).size == 1) {
                         androidx.compose.foundation.pager.j_2.a
                     } else {
                         androidx.compose.foundation.pager.k_2(300)
@@ -463,7 +463,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                     androidx.compose.foundation.pager.g_2.a(
                         pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
                         keyCallback as (Any?) -> Any?, null, null, null,
-                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageContent(fourth as (Any?) -> Any?, banners), composer, 54),
+                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageLambda(fourth as (Any?) -> Any?, banners), composer, 54),
                         composer, 196608, 15186
                     )
                 } else {
@@ -478,8 +478,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
-                DealLiveComposables.DealLiveContent(
-                    first as DealLiveSection, second as (Any?) -> Any?, onItemClick, onItemShown,
+                DealLiveSectionKt.DealLiveTrackedBanner(
+                    first as V2BroadcastAUiData, second as (Any?) -> Any?, onItemClick, onItemShown,
                     composer, updatedFlags
                 )
                 return Unit
@@ -492,8 +492,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
                 val gridState = fourth as LazyGridState
-                V2ModuleComposables.V2ModuleContent(
-                    first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
+                V2ModuleComposables.renderSectionContent(
+                    first as V2HomeModuleUiData, second as (Any?) -> Any?, listState, gridState,
                     composer, updatedFlags
                 )
                 return Unit
@@ -506,7 +506,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val items = second as kotlinx.collections.immutable.ImmutableList<*>
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
-                GroupCarouselComposables.GroupCarousel(
+                GroupItemCarouselCItemListKt.groupItemCarouselCItemList(
                     first as androidx.compose.ui.Modifier.Companion,
                     items, onItemClick, onItemShown, composer, updatedFlags
                 )

@@ -28,27 +28,27 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.entity.VipRelatedItemUiData;
 import app.home.model2.ItemComponentModelV2;
-import app.shop.viewdata.MiniShopGoodsItemData;
+import minishop.MiniShopGoodsViewData;
 import app.shop.viewdata.ReviewPopupItem;
 import app.shop.viewdata.ReviewSectionItem;
 import app.shop.viewdata.ShopItemData;
 import app.vip.databinding.VipDetailSectionBaseBinding;
 
-import buttons.ButtonComposables;
+import compose.ui.ExtendToolItemKt;
 
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ebay.kr.ralmelix.feature.vip.composable.MiniShopComposables;
+import com.ebay.kr.ralmelix.feature.vip.composable.MiniShopGoodsItemKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverTrackingAction;
 import com.ebay.kr.main.domain.home.content.section.SectionComposables;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables;
-import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationAction;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ActionCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiItemData;
-import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.SelectiContainerKt;
-import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.SelectiToggleData;
+import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainerKt;
+import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiFooterContainerData;
 import com.ebay.kr.main.domain.search.search.composable.SearchComposables;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.DetailPopupData;
@@ -56,9 +56,9 @@ import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ebay.kr.vip.presentation.detail.data.ReviewSectionPopup;
 import com.ebay.kr.vip.presentation.detail.data.TitleAndItemsSectionResponse;
 import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
-import com.ebay.kr.vip.presentation.detail.ui.compose.TitleAndItemsSectionKt;
+import com.ebay.kr.vip.presentation.detail.ui.compose.TitleAndItemsStaticModuleKt;
 import com.ralmelix.gds.compose.common.ImagePosition;
-import com.ralmelix.gds.compose.component.popover.ComposeGDSPopoverKt;
+import com.ralmelix.gds.compose.component.popover.PopoverKt;
 import com.ralmelix.gds.compose.component.popover.PopoverPosition;
 import com.ralmelix.gds.compose.component.popover.PopoverType;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
@@ -71,7 +71,7 @@ import com.ralmelix.elbenix.im.conversation.SwipeToDeleteKt;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImageTextComposables;
 import com.ralmelix.elbenix.impl.push.PushRegistry;
-import com.ralmelix.elbenix.impl.push.SelectiItemCardKt;
+import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 import com.google.android.gms.measurement.internal.z_2;
 
 import app.customs.list.CustomsInfoListItem;
@@ -89,7 +89,7 @@ import app.item2.HomeItemCardData;
 
 import app.image5.ImageData;
 
-import app.itemcard2.ItemCardData;
+import itemcard.ItemCardData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import options.OptionList;
 
 import resources.ResourceColors;
 
@@ -111,9 +110,9 @@ import app.itemcard.thumbnail.ThumbnailItemInfo;
 
 import tokens.DesignTokens;
 
-import tooltip.TooltipInfo;
+import review.ReviewSummary;
 
-import tooltipactions.TooltipClickAction;
+import app.review.ui.ReviewPopoverAction;
 
 import typography.StyleSpec;
 import typography.TextStyleSpec;
@@ -432,7 +431,7 @@ public final class ComposeContentLambda2 implements Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The outer box and the inner item modifier share ITEM_WIDTH, so the card fills the
             // box it sits in.
-            float itemWidth = SelectiContainerKt.ITEM_WIDTH;
+            float itemWidth = ItemCardSelectiContainerKt.IMAGE_SIZE;
             Modifier boxModifier = app.compose.jvm.SizeJvm.width(modifierCompanion, itemWidth);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
@@ -481,7 +480,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 secondaryAction = new ActionCallback(onSecondaryClick, itemData, 0);
                 composerImpl.updateRememberedValue(secondaryAction);
             }
-            SelectiItemCardKt.SelectiItemCard(itemCard, clickableModifier, (Function0) secondaryAction, composer, 0);
+            SpdyConnectionHelper.TargetItemCard(itemCard, clickableModifier, (Function0) secondaryAction, composer, 0);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -501,23 +500,23 @@ public final class ComposeContentLambda2 implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             Modifier toggleModifier = app.compose.jvm.SizeJvm.width(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion,
-                    SelectiContainerKt.TOGGLE_START_PADDING, 0.0F, 0.0F, 0.0F, 14),
-                    SelectiContainerKt.TOGGLE_WIDTH).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
+                    ItemCardSelectiContainerKt.SPACING, 0.0F, 0.0F, 0.0F, 14),
+                    ItemCardSelectiContainerKt.ICON_SIZE).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F));
             // The value is read and unboxed on every pass, so a null value throws
             // NullPointerException here.
             boolean selected = (Boolean) ((MutableState) capturedD).getValue();
-            SelectiToggleData toggleData = (SelectiToggleData) this.capturedC;
-            OptionList options = toggleData.options;
+            ItemCardSelectiFooterContainerData toggleData = (ItemCardSelectiFooterContainerData) this.capturedC;
+            List options = toggleData.getBgColors();
             Function1 onToggle = (Function1) capturedB;
             // Both composerImpl calls run because the operator is |. The RecommendationAction is
             // rebuilt when either reports a change.
             boolean anyChanged = composerImpl.changed(onToggle) | composerImpl.changedInstance(toggleData);
             Object toggleAction = composerImpl.rememberedValue();
             if (anyChanged || toggleAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                toggleAction = new RecommendationAction(onToggle, 9, toggleData);
+                toggleAction = new ActionInvoker(onToggle, 9, toggleData);
                 composerImpl.updateRememberedValue(toggleAction);
             }
-            SelectiContainerKt.SelectiToggle(toggleModifier, selected, options, (Function0) toggleAction, composer, 6);
+            ItemCardSelectiContainerKt.CircleIconButton(toggleModifier, selected, options, (Function0) toggleAction, composer, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -544,7 +543,7 @@ public final class ComposeContentLambda2 implements Function2 {
     private final Object renderTitleAndItemsSection(Object rawComposer, Object rawChanged) {
         Composer composer = (Composer) rawComposer;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        TitleAndItemsSectionKt.TitleAndItemsSection((TitleAndItemsSectionResponse) this.capturedC,
+        TitleAndItemsStaticModuleKt.TitleAndItemsSection((TitleAndItemsSectionResponse) this.capturedC,
                 (Function1) capturedB, (Function1) capturedD, composer, updatedFlags);
         return Unit.INSTANCE;
     }
@@ -716,7 +715,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Function0 onClick = (Function0) capturedD;
                     // capturedC must be a Modifier, capturedB a String and capturedD a
                     // Function0. rawChanged is never read.
-                    ButtonComposables.LabeledButton((Modifier) this.capturedC, label, onClick, composer, updatedFlags);
+                    ExtendToolItemKt.ExtendToolItem((Modifier) this.capturedC, label, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -750,13 +749,13 @@ public final class ComposeContentLambda2 implements Function2 {
                         // capturedC (a ComposeView) and capturedB (a TooltipInfo.Popup) feed both
                         // actions. capturedD is used only for its Context and as the nested body's
                         // capturedD.
-                        TooltipInfo.Popup popup = (TooltipInfo.Popup) capturedB;
+                        ReviewSummary.Popup popup = (ReviewSummary.Popup) capturedB;
                         boolean anyChanged = viewChanged | composerImpl.changedInstance(popup);
                         Object iconAction = composerImpl.rememberedValue();
                         if (anyChanged || iconAction == empty) {
                             // The icon action and the dismiss action share popoverState and differ
                             // only in the trailing int, 0 for the icon and 1 for dismiss.
-                            iconAction = new TooltipClickAction(popoverState, composeView, popup, 0);
+                            iconAction = new ReviewPopoverAction(popoverState, composeView, popup, 0);
                             composerImpl.updateRememberedValue(iconAction);
                         }
                         Modifier clickableIcon = ClickableJvm.clickable(iconModifier, false, null, null,
@@ -777,10 +776,10 @@ public final class ComposeContentLambda2 implements Function2 {
                         boolean dismissChanged = composerImpl.changedInstance(composeView) | composerImpl.changedInstance(popup);
                         Object dismissAction = composerImpl.rememberedValue();
                         if (dismissChanged || dismissAction == empty) {
-                            dismissAction = new TooltipClickAction(popoverState, composeView, popup, 1);
+                            dismissAction = new ReviewPopoverAction(popoverState, composeView, popup, 1);
                             composerImpl.updateRememberedValue(dismissAction);
                         }
-                        ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
+                        PopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (Function0) dismissAction, position, offset, 0.0F, false,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(606087728, true,
                                         new ComposeContentLambda2(popup, 5, view, hostView), composer, 54), composer,
@@ -827,7 +826,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // A null contents list leaves the scrolling column empty.
-                        List contents = ((TooltipInfo.Popup) this.capturedC).getContents();
+                        List contents = ((ReviewSummary.Popup) this.capturedC).getContents();
                         if (contents == null) {
                             composerImpl.startReplaceGroup(1243700035);
                             composerImpl.endReplaceGroup();
@@ -845,7 +844,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 }
                                 // Elements must be TooltipInfo.Popup.Content. Anything else throws
                                 // ClassCastException.
-                                TooltipInfo.Popup.Content content = (TooltipInfo.Popup.Content) element;
+                                ReviewSummary.Popup.Content content = (ReviewSummary.Popup.Content) element;
                                 // The first block has no top gap and later blocks get 20, matching
                                 // case 19.
                                 Modifier itemModifier = PaddingJvm.padding(modifierCompanion, 0.0F,
@@ -928,7 +927,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 }
                                 // A null landing skips the link row. A present landing is drawn
                                 // even when hasUrl is false.
-                                TooltipInfo.Popup.Content.Landing landing = content.getLanding();
+                                ReviewSummary.Popup.Content.Landing landing = content.getLanding();
                                 if (landing == null) {
                                     composerImpl.startReplaceGroup(382296835);
                                     composerImpl.endReplaceGroup();
@@ -1080,7 +1079,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Function0 onClick = (Function0) capturedD;
                     // capturedC must be a MiniShopGoodsItemData, capturedB a Modifier and
                     // capturedD a Function0.
-                    MiniShopComposables.MiniShopGoodsItem((MiniShopGoodsItemData) this.capturedC, modifier, onClick,
+                    MiniShopGoodsItemKt.MiniShopGoodsItem((MiniShopGoodsViewData) this.capturedC, modifier, onClick,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -1462,7 +1461,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             dismissAction = new PopoverTrackingAction(popoverState, composeView, popup, 1);
                             composerImpl.updateRememberedValue(dismissAction);
                         }
-                        ComposeGDSPopoverKt.GDSPopover(popoverState, type, title, null, null,
+                        PopoverKt.GDSPopover(popoverState, type, title, null, null,
                                 (Function0) dismissAction, position, offset, 0.0F, false,
                                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(815319885, true,
                                         new ComposeContentLambda2(popup, 19, view, hostView), composer, 54), composer,
@@ -1567,7 +1566,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // capturedD the androidx.compose.ui.Modifier.Companion type itself and capturedB the content
                     // lambda.
                     ComposableLambdaImpl content = (ComposableLambdaImpl) capturedB;
-                    SwipeToDeleteKt.SwipeToDeleteBox((Function0) this.capturedC, (androidx.compose.ui.Modifier.Companion) capturedD,
+                    SwipeToDeleteKt.SwipeToDeleteRow((Function0) this.capturedC, (androidx.compose.ui.Modifier.Companion) capturedD,
                             content, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

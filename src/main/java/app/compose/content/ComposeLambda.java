@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.home.model2.BannerThumbnailEItemViewData;
 import app.itemcard3.PriceWithCouponUiModel;
-import app.pricecard.PriceTitleKt;
+import app.device2.AppUtils;
 
 import androidx.compose.foundation.layout.AlignedBoxKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
@@ -83,7 +83,7 @@ public final class ComposeLambda implements Function2 {
                 int i2 = this.flags;
                 PriceWithCouponUiModel priceWithCouponUiModel = (PriceWithCouponUiModel) obj7;
                 Object obj9 = this.state;
-                PriceTitleKt.renderTitleAndSubtitle(priceWithCouponUiModel, (Modifier) obj9, (Alignment.Horizontal) obj8, composer, iUpdateChangedFlags5, i2);
+                AppUtils.renderTitleAndSubtitle(priceWithCouponUiModel, (Modifier) obj9, (Alignment.Horizontal) obj8, composer, iUpdateChangedFlags5, i2);
                 break;
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ import autosave.AutoSave;
 import autosave.AutoSaveState;
 import autosave.FieldTypeToken;
 import button.ActionButtonRestart;
-import button.ButtonStyleProvider;
+import buttonstyle.TextButtonStyleProvider;
 import app.compose.component.ContainerColors;
 import app.compose.component.Right;
 import app.ui.theme2.CustomShape;
@@ -41,7 +41,7 @@ import app.ui.theme2.ItemState;
 import kotlin.jvm.functions.Function0;
 import callback.Mapper;
 import com.ebay.kr.mage.common.AnnotatedFieldCache;
-import com.ebay.kr.mage.compose.arch.compose.ActionButtonContent;
+import com.ebay.kr.mage.compose.arch.compose.DetailContentLambda;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
 import com.ebay.kr.mage.compose.arch.compose.ScreenContentLambda;
 import com.ebay.kr.mage.compose.arch.compose.ScreenStateLambda;
@@ -49,15 +49,12 @@ import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.google.gson.Gson;
 import com.ut.mini.internal.LogAdapter;
-import exif.ExifReader;
 import gridrestart.ResultGridRestart;
 import lambdas.SwitchingLambda;
-import layoutcompat.LayoutState;
 import log.LogDispatcher;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import strings.Concat;
+import strings.StringConcat;
 import surface.SurfaceHelper;
-import textlayout.WhenMappings;
 import typography.TypographyStyle;
 import app.compose.jvm.DpJvm;
 
@@ -184,7 +181,7 @@ public abstract class AppHelper {
             methodName = caller.getMethodName();
         }
 
-        return Concat.join("Analytics.", className, ".", methodName);
+        return StringConcat.concat("Analytics.", className, ".", methodName);
     }
 
     public static boolean isLogEnabled(int logLevel) {
@@ -349,7 +346,7 @@ public abstract class AppHelper {
                 }
                 return;
             }
-            ButtonStyleProvider styleProvider = (ButtonStyleProvider) GDSDataFactoryImpl.instance.create(ButtonStyleProvider.class);
+            TextButtonStyleProvider styleProvider = (TextButtonStyleProvider) GDSDataFactoryImpl.instance.create(TextButtonStyleProvider.class);
             // Each c0 call is closed by p(false) on the same path. Keep them paired when adding
             // branches.
             composer2.startReplaceGroup(-1849239778);
@@ -359,7 +356,7 @@ public abstract class AppHelper {
             // flag picks the strong variant only for the default and small sizes.
             if (isCustom) {
                 composer2.startReplaceGroup(843448811);
-                textStyle = ((CustomShape) buttonSize).textStyle;
+                textStyle = ((CustomShape) buttonSize).getTextStyle();
                 if (textStyle == null) {
                     composer2.startReplaceGroup(997040653);
                     textStyle = TypographyStyle.INSTANCE.label(false, composer2);
@@ -398,17 +395,17 @@ public abstract class AppHelper {
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(106482555);
-            PaddingValuesImpl paddingValues;
+            androidx.compose.foundation.layout.PaddingValues paddingValues;
             // Sizes other than CustomShape get zero padding and a shape with corner radius 0.
             if (isCustom) {
-                paddingValues = ((CustomShape) buttonSize).padding;
+                paddingValues = ((CustomShape) buttonSize).getContentPadding();
             } else {
                 float zero = 0;
-                paddingValues = new PaddingValuesImpl(zero, zero, zero, zero);
+                paddingValues = app.compose.jvm.PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(-864841907);
-            RoundedCornerShape shape = isCustom ? ((CustomShape) buttonSize).shape : ShapeJvm.roundedCornerShape(0);
+            androidx.compose.ui.graphics.Shape shape = isCustom ? ((CustomShape) buttonSize).getShape() : ShapeJvm.roundedCornerShape(0);
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(-1572243588);
             Integer iconId = Integer.valueOf(R.drawable.gds_ic_chevron_right_18);
@@ -436,7 +433,7 @@ public abstract class AppHelper {
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.gds_current_color_fc, composer2, 0), 0L, 14),
                     null, paddingValues, textStyle, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(556617310, true,
-                            new ActionButtonContent(iconSizes, iconId, text, textStyle), composer2, 54),
+                            new DetailContentLambda(iconSizes, iconId, text, textStyle), composer2, 54),
                     composer2, i5 >> 15 & 0xe | 0x30000030, 292);
         } else {
             composer2.skipToGroupEnd();
@@ -531,7 +528,7 @@ public abstract class AppHelper {
         if (state.bundle.isEmpty() && state.values.isEmpty()) {
             return;
         }
-        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.findFields(obj.getClass(), AutoSave.class)) {
+        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.getAnnotatedFields(obj.getClass(), AutoSave.class)) {
             AutoSave annotationCheck = field.getAnnotation(AutoSave.class);
             if (annotationCheck != null) {
                 try {
@@ -611,7 +608,7 @@ public abstract class AppHelper {
                             Object restored;
                             if ("bundle".equals(place)) {
                                 String string = state.bundle.getString(key);
-                                restored = state.gson.d(fieldType2, string);
+                                restored = state.gson.fromJson(string, fieldType2);
                             } else {
                                 restored = state.values.get(key);
                             }
@@ -658,7 +655,7 @@ public abstract class AppHelper {
 
     public static final void saveAutoSavedFields(Bundle outState, Object obj) {
         AutoSaveState state = new AutoSaveState();
-        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.findFields(obj.getClass(), AutoSave.class)) {
+        for (Field field : (ArrayList<Field>) AnnotatedFieldCache.getAnnotatedFields(obj.getClass(), AutoSave.class)) {
             AutoSave annotationCheck = field.getAnnotation(AutoSave.class);
             if (annotationCheck != null) {
                 try {
@@ -815,61 +812,6 @@ public abstract class AppHelper {
         return valueOf;
     }
 
-    public static final float getEllipsisOffsetLeft(Layout layout, int line, Paint paint) {
-        float lineOffset = layout.getLineLeft(line);
-        ThreadLocal layoutState = LayoutState.threadState;
-        // Only lines that are ellipsized, run left to right (direction 1) and start left of 0 are
-        // corrected; all others give 0. The result adds the line's left overhang to the space
-        // after the ellipsis. That space is halved when the paragraph alignment maps to 1.
-        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineOffset < 0.0F) {
-            int charStart = layout.getLineStart(line);
-            // This is where the ellipsis starts, measured from the line's left edge.
-            float ellipsisStart = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + charStart) - lineOffset;
-            float ellipsisEnd = paint.measureText("\u2026") + ellipsisStart;
-            Layout.Alignment alignment = layout.getParagraphAlignment(line);
-            float indentOffset;
-            float ellipsisAndRightIndentOffset;
-            if ((alignment == null ? -1 : WhenMappings.$EnumSwitchMapping$0[alignment.ordinal()]) == 1) {
-                indentOffset = Math.abs(lineOffset);
-                ellipsisAndRightIndentOffset = (layout.getWidth() - ellipsisEnd) / 2.0F;
-            } else {
-                indentOffset = Math.abs(lineOffset);
-                ellipsisAndRightIndentOffset = layout.getWidth() - ellipsisEnd;
-            }
-            return ellipsisAndRightIndentOffset + indentOffset;
-        }
-        return 0.0F;
-    }
-
-    public static final float getEllipsisOffsetRight(Layout layout, int line, Paint paint) {
-        ThreadLocal layoutState = LayoutState.threadState;
-        if (layout.getEllipsisCount(line) > 0) {
-            int paragraphDirection = layout.getParagraphDirection(line);
-            int noAlignment = -1;
-            // This mirrors getEllipsisOffsetLeft for right-to-left lines (direction -1) whose
-            // right edge extends past the layout width.
-            if (paragraphDirection == -1 && layout.getWidth() < layout.getLineRight(line)) {
-                int charStart = layout.getLineStart(line);
-                float charEndOffset = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + charStart);
-                float ellipsisStart = layout.getLineRight(line) - charEndOffset;
-                float ellipsisEnd = paint.measureText("\u2026") + ellipsisStart;
-                Layout.Alignment alignment = layout.getParagraphAlignment(line);
-                float rightIndent;
-                float ellipsisOffset;
-                if ((alignment != null ? WhenMappings.$EnumSwitchMapping$0[alignment.ordinal()] : noAlignment) == 1) {
-                    rightIndent = layout.getWidth() - layout.getLineRight(line);
-                    ellipsisOffset = (layout.getWidth() - ellipsisEnd) / 2.0F;
-                } else {
-                    rightIndent = layout.getWidth() - layout.getLineRight(line);
-                    ellipsisOffset = layout.getWidth() - ellipsisEnd;
-                }
-                // rightIndent is negative here, because the line's right edge is past the width.
-                return rightIndent - ellipsisOffset;
-            }
-        }
-        return 0.0F;
-    }
-
     public static final ViewParent findViewParent(View view) {
         ViewParent parent = view.getParent();
         if (parent != null) {
@@ -951,68 +893,5 @@ public abstract class AppHelper {
 
     public static java.util.concurrent.ScheduledExecutorService getMainExecutor() {
         return androidx.camera.core.impl.utils.executor.CameraXExecutors.mainThreadExecutor();
-    }
-
-    /**
-     * Only the first length bytes of data are decoded. A maxDimension of -1 decodes at full size.
-     */
-    public static Bitmap decodeSampledBitmap(int length, byte[] data, int maxDimension) throws IOException {
-        int rotationDegrees = 0;
-        BitmapFactory.Options thumbnailBitmapOptions;
-        if (maxDimension != -1) {
-            thumbnailBitmapOptions = new BitmapFactory.Options();
-            // This first pass reads only the image size; with inJustDecodeBounds set, no pixels
-            // are allocated.
-            thumbnailBitmapOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeByteArray(data, 0, length, thumbnailBitmapOptions);
-            int originalMaxDimension = Math.max(thumbnailBitmapOptions.outWidth, thumbnailBitmapOptions.outHeight);
-            thumbnailBitmapOptions.inJustDecodeBounds = false;
-            thumbnailBitmapOptions.inSampleSize = 1;
-            // inSampleSize doubles until the larger side fits within maxDimension. Example: a 4000
-            // px side with a limit of 1000 halves to 2000 and then 1000, so inSampleSize ends at
-            // 4.
-            for (; originalMaxDimension > maxDimension; originalMaxDimension /= 2) {
-                thumbnailBitmapOptions.inSampleSize *= 2;
-            }
-        } else {
-            thumbnailBitmapOptions = null;
-        }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length, thumbnailBitmapOptions);
-        if (thumbnailBitmapOptions != null) {
-            thumbnailBitmapOptions.inSampleSize = 1;
-        }
-        // A null bitmap means the bytes could not be decoded, and it is reported as a malformed
-        // container.
-        if (bitmap == null) {
-            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
-        }
-        ExifReader exifReader;
-        try (InputStream inputStream = new ByteArrayInputStream(data)) {
-            exifReader = new ExifReader(inputStream);
-        }
-        // EXIF orientation values 3 and 4 rotate by 180, 5 and 8 by 270, and 6 and 7 by 90. Any
-        // other value leaves the bitmap as decoded.
-        switch (exifReader.readInt(1, "Orientation")) {
-            case 3:
-            case 4:
-                rotationDegrees = 180;
-                break;
-            case 5:
-            case 8:
-                rotationDegrees = 270;
-                break;
-            case 6:
-            case 7:
-                rotationDegrees = 90;
-                break;
-            default:
-                break;
-        }
-        if (rotationDegrees != 0) {
-            Matrix matrix = new Matrix();
-            matrix.postRotate(rotationDegrees);
-            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        }
-        return bitmap;
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.compose.foundation.lazy.z_2;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.input.A_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -615,12 +615,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // A click while the dialog is not showing does nothing, so text is neither
                 // delivered nor dismissed twice.
                 if (dialog.isShowing()) {
-                    A_2 holder = dialog.textValue;
+                    com.ebay.kr.ralmelix.premium_review.ui.DescriptionConfirmHolder holder = dialog.textValue;
                     if (holder != null) {
                         // The text is read before hideKeyboardAndDismiss, while the edit field is
                         // still attached. With no holder, the dialog still dismisses.
                         String value = ((EditText) ((AttachImageDescriptionBinding) payloadValue).editText).getText().toString();
-                        ((z_2) holder.b).invoke(value);
+                        ((Function1) holder.b).invoke(value);
                     }
                     dialog.hideKeyboardAndDismiss();
                 }

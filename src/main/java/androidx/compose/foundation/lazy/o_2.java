@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogTypeMappings;
-import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionResult;
+import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionTransition;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -31,9 +31,9 @@ public final class o_2 implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0:
-                return new k_2((Function1)this.state.getValue());
+                return new LazyListIntervalContent((Function1)this.state.getValue());
             case 1:
-                return new androidx.compose.foundation.lazy.grid.h_2((Function1)this.state.getValue());
+                return new androidx.compose.foundation.lazy.grid.LazyGridIntervalContent((Function1)this.state.getValue());
             case 2:
                 androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates)this.state.getValue();
                 if(value == null) {
@@ -61,7 +61,7 @@ public final class o_2 implements Function0 {
             case 8:
                 MutableState dialogState = this.state;
                 // Produces the same copy that kind 9 writes for dialog mapping 2.
-                dialogState.setValue(CameraPermissionState.copyWithDefaults(((CameraPermissionState)dialogState.getValue()), null, false, 6));
+                dialogState.setValue(CameraPermissionState.copyDefault(((CameraPermissionState)dialogState.getValue()), null, false, 6));
                 return Unit.INSTANCE;
             case 9:
                 MutableState permissionState = this.state;
@@ -72,24 +72,24 @@ public final class o_2 implements Function0 {
                     dialogMapping = -1;
                 }
                 else {
-                    dialogMapping = CameraPermissionDialogTypeMappings.$EnumSwitchMapping$0[cameraPermissionState.dialog.ordinal()];
+                    dialogMapping = CameraPermissionDialogTypeMappings.typeIndexes[cameraPermissionState.dialog.ordinal()];
                 }
-                CameraPermissionResult result;
+                CameraPermissionTransition result;
                 if(dialogMapping == -1) {
-                    result = new CameraPermissionResult(cameraPermissionState, null);
+                    result = new CameraPermissionTransition(cameraPermissionState, null);
                 }
                 else if(dialogMapping == 1) {
-                    result = new CameraPermissionResult(CameraPermissionState.copyWithDefaults(cameraPermissionState, CameraPermissionDialogType.CAMERA_DENIED, true, 2), null);
+                    result = new CameraPermissionTransition(CameraPermissionState.copyDefault(cameraPermissionState, CameraPermissionDialogType.CAMERA_DENIED, true, 2), null);
                 }
                 else if(dialogMapping == 2) {
-                    result = new CameraPermissionResult(CameraPermissionState.copyWithDefaults(cameraPermissionState, null, false, 6), null);
+                    result = new CameraPermissionTransition(CameraPermissionState.copyDefault(cameraPermissionState, null, false, 6), null);
                 }
                 else {
                     // Any mapping other than -1, 1 or 2 throws here, including 0 for a dialog type
                     // absent from the table.
                     throw new NoWhenBranchMatchedException();
                 }
-                permissionState.setValue(result.state);
+                permissionState.setValue(result.getState());
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);

@@ -12,10 +12,8 @@ import java.util.List;
 import easing.EasingCurves;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import geometry.BannerDrawScope;
 import kotlin.Unit;
 import kotlin.collections.builders.SetBuilder;
-import sqlite.SqlStatement;
 import app.compose.jvm.SemanticsJvm;
 
 /**
@@ -46,45 +44,45 @@ public final class E0_2 implements Function1 {
                 // offset fails when F0 unboxes it.
                 return new TextFieldScrollerPosition(((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal, (Float) list.get(0));
             case 1:
-                androidx.compose.ui.text.f_2 range = (androidx.compose.ui.text.f_2) arg;
-                Object item = range.a;
-                if (item instanceof androidx.compose.ui.text.p_2) {
-                    androidx.compose.ui.text.T_2 styles = ((androidx.compose.ui.text.p_2) item).a();
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) arg;
+                Object item = range.getItem();
+                if (item instanceof androidx.compose.ui.text.LinkAnnotation) {
+                    androidx.compose.ui.text.TextLinkStyles styles = ((androidx.compose.ui.text.LinkAnnotation) item).getStyles();
                     // A second range is added only when the item has styles and at least one of a
                     // to d is set; otherwise the range is returned alone.
-                    if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
-                        androidx.compose.ui.text.K_2 style = null;
-                        androidx.compose.ui.text.T_2 currentStyles = ((androidx.compose.ui.text.p_2) range.a).a();
+                    if (styles != null && (styles.getStyle() != null || styles.getFocusedStyle() != null || styles.getHoveredStyle() != null || styles.getPressedStyle() != null)) {
+                        androidx.compose.ui.text.SpanStyle style = null;
+                        androidx.compose.ui.text.TextLinkStyles currentStyles = ((androidx.compose.ui.text.LinkAnnotation) range.getItem()).getStyles();
                         if (currentStyles != null) {
-                            style = currentStyles.a;
+                            style = currentStyles.getStyle();
                         }
                         // If currentStyles or its a is null, a default K_2 is used, so the extra
                         // range always covers the same b and c span.
                         if (style == null) {
-                            style = new androidx.compose.ui.text.K_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
+                            style = app.compose.jvm.SpanStyleJvm.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535);
                         }
-                        return androidx.camera.core.impl.utils.n_2.i(new androidx.compose.ui.text.f_2[]{range, new androidx.compose.ui.text.f_2(style, range.b, range.c)});
+                        return kotlin.collections.CollectionsKt.arrayListOf(new androidx.compose.ui.text.AnnotatedString.Range[]{range, new androidx.compose.ui.text.AnnotatedString.Range(style, range.getStart(), range.getEnd())});
                     }
                 }
-                return androidx.camera.core.impl.utils.n_2.i(new androidx.compose.ui.text.f_2[]{range});
+                return kotlin.collections.CollectionsKt.arrayListOf(new androidx.compose.ui.text.AnnotatedString.Range[]{range});
             case 2:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                receiver.a(androidx.compose.ui.semantics.x_2.B, Unit.INSTANCE);
+                receiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getLinkTestMarker(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                long packed = ((BannerDrawScope) arg).packedValue;
+                long packed = app.compose.jvm.OffsetJvm.offsetPacked(arg);
                 // 0x7FFFFFFF7FFFFFFF masks both sign bits before comparing against the unspecified marker
                 if ((9205357640488583168L & 9223372034707292159L) != (9223372034707292159L & packed)) {
                     // High 32 bits give the first float and low 32 bits the second; for example,
                     // 0x3F800000_40000000 gives (1.0f, 2.0f).
-                    return new androidx.compose.animation.core.l(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
+                    return new androidx.compose.animation.core.AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 4294967295L)));
                 }
-                return androidx.compose.foundation.text.selection.W_2.a;
+                return app.internals.LibraryMembers.getStatic(androidx.compose.foundation.text.selection.SelectionMagnifierKt.class, "UnspecifiedAnimationVector2D");
             case 4:
-                androidx.compose.animation.core.l vector = (androidx.compose.animation.core.l) arg;
+                androidx.compose.animation.core.AnimationVector2D vector = (androidx.compose.animation.core.AnimationVector2D) arg;
                 // This is the inverse of branch 3. The low half is masked so that negative float
                 // bits do not sign-extend over the high half.
-                return new BannerDrawScope((4294967295L & (long) Float.floatToRawIntBits(vector.b)) | (((long) Float.floatToRawIntBits(vector.a)) << 32));
+                return app.compose.jvm.OffsetJvm.offsetBox((4294967295L & (long) Float.floatToRawIntBits(vector.getV2())) | (((long) Float.floatToRawIntBits(vector.getV1())) << 32));
             case 5:
                 return new androidx.compose.foundation.text.selection.k0_2(((Long) arg).longValue());
             case 6:
@@ -105,7 +103,7 @@ public final class E0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver propertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                propertyReceiver.a(androidx.compose.ui.semantics.x_2.y, Unit.INSTANCE);
+                propertyReceiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsDialog(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
                 androidx.compose.animation.core.L_2 keyframes = (androidx.compose.animation.core.L_2) arg;
@@ -123,7 +121,7 @@ public final class E0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver flagReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                flagReceiver.a(androidx.compose.ui.semantics.x_2.m, Boolean.TRUE);
+                flagReceiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsContainer(), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = e2_2.a;
@@ -150,8 +148,8 @@ public final class E0_2 implements Function1 {
             case 19:
                 // Observers run while the lock is held. Size is read once, so observers added
                 // during this loop are not called this time.
-                synchronized (androidx.compose.runtime.snapshots.l.c) {
-                    List observers = (List) androidx.compose.runtime.snapshots.l.i;
+                synchronized ((Object) app.internals.LibraryMembers.getStatic(androidx.compose.runtime.snapshots.SnapshotKt.class, "lock")) {
+                    List observers = (List) app.internals.LibraryMembers.getStatic(androidx.compose.runtime.snapshots.SnapshotKt.class, "globalWriteObservers");
                     int size = observers.size();
                     while (i < size) {
                         ((Function1) observers.get(i)).invoke(arg);
@@ -160,8 +158,8 @@ public final class E0_2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                androidx.compose.runtime.snapshots.j_2 snapshot = (androidx.compose.runtime.snapshots.j_2) arg;
-                E0_2 observer = androidx.compose.runtime.snapshots.l.a;
+                androidx.compose.runtime.snapshots.SnapshotIdSet snapshot = (androidx.compose.runtime.snapshots.SnapshotIdSet) arg;
+                Object observer = app.internals.LibraryMembers.getStatic(androidx.compose.runtime.snapshots.SnapshotKt.class, "emptyLambda");
                 return Unit.INSTANCE;
             case 21:
                 androidx.compose.ui.text.font.G_2 fontResolver = (androidx.compose.ui.text.font.G_2) arg;
@@ -174,9 +172,9 @@ public final class E0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 // Returns whether step produced a row.
-                return Boolean.valueOf(((SqlStatement) arg).step());
+                return Boolean.valueOf(((androidx.sqlite.SQLiteStatement) arg).step());
             case 25:
-                SqlStatement statement = (SqlStatement) arg;
+                androidx.sqlite.SQLiteStatement statement = (androidx.sqlite.SQLiteStatement) arg;
                 SetBuilder setBuilder = new SetBuilder();
                 // Column 0 of every row is narrowed to int, so values outside int range wrap.
                 // Duplicates collapse, and no rows gives an empty set.
@@ -196,8 +194,8 @@ public final class E0_2 implements Function1 {
                 PrefsStore prefsStore = PrefsStore.INSTANCE;
                 // Registration runs only when the token differs from the stored one, so repeating
                 // the same token does nothing here.
-                if (!PrefsStore.getPushToken().equals(token)) {
-                    FcmRegisterer.INSTANCE.registerToken(token);
+                if (!PrefsStore.getRegisterId().equals(token)) {
+                    FcmRegisterer.INSTANCE.register(token);
                 }
                 return Unit.INSTANCE;
         }

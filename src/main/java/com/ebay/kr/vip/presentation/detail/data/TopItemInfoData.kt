@@ -109,6 +109,8 @@ data class TopItemInfoData(
                 @SerializedName("landing")
                 val landing: Landing?,
             ) : PopupContentItem {
+                /** The detail rows, under the name the popup's Java body reads them by. */
+                val contents: List<List<DisplayText>>? get() = details
 
                 data class Landing(
                     @SerializedName("text")

@@ -84,7 +84,7 @@ public final class SearchColumnContent implements Function2 {
                 composerImpl.updateRememberedValue(rememberedBounds);
             }
             Modifier columnModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(pointerModifier, (Function1) rememberedBounds);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.Alignment.Vertical startAlignment = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(topArrangement, startAlignment, composer, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();

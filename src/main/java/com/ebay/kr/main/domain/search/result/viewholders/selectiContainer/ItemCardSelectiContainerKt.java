@@ -589,7 +589,7 @@ public abstract class ItemCardSelectiContainerKt {
             float padding = 16;
             Modifier rowModifier = PaddingJvm.padding(fillWidth, 0.0F, padding, 1);
             y0_2 contentPadding = PaddingJvm.paddingValues(2, padding);
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
             ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),
