@@ -437,14 +437,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val executeFlag = flags and 1
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, executeFlag)) {
-                    val snapPosition = androidx.compose.foundation.pager.z_2()
+                    val snapPosition = androidx.compose.foundation.pager.PagerSnapDistance.atMost(1)
                     val pagerState = first as androidx.compose.foundation.pager.PagerState
-                    val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
+                    val flingBehavior = app.compose.jvm.ComposerCalls.pagerFlingBehavior(pagerState, snapPosition, composer, 0, 28)
                     // A single banner fills the width; otherwise pages have a fixed size
-                    val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerThumbnailData).itemList) as List<*>).size == 1) {
-                        androidx.compose.foundation.pager.j_2.a
+                    val pageSize: androidx.compose.foundation.pager.PageSize = if ((((second as BannerThumbnailData).itemList) as List<*>).size == 1) {
+                        androidx.compose.foundation.pager.PageSize.Fill
                     } else {
-                        androidx.compose.foundation.pager.k_2(300)
+                        androidx.compose.foundation.pager.PageSize.Fixed(androidx.compose.ui.unit.Dp(300f))
                     }
                     val horizontalPadding = 16f
                     // horizontalPadding fills the first and third slots, so both sides match at
@@ -460,11 +460,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         keyCallback = androidx.compose.foundation.pager.J_2(banners, 28)
                         impl.updateRememberedValue(keyCallback)
                     }
-                    androidx.compose.foundation.pager.g_2.a(
-                        pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
+                    app.compose.jvm.ComposerCalls.horizontalPager(
+                        pagerState, null, contentPadding, pageSize, 0, pageSpacing, null, flingBehavior, false, false,
                         keyCallback as (Any?) -> Any?, null, null, null,
                         app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageLambda(fourth as (Any?) -> Any?, banners), composer, 54),
-                        composer, 196608, 15186
+                        composer, 196608, 0, 15186
                     )
                 } else {
                     impl.skipToGroupEnd()

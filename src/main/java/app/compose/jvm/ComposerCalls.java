@@ -203,6 +203,30 @@ public final class ComposerCalls {
     }
 
     /** rememberUpdatedState(value). */
+    /**
+     * foundation's PagerDefaults.flingBehavior(state, pagerSnapDistance) (its $default mask leaves the
+     * decay, snap animation and velocity threshold to their defaults when bits 2, 3 and 4 are set).
+     */
+    public static androidx.compose.foundation.gestures.TargetedFlingBehavior pagerFlingBehavior(
+            androidx.compose.foundation.pager.PagerState state, androidx.compose.foundation.pager.PagerSnapDistance snapDistance,
+            Composer composer, int changed, int defaultMask) {
+        return androidx.compose.foundation.pager.PagerDefaults.INSTANCE.flingBehavior(state, snapDistance, null, null, 0f, composer,
+                changed, defaultMask);
+    }
+
+    /** HorizontalPager(...): see PagerJvm.horizontalPager (the library's parameters in order). */
+    public static void horizontalPager(androidx.compose.foundation.pager.PagerState state, Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.pager.PageSize pageSize,
+            int beyondViewportPageCount, float pageSpacing, Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.TargetedFlingBehavior flingBehavior, boolean userScrollEnabled, boolean reverseLayout,
+            kotlin.jvm.functions.Function1 key, androidx.compose.ui.input.nestedscroll.NestedScrollConnection pageNestedScrollConnection,
+            androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition, androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function4 pageContent, Composer composer, int changed, int changed1, int defaultMask) {
+        PagerJvm.horizontalPager(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment,
+                flingBehavior, userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition, overscrollEffect,
+                pageContent, composer, changed, changed1, defaultMask);
+    }
+
     /** foundation's rememberScrollState(initial) ($default mask 1 leaves initial at 0). */
     public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaultMask) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaultMask);
