@@ -20,4 +20,19 @@ class a_2(
     val f: Dp? = null,
     @JvmField val g: Boolean? = null,
     @JvmField val h: ContentScale = ContentScale.Fit,
-)
+) {
+    /**
+     * The Java form the decompiled composables build (new a_2(res, tint, url, description, height,
+     * width, rotating, mask), as app.image5.ImageData has it; tint and width come boxed, typed Any):
+     * a set bit i of mask gives argument i its default above; [h] keeps its default.
+     */
+    constructor(a: Int?, b: Any?, c: String?, d: String?, e: Float, f: Any?, g: Boolean?, mask: Int) : this(
+        if (mask and 1 != 0) null else a?.toLong(),
+        if (mask and 2 != 0) null else b as Color?,
+        if (mask and 4 != 0) null else c,
+        if (mask and 8 != 0) null else d,
+        if (mask and 16 != 0) 16f else e,
+        if (mask and 32 != 0) null else f as Dp?,
+        if (mask and 64 != 0) null else g,
+    )
+}

@@ -10,4 +10,7 @@ public final class Shapes {
 
     /** The round dot drawn in front of each bullet row (ComposeContentLambda2's 2 dp dots). */
     public static final Shape BULLET = RoundedCornerShapeKt.getCircleShape();
+
+    /** The image preview's tap button (8 dp corners, as the save button beside it, shape.Shapes.buttonShape). */
+    public static final Shape backgroundShape = app.compose.jvm.ShapeJvm.roundedCornerShape(8);
 }

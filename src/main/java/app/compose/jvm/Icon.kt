@@ -23,3 +23,14 @@ fun icon(
 ) {
     Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
 }
+
+/** Icon(imageVector, contentDescription, modifier, tint) (IconKt.Icon-ww6aTOc(ImageVector, ...)), every argument given. */
+@Composable
+fun icon(
+    imageVector: androidx.compose.ui.graphics.vector.ImageVector,
+    contentDescription: String?,
+    modifier: Modifier,
+    tint: Long,
+) {
+    Icon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+}

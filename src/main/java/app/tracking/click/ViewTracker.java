@@ -67,6 +67,11 @@ public final class ViewTracker {
         trackView$default(viewTracker, view, data, block, mask);
     }
 
+    /** {@link #trackView$default} under the name the item page's click actions (DetailDispatchAction, DetailShareClickListener) call it by. */
+    public static void trackClick(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
     /** Sends the click tracking of a view with the default block (the name Kotlin callers use). */
     public final void sendClick(View view, UTSTrackingDataV2 data) {
         trackView$default(this, view, data, null, 4);

@@ -587,6 +587,15 @@ fun buildJoinedText(
     (joinedTextComposable as Function6<List<DisplayText>?, String, Boolean, Boolean, androidx.compose.runtime.Composer, Int, AnnotatedString>)
         .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
 
+/**
+ * [buildJoinedText]'s Java form under the name the Selecti free-shipping header calls it: the texts
+ * joined with the defaults (no separator), an empty text for none; [changed] and [mask] are the
+ * compiled caller's flags.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun buildTextOrEmpty(texts: List<DisplayText>?, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int): AnnotatedString =
+    buildJoinedText(texts, null, false, false, composer, 15)
+
 /** One display text as an annotated string ([buildAnnotatedText] with its defaults), as the group detail's thumbnail title reads it. */
 @Composable
 fun toStyledText(text: DisplayText): AnnotatedString = text.buildAnnotatedText()

@@ -17,6 +17,10 @@ data class BulletListData(
         @SerializedName("landingInfo") val landingInfo: LandingInfo,
         @SerializedName("value") val value: List<DisplayText>?
     ) : DiffableItem {
+        /** The row's landing ([landingInfo]), as the claim sheet's click (DetailDispatchAction mode 8) reads it. */
+        val link: LandingInfo
+            get() = landingInfo
+
         /**
          * Identity is full equality, so changing any field makes a different item.
          */

@@ -9,13 +9,13 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse;
 
-import analytics.AnalyticsModule;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
-import app.api.retrofit.ServiceLocator;
+import app.compose.support.AppUtils;
 import app.header.AppHeaderController;
 import kotlin.Lazy;
 import toolbar.ToolbarData;
-import uts.UtsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 /**
  * The constructor used fixes the mode. Mode 0 is the scroll-to-top button. Mode 1 hides the
@@ -52,8 +52,8 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     } else {
                         toolbar = null;
                     }
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     ToolbarData.Tracking tracking;
                     UTSTrackingDataV2 click;

@@ -2,7 +2,7 @@ package com.ebay.kr.vip.presentation.detail.ui;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -19,34 +19,33 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import com.ebay.kr.ralmelix.im.ImHost;
 import com.ralmelix.gds.compose.common.ImagePosition;
-import com.ralmelix.elbenix.im.common.CommonComposablesKt;
-import com.ralmelix.elbenix.im.common.CommonDividerKt;
+import com.ralmelix.elbenix.im.common.ImComposablesKt;
+import com.ralmelix.elbenix.im.message.detail.MessageDetailScreenPartsKt;
 import com.ralmelix.elbenix.im.common.CommonSectionKt;
 import com.ralmelix.elbenix.im.conversation.NotificationItem;
 import com.ralmelix.elbenix.im.message.detail.MessageDetailComposables;
 import com.ralmelix.elbenix.im.message.preview.PreviewDefaults;
-import com.ralmelix.elbenix.im.message.report.ReportComposablesKt;
-import com.ralmelix.elbenix.impl.im.accs.ImageTextButtonKt;
+import com.ralmelix.elbenix.im.message.report.MessageReportComponents;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.taobao.message.platform.DependencyProvider;
 import com.taobao.message.platform.MessageInitializer;
 import com.taobao.message.platform.ModuleExtendProvider;
 
-import errors.Errors;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import icons.CloseIcon;
-import image.ImageSpec;
+import androidx.compose.material.icons.filled.CloseKt;
+import dc.a_2;
 import items.KeyedItem;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
-import paths.PathNodes;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import stream.Preconditions;
 import shapes.Shapes;
-import stacks.StackUtils;
-import theme.FontLocals;
+import app.internals.LibraryMembers;
+import app.internals.LibraryStatics;
+import theme.ThemeLocals;
 import theme.Palette;
-import theme.ThemeKt;
-import tokens.TitleStyle;
-import tokens.TitleStyleDefaults;
+import theme.ImsThemeKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.ArrayList;
@@ -95,8 +94,8 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    ImageTextButtonKt.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
-                            null, new ImageSpec(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
+                    ImReadinessChecker.ImageText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
+                            null, new a_2(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
                             ImagePosition.RIGHT, composer, 24576, 10);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -139,7 +138,7 @@ public final class DetailComposeLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                CommonComposablesKt.CommonContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ImComposablesKt.ObservePushStatus(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -185,13 +184,13 @@ public final class DetailComposeLambda implements Function2 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    l0_2 weight = new l0_2(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     long fontSize = TextUnitKt.getSp(14);
                     long textColor = androidx.compose.ui.graphics.ColorKt.Color(4293864234L);
                     TextStyle style;
                     // The text color and 14sp size travel in the TextStyle here, unlike case 5,
                     // which passes them as separate arguments.
-                    style = new TextStyle(textColor, fontSize, null, null, 0L, 0L, 0, 0L, null, null, 0, 16777212);
+                    style = app.compose.jvm.TextStyleJvm.textStyle(textColor, fontSize, null, null, 0L, 0L, 0, 0L, null, null, 0, 16777212);
                     app.compose.jvm.TextJvm.text("\uc778\ud130\ub137 \uc5f0\uacb0 \uc5c6\uc74c", weight, 0L, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, style, composer, 6, 0, 131068);
                     composerImpl.endNode();
@@ -237,7 +236,7 @@ public final class DetailComposeLambda implements Function2 {
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.compose.jvm.SizeJvm.width(companion, 4), composer, 0);
                     long fontSize = TextUnitKt.getSp(14);
                     long lineHeight = TextUnitKt.getSp(20);
-                    FontWeight fontWeight = FontWeight.g;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     // Bold 14sp text with a 20sp line height. Case 25 uses the same color value
                     // for its back icon.
                     app.compose.jvm.TextJvm.text("\uc0c8\ub85c\ubcf4\uae30", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), fontSize,
@@ -256,22 +255,22 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    ImageVector closeIcon = CloseIcon.cached;
+                    ImageVector closeIcon = LibraryMembers.getStatic(CloseKt.class, "_close");
                     // The vector is built on the first call only and reused afterwards through
                     // CloseIcon.cached.
                     if (closeIcon == null) {
                         // Builds the close ("X") vector once and caches it
-                        ImageVector.Builder builder = new ImageVector.Builder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        ImageVector.Builder builder = app.compose.jvm.VectorJvm.builder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                 false, 96);
-                        EmptyList emptyPath = androidx.compose.ui.graphics.vector.E_2.a;
-                        SolidColor fill = new SolidColor(androidx.compose.ui.graphics.v_2.b);
-                        PathNodes path = new PathNodes(1);
-                        ArrayList nodes = path.nodes;
+                        EmptyList emptyPath = (EmptyList) androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
+                        SolidColor fill = ColorJvm.solidColor(ColorJvm.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        ArrayList nodes = (ArrayList) path.getNodes();
                         // The outline starts at (19, 6.41) in the 24x24 viewport and traces two
                         // diagonals that cross at (12, 12). Each arm is offset by 1.41 from the
                         // corner points, which gives the stroke its width. For example, 19 - 17.59
                         // = 1.41.
-                        nodes.add(new androidx.compose.ui.graphics.vector.m_2(19.0F, 6.41F));
+                        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(19.0F, 6.41F));
                         path.lineTo(17.59F, 5.0F);
                         path.lineTo(12.0F, 10.59F);
                         path.lineTo(6.41F, 5.0F);
@@ -283,24 +282,24 @@ public final class DetailComposeLambda implements Function2 {
                         path.lineTo(17.59F, 19.0F);
                         path.lineTo(19.0F, 17.59F);
                         path.lineTo(13.41F, 12.0F);
-                        nodes.add(androidx.compose.ui.graphics.vector.i_2.c);
+                        nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                         // The builder was created a few lines above in this same block, so the
                         // single-use check passes on this path.
-                        if (builder.k) {
-                            Errors.throwIllegalState("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                        if (LibraryMembers.<Boolean>get(builder, "isConsumed")) {
+                            InlineClassHelperKt.throwIllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                         }
-                        ((androidx.compose.ui.graphics.vector.d_2) StackUtils.peek(1, builder.i)).j
-                                .add(new androidx.compose.ui.graphics.vector.I_2("", nodes, 0, fill, 1.0F, null, 1.0F,
+                        LibraryMembers.<java.util.List>get(LibraryStatics.call("androidx.compose.ui.graphics.vector.ImageVectorKt", "peek", LibraryMembers.get(builder, "nodes")), "children")
+                                .add(app.compose.jvm.VectorJvm.vectorPath("", nodes, 0, fill, 1.0F, null, 1.0F,
                                 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F));
-                        closeIcon = builder.a();
-                        CloseIcon.cached = closeIcon;
+                        closeIcon = builder.build();
+                        LibraryMembers.setStatic(CloseKt.class, "_close", closeIcon);
                     }
                     // Same description resource as case 26.
                     String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886875, composer, 0);
                     long tint = Palette.iconTint;
                     // The close icon is drawn at 20, smaller than the 32 used by the toolbar icons
                     // in cases 10 and 19 to 21.
-                    IconKt.b(closeIcon, description, app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384);
+                    app.compose.jvm.IconJvm.icon(closeIcon, description, app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -325,14 +324,12 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    TitleStyle.Companion.getClass();
-                    TitleStyleDefaults.INSTANCE.getClass();
                     long fontSize = TextUnitKt.getSp(18);
                     // The font family comes from the composition local, so it follows whatever
                     // FontLocals.LocalFontFamily provides at the call site.
-                    FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
-                    FontWeight fontWeight = FontWeight.g;
-                    app.compose.jvm.TextJvm.text("\ucc44\ud305 \ubb38\uc758", null, androidx.compose.ui.graphics.v_2.b, fontSize, null, fontWeight,
+                    FontFamily fontFamily = (FontFamily) composerImpl.consume(ThemeLocals.INSTANCE.getFontFamily());
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    app.compose.jvm.TextJvm.text("\ucc44\ud305 \ubb38\uc758", null, ColorJvm.BLACK, fontSize, null, fontWeight,
                             fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597824, 0, 261930);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -347,7 +344,7 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
-                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), ColorJvm.UNSPECIFIED, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -356,7 +353,7 @@ public final class DetailComposeLambda implements Function2 {
             }
             case 11: {
                 ((Integer) p1).intValue();
-                return ((NotificationItem) p2).key;
+                return ((NotificationItem) p2).getId();
             }
             case 12: {
                 Composer composer = (Composer) p1;
@@ -397,7 +394,7 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Wraps themedDetail in AppTheme. Case 18 does the same with themedBody.
-                    ThemeKt.AppTheme(MessageDetailComposables.themedDetail, composer, 6);
+                    ImsThemeKt.ImsTheme(MessageDetailComposables.themedDetail, composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -423,7 +420,7 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    ThemeKt.AppTheme(MessageDetailComposables.themedBody, composer, 6);
+                    ImsThemeKt.ImsTheme(MessageDetailComposables.themedBody, composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -438,7 +435,7 @@ public final class DetailComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Identical to case 10: same painter, "Back" description, size 32 and tint.
                     app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231589, composer, 0), "Back",
-                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), ColorJvm.UNSPECIFIED, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -455,7 +452,7 @@ public final class DetailComposeLambda implements Function2 {
                     // Cases 20 and 21 differ from case 10 only in the painter resource and the
                     // description.
                     app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231717, composer, 0), "History",
-                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), ColorJvm.UNSPECIFIED, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -470,7 +467,7 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     app.compose.jvm.IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231726, composer, 0), "More",
-                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), androidx.compose.ui.graphics.v_2.i, composer, 3512,
+                            app.compose.jvm.SizeJvm.size(androidx.compose.ui.Modifier.Companion, 32), ColorJvm.UNSPECIFIED, composer, 3512,
                             0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -484,7 +481,7 @@ public final class DetailComposeLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    CommonDividerKt.CommonDivider(null, 0.0F, composer, 0);
+                    MessageDetailScreenPartsKt.TypingIndicator(null, 0.0F, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -521,11 +518,11 @@ public final class DetailComposeLambda implements Function2 {
                     // A 12sp bold label centered in a box. The PlatformTextStyle(false) in the
                     // style is the only style field set here.
                     String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886820, composer, 0);
-                    FontFamily fontFamily = (FontFamily) composerImpl.consume(FontLocals.LocalFontFamily);
-                    FontWeight fontWeight = FontWeight.g;
+                    FontFamily fontFamily = (FontFamily) composerImpl.consume(ThemeLocals.INSTANCE.getFontFamily());
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     long fontSize = TextUnitKt.getSp(12);
                     long letterSpacing = TextUnitKt.getSp(0);
-                    TextStyle style = new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
+                    TextStyle style = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
                             null, 0, 16252927);
                     app.compose.jvm.TextJvm.text(label, null, Palette.labelText, fontSize, null, fontWeight, fontFamily, letterSpacing, null,
                             null, 0L, 0, false, 0, 0, null, style, composer, 102260736, 0, 130602);
@@ -608,7 +605,7 @@ public final class DetailComposeLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReportComposablesKt.ReportScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                MessageReportComponents.ReportNotice(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // Both arguments are cast before the call, so their order matters. A swapped or

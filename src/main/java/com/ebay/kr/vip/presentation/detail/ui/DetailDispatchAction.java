@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ebay.kr.vip.data.ANNATrackingObject;
 import com.ebay.kr.vip.data.FavoriteState;
-import com.ebay.kr.vip.presentation.claim.data.ClaimData;
+import com.ebay.kr.vip.presentation.claim.data.BulletListData;
 import com.ebay.kr.vip.presentation.detail.data.EventBusData;
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse;
 import com.ebay.kr.vip.presentation.detail.data.Sections;
@@ -23,7 +23,7 @@ import com.ebay.kr.vip.presentation.option.ItemOptionFragment;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionLayerType;
 import com.ralmelix.elbenix.im.message.detail.ChatCardTracker;
-import com.ralmelix.elbenix.im.message.detail.input.CameraInputCallbacks;
+import com.ralmelix.elbenix.im.message.detail.input.InputCallbacks;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionAction;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
@@ -31,19 +31,19 @@ import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionTransition;
 import com.ralmelix.elbenix.impl.im.accs.AccsRegisterListener;
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer$initAgooRegister$callback$1;
 
-import analytics.AnalyticsModule;
+import tracker.PdsTracker;
 import vip.claim.ItemClaimButtonData;
 import app.tracking.click.ViewTracker;
-import app.api.retrofit.ServiceLocator;
+import app.compose.support.AppUtils;
 import kotlin.jvm.functions.Function0;
 import app.home.model2.BannerComponentModel;
 import id.ConfigService;
 import app.listing.SectionItem;
 import app.navigation.UrlExecutorFactory;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.chat.render.ImageRenderModel;
 import trackingdata.TrackingInfo;
-import uts.UtsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import java.util.List;
 import java.util.Map;
@@ -54,7 +54,7 @@ import kotlin.Unit;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
+import app.internals.LibraryMembers;
 
 /**
  * The mode fixes the types of target, firstArg and secondArg, and a mismatch throws
@@ -135,8 +135,8 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 1:
                 {
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     SectionItem item = (SectionItem) secondArg;
                     Sections.Module.Banner.Content content;
@@ -173,10 +173,10 @@ public final class DetailDispatchAction implements Function0 {
                     ImageRenderModel model = (ImageRenderModel) target;
                     // The click is tracked before the image preview opens with imageUrl in its
                     // bundle.
-                    ChatCardTracker.track(model, "/General.Click.Event", false);
+                    ChatCardTracker.trackMessageEvent(model, "/General.Click.Event", false);
                     Bundle bundle = new Bundle();
                     bundle.putString("imageUrl", model.getImageUrlValue());
-                    ((ConfigService) firstArg).open((Context) secondArg, "/image/preview", bundle);
+                    ((ConfigService) firstArg).navigateToPage((Context) secondArg, "/image/preview", bundle);
                     return unit;
                 }
             case 4:
@@ -187,7 +187,7 @@ public final class DetailDispatchAction implements Function0 {
                     // 0 is PackageManager.PERMISSION_GRANTED. If permission is granted, the camera
                     // launches. If it was never requested or denied, the request dialog shows.
                     // Otherwise the denied dialog shows.
-                    if (PermissionChecker.checkSelfPermission((Context) target, "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission((Context) target, "android.permission.CAMERA") == 0) {
                         transition = new CameraPermissionTransition(CameraPermissionState.copy(value,
                                 null, false, 2), CameraPermissionAction.LAUNCH_CAMERA);
                     } else if (!value.permissionRequested && !value.permissionDenied) {
@@ -204,7 +204,7 @@ public final class DetailDispatchAction implements Function0 {
                     // Only the granted branch carries an action, so only that branch launches the
                     // camera.
                     if (transition.action == action) {
-                        ((CameraInputCallbacks) firstArg).launchCamera.invoke();
+                        ((InputCallbacks) firstArg).getOnLaunchCamera().invoke();
                     }
                     return unit;
                 }
@@ -221,8 +221,8 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 7:
                 {
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     ItemClaimButtonData data = (ItemClaimButtonData) firstArg;
                     ANNATrackingObject tracking = data.getTracking();
@@ -238,10 +238,10 @@ public final class DetailDispatchAction implements Function0 {
                 }
             case 8:
                 {
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
-                    ClaimData.BulletListData item = (ClaimData.BulletListData) firstArg;
+                    BulletListData.BulletListInfoData item = (BulletListData.BulletListInfoData) firstArg;
                     // The item must have a link. Only the link's tracking may be null.
                     ANNATrackingObject tracking = item.getLink().getTracking();
                     UTSTrackingDataV2 click = tracking != null ? tracking.getClick() : null;
@@ -272,13 +272,13 @@ public final class DetailDispatchAction implements Function0 {
                     String hostname = (String) secondArg;
                     // Modes 10 and the default pass the work to okhttp, with target used as the
                     // CertificatePinner.
-                    return CertificatePinner.a((CertificatePinner) target, list, hostname);
+                    return ((Function0) LibraryMembers.create("okhttp3.CertificatePinner$check$1", (CertificatePinner) target, list, hostname)).invoke();
                 }
             default:
                 {
                     Handshake handshake = (Handshake) firstArg;
                     Address address = (Address) secondArg;
-                    return ConnectPlan.a((CertificatePinner) target, handshake, address);
+                    return ((Function0) LibraryMembers.create("okhttp3.internal.connection.RealConnection$connectTls$1", (CertificatePinner) target, handshake, address)).invoke();
                 }
         }
     }

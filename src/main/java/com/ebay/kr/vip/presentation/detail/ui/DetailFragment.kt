@@ -127,6 +127,9 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     lateinit var vipMageAdapter: MageAdapter
     lateinit var backPressedCallback: OnBackPressedCallback
     var binding: DetailFragmentBinding? = null
+
+    /** The view's [binding], while the view exists (DetailActionRunner kind 1 closes the option panel through it). */
+    fun requireBinding(): DetailFragmentBinding = binding!!
     var isStickyTabEnabled: Boolean = false
 
     private val detailViewModel: DetailViewModel by activityViewModels()

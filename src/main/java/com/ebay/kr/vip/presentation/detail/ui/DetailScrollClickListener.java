@@ -19,15 +19,15 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
-import analytics.AnalyticsModule;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
-import app.api.retrofit.ServiceLocator;
+import app.compose.support.AppUtils;
 import app.diff2.DiffableItem;
 import items.AnchorItem;
 import log.LogDispatcher;
 import app.ui2.SnapScroller;
 import trackingdata.TrackingInfo;
-import uts.UtsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 /**
  * Mode 0 tracks the primary button. Any other mode tracks the secondary button and also scrolls to
@@ -52,8 +52,8 @@ public final class DetailScrollClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 {
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     TrackingInfo tracking;
                     UTSTrackingDataV2 click;
@@ -70,8 +70,8 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                    UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                    Lazy trackerLazy = PdsTracker.lazyInstance;
+                    PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
                     TrackingInfo tracking;
                     UTSTrackingDataV2 click;

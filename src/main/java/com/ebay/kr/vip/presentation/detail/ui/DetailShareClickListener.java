@@ -8,12 +8,12 @@ import com.ebay.kr.vip.presentation.detail.data.EventBusData;
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse;
 import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 
-import analytics.AnalyticsModule;
+import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
-import app.api.retrofit.ServiceLocator;
+import app.compose.support.AppUtils;
 import kotlin.Lazy;
 import toolbar.ToolbarData;
-import uts.UtsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 /**
  * Mode 0 handles sharing. Modes 1 and 2 both open the menu. Any other mode forwards the click as a
@@ -45,8 +45,8 @@ public final class DetailShareClickListener implements View.OnClickListener {
                     // The share click is tracked only when the toolbar has a share block. Without
                     // one, the fragment is told that sharing is unavailable.
                     if (toolbar != null && toolbar.getShare() != null) {
-                        Lazy trackerLazy = AnalyticsModule.lazyInstance;
-                        UtsTracker utsTracker = ServiceLocator.getInstance().utsTracker;
+                        Lazy trackerLazy = PdsTracker.lazyInstance;
+                        PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         ToolbarData.Tracking tracking = toolbar.getTracking();
                         ViewTracker.trackClick(viewTracker, p0, tracking != null ? tracking.getShareClick() : null, null, 4);

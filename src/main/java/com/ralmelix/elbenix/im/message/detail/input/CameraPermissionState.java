@@ -13,6 +13,10 @@ public final class CameraPermissionState {
     public final CameraPermissionDialogType dialogType;
     /** Whether the buyer denied the camera for good ({@link #customRequestDenied}), as the camera launch names it. */
     public final boolean permanentlyDenied;
+    /** Whether the system permission was asked for ({@link #systemPermissionRequested}), as the camera button's action (DetailDispatchAction mode 4) reads it. */
+    public final boolean permissionRequested;
+    /** {@link #customRequestDenied}, as the camera button's action reads it. */
+    public final boolean permissionDenied;
 
     public CameraPermissionState(CameraPermissionDialogType dialog, boolean systemPermissionRequested, boolean customRequestDenied) {
         this.dialog = dialog;
@@ -20,6 +24,13 @@ public final class CameraPermissionState {
         this.customRequestDenied = customRequestDenied;
         this.dialogType = dialog;
         this.permanentlyDenied = customRequestDenied;
+        this.permissionRequested = systemPermissionRequested;
+        this.permissionDenied = customRequestDenied;
+    }
+
+    /** {@link #copy$default} under the name the camera button's action calls. */
+    public static CameraPermissionState copy(CameraPermissionState state, CameraPermissionDialogType dialog, boolean customRequestDenied, int mask) {
+        return copy$default(state, dialog, customRequestDenied, mask);
     }
 
     /** {@link #copy$default} under the name the camera launch calls. */

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.animation.core.CubicBezierEasing;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.ui.platform.InspectionModeKt;
 
 import com.ebay.kr.gmarketui.activity.cart.entity.ANNACartResponse;
 import com.ebay.kr.mage.compose.arch.compose.DetailContentLambda;
@@ -21,7 +21,6 @@ import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFi
 
 import common.CommonUtils;
 import app.compose.component.Right;
-import format.NumberFormats;
 import app.display.DisplayText2;
 import app.compose.support.AppHelper;
 import app.ui.theme.ThemeColors;
@@ -128,27 +127,27 @@ public abstract class SelectiFreeShippingComposables {
             Object formattedAmount = composerImpl.rememberedValue();
             if (amountInvalid != 0 || formattedAmount == empty) {
                 // Only totalAmount feeds the label, so only its flag triggers reformatting.
-                formattedAmount = NumberFormats.formatNumber(totalAmount);
+                formattedAmount = CommonUtils.formatNumber(totalAmount);
                 composerImpl.updateRememberedValue(formattedAmount);
             }
-            String gaugeText = n_2.L(2131886891, new Object[]{(String) formattedAmount}, composerImpl);
-            boolean skipAnimation = (Boolean) composerImpl.consume(r0_2.a);
+            String gaugeText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886891, new Object[]{(String) formattedAmount}, composerImpl, 0);
+            boolean skipAnimation = (Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode());
             boolean ratioChanged = composerImpl.changed(beforeRatio) | composerImpl.changed(totalRatio);
             Object progressValue = composerImpl.rememberedValue();
             if (ratioChanged || progressValue == empty) {
                 // When skipAnimation is true, progress starts at the total ratio and shows the end
                 // state at once. Otherwise it starts at the before ratio.
-                progressValue = androidx.compose.animation.core.c_2.a(skipAnimation ? totalRatio : beforeRatio);
+                progressValue = androidx.compose.animation.core.AnimatableKt.Animatable(skipAnimation ? totalRatio : beforeRatio, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(progressValue);
             }
-            androidx.compose.animation.core.b_2 gaugeProgress = (androidx.compose.animation.core.b_2) progressValue;
+            androidx.compose.animation.core.Animatable gaugeProgress = (androidx.compose.animation.core.Animatable) progressValue;
             Object appearValue = composerImpl.rememberedValue();
             if (appearValue == empty) {
                 // Starts fully shown when animation is skipped, and from 0 otherwise.
-                appearValue = androidx.compose.animation.core.c_2.a(skipAnimation ? 1.0F : 0.0F);
+                appearValue = androidx.compose.animation.core.AnimatableKt.Animatable(skipAnimation ? 1.0F : 0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(appearValue);
             }
-            androidx.compose.animation.core.b_2 appearProgress = (androidx.compose.animation.core.b_2) appearValue;
+            androidx.compose.animation.core.Animatable appearProgress = (androidx.compose.animation.core.Animatable) appearValue;
             final Float beforeKey = beforeRatio;
             final Float totalKey = totalRatio;
             boolean effectChanged = composerImpl.changedInstance(gaugeProgress) | composerImpl.changed(totalRatio) | composerImpl.changedInstance(appearProgress);
@@ -237,7 +236,7 @@ public abstract class SelectiFreeShippingComposables {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextJvm.text(buildTextOrEmpty, new l0_2(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 524280);
+            TextJvm.text(buildTextOrEmpty, new LayoutWeightElement(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 0, 0, 524280);
             final DisplayText2 cartLanding = selectiEventData.getCartLanding();
             if (cartLanding == null) {
                 // Each branch opens a group with its own key, and both reach the p(false) below.
@@ -294,7 +293,7 @@ public abstract class SelectiFreeShippingComposables {
                 composerImpl.startReplaceGroup(-1679592897);
                 final androidx.compose.ui.text.AnnotatedString buildTextOrEmpty2 = TextSpanUtils.buildTextOrEmpty(freeShippingText, composerImpl, 3072, 3);
                 final long freeShippingColor = CommonUtils.getColor(composerImpl, 2131099852);
-                TextJvm.text(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, null, null, 0L, null, new p1.j_2(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
+                TextJvm.text(buildTextOrEmpty2, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), freeShippingColor, 0L, null, null, null, 0L, null, app.compose.jvm.TextJvm.textAlign(6), 0L, 0, false, 0, 0, null, null, null, composerImpl,
                         48, 0, 523256);
             }
             composerImpl.endReplaceGroup();
