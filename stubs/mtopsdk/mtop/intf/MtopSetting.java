@@ -49,4 +49,9 @@ public final class MtopSetting {
     public static synchronized void setMtopDomain(String instanceId, String online, String pre, String daily) {
         settings.put(instanceId + "/domain", new String[] {online, pre, daily});
     }
+
+    /** Keeps the listener that feeds the SDK's remote switches for the instances built later. */
+    public static synchronized void setMtopConfigListener(mtopsdk.common.util.MtopConfigListener listener) {
+        settings.put("configListener", listener);
+    }
 }

@@ -54,12 +54,16 @@ public final class LibraryMembers {
         }
     }
 
-    /** Calls the method {@code name} of {@code owner} that takes {@code args.length} arguments. */
+    /**
+     * Calls the method {@code name} of {@code owner} that takes {@code args.length} arguments whose
+     * types accept them (so overloads of one arity are told apart).
+     */
     @SuppressWarnings("unchecked")
     public static <T> T call(Object owner, String name, Object... args) {
         for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
-                if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
+                if (m.getName().equals(name) && m.getParameterTypes().length == args.length
+                        && accepts(m.getParameterTypes(), args)) {
                     m.setAccessible(true);
                     try {
                         return (T) m.invoke(owner, args);

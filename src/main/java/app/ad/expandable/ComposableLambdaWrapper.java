@@ -8,14 +8,14 @@ import typography.TypographyKey;
 import typography.TypographyLocals;
 import typography.TypographyStyle;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.SerializerLookup;
 
 import saveable.SavedRecord;
 import saveable.SavedStateHolder;
-import saveable.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
-import builtins.NullableSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
 import lookup.SerializerResolver;
 

@@ -2,8 +2,8 @@ package app.analytics.tasks;
 
 import app.vip.ui.TextViewHolder;
 
-import R.l;
-import R.n_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import android.animation.ValueAnimator;
 import android.graphics.drawable.InsetDrawable;
@@ -17,29 +17,34 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.core.view.o0;
-import androidx.core.view.s0_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import app.internals.LibraryStatics;
 
 import anet.channel.appmonitor.AppMonitor;
 import anet.channel.util.ALog;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinTaskRunnable;
-import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.measurement.zzdo;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.measurement.zzdl;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-import com.google.android.gms.measurement.internal.S0_2;
-import com.google.android.gms.measurement.internal.h0_2;
-import com.google.android.gms.measurement.internal.j0_2;
-import com.google.android.gms.measurement.internal.p1_2;
-import com.google.android.gms.measurement.internal.r1_2;
-import com.google.android.gms.measurement.internal.x1_2;
-import com.google.android.gms.measurement.internal.z0_2;
-import com.google.android.gms.measurement.internal.zzbf;
+import com.google.android.gms.measurement.internal.zzlp;
+import com.google.android.gms.measurement.internal.zzhw;
+import app.internals.LibraryMembers;
+import com.google.android.gms.measurement.internal.zznv;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.measurement.internal.zzop;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.measurement.internal.zzbh;
 import com.google.android.gms.measurement.internal.zzgb;
-import com.google.android.gms.measurement.internal.zzo;
+import com.google.android.gms.measurement.internal.zzp;
 import com.taobao.analysis.stat.FullTraceMonitor;
 import com.taobao.analysis.stat.FullTraceStatistic;
+import com.taobao.analysis.abtest.SpeedBucket;
+import com.taobao.analysis.fulltrace.FullTraceAnalysis;
+import com.taobao.analysis.fulltrace.RequestInfo;
+import com.taobao.analysis.scene.SceneIdentifier;
+import com.taobao.analysis.util.FullTraceSwitcher;
 
 import java.io.File;
 import java.nio.IntBuffer;
@@ -49,6 +54,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -87,7 +93,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 5 layout: service in arg4, app id in arg1, event in arg3, callback in arg2.
      */
-    public DispatchTask(AppMeasurementDynamiteService service, zzdo callback, zzbf event, String appId) {
+    public DispatchTask(AppMeasurementDynamiteService service, zzdl callback, zzbh event, String appId) {
         this.taskType = 5;
         this.arg2 = callback;
         this.arg3 = event;
@@ -99,7 +105,7 @@ public final class DispatchTask implements Runnable {
      * Type 9 layout: client in arg4, app id in arg1, event in arg2, callback in arg3. Case 5
      * queues tasks built with this constructor.
      */
-    public DispatchTask(S0_2 client, zzbf event, String appId, zzdo callback) {
+    public DispatchTask(zzlp client, zzbh event, String appId, zzdl callback) {
         this.taskType = 9;
         this.arg2 = event;
         this.arg1 = appId;
@@ -129,14 +135,14 @@ public final class DispatchTask implements Runnable {
                 Camera.Size previewSize = (Camera.Size) this.arg2;
                 int width = previewSize.width;
                 int height = previewSize.height;
-                nh.c_2 renderer = (nh.c_2) this.arg4;
-                int[] rgbaPixels = renderer.f.array();
+                GPUImageRenderer renderer = (GPUImageRenderer) this.arg4;
+                int[] rgbaPixels = ((IntBuffer) LibraryMembers.get(renderer, "glRgbBuffer")).array();
                 byte[] frameData = (byte[]) this.arg1;
                 // The conversion writes into the backing array of renderer.f, so the buffer
                 // uploaded below already holds this frame without another copy.
                 GPUImageNativeLibrary.YUVtoRBGA(frameData, width, height, rgbaPixels);
-                IntBuffer rgbBuffer = renderer.f;
-                int textureId = renderer.c;
+                IntBuffer rgbBuffer = LibraryMembers.get(renderer, "glRgbBuffer");
+                int textureId = LibraryMembers.<Integer>get(renderer, "glTextureId");
                 int[] textures = new int[1];
                 // 3553 = GL_TEXTURE_2D, 6408 = GL_RGBA, 5121 = GL_UNSIGNED_BYTE
                 if (textureId == -1) {
@@ -157,49 +163,49 @@ public final class DispatchTask implements Runnable {
                     GLES20.glTexSubImage2D(3553, 0, 0, 0, previewSize.width, previewSize.height, 6408, 5121, rgbBuffer);
                     textures[0] = textureId;
                 }
-                renderer.c = textures[0];
+                LibraryMembers.set(renderer, "glTextureId", textures[0]);
                 ((Camera) this.arg3).addCallbackBuffer(frameData);
-                int imageWidth = renderer.i;
+                int imageWidth = LibraryMembers.<Integer>get(renderer, "imageWidth");
                 int previewWidth = previewSize.width;
                 // Only the width is compared. A height-only change keeps the old size and skips
                 // renderer.b().
                 if (imageWidth == previewWidth) return;
-                renderer.i = previewWidth;
-                renderer.j = previewSize.height;
-                renderer.b();
+                LibraryMembers.set(renderer, "imageWidth", previewWidth);
+                LibraryMembers.set(renderer, "imageHeight", previewSize.height);
+                LibraryMembers.call(renderer, "adjustImageScaling");
                 return;
             }
             case 10: {
-                r1_2 eventTask = (r1_2) this.arg4;
-                x1_2 eventFactory = eventTask.b.c0();
-                p1_2 scion = eventTask.b;
-                ((Wd.b_2) scion.f()).getClass();
+                Object eventTask = this.arg4;
+                zzop eventFactory = LibraryMembers.<zznv>get(eventTask, "zza").zzq();
+                zznv scion = LibraryMembers.get(eventTask, "zza");
+                ((Clock) scion.zzb()).getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The timestamp is taken when this task runs, not when it was queued.
-                zzbf event = eventFactory.t0((String) this.arg2, (Bundle) this.arg3, "auto", currentTimeMillis, false);
-                m_2.j(event);
-                scion.r(event, (String) this.arg1);
+                zzbh event = LibraryMembers.call(eventFactory, "zza", (String) this.arg1, (String) this.arg2, (Bundle) this.arg3, "auto", currentTimeMillis, false, true);
+                Preconditions.checkNotNull(event);
+                LibraryMembers.call(scion, "zza", event, (String) this.arg1);
                 return;
             }
             case 9: {
-                zzdo callback = (zzdo) this.arg3;
-                S0_2 client = (S0_2) this.arg4;
+                zzdl callback = (zzdl) this.arg3;
+                zzlp client = (zzlp) this.arg4;
                 byte[] bundle = null;
                 // The return below still runs the finally block, so the callback receives null
                 // when no service is connected.
                 try {
-                    zzgb service = client.e;
+                    zzgb service = LibraryMembers.get(client, "zzb");
                     if (service == null) {
-                        client.p().g.c("Discarding data. Failed to send event to service to bundle");
+                        client.zzj().zzg().zza("Discarding data. Failed to send event to service to bundle");
                         return;
                     }
-                    bundle = service.Q1((zzbf) this.arg2, (String) this.arg1);
-                    client.y0();
+                    bundle = service.zza((zzbh) this.arg2, (String) this.arg1);
+                    LibraryMembers.call(client, "zzar");
                 } catch (RemoteException remoteException) {
-                    client.p().g.a(remoteException, "Failed to send event to the service to bundle");
+                    client.zzj().zzg().zza("Failed to send event to the service to bundle", remoteException);
                 } finally {
                     // the callback always receives the result, null when nothing was bundled
-                    client.e0().H0(callback, bundle);
+                    client.zzq().zza(callback, bundle);
                 }
                 return;
             }
@@ -209,18 +215,18 @@ public final class DispatchTask implements Runnable {
                 // holding it, and the waiting thread locks the same object.
                 synchronized (result) {
                     try {
-                        S0_2 client = (S0_2) this.arg4;
-                        zzgb service = client.e;
+                        zzlp client = (zzlp) this.arg4;
+                        zzgb service = LibraryMembers.get(client, "zzb");
                         // This return still reaches the finally block, so the waiter wakes with
                         // the reference unchanged.
                         if (service == null) {
-                            client.p().g.c("Failed to get trigger URIs; not connected to service");
+                            client.zzj().zzg().zza("Failed to get trigger URIs; not connected to service");
                             return;
                         }
-                        ((AtomicReference) this.arg1).set(service.a((Bundle) this.arg3, (zzo) this.arg2));
-                        ((S0_2) this.arg4).y0();
+                        ((AtomicReference) this.arg1).set(service.zza((zzp) this.arg2, (Bundle) this.arg3));
+                        LibraryMembers.call(this.arg4, "zzar");
                     } catch (RemoteException remoteException) {
-                        ((S0_2) this.arg4).p().g.a(remoteException, "Failed to get trigger URIs; remote exception");
+                        ((zzlp) this.arg4).zzj().zzg().zza("Failed to get trigger URIs; remote exception", remoteException);
                     } finally {
                         // wake up the thread waiting for the result
                         ((AtomicReference) this.arg1).notify();
@@ -229,62 +235,62 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                S0_2 client = j0_2.x(((AppMeasurementDynamiteService) this.arg4).a);
+                zzlp client = LibraryMembers.<zzhw>get(this.arg4, "zza").zzr();
                 // The app info is captured here, before the work is handed to client.p0.
-                zzo appInfo = client.z0(false);
+                zzp appInfo = LibraryMembers.call(client, "zzc", false);
                 String second = (String) this.arg2;
-                zzdo callback = (zzdo) this.arg3;
+                zzdl callback = (zzdl) this.arg3;
                 String first = (String) this.arg1;
-                client.p0(new LupinTaskRunnable(client, first, second, appInfo, callback, 2));
+                LibraryMembers.call(client, "zza", new LupinTaskRunnable(client, first, second, appInfo, callback, 2));
                 return;
             }
             case 6: {
-                S0_2 client = j0_2.x((h0_2) ((z0_2) this.arg4).b);
-                zzo appInfo = client.z0(false);
+                zzlp client = LibraryMembers.<zzhw>get(this.arg4, "zzu").zzr();
+                zzp appInfo = LibraryMembers.call(client, "zzc", false);
                 AtomicReference result = (AtomicReference) this.arg3;
                 String first = (String) this.arg1;
                 String second = (String) this.arg2;
-                client.p0(new LupinTaskRunnable(client, result, first, second, appInfo, 1));
+                LibraryMembers.call(client, "zza", new LupinTaskRunnable(client, result, first, second, appInfo, 1));
                 return;
             }
             case 5: {
-                S0_2 client = j0_2.x(((AppMeasurementDynamiteService) this.arg4).a);
-                O2.d_2 utils = client.e0();
+                zzlp client = LibraryMembers.<zzhw>get(this.arg4, "zza").zzr();
+                zzop utils = client.zzq();
                 // 12451000 is the required Google Play services version
-                int availability = com.google.android.gms.common.d_2.b.b(((h0_2) utils.b).a, 12451000);
-                zzdo callback = (zzdo) this.arg2;
+                int availability = GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(utils.zza(), 12451000);
+                zzdl callback = (zzdl) this.arg2;
                 // When the availability check fails, the callback gets an empty array, not the
                 // null that type 9 delivers on failure.
                 if (availability != 0) {
-                    client.p().j.c("Not bundling data. Service unavailable or out of date");
-                    client.e0().H0(callback, new byte[0]);
+                    client.zzj().zzu().zza("Not bundling data. Service unavailable or out of date");
+                    client.zzq().zza(callback, new byte[0]);
                 } else {
-                    zzbf event = (zzbf) this.arg3;
+                    zzbh event = (zzbh) this.arg3;
                     String appId = (String) this.arg1;
                     // Queues a type 9 task that does the actual bundling.
-                    client.p0(new DispatchTask(client, event, appId, callback));
+                    LibraryMembers.call(client, "zza", new DispatchTask(client, event, appId, callback));
                 }
                 return;
             }
             case 4: {
-                s0_2 animation = (s0_2) this.arg2;
-                N_2 bounds = (N_2) this.arg3;
-                o0.i((View) this.arg1, animation, bounds);
+                WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) this.arg2;
+                BoundsCompat bounds = (BoundsCompat) this.arg3;
+                LibraryStatics.call("androidx.core.view.WindowInsetsAnimationCompat$Impl21", "dispatchOnStart", (View) this.arg1, animation, bounds);
                 ((ValueAnimator) this.arg4).start();
                 return;
             }
             case 3: {
-                R.e_2 nextInfo = (R.e_2) this.arg1;
+                Object nextInfo = this.arg1;
                 if (nextInfo != null) {
-                    z4.d_2 hoverListener = (z4.d_2) this.arg4;
-                    ((R.f_2) hoverListener.b).z = true;
-                    nextInfo.b.c(false);
-                    ((R.f_2) hoverListener.b).z = false;
+                    Object hoverListener = this.arg4;
+                    LibraryMembers.set(LibraryMembers.get(hoverListener, "this$0"), "mShouldCloseImmediately", true);
+                    LibraryMembers.<MenuBuilder>get(nextInfo, "menu").close(false);
+                    LibraryMembers.set(LibraryMembers.get(hoverListener, "this$0"), "mShouldCloseImmediately", false);
                 }
-                n_2 item = (n_2) this.arg2;
+                MenuItemImpl item = (MenuItemImpl) this.arg2;
                 // Disabled items and items without a submenu are skipped.
                 if (item.isEnabled() && item.hasSubMenu()) {
-                    ((l) this.arg3).q(item, null, 4);
+                    ((MenuBuilder) this.arg3).performItemAction(item, null, 4);
                 }
                 return;
             }
@@ -325,79 +331,79 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 // Records are keyed by falcoId. An unknown id, or one already removed at the end,
                 // drops this stage.
-                FullTraceStatistic statistic = (FullTraceStatistic) ((Di.b_2) this.arg4).a.get((String) this.arg1);
+                FullTraceStatistic statistic = (FullTraceStatistic) ((FullTraceAnalysis) this.arg4).requests.get((String) this.arg1);
                 if (statistic == null) return;
                 // Only the stage equal to reqType finishes the record. Other stages just add their
                 // fields.
                 boolean isTarget = ((String) this.arg2).equals(statistic.reqType);
-                Di.d_2 requestInfo = (Di.d_2) this.arg3;
+                RequestInfo requestInfo = (RequestInfo) this.arg3;
                 if (isTarget) {
                     statistic.falcoId = (String) this.arg1;
-                    statistic.bizId = requestInfo.d;
-                    statistic.ret = requestInfo.g;
-                    statistic.topic = requestInfo.L;
-                    statistic.pageIndex = requestInfo.M;
-                    statistic.isReqMain = requestInfo.H ? 1 : 0;
-                    statistic.isReqSync = requestInfo.G ? 1 : 0;
+                    statistic.bizId = requestInfo.bizId;
+                    statistic.ret = requestInfo.ret;
+                    statistic.topic = requestInfo.topic;
+                    statistic.pageIndex = requestInfo.pageIndex;
+                    statistic.isReqMain = requestInfo.isReqMain ? 1 : 0;
+                    statistic.isReqSync = requestInfo.isReqSync ? 1 : 0;
                 }
                 // The network stage supplies transport timings, sizes and error codes. Every other
                 // stage supplies business-side timings.
                 if (((String) this.arg2).equals("network")) {
-                    statistic.url = requestInfo.a;
-                    statistic.host = requestInfo.b;
-                    statistic.protocolType = requestInfo.f;
-                    statistic.retryTimes = requestInfo.c;
-                    statistic.netType = requestInfo.e;
-                    statistic.netReqStart = requestInfo.j;
-                    statistic.netReqServiceBindEnd = requestInfo.k;
-                    statistic.netReqProcessStart = requestInfo.l;
-                    statistic.netReqSendStart = requestInfo.m;
-                    statistic.netRspRecvEnd = requestInfo.n;
-                    statistic.netRspCbDispatch = requestInfo.o;
-                    statistic.netRspCbStart = requestInfo.p;
-                    statistic.netRspCbEnd = requestInfo.q;
-                    statistic.reqInflateSize = requestInfo.v;
-                    statistic.reqDeflateSize = requestInfo.w;
-                    statistic.rspDeflateSize = requestInfo.x;
-                    statistic.rspInflateSize = requestInfo.y;
-                    statistic.serverRT = requestInfo.z;
-                    statistic.sendDataTime = requestInfo.A;
-                    statistic.firstDataTime = requestInfo.B;
-                    statistic.recvDataTime = requestInfo.C;
+                    statistic.url = requestInfo.url;
+                    statistic.host = requestInfo.host;
+                    statistic.protocolType = requestInfo.protocolType;
+                    statistic.retryTimes = requestInfo.retryTimes;
+                    statistic.netType = requestInfo.netType;
+                    statistic.netReqStart = requestInfo.netReqStart;
+                    statistic.netReqServiceBindEnd = requestInfo.netReqServiceBindEnd;
+                    statistic.netReqProcessStart = requestInfo.netReqProcessStart;
+                    statistic.netReqSendStart = requestInfo.netReqSendStart;
+                    statistic.netRspRecvEnd = requestInfo.netRspRecvEnd;
+                    statistic.netRspCbDispatch = requestInfo.netRspCbDispatch;
+                    statistic.netRspCbStart = requestInfo.netRspCbStart;
+                    statistic.netRspCbEnd = requestInfo.netRspCbEnd;
+                    statistic.reqInflateSize = requestInfo.reqInflateSize;
+                    statistic.reqDeflateSize = requestInfo.reqDeflateSize;
+                    statistic.rspDeflateSize = requestInfo.rspDeflateSize;
+                    statistic.rspInflateSize = requestInfo.rspInflateSize;
+                    statistic.serverRT = requestInfo.serverRT;
+                    statistic.sendDataTime = requestInfo.sendDataTime;
+                    statistic.firstDataTime = requestInfo.firstDataTime;
+                    statistic.recvDataTime = requestInfo.recvDataTime;
                     statistic.isCbMain = 0;
-                    statistic.netErrorCode = requestInfo.I;
-                    statistic.multiNetworkStatus = requestInfo.N;
-                    statistic.useMultiPath = requestInfo.O;
-                    statistic.pageReferer = requestInfo.P;
+                    statistic.netErrorCode = requestInfo.netErrorCode;
+                    statistic.multiNetworkStatus = requestInfo.multiNetworkStatus;
+                    statistic.useMultiPath = requestInfo.useMultiPath;
+                    statistic.pageReferer = requestInfo.pageReferer;
                 } else {
                     // Cache hits have no network stage, so URL, host and size are taken from this
                     // stage instead.
-                    if ("cache".equalsIgnoreCase(requestInfo.f)) {
-                        statistic.url = requestInfo.a;
-                        statistic.host = requestInfo.b;
-                        statistic.protocolType = requestInfo.f;
-                        statistic.rspInflateSize = requestInfo.y;
+                    if ("cache".equalsIgnoreCase(requestInfo.protocolType)) {
+                        statistic.url = requestInfo.url;
+                        statistic.host = requestInfo.host;
+                        statistic.protocolType = requestInfo.protocolType;
+                        statistic.rspInflateSize = requestInfo.rspInflateSize;
                     }
                     if (((String) this.arg2).equals("mtop")) {
-                        statistic.isCbMain = requestInfo.F ? 1 : 0;
+                        statistic.isCbMain = requestInfo.isCbMain ? 1 : 0;
                     } else if (((String) this.arg2).equals("picture")) {
                         statistic.isCbMain = 1;
                     }
-                    statistic.serverTraceId = requestInfo.E;
-                    statistic.bizReqStart = requestInfo.h;
-                    statistic.bizReqProcessStart = requestInfo.i;
-                    statistic.bizRspProcessStart = requestInfo.r;
-                    statistic.bizRspCbDispatch = requestInfo.s;
-                    statistic.bizRspCbStart = requestInfo.t;
-                    statistic.bizRspCbEnd = requestInfo.u;
-                    statistic.deserializeTime = requestInfo.D;
-                    statistic.bizErrorCode = requestInfo.J;
+                    statistic.serverTraceId = requestInfo.serverTraceId;
+                    statistic.bizReqStart = requestInfo.bizReqStart;
+                    statistic.bizReqProcessStart = requestInfo.bizReqProcessStart;
+                    statistic.bizRspProcessStart = requestInfo.bizRspProcessStart;
+                    statistic.bizRspCbDispatch = requestInfo.bizRspCbDispatch;
+                    statistic.bizRspCbStart = requestInfo.bizRspCbStart;
+                    statistic.bizRspCbEnd = requestInfo.bizRspCbEnd;
+                    statistic.deserializeTime = requestInfo.deserializeTime;
+                    statistic.bizErrorCode = requestInfo.bizErrorCode;
                 }
                 // Non-target stages return here and leave the record in the map for later stages.
                 if (!isTarget) return;
-                boolean sceneAvailable = com.taobao.analysis.scene.a_2.a;
+                boolean sceneAvailable = SceneIdentifier.sceneAvailable;
                 statistic.startType = -1;
-                statistic.isFromExternal = com.taobao.analysis.scene.a_2.b() ? 1 : 0;
+                statistic.isFromExternal = SceneIdentifier.isFromExternal() ? 1 : 0;
                 statistic.appLaunch = 0L;
                 statistic.lastAppLaunch = 0L;
                 statistic.homeCreate = 0L;
@@ -406,20 +412,20 @@ public final class DispatchTask implements Runnable {
                 statistic.isBg = 0;
                 statistic.pageResumeTime = 0L;
                 statistic.pageCreateTime = 0L;
-                statistic.speedBucket = xi.b_2.a();
-                statistic.userType = com.taobao.analysis.scene.a_2.h;
+                statistic.speedBucket = SpeedBucket.current();
+                statistic.userType = SceneIdentifier.userType;
                 String jumpUrl;
                 // Landing and jump URLs are read only for external launches. They are read by
                 // reflection, and the fields cached in c and e are reused after the first lookup.
                 // Any failure logs and yields null.
                 if (statistic.isFromExternal == 1) {
                     String landingUrl;
-                    if (com.taobao.analysis.scene.a_2.a) {
+                    if (SceneIdentifier.sceneAvailable) {
                         try {
-                            if (com.taobao.analysis.scene.a_2.c == null) {
-                                com.taobao.analysis.scene.a_2.c = com.taobao.analysis.scene.a_2.b.getField("landingUrl");
+                            if (SceneIdentifier.landingUrlField == null) {
+                                SceneIdentifier.landingUrlField = SceneIdentifier.sceneClass.getField("landingUrl");
                             }
-                            landingUrl = (String) com.taobao.analysis.scene.a_2.c.get(com.taobao.analysis.scene.a_2.b);
+                            landingUrl = (String) SceneIdentifier.landingUrlField.get(SceneIdentifier.sceneClass);
                         } catch (Exception exception) {
                             ALog.e("analysis.SceneIdentifier", "getLandingUrl failed.", null, exception, new Object[0]);
                             landingUrl = null;
@@ -428,15 +434,15 @@ public final class DispatchTask implements Runnable {
                         landingUrl = null;
                     }
                     statistic.landingUrl = landingUrl;
-                    boolean sceneAvailableAgain = com.taobao.analysis.scene.a_2.a;
+                    boolean sceneAvailableAgain = SceneIdentifier.sceneAvailable;
                     statistic.landingCreate = 0L;
                     statistic.landingCompletion = 0L;
-                    if (com.taobao.analysis.scene.a_2.a) {
+                    if (SceneIdentifier.sceneAvailable) {
                         try {
-                            if (com.taobao.analysis.scene.a_2.e == null) {
-                                com.taobao.analysis.scene.a_2.e = com.taobao.analysis.scene.a_2.b.getField("jumpUrl");
+                            if (SceneIdentifier.jumpUrlField == null) {
+                                SceneIdentifier.jumpUrlField = SceneIdentifier.sceneClass.getField("jumpUrl");
                             }
-                            jumpUrl = (String) com.taobao.analysis.scene.a_2.e.get(com.taobao.analysis.scene.a_2.b);
+                            jumpUrl = (String) SceneIdentifier.jumpUrlField.get(SceneIdentifier.sceneClass);
                         } catch (Exception exception) {
                             ALog.e("analysis.SceneIdentifier", "getJumpUrl failed.", null, exception, new Object[0]);
                             jumpUrl = null;
@@ -453,28 +459,28 @@ public final class DispatchTask implements Runnable {
                     if (!TextUtils.isEmpty(jumpUrl)) {
                         extra.put("jumpUrl", jumpUrl);
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) ((Di.b_2) this.arg4).b.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) ((FullTraceAnalysis) this.arg4).extras.entrySet()) {
                         extra.put((String) entry.getKey(), entry.getValue());
                     }
                 } catch (JSONException jSONException) {
                     jSONException.printStackTrace();
                 }
                 statistic.extra = extra.toString();
-                statistic.pTraceId = requestInfo.K;
+                statistic.pTraceId = requestInfo.pTraceId;
                 statistic.isTargetFinished = true;
-                Di.b_2 analysis = (Di.b_2) this.arg4;
+                FullTraceAnalysis analysis = (FullTraceAnalysis) this.arg4;
                 // TNode or 82 records with no modules return without a commit and stay in the map.
                 if (!TextUtils.isEmpty(statistic.bizId)
                         && (statistic.bizId.equals("TNode") || statistic.bizId.equals("82"))
                         && statistic.modules.size() <= 0) return;
                 Iterator<?> moduleIterator = statistic.modules.values().iterator();
                 if (moduleIterator.hasNext()) {
-                    throw j0_2.y(moduleIterator);
+                    moduleIterator.next(); throw new ClassCastException();
                 }
                 statistic.moduleTrace = statistic.buildModuleTrace();
                 // A record with an empty URL is not logged, not committed and not removed.
                 if (TextUtils.isEmpty(statistic.url)) return;
-                Boolean switcherCached = f.a_2.b;
+                Boolean switcherCached = FullTraceSwitcher.printToLogcat;
                 boolean printToLogcat;
                 // The switch file is checked once per process. Creating or deleting it later has
                 // no effect until restart.
@@ -482,7 +488,7 @@ public final class DispatchTask implements Runnable {
                     printToLogcat = switcherCached;
                 } else {
                     printToLogcat = new File("/data/local/tmp/.com_taobao_taobao_fulltrace_switcher").exists();
-                    f.a_2.b = new Boolean(printToLogcat);
+                    FullTraceSwitcher.printToLogcat = new Boolean(printToLogcat);
                 }
                 if (printToLogcat) {
                     Log.e("analysis.FullTraceAnalysis", statistic.toString());
@@ -492,15 +498,15 @@ public final class DispatchTask implements Runnable {
                 String falcoId = statistic.falcoId;
                 String pTraceId = statistic.pTraceId;
                 int ret = statistic.ret;
-                analysis.a(falcoId, pTraceId, statistic.netErrorCode, ret, statistic.bizErrorCode,
+                analysis.logTrace(falcoId, pTraceId, statistic.netErrorCode, ret, statistic.bizErrorCode,
                         statistic.toTraceLog());
                 AppMonitor.getInstance().commitStat(statistic);
                 String url = statistic.url;
                 boolean commitMonitor = false;
                 if (!TextUtils.isEmpty(url)) {
                     // Keywords in c are matched against the URL case-sensitively.
-                    for (int i = 0; i < analysis.c.size(); i++) {
-                        String keyword = (String) analysis.c.get(i);
+                    for (int i = 0; i < analysis.monitoredUrlKeywords.size(); i++) {
+                        String keyword = (String) analysis.monitoredUrlKeywords.get(i);
                         if (!TextUtils.isEmpty(keyword) && url.contains(keyword)) {
                             commitMonitor = true;
                             break;
@@ -509,14 +515,14 @@ public final class DispatchTask implements Runnable {
                 }
                 if (!commitMonitor) {
                     // With e set, or userType 1 or 2, the monitor is committed for every URL.
-                    if (analysis.e || com.taobao.analysis.scene.a_2.h == 2 || com.taobao.analysis.scene.a_2.h == 1) {
+                    if (analysis.monitorAll || SceneIdentifier.userType == 2 || SceneIdentifier.userType == 1) {
                         commitMonitor = true;
                     } else {
                         String requestUrl = statistic.url;
                         if (!TextUtils.isEmpty(requestUrl)) {
                             try {
-                                for (int i = 0; i < analysis.d.size(); i++) {
-                                    String keyword = (String) analysis.d.get(i);
+                                for (int i = 0; i < analysis.importantUrlKeywords.size(); i++) {
+                                    String keyword = (String) analysis.importantUrlKeywords.get(i);
                                     // The URL is lowercased but the keywords are not, so keywords
                                     // in d containing upper-case letters never match.
                                     if (!TextUtils.isEmpty(keyword) && requestUrl.toLowerCase().contains(keyword)) {
@@ -535,7 +541,7 @@ public final class DispatchTask implements Runnable {
                     AppMonitor.getInstance().commitStat(new FullTraceMonitor(statistic));
                 }
                 // Removal ends the record, so later stages for this falcoId are dropped at lookup.
-                analysis.a.remove(statistic.falcoId);
+                analysis.requests.remove(statistic.falcoId);
                 return;
             }
             case 0:

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ConcatAdapter$Config$StableIdMode;
-import androidx.recyclerview.widget.RecyclerView$Adapter$StateRestorationPolicy;
+import androidx.recyclerview.widget.ConcatAdapter.Config.StableIdMode;
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy;
 
 import anet.channel.SessionCenter;
 import anet.channel.entity.ENV;
@@ -27,17 +27,15 @@ import anetwork.channel.config.NetworkConfigCenter;
 import anetwork.channel.http.NetworkSdkSetting;
 
 import app.appinfo.AppInfoProvider;
-import app.calendar.DayItemStyle;
+import app.internals.LibraryStatics;
 import common.CommonService;
 import app.dispatch3.LoggerService;
 import kotlin.jvm.functions.Function0;
 import app.payload.ItemPayload;
 import app.logging.AppLog;
 import logging.AppLogger;
-import app.stableid.StableIdCounter;
-import app.styleable.StyleableArrays;
-import app.theme.ThemeColors;
-import app.viewtype.ViewTypeRegistry;
+import app.internals.LibraryMembers;
+import com.google.android.material.resources.MaterialResources;
 
 import com.alibaba.wireless.security.open.SecurityGuardManager;
 import com.alibaba.wireless.security.open.umid.IUMIDComponent;
@@ -180,7 +178,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 			// continues.
 			if (utdid != null && !kotlin.text.StringsKt.isBlank(utdid)) {
 				MtopSetting.setParam("INNER", "HEADER", "utdid", utdid);
-                String utdidLog = "utdid set: " + kotlin.text.n_2.W0(8, utdid) + "...";
+                String utdidLog = "utdid set: " + kotlin.text.StringsKt.take(utdid, 8) + "...";
                 LoggerService logger = AppLog.logger;
                 if (logger != null) {
                     logger.info("MtopInitializer", utdidLog);
@@ -204,7 +202,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
                     "android_id");
 			if (cid != null && !kotlin.text.StringsKt.isBlank(cid)) {
 				MtopSetting.setParam("INNER", "HEADER", "X-CID", cid);
-                String cidLog = "x-cid set: " + kotlin.text.n_2.W0(8, cid) + "...";
+                String cidLog = "x-cid set: " + kotlin.text.StringsKt.take(cid, 8) + "...";
                 LoggerService logger = AppLog.logger;
                 if (logger != null) {
                     logger.info("MtopInitializer", cidLog);
@@ -248,69 +246,69 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
      * Applies PREVENT to the outer adapter if any wrapped adapter prevents state restoration, ALLOW otherwise.
      */
 	public void refreshStateRestorationPolicy() {
-		RecyclerView$Adapter$StateRestorationPolicy policy = RecyclerView$Adapter$StateRestorationPolicy.ALLOW;
-		for (androidx.recyclerview.widget.J_2 wrapper : (ArrayList<androidx.recyclerview.widget.J_2>) wrappers) {
-			RecyclerView$Adapter$StateRestorationPolicy wrapperPolicy = wrapper.c.c;
+		StateRestorationPolicy policy = StateRestorationPolicy.ALLOW;
+		for (Object wrapper : (ArrayList<Object>) wrappers) {
+			StateRestorationPolicy wrapperPolicy = LibraryMembers.<androidx.recyclerview.widget.RecyclerView.Adapter>get(wrapper, "adapter").getStateRestorationPolicy();
 			// The first wrapper that prevents restoration decides; PREVENT_WHEN_EMPTY counts only
 			// while that wrapper's count is zero. With no wrappers the result is ALLOW.
-			if (wrapperPolicy == RecyclerView$Adapter$StateRestorationPolicy.PREVENT
-					|| (wrapperPolicy == RecyclerView$Adapter$StateRestorationPolicy.PREVENT_WHEN_EMPTY && wrapper.e == 0)) {
-				policy = RecyclerView$Adapter$StateRestorationPolicy.PREVENT;
+			if (wrapperPolicy == StateRestorationPolicy.PREVENT
+					|| (wrapperPolicy == StateRestorationPolicy.PREVENT_WHEN_EMPTY && LibraryMembers.<Integer>get(wrapper, "mCachedItemCount") == 0)) {
+				policy = StateRestorationPolicy.PREVENT;
 				break;
 			}
 		}
-		androidx.recyclerview.widget.RecyclerView.Adapter adapter = (androidx.recyclerview.widget.i_2) primary;
+		androidx.recyclerview.widget.RecyclerView.Adapter adapter = (androidx.recyclerview.widget.ConcatAdapter) primary;
 		// The adapter is only updated when the policy actually changes.
-		if (policy != adapter.c) {
-			adapter.A(policy);
+		if (policy != adapter.getStateRestorationPolicy()) {
+			LibraryMembers.call(adapter, "internalSetStateRestorationPolicy", policy);
 		}
 	}
 
     /** Sums the item counts of all wrappers placed before the given one. */
-	public int itemCountBefore(androidx.recyclerview.widget.J_2 target) {
+	public int itemCountBefore(Object target) {
 		// If target is not in the list, the loop runs to the end and returns the total of all
 		// counts.
 		int count = 0;
-		for (androidx.recyclerview.widget.J_2 wrapper : (ArrayList<androidx.recyclerview.widget.J_2>) wrappers) {
+		for (Object wrapper : (ArrayList<Object>) wrappers) {
 			if (wrapper == target) {
 				break;
 			}
-			count += wrapper.e;
+			count += LibraryMembers.<Integer>get(wrapper, "mCachedItemCount");
 		}
 		return count;
 	}
 
     /** Finds the wrapper holding the given global position and the position inside it. */
-	public com.bradevan.mobile.android.a_2 locateWrapper(int position) {
+	public Object locateWrapper(int position) {
 		// The shared result in cache is handed out once; while its flag is set, a fresh object is
 		// built so a result still held by a caller is not overwritten. Example: wrapper counts 3
 		// and 5, position 4 gives the second wrapper at local position 1; position 8 or more
 		// throws.
-		com.bradevan.mobile.android.a_2 result = (com.bradevan.mobile.android.a_2) this.cache;
-		if (result.a) {
-			result = new com.bradevan.mobile.android.a_2();
+		Object result = this.cache;
+		if (LibraryMembers.<Boolean>get(result, "mInUse")) {
+			result = LibraryMembers.create("androidx.recyclerview.widget.ConcatAdapterController$WrapperAndLocalPosition");
 		} else {
-			result.a = true;
+			LibraryMembers.set(result, "mInUse", true);
 		}
 		int localPosition = position;
-		for (androidx.recyclerview.widget.J_2 wrapper : (ArrayList<androidx.recyclerview.widget.J_2>) wrappers) {
-			int count = wrapper.e;
+		for (Object wrapper : (ArrayList<Object>) wrappers) {
+			int count = LibraryMembers.<Integer>get(wrapper, "mCachedItemCount");
 			if (count > localPosition) {
-				result.c = wrapper;
-				result.b = localPosition;
+				LibraryMembers.set(result, "mWrapper", wrapper);
+				LibraryMembers.set(result, "mLocalPosition", localPosition);
 				break;
 			}
 			localPosition -= count;
 		}
-		if ((androidx.recyclerview.widget.J_2) result.c == null) {
+		if (LibraryMembers.get(result, "mWrapper") == null) {
 			throw new IllegalArgumentException("Cannot find wrapper for " + position);
 		}
 		return result;
 	}
 
-	public androidx.recyclerview.widget.J_2 wrapperForHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+	public Object wrapperForHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
 		// An identity map, so holders are matched by reference, not by equals.
-		androidx.recyclerview.widget.J_2 wrapper = (androidx.recyclerview.widget.J_2) ((IdentityHashMap) extra).get(holder);
+		Object wrapper = ((IdentityHashMap) extra).get(holder);
 		if (wrapper == null) {
 			throw new IllegalStateException("Cannot find wrapper for " + holder
 					+ ", seems like it is not bound by this adapter: " + this);
@@ -547,16 +545,16 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
     public MtopNetworkInitializer(Context context) {
         viewType = 3;
         TypedArray array = context.obtainStyledAttributes(com.taobao.analysis.v3.b_2.p(context,
-                MaterialCalendar.class.getCanonicalName(), 2130969518).data, StyleableArrays.materialCalendar);
-        primary = DayItemStyle.create(context, array.getResourceId(4, 0));
-        ttid = DayItemStyle.create(context, array.getResourceId(2, 0));
-        networkEnv = DayItemStyle.create(context, array.getResourceId(3, 0));
-        secondary = DayItemStyle.create(context, array.getResourceId(5, 0));
+                MaterialCalendar.class.getCanonicalName(), 2130969518).data, com.google.android.material.R.styleable.MaterialCalendar);
+        primary = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(4, 0));
+        ttid = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(2, 0));
+        networkEnv = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(3, 0));
+        secondary = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(5, 0));
         // Index 7 supplies the colors whose default drives the paint below.
-        ColorStateList colors = ThemeColors.getColorStateList(context, array, 7);
-        extra = DayItemStyle.create(context, array.getResourceId(9, 0));
-        wrappers = DayItemStyle.create(context, array.getResourceId(8, 0));
-        cache = DayItemStyle.create(context, array.getResourceId(10, 0));
+        ColorStateList colors = MaterialResources.getColorStateList(context, array, 7);
+        extra = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(9, 0));
+        wrappers = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(8, 0));
+        cache = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(10, 0));
         Paint paint = new Paint();
         appKey = paint;
         paint.setColor(colors.getDefaultColor());
@@ -577,34 +575,34 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
         this.appKey = payload;
     }
 
-    public MtopNetworkInitializer(androidx.recyclerview.widget.i_2 adapter, androidx.recyclerview.widget.h_2 config) {
+    public MtopNetworkInitializer(androidx.recyclerview.widget.ConcatAdapter adapter, androidx.recyclerview.widget.ConcatAdapter.Config config) {
         viewType = 1;
         secondary = new ArrayList<>();
         extra = new IdentityHashMap<>();
         wrappers = new ArrayList<>();
-        cache = new com.bradevan.mobile.android.a_2();
+        cache = LibraryMembers.create("androidx.recyclerview.widget.ConcatAdapterController$WrapperAndLocalPosition");
         primary = adapter;
-        ViewTypeRegistry registry = new ViewTypeRegistry();
+        Object registry = LibraryMembers.create("androidx.recyclerview.widget.ViewTypeStorage$IsolatedViewTypeStorage");
         // Starts empty with view types numbered from 0.
-        registry.wrappersByType = new SparseArray<>();
-        registry.nextType = 0;
+        LibraryMembers.set(registry, "mGlobalTypeToWrapper", new SparseArray<>());
+        LibraryMembers.set(registry, "mNextViewType", 0);
         this.networkEnv = registry;
-        ConcatAdapter$Config$StableIdMode mode = config.a;
+        StableIdMode mode = config.stableIdMode;
         ttid = mode;
         // A null mode matches none of the branches and ends in the "unknown stable id mode"
         // exception.
-        if (mode == ConcatAdapter$Config$StableIdMode.NO_STABLE_IDS) {
-            appKey = new androidx.recyclerview.widget.b_2(2);
-        } else if (mode == ConcatAdapter$Config$StableIdMode.ISOLATED_STABLE_IDS) {
-            StableIdCounter counter = new StableIdCounter();
+        if (mode == StableIdMode.NO_STABLE_IDS) {
+            appKey = LibraryMembers.create("androidx.recyclerview.widget.StableIdStorage$NoStableIdStorage");
+        } else if (mode == StableIdMode.ISOLATED_STABLE_IDS) {
+            Object counter = LibraryMembers.create("androidx.recyclerview.widget.StableIdStorage$IsolatedStableIdStorage");
             // Isolated stable ids are counted from 0.
-            counter.nextStableId = 0L;
+            LibraryMembers.set(counter, "mNextStableId", 0L);
             appKey = counter;
         } else {
-            if (mode != ConcatAdapter$Config$StableIdMode.SHARED_STABLE_IDS) {
+            if (mode != StableIdMode.SHARED_STABLE_IDS) {
                 throw new IllegalArgumentException("unknown stable id mode");
             }
-            appKey = new androidx.recyclerview.widget.b_2(3);
+            appKey = LibraryMembers.create("androidx.recyclerview.widget.StableIdStorage$SharedPoolStableIdStorage");
         }
     }
 }

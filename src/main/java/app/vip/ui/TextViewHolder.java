@@ -30,6 +30,11 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
                 .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier()).build();
     }
 
+    /** The name DispatchTask (kind 2, the ellipsised text with an image) calls createStaticLayout by. */
+    public static final StaticLayout buildStaticLayout(AppCompatTextView textView, int width, SpannableStringBuilder text) {
+        return createStaticLayout(textView, width, text);
+    }
+
     /**
      * Returns a copy with one trailing space that carries the image, leaving the input unchanged.
      * For example, "Pay" becomes "Pay " with the span on index 3 to 4.
