@@ -55,6 +55,7 @@ object ColorParser {
 
     /** The colour as a Compose colour, null when the string is no colour (the theme strip's colours). */
     @JvmStatic
+    @JvmName("toColor")
     fun toColor(color: String?): androidx.compose.ui.graphics.Color? = parseComposeColor(color)
 
     /** The colour as a Compose colour, or null when the string is no colour. */

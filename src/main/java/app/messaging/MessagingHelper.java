@@ -39,16 +39,11 @@ import media.MediaSelection;
 
 import nodes.NodeUpdates;
 
-import reporting.DeliveryEvent;
-import reporting.DeliveryEventExtension;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import res.ResourceHelper;
 
-import runtime.NotificationMessage;
-
-import scheduling.ViewModelLazy;
-
-import scopes.SettingsScope;
+import com.google.firebase.crashlytics.KeyValueBuilder;
 
 import app.search.DetectedObject;
 import app.search.DetectedRegion;
@@ -56,35 +51,34 @@ import app.search.ImageSearchResponse;
 import app.search.ImageSearchSession;
 import app.search.Region2;
 
-import settings.SettingsSource;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import shapes.ShapeFactory;
 
 import skeleton.ShimmerKeyframesBuilder;
 import skeleton.SkeletonShimmerRestarter;
 
 
-import com.ebay.kr.main.domain.home.content.section.data.GuideLabel;
+import thumbnail.GuideLabel;
 import thumbnail.GuideLabelRestarter;
 import thumbnail.GuideLabelWhenMappings;
-import com.ebay.kr.main.domain.home.content.section.data.ImageLabel;
+import thumbnail.ImageLabel;
 import itemcard.thumbnail.ThumbnailContent;
 import thumbnail.ThumbnailModel;
 import thumbnail.TimerLabelRestarter;
 
-import app.events.Event2;
-import transport.EventTransportFactory;
-import transport.PayloadEncoding;
-import transport.ProductData;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.ProductData;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.TransportFactory;
 
 import typography.GdsTypography;
 import typography.GdsTypographyImpl;
 import typography.TypographyLocals;
 
-import net.valrorel.monitor.UiHelpers;
+import app.ui.UiHelpers;
 
-import units.DpValue;
 
 import util.StringChecksKt;
 import widgets.WidgetKt;
@@ -120,7 +114,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import com.google.firebase.messaging.NotificationParams;
 
-import com.ebay.kr.ralmelix.LottieProgressProvider;
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.LottieProgressProvider;
 import com.ebay.kr.ralmelix.feature.common.event.live.CurrentTimeState;
 import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.ImageLabelRestarter;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -222,7 +216,7 @@ public abstract class MessagingHelper {
                 final Region2 parseRect = UiHelpers.parseRect(detectedRegion.getRegion());
                 // A region whose rect does not parse is dropped, but ids keep the original
                 // position. Regions ok, bad, ok get ids "0" and "2".
-                final DetectedObject detectedObject = parseRect == null ? null : new DetectedObject(String.valueOf(index), parseRect.left, parseRect.right, parseRect.top, parseRect.bottom, detectedRegion.getAltText(), detectedRegion.getTrackingData());
+                final DetectedObject detectedObject = parseRect == null ? null : new DetectedObject(String.valueOf(index), parseRect.x1, parseRect.x2, parseRect.y1, parseRect.y2, detectedRegion.getAltText(), detectedRegion.getTrackingData());
                 if (detectedObject != null) {
                     arrayList.add(detectedObject);
                 }
@@ -260,18 +254,17 @@ public abstract class MessagingHelper {
             return;
         }
         MessagingClientEvent.Event messagingClientEvent$Event = MessagingClientEvent.Event.MESSAGE_DELIVERED;
-        EventTransportFactory transportFactory = (EventTransportFactory) FirebaseMessaging.l_2.get();
+        TransportFactory transportFactory = FirebaseMessaging.getTransportFactory();
         if (transportFactory == null) {
             Log.e("FirebaseMessaging", "TransportFactory is null. Skip exporting message delivery metrics to Big Query");
             return;
         }
-        DeliveryEvent deliveryEvent = null;
+        MessagingClientEvent deliveryEvent = null;
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras == null) {
                 extras = Bundle.EMPTY;
             }
-            int defaultCode = DeliveryEvent.DEFAULT_CODE;
             MessagingClientEvent.MessageType unknownType = MessagingClientEvent.MessageType.UNKNOWN;
             MessagingClientEvent.SDKPlatform unknownPlatform = MessagingClientEvent.SDKPlatform.UNKNOWN_OS;
             Object ttlValue = extras.get("google.ttl");
@@ -410,19 +403,18 @@ public abstract class MessagingHelper {
                 }
             }
             // Negative project numbers are reported as 0.
-            deliveryEvent = new DeliveryEvent(projectNumber > 0 ? projectNumber : 0L, messageId, to, messagingClientEvent$MessageType, messagingClientEvent$SDKPlatform, packageName, collapseKey, priority, ttl, topic, messagingClientEvent$Event, analyticsLabel, composerLabelOrEmpty);
+            deliveryEvent = MessagingClientEvent.newBuilder().setProjectNumber(projectNumber > 0 ? projectNumber : 0L).setMessageId(messageId).setInstanceId(to).setMessageType(messagingClientEvent$MessageType).setSdkPlatform(messagingClientEvent$SDKPlatform).setPackageName(packageName).setCollapseKey(collapseKey).setPriority(priority).setTtl(ttl).setTopic(topic).setEvent(messagingClientEvent$Event).setAnalyticsLabel(analyticsLabel).setComposerLabel(composerLabelOrEmpty).build();
         }
         if (deliveryEvent != null) {
             try {
                 // intent is non-null here because deliveryEvent is only built for a non-null
                 // intent. A missing product id falls back to the fixed default.
                 Integer integer = intent.getIntExtra("google.product_id", 111881503);
-                ProductData productData = new ProductData(integer);
-                PayloadEncoding encoding = new PayloadEncoding("proto");
-                com.google.firebase.g_2 transformer = new com.google.firebase.g_2(9);
-                ViewModelLazy transport = ((NotificationMessage) transportFactory).getTransport("FCM_CLIENT_EVENT_LOGGING", encoding, transformer);
-                DeliveryEventExtension extension = new DeliveryEventExtension(deliveryEvent);
-                transport.schedule(new Event2(extension, Priority.DEFAULT, productData), new TabConfigurator(2));
+                ProductData productData = ProductData.withProductId(integer);
+                Encoding encoding = Encoding.of("proto");
+                Transport<MessagingClientEventExtension> transport = transportFactory.getTransport("FCM_CLIENT_EVENT_LOGGING", MessagingClientEventExtension.class, encoding, MessagingClientEventExtension::toByteArray);
+                MessagingClientEventExtension extension = MessagingClientEventExtension.newBuilder().setMessagingClientEvent(deliveryEvent).build();
+                transport.schedule(Event.ofData(extension, productData), new TabConfigurator(2));
             } catch (RuntimeException e) {
                 Log.w("FirebaseMessaging", "Failed to send big query analytics payload.", e);
             }
@@ -738,7 +730,7 @@ public abstract class MessagingHelper {
                     AnimationJvm.infiniteRepeatable(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.c_2.d(currentModifier.o(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clipToBounds(currentModifier.then(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -847,7 +839,7 @@ public abstract class MessagingHelper {
             // below.
             float bottomSpace = 44;
             Modifier columnModifier = PaddingJvm.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, bottomSpace, 7);
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
@@ -877,7 +869,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.reconcile(onNodeReuse, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, materialized);
-            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(animationRes), null, null, null, null, null, composerImpl,
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(animationRes), null, null, null, null, null, composerImpl,
                     0, 62);
             com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 958);
@@ -1156,11 +1148,11 @@ public abstract class MessagingHelper {
             if (heightKeysChanged || rememberedHeight == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The guide label adds 22 to the height when it is drawn inside the thumbnail
                 float totalHeight = !separateGuide && hasGuideType ? (float) (imageHeight + 22) : imageHeight;
-                DpValue heightDp = new DpValue(totalHeight);
+                Object heightDp = app.compose.jvm.DpJvm.box(totalHeight);
                 composerImpl.updateRememberedValue(heightDp);
                 rememberedHeight = heightDp;
             }
-            float thumbnailHeight = ((DpValue) rememberedHeight).value;
+            float thumbnailHeight = app.compose.jvm.DpJvm.value(rememberedHeight);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1296,7 +1288,7 @@ public abstract class MessagingHelper {
                 if (rememberedShape == empty) {
                     float zero = 0;
                     float radius = 8;
-                    rememberedShape = ShapeFactory.rounded(zero, zero, radius, radius);
+                    rememberedShape = app.compose.jvm.ShapeJvm.roundedCornerShape(zero, zero, radius, radius);
                     composerImpl.updateRememberedValue(rememberedShape);
                 }
                 RoundedCornerShape shape = (RoundedCornerShape) rememberedShape;
@@ -1427,7 +1419,7 @@ public abstract class MessagingHelper {
             Modifier sizedModifier = SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height);
             float zero = 0;
             float radius = 8;
-            Modifier boxModifier = BackgroundJvm.background(sizedModifier, background, ShapeFactory.rounded(zero, zero, radius, radius));
+            Modifier boxModifier = BackgroundJvm.background(sizedModifier, background, app.compose.jvm.ShapeJvm.roundedCornerShape(zero, zero, radius, radius));
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -1486,7 +1478,7 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(-148167198);
                 float sideRadius = 6;
                 float zero = 0;
-                RoundedCornerShape shape = ShapeFactory.rounded(sideRadius, zero, sideRadius, zero);
+                RoundedCornerShape shape = app.compose.jvm.ShapeJvm.roundedCornerShape(sideRadius, zero, sideRadius, zero);
                 ThumbnailData.ImageLabelColorType sectionTheme = ThumbnailData.ImageLabelColorType.SECTION_THEME;
                 ThumbnailData.ImageLabelColorType colorType = imageLabel.colorType;
                 ArrayList parsedColors = null;
@@ -1536,7 +1528,7 @@ public abstract class MessagingHelper {
                 Modifier background = colors.size() == 1
                         ? BackgroundJvm.background(currentModifier,
                         app.compose.jvm.ColorJvm.rawValue(kotlin.collections.CollectionsKt.first(colors)), shape)
-                        : BackgroundJvm.background(currentModifier, new LinearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
+                        : BackgroundJvm.background(currentModifier, app.compose.jvm.GradientJvm.linearGradient(colors, null, 0L, 9187343241974906880L), shape, 4);
                 Object rememberedTypography = composerImpl.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (rememberedTypography == empty) {
@@ -1547,7 +1539,7 @@ public abstract class MessagingHelper {
                 Modifier alphaModifier = androidx.compose.ui.draw.AlphaKt.alpha(currentModifier, 0.9F);
                 float labelHeight = 24;
                 Modifier rowModifier = PaddingJvm.padding(SizeJvm.defaultMinSize(SizeJvm.widthIn(SizeJvm.wrapContentSize(SizeJvm.height(alphaModifier, labelHeight), 3), 0.0F, maxWidth,
-                        1).o(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
+                        1).then(background), labelHeight, 0.0F, 2), 4, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 long keyHash = composerImpl.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -1577,7 +1569,7 @@ public abstract class MessagingHelper {
                 // A Lottie URL takes precedence over an image URL when both are set.
                 if (StringChecksKt.isNotNullOrEmpty(lottieUrl)) {
                     composerImpl.startReplaceGroup(1919525489);
-                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.n_2(lottieUrl), null, null, null, null, null,
+                    com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.urlSpec(lottieUrl), null, null, null, null, null,
                             composerImpl, 0, 62);
                     com.airbnb.lottie.compose.LottieAnimationState animationState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((com.airbnb.lottie.LottieComposition) compositionResult.getValue(),
                             true, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, composerImpl, 0, 956);
@@ -1761,8 +1753,8 @@ public abstract class MessagingHelper {
         return -1;
     }
 
-    public static final void configure(SettingsSource source, Function1 block) {
-        block.invoke(new SettingsScope(source));
+    public static final void configure(FirebaseCrashlytics source, Function1 block) {
+        block.invoke(new KeyValueBuilder(source));
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.text.K_2;
-import androidx.compose.ui.text.font.v_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.chat.render.CardRenderModel;
 import app.device.CommonUtils;
@@ -198,7 +197,7 @@ public final class AttachImageAdapter implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886817, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(16), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            ImUtils.intToPackedLong(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -214,7 +213,7 @@ public final class AttachImageAdapter implements Function3 {
                     // Differs from case 16 only in the string resource id; case 27 uses the same
                     // call with a size of 14 instead of 16.
                     TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886816, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(16), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            ImUtils.intToPackedLong(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -277,7 +276,7 @@ public final class AttachImageAdapter implements Function3 {
                     long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     androidx.compose.ui.text.font.FontFamily fontFamily =
                             (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(FontFamilies.LocalFontFamily);
-                    v_2 fontWeight = v_2.g;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     TextJvm.text("새로보기", null, textColor, ImUtils.intToPackedLong(14), null, fontWeight, fontFamily, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1597830, 0, 261930);
                 } else {
@@ -331,26 +330,26 @@ public final class AttachImageAdapter implements Function3 {
                     ImComposablesKt.EmptyStateImage(SizeJvm.size(modifier, 112), composer, 6);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 24), composer, 0);
                     long titleSize = ImUtils.intToPackedLong(16);
-                    v_2 fontWeight = v_2.g;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     TextJvm.text("아직 대화가 없어요.", null, androidx.compose.ui.graphics.ColorKt.Color(4280427042L), titleSize, null, fontWeight, null, 0L, null, null,
                             ImUtils.intToPackedLong(22), 0, false, 0, 0, null, null, composer, 1597830, 48, 260010);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
-                    androidx.compose.ui.text.e_2 textBuilder = new androidx.compose.ui.text.e_2();
-                    textBuilder.e("상품이나 주문 페이지에서\n판매자에게 문의할 수 있어요\n");
+                    androidx.compose.ui.text.AnnotatedString.Builder textBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
+                    textBuilder.append("상품이나 주문 페이지에서\n판매자에게 문의할 수 있어요\n");
                     // Only the text appended between i and g(styleIndex) gets the K_2 built here,
                     // so the first and last pieces keep the plain body colour passed to e2_2.c
                     // below.
-                    int styleIndex = textBuilder.i(new K_2(androidx.compose.ui.graphics.ColorKt.Color(4278221567L), 0L, null, null, null, null, null, 0L,
+                    int styleIndex = textBuilder.pushStyle(app.compose.jvm.SpanStyleJvm.spanStyle(androidx.compose.ui.graphics.ColorKt.Color(4278221567L), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534));
                     try {
-                        textBuilder.e("문의한 대화는 여기서");
+                        textBuilder.append("문의한 대화는 여기서");
                     } finally {
                         // Placed in finally so that g is always called with the index returned by
                         // i, even when the append above throws.
-                        textBuilder.g(styleIndex);
+                        textBuilder.pop(styleIndex);
                     }
-                    textBuilder.e(" 다시 확인할 수 있어요");
-                    androidx.compose.ui.text.AnnotatedString annotatedText = textBuilder.j();
+                    textBuilder.append(" 다시 확인할 수 있어요");
+                    androidx.compose.ui.text.AnnotatedString annotatedText = textBuilder.toAnnotatedString();
                     long bodySize = ImUtils.intToPackedLong(14);
                     long bodyColor = androidx.compose.ui.graphics.ColorKt.Color(4288256409L);
                     long lineHeight = ImUtils.intToPackedLong(20);
@@ -491,7 +490,7 @@ public final class AttachImageAdapter implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     TextJvm.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886811, composer, 0), null, 0L,
-                            ImUtils.intToPackedLong(14), null, v_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            ImUtils.intToPackedLong(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 1597440, 0, 262062);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -690,4 +690,13 @@ public abstract class UiHelpers {
     public static final String concatStrings(String a, String b) {
         return a + b;
     }
+
+    /**
+     * Sets the node's composite key hash, then reconciles the node: the pair of Updater calls the
+     * compiled layouts make for each node (q.l.y), as ItemCardSelectiContainerKt calls it here.
+     */
+    public static void setCompositeKeyHash(int keyHash, androidx.compose.runtime.Composer composer, Function2 setCompositeKeyHash,
+            androidx.compose.runtime.Composer composer2, Function1 block) {
+        q.l.y(keyHash, composer, setCompositeKeyHash, composer2, block);
+    }
 }

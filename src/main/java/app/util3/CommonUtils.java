@@ -45,7 +45,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import androidx.media3.common.util.I_2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.common.hash.i_2;
@@ -293,7 +293,7 @@ public abstract class CommonUtils implements i_2 {
                 // androidx.compose.runtime.Composer.Companion.getEmpty() is a new one made with C_2.v.
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    remembered = C_2.v(composerImpl);
+                    remembered = app.compose.jvm.ComposerCalls.newInteractionSource(composerImpl);
                 }
                 mutableInteractionSource = (MutableInteractionSource) remembered;
             } else {
@@ -303,12 +303,12 @@ public abstract class CommonUtils implements i_2 {
             // When disabled, both the container and the content color switch to their disabled
             // variants.
             long backgroundColor = (enabled) ? containerColors.containerColor : containerColors.disabledContainerColor;
-            long effectiveContainerColor = ((Color) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new Color(backgroundColor), composerImpl, 0).getValue()).a;
+            long effectiveContainerColor = app.compose.jvm.ColorJvm.rawValue(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(app.compose.jvm.ColorJvm.box(backgroundColor), composerImpl, 0).getValue());
             long contentColor = (enabled) ? containerColors.contentColor : containerColors.disabledContentColor;
-            long effectiveTextColor = ((Color) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(new Color(contentColor), composerImpl, 0).getValue()).a;
-            q_2[] providerValues = {
-                    L_2.a.a(new Color(effectiveTextColor)),
-                    e2_2.a.a(TextStyleJvm.copy(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
+            long effectiveTextColor = app.compose.jvm.ColorJvm.rawValue(androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(app.compose.jvm.ColorJvm.box(contentColor), composerImpl, 0).getValue());
+            androidx.compose.runtime.ProvidedValue[] providerValues = {
+                    androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(app.compose.jvm.ColorJvm.box(effectiveTextColor)),
+                    androidx.compose.material3.TextKt.getLocalTextStyle().provides(TextStyleJvm.copy(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
             };
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
 
@@ -715,7 +715,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
             if (!inputStream.markSupported()) {
                 // Streams without mark support are wrapped so that every parser can be reset to
                 // the same start.
-                inputStream = new w_2(inputStream, arrayPool);
+                inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
             }
             // 5242880 is 5 MiB. Resets depend on no parser reading past that limit, because
             // InputStream.reset may throw once the mark is invalid.
@@ -748,7 +748,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new w_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = imageHeaderParsers.size();

@@ -274,4 +274,15 @@ public final class ComposerCalls {
         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
                 maxItemsInEachRow, maxLines, content, composer, changed, defaults);
     }
+
+    /**
+     * The outlined tail of {@code remember { MutableInteractionSource() }} (shrunk as
+     * androidx.camera.camera2.internal.C_2.v): a new interaction source, stored in the slot.
+     */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newInteractionSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

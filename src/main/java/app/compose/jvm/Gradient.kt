@@ -9,6 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.SolidColor
 
 private fun offset(packed: Long): Offset =
     Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
@@ -53,3 +54,6 @@ fun horizontalGradient(colorStops: Array<Pair<*, *>>, startX: Float, endX: Float
         startX = startX,
         endX = endX,
     ) as LinearGradient
+
+/** SolidColor(color) with the colour as its raw long (SolidColor's constructor takes the inline Color). */
+fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))

@@ -11,7 +11,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import coil3.compose.n_2;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -36,6 +35,7 @@ import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * payload and state change type with variant. Variant 0 takes a CharSequence and a String font, 1
@@ -115,7 +115,7 @@ public final class ShippingRowContent implements Function2 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(377075341);
-                        n_2.a(iconUrl, null, SizeJvm.size(companion, 16), null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, composer, 1573296, 1976);
+                        ComposerCalls.asyncImage(iconUrl, null, SizeJvm.size(companion, 16), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296);
                         composerImpl.endReplaceGroup();
                     }
                     DisplayText titleText = info.title;

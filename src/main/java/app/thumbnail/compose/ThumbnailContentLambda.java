@@ -12,7 +12,6 @@ import androidx.compose.ui.layout.l;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.r0_2;
 
-import coil3.compose.n_2;
 import coil3.request.f_2;
 
 import com.ralmelix.gds.compose.component.thumbnail.data.OverlayType;
@@ -38,6 +37,8 @@ import thumbnailspec.ThumbnailStyle;
 import units.DpMath;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.SizeJvm;
+import app.compose.jvm.CoilJvm;
+import app.compose.jvm.ComposerCalls;
 
 /**
  * Composable body for one thumbnail. It reads the size from imageSource, picks a shape, builds the
@@ -178,7 +179,7 @@ public final class ThumbnailContentLambda implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(159335586);
-                n_2.d(this.imageRequest, contentDescription, imageModifier, null, this.placeholder, null, contentScale, composer, 32768, 31720);
+                CoilJvm.asyncImage(this.imageRequest, contentDescription, imageModifier, placeholder, error, null, contentScale, composer, 32768);
                 composerImpl.endReplaceGroup();
             }
             CharSequence title = this.title;
@@ -223,7 +224,7 @@ public final class ThumbnailContentLambda implements Function3 {
             } else {
                 composerImpl.startReplaceGroup(160152467);
                 Modifier overlayModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeJvm.width(companion, size), padding, false), shape);
-                n_2.a(overlayImageUrl, this.overlayLabel, overlayModifier, null, null, null, 0.0f, composer, 0, 2040);
+                ComposerCalls.asyncImage(overlayImageUrl, this.overlayLabel, overlayModifier, null, composer, 0);
             }
             composerImpl.endReplaceGroup();
         } else {

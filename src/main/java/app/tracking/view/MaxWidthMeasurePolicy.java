@@ -2,7 +2,6 @@ package app.tracking.view;
 
 import android.view.View;
 
-import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
@@ -22,7 +21,7 @@ import app.compose.content.PlacementLambda;
  * Measures every child and keeps the largest value of b. That value is the layout's second
  * dimension and is also mirrored into the shared cell maxWidth[0].
  */
-public final class MaxWidthMeasurePolicy implements MeasurePolicy {
+public final class MaxWidthMeasurePolicy extends app.compose.jvm.JvmMeasurePolicy {
     public final int[] maxWidth;
     public final View hostView;
 
@@ -33,22 +32,22 @@ public final class MaxWidthMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final int b(IntrinsicMeasureScope intrinsicScope, List list, int i) {
-        return E_2.e(this, intrinsicScope, list, i);
+        return defaultB(intrinsicScope, list, i);
     }
 
     @Override
     public final int c(IntrinsicMeasureScope intrinsicScope, List list, int i) {
-        return E_2.g(this, intrinsicScope, list, i);
+        return defaultC(intrinsicScope, list, i);
     }
 
     @Override
     public final int d(IntrinsicMeasureScope intrinsicScope, List list, int i) {
-        return E_2.i(this, intrinsicScope, list, i);
+        return defaultD(intrinsicScope, list, i);
     }
 
     @Override
     public final int e(IntrinsicMeasureScope intrinsicScope, List list, int i) {
-        return E_2.c(this, intrinsicScope, list, i);
+        return defaultE(intrinsicScope, list, i);
     }
 
     @Override
@@ -58,16 +57,16 @@ public final class MaxWidthMeasurePolicy implements MeasurePolicy {
         for (Measurable measurable : iterable) {
             // Each child gets the incoming constraints with one upper bound lifted to
             // Integer.MAX_VALUE, so the bound does not clip the child.
-            arrayList.add(measurable.C(q1.a_2.a(j, 0, 0, 0, Integer.MAX_VALUE, 3)));
+            arrayList.add(app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.MeasureJvm.copy(j, 0, 0, 0, Integer.MAX_VALUE, 3)));
         }
         Iterator it = arrayList.iterator();
         Integer comparableMax;
         if (!it.hasNext()) {
             comparableMax = null;
         } else {
-            comparableMax = ((Placeable) it.next()).b;
+            comparableMax = ((Placeable) it.next()).getHeight();
             while (it.hasNext()) {
-                Integer next = ((Placeable) it.next()).b;
+                Integer next = ((Placeable) it.next()).getHeight();
                 if (comparableMax.compareTo(next) < 0) {
                     comparableMax = next;
                 }
@@ -87,6 +86,6 @@ public final class MaxWidthMeasurePolicy implements MeasurePolicy {
 
         // The same intValue that was stored is used as the laid-out size, so the cell and the
         // layout agree.
-        return E_2.j(measureScope, q1.a_2.h(j), intValue, new PlacementLambda(6, arrayList));
+        return measureScope.layout(app.compose.jvm.ConstraintsJvm.maxWidth(j), intValue, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(6, arrayList));
     }
 }

@@ -90,7 +90,6 @@ import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.textfield.q_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -133,7 +132,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 }
                 RecyclerView recyclerView3 = searchResultFragment.recyclerView;
                 if (recyclerView3 != null) {
-                    recyclerView3.k0(0);
+                    recyclerView3.scrollToPosition(0);
                 }
                 // The clicked button hides itself (8 is View.GONE).
                 view.setVisibility(8);
@@ -171,13 +170,13 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 5: {
                 AtomicInteger nextId = GroupDetailFragment.NEXT_ID;
-                ((GroupDetailFragment) obj2).getParentFragmentManager().T();
+                ((GroupDetailFragment) obj2).getParentFragmentManager().popBackStack();
                 break;
             }
             case 6:
                 // The click is tracked before the fragment manager call.
                 ClickTracker.sendClick$default(view, null, "200004098", null, null, null, 58);
-                ((GroupFragment) obj2).getParentFragmentManager().T();
+                ((GroupFragment) obj2).getParentFragmentManager().popBackStack();
                 break;
             case 7: {
                 ClickTracker.sendClick$default(view, null, "200004162", null, null, null, 58);
@@ -245,7 +244,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                     click = null;
                 }
                 ViewTracker.track$default(viewTracker, view, click, null, 4);
-                qnaRelatedItemListDialog.getParentFragmentManager().T();
+                qnaRelatedItemListDialog.getParentFragmentManager().popBackStack();
                 break;
             }
             case 11: {
@@ -265,7 +264,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                     click2 = null;
                 }
                 ViewTracker.track$default(viewTracker2, view, click2, null, 4);
-                reviewRelatedItemListDialog.getParentFragmentManager().T();
+                reviewRelatedItemListDialog.getParentFragmentManager().popBackStack();
                 break;
             }
             case 12: {
@@ -281,15 +280,15 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.textfield.c_2 clearDelegate = (com.google.android.material.textfield.c_2) obj2;
-                EditText editText = clearDelegate.i;
+                Object clearDelegate = obj2;
+                EditText editText = app.internals.LibraryMembers.get(clearDelegate, "editText");
                 // With no edit text, nothing is cleared and q() is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearDelegate.q();
+                    app.internals.LibraryMembers.call(clearDelegate, "refreshIconState");
                 }
                 break;
             }
@@ -297,8 +296,8 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 ((com.google.android.material.textfield.h_2) obj2).u();
                 break;
             case 15: {
-                q_2 q_2Var2 = (q_2) obj2;
-                TextView textView = q_2Var2.f;
+                Object q_2Var2 = obj2;
+                TextView textView = app.internals.LibraryMembers.get(q_2Var2, "editText");
                 if (textView != null) {
                     // The cursor end is saved before the transformation method changes. It is
                     // restored only when non-negative, since getSelectionEnd gives -1 when there
@@ -306,15 +305,15 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                     int selectionEnd = textView.getSelectionEnd();
                     // This toggles the mask: it is removed when a password transformation is
                     // present, and applied otherwise.
-                    if (q_2Var2.f != null && (q_2Var2.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        q_2Var2.f.setTransformationMethod(null);
+                    if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        textView.setTransformationMethod(null);
                     } else {
-                        q_2Var2.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        q_2Var2.f.setSelection(selectionEnd);
+                        ((EditText) textView).setSelection(selectionEnd);
                     }
-                    q_2Var2.q();
+                    app.internals.LibraryMembers.call(q_2Var2, "refreshIconState");
                 }
                 break;
             }

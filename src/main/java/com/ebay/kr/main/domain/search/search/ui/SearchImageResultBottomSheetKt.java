@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import helpers.InlineClassHelperKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import itemcard.ItemCardModel;
 import app.action2.ComposableContentLambda;
 import resultcontent.SearchImageResultContentKt;
@@ -151,21 +151,21 @@ public abstract class SearchImageResultBottomSheetKt {
             boolean changed3 = composerImpl.changed(top);
             Object topPx = composerImpl.rememberedValue();
             if (changed3 || topPx == empty) {
-                topPx = density.toPx(top);
+                topPx = app.compose.jvm.DpJvm.toPx(density, top);
                 composerImpl.updateRememberedValue(topPx);
             }
             float expandedOffset = ((Number) topPx).floatValue();
             boolean changed4 = composerImpl.changed(sheetHeight) | composerImpl.changed(minimizedHeight);
             Object collapsedPx = composerImpl.rememberedValue();
             if (changed4 || collapsedPx == empty) {
-                collapsedPx = density.toPx(sheetHeight - minimizedHeight);
+                collapsedPx = app.compose.jvm.DpJvm.toPx(density, sheetHeight - minimizedHeight);
                 composerImpl.updateRememberedValue(collapsedPx);
             }
             float collapsedOffset = ((Number) collapsedPx).floatValue();
             boolean changed5 = composerImpl.changed(sheetHeight);
             Object heightPx = composerImpl.rememberedValue();
             if (changed5 || heightPx == empty) {
-                heightPx = density.toPx(sheetHeight);
+                heightPx = app.compose.jvm.DpJvm.toPx(density, sheetHeight);
                 composerImpl.updateRememberedValue(heightPx);
             }
             float hiddenOffset = ((Number) heightPx).floatValue();
@@ -173,10 +173,10 @@ public abstract class SearchImageResultBottomSheetKt {
             // hiddenOffset and kept even if sheetHeight changes later.
             Object animatableSlot = composerImpl.rememberedValue();
             if (animatableSlot == empty) {
-                animatableSlot = androidx.compose.animation.core.c_2.a(hiddenOffset);
+                animatableSlot = androidx.compose.animation.core.AnimatableKt.Animatable(hiddenOffset, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composerImpl.updateRememberedValue(animatableSlot);
             }
-            androidx.compose.animation.core.b_2 animatable = (androidx.compose.animation.core.b_2) animatableSlot;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) animatableSlot;
             Object scopeSlot = composerImpl.rememberedValue();
             if (scopeSlot == empty) {
                 // The scope is remembered with no key and lasts as long as this composition. The
@@ -309,7 +309,7 @@ public abstract class SearchImageResultBottomSheetKt {
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composerImpl, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(draggableModifier,
                     new n0_2(insetsHolder.getSystemBars(), androidx.compose.foundation.layout.e_2.m));
-            androidx.compose.foundation.layout.d_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
             long columnKey = composerImpl.getCompositeKeyHashCode();
@@ -358,7 +358,7 @@ public abstract class SearchImageResultBottomSheetKt {
             if (!(1.0F > 0.0)) {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            SearchImageComposablesKt.ImageLazyList(items, keyword, imageUri, oneArgFunction, new l0_2(1.0F, true), composerImpl,
+            SearchImageComposablesKt.ImageLazyList(items, keyword, imageUri, oneArgFunction, new LayoutWeightElement(1.0F, true), composerImpl,
                     dirty & 0x3fe);
             androidx.compose.ui.Modifier buttonSize = SizeJvm.size(modifier, headerHeight);
             // onAction's change is read from its own flag slot (0x1c00 equal to 2048) instead of

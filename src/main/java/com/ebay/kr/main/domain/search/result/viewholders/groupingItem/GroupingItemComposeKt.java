@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.ralmelix.gds.compose.common.ImagePosition;
@@ -84,14 +84,14 @@ public abstract class GroupingItemComposeKt {
             composer.endDefaults();
             boolean useDefaultColors = item.useDefaultColors;
             ArrayList tabs = item.tabs;
-            boolean showTabs = com.bumptech.glide.d_2.v(1, tabs);
+            boolean showTabs = tabs != null && tabs.size() > 1;
             // Background behind the header, taller when tabs are shown
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.height(companion, showTabs ? 176 : 124), 1.0F);
-            androidx.compose.ui.graphics.r_2 backgroundBrush;
+            androidx.compose.ui.graphics.Brush backgroundBrush;
             if (useDefaultColors) {
                 composer.startReplaceGroup(-1640931494);
                 long colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0);
-                backgroundBrush = new SolidColor(colorValue);
+                backgroundBrush = app.compose.jvm.GradientJvm.solidColor(colorValue);
                 composer.endReplaceGroup();
             } else {
                 // An empty color list gets the same resource color as useDefaultColors. One entry
@@ -99,7 +99,7 @@ public abstract class GroupingItemComposeKt {
                 List backgroundColors = item.backgroundColors;
                 if (backgroundColors.size() == 1) {
                     composer.startReplaceGroup(-1640835177);
-                    v_2 parsed = color.ColorParser.parse((String) backgroundColors.get(0));
+                    Color parsed = color.ColorParser.toColor((String) backgroundColors.get(0));
                     long colorValue;
                     if (parsed == null) {
                         colorValue = androidx.fragment.app.a_2.j(composer, -2131136971, 2131099862, composer, false);
@@ -108,9 +108,9 @@ public abstract class GroupingItemComposeKt {
                         // their own key and the composer can tell which one ran.
                         composer.startReplaceGroup(-2131138800);
                         composer.endReplaceGroup();
-                        colorValue = parsed.a;
+                        colorValue = ColorJvm.rawValue(parsed);
                     }
-                    backgroundBrush = new SolidColor(colorValue);
+                    backgroundBrush = app.compose.jvm.GradientJvm.solidColor(colorValue);
                     composer.endReplaceGroup();
                 } else if (backgroundColors.size() > 1) {
                     composer.startReplaceGroup(-1640673946);
@@ -120,23 +120,23 @@ public abstract class GroupingItemComposeKt {
                     // An unparsable entry is replaced by the fallback resource color rather than
                     // dropped, so the brush keeps one color per entry, in the same order.
                     for (String colorString : (Iterable<String>) colorStrings) {
-                        v_2 parsed = color.ColorParser.parse(colorString);
+                        Color parsed = color.ColorParser.toColor(colorString);
                         long colorValue;
                         if (parsed == null) {
                             colorValue = androidx.fragment.app.a_2.j(composer, -1222922366, 2131099862, composer, false);
                         } else {
                             composer.startReplaceGroup(-1222923792);
                             composer.endReplaceGroup();
-                            colorValue = parsed.a;
+                            colorValue = ColorJvm.rawValue(parsed);
                         }
-                        colors.add(new v_2(colorValue));
+                        colors.add(ColorJvm.box(colorValue));
                     }
-                    backgroundBrush = Fe.e_2.p(colors);
+                    backgroundBrush = app.compose.jvm.GradientJvm.horizontalGradient(colors);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2131129240);
                     long colorValue = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composer, 0);
-                    backgroundBrush = new SolidColor(colorValue);
+                    backgroundBrush = app.compose.jvm.GradientJvm.solidColor(colorValue);
                     composer.endReplaceGroup();
                 }
             }
@@ -254,13 +254,13 @@ public abstract class GroupingItemComposeKt {
                     } else {
                         composer.startReplaceGroup(-795718826);
                         composer.endReplaceGroup();
-                        borderColor = v_2.h;
+                        borderColor = ColorJvm.TRANSPARENT;
                     }
                     androidx.compose.foundation.shape.RoundedCornerShape imageShape = ShapeJvm.CIRCLE;
                     androidx.compose.ui.Modifier borderedModifier = SizeJvm.size(BackgroundJvm.border(imagePadding, borderWidth, borderColor, imageShape), 48);
-                    v_2 imageBackground = color.ColorParser.parse(item.imageBackgroundColor);
+                    Color imageBackground = color.ColorParser.toColor(item.imageBackgroundColor);
                     // A missing or unparsable imageBackgroundColor falls back to ColorJvm.WHITE.
-                    androidx.compose.ui.Modifier imageBoxModifier = BackgroundJvm.background(borderedModifier, imageBackground != null ? imageBackground.a : ColorJvm.WHITE, imageShape);
+                    androidx.compose.ui.Modifier imageBoxModifier = BackgroundJvm.background(borderedModifier, imageBackground != null ? ColorJvm.rawValue(imageBackground) : ColorJvm.WHITE, imageShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long boxKey = composer.getCompositeKeyHashCode();
                     int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -424,7 +424,7 @@ public abstract class GroupingItemComposeKt {
                 composer.startReplaceGroup(832669473);
             }
             composer.endReplaceGroup();
-            LazyListState listState = new B_2(0, 0);
+            LazyListState listState = new LazyListState(0, 0);
             Object scopeObject = composer.rememberedValue();
             // The coroutine scope is remembered once and survives recompositions of this slot.
             if (scopeObject == empty) {
@@ -582,19 +582,19 @@ public abstract class GroupingItemComposeKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-527005444);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // When neither footer nor badge was drawn, a 24 spacer ends the column instead.
             if (footerShown == null) {
                 composer.startReplaceGroup(844147006);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(companion, paddingLarge), composer, 0);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-527005373);
-                composer.s();
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened before the header.
-            composer.r();
+            composer.endNode();
         } else {
             // Skipped path: the whole body is skipped and the incoming modifier is kept for the
             // restart lambda.
@@ -605,7 +605,7 @@ public abstract class GroupingItemComposeKt {
         // $changed when its state is invalidated.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.f(new com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationContentLambda(modifierToUse, item, selectedTabIndex, firstRequestReceived, itemList, popoverVisibilityState,
+            restartScope.updateScope(new com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationContentLambda(modifierToUse, item, selectedTabIndex, firstRequestReceived, itemList, popoverVisibilityState,
                     onClickItem, onSelectTab, onClickLinkButton, onCreateCard, onSelectCard, onRequestDismiss, $changed));
         }
     }

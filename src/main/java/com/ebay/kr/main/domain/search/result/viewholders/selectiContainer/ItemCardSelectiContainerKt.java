@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 
 import app.compose.jvm.ShapeJvm;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.H_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -75,7 +74,7 @@ public abstract class ItemCardSelectiContainerKt {
             String firstColor;
             Color color;
             if (colors != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(colors)) != null) {
-                color = ColorParser.parse(firstColor);
+                color = ColorParser.toColor(firstColor);
             } else {
                 color = null;
             }
@@ -86,7 +85,7 @@ public abstract class ItemCardSelectiContainerKt {
             if (isSelected && color != null) {
                 composerImpl.startReplaceGroup(1861174800);
                 composerImpl.endReplaceGroup();
-                backgroundColor = color.a;
+                backgroundColor = app.compose.jvm.ColorJvm.rawValue(color);
             } else {
                 backgroundColor = androidx.fragment.app.a_2.j(composerImpl, 1861210667, 2131099845, composerImpl, false);
             }
@@ -134,8 +133,8 @@ public abstract class ItemCardSelectiContainerKt {
             Modifier sized = SizeJvm.size(companion, 48);
             RoundedCornerShape circle = ShapeJvm.CIRCLE;
             // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
-            Modifier buttonModifier = androidx.compose.ui.a_2.a(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
-                    circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), new t_2(onClick, 4));
+            Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.composed(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
+                    circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new t_2(onClick, 4));
             MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
@@ -186,13 +185,13 @@ public abstract class ItemCardSelectiContainerKt {
         // 16, 128 and so on up to 268435456.
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            MutableState containerImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onContainerImpression, composerImpl, 0);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            MutableState containerImpressionState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onContainerImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;
             Boolean isVisibleValue = isVisible;
             // The effect is keyed on these four values; changing any one of them gives a new key
             // set.
-            Object[] effectKeys = {data.titleData, refreshKeyValue, isVisibleValue, lifecycleOwner};
+            Object[] effectKeys = {data.getTitle(), refreshKeyValue, isVisibleValue, lifecycleOwner};
             // (dirty & 0x70) == 32 means isVisible changed. refreshKey is not part of this check,
             // so a new refreshKey alone keeps the remembered lambda but still changes effectKeys.
             boolean invalid = (dirty & 0x70) == 32 | composerImpl.changedInstance(lifecycleOwner) | composerImpl.changedInstance(data)
@@ -227,17 +226,17 @@ public abstract class ItemCardSelectiContainerKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, hashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, boxModifier);
-            ItemCardSelectiTitleData titleData = data.titleData;
+            ItemCardSelectiTitleData titleData = data.getTitle();
             Object backgroundColors;
             if (titleData != null) {
-                backgroundColors = titleData.backgroundColors;
+                backgroundColors = titleData.getBgColors();
             } else {
                 backgroundColors = null;
             }
             Iterable colorStrings = (Iterable) (backgroundColors == null ? EmptyList.INSTANCE : backgroundColors);
             ArrayList parsedColors = new ArrayList<>();
             for (String colorString : (Iterable<String>) colorStrings) {
-                Color color = ColorParser.parse(colorString);
+                Color color = ColorParser.toColor(colorString);
                 if (color != null) {
                     parsedColors.add(color);
                 }
@@ -248,11 +247,11 @@ public abstract class ItemCardSelectiContainerKt {
             // unreadable entry therefore give a solid background, not a gradient.
             Modifier background = size != 0
                     ? size != 1
-                    ? BackgroundJvm.background(companion, new H_2(parsedColors, null, 0L, 9187343241974906880L), null, 6)
-                    : BackgroundJvm.background(companion, ((Color) kotlin.collections.CollectionsKt.first(parsedColors)).a, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
+                    ? BackgroundJvm.background(companion, app.compose.jvm.GradientJvm.linearGradient(parsedColors, null, 0L, 9187343241974906880L), null, 6)
+                    : BackgroundJvm.background(companion, app.compose.jvm.ColorJvm.rawValue(kotlin.collections.CollectionsKt.first(parsedColors)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()) : companion;
             // The background sits on its own full-width layer 148 tall, placed before the column
             // in the same box. Its height does not follow the content.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).o(background), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 148).then(background), composerImpl, 0);
             // The 16 top padding offsets the column inside that box.
             Modifier columnPadding = PaddingJvm.padding(companion, 0.0F, 16, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
@@ -277,7 +276,7 @@ public abstract class ItemCardSelectiContainerKt {
             // TitleRow's second slot, bits 4-6. The titleData slot is left 0, so TitleRow compares
             // it itself.
             TitleRow(titleData, onTitleClick, composerImpl, dirty >> 15 & 0x70);
-            List items = data.items;
+            List items = data.getItemList();
             List itemList = items == null ? EmptyList.INSTANCE : items;
             int shifted = dirty >> 3;
             // Moves the change bits into the slot layout of SelectiItemCardRow. Shifting left by 3
@@ -287,7 +286,7 @@ public abstract class ItemCardSelectiContainerKt {
             // two itself.
             int rowChanged = dirty << 3 & 0x1f80 | dirty & 0xe000 | dirty & 0x70000 | 0x380000 & shifted | 0x1c00000 & shifted
                     | shifted & 0xe000000;
-            SelectiItemCardRow(itemList, data.footerData, isVisible, refreshKey, onItemImpression, onFooterImpression, onItemClick,
+            SelectiItemCardRow(itemList, data.getFooterContainer(), isVisible, refreshKey, onItemImpression, onFooterImpression, onItemClick,
                     onItemButtonClick, onFooterClick, composerImpl, rowChanged);
             composerImpl.endNode();
             composerImpl.endNode();
@@ -330,7 +329,7 @@ public abstract class ItemCardSelectiContainerKt {
                     clickableData = null;
                 }
                 if (clickableData != null) {
-                    clickModifier = androidx.compose.ui.a_2.a(companion, new FilterModifierLambda(onTitleClick, clickableData, 0));
+                    clickModifier = androidx.compose.ui.ComposedModifierKt.composed(companion, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new FilterModifierLambda(onTitleClick, clickableData, 0));
                     // If no click modifier comes back, the plain modifier is used so the column
                     // always gets one.
                     if (clickModifier == null) {
@@ -410,7 +409,7 @@ public abstract class ItemCardSelectiContainerKt {
             composerImpl.startReplaceGroup(-310215092);
             String iconUrl;
             if (titleData != null) {
-                iconUrl = titleData.iconUrl;
+                iconUrl = titleData.getHeaderImage();
             } else {
                 iconUrl = null;
             }
@@ -422,7 +421,7 @@ public abstract class ItemCardSelectiContainerKt {
             // Styled title parts win over the plain title text.
             Collection titleTexts;
             if (titleData != null) {
-                titleTexts = titleData.titleTexts;
+                titleTexts = titleData.getStyledDescription();
             } else {
                 titleTexts = null;
             }
@@ -430,7 +429,7 @@ public abstract class ItemCardSelectiContainerKt {
             if (titleTexts != null && !titleTexts.isEmpty()) {
                 composerImpl.startReplaceGroup(-1026397683);
                 Modifier textPadding = PaddingJvm.padding(companion, itemSpacing, 0.0F, 0.0F, 0.0F, 14);
-                TextJvm.text(TextSpanUtils.toAnnotatedString(titleData.titleTexts, null, false, true, composerImpl, 11), textPadding,
+                TextJvm.text(TextSpanUtils.toAnnotatedString(titleData.getStyledDescription(), null, false, true, composerImpl, 11), textPadding,
                         CommonUtils.resolveColor(composerImpl, 2131099682), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null,
                         composerImpl, 48, 0, 524280);
                 composerImpl.endReplaceGroup();
@@ -438,7 +437,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.startReplaceGroup(-1026109197);
                 String title;
                 if (titleData != null) {
-                    title = titleData.title;
+                    title = titleData.getHeaderTitle();
                 } else {
                     title = null;
                 }
@@ -507,8 +506,8 @@ public abstract class ItemCardSelectiContainerKt {
         // 38347922 is the nine "unchanged" bits (2 through 33554432).
         if (composerImpl.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
-            MutableState itemImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onItemImpression, composerImpl, 0);
-            MutableState footerImpressionState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFooterImpression, composerImpl, 0);
+            MutableState itemImpressionState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onItemImpression, composerImpl, 0);
+            MutableState footerImpressionState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFooterImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;
             androidx.compose.runtime.composer.gapbuffer.g_2 reader = composerImpl.G;
             int currentGroup = reader.g;
@@ -584,12 +583,12 @@ public abstract class ItemCardSelectiContainerKt {
             }
             composerImpl.endReplaceGroup();
             // The footer card, when present, is always appended after all item cards.
-            ArrayList contents = footerContent != null ? kotlin.collections.q_2.E0(itemContents, footerContent) : itemContents;
+            ArrayList contents = footerContent != null ? (ArrayList) kotlin.collections.CollectionsKt.plus(itemContents, footerContent) : itemContents;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float padding = 16;
             Modifier rowModifier = PaddingJvm.padding(fillWidth, 0.0F, padding, 1);
-            y0_2 contentPadding = PaddingJvm.paddingValues(2, padding);
-            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            PaddingValues contentPadding = PaddingJvm.paddingValues(2, padding);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
             ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),

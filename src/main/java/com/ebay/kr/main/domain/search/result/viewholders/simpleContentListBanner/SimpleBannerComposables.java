@@ -59,7 +59,7 @@ public abstract class SimpleBannerComposables {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(SPACING), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit value into 32 bits by XOR of its halves. For example,
@@ -93,7 +93,7 @@ public abstract class SimpleBannerComposables {
                     androidx.compose.ui.text.AnnotatedString annotatedString = TextSpanUtils.buildJoinedText(text, null, false, true, composerImpl, 11);
                     float imageSpacing = 4;
                     ImageComponentData image = imageDisplayContent.getImage();
-                    q1.f_2 imageHeight = null;
+                    androidx.compose.ui.unit.Dp imageHeight = null;
                     ImageData imageData;
                     if (image != null) {
                         String url = image.getUrl();
@@ -104,7 +104,7 @@ public abstract class SimpleBannerComposables {
                         Number imageRatio = image.getImageRatio();
                         if (imageRatio != null) {
                             float height = imageRatio.floatValue() * imageWidth;
-                            imageHeight = new q1.f_2(height);
+                            imageHeight = app.compose.jvm.DpJvm.box(height);
                         }
                         imageData = new ImageData(null, null, url, contentDescription, imageWidth, imageHeight, null, 195);
                     } else {
@@ -147,8 +147,8 @@ public abstract class SimpleBannerComposables {
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(expanded) ? 256 : 128) : dirty) | 0xc00;
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
-            int spacingPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).m0(SPACING);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            int spacingPx = app.compose.jvm.DpJvm.roundToPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), SPACING);
             Object value = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
@@ -213,7 +213,7 @@ public abstract class SimpleBannerComposables {
                 composerImpl.startReplaceGroup(-1851832731);
             }
             composerImpl.endReplaceGroup();
-            Modifier paddedModifier = PaddingJvm.padding(androidx.compose.ui.draw.c_2.d(modifier), 16, 0.0F, 0.0F, 0.0F,
+            Modifier paddedModifier = PaddingJvm.padding(androidx.compose.ui.draw.ClipKt.clipToBounds(modifier), 16, 0.0F, 0.0F, 0.0F,
                     14);
             Object containerSetter = composerImpl.rememberedValue();
             if (containerSetter == empty) {

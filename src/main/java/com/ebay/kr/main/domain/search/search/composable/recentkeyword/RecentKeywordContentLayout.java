@@ -59,7 +59,7 @@ public final class RecentKeywordContentLayout implements Function2 {
      * kind 0 constructor. The trailing changed argument is not stored; invoke passes g_2.Z(521)
      * instead.
      */
-    public RecentKeywordContentLayout(androidx.constraintlayout.compose.k_2 content, androidx.constraintlayout.compose.f_2 items, ImmutableList model, boolean compact, boolean grid, Function1 payload, LifecycleOwner owner, Function2 onItemClick, Function2 handled, int changed) {
+    public RecentKeywordContentLayout(androidx.constraintlayout.compose.ConstraintLayoutScope content, androidx.constraintlayout.compose.ConstrainedLayoutReference items, ImmutableList model, boolean compact, boolean grid, Function1 payload, LifecycleOwner owner, Function2 onItemClick, Function2 handled, int changed) {
         this.kind = 0;
         this.content = content;
         this.items = items;
@@ -98,7 +98,7 @@ public final class RecentKeywordContentLayout implements Function2 {
         switch (this.kind) {
             case 0:
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(521);
-                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.k_2) this.content, (androidx.constraintlayout.compose.f_2) this.items, (ImmutableList) this.model, this.compact, this.grid, (Function1) this.payload, (LifecycleOwner) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
+                RecentKeywordKt.RecentKeywordList((androidx.constraintlayout.compose.ConstraintLayoutScope) this.content, (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.items, (ImmutableList) this.model, this.compact, this.grid, (Function1) this.payload, (LifecycleOwner) this.owner, this.onItemClick, (Function2) this.handled, composer, changed);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -178,7 +178,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                             composerImpl.startReplaceGroup(-1421468388);
                             int i = 0;
                             // items are laid out two per row
-                            for (Object chunk : kotlin.collections.q_2.d0((Iterable) itemList, 2)) {
+                            for (Object chunk : kotlin.collections.CollectionsKt.chunked((Iterable) itemList, 2)) {
                                 // If a counter ever went negative, n_2.Q() is called and the loop
                                 // throws before any chip is drawn with that index.
                                 if (i < 0) {

@@ -23,13 +23,12 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.focus.H_2;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.z_2;
-import androidx.constraintlayout.compose.y_2;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ebay.kr.main.domain.search.common.SearchType;
@@ -212,7 +211,7 @@ public abstract class RecentKeywordKt {
             // across recompositions.
             Object focusRequesterValue = composerImpl.rememberedValue();
             if (focusRequesterValue == empty) {
-                focusRequesterValue = new u_2();
+                focusRequesterValue = new FocusRequester();
                 composerImpl.updateRememberedValue(focusRequesterValue);
             }
             FocusRequester focusRequester = (FocusRequester) focusRequesterValue;
@@ -233,8 +232,8 @@ public abstract class RecentKeywordKt {
             androidx.compose.ui.Modifier borderModifier = BackgroundJvm.border(BackgroundJvm.background(heightModifier, backgroundColor,
                     ShapeJvm.roundedCornerShape(cornerRadius)), 1, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), ShapeJvm.roundedCornerShape(cornerRadius));
             float spacing = 16;
-            androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(borderModifier,
-                    spacing, 8), focusRequester), true);
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(PaddingJvm.padding(borderModifier,
+                    spacing, 8), focusRequester), true, null);
             // The click lambda captures the item and both callbacks, so it is rebuilt when any of
             // the three changes.
             boolean clickChanged = (itemDirty == 4 || composerImpl.changedInstance(keywordItemViewData)) | (dirty & 7168) == 2048 | (dirty & 896) == 256;
@@ -280,8 +279,8 @@ public abstract class RecentKeywordKt {
             if (keywordItemViewData.isKeywordDeleteMode) {
                 composerImpl.startReplaceGroup(-1193317762);
                 IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6), null,
-                        androidx.compose.ui.a_2.a(SizeJvm.size(modifier, spacing),
-                        new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
+                        androidx.compose.ui.ComposedModifierKt.composed(SizeJvm.size(modifier, spacing),
+                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
                         56, 8);
             } else {
                 composerImpl.startReplaceGroup(-1200438679);
@@ -338,9 +337,9 @@ public abstract class RecentKeywordKt {
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
             // alignment point. The y value is masked to 32 bits so a negative y could not
             // overwrite the x half. For example, x = -32 and y = 48 pack to 0xFFFFFFE0_00000030.
-            int offsetX = -(int) density.a0(16);
+            int offsetX = -(int) app.compose.jvm.DpJvm.toPx(density, 16);
             // Offset packs x into the high and y into the low 32 bits.
-            androidx.compose.ui.window.g_2.b(alignment, ((int) density.a0(24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
+            androidx.compose.ui.window.g_2.b(alignment, ((int) app.compose.jvm.DpJvm.toPx(density, 24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
                     new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.RecentKeywordPopupContent(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
                     oneArgFunction3), composerImpl, 54), composerImpl, (dirty & 896) | 27654, 0);
@@ -357,7 +356,7 @@ public abstract class RecentKeywordKt {
      * Renders the corner control. In delete mode it is a text button whose action holds supplier2;
      * otherwise it is an icon whose click is built from supplier and popupVisible.
      */
-    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.k_2 layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final kotlin.jvm.functions.Function0 supplier2, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void RecentKeywordLayout(final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope, final Map map, final boolean firstChecked, final boolean deleteMode, final boolean secondChecked, final kotlin.jvm.functions.Function0 supplier, final kotlin.jvm.functions.Function0 supplier2, final kotlin.jvm.functions.Function1 oneArgFunction, final kotlin.jvm.functions.Function1 oneArgFunction2, final kotlin.jvm.functions.Function1 oneArgFunction3, androidx.compose.runtime.Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-562777759);
         int dirty = changed | (composerImpl.changedInstance(layoutScope) ? 4 : 2) | (composerImpl.changedInstance(map) ? 32 : 16) | (composerImpl.changed(firstChecked) ? 256 : 128) | (composerImpl.changed(deleteMode) ? 2048 : 1024)
@@ -365,20 +364,20 @@ public abstract class RecentKeywordKt {
                 | (composerImpl.changedInstance(oneArgFunction) ? 8388608 : 4194304) | (composerImpl.changedInstance(oneArgFunction2) ? 67108864 : 33554432) | (composerImpl.changedInstance(oneArgFunction3) ? 536870912 : 268435456);
         if (composerImpl.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.f_2 buttonRef = layoutScope.d();
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            androidx.constraintlayout.compose.ConstrainedLayoutReference buttonRef = layoutScope.createRef();
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Two remembered focus requesters let focus move between the controls. The text action
             // holds the icon's requester, and the popup's select action holds the text button's
             // requester.
             Object iconFocusValue = composerImpl.rememberedValue();
             if (iconFocusValue == empty) {
-                iconFocusValue = new u_2();
+                iconFocusValue = new FocusRequester();
                 composerImpl.updateRememberedValue(iconFocusValue);
             }
             FocusRequester iconFocusRequester = (FocusRequester) iconFocusValue;
             Object textFocusValue = composerImpl.rememberedValue();
             if (textFocusValue == empty) {
-                textFocusValue = new u_2();
+                textFocusValue = new FocusRequester();
                 composerImpl.updateRememberedValue(textFocusValue);
             }
             FocusRequester textFocusRequester = (FocusRequester) textFocusValue;
@@ -402,7 +401,7 @@ public abstract class RecentKeywordKt {
                 constrainBlock = new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate(8);
                 composerImpl.updateRememberedValue(constrainBlock);
             }
-            androidx.compose.ui.Modifier constrainedModifier = androidx.constraintlayout.compose.k_2.b(modifier, buttonRef, (kotlin.jvm.functions.Function1) constrainBlock);
+            androidx.compose.ui.Modifier constrainedModifier = layoutScope.constrainAs(modifier, buttonRef, (kotlin.jvm.functions.Function1) constrainBlock);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -428,17 +427,17 @@ public abstract class RecentKeywordKt {
                 String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886463, composerImpl, 0);
                 TextStyle labelStyle = TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonTextStyle(false, composerImpl),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099682, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
-                p1.k_2 decoration = p1.k_2.c;
+                androidx.compose.ui.text.style.TextDecoration decoration = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
                 TextJvm.text(label,
-                        androidx.compose.foundation.i_2.o(H_2.j(PaddingJvm.padding(androidx.compose.ui.a_2.a(modifier,
-                        new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true), 0L, 0L, null, null, null, 0L, decoration, null,
+                        androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(PaddingJvm.padding(androidx.compose.ui.ComposedModifierKt.composed(modifier,
+                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true, null), 0L, 0L, null, null, null, 0L, decoration, null,
                         0L, 0, false, 0, 0, null, labelStyle, composerImpl, 805306368, 0, 130556);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(517350507);
-                androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.i_2.o(H_2.j(androidx.compose.ui.a_2.a(SizeJvm.size(modifier,
-                        56, 24), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
-                        iconFocusRequester), true), androidx.compose.ui.Alignment.Companion.getCenterEnd());
+                androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.ComposedModifierKt.composed(SizeJvm.size(modifier,
+                        56, 24), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
+                        iconFocusRequester), true, null), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);
                 long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099854, composerImpl, 0);
                 IconJvm.icon(painter, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887325, composerImpl, 0), iconModifier, tint, composerImpl, 8, 0);
@@ -501,7 +500,7 @@ public abstract class RecentKeywordKt {
      * Builds chip view data from bannerItemList and passes it to TrackVisibleItemsWithBindContent.
      * The tracking lambda captures oneArgFunction and the items.
      */
-    public static final void RecentKeywordList(final androidx.constraintlayout.compose.k_2 layoutScope, final androidx.constraintlayout.compose.f_2 anchorRef, final kotlinx.collections.immutable.ImmutableList bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final LifecycleOwner lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void RecentKeywordList(final androidx.constraintlayout.compose.ConstraintLayoutScope layoutScope, final androidx.constraintlayout.compose.ConstrainedLayoutReference anchorRef, final kotlinx.collections.immutable.ImmutableList bannerItemList, final boolean deleteMode, final boolean visible, final kotlin.jvm.functions.Function1 oneArgFunction, final LifecycleOwner lifecycleOwner, final kotlin.jvm.functions.Function2 composableFunction2, final kotlin.jvm.functions.Function2 composableFunction22, androidx.compose.runtime.Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1211285961);
         int dirty = changed | (composerImpl.changedInstance(layoutScope) ? 4 : 2) | (composerImpl.changed(anchorRef) ? 32 : 16) | (composerImpl.changedInstance(bannerItemList) ? 256 : 128) | (composerImpl.changed(deleteMode) ? 2048 : 1024)
@@ -514,7 +513,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            androidx.constraintlayout.compose.f_2 listRef = layoutScope.d();
+            androidx.constraintlayout.compose.ConstrainedLayoutReference listRef = layoutScope.createRef();
             LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
@@ -664,16 +663,16 @@ public abstract class RecentKeywordKt {
             Object measurerValue = composerImpl.rememberedValue();
             // Remembered with no keys, so the measurer keeps the density of the first composition.
             if (measurerValue == empty) {
-                measurerValue = new y_2(density);
+                measurerValue = new Measurer2(density);
                 composerImpl.updateRememberedValue(measurerValue);
             }
-            y_2 measurer = (y_2) measurerValue;
+            Measurer2 measurer = (Measurer2) measurerValue;
             Object constraintScopeValue = composerImpl.rememberedValue();
             if (constraintScopeValue == empty) {
-                constraintScopeValue = new androidx.constraintlayout.compose.k_2();
+                constraintScopeValue = new androidx.constraintlayout.compose.ConstraintLayoutScope();
                 composerImpl.updateRememberedValue(constraintScopeValue);
             }
-            androidx.constraintlayout.compose.k_2 constraintScope = (androidx.constraintlayout.compose.k_2) constraintScopeValue;
+            androidx.constraintlayout.compose.ConstraintLayoutScope constraintScope = (androidx.constraintlayout.compose.ConstraintLayoutScope) constraintScopeValue;
             Object invalidValue = composerImpl.rememberedValue();
             if (invalidValue == empty) {
                 invalidValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -688,7 +687,7 @@ public abstract class RecentKeywordKt {
             androidx.constraintlayout.compose.ConstraintSetForInlineDsl constraintSet = (androidx.constraintlayout.compose.ConstraintSetForInlineDsl) constraintSetValue;
             Object remeasureValue = composerImpl.rememberedValue();
             if (remeasureValue == empty) {
-                remeasureValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.d_2.d);
+                remeasureValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
                 composerImpl.updateRememberedValue(remeasureValue);
             }
             MutableState remeasureState = (MutableState) remeasureValue;

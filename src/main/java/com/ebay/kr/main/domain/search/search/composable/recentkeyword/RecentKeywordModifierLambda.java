@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.z_2;
 import androidx.constraintlayout.compose.e_2;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class RecentKeywordModifierLambda implements Function1 {
             // Every kind except 0 lands here, so the argument must be a SemanticsPropertyReceiver.
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) invoke;
-                z_2.c(receiver);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.heading(receiver);
                 return Unit.INSTANCE;
             }
         }

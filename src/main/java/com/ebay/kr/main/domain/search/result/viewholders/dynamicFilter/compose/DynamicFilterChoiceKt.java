@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose;
 import android.content.res.Resources;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.l0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -13,10 +12,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.focus.H_2;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.l;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -204,14 +201,14 @@ public abstract class DynamicFilterChoiceKt {
             // icon is drawn in the 24 box.
             if (bgImageUrl != null) {
                 composerImpl.startReplaceGroup(1152060449);
-                androidx.compose.ui.layout.ContentScale contentScale = l.b;
-                ComposerCalls.asyncImage(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.b(), ShapeJvm.CIRCLE),
+                androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                ComposerCalls.asyncImage(bgImageUrl, null, androidx.compose.ui.draw.ClipKt.clip(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), ShapeJvm.CIRCLE),
                         contentScale, composerImpl, 1572912);
                 composerImpl.endReplaceGroup();
             } else {
                 if (bgColor != null) {
                     composerImpl.startReplaceGroup(868458512);
-                    Modifier fillModifier = boxScope.b();
+                    Modifier fillModifier = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
                     Object colorResult;
                     try {
                         colorResult = ResultJvm.constructor_impl(ColorParser.parseColor(bgColor));
@@ -238,7 +235,7 @@ public abstract class DynamicFilterChoiceKt {
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected
                     ? filterItem.useAlternateIcon() ? 2131231003 : 2131231004
                     : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getName(),
-                    boxScope.b(), null, null, 0.0F, null, composerImpl, 8, 120);
+                    boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), null, null, 0.0F, null, composerImpl, 8, 120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -263,7 +260,7 @@ public abstract class DynamicFilterChoiceKt {
             Object rememberedRequester = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedRequester == empty) {
-                rememberedRequester = new u_2();
+                rememberedRequester = new FocusRequester();
                 composerImpl.updateRememberedValue(rememberedRequester);
             }
             FocusRequester focusRequester = (FocusRequester) rememberedRequester;
@@ -287,14 +284,14 @@ public abstract class DynamicFilterChoiceKt {
                 composerImpl.updateRememberedValue(focusEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(item, focusKey, (Function2) focusEffect, composerImpl, 0);
-            Modifier focusModifier = H_2.j(modifier, focusRequester);
+            Modifier focusModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
             boolean isSelected = filterItem.isSelected();
             Object rememberedSource = composerImpl.rememberedValue();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource =
                     (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty
-                            ? androidx.camera.camera2.internal.C_2.v(composerImpl) : rememberedSource);
-            androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(2);
+                            ? app.compose.jvm.ComposerCalls.newInteractionSource(composerImpl) : rememberedSource);
+            int role = 2;
             // The handler is rebuilt when onClick changes or clickTime is a different object.
             boolean clickChanged = (dirty & 0xe000) == 16384 | composerImpl.changed(clickTime);
             Object clickHandler = composerImpl.rememberedValue();
@@ -302,7 +299,7 @@ public abstract class DynamicFilterChoiceKt {
                 clickHandler = new SwitchingCallback(clickTime, 4, onClick);
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            Modifier toggleModifier = androidx.compose.foundation.selection.c_2.b(focusModifier, isSelected,
+            Modifier toggleModifier = app.compose.jvm.SelectableJvm.toggleable(focusModifier, isSelected,
                     interactionSource, role, (Function1) clickHandler);
             float verticalPadding = 10;
             Modifier paddedModifier = PaddingJvm.padding(toggleModifier, 0.0F, verticalPadding,
@@ -495,7 +492,7 @@ public abstract class DynamicFilterChoiceKt {
                     smallPadding, 0.0F, bottomPadding, 4);
             Density density = (Density) composerImpl.consume(localDensity);
             Modifier titleModifier = SizeJvm.width(titlePadding,
-                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c)).getDimension(2131165428)
+                    ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getDimension(2131165428)
                             / density.getDensity());
             boolean descriptionChanged = composerImpl.changed(contentDescription);
             Object semanticsBlock = composerImpl.rememberedValue();
@@ -512,7 +509,7 @@ public abstract class DynamicFilterChoiceKt {
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            l0_2 weight = new l0_2(1.0F, false);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false);
             // The list content is rebuilt when the items, animated, focusSelected, focusKey or
             // onItemClick change.
             boolean contentChanged = composerImpl.changedInstance(distinctItems) | animatedDirty == 256 | focusDirty == 2048

@@ -226,7 +226,7 @@ public abstract class SearchImageComposablesKt {
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             PaddingValues paddingItem = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current($composer, 0).getSystemBars(), $composer, 0);
-            LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(new com.airbnb.lottie.compose.m_2(2131820569), null, null, null, null, null, $composer, 6, 62);
+            LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(app.compose.jvm.LottieJvm.rawResSpec(2131820569), null, null, null, null, null, $composer, 6, 62);
             LottieAnimationState progress = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) composition.getValue(),
                     false, false, false, null, 0.0F, Integer.MAX_VALUE, null, false, false, $composer, 0, 958);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -482,11 +482,11 @@ public abstract class SearchImageComposablesKt {
             CoroutineScope coroutineScope = (CoroutineScope) it$iv3;
             // A new request builder is made on every pass through the body.
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
-            imageRequestBuilder.c = imageUri;
+            imageRequestBuilder.data(imageUri);
             // The chained assignment gives j and k the same DISABLED policy.
             imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
             imageRequestBuilder.f = new coil3.decode.c_2();
-            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.g_2.s(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.a(), $composer).u,
+            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.g_2.s(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).u,
                     $composer).getValue();
             // highlightedSeparatorImage stays null unless the state is Success with a non-null
             // result whose image is a BitmapImage holding a non-null Bitmap. Loading, error and
@@ -499,9 +499,9 @@ public abstract class SearchImageComposablesKt {
                 successState = null;
             }
             if (successState != null) {
-                SuccessResult safeResult = successState.b;
+                SuccessResult safeResult = successState.getResult();
                 if (safeResult != null) {
-                    Image image = safeResult.a;
+                    Image image = safeResult.getImage();
                     if (image != null) {
                         BitmapImage bitmapImage;
                         if (image instanceof BitmapImage) {
@@ -510,7 +510,7 @@ public abstract class SearchImageComposablesKt {
                             bitmapImage = null;
                         }
                         if (bitmapImage != null) {
-                            Bitmap androidBitmap = bitmapImage.a;
+                            Bitmap androidBitmap = bitmapImage.getBitmap();
                             if (androidBitmap != null) {
                                 highlightedSeparatorImage = new AndroidImageBitmap(androidBitmap);
                             }

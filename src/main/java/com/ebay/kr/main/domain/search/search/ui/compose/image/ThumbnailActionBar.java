@@ -333,7 +333,7 @@ public abstract class ThumbnailActionBar {
 
             RoundedCornerShape buttonShape = CornerShapes.defaultShape;
             PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-            androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(androidx.compose.ui.graphics.v_2.h,
+            androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(app.compose.jvm.ColorJvm.TRANSPARENT,
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             float zero = 0;
             androidx.compose.material3.q_2 researchElevation = o_2.b(30, zero);
