@@ -45,5 +45,3 @@ fun rawValue(color: Any?): Long = (color as Color).value.toLong()
 /** color.hashCode() (Color.hashCode-impl). */
 fun hashCode(color: Long): Int = Color(color.toULong()).hashCode()
 
-/** SolidColor(Color(color)) (SolidColor's constructor takes the inline Color, so Java sees only a synthetic one). */
-fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))

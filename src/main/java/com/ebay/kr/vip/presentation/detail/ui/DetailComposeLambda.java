@@ -54,6 +54,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ColorJvm;
+import app.compose.jvm.GradientJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.UpdaterJvm;
 
@@ -263,7 +264,7 @@ public final class DetailComposeLambda implements Function2 {
                         ImageVector.Builder builder = app.compose.jvm.VectorJvm.builder(24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                 false, 96);
                         EmptyList emptyPath = (EmptyList) androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
-                        SolidColor fill = ColorJvm.solidColor(ColorJvm.BLACK);
+                        SolidColor fill = GradientJvm.solidColor(ColorJvm.BLACK);
                         PathBuilder path = new PathBuilder();
                         ArrayList nodes = (ArrayList) path.getNodes();
                         // The outline starts at (19, 6.41) in the 24x24 viewport and traces two
