@@ -40,7 +40,7 @@ public final class VipComposableActionLambda implements Function2 {
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.TabRowComposables.a((app.homerecommend.TabChipStyle) this.state, (Function1) this.onClick, this.enabled, (androidx.compose.ui.Modifier) this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.TabRowComposables.TabItem((app.homerecommend.TabChipStyle) this.state, (Function1) this.onClick, this.enabled, (androidx.compose.ui.Modifier) this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -52,7 +52,7 @@ public final class VipComposableActionLambda implements Function2 {
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt.b((com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordKt.RecentKeywordItem((com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
