@@ -104,7 +104,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
         app.entity.TrackingSource vipTracking = ((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) (com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) getItem()).getTracking();
         UTSTrackingDataV2 impVi = vipTracking != null ? vipTracking.getImp_vi() : null;
         MontelenaConstants.ImpressionType type = MontelenaConstants.ImpressionType.IMP_VI;
-        impression.ImpressionLogger.logImpression(this.itemView, impVi, type);
+        impression.ImpressionTracker.track(this.itemView, impVi, type);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import app.diff2.DiffableItem;
-import app.tracking.click.ImpressionTracker;
+import impression.ImpressionTracker;
 import plugin.Initializer;
 import viewdata.DetailDataHolder;
 import viewdata.RelatedItemsModule;

@@ -24,7 +24,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
         super.bindItem(vipSectionModel);
         // A null item or missing tracking still calls logImpression, with a null payload.
         app.entity.TrackingSource tracking = vipSectionModel != null ? vipSectionModel.getTracking() : null;
-        impression.ImpressionLogger.logImpression(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants.ImpressionType.IMP_VI);
+        impression.ImpressionTracker.track(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants.ImpressionType.IMP_VI);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
         app.shop.viewdata.VipSectionModel vipSectionModel = (app.shop.viewdata.VipSectionModel)baseExposableDataItem;
         super.bindItem(vipSectionModel);
         app.entity.TrackingSource tracking = vipSectionModel != null ? vipSectionModel.getTracking() : null;
-        impression.ImpressionLogger.logImpression(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants.ImpressionType.IMP_VI);
+        impression.ImpressionTracker.track(this.itemView, tracking == null ? null : tracking.getImp_vi(), MontelenaConstants.ImpressionType.IMP_VI);
     }
 
     public final void renderContent(app.shop.viewdata.VipSectionModel viewState, androidx.compose.runtime.Composer composer, int changed) {

@@ -14,7 +14,7 @@ import bindings.ProductImageBindingBaseImpl;
 import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
-import app.tracking.click.ImpressionTracker;
+import impression.ImpressionTracker;
 import app.entity.TrackingSource;
 
 /**
