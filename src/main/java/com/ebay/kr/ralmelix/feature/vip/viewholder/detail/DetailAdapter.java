@@ -60,7 +60,7 @@ public final class DetailAdapter extends RecyclerView.Adapter {
                     LabelDataModel labelDataModel = (LabelDataModel) ((ArrayList) this.items).get(i);
                     LabelRowBinding binding = viewHolder2.binding;
                     if (binding != null) {
-                        binding.item = labelDataModel;
+                        binding.labelData = labelDataModel;
                         synchronized (binding) {
                             binding.dirtyFlags |= 1L;
                         }

@@ -29,7 +29,7 @@ public final class DetailNoticeViewHolder extends RecyclerView.ViewHolder {
         if (binding != null) {
             // Sets the bound item, marks it dirty and rebinds right away
             VipTextBinding textBinding = (VipTextBinding) binding;
-            textBinding.item = detailModel;
+            textBinding.detailItem = detailModel;
             synchronized (textBinding) {
                 textBinding.dirtyFlags |= 1L;
             }
