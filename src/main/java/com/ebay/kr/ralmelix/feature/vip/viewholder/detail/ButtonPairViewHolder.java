@@ -1,6 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
-import app.ui.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.vip.databinding.ProductDetailCardBinding;
 import bindings.ProductDetailCardBindingImpl;
 import app.diff2.DiffableItem;
@@ -8,18 +8,18 @@ import viewholder.BaseTrackingViewHolder;
 import app.shop.viewdata.NoticeInfo;
 
 /**
- * Takes a binding that is already inflated. onBind reads this.binding, not its binding argument.
+ * Takes a binding that is already inflated. onBind reads the held binding (host), not its binding argument.
  */
 public final class ButtonPairViewHolder extends BaseTrackingViewHolder {
 
-    public ButtonPairViewHolder(ItemBinding itemBinding) {
+    public ButtonPairViewHolder(ViewBinding itemBinding) {
         super(itemBinding);
     }
 
     @Override
-    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+    public final void onBind(ViewBinding itemBinding, DiffableItem diffableItem) {
         NoticeInfo noticeInfo = (NoticeInfo) diffableItem;
-        ProductDetailCardBinding productDetailCardBinding = (ProductDetailCardBinding) this.binding;
+        ProductDetailCardBinding productDetailCardBinding = (ProductDetailCardBinding) this.host;
         // Store the item in the binding, mark it dirty and request a rebind
         ProductDetailCardBindingImpl bindingImpl = (ProductDetailCardBindingImpl) productDetailCardBinding;
         bindingImpl.data = noticeInfo;
