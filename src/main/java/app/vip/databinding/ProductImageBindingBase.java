@@ -11,7 +11,7 @@ import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderRes
 
 /**
  * Base for a product image row with image, title and divider views, all fixed at construction.
- * headerData holds the bound header response.
+ * detailSection holds the bound header response (the name the generated VipProductBinding reads).
  */
 public abstract class ProductImageBindingBase extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public abstract class ProductImageBindingBase extends ViewDataBinding {
 
     public final View dividerView;
 
-    public GeneralCartStaticModuleHeaderResponse headerData;
+    public GeneralCartStaticModuleHeaderResponse detailSection;
     public static final int DEFAULT_FLAG = 0;
 
     public ProductImageBindingBase(DataBindingComponent bindingComponent, View view, ImageView imageView, AppCompatTextView titleText, View dividerView) {

@@ -8,9 +8,9 @@ import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
-import app.ui.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.vip.databinding.ProductImageBindingBase;
-import bindings.ProductImageBindingBaseImpl;
+import app.vip.databinding.VipProductBinding;
 import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
@@ -31,12 +31,12 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
     }
 
     @Override
-    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+    public final void onBind(ViewBinding itemBinding, DiffableItem diffableItem) {
         ProductImageBindingBase productImageBindingBase = (ProductImageBindingBase) itemBinding;
         GeneralCartStaticModuleHeaderResponse generalCartStaticModuleHeaderResponse = (GeneralCartStaticModuleHeaderResponse) diffableItem;
         // Store the item in the binding, mark it dirty and request a rebind
-        ProductImageBindingBaseImpl bindingImpl = (ProductImageBindingBaseImpl) productImageBindingBase;
-        bindingImpl.data = generalCartStaticModuleHeaderResponse;
+        VipProductBinding bindingImpl = (VipProductBinding) productImageBindingBase;
+        bindingImpl.detailSection = generalCartStaticModuleHeaderResponse;
         // OR-ing the flag is a read-modify-write, so it runs under the binding's lock. Without the
         // lock, a bit set at the same time on another thread could be lost.
         synchronized (bindingImpl) {
@@ -51,7 +51,7 @@ public final class ImpressionViewHolder2 extends BaseTrackingViewHolder {
 
     @Override
     public final void onShown() {
-        View root = ((ProductImageBindingBase) this.binding).getRoot();
+        View root = ((ProductImageBindingBase) this.host).getRoot();
         TrackingSource tracking = ((GeneralCartStaticModuleHeaderResponse) getItem()).getTracking();
         // With no tracking object the impression data is null, but the call is still made.
         ImpressionTracker.track(root, tracking != null ? tracking.getImp_vi() : null, MontelenaConstants.ImpressionType.IMP_VI);

@@ -8,9 +8,9 @@ import com.ebay.kr.montelena.MontelenaConstants;
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
 import com.ebay.kr.vip.presentation.detail.ui.StaticModuleClickHandler;
 
-import app.ui.binding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 import app.vip.databinding.VipImageBaseBinding;
-import bindings.VipImageBaseBindingImpl;
+import app.vip.databinding.VipImageBinding;
 import app.player.ui.ViewClickDispatcher;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
@@ -31,12 +31,12 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
     }
 
     @Override
-    public final void onBind(ItemBinding itemBinding, DiffableItem diffableItem) {
+    public final void onBind(ViewBinding itemBinding, DiffableItem diffableItem) {
         VipImageBaseBinding vipImageBaseBinding = (VipImageBaseBinding) itemBinding;
         GeneralPickStaticModuleHeaderResponse generalPickStaticModuleHeaderResponse = (GeneralPickStaticModuleHeaderResponse) diffableItem;
         // Store the item in the binding, mark it dirty and request a rebind
-        VipImageBaseBindingImpl bindingImpl = (VipImageBaseBindingImpl) vipImageBaseBinding;
-        bindingImpl.data = generalPickStaticModuleHeaderResponse;
+        VipImageBinding bindingImpl = (VipImageBinding) vipImageBaseBinding;
+        bindingImpl.item = generalPickStaticModuleHeaderResponse;
         // The flag OR is a read-modify-write. Holding the binding's lock keeps flag updates from
         // two threads from overwriting each other.
         synchronized (bindingImpl) {
@@ -51,7 +51,7 @@ public final class ProductImpressionViewHolder extends BaseTrackingViewHolder {
 
     @Override
     public final void onShown() {
-        View root = ((VipImageBaseBinding) this.binding).getRoot();
+        View root = ((VipImageBaseBinding) this.host).getRoot();
         // getItem() is the last bound item. Missing tracking sends null impression data rather
         // than skipping the call.
         TrackingSource tracking = ((GeneralPickStaticModuleHeaderResponse) getItem()).getTracking();
