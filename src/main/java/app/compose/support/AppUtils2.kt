@@ -1363,7 +1363,7 @@ object AppUtils2 {
                 // The flags are shifted into the slots HeadingContent uses for its own parameter
                 // order.
                 val shifted = dirty3 shl 9
-                ContentScrollListener.HeadingContent(
+                HeadingCalls.HeadingContent(
                     moduleTitle.title, currentModifier, moduleTitle.headingType, moduleTitle.alignment,
                     moduleTitle.contentPadding, endContent, onSuffixClicked, prefix, onTitleClicked, f_,
                     ((dirty3 shl 18) and 0xe000000) or ((dirty3 and 0x70) or (0x380000 and shifted) or (shifted and 0x1c00000)), 0

@@ -3,6 +3,25 @@ package app.compose.support
 import android.app.Activity
 import android.view.View
 import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.heading.HeadingSectionData
+import coil3.compose.AsyncImage
+import color.ColorParser
+import com.ralmelix.gds.compose.component.heading.data.HeadingAlignment
+import com.ralmelix.gds.compose.component.heading.data.HeadingSize
+import f3.HeadingStyleProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,6 +50,92 @@ abstract class ComposeUtils {
         @Composable
         fun SubtitleText(modifier: Modifier, text: String, color: Color?) {
             Text(text, modifier, color = color ?: Color.Unspecified)
+        }
+
+        /**
+         * The design system's section heading (the home modules, the live deal card, the chat
+         * detail): the title image, then the main title with the sub title under it in the heading
+         * style of [size] (the title colour from the data, the additional text after the main
+         * title), [endContent] after them, and the shortcut text at the row's end. Tapping the
+         * title image calls [onPrefixClick], the shortcut [onSuffixClick], the rest of the row
+         * [onTitleClick]; a null action leaves its part not clickable. [alignment] CENTER centres
+         * the title block.
+         */
+        @JvmStatic
+        @Composable
+        fun HeadingContent(
+            headingSectionData: HeadingSectionData,
+            modifier: Modifier = Modifier,
+            size: HeadingSize = HeadingSize.SMALL,
+            alignment: HeadingAlignment = HeadingAlignment.LEFT,
+            contentPadding: PaddingValues = PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 12.dp),
+            endContent: (@Composable () -> Unit)? = null,
+            onSuffixClick: (() -> Unit)? = null,
+            onPrefixClick: (() -> Unit)? = null,
+            onTitleClick: (() -> Unit)? = null,
+        ) {
+            val titleColor = ColorParser.parseColorOrNull(headingSectionData.titleTextColor)?.let { Color(it) } ?: Color.Unspecified
+            val titleStyle = HeadingStyleProvider.textStyle(size)
+            Row(
+                modifier = modifier
+                    .clickable(enabled = onTitleClick != null, onClick = { onTitleClick?.invoke() })
+                    .padding(contentPadding),
+                horizontalArrangement = if (alignment == HeadingAlignment.CENTER) Arrangement.Center else Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val imageUrl = headingSectionData.titleImageUrl
+                if (!imageUrl.isNullOrEmpty()) {
+                    AsyncImage(
+                        model = imageUrl,
+                        contentDescription = headingSectionData.titleImageAltText,
+                        modifier = Modifier
+                            .height((headingSectionData.titleImageHeight ?: 24).dp)
+                            .clickable(enabled = onPrefixClick != null, onClick = { onPrefixClick?.invoke() }),
+                    )
+                    Spacer(Modifier.width(8.dp))
+                }
+                Column(
+                    horizontalAlignment = if (alignment == HeadingAlignment.CENTER) Alignment.CenterHorizontally else Alignment.Start,
+                ) {
+                    val mainTitle = headingSectionData.mainTitle
+                    if (!mainTitle.isNullOrEmpty()) {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(mainTitle, style = titleStyle, color = titleColor, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            val additional = headingSectionData.additionalText
+                            if (!additional.isNullOrEmpty()) {
+                                Spacer(Modifier.width(4.dp))
+                                Text(
+                                    additional,
+                                    style = titleStyle,
+                                    color = headingSectionData.additionalTextColor ?: titleColor,
+                                    maxLines = 1,
+                                )
+                            }
+                        }
+                    }
+                    val subTitle = headingSectionData.subTitle
+                    if (!subTitle.isNullOrEmpty()) {
+                        Text(subTitle, fontSize = 14.sp, color = titleColor, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+                endContent?.invoke()
+                val shortCut = headingSectionData.shortCutText
+                if (!shortCut.isNullOrEmpty()) {
+                    if (alignment != HeadingAlignment.CENTER) {
+                        Spacer(Modifier.weight(1f))
+                    }
+                    Spacer(Modifier.width(24.dp))
+                    Text(
+                        shortCut,
+                        modifier = Modifier.clickable(enabled = onSuffixClick != null, onClick = { onSuffixClick?.invoke() }),
+                        color = ColorParser.parseColorOrNull(headingSectionData.shortcutTextColor)?.let { Color(it) } ?: Color.Unspecified,
+                        fontSize = 12.sp,
+                        maxLines = 1,
+                        softWrap = false,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
         }
 
         /** A duration of [millis] milliseconds (a cache that is never fresh takes 0). */

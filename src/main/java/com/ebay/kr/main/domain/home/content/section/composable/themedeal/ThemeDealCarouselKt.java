@@ -26,7 +26,7 @@ import com.ralmelix.gds.compose.component.heading.data.HeadingSize;
 import app.ui.composable.SectionComposableLambda;
 import color.ColorParser;
 import composeutil.EmptyInitializer;
-import header.HeadingContentKt;
+import app.compose.support.ComposeUtils;
 import app.heading.HeadingSectionData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -365,7 +365,7 @@ public abstract class ThemeDealCarouselKt {
                 composerImpl.startReplaceGroup(359295349);
                 HeadingSize size = HeadingSize.SMALL;
                 int shifted = flags << 9;
-                HeadingContentKt.HeadingContent(heading, null, size, null, null, null, onHeadingClick, onHeadingClick,
+                ComposeUtils.HeadingContent(heading, null, size, null, null, null, onHeadingClick, onHeadingClick,
                         onMoreClick, composerImpl,
                         0x380000 & flags << 6 | 0x180 | 0x1c00000 & shifted | shifted & 0xe000000, 58);
                 composerImpl.endReplaceGroup();
