@@ -638,7 +638,7 @@ object AppUiUtils {
                     }
                     val measuredModifier = sizedModifier.onGloballyPositioned(sizeObserver as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
                     val scaleType = ItemScaleType.SMALL
-                    val card = z_2.b(item, scaleType, null, null, null, false, 56)
+                    val card = z_2.b(item as app.home.model2.ItemComponentModelV2, scaleType, null, null, null, false, 56)
                     // The item click is rebuilt when onItemClick's slot reads 2048 or h(item) is
                     // true.
                     val itemChanged = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(item)
