@@ -200,6 +200,9 @@ class ThumbnailObject : DetailHeader {
 
         fun getBackgroundColor(): String? = backgroundColor
 
+        /** The tag's texts, as the group sheet's related items read them. */
+        fun getDisplayTexts(): MutableList<DisplayText>? = displayTexts
+
         val displayTextsAlias: MutableList<DisplayText>?
             get() = displayTexts
 

@@ -7,7 +7,7 @@ import app.diff2.GroupedAdapter;
 import app.entity.VipRelatedItemComposeVHData;
 import app.entity.VipRelatedItemUiData;
 import kotlin.jvm.functions.Function1;
-import module.SideInfo;
+import app.shop.viewdata.ItemResponseHeader;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 
@@ -33,7 +33,7 @@ import com.ebay.kr.vip.presentation.detail.data.RelatedItem;
 import com.ebay.kr.vip.presentation.detail.data.RelatedItemsResponse;
 import com.ebay.kr.vip.presentation.detail.data.VipEvent;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
-import com.google.android.gms.measurement.internal.j0_2;
+import plugin.ExtendedInitializerSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +185,7 @@ public final class GroupResponseHandler implements Function1 {
                                 // mapping aborts with FetchException and nothing is submitted. An
                                 // empty list never reaches this check.
                                 if (vipInfo == null) {
-                                    throw new FetchException(null, null, null, 7, null);
+                                    throw new FetchException(null, null, null);
                                 }
                                 String goodsCode = vipInfo.getGoodsCode();
                                 String itemNo = relatedItem.getItemNo();
@@ -200,7 +200,7 @@ public final class GroupResponseHandler implements Function1 {
                             // The list is submitted once, after every element is mapped; an empty
                             // response list submits an empty list.
                             adapter.submitItems(mapped);
-                            SideInfo sideInfo = itemResponse.getSideInfo();
+                            ItemResponseHeader sideInfo = itemResponse.getSideInfo();
                             if (sideInfo != null) {
                                 // A non-null sideInfo must be a RelatedItemsModuleATracking,
                                 // otherwise the cast throws ClassCastException.
@@ -217,7 +217,7 @@ public final class GroupResponseHandler implements Function1 {
                                         ExposureKeyStore keyStore = new ExposureKeyStore(3);
                                         keyStore.keyData = keyData;
                                         TrackingState trackingState = new TrackingState(exposure, keyStore);
-                                        j0_2.o(detailViewModel, new ExposureEvent(trackingState), requireContext);
+                                        ExtendedInitializerSupport.initialize(detailViewModel, new ExposureEvent(trackingState), requireContext);
                                     }
                                 }
                             }

@@ -8,6 +8,10 @@ public final class OptionGroupItem extends OptionValueItem {
     public final List options;
     public final List extras;
     public final String footer;
+    /** The group's title (the value it passes on), as the option title row reads it. */
+    public final String title;
+    /** The group's own index (its childId), as the option title row numbers it. */
+    public final int index;
 
     public OptionGroupItem(int index, String title, boolean isExpanded, String description, List options, List extras, String footer) {
         // Passes 0 where OptionItem passes its group index; the group's own index goes second.
@@ -17,5 +21,7 @@ public final class OptionGroupItem extends OptionValueItem {
         this.options = options;
         this.extras = extras;
         this.footer = footer;
+        this.title = title;
+        this.index = index;
     }
 }
