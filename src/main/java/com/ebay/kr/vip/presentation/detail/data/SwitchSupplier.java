@@ -23,7 +23,7 @@ import app.search.holder.SwitchViewHolder;
 import app.search.holder.ToggleViewHolder;
 import lifecycle.ComponentLifecycle;
 import com.ralmelix.elbenix.api.service.login.LoginContext2;
-import media.ImageOnlyMediaType;
+import androidx.activity.result.contract.ActivityResultContracts;
 import vip.option.model.OrderOptionItem;
 import com.ralmelix.elbenix.impl.storage.ConfigQuery;
 import session.LoginSession;
@@ -287,10 +287,10 @@ public final class SwitchSupplier implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 14:
-                ImageOnlyMediaType imageOnly = ImageOnlyMediaType.INSTANCE;
-                androidx.activity.result.n_2 mediaRequest = new androidx.activity.result.n_2();
-                mediaRequest.a = imageOnly;
-                ((androidx.activity.compose.j_2) this.target).a(mediaRequest);
+                ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                androidx.activity.result.PickVisualMediaRequest mediaRequest = new androidx.activity.result.PickVisualMediaRequest();
+                mediaRequest.setMediaType$activity_release(imageOnly);
+                ((androidx.activity.compose.ManagedActivityResultLauncher) this.target).launch(mediaRequest);
                 obj = Unit.INSTANCE;
                 break;
             case 15:
