@@ -12,7 +12,7 @@ import com.ralmelix.gds.compose.common.ImagePosition
 /** ImReadinessChecker.ImageAnnotatedText's restart: the same call again with the arguments it had. */
 class b_2(
     @JvmField val text: AnnotatedString,
-    @JvmField val image: a_2?,
+    @JvmField val image: app.image5.ImageData?,
     @JvmField val spacing: Float,
     @JvmField val position: ImagePosition?,
     @JvmField val changed: Int,

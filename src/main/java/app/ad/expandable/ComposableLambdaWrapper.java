@@ -318,7 +318,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     // Cases 22 and 25 use the same image resource. This one has a fixed label;
                     // case 25 takes its label from a string resource and adds a button style.
-                    ImReadinessChecker.ImageTextButton("상품 더보기", null,
+                    ImReadinessChecker.ImageText("상품 더보기", null,
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
                             ImagePosition.RIGHT, composer, 24582, 10);
                 } else {
@@ -345,7 +345,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int changedLowBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
-                    ImReadinessChecker.ImageTextButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
+                    ImReadinessChecker.ImageText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
                             TextStyleJvm.copy(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
                                     ((Color) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,

@@ -255,7 +255,7 @@ abstract class ImReadinessChecker {
         @JvmStatic
         fun ImageAnnotatedText(
             text: androidx.compose.ui.text.AnnotatedString,
-            image: dc.a_2?,
+            image: app.image5.ImageData?,
             spacing: Float,
             position: ImagePosition?,
             composer: androidx.compose.runtime.Composer,
@@ -384,7 +384,7 @@ abstract class ImReadinessChecker {
         fun ImageText(
             text: String,
             style: TextStyle?,
-            image: dc.a_2?,
+            image: app.image5.ImageData?,
             spacing: Float,
             position: ImagePosition?,
             composer: androidx.compose.runtime.Composer,
@@ -532,7 +532,7 @@ abstract class ImReadinessChecker {
          * null. With neither, nothing is drawn.
          */
         @JvmStatic
-        fun LabelImage(image: dc.a_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun LabelImage(image: app.image5.ImageData, composer: androidx.compose.runtime.Composer, changed: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(164917073)
             val dirty: Int
@@ -542,9 +542,9 @@ abstract class ImReadinessChecker {
                 dirty = changed
             }
             if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                val tintColor = image.b
+                val tintColor = image.tint
                 val tint: Long
-                // Without image.b the tint comes from the L_2.a local.
+                // Without image.tint the tint comes from the L_2.a local.
                 if (tintColor == null) {
                     composerImpl.startReplaceGroup(-1730907551)
                     tint = (composerImpl.consume(LocalContentColor) as androidx.compose.ui.graphics.Color).value.toLong()
@@ -554,8 +554,8 @@ abstract class ImReadinessChecker {
                     composerImpl.endReplaceGroup()
                     tint = tintColor.value.toLong()
                 }
-                val rotating = image.g
-                // The animation exists whenever image.g is non-null, even when it is false. Both
+                val rotating = image.isRotationAnimate
+                // The animation exists whenever image.isRotationAnimate is non-null, even when it is false. Both
                 // rotate and rotation are handed to the graphics block.
                 val rotate: Boolean = rotating ?: false
                 var drawn: Unit? = null
@@ -581,8 +581,8 @@ abstract class ImReadinessChecker {
                     composerImpl.endReplaceGroup()
                 }
                 val modifierCompanion = androidx.compose.ui.Modifier
-                val size = image.e
-                val width = image.f
+                val size = image.height.value
+                val width = image.width
                 val sizeModifier = if (width != null) {
                     app.compose.jvm.size(modifierCompanion, width.value, size)
                 } else {
@@ -597,7 +597,7 @@ abstract class ImReadinessChecker {
                     composerImpl.updateRememberedValue(graphicsBlock)
                 }
                 val imageModifier = sizeModifier.graphicsLayer(graphicsBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)
-                val resId = image.a
+                val resId = image.iconResource
                 if (resId == null) {
                     composerImpl.startReplaceGroup(-2117507186)
                     composerImpl.endReplaceGroup()
@@ -606,7 +606,7 @@ abstract class ImReadinessChecker {
                     // The id is narrowed with toInt, so it must fit in an Int.
                     ComposerCalls.icon(
                         ComposerCalls.painterResource(resId.toInt(), composerImpl, 0),
-                        image.d, imageModifier, tint, composerImpl, 8, 0
+                        image.imageIconContentDescription, imageModifier, tint, composerImpl, 8, 0
                     )
                     composerImpl.endReplaceGroup()
                     // Marks that the resource path drew, so the url branch is skipped.
@@ -614,7 +614,7 @@ abstract class ImReadinessChecker {
                 }
                 if (drawn == null) {
                     composerImpl.startReplaceGroup(-2117239624)
-                    val url = image.c
+                    val url = image.imageUrl
                     if (url == null) {
                         composerImpl.startReplaceGroup(-275467394)
                     } else {
@@ -631,7 +631,7 @@ abstract class ImReadinessChecker {
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(-1204969340)
-                            ComposerCalls.asyncImage(url, image.d, imageModifier, image.h, composerImpl, 0)
+                            ComposerCalls.asyncImage(url, image.imageIconContentDescription, imageModifier, image.contentScale, composerImpl, 0)
                             composerImpl.endReplaceGroup()
                         }
                     }

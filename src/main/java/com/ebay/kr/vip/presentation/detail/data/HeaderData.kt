@@ -1,6 +1,7 @@
 package com.ebay.kr.vip.presentation.detail.data
 
 import app.shop.viewdata.DetailState
+import com.ebay.kr.vip.data.ANNATrackingObject
 
 /** Entries of the item page's header row. */
 sealed interface HeaderData : DetailState {
@@ -27,4 +28,10 @@ sealed interface HeaderData : DetailState {
             fun isLast(): Boolean = last
         }
     }
+
+    /** The header's two buttons: the click tracking each one sends (either may be missing). */
+    data class Buttons(
+        val primaryTracking: ANNATrackingObject? = null,
+        val secondaryTracking: ANNATrackingObject? = null,
+    ) : HeaderData
 }

@@ -36,6 +36,7 @@ import app.shop.viewdata.VipItemImageGeneralViewData
 import vip.FloatingLayerResponse
 import vip.HeaderResponse
 import reward.RewardInfoData
+import toolbar.ToolbarData
 
 /**
  * Parsed detail-page response. As a PreferenceStore, it maps the count/level pair to pagingKey and
@@ -611,6 +612,23 @@ data class ItemResponse(
 
     /** The header section ([getHeader]). */
     fun headerSection(): ModuleSubType<HeaderResponse?>? = header
+
+    /** The toolbar section: the share link and the share and top buttons' tracking. */
+    @SerializedName("toolbar")
+    private val toolbarSection: ToolbarSection? = null
+
+    /** The toolbar section, as the item page's share and top buttons read it. */
+    fun getToolbar(): ToolbarSection? = toolbarSection
+
+    /** The toolbar's section; its data is the [ToolbarData] the share and top buttons read. */
+    data class ToolbarSection(
+        @SerializedName("sectionType") val sectionType: String? = null,
+        @SerializedName("sectionData") val sectionData: ToolbarData? = null
+    ) {
+        /** The section's data ([sectionData]). */
+        val data: ToolbarData?
+            get() = sectionData
+    }
 
     /** Whether the item page has already opened its buy box for this response. */
     @Transient

@@ -35,7 +35,7 @@ import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.filled.CloseKt;
-import dc.a_2;
+import app.image5.ImageData;
 import items.KeyedItem;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -95,7 +95,7 @@ public final class DetailComposeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ImReadinessChecker.ImageText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
-                            null, new a_2(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
+                            null, new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 0.0F,
                             ImagePosition.RIGHT, composer, 24576, 10);
                 } else {
                     composerImpl.skipToGroupEnd();

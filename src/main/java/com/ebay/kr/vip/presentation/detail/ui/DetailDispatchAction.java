@@ -42,7 +42,6 @@ import app.listing.SectionItem;
 import app.navigation.UrlExecutorFactory;
 import androidx.core.content.ContextCompat;
 import app.chat.render.ImageRenderModel;
-import trackingdata.TrackingInfo;
 import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 import java.util.List;
@@ -141,7 +140,7 @@ public final class DetailDispatchAction implements Function0 {
                     SectionItem item = (SectionItem) secondArg;
                     Sections.Module.Banner.Content content;
                     Sections.Link link;
-                    TrackingInfo tracking;
+                    ANNATrackingObject tracking;
                     UTSTrackingDataV2 click;
                     // Any missing step from item to content to link to tracking gives a null click
                     // payload. A non-null item is cast to a Banner module.

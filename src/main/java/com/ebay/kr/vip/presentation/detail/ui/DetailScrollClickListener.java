@@ -26,7 +26,7 @@ import app.diff2.DiffableItem;
 import items.AnchorItem;
 import log.LogDispatcher;
 import app.ui2.SnapScroller;
-import trackingdata.TrackingInfo;
+import com.ebay.kr.vip.data.ANNATrackingObject;
 import com.ebay.kr.mage.core.tracker.PDSTracker;
 
 /**
@@ -55,7 +55,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                     Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
-                    TrackingInfo tracking;
+                    ANNATrackingObject tracking;
                     UTSTrackingDataV2 click;
                     // If buttons or their tracking are missing, the click payload is null and
                     // tracking still runs.
@@ -73,7 +73,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                     Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
-                    TrackingInfo tracking;
+                    ANNATrackingObject tracking;
                     UTSTrackingDataV2 click;
                     if (buttons != null && (tracking = buttons.getSecondaryTracking()) != null) {
                         click = tracking.getClick();

@@ -13,7 +13,7 @@ import com.ralmelix.gds.compose.common.ImagePosition
 class V_2(
     @JvmField val text: String,
     @JvmField val style: TextStyle?,
-    @JvmField val image: dc.a_2?,
+    @JvmField val image: app.image5.ImageData?,
     @JvmField val spacing: Float,
     @JvmField val position: ImagePosition?,
     @JvmField val changed: Int,

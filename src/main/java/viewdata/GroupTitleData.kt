@@ -1,0 +1,7 @@
+package viewdata
+
+/**
+ * Marks the item page's list entries for a group's title row; the detail list's view-type tests
+ * (DetailItemPredicate) pick its holder by this type. Nothing in the tree builds one yet.
+ */
+interface GroupTitleData
