@@ -26,4 +26,11 @@ data class Item(
     fun markAlarmed() {
         isAlarmed = true
     }
+
+    /**
+     * Whether the item's broadcast alarm is on, as the broadcast row's alarm toggle reads it: the
+     * [isAlarmed] flag its subscribe and unsubscribe results write (null counts as off there).
+     */
+    val isSubscribed: Boolean?
+        get() = isAlarmed
 }

@@ -43,7 +43,7 @@ import java.util.UUID
  * 홈쇼핑 매장별 상품리스트(코너) 상품 Holder
  */
 class BroadcastViewHolder private constructor(
-    private val binding: CornerItemBinding,
+    val binding: CornerItemBinding,
     private val viewModel: CornerTimetableViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
@@ -192,6 +192,24 @@ class BroadcastViewHolder private constructor(
 
     override fun onDetached() {
         viewModel.dateItems.removeObserver(eventObserver)
+    }
+
+    /** The view the row's dialogs take their context from (the row itself). */
+    val anchorView: View
+        get() = itemView
+
+    /**
+     * Opens the alarm item dialog of the schedule button (CornerItemBinding's click 6); null when
+     * the holder has no alarm layer manager.
+     */
+    val eventTracker: AlarmDialogLauncher?
+        get() = alarmLayerManager?.let { AlarmDialogLauncher(it) }
+
+    /** Shows [manager]'s alarm item dialog for an item number. */
+    class AlarmDialogLauncher(private val manager: AlarmLayerManager) {
+        fun show(context: android.content.Context, itemNo: String?, listener: listener.AlarmDialogListener) {
+            manager.showAlarmItemDialog(context, itemNo, listener)
+        }
     }
 
     fun showLoginRequired() {

@@ -15,6 +15,8 @@ import app.shared.ClickTracker
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import androidx.camera.core.impl.utils.executor.setClickListenerWithCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Binds a broadcast item onto OptionItemBinding5. Callback ids 1 image6, 2 image4 and 3 image5
@@ -198,6 +200,43 @@ class CornerItemBinding private constructor(
             }
         }
     }
+    /**
+     * Turns the broadcast alarm of item [productNo] on (AlarmApi.addAlarmItem) in the row's
+     * lifecycle scope: [onStart] before the call, [onSuccess] after it, [onError] with an
+     * ApiResultException failure and [onEnd] once it is over. Nothing runs without a lifecycle owner.
+     */
+    fun subscribe(productNo: String, onSuccess: Function0<*>, onError: Function1<Throwable, *>, onStart: Function0<*>, onEnd: Function0<*>) {
+        runAlarmCall(onSuccess, onError, onStart, onEnd) {
+            com.ebay.kr.ralmelix.apps.AppComponent2.createImsApi().addAlarmItem(alarm.model.AlarmAddParam(itemNo = productNo))
+        }
+    }
+
+    /** Turns the broadcast alarm of item [productNo] off (SyroTroApi.deleteAlarmItem), as [subscribe] does. */
+    fun unsubscribe(productNo: String, onSuccess: Function0<*>, onError: Function1<Throwable, *>, onStart: Function0<*>, onEnd: Function0<*>) {
+        runAlarmCall(onSuccess, onError, onStart, onEnd) {
+            com.ebay.kr.ralmelix.apps.AppComponent2.createSecondaryApi().deleteAlarmItem(productNo)
+        }
+    }
+
+    private fun runAlarmCall(onSuccess: Function0<*>, onError: Function1<Throwable, *>, onStart: Function0<*>, onEnd: Function0<*>, call: suspend () -> Any?) {
+        val scope = lifecycleOwner?.lifecycleScope ?: return
+        scope.launch {
+            onStart.invoke()
+            runCatching {
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { call() }
+            }.onSuccess {
+                onSuccess.invoke()
+            }.onFailure {
+                // The error callbacks read the failed call's result action, which only an
+                // ApiResultException carries.
+                if (it is com.ebay.kr.ralmelix.auth.api.ApiResultException) {
+                    onError.invoke(it)
+                }
+            }
+            onEnd.invoke()
+        }
+    }
+
     companion object {
         /**
          * Inflates layout home_shopping_timetable_vod_cell (the broadcast row) and binds it, as a

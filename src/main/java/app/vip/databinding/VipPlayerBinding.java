@@ -52,4 +52,10 @@ public abstract class VipPlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewData(@Nullable VipBannerData data);
+
+    /** The row's holder ({@link #itemHandler}), under the name the row's click reads it by. */
+    @Nullable
+    public ItemHandler getClickHandler() {
+        return itemHandler;
+    }
 }
