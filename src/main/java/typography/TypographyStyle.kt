@@ -46,6 +46,11 @@ object TypographyStyle : TypographyStyleImpl(), TypographyKeyImpl, TextStyleSpec
      */
     fun buttonStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.buttonStyle(false)
 
+    /** The chip text (12sp) and button text (14sp) as the recent keyword chips ask for them (RecentKeywordKt). */
+    fun chipTextStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.small(false)
+
+    fun buttonTextStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.buttonStyle(false)
+
     fun textStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
     fun defaultTextStyle(composer: Composer?): TextStyle = GDSTypography.textStyle(false)

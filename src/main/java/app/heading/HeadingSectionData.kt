@@ -40,6 +40,46 @@ data class HeadingSectionData(
 
 ) {
     /**
+     * The constructor's `$default` form as the title header builders call it from Java
+     * (UiHelpers.createTitleModel): every argument, then the mask whose set bits leave a parameter
+     * to its default, null (bit 3 additionalText, 4 additionalTextColor, 5 to 7 the title image,
+     * 12 and 13 the brand logo image; the other bits name parameters without a default). The colour
+     * comes boxed, as Java holds a Color.
+     */
+    constructor(
+        mainTitle: String?,
+        subTitle: String?,
+        titleTextColor: String?,
+        additionalText: String?,
+        additionalTextColor: Any?,
+        titleImageUrl: String?,
+        titleImageAltText: String?,
+        titleImageHeight: Int?,
+        shortCutText: String?,
+        shortcutTextColor: String?,
+        imageShortCutUrl: String?,
+        shortcutImageAltText: String?,
+        brandLogoTopImageUrl: String?,
+        brandLogoTopImageAltText: String?,
+        mask: Int,
+    ) : this(
+        mainTitle,
+        subTitle,
+        titleTextColor,
+        if (mask and (1 shl 3) != 0) null else additionalText,
+        if (mask and (1 shl 4) != 0) null else additionalTextColor as Color?,
+        if (mask and (1 shl 5) != 0) null else titleImageUrl,
+        if (mask and (1 shl 6) != 0) null else titleImageAltText,
+        if (mask and (1 shl 7) != 0) null else titleImageHeight,
+        shortCutText,
+        shortcutTextColor,
+        imageShortCutUrl,
+        shortcutImageAltText,
+        if (mask and (1 shl 12) != 0) null else brandLogoTopImageUrl,
+        if (mask and (1 shl 13) != 0) null else brandLogoTopImageAltText,
+    )
+
+    /**
      * The chain multiplies by 31 per field, and a null field adds 0, as in the generated version.
      */
     override fun hashCode(): Int {

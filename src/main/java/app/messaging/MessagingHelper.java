@@ -1903,6 +1903,15 @@ public abstract class MessagingHelper {
         }
     }
 
+    /**
+     * Runs a tracking block in the scope of a tracker: the block is handed an ImpressionTracker over
+     * {@code tracker}, through which it sends its events (SameItemCard, SimilarItemCard and
+     * ItemCardClickAction call it so).
+     */
+    public static Object runWithScope(plugin.Initializer tracker, Function1 block) {
+        return block.invoke(new app.tracking.click.ImpressionTracker(tracker));
+    }
+
     public static void checkState(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);

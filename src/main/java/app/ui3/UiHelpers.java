@@ -12,8 +12,8 @@ import itemdata.ItemData;
 import app.listing.CommonItemInfo;
 import app.listing.TrackedLinkData;
 import app.log.ErrorLogger;
-import app.media.MediaDataSource;
-import app.media.MediaDataSourceImpl;
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.DefaultContentMetadata;
 import app.item.display.ItemScale;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.tracking.ItemTrackingUtils;
@@ -21,14 +21,10 @@ import app.search.viewholder.EpinAnchorInfo;
 import app.search.viewholder.EpinInfo;
 import app.search.viewholder.ItemLookup;
 import androidx.compose.ui.unit.Density;
-import app.unit.DpOffset;
-import density.TextUnitType;
 import density.TextUnitValue;
-import density.UnitLogger;
-import app.unit.dp.DpOffsetKt;
-import app.unit.fontscale.DensityConstants;
-import app.unit.fontscale.FontScaleConverter;
-import app.unit.text.TextUnitKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import display.TitleUiTypeMapping;
 
@@ -359,7 +355,7 @@ public abstract class UiHelpers {
     }
 
     public static final int convertDpToIntPx(Density density, float dp) {
-        float px = density.toPx(dp);
+        float px = app.compose.jvm.DpJvm.toPx(density, dp);
         // Both positive and negative infinity map to Integer.MAX_VALUE. NaN falls through, and
         // Math.round returns 0 for it.
         if (Float.isInfinite(px)) {
@@ -384,25 +380,24 @@ public abstract class UiHelpers {
         long type = TextUnitValue.getType(textUnit);
         // A unit of any other type is only warned about, never rejected, so the conversion still
         // runs on its raw value.
-        if (!TextUnitType.isType(type, 4294967296L)) {
-            UnitLogger.warn("Only Sp can convert to Px");
+        if (!app.compose.jvm.TextUnitJvm.typeEquals(type, 4294967296L)) {
+            androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
-        return density.toPx(density.textUnitToDp(textUnit));
+        return app.compose.jvm.DpJvm.toPx(density, spToDp(textUnit, density));
     }
 
     public static final float spToDp(long textUnit, Density density) {
         float spValue;
         float fontScale;
         long type = TextUnitValue.getType(textUnit);
-        if (!TextUnitType.isType(type, 4294967296L)) {
-            UnitLogger.warn("Only Sp can convert to Px");
+        if (!app.compose.jvm.TextUnitJvm.typeEquals(type, 4294967296L)) {
+            androidx.compose.ui.unit.InlineClassHelperKt.throwIllegalStateException("Only Sp can convert to Px");
         }
-        float[] scales = DensityConstants.scales;
         // Below a font scale of 1.03 the scale is linear: 14 sp at 1.0 gives 14 dp. At or above it
         // a converter is used when one exists, and otherwise the same multiply applies: 14 sp at
         // 1.3 gives 18.2 dp.
         if (density.getFontScale() >= 1.03F) {
-            FontScaleConverter converter = DensityConstants.converterFor(density.getFontScale());
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
             spValue = TextUnitValue.getValue(textUnit);
             if (converter != null) {
                 return converter.convertSpToDp(spValue);
@@ -420,8 +415,8 @@ public abstract class UiHelpers {
         float y;
         // a packed NaN pair marks an unspecified value
         if (dpOffset != 9205357640488583168L) {
-            x = density.toPx(DpOffset.getX(dpOffset));
-            y = density.toPx(DpOffset.getY(dpOffset));
+            x = app.compose.jvm.DpJvm.toPx(density, app.compose.jvm.DpJvm.dpOffsetX(dpOffset));
+            y = app.compose.jvm.DpJvm.toPx(density, app.compose.jvm.DpJvm.dpOffsetY(dpOffset));
             // The mask keeps the sign bits of y from spilling into the high half: x fills the
             // upper 32 bits and y the lower 32, the layout convertToOffset unpacks.
             return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -435,13 +430,12 @@ public abstract class UiHelpers {
      * 2.0 packs as 10 sp, and a font scale of 0 yields an infinite value.
      */
     public static final long toSpUnit(Density density, float dp) {
-        float[] scales = DensityConstants.scales;
         if (density.getFontScale() >= 1.03F) {
-            FontScaleConverter converter = DensityConstants.converterFor(density.getFontScale());
-            return TextUnitKt.pack(converter != null ? converter.convertDpToSp(dp) : dp / density.getFontScale(),
-                    4294967296L);
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(density.getFontScale());
+            return TextUnitKt.pack(4294967296L,
+                    converter != null ? converter.convertDpToSp(dp) : dp / density.getFontScale());
         } else {
-            return TextUnitKt.pack(dp / density.getFontScale(), 4294967296L);
+            return TextUnitKt.pack(4294967296L, dp / density.getFontScale());
         }
     }
 
@@ -451,8 +445,8 @@ public abstract class UiHelpers {
         if (packedSize != 9205357640488583168L) {
             // This undoes toPackedPx: the upper 32 bits are read as x and the lower 32 as y, each
             // turned back from px to dp.
-            offset = DpOffsetKt.pack(density.toDp(Float.intBitsToFloat((int) (packedSize >> 32))),
-                    density.toDp(Float.intBitsToFloat((int) (packedSize & 0xffffffffL))));
+            offset = app.compose.jvm.DpJvm.dpOffset(app.compose.jvm.DpJvm.toDp(density, Float.intBitsToFloat((int) (packedSize >> 32))),
+                    app.compose.jvm.DpJvm.toDp(density, Float.intBitsToFloat((int) (packedSize & 0xffffffffL))));
         } else {
             offset = 9205357640488583168L;
         }
@@ -464,9 +458,9 @@ public abstract class UiHelpers {
      * big-endian, so a shorter array throws BufferUnderflowException. Any implementation other
      * than MediaDataSourceImpl fails the cast.
      */
-    public static final long getExoLength(MediaDataSource dataSource) {
+    public static final long getExoLength(ContentMetadata dataSource) {
         long length = -1L;
-        byte[] metadataValue = (byte[]) ((MediaDataSourceImpl) dataSource).metadata.get("exo_len");
+        byte[] metadataValue = ((DefaultContentMetadata) dataSource).get("exo_len", (byte[]) null);
         if (metadataValue != null) {
             length = ByteBuffer.wrap(metadataValue).getLong();
         }

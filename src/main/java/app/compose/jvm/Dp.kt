@@ -59,3 +59,13 @@ fun dpSizeWidth(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
 
 /** DpSize.getHeight-D9Ej5fM of a packed DpSize. */
 fun dpSizeHeight(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+/** DpOffset.getX-D9Ej5fM of a packed DpOffset (x in the high 32 bits, as float bits). */
+fun dpOffsetX(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+/** DpOffset.getY-D9Ej5fM of a packed DpOffset (y in the low 32 bits, as float bits). */
+fun dpOffsetY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+
+/** DpOffset(x, y) (DpKt.DpOffset-YgX7TsA) as its packed long. */
+fun dpOffset(x: Float, y: Float): Long =
+    (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)

@@ -106,6 +106,10 @@ public class TitleComponentModel {
     public val dataTracking: DataTracking? = null
 
     // The shortcut is only shown when there is a landing URL to go to
+    /** The title image's height ([titleImageHeight]), as the title header builders (UiHelpers.createTitleModel) read it. */
+    val imageSize: Int?
+        get() = titleImageHeight
+
     fun getVisibleShortcutImageUrl(): String? {
         // A non-null shortcutLandingUrl wins even when empty: shortcutLandingUrl = "" with
         // landingUrl = "/a" still yields null, with no fallback to landingUrl.

@@ -8,8 +8,8 @@ import app.state.Disabled;
 import app.state.Empty;
 import app.state.Filled;
 import app.state.RecentKeywordState;
-import app.typography.TypographyKey;
-import app.typography.TypographyStyle;
+import typography.TypographyKey;
+import typography.TypographyStyle;
 
 import android.view.View;
 
