@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.groupingItem;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -291,7 +291,7 @@ public abstract class GroupingItemComposeKt {
             }
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier titleModifier = SizeJvm.height(companion, 48);
-            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.g, startAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), startAlignment, composer, 6);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleKey ^ titleKey >>> 32);
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -350,7 +350,7 @@ public abstract class GroupingItemComposeKt {
                     // Null spans are passed through as null. Otherwise they are copied into an
                     // ArrayList before conversion.
                     if (spans != null) {
-                        mutableSpans = kotlin.collections.CollectionsKt.filterNotNull((Iterable) spans);
+                        mutableSpans = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull((Iterable) spans);
                     } else {
                         mutableSpans = null;
                     }
@@ -472,7 +472,7 @@ public abstract class GroupingItemComposeKt {
             } else {
                 composer.startReplaceGroup(841917858);
                 androidx.compose.ui.Modifier listModifier = PaddingJvm.padding(companion, 0.0F, 12, 0.0F, 0.0F, 13);
-                y0_2 contentPadding = PaddingJvm.paddingValues(paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
+                PaddingValues contentPadding = PaddingJvm.paddingValues(paddingMedium, 0.0F, paddingMedium, 0.0F, 10);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical itemSpacing = ArrangementJvm.spacedBy(8);
                 boolean itemsChanged = composer.changed(itemList);
                 Object itemContents = composer.rememberedValue();
@@ -527,7 +527,7 @@ public abstract class GroupingItemComposeKt {
                 ArrayList mutableTexts;
                 // A null button, or one without texts, yields a label built from null.
                 if (linkButton != null && (texts = linkButton.getTexts()) != null) {
-                    mutableTexts = kotlin.collections.CollectionsKt.filterNotNull((Iterable) texts);
+                    mutableTexts = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull((Iterable) texts);
                 } else {
                     mutableTexts = null;
                 }
@@ -574,7 +574,7 @@ public abstract class GroupingItemComposeKt {
                     composer.startReplaceGroup(843923775);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                     androidx.camera.core.impl.utils.executor.g_2.e(badge,
-                            PaddingJvm.padding(new androidx.compose.foundation.layout.X_2(endAlignment),
+                            PaddingJvm.padding(new androidx.compose.foundation.layout.HorizontalAlignElement(endAlignment),
                             0.0F, paddingMedium, 12, paddingMedium, 1), composer, 0);
                     composer.endReplaceGroup();
                     footerShown = unit;
