@@ -92,6 +92,9 @@ data class OptionResponse(
             val inputNames get() = inputNameList
             val inputValues get() = inputValueList
             val inputMaxValues get() = inputMaxValueList
+
+            /** The unit's text ([unitText]), as the calculated option row appends it to the unit value in its message. */
+            val sellUnitText: String get() = unitText
         }
 
         data class Combination(
