@@ -35,17 +35,17 @@ import chooser.FileChooserSource
 import com.ebay.kr.ralmelix.common.AppState
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables
 import com.ebay.kr.mage.webkit.WebViewImageHelper
-import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerPageContent
-import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveComposables
+import com.ebay.kr.main.domain.home.content.section.composable.banner.BannerPageLambda
+import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSectionKt
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupCarouselComposables
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselCItemListKt
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderLambda
 import com.ebay.kr.vip.presentation.detail.ui.DetailUiState
 import com.ralmelix.elbenix.im.common.ImDimens
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes
-import com.ebay.kr.main.domain.search.search.viewholders.composable.BannerSection
-import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveSection
-import homemodule.V2ModuleSection
+import app.home.model2.BannerThumbnailData
+import app.home.model2.V2BroadcastAUiData
+import app.home.V2HomeModuleUiData
 import imageloader.RemoteImages
 import imcomponents.ActionLabelContent
 import imcomponents.ImColors
@@ -437,14 +437,14 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val executeFlag = flags and 1
                 val impl = composer as Composer
                 if (impl.shouldExecute(changed, executeFlag)) {
-                    val snapPosition = androidx.compose.foundation.pager.z_2()
+                    val snapPosition = androidx.compose.foundation.pager.PagerSnapDistance.atMost(1)
                     val pagerState = first as androidx.compose.foundation.pager.PagerState
-                    val flingBehavior = androidx.compose.foundation.pager.g_2.d(pagerState, snapPosition, composer, 0, 28)
+                    val flingBehavior = app.compose.jvm.ComposerCalls.pagerFlingBehavior(pagerState, snapPosition, composer, 0, 28)
                     // A single banner fills the width; otherwise pages have a fixed size
-                    val pageSize: androidx.compose.foundation.pager.l = if ((((second as BannerSection).items) as List<*>).size == 1) {
-                        androidx.compose.foundation.pager.j_2.a
+                    val pageSize: androidx.compose.foundation.pager.PageSize = if ((((second as BannerThumbnailData).itemList) as List<*>).size == 1) {
+                        androidx.compose.foundation.pager.PageSize.Fill
                     } else {
-                        androidx.compose.foundation.pager.k_2(300)
+                        androidx.compose.foundation.pager.PageSize.Fixed(androidx.compose.ui.unit.Dp(300f))
                     }
                     val horizontalPadding = 16f
                     // horizontalPadding fills the first and third slots, so both sides match at
@@ -460,11 +460,11 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                         keyCallback = androidx.compose.foundation.pager.J_2(banners, 28)
                         impl.updateRememberedValue(keyCallback)
                     }
-                    androidx.compose.foundation.pager.g_2.a(
-                        pagerState, null, contentPadding, pageSize, pageSpacing, null, flingBehavior, false,
+                    app.compose.jvm.ComposerCalls.horizontalPager(
+                        pagerState, null, contentPadding, pageSize, 0, pageSpacing, null, flingBehavior, false, false,
                         keyCallback as (Any?) -> Any?, null, null, null,
-                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageContent(fourth as (Any?) -> Any?, banners), composer, 54),
-                        composer, 196608, 15186
+                        app.compose.jvm.ComposerCalls.rememberComposableLambda(-2072476899, true, BannerPageLambda(fourth as (Any?) -> Any?, banners), composer, 54),
+                        composer, 196608, 0, 15186
                     )
                 } else {
                     impl.skipToGroupEnd()
@@ -478,8 +478,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // section's other callback.
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
-                DealLiveComposables.DealLiveContent(
-                    first as DealLiveSection, second as (Any?) -> Any?, onItemClick, onItemShown,
+                DealLiveSectionKt.DealLiveTrackedBanner(
+                    first as V2BroadcastAUiData, second as (Any?) -> Any?, onItemClick, onItemShown,
                     composer, updatedFlags
                 )
                 return Unit
@@ -492,8 +492,8 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 // V2ModuleContent.
                 val listState = third as androidx.compose.foundation.lazy.LazyListState
                 val gridState = fourth as LazyGridState
-                V2ModuleComposables.V2ModuleContent(
-                    first as V2ModuleSection, second as (Any?) -> Any?, listState, gridState,
+                V2ModuleComposables.renderSectionContent(
+                    first as V2HomeModuleUiData, second as (Any?) -> Any?, listState, gridState,
                     composer, updatedFlags
                 )
                 return Unit
@@ -506,7 +506,7 @@ class ComposeContentLambda : (Any?, Any?) -> Any? {
                 val items = second as kotlinx.collections.immutable.ImmutableList<*>
                 val onItemClick = third as (Any?) -> Any?
                 val onItemShown = fourth as (Any?) -> Any?
-                GroupCarouselComposables.GroupCarousel(
+                GroupItemCarouselCItemListKt.groupItemCarouselCItemList(
                     first as androidx.compose.ui.Modifier.Companion,
                     items, onItemClick, onItemShown, composer, updatedFlags
                 )
