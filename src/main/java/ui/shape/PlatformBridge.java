@@ -13,20 +13,20 @@ import android.util.SparseIntArray;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
-import androidx.camera.core.V_2;
-import androidx.camera.core.X_2;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.lazy.layout.N_2;
-import androidx.compose.ui.graphics.H_2;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.LinearGradient;
 import androidx.fragment.app.FragmentManager;
 
 import app.shared.ModuleVersionSource;
-import app.shared.ModuleVersions;
+import com.google.android.gms.dynamite.DynamiteModule;
 import app.util.ItemTextUtils;
-import app.viewmodel2.CreationExtrasKey;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.bumptech.glide.load.resource.bitmap.C_2;
+import com.bumptech.glide.load.resource.bitmap.VideoMediaInitializer;
 import com.ebay.kr.montelena.TitleBuilder;
 import com.ralmelix.elbenix.impl.startup.StartupStage;
 import com.ralmelix.elbenix.impl.startup.StartupStageGraph;
@@ -50,13 +50,12 @@ import com.google.android.gms.internal.measurement.Z3_2;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.b4_2;
 
-import extractor.ExtractorSink;
-import extractor.Popup;
-import extractor.TrackSink;
-import frames.FrameMetricsSource;
-import parsing.Parser;
-import ranges.RangeCursor;
-import jalbenia.ImagePacket;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.exoplayer.upstream.ParsingLoadable.Parser;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.camera.core.processing.Packet;
 
 import java.util.Collections;
 
@@ -78,17 +77,15 @@ import kotlin.Pair;
  * does not support throw or return empty values.
  */
 public class PlatformBridge implements
-        RangeCursor,
-        ExtractorSink,
-        FrameMetricsSource,
+        MediaChunkIterator,
+        ExtractorOutput,
         TitleBuilder,
         ModuleVersionSource,
-        androidx.camera.camera2.internal.c_2,
-        CreationExtrasKey,
-        androidx.media3.exoplayer.hls.playlist.t_2,
-        com.bumptech.glide.b_2,
-        C_2,
-        com.bumptech.glide.manager.m_2,
+        androidx.camera.camera2.internal.CamcorderProfileSource,
+        CreationExtras.Key,
+        androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory,
+        VideoMediaInitializer,
+        com.bumptech.glide.manager.ActivityFrameWaiter,
         com.google.android.gms.measurement.internal.FlagValueSupplier {
     /**
      * Read only by build_3 and zza. Other methods ignore it.
@@ -125,28 +122,28 @@ public class PlatformBridge implements
         return app.compose.jvm.GradientJvm.verticalGradient(list);
     }
 
-    public static H_2 createVerticalGradient(int i, List<v_2> list) {
+    public static LinearGradient createVerticalGradient(int i, List<Color> list) {
         // Offsets are packed as x in the high 32 bits and y in the low 32 bits.
         long start = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
         long end = (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
-        return new H_2(list, null, start, end);
+        return app.compose.jvm.GradientJvm.linearGradient(list, null, start, end);
     }
 
     /**
      * Start is (0,0) and end is (+infinity, 0). x sits in the high half, so this runs left to
      * right.
      */
-    public static H_2 createHorizontalGradient(List<v_2> list) {
+    public static LinearGradient createHorizontalGradient(List<Color> list) {
         long start = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32);
         long end = (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32);
-        return new H_2(list, null, start, end);
+        return app.compose.jvm.GradientJvm.linearGradient(list, null, start, end);
     }
 
     /**
      * Flag value 2 in i resets f to 0, and flag value 4 resets f2 to +infinity. f and f2 become
      * the x of start and end, and y stays 0.
      */
-    public static H_2 createGradientFromStops(Pair[] pairArr, float f, float f2, int i) {
+    public static LinearGradient createGradientFromStops(Pair[] pairArr, float f, float f2, int i) {
         if ((i & 2) != 0) {
             f = 0.0f;
         }
@@ -161,20 +158,20 @@ public class PlatformBridge implements
      * Splits pairs into colors (from second) and stop positions (from first) in the same order, so
      * the two lists match index by index. An empty array gives two empty lists.
      */
-    public static H_2 buildGradient(Pair[] pairArr, long j, long j2) {
+    public static LinearGradient buildGradient(Pair[] pairArr, long j, long j2) {
         Float f;
         long color;
         List arrayList = new ArrayList(pairArr.length);
         for (Pair pair : pairArr) {
-            color = ((v_2) pair.getSecond()).a;
-            arrayList.add(new v_2(color));
+            color = app.compose.jvm.ColorJvm.rawValue(pair.getSecond());
+            arrayList.add(app.compose.jvm.ColorJvm.box(color));
         }
         List arrayList2 = new ArrayList(pairArr.length);
         for (Pair pair2 : pairArr) {
             f = Float.valueOf(((Number) pair2.getFirst()).floatValue());
             arrayList2.add(f);
         }
-        return new H_2(arrayList, arrayList2, j, j2);
+        return app.compose.jvm.GradientJvm.linearGradient(arrayList, arrayList2, j, j2);
     }
 
     /**
@@ -191,7 +188,7 @@ public class PlatformBridge implements
                 for (Object next : iterable) {
                     // The < 0 test trips only if the count overflows int.
                     if (((StartupStageGraph) next).stage == startupStage && (z = z + 1) < 0) {
-                        n_2.P();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -217,7 +214,7 @@ public class PlatformBridge implements
                 z2 = 0;
                 for (Object next2 : iterable2) {
                     if (((StartupStageGraph) next2).stage == startupStage2 && (z2 = z2 + 1) < 0) {
-                        n_2.P();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -261,7 +258,7 @@ public class PlatformBridge implements
      * No range is exposed: both ends throw and next reports false.
      */
     @Override
-    public long rangeStart() {
+    public long getChunkStartTimeUs() {
         throw new NoSuchElementException();
     }
 
@@ -269,11 +266,10 @@ public class PlatformBridge implements
      * Extractor output is unsupported, and setPopup, track and finish all throw.
      */
     @Override
-    public void setPopup(Popup popup) {
+    public void seekMap(SeekMap seekMap) {
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public com.bumptech.glide.request.RequestOptions build_4() {
         return new com.bumptech.glide.request.RequestOptions();
     }
@@ -283,20 +279,20 @@ public class PlatformBridge implements
      * descriptor pointing into a larger file works.
      */
     @Override
-    public void o(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
+    public void initializeRetriever(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         mediaMetadataRetriever.setDataSource(((AssetFileDescriptor) obj).getFileDescriptor(), ((AssetFileDescriptor) obj).getStartOffset(), ((AssetFileDescriptor) obj).getLength());
     }
 
     @Override
     public int resolveVersion(Context context, String str, boolean z) {
-        return ModuleVersions.lookupVersion(context, str, z);
+        return DynamiteModule.zza(context, str, z);
     }
 
     /**
      * Same slice rule as above, applied to the extractor.
      */
     @Override
-    public void i(MediaExtractor mediaExtractor, Object obj) throws IOException {
+    public void initializeExtractor(MediaExtractor mediaExtractor, Object obj) throws IOException {
         mediaExtractor.setDataSource(((AssetFileDescriptor) obj).getFileDescriptor(), ((AssetFileDescriptor) obj).getStartOffset(), ((AssetFileDescriptor) obj).getLength());
     }
 
@@ -305,27 +301,27 @@ public class PlatformBridge implements
     }
 
     @Override
-    public CamcorderProfile b(int i, int i2) {
+    public CamcorderProfile get(int i, int i2) {
         return CamcorderProfile.get(i, i2);
     }
 
     @Override
-    public Parser h() {
-        return new androidx.media3.exoplayer.hls.playlist.s_2(androidx.media3.exoplayer.hls.playlist.p_2.o, (androidx.media3.exoplayer.hls.playlist.m_2) null);
+    public Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> createPlaylistParser() {
+        return new androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser(androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist.EMPTY, (androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist) null);
     }
 
     @Override
-    public TrackSink track(int i, int i2) {
+    public TrackOutput track(int i, int i2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void finish() {
+    public void endTracks() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public long rangeEnd() {
+    public long getChunkEndTimeUs() {
         throw new NoSuchElementException();
     }
 
@@ -335,7 +331,7 @@ public class PlatformBridge implements
 
     @Override
     public int getLocalVersion(Context context, String str) {
-        return ModuleVersions.lookupLocalVersion(context, str);
+        return DynamiteModule.getLocalVersion(context, str);
     }
 
     public SparseIntArray[] getSparseIntArraysForActivity(Activity activity) {
@@ -346,7 +342,7 @@ public class PlatformBridge implements
      * Kinds 5 and 18 have their own values. Every other kind, including 16, gets the default.
      */
     @Override
-    public String build_3() {
+    public String build() {
         switch (this.kind) {
             case 5:
                 return "200004377";
@@ -362,13 +358,39 @@ public class PlatformBridge implements
         return false;
     }
 
+    /**
+     * The empty chunk iterator is ended from the start, so there is no data spec to read and
+     * nothing to reset.
+     */
     @Override
-    public Parser c(androidx.media3.exoplayer.hls.playlist.p_2 p_2Var, androidx.media3.exoplayer.hls.playlist.m_2 m_2Var) {
-        return new androidx.media3.exoplayer.hls.playlist.s_2(p_2Var, m_2Var);
+    public boolean isEnded() {
+        return true;
     }
 
     @Override
-    public boolean f(int i, int i2) {
+    public androidx.media3.datasource.DataSpec getDataSpec() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    /**
+     * The frame waiter that does not wait: registering an activity does nothing.
+     */
+    @Override
+    public void registerSelf(Activity activity) {
+        onActivityCreated(activity);
+    }
+
+    @Override
+    public Parser<androidx.media3.exoplayer.hls.playlist.HlsPlaylist> createPlaylistParser(androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist p_2Var, androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist m_2Var) {
+        return new androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser(p_2Var, m_2Var);
+    }
+
+    @Override
+    public boolean hasProfile(int i, int i2) {
         return CamcorderProfile.hasProfile(i, i2);
     }
 
@@ -377,16 +399,16 @@ public class PlatformBridge implements
      * paths. The temporary reader is closed in finally, even when conversion throws.
      */
     public Object convertImageToBitmap(Object obj) throws Exception {
-        ImagePacket packet = (ImagePacket) obj;
-        V_2 readerProxy = null;
+        Packet<?> packet = (Packet<?>) obj;
+        SafeCloseImageReaderProxy readerProxy = null;
         try {
-            int format = packet.format;
-            Object image = packet.image;
-            int rotationDegrees = packet.rotationDegrees;
+            int format = packet.getFormat();
+            Object image = packet.getData();
+            int rotationDegrees = packet.getRotationDegrees();
             Bitmap bitmap;
             // 35 is YUV_420_888, 256 is JPEG.
             if (format == 35) {
-                androidx.camera.core.H_2 yuvImage = (androidx.camera.core.H_2) image;
+                ImageProxy yuvImage = (ImageProxy) image;
                 boolean z;
                 // For 90 or 270 degrees the output is height by width, because that rotation swaps
                 // the sides. The reader uses format 1 (RGBA_8888) and holds up to 2 images.
@@ -396,20 +418,20 @@ public class PlatformBridge implements
                     z = false;
                 }
                 ImageReader newInstance = ImageReader.newInstance(z ? yuvImage.getHeight() : yuvImage.getWidth(), z ? yuvImage.getWidth() : yuvImage.getHeight(), 1, 2);
-                readerProxy = new V_2(new com.bumptech.glide.manager.s_2(newInstance));
+                readerProxy = new SafeCloseImageReaderProxy(app.internals.LibraryMembers.<androidx.camera.core.impl.ImageReaderProxy>create("androidx.camera.core.AndroidImageReaderProxy", newInstance));
                 // 4 bytes per pixel. For example, 640x480 needs 1,228,800 bytes.
-                X_2 rgbImage = ImageProcessingUtil.c(yuvImage, readerProxy, ByteBuffer.allocateDirect(yuvImage.getWidth() * yuvImage.getHeight() * 4), rotationDegrees);
+                ImageProxy rgbImage = ImageProcessingUtil.convertYUVToRGB(yuvImage, readerProxy, ByteBuffer.allocateDirect(yuvImage.getWidth() * yuvImage.getHeight() * 4), rotationDegrees, false);
                 // The source is closed before the null check, so it is released even when
                 // conversion fails.
                 yuvImage.close();
                 if (rgbImage == null) {
                     throw new ImageCaptureException(0, "Can't covert YUV to RGB", (Throwable) null);
                 }
-                bitmap = androidx.camera.core.internal.utils.a_2.a(rgbImage);
+                bitmap = androidx.camera.core.internal.utils.ImageUtil.createBitmapFromImageProxy(rgbImage);
                 rgbImage.close();
             } else if (format == 256) {
-                androidx.camera.core.H_2 jpegImage = (androidx.camera.core.H_2) image;
-                Bitmap decoded = androidx.camera.core.internal.utils.a_2.a(jpegImage);
+                ImageProxy jpegImage = (ImageProxy) image;
+                Bitmap decoded = androidx.camera.core.internal.utils.ImageUtil.createBitmapFromImageProxy(jpegImage);
                 jpegImage.close();
                 Matrix matrix = new Matrix();
                 matrix.postRotate((float) rotationDegrees);
@@ -417,11 +439,11 @@ public class PlatformBridge implements
                 // conversion instead.
                 bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
             } else {
-                throw new IllegalArgumentException("Invalid postview image format : " + packet.format);
+                throw new IllegalArgumentException("Invalid postview image format : " + packet.getFormat());
             }
             return bitmap;
         } catch (UnsupportedOperationException e) {
-            throw new ImageCaptureException(0, "Can't convert " + (packet.format == 35 ? "YUV" : "JPEG") + " to bitmap", e);
+            throw new ImageCaptureException(0, "Can't convert " + (packet.getFormat() == 35 ? "YUV" : "JPEG") + " to bitmap", e);
         } finally {
             if (readerProxy != null) {
                 readerProxy.close();

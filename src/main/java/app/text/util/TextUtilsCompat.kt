@@ -39,7 +39,7 @@ import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException
 import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as c_2
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder.MediaInitializer as C_2
+import com.bumptech.glide.load.resource.bitmap.VideoMediaInitializer as C_2
 import com.ebay.kr.montelena.TrackingCodeBuilder
 import com.google.android.gms.common.api.internal.RemoteCall as j_2
 import com.google.android.gms.tasks.TaskCompletionSource

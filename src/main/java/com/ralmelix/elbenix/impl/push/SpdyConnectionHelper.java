@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlin.random.Random$Default;
+import kotlin.random.Random;
 import kotlin.reflect.jvm.internal.KPropertyImpl;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.text.n_2;
@@ -99,8 +99,7 @@ import net.HostInfo;
 import app.item.display.ItemInfo;
 import price.PriceSection;
 import priority.PriorityConfig;
-import ranges.ClosedFloatRange;
-import ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import app.charrange.IntProgression;
 import app.charrange.IntRange;
 import recompose.TargetItemCardRestarter;
@@ -267,7 +266,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * Picks a uniform int in the inclusive range and throws NoSuchElementException when the range
      * is empty.
      */
-    public static int randomIn(IntRange range, Random$Default random) {
+    public static int randomIn(IntRange range, Random.Default random) {
         try {
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot get random in empty range: " + range);
@@ -1342,6 +1341,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         return value;
     }
 
+    /**
+     * The Int form of clamp: value kept within [minimum, maximum] (kotlin's coerceIn), an empty
+     * range throws.
+     */
+    public static int clamp(int value, int minimum, int maximum) {
+        return coerceInInt(value, minimum, maximum);
+    }
+
     public static int coerceInInt(int value, int minimum, int maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
@@ -1366,17 +1373,17 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             Comparable comparable = boxed;
             Number number = boxed;
             ClosedFloatingPointRange floatRange = (ClosedFloatingPointRange) (Object) intRange;
-            ClosedFloatRange closedFloatRange = (ClosedFloatRange) floatRange;
-            if (closedFloatRange.rangeIsEmpty()) {
+            ClosedFloatingPointRange closedFloatRange = floatRange;
+            if (closedFloatRange.isEmpty()) {
                 throw new IllegalArgumentException("Cannot coerce value to an empty range: " + floatRange + ".");
             }
-            float start = closedFloatRange.start;
+            float start = (Float) closedFloatRange.getStart();
             if (closedFloatRange.lessThanOrEquals(comparable, start) && !closedFloatRange.lessThanOrEquals(start, comparable)) {
                 Float startValue = start;
                 comparable = startValue;
                 number = startValue;
             } else {
-                float end = closedFloatRange.endInclusive;
+                float end = (Float) closedFloatRange.getEndInclusive();
                 if (closedFloatRange.lessThanOrEquals(end, comparable) && !closedFloatRange.lessThanOrEquals(comparable, end)) {
                     Float endValue = end;
                     comparable = endValue;
