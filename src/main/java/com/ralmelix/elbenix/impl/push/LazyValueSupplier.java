@@ -156,12 +156,12 @@ public final class LazyValueSupplier implements Function0 {
                     PriorityBlockingQueue queue = new PriorityBlockingQueue<>();
                     PausableThreadPool pool = new PausableThreadPool(queue);
                     kotlin.Lazy config = HermesTokenConfig.instance;
-                    ReentrantLock lock = pool.lock;
+                    ReentrantLock lock = pool.pauseLock;
                     lock.lock();
                     try {
                         // Set under the pool's lock so the pool is returned already paused. Tasks
                         // queued on the PriorityBlockingQueue must be mutually comparable.
-                        pool.paused = true;
+                        pool.isPaused = true;
                     } finally {
                         lock.unlock();
                     }
