@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -15,9 +15,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.o_2;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import app.im.util.ImUtils;
 
@@ -71,8 +71,8 @@ public abstract class ClaimSections {
         // with h false gives 2, so (changed & 3) != 2 is false and the else branch calls W.
         int changed = (composerImpl.changedInstance(item) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             float mediumSpacing = 8;
@@ -98,8 +98,8 @@ public abstract class ClaimSections {
                 composerImpl.endReplaceGroup();
                 clickModifier = baseModifier;
             }
-            Modifier rowModifier = paddedModifier.o(clickModifier);
-            Arrangement.Vertical horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Modifier rowModifier = paddedModifier.then(clickModifier);
+            Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 0);
             // Fold the 64-bit composite key into an int hash
             long rowKey = composerImpl.getCompositeKeyHashCode();
@@ -195,8 +195,8 @@ public abstract class ClaimSections {
         // i.
         int changed = i | (composerImpl.changedInstance(bulletUi) ? 4 : 2);
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0F);
             float largeSpacing = 16;
@@ -294,11 +294,11 @@ public abstract class ClaimSections {
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            l0_2 weight = new l0_2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             long packedLong = ImUtils.intToPackedLong(14);
-            androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.h;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             TextJvm.text(title, weight, ThemeColors.colorOf(composerImpl, 2131099856), packedLong, null, fontWeight, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, null, new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927),
+                    0, 0, null, null, app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927),
                     composerImpl, 1597440, 0, 262056);
             // Without a button the header gets no outline box and no click action.
             ItemClaimButtonData button = bulletUi.getButton();
@@ -338,12 +338,12 @@ public abstract class ClaimSections {
                 NodeUpdater.setKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyChildren);
                 UpdaterJvm.set(setModifier, composerImpl, buttonMaterialized);
                 String buttonText = button.getText();
-                androidx.compose.ui.text.font.i_2[] fonts = {ImUtilsKt.createFontWithWeight(2131296260, null, 14)};
-                o_2 fontFamily = new o_2(Arrays.asList(fonts));
+                androidx.compose.ui.text.font.Font[] fonts = {ImUtilsKt.createFontWithWeight(2131296260, null, 14)};
+                FontFamily fontFamily = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(Arrays.asList(fonts));
                 long buttonTextSize = ImUtils.intToPackedLong(12);
                 TextJvm.text(buttonText, null, ThemeColors.colorOf(composerImpl, 2131099856), buttonTextSize, null, null, fontFamily, 0L,
                         null, null, 0L, 0, false, 0, 0, null,
-                        new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
+                        app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
                         12607488, 0, 130922);
                 // p(true) closes the button node, then p(false) closes the c0 group opened for the
                 // non-null button.
@@ -385,7 +385,7 @@ public abstract class ClaimSections {
                 long boxTextSize = ImUtils.intToPackedLong(14);
                 TextJvm.text(boxText, null, ThemeColors.colorOf(composerImpl, 2131099856), boxTextSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null,
-                        new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927), composerImpl,
+                        app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927), composerImpl,
                         24576, 0, 131050);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
