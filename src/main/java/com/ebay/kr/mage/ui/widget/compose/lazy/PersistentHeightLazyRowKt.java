@@ -2,12 +2,12 @@ package com.ebay.kr.mage.ui.widget.compose.lazy;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.animation.core.t_2;
-import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.q0_2;
+import androidx.compose.foundation.OverscrollKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -19,9 +19,9 @@ import java.util.Set;
 import app.compose.jvm.SizeJvm;
 
 public abstract class PersistentHeightLazyRowKt {
-    public static final void PersistentHeightLazyRow(Modifier modifier, LazyListState state, y0_2 contentPadding,
-            f_2 horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, x_2 flingBehavior,
-            boolean userScrollEnabled, androidx.compose.foundation.d_2 overscrollEffect, List list, Object key,
+    public static final void PersistentHeightLazyRow(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect, List list, Object key,
             androidx.compose.runtime.internal.ComposableLambda itemContent, Composer composer, int changed, int changed1,
             int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -41,7 +41,7 @@ public abstract class PersistentHeightLazyRowKt {
         }
         int dirtyWithState = dirtyBase | (composerImpl.changed(state) ? 32 : 16);
         int paddingDefault = defaults & 4;
-        y0_2 paddingValue;
+        PaddingValues paddingValue;
         if (paddingDefault != 0) {
             dirtyWithState |= 0x180;
             paddingValue = contentPadding;
@@ -52,7 +52,7 @@ public abstract class PersistentHeightLazyRowKt {
             paddingValue = contentPadding;
         }
         int dirtyWithArrangement = dirtyWithState | 0xc00;
-        f_2 arrangementValue;
+        Arrangement.Horizontal arrangementValue;
         if ((changed & 0x6000) == 0) {
             int arrangementFlag;
             if ((defaults & 0x10) == 0) {
@@ -89,8 +89,8 @@ public abstract class PersistentHeightLazyRowKt {
             dirty1 |= composerImpl.changedInstance(itemContent) ? 32 : 16;
         }
         boolean itemContentChanged = true;
-        androidx.compose.foundation.d_2 overscrollValue;
-        x_2 flingValue;
+        androidx.compose.foundation.OverscrollEffect overscrollValue;
+        FlingBehavior flingValue;
         androidx.compose.ui.Alignment.Vertical alignmentValue;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
@@ -106,22 +106,22 @@ public abstract class PersistentHeightLazyRowKt {
                 modifierValue = modifierDefault != 0 ? androidx.compose.ui.Modifier.Companion : modifierValue;
                 if (paddingDefault != 0) {
                     float zero = 0;
-                    paddingValue = new y0_2(zero, zero, zero, zero);
+                    paddingValue = app.compose.jvm.PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
                 }
                 if ((defaults & 0x10) != 0) {
                     arrangementValue = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     dirty &= ~0xe000;
                 }
                 alignmentValue = androidx.compose.ui.Alignment.Companion.getTop();
-                t_2 decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
+                DecayAnimationSpec decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
                 boolean decayChanged = composerImpl.changed(decaySpec);
                 Object rememberedFling = composerImpl.rememberedValue();
                 if (decayChanged || rememberedFling == empty) {
-                    rememberedFling = new x_2(decaySpec);
+                    rememberedFling = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decaySpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
                     composerImpl.updateRememberedValue(rememberedFling);
                 }
-                flingValue = (x_2) rememberedFling;
-                overscrollValue = q0_2.a(composerImpl);
+                flingValue = (FlingBehavior) rememberedFling;
+                overscrollValue = OverscrollKt.rememberOverscrollEffect(composerImpl, 0);
                 dirtyForRow = dirty & 0xf1c7ffff;
                 keyValue = keyDefault != 0 ? Integer.valueOf(0) : keyValue;
                 userScrollEnabled = true;
@@ -130,7 +130,7 @@ public abstract class PersistentHeightLazyRowKt {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object rememberedHeight = composerImpl.rememberedValue();
             if (rememberedHeight == empty) {
-                rememberedHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new q1.f_2(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                rememberedHeight = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.compose.jvm.DpJvm.box(0), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedHeight);
             }
             MutableState maxHeight = (MutableState) rememberedHeight;
@@ -147,7 +147,7 @@ public abstract class PersistentHeightLazyRowKt {
                 composerImpl.updateRememberedValue(rememberedEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(keyValue, (kotlin.jvm.functions.Function2) rememberedEffect, composerImpl, 0);
-            Modifier rowModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), ((q1.f_2) maxHeight.getValue()).a, 0.0F, 2);
+            Modifier rowModifier = SizeJvm.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierValue, 1.0F), app.compose.jvm.DpJvm.value(maxHeight.getValue()), 0.0F, 2);
             boolean invalid = composerImpl.changedInstance(list) | composerImpl.changedInstance(itemSet) | composerImpl.changed(density)
                     | ((dirty1 & 0x70) != 32 ? false : itemContentChanged);
             Object rememberedContent = composerImpl.rememberedValue();
