@@ -1,8 +1,8 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
-import androidx.compose.animation.core.t_2;
-import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.l0_2;
@@ -32,9 +32,9 @@ import app.itemcard2.ComposableLambdaAdapter;
 public abstract class AtsSideEffectKt {
     // Lazy column that reports visible items of the given list state.
     public static final void TrackVisibleLazyColumn(kotlinx.collections.immutable.ImmutableList items, Modifier modifier, Function1 onVisibleItem, boolean enable,
-                                                    LazyListState state, y0_2 contentPadding,
-                                                    androidx.compose.foundation.layout.f_2 verticalArrangement,
-                                                    androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior,
+                                                    LazyListState state, PaddingValues contentPadding,
+                                                    androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement,
+                                                    androidx.compose.ui.Alignment.Vertical horizontalAlignment, FlingBehavior flingBehavior,
                                                     boolean userScrollEnabled, LifecycleOwner lifecycleOwner,
                                                     Function2 itemContent, Composer composer, int changed) {
         // changed packs three bits per parameter, in parameter order from bit 1 upward, with bit 0
@@ -72,7 +72,7 @@ public abstract class AtsSideEffectKt {
         }
         int dirty = (changed & 805306368) == 0 ? i | 369098752 : i | 100663296;
         int dirty1 = 22 | (composerImpl.changedInstance(itemContent) ? 256 : 128);
-        x_2 flingBehavior2;
+        FlingBehavior flingBehavior2;
         LifecycleOwner lifecycleOwner2;
         androidx.compose.ui.Alignment.Vertical horizontalAlignment2;
         // Mask 306783379 keeps bit 0 and the lowest bit of each of the ten slots, and 306783378 is
@@ -91,16 +91,16 @@ public abstract class AtsSideEffectKt {
                 lifecycleOwner2 = lifecycleOwner;
             } else {
                 horizontalAlignment2 = androidx.compose.ui.Alignment.Companion.getTop();
-                t_2 decayAnimationSpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
+                DecayAnimationSpec decayAnimationSpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composerImpl, 0);
                 boolean decayChanged = composerImpl.changed(decayAnimationSpec);
                 Object object = composerImpl.rememberedValue();
                 // The fling behaviour is rebuilt only on the first pass or when decayAnimationSpec
                 // changes.
                 if (decayChanged || object == empty) {
-                    object = new x_2(decayAnimationSpec);
+                    object = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decayAnimationSpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
                     composerImpl.updateRememberedValue(object);
                 }
-                flingBehavior2 = (x_2) object;
+                flingBehavior2 = (FlingBehavior) object;
                 lifecycleOwner2 = (LifecycleOwner) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                 userScrollEnabled = true;
             }
@@ -436,7 +436,7 @@ public abstract class AtsSideEffectKt {
         if (composerImpl.shouldExecute((i & 9363) != 9362, i & 1)) {
             composerImpl.startDefaults();
             if ((mask0 & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.d_2.a);
+                lifecycleOwner = (LifecycleOwner) composerImpl.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                 i &= -7169;
             } else {
                 composerImpl.skipToGroupEnd();
@@ -646,7 +646,7 @@ public abstract class AtsSideEffectKt {
                 // With mask0 bit 3 set, lifecycleOwner comes from the composition local and its
                 // slot is cleared.
                 if ((mask0 & 8) != 0) {
-                    localLifecycleOwner = (LifecycleOwner) composer2.consume(androidx.lifecycle.compose.d_2.a);
+                    localLifecycleOwner = (LifecycleOwner) composer2.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                     i &= -7169;
                 }
             } else {
