@@ -15,7 +15,6 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.SafeCloseImageReaderProxy;
-import androidx.camera.core.impl.utils.n_2;
 import androidx.compose.foundation.lazy.layout.N_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.LinearGradient;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function4;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.paging.G_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import item.ComposableItem;
 
@@ -29,7 +29,7 @@ public final class LazyGridItemContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int classId = this.$r8$classId;
-        androidx.compose.foundation.lazy.grid.j_2 scope = (androidx.compose.foundation.lazy.grid.j_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope scope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = (Integer) obj2;
         Composer $composer = (Composer) obj3;
         int changed = (Integer) obj4;
@@ -38,7 +38,7 @@ public final class LazyGridItemContent implements Function4 {
                 // When neither 0x10 nor 0x20 is set, one is added: 32 if d(index) is true, else
                 // 16.
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 // The cell is a skip candidate only when 0x80 and 0x10 are set and bit 0 is clear.
                 // For example, 0x90 is a candidate and 0x91 renders.
@@ -57,15 +57,15 @@ public final class LazyGridItemContent implements Function4 {
             default: {
                 // Same flag handling as the list case above.
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) $composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldRender = (changed & 0x91) != 144;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(shouldRender, force)) {
-                    androidx.paging.compose.b_2 items = (androidx.paging.compose.b_2) this.$this_items;
-                    items.b.c(index);
-                    ComposableItem item = (ComposableItem) ((G_2) items.c.getValue()).get(index);
+                    LazyPagingItems items = (LazyPagingItems) this.$this_items;
+                    items.get(index);
+                    ComposableItem item = (ComposableItem) items.getItemSnapshotList().get(index);
                     // A null entry in the snapshot renders nothing. Both branches close with the
                     // same p(false).
                     if (item == null) {

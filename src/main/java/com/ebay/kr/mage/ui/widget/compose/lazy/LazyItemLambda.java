@@ -79,12 +79,12 @@ public final class LazyItemLambda implements Function4 {
                 // asked: 4 means changed, 2 means unchanged. Bits 4-5 (mask 48) do the same for
                 // index, with 32 and 16.
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // 147 is 128|16|2|1. The result equals 146 only when both parameters are
                 // unchanged, bit 128 is set and bit 0 is clear. Then the body is skipped through
@@ -150,12 +150,12 @@ public final class LazyItemLambda implements Function4 {
                 int changed = ((Number) obj4).intValue();
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (flags & 147) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
