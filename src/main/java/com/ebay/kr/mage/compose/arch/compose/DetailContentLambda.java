@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.v_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -84,7 +84,7 @@ public final class DetailContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchCase) {
             case 0: {
-                androidx.compose.foundation.lazy.grid.j_2 itemScope = (androidx.compose.foundation.lazy.grid.j_2) obj;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -92,7 +92,7 @@ public final class DetailContentLambda implements Function3 {
                 // and bit 0 is clear, as with 16 or 18. Values 0 and 17 give true.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Exception exception = ((L_2) this.second).b;
-                    androidx.paging.compose.b_2 pagingItems = (androidx.paging.compose.b_2) this.third;
+                    androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.third;
                     boolean itemsChanged = composerImpl.changedInstance(pagingItems);
                     Object remembered = composerImpl.rememberedValue();
                     // A new ComposeCallback is built and stored only when h(pagingItems) is true
@@ -157,7 +157,7 @@ public final class DetailContentLambda implements Function3 {
                             ((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.width(companion2,
-                            height).o(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), DetailShapes.clipShape),
+                            height).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), DetailShapes.clipShape),
                             CommonUtils.resolveColor(composer3, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     long hashBits = composerImpl3.getCompositeKeyHashCode();
@@ -182,10 +182,10 @@ public final class DetailContentLambda implements Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(hashCode));
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
-                    v_2 boxScope = v_2.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
                     long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
-                    androidx.compose.ui.text.font.v_2 fontWeight = androidx.compose.ui.text.font.v_2.i;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.a(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
                             ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
@@ -232,7 +232,7 @@ public final class DetailContentLambda implements Function3 {
                     // so a new subtype needs its own branch here.
                     boolean isAction = contentSpec instanceof Action;
                     Integer iconResource = (Integer) this.second;
-                    androidx.compose.ui.graphics.v_2 iconTint = (androidx.compose.ui.graphics.v_2) this.third;
+                    androidx.compose.ui.graphics.Color iconTint = (androidx.compose.ui.graphics.Color) this.third;
                     if (isAction) {
                         composerImpl5.startReplaceGroup(2073070974);
                         Action action = (Action) contentSpec;
@@ -278,9 +278,9 @@ public final class DetailContentLambda implements Function3 {
                     // Only the float values of the pair are read, and a fresh Dp is
                     // built from the first. A pair of (24, 16) passes 16 as the float and
                     // Dp(24).
-                    float firstValue = ((Dp) pair.getFirst()).value;
-                    float secondValue = ((Dp) pair.getSecond()).value;
-                    Dp firstDimension = new Dp(firstValue);
+                    float firstValue = app.compose.jvm.DpJvm.value(pair.getFirst());
+                    float secondValue = app.compose.jvm.DpJvm.value(pair.getSecond());
+                    Dp firstDimension = app.compose.jvm.DpJvm.box(firstValue);
                     ImageData imageData = new ImageData((Integer) this.second, null, null, null, secondValue, firstDimension, null, 206);
                     Right right = (Right) this.third;
                     composerImpl6.startReplaceGroup(-682179463);
