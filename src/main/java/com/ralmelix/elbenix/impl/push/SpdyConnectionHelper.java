@@ -61,7 +61,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.random.Random;
-import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.ReflectKProperty;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -1560,33 +1560,33 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * False when any member that exists is not accessible: the Java field, the getter, and the
      * setter for kotlin.reflect.o_2 properties. Members that are absent are skipped.
      */
-    public static final boolean isAccessibleProperty(KPropertyImpl property) {
+    public static final boolean isAccessibleProperty(ReflectKProperty property) {
         AccessibleObject javaField = null;
-        if (property instanceof kotlin.reflect.o_2) {
-            KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
+        if (property instanceof kotlin.reflect.KMutableProperty) {
+            ReflectKProperty propertyImpl = UtilKt.asReflectProperty(property);
             if (propertyImpl != null) {
                 javaField = propertyImpl.getJavaField();
             }
             if (javaField != null && !javaField.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = kotlin.reflect.jvm.a_2.a(property.getGetter());
+            AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
-            AccessibleObject setter = kotlin.reflect.jvm.a_2.a(((kotlin.reflect.o_2) property).getSetter());
+            AccessibleObject setter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(((kotlin.reflect.KMutableProperty) property).getSetter());
             if (setter != null && !setter.isAccessible()) {
                 return false;
             }
         } else {
-            KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
+            ReflectKProperty propertyImpl = UtilKt.asReflectProperty(property);
             if (propertyImpl != null) {
                 javaField = propertyImpl.getJavaField();
             }
             if (javaField != null && !javaField.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = kotlin.reflect.jvm.a_2.a(property.getGetter());
+            AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
