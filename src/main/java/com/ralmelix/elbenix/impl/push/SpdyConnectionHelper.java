@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.compose.foundation.layout.X_2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -740,7 +740,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     composer.startReplaceGroup(16689975);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, gap), composer, 0);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
-                    Modifier labelModifier = PaddingJvm.padding(new X_2(endAlignment), 0.0F, 0.0F, 4,
+                    Modifier labelModifier = PaddingJvm.padding(new HorizontalAlignElement(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
                     AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
