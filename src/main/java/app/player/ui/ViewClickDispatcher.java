@@ -290,7 +290,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 String title = popupData.getTitle();
                 // The popover uses the title-bearing style. The content text goes into a separate
                 // text view below.
-                PopoverContent popoverContent = new PopoverContent(type, title, 10);
+                app.viewdata.PopoverViewData popoverContent = new app.viewdata.PopoverViewData(type, title, 10);
                 String content = popupData.getContent();
                 Context contextN0 = productListViewHolder.itemView.getContext();
                 AppCompatTextView appCompatTextView = new AppCompatTextView(contextN0, null);
@@ -322,7 +322,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Context context3 = itemListViewHolder2.itemView.getContext();
                 PopoverViewData.Type type = PopoverViewData.Type.WithTitle;
                 String title = popupData.getTitle();
-                PopoverContent popoverContent2 = new PopoverContent(type, title, 10);
+                app.viewdata.PopoverViewData popoverContent2 = new app.viewdata.PopoverViewData(type, title, 10);
                 String content2 = popupData.getContent();
                 Context contextN02 = itemListViewHolder2.itemView.getContext();
                 AppCompatTextView appCompatTextView2 = new AppCompatTextView(contextN02, null);
@@ -443,7 +443,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Context context4 = itemView.getContext();
                 PopoverViewData.Type type = PopoverViewData.Type.WithTitle;
                 String title = popupData.getTitle();
-                PopoverContent popoverContent3 = new PopoverContent(type, title, 10);
+                app.viewdata.PopoverViewData popoverContent3 = new app.viewdata.PopoverViewData(type, title, 10);
                 String content3 = popupData.getContent();
                 Context contextN03 = itemView.getContext();
                 AppCompatTextView appCompatTextView3 = new AppCompatTextView(contextN03, null);

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -23,6 +24,15 @@ public abstract class OptionItemBinding extends ViewDataBinding {
    public final TextView textView;
    public final AppCompatTextView subtitleView;
    public final TextView descriptionView;
+   /**
+    * The calculated-option input row's views (layout option_item_4, bound by {@link #bind(View)}), which
+    * OptionInputHolder reads; null in the option rows, whose layouts do not hold them.
+    */
+   public TextView tvOptionTitle;
+   public EditText firstInput;
+   public EditText secondInput;
+   public EditText firstResult;
+   public TextView optionHint;
 
    public OptionItemBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView imageView, AppCompatTextView titleView,
          TextView textView, AppCompatTextView subtitleView, TextView descriptionView) {
@@ -33,5 +43,10 @@ public abstract class OptionItemBinding extends ViewDataBinding {
       this.textView = textView;
       this.subtitleView = subtitleView;
       this.descriptionView = descriptionView;
+   }
+
+   /** Binds the calculated-option input row (option_item_4) that OptionInputHolder inflates. */
+   public static OptionItemBinding bind(View view) {
+      return new OptionInputBinding(view);
    }
 }
