@@ -270,7 +270,7 @@ public abstract class ItemTextUtils {
                                                             int groupKey,
                                                             boolean endFlag) {
         composer.startReplaceGroup(groupKey);
-        composer.p(endFlag);
+        if (endFlag) composer.endNode(); else composer.endReplaceGroup();
         return new NoWhenBranchMatchedException();
     }
 
@@ -287,7 +287,7 @@ public abstract class ItemTextUtils {
                                     ComposerImpl composer,
                                     boolean endFlag) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, padding), composer, 0);
-        composer.p(endFlag);
+        if (endFlag) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /** A spacer of the given height ({@link #applyPadding}), under the name the image rows call. */
