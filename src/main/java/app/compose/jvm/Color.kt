@@ -6,14 +6,10 @@
 package app.compose.jvm
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
 
 /** color.copy(alpha = alpha) (Color.copy-wmQWz5c$default with only alpha given). */
 fun copy(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
-/** SolidColor(color) (its constructor takes the inline Color, so Java cannot call it). */
-fun solidColor(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 
 /** a == b (Color.equals-impl0). */
 fun equals(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())

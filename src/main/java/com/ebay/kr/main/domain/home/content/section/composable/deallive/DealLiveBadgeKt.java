@@ -111,7 +111,7 @@ public abstract class DealLiveBadgeKt {
             // A single color gives a solid brush; two or more give a vertical gradient across the
             // list.
             androidx.compose.ui.graphics.Brush brush = colorList.size() == 1
-                    ? app.compose.jvm.ColorJvm.solidColor(app.compose.jvm.ColorJvm.rawValue(colorList.get(0)))
+                    ? app.compose.jvm.GradientJvm.solidColor(app.compose.jvm.ColorJvm.rawValue(colorList.get(0)))
                     : PlatformBridge.createVerticalGradient(colorList);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier sized = SizeJvm.height(companion, large ? (float) 32 : 24);
