@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix.feature.vip.viewholder.detail;
 
 import androidx.viewbinding.ViewBinding;
 import app.vip.databinding.ProductDetailCardBinding;
-import bindings.ProductDetailCardBindingImpl;
 import app.diff2.DiffableItem;
 import viewholder.BaseTrackingViewHolder;
 import app.shop.viewdata.NoticeInfo;
@@ -21,10 +20,10 @@ public final class ButtonPairViewHolder extends BaseTrackingViewHolder {
         NoticeInfo noticeInfo = (NoticeInfo) diffableItem;
         ProductDetailCardBinding productDetailCardBinding = (ProductDetailCardBinding) this.host;
         // Store the item in the binding, mark it dirty and request a rebind
-        ProductDetailCardBindingImpl bindingImpl = (ProductDetailCardBindingImpl) productDetailCardBinding;
-        bindingImpl.data = noticeInfo;
+        ProductDetailCardBinding bindingImpl = productDetailCardBinding;
+        bindingImpl.state = noticeInfo;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(57);
         bindingImpl.requestRebind();
