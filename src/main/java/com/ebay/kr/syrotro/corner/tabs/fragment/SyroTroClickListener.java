@@ -1,7 +1,6 @@
 package com.ebay.kr.syrotro.corner.tabs.fragment;
 
-import binding.HomeShoppingAlarmBinding;
-import binding.HomeShoppingBestBinding;
+import app.ui.binding.ButtonListBinding;
 
 import android.view.View;
 
@@ -29,7 +28,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                HomeShoppingAlarmBinding alarmBinding = ((SyroTroAlarmFragment) this.target).binding;
+                ButtonListBinding alarmBinding = ((SyroTroAlarmFragment) this.target).binding;
                 // The binding is null once the view is destroyed. The clicked view is hidden in
                 // either case.
                 if (alarmBinding != null) {
@@ -56,7 +55,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                HomeShoppingBestBinding bestBinding = ((SyroTroBestFragment) this.target).binding;
+                ButtonListBinding bestBinding = ((SyroTroBestFragment) this.target).binding;
                 if (bestBinding != null) {
                     RecyclerView recyclerView2 = bestBinding.listView;
                     if (recyclerView2 != null) {

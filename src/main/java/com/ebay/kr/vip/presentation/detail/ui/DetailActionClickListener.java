@@ -64,7 +64,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     }
                     // Tracking comes first, so the click is logged even if a later step throws.
                     ViewTracker.trackClick(viewTracker, p0, click, null, 4);
-                    ((RecyclerViewCompat) binding.content.recyclerView).k0(0);
+                    ((RecyclerViewCompat) binding.content.recyclerView).scrollToPosition(0);
                     fragment.onScrolledToTop();
                     // The adapter and header are reset only after the jump to position 0. If there
                     // is no header controller, only the list and adapter are reset.

@@ -117,7 +117,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                                 // a SnapScroller is started for that position.
                                 if (manager != null && manager.findViewByPosition(position) == null) {
                                     manager.scrollToPositionWithOffset(position, 0);
-                                    recyclerView.addOnLayoutChangeListener(new ScrollOnLayoutListener(manager, position, recyclerView));
+                                    recyclerView.addOnLayoutChangeListener(new CenterScrollOnLayoutListener(manager, position, recyclerView));
                                 } else {
                                     Context context = recyclerView.getContext();
                                     RecyclerView.SmoothScroller scroller = new SnapScroller(context, 1);
