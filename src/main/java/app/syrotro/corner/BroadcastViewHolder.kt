@@ -1,5 +1,6 @@
 package app.syrotro.corner
 
+import android.content.Context
 import android.content.Intent
 import com.ebay.kr.mage.common.setCustomActions
 import android.content.res.Resources
@@ -38,6 +39,7 @@ import com.ebay.kr.mage.common.CustomAction
 import com.ebay.kr.mage.common.ImageLoader
 import com.ebay.kr.mage.common.extension.PriceFormatter
 import java.util.UUID
+import listener.AlarmDialogListener
 
 /**
  * 홈쇼핑 매장별 상품리스트(코너) 상품 Holder
@@ -207,7 +209,7 @@ class BroadcastViewHolder private constructor(
 
     /** Shows [manager]'s alarm item dialog for an item number. */
     class AlarmDialogLauncher(private val manager: AlarmLayerManager) {
-        fun show(context: android.content.Context, itemNo: String?, listener: listener.AlarmDialogListener) {
+        fun show(context: Context, itemNo: String?, listener: AlarmDialogListener) {
             manager.showAlarmItemDialog(context, itemNo, listener)
         }
     }
