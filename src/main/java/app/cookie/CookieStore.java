@@ -30,6 +30,12 @@ public final class CookieStore {
     /** Cookie 安全标志。 */
     public static final List secureFlagNames = CollectionsKt.listOf(new String[]{"Secure", "HttpOnly"});
 
+    /** The shared store, as the header suppliers read it (CookieStore.INSTANCE). */
+    public static final CookieStore INSTANCE = new CookieStore();
+
+    /** The partnership cookies (PartnershipCookies.INSTANCE), under the name the header suppliers read. */
+    public static final PartnershipCookies partnershipCookies = PartnershipCookies.INSTANCE;
+
     /** 系统 CookieManager 实例（延迟初始化）。 */
     public final kotlin.Lazy cookieManager = LazyKt.lazy(new HermesHeaderSupplier(7));
 

@@ -23,3 +23,25 @@ fun measure(
     measurables: List<androidx.compose.ui.layout.Measurable>,
     constraints: Long,
 ): androidx.compose.ui.layout.MeasureResult = with(policy) { scope.measure(measurables, Constraints(constraints)) }
+
+/** Constraints.minWidth of the packed constraints. */
+fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+/** Constraints.hasBoundedWidth of the packed constraints. */
+fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+
+/** Constraints(minWidth, maxWidth, minHeight, maxHeight) (ConstraintsKt.Constraints), packed. */
+fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+    unbox(Constraints(minWidth, maxWidth, minHeight, maxHeight))
+
+/**
+ * ConstraintsKt.Constraints$default, packed: bits 0..3 leave minWidth 0, maxWidth Infinity,
+ * minHeight 0, maxHeight Infinity (the library's defaults).
+ */
+fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+    constraints(
+        if (mask and 1 != 0) 0 else minWidth,
+        if (mask and 2 != 0) Constraints.Infinity else maxWidth,
+        if (mask and 4 != 0) 0 else minHeight,
+        if (mask and 8 != 0) Constraints.Infinity else maxHeight,
+    )

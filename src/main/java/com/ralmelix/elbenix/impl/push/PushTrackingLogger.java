@@ -14,6 +14,8 @@ import tracker.PdsTracker;
  */
 public final class PushTrackingLogger {
     public static final PushTrackingLogger INSTANCE = new PushTrackingLogger();
+    /** The same logger (INSTANCE), under the name the Agoo dispatch registry reads. */
+    public static final PushTrackingLogger instance = INSTANCE;
     /**
      * Resolved on every call, so when the services are not installed the tracker is null and
      * logging is skipped.

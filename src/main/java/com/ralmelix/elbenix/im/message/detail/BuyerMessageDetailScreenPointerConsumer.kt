@@ -3,10 +3,10 @@ package com.ralmelix.elbenix.im.message.detail
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 private class BuyerMessageDetailScreenPointerConsumer {
-    suspend operator fun invoke(scope: AwaitPointerEventScope) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         // Consumes every change until cancelled, so touches never reach what lies beneath.
         while (true) {
-            scope.awaitPointerEvent().changes.forEach { change ->
+            awaitPointerEvent().changes.forEach { change ->
                 change.consume()
             }
         }
@@ -18,6 +18,6 @@ object BlockingPointerHandlers {
     /** Swallows every touch while the overlay is shown (BottomPanelContent's unblock overlay). */
     @JvmField
     val consumeAll = androidx.compose.ui.input.pointer.PointerInputEventHandler {
-        awaitPointerEventScope { BuyerMessageDetailScreenPointerConsumer()(this) }
+        awaitPointerEventScope { with(BuyerMessageDetailScreenPointerConsumer()) { invoke() } }
     }
 }

@@ -25,11 +25,11 @@ public final class AgooDispatchRegistry {
     public AgooDispatchRegistry() {
         // Service, message, stage-trace, token and notification dispatchers are built here and
         // assigned to the fields in that order.
-        RalmelixAgooDispatch$1 ralmelixAgooDispatch$1 = new RalmelixAgooDispatch$1(RalmelixAgooMainProcessService.Companion);
-        RalmelixAgooDispatch$2 ralmelixAgooDispatch$2 = new RalmelixAgooDispatch$2(new AgooNotificationHandler());
-        RalmelixAgooDispatch$3 ralmelixAgooDispatch$3 = RalmelixAgooDispatch$3.INSTANCE;
-        RalmelixAgooDispatch$4 ralmelixAgooDispatch$4 = new RalmelixAgooDispatch$4(PushTrackingLogger.instance);
-        RalmelixAgooDispatch$5 ralmelixAgooDispatch$5 = new RalmelixAgooDispatch$5(NotificationSettings.INSTANCE);
+        RalmelixAgooDispatch1 ralmelixAgooDispatch$1 = new RalmelixAgooDispatch1(RalmelixAgooMainProcessService.Companion);
+        RalmelixAgooDispatch2 ralmelixAgooDispatch$2 = new RalmelixAgooDispatch2(new AgooNotificationHandler());
+        RalmelixAgooDispatch3 ralmelixAgooDispatch$3 = RalmelixAgooDispatch3.INSTANCE;
+        RalmelixAgooDispatch4 ralmelixAgooDispatch$4 = new RalmelixAgooDispatch4(PushTrackingLogger.instance);
+        RalmelixAgooDispatch5 ralmelixAgooDispatch$5 = new RalmelixAgooDispatch5(NotificationSettings.INSTANCE);
         this.serviceDispatch = ralmelixAgooDispatch$1;
         this.messageDispatch = ralmelixAgooDispatch$2;
         this.stageTracer = ralmelixAgooDispatch$3;

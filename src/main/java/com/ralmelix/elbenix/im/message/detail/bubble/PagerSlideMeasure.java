@@ -1,14 +1,13 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.Placeable;
 
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import app.ui.theme.ThemeLambda;
 import kotlin.jvm.functions.Function2;
-import layoutunits.ConstraintsFactory;
-import layoutunits.PackedConstraints;
+import app.compose.jvm.ConstraintsJvm;
 import mathutil.MathUtils;
 import app.compose.content.PlacementLambda;
 
@@ -39,18 +38,18 @@ public final class PagerSlideMeasure implements Function2 {
    
    @Override
    public final Object invoke(Object scope, Object constraints) {
-      A0_2 measureScope = (A0_2) scope;
-      PackedConstraints constraintsHolder = (PackedConstraints) constraints;
+      SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) scope;
+      long constraintsHolder = ConstraintsJvm.unbox(constraints);
       // With unbounded constraints there is no spacing, and the width range is passed through
       // unchanged.
-      int spacingPx = PackedConstraints.isBounded(constraintsHolder.value) ? measureScope.m0(this.spacingDp) : 0;
-      long packed = constraintsHolder.value;
+      int spacingPx = ConstraintsJvm.hasBoundedWidth(constraintsHolder) ? app.compose.jvm.DpJvm.roundToPx(measureScope, this.spacingDp) : 0;
+      long packed = constraintsHolder;
       long baseConstraints;
       if (spacingPx == 0) {
-         baseConstraints = ConstraintsFactory.createWithDefaults(PackedConstraints.minWidth(packed), PackedConstraints.maxWidth(packed), 0, 0, 12);
+         baseConstraints = ConstraintsJvm.constraints(ConstraintsJvm.minWidth(packed), ConstraintsJvm.maxWidth(packed), 0, 0, 12);
       } else {
-         int width = spacingPx * 2 + PackedConstraints.maxWidth(packed);
-         baseConstraints = ConstraintsFactory.createWithDefaults(width, width, 0, 0, 12);
+         int width = spacingPx * 2 + ConstraintsJvm.maxWidth(packed);
+         baseConstraints = ConstraintsJvm.constraints(width, width, 0, 0, 12);
       }
       int start = this.startPage;
       // The different "start-" and "target-" keys keep the two measurements apart.
@@ -68,17 +67,17 @@ public final class PagerSlideMeasure implements Function2 {
       // The fraction is clamped, so overshoot never leaves the range between the two heights. For
       // example, heights of 100 and 160 at fraction 0.25 give 115.
       int slotHeight = MathUtils.roundToInt(RangeUtils.clampFloat(fraction, 0.0F, 1.0F) * heightDelta + startHeightF);
-      long contentConstraints = ConstraintsFactory.create(
-              PackedConstraints.minWidth(packed),
-              PackedConstraints.maxWidth(packed),
+      long contentConstraints = ConstraintsJvm.constraints(
+              ConstraintsJvm.minWidth(packed),
+              ConstraintsJvm.maxWidth(packed),
               slotHeight,
               slotHeight
       );
-      ThemeLambda pagerContent = new ThemeLambda(this.targetContent, 12);
-      Iterable measurables = (Iterable) measureScope.B0("pager", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1011086209, true, pagerContent));
+      ThemeLambda pagerContent = new ThemeLambda((androidx.compose.runtime.internal.ComposableLambdaImpl) this.targetContent, 12);
+      Iterable measurables = (Iterable) measureScope.subcompose("pager", (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1011086209, true, pagerContent));
       ArrayList placeables = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurables, 10));
       for (androidx.compose.ui.layout.Measurable measurable : (Iterable<androidx.compose.ui.layout.Measurable>) measurables) {
-         placeables.add(measurable.C(contentConstraints));
+         placeables.add(app.compose.jvm.MeasureJvm.measure(measurable, contentConstraints));
       }
       
       Iterator iterator = placeables.iterator();
@@ -87,16 +86,16 @@ public final class PagerSlideMeasure implements Function2 {
       if (!iterator.hasNext()) {
          displayWidth = null;
       } else {
-         displayWidth = ((Placeable) iterator.next()).a;
+         displayWidth = ((Placeable) iterator.next()).getWidth();
          while (iterator.hasNext()) {
-            Integer width = ((Placeable) iterator.next()).a;
+            Integer width = ((Placeable) iterator.next()).getWidth();
             if (((Comparable) displayWidth).compareTo((Object) width) < 0) {
                displayWidth = width;
             }
          }
       }
       
-      return measureScope.layout(displayWidth != null ? displayWidth.intValue() : PackedConstraints.minWidth(packed),
+      return measureScope.layout(displayWidth != null ? displayWidth.intValue() : ConstraintsJvm.minWidth(packed),
               slotHeight, kotlin.collections.MapsKt.emptyMap(), new PlacementLambda(4, placeables));
    }
 }
