@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.compose.foundation.layout.X_2;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,8 +60,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import kotlin.random.Random$Default;
-import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.random.Random;
+import kotlin.reflect.jvm.internal.ReflectKProperty;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.text.n_2;
 import kotlin.text.StringsKt;
@@ -99,8 +99,7 @@ import net.HostInfo;
 import app.item.display.ItemInfo;
 import price.PriceSection;
 import priority.PriorityConfig;
-import ranges.ClosedFloatRange;
-import ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import app.charrange.IntProgression;
 import app.charrange.IntRange;
 import recompose.TargetItemCardRestarter;
@@ -267,7 +266,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * Picks a uniform int in the inclusive range and throws NoSuchElementException when the range
      * is empty.
      */
-    public static int randomIn(IntRange range, Random$Default random) {
+    public static int randomIn(IntRange range, Random.Default random) {
         try {
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot get random in empty range: " + range);
@@ -741,7 +740,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     composer.startReplaceGroup(16689975);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, gap), composer, 0);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
-                    Modifier labelModifier = PaddingJvm.padding(new X_2(endAlignment), 0.0F, 0.0F, 4,
+                    Modifier labelModifier = PaddingJvm.padding(new HorizontalAlignElement(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
                     AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
@@ -1342,6 +1341,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         return value;
     }
 
+    /**
+     * The Int form of clamp: value kept within [minimum, maximum] (kotlin's coerceIn), an empty
+     * range throws.
+     */
+    public static int clamp(int value, int minimum, int maximum) {
+        return coerceInInt(value, minimum, maximum);
+    }
+
     public static int coerceInInt(int value, int minimum, int maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
@@ -1366,17 +1373,17 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             Comparable comparable = boxed;
             Number number = boxed;
             ClosedFloatingPointRange floatRange = (ClosedFloatingPointRange) (Object) intRange;
-            ClosedFloatRange closedFloatRange = (ClosedFloatRange) floatRange;
-            if (closedFloatRange.rangeIsEmpty()) {
+            ClosedFloatingPointRange closedFloatRange = floatRange;
+            if (closedFloatRange.isEmpty()) {
                 throw new IllegalArgumentException("Cannot coerce value to an empty range: " + floatRange + ".");
             }
-            float start = closedFloatRange.start;
+            float start = (Float) closedFloatRange.getStart();
             if (closedFloatRange.lessThanOrEquals(comparable, start) && !closedFloatRange.lessThanOrEquals(start, comparable)) {
                 Float startValue = start;
                 comparable = startValue;
                 number = startValue;
             } else {
-                float end = closedFloatRange.endInclusive;
+                float end = (Float) closedFloatRange.getEndInclusive();
                 if (closedFloatRange.lessThanOrEquals(end, comparable) && !closedFloatRange.lessThanOrEquals(comparable, end)) {
                     Float endValue = end;
                     comparable = endValue;
@@ -1553,33 +1560,33 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * False when any member that exists is not accessible: the Java field, the getter, and the
      * setter for kotlin.reflect.o_2 properties. Members that are absent are skipped.
      */
-    public static final boolean isAccessibleProperty(KPropertyImpl property) {
+    public static final boolean isAccessibleProperty(ReflectKProperty property) {
         AccessibleObject javaField = null;
-        if (property instanceof kotlin.reflect.o_2) {
-            KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
+        if (property instanceof kotlin.reflect.KMutableProperty) {
+            ReflectKProperty propertyImpl = UtilKt.asReflectProperty(property);
             if (propertyImpl != null) {
                 javaField = propertyImpl.getJavaField();
             }
             if (javaField != null && !javaField.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = kotlin.reflect.jvm.a_2.a(property.getGetter());
+            AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
-            AccessibleObject setter = kotlin.reflect.jvm.a_2.a(((kotlin.reflect.o_2) property).getSetter());
+            AccessibleObject setter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(((kotlin.reflect.KMutableProperty) property).getSetter());
             if (setter != null && !setter.isAccessible()) {
                 return false;
             }
         } else {
-            KPropertyImpl propertyImpl = UtilKt.asKPropertyImpl(property);
+            ReflectKProperty propertyImpl = UtilKt.asReflectProperty(property);
             if (propertyImpl != null) {
                 javaField = propertyImpl.getJavaField();
             }
             if (javaField != null && !javaField.isAccessible()) {
                 return false;
             }
-            AccessibleObject getter = kotlin.reflect.jvm.a_2.a(property.getGetter());
+            AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
             if (getter != null && !getter.isAccessible()) {
                 return false;
             }
