@@ -5,6 +5,7 @@ import android.os.Bundle;
 import app.analytics.EcommerceEvents;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import androidx.media3.exoplayer.audio.L_2;
 
@@ -25,7 +26,7 @@ import listeners.ClxListener;
 
 import web.WebLauncher;
 
-public final class AnalyticsManager implements BuyerEnrichment {
+public final class AnalyticsManager implements AnalyticsConnector {
     public static volatile AnalyticsManager instance;
     public final L_2 measurement;
     public final ConcurrentHashMap listeners;
@@ -64,6 +65,12 @@ public final class AnalyticsManager implements BuyerEnrichment {
                 }
             }
         }
+    }
+
+    /** AnalyticsConnector's order (origin, name, params): the same checks and client as above. */
+    @Override
+    public void logEvent(String origin, String name, Bundle params) {
+        logEvent(params, origin, name);
     }
 
     public final WebLauncher registerListener(String str,

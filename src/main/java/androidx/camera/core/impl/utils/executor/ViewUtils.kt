@@ -94,6 +94,7 @@ import org.greenrobot.greendao.database.StandardDatabase
 import imageupload.ImageSource
 import imageupload.ImageStreams
 import app.itemcard2.ItemCardData
+import app.itemcard2.priceInfo
 import itemtitle.rememberTitleState
 import java.io.File
 import java.io.FileInputStream
