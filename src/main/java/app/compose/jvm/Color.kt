@@ -44,3 +44,4 @@ fun rawValue(color: Any?): Long = (color as Color).value.toLong()
 
 /** color.hashCode() (Color.hashCode-impl). */
 fun hashCode(color: Long): Int = Color(color.toULong()).hashCode()
+

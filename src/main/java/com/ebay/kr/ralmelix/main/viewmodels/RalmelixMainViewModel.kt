@@ -141,6 +141,9 @@ class RalmelixMainViewModel(
         { adIntroHiddenFlag.postValue(OneShotEvent(true)) },
     )
 
+    /** Hands a navigation bar event to the intro processor ([introComponentIntentReceiver]). */
+    fun send(action: app.gnb.IntroAction) = introComponentIntentReceiver.sendIntent(action)
+
     private val introUiEffectFlow = MutableSharedFlow<IntroUiEffect>()
     val introUiEffect: SharedFlow<IntroUiEffect> = introUiEffectFlow.asSharedFlow()
 
@@ -238,6 +241,10 @@ class RalmelixMainViewModel(
 
     private val showOnceFlag = MutableLiveData(OneShotEvent(false))
     val showOnceState: LiveData<OneShotEvent<Boolean>> = showOnceFlag
+
+    /** The home's search bar may show once this holds true (the show-once flag, set by showS1FlagOnce). */
+    val searchBarEvent: LiveData<OneShotEvent<Boolean>>
+        get() = showOnceState
 
     private val eleventhFlag = MutableLiveData(OneShotEvent(false))
     val eleventhState: LiveData<OneShotEvent<Boolean>> = eleventhFlag
@@ -395,6 +402,11 @@ class RalmelixMainViewModel(
         launch {
             mobileAppInfoInternalState.postValue(OneShotEvent(repository.getMobileAppInfo()))
         }
+    }
+
+    /** The home asks for the main screen's app info once its observers are registered. */
+    fun fetchMainData() {
+        getMobileAppInfo()
     }
 
     fun shouldShowMegaSponsor(): Boolean {
