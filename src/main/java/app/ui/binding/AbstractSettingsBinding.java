@@ -57,6 +57,12 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     public final SettingsCommonItem faqItem;
     public final Button loginButton;
     public final View spacerBottom;
+    /** SettingsBinding's one-click payment layout (switch, description, error text): shown once registered. */
+    public final ConstraintLayout oneClickManageView;
+    /** SettingsBinding's one-click payment button: the way to register. */
+    public final Button oneClickRegisterView;
+    /** SettingsBinding's contact access switch row. */
+    public final SettingsSwitchItem contactSwitchItem;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -100,6 +106,9 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
         this.dividerExtra = view5;
         this.spacerView = view6;
         this.spacerBottom = view7;
+        this.oneClickManageView = constraintLayout3;
+        this.oneClickRegisterView = button;
+        this.contactSwitchItem = settingsSwitchItem;
     }
 
     /**

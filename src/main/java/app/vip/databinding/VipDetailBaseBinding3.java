@@ -25,6 +25,10 @@ public abstract class VipDetailBaseBinding3 extends androidx.databinding.ViewDat
     public final AppCompatTextView textViewFirst;
     public final AppCompatTextView textViewSecond;
     public final ViewPager2 viewPager;
+    /** The video thumbnail over the pager (layout id thumbnail_video), found on the root. */
+    public final View thumbnailVideo;
+    /** The page indicator under the pager (layout id indicator), found on the root. */
+    public final View indicator;
 
     /**
      * Every view is stored as given; nothing is checked here, so a null argument stays null.
@@ -39,5 +43,7 @@ public abstract class VipDetailBaseBinding3 extends androidx.databinding.ViewDat
         this.textViewFirst = textViewFirst;
         this.textViewSecond = textViewSecond;
         this.viewPager = viewPager;
+        this.thumbnailVideo = view.findViewById(com.ebay.kr.ralmelix.R.id.thumbnail_video);
+        this.indicator = view.findViewById(com.ebay.kr.ralmelix.R.id.indicator);
     }
 }

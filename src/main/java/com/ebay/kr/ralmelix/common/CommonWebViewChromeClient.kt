@@ -37,7 +37,17 @@ import permission.ui.PermissionRequester
  * Handles permission prompts, JS dialogs, pop-up windows, fullscreen video and file choosing for
  * CommonWebViewActivity's WebView.
  */
-class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChromeClient() {
+class CommonWebViewChromeClient(val activity: CommonWebViewActivity) : WebChromeClient(), WebCameraPermissionHandler {
+    /**
+     * The camera prompt's outcome for [request]: a grant clears the denied flag and grants
+     * [resources]; otherwise the request is denied and later ones are denied without a prompt.
+     */
+    override fun onWebCameraPermissionResult(request: PermissionRequest, resources: Array<String>, granted: Boolean) {
+        if (pendingPermissionRequest == request) pendingPermissionRequest = null
+        activity.isWebCameraPermissionDenied = !granted
+        if (granted) request.grant(resources) else request.deny()
+    }
+
     var pendingPermissionRequest: PermissionRequest? = null
     var customView: View? = null
     var customViewCallback: WebChromeClient.CustomViewCallback? = null
