@@ -8,6 +8,9 @@ data class PrecautionInfoSectionData(
     @SerializedName("themeColor") val themeColor: ThemeColor?
 ) : DiffableItem {
 
+    /** The text the precaution box shows (ClaimPrecaution reads it as text). */
+    val text: String get() = precautionText
+
     /**
      * Items match only when every field is equal. new must be a PrecautionInfoSectionData, or the
      * cast throws ClassCastException.
