@@ -25,7 +25,7 @@ object ActionRegistry {
         UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true)
 
     @JvmStatic
-    fun create(settings: Any?, context: Context, url: String?): UriHandler = create(context, url)
+    fun create(handlers: Any?, context: Context, url: String?): UriHandler = create(context, url)
 
     @JvmStatic fun createLinkAction(context: Context, url: String?): UriHandler = create(context, url)
     @JvmStatic fun createAction(context: Context, url: String?): UriHandler = create(context, url)

@@ -7,18 +7,23 @@ import app.analytics.EcommerceEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import androidx.media3.exoplayer.audio.L_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import com.google.android.gms.common.internal.m_2;
-import com.google.android.gms.internal.measurement.O_2;
-import com.google.android.gms.internal.measurement.S_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.analytics.connector.internal.zza;
+import com.google.firebase.analytics.connector.internal.zzc;
 
-import connector.EventValidator;
+import com.google.firebase.analytics.connector.internal.zzd;
+import com.google.firebase.analytics.connector.internal.zze;
 import connector.ListenerBridge;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import app.util3.SqlBuilder;
 
@@ -28,11 +33,11 @@ import web.WebLauncher;
 
 public final class AnalyticsManager implements AnalyticsConnector {
     public static volatile AnalyticsManager instance;
-    public final L_2 measurement;
+    public final AppMeasurementSdk measurement;
     public final ConcurrentHashMap listeners;
 
-    public AnalyticsManager(L_2 measurement) {
-        m_2.j(measurement);
+    public AnalyticsManager(AppMeasurementSdk measurement) {
+        Preconditions.checkNotNull(measurement);
         this.measurement = measurement;
         this.listeners = new ConcurrentHashMap();
     }
@@ -52,16 +57,15 @@ public final class AnalyticsManager implements AnalyticsConnector {
         }
         // The event is sent only when all three checks pass. Otherwise it is dropped without
         // notice.
-        if (EventValidator.isOriginAllowed(str)) {
-            if (EventValidator.isEventAllowed(bundle, str2)) {
-                if (EventValidator.isAllowedForOrigin(bundle, str, str2)) {
+        if (zzd.zzf(str)) {
+            if (zzd.zza(str2, bundle)) {
+                if (zzd.zzb(str, str2, bundle)) {
                     // This writes "_r"=1 into the caller's bundle itself before it is sent.
                     if ("clx".equals(str)
                             && "_ae".equals(str2)) {
                         bundle.putLong("_r", 1L);
                     }
-                    O_2 client = (O_2) measurement.a;
-                    client.e(new S_2(client, str, str2, bundle, true, 2));
+                    measurement.logEvent(str, str2, bundle);
                 }
             }
         }
@@ -77,7 +81,7 @@ public final class AnalyticsManager implements AnalyticsConnector {
             SqlBuilder sqlBuilder) {
         // Returns null for a disallowed origin, for an origin that already has a listener, and for
         // origins other than "fiam" and "clx". An empty origin never counts as already registered.
-        if (!EventValidator.isOriginAllowed(str)) {
+        if (!zzd.zzf(str)) {
             return null;
         } else if (!str.isEmpty()
                 && listeners.containsKey(str)
@@ -89,13 +93,13 @@ public final class AnalyticsManager implements AnalyticsConnector {
                 SqlBuilder sqlBuilder2 = new SqlBuilder(17, false);
                 listener = sqlBuilder2;
                 sqlBuilder2.payload = sqlBuilder;
-                measurement.v(new ListenerBridge(listener, 0));
+                measurement.registerOnMeasurementEventListener(new ListenerBridge(listener, 0));
                 sqlBuilder2.state = new HashSet();
             } else if ("clx".equals(str)) {
                 ClxListener clxListener = new ClxListener();
                 listener = clxListener;
                 clxListener.callback = sqlBuilder;
-                measurement.v(new ListenerBridge(listener, 1));
+                measurement.registerOnMeasurementEventListener(new ListenerBridge(listener, 1));
             } else {
                 listener = null;
             }
@@ -108,5 +112,95 @@ public final class AnalyticsManager implements AnalyticsConnector {
             }
             return null;
         }
+    }
+
+    // The other AnalyticsConnector members, as the library's connector does them over the same
+    // measurement: each origin and name goes through the library's own checks first.
+
+    @Override
+    public void setUserProperty(String origin, String name, Object value) {
+        if (zzd.zzf(origin) && zzd.zza(origin, name)) {
+            measurement.setUserProperty(origin, name, value);
+        }
+    }
+
+    @Override
+    public Map<String, Object> getUserProperties(boolean includeInternal) {
+        return measurement.getUserProperties(null, null, includeInternal);
+    }
+
+    @Override
+    public int getMaxUserProperties(String origin) {
+        return measurement.getMaxUserProperties(origin);
+    }
+
+    @Override
+    public void setConditionalUserProperty(ConditionalUserProperty property) {
+        if (zzd.zzb(property)) {
+            measurement.setConditionalUserProperty(zzd.zza(property));
+        }
+    }
+
+    @Override
+    public List<ConditionalUserProperty> getConditionalUserProperties(String origin, String propertyNamePrefix) {
+        List<ConditionalUserProperty> result = new ArrayList<>();
+        for (Bundle bundle : measurement.getConditionalUserProperties(origin, propertyNamePrefix)) {
+            result.add(zzd.zza(bundle));
+        }
+        return result;
+    }
+
+    @Override
+    public void clearConditionalUserProperty(String userPropertyName, String clearEventName, Bundle clearEventParams) {
+        if (clearEventName == null || zzd.zza(clearEventName, clearEventParams)) {
+            measurement.clearConditionalUserProperty(userPropertyName, clearEventName, clearEventParams);
+        }
+    }
+
+    @Override
+    public AnalyticsConnectorHandle registerAnalyticsConnectorListener(String origin, AnalyticsConnectorListener listener) {
+        Preconditions.checkNotNull(listener);
+        if (!zzd.zzf(origin) || isRegistered(origin)) {
+            return null;
+        }
+        zza connectorListener;
+        if ("fiam".equals(origin)) {
+            connectorListener = new zzc(measurement, listener);
+        } else if ("clx".equals(origin)) {
+            connectorListener = new zze(measurement, listener);
+        } else {
+            return null;
+        }
+        listeners.put(origin, connectorListener);
+        return new AnalyticsConnectorHandle() {
+            @Override
+            public void registerEventNames(Set<String> eventNames) {
+                if (isRegistered(origin) && "fiam".equals(origin) && eventNames != null && !eventNames.isEmpty()) {
+                    ((zza) listeners.get(origin)).zza(eventNames);
+                }
+            }
+
+            @Override
+            public void unregister() {
+                if (isRegistered(origin)) {
+                    AnalyticsConnectorListener registered = ((zza) listeners.get(origin)).zza();
+                    if (registered != null) {
+                        registered.onMessageTriggered(0, null);
+                    }
+                    listeners.remove(origin);
+                }
+            }
+
+            @Override
+            public void unregisterEventNames() {
+                if (isRegistered(origin) && "fiam".equals(origin)) {
+                    ((zza) listeners.get(origin)).zzb();
+                }
+            }
+        };
+    }
+
+    private boolean isRegistered(String origin) {
+        return !origin.isEmpty() && listeners.containsKey(origin) && listeners.get(origin) != null;
     }
 }

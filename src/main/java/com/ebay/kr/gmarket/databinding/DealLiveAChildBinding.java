@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.gmarket.benchmarkable.ad.view.ExpandableAdVideoBannerView;
-import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.BrandVideoPlayerView;
+import androidx.media3.ui.PlayerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -22,7 +22,7 @@ public class DealLiveAChildBinding extends ViewDataBinding {
     public final FrameLayout itemInfoLayout;
     public final TextView itemNameText;
     public final ExpandableAdVideoBannerView loadingView;
-    public final BrandVideoPlayerView playerView;
+    public final PlayerView playerView;
     public final ImageView posterImage;
     public final View priceComposeView;
     public final TextView subTitleText;

@@ -200,7 +200,7 @@ class SectionEditFragment : Hilt_SectionEditFragment<SectionViewModel>(
                 viewModel.setAdapter(binding.sectionList.adapter as? MageAdapter)
                 viewModel.observe(viewLifecycleOwner)
 
-                viewModel.sections.observe(viewLifecycleOwner) {
+                viewModel.newSectionIndex.observe(viewLifecycleOwner) {
                     // The result is reset on every emission, so the latest tab index is the one
                     // returned.
                     requireActivity().setResult(RESULT_OK, Intent().putExtra(TAB_INDEX_KEY, it))

@@ -22,8 +22,6 @@ import analytics.AnalyticsManager;
 
 import com.ralmelix.elbenix.impl.push.ComposeOverlayAttacher;
 
-import com.google.android.gms.internal.measurement.O_2;
-import com.google.android.gms.internal.measurement.S_2;
 
 import java.util.ArrayDeque;
 import java.util.WeakHashMap;
@@ -142,8 +140,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                     // The user property is set only if the validator allows both the fcm origin
                     // and _ln. The _cmp event is logged either way.
                     if (AnalyticsValidator.isAllowedOrigin("fcm") && AnalyticsValidator.isAllowedUserProperty("fcm", "_ln")) {
-                        O_2 measurementClient = (O_2) analyticsManager.measurement.a;
-                        measurementClient.e(new S_2(measurementClient, "fcm", "_ln", string2, true, 0));
+                        analyticsManager.measurement.setUserProperty("fcm", "_ln", string2);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("source", "Firebase");

@@ -321,7 +321,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             var description = ""
             val infoLabels = (target as HomeInfoLabelsData).infoLabels
             if (infoLabels != null) {
-                val joined = kotlin.collections.q_2.s0(infoLabels, null, null, null, ImLambda(22), 31)
+                val joined = infoLabels.joinToString(transform = ImLambda(22))
                 if (joined != null) {
                     description = joined
                 }

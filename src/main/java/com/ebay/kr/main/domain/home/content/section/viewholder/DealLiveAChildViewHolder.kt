@@ -264,8 +264,8 @@ class DealLiveAChildViewHolder(
         }
     }
 
-    override fun onRecycle() {
-        super.onRecycle()
+    override fun onRecycled() {
+        super.onRecycled()
         // Detaching the player stops a reused holder from showing the previous item's video. The
         // poster is restored only if a player was attached.
         binding.playerView.player?.let {
@@ -275,12 +275,12 @@ class DealLiveAChildViewHolder(
         }
     }
 
-    override fun onViewAttached() {
-        super.onViewAttached()
+    override fun onAttached() {
+        super.onAttached()
     }
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-        super.onScrollStateChanged(recyclerView, newState)
+    override fun onParentScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+        super.onParentScrollStateChanged(recyclerView, newState)
 
         // Any other scroll state, or a video that is only partly visible, clears playWhenReady.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && isFullyVisible()) {

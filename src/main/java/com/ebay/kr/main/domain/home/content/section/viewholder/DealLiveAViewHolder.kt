@@ -112,8 +112,8 @@ class DealLiveAViewHolder(
         }
     }
 
-    override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
-        super.onScrollStateChanged(recyclerView, newState)
+    override fun onParentScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+        super.onParentScrollStateChanged(recyclerView, newState)
         // Playback is only re-evaluated once scrolling stops.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             playVisibleVideos()

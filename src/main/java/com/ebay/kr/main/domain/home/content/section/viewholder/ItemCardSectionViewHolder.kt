@@ -35,6 +35,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.names.selectedTab
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.sectionId
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.pageId
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.titleComponent
+import com.ebay.kr.main.domain.home.content.section.viewholder.names.utsTracking
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.tabComponents
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.isTabVisible
 import com.ebay.kr.main.domain.home.content.section.viewholder.names.itemList
@@ -232,7 +233,7 @@ class ItemCardSectionViewHolder private constructor(
             }
         itemAdapter.submitItems(list)
         // When R() is true, the follow-up runs later through post instead of calling k0(0) now.
-        if (bottomList.R()) {
+        if (bottomList.isComputingLayout) {
             bottomList.post(RecyclerViewRunnable(bottomList, 1))
             return
         }

@@ -40,7 +40,7 @@ class ItemGalleryViewHolder(
     val viewModel: ContentViewModel,
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
-) : BaseResultViewHolder(parent, R.layout.com_ebay_kr_gmarketui_main_item_gallery, 0),
+) : BaseResultViewHolder(parent, R.layout.section_list_grid_grouping, 0),
     androidx.lifecycle.LifecycleObserver {
 
     /**

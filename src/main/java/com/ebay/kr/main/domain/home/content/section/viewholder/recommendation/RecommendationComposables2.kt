@@ -45,6 +45,7 @@ import app.homerecommend.HomeRecommendBaseViewData
 import app.homerecommend.IdleTabState
 import app.homerecommend.LoadingState
 import app.homerecommend.TabState
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.viewdata.TabData
 import typography.GdsTypography
 import util.RoundButton
 import util.isNotNullOrEmpty
@@ -58,7 +59,7 @@ import util.toNonScaledSp
 fun RecommendationSection(
     modifier: Modifier = Modifier,
     data : HomeRecommendBaseViewData,
-    onClick: (ClickTab) -> Unit,
+    onClick: (Int) -> Unit,
     onDismiss : () -> Unit,
     onRetry: () -> Unit,
     itemContent: @Composable (Int, Any) -> Unit,
@@ -79,7 +80,7 @@ fun RecommendationSection(
         if (data.tabDataList.size > 1) {
             // One tab or an empty tab list shows no tab row, so selectedIndex is unused then.
             TabRowContent(
-                tabs = data.tabDataList.toImmutableList(),
+                tabs = data.tabDataList.filterIsInstance<TabData>().toImmutableList(),
                 onTabClick = onClick,
                 selectedTabIndex = selectedIndex
             )
