@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.gmarket.benchmarkable.ad.view.ExpandableAdVideoBannerView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.media3.ui.PlayerView;
 import com.ebay.kr.ralmelix.R;
 
@@ -24,7 +25,7 @@ public class DealLiveAChildBinding extends ViewDataBinding {
     public final ExpandableAdVideoBannerView loadingView;
     public final PlayerView playerView;
     public final ImageView posterImage;
-    public final View priceComposeView;
+    public final ComposeView priceComposeView;
     public final TextView subTitleText;
     public final TextView titleText;
     public final FrameLayout videoLayout;

@@ -9,6 +9,7 @@ import app.home.model2.CarouselMoreButtonComponentViewModel
 import app.home.model2.TabHeader
 import androidx.compose.runtime.Immutable
 import app.tracking5.DataTracking
+import app.diff2.DiffableItem
 
 /**
  * Every parameter has a default, so missing JSON keys take these values, for example
@@ -36,7 +37,13 @@ class TabComponentModel<T>(
     @SerializedName("dataTracking") val dataTracking: DataTracking? = null,
     @SerializedName("carouselMoreButton") val carouselMoreButton: CarouselMoreButtonComponentViewModel? = null,
     @SerializedName("useRandomStartingPosition") val useRandomStartingPosition: Boolean = true
-) {
+) : DiffableItem {
+    /** The tab strip's adapter lists the tabs themselves: a tab is the same tab as one at the same index. */
+    override fun isItemsSame(obj: Any?): Boolean = obj is TabComponentModel<*> && obj.index == index
+
+    /** A tab shows the same as another equal tab. */
+    override fun isContentsSame(obj: Any?): Boolean = this == obj
+
     // Kept out of equals, hashCode, toString and withComponents, so a copy made by withComponents
     // starts again at 0.
     var currentIndex: Int = 0

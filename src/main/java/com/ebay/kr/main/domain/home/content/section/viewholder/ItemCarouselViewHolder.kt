@@ -102,7 +102,7 @@ class ItemCarouselViewHolder(
 		val data = item.template
 
 		binding.setTitle(data.title)
-		binding.setData(data)
+		binding.setItem(data)
 
 		binding.recyclerView.let { recyclerView ->
 			recyclerView.removeOnScrollListener(spacingDecoration)
@@ -110,7 +110,7 @@ class ItemCarouselViewHolder(
 		}
 
 		data.title?.let { titleData ->
-			binding.header.let { headerBinding ->
+			binding.headerLayout.let { headerBinding ->
 				headerBinding.executePendingBindings()
 
 				val imageUrl = titleData.imageUrl

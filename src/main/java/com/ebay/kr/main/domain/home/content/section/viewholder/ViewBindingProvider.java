@@ -6,7 +6,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.GdsButtonBinding;
-import databinding.ItemGalleryBinding;
+import app.ui.binding.ActionButtonBinding2;
 import databinding.NoDataBinding;
 import app.diff2.GroupedViewHolder;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ViewBindingProvider implements Function0 {
             case 0:
                 return (NoDataBinding) androidx.databinding.DataBindingUtil.bind(((NoDataViewHolder) holder).itemView);
             case 1:
-                return (ItemGalleryBinding) androidx.databinding.DataBindingUtil.bind(((ItemGalleryViewHolder) holder).itemView);
+                return (ActionButtonBinding2) androidx.databinding.DataBindingUtil.bind(((ItemGalleryViewHolder) holder).itemView);
             case 2:
                 {
                     RecyclerView.ViewHolder tabComponentViewHolder = (TabComponentViewHolder) holder;
