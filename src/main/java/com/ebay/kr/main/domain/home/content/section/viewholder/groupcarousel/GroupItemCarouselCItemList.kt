@@ -19,7 +19,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType
 import com.ebay.kr.mage.ui.list.LazyCarouselList
 import com.ebay.kr.main.domain.home.content.section.data.ThemeDealItem
 
-import itemcardmodel.ItemCardModel
+import cardmodel.ItemCardModel
 import itemcard.ItemCardComposables
 import tracking.ItemTrackingData
 
