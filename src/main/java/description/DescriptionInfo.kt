@@ -25,7 +25,7 @@ interface DescriptionInfo {
 
     val isExpanded: Boolean
 
-    /** What a screen reader says for the block: its title. */
-    val text: String?
-        get() = title
+    /** What a screen reader says for the block: its title (nothing when it has none). */
+    val text: String
+        get() = title.orEmpty()
 }
