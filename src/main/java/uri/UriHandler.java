@@ -77,6 +77,10 @@ public abstract class UriHandler {
         return tryHandle(context);
     }
 
+    public boolean perform(Context context) {
+        return tryHandle(context);
+    }
+
     public String describe() {
         return this.getClass().getSimpleName();
     }

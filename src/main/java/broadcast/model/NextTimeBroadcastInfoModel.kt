@@ -9,4 +9,11 @@ import com.google.gson.annotations.SerializedName
 data class NextTimeBroadcastInfoModel(
     @field:SerializedName("broadcast") val broadcast: Broadcast? = null,
     @field:SerializedName("isConsecutiveBroadcast") val isConsecutiveBroadcast: Boolean = false
-)
+) {
+    /**
+     * The broadcasts the player's live-end timer reads (SyroTroPlayerFragment): the first entry's
+     * [BroadcastCode.etime] sets when the live ends; none or an empty list shows the image layout.
+     */
+    @field:SerializedName("broadCastCodeList")
+    val broadCastCodeList: List<BroadcastCode>? = null
+}

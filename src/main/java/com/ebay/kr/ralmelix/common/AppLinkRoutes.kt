@@ -23,4 +23,8 @@ object AppLinkRoutes {
     /** The mobile web site's host; its pages open in the app's own web screen. */
     @JvmStatic
     fun getHost(): String = Uri.parse(MOBILE_BASE_URL).host ?: ""
+
+    /** The LorriZa delivery settings page ([AppUtils.getDeliverySettingUrl]), as the LorriZa corner's dialog opens it. */
+    @JvmStatic
+    fun lorriZaSettingUrl(): String = AppUtils.getDeliverySettingUrl()
 }

@@ -4,7 +4,7 @@ import action.ActionRegistry
 import android.view.View
 import android.view.ViewGroup
 import com.ebay.kr.common.extension.sendTracking
-import app.lorriza.content.CategoryItem
+import com.ebay.kr.lorriza.corner.data.CategoryItem
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.CategoryItemBinding
 import com.ebay.kr.mage.arch.list.MageViewHolder
