@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view binding that several small layouts share: a root and the three views their code looks
@@ -50,5 +51,27 @@ public final class n_2 implements ViewBinding {
     @Override
     public View getRoot() {
         return this.b;
+    }
+
+    /**
+     * Binds the button row the item pages share (the item page's and the review page's error view,
+     * the claim page's action button): its button (c), message (d) and title (e), layout kind 1.
+     * A missing view throws with its resource name, as the generated bindings do.
+     */
+    public static n_2 a(View rootView) {
+        int id = com.ebay.kr.ralmelix.R.id.retry_button;
+        View button = ViewBindings.findChildViewById(rootView, id);
+        if (button != null) {
+            id = com.ebay.kr.ralmelix.R.id.error_message;
+            View message = ViewBindings.findChildViewById(rootView, id);
+            if (message != null) {
+                id = com.ebay.kr.ralmelix.R.id.error_title;
+                View title = ViewBindings.findChildViewById(rootView, id);
+                if (title != null) {
+                    return new n_2((ViewGroup) rootView, button, message, title, 1);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

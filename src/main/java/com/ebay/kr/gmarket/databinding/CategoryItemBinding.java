@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
@@ -19,6 +20,8 @@ public class CategoryItemBinding extends ViewDataBinding {
     public final FrameLayout expandableLayout;
     public final View put;
     public final TextView title;
+    /** The category's image, as the LorriZa corner's category cell shows it. */
+    public final ImageView image;
     protected Object mCategoryCode;
     protected Object mIsCategory;
     protected Object mKeyword;
@@ -30,6 +33,7 @@ public class CategoryItemBinding extends ViewDataBinding {
         this.expandableLayout = root.findViewById(R.id.expandable_layout);
         this.put = root.findViewById(R.id.put);
         this.title = root.findViewById(R.id.title);
+        this.image = root.findViewById(R.id.image);
         setRootTag(root);
     }
 

@@ -188,7 +188,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
                 }
                 val pageData = response.aTracking()?.trackingData()?.pageView?.data
                 if (pageData != null) {
-                    (requireActivity() as? PageTracker)?.cntPageProperties?.putAll(pageData)
+                    (requireActivity() as? PageTracker)?.cntPageProperties?.putAll(pageData.mapNotNull { (key, value) -> value?.let { key to it } })
                 }
                 // The flag clears only when an event was actually logged. A response without an
                 // analytics product leaves it set, so a later response can still send view_item
@@ -929,7 +929,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
                 mediator.addSource(source, ObserverAdapter(MediatorForwarder(mediator, 0), 3))
             }
         }
-        mediator.observe(viewLifecycleOwner, sceneObserver)
+        mediator.observe(viewLifecycleOwner, sceneObserver as androidx.lifecycle.Observer<Any?>)
     }
 
     /**
@@ -939,7 +939,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      */
     override fun onLoadError(message: String?) {
         super.onLoadError(message)
-        val error = viewModel().loadState.value?.error
+        val error = viewModel().errorState.value
         if (error !is FetchException && error !is HttpException &&
             error !is KotlinNullPointerException && error !is ApiResultException
         ) {
