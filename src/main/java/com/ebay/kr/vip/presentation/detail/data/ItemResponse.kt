@@ -22,7 +22,7 @@ import app.json.adapter2.AnnotatedConstructorAdapterFactory
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.LogDispatcher
+import logging.AppLogger as LogDispatcher
 import com.google.gson.annotations.SerializedName
 import app.tracking5.DataTracking
 import viewdata.BoldDividerViewData
@@ -395,7 +395,7 @@ data class ItemResponse(
                             // Falls back to an empty message when the exception carries none.
                             LogDispatcher.e(
                                 tag = ItemResponse::class.java.simpleName,
-                                msg = it.message.orEmpty()
+                                message = it.message.orEmpty()
                             )
                         }
                     }
