@@ -113,8 +113,8 @@ public final class CookieStore {
         if (manager != null) {
             kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
             PDSTracker tracker = PDSTracker.getInstance();
-            if (tracker.hasCguid()) {
-                String[] prefKeys = app.tracker2.PdsTracker.prefKeys;
+            if (tracker.hasValidGuid()) {
+                String[] prefKeys = (String[]) com.ebay.kr.mage.core.tracker.v2.TrackerClient.Companion.siteCodes().toArray(new String[0]);
 
                 // Only the first three tracker keys are written; the array must hold at least
                 // three.
@@ -123,11 +123,11 @@ public final class CookieStore {
                     String domain = null;
                     // Keys with no stored value are skipped, so no empty cookie overwrites an
                     // existing one.
-                    if (!TextUtils.isEmpty(tracker.getString2(prefKey, (String) null))) {
-                        String prefValue = tracker.getString2(prefKey, "");
-                        app.tracker2.PdsTracker config = tracker.config;
+                    if (!TextUtils.isEmpty(tracker.getCookie(prefKey, (String) null))) {
+                        String prefValue = tracker.getCookie(prefKey, "");
+                        com.ebay.kr.mage.core.tracker.v2.TrackerClient config = tracker.getV2Client();
                         if (config != null) {
-                            domain = config.itemId;
+                            domain = config.cookieDomain();
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(prefKey).append('=');

@@ -39,7 +39,9 @@ class PartnershipCookieManager {
     /**
      * 쿠키 맵 반환.
      */
-    internal fun getCookies(): TrimmingConcurrentHashMap<String> {
+    // Public, not internal, so the Java cookie helpers (PartnershipCookies) reach it by its plain name.
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
+    fun getCookies(): TrimmingConcurrentHashMap<String> {
         // Returns the live map, not a copy, so callers see later clears and resets.
         return cookieMap
     }

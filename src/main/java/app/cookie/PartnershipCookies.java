@@ -76,6 +76,19 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         appInfo = "Android:" + AppInfo2.getVersionName() + ":Android";
     }
 
+    /**
+     * Drops the stored partnership when it has expired ({@link PartnershipCookieManager#clearIfInactive}),
+     * as the Hermes-GP header does before each read of {@link #values}.
+     */
+    public final void load() {
+        partnership.clearIfInactive();
+    }
+
+    /** The partnership cookie map (jaehuid, jaehu%5Fgoods, ...), live: later updates and resets show in it. */
+    public final Map values() {
+        return partnership.getCookies();
+    }
+
     /** The partnership cookies as a key-value map, as the login page reads them ({@link #getPartnershipCookies}). */
     public static HashMap getCookieMap() {
         return getPartnershipCookies();
@@ -228,10 +241,10 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         kotlin.Lazy trackerHolder = PDSTracker.lazyInstance;
         PDSTracker tracker = PDSTracker.getInstance();
         PartnershipSnapshot snapshot = partnership.getSnapshot();
-        app.tracker2.PdsTracker config = tracker.config;
+        com.ebay.kr.mage.core.tracker.v2.TrackerClient config = tracker.getV2Client();
         // Without a tracker config, the snapshot is not propagated.
         if (config != null) {
-            config.partnershipCookies = snapshot.cookies;
+            config.setPartnershipCookies(snapshot.cookies);
         }
     }
 
@@ -255,13 +268,13 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
                 // A saved cookie is skipped when it matches one of the tracker keys that has a
                 // stored non-empty value. setPartnershipCookies at the end writes that value
                 // instead.
-                if (pt.hasCguid()) {
-                    String[] prefKeys = app.tracker2.PdsTracker.prefKeys;
+                if (pt.hasValidGuid()) {
+                    String[] prefKeys = (String[]) com.ebay.kr.mage.core.tracker.v2.TrackerClient.Companion.siteCodes().toArray(new String[0]);
                     // prefKeys must hold at least three entries; otherwise the loop throws
                     // ArrayIndexOutOfBoundsException.
                     for (int idx = 0; idx < 3; idx++) {
                         String key = prefKeys[idx];
-                        if (StringsKt.contains(cookie, key, false) && !TextUtils.isEmpty(pt.getString2(key, (String) null))) {
+                        if (StringsKt.contains(cookie, key, false) && !TextUtils.isEmpty(pt.getCookie(key, (String) null))) {
                             skipCookie = true;
                             break;
                         }
@@ -286,7 +299,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
         // adInfo is missing, writes no adid cookie.
         if (optOut.equals("0")) {
             AdInfo adInfo2 = application.adInfo;
-            String adId = adInfo2 != null ? adInfo2.adId : "";
+            String adId = adInfo2 != null ? adInfo2.adid : "";
             cookieStore.setSiteCookie("adid=".concat(adId));
         } else if (optOut.equals("1")) {
             cookieStore.setSiteCookie("adid=0");
@@ -343,7 +356,7 @@ public final class PartnershipCookies implements DefaultLifecycleObserver {
 
     public static void addCookiesWithExpiry() {
         PartnershipSnapshot snapshot = partnership.getSnapshot();
-        for (Map.Entry entry : (Set<Map.Entry>) snapshot.cookies.entrySet()) {
+        for (Map.Entry entry : snapshot.cookies.entrySet()) {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             // Every partnership cookie shares the snapshot's single expiry time.

@@ -21,7 +21,7 @@ import app.api.retrofit.OkHttpOptions;
 import kotlin.Pair;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.sequences.l;
+import com.ebay.kr.ralmelix.auth.api.AuthOptionsKt;
 
 import log.LogDispatcher;
 
@@ -44,23 +44,23 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         switch (this.index) {
     case 0:
         InterceptorRegistry interceptorRegistry = new InterceptorRegistry();
-        String key = LogKeys.KEY;
-        OkHttpOptions options = interceptorRegistry.options;
+        String key = LogKeys.nonBodyLogKey;
+        OkHttpOptions options = interceptorRegistry.listeners;
         // Only the access-token registry sets enabled to false. The refresh-token registry in case
         // 1 keeps the default.
-        options.enabled = false;
-        options.secondaryHandler = new l(18);
-        options.primaryHandler = new l(19);
+        options.setNetworkApiTrackingEnabled(false);
+        options.setRetryBuilder(AuthOptionsKt.getAccessTokenOptions().getOkHttpOptions().getRetryBuilder());
+        options.setAuthorizationBuilder(AuthOptionsKt.getAccessTokenOptions().getOkHttpOptions().getAuthorizationBuilder());
         // Handlers are assigned before the common headers are added, so both are in place when the
         // registry is returned.
         HermesTokenConfig.addCommonHeaders(interceptorRegistry, TokenErrorType.AccessToken);
         return interceptorRegistry;
     case 1:
         InterceptorRegistry interceptorRegistry2 = new InterceptorRegistry();
-        l handler = new l(20);
-        OkHttpOptions options2 = interceptorRegistry2.options;
-        options2.secondaryHandler = handler;
-        options2.primaryHandler = new l(21);
+        kotlin.jvm.functions.Function1 handler = AuthOptionsKt.getRefreshTokenOptions().getOkHttpOptions().getRetryBuilder();
+        OkHttpOptions options2 = interceptorRegistry2.listeners;
+        options2.setRetryBuilder(handler);
+        options2.setAuthorizationBuilder(AuthOptionsKt.getRefreshTokenOptions().getOkHttpOptions().getAuthorizationBuilder());
         HermesTokenConfig.addCommonHeaders(interceptorRegistry2, TokenErrorType.RefreshToken);
         return interceptorRegistry2;
     case 2:
@@ -104,7 +104,7 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         return (CookieManager) result;
     case 8:
         Object lock = AppPreferences.LOCK;
-        BaseApplication application = BaseApplication.INSTANCE;
+        BaseApplication application = BaseApplication.instance;
         Context applicationContext = RalmelixApplication.getInstance().getApplicationContext();
         return new AppPreferences(applicationContext, 8);
     default:

@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.push;
 
-import access.HermesConfigAccess;
+import tracker.PdsTracker;
 
 import ads.AdvertisingInfo;
 
@@ -10,7 +10,6 @@ import android.webkit.CookieManager;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import auth.TokenInterceptors;
 
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
@@ -43,7 +42,6 @@ import app.tracking4.TrackService;
 
 import storage.ContextStorage;
 
-import threading.ClientInfo;
 import app.tracker2.PausableThreadPool;
 
 import java.util.concurrent.Executor;
@@ -149,13 +147,13 @@ public final class LazyValueSupplier implements Function0 {
             case 12:
                 return Executors.newFixedThreadPool(2);
             case 13:
-                return new HermesTokenConfig();
+                return new PdsTracker();
             case 14:
                 {
                     TimeUnit keepAliveUnit = PausableThreadPool.keepAliveUnit;
                     PriorityBlockingQueue queue = new PriorityBlockingQueue<>();
                     PausableThreadPool pool = new PausableThreadPool(queue);
-                    kotlin.Lazy config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = PdsTracker.instance;
                     ReentrantLock lock = pool.pauseLock;
                     lock.lock();
                     try {
@@ -180,8 +178,8 @@ public final class LazyValueSupplier implements Function0 {
                     registry.addHeader(new LazyValueSupplier(17));
                     registry.addHeader(new LazyValueSupplier(18));
                     kotlin.sequences.l requestHook = new kotlin.sequences.l(15);
-                    registry.hooks.onRequest = requestHook;
-                    registry.onBuild = new kotlin.sequences.l(16);
+                    registry.listeners.setAuthorizationBuilder(requestHook);
+                    registry.handler = new kotlin.sequences.l(16);
                     return registry;
                 }
             case 17:
@@ -193,9 +191,9 @@ public final class LazyValueSupplier implements Function0 {
             case 18:
                 {
                     CookieStore store = CookieStore.INSTANCE;
-                    PartnershipCookieManager cookies = CookieStore.cookieManager;
-                    cookies.setUrl("https://shop.example");
-                    CookieManager manager = cookies.get();
+                    kotlin.Lazy cookies = store.cookieManager;
+                    store.setPartnershipCookies("https://shop.example");
+                    CookieManager manager = (CookieManager) cookies.getValue();
                     // The cookie is null when no CookieManager is available, and the header pair
                     // is still returned.
                     Object cookie = manager != null ? manager.getCookie("https://shop.example") : none;
@@ -208,15 +206,15 @@ public final class LazyValueSupplier implements Function0 {
                     registry.addHeader(new LazyValueSupplier(20));
                     registry.addHeader(new LazyValueSupplier(21));
                     registry.addHeader(new LazyValueSupplier(22));
-                    registry.onBuild = new kotlin.sequences.l(17);
+                    registry.handler = new kotlin.sequences.l(17);
                     return registry;
                 }
             case 20:
                 {
                     CookieStore store = CookieStore.INSTANCE;
-                    PartnershipCookieManager cookies = CookieStore.cookieManager;
-                    cookies.setUrl("https://shop.example");
-                    CookieManager manager = cookies.get();
+                    kotlin.Lazy cookies = store.cookieManager;
+                    store.setPartnershipCookies("https://shop.example");
+                    CookieManager manager = (CookieManager) cookies.getValue();
                     Object cookie = manager != null ? manager.getCookie("https://shop.example") : none;
                     return new Pair<>("Cookie", cookie);
                 }
@@ -224,8 +222,8 @@ public final class LazyValueSupplier implements Function0 {
                 return new Pair<>("X-Gravitee-Api-Key", "YOUR_GRAVITEE_API_KEY");
             case 22:
                 {
-                    kotlin.Lazy config = HermesTokenConfig.instance;
-                    ClientInfo clientInfo = HermesConfigAccess.get().clientInfo;
+                    kotlin.Lazy config = PdsTracker.instance;
+                    app.tracker2.PdsTracker clientInfo = PdsTracker.getInstance().session;
                     // The user agent is null when client info is absent.
                     Object userAgent = clientInfo != null ? clientInfo.userAgent : none;
                     return new Pair<>("User-Agent", userAgent);
@@ -234,8 +232,8 @@ public final class LazyValueSupplier implements Function0 {
                 {
                     InterceptorRegistry registry = new InterceptorRegistry();
                     kotlin.sequences.l responseHook = new kotlin.sequences.l(22);
-                    registry.hooks.onResponse = responseHook;
-                    TokenInterceptors.attach(registry, TokenErrorType.SpaceGate);
+                    registry.listeners.setRetryBuilder(responseHook);
+                    HermesTokenConfig.addCommonHeaders(registry, TokenErrorType.SpaceGate);
                     return registry;
                 }
             case 24:
@@ -246,22 +244,22 @@ public final class LazyValueSupplier implements Function0 {
                 }
             case 25:
                 {
-                    kotlin.Lazy config = HermesTokenConfig.instance;
+                    kotlin.Lazy config = PdsTracker.instance;
                     // A missing key yields an empty string rather than null. The pguid and sguid
                     // cases below behave the same way.
-                    String guid = HermesConfigAccess.get().getString("cguid", "");
+                    String guid = PdsTracker.getInstance().getPreference("cguid", "");
                     return new Pair<>("Hermes-CGUID", guid);
                 }
             case 26:
                 {
-                    kotlin.Lazy config = HermesTokenConfig.instance;
-                    String guid = HermesConfigAccess.get().getString("pguid", "");
+                    kotlin.Lazy config = PdsTracker.instance;
+                    String guid = PdsTracker.getInstance().getPreference("pguid", "");
                     return new Pair<>("Hermes-PGUID", guid);
                 }
             case 27:
                 {
-                    kotlin.Lazy config = HermesTokenConfig.instance;
-                    String guid = HermesConfigAccess.get().getString("sguid", "");
+                    kotlin.Lazy config = PdsTracker.instance;
+                    String guid = PdsTracker.getInstance().getPreference("sguid", "");
                     return new Pair<>("Hermes-SGUID", guid);
                 }
             case 28:

@@ -341,7 +341,7 @@ public final class ChatCardTracker {
             Iterable buttonList = (Iterable) buttons;
             ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(buttonList, 10));
             for (AnswerButton button : (Iterable<AnswerButton>) buttonList) {
-               texts.add(button.actionTxt);
+               texts.add(button.label);
             }
             actionTxts = joinNonBlank(texts);
          } else {

@@ -222,11 +222,11 @@ public abstract class CardBubbleDefaults {
          composerImpl.endReplaceGroup();
          // Only the exact, case-sensitive value "horizontal" selects the horizontal layout. Any
          // other value falls back to the other layout.
-         boolean isHorizontal = content.layout.equals("horizontal");
+         boolean isHorizontal = content.getLayoutType().equals("horizontal");
          boolean idChangedForTitle = composerImpl.changed(message.id);
          Object cachedTitle = composerImpl.rememberedValue();
          if (idChangedForTitle || cachedTitle == emptyMarker) {
-            cachedTitle = com.google.firebase.b_2.s(content.title);
+            cachedTitle = com.google.firebase.b_2.s(content.txt);
             composerImpl.updateRememberedValue(cachedTitle);
          }
          String title = (String) cachedTitle;
@@ -375,7 +375,7 @@ public abstract class CardBubbleDefaults {
       if (!message.actionsLocked) {
          // Locale.ROOT keeps the uppercase form the same on every device locale, so "url" matches
          // "URL".
-         String type = button.type.toUpperCase(Locale.ROOT);
+         String type = button.action.toUpperCase(Locale.ROOT);
          boolean hasValue;
          switch (type) {
             case "CS_CONNECT":
@@ -384,10 +384,10 @@ public abstract class CardBubbleDefaults {
                break;
             // URL and all other types run the same check on button.value.
             case "URL":
-               hasValue = !kotlin.text.StringsKt.isBlank(button.value);
+               hasValue = !kotlin.text.StringsKt.isBlank(button.url);
                break;
             default:
-               hasValue = !kotlin.text.StringsKt.isBlank(button.value);
+               hasValue = !kotlin.text.StringsKt.isBlank(button.url);
          }
          
          if (ComposeUtils.isVisibleFor(message, linksText, hasValue)) {
