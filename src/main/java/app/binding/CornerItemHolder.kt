@@ -30,6 +30,10 @@ import com.google.android.gms.cloudmessaging.k_2
 import java.util.ArrayList
 import java.util.Locale
 import java.util.UUID
+import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.mage.arch.event.EventAware
+import com.ebay.kr.mage.arch.event.ObserverWrapper
+import com.ebay.kr.gmarketui.activity.cart.CartEvent
 
 /**
  * One product row in a corner list. eventHandleKey is a new random UUID for each holder instance.
@@ -37,6 +41,15 @@ import java.util.UUID
 class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : GroupedViewHolder(parent, R.layout.item_row_corner), EventKeyOwner {
     private val eventHandleKey: String = UUID.randomUUID().toString()
     override fun getEventHandleKey(): String = eventHandleKey
+
+    /**
+     * The cart results (mage [Event]s, which the cart manager posts to [liveData]) count as handled
+     * under this holder's own key, as its other events do.
+     */
+    private val cartEventOwner: EventAware = object : EventAware {
+        override val uniqueId: String
+            get() = eventHandleKey
+    }
 
     /**
      * The binding is created on first access, which is in init below.
@@ -47,7 +60,7 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
     private val secondTag: CustomAction by lazy { CornerFactory(this, 7).invoke() as CustomAction }
     private val thirdTag: CustomAction by lazy { CornerFactory(this, 8).invoke() as CustomAction }
 
-    val liveData = MutableLiveData<Any>()
+    val liveData = MutableLiveData<Event<CartEvent>>()
     /**
      * Each holder has its own liveData and cart manager, so cart results are observed per row.
      */
@@ -81,7 +94,7 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
         val product = (item as EventAndBestItem)
         // Each bind observes under lifecycleOwner. onDetached removes all of this holder's
         // observers for that owner.
-        liveData.observe(lifecycleOwner, EventObserver(this, BubbleClickHandler(this, 13)))
+        liveData.observe(lifecycleOwner, ObserverWrapper<CartEvent>(cartEventOwner) { event, message -> BubbleClickHandler(this, 13).invoke(event, message) })
 
         when (product.viewType) {
             ItemModel.ItemViewType.Best -> {

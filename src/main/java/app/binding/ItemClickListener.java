@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // shop tracking data, or with null when the model has none.
                 companion.resolveExecutorFromString(context, this.item.getShopUrl(), false, true).open(view2.getContext());
                 ContentModel.LorriZaTracking shopTracking = this.item.getTracking();
-                ClickTracker.track(view, shopTracking != null ? shopTracking.getShopTracking() : null, null, null, null, null, 60);
+                ClickTracker.track(view, shopTracking != null ? shopTracking.getShopName() : null, null, null, null, null, 60);
                 break;
             }
             default: {

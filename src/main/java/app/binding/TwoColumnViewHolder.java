@@ -23,7 +23,7 @@ public final class TwoColumnViewHolder extends GroupedViewHolder<CategoryItem> {
     @Override
     public final void bindData(CategoryItem data) {
         GroupedAdapter adapter = this.adapter;
-        List items = data.data.getItems();
+        List items = data.data.getContents();
         ArrayList listOrNull;
         if (items != null) {
             // reorder so that a two-column grid lists the items down each column

@@ -10,6 +10,7 @@ import app.diff2.GroupedViewHolder
 import com.ebay.kr.mage.common.extension.visibleIf
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.InfoLabelItemBinding
+import com.ebay.kr.mage.ui.widget.ImageDisplayTextView
 
 class InfoLabelViewHolder(parent: ViewGroup) :
     GroupedViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.info_label_item, parent, false)) {
@@ -62,13 +63,13 @@ class InfoLabelViewHolder(parent: ViewGroup) :
         // 2 and 14 are dp values. They are turned into pixels with the system density and
         // truncated, so 3.5 density gives 7 and 49.
         if (infoLabelListItem.isGridInFlexbox) {
-            binding.imageDisplay.bindGridItem(
+            (binding.imageDisplay as ImageDisplayTextView).bindItemWithCallback(
                 infoLabelListItem.data,
                 (2 * Resources.getSystem().displayMetrics.density).toInt(),
                 (14 * Resources.getSystem().displayMetrics.density).toInt(),
             )
         } else {
-            binding.imageDisplay.bindItem(
+            (binding.imageDisplay as ImageDisplayTextView).bindItem(
                 infoLabelListItem.data,
                 (2 * Resources.getSystem().displayMetrics.density).toInt(),
                 (14 * Resources.getSystem().displayMetrics.density).toInt(),

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -13,7 +14,8 @@ import com.ebay.kr.ralmelix.R;
 public class InfoLabelItemBinding extends ViewDataBinding {
 
     public final View divider;
-    public final ImageView imageDisplay;
+    /** The label's image and texts, a mage ImageDisplayTextView (a ConstraintLayout). */
+    public final ConstraintLayout imageDisplay;
     public final View space;
 
     public InfoLabelItemBinding(Object bindingComponent, View root) {

@@ -19,7 +19,7 @@ data class EventAndBestItem(
         return (newItem as EventAndBestItem).data == data
     }
 
-    /** The item's model, as the corner's holders and click handlers read it. */
-    val item: ItemModel
-        get() = data
+    /** The item's model ([data]), as the corner's holders and click handlers read it (a field for the Java ones). */
+    @JvmField
+    val item: ItemModel = data
 }

@@ -45,7 +45,6 @@ public abstract class Hilt_FilterFragment extends BaseFragment implements Genera
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
-    @Override
     public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

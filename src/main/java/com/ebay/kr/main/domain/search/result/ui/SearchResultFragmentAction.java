@@ -35,13 +35,13 @@ public final class SearchResultFragmentAction implements Function2 {
                 Context context = hilt_SearchResultFragment.getContext();
                 // No dialog is shown while the fragment is detached and its context is null.
                 if (context != null) {
-                    AlertDialog.a_2 builder = new SafeAlertDialog(context);
+                    AlertDialog.Builder builder = new SafeAlertDialog(context);
                     String title = context.getString(2131887446);
-                    builder.a.g = title;
+                    builder.setMessage(title);
                     // The positive button receives the first argument. The second argument is
                     // unused here.
-                    builder.c(context.getString(2131886254), new DialogClickListener(hilt_SearchResultFragment, 4, str));
-                    builder.setNegativeButton(2131886255, null).e();
+                    builder.setPositiveButton(context.getString(2131886254), new DialogClickListener(hilt_SearchResultFragment, 4, str));
+                    builder.setNegativeButton(2131886255, null).show();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class SearchResultFragmentAction implements Function2 {
                 SearchResultFragment searchResultFragment = this.fragment;
                 // requireContext throws if the fragment is detached, unlike the getContext call in
                 // case 0. The activity is finished only after launch.
-                executorFactory.resolveExecutor(searchResultFragment.getContext(), str3, false, true).launch(searchResultFragment.requireContext());
+                executorFactory.resolveExecutorFromString(searchResultFragment.getContext(), str3, false, true).launch(searchResultFragment.requireContext());
                 Activity activity = searchResultFragment.getActivity();
                 if (activity != null) {
                     activity.finish();

@@ -69,7 +69,7 @@ public final class ItemCardClickAction implements Function0 {
                     if (commonItemInfo != null) {
                         TrackedLinkData linkData = commonItemInfo.getLinkData();
                         if (linkData != null) {
-                            String landingUrl = linkData.getLandingUrl();
+                            String landingUrl = linkData.getLink();
                             if (landingUrl != null) {
                                 kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                                 ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
