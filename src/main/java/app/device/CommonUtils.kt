@@ -300,7 +300,7 @@ abstract class CommonUtils : ItemCardInfo {
             info.umidToken = runCatching {
                 val services = ElbeNixInstanceHolder.services
                     ?: throw IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first")
-                services.push.token() ?: ""
+                services.mtopClient.getUmidToken() ?: ""
             }.getOrDefault("")
 
             // Each telephony read is guarded separately, so a SecurityException or missing service
