@@ -17,6 +17,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.activity_review_point) {
+            return new app.ui.binding.ReviewPointBinding(view);
+        }
         if (layoutId == R.layout.bubble_single_text_layout) {
             return new app.ui.binding.SingleTextBindingImpl(view);
         }
@@ -93,6 +96,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/activity_review_point_0":
+                return R.layout.activity_review_point;
             case "layout/bubble_single_text_layout_0":
                 return R.layout.bubble_single_text_layout;
             case "layout/card_item_card_with_same_image_0":

@@ -26,6 +26,14 @@ public abstract class VipShippingTextBaseBinding extends androidx.databinding.Vi
     public SmileFreshStaticModuleHeaderResponse mShippingData;
     public String mTitle;
     public List mTexts;
+    /** The layout's root, as the cart progress holder reads it for its impression. */
+    public final View root;
+    /** The progress bar (shippingDetailTextProgress) under the name the cart progress holder uses. */
+    public final ProgressBar progressBar;
+    /** The cart total's text (quick3), which fades in and follows the bar's progress. */
+    public final AppCompatTextView priceView;
+    /** The landing text (quick2), which opens the module's landing when clicked. */
+    public final AppCompatTextView subtitleView;
 
     /**
      * Parameter order (progress, list, quick1, quick2, quick3, divider) differs from the field
@@ -42,7 +50,16 @@ public abstract class VipShippingTextBaseBinding extends androidx.databinding.Vi
         this.quick2 = quick2;
         this.quick3 = quick3;
         this.divider = divider;
+        this.root = _root;
+        this.progressBar = shippingDetailTextProgress;
+        this.priceView = quick3;
+        this.subtitleView = quick2;
     }
 
     public abstract void setItems(List items);
+
+    /** The texts after adding to the cart again: the list the free-shipping texts show after the first ones ({@link #setItems}). */
+    public final void setAfterAddCartAgainText(List texts) {
+        setItems(texts);
+    }
 }

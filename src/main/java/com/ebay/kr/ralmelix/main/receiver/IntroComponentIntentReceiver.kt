@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.main.data.GnbCenterAreaUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import app.api.result.ApiResult
+import model.IntroComponentUiState as ApiResult
 import model.IntroComponentIntent
 import model.IntroComponentState
 import model.NavigationBarUiEffect

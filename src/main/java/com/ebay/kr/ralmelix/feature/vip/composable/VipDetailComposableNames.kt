@@ -236,3 +236,15 @@ val AdditionalInfoItemData.Data.title: List<DisplayText>
 /** The entry's title spans: its basic display texts. */
 val AdditionalInfoItemData.Data.titleSpans: List<DisplayText>
     get() = basicDisplays
+
+/** A link's data tracking ([app.listing.TrackedLinkData.dataTracking]), as the same-item "more" row reads it (VipComposableAction kind 1). */
+val app.listing.TrackedLinkData.trackingInfo: app.tracking5.DataTracking?
+    get() = dataTracking
+
+/** The data tracking's UTS part ([app.tracking5.DataTracking.getUtsData]). */
+val app.tracking5.DataTracking.utsInfo: tracking.UtsData?
+    get() = getUtsData()
+
+/** The UTS data a tap sends: its click log data ([tracking.UtsData.clickUts]). */
+val tracking.UtsData.trackingData: com.ebay.kr.montelena.data.UTSTrackingDataV2?
+    get() = clickUts

@@ -298,6 +298,14 @@ public abstract class CardPagerLayouts {
         return (Boolean) isPageChanging.getValue();
     }
 
+    /**
+     * Unboxes a holder's on/off flag (the pager's size-change callback forwards scroll deltas only
+     * while it is on). This read subscribes the caller to changes in it.
+     */
+    public static final boolean isEnabled(androidx.compose.runtime.MutableState enabled) {
+        return (Boolean) enabled.getValue();
+    }
+
     public static final void ChevronButton(CardChevronDirection direction, boolean enabled, String contentDescription,
             kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -751,6 +751,20 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
             }
         }
 
+        /**
+         * The bound preview's stream state (the observer bindCamera registers): on the first
+         * STREAMING state the preview's resolution is logged and the activity's observers of the
+         * stream state are removed, so this runs once.
+         */
+        @JvmStatic
+        fun onBindCameraStreaming(preview: Preview, pv: PreviewView, activity: SearchImageActivity, state: PreviewView.StreamState?) {
+            if (state == PreviewView.StreamState.STREAMING) {
+                val info = preview.resolutionInfo
+                DebugLog.d("[IMG]preview resolution: ${info?.resolution}, rotation: ${info?.rotationDegrees}")
+                pv.previewStreamState.removeObservers(activity)
+            }
+        }
+
         /** cameraFlipSnapshot 축소 비율 (1/4 사이즈로 저장) */
         private const val FLIP_SNAPSHOT_SCALE = 4
     }

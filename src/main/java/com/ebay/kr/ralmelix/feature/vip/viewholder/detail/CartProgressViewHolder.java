@@ -57,7 +57,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
         SmileFreshStaticModuleHeaderResponse staticModuleData = (SmileFreshStaticModuleHeaderResponse) diffItem;
 
         VipShippingTextBinding bindingImpl = (VipShippingTextBinding) holderBinding;
-        bindingImpl.item = staticModuleData;
+        bindingImpl.mShippingData = staticModuleData;
         synchronized (bindingImpl) {
             // Each property has its own dirty bit: 8 for item, 2 for the total text, 1 for the
             // button text.
@@ -143,7 +143,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
         holderBinding.progressBar.setProgress(this.beforeProgress);
         String numberFormat = CommonUtils.formatNumber(this.cartTotalAmount);
         VipShippingTextBinding bindingImpl = (VipShippingTextBinding) holderBinding;
-        bindingImpl.cartTotalAmountText = numberFormat;
+        bindingImpl.mTitle = numberFormat;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
@@ -156,7 +156,7 @@ public final class CartProgressViewHolder extends LifecycleTrackingViewHolder {
     public final void bindButtonTexts(List button, List buttonAgain) {
         VipShippingTextBaseBinding holderBinding = (VipShippingTextBaseBinding) this.host;
         VipShippingTextBinding bindingImpl = (VipShippingTextBinding) holderBinding;
-        bindingImpl.afterAddCartText = button;
+        bindingImpl.mTexts = button;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

@@ -28,7 +28,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.Cl
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposeViewHolder
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
-import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder as CartRecommenderActionHandler
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderSubItemViewData
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.SendAtsImpression
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingClickTab
@@ -285,12 +285,12 @@ class ListItem(
                         val context = handler.itemView.context
                         val spmExposure = data.item?.aTracking?.exposure
                         val data2 = extra as CartRecommenderSubItem
-                        com.google.android.gms.measurement.internal.j0_2.q(handler, context, spmExposure, data2)
+                        handler.sendATrackExposure(context, spmExposure, data2)
                         val vm = handler.viewModel
                         if (vm != null) {
                             val impUrl = data.atsLog?.vImpUrl
                             val callback = SendAtsImpression(data2, impUrl)
-                            com.google.android.gms.measurement.internal.j0_2.O(vm, callback)
+                            vm.initialize(callback, null)
                         }
                     }
                 }
@@ -338,7 +338,7 @@ class ListItem(
                 val state = p1 as PreviewView.StreamState
                 // Its result is returned directly, not Unit.
                 return SearchImageActivity.onBindCameraStreaming(
-                    receiver as androidx.camera.core.Q_2,
+                    receiver as androidx.camera.core.Preview,
                     argument as PreviewView,
                     activity,
                     state,

@@ -21,3 +21,11 @@ val GeneralPickStaticModuleResponse.popup: PopupInfo?
 /** The item's main images (the response's imageList). */
 val ItemMainImageResponse.images: List<ItemMainImageResponse.Image>?
     get() = imageList
+
+/**
+ * The image pager's page at [position] is the one shown: the item page's view model keeps it as its
+ * selected index.
+ */
+fun com.ebay.kr.vip.presentation.detail.ui.DetailViewModel.changeItemLikeState(position: Int) {
+    selectedIndex.value = position
+}
