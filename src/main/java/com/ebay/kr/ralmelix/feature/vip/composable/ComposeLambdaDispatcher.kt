@@ -328,7 +328,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                     componentButton2.announceForAccessibility(componentButton2.getContext().getString(2131886107))
                 } else {
                     componentButton2.announceForAccessibility(componentButton2.getContext().getString(2131886108))
-                    componentModel = componentButton2.originalComponent
+                    componentModel = componentButton2.actionButtonComponent
                     componentButton2.error = true
                 }
                 componentButton2.actionButtonComponent = componentModel

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cardinfo.SrpCardInfoContract
 import com.ebay.kr.ralmelix.R
 import com.ralmelix.elbenix.impl.im.accs.isTouchExplorationOn
-import app.ui.binding.CardInfoBinding
+import com.ebay.kr.ralmelix.feature.databinding.CardInfoBinding
 import labels.isNullOrEmpty
 import app.ui.product.ProductSummary
 import app.ui.product.isEmptySummary
