@@ -219,7 +219,7 @@ class SwitchingFunction2 : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = p1 as androidx.compose.runtime.Composer
                 val flags = androidx.compose.runtime.updateChangedFlags(1)
-                com.taobao.analysis.v3.b_2.d(first as DeliveryInfoCardUiState, second as (Any?) -> Unit, composer, flags)
+                VipDetailComposableKt.DeliveryInfoCard(first as DeliveryInfoCardUiState, second as (Any?) -> Unit, composer, flags)
                 Unit
             }
             5 -> {

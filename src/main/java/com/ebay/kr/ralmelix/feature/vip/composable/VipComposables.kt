@@ -133,4 +133,23 @@ object VipComposables {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * The delivery information card ([com.ebay.kr.ralmelix.feature.vip.composable.DeliveryInfoCard])
+     * as the decompiled holders call it, with their composer and changed flags: the card's state and
+     * the callback that tracks a guide being opened.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DeliveryInfoCard(
+        state: app.entity.DeliveryInfoCardUiState,
+        onGuideOpened: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            com.ebay.kr.ralmelix.feature.vip.composable.DeliveryInfoCard(state, onGuideOpened)
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -52,7 +52,7 @@ public final class ComposeHostViewHolder extends app.compose.holder.ComposeConte
                 onClick = new com.ebay.kr.ralmelix.feature.vip.composable.ClickTrackingHandler(view, 3);
                 composerImpl.updateRememberedValue(onClick);
             }
-            com.taobao.analysis.v3.b_2.d(viewState, (kotlin.jvm.functions.Function1) onClick, composerImpl, dirty & 0xe);
+            com.ebay.kr.ralmelix.feature.vip.composable.VipComposables.DeliveryInfoCard(viewState, (kotlin.jvm.functions.Function1) onClick, composerImpl, dirty & 0xe);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
