@@ -37,3 +37,14 @@ private fun LazyListState.isNearEnd(): Boolean {
     // (index 0 >= -2) from matching.
     return lastVisibleItem >= totalItems - 2 && totalItems > 0
 }
+
+/**
+ * The compiled name of BuyerConversationListScreen's load-more effect, whose snapshot block
+ * ConversationListStateProvider (kind 0) reads: whether the list is near its end.
+ */
+class `BuyerConversationListScreenKt$BuyerConversationListScreen$1$1` private constructor() {
+    companion object {
+        @JvmStatic
+        fun isNearEnd(lazyListState: LazyListState): Boolean = lazyListState.isNearEnd()
+    }
+}

@@ -1,5 +1,9 @@
 package com.ralmelix.elbenix.im.conversation
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 // Logs an exposure event once per conversation id; a summary without an id
 // is reported as a custom event instead.
 fun logConversationExposure(
@@ -32,4 +36,19 @@ fun logConversationExposure(
         spm = spm,
         parameters = params
     )
+}
+
+/**
+ * A conversation row's exposure effect, keyed by the conversation and the list's refresh count
+ * (compiled lambda name ConversationItemRenderer builds; null completion): logs the row's exposure.
+ */
+class `BuyerConversationListScreenKt$BuyerConversationListScreen$5$1$1$2$1$4$1$1`(
+    private val summary: app.im.model.ConversationSummary,
+    private val index: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { logConversationExposure(summary, index) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

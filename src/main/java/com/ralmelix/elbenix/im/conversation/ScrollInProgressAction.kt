@@ -18,3 +18,14 @@ suspend fun scrollInProgressAction(
             }
     }
 }
+
+/**
+ * The compiled name of BuyerConversationListScreen's banner-collapse effect, whose snapshot block
+ * ConversationListStateProvider (kind 1) reads: whether the list is being scrolled.
+ */
+class `BuyerConversationListScreenKt$BuyerConversationListScreen$2$1` private constructor() {
+    companion object {
+        @JvmStatic
+        fun isScrollInProgress(lazyListState: LazyListState): Boolean = lazyListState.isScrollInProgress
+    }
+}

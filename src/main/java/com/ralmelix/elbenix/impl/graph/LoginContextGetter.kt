@@ -12,3 +12,11 @@ internal class LoginContextGetter(private val receiver: LoginService) : () -> Lo
      */
     override fun invoke(): LoginContext = receiver.getLoginContext()
 }
+
+/**
+ * The storage service's login context source, under the compiled name of the reference
+ * `loginService::getLoginContext` that ServiceGraphFactory.create assigns to StorageService.cache
+ * once the login service exists: asks the service on every call, as [LoginContextGetter] does.
+ */
+class `ElbeNixServiceGraphFactory$create$1`(receiver: LoginService) :
+    () -> LoginContext by LoginContextGetter(receiver)

@@ -1,6 +1,8 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private class BuyerMessageDetailScreenPointerConsumer {
     suspend operator fun AwaitPointerEventScope.invoke() {
@@ -20,4 +22,20 @@ object BlockingPointerHandlers {
     val consumeAll = androidx.compose.ui.input.pointer.PointerInputEventHandler {
         awaitPointerEventScope { with(BuyerMessageDetailScreenPointerConsumer()) { invoke() } }
     }
+}
+
+/**
+ * BuyerMessageDetailScreen's overlay pointer block, under the compiled lambda's name
+ * PointerInputHandler (kind 1) hands to awaitPointerEventScope: consumes every change. The
+ * argument is the lambda's completion slot (null).
+ */
+class `BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$7$1$2$7$1$1`(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (AwaitPointerEventScope, Continuation<Unit>) -> Any? {
+    private val block: suspend AwaitPointerEventScope.() -> Unit = {
+        with(BuyerMessageDetailScreenPointerConsumer()) { invoke() }
+    }
+
+    override fun invoke(scope: AwaitPointerEventScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

@@ -32,3 +32,28 @@ internal class BuyerMessageDetailScreenScrollWatcher(
             }
     }
 }
+
+/**
+ * The compiled name of BuyerMessageDetailScreen's load-more effect, whose snapshot block
+ * DetailActionLambda (kind 0) reads: whether the list shows one of its last three items while more
+ * can be loaded (the same test [BuyerMessageDetailScreenScrollWatcher] watches).
+ */
+class `BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$4$1` private constructor() {
+    companion object {
+        @JvmStatic
+        fun shouldLoadMore(
+            lazyListState: LazyListState,
+            latestState: androidx.compose.runtime.State<BuyerMessageDetailState>,
+        ): Boolean {
+            val layoutInfo = lazyListState.layoutInfo
+            val lastVisible = layoutInfo.visibleItemsInfo.maxOfOrNull { it.index } ?: -1
+            val totalItems = layoutInfo.totalItemsCount
+            val state = latestState.value
+            return if (totalItems > 0 && lastVisible >= totalItems - 3) {
+                !state.isLoadingMore && state.hasMore && state.messages.isNotEmpty()
+            } else {
+                false
+            }
+        }
+    }
+}

@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.chat.render.MessageRender
 import app.chat.render.TextRenderModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun showNewMessagePreview(
     newestItemId: String?,
@@ -32,4 +35,22 @@ internal suspend fun showNewMessagePreview(
     // Own messages, or ones that arrive while at the bottom, clear the preview before f(0).
     newMessagePreview.value = null
     lazyListState.animateScrollToItem(0)
+}
+
+/**
+ * ChatScrollAffordances's effect keyed by the newest item (compiled lambda name; null completion):
+ * shows the new-message preview, or scrolls to the newest message.
+ */
+class `ChatScrollAffordancesKt$ChatScrollAffordances$1$1`(
+    private val newestItemId: String?,
+    private val newest: MessageRender?,
+    private val awayAtArrival: Boolean,
+    private val lazyListState: LazyListState,
+    private val newMessagePreview: MutableState<NewMessagePreview?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { showNewMessagePreview(newestItemId, newest, awayAtArrival, lazyListState, newMessagePreview) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

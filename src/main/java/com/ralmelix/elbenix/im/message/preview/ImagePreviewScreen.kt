@@ -35,6 +35,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun ImagePreviewScreen(
@@ -151,3 +156,41 @@ private val colorBgDim = Color.Black
 
 /** The save icon's size (Icon's default 24dp), which the progress indicator takes while saving. */
 private val iconSizeDp = 24.dp
+
+/**
+ * The preview's save task, under the compiled lambda's name SaveImageAction launches once it has
+ * set the saving flag (null completion): downloads the image and saves it to the gallery as
+ * ImagePreviewScreen's save button does, clears the flag and posts the outcome's message.
+ */
+class `ImagePreviewScreenKt$ImagePreviewScreen$1$4$1$1$1`(
+    private val context: Context,
+    private val imageUrl: String,
+    private val savingState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { saveToGallery() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+
+    private suspend fun saveToGallery() {
+        val success = withContext(Dispatchers.IO) {
+            runCatching {
+                val bytes = ImageSaver.downloadBytes(imageUrl) ?: return@withContext false
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ImageSaver.saveToMediaStore(context, bytes)
+                } else {
+                    ImageSaver.saveToPictures(context, bytes)
+                }
+            }.onFailure { e ->
+                AppLogger.logger.error("ImageSaver", "saveToGallery failed: ${e.message}", e)
+            }.getOrDefault(false)
+        }
+        savingState.value = false
+        SnackbarMessageBus.postMessage(
+            context.getString(
+                if (success) R.string.im_suite_image_save_success else R.string.im_suite_image_save_failed
+            )
+        )
+    }
+}

@@ -8,6 +8,9 @@ import elbenix.config.ImConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads the report reasons and moves the UI state to loaded or error. */
 internal suspend fun fetchReasonsJob(viewModel: MessageReportViewModel) {
@@ -62,4 +65,18 @@ internal suspend fun fetchReasonsJob(viewModel: MessageReportViewModel) {
             it.copy(isLoading = false, isError = true)
         }
     }
+}
+
+/**
+ * MessageReportViewModel.fetchReasons's coroutine (compiled lambda name; null completion), as
+ * MessageReportCallback launches it in the view model's scope: loads the reasons.
+ */
+class `MessageReportViewModel$fetchReasons$1`(
+    private val viewModel: MessageReportViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { fetchReasonsJob(viewModel) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

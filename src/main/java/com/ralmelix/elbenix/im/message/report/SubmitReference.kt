@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class SubmitReference(
     private val viewModel: MessageReportViewModel,
@@ -68,5 +69,26 @@ internal class SubmitReference(
                 )
             }
         }
+    }
+}
+
+/**
+ * MessageReportScreen's report button (compiled name of the bound reference `viewModel::submit`):
+ * sends the report, as [SubmitReference] does.
+ */
+class `MessageReportScreenKt$MessageReportScreen$3$2$1`(viewModel: MessageReportViewModel) :
+    FunctionReferenceImpl(
+        0,
+        viewModel,
+        MessageReportViewModel::class.java,
+        "submit",
+        "submit()V",
+        0
+    ), () -> Any? {
+    private val submit = SubmitReference(viewModel)
+
+    override fun invoke(): Any? {
+        submit()
+        return Unit
     }
 }

@@ -8,8 +8,7 @@ import com.ralmelix.gds.compose.common.ImagePosition
 /**
  * The text with an image beside it, as the item page's popover bodies (app.compose.content
  * ComposeContentLambda2, their landing rows) call it with an [ImageData]: the same composable as
- * [ImReadinessChecker.ImageAnnotatedText], whose image is the label image (dc.a_2) holding the
- * same values. The parameters keep ImageAnnotatedText's order, so the changed and default flags
+ * [ImReadinessChecker.ImageAnnotatedText], which takes the same [ImageData]. The parameters keep ImageAnnotatedText's order, so the changed and default flags
  * keep their meaning.
  */
 object ImageTextComposables {
@@ -23,18 +22,6 @@ object ImageTextComposables {
         changed: Int,
         defaults: Int,
     ) {
-        val labelImage = image?.let {
-            dc.a_2(
-                a = it.iconResource?.toLong(),
-                b = it.tint,
-                c = it.imageUrl,
-                d = it.imageIconContentDescription,
-                e = it.height.value,
-                f = it.width,
-                g = it.isRotationAnimate,
-                h = it.contentScale,
-            )
-        }
-        ImReadinessChecker.ImageAnnotatedText(text, labelImage, spacing, position, composer, changed, defaults)
+        ImReadinessChecker.ImageAnnotatedText(text, image, spacing, position, composer, changed, defaults)
     }
 }

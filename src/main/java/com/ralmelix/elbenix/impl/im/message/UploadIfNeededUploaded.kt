@@ -13,6 +13,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Uploads the local image at [localUrl] to FileBroker and returns the parsed upload result.
@@ -119,4 +122,23 @@ suspend fun uploadIfNeededUploaded(
         )
         throw e
     }
+}
+
+/**
+ * The upload block ImageUploadSendHook.hookBeforeSendRemote runs (blocking) for a staged image
+ * (compiled lambda name; null completion): uploads the resolved local image with the hook's login
+ * service and returns FileBroker's result.
+ */
+class `ImageSendMessageHook$uploadIfNeeded$uploaded$1$1`(
+    private val context: Context,
+    private val localUrl: String,
+    private val hook: ImageUploadSendHook,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<FileBrokerResult>) -> Any? {
+    private val block: suspend CoroutineScope.() -> FileBrokerResult = {
+        uploadIfNeededUploaded(context, localUrl, hook.loginManager)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<FileBrokerResult>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

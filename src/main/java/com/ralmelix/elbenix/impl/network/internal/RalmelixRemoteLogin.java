@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.p_2;
-import kotlinx.coroutines.q_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableJob;
 
 /**
@@ -82,13 +82,13 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
 
     @Override
     public final void login(onLoginListener listener, boolean forceRefresh) {
-        p_2 job;
+        CompletableDeferred job;
         // only the caller that installs the pending job starts a refresh; every caller waits on that job
         outer:
         while (true) {
-            p_2 current = (p_2) this.pendingLogin.get();
+            CompletableDeferred current = (CompletableDeferred) this.pendingLogin.get();
             if (current == null) {
-                job = new q_2();
+                job = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
             } else {
                 job = current;
             }

@@ -5,6 +5,9 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshJob(
     private val owner: RalmelixRemoteLogin,
@@ -45,4 +48,19 @@ internal class RefreshJob(
             owner.pendingLogin.set(null)
         }
     }
+}
+
+/**
+ * The refresh coroutine RalmelixRemoteLogin.login launches when it installs the pending job
+ * (compiled lambda name; null completion): waits for the host's login and completes the job.
+ */
+class `RalmelixRemoteLogin$startRefresh$1`(
+    private val owner: RalmelixRemoteLogin,
+    private val deferred: CompletableDeferred<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { RefreshJob(owner, deferred).run() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
