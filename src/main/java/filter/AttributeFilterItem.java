@@ -5,7 +5,7 @@ import app.device2.AppUtils;
 /**
  * Attribute filter section row whose identity is its data plus the open flag.
  */
-public final class AttributeFilterItem extends FilterSectionItem implements FilterItem {
+public final class AttributeFilterItem extends FilterSectionRow implements FilterItem {
 
     public final AttributeFilterData data;
     public final boolean open;

@@ -5,7 +5,7 @@ import app.device2.AppUtils;
 /**
  * Linear filter section row whose identity is its data plus the open flag.
  */
-public final class LinearFilterItem extends FilterSectionItem implements FilterItem {
+public final class LinearFilterItem extends FilterSectionRow implements FilterItem {
 
     public final LinearFilterViewModelData data;
     public final boolean open;

@@ -5,7 +5,7 @@ import app.device2.AppUtils;
 /**
  * Price filter section row whose identity is its data plus the open flag.
  */
-public final class PriceFilterItem extends FilterSectionItem implements FilterItem {
+public final class PriceFilterItem extends FilterSectionRow implements FilterItem {
 
     public final PriceFilterData data;
     public final boolean open;

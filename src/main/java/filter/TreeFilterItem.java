@@ -5,7 +5,7 @@ import app.device2.AppUtils;
 /**
  * Tree filter section row whose identity is its data plus the open flag.
  */
-public final class TreeFilterItem extends FilterSectionItem implements FilterItem {
+public final class TreeFilterItem extends FilterSectionRow implements FilterItem {
 
     public final TreeFilterViewModelData data;
     public final boolean open;

@@ -1,6 +1,9 @@
 package com.ralmelix.elbenix.im.message.detail
 
 import logging.AppLogger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal class BuyerChatEntryViewModelHandle2(
     private val viewModel: BuyerChatEntryViewModel,
@@ -50,4 +53,19 @@ internal class BuyerChatEntryViewModelHandle2(
         // Reached on every path that did not yield a non-blank sellerId.
         return MessageContextUnresolved
     }
+}
+
+/**
+ * BuyerChatEntryViewModel's entry load, under the compiled lambda's name processAction runs on the
+ * IO dispatcher (null completion): resolves the message context as [BuyerChatEntryViewModelHandle2]
+ * does and returns it.
+ */
+class `BuyerChatEntryViewModel$handle$2`(
+    private val viewModel: BuyerChatEntryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<MessageContextResult>) -> Any? {
+    private val block: suspend CoroutineScope.() -> MessageContextResult = { BuyerChatEntryViewModelHandle2(viewModel)() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<MessageContextResult>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

@@ -129,7 +129,7 @@ suspend fun uploadIfNeededUploaded(
  * (compiled lambda name; null completion): uploads the resolved local image with the hook's login
  * service and returns FileBroker's result.
  */
-class `ImageSendMessageHook$uploadIfNeeded$uploaded$1$1`(
+internal class `ImageSendMessageHook$uploadIfNeeded$uploaded$1$1`(
     private val context: Context,
     private val localUrl: String,
     private val hook: ImageUploadSendHook,
