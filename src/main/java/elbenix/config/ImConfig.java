@@ -104,4 +104,18 @@ public abstract class ImConfig {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    /**
+     * The host binding of the FileBroker upload: a fixed address the upload host is bound to while
+     * testing. Empty when none is set, which is the default; the upload only logs it.
+     */
+    public static String hostBinding = "";
+
+    /**
+     * The FileBroker bizCode an image upload sends for the network environment: the environment's
+     * image bucket ({@link #getBucketName(NetworkEnv)}).
+     */
+    public static String bizCodeFor(NetworkEnv env) {
+        return getBucketName(env);
+    }
 }

@@ -377,6 +377,9 @@ public class LoginService(
     /** The current session, for the login context getters the service graph hands out. */
     fun getLoginContext(): LoginContext2 = buildLoginContext()
 
+    /** The current session, as the image upload reads its sid (the same context as [session]). */
+    fun currentSession(): LoginContext2 = session
+
     internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value
         val baseContext = LoginContext2(userId = "", sessionId = sessionId, displayName = "")

@@ -21,6 +21,12 @@ public final class FileBrokerUploader {
     public static final Config config = new Config(19);
     public static final kotlin.Lazy lazyUploadResult = kotlin.LazyKt.lazy(new AppInitSupplier(28));
 
+    /** The upload client (15 s connect, 30 s read, no redirects), built on first use of the uploader. */
+    public static final okhttp3.OkHttpClient httpClient = (okhttp3.OkHttpClient) lazyUploadResult.getValue();
+
+    /** The FileBroker host of the current network environment, picked once. */
+    private static final kotlin.Lazy fileBrokerHost$delegate = kotlin.LazyKt.lazy(FileBrokerUploader::fileBrokerHost_delegate$lambda$0);
+
     // Picks the file broker host for the current network environment.
     public static final String fileBrokerHost_delegate$lambda$0() {
         List primaryHosts = ImConfig.primaryHosts;
@@ -82,5 +88,15 @@ public final class FileBrokerUploader {
         int intValue2 = jSONObject.getIntValue("width");
         int intValue3 = jSONObject.getIntValue("height");
         return new FileBrokerResult(intValue2, intValue3, string, string2);
+    }
+
+    /** The FileBroker host the upload posts to. */
+    public static String host() {
+        return (String) fileBrokerHost$delegate.getValue();
+    }
+
+    /** A FileBroker reply as its result; see {@link #parseUploadResponse(String)}. */
+    public static FileBrokerResult parseResult(String body) {
+        return parseUploadResponse(body);
     }
 }

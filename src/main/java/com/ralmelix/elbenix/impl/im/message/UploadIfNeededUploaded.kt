@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs on [Dispatchers.IO]. The host's session id is sent as a cookie; `bizCode` is resolved
  * from the installed common service's network environment.
  */
-suspend fun uploadIfNeededUploaded(
+internal suspend fun uploadIfNeededUploaded(
     context: Context,
     localUrl: String,
     loginService: LoginService,
