@@ -118,4 +118,12 @@ public abstract class ImConfig {
     public static String bizCodeFor(NetworkEnv env) {
         return getBucketName(env);
     }
+
+    /** The FileBroker confirm API an uploaded image is confirmed through ({@link #confirmApi}). */
+    public static final String fileBrokerConfirmApi = confirmApi;
+
+    /** {@link #bizCodeFor(NetworkEnv)}, under the name the upload hook reads it by. */
+    public static String bizCode(NetworkEnv env) {
+        return bizCodeFor(env);
+    }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellableContinuation
 
 internal class RefreshJob(
     private val owner: RalmelixRemoteLogin,
@@ -63,4 +64,25 @@ class `RalmelixRemoteLogin$startRefresh$1`(
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * The compiled name of the refresh's wait for the host's login ([RefreshJob.run]'s
+ * suspendCancellableCoroutine block), whose resume helper LoginResumeListener calls for each of
+ * the login outcomes.
+ */
+class `RalmelixRemoteLogin$startRefresh$1$completed$1` private constructor() {
+    companion object {
+        /** Resumes the wait with [value] once; later outcomes are ignored, since a second resume throws. */
+        @JvmStatic
+        fun `invokeSuspend$lambda$0$resumeOnce`(
+            resumed: AtomicBoolean,
+            continuation: CancellableContinuation<Boolean>,
+            value: Boolean,
+        ) {
+            if (resumed.compareAndSet(false, true)) {
+                continuation.resume(value)
+            }
+        }
+    }
 }

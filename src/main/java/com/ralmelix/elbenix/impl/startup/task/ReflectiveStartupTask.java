@@ -46,14 +46,14 @@ public final class ReflectiveStartupTask extends StartupTask {
                     // wrapped with the class name and the stage "class loading".
                     baseComponent = context.application.getClassLoader().loadClass(className);
                 } catch (Throwable th) {
-                    throw new ReflectiveStartupTask$ReflectiveStartupDiagnosticException(className, "class loading", th);
+                    throw new ReflectiveStartupDiagnosticException(className, "class loading", th);
                 }
                 Object instance;
                 try {
                     // The class needs a public no-argument constructor.
                     instance = baseComponent.getConstructor(new Class[0]).newInstance(new Object[0]);
                 } catch (Throwable th) {
-                    throw new ReflectiveStartupTask$ReflectiveStartupDiagnosticException(className, "construction", th);
+                    throw new ReflectiveStartupDiagnosticException(className, "construction", th);
                 }
                 try {
                     // init must be a public method taking ElbeNixHostContext. A missing method
@@ -62,7 +62,7 @@ public final class ReflectiveStartupTask extends StartupTask {
                         throw new IllegalStateException("init(ElbeNixHostContext) must be an instance method");
                     }
                 } catch (Throwable th) {
-                    throw new ReflectiveStartupTask$ReflectiveStartupDiagnosticException(className, "method lookup", th);
+                    throw new ReflectiveStartupDiagnosticException(className, "method lookup", th);
                 }
                 try {
                     // This check runs after construction, so a class that fails it has already
@@ -75,7 +75,7 @@ public final class ReflectiveStartupTask extends StartupTask {
                         throw new IllegalStateException(sb.toString().toString());
                     }
                 } catch (Throwable th) {
-                    throw new ReflectiveStartupTask$ReflectiveStartupDiagnosticException(className, "business startup interface contract", th);
+                    throw new ReflectiveStartupDiagnosticException(className, "business startup interface contract", th);
                 }
                 ((RalmelixIMPageRoutesStartup) instance).init(context);
                 break;
