@@ -63,9 +63,9 @@ internal class BuyerChatEntryViewModelHandle2(
 class `BuyerChatEntryViewModel$handle$2`(
     private val viewModel: BuyerChatEntryViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<MessageContextResult>) -> Any? {
-    private val block: suspend CoroutineScope.() -> MessageContextResult = { BuyerChatEntryViewModelHandle2(viewModel)() }
+) : (CoroutineScope, Continuation<Any?>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Any? = { BuyerChatEntryViewModelHandle2(viewModel)() }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<MessageContextResult>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
