@@ -5,6 +5,13 @@ import app.listing.TrackedLinkData
 
 data class MiniFilterDepthItem(@JvmField val data: TrackedLinkData?) : FlagHolder(), FilterItem {
 
+    /**
+     * Whether this depth is the one in force: the mini filter's depth row turns on only its last
+     * depth (MiniFilterViewHolder2), the others stay off. Not part of equality.
+     */
+    @JvmField
+    var enabled: Boolean = false
+
     override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {

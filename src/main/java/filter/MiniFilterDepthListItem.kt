@@ -1,6 +1,15 @@
 package filter
 
+import app.listing.TrackedLinkData
+
 data class MiniFilterDepthListItem(val data: List<MiniFilterDepth>?) : FilterItem {
+    /**
+     * The row's depth links in order, level after level, as the mini filter's depth row shows them
+     * (the last one is the depth in force); empty without data.
+     */
+    val items: List<TrackedLinkData>
+        get() = data.orEmpty().flatMap { it.contents.orEmpty() }
+
     override fun getViewType(): Int = 2
 
     override fun isDivider(): Boolean {

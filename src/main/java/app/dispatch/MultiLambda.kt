@@ -311,9 +311,11 @@ class MultiLambda(
             "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
         15 -> {
-            val registry = capture as R0.g_2
+            // SaveableStateHolderImpl's canBeSaved (runtime-saveable keeps the class to its package):
+            // its parent registry decides, read by its real name.
+            val registry = LibraryMembers.get<androidx.compose.runtime.saveable.SaveableStateRegistry?>(capture!!, "parentSaveableStateRegistry")
             // Returns true when no handler is registered.
-            registry.c?.a(p) ?: true
+            registry?.canBeSaved(p!!) ?: true
         }
         16 -> {
             val p0 = p as SyroTroCompanyModel
@@ -323,9 +325,9 @@ class MultiLambda(
                 val videoView = selectHandler.videoView
                 // Playback is paused and the pending item cleared before the new company is
                 // reported, and posted callbacks are removed afterwards.
-                videoView.pausePlayback()
-                videoView.playerState.pendingItem = null
-                videoView.companyCallback?.selectCompany(companyCode)
+                videoView.stopPlayback()
+                videoView.pendingHide = null
+                videoView.syroTroPlayer?.selectCompany(companyCode)
                 videoView.removeCallbacks(videoView)
             }
             Unit

@@ -76,7 +76,7 @@ class AlarmBestHolder constructor(val binding: CardItemBinding5) :
                 spannable.setSpan(
                     ForegroundColorSpan(color),
                     0,
-                    keyword.length + 1,
+                    keyword!!.length + 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannable.toString()

@@ -46,7 +46,7 @@ class HorizontalListHolder constructor(private val binding: RecyclerBindingBase)
             GroupedAdapter(itemRegistry)
 
         // build recycler view
-        binding.recyclerView.let { recyclerView ->
+        binding.contentLayout.let { recyclerView ->
             recyclerView.adapter = adapter
             recyclerView.layoutManager = layoutManager
             // Spacings are dp converted to pixels with the system density and truncated, e.g. 22

@@ -37,7 +37,7 @@ class SyroTroSpanSizeLookup(val viewHolder: Any, val type: Int) : GridLayoutMana
             }
             1 -> {
                 val contentFragment = (viewHolder as ContentFragment)
-                val adapterItem = contentFragment.adapter.getItem(position) as? SpanSizeProvider
+                val adapterItem = contentFragment.pagingViewModel.getItemAt(position) as? SpanSizeProvider
                 // Items that don't implement SpanSizeProvider take 2.
                 adapterItem?.getSpanSize() ?: 2
             }
@@ -59,7 +59,7 @@ class SyroTroSpanSizeLookup(val viewHolder: Any, val type: Int) : GridLayoutMana
                 }
             }
             4 -> {
-                val adapter = (viewHolder as SearchResultFragment).adapter
+                val adapter = (viewHolder as SearchResultFragment).pagingViewModel
                 if (adapter is SearchResultSectionAdapter) {
                     // Out-of-range positions and non-positive sizes take the full 6 spans, which
                     // also avoids dividing by zero.

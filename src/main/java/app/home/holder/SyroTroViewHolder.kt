@@ -69,7 +69,7 @@ class SyroTroViewHolder private constructor(
         // Any item that is not a SyroTroModel throws ClassCastException here.
         val shoppingModel = item as SyroTroModel
         // Hidden unless there are items to show
-        binding.root.visibility = if (shoppingModel.itemList?.takeIf { it.isNotEmpty() }?.run {
+        binding.root.visibility = if (shoppingModel.items?.takeIf { it.isNotEmpty() }?.run {
                 adapter.setList(this)
                 true
             } ?: false) View.VISIBLE else View.GONE

@@ -197,8 +197,11 @@ class DispatchingSupplier(target: Any?, kind: Int) : Function0<Any?> {
                 return b.open(":memory:")
             }
             11 -> {
-                val b = target as androidx.room.coroutines.n_2
-                return b.a.n(b.b)
+                // Room's connection pool opens a file connection the same way (ConnectionPoolImpl's
+                // `{ driver.open(fileName) }`, a lambda the library keeps to itself): the target
+                // carries the driver and the file name.
+                val b = target as Pair<*, *>
+                return (b.first as androidx.sqlite.SQLiteDriver).open(b.second as String)
             }
             12 -> {
                 val fVar = target as androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper

@@ -14,4 +14,10 @@ data class SuperDealItemModel(
 ) {
     /** One card of a deal carousel's tab, whose components type the tab does not give. */
     constructor(card: ItemCard) : this(null, card)
+
+    /** The wrapped card ([components]), as the home card holder's click reads it; null without one. */
+    fun get(): ItemCard? = components
+
+    /** The wrapped card ([components]), under the name the section providers read it. */
+    fun getItemCard(): ItemCard? = components
 }

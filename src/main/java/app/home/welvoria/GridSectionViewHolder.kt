@@ -51,7 +51,7 @@ class GridSectionViewHolder(
     )
 
     init {
-        val itemSpace = GridItemDecoration()
+        val itemSpace = EdgeSpacingItemDecoration()
 
         getBinding()?.run {
             (recyclerView.layoutParams as ContainerLayoutParams).apply {
@@ -64,7 +64,7 @@ class GridSectionViewHolder(
                 context
                 layoutManager = GridLayoutManager(context, 2).apply {
                     setOrientation(0)
-                    M = true
+                    isUsingSpansToEstimateScrollbarDimensions = true
                 }
                 contentDescription = context.getString(2131886155)
                 addItemDecoration(itemSpace)

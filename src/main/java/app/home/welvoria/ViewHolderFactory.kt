@@ -34,6 +34,7 @@ import app.binding.BannerImageViewHolder
 import app.binding.BindingFactory
 import view.holder.CategoryViewHolder
 import app.binding.CategoryViewHolder2
+import app.binding.TwoColumnViewHolder
 import app.binding.LorriZaSectionHolder
 import app.binding.LorriZaTabHolder
 import app.binding.ImagePairViewHolder
@@ -69,7 +70,7 @@ class ViewHolderFactory(val kind: Int) : (Any?) -> Any? {
             12 -> ItemCardViewHolder(parent as ViewGroup)
             13 -> {
                 val group = parent as ViewGroup
-                val holder = CategoryViewHolder(group, 2131558506)
+                val holder = TwoColumnViewHolder(group, 2131558506)
                 val bindingLazy = lazy(BindingFactory(holder, 3))
                 val registry = ItemRegistry()
                 ProductViewHolder::class

@@ -40,7 +40,7 @@ class ShippingInfoViewHolder(
             // 3 or other, and collapsed rows use 32, 48 or 16 dp; level 3 collapsed at density 2.0
             // gives 96 px.
             val iconSize = when {
-                t.isExpanded -> {
+                t.expanded -> {
                     if (t.showsBullet) {
                         // In every branch exactly one of thumbnail and badge is visible.
                         binding.thumbnailImage.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class ShippingInfoViewHolder(
                    contentDescription = "$n ${if (t.level in 1..3) " ${context.getString(R.string.text_level)} ${t.level}" else ""}"
                    visibility = View.VISIBLE
                    setSize(iconSize)
-                   AppUtils.setAccessibilityDelegates(this, binding.bind)
+                   AppUtils.setAccessibilityDelegates(this, binding.root)
                }
            } else {
                binding.arrowImage.run {

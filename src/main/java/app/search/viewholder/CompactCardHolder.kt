@@ -78,7 +78,7 @@ class CompactCardHolder(
 
         binding.apply {
             lifecycleOwner = this@CompactCardHolder.lifecycleOwner
-            itemData = item
+            this.viewModel = item
         }
 
         // Width is 104 or 136 dp converted with the system display density, not the context's. At
@@ -105,7 +105,7 @@ class CompactCardHolder(
         }
         val eventTag = currentItem.data.eventTags?.getOrNull(0)
         binding.reviewText.setVisibleIf(eventTag != null) {
-            binding.eventTag = eventTag
+            binding.itemCardData = eventTag
         }
         // Sold-out items get a bare scale model with no card data.
         val priceTextModel = (currentItem.data?.let {
@@ -142,7 +142,7 @@ class CompactCardHolder(
             }
         }
         binding.titleLayout.setVisibleIf(timerEnabled && data.isPlayButtonVisible) {
-            viewModel.onPlayButtonClick(binding.root, data)
+            binding.titleLayout.setOnClickListener { viewModel.onPlayButtonClick(binding.root, data) }
         }
         data.commonItemInfo?.let {
             val comparePrice = it.comparePrice

@@ -60,7 +60,7 @@ class ItemCardHolder(
     private val fragmentManager: FragmentManager = fragmentManager
 
     init {
-        binding.listener = this
+        binding.sellerInfo = this
     }
 
     private val layoutInflater by lazy { LayoutInflater.from(itemView.context) }
@@ -77,11 +77,11 @@ class ItemCardHolder(
 
         binding.apply {
             lifecycleOwner = this@ItemCardHolder.lifecycleOwner
-            itemData = item
+            viewModelHolder = item
         }
 
         binding.couponContainer.setVisibleIf((data.isPrimaryState && data.isPlayButtonVisible)) {
-            viewModel.onPlayButtonClick(binding.root, data)
+            binding.couponContainer.setOnClickListener { viewModel.onPlayButtonClick(binding.root, data) }
         }
 
         // In primary state with a play button, badges and spec text are cleared and the cart icon
@@ -99,7 +99,7 @@ class ItemCardHolder(
         }
         val eventTag = currentItem.data.eventTags?.getOrNull(0)
         binding.deliveryText.setVisibleIf(eventTag != null) {
-            binding.eventTag = eventTag
+            binding.itemData = eventTag
         }
 
         val cardData = currentItem.data

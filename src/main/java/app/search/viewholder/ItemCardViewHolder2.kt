@@ -120,7 +120,7 @@ class ItemCardViewHolder2(
 
             val eventTag = itemData?.getEventTags()?.getOrNull(0)
             ViewUtils.showIf(textView7, eventTag != null) {
-                textView7.text = eventTag?.text
+                textView7.text = eventTag?.getText()
             }
 
             val scaleType = ItemScaleType.MEDIUM
@@ -206,12 +206,12 @@ class ItemCardViewHolder2(
                 // On compact screens the icon is hidden and its image is never loaded.
                 isVisible = !isCompactScreen
                 if (!isCompactScreen) {
-                    ImageUtils.load(this, "img/finder_smileee.png")
+                    ImageUtils.loadImage(this, "img/finder_smileee.png")
                 }
             }
             // With no bottom text list, textView1 keeps its previous text.
             itemCardWithSimpleTextBannerItem.data.getBottomTextList()?.let { bottomTextList ->
-                val text = toSpannableListPlain(itemView.context, bottomTextList, 10)
+                val text = toSpannableListPlain(itemView.context, bottomTextList)
                 val textPaint = TextPaint().apply {
                     isAntiAlias = true
                 }
@@ -289,7 +289,7 @@ class ItemCardViewHolder2(
         super.onResume(owner)
         val context = itemView.context
         val exposure = (item as ItemCardWithSimpleTextBannerItem).data.itemList?.getOrNull(0)
-            ?.getCommonItemInfo()?.getItem()?.getATracking()?.getExposure()
+            ?.getCommonItemInfo()?.item?.aTracking?.exposure
         this@ItemCardViewHolder2.sendATrackExposure(context, exposure, item as ExposureKeyHolder)
     }
 

@@ -92,6 +92,23 @@ public final class AlarmLayerManager implements CoroutineScope {
     }
 
     /**
+     * The same dialog for a caller that listens with the alarm layer's {@link alarm.AlarmListener} (the
+     * home's best-alarm row): a set alarm reaches it as onCompleted, a declined one as onRejected.
+     */
+    public final void showAlarmItemDialog(Context context, String id, alarm.AlarmListener listener) {
+        showAlarmItemDialog(context, id, (AlarmDialogListener) isSet -> {
+            if (listener == null) {
+                return;
+            }
+            if (isSet) {
+                listener.onCompleted();
+            } else {
+                listener.onRejected();
+            }
+        });
+    }
+
+    /**
      * Every coroutine launched from this manager, through C_2.C with this scope, runs in the
      * shared AppCoroutines context.
      */

@@ -286,6 +286,10 @@ open class ItemCardGeneralViewModelData(
     /** Whether the card shows its broadcast time bar ([isVisibleTimeBar]). */
     fun isTimeBarVisible(): Boolean = isVisibleTimeBar
 
+    /** Whether the card carries the sold-out label: it shows it exactly when the item is sold out. */
+    val hasSoldOutLabel: Boolean
+        get() = isSoldOut == true
+
     fun hasBigThumbnail(): Boolean =
         isBigThumbnailType == true && commonItemInfo?.hookingTagBgColor.isNotNullOrEmpty()
 

@@ -1228,6 +1228,17 @@ class SrpViewModel @Inject constructor(
         postEvent(eventData)
     }
 
+    /**
+     * A tap on a card's play button: sends the click of [view] (the card) for [data]'s broadcast
+     * link and opens that link (a LINK event, which the result screen launches). A card without a
+     * broadcast link does nothing.
+     */
+    fun onPlayButtonClick(view: View, data: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData) {
+        val broadcast = data.broadcast ?: return
+        trackClick(view, broadcast)
+        postEvent(SrpEvent(event = PelvaTorEvent.LINK, linkUrl = broadcast.link))
+    }
+
     override fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View) {
         onClickUxElement(item.uxElement)
         sendUTSClickPelvaTor(trackingView, item.uxElement)
