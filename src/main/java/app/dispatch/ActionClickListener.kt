@@ -329,7 +329,7 @@ class ActionClickListener : View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices hide
                 // the permission layout (8 is View.GONE) and continue the splash flow directly.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.requestAppPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), t_2(binding, 19, splashView))
+                    activity.requestAppPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), SplashPermissionListener(binding, splashView))
                 } else {
                     (binding.permissionLayout as RelativeLayout).setVisibility(8)
                     splashView.proceed()
@@ -759,5 +759,24 @@ class ActionClickListener : View.OnClickListener {
                 }
             }
         }
+    }
+}
+
+/**
+ * The answer to the splash screen's notification permission request (kind 7): whatever it is, the
+ * permission notice is hidden and the splash goes on, as it does at once where the system asks for
+ * no such permission.
+ */
+private class SplashPermissionListener(
+    private val binding: UtsParams,
+    private val splashView: SplashView,
+) : permission.ui.PermissionResultListener {
+    override fun onPermissionsDenied(permissions: Array<String>) = goOn()
+
+    override fun onRequestCancelled() = goOn()
+
+    private fun goOn() {
+        binding.permissionLayout.visibility = View.GONE
+        splashView.proceed()
     }
 }

@@ -13,6 +13,7 @@ import app.tracking.view.TrackingViewHolder
 import app.ui.binding.ImageRowBinding3
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import java.util.Locale
+import plugin.Initializer
 
 class ProductViewHolder(
     parent: ViewGroup,
@@ -39,25 +40,23 @@ class ProductViewHolder(
 
             root.contentDescription = builder
 
-            root.setOnClickListener(ActionClickListener(root, actionCallback = {
-                processAction(item, trackingView)
-            }))
+            root.setOnClickListener(ActionClickListener(root, 0, item, this@ProductViewHolder))
 
             // Locale.US keeps a dot as the decimal separator so the ratio string always parses,
             // e.g. 0.5263 becomes "h,1:0.5263"; without a ratio it falls back to 760:400.
             val ratioCalculate = { item.imageRatio?.let { String.format(Locale.US, "h,1:%.4f", it) } ?: "h,760:400" }
 
-            (iconView.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (imageView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = ratioCalculate()
                 // Reassigning the params requests a new layout so the changed ratio takes effect.
-                iconView.layoutParams = this
+                imageView.layoutParams = this
             }
 
-            iconView.loadRatioImage(item.imageUrl)
+            imageView.loadRatioImage(item.imageUrl)
         }
     }
 
-    override fun getIntentProcessor(): IntentProcessor {
+    override fun getIntentProcessor(): Initializer {
         return viewModel
     }
 }

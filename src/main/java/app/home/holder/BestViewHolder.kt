@@ -3,7 +3,7 @@ package app.home.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.diff2.DiffableItem
-import app.decor.ItemSpacingDecoration
+import com.ebay.kr.syrotro.home.viewholder.BestViewHolder.DividerDecoration
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -44,7 +44,7 @@ class BestViewHolder private constructor(
         binding.listView.run {
             adapter = this@BestViewHolder.adapter
             layoutManager = SetRecyclerViewLayoutManager(context)
-            addItemDecoration(ItemSpacingDecoration(1))
+            addItemDecoration(DividerDecoration())
             addItemDecoration(SectionItemDecoration(3))
         }
     }

@@ -48,7 +48,7 @@ class SameItemGroupHolder(
             addEntry(
                 CallbackPair(
                     { it is SameItemLayerOptionsItem },
-                    { SameItemViewHolder(it) }
+                    { TextItemViewHolder(it) }
                 )
             )
         }

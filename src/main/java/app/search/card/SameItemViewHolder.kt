@@ -77,13 +77,13 @@ class SameItemViewHolder(
                 )
                 (titleView as AppCompatTextView).text = container.description?.text
                 (sortTitleView as AppCompatTextView).text =
-                    container.sortTypeList?.find { it.name == container.selectedSort }?.tooltip?.text.orEmpty()
+                    container.sortTypeList?.find { it.code == container.selectedSort }?.name?.text.orEmpty()
                 val message: String = itemView.context.getString(R.string.item_same_with_long_tap_label)
                 sortButton.accessibilityDelegate = SpinnerAccessibilityDelegate(message, 0)
-                // The sort button and the toggle both post the same container item, so the
-                // receiver cannot tell from the event which one was tapped.
+                // The sort button opens the sort sheet over this container (the layer's sort
+                // click handler); the toggle posts the container to the layer's view model.
                 sortButton.setOnClickListener {
-                    viewModel.postEvent(data)
+                    viewFactory.invoke(container)
                 }
                 (toggleSwitch as SwitchCompat).apply {
                     contentDescription = container.deliveryFeeSwitch?.toggle?.trackingId

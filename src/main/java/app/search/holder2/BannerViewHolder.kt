@@ -14,11 +14,11 @@ class BannerViewHolder(group: ViewGroup, val viewModel: SrpViewModel) : BaseResu
     override fun bindData(item: DiffableItem) {
         // Throws ClassCastException if any item other than SearchItem.Banner is bound to this
         // holder.
-        val banner = item as SearchItem.Banner
+        val banner = item as SearchItem
         binding?.apply {
             searchItem = banner
             // Highlighted only while the banner label equals its data keyword.
-            setSelected(banner.label == banner.data.keyword)
+            setSelected(banner.label == banner.data?.code)
             root.setOnClickListener {
                 viewModel.handleClick(this@BannerViewHolder, banner)
             }

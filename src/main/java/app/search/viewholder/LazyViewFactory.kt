@@ -90,7 +90,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             // apply returns the RecyclerView itself, with an adapter that has no items and a
             // decoration using 4dp only in its fourth argument.
             6 -> with(target as CardItemViewHolder) {
-                binding.recyclerView.apply {
+                binding.transInfoLayout.apply {
                     adapter = SearchResultAdapter().apply {
                         items = null
                     }
@@ -163,7 +163,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             15 -> with(target as FilterToggleHolder) {
-                DetailBinding.bind(itemView)
+                DataBindingUtil.bind<DetailBinding>(itemView)
             }
 
             // Checks the required views in order. missingId always holds the id being checked, so
@@ -271,9 +271,8 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
                 }
             }
 
-            else -> OptionResponse.Option.OptionCombination.resolve(
-                target as OptionResponse.Option.OptionCombination
-            )
+            // A combination's option names (its lazy selection list): up to three, nulls skipped.
+            else -> (target as OptionResponse.Option.Combination).getItems()
         }
     }
 }

@@ -131,7 +131,7 @@ class TourFinderTabViewHolder private constructor(
             idx,
             data = data.tab?.getOrNull(data.selectedTabIndex) ?: TourFinderTabData()
         )
-        binding.title = data.title
+        binding.title = data.title?.text
         binding.itemData = tourFinderTabData
         // Only overseas tabs refresh the condition list; for others the last submitted list stays.
         if (tourFinderTabData.isOverseas) {

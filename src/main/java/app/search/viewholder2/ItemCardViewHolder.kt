@@ -13,6 +13,7 @@ import app.databinding.DynamicFilterItemCardBinding
 import app.diff2.DiffableItem
 import app.header.ClickDispatcher
 import app.image.ImageUtils
+import app.image.loadImageWithOptions
 import app.listing.ItemCardGroupViewModelItem
 import util.AppUtils
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
@@ -86,10 +87,9 @@ class ItemCardViewHolder(
                         it.isNotBlank()
                     } ?: commonItem.imageItem?.noImageUrl
                     imageUrl?.let { url ->
-                        ImageUtils.loadImageWithOptions(
-                            viewBinding.mImageView2,
+                        viewBinding.mImageView2.loadImageWithOptions(
                             url,
-                            options = GlideImageOptions(imageRadius = 8),
+                            options = GlideImageOptions().apply { imageRadius = 8 },
                         )
                     }
 

@@ -167,6 +167,10 @@ class SrpViewModel @Inject constructor(
     val actionEvent: LiveData<SrpEvent>
         get() = event
 
+    /** The same events ([event]), under the name the result rows observe while they are shown. */
+    val eventLiveData: LiveData<SrpEvent>
+        get() = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
@@ -1132,6 +1136,12 @@ class SrpViewModel @Inject constructor(
      * is tracked on the row with the sort's name link, and the search runs again with that link.
      */
     fun searchId(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: filter.SimpleFilterItem) {
+        trackFilterClick(holder.itemView, item.data?.name)
+        selectLink(item.data?.name)
+    }
+
+    /** A click on the sub-sort sheet's "all" row ([item]): tracked and searched by its sort link, as [searchId]. */
+    fun handleClick(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: filter.SearchItem) {
         trackFilterClick(holder.itemView, item.data?.name)
         selectLink(item.data?.name)
     }

@@ -104,6 +104,16 @@ class SameItemLayerViewModel(
         }
     }
 
+    /**
+     * The same-item header's delivery-fee switch was tapped ([item], the header's container row):
+     * the layer is loaded again from the switch's toggle link, past the cache. A switch without a
+     * link changes nothing.
+     */
+    fun postEvent(item: ContainerDiffCallback) {
+        val link = item.container.deliveryFeeSwitch?.toggle?.link ?: return
+        fetchDataPartialLink(link)
+    }
+
     fun initDataPartialLink(partialLink: String) {
         viewModelScope.launch {
             initDataPartialLinkBody(partialLink, this@SameItemLayerViewModel)
