@@ -212,7 +212,7 @@ class SectionObserver(
             ITEM_OPTION_VISIBILITY -> {
                 (value as Boolean).let {
                     val fragment = target as ItemOptionContainerFragment
-                    fragment.binding?.slidingLayout?.apply {
+                    fragment._binding?.optionWrap?.apply {
                         if (it) {
                             this.alpha = 0f
                         } else {
