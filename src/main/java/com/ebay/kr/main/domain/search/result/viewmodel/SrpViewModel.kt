@@ -167,6 +167,10 @@ class SrpViewModel @Inject constructor(
     val actionEvent: LiveData<SrpEvent>
         get() = event
 
+    /** The same events ([event]), under the name the result rows observe while they are shown. */
+    val eventLiveData: LiveData<SrpEvent>
+        get() = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
@@ -1136,6 +1140,12 @@ class SrpViewModel @Inject constructor(
         selectLink(item.data?.name)
     }
 
+    /** A click on the sub-sort sheet's "all" row ([item]): tracked and searched by its sort link, as [searchId]. */
+    fun handleClick(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, item: filter.SearchItem) {
+        trackFilterClick(holder.itemView, item.data?.name)
+        selectLink(item.data?.name)
+    }
+
     /**
      * The mini filter row's chip list state (its scroll position), saved as the list scrolls and
      * handed back when the row is attached again.
@@ -1226,6 +1236,17 @@ class SrpViewModel @Inject constructor(
 
     fun sendEvent(eventData: SrpEvent) {
         postEvent(eventData)
+    }
+
+    /**
+     * A tap on a card's play button: sends the click of [view] (the card) for [data]'s broadcast
+     * link and opens that link (a LINK event, which the result screen launches). A card without a
+     * broadcast link does nothing.
+     */
+    fun onPlayButtonClick(view: View, data: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData) {
+        val broadcast = data.broadcast ?: return
+        trackClick(view, broadcast)
+        postEvent(SrpEvent(event = PelvaTorEvent.LINK, linkUrl = broadcast.link))
     }
 
     override fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View) {
