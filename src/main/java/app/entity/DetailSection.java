@@ -31,4 +31,12 @@ public interface DetailSection extends DetailData {
             }
         }
     }
+
+    /**
+     * A detail section item with a landing row: its landing's url opens in the web bottom sheet
+     * when its click is tracked (VipComposableAction kind 0).
+     */
+    interface LandingItem extends DetailPayload {
+        com.ebay.kr.vip.presentation.detail.data.DetailData.Section.Popup.LandingItem getLanding();
+    }
 }

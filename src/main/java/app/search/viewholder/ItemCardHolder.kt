@@ -172,7 +172,7 @@ class ItemCardHolder(
      * Start and end times that are missing or fail to parse become 0L. Expiry shows the loading
      * text with a full bar and stops ticking.
      */
-    private fun updateTimer() {
+    internal fun updateTimer() {
         val data = currentItem.data
         val broadcastEND = TimeUtils.parseDate(data.broadcastTimeEnd)?.time ?: 0L
         val broadcastSTART = TimeUtils.parseDate(data.broadcastTimeStart)?.time ?: 0L

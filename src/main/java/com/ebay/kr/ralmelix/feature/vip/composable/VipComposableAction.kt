@@ -104,7 +104,7 @@ class VipComposableAction(
                 // A null initializer is still passed to the launch call. Only the event send below
                 // is skipped.
                 val initializer = p1 as Initializer?
-                MessagingHelper.launchAsMgmtTalk(initializer, action)
+                MessagingHelper.runWithScope(initializer, action)
                 if (initializer != null) {
                     initializer.initialize(SearchActionEvent, null)
                 }
@@ -133,7 +133,7 @@ class VipComposableAction(
                 // When the id is not found, indexOfFirst returns -1. Only the click event is
                 // skipped; the leave request and the state reset still run.
                 if (listIndex >= 0) {
-                    ConversationTracking.trackingEnabled
+                    ConversationTracking.sessionProvider
                     val listItem = state.conversations[listIndex]
                     val tracker = ConversationTracking.sessionProvider.invoke() as ImsAnalyticsTracker?
                     if (tracker != null) {

@@ -627,7 +627,7 @@ class ListItem(
                 val parent = p1 as ConstraintLayout
                 val state = receiver as TourFinderItemViewHolder
                 // bindCommon runs first, and the fields below are set on top of it.
-                state.bindCommon()
+                state.updateCountdown()
                 val detail = argument as ProductItemCardBinding
                 val imageView = detail.ivCompare
                 val item = extra as ItemCardGeneralViewModelData
@@ -652,7 +652,7 @@ class ListItem(
                 val parent = p1 as ConstraintLayout
                 val state = receiver as ItemCardHolder
                 // bindCommon runs first, and the fields below are set on top of it.
-                state.bindCommon()
+                state.updateTimer()
                 val detail = argument as ItemCardBaseBinding
                 val imageView = detail.ivCompare
                 val item = extra as ItemCardGeneralViewModelData
@@ -672,7 +672,7 @@ class ListItem(
                 val parent = p1 as ConstraintLayout
                 val state = receiver as CompactCardHolder
                 // bindCommon runs first, and the fields below are set on top of it.
-                state.bindCommon()
+                state.updateTimer()
                 val detail = argument as ItemCardGeneralBinding7
                 val imageView = detail.ivCompare
                 val item = extra as ItemCardGeneralViewModelData
