@@ -29,4 +29,12 @@ public interface ContentSource {
     Tracker getTracker();
 
     boolean isEnabled();
+
+    /**
+     * Whether the card shows no info block: none of its sections is there (isEnabled false). The
+     * item card bodies drop the block then (ViewUtilsKt.ItemInfoSection, a_2.ItemCardContent).
+     */
+    default boolean isHidden() {
+        return !isEnabled();
+    }
 }

@@ -630,7 +630,7 @@ public abstract class a_2 {
                 } else {
                     composerImplStartRestartGroup.startReplaceGroup(-1143075517);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 2), composerImplStartRestartGroup, 0);
-                    com.taobao.analysis.v3.b_2.b(null, contentSource, tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
+                    com.taobao.analysis.v3.ComposeUiUtils.CardInfoSection(null, new cardinfo.ContentSourceCardInfo(contentSource, itemCardData.getScaleType()), tickerStateRememberTimeTickerState, null, composerImplStartRestartGroup, 0, 9);
                 }
                 composerImplStartRestartGroup.endReplaceGroup();
                 composerImplStartRestartGroup.endNode();

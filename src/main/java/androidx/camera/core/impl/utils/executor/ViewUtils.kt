@@ -95,6 +95,16 @@ import imageupload.ImageSource
 import imageupload.ImageStreams
 import app.itemcard2.ItemCardData
 import app.itemcard2.priceInfo
+import app.itemcard2.horizontalPadding
+import app.itemcard2.liveState
+import app.itemcard2.media
+import app.itemcard2.mediaOverlay
+import app.itemcard2.sendClickLog
+import app.itemcard2.tagGroup
+import app.itemcard2.titleGroup
+import app.itemcard2.titleTopPadding
+import com.ralmelix.elbenix.impl.im.accs.TagRow
+import com.taobao.analysis.v3.ComposeUiUtils
 import itemtitle.rememberTitleState
 import java.io.File
 import java.io.FileInputStream
@@ -133,12 +143,12 @@ import themecontext.ThemedContextWrapper
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.SubtitleParser
 import androidx.media3.extractor.text.Subtitle
-import titleview.ItemTitle
+import app.device2.AppUtils.Companion.renderTitleAndSubtitle as ItemTitle
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 
 @Volatile
 @JvmField
-var fallbackInstance: d_2? = null
+var fallbackInstance: java.util.concurrent.ScheduledExecutorService? = null
 
 /**
  * This flag is process-wide and is only ever switched off, by getDrawableCompat on
@@ -1190,7 +1200,7 @@ fun ItemInfoSection(
             val price = item?.priceInfo()
             if (price != null && !price.isHidden()) {
                 Spacer(Modifier.height(2.dp))
-                b_2.b(
+                ComposeUiUtils.CardInfoSection(
                     Modifier.padding(start = item!!.horizontalPadding(), end = item.horizontalPadding()),
                     price,
                     playbackState,
