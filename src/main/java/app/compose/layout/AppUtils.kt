@@ -188,6 +188,40 @@ class AppUtils {
             )
         }
 
+        /**
+         * [RemoteImage] in the plain form decompiled-style Kotlin calls it by (the shrunk I0.a_2.b),
+         * with the caller's composer and changed flags last: the call is built as a composable
+         * lambda and invoked with that composer. A null alignment is the centre, where RemoteImage
+         * draws anyway, and a null content scale RemoteImage's default, Fit.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun remoteImage(
+            url: String,
+            contentDescription: String?,
+            modifier: Modifier,
+            alignment: Alignment?,
+            contentScale: ContentScale?,
+            alpha: Float,
+            onState: ((AsyncImagePainter.State) -> Unit)?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val content: @Composable () -> Unit = {
+                RemoteImage(
+                    url,
+                    contentDescription,
+                    modifier,
+                    alignment ?: Alignment.Center,
+                    contentScale ?: ContentScale.Fit,
+                    alpha,
+                    onState,
+                )
+            }
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+        }
+
 
         @JvmStatic
         fun generateUniqueId(): String {

@@ -530,7 +530,7 @@ object AppUiUtils {
             androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composerImpl).set(contentMaterialized, setModifier)
             val imageUrl = model.bgUrl
             // A missing imageUrl is passed on as an empty string.
-            I0.a_2.b(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.FillWidth, 0.0f, null, composerImpl,
+            app.compose.layout.AppUtils.remoteImage(imageUrl ?: "", null, base.fillMaxWidth(1.0f), null, androidx.compose.ui.layout.ContentScale.FillWidth, 0.0f, null, composerImpl,
                     197040, 472)
             val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
             val columnWidth = base.fillMaxWidth(1.0f)
@@ -647,7 +647,7 @@ object AppUiUtils {
                         itemClick = { onItemClick.invoke(item) }
                         composerImpl.updateRememberedValue(itemClick)
                     }
-                    androidx.camera.core.impl.utils.executor.g_2.f(card, measuredModifier, false, null, itemClick as Function0<Unit>,
+                    androidx.camera.core.impl.utils.executor.ItemInfoSections.itemInfoSection(card, measuredModifier, false, null, itemClick as Function0<Unit>,
                             composerImpl, 0, 12)
                     composerImpl.endNode()
                 }
@@ -1330,7 +1330,7 @@ object AppUiUtils {
     fun releaseViewImage(view: View) {
         // This runs only on API 28 and above; on older releases the call does nothing.
         if (Build.VERSION.SDK_INT >= 28)
-            coil3.decode.t_2.y(view)
+            view.setAccessibilityHeading(true)
     }
 
     @JvmStatic
