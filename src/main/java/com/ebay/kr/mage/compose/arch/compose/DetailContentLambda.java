@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.paging.L_2;
+import androidx.paging.LoadState;
 
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveClickLambda;
 import com.ebay.kr.vip.presentation.detail.ui.compose.DetailShapes;
@@ -91,7 +91,7 @@ public final class DetailContentLambda implements Function3 {
                 // Mask 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set
                 // and bit 0 is clear, as with 16 or 18. Values 0 and 17 give true.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Exception exception = ((L_2) this.second).b;
+                    Throwable exception = ((LoadState.Error) this.second).getError();
                     androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.third;
                     boolean itemsChanged = composerImpl.changedInstance(pagingItems);
                     Object remembered = composerImpl.rememberedValue();
