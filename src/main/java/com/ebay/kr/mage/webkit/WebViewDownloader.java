@@ -19,7 +19,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 
-import androidx.compose.ui.input.pointer.t_2;
+import com.ebay.kr.mage.webkit.WebViewDownloadCallback;
 
 import com.ebay.kr.ralmelix.common.CommonWebViewActivity;
 import com.ebay.kr.main.domain.home.content.section.CloseableUtils;
@@ -43,7 +43,7 @@ import log.LogDispatcher;
 
 public final class WebViewDownloader implements DownloadListener {
 
-    public final t_2 callback;
+    public final WebViewDownloadCallback callback;
 
     public final WeakReference<Activity> activityRef;
 
@@ -52,7 +52,7 @@ public final class WebViewDownloader implements DownloadListener {
 
     public final Lazy downloadManagerLazy;
 
-    public WebViewDownloader(CommonWebViewActivity activity, t_2 callback) {
+    public WebViewDownloader(CommonWebViewActivity activity, WebViewDownloadCallback callback) {
         this.callback = callback;
         this.activityRef = new WeakReference<>(activity);
         this.downloadManagerLazy = LazyKt.lazy(new com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher(this, 8));
@@ -63,7 +63,7 @@ public final class WebViewDownloader implements DownloadListener {
     public final void saveDataUrl(Activity activity, String url) {
         try {
             if (Build.VERSION.SDK_INT < 29 && androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                this.callback.r(null, null);
+                this.callback.onDownloadFailed(null, null);
                 return;
             }
             String extension = url.substring(StringsKt.indexOf(url, "/", 0, false) + 1, StringsKt.indexOf(url, ";", 0, false));
@@ -89,7 +89,7 @@ public final class WebViewDownloader implements DownloadListener {
                 String[] paths = new String[1];
                 String path = paths[0] = file.toString();
                 MediaScannerConnection.scanFile(activity, paths, null, null);
-                this.callback.s(path);
+                this.callback.onDownloadComplete(path);
                 return;
             }
             ContentResolver contentResolver = activity.getContentResolver();
@@ -165,7 +165,7 @@ public final class WebViewDownloader implements DownloadListener {
                     pendingValues.put("is_pending", Integer.valueOf(0));
                     contentResolver.update(savedUri, pendingValues, null, null);
                     String path = savedUri.getPath();
-                    this.callback.s(path == null ? "" : path);
+                    this.callback.onDownloadComplete(path == null ? "" : path);
                 }
             }
         } catch (Throwable th) {
@@ -181,7 +181,7 @@ public final class WebViewDownloader implements DownloadListener {
                 return;
             }
             if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
-                this.callback.r(null, null);
+                this.callback.onDownloadFailed(null, null);
                 return;
             }
         }
@@ -238,7 +238,7 @@ public final class WebViewDownloader implements DownloadListener {
                 return;
             } catch (Exception e) {
                 LogDispatcher.instance.logError(e);
-                this.callback.r(null, null);
+                this.callback.onDownloadFailed(null, null);
                 return;
             }
         }

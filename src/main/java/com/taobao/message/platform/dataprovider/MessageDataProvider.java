@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableList;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.gms.measurement.internal.v_2;
+import com.taobao.message.msgboxtree.engine.DefaultScheduler;
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.event.Event;
 import com.taobao.message.common.inter.service.event.EventChannelSupport;
@@ -73,7 +73,7 @@ public class MessageDataProvider implements EventListener, IDataProvider {
      * Builds its own scheduler and delegates to the full constructor.
      */
     public MessageDataProvider(String identifier, IChatInfo model, int appendMode) {
-        this(identifier, model, appendMode, new v_2(8));
+        this(identifier, model, appendMode, new DefaultScheduler());
     }
 
     public MessageDataProvider(String identifier, IChatInfo model, int appendMode, TaskScheduler scheduler) {

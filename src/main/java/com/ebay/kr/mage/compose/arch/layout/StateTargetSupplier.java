@@ -30,7 +30,7 @@ public final class StateTargetSupplier implements Function0 {
             
         default:
 
-            return ((LazyListState)target).j().k;
+            return ((LazyListState)target).getLayoutInfo().getVisibleItemsInfo();
 
             
     }
