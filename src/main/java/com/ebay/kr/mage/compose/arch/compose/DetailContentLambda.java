@@ -102,7 +102,7 @@ public final class DetailContentLambda implements Function3 {
                         remembered = new ComposeCallback(pagingItems, 2);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(exception, (Function0) remembered, composer, (Object) 0);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(exception, (Function0) remembered, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class DetailContentLambda implements Function3 {
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
                     long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
-                    Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.a(companion2,
+                    Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.align(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
                             ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
                     TextJvm.text((String) this.third, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer3, 1572864,
