@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final int getLayoutId(String tag) {
         Integer layoutId;
         // Looks up a layout id by tag name. A null or unknown tag gives 0.
-        if (tag == null || (layoutId = (Integer) LayoutRegistry.layoutIds.get(tag)) == null) {
+        if (tag == null || (layoutId = (Integer) LayoutRegistry.layouts.get(tag)) == null) {
             return 0;
         }
         return layoutId.intValue();
@@ -91,11 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/image_display_view_0".equals(tag)) {
                 // The view count and the array indices cast below must agree with
                 // ImageTextBindingImpl.viewsWithIds and with the constructor's parameter order.
-                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageTextBindingImpl.viewsWithIds);
+                Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ImageTextBindingImpl.sViewsWithIds);
                 ImageTextBindingImpl binding = new ImageTextBindingImpl(null, view, (ConstraintLayout) boundViews[0],
                         (AppCompatImageView) boundViews[1], (AppCompatTextView) boundViews[2]);
                 // Sets every bit of dirtyFlags before the first l() call.
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // The layout tag has already been read. The binding is then stored on the view
                 // under the separate key 2131362451.
                 binding.rootLayout.setTag(null);
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         if ("layout/view_advertisement_banner_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, MultiCardBindingImpl.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, MultiCardBindingImpl.sViewsWithIds);
             // The indices are deliberately out of sequence: each one must line up with the
             // constructor parameter in the same position, and with
             // MultiCardBindingImpl.viewsWithIds.
@@ -130,8 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[3],
                     (AppCompatImageView) boundViews[5], (LottieAnimationViewEx) boundViews[9],
                     (LottieAnimationViewEx) boundViews[8], (MotionLayout) boundViews[0]);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            binding.multi.setTag(null);
             view.setTag(2131362451, binding);
             binding.invalidateAll();
             return binding;
