@@ -25,7 +25,7 @@ import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.RelatedItemsLayout;
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.IntStateUpdater;
-import com.ralmelix.gds.compose.component.chip.ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken;
+import com.ralmelix.gds.compose.component.chip.ChipType;
 
 import androidx.compose.ui.unit.Density;
 
@@ -165,7 +165,7 @@ public final class LazyItemLambda implements Function4 {
                     MutableIntState selectedIndex = (MutableIntState) this.fourth;
                     // A chip is selected when the state's int equals this item's index.
                     boolean isSelected = selectedIndex.getIntValue() == index;
-                    ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken sizeToken = ChipType$BasicType$BasicThumbnail$OptionalThumbnailChipSizeToken.Basic;
+                    ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken sizeToken = ChipType.BasicType.BasicThumbnail.OptionalThumbnailChipSizeToken.Basic;
                     DealLiveCViewData dealLiveCViewData = (DealLiveCViewData) this.first;
                     long inverseBackground = CommonUtils.resolveColor(composer, 2131100704);
                     long foreground = CommonUtils.resolveColor(composer, 2131099856);
