@@ -12,13 +12,14 @@ import ui.heading.ModuleTitleHeaderData
  * The end content of a module heading with a title icon (AppUtils2.ImageHeading, the compiled
  * lambda of kind [kind]): the heading's thumbnail ([ModuleTitleHeaderData.titleIcon]) at the
  * heading's thumbnail size, drawn as the item cards draw theirs ([ItemMediaView], against the shared
- * time ticker), and tapping it runs [onClick]. Without a title icon it draws nothing.
+ * time ticker), and tapping it runs [onClick] when there is one. Without a title icon it draws
+ * nothing.
  */
 @Suppress("UNUSED_PARAMETER")
 fun HeadingIconContent(
     moduleTitle: ModuleTitleHeaderData,
     kind: Int,
-    onClick: () -> Unit,
+    onClick: (() -> Unit)?,
 ): @Composable () -> Unit = {
     val icon = moduleTitle.titleIcon
     if (icon != null) {
@@ -28,7 +29,8 @@ fun HeadingIconContent(
             playbackState = LiveStates.rememberPlaybackState(),
             overlay = null,
             isCompact = false,
-            modifier = Modifier.size(moduleTitle.headingThumbnailSize).clickable(onClick = onClick),
+            modifier = Modifier.size(moduleTitle.headingThumbnailSize)
+                .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
         )
     }
 }
