@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
-import androidx.paging.L_2;
+import androidx.paging.LoadState;
 
 import com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveClickLambda;
 import com.ebay.kr.vip.presentation.detail.ui.compose.DetailShapes;
@@ -91,7 +91,7 @@ public final class DetailContentLambda implements Function3 {
                 // Mask 17 keeps bits 0 and 4. The second argument is false only when bit 4 is set
                 // and bit 0 is clear, as with 16 or 18. Values 0 and 17 give true.
                 if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Exception exception = ((L_2) this.second).b;
+                    Throwable exception = ((LoadState.Error) this.second).getError();
                     androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.third;
                     boolean itemsChanged = composerImpl.changedInstance(pagingItems);
                     Object remembered = composerImpl.rememberedValue();
@@ -102,7 +102,7 @@ public final class DetailContentLambda implements Function3 {
                         remembered = new ComposeCallback(pagingItems, 2);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(exception, (Function0) remembered, composer, (Object) 0);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.first).invoke(exception, (Function0) remembered, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class DetailContentLambda implements Function3 {
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
                     long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
-                    Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.a(companion2,
+                    Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.align(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
                             ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
                     TextJvm.text((String) this.third, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer3, 1572864,
