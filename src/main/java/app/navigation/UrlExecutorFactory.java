@@ -21,6 +21,8 @@ import executors.WebViewUrlExecutor;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.camera.core.c_2;
 import androidx.credentials.r_2;
@@ -74,6 +76,15 @@ public final class UrlExecutorFactory {
     /** The executor for a URL string from the shared instance (see {@link #resolveExecutorFromString}). */
     public static UriHandler create(Context context, String url, boolean force, boolean startWithPush) {
         return instance.resolveExecutorFromString(context, url, force, startWithPush);
+    }
+
+    /**
+     * Posts a landing step to the main thread, where it runs with the shared instance: the VIP
+     * player row's click (ClickRouter's default kind posts DetailBindingFunction kind 17, which
+     * tracks the click and opens the media's landing URL).
+     */
+    public static void post(kotlin.jvm.functions.Function1<? super UrlExecutorFactory, ?> action) {
+        new Handler(Looper.getMainLooper()).post(() -> action.invoke(instance));
     }
 
     /**

@@ -39,7 +39,7 @@ public final class BestItemFieldSupplier implements Function0 {
                 // owner.getItem() must be a CornerBestItem, or this cast throws.
                 Item favorite = ((CornerBestItem) this.owner.getItem()).getItem();
                 if (favorite != null) {
-                    favorite.setIsFavorite(false);
+                    favorite.setFavorite(false);
                 }
 
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class BestItemFieldSupplier implements Function0 {
                 ((ImageView) this.owner.likeButton.getValue()).setSelected(true);
                 Item favorite = ((CornerBestItem) this.owner.getItem()).getItem();
                 if (favorite != null) {
-                    favorite.setIsFavorite(true);
+                    favorite.setFavorite(true);
                 }
 
                 return Unit.INSTANCE;

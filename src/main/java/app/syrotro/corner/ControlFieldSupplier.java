@@ -29,7 +29,7 @@ public final class ControlFieldSupplier implements Function0 {
                 // Without an Item the model is left alone, but the like button is still updated
                 // afterwards.
                 if (favorite != null) {
-                    favorite.setIsFavorite(false);
+                    favorite.setFavorite(false);
                 }
 
                 ((ImageView) this.owner.likeButton.getValue()).setSelected(false);
@@ -48,7 +48,7 @@ public final class ControlFieldSupplier implements Function0 {
             case 10: {
                 Item favorite = ((BroadcastItemModel) this.owner.getItem()).getItem();
                 if (favorite != null) {
-                    favorite.setIsFavorite(true);
+                    favorite.setFavorite(true);
                 }
 
                 ((ImageView) this.owner.likeButton.getValue()).setSelected(true);

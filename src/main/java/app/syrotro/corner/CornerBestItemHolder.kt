@@ -40,7 +40,7 @@ import java.util.UUID
  * Binds CornerBestItem rows. Any other DiffableItem fails the cast in bind.
  */
 class CornerBestItemHolder private constructor(
-    private val viewModel: CornerBestViewModel,
+    val viewModel: CornerBestViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val binding: CardItemBinding4,
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
@@ -148,6 +148,17 @@ class CornerBestItemHolder private constructor(
                     ),
                 ))
     }
+
+    /** The view the row's dialogs take their context from (the row itself). */
+    val anchorView: View
+        get() = itemView
+
+    /**
+     * Opens the alarm item dialog of the schedule button (CornerBestItemBinding's click 6); null
+     * when the holder has no alarm layer manager.
+     */
+    val eventTracker: BroadcastViewHolder.AlarmDialogLauncher?
+        get() = alarmLayerManager?.let { BroadcastViewHolder.AlarmDialogLauncher(it) }
 
     /**
      * Shows a short toast, then opens the login page. REORDER_TO_FRONT brings an existing login

@@ -105,8 +105,8 @@ internal class CornerTabsPresenter private constructor(
     private val rootLayoutLazy by lazy { binding.rootLayout }
     private val itemListLazy by lazy { binding.itemList }
     private val itemDividerLazy by lazy { binding.itemDivider }
-    private val cornerHost = pagerViewModel
-    private val session = activity?.let { ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector() }
+    val cornerHost = pagerViewModel
+    val session = activity?.let { ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector() }
     private val itemAdapterLazy = lazy { ServiceFactory(3).invoke() as GroupedAdapter }
     private val timerListener = EventObserver<Any>(this) {
         updateLiveTimer()
@@ -419,6 +419,26 @@ internal class CornerTabsPresenter private constructor(
             flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         }
         itemView.context.startActivity(loginIntent)
+    }
+
+    /** The view the row's dialogs take their context from (the row itself). */
+    val anchorView: View
+        get() = itemView
+
+    /**
+     * The thumbnail's and the title's click: opens the item's landing page, then tracks the
+     * broadcast, as the best-item card's item click does.
+     */
+    fun onItemClick(view: View) {
+        UrlExecutorFactory.instance
+            .resolveExecutorFromString(
+                itemView.context,
+                (item as BroadcastItemModel).item?.landingUrl,
+                false,
+                true
+            )
+            .execute(itemView.context)
+        ClickTracker.sendClick(view, (item as BroadcastItemModel).tracking?.getBroadcast())
     }
 
     fun onCompanyClick(view: View) {

@@ -56,7 +56,7 @@ public final class MainFieldSupplier implements Function0 {
                 // Without an Item the model is left alone, but the alarm icon is still updated
                 // afterwards.
                 if (favorite != null) {
-                    favorite.setIsFavorite(false);
+                    favorite.setFavorite(false);
                 }
                 ((ImageView) this.owner.alarmImageLazy.getValue()).setSelected(false);
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ public final class MainFieldSupplier implements Function0 {
             case 24: {
                 Item favorite = ((BroadcastItemModel) this.owner.getItem()).getItem();
                 if (favorite != null) {
-                    favorite.setIsFavorite(true);
+                    favorite.setFavorite(true);
                 }
                 ((ImageView) this.owner.alarmImageLazy.getValue()).setSelected(true);
                 return Unit.INSTANCE;

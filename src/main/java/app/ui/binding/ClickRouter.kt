@@ -929,7 +929,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
         // together with the view, and nothing happens when the handler is null.
         val aTracking = (target as VipPlayerBindingImpl).clickHandler
         if (aTracking != null) {
-          AtsProvider.post(DetailBindingFunction(aTracking, 17, view))
+          UrlExecutorFactory.post(DetailBindingFunction(aTracking, 17, view))
         }
       }
     }

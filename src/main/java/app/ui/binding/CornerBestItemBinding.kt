@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.callback.ViewActionCallback
 import app.core.listener.ClickDispatcher
 import app.core.listener.OnClickCallback
-import app.syrotro.corner.BestItemErrorHandler
+import app.syrotro.corner.ApiErrorHandler
 import app.syrotro.corner.BestItemFieldSupplier
 import app.syrotro.corner.EnabledToggler
 import app.shared.ClickTracker
@@ -140,7 +140,7 @@ class CornerBestItemBinding private constructor(
                     val item = (model.getItem() as CornerBestItem).item
                     // Opens item?.landingUrl, which is null when there is no item. The context
                     // comes from anchorView, not from the clicked view.
-                    UrlExecutorFactory.instance.create(context, item?.landingUrl, false, true).execute(
+                    UrlExecutorFactory.create(context, item?.landingUrl, false, true).execute(
                         anchorView.context
                     )
                 }
@@ -177,14 +177,14 @@ class CornerBestItemBinding private constructor(
                         if ((model.getItem() as CornerBestItem).item?.isSubscribed == true) {
                             val productNo = (model.getItem() as CornerBestItem).item?.no
                             if (productNo != null) {
-                                model.binding.unsubscribe(productNo, BestItemFieldSupplier(model, 11), BestItemErrorHandler(
+                                model.viewModel.deleteFavoriteItem(productNo, BestItemFieldSupplier(model, 11), ApiErrorHandler(
                                     model,
                                     0), EnabledToggler(view, 0), EnabledToggler(view, 1))
                             }
                         } else {
                             val productNo = (model.getItem() as CornerBestItem).item?.no
                             if (productNo != null) {
-                                model.binding.subscribe(productNo, BestItemFieldSupplier(model, 12), BestItemErrorHandler(
+                                model.viewModel.addFavoriteItem(productNo, BestItemFieldSupplier(model, 12), ApiErrorHandler(
                                     model,
                                     1), EnabledToggler(view, 2), EnabledToggler(view, 3))
                             }
@@ -212,7 +212,7 @@ class CornerBestItemBinding private constructor(
             7 -> {
                 val model = model
                 if (model != null) {
-                    model.onActionClick(view)
+                    model.onBuyClick(view)
                 }
             }
         }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.listener.ClickDispatcher
 import app.core.listener.OnClickCallback
 import app.syrotro.corner.ApiErrorHandler
+import app.syrotro.corner.ResultErrorHandler
+import app.core.callback.ViewActionCallback
 import app.syrotro.corner.EnabledToggler
 import app.syrotro.corner.MainFieldSupplier
 import app.shared.ClickTracker
@@ -205,7 +207,7 @@ class CornerTabsBinding private constructor(
                             val productNo = CS1_CS3_data.no
                             // With no item or no product number, the click ends after tracking.
                             if (productNo != null) {
-                                viewModel.cornerHost.unsubscribe(productNo, MainFieldSupplier(viewModel, 23), ApiErrorHandler(
+                                viewModel.cornerHost.deleteFavoriteItem(productNo, MainFieldSupplier(viewModel, 23), ResultErrorHandler(
                                     viewModel,
                                     0), EnabledToggler(view, 4), EnabledToggler(view, 5))
                             }
@@ -215,7 +217,7 @@ class CornerTabsBinding private constructor(
                         if (CS1_CS3_data != null) {
                             val productNo = CS1_CS3_data.no
                             if (productNo != null) {
-                                viewModel.cornerHost.subscribe(productNo, MainFieldSupplier(viewModel, 24), ApiErrorHandler(
+                                viewModel.cornerHost.addFavoriteItem(productNo, MainFieldSupplier(viewModel, 24), ResultErrorHandler(
                                     viewModel,
                                     1), EnabledToggler(view, 6), EnabledToggler(view, 7))
                             }
@@ -236,7 +238,7 @@ class CornerTabsBinding private constructor(
                         if (session != null) {
                             val context = viewModel.anchorView.context
                             val item = (viewModel.getItem() as BroadcastItemModel).item
-                            session.show(context, item?.no, com.google.android.gms.internal.measurement.p1_2(viewModel, 5, view))
+                            session.showAlarmItemDialog(context, item?.no, ViewActionCallback(viewModel, 5, view))
                         }
                     }
                 }

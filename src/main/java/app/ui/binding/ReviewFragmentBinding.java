@@ -86,6 +86,15 @@ public final class ReviewFragmentBinding implements ViewBinding {
         this.overlay = overlay;
     }
 
+    /**
+     * The scroll-to-top button (id 0x7f0a0418: the one ImageView ReviewFragment checks for without
+     * handing it to the constructor), which the list's position listener hides while the list is
+     * at its top.
+     */
+    public ImageView getTopButton() {
+        return rootView.findViewById(2131362840);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

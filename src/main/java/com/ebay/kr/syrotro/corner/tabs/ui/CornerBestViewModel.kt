@@ -27,8 +27,8 @@ class CornerBestViewModel(
     fun addFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?, Unit>,
-        addFavoriteUrlProvider: Function0<String?>,
+        listener: Function1<Throwable, *>,
+        addFavoriteUrlProvider: Function0<*>,
         onComplete: Function0<Any?>
     ) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
@@ -42,8 +42,8 @@ class CornerBestViewModel(
     fun deleteFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?, Unit>,
-        deleteFavoriteUrlProvider: Function0<String?>,
+        listener: Function1<Throwable, *>,
+        deleteFavoriteUrlProvider: Function0<*>,
         onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {

@@ -90,8 +90,8 @@ class CornerTimetableViewModel(
     fun addFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?, Unit>,
-        addFavoriteUrlProvider: Function0<String?>,
+        listener: Function1<Throwable, *>,
+        addFavoriteUrlProvider: Function0<*>,
         onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {
@@ -109,8 +109,8 @@ class CornerTimetableViewModel(
     fun deleteFavoriteItem(
         itemNo: String,
         itemRequestRef: Function0<Any?>,
-        listener: Function1<Boolean?, Unit>,
-        deleteFavoriteUrlProvider: Function0<String?>,
+        listener: Function1<Throwable, *>,
+        deleteFavoriteUrlProvider: Function0<*>,
         onComplete: Function0<Any?>
     ) {
         viewModelScope.launch {
