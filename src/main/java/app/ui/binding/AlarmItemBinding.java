@@ -109,14 +109,14 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
                            // holder.getItem() must be an AlarmBroadcastItemModel or the cast
                            // throws. A null alarm item skips the reset, but the dialog still
                            // shows.
-                           Item item = ((AlarmBroadcastItemModel) holder.getItem()).getAlarmItem();
+                           Item item = ((AlarmBroadcastItemModel) holder.getItem()).getItem();
                            if (item != null) {
                               item.reset();
                            }
 
                            AlertDialog.Builder builder = new SafeAlertDialog(itemView.getContext());
-                           builder.a(2131886716);
-                           builder.setPositiveButton(2131886259, new DialogClickHandler(0)).e();
+                           builder.setMessage(2131886716);
+                           builder.setPositiveButton(2131886259, new DialogClickHandler(0)).show();
                            return;
                         }
 
@@ -136,9 +136,9 @@ public final class AlarmItemBinding extends AbstractItemBinding2 implements OnIt
                         // feedback.
                         if (alarmLayerManager != null) {
                            Context context = itemView.getContext();
-                           Item item = ((AlarmBroadcastItemModel) holder.getItem()).getAlarmItem();
-                           alarmLayerManager.showAlarmLayer(context, item != null ? item.getAlarmInfo() : null,
-                                 new com.google.android.gms.internal.measurement.p1_2(holder, 4, view));
+                           Item item = ((AlarmBroadcastItemModel) holder.getItem()).getItem();
+                           alarmLayerManager.showAlarmItemDialog(context, item != null ? item.getNo() : null,
+                                 new app.core.callback.ViewActionCallback(holder, 4, view));
                            return;
                         }
                      }

@@ -74,7 +74,7 @@ public final class CornerTabItemBinding extends androidx.databinding.ViewDataBin
         FixedBenefitViewHolder holder = mViewModel;
         if (holder != null) {
             Tracking tracking = ((BottomCompany) holder.getData()).tracking;
-            ClickTracker.trackClick(v, tracking != null ? tracking.getTrackingData() : null, null, null, null, null, 60);
+            ClickTracker.trackClick(v, tracking != null ? tracking.getCompany() : null, null, null, null, null, 60);
             CornerTabIntentContract launcher = SyroTroCornerTabActivity.Companion;
             Context context = holder.tray.getContext();
             Integer tabIndex = 0;

@@ -62,7 +62,7 @@ public final class ImageTextBinding3 extends androidx.databinding.ViewDataBindin
 		BenefitViewHolder benefitViewHolder = this.viewModel;
 		if (benefitViewHolder != null) {
 			Tracking tracking = ((HomeCategory) benefitViewHolder.getItem()).tracking;
-			ClickTracker.track(view, tracking != null ? tracking.getCategory2() : null, null, null, null, null, 60);
+			ClickTracker.track(view, tracking != null ? tracking.getCategory() : null, null, null, null, null, 60);
 			UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.INSTANCE;
 			View itemView = benefitViewHolder.itemView;
 			Context context = itemView.getContext();

@@ -191,7 +191,7 @@ public final class ItemCardBinding19 extends ItemCardBinding18 {
 		// Built only when the brand text is non-empty (bit 0x40).
 		String brandDisplayText = (j & 0x40L) != 0L ? TextFormatter.format((brandText + " ") + displayText) : null;
 		// Read only when the image URL is null (bit 0x800).
-		String defaultImageUrl = (j & 0x800L) != 0L && imageItem != null ? imageItem.getDefaultImageUrl() : null;
+		String defaultImageUrl = (j & 0x800L) != 0L && imageItem != null ? imageItem.getNoImageUrl() : null;
 		long viewModelBound = j & 0x28L;
 		String badgeDescription;
 		if (viewModelBound != 0L) {

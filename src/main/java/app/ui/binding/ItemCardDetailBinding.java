@@ -312,7 +312,7 @@ public final class ItemCardDetailBinding extends ItemCardBindingBase {
             reviewCountValue = null;
         }
         // Used when the item has no image url of its own
-        String defaultImageUrl = (dirty & 0x200000L) != 0L && image != null ? image.getDefaultImageUrl() : null;
+        String defaultImageUrl = (dirty & 0x200000L) != 0L && image != null ? image.getNoImageUrl() : null;
         String payCountAccessibility;
         if ((dirty & 0x20L) != 0L) {
             payCountAccessibility = payCountText.getResources().getString(2131886912, payCount);

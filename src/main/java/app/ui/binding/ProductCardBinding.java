@@ -70,7 +70,7 @@ public final class ProductCardBinding extends IconRowBinding implements OnItemCl
         // its place.
         if(holder != null) {
             Tracking tracking = holder.getItem().tracking;
-            ClickTracker.trackClick(view, tracking != null ? tracking.getTrackingData() : null, null, null, null, null, 60);
+            ClickTracker.trackClick(view, tracking != null ? tracking.getItem() : null, null, null, null, null, 60);
             UrlExecutorFactory factory = UrlExecutorFactory.instance;
             View itemView = holder.itemView;
             Context context = itemView.getContext();

@@ -59,7 +59,7 @@ public final class SelectableTextBinding extends ViewDataBinding implements OnIt
          // The holder's item must be a DateModel; any other type throws ClassCastException here.
          Tracking tracking = ((DateModel) holder.getItem()).getTracking();
          // Null tracking still sends a click, with null click data.
-         ClickTracker.sendClick(view, tracking != null ? tracking.getClickData() : null, null, null, null, null, 60);
+         ClickTracker.sendClick(view, tracking != null ? tracking.getDate() : null, null, null, null, null, 60);
          // The index is posted after the tracking call, so listeners run after the click is
          // recorded.
          holder.clickEvent.post(holder.getItemIndex());

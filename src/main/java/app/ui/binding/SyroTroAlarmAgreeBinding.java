@@ -122,7 +122,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                         if (uiState.isAgreeSwitchSelected) {
                             AlarmAgreeDialogUiState current = (AlarmAgreeDialogUiState) alarmState.getValue();
                             if (current != null) {
-                                alarmState.l(AlarmAgreeDialogUiState.copy$default(current, false, false, false,
+                                alarmState.l(AlarmAgreeDialogUiState.copy(current, false, false, false,
                                         !fragment.agreed ? current.isAgreeButtonSelected : false, 15836));
                                 return;
                             }
@@ -143,9 +143,9 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                             if (!PrefsStore.getPrefs().getBoolean("home_shopping_alarm_agree", true)) {
                                 String message = uiState.alarmTypeMessage;
                                 if (message.length() > 0) {
-                                    AlertDialog.a_2 dialog = new SafeAlertDialog(fragment.requireContext());
-                                    dialog.a.g = message;
-                                    dialog.setPositiveButton(2131886259, new DialogClickHandler(10)).e();
+                                    AlertDialog.Builder dialog = new SafeAlertDialog(fragment.requireContext());
+                                    dialog.setMessage(message);
+                                    dialog.setPositiveButton(2131886259, new DialogClickHandler(10)).show();
                                 }
                             }
                         }
@@ -184,14 +184,14 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                         // permission first, then it is set on and updateAlarmState is called. Both
                         // paths use the same mask, and only the second boolean differs.
                         if (uiState.isAgreeNightSwitchSelected) {
-                            alarmState.l(AlarmAgreeDialogUiState.copy$default(uiState, false, false, false, false, 16381));
+                            alarmState.l(AlarmAgreeDialogUiState.copy(uiState, false, false, false, false, 16381));
                             return;
                         }
                         if (!fragment.hasNotificationPermission()) {
                             fragment.showAgreementDialog(fragment.dialogStyle);
                             return;
                         }
-                        alarmState.l(AlarmAgreeDialogUiState.copy$default(uiState, false, true, false, false, 16381));
+                        alarmState.l(AlarmAgreeDialogUiState.copy(uiState, false, true, false, false, 16381));
                         fragment.updateAlarmState();
                         return;
                     }

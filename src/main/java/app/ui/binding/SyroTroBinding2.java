@@ -125,7 +125,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
                     // A broadcast without tracking still records the click, with null tracking
                     // data.
                     Tracking tracking = ((AlarmBroadcast) viewModel.getAlarmBroadcast()).getTracking();
-                    ClickTracker.trackClick(view, tracking != null ? tracking.getTrackingData() : null, null, null, null, null, 60);
+                    ClickTracker.trackClick(view, tracking != null ? tracking.getItem() : null, null, null, null, null, 60);
 
                     UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
                     View itemView = viewModel.a_5;

@@ -214,15 +214,15 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             ImageInfo imageInfo = null;
             ThumbnailObject.Tag tag = null;
             if (thumbnailObject != null) {
-                imageInfo = thumbnailObject.getBadge();
-                tag = thumbnailObject.getTag();
+                imageInfo = thumbnailObject.getBigSmileDayImage();
+                tag = thumbnailObject.getLeftTopTag();
             }
             if (imageInfo != null) {
                 url = imageInfo.getUrl();
                 alt = imageInfo.getAlt();
             }
             // A missing tag hides textView4 and passes a null list to the span builder.
-            List list = tag != null ? tag.getTexts() : null;
+            List list = tag != null ? tag.getDisplayTexts() : null;
             isVisible = tag != null;
             lineItems = TextSpanUtils.toSpannableList(list, getRoot().getContext(), true);
         }

@@ -152,8 +152,8 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             // image URL and label text null.
             if (thumbnailObject != null) {
                 mainImage = thumbnailObject.getMainImage();
-                imageInfo = thumbnailObject.getBadge();
-                tag = thumbnailObject.getTag();
+                imageInfo = thumbnailObject.getBigSmileDayImage();
+                tag = thumbnailObject.getLeftTopTag();
             }
             // Visibility follows null-ness only, so an empty list keeps the view visible with
             // empty text.
@@ -171,7 +171,7 @@ public final class DetailThumbnailCardBinding extends DetailInfoCardBaseBinding 
             discountText = TextSpanUtils.toSpannableList(discountTexts, getRoot().getContext(), false);
             List imageUrls = mainImage != null ? mainImage.getUrls() : null;
             badgeUrl = imageInfo != null ? imageInfo.getUrl() : null;
-            List labelTexts = tag != null ? tag.getTexts() : null;
+            List labelTexts = tag != null ? tag.getDisplayTexts() : null;
             subtitleDescription = this.subtitleView.getResources().getString(2131887568, subtitleText);
             priceDescription = this.priceView.getResources().getString(2131887569, priceText);
             ratingDescription = this.ratingView.getResources().getString(2131887573, format, reviewCount);

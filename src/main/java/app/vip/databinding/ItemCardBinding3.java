@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.feature.vip.customview.SyroTroProgressLayout;
 import com.ebay.kr.vip.presentation.detail.data.BroadCastAdItemsResponse;
 
 import app.entity.DetailHeader;
-import app.model.ItemThumbnail;
+import app.model.ImageInfo;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DiffableItem;
 import app.vip.ui.AdditionalFeesBinder;
@@ -127,12 +127,12 @@ public final class ItemCardBinding3 extends ProductCardBinding {
                 finalExposureDiscountRate = null;
                 finalExposurePrice = null;
             }
-            ItemThumbnail.ImageInfo mainImage;
-            ThumbnailObject bigSmileDayImage;
-            ThumbnailObject adultImage;
+            ThumbnailObject.MainImage mainImage;
+            ImageInfo bigSmileDayImage;
+            ImageInfo adultImage;
             if (thumbnail != null) {
                 // Likewise, the thumbnail must be an ItemThumbnail.
-                ItemThumbnail itemThumbnail = (ItemThumbnail) thumbnail;
+                ThumbnailObject itemThumbnail = (ThumbnailObject) thumbnail;
                 mainImage = itemThumbnail.getMainImage();
                 bigSmileDayImage = itemThumbnail.getBigSmileDayImage();
                 adultImage = itemThumbnail.getAdultImage();

@@ -439,14 +439,14 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             }
             if (secondServiceImage != null) {
                 serviceSecondImageAlt = secondServiceImage.getAltText();
-                serviceSecondImageUrl = secondServiceImage.getImageUrl();
+                serviceSecondImageUrl = secondServiceImage.getUrl();
             } else {
                 serviceSecondImageUrl = null;
                 serviceSecondImageAlt = null;
             }
             if (firstServiceImage != null) {
                 serviceFirstImageAlt = firstServiceImage.getAltText();
-                serviceFirstImageUrl = firstServiceImage.getImageUrl();
+                serviceFirstImageUrl = firstServiceImage.getUrl();
             } else {
                 serviceFirstImageAlt = null;
                 serviceFirstImageUrl = null;
@@ -511,7 +511,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             List eventBodyTexts = eventBody != null ? eventBody.getTexts() : null;
             if (labelImage != null) {
                 labelImageAlt = labelImage.getAltText();
-                labelImageUrl = labelImage.getImageUrl();
+                labelImageUrl = labelImage.getUrl();
             } else {
                 labelImageUrl = null;
                 labelImageAlt = null;
@@ -553,7 +553,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             couponDetailTitleText = TextSpanUtils.buildSpannableList(couponDetailTitleTexts, getRoot().getContext(), false, false, "");
             couponDetailDescriptionText = TextSpanUtils.buildSpannableList(couponDetailDescriptionTexts, getRoot().getContext(), false, true, " ");
             if (eventHeaderImage != null) {
-                eventHeaderImageUrl = eventHeaderImage.getImageUrl();
+                eventHeaderImageUrl = eventHeaderImage.getUrl();
             } else {
                 eventHeaderImageUrl = null;
             }
@@ -564,7 +564,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                 couponDetailImage = null;
             }
             if (couponImage != null) {
-                couponImageUrl = couponImage.getImageUrl();
+                couponImageUrl = couponImage.getUrl();
                 couponImageAlt = couponImage.getAltText();
             } else {
                 couponImageUrl = null;
@@ -577,7 +577,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
             boolean couponImageMissing = TextUtils.isEmpty(couponImageUrl);
             if (couponDetailImage != null) {
                 couponDetailImageAlt = couponDetailImage.getAltText();
-                couponDetailImageUrl = couponDetailImage.getImageUrl();
+                couponDetailImageUrl = couponDetailImage.getUrl();
             } else {
                 couponDetailImageUrl = null;
                 couponDetailImageAlt = null;

@@ -127,7 +127,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             ThumbnailObject.Label label;
             if (thumbnailObject != null) {
                 mainImage = thumbnailObject.getMainImage();
-                badge = thumbnailObject.getBadge();
+                badge = thumbnailObject.getBigSmileDayImage();
                 label = thumbnailObject.getLabel();
             } else {
                 label = null;
