@@ -235,7 +235,7 @@ public final class ItemCardGeneralBinding3 extends ItemCardDealBinding {
             brandTitle = null;
         }
         // The fallback applies only to a null URL; an empty string is bound as it is.
-        String fallbackImageUrl = (j & 0x8000L) != 0L && item != null ? item.getFallbackImageUrl() : null;
+        String fallbackImageUrl = (j & 0x8000L) != 0L && item != null ? item.getNoImageUrl() : null;
         // A coupon list that exists but is empty still hides the coupon text.
         boolean hasCoupons = (j & 0x800L) != 0L && (couponList != null ? couponList.size() : 0) != 0;
         String tagText = (j & 0x80L) != 0L && commonItemInfo != null ? commonItemInfo.getTagText() : null;

@@ -184,7 +184,7 @@ public final class ItemCardGeneralBinding9 extends ItemCardBaseBinding2 {
         String brandWithName = (flags & 64) != 0 ? AppUtils.formatText((brandText + " ") + name) : null;
         // The fallback is used only when the URL is null. An empty but non-null URL is bound as it
         // is.
-        String fallbackImageUrl = (flags & 2048) != 0 && item != null ? item.getFallbackImageUrl() : null;
+        String fallbackImageUrl = (flags & 2048) != 0 && item != null ? item.getNoImageUrl() : null;
         long bindFlags = flags & 40;
         String emblemContentDescription;
         if (bindFlags != 0) {

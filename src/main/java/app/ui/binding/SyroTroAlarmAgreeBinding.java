@@ -113,7 +113,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 SyroTroAlarmAgreeDialogFragment fragment = alarmDialogFragment;
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003214" : "200003112");
-                    androidx.lifecycle.LiveData alarmState = fragment.alarmState;
+                    androidx.lifecycle.MutableLiveData alarmState = fragment.getUiState();
                     AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.getValue();
                     if (uiState != null) {
                         // If the switch is already on, it is only turned off in local state, with
@@ -122,7 +122,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                         if (uiState.isAgreeSwitchSelected) {
                             AlarmAgreeDialogUiState current = (AlarmAgreeDialogUiState) alarmState.getValue();
                             if (current != null) {
-                                alarmState.l(AlarmAgreeDialogUiState.copy(current, false, false, false,
+                                alarmState.setValue(AlarmAgreeDialogUiState.copy(current, false, false, false,
                                         !fragment.agreed ? current.isAgreeButtonSelected : false, 15836));
                                 return;
                             }
@@ -177,21 +177,21 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
                 SyroTroAlarmAgreeDialogFragment fragment = alarmDialogFragment;
                 if (fragment != null) {
                     SyroTroAlarmAgreeDialogFragment.trackClick(v, fragment.agreed ? "200003217" : "200003115");
-                    androidx.lifecycle.LiveData alarmState = fragment.alarmState;
+                    androidx.lifecycle.MutableLiveData alarmState = fragment.getUiState();
                     AlarmAgreeDialogUiState uiState = (AlarmAgreeDialogUiState) alarmState.getValue();
                     if (uiState != null) {
                         // Night switch on: it is turned off directly. Night switch off: it needs
                         // permission first, then it is set on and updateAlarmState is called. Both
                         // paths use the same mask, and only the second boolean differs.
                         if (uiState.isAgreeNightSwitchSelected) {
-                            alarmState.l(AlarmAgreeDialogUiState.copy(uiState, false, false, false, false, 16381));
+                            alarmState.setValue(AlarmAgreeDialogUiState.copy(uiState, false, false, false, false, 16381));
                             return;
                         }
                         if (!fragment.hasNotificationPermission()) {
                             fragment.showAgreementDialog(fragment.dialogStyle);
                             return;
                         }
-                        alarmState.l(AlarmAgreeDialogUiState.copy(uiState, false, true, false, false, 16381));
+                        alarmState.setValue(AlarmAgreeDialogUiState.copy(uiState, false, true, false, false, 16381));
                         fragment.updateAlarmState();
                         return;
                     }
@@ -236,7 +236,7 @@ public final class SyroTroAlarmAgreeBinding extends AbstractAlarmAgreeBinding im
         String appPushDesc = null;
         String alarmDesc = null;
         if (stateDirty != 0L) {
-            androidx.lifecycle.LiveData alarmState = fragment != null ? fragment.alarmState : null;
+            androidx.lifecycle.LiveData alarmState = fragment != null ? fragment.getUiState() : null;
             this.updateLiveDataRegistration(0, alarmState);
             AlarmAgreeDialogUiState uiState = alarmState != null ? (AlarmAgreeDialogUiState) alarmState.getValue() : null;
             if (uiState != null) {

@@ -219,7 +219,7 @@ public final class DetailShippingCardBinding extends ItemCardBaseBinding {
             }
             if (imageInfo != null) {
                 url = imageInfo.getUrl();
-                alt = imageInfo.getAlt();
+                alt = imageInfo.getAltText();
             }
             // A missing tag hides textView4 and passes a null list to the span builder.
             List list = tag != null ? tag.getDisplayTexts() : null;
