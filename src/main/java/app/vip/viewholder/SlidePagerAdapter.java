@@ -17,13 +17,13 @@ public final class SlidePagerAdapter extends GroupedAdapter {
     @Override // app.diff2.GroupedAdapter
     public final DiffableItem findItem(int i, boolean flag) {
         if (this.looping) {
-            List list = getDiffer().currentList;
+            List list = getDiffer().getCurrentList();
             int size = list != null ? list.size() : 0;
             int i2 = size >= 1 ? size : 1;
-            List list2 = getDiffer().currentList;
+            List list2 = getDiffer().getCurrentList();
             return list2 != null ? (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list2, i % i2) : null;
         }
-        List list3 = getDiffer().currentList;
+        List list3 = getDiffer().getCurrentList();
         if (list3 != null) {
             return (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list3, i);
         }
@@ -33,13 +33,13 @@ public final class SlidePagerAdapter extends GroupedAdapter {
     @Override // app.diff2.GroupedAdapter
     public final DiffableItem getItem(int i) {
         if (this.looping) {
-            List list = getDiffer().currentList;
+            List list = getDiffer().getCurrentList();
             int size = list != null ? list.size() : 0;
             int i2 = size >= 1 ? size : 1;
-            List list2 = getDiffer().currentList;
+            List list2 = getDiffer().getCurrentList();
             return list2 != null ? (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list2, i % i2) : null;
         }
-        List list3 = getDiffer().currentList;
+        List list3 = getDiffer().getCurrentList();
         if (list3 != null) {
             return (DiffableItem) kotlin.collections.CollectionsKt.getOrNull(list3, i);
         }
@@ -49,10 +49,10 @@ public final class SlidePagerAdapter extends GroupedAdapter {
     @Override // app.diff2.GroupedAdapter
     public final int getItemCount() {
         if (this.looping) {
-            Collection list = (Collection) getDiffer().currentList;
+            Collection list = (Collection) getDiffer().getCurrentList();
             return list != null && !list.isEmpty() ? Integer.MAX_VALUE : 0;
         }
-        List list2 = getDiffer().currentList;
+        List list2 = getDiffer().getCurrentList();
         if (list2 != null) {
             return list2.size();
         }
