@@ -3,6 +3,8 @@ package app.cartoption;
 import com.ebay.kr.vip.presentation.option.managers.OptionClickEvent;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 
+import java.util.Objects;
+
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -14,6 +16,14 @@ public final class OptionClickTracker {
 
     public OptionClickTracker(ItemOptionViewModel itemOptionViewModel) {
         this.viewModel = itemOptionViewModel;
+    }
+
+    /**
+     * Tracks a click on the option sheet. As inlined at its callers (SwitchSupplier kind 10), it
+     * only requires the view model; the area codes above are empty, so nothing is sent.
+     */
+    public final void onClick(OptionClickEvent event) {
+        Objects.requireNonNull(this.viewModel);
     }
 
     static {

@@ -47,6 +47,7 @@ import app.cartoption.SelectOptionItem as ImageOptionItem
 import app.cartoption.TextOptionItem as ListOptionItem
 import app.cartoption.OptionCartBase
 import app.cartoption.OptionClickTracker
+import com.ebay.kr.vip.presentation.option.managers.OptionClickManager
 import app.cartoption.OptionItemBase as OptionDisplayItem
 import app.cartoption.CouponOptionItem as PairedOptionItem
 import app.item.detail.ItemInfoMapper as ItemOptionData
@@ -776,6 +777,21 @@ class ItemOptionViewModel(
     /** Rebuilds the option list, as [rebuildOptionList]. */
     fun refreshOptions(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) =
         rebuildOptionList(refreshScroll, skipSubItemIndex)
+
+    /**
+     * Rebuilds the list after a calculated option was added (OptionInputHolder); [refreshScroll]
+     * is true only when the add succeeded, so the list then scrolls to the selection.
+     */
+    fun refreshSelection(refreshScroll: Boolean) = refreshOptions(refreshScroll)
+
+    /**
+     * The extra option sheet's button (OptionButtonHolder through ActionClickListener kind 4):
+     * applies the edited extra options, as [validateBeforeSlide].
+     */
+    fun onOptionButtonClick() = validateBeforeSlide()
+
+    /** The option sheet's click tracking as the input holders reach it: its [OptionClickManager.tracker] is [trackingHelper]. */
+    val clickManager = OptionClickManager(trackingHelper)
 
     /** Turns option selection on or off, as [setOptionSelectionEnabled]. */
     fun setSelectionEnabled(enabled: Boolean) = setOptionSelectionEnabled(enabled)
