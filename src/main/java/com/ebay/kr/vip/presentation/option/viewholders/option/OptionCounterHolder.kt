@@ -436,7 +436,7 @@ class OptionCounterHolder(
         }
 
         with(dispatch.c as StockQuantityEditText) {
-            setBuyUnitCount(buyableQuantity)
+            buyUnitCount = buyableQuantity
             // This uses the raw displayMode value, not the clamped buyableQuantity. A quantity of
             // 2 always shows "2".
             val quantity = if (option.quantity == 1) {
