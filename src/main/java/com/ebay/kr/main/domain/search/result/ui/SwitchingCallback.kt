@@ -465,7 +465,7 @@ class SwitchingCallback(
                     itemView.context.getString(2131887625)
                 }
                 val error = caller as OptionErrorBindingImpl
-                error.label = description
+                error.name = description
                 synchronized(error) {
                     error.dirtyFlags = error.dirtyFlags or 2L
                 }

@@ -346,6 +346,25 @@ class SrpViewModel @Inject constructor(
         setSearchBody(link = link, isLp = isLp, filterClick = true)
     }
     private val dynamicFilterCache = DynamicFilterCache()
+
+    /**
+     * The dynamic filter values' click elements (by filter value) and the value picked last, as a
+     * dynamic filter group's rows read them on a click.
+     */
+    val filterLinks: DynamicFilterCache
+        get() = dynamicFilterCache
+
+    /** A dynamic filter group row's click: the search follows the row's element, as a chip's does. */
+    fun handleItemClick(link: UxElement) = onClickUxElement(link)
+
+    /**
+     * One-shot UI event a dynamic filter group posts when its "more" button opens or closes it;
+     * every dynamic filter holder on the page observes it ([uxElementClickEvent]).
+     */
+    val uiEvent = MutableLiveData<OneShotEvent<Unit>>()
+
+    /** [uiEvent] as the dynamic filter holders observe it. */
+    @JvmField val uxElementClickEvent: LiveData<OneShotEvent<Unit>> = uiEvent
     val srpDataManager = SrpDataManager(dynamicFilterCache)
     val sharedPreferences: SharedPreferences by lazy {
         RalmelixApplication.getInstance().getSharedPreferences(preferenceName, Context.MODE_PRIVATE)

@@ -17,9 +17,9 @@ internal class DynamicFilterGroupDetailListComposeViewHolderItemComposable21(
         receiver.viewModel.apply {
             // A filter value with no link does no navigation and no tracking, but the click is
             // still logged below.
-            val link = filterLinks.a[it?.filterValue]
+            val link = filterLinks.uxElementMap[it?.filterValue]
             if (link != null) {
-                filterLinks.b = it.safeName
+                filterLinks.select(it.safeName)
                 handleItemClick(link = link)
                 trackView(
                     dataTrackingView = receiver.itemView,
