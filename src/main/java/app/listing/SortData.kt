@@ -26,6 +26,10 @@ class SortData
     val section: TrackedLinkData?
         get() = name
 
+    /** The sort's shown title: its link's text, as the sort rows write it ([name]'s text). */
+    val title: String?
+        get() = name?.text
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SortData) return false

@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.conversation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.flow.L0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class StateEventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public static final StateEventCollector INSTANCE = new StateEventCollector();
@@ -11,7 +11,7 @@ public final class StateEventCollector implements kotlinx.coroutines.flow.FlowCo
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         ShowError showError = (ShowError) obj;
         if (showError instanceof ShowError) {
-            L0_2 messageFlow = com.ralmelix.elbenix.im.common.SnackbarMessageBus.messageFlow;
+            MutableSharedFlow messageFlow = com.ralmelix.elbenix.im.common.SnackbarMessageBus.messageFlow;
             com.ralmelix.elbenix.im.common.SnackbarMessageBus.postMessage(showError.message);
             return kotlin.Unit.INSTANCE;
         }
