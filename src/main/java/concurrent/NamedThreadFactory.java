@@ -1,7 +1,7 @@
 package concurrent;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
-import com.google.firebase.crashlytics.internal.common.s_2;
+import com.google.firebase.crashlytics.internal.common.BackgroundPriorityRunnable;
 
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -68,7 +68,13 @@ public final class NamedThreadFactory implements ThreadFactory {
         // The first thread here is ModernAsyncTask #1.
         return new Thread(task, "ModernAsyncTask #" + ((AtomicInteger) n).getAndIncrement());
       default: {
-        Thread thread = Executors.defaultThreadFactory().newThread(new s_2(task));
+        // The task runs at background priority (Crashlytics' named-thread factory).
+        Thread thread = Executors.defaultThreadFactory().newThread(new BackgroundPriorityRunnable() {
+          @Override
+          protected void onRun() {
+            task.run();
+          }
+        });
         thread.setName("awaitEvenIfOnMainThread task continuation executor" + ((AtomicLong) n).getAndIncrement());
         return thread;
       }

@@ -1,6 +1,6 @@
 package auth.google;
 
-import androidx.credentials.o_2;
+import androidx.credentials.GetCustomCredentialOption;
 
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
@@ -9,14 +9,14 @@ import kotlin.collections.EmptySet;
 /**
  * Credential option for a Google ID token request, with auto-select always on.
  */
-public final class GoogleIdOption extends o_2 {
+public final class GoogleIdOption extends GetCustomCredentialOption {
     public final boolean autoSelectEnabled;
     public final String nonce;
     public final String serverClientId;
 
     public GoogleIdOption(String serverClientId, String nonce) {
         // Each argument slot gets its own freshly built bundle.
-        super(500, ImUtilsKt.createGoogleIdRequestBundle(serverClientId, nonce), ImUtilsKt.createGoogleIdRequestBundle(serverClientId, nonce), "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", EmptySet.INSTANCE, true, true);
+        super("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL", ImUtilsKt.createGoogleIdRequestBundle(serverClientId, nonce), ImUtilsKt.createGoogleIdRequestBundle(serverClientId, nonce), true, true, EmptySet.INSTANCE, 500);
         this.serverClientId = serverClientId;
         this.nonce = nonce;
         this.autoSelectEnabled = true;
