@@ -78,6 +78,16 @@ abstract class BaseActivity : AppCompatActivity() {
         createProgressDialog()
     }
 
+    companion object {
+        /** [activity]'s permission dialog, as its lazy builds it (for the Java lazy initialiser picturepicker.callbacks.BaseActivityValueProvider). */
+        @JvmStatic
+        fun createPermissionDialog(activity: BaseActivity): AlertDialog = activity.createPermissionDialog()
+
+        /** [activity]'s progress dialog, as its lazy builds it. */
+        @JvmStatic
+        fun createProgressDialog(activity: BaseActivity): AlertDialog = activity.createProgressDialog()
+    }
+
     private fun createProgressDialog() : AlertDialog = AlertDialog.Builder(this).run {
         setView(ProgressBar(this@BaseActivity))
         setCancelable(false)
