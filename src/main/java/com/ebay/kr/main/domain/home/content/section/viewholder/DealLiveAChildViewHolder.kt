@@ -19,8 +19,8 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.RecyclerView
 import com.ebay.kr.gmarket.databinding.DealLiveAChildBinding
-import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.PriceWithCoupon
-import com.ebay.kr.gmarket.feature.common.itemcardv2.priceWithCoupon.rememberPriceWithCouponState
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.priceWithCoupon.priceWithCouponCompose
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcardv2.priceWithCoupon.toPriceWithCouponState
 import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.ralmelix.feature.media.MediaCacheManager
 import com.ebay.kr.ralmelix.feature.media.info.GMKTExoPlayerType
@@ -260,7 +260,7 @@ class DealLiveAChildViewHolder(
 
     private fun bindItemPrice(item: DealItem) {
         binding.priceComposeView.setContent {
-            PriceWithCoupon(item.priceInfo.rememberPriceWithCouponState())
+            priceWithCouponCompose(item.priceInfo.toPriceWithCouponState())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import app.actions.CardClickLambda;
-import app.badge.BadgeInfo;
+import cardinfo.ContentSourceCardInfo;
 import app.button.ActionButtonKt;
 import app.itemcard2.ComposableLambdaAdapter;
 import app.card.ItemCardData;
@@ -186,7 +186,7 @@ public abstract class V2ModuleComposables {
                 composerImpl.endReplaceGroup();
             }
             // The badge is dropped once the item has expired or when it is marked hidden.
-            BadgeInfo badgeInfo = outer.getBadgeInfo();
+            ContentSourceCardInfo badgeInfo = outer.getBadgeInfo();
             if (badgeInfo == null || (Boolean) isExpired.getValue() || badgeInfo.isHidden()) {
                 badgeInfo = null;
             }
@@ -380,7 +380,7 @@ public abstract class V2ModuleComposables {
                                 0.0F,
                                 0.0F,
                                 13);
-                com.taobao.analysis.v3.b_2.b(
+                com.taobao.analysis.v3.ComposeUiUtils.CardInfoSection(
                         edge2Spacing,
                         badgeInfo,
                         null,
