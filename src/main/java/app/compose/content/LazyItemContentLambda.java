@@ -152,7 +152,7 @@ public final class LazyItemContentLambda implements Function4 {
                // A divider follows every item except the last one.
                if (index < kotlin.collections.CollectionsKt.getLastIndex((List) key)) {
                   ((ComposerImpl) composer).startReplaceGroup(330362260);
-                  long dividerColor = ConversationNoticeUi.scrimColor;
+                  long dividerColor = ConversationNoticeUi.dividerColor;
                   DividerJvm.horizontalDivider(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 14, 0.0F, 2), 1,
                         dividerColor, composer, 438, 0);
                } else {

@@ -192,12 +192,14 @@ class AppUtils {
          * [RemoteImage] in the plain form decompiled-style Kotlin calls it by (the shrunk I0.a_2.b),
          * with the caller's composer and changed flags last: the call is built as a composable
          * lambda and invoked with that composer. A null alignment is the centre, where RemoteImage
-         * draws anyway, and a null content scale RemoteImage's default, Fit.
+         * draws anyway, and a null content scale RemoteImage's default, Fit. A null url (Java
+         * callers pass their item's nullable imageUrl) is loaded as the empty string, as
+         * ThumbnailComposables does before its call.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
         fun remoteImage(
-            url: String,
+            url: String?,
             contentDescription: String?,
             modifier: Modifier,
             alignment: Alignment?,
@@ -210,7 +212,7 @@ class AppUtils {
         ) {
             val content: @Composable () -> Unit = {
                 RemoteImage(
-                    url,
+                    url.orEmpty(),
                     contentDescription,
                     modifier,
                     alignment ?: Alignment.Center,

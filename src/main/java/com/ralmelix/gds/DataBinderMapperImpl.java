@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gds_dialog_0".equals(tag)) {
                     // The count of 8 covers indices 0 to 7. Array order does not follow the
                     // constructor's parameter order, so each index is mapped by hand.
-                    Object[] dialogBindings = ViewDataBinding.mapBindings(view, 8, null, DialogBinding.sViewsWithIds);
+                    Object[] dialogBindings = ViewDataBinding.mapBindings(view, 8, null, DialogBinding.viewIdToIndex);
                     Button primaryButton = (Button) dialogBindings[6];
                     Button secondaryButton = (Button) dialogBindings[3];
                     Button tertiaryButton = (Button) dialogBindings[4];
@@ -149,12 +149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView titleText = (AppCompatTextView) dialogBindings[1];
                     DialogBinding dialogBinding = new DialogBinding(null, view, primaryButton, secondaryButton, tertiaryButton, buttonContainer, messageText, titleText);
                     dialogBinding.dirtyFlags = -1L;
-                    dialogBinding.primaryButton.setTag(null);
-                    dialogBinding.secondaryButton.setTag(null);
-                    dialogBinding.tertiaryButton.setTag(null);
+                    dialogBinding.closeButton.setTag(null);
+                    dialogBinding.confirmButton.setTag(null);
+                    dialogBinding.cancelButton.setTag(null);
                     // The root in slot 0 has no field on the binding, so its tag is cleared
                     // through the array on the next line.
-                    dialogBinding.buttonContainer.setTag(null);
+                    dialogBinding.buttonRow.setTag(null);
                     ((ConstraintLayout) dialogBindings[0]).setTag(null);
                     dialogBinding.messageText.setTag(null);
                     dialogBinding.titleText.setTag(null);
@@ -184,10 +184,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView popoverTextView = (AppCompatTextView) popoverBindings[2];
                     PopoverBindingImpl popoverBinding = new PopoverBindingImpl(null, view, containerLayout, innerLayout, popoverImageView, popoverTextView);
                     popoverBinding.dirtyFlags = -1L;
-                    popoverBinding.container.setTag(null);
-                    popoverBinding.imageView.setTag(null);
+                    popoverBinding.contentLayout.setTag(null);
+                    popoverBinding.closeButton.setTag(null);
                     ((ConstraintLayout) popoverBindings[0]).setTag(null);
-                    popoverBinding.textView.setTag(null);
+                    popoverBinding.titleText.setTag(null);
                     popoverBinding.setRootTag(view);
                     popoverBinding.invalidateAll();
                     return popoverBinding;

@@ -1349,6 +1349,13 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         return coerceInInt(value, minimum, maximum);
     }
 
+    /**
+     * The Float form of clamp (F0's cursor offset), as coerceInFloat.
+     */
+    public static float clamp(float value, float minimum, float maximum) {
+        return coerceInFloat(value, minimum, maximum);
+    }
+
     public static int coerceInInt(int value, int minimum, int maximum) {
         if (minimum > maximum) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum

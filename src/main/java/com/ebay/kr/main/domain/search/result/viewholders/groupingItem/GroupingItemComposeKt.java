@@ -238,7 +238,7 @@ public abstract class GroupingItemComposeKt {
                 if (isGif) {
                     composer.startReplaceGroup(-796452937);
                     // A GIF is drawn at 48 and clipped, with no border or background box.
-                    I0.a_2.b(imageUrl, "",
+                    app.compose.layout.AppUtils.remoteImage(imageUrl, "",
                             androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(companion, 0.0F,
                             0.0F, 12, 0.0F, 11), 48), ShapeJvm.CIRCLE), null, contentScale, 0.0F, null, composer, 196656, 472);
                     composer.endReplaceGroup();
@@ -281,7 +281,7 @@ public abstract class GroupingItemComposeKt {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     // The non-GIF image is 40 and centered in the 48 box, which leaves room for
                     // the border and background.
-                    I0.a_2.b(imageUrl, "", boxScope.align(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
+                    app.compose.layout.AppUtils.remoteImage(imageUrl, "", boxScope.align(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(companion, 40), imageShape), centerAlignment), null, contentScale, 0.0F, null,
                             composer, 196656, 472);
                     // The first close ends the image box node and the second ends its branch
                     // group.

@@ -454,7 +454,7 @@ public abstract class BannerComposeKt {
                 imageSemanticsValue = new HookingPurchaseLambda(index);
                 composerImpl.updateRememberedValue(imageSemanticsValue);
             }
-            I0.a_2.b(imageUrl, null, SemanticsModifierKt.clearAndSetSemantics(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
+            app.compose.layout.AppUtils.remoteImage(imageUrl, null, SemanticsModifierKt.clearAndSetSemantics(imageModifier, (Function1) imageSemanticsValue), null, contentScale, 0.0F, null,
                     composerImpl, 196656, 472);
             composerImpl.endNode();
         } else {

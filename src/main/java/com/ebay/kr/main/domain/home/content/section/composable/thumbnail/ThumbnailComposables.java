@@ -368,7 +368,7 @@ public abstract class ThumbnailComposables {
                 loadedLambda = new ThumbnailStateLambda(imageLoaded, 0);
                 composerImpl.updateRememberedValue(loadedLambda);
             }
-            I0.a_2.b(imageSource, null, imageModifier, null, null, 0.0F, (Function1) loadedLambda, composerImpl, 100663344, 248);
+            app.compose.layout.AppUtils.remoteImage(imageSource, null, imageModifier, null, null, 0.0F, (Function1) loadedLambda, composerImpl, 100663344, 248);
             if (item.showBackground) {
                 composerImpl.startReplaceGroup(-991830101);
                 // The circle is a fixed 52 whatever imageSize is. The dim overlay below uses the
