@@ -1,6 +1,5 @@
 package filter;
 
-import app.device2.AppUtils;
 
 /**
  * Linear filter section row whose identity is its data plus the open flag.
