@@ -60,6 +60,16 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public action.ItemCardClickHandler clickHandler;
     public ItemCardGeneralViewModelData.Label label;
 
+    /**
+     * The row's video and live views, found by id under the root: the play button over the
+     * thumbnail, the time bar's background and smile mark, and the live tag's text. Null where the
+     * layout has no such view.
+     */
+    public final AppCompatImageView ivCompare;
+    public final View vImage;
+    public final AppCompatImageView ivSmile;
+    public final AppCompatTextView tv;
+
     public ItemCardBaseBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, CardInfoView cardInfoView,
                               ComparePriceContainerLayout comparePriceContainer, ConstraintLayout couponContainer,
                               PriceWithCouponLayout priceWithCoupon, ImageDisplayTextView primaryBadge,
@@ -99,5 +109,9 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.sellerText = sellerText;
         this.divider = divider;
         this.separator = separator;
+        this.ivCompare = (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.ivCompare);
+        this.vImage = root.findViewById(com.ebay.kr.ralmelix.R.id.vImage);
+        this.ivSmile = (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.ivSmile);
+        this.tv = (AppCompatTextView) root.findViewById(com.ebay.kr.ralmelix.R.id.tv);
     }
 }

@@ -100,6 +100,16 @@ public abstract class ItemCardGeneralBinding7 extends ViewDataBinding {
     public ItemCardGeneralViewModelData.ItemCardData itemCardData;
 
     /**
+     * The row's video and live views, found by id under the root: the play button over the
+     * thumbnail, the time bar's background and smile mark, and the live tag's text. Null where the
+     * layout has no such view.
+     */
+    public final AppCompatImageView ivCompare;
+    public final View vImage;
+    public final AppCompatImageView ivSmile;
+    public final AppCompatTextView tv;
+
+    /**
      * Views are passed by position, and this order differs from the field declaration order. Many
      * parameters share a type, such as the seven AppCompatImageView icons and the
      * AppCompatTextView texts. Swapping two of the same type still compiles but wires the wrong
@@ -144,5 +154,9 @@ public abstract class ItemCardGeneralBinding7 extends ViewDataBinding {
         this.deliveryText = deliveryText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.ivCompare = (AppCompatImageView) _root.findViewById(com.ebay.kr.ralmelix.R.id.ivCompare);
+        this.vImage = _root.findViewById(com.ebay.kr.ralmelix.R.id.vImage);
+        this.ivSmile = (AppCompatImageView) _root.findViewById(com.ebay.kr.ralmelix.R.id.ivSmile);
+        this.tv = (AppCompatTextView) _root.findViewById(com.ebay.kr.ralmelix.R.id.tv);
     }
 }

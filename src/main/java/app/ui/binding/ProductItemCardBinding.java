@@ -77,6 +77,16 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
     public ItemCardGeneralViewModelData.ItemCardData cardData;
 
     /**
+     * The row's video and live views, found by id under the root: the play button over the
+     * thumbnail, the time bar's background and smile mark, and the live tag's text. Null where the
+     * layout has no such view.
+     */
+    public final AppCompatImageView ivCompare;
+    public final View vImage;
+    public final AppCompatImageView ivSmile;
+    public final AppCompatTextView tv;
+
+    /**
      * Unlike the field list, ratingText comes before the two dividers here. Seven image views and
      * seven text views sit in runs, so a swapped argument compiles and binds the wrong view.
      */
@@ -126,6 +136,10 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
         this.adTagText = originalPriceText;
         this.dividerView = dividerTop;
         this.container = rootLayout;
+        this.ivCompare = (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.ivCompare);
+        this.vImage = root.findViewById(com.ebay.kr.ralmelix.R.id.vImage);
+        this.ivSmile = (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.ivSmile);
+        this.tv = (AppCompatTextView) root.findViewById(com.ebay.kr.ralmelix.R.id.tv);
     }
 
     @Override

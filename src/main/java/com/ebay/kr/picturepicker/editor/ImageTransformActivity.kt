@@ -57,6 +57,16 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
         const val KEY_URI_DATA = "URI_DATA"
         const val KEY_POSITION = "POSITION"
         const val KEY_REQUEST_FROM = "REQUEST_FROM"
+
+        /**
+         * The mosaic view's stroke history changed: the undo and redo buttons follow whether a
+         * step back and a step forward are possible (the history listener's two flags).
+         */
+        @JvmStatic
+        fun updateEditState(activity: ImageTransformActivity, undoEnabled: Boolean, redoEnabled: Boolean) {
+            activity.binding.undoEnabled = undoEnabled
+            activity.binding.redoEnabled = redoEnabled
+        }
     }
 
     enum class TransformMode {

@@ -43,6 +43,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             TypographyStyle::class.java -> TypographyStyle
             typography.GdsTypography::class.java -> typography.GdsTypographyImpl
             typography.AppTypography::class.java -> typography.DefaultAppTypography
+            typography.ItemTitleStyle::class.java -> typography.ItemTitleStyle
             GDSTypography::class.java -> GDSTypography
             theme.AppTypography::class.java -> theme.AppTypography
             HeadingStyleProvider::class.java -> HeadingStyleProvider

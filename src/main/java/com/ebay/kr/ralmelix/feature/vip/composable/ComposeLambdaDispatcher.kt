@@ -528,7 +528,7 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val fragment = captured as ReviewFragment
                 // Every scene event refreshes the reviews. The event and the String are not
                 // inspected.
-                fragment.refreshReviews()
+                fragment.requestReviews()
                 return Unit
             }
 

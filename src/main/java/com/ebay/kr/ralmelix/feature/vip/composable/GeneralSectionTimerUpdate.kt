@@ -27,7 +27,7 @@ fun updateCutOffTimer(
         val currentTimeTick = System.currentTimeMillis()
         // Falls back to 0 when viewInfo or its refresh time is absent.
         val lastRefreshTime =
-            viewInfo?.lastRefreshTime?.convert(TimeUnit.MILLISECOND)?.value?.toLong() ?: 0L
+            viewInfo?.lastRefreshTime?.convertTo(TimeUnit.MILLISECOND)?.value?.toLong() ?: 0L
         cutOffTimer.value = formatCountdown(
             serverTime,
             cutOffTime,

@@ -35,7 +35,7 @@ public final class VipCountdownTickListener implements LifecycleMarker {
     }
 
     @Override
-    public final void onTick(Object obj) {
+    public final void onChanged(Object obj) {
         // The tick value must be a Number; any other type throws ClassCastException.
         long longValue = ((Number) obj).longValue();
         DetailViewModel detailViewModel = this.$ui;
@@ -44,7 +44,7 @@ public final class VipCountdownTickListener implements LifecycleMarker {
         if (detailViewModel != null) {
             TimeDuration timeDuration = detailViewModel.timeOffset;
             timeDuration.getClass();
-            time = (long) timeDuration.As(TimeUnit.MILLISECOND).value;
+            time = (long) timeDuration.convertTo(TimeUnit.MILLISECOND).value;
         } else {
             time = 0L;
         }

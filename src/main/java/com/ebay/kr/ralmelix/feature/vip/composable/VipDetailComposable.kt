@@ -75,7 +75,7 @@ fun OptionFullScreenImagePager(
     // instead of an exception.
     var selectedIndexText by remember {
         val pagerOption = items.getOrNull(initialPage)
-        mutableStateOf(pagerOption?.getText() ?: "")
+        mutableStateOf(pagerOption?.text ?: "")
     }
     var selectedIndex by remember { mutableIntStateOf(initialPage) }
 
@@ -86,7 +86,7 @@ fun OptionFullScreenImagePager(
         if (!pagerState.isScrollInProgress) {
             selectedIndex = pagerState.currentPage
             // getOrNull keeps this from throwing if currentPage falls outside items.
-            selectedIndexText = items.getOrNull(pagerState.currentPage)?.getText() ?: ""
+            selectedIndexText = items.getOrNull(pagerState.currentPage)?.text ?: ""
         }
     }
 
@@ -298,7 +298,7 @@ fun AdditionalItemList(additionalInfo: List<DetailEntry>?) {
         additionalInfo?.forEach { entry ->
             when (entry.type) {
                 // Only DETAIL_INFO_BOX entries render; every other type produces nothing.
-                AdditionalType.DETAIL_INFO_BOX -> {
+                AdditionalType.DETAIL_INFOBOX -> {
                     // A safe cast, so an entry tagged DETAIL_INFO_BOX whose data is not
                     // DetailContent is skipped instead of throwing.
                     val content = entry.data as? DetailContent

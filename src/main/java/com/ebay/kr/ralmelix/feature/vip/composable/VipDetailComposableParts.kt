@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -486,4 +487,18 @@ fun VipDetailNotice(
             VipDetailInfo(amount.image, amount.label, amount.value, null, amount.landing, { onClick() }, Modifier.padding(top = 4.dp))
         }
     }
+}
+
+/**
+ * One page of the option image viewer: the option's image over the whole page, scaled to fit,
+ * with its description for accessibility.
+ */
+@Composable
+fun OptionFullScreenPagerImage(item: OptionFullScreenPagerItem) {
+    AsyncImage(
+        model = item.imageUrl,
+        contentDescription = item.contentDescription,
+        modifier = Modifier.fillMaxSize(),
+        contentScale = androidx.compose.ui.layout.ContentScale.Fit,
+    )
 }

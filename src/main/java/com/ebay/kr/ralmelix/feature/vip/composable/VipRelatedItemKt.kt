@@ -45,12 +45,13 @@ import com.ebay.kr.ralmelix.feature.vip.data.RelatedItemData
 import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.mage.ui.common.toAnnotatedString
-import com.ralmelix.gds.compose.arch.GdsStyleProvider
-import info.label.InfoLabelData
-import app.listing.PriceInfo
+import com.ralmelix.gds.compose.arch.ServiceLocator as GdsStyleProvider
+import labels.InfoLabelData
+import price.PriceInfo
 import price.PriceInfoArea
 import thumbnails.ItemThumbnail
 import typography.ItemTitleStyle
+import com.ebay.kr.ralmelix.benchmarkable.common.itemcard.CartButton as CartIconButton
 
 /**
  * Lays out one related item card according to displayType. The cart button and its space are added

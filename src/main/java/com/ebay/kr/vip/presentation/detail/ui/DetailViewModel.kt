@@ -68,7 +68,7 @@ import java.util.Calendar
 
 class DetailViewModel(private val repository: DetailRepository, private val vipDetailUseCase: GetJitModulesUseCase) :
     MagePagingViewModel(repository), LoadStateHolder, CountdownListener,
-    ClickHandlerHolder {
+    ClickHandlerHolder, timer.TimerObservable {
     val loadingState = MutableLiveData<Boolean>()
     /**
      * Without replay, a share event emitted while nothing is collecting is dropped.
@@ -346,7 +346,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         }
     }
 
-    fun registerLiveEventObserver(observer: Observer<in TimeElapseEventData>) {
+    override fun registerLiveEventObserver(observer: Observer<in TimeElapseEventData>) {
         // observeForever is not tied to a lifecycle, so the observer stays registered until it is
         // removed.
         TimeTickerLiveData.observeForever(observer)

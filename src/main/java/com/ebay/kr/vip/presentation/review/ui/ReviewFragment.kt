@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import com.airbnb.lottie.LottieDrawable
 import com.ebay.kr.ralmelix.FragmentViewAccessibilityCallbacks
 import com.ebay.kr.ralmelix.ObserverAdapter
-import com.ebay.kr.ralmelix.feature.vip.composable.FragmentEventCallback
+import com.ebay.kr.ralmelix.feature.vip.composable.ComposeLambdaDispatcher as FragmentEventCallback
 import com.ebay.kr.gmarketui.eventBus.GMMainEvent
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
