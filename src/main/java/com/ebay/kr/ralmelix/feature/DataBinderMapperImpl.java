@@ -341,10 +341,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            // Each view read above has its tag cleared, so after this block only
                            // the root still carries a layout tag.
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.textView.setTag(null);
-                           binding.rootLayout.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           text.setTag(null);
+                           rootLayout.setTag(null);
                            // Stores the binding on the root under the key 2131362451. This happens
                            // after the child tags are cleared and before l(). Cases that call
                            // u(view) skip this step.
@@ -416,20 +416,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            // Fourteen views have their tags cleared here. Any bound view not
                            // listed keeps the tag it was inflated with.
-                           binding.button.setTag(null);
-                           binding.firstLayout.setTag(null);
-                           binding.rootLayout.setTag(null);
-                           binding.fifthLayout.setTag(null);
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.thirdImageView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.fourthTextView.setTag(null);
-                           binding.fifthTextView.setTag(null);
-                           binding.sixthTextView.setTag(null);
-                           binding.seventhTextView.setTag(null);
-                           binding.eighthTextView.setTag(null);
+                           button.setTag(null);
+                           firstLayout.setTag(null);
+                           rootLayout.setTag(null);
+                           fifthLayout.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           thirdImage.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           fourthText.setTag(null);
+                           fifthText.setTag(null);
+                           sixthText.setTag(null);
+                           seventhText.setTag(null);
+                           eighthText.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -512,12 +512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // The same order holds here: flags first, then tags, then u(view), then
                            // l().
                            binding.dirtyFlags = -1L;
-                           binding.contentLayout.setTag(null);
-                           binding.scalableLayout.setTag(null);
-                           binding.imageView.setTag(null);
+                           contentLayout.setTag(null);
+                           scalableLayout.setTag(null);
+                           image.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.textView.setTag(null);
-                           binding.plainView.setTag(null);
+                           text.setTag(null);
+                           plainView.setTag(null);
                            // This form calls u(view) in place of storing the binding under
                            // 2131362451. Within any one case, only one of the two forms is used.
                            binding.setRootTag(view);
@@ -591,10 +591,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView thirdText = (AppCompatTextView)boundViews[3];
                            BadgeRowBindingBase binding = new BadgeRowBindingBase(view, firstText, secondText, thirdText, rootLayout, null);
                            binding.dirtyFlags = -1L;
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.rootLayout.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -633,8 +633,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, firstImage, secondImage, firstLayout, secondLayout, flipper
                            );
                            binding.dirtyFlags = -1L;
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -698,8 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            VipImageBaseBinding binding = new VipImageBaseBinding(null, view, rootLayout, image);
                            binding.dirtyFlags = -1L;
-                           binding.rootLayout.setTag(null);
-                           binding.imageView.setTag(null);
+                           rootLayout.setTag(null);
+                           image.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -726,10 +726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, firstImage, secondImage, thirdImage, fourthImage, recyclerView, text
                            );
                            binding.dirtyFlags = -1L;
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.thirdImageView.setTag(null);
-                           binding.fourthImageView.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           thirdImage.setTag(null);
+                           fourthImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, firstLayout, secondLayout, rootLayout, image, recyclerView, firstText, secondText, pager
                            );
                            binding.dirtyFlags = -1L;
-                           binding.rootLayout.setTag(null);
+                           rootLayout.setTag(null);
                            binding.imageView.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
@@ -811,13 +811,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            );
                            binding.dirtyFlags = -1L;
                            binding.button.setTag(null);
-                           binding.scrollView.setTag(null);
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.secondLinearLayout.setTag(null);
+                           scrollView.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           secondLinearLayout.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -913,10 +913,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               view, image, firstText, secondText, thirdText, rootLayout, null, recyclerView
                            );
                            binding.dirtyFlags = -1L;
-                           binding.imageView.setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
+                           image.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
@@ -941,10 +941,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, contentLayout, rootLayout, recyclerView, firstText, secondText
                            );
                            binding.dirtyFlags = -1L;
-                           binding.contentLayout.setTag(null);
+                           contentLayout.setTag(null);
                            binding.rootLayout.setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -967,7 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, optionLayout, image, thumbnail, rootLayout, text
                            );
                            binding.dirtyFlags = -1L;
-                           binding.optionLayout.setTag(null);
+                           optionLayout.setTag(null);
                            binding.imageView.setTag(null);
                            binding.rootLayout.setTag(null);
                            binding.textView.setTag(null);

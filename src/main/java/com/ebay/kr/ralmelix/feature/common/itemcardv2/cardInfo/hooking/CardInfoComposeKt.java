@@ -198,8 +198,8 @@ public abstract class CardInfoComposeKt {
                 }
 
                 String content = image.getUrl();
-                String contentDescription = image.getContentDescription();
-                Number imageRatio = image.getRatio();
+                String contentDescription = image.getAltText();
+                Number imageRatio = image.getImageRatio();
                 Modifier imageModifier;
                 if (imageRatio != null) {
                     // Width follows the image's ratio at the scale's icon height
