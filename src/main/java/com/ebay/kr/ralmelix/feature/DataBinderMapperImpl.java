@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            LandingTextBinding binding = new LandingTextBinding(view, firstImage, secondImage, text, rootLayout, null);
                            // -1L has all 64 bits set. It is assigned before l() runs, and every
                            // case that builds its binding here keeps that order.
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            // Each view read above has its tag cleared, so after this block only
                            // the root still carries a layout tag.
                            firstImage.setTag(null);
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // which is 21. The cast at each slot must match the view type at that
                            // position in the layout. A changed type shows up here as a
                            // ClassCastException, not at compile time.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ProductDetailBinding2.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ProductDetailBinding2.VIEWS_WITH_IDS);
                            AppCompatButton button = (AppCompatButton)boundViews[12];
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[11];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 20: 7 slots, 0 to 6. Slot 0 is cast to ConstraintLayout only to
                            // clear its tag, so if the layout's root stops being a
                            // ConstraintLayout, that cast throws.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ScalableItemBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ScalableItemBinding.viewIdMap);
                            ConstraintLayout contentLayout = (ConstraintLayout)boundViews[3];
                            ScalableFrameLayout scalableLayout = (ScalableFrameLayout)boundViews[1];
                            AppCompatImageView image = (AppCompatImageView)boundViews[5];
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_detail_price_applied_discount_info_signal_item_0".equals(tag)) {
                            // Index 22: 3 slots. The root at slot 0 is cast to ConstraintLayout,
                            // and the text at slot 1 goes to the constructor.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipTextBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipTextBinding.viewIdMap);
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
                            VipTextBinding binding = new VipTextBinding(null, view, text);
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            VipTitleImageBindingImpl binding = new VipTitleImageBindingImpl(
                               null, view, firstImage, secondImage, firstLayout, secondLayout, flipper
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            firstImage.setTag(null);
                            secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               firstText,
                               secondText
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_divided_0".equals(tag)) {
                            // Index 33: 10 slots. The highest, 9, is the RecyclerViewCompat; the
                            // images at slots 4, 1, 2 and 3 are passed in that order.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipDetailImagesBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipDetailImagesBinding.viewIndexes);
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[4];
                            AppCompatImageView secondImage = (AppCompatImageView)boundViews[1];
                            AppCompatImageView spareFirstImage = (AppCompatImageView)boundViews[5];
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_general_0".equals(tag)) {
                            // Index 34: 8 slots. The root at slot 0 is passed as rootLayout and
                            // cleared through that field, not through a separate cast.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, VipDetailCaptionBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, VipDetailCaptionBinding.viewIndexes);
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[2];
                            ConstraintLayout secondLayout = (ConstraintLayout)boundViews[4];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_item_carousel_viewholder_0".equals(tag)) {
                            // Index 40: 7 slots, highest 6. This constructor takes view first, with
                            // no leading null, unlike most others here.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, PopupDetailBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, PopupDetailBinding.sViewIds);
                            Barrier barrier = (Barrier)boundViews[5];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            DetailTitleBinding binding = new DetailTitleBinding(
                               null, view, contentLayout, rootLayout, recyclerView, firstText, secondText
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            contentLayout.setTag(null);
                            binding.rootLayout.setTag(null);
                            firstText.setTag(null);
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            SelectableOptionBinding binding = new SelectableOptionBinding(
                               null, view, optionLayout, image, thumbnail, rootLayout, text
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            optionLayout.setTag(null);
                            binding.imageView.setTag(null);
                            binding.rootLayout.setTag(null);
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_divided_view_holder_0".equals(tag)) {
                            // Index 45: 15 slots. The highest, 14, is the DeliveryTagsView. The
                            // first text comes from slot 9, ahead of the images.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, DetailShippingCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, DetailShippingCardBinding.viewIndexById);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[9];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[14];
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[11];
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_gallery_view_holder_0".equals(tag)) {
                            // Index 46: 13 slots, highest 12. The guidelines at slots 10 and 11 sit
                            // between the texts and the tags view.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 13, null, DetailThumbnailCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 13, null, DetailThumbnailCardBinding.viewIndexById);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[6];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[12];
                            Guideline firstGuideline = (Guideline)boundViews[11];
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               fifthText,
                               sixthText
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            binding.firstTextView.setTag(null);
                            binding.firstImageView.setTag(null);
                            binding.thumbnail.setTag(null);
