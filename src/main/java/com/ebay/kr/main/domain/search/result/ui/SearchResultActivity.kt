@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
+import com.ebay.kr.gmarketui.activity.cart.CartEvent
+import com.ebay.kr.gmarketui.activity.cart.processCartEvent
 import com.ebay.kr.ralmelix.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -105,6 +107,16 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 putExtra(EXTRA_REQUEST_BODY, requestBody)
             }
             activity.startActivity(intent)
+        }
+
+        /**
+         * A cart event of the result list's cart requests carried out on this screen through the
+         * view model's cart manager ([processCartEvent]): the option sheet, the login prompt or the
+         * notice of an add's result. The event key is not read.
+         */
+        @JvmStatic
+        fun onCartEvent(viewModel: SrpViewModel, activity: SearchResultActivity, event: CartEvent?, key: String?) {
+            viewModel.globalCartManager.processCartEvent(activity, event)
         }
 
         /** While the list loads, the progress shows and the dim view takes the touches. */
