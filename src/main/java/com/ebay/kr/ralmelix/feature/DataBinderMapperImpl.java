@@ -338,13 +338,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            LandingTextBinding binding = new LandingTextBinding(view, firstImage, secondImage, text, rootLayout, null);
                            // -1L has all 64 bits set. It is assigned before l() runs, and every
                            // case that builds its binding here keeps that order.
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            // Each view read above has its tag cleared, so after this block only
                            // the root still carries a layout tag.
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.textView.setTag(null);
-                           binding.rootLayout.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           text.setTag(null);
+                           rootLayout.setTag(null);
                            // Stores the binding on the root under the key 2131362451. This happens
                            // after the child tags are cleared and before l(). Cases that call
                            // u(view) skip this step.
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // which is 21. The cast at each slot must match the view type at that
                            // position in the layout. A changed type shows up here as a
                            // ClassCastException, not at compile time.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ProductDetailBinding2.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ProductDetailBinding2.VIEWS_WITH_IDS);
                            AppCompatButton button = (AppCompatButton)boundViews[12];
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[11];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -416,20 +416,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            // Fourteen views have their tags cleared here. Any bound view not
                            // listed keeps the tag it was inflated with.
-                           binding.button.setTag(null);
-                           binding.firstLayout.setTag(null);
-                           binding.rootLayout.setTag(null);
-                           binding.fifthLayout.setTag(null);
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.thirdImageView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.fourthTextView.setTag(null);
-                           binding.fifthTextView.setTag(null);
-                           binding.sixthTextView.setTag(null);
-                           binding.seventhTextView.setTag(null);
-                           binding.eighthTextView.setTag(null);
+                           button.setTag(null);
+                           firstLayout.setTag(null);
+                           rootLayout.setTag(null);
+                           fifthLayout.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           thirdImage.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           fourthText.setTag(null);
+                           fifthText.setTag(null);
+                           sixthText.setTag(null);
+                           seventhText.setTag(null);
+                           eighthText.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 20: 7 slots, 0 to 6. Slot 0 is cast to ConstraintLayout only to
                            // clear its tag, so if the layout's root stops being a
                            // ConstraintLayout, that cast throws.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ScalableItemBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ScalableItemBinding.viewIdMap);
                            ConstraintLayout contentLayout = (ConstraintLayout)boundViews[3];
                            ScalableFrameLayout scalableLayout = (ScalableFrameLayout)boundViews[1];
                            AppCompatImageView image = (AppCompatImageView)boundViews[5];
@@ -512,12 +512,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // The same order holds here: flags first, then tags, then u(view), then
                            // l().
                            binding.dirtyFlags = -1L;
-                           binding.contentLayout.setTag(null);
-                           binding.scalableLayout.setTag(null);
-                           binding.imageView.setTag(null);
+                           contentLayout.setTag(null);
+                           scalableLayout.setTag(null);
+                           image.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.textView.setTag(null);
-                           binding.plainView.setTag(null);
+                           text.setTag(null);
+                           plainView.setTag(null);
                            // This form calls u(view) in place of storing the binding under
                            // 2131362451. Within any one case, only one of the two forms is used.
                            binding.setRootTag(view);
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_detail_price_applied_discount_info_signal_item_0".equals(tag)) {
                            // Index 22: 3 slots. The root at slot 0 is cast to ConstraintLayout,
                            // and the text at slot 1 goes to the constructor.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipTextBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipTextBinding.viewIdMap);
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
                            VipTextBinding binding = new VipTextBinding(null, view, text);
@@ -591,10 +591,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView thirdText = (AppCompatTextView)boundViews[3];
                            BadgeRowBindingBase binding = new BadgeRowBindingBase(view, firstText, secondText, thirdText, rootLayout, null);
                            binding.dirtyFlags = -1L;
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.rootLayout.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -632,9 +632,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            VipTitleImageBindingImpl binding = new VipTitleImageBindingImpl(
                               null, view, firstImage, secondImage, firstLayout, secondLayout, flipper
                            );
-                           binding.dirtyFlags = -1L;
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
+                           binding.mDirtyFlags = -1L;
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               firstText,
                               secondText
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -698,8 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            VipImageBaseBinding binding = new VipImageBaseBinding(null, view, rootLayout, image);
                            binding.dirtyFlags = -1L;
-                           binding.rootLayout.setTag(null);
-                           binding.imageView.setTag(null);
+                           rootLayout.setTag(null);
+                           image.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_divided_0".equals(tag)) {
                            // Index 33: 10 slots. The highest, 9, is the RecyclerViewCompat; the
                            // images at slots 4, 1, 2 and 3 are passed in that order.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipDetailImagesBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, VipDetailImagesBinding.viewIndexes);
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[4];
                            AppCompatImageView secondImage = (AppCompatImageView)boundViews[1];
                            AppCompatImageView spareFirstImage = (AppCompatImageView)boundViews[5];
@@ -726,10 +726,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, firstImage, secondImage, thirdImage, fourthImage, recyclerView, text
                            );
                            binding.dirtyFlags = -1L;
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.thirdImageView.setTag(null);
-                           binding.fourthImageView.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           thirdImage.setTag(null);
+                           fourthImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_holder_item_image_general_0".equals(tag)) {
                            // Index 34: 8 slots. The root at slot 0 is passed as rootLayout and
                            // cleared through that field, not through a separate cast.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, VipDetailCaptionBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, VipDetailCaptionBinding.viewIndexes);
                            ConstraintLayout firstLayout = (ConstraintLayout)boundViews[2];
                            ConstraintLayout secondLayout = (ConstraintLayout)boundViews[4];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               null, view, firstLayout, secondLayout, rootLayout, image, recyclerView, firstText, secondText, pager
                            );
                            binding.dirtyFlags = -1L;
-                           binding.rootLayout.setTag(null);
+                           rootLayout.setTag(null);
                            binding.imageView.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
@@ -811,13 +811,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            );
                            binding.dirtyFlags = -1L;
                            binding.button.setTag(null);
-                           binding.scrollView.setTag(null);
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.secondLinearLayout.setTag(null);
+                           scrollView.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           secondLinearLayout.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_item_carousel_viewholder_0".equals(tag)) {
                            // Index 40: 7 slots, highest 6. This constructor takes view first, with
                            // no leading null, unlike most others here.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, PopupDetailBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, PopupDetailBinding.sViewIds);
                            Barrier barrier = (Barrier)boundViews[5];
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
@@ -913,10 +913,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               view, image, firstText, secondText, thirdText, rootLayout, null, recyclerView
                            );
                            binding.dirtyFlags = -1L;
-                           binding.imageView.setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
+                           image.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
@@ -940,11 +940,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            DetailTitleBinding binding = new DetailTitleBinding(
                               null, view, contentLayout, rootLayout, recyclerView, firstText, secondText
                            );
-                           binding.dirtyFlags = -1L;
-                           binding.contentLayout.setTag(null);
+                           binding.mDirtyFlags = -1L;
+                           contentLayout.setTag(null);
                            binding.rootLayout.setTag(null);
-                           binding.firstTextView.setTag(null);
-                           binding.secondTextView.setTag(null);
+                           firstText.setTag(null);
+                           secondText.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -966,11 +966,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            SelectableOptionBinding binding = new SelectableOptionBinding(
                               null, view, optionLayout, image, thumbnail, rootLayout, text
                            );
-                           binding.dirtyFlags = -1L;
-                           binding.optionLayout.setTag(null);
+                           binding.mDirtyFlags = -1L;
+                           optionLayout.setTag(null);
                            binding.imageView.setTag(null);
-                           binding.rootLayout.setTag(null);
-                           binding.textView.setTag(null);
+                           rootLayout.setTag(null);
+                           text.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_divided_view_holder_0".equals(tag)) {
                            // Index 45: 15 slots. The highest, 14, is the DeliveryTagsView. The
                            // first text comes from slot 9, ahead of the images.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, DetailShippingCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, DetailShippingCardBinding.viewIndexById);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[9];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[14];
                            AppCompatImageView firstImage = (AppCompatImageView)boundViews[11];
@@ -1043,20 +1043,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               seventhText
                            );
                            binding.dirtyFlags = -1L;
-                           binding.firstTextView.setTag(null);
-                           binding.firstImageView.setTag(null);
-                           binding.secondImageView.setTag(null);
-                           binding.thirdImageView.setTag(null);
-                           binding.fourthImageView.setTag(null);
-                           binding.fifthImageView.setTag(null);
-                           binding.sixthImageView.setTag(null);
+                           firstText.setTag(null);
+                           firstImage.setTag(null);
+                           secondImage.setTag(null);
+                           thirdImage.setTag(null);
+                           fourthImage.setTag(null);
+                           fifthImage.setTag(null);
+                           sixthImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.fourthTextView.setTag(null);
-                           binding.fifthTextView.setTag(null);
-                           binding.sixthTextView.setTag(null);
-                           binding.seventhTextView.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           fourthText.setTag(null);
+                           fifthText.setTag(null);
+                           sixthText.setTag(null);
+                           seventhText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1069,7 +1069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_related_item_gallery_view_holder_0".equals(tag)) {
                            // Index 46: 13 slots, highest 12. The guidelines at slots 10 and 11 sit
                            // between the texts and the tags view.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 13, null, DetailThumbnailCardBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 13, null, DetailThumbnailCardBinding.viewIndexById);
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[6];
                            DeliveryTagsView deliveryTags = (DeliveryTagsView)boundViews[12];
                            Guideline firstGuideline = (Guideline)boundViews[11];
@@ -1144,7 +1144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               fifthText,
                               sixthText
                            );
-                           binding.dirtyFlags = -1L;
+                           binding.mDirtyFlags = -1L;
                            binding.firstTextView.setTag(null);
                            binding.firstImageView.setTag(null);
                            binding.thumbnail.setTag(null);
