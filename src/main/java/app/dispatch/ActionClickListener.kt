@@ -76,7 +76,7 @@ import com.ebay.kr.vip.presentation.option.viewholders.option.ActionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.ExtraOptionText
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemData
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemSimple
-import com.ebay.kr.vip.presentation.option.viewmodels.QuantityAlert
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaOptionClickListener
 import com.ralmelix.gds.component.Button
@@ -537,9 +537,9 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = third as SearchFragment
                 // Tracking uses the current input text and tab. A null keyword state skips both
                 // tracking calls.
-                val searchBar = fragment.viewModel.keywordState.flow.value?.searchTracking(
+                val searchBar = fragment.viewModel.categoryCodeSapSearchBar.value?.getKeywordTracking(
                     fragment.binding.searchInput.text.toString(),
-                    fragment.currentTab
+                    fragment.searchHint
                 )
 
                 // first and second of the pair are each optional and are sent independently.
@@ -548,9 +548,9 @@ class ActionClickListener : View.OnClickListener {
                 }
 
                 searchBar?.second?.also {
-                    val handler = fragment.trackingHandler
+                    val handler = fragment.intentProcessor
                     val context = fragment.requireContext()
-                    handler?.handle(ClickEvent(TrackingState(it, null)), context)
+                    handler?.initialize(ClickEvent(TrackingState(it, null)), context)
                 }
             }
 
@@ -567,14 +567,14 @@ class ActionClickListener : View.OnClickListener {
                     if (validator.isValid(decreased)) {
                         // countData is updated before the validator quantity, and quantityLiveData
                         // is posted with the new value last.
-                        b_2.h(validator.countData as MutableLiveData, decreased)
+                        b_2.h(validator.countData as MutableLiveData<Int>, decreased)
                         validator.quantity = decreased
                         b_2.h(optionViewModel.quantityLiveData, optionViewModel.quantityValidator?.quantity)
                     } else {
-                        b_2.h(optionViewModel.alertLiveData, optionViewModel.quantityValidator?.alert as QuantityAlert?)
+                        b_2.h(optionViewModel.alertLiveData, optionViewModel.quantityValidator?.alert as OptionMessage?)
                     }
                 } else {
-                    b_2.h(optionViewModel.alertLiveData, optionViewModel.quantityValidator?.alert as QuantityAlert?)
+                    b_2.h(optionViewModel.alertLiveData, optionViewModel.quantityValidator?.alert as OptionMessage?)
                 }
 
                 // Decrease tracking is sent whether or not the quantity actually changed.
@@ -593,7 +593,7 @@ class ActionClickListener : View.OnClickListener {
                 }
                 // The count view's description is rebuilt from the validator quantity after the
                 // change, matching the spoken announcement above.
-                val countView = (third as AreaBuilder).countTextView as AppCompatTextView
+                val countView = (third as com.ebay.kr.welmetec.simpleoption.frament.QuantityStepperViews).quantityView as AppCompatTextView
                 countView.contentDescription = fragment.getString(R.string.talkback_purchase_qty_changed, fragment.optionViewModel.quantityValidator?.quantity)
             }
 

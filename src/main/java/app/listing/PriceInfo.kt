@@ -241,4 +241,22 @@ class PriceInfo {
 
     /** The price's unit ([binPriceUnit]), read out after the amount. */
     fun getSuffix(): String? = binPriceUnit
+
+    // The names the search result's same-image card (app.search.card.ItemCardViewHolder) reads the
+    // price row by: the styled label before the price, its plain form, and the styled amount.
+
+    /** The styled label shown before the price ([prefixDisplayText], the "prefix" key). */
+    @get:JvmName("getLabelDisplayText")
+    val label: DisplayText?
+        get() = prefixDisplayText
+
+    /** The plain label ([prefix1]), shown when there is neither a styled label nor an amount. */
+    @get:JvmName("getPlainLabelText")
+    val labelText: String?
+        get() = prefix1
+
+    /** The styled amount: the price followed by its unit ([price], [priceUnit]); null when neither is given. */
+    @get:JvmName("getAmountTexts")
+    val amount: List<DisplayText>?
+        get() = listOfNotNull(price, priceUnit).ifEmpty { null }
 }

@@ -22,6 +22,15 @@ data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @Serial
     /** The tag's type number ([type]), compared with SellerOfficialTagType ordinals. */
     fun getTypeOrdinal(): Int? = type
 
+    /** The tag's styled title ([titleWithStyles]), as the same-image card builds its title line from it. */
+    @get:JvmName("getTextList")
+    val texts: List<DisplayText>?
+        get() = titleWithStyles
+
+    /** The tag's symbol image ([tagSymbolImage]), loaded before the same-image card's title. */
+    val icon: Image?
+        get() = tagSymbolImage
+
     /** The tag's symbol image ([tagSymbolImage]) as the cards' badge. */
     fun getImage(): BadgeImage? = tagSymbolImage?.let { BadgeImage(it.imageUrl, it.altText) }
 }

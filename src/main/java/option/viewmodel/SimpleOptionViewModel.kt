@@ -145,6 +145,21 @@ class SimpleOptionViewModel(
     /** Messages the sheet shows as a toast (a quantity the delivery policy refuses). */
     val errorLiveData2 = MutableLiveData<OptionMessage?>()
 
+    /**
+     * The quantity stepper's members under the names its decrease button reads them
+     * (app.dispatch.ActionClickListener kind 20): the delivery policy's quantity check
+     * ([deliveryInfo]), the count ([selectedOptionLiveData]) and the refused count's message
+     * ([errorLiveData2]).
+     */
+    val quantityValidator: QuantityValidator?
+        get() = deliveryInfo
+
+    val quantityLiveData: MutableLiveData<Int>
+        get() = selectedOptionLiveData
+
+    val alertLiveData: MutableLiveData<OptionMessage?>
+        get() = errorLiveData2
+
     /** One-shot messages about the chosen combination (a sold-out one). */
     val combinationLiveData = MutableLiveData<OneShotEvent<String>>()
 

@@ -102,6 +102,21 @@ public final class QuantityValidator {
         return payload;
     }
 
+    /** Whether [quantity] passes the rules ({@link #checkQuantity}), as the stepper's decrease button asks. */
+    public final boolean isValid(int quantity) {
+        return checkQuantity(quantity);
+    }
+
+    /** The quantity LiveData ({@link #getMessageLiveData}), which the stepper's decrease button sets. */
+    public final Object getCountData() {
+        return holder;
+    }
+
+    /** The message of the last refused quantity ({@link #getDialogState}). */
+    public final Object getAlert() {
+        return payload;
+    }
+
     public QuantityValidator() {
         this.holder = new x_2();
         this.payload = new int[256];

@@ -1,6 +1,8 @@
 package app.search.holder
 
+import app.listing.ItemLabel
 import app.listing.TrackedLinkData
+import app.ui.binding.CheckableItemBinding3
 import filter.AttributeConditionData
 import filter.AttributeFilterData
 import filter.TreeConditionData
@@ -47,3 +49,45 @@ fun TrackedLinkData.getText(): String? = text
 
 /** A link's text for accessibility. */
 fun TrackedLinkData.getAltText(): String? = altText
+
+/*
+ * The check-box tree filter's divider row (SellerItemHolder) sets its binding's variables by the
+ * names below. Each one goes through the binding's own setter of the value it drives: the name link
+ * is the title and end icon (setProduct), the tag link the subtitle and badge icon, the checked
+ * state the check box's check (the binding's setEnabled writes that flag), the enabled state the
+ * check box's enabling (setVisible), the tag's visibility the bottom divider (the binding's
+ * setChecked writes that flag) and the row height the root's height (setRatio).
+ */
+
+/** The condition's name link (title text and end icon). */
+var CheckableItemBinding3.link: ItemLabel?
+    get() = checkedItem
+    set(value) = setProduct(value)
+
+/** The condition's tag link (subtitle text and badge icon); every view is bound again. */
+var CheckableItemBinding3.subLink: ItemLabel?
+    get() = selectedItem
+    set(value) {
+        selectedItem = value
+        invalidateAll()
+    }
+
+/** Whether the check box is checked. */
+var CheckableItemBinding3.checked: Boolean?
+    get() = checkedFlag
+    set(value) = setEnabled(value)
+
+/** Whether the check box can be used (the condition is not disabled). */
+var CheckableItemBinding3.visible: Boolean?
+    get() = visibleFlag
+    set(value) = setVisible(value)
+
+/** Whether the row shows its tag, which also shows the bottom divider. */
+var CheckableItemBinding3.tagVisible: Boolean?
+    get() = enabledFlag
+    set(value) = setChecked(value)
+
+/** The row's height in pixels. */
+var CheckableItemBinding3.itemHeight: Float?
+    get() = ratio
+    set(value) = setRatio(value)

@@ -31,7 +31,7 @@ class SellerItemHolder(
                 subLink = data.getTag()
                 checked = data.isChecked()
                 visible = !data.isDisabled()
-                ratio = data.getLevel()
+                setBadgeCount(data.getLevel())
                 tagVisible = data.isTagVisible()
                 // 52 dp with a tag and 44 dp without. At density 3.0 that is 156 or 132 px.
                 itemHeight = (if (data.isTagVisible()) 52 else 44) * Resources.getSystem().displayMetrics.density

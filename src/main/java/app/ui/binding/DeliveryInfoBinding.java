@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.device2.AppUtils;
+import filter.FilterSectionRow;
 import app.search.viewholder.BaseResultViewHolder;
 
 public abstract class DeliveryInfoBinding extends androidx.databinding.ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class DeliveryInfoBinding extends androidx.databinding.ViewDataB
      * The subclass setters assign these fields and set dirty bits. Writing a field directly sets
      * no bit.
      */
-    public AppUtils model;
+    public FilterSectionRow model;
 
     public BaseResultViewHolder presenter;
 
@@ -36,7 +36,7 @@ public abstract class DeliveryInfoBinding extends androidx.databinding.ViewDataB
     /**
      * DeliveryInfoImpl marks bit 2 for the model and bit 1 for the presenter.
      */
-    public abstract void setModel(AppUtils viewModel);
+    public abstract void setModel(FilterSectionRow viewModel);
 
     public abstract void setPresenter(BaseResultViewHolder presenter);
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.device2.AppUtils;
+import filter.FilterSectionRow;
 import filter.FilterSectionData;
 import app.listing.TrackedLinkData;
 import app.search.viewholder.BaseResultViewHolder;
@@ -67,7 +67,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
     }
 
     @Override
-    public final void setModel(AppUtils homeViewModel) {
+    public final void setModel(FilterSectionRow homeViewModel) {
         this.model = homeViewModel;
         synchronized (this) {
             // Bit 2 is included in the mask 6 that e tests, so a model change refreshes icon,
@@ -122,7 +122,7 @@ public final class DeliveryInfoImpl extends DeliveryInfoBinding implements OnIte
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AppUtils viewModel = this.model;
+        FilterSectionRow viewModel = this.model;
         // 6 is model bit 2 OR full-rebind bit 4. Example: presenter-only flags of 1 give 1 & 6 =
         // 0, so no view is touched.
         long modelFlags = dirtyFlags & 6L;

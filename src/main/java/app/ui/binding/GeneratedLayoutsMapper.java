@@ -32,6 +32,9 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.delivery_info_4) {
             return new app.ui.binding.DeliveryInfoImpl(view);
         }
+        if (layoutId == R.layout.item_card_diff_grid_list) {
+            return new app.ui.binding.ItemCardDiffGridListBinding(view);
+        }
         if (layoutId == R.layout.item_card_2) {
             return new app.ui.binding.ItemCardBinding2(view);
         }
@@ -108,6 +111,8 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.delivery_info_4;
             case "layout/item_card_2_0":
                 return R.layout.item_card_2;
+            case "layout/item_card_diff_grid_list_0":
+                return R.layout.item_card_diff_grid_list;
             case "layout/item_card_base_0":
                 return R.layout.item_card_base;
             case "layout/item_card_list_0":

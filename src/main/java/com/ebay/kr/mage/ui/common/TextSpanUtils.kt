@@ -643,6 +643,9 @@ fun buildSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Bool
 fun toSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
     toSpannableList(texts, context, isDpSpUnit)
 
+/** One styled text as [toSpannableText] builds it, in the two-argument form the search cards call. */
+fun toSpannable(text: DisplayText?, context: Context): SpannableStringBuilder = toSpannableText(text, context)
+
 fun buildSpannable(
     texts: List<DisplayText>?,
     context: Context,

@@ -74,6 +74,17 @@ class RenewalSimpleOptionDialogFragment : Hilt_RenewalSimpleOptionDialogFragment
     val layoutLazy: Lazy<Any?> = lazy(SimpleOptionArgumentProvider(this, 3))
 
     /**
+     * The sheet's view model under the name the quantity stepper's decrease button reads it
+     * (app.dispatch.ActionClickListener kind 20, the mirror of SectionClickListener kind 15).
+     */
+    val optionViewModel: SimpleOptionViewModel
+        get() = viewModel
+
+    /** The decrease button's tracking: the count buttons' tracking (COUNT_UTS, [layoutLazy]). */
+    val decreaseTracking: Lazy<com.ebay.kr.montelena.data.UTSTrackingDataV2?> =
+        lazy { layoutLazy.value as com.ebay.kr.montelena.data.UTSTrackingDataV2? }
+
+    /**
      * Shows an option message: its string resource with the arguments when it carries a code,
      * otherwise its text when there is any (as HomeWidgetLambda kind 6 does for the compiled
      * observer).

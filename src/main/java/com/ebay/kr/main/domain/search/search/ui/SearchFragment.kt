@@ -115,6 +115,13 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         (arguments?.getSerializable("key_hint_item") as? SAPHintTextItem) ?: SAPHintTextItem()
     }
 
+    /**
+     * The hint the sheet opened with, which the search box's click tracking falls back to when
+     * nothing is typed (app.dispatch.ActionClickListener kind 19, as [submitSearch]'s button tracking).
+     */
+    val searchHint: SAPHintTextItem
+        get() = hintItem
+
     private val adapter by lazy {
         SearchFragmentSupplier(this, 0).invoke() as GroupedAdapter
     }

@@ -85,6 +85,30 @@ class TabComponentModel<T>(
         )
     }
 
+    /**
+     * The tab's banner image (the "bannerItem" key): its link and its click tracking. A tab
+     * without one ignores clicks on the banner area (app.dispatch.ActionClickListener kind 14).
+     */
+    @SerializedName("bannerItem")
+    val bannerItem: BannerItemModel? = null
+
+    class BannerItemModel {
+        @SerializedName("imageUrl")
+        val imageUrl: String? = null
+
+        @SerializedName("linkUrl")
+        val linkUrl: String? = null
+
+        @SerializedName("uts")
+        val utsTracking: UTSTrackingDataV2? = null
+
+        @SerializedName("aTracking")
+        val tracking: ATrackingData? = null
+
+        override fun toString(): String =
+            "BannerItemModel(imageUrl=$imageUrl, linkUrl=$linkUrl, utsTracking=$utsTracking, tracking=$tracking)"
+    }
+
     class ComponentsApiData {
         @SerializedName("componentsApiUrl")
         val componentsApiUrl: String? = null
