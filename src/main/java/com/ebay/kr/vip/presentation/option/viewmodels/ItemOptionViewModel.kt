@@ -910,6 +910,17 @@ class ItemOptionViewModel(
         b_2.h(optionImageEvent, OneShotEvent(NavigateToOptionImageFragment(listOf(url), 0, false, getGoodsCode()), null))
     }
 
+    /** Requests to show an option's restriction detail, which the sheet's screen opens. */
+    val optionDetailEvent = MutableLiveData<OneShotEvent<OptionItemData.Option>>()
+
+    /**
+     * Opens the restriction detail of [option] (an activated option label whose restriction has a
+     * detail, ActionClickListener kind 22).
+     */
+    fun openDetail(option: OptionItemData.Option) {
+        b_2.h(optionDetailEvent, OneShotEvent(option, null))
+    }
+
     /**
      * A quantity change left the cart's rule unmet twice in a row: the list is rebuilt and the
      * confirm button turns off until the cart is valid again.

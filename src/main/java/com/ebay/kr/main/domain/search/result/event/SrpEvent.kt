@@ -42,6 +42,24 @@ class SrpEvent(
         get() = position
 
     /**
+     * The search url a LOAD_AND_APPLY_SRP_DETAIL event loads ([requestBody], where the search
+     * request events carry their url), as the result screen's observer (SectionObserver) reads it.
+     */
+    val searchUrl: String?
+        get() = requestBody
+
+    /** The clicked element an item click event carries ([data]); null for other payloads. */
+    val itemInfo: com.ebay.kr.main.domain.search.result.data.UxElement?
+        get() = data as? com.ebay.kr.main.domain.search.result.data.UxElement
+
+    /**
+     * The related items a LINK event carries ([data]): the result screen keeps them once it has
+     * opened the link, to pin them when it starts again (SrpViewModel.epinData).
+     */
+    val epinData: com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo?
+        get() = data as? com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
+
+    /**
      * The Java callers pass the fourteen leading fields and a trailing flag word, which carries
      * nothing the event keeps.
      */

@@ -13,6 +13,7 @@ import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier
 import com.ebay.kr.vip.presentation.option.data.QuantityChanged
 import com.ebay.kr.vip.presentation.option.view.stock.StockQuantityEditText
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
+import com.ebay.kr.vip.presentation.option.viewmodels.NavigateToOptionImageFragment
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionAlertMessage
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionDetailItem
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
@@ -583,6 +584,28 @@ class OptionCounterHolder(
         val color = itemView.context.getColor(colorRes)
         optionName.setTextColor(color)
         optionPrice.setTextColor(color)
+    }
+
+    /**
+     * Where the row's option actions go (ActionClickListener kind 23 sends an option image's
+     * full-screen request here); they reach the sheet through [viewModel].
+     */
+    val intentProcessor: OptionActionSender?
+        get() = OptionActionSender(viewModel)
+
+    /** Hands an option action to the sheet's view model: a single option image opens full screen. */
+    class OptionActionSender(private val viewModel: ItemOptionViewModel) {
+        fun send(action: app.option.OptionValueSet) {
+            if (action is app.option.OpenSingleImage) {
+                // As showOptionImage: the one image, no page indicator, under the option's goods code.
+                val url = action.state.item.imageUrl
+                if (url.isNullOrEmpty()) return
+                b_2.h(
+                    viewModel.optionImageEvent,
+                    OneShotEvent(NavigateToOptionImageFragment(listOf(url), 0, false, action.state.goodsCode), null),
+                )
+            }
+        }
     }
 
     override fun onShown() {
