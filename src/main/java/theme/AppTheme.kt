@@ -102,4 +102,10 @@ object AppTheme {
     fun badgeBackgroundColor(): Color = Red
     fun badgeColor(): Color = Red
     fun baseColor(): Color = White
+    val accent: Color = Red
+    val secondary: Color = Gray
+    val separator: Color = MidGray
+    val subIcon: Color = MidGray
+    val subText: Color = Gray
+    val tagText: Color = Gray
 }

@@ -8,3 +8,6 @@ fun formatCount(count: Int): String = NumberFormat.getNumberInstance(Locale.KORE
 
 /** Whether [index] is a valid index of this list. */
 fun <T> List<T>.hasIndex(index: Int): Boolean = index in indices
+
+/** Whether this collection has more than [count] elements; a missing collection has none. */
+fun Collection<*>?.isSizeGreaterThan(count: Int): Boolean = this != null && size > count

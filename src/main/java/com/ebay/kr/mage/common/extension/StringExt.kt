@@ -14,6 +14,14 @@ fun CharSequence?.isNotNullOrEmpty(): Boolean {
     return !isNullOrEmpty()
 }
 
+/** [value] is neither null nor empty (the plain-call form of [CharSequence.isNotNullOrEmpty]). */
+@OptIn(ExperimentalContracts::class)
+@JvmName("isNotNullOrEmptyValue")
+fun isNotNullOrEmpty(value: CharSequence?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return !value.isNullOrEmpty()
+}
+
 /** True for a text with at least one character (blank counts); null and "" have none. */
 @OptIn(ExperimentalContracts::class)
 fun CharSequence?.hasContent(): Boolean {

@@ -1,7 +1,9 @@
 package com.ebay.kr.mage.ui.common
 
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * These texts as one AnnotatedString: with [applyStyle] each in its own colour, size and weight
@@ -46,3 +48,30 @@ fun DisplayText?.toAnnotatedString(applyStyle: Boolean): AnnotatedString =
  */
 fun DisplayText?.toAnnotatedText(useDefaultWeightAsBold: Boolean = false): AnnotatedString =
     if (useDefaultWeightAsBold && this != null && isBold == null) copy(isBold = true).toAnnotatedString() else toAnnotatedString()
+
+/**
+ * These texts as one AnnotatedString, [separator] between them: with [applyStyle] each in its own
+ * colour, size and weight (as [toAnnotatedString] makes it), else as plain text. A missing list
+ * gives an empty string.
+ */
+fun List<DisplayText?>?.format(separator: String = "", applyStyle: Boolean = false): AnnotatedString =
+    buildAnnotatedString {
+        this@format?.filterNotNull()?.forEachIndexed { index, text ->
+            if (index > 0) append(separator)
+            if (applyStyle) append(text.toAnnotatedString()) else append(text.text.orEmpty())
+        }
+    }
+
+/**
+ * A price's texts (its digits and its unit, as [priceToWonDisplayText] makes them) as one
+ * AnnotatedString, each in its own colour, size and weight; with [scaleLineThrough] the whole price
+ * is struck through (an original price shown beside the discounted one).
+ */
+fun List<DisplayText>?.toPriceAnnotatedString(scaleLineThrough: Boolean = false): AnnotatedString {
+    val price = toAnnotatedString()
+    if (!scaleLineThrough || price.isEmpty()) return price
+    return buildAnnotatedString {
+        append(price)
+        addStyle(SpanStyle(textDecoration = TextDecoration.LineThrough), 0, price.length)
+    }
+}

@@ -43,7 +43,7 @@ import com.ralmelix.gds.compose.common.displayStyledTextWithImage
 import com.ralmelix.gds.compose.component.popover.GDSPopover
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState
 import com.ralmelix.gds.compose.component.popover.PopoverType
-import dimens.spOf
+import dimens.dpToSp
 import theme.AppTheme
 import theme.GDSTypography
 import tracking.UtsInfo2
@@ -207,8 +207,8 @@ fun GeneralSection(
                             Text(
                                 text = txt,
                                 color = AppTheme.guideTextColor(),
-                                fontSize = spOf(14),
-                                lineHeight = spOf(20)
+                                fontSize = dpToSp(14),
+                                lineHeight = dpToSp(20)
                             )
                         }
                     }

@@ -27,6 +27,7 @@ import com.ralmelix.gds.compose.common.ImagePosition
 import com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage
 import theme.AppTheme
 import color.ColorHelper
+import androidx.compose.ui.graphics.Color
 
 /**
  * Nudge banner: icon and title on the left, landing text on the right.
@@ -41,7 +42,7 @@ fun NudgeSection(item: NudgeData, clickNudge: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 4.dp)
-            .background(ColorHelper.parseColor(item.backgroundColor), shape = RoundedCornerShape(8.dp))
+            .background(ColorHelper.parseColor(item.backgroundColor) ?: Color.Transparent, shape = RoundedCornerShape(8.dp))
             .clickable(enabled = isNotNullOrEmpty(item.landing?.url)) { clickNudge() }
             .padding(start = 10.dp, top = 12.dp, end = 10.dp, bottom = 11.dp),
         horizontalArrangement = Arrangement.Start,

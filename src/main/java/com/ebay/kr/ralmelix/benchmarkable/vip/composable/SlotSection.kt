@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.ViewAccessibilityHelper
 import com.ebay.kr.mage.common.extension.isNotNullOrBlank
-import com.ebay.kr.mage.ui.common.toText
+import com.ebay.kr.mage.ui.common.annotatedStringOf
 import com.ralmelix.gds.compose.component.radiobutton.GDSRadioButton
 import radiocolor.RadioButtonColorStyle
 import app.ui.radio.RadioButtonColors
@@ -60,7 +60,7 @@ private fun Slot(
             Spacer(modifier = Modifier.width(4.dp))
         }
         Text(
-            text = toText(item.texts),
+            text = annotatedStringOf(item.texts),
             modifier = Modifier.heightIn(min = 20.dp),
         )
     }
@@ -73,7 +73,7 @@ private fun Slot(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = toText(item.subTexts),
+                text = annotatedStringOf(item.subTexts),
                 modifier = Modifier.heightIn(min = 16.dp),
             )
         }

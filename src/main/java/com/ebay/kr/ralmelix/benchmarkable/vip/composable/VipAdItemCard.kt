@@ -38,7 +38,7 @@ import com.ebay.kr.mage.ui.common.format
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import delivery.DeliveryTagsDataFactory
 import theme.AppTheme
-import thumbnail.ThumbnailParams
+import thumbnailspec.ThumbnailParams
 
 @Composable
 fun CartButton(
@@ -104,11 +104,11 @@ fun VipAdItemCard(
             contentAlignment = Alignment.TopStart,
         ) {
             GDSThumbnail(
-                thumbnailStyle = ThumbnailParams.ThumbnailStyle(size = 128.dp),
+                size = ThumbnailParams.ThumbnailStyle(size = 128.dp),
                 imageUrl = data.thumbnail.mainImage?.urls?.firstOrNull() ?: "",
-                bigSmileDayLogoUrl = data.thumbnail.bigSmileDayImage?.url,
-                adultIconImageUrl = data.thumbnail.adultImage?.url,
-                adultIconImageContentDescription = data.thumbnail.adultImage?.description ?: "",
+                badgeUrl = data.thumbnail.bigSmileDayImage?.url,
+                adultUrl = data.thumbnail.adultImage?.url,
+                adultContentDescription = data.thumbnail.adultImage?.description ?: "",
             )
 
             // bind runs during composition, so it repeats on every recomposition and always

@@ -30,7 +30,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipCarouselItem
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.list.MeasuredHeightLazyRow
 import com.ralmelix.gds.compose.common.ImagePosition
-import com.ebay.kr.ralmelix.benchmarkable.vip.data.ActionButton
+import com.ralmelix.gds.compose.component.button.ActionButton
 import com.ralmelix.gds.compose.component.button.ActionButtonType
 import com.ralmelix.gds.compose.component.chip.ChipBorder
 import com.ralmelix.gds.compose.component.chip.ChipColors
@@ -53,8 +53,8 @@ fun VipItemCarousel2BackgroundGradient(gradient: VipCarouselItem.BackgroundGradi
             .background(
                 brush = Brush.horizontalGradient(
                     colors = listOf(
-                        Color(ColorHelper.parseColor(gradient.start)),
-                        Color(ColorHelper.parseColor(gradient.end)),
+                        Color(ColorHelper.toColorInt(gradient.start)),
+                        Color(ColorHelper.toColorInt(gradient.end)),
                     )
                 )
             )
@@ -146,23 +146,23 @@ fun VipItemCarousel2ModuleTab(
                         GDSChip(
                             type = ChipType.Custom(
                                 colors = ChipColors(
-                                    selectedBackgroundColor = Color(ColorHelper.parseColor(tabTitle.selectedBackgroundColor())),
-                                    selectedTextColor = Color(ColorHelper.parseColor(tabTitle.selectedTextColor())),
+                                    selectedBackgroundColor = Color(ColorHelper.toColorInt(tabTitle.selectedBackgroundColor())),
+                                    selectedTextColor = Color(ColorHelper.toColorInt(tabTitle.selectedTextColor())),
                                     selectedIconColor = AppTheme.baseColor(),
                                     unselectedBackgroundColor = AppTheme.baseColor(),
-                                    unselectedTextColor = Color(ColorHelper.parseColor(tabTitle.unselectedTextColor())),
+                                    unselectedTextColor = Color(ColorHelper.toColorInt(tabTitle.unselectedTextColor())),
                                     unselectedIconColor = AppTheme.baseColor(),
                                 ),
                                 border = ChipBorder(
-                                    selectedBorderColor = Color(ColorHelper.parseColor(tabTitle.selectedBackgroundColor())),
-                                    unselectedBorderColor = Color(ColorHelper.parseColor(tabTitle.selectedTextColor())),
+                                    selectedBorderColor = Color(ColorHelper.toColorInt(tabTitle.selectedBackgroundColor())),
+                                    unselectedBorderColor = Color(ColorHelper.toColorInt(tabTitle.selectedTextColor())),
                                     disabledBorderColor = AppTheme.baseColor(),
                                     selectedBorderWidth = 0.dp,
                                     unselectedBorderWidth = 0.dp,
                                 ),
                             ),
                             selected = index == currentSelectedTabPosition,
-                            content = ChipLabel {
+                            label = ChipLabel {
                                 Text(
                                     text = tab.title?.texts()?.let { it.toAnnotatedString() }?.text.orEmpty()
                                 )
@@ -179,13 +179,13 @@ fun VipItemCarousel2ModuleTab(
             state = lazyRowState,
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            items = remember(tabs[currentSelectedTabPosition].items()) {
+            measurableItems = remember(tabs[currentSelectedTabPosition].items()) {
                 tabs[currentSelectedTabPosition].items().map { viewData ->
                     @Composable {
                         VipAdItemCard(
                             onCartClick = onCartClick,
                             onItemClick = onItemClick,
-                            viewData = viewData
+                            data = viewData
                         )
                     }
                 }.toImmutableList()

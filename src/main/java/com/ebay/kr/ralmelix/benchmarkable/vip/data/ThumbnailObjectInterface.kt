@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix.benchmarkable.vip.data
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import app.entity.TrackingSource
+import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.VipAdItem
 
 interface ThumbnailObjectInterface {
     enum class ThumbnailStyle {
@@ -27,6 +28,14 @@ interface ThumbnailObjectInterface {
         fun label(): String
 
         fun setLabel(value: String?)
+    }
+
+    /**
+     * The cart button of an ad item card (VipAdItemCard): it is given the item's cart data before
+     * it is shown, and is handed to the card's cart click as it is.
+     */
+    interface VipAdActionButton : ActionButton {
+        fun bind(cartData: VipAdItem.CartData?)
     }
 
     interface MainImage{

@@ -32,7 +32,7 @@ import com.ebay.kr.mage.ui.common.priceToWonDisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ebay.kr.mage.ui.common.toDisplayText
 import com.ebay.kr.mage.ui.common.toPriceAnnotatedString
-import dimens.textUnitOf
+import dimens.dpToSp
 import theme.AppTheme
 
 /**
@@ -222,7 +222,7 @@ fun PriceWithCouponCompose(
         ) {
             if (!priceInfoDataClass.badgeText.isNullOrEmpty()) {
                 // The badge keeps this fixed size whatever sizes the other price texts carry.
-                val textSize = textUnitOf(12)
+                val textSize = dpToSp(12)
 
                 // Modifier order matters here. The first end padding sits outside the background,
                 // so the 4.dp gap to the next item stays unfilled. Background and border then draw

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon
 
+import app.item.display.ItemScale
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ralmelix.gds.component.common.ItemScaleType
 
@@ -73,4 +74,24 @@ interface PriceWithCouponData {
 
     val bottomSubPriceInfoChar: CharSequence?
         get() = null
+
+    /** The text badge before the price ("렌탈"). */
+    val badgeText: String?
+        get() = null
+
+    /** A note carried with the price block. */
+    val note: String?
+        get() = null
+
+    /** The height (dp) of the tag image ([imageUrl]). */
+    val imageHeight: Int
+        get() = PriceInfoData.DEFAULT_IMAGE_HEIGHT
+
+    /** The gap (dp) after the discount rate: the card scale's spacing. */
+    val spacing: Int
+        get() = when (itemScaleType) {
+            ItemScaleType.SMALL -> ItemScale.SMALL
+            ItemScaleType.MEDIUM -> ItemScale.MEDIUM
+            ItemScaleType.LARGE -> ItemScale.LARGE
+        }.spacing
 }
