@@ -119,12 +119,12 @@ private fun ConstraintLayoutScope.VipRelatedItemThumbnails(
     // Center Thumbnail
     GDSThumbnail(
         modifier = thumbnailModifier,
-        imageUrl = data.imageUrl,
-        data = if (data.displayType != RelatedItemDisplayType.DIVIDED_1) data.badgeImageUrl else null,
-        text = data.thumbnailText.toAnnotatedString(),
+        imageUrl = data.imageUrl ?: "",
+        badgeUrl = if (data.displayType != RelatedItemDisplayType.DIVIDED_1) data.badgeImageUrl else null,
+        labelText = data.thumbnailText.toAnnotatedString(),
         textDescription = data.thumbnailTextDescription,
-        ratio = ratio,
-        shape = when (data.displayType) {
+        aspectRatio = ratio,
+        customShape = when (data.displayType) {
             // Only the left corners are rounded here, and thumbnail2 and thumbnail3 round the
             // top-right and bottom-right corners, so the three tiles read as one rounded block.
             RelatedItemDisplayType.DIVIDED_1 -> RoundedCornerShape(
@@ -153,7 +153,7 @@ private fun ConstraintLayoutScope.VipRelatedItemThumbnails(
                     width = Dimension.fillToConstraints
                 },
             imageUrl = data.secondImageUrl ?: "",
-            shape = RoundedCornerShape(
+            customShape = RoundedCornerShape(
                 topEnd = 8.dp
             )
         )
@@ -172,7 +172,7 @@ private fun ConstraintLayoutScope.VipRelatedItemThumbnails(
                     width = Dimension.fillToConstraints
                 },
             imageUrl = data.thirdImageUrl ?: "",
-            shape = RoundedCornerShape(
+            customShape = RoundedCornerShape(
                 bottomEnd = 8.dp
             )
         )
@@ -293,7 +293,7 @@ fun VipRelatedItem(
             }
 
             data.reviewInfo?.let {
-                VipAdItemCardReview(reviewInfo = it)
+                VipAdItemCardReview(reviewText = it)
             }
         }
 
@@ -301,7 +301,7 @@ fun VipRelatedItem(
             // The string is resolved here because stringResource is composable and cannot be
             // called inside the semantics block.
             val cartDescription = stringResource(id = AppResources.StringResources.cart_button_description)
-            VipAdItemCardCartButton(
+            CartButton(
                 modifier = Modifier
                     .constrainAs(cartButton) {
                         end.linkTo(parent.end, margin = 4.dp)

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.infoLabel.InfoLabelCompose
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.infoLabels.InfoLabelsData
 import com.ebay.kr.mage.ui.list.MaxLineFlowRow
 
 import kotlinx.collections.immutable.toImmutableList
