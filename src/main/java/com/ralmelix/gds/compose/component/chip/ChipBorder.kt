@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import ui.chip.ChipBorderSet
 
 /**
  * A chip's border: its colour and width when selected and when not, and its colour when disabled
@@ -25,5 +26,14 @@ class ChipBorder(
             selected -> BorderStroke(selectedBorderWidth, selectedBorderColor)
             else -> BorderStroke(unselectedBorderWidth, unselectedBorderColor)
         }.takeIf { it.width.value > 0f }
+    )
+
+    /** This border as the chip's packed border set (what ChipSpacing turns back into a ChipBorder). */
+    fun toBorderSet(): ChipBorderSet = ChipBorderSet(
+        unselectedBorderColor.value.toLong(),
+        selectedBorderColor.value.toLong(),
+        disabledBorderColor.value.toLong(),
+        unselectedBorderWidth.value,
+        selectedBorderWidth.value,
     )
 }

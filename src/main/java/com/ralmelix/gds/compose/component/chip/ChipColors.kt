@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
+import ui.chip.ChipColorSet
 
 /**
  * A chip's colours: background, text and icon, each for the selected and the unselected state. A
@@ -23,4 +24,17 @@ class ChipColors(
 
     fun contentColor(enabled: Boolean, selected: Boolean): State<Color> =
         mutableStateOf(if (enabled && selected) selectedTextColor else unselectedTextColor)
+
+    /**
+     * These colours as the chip's packed colour set (what ChipSpacing turns back into ChipColors):
+     * the label takes the text colours, and a disabled chip shows the unselected ones.
+     */
+    fun toColorSet(): ChipColorSet = ChipColorSet(
+        containerColor = unselectedBackgroundColor,
+        selectedContainerColor = selectedBackgroundColor,
+        disabledContainerColor = unselectedBackgroundColor,
+        labelColor = unselectedTextColor,
+        selectedLabelColor = selectedTextColor,
+        disabledLabelColor = unselectedTextColor,
+    )
 }

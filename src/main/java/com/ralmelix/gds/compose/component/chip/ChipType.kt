@@ -59,7 +59,13 @@ sealed interface ChipType {
         val minHeight: Dp? = null,
         val contentPadding: PaddingValues? = null,
         val textStyle: TextStyle? = null
-    ) : ChipType
+    ) : ChipType {
+        /** A custom chip in [colors] and [border] as Compose colours (see [ChipColors.toColorSet]). */
+        constructor(colors: ChipColors, border: ChipBorder) : this(
+            colors = colors.toColorSet(),
+            borders = border.toBorderSet(),
+        )
+    }
 
     /**
      * chip 사이즈만 optional 하게 제공하는 경우의 타입

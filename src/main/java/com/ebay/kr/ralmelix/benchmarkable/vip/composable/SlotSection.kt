@@ -27,7 +27,7 @@ import com.ebay.kr.mage.common.extension.isNotNullOrBlank
 import com.ebay.kr.mage.ui.common.annotatedStringOf
 import com.ralmelix.gds.compose.component.radiobutton.GDSRadioButton
 import radiocolor.RadioButtonColorStyle
-import app.ui.radio.RadioButtonColors
+import radiocolor.RadioButtonColors
 import theme.AppTheme
 
 /**
