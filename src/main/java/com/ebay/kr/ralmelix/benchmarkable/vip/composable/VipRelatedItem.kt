@@ -50,7 +50,7 @@ import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.RelatedItemDisplayType
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
-import info.label.InfoLabelData
+import infolabel.InfoLabelData
 import theme.GDSTypography
 
 @Composable

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.benchmarkable.vip.data
 
+import com.ebay.kr.mage.ui.common.DeliveryTag
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.ralmelix.benchmarkable.vip.data.detail.RelatedItemDisplayType
 
@@ -30,4 +31,8 @@ interface RelatedItemData2 {
     val bottomSubPriceInfo: List<DisplayText>?
     val reviewInfo: List<DisplayText>?
     val reviews: List<DisplayText>?
+
+    /** The item's info labels (none by default). */
+    val infoLabels: List<DeliveryTag>?
+        get() = null
 }
