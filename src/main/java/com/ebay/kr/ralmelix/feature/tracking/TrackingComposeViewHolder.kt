@@ -174,6 +174,17 @@ abstract class TrackingComposeViewHolder<Item : ViewDataBase<*>>(
                 item,
             )
         }
+        // A bound item's own per-bind tracking (e.g. its cards' exposures) follows the row's.
+        if (item != null) {
+            onBindTracking()
+        }
+    }
+
+    /**
+     * Runs after each bind of a non-null item ([bindItemNullable]); rows that report tracking of
+     * their content on every bind override it. The row itself has nothing more to send.
+     */
+    open fun onBindTracking() {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
