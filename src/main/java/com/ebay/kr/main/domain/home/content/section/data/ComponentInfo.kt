@@ -31,4 +31,12 @@ data class ComponentInfo(
     val arrowImageDescription: String? = null,
     @SerializedName("uts")
     val utsTrackingData: UTSTrackingDataV2? = null,
-)
+) {
+    /** The "more" link the title area opens ([linkUrl]), under the name the live-deal row reads. */
+    val link: String?
+        get() = linkUrl
+
+    /** The title area's UTS data ([utsTrackingData]), sent when the heading is clicked. */
+    val clickTracking: UTSTrackingDataV2?
+        get() = utsTrackingData
+}

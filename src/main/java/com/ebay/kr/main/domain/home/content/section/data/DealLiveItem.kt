@@ -48,6 +48,9 @@ data class DealLiveItem(
     // Built from the card by the caller (an interface Gson cannot create), so not read from JSON.
     @Transient
     val deliveryTags: DeliveryTagsData? = null,
+    // The card's impression UTS data; the row reports it for its first card.
+    @SerializedName("uts")
+    val utsTrackingData: UTSTrackingDataV2? = null,
     @SerializedName("clickTracking")
     val clickTracking: UTSTrackingDataV2? = null,
     @SerializedName("cartTracking")

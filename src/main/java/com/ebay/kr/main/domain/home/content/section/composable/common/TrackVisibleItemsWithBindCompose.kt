@@ -87,3 +87,30 @@ internal fun <T> TrackVisibleItemsWithBindLayout(
     )
     content()
 }
+
+/**
+ * [TrackVisibleItemsWithBindLayout] under the names the home's banner rows (BannerThumbnailE)
+ * pass: [items] keys the tracked list, every bind ([bindItemMillis]) reports the visible items
+ * again, tracking runs only while [isAttachedToWindow], [getVisibleItemIndex] maps a visible item
+ * to its index and [onItemViewTracking] hears each newly visible index.
+ */
+@Composable
+internal fun <T> trackVisibleItemsWithBindLayout(
+    items: ImmutableList<*>,
+    bindItemMillis: Long,
+    isAttachedToWindow: Boolean,
+    getVisibleItems: () -> List<T>,
+    getVisibleItemIndex: (T) -> Int,
+    onItemViewTracking: (Int) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    TrackVisibleItemsWithBindLayout(
+        list = items,
+        bindItemMillis = bindItemMillis,
+        isViewHolderAttachedToWindow = isAttachedToWindow,
+        getVisibleItems = getVisibleItems,
+        mapToIndex = getVisibleItemIndex,
+        onItemVisible = onItemViewTracking,
+        content = content,
+    )
+}

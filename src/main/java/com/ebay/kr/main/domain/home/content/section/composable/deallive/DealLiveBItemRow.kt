@@ -85,3 +85,31 @@ private fun LazyListScope.addItems(
         )
     }
 }
+
+/**
+ * The row as the live-deal section holder (DealLiveBComposeViewHolder) draws it: [items] restart
+ * their view tracking on every bind ([bindTime]) and report each card that comes into view to
+ * [onItemExposure]. A card's alarm button sends [onItemClick] (the holder's alarm action), its
+ * product sends [onItemDetailClick] (the detail page) and the rest of the card sends
+ * [onItemCartClick] (the card's cart page).
+ */
+@Composable
+fun DealLiveBItemRow(
+    bindTime: Long,
+    items: List<DealLiveItem>,
+    listState: LazyListState,
+    onItemCartClick: (DealLiveItem) -> Unit,
+    onItemClick: (DealLiveItem) -> Unit,
+    onItemDetailClick: (DealLiveItem) -> Unit,
+    onItemExposure: (DealLiveItem) -> Unit,
+) {
+    DealLiveBItemRow(
+        key = bindTime,
+        dealListState = items,
+        listState = listState,
+        onItemClick = onItemDetailClick,
+        onWishClick = onItemClick,
+        onMoreClick = onItemCartClick,
+        onItemViewTracking = onItemExposure,
+    )
+}
