@@ -10,7 +10,8 @@ data class BannerItem(
     val index: Int,
     val data: CurationTabItem,
 ) : ListItem<BannerItem> {
-    val description: String? get() = data.description
+    /** What the banner is read out as; an empty text when the banner has none. */
+    val description: String get() = data.description.orEmpty()
 
     fun imageUrl(): String? = data.imageUrl
 }

@@ -12,4 +12,8 @@ data class ThemeDealItem(
 ) {
     /** The card's tracking (the call form the group carousel uses). */
     fun trackingData(): ItemTrackingData = trackingData
+
+    /** The card's tracking under the theme deal grid's name ([ThemeDealClickInfo]). */
+    val clickInfo: ThemeDealClickInfo
+        get() = trackingData
 }

@@ -5,6 +5,8 @@ import app.tracking2.ATrackingEvent
 import app.analytics.events.ExposureWithoutExposureKeyEvent
 import app.analytics.events.TrackingListener
 import app.analytics.events.TrackingState
+import app.analytics.events.TrackingEvent
+import com.ebay.kr.mage.core.tracker.atrack.ATrackAction
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import com.ebay.kr.ralmelix.apps.BaseApplication
@@ -469,6 +471,16 @@ class ContentViewModel(
     fun trackImpression(data: UTSTrackingDataV2?) = postUtsTracking(data)
 
     fun sendTracking(data: UTSTrackingDataV2?) = postUtsTracking(data)
+
+    /**
+     * Sends a section's A-tracking exposure (a Track action, whose event carries the exposure) the
+     * way [sendSectionAExposureTracking] sends one: as an exposure without exposure key, in the
+     * action's context. An event without tracking data sends nothing.
+     */
+    fun postAction(action: ATrackAction.Track) {
+        val trackingData = action.state.trackingData as? TrackingEvent ?: return
+        initialize(ExposureWithoutExposureKeyEvent(TrackingState(trackingData, null)), action.state.context)
+    }
 
     override fun initialize(
         intent: ComponentAction,
