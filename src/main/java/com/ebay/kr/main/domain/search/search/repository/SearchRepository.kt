@@ -44,6 +44,9 @@ class SearchRepository @Inject constructor(
             }
         }
 
+    /** Turns the saving of searched keywords "on" or "off" ([setKeywordSaveOnOff]); false when the server refused. */
+    suspend fun updateAutoSave(onoff: String): Boolean = setKeywordSaveOnOff(onoff)
+
     // Reports success whether or not a code was given; the response is not inspected.
     suspend fun addCategoryCode(categoryCode: String?) = withContext(AppDispatchers.defaultDispatcher) {
         // Only a null code skips the request; an empty code is still sent. Exceptions from

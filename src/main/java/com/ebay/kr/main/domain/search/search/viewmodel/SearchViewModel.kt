@@ -36,12 +36,13 @@ import plugin.ExtendedInitializer
 import plugin.ExtendedInitializerSupport
 import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import util.hasText
+import keyword.SearchKeyword
 
 /**
  * Search screen state. The methods below launch on viewModelScope, not on this class's own
  * coroutineContext.
  */
-class SearchViewModel(private val repository: SearchRepository) : ViewModel(), CoroutineScope,
+class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), CoroutineScope,
     ExtendedInitializer {
     var isLoaded = false
 
@@ -212,6 +213,35 @@ class SearchViewModel(private val repository: SearchRepository) : ViewModel(), C
      */
     fun loadKeywordState(spmB: String, trackingParams: HashMap<String, String>, isChangedSearchTabOrder: Boolean) =
         loadKeywordState(spmB, HashMap<String, Any?>(trackingParams), isChangedSearchTabOrder)
+
+    /**
+     * The recent keywords picked for deletion in the keyword list's edit mode; the delete work sends
+     * them and clears the selection once the request has run.
+     */
+    private val selectedKeywords = ArrayList<SearchKeyword>()
+
+    fun getSelectedKeywords(): ArrayList<SearchKeyword> = selectedKeywords
+
+    /** Whether searched keywords are saved: the server's auto-save flag, on until it says otherwise. */
+    fun isKeywordSaveOn(): Boolean = autoSaveFlagLiveData.value != false
+
+    /**
+     * Brings the local auto-save flag in line once the server accepted a switch: with [reload] it is
+     * read back from the server, otherwise it is turned the other way, as the switch request asked
+     * (the opposite of [isKeywordSaveOn]).
+     */
+    suspend fun updateKeywordSaveOnOff(reload: Boolean) {
+        if (reload) {
+            autoSaveFlagLiveData.updateValue(repository.getKeywordSaveOnOff())
+        } else {
+            autoSaveFlagLiveData.updateValue(!isKeywordSaveOn())
+        }
+    }
+
+    /** Reloads the recent keywords from the server into [keywordsFlow] (null entries dropped). */
+    suspend fun loadRecentKeywords() {
+        keywordsFlow.value = repository.getRecentKeywords().recentKeywords?.filterNotNull()
+    }
 
     val abTestStateFlow = MutableStateFlow(AbTestLoadState(false))
 

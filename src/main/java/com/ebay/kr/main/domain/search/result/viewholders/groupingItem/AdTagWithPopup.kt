@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
-import ads.AdInfo
+import app.listing.AdTag
 import com.ralmelix.gds.compose.component.label.GDSLabel
 import com.ralmelix.gds.compose.component.label.Label
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
@@ -22,14 +22,12 @@ import com.ralmelix.gds.compose.component.popover.PopoverType
  * AD label that opens or closes a popover with the ad text when tapped.
  */
 @Composable
-fun AdTagWithPopup(adTag: AdInfo, modifier: Modifier) {
+fun AdTagWithPopup(adTag: AdTag, modifier: Modifier) {
     // remember keeps the open or closed state across recompositions.
     val popoverState = remember { PopoverVisibilityState(false) }
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         GDSLabel (
-            type = Label.Content(
-                labelLanguage = ADLabelLanguage.KOR
-            ),
+            label = Label.AD(ADLabelLanguage.KOR),
             modifier = Modifier.clickable {
                 // Each tap flips the state, so a second tap closes the popover.
                 popoverState.isVisible = !popoverState.isVisible
@@ -43,7 +41,7 @@ fun AdTagWithPopup(adTag: AdInfo, modifier: Modifier) {
             contentOffset = DpOffset(0.dp, -(8.dp))
         ) {
             // A null text leaves the popover with no content.
-            adTag.text?.let { Text(it) }
+            adTag.tooltip?.let { Text(it) }
         }
     }
 }

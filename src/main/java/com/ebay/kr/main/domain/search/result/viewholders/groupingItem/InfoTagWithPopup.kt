@@ -29,7 +29,7 @@ fun InfoTagWithPopup(
     popoverState: PopoverVisibilityState
 ) {
     // With no text, nothing is drawn at all, not even the spacer.
-    val text = infoTag.text ?: return
+    val text = infoTag.tooltip ?: return
 
     Spacer(
         modifier = Modifier.width(2.dp)

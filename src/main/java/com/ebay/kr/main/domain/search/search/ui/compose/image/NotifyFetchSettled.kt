@@ -6,8 +6,8 @@ import com.ebay.kr.mage.arch.event.FetchStatus
 /**
  * [FetchStatus]가 SUCCESS 또는 FAILED이면 [onFetchSettled]를 호출한다.
  */
-internal suspend fun notifyFetchSettled(fetchEvent: ErrorEvent<FetchStatus>, onFetchSettled: () -> Unit) {
-    when (fetchEvent.fetchStatus) {
+internal suspend fun notifyFetchSettled(fetchEvent: ErrorEvent, onFetchSettled: () -> Unit) {
+    when (fetchEvent.status) {
         // Every other status is ignored, so the callback runs only on success or failure.
         FetchStatus.SUCCESS, FetchStatus.FAILED -> onFetchSettled()
         else -> {}
