@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * secondLayout is held but never returned. variant only feeds the switch in getRoot.
+ * secondLayout is the include's inner layout (getButton). variant only feeds the switch in getRoot.
  */
 public final class PairLayoutBinding implements ViewBinding {
     public final int variant;
@@ -18,6 +18,14 @@ public final class PairLayoutBinding implements ViewBinding {
         this.variant = variant;
         this.root = root;
         this.secondLayout = secondLayout;
+    }
+
+    /**
+     * The inner layout under the name the category screen reads it by: in the error include it is
+     * the clickable button row (the only child view besides the root that the binding keeps).
+     */
+    public final ConstraintLayout getButton() {
+        return this.secondLayout;
     }
 
     @Override

@@ -8,6 +8,7 @@ import alarm.model.AlarmManagementModel
 import app.config.ApiCallRouter
 import app.config.DefaultDataSource
 import app.config.SyroTroApi
+import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
 
 /**
  * The alarm tab's requests beside its page fetch, as its view model calls them on its data source:
@@ -36,3 +37,51 @@ suspend fun DefaultDataSource.deleteAllItemAlarm(): AlarmAddDeleteResult = api.d
 suspend fun DefaultDataSource.deleteAllAlarms(): AlarmAddDeleteResult = api.deleteAlarm()
 
 suspend fun DefaultDataSource.postAlarmException(broadcastSeq: Int): AlarmAddDeleteResult = api.postAlarmException(AlarmExceptionParam(broadcastSeq))
+
+/**
+ * Adds ([add]) or removes [itemNo] as a home shopping favourite through the source's API, as the
+ * broadcast page's view model does: [onStart] runs first, then [onSuccess] or [onError] with the
+ * failure, and [onFinish] always last.
+ */
+suspend fun DefaultDataSource.requestFavorite(
+    add: Boolean,
+    itemNo: String,
+    onStart: Function0<*>,
+    onSuccess: Function0<Any?>,
+    onError: Function1<Throwable, *>,
+    onFinish: Function0<Any?>
+) {
+    onStart.invoke()
+    try {
+        if (add) {
+            api.addFavoriteItem(itemNo, FavoriteSection.HOME_SHOPPING.title)
+        } else {
+            api.deleteFavoriteItem(itemNo, FavoriteSection.HOME_SHOPPING.title)
+        }
+        onSuccess.invoke()
+    } catch (e: Exception) {
+        onError.invoke(e)
+    } finally {
+        onFinish.invoke()
+    }
+}
+
+/** The timetable's favourite add for [itemNo] over [viewModel]'s data source ([requestFavorite]). */
+suspend fun addFavoriteItemRequest(
+    onStart: Function0<*>,
+    viewModel: CornerTimetableViewModel,
+    itemNo: String,
+    onSuccess: Function0<Any?>,
+    onError: Function1<Throwable, *>,
+    onFinish: Function0<Any?>
+) = viewModel.source.requestFavorite(true, itemNo, onStart, onSuccess, onError, onFinish)
+
+/** The timetable's favourite removal for [itemNo] over [viewModel]'s data source ([requestFavorite]). */
+suspend fun deleteFavoriteItemRequest(
+    onStart: Function0<*>,
+    viewModel: CornerTimetableViewModel,
+    itemNo: String,
+    onSuccess: Function0<Any?>,
+    onError: Function1<Throwable, *>,
+    onFinish: Function0<Any?>
+) = viewModel.source.requestFavorite(false, itemNo, onStart, onSuccess, onError, onFinish)

@@ -495,7 +495,7 @@ public abstract class GroupingItemComposeKt {
             List linkButtons = item.linkButtons;
             Collection linkButtonCollection = (Collection) linkButtons;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            model.BadgeInfo badge = item.badge;
+            app.listing.AdTag badge = item.getAdTag();
             kotlin.Unit footerShown;
             // The footer is drawn only for a non-empty linkButtons list.
             if (linkButtonCollection != null && !linkButtonCollection.isEmpty()) {
@@ -550,7 +550,7 @@ public abstract class GroupingItemComposeKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1050143673);
-                    androidx.camera.core.impl.utils.executor.g_2.e(badge,
+                    AdTagWithPopupKt.AdTagWithPopup(badge,
                             PaddingJvm.padding(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getCenterEnd()), 0.0F, 0.0F,
                             12, 0.0F, 11), composer, 0);
                     composer.endReplaceGroup();
@@ -573,7 +573,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     composer.startReplaceGroup(843923775);
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
-                    androidx.camera.core.impl.utils.executor.g_2.e(badge,
+                    AdTagWithPopupKt.AdTagWithPopup(badge,
                             PaddingJvm.padding(new androidx.compose.foundation.layout.HorizontalAlignElement(endAlignment),
                             0.0F, paddingMedium, 12, paddingMedium, 1), composer, 0);
                     composer.endReplaceGroup();
