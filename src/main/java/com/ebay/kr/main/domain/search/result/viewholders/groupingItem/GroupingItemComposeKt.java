@@ -26,8 +26,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import model.LinkButtonInfo;
-import model.PopoverInfo;
+import app.listing.GroupingItemContainerViewModelData;
+import app.listing.InfoTag;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
@@ -82,8 +82,8 @@ public abstract class GroupingItemComposeKt {
                 modifierToUse = companion;
             }
             composer.endDefaults();
-            boolean useDefaultColors = item.useDefaultColors;
-            ArrayList tabs = item.tabs;
+            boolean useDefaultColors = item.isWhiteTheme();
+            List tabs = item.getTabList();
             boolean showTabs = tabs != null && tabs.size() > 1;
             // Background behind the header, taller when tabs are shown
             androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(SizeJvm.height(companion, showTabs ? 176 : 124), 1.0F);
@@ -96,7 +96,7 @@ public abstract class GroupingItemComposeKt {
             } else {
                 // An empty color list gets the same resource color as useDefaultColors. One entry
                 // gives a solid brush and several entries build a brush from all of them.
-                List backgroundColors = item.backgroundColors;
+                List backgroundColors = item.getBgColor();
                 if (backgroundColors.size() == 1) {
                     composer.startReplaceGroup(-1640835177);
                     Color parsed = color.ColorParser.toColor((String) backgroundColors.get(0));
@@ -215,7 +215,7 @@ public abstract class GroupingItemComposeKt {
             composer.startReplaceGroup(838126653);
             androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.getLogoUrl();
             // A null or empty imageUrl skips the image entirely, and the title row starts at the
             // left padding.
             if (imageUrl != null && imageUrl.length() != 0) {
@@ -258,7 +258,7 @@ public abstract class GroupingItemComposeKt {
                     }
                     androidx.compose.foundation.shape.RoundedCornerShape imageShape = ShapeJvm.CIRCLE;
                     androidx.compose.ui.Modifier borderedModifier = SizeJvm.size(BackgroundJvm.border(imagePadding, borderWidth, borderColor, imageShape), 48);
-                    Color imageBackground = color.ColorParser.toColor(item.imageBackgroundColor);
+                    Color imageBackground = color.ColorParser.toColor(item.getLogoBgColor());
                     // A missing or unparsable imageBackgroundColor falls back to ColorJvm.WHITE.
                     androidx.compose.ui.Modifier imageBoxModifier = BackgroundJvm.background(borderedModifier, imageBackground != null ? ColorJvm.rawValue(imageBackground) : ColorJvm.WHITE, imageShape);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -309,7 +309,7 @@ public abstract class GroupingItemComposeKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, titleKeyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, titleColumnModifier);
-            List titleLines = item.titleLines;
+            List titleLines = item.getTitle();
             // A null titleLines list renders an empty title column.
             if (titleLines == null) {
                 composer.startReplaceGroup(-1130907575);
@@ -356,14 +356,14 @@ public abstract class GroupingItemComposeKt {
                     }
                     TextJvm.text(com.ebay.kr.mage.ui.common.TextSpansKt.toAnnotatedString(mutableSpans, null, false, true, composer, 11), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
-                    PopoverInfo popover;
+                    InfoTag popover;
                     // The popover is attached to the first title line only
-                    if (index == 0 && (popover = item.popover) != null) {
+                    if (index == 0 && (popover = item.getInfoTag()) != null) {
                         composer.startReplaceGroup(192885765);
                         // Shifts the popoverVisibilityState slot (bits 16 to 18) down into the
                         // callee's second-parameter slot (bits 4 to 6). For example, 131072
                         // becomes 32.
-                        androidx.compose.foundation.draganddrop.a_2.a(popover, popoverVisibilityState, composer, dirty >> 12 & 0x70);
+                        InfoTagWithPopupKt.InfoTagWithPopup(popover, popoverVisibilityState, composer, dirty >> 12 & 0x70);
                     } else {
                         composer.startReplaceGroup(185248233);
                     }
@@ -492,7 +492,7 @@ public abstract class GroupingItemComposeKt {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-527005066);
-            List linkButtons = item.linkButtons;
+            List linkButtons = item.getLinkButtonList();
             Collection linkButtonCollection = (Collection) linkButtons;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             app.listing.AdTag badge = item.getAdTag();
@@ -521,12 +521,12 @@ public abstract class GroupingItemComposeKt {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, footerBoxModifier);
                 // A single link button is shared by all tabs, otherwise one per tab
-                LinkButtonInfo.Button linkButton = (LinkButtonInfo.Button) (linkButtons.size() == 1 ? linkButtons.get(0) : linkButtons.get(selectedTabIndex));
+                GroupingItemContainerViewModelData.LinkButton linkButton = (GroupingItemContainerViewModelData.LinkButton) (linkButtons.size() == 1 ? linkButtons.get(0) : linkButtons.get(selectedTabIndex));
                 androidx.compose.ui.Modifier buttonModifier = SizeJvm.defaultMinSize(SizeJvm.wrapContentWidth(modifierToUse, 3), 232, 44, 0);
                 List texts;
                 ArrayList mutableTexts;
                 // A null button, or one without texts, yields a label built from null.
-                if (linkButton != null && (texts = linkButton.getTexts()) != null) {
+                if (linkButton != null && (texts = linkButton.getElement()) != null) {
                     mutableTexts = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull((Iterable) texts);
                 } else {
                     mutableTexts = null;
