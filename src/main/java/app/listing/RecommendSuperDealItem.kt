@@ -1,7 +1,6 @@
 package app.listing
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
-import com.ebay.kr.main.domain.search.result.data.RecommendSuperDealItem.DealType
 import app.common.BaseExposableItem
 import filter.FilterItem
 
@@ -63,4 +62,10 @@ class RecommendSuperDealItem(
 
     override fun toString(): String =
         "RecommendSuperDealItem(data=$data, type=$dealType, designName=$designName)"
+
+    /** How the deals are laid out: one card as a list row, several as a gallery. */
+    enum class DealType {
+        List,
+        Gallery
+    }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.MenuPopupWindow;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.main.domain.search.result.data.RecommendSuperDealItem;
+import app.listing.RecommendSuperDealItem;
 import com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealViewHolder;
 
 import java.util.ArrayList;

@@ -39,7 +39,7 @@ import util.AppUtils;
 
 import com.ebay.kr.ralmelix.AnimationEndDispatcher;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
-import com.ebay.kr.main.domain.search.result.data.RecommendSuperDealItem;
+import app.listing.RecommendSuperDealItem;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
