@@ -3,7 +3,6 @@ package app.home.holder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.diff2.DiffableItem
-import com.ebay.kr.syrotro.home.viewholder.BestViewHolder.DividerDecoration
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
@@ -44,7 +43,7 @@ class BestViewHolder private constructor(
         binding.listView.run {
             adapter = this@BestViewHolder.adapter
             layoutManager = SetRecyclerViewLayoutManager(context)
-            addItemDecoration(DividerDecoration())
+            addItemDecoration(BestDividerDecoration())
             addItemDecoration(SectionItemDecoration(3))
         }
     }
