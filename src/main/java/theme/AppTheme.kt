@@ -102,4 +102,8 @@ object AppTheme {
     fun badgeBackgroundColor(): Color = Red
     fun badgeColor(): Color = Red
     fun baseColor(): Color = White
+
+    /** The GDS components' colour set (the review line's star, secondary text and dot). */
+    val colors: AppThemeColors
+        get() = AppThemeColors
 }

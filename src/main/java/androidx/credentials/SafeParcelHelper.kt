@@ -950,7 +950,7 @@ abstract class SafeParcelHelper {
                                 ImageData(
                                     imageUrl = iconUrl,
                                     imageIconContentDescription = content?.icon?.contentDescription,
-                                    height = if (isBrand) 16f else 12f,
+                                    height = if (isBrand) 16.dp else 12.dp,
                                 )
                             } else {
                                 null
@@ -964,7 +964,7 @@ abstract class SafeParcelHelper {
                             // drawn as opaque black.
                             val colorText = it.backgroundColor ?: content?.backgroundColor ?: "#00000000"
                             val colorInt = runCatching {
-                                ColorParser.parse(colorText)
+                                ColorParser.parseColor(colorText)
                             }.onFailure { e ->
                                 ErrorLogger.log(e)
                             }.getOrDefault(0xFF000000.toInt())

@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.common
 
 import android.app.ActivityManager
 import android.os.Bundle
-import com.ebay.kr.common.CommonHelper
+import com.ebay.kr.common.getAppMemoryInfo
 
 /**
  * Without an ActivityManager an empty Bundle is used. App memory info is merged in either way and
@@ -24,4 +24,4 @@ internal suspend fun loadMemoryInfo(cthis: CommonWebViewActivity): Bundle = (cth
             putLong("total_mem_mb", totalMemory)
         }
     }
-}.apply { putAll(CommonHelper.fetchAppMemoryInfo()) }
+}.apply { putAll(getAppMemoryInfo()) }

@@ -46,3 +46,11 @@ data class DeliveryTag(
     val info: DeliveryTagInfo?
         get() = tagInfo
 }
+
+/** The tag's icon ([DeliveryTag.tagInfo]) under the name the nudging labels read it by. */
+val DeliveryTag.icon: DeliveryTagInfo?
+    get() = tagInfo
+
+/** The icon's description ([DeliveryTagInfo.imageDescription]), as the nudging labels read it. */
+val DeliveryTagInfo.contentDescription: String?
+    get() = imageDescription

@@ -50,3 +50,7 @@ fun textFormAnnotatedString(
 /** The texts one after the other; with [singleLine] their line breaks become spaces. */
 fun List<DisplayText>?.toAnnotatedString(singleLine: Boolean): AnnotatedString =
     DisplayTextUtils.toAnnotatedString(this, singleLine)
+
+/** [buildDisplayText] of [texts] run together, with no separator. */
+@Composable
+fun buildDisplayText(texts: List<DisplayText>?): AnnotatedString = buildDisplayText(texts, null)
