@@ -126,4 +126,24 @@ abstract class BaseViewHolder<B : ViewBinding>(
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
     }
+
+    /**
+     * A click on the row's item card as SrpViewModel's click events carry it
+     * (itemClickEvent, dealClickEvent): the card's common info and its goods code, either may be null.
+     */
+    fun buildClickEvent(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData =
+        com.ebay.kr.main.domain.search.result.data.ItemClickData(commonItemInfo, goodsCode)
+
+    /**
+     * The same for a whole card (a super deal's dealItem()): its common info, and its item number as
+     * the goods code when none is given (the catalog rows send the item number so).
+     */
+    fun buildClickEvent(
+        card: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData =
+        com.ebay.kr.main.domain.search.result.data.ItemClickData(card?.commonItemInfo, goodsCode ?: card?.itemNo)
 }

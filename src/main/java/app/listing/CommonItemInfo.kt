@@ -59,4 +59,8 @@ internal constructor(
     /** The item's prices ([price]). */
     val priceInfo: PriceInfo?
         get() = price
+
+    /** The item's title link ([item]: its name as text, its image and its tracking), as the Selecti cards read it. */
+    val title: ImageItem?
+        get() = item
 }

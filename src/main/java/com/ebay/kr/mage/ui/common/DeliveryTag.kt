@@ -11,6 +11,10 @@ data class DeliveryTagInfo(
     /** The icon's description, as the labels' accessibility texts read it. */
     val text: String?
         get() = imageDescription
+
+    /** The icon's description ([imageDescription]), as the nudging labels read it. */
+    val contentDescription: String?
+        get() = imageDescription
 }
 
 /**
@@ -45,12 +49,8 @@ data class DeliveryTag(
     /** [tagInfo] under the name the label builders read it by. */
     val info: DeliveryTagInfo?
         get() = tagInfo
+
+    /** [tagInfo] under the name the nudging labels read it by. */
+    val icon: DeliveryTagInfo?
+        get() = tagInfo
 }
-
-/** The tag's icon ([DeliveryTag.tagInfo]) under the name the nudging labels read it by. */
-val DeliveryTag.icon: DeliveryTagInfo?
-    get() = tagInfo
-
-/** The icon's description ([DeliveryTagInfo.imageDescription]), as the nudging labels read it. */
-val DeliveryTagInfo.contentDescription: String?
-    get() = imageDescription

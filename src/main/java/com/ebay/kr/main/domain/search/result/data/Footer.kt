@@ -22,6 +22,10 @@ data class Footer(
     val footerContentStyledText: List<DisplayText>? = null
 ) {
 
+    /** Whether the footer is shown ([footerVisible]), as the Selecti container reads it. */
+    val isFooterVisible: Boolean
+        get() = footerVisible
+
     /** The footer's link ([footerContent]), as the footer row reads it (getTitle()). */
     val title: TrackedLinkData?
         get() = footerContent
