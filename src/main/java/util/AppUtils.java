@@ -37,7 +37,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.V_2;
@@ -561,7 +561,7 @@ public abstract class AppUtils {
      * 0x40 and 0x80 for colors and content color (null, resolved further down).
      */
     public static final void ActionButton(Modifier modifier, ContentSpec content, ItemState size, boolean enabled,
-            long borderColor, float borderWidth, ContainerColors colors, v_2 contentColor, Function0 onClick,
+            long borderColor, float borderWidth, ContainerColors colors, Color contentColor, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1532290822);
@@ -622,7 +622,7 @@ public abstract class AppUtils {
             dirty |= composerImpl.changedInstance(onClick) ? 67108864 : 33554432;
         }
         ItemState resolvedSize;
-        v_2 resolvedContentColor;
+        Color resolvedContentColor;
         if (composerImpl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             composerImpl.startDefaults();
             Integer iconRes = null;

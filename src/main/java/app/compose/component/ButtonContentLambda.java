@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.theme2.ItemState;
 import util.AppUtils;
 
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ButtonContentLambda implements Function2 {
     public final long elevation;
     public final float scale;
     public final ContainerColors colors;
-    public final v_2 shape;
+    public final Color shape;
     public final Function0 onClick;
     public final int changed;
     public final int changed1;
@@ -34,7 +34,7 @@ public final class ButtonContentLambda implements Function2 {
      * Arguments are stored as given. They go to ActionButton in this order, with the composer
      * placed before the two flag values.
      */
-    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, v_2 color, Function0 supplier, int n10, int n11, int n12) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, ContentSpec contentSpec, ItemState itemState, boolean z10, long j10, float f10, ContainerColors containerColors, Color color, Function0 supplier, int n10, int n11, int n12) {
         this.mode = n12;
         this.modifier = modifier;
         this.content = contentSpec;

@@ -3,13 +3,13 @@ package app.compose.content;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.Alignment.Vertical;
-import androidx.compose.ui.layout.A0_2;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.o0;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import constraints.LayoutConstraints;
+import androidx.compose.ui.unit.Constraints;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,14 +24,14 @@ public final class FlowRowMeasurePolicy implements Function1 {
     public final ArrayList rows;
     public final int itemSpacing;
     public final Horizontal horizontalArrangement;
-    public final LayoutConstraints constraints;
-    public final A0_2 measureScope;
+    public final Constraints constraints;
+    public final SubcomposeMeasureScope measureScope;
     public final int lineSpacing;
     public final long childConstraints;
     public final ComposableLambda itemContent;
     public final Vertical verticalArrangement;
 
-    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, Horizontal horizontalArrangement, LayoutConstraints constraints, A0_2 measureScope, int lineSpacing, long childConstraints, ComposableLambda itemContent, Vertical verticalArrangement) {
+    public FlowRowMeasurePolicy(ArrayList rows, int itemSpacing, Horizontal horizontalArrangement, Constraints constraints, SubcomposeMeasureScope measureScope, int lineSpacing, long childConstraints, ComposableLambda itemContent, Vertical verticalArrangement) {
         this.rows = rows;
         this.itemSpacing = itemSpacing;
         this.horizontalArrangement = horizontalArrangement;
@@ -46,7 +46,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
     // Places the items of each row side by side, then moves down by the row height plus the line spacing.
     @Override
     public final Object invoke(Object obj) {
-        o0 placementScope = (o0) obj;
+        PlacementScope placementScope = (PlacementScope) obj;
         Iterator it = this.rows.iterator();
         int rowIndex = 0;
         int rowTop = 0;
@@ -75,7 +75,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
                 ItemContentLambda content = new ItemContentLambda(1, this.itemContent, item);
                 // Only the first measurable of each slot is measured, and every item gets the same
                 // childConstraints.
-                placeables.add(((Measurable) this.measureScope.B0(slotId, new androidx.compose.runtime.internal.ComposableLambdaImpl(-921598913, true, content)).get(0)).C(this.childConstraints));
+                placeables.add(app.compose.jvm.MeasureJvm.measure((Measurable) this.measureScope.subcompose(slotId, (kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-921598913, true, content)).get(0), this.childConstraints));
                 column = nextColumn;
             }
             Iterator it3 = placeables.iterator();
@@ -85,9 +85,9 @@ public final class FlowRowMeasurePolicy implements Function1 {
             if (!it3.hasNext()) {
                 tallest = null;
             } else {
-                tallest = ((Placeable) it3.next()).b;
+                tallest = ((Placeable) it3.next()).getHeight();
                 while (it3.hasNext()) {
-                    Integer height = ((Placeable) it3.next()).b;
+                    Integer height = ((Placeable) it3.next()).getHeight();
                     if (tallest.compareTo(height) < 0) {
                         tallest = height;
                     }
@@ -96,7 +96,7 @@ public final class FlowRowMeasurePolicy implements Function1 {
             int rowHeight = tallest != null ? tallest : 0;
             int totalWidth = 0;
             for (Placeable placeable : (ArrayList<Placeable>) placeables) {
-                totalWidth += placeable.a;
+                totalWidth += placeable.getWidth();
             }
             // There is one gap between neighbours, clamped to 0 for an empty row. With widths 40,
             // 50 and 60 and spacing 8, the width passed on is 2*8+150 = 166.
@@ -105,18 +105,18 @@ public final class FlowRowMeasurePolicy implements Function1 {
                 gapCount = 0;
             }
             int spacing = this.itemSpacing;
-            int maxWidth = LayoutConstraints.maxWidth(this.constraints.value);
+            int maxWidth = app.compose.jvm.ConstraintsJvm.maxWidth(app.compose.jvm.ConstraintsJvm.unbox(this.constraints));
             LayoutDirection layoutDirection = this.measureScope.getLayoutDirection();
-            // The result of a() is the x of the first item, computed from the row width, the max
+            // The result of align() is the x of the first item, computed from the row width, the max
             // width and the layout direction.
-            int x = this.horizontalArrangement.a(gapCount * spacing + totalWidth, maxWidth, layoutDirection);
+            int x = this.horizontalArrangement.align(gapCount * spacing + totalWidth, maxWidth, layoutDirection);
             for (Placeable placeable : (ArrayList<Placeable>) placeables) {
-                int height = placeable.b;
+                int height = placeable.getHeight();
                 // Each item's y is rowTop plus an offset from its own height and the row's tallest
                 // height.
-                o0.l(placementScope, placeable, x, this.verticalArrangement.a(height, rowHeight) + rowTop);
+                placementScope.place(placeable, x, this.verticalArrangement.align(height, rowHeight) + rowTop, 0f);
                 // With start 0, widths 40 and 50 and spacing 8, the items land at x 0 and 48.
-                x += placeable.a + spacing;
+                x += placeable.getWidth() + spacing;
             }
             // With row heights 30 and 20 and lineSpacing 4, the rows start at y 0 and 34.
             rowTop += rowHeight + this.lineSpacing;

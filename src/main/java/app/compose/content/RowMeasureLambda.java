@@ -3,7 +3,7 @@ package app.compose.content;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function2;
 
-import androidx.camera.core.impl.utils.StringResourcesKt;
+import app.compose.jvm.ConstraintsJvm;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
@@ -11,9 +11,9 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import com.google.android.gms.measurement.internal.TrackingHelper;
+import app.compose.jvm.MeasureJvm;
 
-import density.Constraints;
+import androidx.compose.ui.unit.Constraints;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class RowMeasureLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
         Constraints constraints = (Constraints) obj2;
-        long childConstraints = Constraints.copy(constraints.value, 0, 0, 0, 0, 10);
+        long childConstraints = MeasureJvm.copy(ConstraintsJvm.unbox(constraints), 0, 0, 0, 0, 10);
         ArrayList rows = new ArrayList();
         ArrayList currentRow = new ArrayList();
         // Measure every item once to know its size.
@@ -57,14 +57,14 @@ public final class RowMeasureLambda implements Function2 {
             int nextIndex = index + 1;
             // The index is checked for int overflow before it is used in a key.
             if (index < 0) {
-                StringResourcesKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each item is subcomposed under its own index-based key. Only the first measurable of
             // each one is measured.
-            String slotId = TrackingHelper.buildKey(index, "measure_");
+            String slotId = "measure_" + index;
             ItemContentLambda itemContentLambda = new ItemContentLambda(0, this.itemContent, next);
-            Placeable placeable = ((Measurable) scope.subcompose(slotId, new ComposableLambdaImpl(-329899104, itemContentLambda, true)).get(0)).measure(childConstraints);
+            Placeable placeable = MeasureJvm.measure((Measurable) scope.subcompose(slotId, (Function2) new ComposableLambdaImpl(-329899104, true, itemContentLambda)).get(0), childConstraints);
             measured.add(new Pair(next, placeable));
             index = nextIndex;
         }
@@ -81,7 +81,7 @@ public final class RowMeasureLambda implements Function2 {
             // An item wraps when it would pass the max width. Once maxLines rows exist,
             // overflowing items are skipped, but a later narrower item can still join the last
             // row.
-            if (rowWidth + placeable2.width > Constraints.getMaxWidth(constraints.value)) {
+            if (rowWidth + placeable2.getWidth() > ConstraintsJvm.maxWidth(ConstraintsJvm.unbox(constraints))) {
                 if (lineCount >= this.maxLines) {
                     continue;
                 }
@@ -96,8 +96,8 @@ public final class RowMeasureLambda implements Function2 {
             // lineSpacing is the horizontal gap and is counted after every item. For example,
             // widths 100 and 80 with lineSpacing 8 give rowWidth 196, and a third item 10 wide
             // passes 200 and wraps.
-            rowWidth += placeable2.width + this.lineSpacing;
-            rowHeight = Math.max(rowHeight, placeable2.height);
+            rowWidth += placeable2.getWidth() + this.lineSpacing;
+            rowHeight = Math.max(rowHeight, placeable2.getHeight());
         }
         // An empty last row is not added. totalHeight is each row's tallest item plus spacing
         // between rows.
@@ -106,6 +106,6 @@ public final class RowMeasureLambda implements Function2 {
             totalHeight += rowHeight;
         }
         // The layout always takes the full max width, whatever the rows use.
-        return LayoutKt.layout(scope, Constraints.getMaxWidth(constraints.value), totalHeight, new RowPlacementLambda(rows, this.lineSpacing, this.modifier, constraints, scope, this.spacing, childConstraints, this.itemContent, this.arrangement));
+        return scope.layout(ConstraintsJvm.maxWidth(ConstraintsJvm.unbox(constraints)), totalHeight, kotlin.collections.MapsKt.emptyMap(), new FlowRowMeasurePolicy(rows, this.lineSpacing, this.modifier, constraints, scope, this.spacing, childConstraints, this.itemContent, this.arrangement));
     }
 }
