@@ -25,7 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.q_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.e_2;
@@ -40,7 +40,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.V_2;
+import app.compose.jvm.TextRangeJvm;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.core.view.e0_2;
@@ -74,7 +74,7 @@ import app.compose.component.Expand;
 import component.ImageTextRestartBlock;
 import app.compose.component.Refresh;
 
-import density.DensityScale;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import density.PixelRect;
 
@@ -153,36 +153,36 @@ public abstract class AppUtils {
     public static final int NONE = 0;
 
     public static final androidx.compose.ui.text.AnnotatedString getSelectedText(TextFieldValue value) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
-        return text.subSequence(V_2.g(selection), V_2.f(selection));
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = app.compose.jvm.TextRangeJvm.selection(value);
+        return text.subSequence(app.compose.jvm.TextRangeJvm.min(selection), app.compose.jvm.TextRangeJvm.max(selection));
     }
 
     public static final androidx.compose.ui.text.AnnotatedString getTextAfterSelection(TextFieldValue value, int count) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
-        int start = V_2.f(selection);
-        int selectionEnd = V_2.f(selection);
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = app.compose.jvm.TextRangeJvm.selection(value);
+        int start = app.compose.jvm.TextRangeJvm.max(selection);
+        int selectionEnd = app.compose.jvm.TextRangeJvm.max(selection);
         int limit = selectionEnd + count;
-        androidx.compose.ui.text.AnnotatedString fullText = value.a;
+        androidx.compose.ui.text.AnnotatedString fullText = value.getAnnotatedString();
         // on int overflow the end falls back to the text length
-        return text.subSequence(start, Math.min(((count ^ limit) & (selectionEnd ^ limit)) < 0 ? fullText.b.length() : limit,
-                fullText.b.length()));
+        return text.subSequence(start, Math.min(((count ^ limit) & (selectionEnd ^ limit)) < 0 ? fullText.getText().length() : limit,
+                fullText.getText().length()));
     }
 
     public static final androidx.compose.ui.text.AnnotatedString getTextBeforeSelection(TextFieldValue value, int count) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
-        int selectionStart = V_2.g(selection);
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = app.compose.jvm.TextRangeJvm.selection(value);
+        int selectionStart = app.compose.jvm.TextRangeJvm.min(selection);
         int limit = selectionStart - count;
         // on int overflow the start falls back to 0
         return text.subSequence(Math.max(0, ((selectionStart ^ limit) & (count ^ selectionStart)) < 0 ? 0 : limit),
-                V_2.g(selection));
+                app.compose.jvm.TextRangeJvm.min(selection));
     }
 
     public static final long convertDpToSp(float value, Composer composer) {
         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-        return ((DensityScale) ((ComposerImpl) composer).j(localDensity)).dpToSp(value);
+        return app.compose.jvm.DpJvm.toSp((Density) composer.consume(localDensity), value);
     }
 
     /**
@@ -190,7 +190,7 @@ public abstract class AppUtils {
      */
     public static final long convertPxToSp(Composer composer, int px) {
         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
-        return ImUtils.packFloatWithMask(px / ((DensityScale) ((ComposerImpl) composer).j(localDensity)).getScale(),
+        return ImUtils.packFloatWithMask(px / ((Density) composer.consume(localDensity)).getDensity(),
                 4294967296L);
     }
 
@@ -443,8 +443,8 @@ public abstract class AppUtils {
             // passed, and these values reach the restart block.
             textSpacing = 4;
             imageSpacing = 2;
-            boolean noSubTitle = subTitle == null || subTitle.b.length() == 0;
-            boolean hasTitle = title.b.length() > 0;
+            boolean noSubTitle = subTitle == null || subTitle.getText().length() == 0;
+            boolean hasTitle = title.getText().length() > 0;
             boolean hasText = !noSubTitle || hasTitle;
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             if (image == null) {
@@ -455,7 +455,7 @@ public abstract class AppUtils {
                 if (position == ImagePosition.LEFT) {
                     composerImpl.startReplaceGroup(1751811324);
                     ImReadinessChecker.ImageContent(image, composerImpl, dirtyWithImage >> 12 & 0xe);
-                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
+                    if (hasText && !app.compose.jvm.DpJvm.equals(imageSpacing, 0f)) {
                         composerImpl.startReplaceGroup(1751919607);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, imageSpacing), composerImpl, 0);
                     } else {
@@ -470,7 +470,7 @@ public abstract class AppUtils {
             }
             if (!noSubTitle) {
                 composerImpl.startReplaceGroup(-947008694);
-                DisplayText(e_2.A(scope.a(modifier, 1.0f, false), 0.0f, 1, 1), subTitle, 2, composerImpl,
+                DisplayText(e_2.A(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1), subTitle, 2, composerImpl,
                         dirtyWithImage >> 3 & 0x70 | 0x180);
             } else {
                 composerImpl.startReplaceGroup(-953829779);
@@ -492,7 +492,7 @@ public abstract class AppUtils {
                 if (!noSubTitle) {
                     titleModifier = e_2.A(modifier, 0.0f, 1, 1);
                 } else {
-                    titleModifier = e_2.A(scope.a(modifier, 1.0f, false), 0.0f, 1, 1);
+                    titleModifier = e_2.A(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1);
                 }
                 DisplayText(titleModifier, title, noSubTitle ? 2 : 1, composerImpl, dirtyWithImage & 0x70);
             } else {
@@ -505,7 +505,7 @@ public abstract class AppUtils {
                 composerImpl.startReplaceGroup(-946099650);
                 if (position == ImagePosition.RIGHT) {
                     composerImpl.startReplaceGroup(1109479891);
-                    if (hasText && !Dp.areEqual(imageSpacing, 0)) {
+                    if (hasText && !app.compose.jvm.DpJvm.equals(imageSpacing, 0f)) {
                         composerImpl.startReplaceGroup(1109540558);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, imageSpacing), composerImpl, 0);
                     } else {
@@ -835,7 +835,7 @@ public abstract class AppUtils {
             Context localizedContext = (Context) cached;
             // Both the context and the resources locals are replaced, so lookups through either
             // one see the new locale.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new q_2[]{localContext.a(localizedContext), localResources.a(localizedContext.getResources())},
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localContext.provides(localizedContext), localResources.provides(localizedContext.getResources())},
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(356599642, true, new ThemeLambda(content, 2), composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
