@@ -177,6 +177,13 @@ open class ItemCardGeneralViewModelData(
     var isPrimaryState = false // 같은 상품의 스플릿 A상품인지 여부
     var isSecondaryState = false // 같은 상품의 스플릿 B상품인지 여부
 
+    /**
+     * Whether putting the item in the cart needs a signed-in member (the key the order responses
+     * carry too): the cards' cart clicks send a guest to log in instead, with a toast.
+     */
+    @SerializedName("isLoginRequired")
+    val isLoginRequired: Boolean = false
+
     /** Whether the item is sold out ([isSoldOut]), under the name the search rows read. */
     val soldOut: Boolean?
         get() = isSoldOut
