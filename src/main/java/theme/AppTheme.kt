@@ -108,4 +108,8 @@ object AppTheme {
     val subIcon: Color = MidGray
     val subText: Color = Gray
     val tagText: Color = Gray
+
+    /** The GDS components' colour set (the review line's star, secondary text and dot). */
+    val colors: AppThemeColors
+        get() = AppThemeColors
 }

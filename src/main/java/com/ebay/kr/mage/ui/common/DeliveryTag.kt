@@ -11,6 +11,10 @@ data class DeliveryTagInfo(
     /** The icon's description, as the labels' accessibility texts read it. */
     val text: String?
         get() = imageDescription
+
+    /** The icon's description ([imageDescription]), as the nudging labels read it. */
+    val contentDescription: String?
+        get() = imageDescription
 }
 
 /**
@@ -44,5 +48,9 @@ data class DeliveryTag(
 
     /** [tagInfo] under the name the label builders read it by. */
     val info: DeliveryTagInfo?
+        get() = tagInfo
+
+    /** [tagInfo] under the name the nudging labels read it by. */
+    val icon: DeliveryTagInfo?
         get() = tagInfo
 }
