@@ -20,3 +20,8 @@ internal suspend fun trackInAppShown(trackService: ImServiceHolder, n: InAppNoti
         ),
     )
 }
+
+/** An exposure event under the names the banner's tracking gives its arguments: the feature is the page, the source page the event. */
+private fun DefaultTrackService.traceExpose(feature: String, sourcePage: String, pageKey: String, data: Map<String, String>) {
+    traceExpose(feature, sourcePage, pageKey as String?, data as Map<*, *>?)
+}

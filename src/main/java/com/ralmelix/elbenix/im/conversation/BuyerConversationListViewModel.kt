@@ -42,6 +42,10 @@ class BuyerConversationListViewModel(
 ) {
 
     private val conversationApi = ConversationApiHolder(networkService)
+
+    /** The notice banners' source over the conversation API's client (as refreshNotifications reads them). */
+    internal val notificationProvider: MtopNotificationBannerDataProvider
+        get() = MtopNotificationBannerDataProvider(conversationApi.get())
     private val eventListener = LogoutTopicListener(this)
     /** Registered beside [eventListener] for the same events; it does nothing with them. */
     private val emptyCallback = object : TopicEventListener {

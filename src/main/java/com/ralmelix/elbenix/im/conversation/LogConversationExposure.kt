@@ -3,6 +3,10 @@ package com.ralmelix.elbenix.im.conversation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import app.tracking4.TrackService
+import com.ralmelix.elbenix.im.conversation.ConversationTracking.buildItemSpm
+import com.ralmelix.elbenix.im.conversation.ConversationTracking.buildTrackingParams
+import com.ralmelix.elbenix.im.conversation.ConversationTracking.trackedKeys
 
 // Logs an exposure event once per conversation id; a summary without an id
 // is reported as a custom event instead.
@@ -51,4 +55,17 @@ class `BuyerConversationListScreenKt$BuyerConversationListScreen$5$1$1$2$1$4$1$1
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/** The chat list's track service (ConversationTracking.sessionProvider), null while the IM services are not installed. */
+private val sessionProvider: () -> TrackService? = { ConversationTracking.sessionProvider.invoke() as TrackService? }
+
+/** A custom event under the names the chat list's exposure code gives its arguments. */
+private fun TrackService.trackCustomEvent(eventId: Int, pageId: String, args0: String, pageName: String, parameters: Map<String, String>) {
+    trackCustomEvent(eventId, pageId, args0, pageName, parameters as Map<String, String>?)
+}
+
+/** An exposure event under the names the chat list's exposure code gives its arguments. */
+private fun TrackService.traceExpose(pageId: String, pageName: String, spm: String, parameters: Map<*, *>) {
+    traceExpose(pageId, pageName, spm as String?, parameters as Map<*, *>?)
 }

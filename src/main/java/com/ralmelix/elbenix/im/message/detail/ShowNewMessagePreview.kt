@@ -54,3 +54,30 @@ class `ChatScrollAffordancesKt$ChatScrollAffordances$1$1`(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
+
+/**
+ * What every message render model carries about its sending, which the base class does not
+ * declare: whether the buyer sent it, its formatted send time and the sender's avatar.
+ */
+private val MessageRender.sendingFields: Triple<Boolean, String?, String?>
+    get() = when (this) {
+        is app.chat.render.AnswerRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.CardRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.CtaRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.EmojiRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.EvaluationRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.FollowRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.ImageRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.InteractionRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.RichTextRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.SystemRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.TextRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        is app.chat.render.VideoRenderModel -> Triple(isSentByMe, formatTime, senderAvatarUrl)
+        else -> Triple(false, null, null)
+    }
+
+private val MessageRender.isMine: Boolean get() = sendingFields.first
+
+private val MessageRender.sentAt: String? get() = sendingFields.second
+
+private val MessageRender.profileImageUrl: String? get() = sendingFields.third

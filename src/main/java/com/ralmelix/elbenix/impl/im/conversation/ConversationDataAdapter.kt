@@ -236,13 +236,18 @@ class ConversationDataAdapter(
         filterType = filter
 
         val handle = adapterHandle ?: return Result.failure(IllegalStateException("Adapter not started"))
-        return suspendCancellableCoroutine { continuation ->
-            handle.provider.loadMore(
-                LoadMoreCallback({ result: Result<Unit> -> continuation.resume(result) }, 1),
-                sellerId,
-            )
-        }
+        var callback: LoadMoreCallback? = null
+        return suspendCancellableCoroutine<Result<Unit>> { continuation ->
+            val pageCallback = LoadMoreCallback({ result: Result<Unit> -> continuation.resume(result) }, 1)
+            callback = pageCallback
+            handle.provider.loadMore(pageCallback, sellerId)
+        }.onSuccess { hasMore = (callback?.pageSize ?: 0) > 0 }
     }
+
+    /** Whether the last load-more brought a page (an empty page means the list has no more). */
+    @Volatile
+    var hasMore: Boolean = true
+        private set
 
     /**
      * Keeps the conversations of [currentSellerId] plus those without a seller

@@ -13,7 +13,13 @@ class LoadMoreCallback(
     val kind: Int,
 ) : GetResultListener<List<Code>, Void> {
 
+    /** How many conversation codes the last successful page brought (0 before any). */
+    @Volatile
+    var pageSize: Int = 0
+        private set
+
     override fun onSuccess(data: List<Code>?, context: Void?) {
+        pageSize = data?.size ?: 0
         onResult(Result.success(Unit))
     }
 

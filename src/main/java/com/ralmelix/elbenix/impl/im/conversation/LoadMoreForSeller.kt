@@ -31,5 +31,5 @@ internal suspend fun ConversationListServiceImpl.loadMoreForSeller(
         "ConversationListService",
         "loadMore SessionDataProvider identifier=$identifier sellerId=$sellerId filterType=$filterType"
     )
-    return provider.loadMore(sellerId, filterType)
+    return provider.loadMore(sellerId, filterType).map { provider.hasMore }
 }

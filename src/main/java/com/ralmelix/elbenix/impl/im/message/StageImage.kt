@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.impl.im.message
 import android.app.Application
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.camera.core.impl.utils.executor.g_2
 import app.image3.ImageFormatResolver
 import java.io.File
 
@@ -27,7 +26,7 @@ internal fun stageImage(
     // The finally block deletes the source file on every path, including the GIF return and any
     // exception.
     try {
-        g_2.p(application, uri, sourceFile)
+        copyImageSource(application, uri, sourceFile)
         // Only the header is decoded; a failed decode leaves -1, which maps to 0 and fails the
         // check below.
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -36,13 +35,13 @@ internal fun stageImage(
         require(bounds.first > 0 && bounds.second > 0) { "Cannot decode image bounds: $uri" }
         // GIFs take their own path.
         if (fmt.mimeType == "image/gif") {
-            return g_2.R(sourceFile, cacheDir, clientMessageId, bounds)
+            return stageGif(sourceFile, cacheDir, clientMessageId, bounds)
         }
         // Example: 4000x3000 with orientation 6 gives oriented dims 3000x4000.
-        val exif = g_2.E(sourceFile, fmt)
+        val exif = readExifOrientation(sourceFile, fmt)
         // Oriented dims swap only for EXIF orientations 5/6/7/8; the others keep the raw bounds.
         val orientedDims = if (exif in listOf(5, 6, 7, 8)) Pair(bounds.second, bounds.first) else bounds
-        return g_2.S(sourceFile, cacheDir, clientMessageId, fmt, bounds, orientedDims, exif)
+        return stageStillImage(sourceFile, cacheDir, clientMessageId, fmt, bounds, orientedDims, exif)
     } finally {
         sourceFile.delete()
     }

@@ -22,6 +22,10 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import kotlin.math.ceil
 import kotlin.math.floor
 import app.ui.theme.ThemeColors
+import androidx.compose.foundation.ScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
 
 val MaxVisibleLines = 4f
 
@@ -47,12 +51,12 @@ fun MessageTextField(
     modifier: Modifier = Modifier,
     textStyle: TextStyle =
         TextStyle(
-                color = ThemeColors.darkBlue,
+                color = Color(ThemeColors.darkBlue.toULong()),
                 fontSize = 15.sp,
                 lineHeight = 20.sp,
             ),
-    textColor: Color = ThemeColors.mediumGray,
-    backgroundColor: Color = ThemeColors.navyBlue,
+    textColor: Color = Color(ThemeColors.mediumGray.toULong()),
+    backgroundColor: Color = Color(ThemeColors.navyBlue.toULong()),
     maxLines: Int = 6,
     onFocus: () -> Unit = { },
     onInput: (String) -> Unit,
@@ -163,4 +167,38 @@ fun MessageTextField(
             scrollState = scrollState,
        )
     }
+}
+
+/**
+ * The field inside MessageTextField's CompositionLocalProvider: runs the compiled content lambda
+ * (the Java class of the same name, which lays out the BasicTextField and its placeholder box)
+ * on this composer. Its slots take, by type: the cursor colour (backgroundColor, the selection
+ * handle's colour), the Function0 run on the send IME action (onFocus; BottomPanelContent passes
+ * its send handler there), the Function1 wrapped as the focus-change listener (onInput; that
+ * caller passes its focus handler), the field value, the text as a String (compared with each
+ * edit before onValueChange fires), the two states it writes (value and text layout), the hint,
+ * the placeholder colour (textColor), the height cap in dp and the scroll state.
+ */
+@Composable
+private fun MessageInputTextField(
+    modifier: Modifier,
+    onFocus: () -> Unit,
+    onInput: (String) -> Unit,
+    textColor: Color,
+    backgroundColor: Color,
+    currentInput: TextFieldValue,
+    value: String,
+    onValueChange: (String) -> Unit,
+    textStyle: TextStyle,
+    textFieldValue: MutableState<TextFieldValue>,
+    textLayoutResult: MutableState<TextLayoutResult?>,
+    hint: String,
+    maxVisibleHeight: Dp,
+    scrollState: ScrollState,
+) {
+    val content = MessageInputTextField(
+        modifier, onInput, backgroundColor.value.toLong(), onFocus, currentInput, value, onValueChange, textStyle,
+        textFieldValue, textLayoutResult, hint, textColor.value.toLong(), maxVisibleHeight.value, scrollState,
+    )
+    content.invoke(currentComposer, 0)
 }

@@ -11,6 +11,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.im.host.ElbeNixInstanceHolder
 import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.seller.SellerProfile
+import com.ralmelix.elbenix.impl.im.RalmelixIMService
+import com.ralmelix.elbenix.impl.login.LoginService
+import com.ralmelix.elbenix.impl.network.MtopNetworkService
 
 /**
  * State-holding entry composable for the Buyer-Seller Profile screen.
@@ -89,5 +95,58 @@ fun BuyerSellerProfileRoute(
         onLeaveChat = onLeaveChat,
         dialogMessage = dialogMessage.value,
         onDismissDialog = onDismissDialog,
+    )
+}
+
+/**
+ * Builds the Java factory from the route's named arguments. The services come first here so this
+ * function's signature differs from the constructor's; the factory gets them in its own order.
+ */
+private fun ProfileViewModelFactory(
+    loginInfo: LoginService,
+    profileRepository: MtopNetworkService,
+    imService: RalmelixIMService?,
+    userId: String,
+    conversationId: String,
+): ProfileViewModelFactory = JavaProfileViewModelFactory(userId, loginInfo, profileRepository, conversationId, imService)
+
+/** The Java class itself, so the call above is not read as this file's function of the same name. */
+private typealias JavaProfileViewModelFactory = ProfileViewModelFactory
+
+/**
+ * Collects the view model's one-off effects for as long as the caller's coroutine runs: each
+ * snackbar message is put in [dialogMessage] (shown until dismissed) and [onShowDialog] is told.
+ */
+private suspend fun BuyerSellerProfileViewModel.collectDialogMessages(
+    onShowDialog: () -> Unit,
+    dialogMessage: MutableState<String?>,
+) {
+    effects.collect { effect ->
+        if (effect is ShowSnackbarAction) {
+            dialogMessage.value = effect.message
+            onShowDialog()
+        }
+    }
+}
+
+/**
+ * The screen itself, ProfileBlockComposables.ProfileContent: the user id is its content
+ * description, the footer click goes back, the leave dialog's confirm leaves the chat, and the
+ * snackbar shows [dialogMessage] until [onDismissDialog].
+ */
+@Composable
+private fun ProfileContent(
+    profile: SellerProfile?,
+    isBlocked: Boolean,
+    userId: String,
+    onNavigateBack: () -> Unit,
+    onToggleBlock: (Boolean) -> Unit,
+    onLeaveChat: () -> Unit,
+    dialogMessage: String?,
+    onDismissDialog: () -> Unit,
+) {
+    ProfileBlockComposables.ProfileContent(
+        profile, isBlocked, userId, onNavigateBack, onToggleBlock, onLeaveChat, dialogMessage, onDismissDialog,
+        currentComposer, 0,
     )
 }
