@@ -175,7 +175,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                     cachedDismiss = new EventDispatchAction(eventHandler, 0);
                     composerImpl.updateRememberedValue(cachedDismiss);
                 }
-                ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.a_2.e(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.75f));
+                ConversationNoticeUi.TapDismissArea(0, (kotlin.jvm.functions.Function0) cachedDismiss, composer, androidx.compose.ui.ZIndexModifierKt.zIndex(boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.75f));
             } else {
                 composerImpl.startReplaceGroup(-1551519758);
             }
@@ -193,7 +193,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1532430485);
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.a_2.e(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.ZIndexModifierKt.zIndex(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, topAlignment), 1.0f), headerHeight), backgroundColor, backgroundShape), 0.5f), composer, 0);
                     boolean expandChanged = composerImpl.changed(eventHandler);
                     Object cachedExpand = composerImpl.rememberedValue();
                     if (expandChanged || cachedExpand == empty) {

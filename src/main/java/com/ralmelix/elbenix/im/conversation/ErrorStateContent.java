@@ -54,7 +54,7 @@ public final class ErrorStateContent implements kotlin.jvm.functions.Function3 {
                 int i = flags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, i)) {
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.lazy.LazyItemScope.fillParentMaxSize$default(itemScope, androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier itemModifier = itemScope.fillParentMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(),
                             androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 54);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();

@@ -40,8 +40,8 @@ public abstract class ChatScrollAffordancesKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             // The 24 inset is converted using the current density. At density 2 it becomes 48,
             // which is the away-from-start threshold.
-            float insetPx = ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
-                    .toPx(ChatScrollAffordancesKt.scrollButtonInset);
+            float insetPx = app.compose.jvm.DpJvm.toPx((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
+                    ChatScrollAffordancesKt.scrollButtonInset);
             // Masks bits 7 to 9 (896). The result is 256 only when listState reported a change.
             int listStateFlags = dirty & 896;
             boolean checkChanged = listStateFlags == 256 | composerImpl.changed(insetPx);
@@ -156,7 +156,7 @@ public abstract class ChatScrollAffordancesKt {
                     PaddingJvm.padding(previewModifier, 14.0F, 0.0F, 14.0F, bottomPadding, 2),
                     composerImpl, 0);
             boolean previewShown = preview != null;
-            ChatScrollToBottomButtonKt.ChatScrollToBottomButton(listState,
+            ScrollToBottomButtonKt.ShowScrollToBottomButton(listState,
                     PaddingJvm.padding(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0F, 0.0F,
                             12, bottomPadding, 3),
                     previewShown, composerImpl, buttonFlags);

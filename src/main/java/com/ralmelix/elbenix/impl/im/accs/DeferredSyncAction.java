@@ -61,8 +61,8 @@ public final class DeferredSyncAction implements Function0 {
                // Registration state is rewritten only after state has already been reported.
                if (initializer.stateReported) {
                   DelegateHolder holder = initializer.stateHolder;
-                  holder.delegate = PushRegistrationState.copy$default(holder.delegate, null, false,
-                        "TaobaoRegister.register threw", 5);
+                  holder.delegate = holder.delegate.copy(holder.delegate.getRegistrationId(), false,
+                        holder.delegate.getNotificationsEnabled(), "TaobaoRegister.register threw");
                }
                return Unit.INSTANCE;
             }

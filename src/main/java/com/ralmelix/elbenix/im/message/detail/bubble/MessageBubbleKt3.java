@@ -20,6 +20,7 @@ import app.compose.jvm.ColorJvm;
 import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
+import app.compose.jvm.OffsetJvm;
 
 /**
  * Message-bubble composables. Each parameter owns a 3-bit slot in the changed mask, starting at
@@ -258,7 +259,7 @@ public abstract class MessageBubbleKt3 {
                         false, 0, 0, null, null, composerImpl, 24966, 0, 262122);
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 2.0F), composerImpl, 0);
                 androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231654, composerImpl, 0), null,
-                        androidx.compose.foundation.layout.e_2.A(SizeJvm.height(SizeJvm.width(modifier, 26.0F), 20.0F), 0.0F, 1, 1), null,
+                        OffsetJvm.offset(SizeJvm.height(SizeJvm.width(modifier, 26.0F), 20.0F), 0.0F, 1, 1), null,
                         null, 0.0F, null, composerImpl, 56, 120);
                 composerImpl.endReplaceGroup();
             } else {

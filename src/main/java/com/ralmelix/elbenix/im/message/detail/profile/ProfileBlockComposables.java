@@ -44,6 +44,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ComposerCalls;
+import app.compose.jvm.OffsetJvm;
 
 /**
  * Composables for the seller profile panel: footer button, shop card, block toggle section,
@@ -167,7 +168,7 @@ public abstract class ProfileBlockComposables {
             // The thumb position comes from the animated state, not from thumbOffset directly, so
             // a change of `blocked` slides the thumb instead of jumping it.
             androidx.compose.ui.Modifier thumbModifier = BackgroundJvm.background(app.compose.jvm.ShadowJvm.shadow(
-                    SizeJvm.size(androidx.compose.foundation.layout.e_2.A(modifier,
+                    SizeJvm.size(OffsetJvm.offset(modifier,
                     ((Dp) thumbOffsetState.getValue()).getValue(), 0.0F, 2), thumbSize), thumbPadding, trackShape,
                     androidx.compose.ui.graphics.ColorKt.Color(520093696), androidx.compose.ui.graphics.ColorKt.Color(520093696), 4), ColorJvm.WHITE, trackShape);
             MeasurePolicy thumbPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
