@@ -3,7 +3,6 @@ package com.ralmelix.elbenix.im.common;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.E0_2;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -636,7 +635,7 @@ public abstract class ImComposablesKt {
     }
 
     public static final TextStyle createTextStyle(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = e2_2.a;
+        androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
         return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);

@@ -48,3 +48,14 @@ class `BuyerConversationListScreenKt$BuyerConversationListScreen$1$1` private co
         fun isNearEnd(lazyListState: LazyListState): Boolean = lazyListState.isNearEnd()
     }
 }
+
+/** Whether a load of the list is running, the first page or a further one. */
+private val ConversationListState.loading: Boolean
+    get() = isLoading || isLoadingMore
+
+/**
+ * Where the next page starts: the id of the last conversation loaded, or null while none is
+ * (then there is nothing to page after).
+ */
+private val ConversationListState.cursor: String?
+    get() = conversations.lastOrNull()?.conversationId

@@ -235,15 +235,15 @@ public abstract class PreviewContentKt {
         boolean saveEnabled = !((Boolean) mutableState.getValue()).booleanValue() && imageUrl != null && !StringsKt.isBlank((CharSequence) imageUrl) && !((Boolean) savingState.getValue()).booleanValue();
         Modifier iconModifier = SizeJvm.height(baseModifier, iconSizeDp);
         RoundedCornerShape buttonShape = Shapes.buttonShape;
-        PaddingValues contentPadding = androidx.compose.material3.o_2.a;
+        PaddingValues contentPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
         long white = ColorJvm.WHITE;
         // Disabled content is white at half alpha.
         long disabledContentColor = ColorJvm.copy(0.5f, white);
         long containerColor;
         // The inline assignment passes overlayColor as both the enabled and the disabled container
         // colour.
-        androidx.compose.material3.n_2 buttonColors = androidx.compose.material3.o_2.c((androidx.compose.material3.A_2) $composer.consume(androidx.compose.material3.C_2.a))
-                .a(containerColor = overlayColor, white, containerColor, disabledContentColor);
+        androidx.compose.material3.ButtonColors buttonColors = app.compose.jvm.ButtonJvm.buttonColors(containerColor = overlayColor, white,
+                containerColor, disabledContentColor, $composer, 0, 0);
         PaddingValues buttonPadding = PaddingJvm.paddingValues(2, 14);
         // True only when imageUrl's bits read 4, meaning it changed.
         boolean urlChanged = ($dirty & 14) == 4 ? true : z;
@@ -254,7 +254,7 @@ public abstract class PreviewContentKt {
             v11 = new SaveImageAction(imageUrl, coroutineScope, savingState, context);
             $composer.updateRememberedValue(v11);
         }
-        androidx.compose.material3.v_2.i((Function0) v11, iconModifier, saveEnabled, buttonShape, buttonColors, buttonPadding, PreviewComposables.overlayLambda, $composer, 817889328, 352);
+        androidx.compose.material3.ButtonKt.TextButton((Function0) v11, iconModifier, saveEnabled, buttonShape, buttonColors, null, null, buttonPadding, null, PreviewComposables.overlayLambda, $composer, 817889328, 352);
         // Two closes: the column first, then the outer box.
         $composer.endNode();
         $composer.endNode();
