@@ -61,6 +61,14 @@ import app.compose.jvm.UpdaterJvm;
 
 public abstract class UiHelpers {
     /**
+     * Two numbers, each after its label: formatIntPair(11, 12, "old: ", " new: ") is
+     * "old: 11 new: 12" (the message helper's upgrade log line).
+     */
+    public static final String formatIntPair(int first, int second, String firstLabel, String secondLabel) {
+        return firstLabel + first + secondLabel + second;
+    }
+
+    /**
      * A null or blank name, seller or description stays null, so no resource string is formatted
      * for it. The three slots are always passed on in name, seller, description order.
      */

@@ -1,16 +1,15 @@
 package app.ripple.db;
 
 import app.ui3.UiHelpers;
-import androidx.camera.core.impl.utils.executor.g_2;
-import com.alibaba.wireless.security.framework.e_2;
+import androidx.camera.core.impl.utils.executor.DBUpgradeHelper;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.kit.ConfigManager;
 import com.taobao.message.kit.util.MsgMonitor;
 import com.taobao.message.orm_common.model.DaoMaster;
 import com.taobao.message.ripple.listener.RippleDatabaseChangeListener;
-import errorhandler.DefaultErrorHandler;
-import org.greenrobot.greendao.d_2;
-import sqlite.SQLiteDatabaseWrapper;
+import android.database.DefaultDatabaseErrorHandler;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.StandardDatabase;
 import sqlite.SQLiteHelperBase;
 import text.StringHelpers;
 
@@ -37,7 +36,7 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
     public final String identifier;
 
     public RippleDatabaseHelper(Application context, RippleDatabaseChangeListener listener, String identifier) {
-        super(context, anet.channel.a_2.a("RippleDB_", identifier), new DefaultErrorHandler());
+        super(context, "RippleDB_" + identifier, new DefaultDatabaseErrorHandler());
         this.logTag = "ripple_sdk:DatabaseHelper";
         this.listener = listener;
         this.identifier = identifier;
@@ -49,7 +48,7 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
         ImUtils.log3(2, this.logTag, "Creating tables for schema version 12");
         // The listener runs only after every table exists, so its onCreate can rely on the full
         // schema.
-        DaoMaster.createAllTables(new SQLiteDatabaseWrapper(database), false);
+        DaoMaster.createAllTables(new StandardDatabase(database), false);
         RippleDatabaseChangeListener changeListener = this.listener;
         if (changeListener != null) {
             changeListener.onCreate(database);
@@ -102,16 +101,16 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
             }
             tableDaoClasses.put(tableName, daoClass);
         }
-        g_2.d = tableDaoClasses;
+        DBUpgradeHelper.tableDaoClassMap = tableDaoClasses;
         HashMap entityColumnsByTable = new HashMap();
         for (Map.Entry entry : (Set<Map.Entry>) tableDaoClasses.entrySet()) {
             String key = (String) entry.getKey();
             ArrayList columns = null;
             try {
-                d_2[] properties = g_2.m((Class) entry.getValue());
+                Property[] properties = DBUpgradeHelper.getProperties((Class) entry.getValue());
                 columns = new ArrayList();
-                for (d_2 property : properties) {
-                    columns.add(property.e);
+                for (Property property : properties) {
+                    columns.add(property.columnName);
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
@@ -171,7 +170,7 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
         for (String table : (Set<String>) entityColumnsByTable.keySet()) {
             if (!dbColumnsByTable.containsKey(table)) {
                 ImUtils.log3(2, "DBUpgradeHelper", "reflectCreateTable: " + table);
-                g_2.k(database, (Class) g_2.d.get(table));
+                DBUpgradeHelper.reflectCreateTable(database, (Class) DBUpgradeHelper.tableDaoClassMap.get(table));
             }
         }
         // Recreate tables whose columns changed and copy the common columns over
@@ -182,28 +181,28 @@ public final class RippleDatabaseHelper extends SQLiteHelperBase {
                 // List equality depends on order, so a reordered column set alone triggers a
                 // rebuild, the same as an added or removed column.
                 if (!new ArrayList(entityColumns).equals(new ArrayList(dbColumns))) {
-                    ImUtils.log3(2, "DBUpgradeHelper", e_2.a("upgradeTable: ", table, " entityColumns: ").append(entityColumns.toString()).append(" dbColumns: ").append(dbColumns.toString()).toString());
+                    ImUtils.log3(2, "DBUpgradeHelper", new StringBuilder("upgradeTable: ").append(table).append(" entityColumns: ").append(entityColumns.toString()).append(" dbColumns: ").append(dbColumns.toString()).toString());
                     // Each table gets its own transaction. An Exception skips
                     // setTransactionSuccessful, so the rename and copy roll back and the failure
                     // is reported. The remaining tables are still processed.
                     database.beginTransaction();
                     try {
-                        List<String> commonColumns = g_2.i(entityColumns, dbColumns);
+                        List<String> commonColumns = DBUpgradeHelper.getCommonColumns(entityColumns, dbColumns);
                         int size = commonColumns.size();
-                        if (size < 1 || g_2.d == null) {
+                        if (size < 1 || DBUpgradeHelper.tableDaoClassMap == null) {
                             throw new Exception(size < 1 ? "commonColumns null" : "tableDaoClassMap null");
                         }
-                        Class daoClass = (Class) g_2.d.get(table);
+                        Class daoClass = (Class) DBUpgradeHelper.tableDaoClassMap.get(table);
                         String tempTable = table + "_temp";
                         // Clears any temp table left by an earlier attempt so the rename does not
                         // collide with it.
                         database.execSQL("DROP TABLE IF EXISTS " + tempTable + ";");
                         database.execSQL("ALTER TABLE " + table + " RENAME TO " + tempTable);
-                        if (!g_2.k(database, (Class) daoClass)) {
+                        if (!DBUpgradeHelper.reflectCreateTable(database, (Class) daoClass)) {
                             throw new Exception("reflectCreateTable failed");
                         }
-                        g_2.j(database, TextUtils.join(",", commonColumns), table, tempTable);
-                        if (!g_2.k(database, (Class) daoClass)) {
+                        DBUpgradeHelper.copyTableData(database, TextUtils.join(",", commonColumns), table, tempTable);
+                        if (!DBUpgradeHelper.reflectCreateTable(database, (Class) daoClass)) {
                             throw new Exception("reflectCreateTable failed");
                         }
                         MsgMonitor.commitSuccess("im", "amp_db_upgrade");

@@ -68,7 +68,7 @@ public final class RippleDatabaseManager {
                 this.database = this.helper.getWritableDatabase();
                 // WAL is enabled on every open, not only the first.
                 this.database.enableWriteAheadLogging();
-                this.daoSession = new DaoMaster(this.database).newSession_2();
+                this.daoSession = new DaoMaster(this.database).newSession();
                 if (RippleManager.getRippleDatabaseChangedListener() != null) {
                     RippleManager.getRippleDatabaseChangedListener().daoSessionPlugin(this.sessionPlugins, this.database);
                 }
