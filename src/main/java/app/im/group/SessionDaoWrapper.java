@@ -133,7 +133,7 @@ public final class SessionDaoWrapper {
                     "=?", sessionModel.getSessionId()));
         } else {
             if (sessionIds != null && sessionIds.size() > 0) {
-                queryBuilder.a.u(SessionModelDao.Properties.SessionId.a(sessionIds.toArray()));
+                queryBuilder.a.u(SessionModelDao.Properties.SessionId.in(sessionIds.toArray()));
             }
         }
         if (!TextUtils.isEmpty(sessionModel.getMergeTag())) {
@@ -242,8 +242,8 @@ public final class SessionDaoWrapper {
             // Every value, including the limit, goes through a ? binding. Only column names from
             // the DAO properties are concatenated into the SQL.
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and " + SessionModelDao.Properties.NonReadNumber.e + " > 0 order by "
-                            + SessionModelDao.Properties.SortTime.e + " DESC limit ?",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and " + SessionModelDao.Properties.NonReadNumber.columnName + " > 0 order by "
+                            + SessionModelDao.Properties.SortTime.columnName + " DESC limit ?",
                             "0", queryMergeTag, String.valueOf(nextSortTime), String.valueOf(limit));
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -284,8 +284,8 @@ public final class SessionDaoWrapper {
             // LIKE with %sticky% is a substring match, so any starTag text containing "sticky"
             // qualifies.
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and " + SessionModelDao.Properties.StarTag.e + " like ? order by "
-                                    + SessionModelDao.Properties.SortTime.e + " DESC",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and " + SessionModelDao.Properties.StarTag.columnName + " like ? order by "
+                                    + SessionModelDao.Properties.SortTime.columnName + " DESC",
                             "0", queryMergeTag, String.valueOf(nextSortTime), "%sticky%");
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -329,8 +329,8 @@ public final class SessionDaoWrapper {
             }
             long startTime = SystemClock.elapsedRealtime();
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and " + SessionModelDao.Properties.StarTag.e + " like ? order by "
-                                    + SessionModelDao.Properties.SortTime.e + " DESC limit ?",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and " + SessionModelDao.Properties.StarTag.columnName + " like ? order by "
+                                    + SessionModelDao.Properties.SortTime.columnName + " DESC limit ?",
                             "0", queryMergeTag, String.valueOf(nextSortTime), "%star%", String.valueOf(limit));
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -374,8 +374,8 @@ public final class SessionDaoWrapper {
             }
             long startTime = SystemClock.elapsedRealtime();
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and " + SessionModelDao.Properties.ServiceType.e + "=? order by "
-                                    + SessionModelDao.Properties.SortTime.e + " DESC limit ?",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and " + SessionModelDao.Properties.ServiceType.columnName + "=? order by "
+                                    + SessionModelDao.Properties.SortTime.columnName + " DESC limit ?",
                             "0", queryMergeTag, String.valueOf(nextSortTime), "lisaToHuman", String.valueOf(limit));
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -422,8 +422,8 @@ public final class SessionDaoWrapper {
             // 4 would match regardless of status, mergeTag and sortTime, because AND binds tighter
             // than OR.
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and (" + SessionModelDao.Properties.NonReadNumber.e + " > 0 or " + SessionModelDao.Properties.SenderAccountType.e + " in (1,4)) " +
-                                    " order by " + SessionModelDao.Properties.SortTime.e + " DESC limit ?",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and (" + SessionModelDao.Properties.NonReadNumber.columnName + " > 0 or " + SessionModelDao.Properties.SenderAccountType.columnName + " in (1,4)) " +
+                                    " order by " + SessionModelDao.Properties.SortTime.columnName + " DESC limit ?",
                             "0", queryMergeTag, String.valueOf(nextSortTime), String.valueOf(limit));
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -469,8 +469,8 @@ public final class SessionDaoWrapper {
             // The parentheses keep the OR from escaping the status, mergeTag and sortTime
             // conditions.
             selectResult = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao()
-                    .queryRaw(" where " + SessionModelDao.Properties.Status.e + "=? and " + SessionModelDao.Properties.MergeTag.e + "=? and " + SessionModelDao.Properties.SortTime.e + "<? and (" + SessionModelDao.Properties.ShuntedUserId.e + "=-2 or " + SessionModelDao.Properties.ServiceType.e + "=?) order by "
-                                    + SessionModelDao.Properties.SortTime.e + " DESC limit ?",
+                    .queryRaw(" where " + SessionModelDao.Properties.Status.columnName + "=? and " + SessionModelDao.Properties.MergeTag.columnName + "=? and " + SessionModelDao.Properties.SortTime.columnName + "<? and (" + SessionModelDao.Properties.ShuntedUserId.columnName + "=-2 or " + SessionModelDao.Properties.ServiceType.columnName + "=?) order by "
+                                    + SessionModelDao.Properties.SortTime.columnName + " DESC limit ?",
                             "0", queryMergeTag, String.valueOf(nextSortTime), "lisa", String.valueOf(limit));
             ImUtils.debugLog(TAG, "query success: ", queryMergeTag, " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
@@ -578,7 +578,7 @@ public final class SessionDaoWrapper {
             // Stored rows are matched regardless of status, unlike the list queries, and ids
             // missing from the table are ignored.
             if (!idList.isEmpty()) {
-                queryBuilder.a.u(SessionModelDao.Properties.SessionId.a(idList.toArray()));
+                queryBuilder.a.u(SessionModelDao.Properties.SessionId.in(idList.toArray()));
                 selectResult = queryBuilder.a().a();
                 if (selectResult.size() > 0) {
                     for (SessionModel session : selectResult) {
