@@ -44,6 +44,18 @@ data class HomeRecommendBaseViewData(
 
     var derivedMaxPages by mutableStateOf(PageCountState())
 
+    /**
+     * The selected tab's state under the module's tab row ([TabState]): idle while a picked tab's
+     * items are asked for, then loading or empty as the tab actions (AutoScrollTask,
+     * RecommendationActionHandler) set it.
+     */
+    @JvmField
+    val tabState: MutableState<TabState> = mutableStateOf(IdleTabState)
+
+    /** The page count of the selected tab ([_maximumPagesInsideCurrentTab]), as the tab actions set it. */
+    @JvmField
+    val maximumPagesInsideCurrentTab: MutableState<Int> = _maximumPagesInsideCurrentTab
+
     /** The page count of the selected tab ([_maximumPagesInsideCurrentTab]), as the page button reads it. */
     val pageCount: MutableState<Int>
         get() = _maximumPagesInsideCurrentTab
