@@ -39,6 +39,10 @@ data class Broadcast (
     val startDatetime: String?
         get() = startDateTime
 
+    /** The broadcast's start time ([startDateTime]), as the timetable's hour header compares it with now. */
+    val startDate: String?
+        get() = startDateTime
+
     /**
      * A playability check must cover both playable constants, not ON_AIR alone.
      */

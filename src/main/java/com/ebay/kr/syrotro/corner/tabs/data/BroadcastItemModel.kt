@@ -34,6 +34,9 @@ data class BroadcastItemModel(
     val banner: Broadcast?
         get() = broadcast
 
+    /** The hour of the timetable group the item is listed under ([scheduleLabel], set from the group's hour). */
+    fun getHour(): String? = scheduleLabel
+
     /** Whether an alarm is set for the broadcast ([notified]). */
     val isNotified: Boolean
         get() = notified
