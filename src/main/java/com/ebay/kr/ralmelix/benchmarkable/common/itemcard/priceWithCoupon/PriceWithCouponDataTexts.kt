@@ -1,17 +1,20 @@
 package com.ebay.kr.ralmelix.benchmarkable.common.itemcard.priceWithCoupon
 
+import android.text.Spanned
 import androidx.compose.ui.text.AnnotatedString
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.mage.ui.common.toAnnotatedString
 
 /*
  * The lines of a PriceWithCouponData as PriceInfoData takes them (see PriceWithCouponData.toComposeData):
- * a line the source hands over already built (the *Char values) is taken as it is, otherwise its
- * styled texts are joined; a line with neither is absent (null).
+ * a line the source hands over already built (the *Char values) is taken with its spans, otherwise
+ * its styled texts are joined; a line with neither is absent (null).
  */
 
 private fun line(built: CharSequence?, texts: List<DisplayText>?): AnnotatedString? = when {
-    built != null -> built as? AnnotatedString ?: AnnotatedString(built.toString())
+    built is AnnotatedString -> built
+    built is Spanned -> built.toAnnotatedString()
+    built != null -> AnnotatedString(built.toString())
     texts.isNullOrEmpty() -> null
     else -> texts.toAnnotatedString()
 }
