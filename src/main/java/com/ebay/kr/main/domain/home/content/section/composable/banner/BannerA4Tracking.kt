@@ -12,7 +12,7 @@ import com.ebay.kr.mage.compose.arch.ats.TrackVisibleItemsWithBindLayout as Trac
  * hears each newly visible banner index. [content] is drawn whether or not tracking runs.
  */
 @Composable
-internal fun <T : Any> TrackVisibleItemsWithBindLayout(
+fun <T : Any> TrackVisibleItemsWithBindLayout(
     items: ImmutableList<*>,
     trackingKey: Long,
     isTrackingEnabled: Boolean,

@@ -95,7 +95,7 @@ internal fun <T> TrackVisibleItemsWithBindLayout(
  * to its index and [onItemViewTracking] hears each newly visible index.
  */
 @Composable
-internal fun <T> trackVisibleItemsWithBindLayout(
+fun <T> trackVisibleItemsWithBindLayout(
     items: ImmutableList<*>,
     bindItemMillis: Long,
     isAttachedToWindow: Boolean,
