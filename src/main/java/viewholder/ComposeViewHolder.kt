@@ -60,6 +60,11 @@ abstract class ComposeViewHolder<Item>(
     val currentItem: Item
         get() = getItem()
 
+    /** The bound item as a property, as the home rows read it ([getItem]); reading it before the first non-null bind throws. */
+    @get:JvmName("boundItem")
+    protected val item: Item
+        get() = getItem()
+
     /** Binds [item]; a null item hides the row and keeps the last bound item. */
     open fun bindItemNullable(item: Item?) {
         itemView.visibility = if (item == null) View.GONE else View.VISIBLE
