@@ -38,4 +38,4 @@ class LoadingStateTarget internal constructor(private val holder: LoadStateHolde
 }
 
 /** The load outcome of the holder's list [tag] (the list a mage view model serves). */
-internal fun LoadStateHolder.loadState(tag: MageViewModelTag): LoadingStateTarget = LoadingStateTarget(this)
+fun LoadStateHolder.loadState(tag: MageViewModelTag): LoadingStateTarget = LoadingStateTarget(this)
