@@ -59,4 +59,15 @@ internal constructor(
     /** The item's prices ([price]). */
     val priceInfo: PriceInfo?
         get() = price
+
+    /**
+     * The styled line under the item's seller tag (the "subInfo" field); when it has text, the
+     * card's title puts a separator after the official tag's texts.
+     */
+    @SerializedName("subInfo")
+    var subInfo: DisplayText? = null
+
+    /** The item's subtitle (the "subtitle" field), which ends the card's title. */
+    @SerializedName("subtitle")
+    var subtitle: DisplayText? = null
 }

@@ -1042,4 +1042,9 @@ public abstract class ItemTextUtils {
     public static StringBuilder appendStrings(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** Whether the text is neither missing nor empty. */
+    public static boolean hasText(CharSequence text) {
+        return util.StringChecksKt.hasText(text);
+    }
 }

@@ -1,6 +1,8 @@
 package delivery.tags
 
 import app.customs.list.CustomsInfoListItem
+import app.delivery.tags.DeliveryTagInfo
+import com.ebay.kr.mage.ui.common.DisplayText
 import app.ui.product.ProductSummary
 import app.util.ItemTextUtils
 import kotlinx.collections.immutable.ImmutableList
@@ -49,3 +51,16 @@ class DeliveryTagsData(
         return "PelvaTorDeliveryTagsData(deliveryTags=$deliveryTags, customsInfoListItem=$customsInfoListItem)"
     }
 }
+
+/**
+ * The tags led by a card's delivery badge ([tagInfo]): the badge shows its text in its colour, and a
+ * badge without text is left out. A function rather than a second constructor, so the Java callers'
+ * `new DeliveryTagsData(tags, null)` keeps one meaning.
+ */
+fun DeliveryTagsData(deliveryTags: ImmutableList<Any?>?, tagInfo: DeliveryTagInfo?): DeliveryTagsData =
+    DeliveryTagsData(
+        deliveryTags,
+        tagInfo?.takeUnless { it.text.isNullOrEmpty() }?.let {
+            CustomsInfoListItem(DisplayText(text = it.text, color = it.color), null, null)
+        }
+    )

@@ -38,6 +38,9 @@ fun TreeConditionData.isDisabled(): Boolean = isDisabled
 /** Whether the row shows the condition's tag: only when the tag has text. */
 fun TreeConditionData.isTagVisible(): Boolean = !tag?.text.isNullOrEmpty()
 
+/** Whether the condition's row is the compact one: the conditions below the top level (level 2 on). */
+fun TreeConditionData.isCompact(): Boolean = level > 1
+
 /** The tree filter section's "more" link, which opens and closes the section. */
 fun TreeFilterViewModelData.getTrackedLink(): TrackedLinkData? = buttonMore
 

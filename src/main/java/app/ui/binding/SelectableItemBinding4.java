@@ -347,4 +347,17 @@ public final class SelectableItemBinding4 extends androidx.databinding.ViewDataB
         notifyPropertyChanged(194);
         requestRebind();
     }
+
+    /** The row's tree level (ProductRowHolder), held as the badge count: the left icon shows from level 1. */
+    public final Integer getLevel() {
+        return this.badgeCount;
+    }
+
+    public final void setLevel(Integer level) {
+        this.badgeCount = level;
+        synchronized (this) {
+            this.dirtyFlags |= 0x80L;
+        }
+        requestRebind();
+    }
 }

@@ -218,6 +218,25 @@ fun leadingSizeOverride(
     }
 }
 
+/**
+ * [texts] joined into one spannable with the smaller texts aligned to a larger leading text (the
+ * paint-sized form of [buildJoinedSpannable], which [leadingSizeOverride] above decides), as the
+ * item card titles append a tag's styled texts.
+ */
+fun leadingSizeOverride(
+    texts: List<DisplayText>,
+    context: Context,
+): SpannableStringBuilder = buildJoinedSpannable(texts, context, isPaintSpCalculated = true)
+
+/** Plain [texts] (an item's tags) in the same form, each in the default style, one space apart. */
+@JvmName("leadingSizeOverrideOfTexts")
+fun leadingSizeOverride(
+    texts: List<String>,
+    context: Context,
+): SpannableStringBuilder = buildJoinedSpannable(
+    texts.map { DisplayText(text = it) }, context, isPaintSpCalculated = true, separator = " "
+)
+
 @Composable
 fun setTextPaintSize(
     paint: TextPaint,

@@ -177,6 +177,10 @@ open class ItemCardGeneralViewModelData(
     var isPrimaryState = false // 같은 상품의 스플릿 A상품인지 여부
     var isSecondaryState = false // 같은 상품의 스플릿 B상품인지 여부
 
+    /** The card's delivery kind and badge (the "deliveryInfo" field), which lead its delivery tag row. */
+    @SerializedName("deliveryInfo")
+    var deliveryInfo: DeliveryInfo? = null
+
     /** Whether the item is sold out ([isSoldOut]), under the name the search rows read. */
     val soldOut: Boolean?
         get() = isSoldOut

@@ -60,6 +60,14 @@ class SrpEvent(
         get() = data as? com.ebay.kr.main.domain.search.result.viewholders.EpinRelatedItemInfo
 
     /**
+     * Whether a filter made the request the event carries: the filter events set [isSelected]
+     * (clickFilter, createFilterClickEvent), so a CLEAR_FILTER click is followed as a filter
+     * click only when it has one (SrpViewModel.handleItemClick's requestBy).
+     */
+    val flag: Boolean?
+        get() = isSelected
+
+    /**
      * The Java callers pass the fourteen leading fields and a trailing flag word, which carries
      * nothing the event keeps.
      */

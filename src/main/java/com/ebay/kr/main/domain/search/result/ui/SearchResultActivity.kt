@@ -5,6 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.ebay.kr.main.domain.search.filter.ui.FilterFragment
+import com.ebay.kr.main.domain.search.filter.ui.MiniFilterFragment
+import com.ebay.kr.main.domain.search.filter.ui.SubSortFragment
+import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
+import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import androidx.activity.viewModels
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.ralmelix.R
@@ -116,6 +123,48 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 visibility = if (loading) View.VISIBLE else View.GONE
                 isClickable = loading
             }
+        }
+
+        private const val TAG_FILTER = "filter"
+        private const val TAG_SUB_SORT = "subSort"
+        private const val TAG_MINI_FILTER = "miniFilter"
+
+        /**
+         * The screen's own share of the result events (SectionObserver kind 2, with the activity as
+         * target and extra): the filter, sub sort and mini filter sheets open in the bottom frame and
+         * the filter closes again, a new search opens a new result screen, the header follows the result,
+         * the header holds while a sticky list header sticks, and an error shows as a toast. The
+         * other kinds are the fragment's.
+         */
+        @JvmStatic
+        fun handleSearchEvent(activity: SearchResultActivity, host: SearchResultActivity, event: SrpEvent?) {
+            when (event?.event) {
+                PelvaTorEvent.OPEN_FILTER, PelvaTorEvent.POPUP_FILTER -> host.showSheet(TAG_FILTER) { FilterFragment() }
+                PelvaTorEvent.CLOSE_FILTER -> host.closeSheet(TAG_FILTER)
+                PelvaTorEvent.SHOW_SUB_SORT -> host.showSheet(TAG_SUB_SORT) { SubSortFragment() }
+                PelvaTorEvent.OPEN_MINI_FILTER -> host.showSheet(TAG_MINI_FILTER) { MiniFilterFragment() }
+                PelvaTorEvent.OPEN_NEW_SRP -> start(activity, event.keyword, event.categoryCode)
+                PelvaTorEvent.UPDATE_HEADER -> activity.updateVisibleBigSmileSwitch()
+                PelvaTorEvent.HOLD_GNB -> activity.appHeader?.translationY = 0f
+                PelvaTorEvent.SHOW_ERROR_TOAST -> Toast.makeText(
+                    activity, event.title ?: activity.getString(R.string.msg_network_error), Toast.LENGTH_SHORT
+                ).show()
+                else -> Unit
+            }
+        }
+
+        /** Shows the sheet under [tag] in the bottom frame, made by [create] unless it is shown already. */
+        private fun SearchResultActivity.showSheet(tag: String, create: () -> Fragment) {
+            if (supportFragmentManager.findFragmentByTag(tag) != null) return
+            supportFragmentManager.beginTransaction()
+                .add(R.id.bottomFrame, create(), tag)
+                .commitAllowingStateLoss()
+        }
+
+        /** Removes the sheet under [tag], if it is shown. */
+        private fun SearchResultActivity.closeSheet(tag: String) {
+            val sheet = supportFragmentManager.findFragmentByTag(tag) ?: return
+            supportFragmentManager.beginTransaction().remove(sheet).commitAllowingStateLoss()
         }
     }
 }

@@ -148,6 +148,23 @@ class SrpViewModel @Inject constructor(
             if (mask and 8 != 0) null else mutationOrigin,
             if (mask and 16 != 0) null else extra
         )
+
+        /**
+         * The result screen's detail search (LOAD_AND_APPLY_SRP_DETAIL): [viewModel] searches again
+         * with [url], in the screen's listing mode, under [categoryName] when one is given.
+         */
+        @JvmStatic
+        fun udpateSearchUrl(viewModel: SrpViewModel, url: String, categoryName: String?) =
+            viewModel.setSearchBody(link = url, isLp = viewModel.isLp, categoryName = categoryName)
+
+        /**
+         * An element click the result screen's observer hands on (CLEAR_FILTER, CONTENT_LOAD):
+         * [viewModel] follows [element] as a clicked element; [requestBy] tells whether the filters
+         * made the request, so the picked filters stay (SrpRequest.isFilterClick).
+         */
+        @JvmStatic
+        fun handleItemClick(viewModel: SrpViewModel, element: UxElement, requestBy: Boolean?) =
+            viewModel.onClickUxElement(element, viewModel.isLp, requestBy)
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
@@ -393,6 +410,13 @@ class SrpViewModel @Inject constructor(
         set(value) {
             pendingItem = value
         }
+
+    /**
+     * Whether a related-item pin is held ([epinRelatedItemInfo]): a content load then comes from
+     * the pinned result, so it keeps the filters picked for it (handleItemClick's requestBy).
+     */
+    val relatedItem: Boolean
+        get() = epinRelatedItemInfo != null
 
     /**
      * Pins [payload]'s related items under the card they follow ([getEpinRelatedItems]) and keeps
