@@ -378,6 +378,24 @@ class SrpViewModel @Inject constructor(
     /** A dynamic filter group row's click: the search follows the row's element, as a chip's does. */
     fun handleItemClick(link: UxElement) = onClickUxElement(link)
 
+    /** A card's seller name click (ItemCardViewHolder4): the seller's link is followed as a clicked element. */
+    fun onSellerClick(link: TrackedLinkData) = onClickUxElement(UxElement.from(link))
+
+    /**
+     * A card's click (ItemCardViewHolder4's root), as ClickDispatcher kind 4 raises it: [card]'s ad
+     * click url is sent when it has one, and the item click event carries the item's common info.
+     */
+    fun onItemClick(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        card: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData,
+    ) {
+        val code = card.atsClickUrl
+        if (!code.isNullOrEmpty()) {
+            trackClickUrl(code)
+        }
+        itemClickEvent.value = com.ebay.kr.main.domain.search.result.data.ItemClickData(commonItemInfo, null)
+    }
+
     /**
      * One-shot UI event a dynamic filter group posts when its "more" button opens or closes it;
      * every dynamic filter holder on the page observes it ([uxElementClickEvent]).
