@@ -184,6 +184,10 @@ open class ItemCardGeneralViewModelData(
     @SerializedName("isLoginRequired")
     val isLoginRequired: Boolean = false
 
+    /** The card's delivery kind and badge (the "deliveryInfo" field), which lead its delivery tag row. */
+    @SerializedName("deliveryInfo")
+    var deliveryInfo: DeliveryInfo? = null
+
     /** Whether the item is sold out ([isSoldOut]), under the name the search rows read. */
     val soldOut: Boolean?
         get() = isSoldOut

@@ -148,6 +148,23 @@ class SrpViewModel @Inject constructor(
             if (mask and 8 != 0) null else mutationOrigin,
             if (mask and 16 != 0) null else extra
         )
+
+        /**
+         * The result screen's detail search (LOAD_AND_APPLY_SRP_DETAIL): [viewModel] searches again
+         * with [url], in the screen's listing mode, under [categoryName] when one is given.
+         */
+        @JvmStatic
+        fun udpateSearchUrl(viewModel: SrpViewModel, url: String, categoryName: String?) =
+            viewModel.setSearchBody(link = url, isLp = viewModel.isLp, categoryName = categoryName)
+
+        /**
+         * An element click the result screen's observer hands on (CLEAR_FILTER, CONTENT_LOAD):
+         * [viewModel] follows [element] as a clicked element; [requestBy] tells whether the filters
+         * made the request, so the picked filters stay (SrpRequest.isFilterClick).
+         */
+        @JvmStatic
+        fun handleItemClick(viewModel: SrpViewModel, element: UxElement, requestBy: Boolean?) =
+            viewModel.onClickUxElement(element, viewModel.isLp, requestBy)
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
@@ -361,6 +378,24 @@ class SrpViewModel @Inject constructor(
     /** A dynamic filter group row's click: the search follows the row's element, as a chip's does. */
     fun handleItemClick(link: UxElement) = onClickUxElement(link)
 
+    /** A card's seller name click (ItemCardViewHolder4): the seller's link is followed as a clicked element. */
+    fun onSellerClick(link: TrackedLinkData) = onClickUxElement(UxElement.from(link))
+
+    /**
+     * A card's click (ItemCardViewHolder4's root), as ClickDispatcher kind 4 raises it: [card]'s ad
+     * click url is sent when it has one, and the item click event carries the item's common info.
+     */
+    fun onItemClick(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        card: com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData,
+    ) {
+        val code = card.atsClickUrl
+        if (!code.isNullOrEmpty()) {
+            trackClickUrl(code)
+        }
+        itemClickEvent.value = com.ebay.kr.main.domain.search.result.data.ItemClickData(commonItemInfo, null)
+    }
+
     /**
      * One-shot UI event a dynamic filter group posts when its "more" button opens or closes it;
      * every dynamic filter holder on the page observes it ([uxElementClickEvent]).
@@ -393,6 +428,13 @@ class SrpViewModel @Inject constructor(
         set(value) {
             pendingItem = value
         }
+
+    /**
+     * Whether a related-item pin is held ([epinRelatedItemInfo]): a content load then comes from
+     * the pinned result, so it keeps the filters picked for it (handleItemClick's requestBy).
+     */
+    val relatedItem: Boolean
+        get() = epinRelatedItemInfo != null
 
     /**
      * Pins [payload]'s related items under the card they follow ([getEpinRelatedItems]) and keeps
