@@ -11,6 +11,10 @@ data class ReviewEmptyViewData(
 
     ) :
     DiffableItem {
+    /** The empty-review texts ([data]), as the review summary holder reads them. */
+    @JvmField
+    val detail: ReviewDetailEmpty = data
+
     override fun isItemsSame(other: Any?): Boolean {
         other as ReviewEmptyViewData
         return data.description == other.data.description

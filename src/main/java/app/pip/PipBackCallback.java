@@ -20,13 +20,13 @@ public final class PipBackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public void b() {
+    public void handleOnBackPressed() {
         // Disable this callback so the back press falls through to the default handling
-        f(false);
+        setEnabled(false);
 
         OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
 
-        dispatcher.c();
+        dispatcher.onBackPressed();
 
         // TaskCallActivity is started only after the dispatcher call returns.
         activity.startActivity(new Intent(activity, TaskCallActivity.class));

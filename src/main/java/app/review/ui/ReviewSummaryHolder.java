@@ -32,7 +32,7 @@ public final class ReviewSummaryHolder extends GroupedViewHolder {
             // Loop the empty-state animation indefinitely
             LottieAnimationView lottieAnimationView = (LottieAnimationViewEx) binding.c;
             lottieAnimationView.setRepeatCount(-1);
-            lottieAnimationView.h();
+            lottieAnimationView.playAnimation();
 
             ReviewDetailEmpty reviewDetailEmpty = viewData.detail;
             String description = reviewDetailEmpty.getDescription();
