@@ -16,12 +16,23 @@ public abstract class CoachMarkHelper {
     public static final MutableLiveData analyticsSink = new MutableLiveData();
     public static final MutableLiveData sharedTracker = analyticsSink;
 
+    /** The shown/closed coach mark events ({@link #analyticsSink}), under the name the review screen reads them by. */
+    public static final MutableLiveData coachMarkState = analyticsSink;
+
     /**
      * For example, VIP_REVIEW gives "coach_mark_show_status_VIP_REVIEW". showCoachMark builds the
      * same string inline, so both must change together.
      */
     public static String getShowStatusKey(CoachMarkType type) {
         return "coach_mark_show_status_" + type.name();
+    }
+
+    /**
+     * The key a type's shown/closed events carry ({@link #getShowStatusKey}), as the navigation bar
+     * compares them with the Home coach mark's.
+     */
+    public static String statusKey(CoachMarkType type) {
+        return getShowStatusKey(type);
     }
 
     /** The preference key of a type's shown flag ({@link #getShowStatusKey}). */

@@ -61,6 +61,16 @@ import app.compose.jvm.UpdaterJvm;
 
 public abstract class UiHelpers {
     /**
+     * The shrinker's outlined end of a toString: appends the number and the closing character and
+     * returns the text (OptionValues.toString).
+     */
+    public static final String appendAndBuild(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
      * Two numbers, each after its label: formatIntPair(11, 12, "old: ", " new: ") is
      * "old: 11 new: 12" (the message helper's upgrade log line).
      */

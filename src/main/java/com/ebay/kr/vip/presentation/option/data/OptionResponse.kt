@@ -345,7 +345,11 @@ data class OptionResponse(
         @SerializedName("optionType") val optionType: OptionType,
         @SerializedName("optionSelection") val optionSelection: List<OptionDetail>? = null,
         @SerializedName("optionText") val optionText: OptionDetail? = null
-    )
+    ) {
+        /** The selection option's values ([optionSelection]), as the option tree reads a SELECTION group's children. */
+        val optionSelections: List<OptionDetail>?
+            get() = optionSelection
+    }
 
     data class GiftInfo(
         @SerializedName("limitCount") val limitCount: Int? = null,
