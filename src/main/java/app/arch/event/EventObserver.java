@@ -11,6 +11,9 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     public final EventKeyOwner keyProvider;
     public final Function2<? super T, ? super String, ?> action;
 
+    /** The owner whose key marks events handled (keyProvider), under the field name the scene-event holders read. */
+    public final EventKeyOwner key;
+
     /** The owner whose key marks events handled (keyProvider), as the event sources read it. */
     public final EventKeyOwner getKeyOwner() {
         return keyProvider;
@@ -29,6 +32,7 @@ public final class EventObserver<T> implements Observer<OneShotEvent<T>> {
     public EventObserver(EventKeyOwner keyProvider, Function2<? super T, ? super String, ?> action) {
         this.keyProvider = keyProvider;
         this.action = action;
+        this.key = keyProvider;
     }
 
     /**

@@ -16,4 +16,8 @@ data class UserAddressInfo(
     var landingUrl: String?,
     @SerializedName("uts")
     var uts: UTSTrackingDataV2?,
-)
+) {
+    /** How the address is shown ([addressExposeType]), as the address notice holder reads it. */
+    val exposeType: AddressExposeCommonType?
+        get() = addressExposeType
+}
