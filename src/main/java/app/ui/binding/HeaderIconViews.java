@@ -22,6 +22,9 @@ public final class HeaderIconViews implements ViewBinding {
     public final RelativeLayout container;
     public final TextView titleText;
 
+    /** The header row's text ({@link #titleText}), as the header holder reads each row's label. */
+    public final TextView label;
+
     public HeaderIconViews(ConstraintLayout rootView, AppCompatImageView icon, AppCompatImageView helpButton,
             AppCompatImageView actionButton, ImageView iconButton, RelativeLayout container, TextView titleText) {
         this.rootView = rootView;
@@ -31,6 +34,7 @@ public final class HeaderIconViews implements ViewBinding {
         this.iconButton = iconButton;
         this.container = container;
         this.titleText = titleText;
+        this.label = titleText;
     }
 
     @Override

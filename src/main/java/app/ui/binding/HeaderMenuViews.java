@@ -20,6 +20,9 @@ public final class HeaderMenuViews implements ViewBinding {
     public final ImageView badge;
     public final TextView titleText;
 
+    /** The header row's text ({@link #titleText}), as the header holder reads each row's label. */
+    public final TextView label;
+
     public HeaderMenuViews(ConstraintLayout rootView, AppCompatImageView icon, AppCompatImageView actionButton,
             ImageView badge, TextView titleText) {
         this.rootView = rootView;
@@ -28,6 +31,7 @@ public final class HeaderMenuViews implements ViewBinding {
         this.actionButton = actionButton;
         this.badge = badge;
         this.titleText = titleText;
+        this.label = titleText;
     }
 
     @Override
