@@ -122,6 +122,8 @@ abstract class AppUtils {
         @JvmField
         var cachedFlagSimple: Boolean? = null
         const val DEFAULT_VALUE = 0
+        /** The empty string, e.g. the host part TrackingData puts before a page's own url ("/" + url). */
+        const val EMPTY = ""
         @JvmField
         var textValue: String = ""
 

@@ -16,6 +16,12 @@ public abstract class AppCoroutines {
     public static final CoroutineDispatcher ioDispatcher;
     public static final CoroutineDispatcher config;
     public static final kotlin.Lazy scope;
+    /**
+     * The context shared by app-wide scopes whose coroutines end in UI work (AlarmLayerManager's
+     * dialogs): the main dispatcher under one supervisor job, so a failed launch does not cancel
+     * the others.
+     */
+    public static final kotlin.coroutines.CoroutineContext coroutineContext;
 
     static {
         // Every field is assigned once, during class initialization.
@@ -24,6 +30,7 @@ public abstract class AppCoroutines {
         ioDispatcher = Dispatchers.getIO();
         config = Dispatchers.getIO();
         scope = LazyKt.lazy(new LazyValueSupplier(9));
+        coroutineContext = kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(mainDispatcher);
     }
 
     /**

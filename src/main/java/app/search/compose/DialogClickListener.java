@@ -20,7 +20,7 @@ import com.ebay.kr.main.domain.home.content.section.composable.deallive.ShowDele
 import com.ebay.kr.main.domain.search.result.ui.SearchResultFragment;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import com.ebay.kr.mage.webkit.BaseWebViewClient;
-import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment;
+import com.ebay.kr.vip.presentation.qna.ui.QnaFragment;
 
 import java.util.ArrayList;
 

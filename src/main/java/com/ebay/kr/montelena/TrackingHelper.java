@@ -17,6 +17,12 @@ public abstract class TrackingHelper {
     public static final ConcurrentHashMap trackers = cache;
 
     /**
+     * The client's own values sent with every click and page event (TrackingData's "client_value");
+     * the app adds its entries here, and each event carries this one shared map.
+     */
+    public static final ConcurrentHashMap<String, Object> clientValue = new ConcurrentHashMap<>();
+
+    /**
      * Any exception while building the view tracker yields an EmptyTracker with the same name, so
      * a tracker is always returned.
      */

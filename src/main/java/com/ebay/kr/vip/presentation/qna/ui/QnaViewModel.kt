@@ -6,6 +6,7 @@ import auth.AuthSession
 import com.ebay.kr.ralmelix.auth.AuthManager
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda
 import com.ebay.kr.mage.api.FetchException
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker
 import com.ebay.kr.mage.arch.viewmodel.KeyedPagingViewModel as MagePagingViewModel
 import com.ebay.kr.vip.presentation.qna.data.QnaSectionType
 import com.ebay.kr.vip.presentation.qna.data.QnaTabType
@@ -102,6 +103,16 @@ class QnaViewModel(
             binder.bind(reply)
         }
     }
+
+    /**
+     * The empty-state kind every request of this list carries ([qnaEmptyType]; QnaRequest's third
+     * argument for a first page).
+     */
+    val sortType: String?
+        get() = qnaEmptyType
+
+    /** Asks for [request]'s page; [forcefully] reloads even when the same request is pending. */
+    fun load(request: QnaRequest, forcefully: Boolean, invoker: ActionInvoker?) = fetchData(request, forcefully, invoker)
 
     fun selectTab(tabType: QnaTabType) {
         selectedTab.setValueOnMainThread(tabType)

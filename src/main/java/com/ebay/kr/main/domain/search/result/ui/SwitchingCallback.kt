@@ -30,7 +30,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder as GroupItem
 import com.ebay.kr.vip.presentation.option.viewholders.option.OptionPickerViewHolder as OptionViewHolder
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionGoodsState
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionErrorData as OptionItem
-import com.ebay.kr.renewal_vip.presentation.qna.ui.QnaFragment
+import com.ebay.kr.vip.presentation.qna.ui.QnaFragment
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import com.ralmelix.gds.component.Button
 import com.ralmelix.elbenix.compat.common.ComposeEntry
