@@ -16,6 +16,12 @@ public abstract class RecyclerPairBinding2 extends androidx.databinding.ViewData
 
   public final AppCompatTextView titleText;
 
+  /**
+   * The layout's overlay over the two lists (welvoria_edit's slot 1, which the mapper reads but the
+   * constructor does not take); the mapper sets it once the binding is built.
+   */
+  public View overlayLayout;
+
   public RecyclerPairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       RecyclerView firstList, RecyclerView secondList, AppCompatTextView titleText) {
     super(0, root, bindingComponent);

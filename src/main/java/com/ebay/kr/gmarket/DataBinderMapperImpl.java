@@ -928,6 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RecyclerView view2 = (RecyclerView) os[2];
                 AppCompatTextView view3 = (AppCompatTextView) os[3];
                 RecyclerListBinding5 binding = new RecyclerListBinding5(null, view, view1, view2, view3);
+                binding.overlayLayout = layout;
                 binding.dirtyFlags = -1L;
                 ((NestedScrollView) os[0]).setTag(null);
                 binding.setRootTag(view);

@@ -75,6 +75,7 @@ import app.vip.databinding.VipDetailCaptionBinding;
 import app.vip.databinding.VipDetailImagesBinding;
 import app.vip.databinding.VipDetailItemBinding;
 import app.vip.databinding.VipDetailSectionBaseBinding;
+import app.vip.databinding.VipDetailSectionBinding;
 import app.vip.databinding.VipImageBaseBinding;
 import app.vip.databinding.VipImageBinding;
 import app.vip.databinding.VipListItemBinding;
@@ -790,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[4];
                            AppCompatTextView secondText = (AppCompatTextView)boundViews[6];
                            View plainView = (View)boundViews[16];
-                           VipDetailSectionBaseBinding binding = new VipDetailSectionBaseBinding(
+                           VipDetailSectionBinding binding = new VipDetailSectionBinding(
                               null,
                               view,
                               button,
@@ -859,7 +860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            ImageView secondImage = (ImageView)boundViews[1];
                            ImageCaptionBinding binding = new ImageCaptionBinding(null, view, firstImage, secondImage);
                            binding.dirtyFlags = -1L;
-                           binding.imageView.setTag(null);
+                           secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -1097,16 +1098,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               sixthText
                            );
                            binding.dirtyFlags = -1L;
-                           binding.firstTextView.setTag(null);
-                           binding.firstImageView.setTag(null);
+                           firstText.setTag(null);
+                           firstImage.setTag(null);
                            binding.thumbnail.setTag(null);
-                           binding.secondImageView.setTag(null);
+                           secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.fourthTextView.setTag(null);
-                           binding.fifthTextView.setTag(null);
-                           binding.sixthTextView.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           fourthText.setTag(null);
+                           fifthText.setTag(null);
+                           sixthText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1145,16 +1146,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               sixthText
                            );
                            binding.mDirtyFlags = -1L;
-                           binding.firstTextView.setTag(null);
-                           binding.firstImageView.setTag(null);
+                           firstText.setTag(null);
+                           firstImage.setTag(null);
                            binding.thumbnail.setTag(null);
-                           binding.secondImageView.setTag(null);
+                           secondImage.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.secondTextView.setTag(null);
-                           binding.thirdTextView.setTag(null);
-                           binding.fourthTextView.setTag(null);
-                           binding.fifthTextView.setTag(null);
-                           binding.sixthTextView.setTag(null);
+                           secondText.setTag(null);
+                           thirdText.setTag(null);
+                           fourthText.setTag(null);
+                           fifthText.setTag(null);
+                           sixthText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1230,8 +1231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            ItemButtonBinding binding = new ItemButtonBinding(null, view, rootLayout, image, text, 1);
                            binding.dirtyFlags = -1L;
                            binding.rootLayout.setTag(null);
-                           binding.imageView.setTag(null);
-                           binding.textView.setTag(null);
+                           image.setTag(null);
+                           text.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
                            return binding;
@@ -1277,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            VipActionBinding binding = new VipActionBinding(null, view, endText, text);
                            binding.dirtyFlags = -1L;
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
-                           binding.textView.setTag(null);
+                           text.setTag(null);
                            ((AppCompatTextView)binding.endView).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
@@ -1322,7 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            ((AppCompatImageView)binding.endView).setTag(null);
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
-                           binding.textView.setTag(null);
+                           text.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1340,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView text = (AppCompatTextView)boundViews[2];
                            ImageTextBinding binding = new ImageTextBinding(null, view, image);
                            binding.dirtyFlags = -1L;
-                           binding.imageView.setTag(null);
+                           image.setTag(null);
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();

@@ -21,3 +21,10 @@ var DynamicFilterGroupDetailListComposeViewHolder.pendingRefresh: Boolean
     set(value) {
         pendingVisible = value
     }
+
+/**
+ * The overlay over the edit screen's lists (kind 23 shows it while the list loads): the binding's
+ * overlay layout. The loading observer is registered only once the fragment holds its binding.
+ */
+val app.ui.binding.RecyclerPairBinding2?.overlayView: android.view.View
+    get() = this!!.overlayLayout

@@ -20,3 +20,10 @@ val V2HomeModuleUiData.showTab: Boolean
 /** The module's tabs and the selected one. */
 val V2HomeModuleUiData.tab: TabData
     get() = tabData
+
+/** The module's title heading, drawn first in its title area. */
+val V2HomeModuleUiData.itemComponent: ui.heading.ModuleTitleHeaderData?
+    get() = moduleTitleHeaderData
+
+/** The padding around the module's representative banner: the layout's edge padding. */
+fun app.home.SectionLayout.bannerPadding(): androidx.compose.foundation.layout.PaddingValues = createEdgePadding()

@@ -34,3 +34,13 @@ internal fun AccsMainDispatcher.post(task: () -> Unit) = k(task)
  */
 internal val app.tracking.view.TrackingComposeViewHolder.viewModel: plugin.Initializer?
     get() = intentProcessor
+
+/** The area code of a tapped view's tracking (kind 23 sets it as the effect's listener). */
+internal var tracking.AreaBuilder.listener: com.ebay.kr.montelena.TitleBuilder?
+    get() = areaCode
+    set(value) {
+        areaCode = value
+    }
+
+/** Sends the tap's tracking now (kind 23's effect.play()). */
+internal fun tracking.AreaBuilder.play() = send()
