@@ -70,7 +70,7 @@ import app.vip.databinding.VipActionBinding;
 import app.vip.databinding.VipChipBinding;
 import app.vip.databinding.VipDescriptionBinding;
 import app.vip.databinding.VipDetailBaseBinding;
-import app.vip.databinding.VipDetailBinding;
+import com.ebay.kr.ralmelix.feature.databinding.VipDetailBinding;
 import app.vip.databinding.VipDetailCaptionBinding;
 import app.vip.databinding.VipDetailImagesBinding;
 import app.vip.databinding.VipDetailItemBinding;
@@ -590,7 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView firstText = (AppCompatTextView)boundViews[1];
                            AppCompatTextView secondText = (AppCompatTextView)boundViews[2];
                            AppCompatTextView thirdText = (AppCompatTextView)boundViews[3];
-                           BadgeRowBindingBase binding = new BadgeRowBindingBase(view, firstText, secondText, thirdText, rootLayout, null);
+                           VipDescriptionBinding binding = new VipDescriptionBinding(view, firstText, secondText, thirdText, rootLayout, null);
                            binding.dirtyFlags = -1L;
                            firstText.setTag(null);
                            secondText.setTag(null);
@@ -1279,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            binding.dirtyFlags = -1L;
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
                            text.setTag(null);
-                           ((AppCompatTextView)binding.endView).setTag(null);
+                           endText.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
                            VipActionBinding binding = new VipActionBinding(null, view, image, text);
                            binding.dirtyFlags = -1L;
-                           ((AppCompatImageView)binding.endView).setTag(null);
+                           image.setTag(null);
                            ((LinearLayoutCompat)boundViews[0]).setTag(null);
                            text.setTag(null);
                            binding.setRootTag(view);
