@@ -72,7 +72,7 @@ public final class ComposeCallbackLambda implements Function1 {
             default: {
                 androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 int rounded = MathUtils.roundToInt(((View) receiver).getHeight()
-                        - androidx.compose.ui.layout.B_2.g(it, true).d);
+                        - androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(it, true).getBottom());
                 // A negative difference is clamped to 0 before it is stored in the state.
                 int height = rounded < 0 ? 0 : rounded;
                 ((MutableIntState) this.state).setIntValue(height);

@@ -241,7 +241,7 @@ public abstract class DoubleCircleRefreshIndicatorKt {
             // Shifts the slots into the callee's mask. listState goes to the second slot (256 >> 3
             // = 32), contentPadding to the third (131072 >> 9 = 256), and content from dirty1 to
             // bits 28-30 (4 << 27).
-            androidx.compose.foundation.lazy.s_2.a(
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(
                     androidx.compose.foundation.layout.OffsetKt.offset(filledListModifier, (kotlin.jvm.functions.Function1) rememberedListOffset), listState,
                     contentPadding, false, null, null, null, false, null, content, composerImpl,
                     dirty >> 3 & 0x70 | dirty >> 9 & 0x380 | dirty1 << 27 & 0x70000000, 504);

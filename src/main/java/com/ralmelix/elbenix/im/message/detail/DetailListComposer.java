@@ -62,7 +62,7 @@ public abstract class DetailListComposer {
             }
             // Shifting by 3 moves the listState slot (0x380) into bits 4-6 (0x70). For example,
             // 256 >> 3 = 32.
-            androidx.compose.foundation.lazy.s_2.a(modifierList, listState, contentPadding, true, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, dirtyAll >> 3 & 0x70 | 0x6c00, 480);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifierList, listState, contentPadding, true, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, dirtyAll >> 3 & 0x70 | 0x6c00, 480);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -40,7 +40,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         }
         // displayItems is the list that the count, the key callback, the content type callback and
         // the row content all use.
-        List displayItems = kotlin.collections.q_2.F0((Iterable) items);
+        List displayItems = kotlin.collections.CollectionsKt.reversed((Iterable) items);
         com.ebay.kr.vip.presentation.detail.ui.DetailListComposerLambda itemKey =
                 new com.ebay.kr.vip.presentation.detail.ui.DetailListComposerLambda(14);
         // The count comes from displayItems, so every index handed back to keyFn or contentTypeFn

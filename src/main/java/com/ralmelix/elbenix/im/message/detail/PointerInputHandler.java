@@ -17,12 +17,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.v_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 {
                     BuyerChatEntryStateScreensKt$BuyerChatEntryInputPanel$1$5$1$1 gestureBlock = new BuyerChatEntryStateScreensKt$BuyerChatEntryInputPanel$1$5$1$1(null);
-                    Object result = ((androidx.compose.ui.input.pointer.I_2) scope).R0(gestureBlock, continuation);
+                    Object result = scope.awaitPointerEventScope(gestureBlock, continuation);
                     // If the gesture block finishes without suspending, return Unit. Otherwise
                     // pass the suspension marker back so the caller resumes it later.
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
@@ -30,7 +30,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             default:
                 {
                     BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$7$1$2$7$1$1 gestureBlock = new BuyerMessageDetailScreenKt$BuyerMessageDetailScreen$7$1$2$7$1$1(null);
-                    Object result = ((androidx.compose.ui.input.pointer.I_2) scope).R0(gestureBlock, continuation);
+                    Object result = scope.awaitPointerEventScope(gestureBlock, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
                 }
         }

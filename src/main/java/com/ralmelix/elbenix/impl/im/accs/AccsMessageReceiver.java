@@ -106,7 +106,7 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
             logSyncResult(trace, "dropped", "missing_payload");
             return;
         }
-        Charset charset = kotlin.text.c_2.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         String accsData = new String(data, charset);
         Object syncPayload = accsData;
         Object rawDataId = result.get("dataId");
