@@ -45,7 +45,7 @@ public abstract class ChatListSkeletons {
             Pair start = new Pair<>(0.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
             Pair middle = new Pair<>(0.513889F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.4F, baseColor)));
             Pair end = new Pair<>(1.0F, app.compose.jvm.ColorJvm.box(ColorJvm.copy(0.0F, baseColor)));
-            androidx.compose.ui.graphics.H_2 brush = GradientJvm.horizontalGradient(new Pair[]{start, middle, end}, 0.0F, any, 8);
+            androidx.compose.ui.graphics.LinearGradient brush = GradientJvm.horizontalGradient(new Pair[]{start, middle, end}, 0.0F, any, 8);
             // progress runs between 0 and 1 under the label "shimmerProgress", and the draw lambda
             // reads it.
             androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
