@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -99,7 +98,7 @@ public abstract class MessageReportComposables {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer2);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231411, $composer2, 0);
-            long primaryContainer = v_2.i;
+            long primaryContainer = ColorJvm.UNSPECIFIED;
             IconJvm.icon(icon, null, SizeJvm.size(companion, contentSize), primaryContainer, $composer2, 3512, 0);
             // Spacer of width 2 between the icon and the label.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.w_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
@@ -61,7 +60,7 @@ public final class MessageReportPopupContent implements Function3 {
             long negatedPopupOffset = ((S0.b_2) this.popupSize.getValue()).a ^ 0x8000000080000000L;
             S0.c_2 localBounds = messageReportTarget.boundsInRoot.j(negatedPopupOffset);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier dimmedBackground = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ColorJvm.copy(0.3F, v_2.b), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier dimmedBackground = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ColorJvm.copy(0.3F, ColorJvm.BLACK), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             boolean invalid = composerImpl.changedInstance(messageReportTarget) | composerImpl.changed(localBounds);
             Object drawCallback = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
