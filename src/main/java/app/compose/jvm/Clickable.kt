@@ -9,6 +9,7 @@ package app.compose.jvm
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -66,6 +67,27 @@ fun clickableWithRole(
         enabled = mask and 4 != 0 || enabled,
         onClickLabel = null,
         role = role as Role?,
+        onClick = onClick,
+    )
+
+/**
+ * ClickableKt.combinedClickable (Role parameter, so a hyphenated JVM name) with a long click and no
+ * click label, double click or haptic switch of its own (the library's defaults); [role] is a boxed
+ * Role or null (the shrunk `foundation.i_2.n`).
+ */
+fun combinedClickable(
+    modifier: Modifier,
+    enabled: Boolean,
+    role: Any?,
+    onLongClickLabel: String?,
+    onLongClick: Function0<Unit>?,
+    onClick: Function0<Unit>,
+): Modifier =
+    modifier.combinedClickable(
+        enabled = enabled,
+        role = role as Role?,
+        onLongClickLabel = onLongClickLabel,
+        onLongClick = onLongClick,
         onClick = onClick,
     )
 

@@ -151,7 +151,7 @@ public abstract class ImagePickerUtils {
                 composerImpl.endReplaceGroup();
                 onLongClick = null;
             }
-            androidx.compose.ui.semantics.l role = new androidx.compose.ui.semantics.l(0);
+            Object role = app.compose.jvm.SemanticsJvm.role(0);
             // A value of 4 in the onClick bit group means onClick changed, so the cached click
             // wrapper must be rebuilt.
             int onClickChanged = (finalDirty & 0xe) == 4 ? 1 : 0;
@@ -160,7 +160,7 @@ public abstract class ImagePickerUtils {
                 cachedClick = new ClickAction(onClick, 22);
                 composerImpl.updateRememberedValue(cachedClick);
             }
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.i_2.n(decoratedModifier, enabled, role,
+            androidx.compose.ui.Modifier clickableModifier = app.compose.jvm.ClickableJvm.combinedClickable(decoratedModifier, enabled, role,
                     longClickLabel, onLongClick, (kotlin.jvm.functions.Function0) cachedClick);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
