@@ -115,14 +115,14 @@ public abstract class ConversationItems {
                 UpdaterJvm.set(setModifier, composerImpl, materialized2);
                 String initial = AvatarColors.initialOf(item.title);
                 long initialSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-                androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
+                androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fonts.AppFonts.LocalFontFamily);
                 TextJvm.text(initial, null, background, initialSize, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1597824, 24576, 245546);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1404928123);
                 Integer placeholder = 2131231576;
-                androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.l.b;
+                androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 // The callback is rebuilt only when the loadFailed instance changes, so Mc.b_2.a
                 // receives the same object on each recomposition. If it sets loadFailed to true,
                 // the next pass takes the initial branch above.
@@ -157,7 +157,7 @@ public abstract class ConversationItems {
             q.l.y(hash3, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             UpdaterJvm.set(setModifier, composerImpl, materialized3);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(Yc.e_2.a);
+            androidx.compose.ui.text.font.FontFamily titleFontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(fonts.AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
             TextJvm.text(item.title, titleModifier, TitleColor, titleSize, null, titleWeight, titleFontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 1597824, 24960, 241448);

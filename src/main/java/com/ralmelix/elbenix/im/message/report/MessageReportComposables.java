@@ -103,7 +103,7 @@ public abstract class MessageReportComposables {
             // Spacer of width 2 between the icon and the label.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);
             TextStyle textItemStyle = ImComposablesKt.createTextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), $composer2);
-            androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(Yc.e_2.a);
+            androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(fonts.AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             TextJvm.text("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, null, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textItemStyle, $composer2, 1573254, 0, 130874);
