@@ -39,9 +39,9 @@ public final class ScrollAffordanceAction implements Function0 {
                 androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) this.receiver;
                 // The receiver may be null; the focus and panel steps below still run.
                 if (keyboardController != null) {
-                    ((androidx.compose.ui.platform.e0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
-                androidx.compose.ui.focus.l.a((androidx.compose.ui.focus.FocusManager) this.target);
+                ((androidx.compose.ui.focus.FocusManager) this.target).clearFocus(false);
                 BuyerBottomPanelState panelState = BuyerBottomPanelState.NONE;
                 this.state.setValue(panelState);
                 return kotlin.Unit.INSTANCE;
