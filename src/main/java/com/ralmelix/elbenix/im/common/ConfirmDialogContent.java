@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.input.pointer.D;
 
 import kotlin.Unit;
 
@@ -101,7 +100,7 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
 
             composerImpl.endReplaceGroup();
             // Pointer input keyed on Unit that uses the consumeDownTouch handler.
-            D pointerInput = new D(Unit.INSTANCE, null, null, ConsumeDownTouchHandler.consumeDownTouch, 6);
+            androidx.compose.ui.Modifier pointerInput = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, Unit.INSTANCE, ConsumeDownTouchHandler.consumeDownTouch);
             GdsDialogKt.GdsDialogBody(this.label, this.text, onClickAction, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, secondaryAction, this.hint, tertiaryAction, pointerInput, $composer, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
