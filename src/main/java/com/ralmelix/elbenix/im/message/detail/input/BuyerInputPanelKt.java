@@ -195,7 +195,7 @@ public abstract class BuyerInputPanelKt {
                 composerImpl.updateRememberedValue(photoPrivacyState);
             }
             MutableState showPhotoPrivacy = (MutableState) photoPrivacyState;
-            H0_2 keyboardController = (H0_2) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             float defaultHeight = InputDimens.defaultHeight;
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -279,7 +279,7 @@ public abstract class BuyerInputPanelKt {
             } else {
                 // The mapping table turns the enum into a 1-based branch index. No snackbar gives
                 // -1.
-                snackbarIndex = BuyerSnackbarTypeMappings.$EnumSwitchMapping$0[activeSnackbar.ordinal()];
+                snackbarIndex = SnackbarTypeMappings.$EnumSwitchMapping$0[activeSnackbar.ordinal()];
             }
             String snackbarMessage;
             if (snackbarIndex != -1) {
