@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
@@ -99,12 +98,12 @@ public abstract class MessageReportComposables {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer2);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer2, materializedModifier);
             androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231411, $composer2, 0);
-            long primaryContainer = v_2.i;
+            long primaryContainer = ColorJvm.UNSPECIFIED;
             IconJvm.icon(icon, null, SizeJvm.size(companion, contentSize), primaryContainer, $composer2, 3512, 0);
             // Spacer of width 2 between the icon and the label.
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 2), $composer2, 0);
             TextStyle textItemStyle = ImComposablesKt.createTextStyle(androidx.compose.ui.unit.TextUnitKt.getSp(14), androidx.compose.ui.unit.TextUnitKt.getSp(20), $composer2);
-            androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(Yc.e_2.a);
+            androidx.compose.ui.text.font.FontFamily defaultFontFamily = (androidx.compose.ui.text.font.FontFamily) $composer2.consume(fonts.AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             TextJvm.text("신고하기", null, androidx.compose.ui.graphics.ColorKt.Color(4293864234L), 0L, null, fontWeight, defaultFontFamily, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textItemStyle, $composer2, 1573254, 0, 130874);
