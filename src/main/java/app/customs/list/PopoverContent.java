@@ -94,7 +94,7 @@ public final class PopoverContent implements Function2 {
                             // negative y's sign-extended bits out of the x word.
                             int xBits = Float.floatToRawIntBits(0);
                             // offset is packed as two float bits: x in the high word, y in the low word
-                            PopoverKt.Popover(state, type, title, null, null, callback, position,
+                            PopoverKt.GDSPopover(state, type, title, null, null, callback, position,
                                     Float.floatToRawIntBits(4) & 0xffffffffL | (long) xBits << 32, 0.0F,
                                     false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2059152183, true, new PopoverContent(holder, 0), composer, 54), composer,
                                     14155830, 792);

@@ -1,3 +1,5 @@
+@file:JvmName("ScrollToBottomJump")
+
 package com.ralmelix.elbenix.im.message.detail
 
 import androidx.compose.foundation.lazy.LazyListState

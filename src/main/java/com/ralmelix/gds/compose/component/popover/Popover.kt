@@ -1,3 +1,5 @@
+@file:JvmName("PopoverForms")
+
 package com.ralmelix.gds.compose.component.popover
 
 import androidx.compose.foundation.clickable

@@ -1,3 +1,5 @@
+@file:JvmName("ItemCardSelectiContainerEffects")
+
 package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer
 
 import androidx.compose.runtime.Composable
@@ -9,6 +11,9 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 private fun observeHeaderVisibility(
@@ -43,4 +48,49 @@ private fun updateMoreButtonHighlight(
             isMoreButtonHighlighted.value = true
         }
     }
+}
+
+/**
+ * The header effect of ItemCardSelectiContainerKt.ItemCardSelectiContainer (compiled lambda name;
+ * the Java container keys it on the title, refresh key, visibility and lifecycle owner): while the
+ * card is visible, reports the title each time the owner reaches RESUMED, as
+ * [observeHeaderVisibility] does. [onHeaderVisible] holds the latest header callback.
+ */
+class `ItemCardSelectiContainerKt$ItemCardSelectiContainer$8$1`(
+    private val isVisible: Boolean,
+    private val lifecycleOwner: LifecycleOwner,
+    private val data: ItemCardSelectiContainerData,
+    private val onHeaderVisible: State<(ItemCardSelectiTitleData) -> Unit>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        if (isVisible) {
+            lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                data.title?.let { onHeaderVisible.value(it) }
+            }
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * The scroll effect of ItemCardSelectiContainerKt.SelectiItemCardRow (compiled lambda name), keyed
+ * on the items and the end-reached value: once the row reaches its end the more button stays
+ * highlighted, as [updateMoreButtonHighlight] does.
+ */
+class `ItemCardSelectiContainerKt$SelectiItemCardRow$2$1`(
+    private val isEndReached: State<Boolean>,
+    private val isMoreButtonHighlighted: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        if (isEndReached.value) {
+            isMoreButtonHighlighted.value = true
+        }
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
