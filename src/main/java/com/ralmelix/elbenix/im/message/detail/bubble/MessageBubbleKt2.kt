@@ -92,3 +92,11 @@ private suspend fun AwaitPointerEventScope.observeBubbleLongPress(
 @JvmField
 val bubbleShape: androidx.compose.foundation.shape.RoundedCornerShape =
     androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
+
+/**
+ * The same 16dp bubble shape under the name the bubble and profile composables (MessageBubbleKt,
+ * BubbleComponents, ProfileBlockComposables) read it by.
+ */
+@JvmField
+val HorizontalPadding: androidx.compose.foundation.shape.RoundedCornerShape =
+    androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
