@@ -17,6 +17,12 @@ object ColorHelper {
         ColorParser.parseColorOrNull(color)?.let(onParsed)
     }
 
+    /** Parses [color] and hands the result to [onParsed], or calls [onFailure] when it is no colour. */
+    @JvmStatic
+    fun parseColor(color: String?, onParsed: (Int) -> Unit, onFailure: () -> Unit) {
+        ColorParser.parseColorOrNull(color)?.let(onParsed) ?: onFailure()
+    }
+
     /** The colour as an Int for views, or null where the string is empty or no colour. */
     @JvmStatic
     fun parseColorOrNull(color: String?): Int? = ColorParser.parseColorOrNull(color)

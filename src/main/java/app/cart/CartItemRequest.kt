@@ -14,11 +14,11 @@ data class CartItemRequest(
     @SerializedName("additions") val additions: List<AdditionItemOption>? = null,
     @SerializedName("options") val options: List<ItemOption>? = null,
     @SerializedName("price") var price: Int? = null,
-    @SerializedName("shippingType") val shippingType: String? = null,
-    @SerializedName("shippingFee") val shippingFee: String? = null,
     // The line's position in the request, and where the item page was reached from.
     @SerializedName("sortNo") val sortNo: Int? = null,
     @SerializedName("exposableBind") val exposableBind: Int? = null,
     @SerializedName("siteKeyword") val siteKeyword: String? = null,
     @SerializedName("pageName") val pageName: String? = null,
+    @SerializedName("shippingType") val shippingType: String? = null,
+    @SerializedName("shippingFee") val shippingFee: String? = null,
 )

@@ -21,6 +21,16 @@ class CartRequest(
     private var note: String? = null
     private var extraEntries: List<AirBridgeDataDetail>? = null
 
+    /** A request that carries a note (the simple option screen's cart passes its fourth value here). */
+    constructor(
+        cartPid: String?,
+        branchServiceType: String?,
+        items: List<CartItemRequest>?,
+        note: String?,
+    ) : this(cartPid, branchServiceType, items) {
+        this.note = note
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CartRequest) return false

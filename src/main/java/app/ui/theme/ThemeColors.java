@@ -41,6 +41,8 @@ public abstract class ThemeColors {
     public static final long scrimStrong;
     public static final long scrimWeak;
     public static final long whiteColor;
+    /** whiteColor as a view colour (ARGB int), for window parts such as the status bar. */
+    public static final int white = 0xFFFFFFFF;
     public static final long ivoryColor;
     public static final long oliveGreen;
     public static final long scrimLight;

@@ -20,7 +20,7 @@ import com.google.common.reflect.w_2;
 import coroutine.config.AppCoroutines;
 import view.dispatch.TouchDispatchListener;
 
-import kotlin.coroutines.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Job;
 
@@ -37,7 +37,7 @@ public final class CartSuccessToast {
     public final w_2 binding;
     public final FrameLayout rootView;
     public final ToastContainer container;
-    public final h_2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
     public CartSuccessToast(ToastContainer container, boolean quickExit) {
         this.container = container;

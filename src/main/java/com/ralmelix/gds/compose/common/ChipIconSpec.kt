@@ -20,4 +20,23 @@ data class ChipIconSpec(
     val contentDescription: String? = null,
     val contentScale: ContentScale = ContentScale.Crop,
     val tinted: Boolean = true,
-)
+    /** An image drawn behind the icon, in the icon's box (none when null). */
+    val iconBackgroundUrl: String? = null,
+) {
+    /**
+     * The item card info label's form: a remote icon [iconUrl] over [iconBackgroundUrl],
+     * [iconSize] high; [iconMarginSize], when given, is the room the icon takes beside the text
+     * (its width; the label scales it from the icon's ratio), else the icon wraps its image.
+     */
+    constructor(
+        iconUrl: String?,
+        iconBackgroundUrl: String?,
+        iconSize: Dp,
+        iconMarginSize: Dp?,
+    ) : this(
+        imageUrl = iconUrl,
+        width = iconMarginSize,
+        height = iconSize,
+        iconBackgroundUrl = iconBackgroundUrl,
+    )
+}

@@ -1,6 +1,12 @@
 package com.ralmelix.gds.compose.common
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -24,6 +30,36 @@ fun displayAnnotatedTextWithImage(
     iconTint: Color? = null,
 ) {
     ImageDisplay(text, imageData.withTint(iconTint), imageFromTextMargin, imagePosition)
+}
+
+/**
+ * [displayAnnotatedTextWithImage] with the icon on the left, 2dp from the text, as the item card's
+ * info labels draw it; an [icon] with a background image gets that image behind it, in its box.
+ */
+@Composable
+fun displayAnnotatedTextWithImage(
+    text: AnnotatedString,
+    icon: ChipIconSpec?,
+) {
+    val backgroundUrl = icon?.iconBackgroundUrl
+    if (icon == null || backgroundUrl == null) {
+        ImageDisplay(text, icon)
+        return
+    }
+    // The icon and its background share one box; the text follows 2dp after it.
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Box(contentAlignment = Alignment.Center) {
+            coil3.compose.AsyncImage(
+                model = backgroundUrl,
+                contentDescription = null,
+                modifier = Modifier.matchParentSize(),
+                contentScale = icon.contentScale,
+            )
+            ImageWrapper(icon)
+        }
+        Spacer(modifier = Modifier.width(2.dp))
+        ImageDisplay(text)
+    }
 }
 
 /** [displayAnnotatedTextWithImage] of this text. */

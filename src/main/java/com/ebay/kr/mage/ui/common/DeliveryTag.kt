@@ -7,7 +7,15 @@ package com.ebay.kr.mage.ui.common
 data class DeliveryTagInfo(
     val imageUrl: String? = null,
     val imageDescription: String? = null,
+    /** An image drawn behind the icon (none when null). */
+    val iconBackgroundUrl: String? = null,
 ) {
+    /** [imageUrl] under the name the item card's info labels (InfoLabelCompose) read it by. */
+    fun iconUrl(): String? = imageUrl
+
+    /** [iconBackgroundUrl] in the accessor form InfoLabelCompose calls. */
+    fun iconBackgroundUrl(): String? = iconBackgroundUrl
+
     /** The icon's description, as the labels' accessibility texts read it. */
     val text: String?
         get() = imageDescription
@@ -30,6 +38,8 @@ data class DeliveryTag(
     /** Whether the label takes the row's whole width (null: as wide as its content). */
     @com.google.gson.annotations.SerializedName("isFullWidth")
     val fullWidth: Boolean? = null,
+    /** The icon's width to its height (none when null); the info label sizes the icon's room by it. */
+    val iconRatio: Float? = null,
 ) {
     // The accessor form the item card's info labels (InfoLabelViewHolder, InfoLabelCompose) call.
     fun backgroundColor(): String? = backgroundColor
@@ -41,6 +51,11 @@ data class DeliveryTag(
     fun displayTexts(): List<DisplayText>? = displayTexts
 
     fun isFullWidth(): Boolean? = fullWidth
+
+    fun iconRatio(): Float? = iconRatio
+
+    /** [tagInfo] in the accessor form InfoLabelCompose calls. */
+    fun icon(): DeliveryTagInfo? = tagInfo
 
     /** [displayTexts] under the name the label builders read them by. */
     val texts: List<DisplayText>?

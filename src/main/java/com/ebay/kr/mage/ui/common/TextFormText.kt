@@ -22,6 +22,17 @@ fun buildAnnotatedText(
     isDpSpUnit: Boolean = false,
 ): AnnotatedString = buildJoinedText(texts, separator.orEmpty(), isPaintSpCalculated, isDpSpUnit)
 
+/**
+ * A delivery tag's or info label's texts as one styled line, joined as [buildAnnotatedText] joins
+ * them ([separator] between them, none when null).
+ */
+@Composable
+fun List<DisplayText>?.buildSpannableDeliveryTagText(
+    separator: String?,
+    isPaintSpCalculated: Boolean = false,
+    isDpSpUnit: Boolean = false,
+): AnnotatedString = buildAnnotatedText(this, separator, isPaintSpCalculated, isDpSpUnit)
+
 /** A display text line: [texts] joined as [buildAnnotatedText] joins them. */
 @Composable
 fun buildDisplayText(

@@ -13,8 +13,8 @@ class OptionInfoRemoteDataSource(
     private val cartDataSource: CartService
 ) : CacheContract<String, OptionInfo> {
 
-    /** Puts the item in the cart (the cart service's add). */
-    suspend fun postAddToCart(cartRequest: CartRequest) = cartDataSource.addCart(cartRequest)
+    /** Puts the item in the cart (the cart service's add, read as the cart item response). */
+    suspend fun postAddToCart(cartRequest: CartRequest) = cartDataSource.addCartItem(cartRequest)
 
     override suspend fun fetchData(key: Any, refresh: Boolean) = (key as String).let { optionKey ->
         withContext(AppCoroutines.ioDispatcher) {

@@ -28,3 +28,12 @@ fun GDSLabel(
         else -> {}
     }
 }
+
+/** [GDSLabel] of a nudging label, under the parameter name the item card's info labels pass it by. */
+@Composable
+fun GDSLabel(
+    modifier: Modifier = Modifier,
+    labelState: Label.LabelState,
+) {
+    GDSLabel(label = labelState, modifier = modifier)
+}

@@ -31,8 +31,8 @@ sealed class Label {
     /** Caller content in a rounded box with an optional border and a colour or brush fill. */
     class LabelState(
         private val contentPadding: PaddingValues = PaddingValues(0.dp),
-        private val backgroundColor: Color? = null,
         private val borderColor: Color? = null,
+        private val backgroundColor: Color? = null,
         private val backgroundBrush: Brush? = null,
         private val content: @Composable () -> Unit,
     ) : Label() {

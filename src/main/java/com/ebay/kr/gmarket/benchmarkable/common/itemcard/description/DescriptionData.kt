@@ -42,6 +42,13 @@ interface DescriptionData {
             ItemScaleType.MEDIUM, ItemScaleType.LARGE -> 2
         }
 
+    /**
+     * The gap in dp between the nudging labels and the title (only used when there are labels):
+     * the 4dp the labels keep between each other (DescriptionView's SpacingItemDecoration).
+     */
+    val count: Int
+        get() = 4
+
     val lineSpacing: Int
         get() = when (scaleType) {
             ItemScaleType.SMALL -> 1
