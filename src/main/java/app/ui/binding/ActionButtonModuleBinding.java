@@ -25,6 +25,10 @@ import app.home.model2.TitleComponentModel;
  * the ad flag controls the start icon.
  */
 public final class ActionButtonModuleBinding extends ComponentBinding {
+    /** iconStart under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView imageView;
+    /** footerLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
     /**
      * 18 slots: the root, the included header in slot 2, and views 3 to 17 found by id.
      */
@@ -212,5 +216,13 @@ public final class ActionButtonModuleBinding extends ComponentBinding {
 
     public ActionButtonModuleBinding(final DataBindingComponent dataBindingComponent, final View view, final ActionComponentButton actionComponentButton, final ConstraintLayout constraintLayout, final BottomComponentButton bottomComponentButton, final ConstraintLayout constraintLayout2, final ConstraintLayout constraintLayout3, final ItemCardInfoBinding2 itemCardInfoBinding2, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final AppCompatTextView appCompatTextView, final AppCompatImageView appCompatImageView3, final LinearLayout linearLayout, final RelativeLayout relativeLayout, final RecyclerView recyclerView, final RecyclerView recyclerView2, final RecyclerView recyclerView3, final TextView textView, final TextView textView2) {
         super(dataBindingComponent, view, actionComponentButton, constraintLayout, bottomComponentButton, constraintLayout2, constraintLayout3, itemCardInfoBinding2, appCompatImageView, appCompatImageView2, appCompatTextView, appCompatImageView3, linearLayout, relativeLayout, recyclerView, recyclerView2, recyclerView3, textView, textView2);
+        this.rootLayout = this.footerLayout;
+        this.imageView = this.iconStart;
     }
+
+    /** includedLayouts under the name the gmarket data binding mapper reads. */
+    public static final IncludedLayouts includes = includedLayouts;
+
+    /** viewIndexById under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIndexById;
 }

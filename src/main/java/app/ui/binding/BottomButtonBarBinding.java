@@ -21,6 +21,10 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
  * shortcut text. It also derives the header description's text and visibility.
  */
 public final class BottomButtonBarBinding extends BottomActionBinding {
+    /** headerBinding (the included layout's binding) under the name the gmarket data binding mapper reads. */
+    public final HeaderBinding includedBinding;
+    /** layout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
     /**
      * Describes the included header layout. The static block registers it at slot 1.
      */
@@ -33,6 +37,8 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
 
     public BottomButtonBarBinding(DataBindingComponent bindingComponent, View rootView, BottomComponentButton bottomComponentButton, ActionComponentButton actionComponentButton, ConstraintLayout constraintLayout, ItemCardInfoBinding2 itemCardInfoBinding, TouchAwareRecyclerView touchAwareRecyclerView) {
         super(bindingComponent, rootView, bottomComponentButton, actionComponentButton, constraintLayout, itemCardInfoBinding, touchAwareRecyclerView);
+        this.rootLayout = this.layout;
+        this.includedBinding = this.headerBinding;
     }
 
     @Override
@@ -197,4 +203,10 @@ public final class BottomButtonBarBinding extends BottomActionBinding {
         VIEW_ID_MAP.put(2131362105, 3);
         VIEW_ID_MAP.put(2131361995, 4);
     }
+
+    /** BINDING_INCLUDES under the name the gmarket data binding mapper reads. */
+    public static final IncludedLayouts includes = BINDING_INCLUDES;
+
+    /** VIEW_ID_MAP under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = VIEW_ID_MAP;
 }

@@ -64,4 +64,7 @@ public final class CardBinding extends CardLayoutBinding2 {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -24,6 +24,26 @@ import app.listing.TrackedLinkData;
  * 7). invalidateAll sets bit 4, so it reaches every group.
  */
 public final class CheckableItemBinding2 extends CheckableItemBinding {
+    /** dividerSecond under the name the gmarket data binding mapper clears its tag by. */
+    public final View secondDivider;
+    /** dividerFirst under the name the gmarket data binding mapper clears its tag by. */
+    public final View firstDivider;
+    /** textBadge under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView fourthText;
+    /** textThird under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView thirdText;
+    /** textSecond under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView secondText;
+    /** textFirst under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView firstText;
+    /** imageBadge under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView fourthImage;
+    /** imageThird under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView thirdImage;
+    /** imageSecond under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView secondImage;
+    /** imageFirst under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView firstImage;
     public static final SparseIntArray CHECKABLE_VIEW_IDS;
     public long dirtyFlags;
 
@@ -34,6 +54,16 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
 
     public CheckableItemBinding2(DataBindingComponent bindingComponent, View view, AppCompatCheckBox appCompatCheckBox, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatImageView appCompatImageView4, AppCompatTextView appCompatTextView4, View view2, View view3, View view4) {
         super(bindingComponent, view, appCompatCheckBox, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatImageView4, appCompatTextView4, view2, view3, view4);
+        this.firstImage = this.imageFirst;
+        this.secondImage = this.imageSecond;
+        this.thirdImage = this.imageThird;
+        this.fourthImage = this.imageBadge;
+        this.firstText = this.textFirst;
+        this.secondText = this.textSecond;
+        this.thirdText = this.textThird;
+        this.fourthText = this.textBadge;
+        this.firstDivider = this.dividerFirst;
+        this.secondDivider = this.dividerSecond;
     }
 
     @Override

@@ -19,6 +19,10 @@ import app.search.viewholder.StatusViewHolder;
  * Masks 5 and 6 pair each variable with the full bit.
  */
 public final class ClickableTextBinding3 extends ViewDataBinding {
+    /** rootLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout container;
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView titleText;
 
     // Reused click listener, created on first bind
     public ClickRouter mClickHandler;
@@ -41,6 +45,8 @@ public final class ClickableTextBinding3 extends ViewDataBinding {
         super(0, view, bindingComponent);
         this.rootLayout = constraintLayout;
         this.titleView = appCompatTextView;
+        this.titleText = this.titleView;
+        this.container = this.rootLayout;
     }
 
     @Override

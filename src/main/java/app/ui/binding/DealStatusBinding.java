@@ -11,6 +11,10 @@ import app.search.viewholder.ColorBadgeViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DealStatusBinding extends ToggleLayoutBinding {
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView titleText;
+    /** subtitleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView messageText;
     public static final SparseIntArray viewIdMap;
     public ClickListenerHolder clickListener;
     /**
@@ -129,6 +133,8 @@ public final class DealStatusBinding extends ToggleLayoutBinding {
                              AppCompatTextView textView,
                              AppCompatTextView textView2) {
         super(bindingComponent, rootView, constraintLayout, constraintLayout2, textView, textView2);
+        this.messageText = this.subtitleView;
+        this.titleText = this.titleView;
     }
 
 }

@@ -65,4 +65,7 @@ public final class DrawerLayoutBinding extends DrawerBinding {
     public final boolean onFieldChange(int i_0, int i_1, Object obj) {
         return false;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

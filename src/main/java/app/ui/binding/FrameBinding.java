@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables: e() only clears the dirty bits and never touches a view.
  */
 public final class FrameBinding extends ContentBindingBase {
+    /** frameView under the name the gmarket data binding mapper clears its tag by. */
+    public final FrameLayout frameLayout;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -32,6 +34,7 @@ public final class FrameBinding extends ContentBindingBase {
         // All views come from the caller. This constructor never calls invalidateAll(), so dirtyFlags stays 0
         // and k() reports false until invalidateAll() runs.
         super(component, root, frameLayout, firstImage, secondImage, thirdImage, relativeLayout, constraintLayout, firstText, secondText);
+        this.frameLayout = this.frameView;
     }
 
     @Override
@@ -66,4 +69,7 @@ public final class FrameBinding extends ContentBindingBase {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+    /** viewIdMap under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

@@ -12,6 +12,8 @@ import androidx.media3.common.audio.AppUiUtils;
  * Only the layout is bound, and only with a one-time setup. The two images receive nothing.
  */
 public final class ImageOverlayBinding extends ThreeImageBinding {
+    /** layout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starts at 0. Bit 1 is set only by invalidateAll().
@@ -20,6 +22,7 @@ public final class ImageOverlayBinding extends ThreeImageBinding {
 
     public ImageOverlayBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout layout, AppCompatImageView imageView, AppCompatImageView imageView2) {
         super(bindingComponent, view, layout, imageView, imageView2);
+        this.rootLayout = this.layout;
     }
 
     @Override
@@ -67,4 +70,7 @@ public final class ImageOverlayBinding extends ThreeImageBinding {
         VIEW_ID_MAP.put(2131362966, 3);
         VIEW_ID_MAP.put(2131364245, 4);
     }
+
+    /** VIEW_ID_MAP under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = VIEW_ID_MAP;
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  {
+    /** layout under the name the gmarket data binding mapper clears its tag by. */
+    public final RelativeLayout rootLayout;
 
     /**
      * Two keys mapped to indices 1 and 2, filled once when the class loads.
@@ -19,6 +21,7 @@ public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  
     public ImageRelativeTextBinding(DataBindingComponent component, View root, AppCompatImageView imageView,
                                     RelativeLayout layout, TextView textView) {
         super(component, root, imageView, layout, textView);
+        this.rootLayout = this.layout;
     }
 
     static {
@@ -65,4 +68,7 @@ public final class ImageRelativeTextBinding extends ImageLayoutTextBindingBase  
     public final boolean onFieldChange(int index, int flag, Object obj) {
         return false;
     }
+
+    /** viewIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIds;
 }

@@ -54,4 +54,7 @@ public final class ImageTextBinding2 extends IconTextBinding {
         // No observed fields, so nothing marks this binding dirty except invalidateAll.
         return false;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

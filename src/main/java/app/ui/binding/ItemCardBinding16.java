@@ -19,6 +19,8 @@ import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCoup
  * fields.
  */
 public final class ItemCardBinding16 extends ItemCardBinding15 {
+    /** root under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
 
     @Nullable
     public static final SparseIntArray childIndexById = new SparseIntArray();
@@ -48,6 +50,7 @@ public final class ItemCardBinding16 extends ItemCardBinding15 {
                              @NonNull PriceWithCouponLayout priceContainerView, @NonNull TextView titleView, @NonNull TextView priceView) {
         super(bindingComponent, root, constraintLayout, cardInfoView, cardView, thumbnailView,
                 badgeView, freeDeliveryIcon, priceContainerView, titleView, priceView);
+        this.rootLayout = this.root;
     }
 
     @Override
@@ -80,4 +83,7 @@ public final class ItemCardBinding16 extends ItemCardBinding15 {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+    /** childIndexById under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = childIndexById;
 }

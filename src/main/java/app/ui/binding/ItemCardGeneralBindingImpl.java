@@ -31,6 +31,26 @@ import androidx.media3.common.audio.AppUiUtils;
  * when dirty bit 0x1 or 0x4 is set. Item text is rebound when bit 0x2 or 0x4 is set.
  */
 public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
+    /** textFourth under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView fourthText;
+    /** textThird under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView thirdText;
+    /** textSecond under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView secondText;
+    /** textFirst under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView firstText;
+    /** container under the name the gmarket data binding mapper clears its tag by. */
+    public final LinearLayout infoLayout;
+    /** imageFifth under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView fifthImage;
+    /** imageFourth under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView fourthImage;
+    /** imageThird under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView thirdImage;
+    /** imageSecond under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView secondImage;
+    /** imageFirst under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView firstImage;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -44,6 +64,16 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
 
     public ItemCardGeneralBindingImpl(DataBindingComponent bindingComponent, View view, CardInfoView cardInfoView, PriceWithCouponLayout priceWithCouponLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(bindingComponent, view, cardInfoView, priceWithCouponLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, linearLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+        this.firstImage = this.imageFirst;
+        this.secondImage = this.imageSecond;
+        this.thirdImage = this.imageThird;
+        this.fourthImage = this.imageFourth;
+        this.fifthImage = this.imageFifth;
+        this.infoLayout = this.container;
+        this.firstText = this.textFirst;
+        this.secondText = this.textSecond;
+        this.thirdText = this.textThird;
+        this.fourthText = this.textFourth;
     }
 
     @Override // androidx.databinding.ViewDataBinding

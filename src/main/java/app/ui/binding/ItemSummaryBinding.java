@@ -22,6 +22,14 @@ import app.listing.TrackedLinkData;
  * divider.
  */
 public final class ItemSummaryBinding extends ItemInfoBinding2 {
+    /** divider under the name the gmarket data binding mapper clears its tag by. */
+    public final View overlayView;
+    /** subtitleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView subtitleText;
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView titleText;
+    /** iconView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView bannerImage;
     // ItemInfoBinding2's views under the names this binding passes and binds them by (its constructor's
     // parameter names, in the base's order).
     public final View dividerView;
@@ -40,6 +48,10 @@ public final class ItemSummaryBinding extends ItemInfoBinding2 {
                               @Nullable AppCompatImageView iconView, @Nullable AppCompatTextView titleView, @Nullable AppCompatTextView subtitleView, @Nullable View dividerView) {
         super(bindingComponent, root, iconView, titleView, subtitleView, dividerView);
         this.dividerView = this.divider;
+        this.bannerImage = this.iconView;
+        this.titleText = this.titleView;
+        this.subtitleText = this.subtitleView;
+        this.overlayView = this.divider;
     }
 
     @Override

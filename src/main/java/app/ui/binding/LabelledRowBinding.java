@@ -18,6 +18,14 @@ import com.ralmelix.gds.component.Label;
  * resource.
  */
 public final class LabelledRowBinding extends LabelItemBinding {
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final View titleText;
+    /** labelView under the name the gmarket data binding mapper clears its tag by. */
+    public final View label;
+    /** iconView under the name the gmarket data binding mapper clears its tag by. */
+    public final View iconImage;
+    /** containerLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final View rootLayout;
 
     @Nullable
     public static final SparseIntArray childIndexById = new SparseIntArray();
@@ -31,6 +39,10 @@ public final class LabelledRowBinding extends LabelItemBinding {
                               @NonNull ConstraintLayout constraintLayout, @Nullable AppCompatImageView iconView, @NonNull Label labelView,
                               @Nullable AppCompatTextView titleView) {
         super(bindingComponent, root, constraintLayout, iconView, labelView, titleView);
+        this.rootLayout = this.containerLayout;
+        this.iconImage = this.iconView;
+        this.label = this.labelView;
+        this.titleText = this.titleView;
     }
 
     @Override

@@ -14,6 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * passes started by invalidateAll().
  */
 public final class ListEmptyBinding extends LabelItemBinding {
+    /** labelView under the name the gmarket data binding mapper clears its tag by. */
+    public final View subtitleText;
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final View titleText;
+    /** iconView under the name the gmarket data binding mapper clears its tag by. */
+    public final View recyclerView;
+    /** containerLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final View infoLayout;
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -29,6 +37,10 @@ public final class ListEmptyBinding extends LabelItemBinding {
     public ListEmptyBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
                             View view1, View view2, View view3) {
         super(bindingComponent, root, layout, view1, view2, view3);
+        this.infoLayout = this.containerLayout;
+        this.recyclerView = this.iconView;
+        this.titleText = this.titleView;
+        this.subtitleText = this.labelView;
     }
 
     @Override

@@ -62,4 +62,7 @@ public final class ListItemBinding3 extends RecyclerItemBinding {
         // Always returns false.
         return false;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -13,6 +13,8 @@ import com.ebay.kr.mage.ui.widget.RecyclerViewCompat;
  * progress_container index 1.
  */
 public final class ListItemBindingImpl extends RecyclerBinding6 {
+    /** root under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
     public static final SparseIntArray sViewIds;
     /**
      * Starts at zero. Once invalidateAll() sets bit 1, k() reports a pending bind until e() runs.
@@ -27,6 +29,7 @@ public final class ListItemBindingImpl extends RecyclerBinding6 {
 
     public ListItemBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, RecyclerViewCompat recyclerViewCompat) {
         super(bindingComponent, root, constraintLayout, recyclerViewCompat);
+        this.rootLayout = this.root;
     }
 
     @Override

@@ -73,4 +73,7 @@ public final class MiniCardBinding
   {
     return false;
   }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -17,6 +17,10 @@ import com.ralmelix.gds.component.Button;
  * name and is refreshed through mask 6. Bit 4, set by invalidateAll(), is in both masks.
  */
 public final class OptionBinding extends OptionItemBinding2 {
+    /** tvOptionText under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView textView;
+    /** spaceOptionRoot under the name the gmarket data binding mapper clears its tag by. */
+    public final Space space;
     // OptionItemBinding2's views under the names this binding passes and binds them by (its constructor's
     // parameter names, in the base's order).
     public final Space spaceOptionRoot;
@@ -35,6 +39,8 @@ public final class OptionBinding extends OptionItemBinding2 {
         super(_bindingComponent, view, optionRoot, spaceOptionRoot, tvOptionText);
         this.spaceOptionRoot = this.spacer;
         this.tvOptionText = this.titleView;
+        this.space = this.spaceOptionRoot;
+        this.textView = this.tvOptionText;
     }
 
     @Override
@@ -89,4 +95,7 @@ public final class OptionBinding extends OptionItemBinding2 {
             TextViewBindingAdapter.setText(tvOptionText, name);
         }
     }
+
+    /** IDS under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = IDS;
 }

@@ -24,6 +24,12 @@ import java.util.List;
  * and 16 mark whether the tag list is present.
  */
 public final class OptionItemBinding4 extends ViewDataBinding {
+    /** labelView under the name the gmarket data binding mapper clears its tag by. */
+    public final Label label;
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView textView;
+    /** root under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout guideLayout;
     public SpacingItem optionViewModel;
     public final AppCompatTextView titleView;
     public final Label labelView;
@@ -36,6 +42,9 @@ public final class OptionItemBinding4 extends ViewDataBinding {
         this.root = layout;
         this.titleView = titleView;
         this.labelView = labelView;
+        this.guideLayout = this.root;
+        this.textView = this.titleView;
+        this.label = this.labelView;
     }
 
     @Override

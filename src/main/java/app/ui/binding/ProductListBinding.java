@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ProductListBinding extends RecyclerTextBinding2 {
+    /** layout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout rootLayout;
 
     /**
      * Maps view ids to slots 1 and 2. Slot 0 has no entry here.
@@ -61,6 +63,7 @@ public final class ProductListBinding extends RecyclerTextBinding2 {
 
     public ProductListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, constraintLayout, recyclerView, appCompatTextView);
+        this.rootLayout = this.layout;
     }
 
 }

@@ -12,6 +12,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for a single text view with no bound variable, so every flush passes null for the text.
  */
 public final class ProductTagBinding extends TextBindingBase {
+    /** layoutTop under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout container;
+    /** textView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView titleText;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
@@ -62,5 +66,7 @@ public final class ProductTagBinding extends TextBindingBase {
 
     public ProductTagBinding(View root, AppCompatTextView textView, ConstraintLayout layout, DataBindingComponent bindingComponent) {
         super(root, textView, layout, bindingComponent);
+        this.titleText = this.textView;
+        this.container = this.layoutTop;
     }
 }

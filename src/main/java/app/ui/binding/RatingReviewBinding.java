@@ -21,6 +21,10 @@ import review.ReviewSummary;
  * full invalidate.
  */
 public final class RatingReviewBinding extends ReviewRatingBinding {
+    /** dateText under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView secondTextView;
+    /** titleText under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView firstTextView;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -45,6 +49,8 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
 
     public RatingReviewBinding(DataBindingComponent bc, View view, ConstraintLayout cl1, ConstraintLayout cl2, ComposeView cv, RatingBar ratingBar, TextView tv1, TextView tv2, AppCompatTextView actv1, AppCompatTextView actv2, TextView tv3, TextView tv4, View v1, View v2) {
         super(bc, view, cl1, cl2, cv, ratingBar, tv1, tv2, actv1, actv2, tv3, tv4, v1, v2);
+        this.firstTextView = this.titleText;
+        this.secondTextView = this.dateText;
     }
 
     @Override
@@ -117,4 +123,7 @@ public final class RatingReviewBinding extends ReviewRatingBinding {
         notifyPropertyChanged(219);
         requestRebind();
     }
+
+    /** viewIdMap under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

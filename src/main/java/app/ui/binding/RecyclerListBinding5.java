@@ -59,4 +59,7 @@ public final class RecyclerListBinding5 extends RecyclerPairBinding2 {
   }
 
   public long mDirtyFlags;
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

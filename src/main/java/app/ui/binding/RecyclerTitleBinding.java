@@ -68,4 +68,7 @@ public final class RecyclerTitleBinding extends RecyclerTextBinding {
         // One id maps to slot 2.
         sparseIntArray.put(2131363689, 2);
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -81,4 +81,7 @@ public final class ReviewPagerBinding extends ProductDetailBindingBase {
     public ReviewPagerBinding(DataBindingComponent root, View view, ConstraintLayout ratingInfoContainer, ConstraintLayout productInfoContainer, ConstraintLayout productPriceContainer, ConstraintLayout brandInfoContainer, RatingBar ratingBar, TextView productName, AppCompatTextView brandName, TextView brandNameBottom, TextView productPrice, TextView productDiscountRate, AppCompatTextView deliveryInfo, TextView badgeNew, AppCompatTextView productBadge, AppCompatTextView brandBadge, AppCompatTextView splitter, AppCompatTextView buttonRate, AppCompatTextView reviewCountText, View guideLine, View guideLine2, ViewPager viewPager) {
         super(root, view, ratingInfoContainer, productInfoContainer, productPriceContainer, brandInfoContainer, ratingBar, productName, brandName, brandNameBottom, productPrice, productDiscountRate, deliveryInfo, badgeNew, productBadge, brandBadge, splitter, buttonRate, reviewCountText, guideLine, guideLine2, viewPager);
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewsWithIds;
 }

@@ -20,6 +20,8 @@ import app.search.viewholder.SingleItemHolder;
  * 4 a full invalidation. Mask 6 covers item or full, and mask 5 covers bit 1 or full.
  */
 public final class SelectableItemBinding2 extends ViewDataBinding {
+    /** layout under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout container;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -40,6 +42,7 @@ public final class SelectableItemBinding2 extends ViewDataBinding {
         super(0, view, _bindingComponent);
         this.titleText = titleText;
         this.layout = layout;
+        this.container = this.layout;
     }
 
     @Override

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
  * Has no bound variables, so binding only clears the dirty flags.
  */
 public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
+    /** contentView under the name the gmarket data binding mapper clears its tag by. */
+    public final View rootLayout;
     public static final SparseIntArray sViewIds;
     /**
      * Starts at zero. Once invalidateAll() sets bit 1, k() reports a pending bind until e() clears it.
@@ -24,6 +26,7 @@ public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
 
     public SimpleBannerBindingImpl(DataBindingComponent bindingComponent, View root, View contentView) {
         super(bindingComponent, root, contentView);
+        this.rootLayout = this.contentView;
     }
 
     @Override
@@ -52,4 +55,7 @@ public final class SimpleBannerBindingImpl extends SingleViewBindingBase {
     public final boolean onFieldChange(int i, int j, Object obj) {
         return false;
     }
+
+    /** sViewIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = sViewIds;
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 public final class SimpleVisibilityBinding extends SingleViewBindingBase {
+    /** contentView under the name the gmarket data binding mapper clears its tag by. */
+    public final View noticeView;
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -58,5 +60,9 @@ public final class SimpleVisibilityBinding extends SingleViewBindingBase {
 
     public SimpleVisibilityBinding(DataBindingComponent component, View root, View contentView) {
         super(component, root, contentView);
+        this.noticeView = this.contentView;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray idToIndex = sViewsWithIds;
 }

@@ -69,4 +69,7 @@ public final class SkeletonItemBinding extends ItemSummaryBinding2 {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
+
+    /** sViewsWithIds under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray VIEW_IDS = sViewsWithIds;
 }

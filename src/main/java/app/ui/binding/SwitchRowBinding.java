@@ -19,6 +19,20 @@ import app.listing.CommonHeaderViewModelData;
 import app.search.viewholder.SearchSwitchViewHolder;
 
 public final class SwitchRowBinding extends SettingsItemBinding {
+    /** dividerBottom under the name the gmarket data binding mapper clears its tag by. */
+    public final View divider;
+    /** hintText under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView secondText;
+    /** badgeText under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView firstText;
+    /** primarySwitch under the name the gmarket data binding mapper clears its tag by. */
+    public final SwitchCompat toggleSwitch;
+    /** optionsLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final LinearLayout optionLayout;
+    /** trailingIcon under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView secondIcon;
+    /** leadingIcon under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatImageView firstIcon;
     public static final SparseIntArray sViewsWithIds;
     public SrpClickListener leadingIconListener;
     public SrpClickListener optionsListener;
@@ -248,6 +262,13 @@ public final class SwitchRowBinding extends SettingsItemBinding {
 
     public SwitchRowBinding(final DataBindingComponent dataBindingComponent, final View view, final ConstraintLayout constraintLayout, final ConstraintLayout constraintLayout2, final AppCompatImageView appCompatImageView, final AppCompatImageView appCompatImageView2, final LinearLayout linearLayout, final SwitchCompat switchCompat, final SwitchCompat switchCompat2, final AppCompatTextView appCompatTextView, final AppCompatTextView appCompatTextView2, final AppCompatTextView appCompatTextView3, final AppCompatTextView appCompatTextView4, final AppCompatTextView appCompatTextView5, final View view2, final View view3) {
         super(dataBindingComponent, view, constraintLayout, constraintLayout2, appCompatImageView, appCompatImageView2, linearLayout, switchCompat, switchCompat2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, view2, view3);
+        this.firstIcon = this.leadingIcon;
+        this.secondIcon = this.trailingIcon;
+        this.optionLayout = this.optionsLayout;
+        this.toggleSwitch = this.primarySwitch;
+        this.firstText = this.badgeText;
+        this.secondText = this.hintText;
+        this.divider = this.dividerBottom;
     }
 
     static {

@@ -60,4 +60,7 @@ public final class TextOnlyBinding extends ItemSnackbarBinding {
         super(bindingComponent, rootView, textView);
     }
 
+
+    /** viewIdMap under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = viewIdMap;
 }

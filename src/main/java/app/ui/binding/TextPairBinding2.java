@@ -53,4 +53,7 @@ public final class TextPairBinding2 extends TextPairBinding {
    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       return false;
    }
+
+    /** VIEW_IDS under the name the gmarket data binding mapper reads. */
+    public static final SparseIntArray viewsWithIds = VIEW_IDS;
 }

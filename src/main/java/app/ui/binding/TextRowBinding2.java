@@ -20,6 +20,18 @@ import com.ebay.kr.mage.ui.common.TextSpanUtils;
  * rebind. Styles refresh on 0x6, the title on 0x7.
  */
 public final class TextRowBinding2 extends ViewDataBinding {
+    /** badgeView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView fifthText;
+    /** discountView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView fourthText;
+    /** priceView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView thirdText;
+    /** subtitleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView secondText;
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final AppCompatTextView firstText;
+    /** root under the name the gmarket data binding mapper clears its tag by. */
+    public final ConstraintLayout cellLayout;
   public long mDirtyFlags;
 
   public final ConstraintLayout root;
@@ -42,6 +54,12 @@ public final class TextRowBinding2 extends ViewDataBinding {
     this.priceView = priceView;
     this.discountView = discountView;
     this.badgeView = badgeView;
+        this.cellLayout = this.root;
+        this.firstText = this.titleView;
+        this.secondText = this.subtitleView;
+        this.thirdText = this.priceView;
+        this.fourthText = this.discountView;
+        this.fifthText = this.badgeView;
   }
 
   @Override

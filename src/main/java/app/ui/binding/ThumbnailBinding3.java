@@ -18,6 +18,12 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
  * invalidateAll().
  */
 public final class ThumbnailBinding3 extends LabelItemBinding {
+    /** titleView under the name the gmarket data binding mapper clears its tag by. */
+    public final View iconImage;
+    /** iconView under the name the gmarket data binding mapper clears its tag by. */
+    public final View group;
+    /** containerLayout under the name the gmarket data binding mapper clears its tag by. */
+    public final View rootLayout;
    // view ids mapped to their binding indexes
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    public long dirtyFlags;
@@ -31,6 +37,9 @@ public final class ThumbnailBinding3 extends LabelItemBinding {
 
    public ThumbnailBinding3(DataBindingComponent component, View root, ConstraintLayout layout, View firstView, View secondView, View thirdView) {
       super(component, root, layout, firstView, secondView, thirdView);
+        this.rootLayout = this.containerLayout;
+        this.group = this.iconView;
+        this.iconImage = this.titleView;
    }
 
    @Override

@@ -57,7 +57,7 @@ import app.ui.binding.ImageLinkItemBinding;
 import app.ui.binding.ImageOverlayBinding;
 import app.ui.binding.ImageRelativeTextBinding;
 import app.ui.binding.ImageTextBinding2;
-import binding.IncludedSectionBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 import app.ui.binding.ItemCardBinding11;
 import app.ui.binding.ItemCardBinding14;
 import app.ui.binding.ItemCardBinding16;
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BottomComponentButton button = (BottomComponentButton) os[4];
                 ActionComponentButton button1 = (ActionComponentButton) os[3];
                 ConstraintLayout layout = (ConstraintLayout) os[0];
-                IncludedSectionBinding section = (IncludedSectionBinding) os[1];
+                ItemCardInfoBinding2 section = (ItemCardInfoBinding2) os[1];
                 TouchAwareRecyclerView view1 = (TouchAwareRecyclerView) os[2];
                 BottomButtonBarBinding binding = new BottomButtonBarBinding(null, view, button, button1, layout, section, view1);
                 binding.dirtyFlags = -1L;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // receive the outer binding.
                 ViewDataBinding child = binding.includedBinding;
                 if (child != null) {
-                    child.i = binding;
+                    child.mContainingBinding = binding;
                 }
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 BottomComponentButton button1 = (BottomComponentButton) os[10];
                 ConstraintLayout layout1 = (ConstraintLayout) os[12];
                 ConstraintLayout layout2 = (ConstraintLayout) os[0];
-                IncludedSectionBinding section = (IncludedSectionBinding) os[2];
+                ItemCardInfoBinding2 section = (ItemCardInfoBinding2) os[2];
                 AppCompatImageView view1 = (AppCompatImageView) os[1];
                 AppCompatImageView view2 = (AppCompatImageView) os[4];
                 AppCompatTextView view3 = (AppCompatTextView) os[5];
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the included binding exists.
                 ViewDataBinding child = binding.includedBinding;
                 if (child != null) {
-                    child.i = binding;
+                    child.mContainingBinding = binding;
                 }
                 // Beyond the root, imageView is the only element whose tag is cleared. This
                 // happens after the included binding is linked.
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout layout1 = (RelativeLayout) os[3];
                 TextView view4 = (TextView) os[4];
                 CardBinding binding = new CardBinding(null, view, view1, view2, view3, layout, layout1, view4);
-                binding.dirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 binding.cardView.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -729,7 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 RelativeLayout layout = (RelativeLayout) os[0];
                 TextView view2 = (TextView) os[1];
                 ImageRelativeTextBinding binding = new ImageRelativeTextBinding(null, view, view1, layout, view2);
-                binding.dirtyFlags = -1L;
+                binding.pendingFlags = -1L;
                 binding.rootLayout.setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -822,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView view1 = (AppCompatImageView) os[2];
                 AppCompatTextView view2 = (AppCompatTextView) os[1];
                 ImageTextBinding2 binding = new ImageTextBinding2(null, view, view1, view2);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -886,7 +886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view3 = (AppCompatTextView) os[3];
                 AppCompatTextView view4 = (AppCompatTextView) os[2];
                 ListItemBinding3 binding = new ListItemBinding3(null, view, view1, view2, view3, view4);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LottieAnimationViewEx ex = (LottieAnimationViewEx) os[1];
                 ConstraintLayout layout1 = (ConstraintLayout) os[0];
                 MiniCardBinding binding = new MiniCardBinding(null, view, view1, view2, view3, view4, layout1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
                 // As in case 269, the binding is stored under the integer key before l() runs.
                 view.setTag(2131362451, binding);
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view3 = (AppCompatTextView) os[3];
                 RecyclerListBinding5 binding = new RecyclerListBinding5(null, view, view1, view2, view3);
                 binding.overlayLayout = layout;
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((NestedScrollView) os[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TextView view2 = (TextView) os[2];
                 View view3 = (View) os[1];
                 TextPairBinding2 binding = new TextPairBinding2(null, view, view1, view2, view3);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.setRootTag(view);
                 binding.invalidateAll();
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Object[] os = ViewDataBinding.mapBindings(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) os[1];
                 OptionTextBinding binding = new OptionTextBinding(null, view, view1);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) os[0]).setTag(null);
                 binding.textView.setTag(null);
                 binding.setRootTag(view);
@@ -1118,7 +1118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatTextView view4 = (AppCompatTextView) os[5];
                 AppCompatTextView view5 = (AppCompatTextView) os[1];
                 TextRowBinding2 binding = new TextRowBinding2(null, view, layout, view1, view2, view3, view4, view5);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 // Every element passed to the constructor has its tag cleared, the cell layout and
                 // all five texts.
                 binding.cellLayout.setTag(null);
@@ -1143,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout layout = (ConstraintLayout) os[0];
                 WebViewEx ex = (WebViewEx) os[2];
                 SimpleBannerBindingImpl binding = new SimpleBannerBindingImpl(null, view, layout);
-                binding.dirtyFlags = -1L;
+                binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) binding.rootLayout).setTag(null);
                 // As in case 269, the binding is stored under the integer key before l() runs.
                 view.setTag(2131362451, binding);
@@ -1213,7 +1213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 TimetableHeaderBinding2 timetableHeaderBinding2 = new TimetableHeaderBinding2(null, view, (AppCompatButton) objArrN[4], (AppCompatImageView) objArrN[5], (RecyclerView) objArrN[2], (SyroTroCornerTimetableHeader) objArrN[3]);
                 // Assigning -1L sets all 64 bits of the flag word. This happens before any tag is
                 // cleared and before invalidateAll runs, the same order every case below follows.
-                timetableHeaderBinding2.mDirtyFlags = -1L;
+                timetableHeaderBinding2.dirtyFlags = -1L;
                 ((ConstraintLayout) objArrN[0]).setTag(null);
                 timetableHeaderBinding2.setRootTag(view);
                 // invalidateAll comes last, once the flags, the cleared tags and the root tag are
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Unlike most cases that collect slots, this constructor receives none of them. It
                 // gets 0, the view and null, and only slot 0 is touched below.
                 SingleItemBinding singleItemBinding = new SingleItemBinding(0, view, null);
-                singleItemBinding.mDirtyFlags = -1L;
+                singleItemBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) objArrN2[0]).setTag(null);
                 singleItemBinding.setRootTag(view);
                 singleItemBinding.invalidateAll();
@@ -1363,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Object[] objArrN8 = ViewDataBinding.mapBindings(view, 3, null, TabPagerBinding4.viewIdsMap);
                 TabPagerBinding4 tabPagerBinding4 = new TabPagerBinding4(null, view, (TabLayout) objArrN8[2], (ViewPager2) objArrN8[1]);
-                tabPagerBinding4.mDirtyFlags = -1L;
+                tabPagerBinding4.dirtyFlags = -1L;
                 ((ConstraintLayout) objArrN8[0]).setTag(null);
                 tabPagerBinding4.setRootTag(view);
                 tabPagerBinding4.invalidateAll();
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Besides slot 0, this case clears the tags of four views reached through the
                 // binding's fields. Each field cast must match the runtime type of that view, or
                 // ClassCastException is thrown.
-                listEmptyBinding.mDirtyFlags = -1L;
+                listEmptyBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) listEmptyBinding.infoLayout).setTag(null);
                 ((ConstraintLayout) objArrN11[0]).setTag(null);
                 ((RecyclerView) listEmptyBinding.recyclerView).setTag(null);
@@ -1506,7 +1506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CheckableItemBinding2 checkableItemBinding2 = new CheckableItemBinding2(null, view, (AppCompatCheckBox) objArrN14[9], (AppCompatImageView) objArrN14[5], (AppCompatImageView) objArrN14[3], (AppCompatImageView) objArrN14[11], (AppCompatTextView) objArrN14[7], (AppCompatTextView) objArrN14[4], (AppCompatTextView) objArrN14[1], (AppCompatImageView) objArrN14[2], (AppCompatTextView) objArrN14[10], (View) objArrN14[8], (View) objArrN14[6], (View) objArrN14[12]);
                 // Tags are cleared on every view held by a field and on slot 0, all before
                 // setRootTag. A view added to this binding would need its own line here.
-                checkableItemBinding2.mDirtyFlags = -1L;
+                checkableItemBinding2.dirtyFlags = -1L;
                 checkableItemBinding2.checkBox.setTag(null);
                 checkableItemBinding2.firstImage.setTag(null);
                 checkableItemBinding2.secondImage.setTag(null);
@@ -1529,7 +1529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 Object[] objArrN15 = ViewDataBinding.mapBindings(view, 3, null, ProductListBinding.viewIndexes);
                 ProductListBinding productListBinding = new ProductListBinding(null, view, (ConstraintLayout) objArrN15[0], (RecyclerView) objArrN15[2], (AppCompatTextView) objArrN15[1]);
-                productListBinding.mDirtyFlags = -1L;
+                productListBinding.dirtyFlags = -1L;
                 productListBinding.rootLayout.setTag(null);
                 productListBinding.setRootTag(view);
                 productListBinding.invalidateAll();
@@ -1546,7 +1546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LottieAnimationViewEx lottieAnimationViewEx = (LottieAnimationViewEx) objArrN16[4];
                 AppCompatTextView appCompatTextView = (AppCompatTextView) objArrN16[6];
                 DealStatusBinding dealStatusBinding = new DealStatusBinding(null, view, constraintLayout, constraintLayout2, (AppCompatTextView) objArrN16[2], (AppCompatTextView) objArrN16[1]);
-                dealStatusBinding.mDirtyFlags = -1L;
+                dealStatusBinding.dirtyFlags = -1L;
                 dealStatusBinding.contentLayout.setTag(null);
                 dealStatusBinding.rootLayout.setTag(null);
                 dealStatusBinding.messageText.setTag(null);
@@ -1657,7 +1657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN21[1];
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) objArrN21[6];
                 ItemSummaryBinding itemSummaryBinding = new ItemSummaryBinding(null, view, appCompatImageView, (AppCompatTextView) objArrN21[3], (AppCompatTextView) objArrN21[4], (View) objArrN21[2]);
-                itemSummaryBinding.mDirtyFlags = -1L;
+                itemSummaryBinding.dirtyFlags = -1L;
                 itemSummaryBinding.bannerImage.setTag(null);
                 ((ConstraintLayout) objArrN21[0]).setTag(null);
                 itemSummaryBinding.titleText.setTag(null);
@@ -1676,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) objArrN22[3];
                 ImageView imageView = (ImageView) objArrN22[4];
                 LabelledRowBinding labelledRowBinding = new LabelledRowBinding(null, view, constraintLayout, appCompatImageView, (Label) objArrN22[2], (AppCompatTextView) objArrN22[1]);
-                labelledRowBinding.mDirtyFlags = -1L;
+                labelledRowBinding.dirtyFlags = -1L;
                 ((ConstraintLayout) labelledRowBinding.rootLayout).setTag(null);
                 ((AppCompatImageView) labelledRowBinding.iconImage).setTag(null);
                 ((Label) labelledRowBinding.label).setTag(null);
@@ -1698,7 +1698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 View view2 = (View) objArrN23[6];
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) objArrN23[5];
                 ThumbnailBinding3 thumbnailBinding3 = new ThumbnailBinding3(null, view, constraintLayout2, group, appCompatImageView, view2);
-                thumbnailBinding3.mDirtyFlags = -1L;
+                thumbnailBinding3.dirtyFlags = -1L;
                 ((ConstraintLayout) thumbnailBinding3.rootLayout).setTag(null);
                 ((Group) thumbnailBinding3.group).setTag(null);
                 ((AppCompatImageView) thumbnailBinding3.iconImage).setTag(null);
@@ -1775,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ConstraintLayout constraintLayout = (ConstraintLayout) objArrN26[4];
                 ImageView imageView = (ImageView) objArrN26[5];
                 SkeletonItemBinding skeletonItemBinding = new SkeletonItemBinding(null, view, constraintLayout, (AppCompatTextView) objArrN26[6], (AppCompatImageView) objArrN26[2], (AppCompatImageView) objArrN26[3], (AppCompatImageView) objArrN26[7], (ConstraintLayout) objArrN26[1]);
-                skeletonItemBinding.mDirtyFlags = -1L;
+                skeletonItemBinding.pendingFlags = -1L;
                 ((ConstraintLayout) objArrN26[0]).setTag(null);
                 skeletonItemBinding.setRootTag(view);
                 skeletonItemBinding.invalidateAll();
@@ -1791,7 +1791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // As in case 53, the constructor receives 0, the view and null, and none of the
                 // collected slots. Only slot 0 is touched before setRootTag.
                 SimpleBinding simpleBinding = new SimpleBinding(0, view, null);
-                simpleBinding.mDirtyFlags = -1L;
+                simpleBinding.pendingFlags = -1L;
                 ((ConstraintLayout) objArrN27[0]).setTag(null);
                 simpleBinding.setRootTag(view);
                 simpleBinding.invalidateAll();
