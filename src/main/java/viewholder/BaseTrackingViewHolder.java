@@ -26,12 +26,15 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class BaseTrackingViewHolder<VB extends ViewBinding> extends GroupedViewHolder {
     public final VB host;
+    /** The same binding as host, under the field name the Java holders read it by (CombinationBannerBViewHolder and its listeners). */
+    public final VB binding;
     public final UtsHandler utsHandler;
     public final CoroutineScope scope;
 
     public BaseTrackingViewHolder(VB binding) {
         super(binding.getRoot());
         host = binding;
+        this.binding = binding;
         // The scope created here belongs to this holder alone and is handed to C_2.l in
         // stopAnimation.
         scope = CoroutineScopeKt.MainScope();

@@ -18,6 +18,7 @@ import androidx.media3.ui.PlayerView;
 import app.vip.databinding.CombinationBannerBinding;
 
 import callbacks.FrameInvalidator;
+import com.ebay.kr.mage.common.extension.ViewExtKt;
 
 import com.ebay.kr.ralmelix.feature.ad.viewholder.LifecycleAdViewHolder;
 import com.ebay.kr.mage.common.ImageLoader;
@@ -35,7 +36,7 @@ import kotlinx.coroutines.Job;
 
 import log.LogDispatcher;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import util.ViewUtils;
 
@@ -200,7 +201,7 @@ public final class CombinationBannerBViewHolder extends LifecycleAdViewHolder {
         // the controls state.
         combinationBannerBinding.videoPlayer.setContentDescription(((CombinationBannerBViewData) getItem()).videoAltText + " " + itemView.getContext().getString(descriptionRes));
         if (visible) {
-            ViewUtils.fadeIn$default(combinationBannerBinding.playPauseButton, 0L, 3);
+            ViewExtKt.sendAccessibilityEventDelay(combinationBannerBinding.playPauseButton, 300L);
         }
     }
 

@@ -69,7 +69,7 @@ public final class PlaybackButtonClickListener implements View.OnClickListener {
                 // Plays when the play button is shown, otherwise pauses if the player allows it
                 boolean handled;
                 if (Util.shouldShowPlayButton(player, true)) {
-                    handled = Util.H(player);
+                    handled = Util.handlePlayButtonAction(player);
                 } else if (player != null && player.isCommandAvailable(1)) {
                     player.pause();
                     handled = true;
