@@ -3,7 +3,13 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import androidx.appcompat.widget.ActionBarOverlayLayout
-import app.anim.ListenableAnimation
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
+import app.internals.LibraryMembers
+import com.google.android.material.motion.MaterialBottomContainerBackHelper
+import android.animation.ValueAnimator
+import android.view.View
+import java.lang.ref.WeakReference
 import app.ui.binding.BaseRecyclerBinding
 import app.ui.binding.PanelBinding
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
@@ -23,11 +29,12 @@ class AnimatorAdapter(
         // This runs for both end and cancel, so a cancelled animator leaves `o` the same way a
         // finished one does.
         animator.removeListener(this)
-        (target as com.otaliastudios.zoom.internal.matrix.b_2).let { matrix ->
-            matrix.o.remove(animator)
+        (target as Any).let { matrix -> // zoomlayout's MatrixController (internal): its cancel listener's cleanup
+            val activeAnimators = LibraryMembers.get<MutableSet<Animator>>(matrix, "activeAnimators")
+            activeAnimators.remove(animator)
             // Notify once the last running animator has finished.
-            if (matrix.o.isEmpty()) {
-                matrix.c.a(0)
+            if (activeAnimators.isEmpty()) {
+                LibraryMembers.call<Any?>(LibraryMembers.get<Any>(matrix, "stateController"), "makeIdle\$library_release")
             }
         }
     }
@@ -35,52 +42,56 @@ class AnimatorAdapter(
     override fun onAnimationEnd(animation: Animator) {
         when (type) {
             9 -> removeAnimatorListener(animation)
-            8 -> (target as com.google.android.material.textfield.h_2).apply{
-                q()
+            // Material's DropdownMenuEndIconDelegate (package-private): its fade-out end refreshes the
+            // icon and starts the fade-in.
+            8 -> (target as Any).apply{
+                LibraryMembers.call<Any?>(this, "refreshIconState")
 
                 // Start the animator.
-                r.start()
+                LibraryMembers.get<ValueAnimator>(this, "fadeInAnim").start()
             }
 
             3 -> (target as CustomSwipeRefreshLayout).onRefreshAnimationEnd()
             1 -> {
-                (target as BaseRecyclerBinding).onAnimationFinished()
+                LibraryMembers.call<Any?>(target as androidx.transition.Transition, "end") // Transition.animate's end listener
                 // The listener detaches after its first end, so a reused animator won't call
                 // onAnimationFinished again.
                 animation.removeListener(this)
             }
             // The snapshot copy lets a listener add or remove listeners during onEnd without
             // disturbing this iteration.
-            2 -> (target as ListenableAnimation).apply { ArrayList(listeners).forEach { it.onEnd(this) } }
+            2 -> (target as AnimatedVectorDrawableCompat).apply { ArrayList(LibraryMembers.get<ArrayList<Animatable2Compat.AnimationCallback>>(this, "mAnimationCallbacks")).forEach { it.onAnimationEnd(this) } }
             // This resets the translation and the offset to zero, so the view rests at its
             // laid-out position.
-            0 -> (target as SlideAnimation).apply {
-                view.apply {
+            0 -> (target as MaterialBottomContainerBackHelper).apply {
+                LibraryMembers.get<View>(this, "view").apply {
                     translationY = 0f
-                    setOffset(0f)
+                    updateBackProgress(0f)
                 }
             }
             // Cancel clears the same two fields, so this state is reset however the animation
             // stops.
             4 -> (target as ActionBarOverlayLayout).apply {
-                w = null
-                j = false
+                LibraryMembers.set(this, "mCurrentActionBarTopAnimator", null)
+                LibraryMembers.set(this, "mAnimatingForFling", false)
             }
             6 -> (target as BottomSheetBehavior<*>).apply {
-                L(BottomSheetBehavior.STATE_HIDDEN)
-                if (U?.get() != null) {
-                    U.get()?.requestLayout()
+                LibraryMembers.call<Any?>(this, "setStateInternal", BottomSheetBehavior.STATE_HIDDEN)
+                val viewRef = LibraryMembers.get<WeakReference<View>?>(this, "viewRef")
+                if (viewRef?.get() != null) {
+                    viewRef.get()?.requestLayout()
                 }
             }
             7 -> (target as SideSheetBehavior<*>).apply {
-                x(SideSheetBehavior.STATE_HIDDEN)
-                if (p?.get() != null) {
-                    p.get()?.requestLayout()
+                LibraryMembers.call<Any?>(this, "setStateInternal", SideSheetBehavior.STATE_HIDDEN)
+                val viewRef = LibraryMembers.get<WeakReference<View>?>(this, "viewRef")
+                if (viewRef?.get() != null) {
+                    viewRef.get()?.requestLayout()
                 }
             }
             10 -> {
                 target as HideBottomViewOnScrollBehavior<*>
-                target.i = null
+                LibraryMembers.set(target, "currentAnimator", null)
             }
             5 -> (target as () -> Any?).invoke()
             else ->{
@@ -96,8 +107,8 @@ class AnimatorAdapter(
         when (type) {
             9 -> removeAnimatorListener(animation)
             4 -> (target as ActionBarOverlayLayout).apply {
-                w = null
-                j = false
+                LibraryMembers.set(this, "mCurrentActionBarTopAnimator", null)
+                LibraryMembers.set(this, "mAnimatingForFling", false)
             }
             else -> super.onAnimationCancel(animation)
         }
@@ -108,7 +119,7 @@ class AnimatorAdapter(
      */
     override fun onAnimationStart(animation: Animator) {
         when (type) {
-            2 -> (target as ListenableAnimation).apply { ArrayList(listeners).forEach { it.onStart(this) } }
+            2 -> (target as AnimatedVectorDrawableCompat).apply { ArrayList(LibraryMembers.get<ArrayList<Animatable2Compat.AnimationCallback>>(this, "mAnimationCallbacks")).forEach { it.onAnimationStart(this) } }
             else -> super.onAnimationStart(animation)
         }
     }

@@ -21,7 +21,7 @@ import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.L
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView as AdProgressController
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
-import com.google.android.material.textfield.ClearTextEndIconDelegate as h_2
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate as h_2
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min

@@ -102,6 +102,14 @@ public abstract class ToggleSectionBinding extends ViewDataBinding {
     public abstract ConstraintLayout getAddressLayout();
 
     /**
+     * The banner's header row (the address row, [getAddressLayout]), whose height the delivery
+     * banner sets per view type.
+     */
+    public ConstraintLayout getTitleLayout() {
+        return getAddressLayout();
+    }
+
+    /**
      * Subclasses decide how a selection, possibly null, is stored and applied.
      */
     public abstract void setSelected(Boolean selected);

@@ -29,6 +29,12 @@ open class SlidingUpPanelLayout @JvmOverloads constructor(
 
     /** The scrollable list inside the panel (the home banner list, DispatchingObserver 13), as the sliding panel library keeps it. */
     var scrollableView: View? = null
+        private set
+
+    /** Sets the scrollable list the panel hands drags to ([scrollableView]), as the home banner and the option sheet call it. */
+    fun setScrollableView(view: View?) {
+        scrollableView = view
+    }
 
     var anchorPoint: Float = defaultOffset
 
