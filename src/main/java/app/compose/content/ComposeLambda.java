@@ -1,6 +1,10 @@
 package app.compose.content;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.FlowRowScope;
+import app.itemcard3.PriceWithCouponRowKt;
 import kotlin.jvm.functions.Function1;
 import app.home.model2.BannerThumbnailEItemViewData;
 import app.itemcard3.PriceWithCouponUiModel;
@@ -26,13 +30,40 @@ import kotlin.Unit;
  * kinds 1 and 4, count is the changed-flags value and flags the last argument. In kinds 0, 2 and
  * 3, flags is the changed-flags value.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements Function2, Function3 {
     public final int kind;
     public final Object contentSlot;
     public final Object contentFactory;
     public final Object state;
     public final int count;
     public final int flags;
+
+    /**
+     * The scoped (three-argument) forms, invoked with a receiver, the composer and the changed
+     * flags: kind 11 is the price row of the title/subtitle renderer's FlowRow (contentSlot holds
+     * the PriceWithCouponUiModel), kind 2 the factory of AppUtils.applyModifier's composed modifier
+     * (contentSlot holds the modifier provider).
+     */
+    public ComposeLambda(Object contentSlot, int kind) {
+        this.kind = kind;
+        this.contentSlot = contentSlot;
+        this.contentFactory = null;
+        this.state = null;
+        this.count = 0;
+        this.flags = 0;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        int changedFlags = (Integer) changed;
+        if (this.kind == 2) {
+            // composed's factory: the modifier the provider builds stands for the composed one.
+            return ((Function0) this.contentSlot).invoke();
+        }
+        PriceWithCouponRowKt.PriceWithCouponRow((FlowRowScope) receiver, (PriceWithCouponUiModel) this.contentSlot,
+                (Composer) composer, changedFlags);
+        return Unit.INSTANCE;
+    }
 
     /**
      * Always kind 1: AlignedBox with a modifier, an alignment and content.
