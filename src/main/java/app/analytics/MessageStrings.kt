@@ -19,4 +19,13 @@ object MessageStrings {
 
     val noticeText: String = AppContextHolder.appContext.getString(R.string.app_message_notice)
     val infoText: String = AppContextHolder.appContext.getString(R.string.app_message_info)
+
+    /**
+     * The user property names of the two consent flags ([noticeText], [infoText]), under the names
+     * EcommerceEvents.setConsent reads them by; the main view model sets the same two properties.
+     */
+    @JvmField
+    val primaryConsentText: String = noticeText
+    @JvmField
+    val secondaryConsentText: String = infoText
 }

@@ -54,7 +54,7 @@ public final class PipJsBridge {
             if (!a.isFinishing()) {
                 String url = new JSONObject(json).getString("linkUrl");
                 if (url != null && url.length() != 0) {
-                    UrlExecutorFactory.resolveExecutorFromString(a, url, false, true).execute(a);
+                    UrlExecutorFactory.instance.resolveExecutorFromString(a, url, false, true).execute(a);
                 }
             }
             ResultJvm.constructor_impl(Unit.INSTANCE);

@@ -1,5 +1,6 @@
 package com.ebay.kr.syrotro.corner.home
 
+import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
@@ -53,5 +54,10 @@ class SyroTroCornerActivity : Hilt_SyroTroCornerActivity() {
         }
     }
 
-    companion object
+    companion object : SyroTroCornerNavigator {
+        /** Starts the corner screen with the push animation ([SyroTroCornerIntentBuilder]). */
+        override fun start(context: Context) {
+            SyroTroCornerIntentBuilder().buildSpmIntent(context)
+        }
+    }
 }
