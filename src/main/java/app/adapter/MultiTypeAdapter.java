@@ -91,9 +91,8 @@ import app.node.NodeProviderLegacy;
 import qna.binding.ObserverAdapter;
 import app.provider.ProviderQuery;
 import app.work.Job;
-import app.wrapper.OnCompleteListener;
-import app.wrapper.Task;
-import app.wrapper.TaskImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class covers many roles. type selects the role, and target holds the object that role works
@@ -370,7 +369,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         // v(null) and never resumes with a result.
         Exception exception = task.getException();
         if (exception == null) {
-            if (((TaskImpl) task).canceled) {
+            if (task.isCanceled()) {
                 ((kotlinx.coroutines.CancellableContinuation) target).cancel(null);
                 return;
             }

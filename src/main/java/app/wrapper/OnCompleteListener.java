@@ -5,5 +5,5 @@ package app.wrapper;
  */
 public interface OnCompleteListener {
 
-    void onComplete(Task task);
+    void onComplete(com.google.android.gms.tasks.Task task);
 }
