@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.PaddingJvm;
@@ -363,9 +364,9 @@ public abstract class CouponSection {
             AtsSideEffectKt.TrackVisibleLazyListItems(immutableItems, lazyListState, enabled, null, (Function1) onExposeIndex,
                     composer, dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(items,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(401298999, true, new ComposeLambda(items, 17, onItemClick),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(401298999, true, new ComposeLambda(items, 17, onItemClick),
                             composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1942633598, true,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1942633598, true,
                             new ImageContent(lazyListState, itemWidth, items, onItemClick, 1), composer, 54),
                     composer, dirty & 0xe | 0x1b0);
         } else {
@@ -405,9 +406,9 @@ public abstract class CouponSection {
             AtsSideEffectKt.TrackVisibleLazyListItems(groups, lazyListState, enabled, null, (Function1) onExposeIndex, composer,
                     groupsDirty | dirty << 3 & 0x380, 8);
             SectionContentKt.SectionContent(groups,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999861306, true, new ComposeLambda(groups, 16, onItemClick),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-999861306, true, new ComposeLambda(groups, 16, onItemClick),
                             composer, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2108540517, true,
+                    (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2108540517, true,
                             new ImageContent(lazyListState, itemWidth, groups, onItemClick, 0), composer, 54),
                     composer, groupsDirty | 0x1b0);
         } else {

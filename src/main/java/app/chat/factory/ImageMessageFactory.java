@@ -70,7 +70,7 @@ public final class ImageMessageFactory implements RenderFactory {
             changed = i | (composerImpl.changed(imageRenderModel) ? 4 : 2);
         }
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            long color = Color.h;
+            long color = app.compose.jvm.ColorJvm.TRANSPARENT;
             float padding = 0;
             // Mask 116 sets bits 2, 4, 5 and 6, so only the null, 0L and two 0.0f arguments take
             // defaults. Color, padding and both true flags are explicit.

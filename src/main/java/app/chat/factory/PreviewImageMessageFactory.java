@@ -89,7 +89,7 @@ public final class PreviewImageMessageFactory implements RenderFactory {
 
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
 
-            long bgColor = Color.h;
+            long bgColor = app.compose.jvm.ColorJvm.TRANSPARENT;
 
             // Zero padding lets the card content reach the bubble edges, unlike the 12/10 padding
             // of the text bubbles.
