@@ -28,6 +28,15 @@ public class RootLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.search_item) {
             return new app.qna.ui.KeywordListBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.item_playinfo_action_button) {
+            // The live player's action button: root, icon (slot 1) and divider (slot 2).
+            Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, app.ui.binding.HeaderBinding3.sViewsWithIds);
+            app.ui.binding.HeaderBinding3 binding = new app.ui.binding.HeaderBinding3(bindingComponent, view,
+                    (android.widget.ImageView) bindings[1], (View) bindings[2]);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+        }
         return null;
     }
 
@@ -47,6 +56,9 @@ public class RootLayoutsMapper extends DataBinderMapper {
         }
         if ("layout/search_item_0".equals(tag)) {
             return R.layout.search_item;
+        }
+        if ("layout/item_playinfo_action_button_0".equals(tag)) {
+            return R.layout.item_playinfo_action_button;
         }
         return 0;
     }

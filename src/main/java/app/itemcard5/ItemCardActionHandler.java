@@ -113,7 +113,7 @@ public final class ItemCardActionHandler implements Initializer {
                 priceNumber = null;
             }
             // Add-to-cart analytics are sent before the cart request, on both paths below.
-            EcommerceEvents.addToCart("add_to_cart", text, subtitleLabel, null, null, null, itemNo, itemText, priceNumber);
+            EcommerceEvents.logPurchaseSingleItem("add_to_cart", text, subtitleLabel, null, null, null, itemNo, itemText, priceNumber);
             AtsLog atsLog2 = itemCardGeneralViewModelData2.getAtsLog();
             if (atsLog2 != null) {
                 String clickUrl2 = atsLog2.getClickUrl();

@@ -115,7 +115,7 @@ public final class EvaluationMessageFactory implements RenderFactory {
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the model's change bits are passed on, since this bubble takes no other tracked
             // arguments.
-            BubbleComponents.EvaluationBubble(evaluationRenderModel, composerImpl, changed & 14);
+            BubbleComponents.renderSectionWithPadding(evaluationRenderModel, composerImpl, changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -109,7 +109,7 @@ public final class FollowerMessageFactory implements RenderFactory {
         }
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the model's change bits are forwarded to the bubble.
-            BubbleComponents.FollowBubble(followRenderModel, composerImpl, changed & 14);
+            BubbleComponents.renderChipSection(followRenderModel, composerImpl, changed & 14);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -107,9 +107,9 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
         SearchInputBindingBase searchInputBindingBase = this.binding;
         searchInputBindingBase.setLifecycleOwner(this.lifecycleOwner);
         SearchInputBinding searchInputBinding = (SearchInputBinding) searchInputBindingBase;
-        searchInputBinding.holder = this;
+        searchInputBinding.viewModel = this;
         synchronized (searchInputBinding) {
-            searchInputBinding.dirtyFlags |= 1;
+            searchInputBinding.mDirtyFlags |= 1;
         }
         searchInputBinding.notifyPropertyChanged(188);
         searchInputBinding.requestRebind();

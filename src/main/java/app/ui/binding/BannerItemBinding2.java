@@ -16,11 +16,16 @@ public final class BannerItemBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView actionImage;
     public final AppCompatTextView actionLabel;
+    /** The row's image and text (actionImage, actionLabel) under the names the cart item row reads: its thumbnail and title. */
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleText;
 
     public BannerItemBinding2(ConstraintLayout container, AppCompatImageView actionImage2, AppCompatTextView actionLabel2) {
         this.rootView = container;
         this.actionImage = actionImage2;
         this.actionLabel = actionLabel2;
+        this.imageView = actionImage2;
+        this.titleText = actionLabel2;
     }
 
     @Override

@@ -19,6 +19,15 @@ public abstract class RadioPairBinding extends ViewDataBinding {
     public final RadioButton secondRadio;
     public final View firstDivider;
     public final View secondDivider;
+    /**
+     * The same views under the names the alarm corner's tab selector reads them by
+     * (app.syrotro.corner.ViewSupplier): the broadcast tab is the first radio, the management tab
+     * the second, each with the divider under it as its indicator.
+     */
+    public final RadioButton radioBroadcast;
+    public final RadioButton radioManagement;
+    public final View indicatorBroadcast;
+    public final View indicatorManagement;
 
     static {
         NO_ID = 0;
@@ -33,5 +42,9 @@ public abstract class RadioPairBinding extends ViewDataBinding {
         this.secondRadio = radioButton2;
         this.firstDivider = view2;
         this.secondDivider = view3;
+        this.radioBroadcast = radioButton;
+        this.radioManagement = radioButton2;
+        this.indicatorBroadcast = view2;
+        this.indicatorManagement = view3;
     }
 }

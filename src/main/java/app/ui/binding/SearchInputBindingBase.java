@@ -15,12 +15,25 @@ import app.syrotro.corner.AlarmKeywordViewHolder;
  */
 public abstract class SearchInputBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
+    /** DEFAULT_FLAGS under the name the alarm keyword row reads before inflating. */
+    public static final int DEFAULT_VALUE = 0;
     public final EditText inputField;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public final TextView fourthLabel;
     public AlarmKeywordViewHolder viewModel;
+    /**
+     * The same views under the names the alarm keyword row reads them by (KeywordViewProvider):
+     * the clickable label without an id is the row's action, the three labels with consecutive ids
+     * are the guide sub-text and the two guide texts (in their ids' order), the field is the
+     * keyword input.
+     */
+    public final TextView actionView;
+    public final TextView guideSubText;
+    public final TextView guideText1;
+    public final TextView guideText2;
+    public final EditText keywordInput;
 
     static {
         // Assigned in a static block rather than inline, so it is not a compile-time constant and
@@ -38,5 +51,10 @@ public abstract class SearchInputBindingBase extends ViewDataBinding {
         this.secondLabel = secondTextView;
         this.thirdLabel = thirdTextView;
         this.fourthLabel = fourthTextView;
+        this.actionView = firstTextView;
+        this.guideSubText = secondTextView;
+        this.guideText1 = thirdTextView;
+        this.guideText2 = fourthTextView;
+        this.keywordInput = editText;
     }
 }

@@ -13,6 +13,13 @@ import app.syrotro.corner.TextListViewHolder;
  * LoginPromptBinding passes them, and the holder variable that the button's click reads.
  */
 public abstract class TextListBinding extends ViewDataBinding {
+    /** The binding's base flags, 0, under the name the alarm guide row reads before inflating (TextListViewHolder). */
+    public static final int VIEWS_WITH_IDS;
+
+    static {
+        VIEWS_WITH_IDS = 0;
+    }
+
     public final TextView alarmButton;
     public final TextView guideText1;
     public final TextView guideText2;

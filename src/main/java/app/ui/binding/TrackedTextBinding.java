@@ -26,6 +26,13 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
  * listener.
  */
 public final class TrackedTextBinding extends ViewDataBinding implements OnItemClickHandler {
+    /** The binding's base flags, 0, as the other bindings hold them (MessageViewHolder reads it before inflating). */
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
 
     public final LinearLayout container;
     public final TextView subtitleView;

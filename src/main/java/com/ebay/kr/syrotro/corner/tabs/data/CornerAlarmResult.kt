@@ -41,7 +41,7 @@ data class CornerAlarmResult(
      * what the next buildItemList call adds, on any instance.
      */
     companion object {
-        @JvmStatic
+        @JvmField
         var currentTab: TabType = TabType.BROADCAST
     }
 
