@@ -101,7 +101,7 @@ class DispatchingObserver(
                 val binding = target.binding as ItemCardBinding13
                 ViewHelpers.applyOffset(
                     binding.container,
-                    if (target.getItem<LimitedQuantityDealListItem>().useOffset) target.offset.toInt() else 0
+                    if ((target.item as LimitedQuantityDealListItem).useOffset) target.offset.toInt() else 0
                 )
             }
             4 -> (target as ItemCardHolder).updateSpacing()
