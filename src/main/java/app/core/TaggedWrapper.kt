@@ -168,7 +168,8 @@ class TaggedWrapper(
             10-> com.bumptech.glide.load.model.AssetUriLoader((value as AssetManager), this) as ModelLoader<Any, Any>
             11-> com.bumptech.glide.load.model.ResourceLoader((value as Resources ), F_2.getInstance<Uri>()) as ModelLoader<Any, Any>
             12->H_2(this) as ModelLoader<Any, Any>
-            else-> S4.a_2(value as MultiTypeAdapter)
+            // HttpGlideUrlLoader.Factory.build: the loader over the factory's model cache (tag 13's MultiTypeAdapter(10) holds it).
+            else-> com.bumptech.glide.load.model.stream.HttpGlideUrlLoader((value as MultiTypeAdapter).target as com.bumptech.glide.load.model.ModelCache<com.bumptech.glide.load.model.GlideUrl, com.bumptech.glide.load.model.GlideUrl>) as ModelLoader<Any, Any>
         }
     }
 
