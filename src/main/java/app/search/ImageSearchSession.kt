@@ -11,6 +11,14 @@ class ImageSearchSession(
     @JvmField val detectedObjects: List<*>,
     @JvmField val closeBtn: TrackedLinkData?
 ) {
+    /** The searched picture's id on the server, [sessionId] (a detected object's search is sent with it). */
+    val imageId: String
+        get() = sessionId
+
+    /** The objects found in the picture, [detectedObjects] (app.search.DetectedObject each). */
+    val objects: List<*>
+        get() = detectedObjects
+
     /**
      * detectedObjects compares by list contents, so sessions whose lists hold equal elements in
      * the same order are equal.

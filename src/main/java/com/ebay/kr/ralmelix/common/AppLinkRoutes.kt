@@ -27,4 +27,8 @@ object AppLinkRoutes {
     /** The LorriZa delivery settings page ([AppUtils.getDeliverySettingUrl]), as the LorriZa corner's dialog opens it. */
     @JvmStatic
     fun lorriZaSettingUrl(): String = AppUtils.getDeliverySettingUrl()
+
+    /** Whether the app runs in developer mode ([AppConfig.isDeveloperMode]): the test cookies go out only then. */
+    @JvmStatic
+    fun isDeveloperMode(): Boolean = AppConfig.isDeveloperMode()
 }

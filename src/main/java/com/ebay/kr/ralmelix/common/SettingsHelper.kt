@@ -358,6 +358,15 @@ object SettingsHelper {
 
     fun getInfoIntroText(): String = RalmelixPreferenceManager.instance.getInfoBannerType("N")
 
+    /**
+     * The stored partnership payload (the JSON GmktCookieManager keeps its partnership cookies in):
+     * the persistent partnership cookie, see [getPartnershipCookie].
+     */
+    fun getPartnershipJson(): String = getPartnershipCookie()
+
+    /** Stores the partnership payload as the persistent partnership cookie (see [setPartnershipCookie]). */
+    fun setPartnershipJson(value: String) = setPartnershipCookie(value)
+
     fun setPartnershipCookie(value: String) {
         preferences.edit(commit = true) {
             // Trimmed before storing, so " abc " is saved as "abc". A whitespace-only value is

@@ -9,3 +9,6 @@ object UriExtensions {
     fun getQueryParam(uri: Uri, key: String): String? =
         if (uri.isOpaque) null else uri.getQueryParameter(key)
 }
+
+/** The value of this link's query parameter [key] (see [UriExtensions.getQueryParam]), under the name the cookie code reads it by. */
+fun Uri.getParamValue(key: String): String? = UriExtensions.getQueryParam(this, key)

@@ -241,6 +241,15 @@ class PDSTracker : service.TrackingService {
         v2Client?.setPartnershipCookies(partnershipCookies)
     }
 
+    /** [setPartnershipCookies] under the name GmktCookieManager calls it by after storing the cookies. */
+    fun updatePartnershipCookies(partnershipCookies: Map<String, String>) = setPartnershipCookies(partnershipCookies)
+
+    /**
+     * Whether [cookie] is one of the tracker's own site cookies ([containsSiteCode]), which
+     * [syncCookies] writes, so GmktCookieManager leaves it out of the pay cookies it sets.
+     */
+    fun isPdsCookie(cookie: String): Boolean = containsSiteCode(cookie)
+
     fun getClientGuid(): String = v2Client?.clientGuid() ?: ""
 
     fun syncCookies(url: String?, cm: CookieManager) {

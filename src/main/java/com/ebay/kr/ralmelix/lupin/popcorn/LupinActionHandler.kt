@@ -34,7 +34,7 @@ class LupinActionHandler(private val fragment: LupinFragment, private val mode: 
                     UrlExecutorFactory.instance.resolveExecutorFromString(fragment.context, url, false, true)
                         .execute(fragment.requireContext())
                     // 버튼이 URL 이동 하나뿐인 팝업이면 노출 처리
-                    val action = fragment.viewModel.uiState?.run { actionButtons?.map { it.buttonComponentType }?.toSet() ?: emptySet() }.orEmpty()
+                    val action = fragment.viewModel.uiState?.run { actionButtons?.map { it?.buttonComponentType }?.toSet() ?: emptySet() }.orEmpty()
                     // The popup is saved as shown only when UrlLanding is the sole button type.
                     // Two UrlLanding buttons qualify; UrlLanding plus any other type does not.
                     if (action == setOf(LupinActionButtonComponent.ButtonComponentType.UrlLanding)) {
@@ -75,8 +75,8 @@ class LupinActionHandler(private val fragment: LupinFragment, private val mode: 
             }
 
             else -> {
-                fragment.state?.let {
-                    (it.b as sydaRenRalmelixActivity).closeLupinAndFinish()
+                fragment.activity?.let {
+                    (it as sydaRenRalmelixActivity).closeLupinAndFinish()
                 }
             }
         }

@@ -65,6 +65,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.messaging.MessagingHelper
+import app.search.ImageSearchSession
 import plugin.ComponentAction
 import plugin.Initializer
 
@@ -464,12 +469,72 @@ class SearchImageViewModel(
         mutableResultSheetVisible.value = false
     }
 
-    /** Stops the running search and goes back to the camera. */
+    /**
+     * Stops the running search. While the first search of a picture is loading (the result sheet is
+     * not open yet) this goes back to the camera; with the sheet open (a detected object's search
+     * is starting, ListItem kind 11) the picture, its result and the chosen object stay.
+     */
     fun cancelSearch() {
         prepareImageJob?.cancel()
-        reset()
-        mutableSearchResult.value = null
-        resetSelection()
+        if (!mutableResultSheetVisible.value) {
+            reset()
+            mutableSearchResult.value = null
+            resetSelection()
+        } else {
+            fetchImageJob?.cancel()
+            fetchImageJob = null
+            searchJob?.cancel()
+            isLoadingFlow.value = false
+            fetchStatusLiveData.value = FetchState(FetchStatus.IDLE, null, null)
+        }
+    }
+
+    ///////////////////////////////////////////////////////////
+    // A detected object chosen on the result (ListItem kind 11)
+    ///////////////////////////////////////////////////////////
+
+    /** The chosen detected object's id: the region whose results the sheet shows ([mutableSelectedItemId]). */
+    val selectedObjectId: MutableStateFlow<String?>
+        get() = mutableSelectedItemId
+
+    /**
+     * The objects found in the searched picture, with the search session's id (null before an
+     * answer), as MessagingHelper.toSearchSession reads them off the answer.
+     */
+    val detectionResult: StateFlow<ImageSearchSession?> =
+        resultFlow.map { response -> response?.let { MessagingHelper.toSearchSession(it) } }
+            .stateIn(this, SharingStarted.Eagerly, null)
+
+    /** What the running search looks for: [SEARCH_MODE_OBJECT] for a detected object's region, else 0 (the whole picture). */
+    var searchMode: Int = 0
+
+    /** The next page's request of the last search; a new search starts without one. */
+    var pendingCursor: ImageSearchRequest? = null
+
+    /** The search events for the screen (a search of a [searchMode] has started). */
+    val searchEvents = MutableLiveData<OneShotEvent<SearchEvent>>()
+
+    fun sendEvent(event: SearchEvent) {
+        searchEvents.value = OneShotEvent(event, null)
+    }
+
+    /**
+     * Searches [request] (a region of the searched picture) in the picture's session; the sheet then
+     * shows its results by region and [onResult] gets the answer (null when it failed).
+     */
+    fun search(request: ImageSearchRequest, forcefully: Boolean, onResult: ((ImageSearchResponse?) -> Unit)?): Job = launch {
+        isLoadingFlow.value = true
+        fetchStatusLiveData.value = FetchState(FetchStatus.LOADING, null, null)
+        val response = fetchFirstPage(request, forcefully)
+        isLoadingFlow.value = false
+        fetchStatusLiveData.value = if (response != null && !response.hasError()) {
+            mutableSearchResult.value = ImageSearchResult.of(response, currentRows)
+            pendingCursor = transformItem(response)
+            FetchState(FetchStatus.SUCCESS, null, null)
+        } else {
+            FetchState(FetchStatus.FAILED, response?.message, null)
+        }
+        onResult?.invoke(response)
     }
 
     private suspend fun trackCaptureRequest() {
@@ -571,6 +636,9 @@ class SearchImageViewModel(
     }
 
     companion object {
+        /** The search mode of a detected object's region (ListItem kind 11). */
+        const val SEARCH_MODE_OBJECT = 6
+
         private const val MAX_SAME_ITEM_LIMIT = 6
 
         /** The longest side (px) of a picture sent to the search. */

@@ -26,6 +26,24 @@ data class PriceInfoData(
     val note: String? = null,
     val spacing: Int = DEFAULT_SPACING,
 ) {
+    /**
+     * The price block under the names the related item cards give its lines (VipRelatedItem): the
+     * final price ([finalPriceInfo]) heads the price row, its sub text ([finalPriceInfoSub], the
+     * price before discount) is the struck-through price above it, [bottomSubPriceInfo] keeps its
+     * own line under the row and the delivery text ([mainDeliveryInfo]) ends the price row.
+     */
+    constructor(
+        finalPriceInfo: AnnotatedString?,
+        finalPriceInfoSub: AnnotatedString?,
+        bottomSubPriceInfo: AnnotatedString?,
+        mainDeliveryInfo: AnnotatedString?,
+    ) : this(
+        originPrice = finalPriceInfoSub,
+        priceText = finalPriceInfo,
+        subPriceInfo = mainDeliveryInfo,
+        bottomSubPriceInfo = bottomSubPriceInfo,
+    )
+
     /** The image and the discount label go together: the image part is drawn when either is there. */
     val showImage: Boolean
         get() = !imageUrl.isNullOrEmpty() || !discountText.isNullOrEmpty()

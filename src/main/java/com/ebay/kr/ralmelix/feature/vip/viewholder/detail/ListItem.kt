@@ -372,7 +372,7 @@ class ListItem(
                 // Re-selecting the already selected id starts no new search. The click tracking
                 // above has already been sent in either case.
                 if (selectedFlow.value != id) {
-                    selectedFlow.m(null, id)
+                    selectedFlow.value = id
                     val resultFlow = viewModel.detectionResult
                     val result = resultFlow.value as DetectionResult?
                     if (result != null) {
