@@ -60,6 +60,7 @@ object ColorParser {
 
     /** The colour as a Compose colour, or null when the string is no colour. */
     @JvmStatic
+    @JvmName("parseComposeColor")
     fun parseComposeColor(color: String?): androidx.compose.ui.graphics.Color? =
         parseColorOrNull(color)?.let { androidx.compose.ui.graphics.Color(it) }
 

@@ -274,6 +274,13 @@ public abstract class ItemTextUtils {
         return new NoWhenBranchMatchedException();
     }
 
+    /** {@link #noWhenBranch} under the name the item card's hooking rows (CardInfoComposeKt) call it by. */
+    public static NoWhenBranchMatchedException noWhenBranchException(ComposerImpl composer,
+                                                                     int groupKey,
+                                                                     boolean endFlag) {
+        return noWhenBranch(composer, groupKey, endFlag);
+    }
+
     public static void validateAll(int i1, int i2, int i3, int i4, int i5) {
         InputValidator.check(i1);
         InputValidator.check(i2);

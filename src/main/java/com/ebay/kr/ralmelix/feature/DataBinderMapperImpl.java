@@ -38,7 +38,6 @@ import app.ui.binding2.ItemButtonBinding;
 import app.vip.databinding.ActionButtonBinding;
 import app.vip.databinding.BadgeItemBinding;
 import app.vip.databinding.BadgeRowBindingBase;
-import vip.BuyBoxTagItemBinding;
 import app.vip.databinding.DetailLabelBinding;
 import app.vip.databinding.DetailShippingCardBinding;
 import app.vip.databinding.DetailThumbnailCardBinding;
@@ -77,6 +76,12 @@ import app.vip.databinding.VipDetailItemBinding;
 import app.vip.databinding.VipDetailSectionBaseBinding;
 import app.vip.databinding.VipDetailSectionBinding;
 import app.vip.databinding.VipImageBaseBinding;
+// The bindings the layouts' users inflate: vip_holder_item_image (BindingViewHolder),
+// vip_related_item_title_view_holder (ContentViewHolder), vip_signal_banner_view_holder
+// (ItemViewTypeFactory's ProductListBindingBase row).
+import app.vip.databinding.VipDescriptionBindingImpl;
+import app.vip.databinding.BadgeTextBinding;
+import app.vip.databinding.ProductListBinding;
 import app.vip.databinding.VipImageBinding;
 import app.vip.databinding.VipListItemBinding;
 import app.vip.databinding.VipOptionBinding;
@@ -441,7 +446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         );
                      case 13:
                         if ("layout/vip_buy_box_tag_item_view_holder_0".equals(tag)) {
-                           return new BuyBoxTagItemBinding(view);
+                           // The binding its user (app.vip.ui.ItemAdapter) inflates the layout as.
+                           return new ImageTextBinding(view);
                         }
 
                         throw new IllegalArgumentException(
@@ -574,7 +580,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         );
                      case 25:
                         if ("layout/vip_detail_price_discount_item_view_holder_0".equals(tag)) {
-                           return new VipDescriptionBinding(view);
+                           // The layout's binding, as the benchmarkable mapper builds it.
+                           return new com.ebay.kr.gmarket.benchmarkable.databinding.VipDetailPriceDiscountItemViewHolderBinding(null, view);
                         }
 
                         throw new IllegalArgumentException(
@@ -697,8 +704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, null);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
-                           VipImageBaseBinding binding = new VipImageBaseBinding(null, view, rootLayout, image);
-                           binding.dirtyFlags = -1L;
+                           VipDescriptionBindingImpl binding = new VipDescriptionBindingImpl(null, view, rootLayout, image);
+                           binding.mDirtyFlags = -1L;
                            rootLayout.setTag(null);
                            image.setTag(null);
                            view.setTag(2131362451, binding);
@@ -1171,11 +1178,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                            AppCompatImageView image = (AppCompatImageView)boundViews[1];
                            AppCompatTextView text = (AppCompatTextView)boundViews[2];
-                           TopAdBindingBase binding = new TopAdBindingBase(null, view, image, text);
-                           binding.dirtyFlags = -1L;
+                           BadgeTextBinding binding = new BadgeTextBinding(null, view, image, text);
+                           binding.mDirtyFlags = -1L;
                            binding.imageView.setTag(null);
                            ((ConstraintLayout)boundViews[0]).setTag(null);
-                           binding.textView.setTag(null);
+                           binding.labelView.setTag(null);
                            binding.setRootTag(view);
                            binding.invalidateAll();
                            return binding;
@@ -1188,12 +1195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/vip_signal_banner_view_holder_0".equals(tag)) {
                            // Index 49: 3 slots. Only the root's tag is cleared here; the image and
                            // text keep theirs.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, VipDetailBaseBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ProductListBinding.sViewsWithIds);
                            ConstraintLayout rootLayout = (ConstraintLayout)boundViews[0];
                            AppCompatImageView image = (AppCompatImageView)boundViews[2];
                            AppCompatTextView text = (AppCompatTextView)boundViews[1];
-                           VipDetailBaseBinding binding = new VipDetailBaseBinding(null, view, rootLayout, image, text);
-                           binding.dirtyFlags = -1L;
+                           ProductListBinding binding = new ProductListBinding(null, view, rootLayout, image, text);
+                           binding.mDirtyFlags = -1L;
                            binding.rootLayout.setTag(null);
                            view.setTag(2131362451, binding);
                            binding.invalidateAll();
@@ -1243,7 +1250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         );
                      case 52:
                         if ("layout/vip_view_additional_info_item_detail_image_0".equals(tag)) {
-                           return new ImageTextBindingImpl(view);
+                           // The layout's binding, as the benchmarkable mapper builds it.
+                           return new com.ebay.kr.gmarket.benchmarkable.databinding.VipViewAdditionalInfoItemDetailImageBinding(null, view);
                         }
 
                         throw new IllegalArgumentException(

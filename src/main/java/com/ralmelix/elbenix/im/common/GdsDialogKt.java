@@ -468,6 +468,15 @@ public abstract class GdsDialogKt {
     }
 
     /**
+     * {@link #SelfDrawnScrimDialog} under the name its restart lambda (CardInfoComposable kind 1)
+     * calls it by.
+     */
+    public static final void GdsDialog(List list, Function0 onDismissRequest, boolean cancelable,
+            androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        SelfDrawnScrimDialog(list, onDismissRequest, cancelable, content, composer, changed);
+    }
+
+    /**
      * list is not read for layout. It is passed along with the second effect so that changes to
      * the dialog's texts reach it.
      */

@@ -42,6 +42,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             TypographyKey::class.java -> TypographyStyle
             TypographyStyle::class.java -> TypographyStyle
             typography.GdsTypography::class.java -> typography.GdsTypographyImpl
+            typography.DataGmkTypography::class.java -> typography.DataGmkTypographyImpl
             typography.AppTypography::class.java -> typography.DefaultAppTypography
             typography.ItemTitleStyle::class.java -> typography.ItemTitleStyle
             GDSTypography::class.java -> GDSTypography
@@ -72,6 +73,9 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
 
     /** The object registered for [cls], as the item page's rows ask for their typography. */
     fun <T> get(cls: Class<T>): T = create(cls)
+
+    /** The object registered for [cls], as the item card's hooking rows ask for their typography. */
+    fun <T> provide(cls: Class<T>): T = create(cls)
 
     /** The object registered for [cls], as the content cards and the live-deal section ask for it. */
     fun <T> getService(cls: Class<T>): T = create(cls)

@@ -516,6 +516,19 @@ fun DisplayText?.toAnnotatedString(): AnnotatedString {
     }.toAnnotatedString()
 }
 
+/**
+ * [texts] as one AnnotatedString with [separator] between them (none when null), as the item card
+ * rows draw them (CardInfoComposeKt, ItemCardSelectiContainerKt): with [applyStyle] each in its own
+ * colour, size and weight, else as plain text (see [format]); with [singleLine] the line breaks
+ * inside the texts become spaces.
+ */
+@androidx.compose.runtime.Composable
+fun toAnnotatedString(texts: List<DisplayText?>?, separator: String?, singleLine: Boolean, applyStyle: Boolean): AnnotatedString {
+    val joined = texts.format(separator ?: "", applyStyle)
+    if (!singleLine) return joined
+    return AnnotatedString(joined.text.replace('\n', ' '), joined.spanStyles, joined.paragraphStyles)
+}
+
 /** These texts one after the other, each as [toAnnotatedString] makes it. */
 fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
     AnnotatedString.Builder().apply {

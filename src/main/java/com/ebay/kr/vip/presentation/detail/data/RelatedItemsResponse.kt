@@ -82,7 +82,11 @@ data class RelatedItemsResponse(
         @SerializedName("imp_vi") override val imp_vi: UTSTrackingDataV2?,
         @SerializedName("detailView") val detailView: OpenCloseTracking?,
         @SerializedName("detailFold") val detailFold: OpenCloseTracking?
-    ) : ModuleImpressionTracking
+    ) : ModuleImpressionTracking, viewdata.DetailDataHolder {
+        /** [imp_vi], the module's impression (ContentViewHolder sends it on each bind). */
+        val impVi: UTSTrackingDataV2?
+            get() = imp_vi
+    }
 
     /** The group detail screen's header: its close button (with the button's tracking). */
     data class GroupHeader(

@@ -44,7 +44,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
         synchronized (badgeTextBinding) {
             // The item's dirty flag here is 2, not 1 as in the other holders. The lock keeps the
             // OR from losing a flag set at the same time on another thread.
-            badgeTextBinding.dirtyFlags |= 2L;
+            badgeTextBinding.mDirtyFlags |= 2L;
         }
         badgeTextBinding.notifyPropertyChanged(57);
         badgeTextBinding.requestRebind();

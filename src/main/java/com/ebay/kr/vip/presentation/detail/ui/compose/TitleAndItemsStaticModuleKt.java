@@ -53,6 +53,14 @@ public abstract class TitleAndItemsStaticModuleKt {
     }
 
     /**
+     * {@link #ItemColumnCarousel} under the name its restart lambda (VipSectionContentLambda variant
+     * 1) calls it by.
+     */
+    public static final void TitleAndItemsStaticModule(List list, Function1 itemCallback, Function1 visibilityCallback, Composer composer, int changed) {
+        ItemColumnCarousel(list, itemCallback, visibilityCallback, composer, changed);
+    }
+
+    /**
      * Shows the items in a horizontal lazy row of columns. For example, 5 items give rowCount 2,
      * so there are 3 columns holding 2, 2 and 1 items, keyed 0, 1 and 2. With 3 items there are 3
      * columns of one item each.
