@@ -35,6 +35,19 @@ public final class MiniFilterBinding implements ViewBinding {
         return rootView;
     }
 
+    /**
+     * The sheet's container under the name the list handler (SwitchingFunction2 kind 27) sizes it
+     * by: {@link #getSheetContainer()}.
+     */
+    public ConstraintLayout getContainer() {
+        return getSheetContainer();
+    }
+
+    /** The option list under the name the list handler (SwitchingFunction2 kind 27) reads it by. */
+    public MaxHeightRecyclerView getFilterList() {
+        return optionList;
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

@@ -98,6 +98,10 @@ class FilterViewModel: ViewModel() {
      */
     val expandedState = MutableLiveData<Boolean>()
 
+    /** [expandedState] under the name the mini filter's list handler (SwitchingFunction2 kind 27) reads it by. */
+    val expandState: MutableLiveData<Boolean>
+        get() = expandedState
+
     init {
         loadingLiveData.updateValue(false)
         // Starts with the single preset key open, so that section is expanded on first build.

@@ -523,8 +523,9 @@ fun DisplayText?.toAnnotatedString(): AnnotatedString {
  * inside the texts become spaces.
  */
 @androidx.compose.runtime.Composable
-fun toAnnotatedString(texts: List<DisplayText?>?, separator: String?, singleLine: Boolean, applyStyle: Boolean): AnnotatedString {
-    val joined = texts.format(separator ?: "", applyStyle)
+fun toAnnotatedString(texts: List<*>?, separator: String?, singleLine: Boolean, applyStyle: Boolean): AnnotatedString {
+    // The Java rows hand their lists over untyped; only the DisplayTexts among them are shown.
+    val joined = texts?.filterIsInstance<DisplayText>().format(separator ?: "", applyStyle)
     if (!singleLine) return joined
     return AnnotatedString(joined.text.replace('\n', ' '), joined.spanStyles, joined.paragraphStyles)
 }

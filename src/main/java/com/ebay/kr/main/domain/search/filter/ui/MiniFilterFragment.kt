@@ -64,6 +64,18 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     val binding by lazy { MiniFilterBinding.inflate(layoutInflater) }
 
     val columnCount = 6
+
+    /** The sheet's views (as FilterFragment.binding()); the list handler (SwitchingFunction2 kind 27) reads them so. */
+    fun binding(): MiniFilterBinding = binding
+
+    /** The filter view model (its expanded state), as the list handler (SwitchingFunction2 kind 27) reads it. */
+    fun viewModel(): FilterViewModel = filterViewModel
+
+    /** The list's state kept while it reloads, restored once it has loaded (as FilterFragment.listState). */
+    var listState: Parcelable? = null
+
+    /** The sheet's filter type code (MiniFilterType.code), read once from the arguments. */
+    val filterType: Lazy<Int> = lazy { filterTypeCode }
     private val miniFilterData = ExposureKeyStore(2).apply {
         keyData = ExposureKeyData(1036926745, "MiniFilterData")
     }
@@ -195,6 +207,13 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     }
 
     companion object {
+        /**
+         * The most the category list's container grows to ([defaultHeightPx]); beyond it the list
+         * scrolls inside the container (SwitchingFunction2 kind 27).
+         */
+        @JvmStatic
+        fun maxListHeight(): Int = defaultHeightPx
+
         /** The sheet's default height (SectionClickListener kind 10 collapses it to this). */
         val defaultHeightPx: Int
             get() = getDefaultHeightPx()
