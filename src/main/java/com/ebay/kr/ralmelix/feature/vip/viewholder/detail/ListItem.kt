@@ -396,8 +396,10 @@ class ListItem(
                                     viewModel.cancelSearch()
                                     viewModel.sendEvent(SearchEvent(6))
                                     viewModel.pendingCursor = null
+                                    // The first page of the region (12 was the default mask of page
+                                    // and regionSessionId, not a page).
                                     viewModel.searchJob =
-                                        viewModel.search(ImageSearchRequest(imageId, region, 12), true, null)
+                                        viewModel.search(ImageSearchRequest(imageId, region), true, null)
                                 }
                             }
                         }
