@@ -516,6 +516,20 @@ fun DisplayText?.toAnnotatedString(): AnnotatedString {
     }.toAnnotatedString()
 }
 
+/**
+ * [texts] as one AnnotatedString with [separator] between them (none when null), as the item card
+ * rows draw them (CardInfoComposeKt, ItemCardSelectiContainerKt): with [applyStyle] each in its own
+ * colour, size and weight, else as plain text (see [format]); with [singleLine] the line breaks
+ * inside the texts become spaces.
+ */
+@androidx.compose.runtime.Composable
+fun toAnnotatedString(texts: List<*>?, separator: String?, singleLine: Boolean, applyStyle: Boolean): AnnotatedString {
+    // The Java rows hand their lists over untyped; only the DisplayTexts among them are shown.
+    val joined = texts?.filterIsInstance<DisplayText>().format(separator ?: "", applyStyle)
+    if (!singleLine) return joined
+    return AnnotatedString(joined.text.replace('\n', ' '), joined.spanStyles, joined.paragraphStyles)
+}
+
 /** These texts one after the other, each as [toAnnotatedString] makes it. */
 fun List<DisplayText>?.toAnnotatedString(): AnnotatedString =
     AnnotatedString.Builder().apply {

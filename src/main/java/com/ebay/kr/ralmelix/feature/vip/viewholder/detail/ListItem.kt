@@ -372,7 +372,7 @@ class ListItem(
                 // Re-selecting the already selected id starts no new search. The click tracking
                 // above has already been sent in either case.
                 if (selectedFlow.value != id) {
-                    selectedFlow.m(null, id)
+                    selectedFlow.value = id
                     val resultFlow = viewModel.detectionResult
                     val result = resultFlow.value as DetectionResult?
                     if (result != null) {
@@ -396,8 +396,10 @@ class ListItem(
                                     viewModel.cancelSearch()
                                     viewModel.sendEvent(SearchEvent(6))
                                     viewModel.pendingCursor = null
+                                    // The first page of the region (12 was the default mask of page
+                                    // and regionSessionId, not a page).
                                     viewModel.searchJob =
-                                        viewModel.search(ImageSearchRequest(imageId, region, 12), true, null)
+                                        viewModel.search(ImageSearchRequest(imageId, region), true, null)
                                 }
                             }
                         }
