@@ -532,6 +532,12 @@ abstract class CommonUtils : ItemCardData {
             return NumberFormat.getInstance().format(n)
         }
 
+        /** [formatNumber] for any number (an Int quantity, say); a null value throws IllegalArgumentException. */
+        @JvmStatic
+        fun formatNumber(n: Number?): String {
+            return NumberFormat.getInstance().format(n)
+        }
+
         /** A price grouped by thousands (12000 gives "12,000"), as the option sheet shows totals. */
         @JvmStatic
         fun formatPrice(price: Long): String = com.ebay.kr.mage.common.extension.PriceFormatter.formatPrice(price)

@@ -18,6 +18,13 @@ public final class OptionClickTracker {
         this.viewModel = itemOptionViewModel;
     }
 
+    /** The item whose option sheet was opened (its first option load), which later clicks belong to. */
+    public app.item.detail.ItemInfoMapper clickedItem;
+
+    public final void setOnItemClicked(app.item.detail.ItemInfoMapper item) {
+        this.clickedItem = item;
+    }
+
     /**
      * Tracks a click on the option sheet. As inlined at its callers (SwitchSupplier kind 10), it
      * only requires the view model; the area codes above are empty, so nothing is sent.

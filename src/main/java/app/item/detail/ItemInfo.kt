@@ -36,4 +36,8 @@ data class ItemInfo(
     /** Whether the gift option guide shows ([isGiftOptionChangeable]). */
     val isGuideEnabled: Boolean?
         get() = isGiftOptionChangeable
+
+    /** The item the info is for ([goodsCode]); the option sheet click-tracks each item's first load once. */
+    val kind: String
+        get() = goodsCode
 }

@@ -58,6 +58,16 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     var cachedLazy: Lazy<*>? = null
     var textInput: A_2? = null
 
+    /** Told when the snack bar has slid in (the item page's [com.ebay.kr.vip.presentation.detail.ui.DetailFragment.showLupinSnackBar]). */
+    var popupOpenListener: com.ebay.kr.vip.presentation.detail.ui.PopupOpenListener? = null
+
+    /** Whether the popup may expand by itself; the item page turns it off while its list is scrolled down. */
+    var isAutoExpand = true
+
+    fun setAutoExpand(autoExpand: Boolean) {
+        isAutoExpand = autoExpand
+    }
+
     val viewModel: LupinViewModel by viewModels()
 
     /**
@@ -581,6 +591,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
                 view.visibility = View.VISIBLE
                 view.animate().translationY(0f).start()
                 trackImpression(data)
+                popupOpenListener?.onPopupOpened()
             }
         }
     }

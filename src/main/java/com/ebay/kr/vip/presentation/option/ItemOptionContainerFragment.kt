@@ -147,8 +147,8 @@ class ItemOptionContainerFragment : Hilt_ItemOptionContainerFragment(), EventKey
             }
 
             selectedOptionData.observe(viewLifecycleOwner, EventObserver(this@ItemOptionContainerFragment) { option ->
-                if (option !is OptionListItem.ShoppingOptionItem) return@EventObserver
-                val dti = option.optionItemInfo.discountTextInfo ?: return@EventObserver
+                if (option !is OptionListItem.ShoppingOptionItem) return@EventObserver Unit
+                val dti = option.optionItemInfo.discountTextInfo ?: return@EventObserver Unit
                 setDiscountTexts(dti)
             })
         }

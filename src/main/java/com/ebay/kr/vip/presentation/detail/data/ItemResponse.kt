@@ -78,6 +78,10 @@ data class ItemResponse(
     /** The related items of the page's RELATEDITEM module ([items], set by buildItemList). */
     fun getRelatedItems(): List<RelatedItem>? = items
 
+    /** The option section's options ([OptionResponse.optionList]); null without an option section. */
+    val optionList: List<OptionResponse.Option>?
+        get() = option?.optionList
+
     /** The page's view impression: its page-view UTS tracking ([Page.pvTracking]). */
     fun impression(): TrackingHolder<com.ebay.kr.montelena.data.UTSTrackingDataV2>? =
         page?.pvTracking?.let { TrackingHolder(it) }

@@ -78,6 +78,12 @@ data class RelatedItem(
     /** The item's button tracking ([tracking]), under the name the group pages read it by. */
     fun getTrackingData(): RelatedItemTracking? = tracking
 
+    /** The card's A-tracking as the group detail's pages read its exposure: [aTracking] as the impression. */
+    val trackingInfo: TrackingInfo?
+        get() = aTracking?.let { TrackingInfo(it) }
+
+    class TrackingInfo(val impression: RelatedItemATracking)
+
     /**
      * The group detail pager's arrow tracking: the card's left and right button tracking
      * ([tracking]), as the pager's previous and next arrows send their clicks.
@@ -99,6 +105,10 @@ data class RelatedItem(
         @SerializedName("seeMore") val seeMore: ATrackingData?,
         @SerializedName("miniPdp") val miniPdp: MiniPDPATracking?
     ) {
+        /** The card's own item page tracking ([pdp]), whose click the item page sends when the card is opened. */
+        val trackingData: ATrackingData?
+            get() = pdp
+
         data class MiniPDPATracking(
             @SerializedName("left") val left: ATrackingData?,
             @SerializedName("right") val right: ATrackingData?,
@@ -116,7 +126,11 @@ data class RelatedItem(
         @SerializedName("open") val open: ANNATrackingObject?,
         @SerializedName("inDetail") val inDetail: ANNATrackingObject?,
         @SerializedName("seeMore") val seeMore: ANNATrackingObject?
-    )
+    ) {
+        /** The tracking of opening the item from its card ([open]), whose click the item page sends. */
+        val utsTracking: ANNATrackingObject?
+            get() = open
+    }
 }
 
 /** A related item's mini item page tracking sets ([RelatedItem.RelatedItemATracking.MiniPDPATracking]). */

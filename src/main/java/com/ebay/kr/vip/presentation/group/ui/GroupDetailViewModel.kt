@@ -37,6 +37,19 @@ class GroupDetailViewModel :
      */
     fun buildMergedState(): LiveData<Int> = currentPage.distinctUntilChanged()
 
+    /** The page of the item picked in the group's list ([navigateUpEvent]); the pager moves to it. */
+    val relatedItems: LiveData<Int>
+        get() = navigateUpEvent
+
+    /** Whether the group's item list sheet is open; [GroupDetailIntent.ToggleBottomSheet] flips it. */
+    val groupInfo = MutableLiveData(false)
+
+    fun dispatch(intent: GroupDetailIntent) {
+        when (intent) {
+            GroupDetailIntent.ToggleBottomSheet -> groupInfo.value = groupInfo.value != true
+        }
+    }
+
     override fun initialize(
         action: ComponentAction,
         context: Context,

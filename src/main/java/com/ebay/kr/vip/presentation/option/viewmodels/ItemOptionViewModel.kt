@@ -778,6 +778,9 @@ class ItemOptionViewModel(
     fun refreshOptions(refreshScroll: Boolean = false, skipSubItemIndex: Boolean = false) =
         rebuildOptionList(refreshScroll, skipSubItemIndex)
 
+    /** [refreshOptions] with a payment result that may be missing; a missing one refreshes without scrolling. */
+    fun refreshOptions(refreshScroll: Boolean?) = refreshOptions(refreshScroll ?: false)
+
     /**
      * Rebuilds the list after a calculated option was added (OptionInputHolder); [refreshScroll]
      * is true only when the add succeeded, so the list then scrolls to the selection.

@@ -78,9 +78,9 @@ internal class OptionEventHandler(
                 // passes false.
                 with(viewModel) {
                     // 로딩 상태 설정
-                    b_2.h(dialogData, stockEvent.error == FetchStatus.LOADING)
+                    b_2.h(dialogData, stockEvent.status == FetchStatus.LOADING)
                     // 실패 시 메시지 표시
-                    if (stockEvent.error == FetchStatus.FAILED) {
+                    if (stockEvent.status == FetchStatus.FAILED) {
                         b_2.h(
                             messageData,
                             OneShotEvent(
@@ -121,7 +121,7 @@ internal class OptionEventHandler(
             }
 
             EVENT_PAYMENT_STARTED -> {
-                val cartEvent = arg as OneShotEvent?
+                val cartEvent = arg as OneShotEvent<*>?
                 val successEvents = listOf(CartEventType.CART_SUCCESS, CartEventType.SHOW_STATIC_MODULE)
                 with(viewModel) {
                     // Selection is turned off only for CART_SUCCESS or SHOW_STATIC_MODULE. A null
@@ -136,7 +136,7 @@ internal class OptionEventHandler(
 
             else -> {
                 // The cast is non-null, so a null arg throws here.
-                val stockEvent = arg as OneShotEvent
+                val stockEvent = arg as OneShotEvent<*>
                 val event = stockEvent.value as StockEvent
                 // Only ALREADY_ADDED and QUANTITY_LIMIT show a message; other StockEvent values do
                 // nothing.

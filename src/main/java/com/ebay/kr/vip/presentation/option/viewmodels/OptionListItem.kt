@@ -13,4 +13,13 @@ open class OptionListItem(
     override fun isContentsSame(o: Any): Boolean {
         return options == (o as OptionListItem).options
     }
+
+    /**
+     * A shopping option row of the sheet: its texts and the option's discount guide
+     * ([optionItemInfo]), whose discount texts the sheet's container shows when the option is chosen.
+     */
+    class ShoppingOptionItem(
+        options: List<DisplayText>,
+        val optionItemInfo: DiscountGuideViewData,
+    ) : OptionListItem(options)
 }
