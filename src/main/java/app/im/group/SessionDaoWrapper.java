@@ -1,7 +1,7 @@
 package app.im.group;
 
-import Tg.f_2;
-import Tg.h_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -51,51 +51,50 @@ public final class SessionDaoWrapper {
         if (RippleDatabaseManager.getInstance(accountId).getDaoSession() == null)
             return null;
         upgradeSortTimeData();
-        f_2 queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
+        QueryBuilder<SessionModel> queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
         if (!TextUtils.isEmpty(sessionModel.getSessionId()))
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.SessionId,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.SessionId,
                     SessionModelDao.Properties.SessionId,
                     "=?", sessionModel.getSessionId()));
         if (!TextUtils.isEmpty(sessionModel.getMergeTag())) {
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.MergeTag,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.MergeTag,
                     SessionModelDao.Properties.MergeTag,
                     "=?", sessionModel.getMergeTag()));
         }
         if (-1 != sessionModel.getType())
-            queryBuilder.a.u(new h_2(SessionModelDao.Properties.Type,
+            queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                     "=?", sessionModel.getType()));
         if (-1 != sessionModel.getTargetAccountType()) {
-            queryBuilder.a.u(new h_2(SessionModelDao.Properties.TargetAccountType,
+            queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.TargetAccountType,
                     "=?", sessionModel.getTargetAccountType()));
         }
         if (!TextUtils.isEmpty(sessionModel.getTargetAccountId())) {
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.TargetAccountId,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.TargetAccountId,
                     SessionModelDao.Properties.TargetAccountId,
                     "=?", sessionModel.getTargetAccountId()));
         }
         // Only rows with status 0 are returned.
-        queryBuilder.a.u(new h_2(SessionModelDao.Properties.Status,
+        queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.Status,
                 "=?", 0));
         // Always restricts results to types 101, 102, 103, 104 and 106. This is ANDed with the
         // optional type filter above, so a requested type outside this set returns an empty list.
-        queryBuilder.a.u(queryBuilder.a.q(
-                " OR ",
-                new h_2(SessionModelDao.Properties.Type,
+        queryBuilder.where(queryBuilder.or(
+                new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                         "=?", 101),
-                new h_2(SessionModelDao.Properties.Type,
+                new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                         "=?", 102),
-                new h_2(SessionModelDao.Properties.Type,
+                new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                         "=?", 103),
-                new h_2(SessionModelDao.Properties.Type,
+                new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                         "=?", 104),
-                new h_2(SessionModelDao.Properties.Type,
+                new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                         "=?", 106)
         ));
-        queryBuilder.b(" DESC", SessionModelDao.Properties.SortTime);
-        queryBuilder.f = 3000;
+        queryBuilder.orderDesc(SessionModelDao.Properties.SortTime);
+        queryBuilder.limit(3000);
         try {
             long startTime = SystemClock.elapsedRealtime();
-            selectResult = queryBuilder.a().a();
+            selectResult = queryBuilder.build().list();
             ImUtils.debugLog(TAG, "query success: ", sessionModel.toString(), " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
             HashMap<String, String> tags = new HashMap<>();
@@ -122,49 +121,48 @@ public final class SessionDaoWrapper {
         if (RippleDatabaseManager.getInstance(accountId).getDaoSession() == null)
             return null;
         upgradeSortTimeData();
-        f_2 queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
+        QueryBuilder<SessionModel> queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
 
         // A non-empty sessionId wins, and sessionIds is only used when it is empty. A null or
         // empty list adds no id filter at all, so the query then covers every status-0 session up
         // to the limit.
         if (!TextUtils.isEmpty(sessionModel.getSessionId())) {
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.SessionId,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.SessionId,
                     SessionModelDao.Properties.SessionId,
                     "=?", sessionModel.getSessionId()));
         } else {
             if (sessionIds != null && sessionIds.size() > 0) {
-                queryBuilder.a.u(SessionModelDao.Properties.SessionId.in(sessionIds.toArray()));
+                queryBuilder.where(SessionModelDao.Properties.SessionId.in(sessionIds.toArray()));
             }
         }
         if (!TextUtils.isEmpty(sessionModel.getMergeTag())) {
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.MergeTag,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.MergeTag,
                     SessionModelDao.Properties.MergeTag,
                     "=?", sessionModel.getMergeTag()));
         }
         if (-1 != sessionModel.getType())
-            queryBuilder.a.u(new h_2(SessionModelDao.Properties.Type,
+            queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.Type,
                     "=?", sessionModel.getType()));
         if (-1 != sessionModel.getTargetAccountType()) {
-            queryBuilder.a.u(new h_2(SessionModelDao.Properties.TargetAccountType,
+            queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.TargetAccountType,
                     "=?", sessionModel.getTargetAccountType()));
         }
         if (!TextUtils.isEmpty(sessionModel.getTargetAccountId())) {
-            queryBuilder.a.u(JoinFactory.createJoin(SessionModelDao.Properties.TargetAccountId,
+            queryBuilder.where(JoinFactory.createJoin(SessionModelDao.Properties.TargetAccountId,
                     SessionModelDao.Properties.TargetAccountId,
                     "=?", sessionModel.getTargetAccountId()));
         }
-        queryBuilder.a.u(new h_2(SessionModelDao.Properties.Status,
+        queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.Status,
                 "=?", 0));
         if (!TextUtils.isEmpty(sessionModel.getSellerId())) {
             // Rows pass if they match the given seller, the one-argument SellerId condition, or an
             // empty sellerId string.
-            queryBuilder.a.u(queryBuilder.a.q(
-                    " OR ",
+            queryBuilder.where(queryBuilder.or(
                     JoinFactory.createJoin(SessionModelDao.Properties.SellerId,
                             SessionModelDao.Properties.SellerId,
                             "=?", sessionModel.getSellerId()),
-                    new h_2(SessionModelDao.Properties.SellerId),
-                    new h_2(SessionModelDao.Properties.SellerId,
+                    SessionModelDao.Properties.SellerId.isNull(),
+                    new WhereCondition.PropertyCondition(SessionModelDao.Properties.SellerId,
                             "=?", "")
             ));
         }
@@ -173,15 +171,15 @@ public final class SessionDaoWrapper {
             // next page. refreshUp pages toward newer rows and otherwise toward older ones; the
             // order stays descending either way.
             if (refreshUp) {
-                queryBuilder.a.u(new h_2(SessionModelDao.Properties.SortTime,
+                queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.SortTime,
                         ">=?", lastLastMsgTime));
             } else {
-                queryBuilder.a.u(new h_2(SessionModelDao.Properties.SortTime,
+                queryBuilder.where(new WhereCondition.PropertyCondition(SessionModelDao.Properties.SortTime,
                         "<=?", lastLastMsgTime));
             }
         }
 
-        queryBuilder.b(" DESC", SessionModelDao.Properties.SortTime);
+        queryBuilder.orderDesc(SessionModelDao.Properties.SortTime);
 
         // Example: limit 0 gives 100 rows, limit -2 gives 3000, and limit 20 stays 20. Any other
         // value goes to the builder unchanged.
@@ -190,10 +188,10 @@ public final class SessionDaoWrapper {
         } else if (limit == -2) {
             limit = 3000;
         }
-        queryBuilder.f = limit;
+        queryBuilder.limit(limit);
         try {
             long startTime = SystemClock.elapsedRealtime();
-            selectResult = queryBuilder.a().a();
+            selectResult = queryBuilder.build().list();
             ImUtils.debugLog(TAG, "query success: ", sessionModel.toString(), " :size ", selectResult != null ? selectResult.size() : "0");
             long costTime = SystemClock.elapsedRealtime() - startTime;
             HashMap<String, String> tags = new HashMap<>();
@@ -507,10 +505,10 @@ public final class SessionDaoWrapper {
                     ImUtils.debugLog(TAG, "check sort time, oldVersion", oldVersion, " ,curVersion ", curVersion);
                     // The DAO session is not null-checked here. A null throws inside the try and
                     // is logged as a query error, and the version stays unrecorded.
-                    f_2 queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
+                    QueryBuilder<SessionModel> queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
                     // Loads every session row with no status filter or limit, because every row
                     // needs the new columns filled.
-                    List<SessionModel> sessionModelList = queryBuilder.a().a();
+                    List<SessionModel> sessionModelList = queryBuilder.build().list();
                     if (sessionModelList != null && sessionModelList.size() > 0) {
                         for (SessionModel sessionModel : sessionModelList) {
                             sessionModel.setNonReadNumber(ValueUtil.getLong(sessionModel.getSessionData(), "nonReadNumber"));
@@ -574,12 +572,12 @@ public final class SessionDaoWrapper {
         }
         List<SessionModel> selectResult = new ArrayList<>();
         try {
-            f_2 queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
+            QueryBuilder<SessionModel> queryBuilder = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder();
             // Stored rows are matched regardless of status, unlike the list queries, and ids
             // missing from the table are ignored.
             if (!idList.isEmpty()) {
-                queryBuilder.a.u(SessionModelDao.Properties.SessionId.in(idList.toArray()));
-                selectResult = queryBuilder.a().a();
+                queryBuilder.where(SessionModelDao.Properties.SessionId.in(idList.toArray()));
+                selectResult = queryBuilder.build().list();
                 if (selectResult.size() > 0) {
                     for (SessionModel session : selectResult) {
                         // If several server entries share an id, restoreSenseableData is called
@@ -788,7 +786,7 @@ public final class SessionDaoWrapper {
     public final boolean resetLocalData() {
         if (RippleDatabaseManager.getInstance(accountId).getDaoSession() != null) {
             try {
-                List<SessionModel> sessionModelList = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder().a().a();
+                List<SessionModel> sessionModelList = RippleDatabaseManager.getInstance(accountId).getDaoSession().getSessionModelDao().queryBuilder().build().list();
                 if (sessionModelList != null && sessionModelList.size() > 0) {
                     for (SessionModel model : sessionModelList) {
                         model.setLocalData(null);
