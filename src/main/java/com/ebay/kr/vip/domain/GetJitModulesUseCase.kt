@@ -7,6 +7,13 @@ import app.search.PdsDataParam
 import com.ebay.kr.main.domain.search.search.data.DataType
 import com.ebay.kr.vip.presentation.detail.data.VipJitModuleState
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.analytics.events.ClickEvent
+import event.ClickData
+import plugin.ExtendedInitializerSupport
+import relateditem.RelatedItemIntent
 
 class GetJitModulesUseCase(private val repository: DetailRepository) {
     suspend fun invoke(data: VipRequest): List<ItemResponse.ModuleSubType<JsonElement?>> {
@@ -43,5 +50,22 @@ class GetJitModulesUseCase(private val repository: DetailRepository) {
         state.jitContext.forEach { (key, value) -> context[key] = value }
         invoke(VipRequest(state.moduleId, state.connectionKey, viewModel.getGoodsCode(), context, response))
         viewModel.itemResponse.postValue(response)
+    }
+
+    /**
+     * A related item's card was tapped: its click log goes to the page's tracking handlers and the
+     * item's own page opens (its landing url). A card whose place is not among the loaded related
+     * items does nothing.
+     */
+    suspend fun relatedItemIntent(intent: RelatedItemIntent, viewModel: DetailViewModel, context: Context?) {
+        when (intent) {
+            is RelatedItemIntent.ItemClick -> {
+                val item = viewModel.itemResponse.value?.getRelatedItems()?.getOrNull(intent.referenceIdx) ?: return
+                intent.log?.autData?.let { ExtendedInitializerSupport.initialize(viewModel, ClickEvent(ClickData(it, null)), context) }
+                if (item.landingUrl.isNotEmpty()) {
+                    context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.landingUrl)))
+                }
+            }
+        }
     }
 }
