@@ -155,6 +155,10 @@ val ThumbnailObject.leftTopTag: ThumbnailObject.Tag?
 val ThumbnailObject.actionButton: ThumbnailObject.ActionButton?
     get() = getActionButton()
 
+/** The button's UTS tracking ([ThumbnailObject.ActionButton.getTracking]), whose click the item page sends. */
+val ThumbnailObject.ActionButton.tracking: com.ebay.kr.vip.data.ANNATrackingObject?
+    get() = getTracking()
+
 /** The main image's URLs, the first shown. */
 val ThumbnailObject.MainImage.imageUrls: List<String>?
     get() = getImageUrls()

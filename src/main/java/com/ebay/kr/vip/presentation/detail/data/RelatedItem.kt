@@ -143,3 +143,6 @@ class MiniPdpTracking(private val data: RelatedItem.RelatedItemATracking.MiniPDP
 class TrackingSet(private val tracking: ATrackingData) {
     fun tracking(): ATrackingData? = tracking
 }
+
+/** The card's thumbnail ([RelatedItem.thumbnail]) under the getter name the item page's click handlers call. */
+fun RelatedItem.getThumbnail(): ThumbnailObject = thumbnail

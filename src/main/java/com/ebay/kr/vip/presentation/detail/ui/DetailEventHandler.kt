@@ -11,6 +11,9 @@ import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import com.ebay.kr.vip.presentation.VipActivity
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.RelatedItem
+import com.ebay.kr.vip.presentation.detail.data.getThumbnail
+import com.ebay.kr.ralmelix.feature.vip.composable.actionButton
+import com.ebay.kr.ralmelix.feature.vip.composable.tracking
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
 import plugin.ExtendedInitializerSupport
 import com.taobao.analysis.v3.b_2

@@ -69,6 +69,14 @@ class ReviewRelatedItemViewModel @Inject constructor(
     val selectedRelatedItem = MutableLiveData<RelatedItem>()
     val titleLiveData = MutableLiveData<String>()
 
+    /** The picked related item ([selectedRelatedItem]), which the review screen's guide row shows. */
+    val reviewData: MutableLiveData<RelatedItem>
+        get() = selectedRelatedItem
+
+    /** The screen's title ([titleLiveData]), which the review screen's header shows. */
+    val reviewEvent: MutableLiveData<String>
+        get() = titleLiveData
+
     /**
      * Ignores the response and returns whatever request loadPage last left in reviewRequest, which
      * is null once loadPage has cleared it.
