@@ -150,7 +150,7 @@ class Thumbnail constructor(context: Context, attrs: AttributeSet?) :
         binding.count = type
     }
 
-    fun setImageUrl( url: String) {
+    fun setImageUrl( url: String?) {
         binding.imageUrl = url
     }
 

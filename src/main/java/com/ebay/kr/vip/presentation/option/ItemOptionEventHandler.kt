@@ -92,9 +92,9 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                             if (snackBarMessage != null) {
                                 fragment.showLayerMessage(message = snackBarMessage)
                             } else {
-                                // Here cartCount is used as a string resource id, and missing
+                                // The snack bar text is the event's string resource id, and missing
                                 // format args become an empty array.
-                                val messageRes = cartEvent.cartCount
+                                val messageRes = cartEvent.snackBarStrId
                                 if (messageRes != null) {
                                     fragment.showLayerMessage(messageRes = messageRes, formatArgs = cartEvent.snackBarStrFormatArgs ?: arrayOf())
                                 }
