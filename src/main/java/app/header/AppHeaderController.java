@@ -88,6 +88,13 @@ public abstract class AppHeaderController {
     public void enableClickDebounce() {
     }
 
+    /**
+     * The page's list went back to its top (the item page's scroll-to-top button): a header whose
+     * look follows the page's scroll goes back to its top state; the others do nothing.
+     */
+    public void resetScroll() {
+    }
+
     /** Shows the logo image at url (the live-shopping corner tabs' header); a header without a logo shows none. */
     public void setLogoImage(String url) {
     }
