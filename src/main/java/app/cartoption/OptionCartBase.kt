@@ -33,6 +33,10 @@ open class OptionCartBase(
         get() = extraOptionsByKey
     val rulesByKey = HashMap<String, OptionItemBase>()
     val events = MutableLiveData<OneShotEvent<StockEvent>>()
+
+    /** The cart's stock results ([events]), which the option sheet's view model observes once the cart is added. */
+    val addToCartEvent: MutableLiveData<OneShotEvent<StockEvent>>
+        get() = events
     var enabled = true
 
     /**

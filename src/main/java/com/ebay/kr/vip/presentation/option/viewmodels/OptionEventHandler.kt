@@ -66,7 +66,7 @@ internal class OptionEventHandler(
                     // A new handler with EVENT_STOCK_RESULT is chained here, so stock results
                     // reach the else branch. A null cart skips this, but refreshOptions has
                     // already run.
-                    addToCartEvent?.f(ObserverAdapter(OptionEventHandler(viewModel, EVENT_STOCK_RESULT), 13))
+                    addToCartEvent?.observeForever(ObserverAdapter(OptionEventHandler(this@OptionEventHandler.viewModel, EVENT_STOCK_RESULT), 13))
                 }
                 // This returns Unit rather than the cart from apply.
                 Unit
