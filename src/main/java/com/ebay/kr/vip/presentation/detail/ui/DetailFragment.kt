@@ -4,6 +4,9 @@ import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
 import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import app.diff2.CallbackPair
+import app.diff2.ItemListAdapter
+import app.diff2.ItemRegistry
 import analytics.AnalyticsConfig
 import analytics.AnalyticsLogger
 import android.content.Context
@@ -582,6 +585,35 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         return activity?.isFinishing ?: true
     }
 
+    /** Collects the holder pairs [provideAdapter] registers while [createPagingViewModel] builds the paged list's registry. */
+    private var pagingRegistry: ItemRegistry? = null
+
+    /**
+     * The page's paged list (DetailViewModel's pages of sections) is drawn with the holders the
+     * page registers in [provideAdapter]: each type test and holder factory goes into the paged
+     * adapter's registry as well, in the same order.
+     */
+    override fun createPagingViewModel(): ItemListAdapter {
+        val registry = ItemRegistry()
+        pagingRegistry = registry
+        try {
+            provideAdapter()
+        } finally {
+            pagingRegistry = null
+        }
+        return ItemListAdapter(registry)
+    }
+
+    /**
+     * Registers a type test and the holder factory for the items it accepts. Both are raw Function1
+     * lambdas: the test returns a Boolean for a list item, the factory builds the holder for a parent.
+     * While the paged list is built, the pair goes into its registry too.
+     */
+    private fun ViewHolderFactory.add(predicate: Function1<Any?, Any?>, factory: Function1<Any?, Any?>) {
+        pagingRegistry?.addEntry(CallbackPair(predicate, factory))
+        map<ListItem<*>, MageViewHolder<ListItem<*>>>({ predicate(it) as Boolean }, { factory(it) as MageViewHolder<ListItem<*>> })
+    }
+
     /**
      * vipMageAdapter is lateinit, so reading it before this runs throws
      * UninitializedPropertyAccessException.
@@ -960,10 +992,3 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         showContent()
     }
 }
-
-/**
- * Registers a type test and the holder factory for the items it accepts. Both are raw Function1
- * lambdas: the test returns a Boolean for a list item, the factory builds the holder for a parent.
- */
-private fun ViewHolderFactory.add(predicate: Function1<Any?, Any?>, factory: Function1<Any?, Any?>) =
-    map<ListItem<*>, MageViewHolder<ListItem<*>>>({ predicate(it) as Boolean }, { factory(it) as MageViewHolder<ListItem<*>> })
