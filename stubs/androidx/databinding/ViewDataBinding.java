@@ -30,6 +30,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
+    /** The device's SDK level, as the generated bindings test it before API-gated calls. */
+    protected static int getBuildSdkInt() {
+        return SDK_INT;
+    }
+
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
     private final DataBindingComponent mBindingComponent;

@@ -30,4 +30,15 @@ data class AttributeConditionData(
     // 비활성화 상태 여부
     @SerializedName("isDisabled")
     val isDisabled: Boolean = false
-)
+) {
+    // The names the colour filter's chip binding (app.ui.binding.SrpItemBinding) reads (part app-ui).
+
+    /** The colour's named link ([name]): its text is the chip's title, its tracking the click's. */
+    fun getLinkData(): TrackedLinkData? = name
+
+    /** The chip's background image ([bgImageUrl]). */
+    fun getBadgeImageUrl(): String? = bgImageUrl
+
+    /** What the chip reads out: its name's alternative text, else its name. */
+    fun getDescription(): String? = name?.altText ?: name?.text
+}

@@ -13,6 +13,9 @@ data class ReviewRewardTextGuide(
      * the guide is expanded.
      */
     var expanded = false
+
+    /** Whether the guide is open ([expanded]), as the guide's row binding reads it (part app-ui). */
+    fun isExpanded(): Boolean = expanded
     override fun isItemsSame(other: Any?): Boolean {
         val otherTextGuide = other as ReviewRewardTextGuide
         return this == otherTextGuide

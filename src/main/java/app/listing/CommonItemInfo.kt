@@ -74,4 +74,8 @@ internal constructor(
     /** The item's subtitle (the "subtitle" field), which ends the card's title. */
     @SerializedName("subtitle")
     var subtitle: DisplayText? = null
+
+    /** The item's badge image with its alt text: the promotion emblem ([promotionEmblem]), as the item-card bindings read it. */
+    val badge: TrackedLinkData?
+        get() = promotionEmblem
 }

@@ -34,6 +34,9 @@ open class FilterTag(
     @SerializedName("isWhiteGroup")
     val isWhiteGroup = false
 
+    /** Whether the colour chip is a light one (the white group), so the filter's colour row draws its check dark (part app-ui). */
+    fun isLightColor(): Boolean = isWhiteGroup
+
     /** The tag's text: its name's text (the air-ticket finder card's labels read it so; part app-ui). */
     val text: String?
         get() = name?.text

@@ -259,4 +259,15 @@ class PriceInfo {
     @get:JvmName("getAmountTexts")
     val amount: List<DisplayText>?
         get() = listOfNotNull(price, priceUnit).ifEmpty { null }
+
+    // The price row's icon as the same-image layer's card reads it (part app-ui): the lowest-price
+    // image, the one price image that carries its own alt text.
+
+    /** The icon beside the price ([lowestPriceImageUrl]). */
+    val iconUrl: String?
+        get() = lowestPriceImageUrl
+
+    /** The price icon's alt text ([lowestPriceImageAltText]). */
+    val iconAltText: String?
+        get() = lowestPriceImageAltText
 }

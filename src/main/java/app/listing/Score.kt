@@ -21,4 +21,13 @@ data class Score(
 
     /** The review count's link ([feedbackCount]), whose text the card shows. */
     fun getLink(): TrackedLinkData? = feedbackCount
+
+    // The names the same-image layer's card reads the score by (part app-ui): the star score as a
+    // text link (its text is [avgStarScore]) and the review count's text ([feedbackCount]'s).
+
+    /** The star score ([avgStarScore]) as a link with that text; null when there is no score. */
+    fun getRating(): TrackedLinkData? = avgStarScore?.let { TrackedLinkData(text = it) }
+
+    /** The review count's text ([feedbackCount]'s text). */
+    fun getReviewCount(): String? = feedbackCount?.text
 }

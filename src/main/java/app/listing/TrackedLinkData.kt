@@ -77,6 +77,9 @@ open class TrackedLinkData(
     /** The date a finder's date link shows (its text); ClickRouter tracks it as ddate/adate. */
     fun dateText(): String? = text
 
+    /** The link's text ([text]), as the filter chips read their title (part app-ui). */
+    fun getTitle(): String? = text
+
     /** The image's alternative text ([altText]), as the item cards read it out. */
     fun getImageAlt(): String? = altText
 }

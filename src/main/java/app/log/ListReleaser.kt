@@ -2,6 +2,7 @@ package app.log
 
 import androidx.fragment.app.Fragment
 import app.im.model.IMMessage
+import com.taobao.message.orm_common.model.MessageModel
 
 /**
  * Closes screens that an item page lays over itself (the coupon download and sliding web
@@ -25,4 +26,35 @@ object ListReleaser {
         (message.localData["clickedActionIndices"] as? String).orEmpty().split(',')
             .mapNotNull { it.trim().toIntOrNull()?.takeIf { index -> index >= 0 } }
             .toSet()
+
+    /**
+     * Before [incoming] replaces the local record [local] of the same message: it takes over the
+     * local row's key (id) and creation time, and the local-only data (localData entries the
+     * incoming message does not carry), so the replace rewrites that row instead of adding one.
+     */
+    @JvmStatic
+    fun transfer(local: MessageModel, incoming: MessageModel) {
+        incoming.id = local.id
+        if (local.createTime > 0) incoming.createTime = local.createTime
+        incoming.localData = mergedMap(local.localData, incoming.localData)
+    }
+
+    /**
+     * Before [incoming] updates the local record [local]: like [transfer], and its ext and
+     * localData become the local maps overlaid with its own entries (the incoming values win);
+     * a message without a body keeps the local one.
+     */
+    @JvmStatic
+    fun merge(local: MessageModel, incoming: MessageModel) {
+        transfer(local, incoming)
+        incoming.ext = mergedMap(local.ext, incoming.ext)
+        if (incoming.body == null) incoming.body = local.body
+    }
+
+    private fun mergedMap(base: Map<String, String>?, over: Map<String, String>?): Map<String, String>? {
+        if (base.isNullOrEmpty()) return over
+        val merged = HashMap<String, String>(base)
+        if (over != null) merged.putAll(over)
+        return merged
+    }
 }

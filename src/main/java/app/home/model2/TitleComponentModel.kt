@@ -269,4 +269,23 @@ public class TitleComponentModel {
 
     /** The header's second background colour ([bgColor2]). */
     public val secondaryBackgroundColor: String? get() = bgColor2
+
+    // The names the lowest-price header binding (app/ui LowestPriceBinding) reads (part app-ui):
+    // the user's name the titles highlight, the title image and its alt text, the shortcut image's
+    // alt text, and the shortcut's colour (its text and arrow tint).
+
+    /** The name highlighted in the title and price lines ([userName]). */
+    public val highlightText: String? get() = userName
+
+    /** The title's image ([titleImage]). */
+    public val titleImageUrl: String? get() = titleImage
+
+    /** The title image's alt text ([titleImageAltText]). */
+    public val titleImageDescription: String? get() = titleImageAltText
+
+    /** The shortcut image's alt text ([shortcutImageAltText]). */
+    public val shortcutImageDescription: String? get() = shortcutImageAltText
+
+    /** The shortcut's colour ([shortcutTextColor]): the sub title's text colour and arrow tint. */
+    public val shortcutDescription: String? get() = shortcutTextColor
 }

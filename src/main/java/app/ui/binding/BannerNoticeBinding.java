@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
@@ -110,7 +110,7 @@ public final class BannerNoticeBinding extends ViewDataBinding implements OnItem
         // old padding remains.
         if ((0x18L & dirtyFlags) != 0L) {
             View view = this.root;
-            int top = n_2.G(paddingTop);
+            int top = ViewBindingAdapter.pixelsToDimensionPixelSize(paddingTop);
             // Only the top padding changes. Left, right and bottom are kept from the current view.
             view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
         }

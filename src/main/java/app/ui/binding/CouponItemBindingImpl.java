@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.n_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -441,8 +441,8 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
             // The start padding is set first and the end padding second. Each call reads back the
             // other edges, so both horizontal edges get the same converted value and the top and
             // bottom stay.
-            this.mainLayout.setPaddingRelative(n_2.G(horizontalPadding), this.mainLayout.getPaddingTop(), this.mainLayout.getPaddingEnd(), this.mainLayout.getPaddingBottom());
-            int endPadding = n_2.G(horizontalPadding);
+            this.mainLayout.setPaddingRelative(ViewBindingAdapter.pixelsToDimensionPixelSize(horizontalPadding), this.mainLayout.getPaddingTop(), this.mainLayout.getPaddingEnd(), this.mainLayout.getPaddingBottom());
+            int endPadding = ViewBindingAdapter.pixelsToDimensionPixelSize(horizontalPadding);
             this.mainLayout.setPaddingRelative(this.mainLayout.getPaddingStart(), this.mainLayout.getPaddingTop(), endPadding, this.mainLayout.getPaddingBottom());
         }
         if ((dirtyFlags & 9216L) != 0L) {
@@ -466,7 +466,7 @@ public final class CouponItemBindingImpl extends ActionCardBinding implements On
         }
         if ((dirtyFlags & 8448L) != 0L) {
             // Only the bottom edge changes; left, top and right are read back.
-            int paddingBottom = n_2.G(bottomPadding);
+            int paddingBottom = ViewBindingAdapter.pixelsToDimensionPixelSize(bottomPadding);
             this.mainLayout.setPadding(this.mainLayout.getPaddingLeft(), this.mainLayout.getPaddingTop(), this.mainLayout.getPaddingRight(), paddingBottom);
         }
         if ((dirtyFlags & 8194L) != 0L) {

@@ -49,7 +49,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             // color.
             if (viewModel != null) {
                 data = viewModel.data;
-                isSelected = viewModel.isSelected;
+                isSelected = viewModel.enabled;
             } else {
                 data = null;
             }

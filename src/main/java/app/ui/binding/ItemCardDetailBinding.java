@@ -18,7 +18,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.Deliver
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import app.diff.CardViewModel;
+import app.diff.ItemCardWithSameImage;
 import app.diff.SameImage;
 import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
@@ -32,7 +32,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Card binding that shows image, badge, price icon, rating, review count and pay count, and
  * switches style when the card is selected.
  */
-public final class ItemCardDetailBinding extends ItemCardBindingBase {
+public final class ItemCardDetailBinding extends SameItemLayerItemBinding {
 
 
     /**
@@ -97,7 +97,7 @@ public final class ItemCardDetailBinding extends ItemCardBindingBase {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        final CardViewModel model = this.viewModel;
+        final ItemCardWithSameImage model = this.viewModel;
         // Work happens only when bit 1 or 2 is set. Otherwise everything is reset to defaults and
         // no view is touched.
         final long changed = dirty & 3L;

@@ -141,8 +141,8 @@ public final class OptionItemBinding4 extends ViewDataBinding {
             ViewGroup.MarginLayoutParams bottomParams;
             // The margin is applied only for this params type. setLayoutParams still runs either
             // way and requests a new layout.
-            if (layoutParams2 instanceof B1.e_2) {
-                bottomParams = (B1.e_2) layoutParams2;
+            if (layoutParams2 instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+                bottomParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams2;
             } else {
                 bottomParams = null;
             }
@@ -155,8 +155,8 @@ public final class OptionItemBinding4 extends ViewDataBinding {
             // The int goes through float and back. For 12 the result is still 12.
             float floatTop = topSpacing;
             ViewGroup.LayoutParams layoutParams3 = titleContainer2.getLayoutParams();
-            if (layoutParams3 instanceof B1.e_2) {
-                topParams = (B1.e_2) layoutParams3;
+            if (layoutParams3 instanceof androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) {
+                topParams = (androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) layoutParams3;
             }
             if (topParams != null) {
                 topParams.topMargin = (int) floatTop;

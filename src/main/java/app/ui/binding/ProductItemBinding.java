@@ -26,7 +26,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.google.firebase.b_2;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import log.LogDispatcher;
 import util.AppUtils;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public static final int ZERO;
-    public ArrayList mTags;
+    public ArrayList tags;
     public final DeliveryTagsView deliveryTags;
     public final AppCompatImageView imageView1;
     public final AppCompatImageView imageView2;
@@ -35,10 +35,10 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public final AppCompatTextView textView5;
     public final AppCompatTextView textView6;
     public final AppCompatTextView title;
-    public ThumbnailObject mItem;
-    public Boolean mSelected;
-    public DetailCardItem mViewState;
-    public Integer mCount;
+    public ThumbnailObject item;
+    public Boolean selected;
+    public DetailCardItem viewState;
+    public Integer count;
 
     static {
         ZERO = 0;
@@ -66,11 +66,23 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setSelected(Boolean bool);
+    public void setSelected(Boolean bool) { setHighlighted(bool); }
 
     public abstract void setTags(ArrayList arrayList);
 
-    public abstract void setCount(Integer integer);
+    public void setCount(Integer integer) { setPrimaryColor(integer); }
 
-    public abstract void setItem(ThumbnailObject thumbnailObject);
+    public void setItem(ThumbnailObject thumbnailObject) { setThumbnail(thumbnailObject); }
+
+    // The card's setters under the names its binding implements them by: the selection
+    // (setSelected), the tag colour (setCount, the primary colour) and the thumbnail (setItem).
+
+    /** Whether the card is selected ({@link #selected}). */
+    public abstract void setHighlighted(Boolean bool);
+
+    /** The colour the card's tags are drawn in ({@link #count}). */
+    public abstract void setPrimaryColor(Integer integer);
+
+    /** The card's thumbnail ({@link #item}). */
+    public abstract void setThumbnail(ThumbnailObject thumbnailObject);
 }

@@ -36,10 +36,10 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 import log.LogDispatcher;
 import app.model.ImageInfo;
-import strings.StringUtil;
+import common.StringUtils;
 import viewdata.PriceViewInfo;
 
 /**
@@ -966,7 +966,7 @@ public final class PriceAreaBinding extends VipDetailBaseBinding2 {
                     // characters is then cut, since '#' plus 8 hex digits (#AARRGGBB) is the
                     // longest form Color.parseColor takes. For example, "#20000000" passes
                     // unchanged.
-                    String colorString = StringUtil.normalize("#20000000");
+                    String colorString = StringUtils.normalize("#20000000");
                     StringBuffer buffer = new StringBuffer(colorString);
                     if (buffer.length() == 0) {
                         throw new IllegalArgumentException("Empty string is invalid");

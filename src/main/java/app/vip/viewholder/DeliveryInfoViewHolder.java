@@ -54,4 +54,12 @@ public final class DeliveryInfoViewHolder extends BaseResultViewHolder {
             ClickTracker.trackClick(view, ((DeliveryInfoItem) getItem()).info.getTrackingKey(), null, null, null, null, 60);
         }
     }
+
+    /**
+     * The delivery row's click, as its binding (ItemInfoBinding3) hands it on: opens the row's
+     * link and sends its click tracking, the work {@link #onDetach} does.
+     */
+    public final void onItemClick(View view) {
+        onDetach(view);
+    }
 }

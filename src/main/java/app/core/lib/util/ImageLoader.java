@@ -19,7 +19,14 @@ public final class ImageLoader {
     public interface ImageLoadListener {
         void onLoaded(String url, Bitmap bitmap);
 
-        void onFailed();
+        /** Loading failed; by default handed to {@link #onLoadFailed}. */
+        default void onFailed() {
+            onLoadFailed();
+        }
+
+        /** Loading failed, under the name the splash screen's listener implements it by. */
+        default void onLoadFailed() {
+        }
     }
 
     /**
@@ -30,6 +37,13 @@ public final class ImageLoader {
         private boolean showPlaceholder = true;
         private int placeholderRes = 0;
         private boolean useCache = true;
+        private boolean fadeIn = true;
+
+        /** Whether the image fades in when it arrives (a cross-fade from the placeholder). */
+        public ImageOptions setFadeIn(boolean fadeIn) {
+            this.fadeIn = fadeIn;
+            return this;
+        }
 
         public ImageOptions useCache(boolean useCache) {
             this.useCache = useCache;
@@ -56,6 +70,39 @@ public final class ImageLoader {
         return instance;
     }
 
+    /** Shows url in imageView with the given options (the splash screen's animated image). */
+    public void displayImage(Context context, String url, ImageView imageView, ImageOptions options) {
+        load(context, url, imageView, options, null, 0);
+    }
+
+    /**
+     * Loads url as a bitmap without a view and hands it to the listener (onLoaded with the url and
+     * bitmap, or onFailed).
+     */
+    public void loadBitmap(Context context, String url, final ImageLoadListener listener) {
+        com.ebay.kr.mage.common.ImageLoader.INSTANCE.loadImage(context, url, new com.ebay.kr.mage.common.extension.ImageOptions(),
+                new com.ebay.kr.mage.common.ImageLoader.ImageLoadListener() {
+                    @Override
+                    public void onLoadFailed() {
+                        if (listener != null) {
+                            listener.onFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onImageLoaded(String loadedUrl, Bitmap bitmap) {
+                        if (listener == null) {
+                            return;
+                        }
+                        if (bitmap != null) {
+                            listener.onLoaded(loadedUrl, bitmap);
+                        } else {
+                            listener.onFailed();
+                        }
+                    }
+                });
+    }
+
     public void load(Context context, String url, ImageView imageView, ImageOptions options) {
         load(context, url, imageView, options, null, 0);
     }
@@ -70,6 +117,9 @@ public final class ImageLoader {
         com.ebay.kr.mage.common.extension.ImageOptions glideOptions = new com.ebay.kr.mage.common.extension.ImageOptions();
         if (options != null && options.isShowPlaceholder()) {
             glideOptions.placeholder(options.placeholderRes != 0 ? options.placeholderRes : R.drawable.placeholder_image);
+        }
+        if (options != null && !options.fadeIn) {
+            glideOptions.withAnimation(false);
         }
         if (options != null && !options.useCache) {
             glideOptions.setUseMemoryCache(false);

@@ -22,6 +22,11 @@ public class BaseApplication extends Application {
         return Objects.requireNonNull(instance, "Application is not running.");
     }
 
+    /** The running application (getInstance), under the name the push service calls it by. */
+    public static BaseApplication getCurrent() {
+        return getInstance();
+    }
+
     /**
      * 앱에서 관리되야하는 context 를 반환한다.
      *

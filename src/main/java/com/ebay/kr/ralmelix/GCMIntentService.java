@@ -277,7 +277,7 @@ public class GCMIntentService extends GCMBaseIntentService
   {
     Bitmap localBitmap1 = null;
     if (!TextUtils.isEmpty(paramString1))
-      localBitmap1 = ImageLoader.getInstance().load(paramString1);
+      localBitmap1 = ImageLoader.getInstance().loadImageSync(paramString1);
     Bitmap localBitmap2 = localBitmap1;
     if (localBitmap2 == null)
       localBitmap2 = BitmapFactory.decodeResource(getResources(), 2130838444);

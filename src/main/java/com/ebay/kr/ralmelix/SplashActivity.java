@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.SettingsHelper;
 import com.ebay.kr.gmarketui.widget.AnimImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import app.core.lib.util.ImageLoader;
 import lib.common.core.app.state.StateHelper;
 
 import java.util.Calendar;

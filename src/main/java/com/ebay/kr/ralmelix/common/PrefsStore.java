@@ -28,6 +28,20 @@ public final class PrefsStore {
     public static final Lazy prefs = LazyKt.lazy(new PrefsInitializer(0));
     public static List items = EmptyList.INSTANCE;
 
+    /**
+     * The preferences one holder's store reads and writes (the app's default preferences, the same
+     * file as getPrefs); null on INSTANCE, which reads through the static getters.
+     */
+    public SharedPreferences preferences;
+
+    private PrefsStore() {
+    }
+
+    /** A store over the default preferences of the given context (the holders' prefsStore). */
+    public PrefsStore(android.content.Context context) {
+        this.preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
     public static final SharedPreferences getPrefs() {
         Object object = (prefs.getValue());
         return (SharedPreferences)object;

@@ -72,6 +72,49 @@ data class RelatedItem(
         )
     }
 
+    // The names the item page's related-item card bindings read the card by (part app-ui:
+    // DetailShippingCardBinding, DetailThumbnailCardBinding, ProductCardBinding2,
+    // ItemSelectionBinding).
+
+    /** The item's name ([itemName]). */
+    fun getTitle(): String = itemName
+
+    /** The item's name as one text, for the cards that draw the title as styled texts. */
+    fun getTitleTexts(): List<DisplayText> = listOf(DisplayText(text = itemName))
+
+    /** The line under the title: the extra displays ([additionalExposureDisplays]). */
+    fun getSubtitleTexts(): List<DisplayText>? = additionalExposureDisplays
+
+    /** The unit price line the product card shows under the price: the extra displays ([additionalExposureDisplays]). */
+    fun getUnitPriceTexts(): List<DisplayText>? = additionalExposureDisplays
+
+    /** The price ([finalExposurePrice]). */
+    fun getPriceTexts(): List<DisplayText>? = finalExposurePrice
+
+    /** The price as plain text (its texts joined; null without a price), as the selection row reads it out. */
+    fun getPriceText(): String? = finalExposurePrice?.joinToString("") { it.text.orEmpty() }
+
+    /** The discount rate ([finalExposureDiscountRate]). */
+    fun getDiscountTexts(): List<DisplayText>? = finalExposureDiscountRate
+
+    /** The price before the discount ([finalExposureOriginPrice]). */
+    fun getOriginalPriceTexts(): List<DisplayText>? = finalExposureOriginPrice
+
+    /** The price before the discount as plain text (its texts joined; null without one). */
+    fun getOriginalPriceText(): String? = finalExposureOriginPrice?.joinToString("") { it.text.orEmpty() }
+
+    /** The rating row: the score and the review count ([createPriceDisplays]); null without reviews. */
+    fun getRatingTexts(): List<DisplayText>? = createPriceDisplays()
+
+    /** The average score ([averagePoint]). */
+    fun getRatingScore(): Float = averagePoint
+
+    /** The average score ([averagePoint]), as the product card formats it. */
+    fun getRating(): Float = averagePoint
+
+    /** The texts of the additional fee tags ([additionalFees]); null when there are none. */
+    fun getTagTexts(): List<DisplayText>? = additionalFees?.flatMap { it.text.orEmpty() }?.ifEmpty { null }
+
     /** The item's A-tracking ([aTracking]), under the name the group pages read it by. */
     fun getATrackingData(): RelatedItemATracking? = aTracking
 

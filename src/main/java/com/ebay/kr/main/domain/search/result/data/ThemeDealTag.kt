@@ -53,6 +53,12 @@ data class ThemeDealTag(
     /** The restriction applies once the deal's time is up. */
     fun isRestrictionActive(): Boolean = isDealExpired()
 
+    // The names the theme-deal tag binding reads (part app-ui): the type's ordinal ([tagType])
+    // and the tag image ([tagImageUrl]).
+    fun getThemeType(): Int = tagType
+
+    fun getImageUrl(): String? = tagImageUrl
+
     //테마딜 타입
     enum class ThemeType {
         /**
