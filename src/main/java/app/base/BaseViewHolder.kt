@@ -52,6 +52,15 @@ abstract class BaseViewHolder<B : ViewBinding>(
     }
 
     /**
+     * Runs [tracker] with an ImpressionTracker over this row's intent processor, as the tracking
+     * rows' accept (TrackingHost.accept) does: the card click listeners hand their click actions
+     * (ItemCardActions) here.
+     */
+    fun accept(tracker: Function1<Any?, Any?>) {
+        tracker.invoke(app.tracking.click.ImpressionTracker(processor))
+    }
+
+    /**
      * Sends an A-tracking click to the row's intent processor, as ImpressionTracker does; nothing
      * without data or a processor.
      */

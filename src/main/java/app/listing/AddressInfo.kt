@@ -65,4 +65,12 @@ class AddressInfo : ModelInfo() {
                 ")"
     }
 
+
+    // The names the address row binding (app/ui CheckableItemBinding2) reads (part app-ui).
+
+    /** The address line's link ([address]); its text is the row's title after the prefix. */
+    fun getTitle(): TrackedLinkData? = address
+
+    /** Whether the checked row shows its bullet icon ([showsBullet]). */
+    fun isCheckIconVisible(): Boolean = showsBullet
 }

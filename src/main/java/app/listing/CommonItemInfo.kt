@@ -78,4 +78,8 @@ internal constructor(
     /** The item's badge image with its alt text: the promotion emblem ([promotionEmblem]), as the item-card bindings read it. */
     val badge: TrackedLinkData?
         get() = promotionEmblem
+
+    /** The item image with its link ([item]), as the badge card binding reads it. */
+    val image: ImageItem?
+        get() = item
 }

@@ -38,4 +38,7 @@ class FasterCondition(
     override fun toString(): String {
         return "FasterCondition(name=$name, isSelected=$isSelected, tagImageUrl=$tagImageUrl)"
     }
+
+    /** Whether the condition is on ([isSelected]), as the address filter row binding reads it (part app-ui). */
+    fun getSelected(): Boolean = isSelected
 }

@@ -1,5 +1,8 @@
 package app.log
 
+import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import androidx.fragment.app.Fragment
 import app.im.model.IMMessage
 import com.taobao.message.orm_common.model.MessageModel
@@ -57,4 +60,8 @@ object ListReleaser {
         if (over != null) merged.putAll(over)
         return merged
     }
+
+    /** The app's default preferences (the same file as PrefsStore's), as the proxy notification setup reads its flags. */
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 }

@@ -16,4 +16,8 @@ data class ImageComponentData @JvmOverloads constructor(
     /** The image's URL ([imageUrl]), under the name the price blocks read. */
     val url: String?
         get() = imageUrl
+
+    /** What the image reads out ([altText]), as the avatar image passes it to the image loader. */
+    val contentDescription: String?
+        get() = altText
 }

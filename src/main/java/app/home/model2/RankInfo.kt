@@ -36,4 +36,7 @@ public class RankInfo {
         if (imageAltText != other.imageAltText) return false
         return true
     }
+
+    /** What the rank image reads out ([imageAltText]), as the ranked item card binding reads it (part app-ui). */
+    public val description: String? get() = imageAltText
 }

@@ -63,4 +63,7 @@ public class SellerInfo {
     override fun toString(): String =
         "SellerInfo(custGrade=$custGrade, sellLoginId=$sellLoginId, nickname=$nickname, landingUrl=$landingUrl, uts=$uts)"
 
+
+    /** The seller's name as the card shows it ([nickname]), as the ranked item card binding reads it (part app-ui). */
+    public val title: String? get() = nickname
 }

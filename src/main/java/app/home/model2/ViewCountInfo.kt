@@ -15,4 +15,15 @@ data class ViewCountInfo(
     val imageAltText: String? = null,
     @SerializedName("displayText")
     val displayText: List<DisplayText>? = null,
-)
+) {
+    // The names the time-deal card binding (app/ui ItemCardBinding14) reads the view count by
+    // (part app-ui).
+
+    /** The view count's texts ([displayText]). */
+    val texts: List<DisplayText>?
+        get() = displayText
+
+    /** What the view count's image reads out ([imageAltText]). */
+    val imageDescription: String?
+        get() = imageAltText
+}

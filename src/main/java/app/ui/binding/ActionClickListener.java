@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (compareInfo != null) {
                     ComparePriceContainer compareData = compareInfo.getComparePrice();
                     if (compareData != null) {
-                        com.google.android.gms.measurement.internal.j0_2.a(it, new ItemCardActions(it, 6, compareData));
+                        it.accept(new ItemCardActions(it, 6, compareData));
                         TrackedLinkData clickAction = compareData.getClickAction();
                         // The same-item layer opens only for a non-null link, but the click is
                         // still tracked below.

@@ -391,7 +391,7 @@ public final class AlarmItemDialogBinding extends SyroTroCornerBinding implement
             // With no dialog, no uiState or no value, every flag stays false: check images are
             // unselected and both alarm layouts are hidden.
             if (state != null) {
-                agreeSelected = state.isAgreeSelected;
+                agreeSelected = state.isAgreeBtnSelected;
                 alarmVisible = state.isAlarmVisible;
                 optionSelected = state.isOptionSelected;
                 optionTimeSelected = state.isOptionTimeSelected;

@@ -35,7 +35,7 @@ public final class AppWidgetBinding extends AbstractLayoutBinding {
         }
         // Own flags are cleared under the lock before the included binding is handled, so a change
         // flagged in between stays pending for the next pass.
-        this.configureRootLayout.f();
+        this.primaryView.executeBindingsInternal();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AppWidgetBinding extends AbstractLayoutBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (this.configureRootLayout.k()) {
+        if (this.primaryView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,7 +59,7 @@ public final class AppWidgetBinding extends AbstractLayoutBinding {
             // binding is reset as well, before requestRebind() is called.
             this.dirtyFlags = 2L;
         }
-        this.configureRootLayout.l();
+        this.primaryView.invalidateAll();
         this.requestRebind();
     }
 

@@ -96,8 +96,8 @@ public final class ClickableTextBinding2 extends LinearLayoutBinding implements 
         // Without a viewModel the click does nothing: no tracking event and no dialog.
         if (viewModel != null) {
             ClickTracker.trackClick(view, new UTSTrackingDataV2("200003082", null, null), null, null, null, null, 60);
-            AlertDialog.a_2 dialog = new SafeAlertDialog(viewModel.a_5.getContext());
-            dialog.a(2131886715);
+            AlertDialog.Builder dialog = new SafeAlertDialog(viewModel.itemView.getContext());
+            dialog.setMessage(2131886715);
             // The positive button runs ClickAction on this viewModel; the negative button uses
             // DialogClickHandler.
             dialog.setPositiveButton(2131886259, new ClickAction(viewModel, 4)).setNegativeButton(2131886255, new DialogClickHandler(6)).create().show();

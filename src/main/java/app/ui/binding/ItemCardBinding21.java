@@ -245,7 +245,7 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     }
     long descriptionSetDirty = dirtyFlags & 0x2fcL;
     String contentDescription = descriptionSetDirty != 0L
-        ? (itemDescription + titleNullBoolean ? mboundView0.getResources().getString(2131886790) : promotionDescription)
+        ? (itemDescription + (titleNullBoolean ? mboundView0.getResources().getString(2131886790) : promotionDescription))
         : null;
     // 0x200 is set by invalidateAll() and marks a full rebind
     if ((dirtyFlags & 0x200L) != 0L) {

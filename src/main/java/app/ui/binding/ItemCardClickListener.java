@@ -25,7 +25,7 @@ import app.listing.TrackedLinkData;
 import app.search.viewholder.ItemCardViewHolder2;
 import app.util.PriceUtils;
 
-import com.ebay.kr.gmarket.apps.login.LoginManager;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
@@ -153,7 +153,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                         if (container != null) {
                             // Registered only when the card has compare-price data; without it, no
                             // dialog opens and no click is sent.
-                            com.google.android.gms.measurement.internal.j0_2.a(holder,
+                            holder.accept(
                                     new ItemCardActions(holder, 11, container));
                             TrackedLinkData linkUrl = container.getLink();
                             if (linkUrl != null) {
@@ -253,7 +253,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 // Only a card marked login-required blocks a signed-out user. That path shows a
                 // short toast (duration 0) and opens the login screen, with no ATS log and no cart
                 // call.
-                if (itemData10 != null && itemData10.isLoginRequired() && !LoginManager.isLoggedIn()) {
+                if (itemData10 != null && itemData10.isLoginRequired() && !LoginPreferences.isLoggedIn()) {
                     Toast.makeText(itemView.getContext(), 2131887158, 0).show();
                     LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {

@@ -19,6 +19,14 @@ public abstract class LabelItemBinding extends androidx.databinding.ViewDataBind
     public final View labelView;
     public final View containerLayout;
     public final View iconView;
+    /**
+     * The same views under the names the label group row (app.ui.binding2.LabelGroupBinding) reads
+     * them by: its title ({@link #titleView}), label ({@link #labelView}) and body text
+     * ({@link #containerLayout}).
+     */
+    public final View title;
+    public final View label;
+    public final View body;
 
     public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, View view2, View view3, View view4) {
         super(0, view, bindingComponent);
@@ -26,6 +34,9 @@ public abstract class LabelItemBinding extends androidx.databinding.ViewDataBind
         this.iconView = view2;
         this.titleView = view3;
         this.labelView = view4;
+        this.title = this.titleView;
+        this.label = this.labelView;
+        this.body = this.containerLayout;
     }
 
     public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatTextView textView, AppCompatTextView textView2, AppCompatTextView textView3, View view2) {
@@ -34,6 +45,9 @@ public abstract class LabelItemBinding extends androidx.databinding.ViewDataBind
         this.labelView = textView2;
         this.containerLayout = textView3;
         this.iconView = view2;
+        this.title = this.titleView;
+        this.label = this.labelView;
+        this.body = this.containerLayout;
     }
 
     public LabelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView imageView, Label label, AppCompatTextView textView) {
@@ -42,5 +56,8 @@ public abstract class LabelItemBinding extends androidx.databinding.ViewDataBind
         this.iconView = imageView;
         this.labelView = label;
         this.titleView = textView;
+        this.title = this.titleView;
+        this.label = this.labelView;
+        this.body = this.containerLayout;
     }
 }

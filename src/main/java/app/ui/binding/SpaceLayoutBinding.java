@@ -14,12 +14,12 @@ import com.ebay.kr.mage.ui.widget.ImageDisplayTextView;
  * space to spaceView by position.
  */
 public abstract class SpaceLayoutBinding extends ViewDataBinding {
-    public final ConstraintLayout wrapperLayout;
-    public final Space spaceView;
+    public final ConstraintLayout container;
+    public final Space space;
 
     public SpaceLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, Space space) {
         super(0, view, bindingComponent);
-        this.wrapperLayout = constraintLayout;
-        this.spaceView = space;
+        this.container = constraintLayout;
+        this.space = space;
     }
 }

@@ -147,7 +147,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
                     // ClickAction for this view model, and the negative one uses
                     // DialogClickHandler.
                     AlertDialog.Builder builder = new SafeAlertDialog(viewModel.a_5.getContext());
-                    builder.a(2131886719);
+                    builder.setMessage(2131886719);
                     ClickAction clickAction = new ClickAction(viewModel, 0);
 
                     builder.setPositiveButton(2131886259, clickAction)

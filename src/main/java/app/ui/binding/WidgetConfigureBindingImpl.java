@@ -61,7 +61,7 @@ public final class WidgetConfigureBindingImpl extends WidgetConfigureBinding imp
         this.plusButton.setTag(null);
         this.saveButton.setTag(null);
         this.minusButton.setTag(null);
-        this.layout.setTag(null);
+        this.container.setTag(null);
         this.seekBar.setTag(null);
         setRootTag(root);
         // Ids map to buttons as 1 minus, 2 plus, 4 save and 5 confirm. onItemClick dispatches on

@@ -249,7 +249,7 @@ public final class OrderBubbleItemContent implements Function2 {
             int defaultIndex = CommonDefaults.defaultIndex;
             Modifier imageModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(fillModifier, new CartRecommenderItemPredicate(18));
             Integer placeholderRes = 2131231741;
-            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.b;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // iconUrl is null here when the JSON value was missing or blank.
             RemoteImageKt.RemoteImage(iconUrl, imageModifier, placeholderRes, null, contentScale, null, null, null,
                     composer, 196656, 464);

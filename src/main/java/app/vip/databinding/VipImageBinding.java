@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.vip.presentation.detail.data.GeneralPickStaticModuleHeaderResponse;
-import text.DisplayText2;
+import app.display.DisplayText2;
 
 /**
  * Binds the image, count and landing title of a GeneralPickStaticModuleHeaderResponse. Unlike

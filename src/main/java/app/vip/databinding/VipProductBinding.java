@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
-import com.bumptech.glide.d_2;
+import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
-import text.DisplayText2;
+import app.display.DisplayText2;
 
 import java.util.List;
 
@@ -77,9 +77,9 @@ public final class VipProductBinding extends ProductImageBindingBase {
         if (useResponse != 0) {
             // When response is null, imageUrl and countTexts are passed through as null.
             AppUiUtils.loadImageInto(
-                    this.thumbnailView, imageUrl, false, 8, null, true, false, null,
+                    this.imageView, imageUrl, false, 8, null, true, false, null,
                     false, false, backgroundTint);
-            d_2.f(this.countText, countTexts);
+            TextViewBindingAdapter.setText(this.countText, TextSpanUtils.toSpannableList(countTexts, this.countText.getContext(), false));
             TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }

@@ -148,6 +148,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
     fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 
+    /** Whether the screen is still alive (neither finishing nor destroyed), as delayed work checks before it touches the screen. */
+    fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
+
     val appNavBar: GMKTNavigationBar? by lazy { findViewById<GMKTNavigationBar>(2131361931) }
 
     open val onAppHeaderClickListener: ActionListener

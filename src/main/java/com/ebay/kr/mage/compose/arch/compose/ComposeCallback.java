@@ -22,11 +22,11 @@ public final class ComposeCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return MageScreenKt$MageScreen$3$1$3$1.getRefreshState((androidx.paging.compose.b_2) this.$this_apply);
+                return ((androidx.paging.compose.LazyPagingItems) this.$this_apply).getLoadState().getRefresh();
             case 1:
-                return MageScreenKt$MageScreen$3$1$4$1.getAppendState((androidx.paging.compose.b_2) this.$this_apply);
+                return ((androidx.paging.compose.LazyPagingItems) this.$this_apply).getLoadState().getAppend();
             case 2:
-                ((androidx.paging.compose.b_2) this.$this_apply).b.e();
+                ((androidx.paging.compose.LazyPagingItems) this.$this_apply).retry();
                 return Unit.INSTANCE;
             default:
                 ((LoadStateHolder) this.$this_apply).retry();

@@ -23,10 +23,10 @@ public final class StateTargetSupplier implements Function0 {
 
         case 0:
 
-            return AtsPagingSideEffectKt$TrackVisibleItemsInPaging$1$1$1$1.invoke((androidx.paging.compose.b_2)target);
+            return ((androidx.paging.compose.LazyPagingItems)target).getLoadState().getRefresh();
             
         case 1:
-            return TrackVisibleItemsWithBindComposeKt$TrackVisibleItemsWithBindInternal$1$1$1.invoke((MutableState)target);
+            return ((MutableState)target).getValue();
             
         default:
 

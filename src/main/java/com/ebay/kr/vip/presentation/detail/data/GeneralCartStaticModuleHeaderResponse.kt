@@ -71,4 +71,7 @@ class GeneralCartStaticModuleHeaderResponse : DiffableItem {
     override fun toString(): String {
         return "GeneralCartStaticModuleHeaderResponse(tracking=$tracking, imageUrl=$imageUrl, cartText=$cartText, landing=$landing)"
     }
+
+    /** The count texts shown beside the header ([cartText]), as the header binding (app/vip VipProductBinding) reads them. */
+    fun getCountTexts(): List<DisplayText>? = cartText
 }

@@ -69,4 +69,7 @@ class GeneralPickStaticModuleHeaderResponse : DiffableItem {
     override fun toString(): String {
         return "GeneralPickStaticModuleHeaderResponse(tracking=$tracking, imageUrl=$imageUrl, cartText=$cartText, landing=$landing)"
     }
+
+    /** The count shown beside the header ([cartText]), as the header binding (app/vip VipImageBinding) reads it. */
+    fun getCountText(): String? = cartText
 }
