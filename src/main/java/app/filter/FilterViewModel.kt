@@ -83,6 +83,15 @@ class FilterViewModel: ViewModel() {
      * Sort codes present here get an extra FilterDataItem row right after their section row.
      */
     val extraKeys = mutableMapOf<String, Boolean>()
+    /**
+     * The same maps under the names the tab filter's binding (app/ui TabSelectorBinding) writes
+     * them by when a tab is picked: the tab index per title ([countsByKey]) and the title's
+     * expanded child rows ([expandedKeys]), which it drops so the new tab starts collapsed.
+     */
+    @JvmField
+    val tabIndexMap: MutableMap<String?, Int> = countsByKey
+    @JvmField
+    val selectedChildren: MutableMap<String, Boolean> = expandedKeys
     val itemBuilder = ItemBuilder()
 
     /**

@@ -32,4 +32,17 @@ data class TourFinderTabData @JvmOverloads constructor(
     /** The accommodation types ([type]), under the name the tab item reads (its first type's name). */
     val typeList: List<FilterTag>?
         get() = type
+
+    /**
+     * The link of the card's accommodation-type row (its "more" row), which the row's click opens
+     * and tracks with the selected types; read through [TourFinderTabDataItem.moreLink].
+     */
+    @SerializedName("moreLink")
+    val moreLink: TrackedLinkData? = null
+
+    @SerializedName("footerLink")
+    private val footer: TrackedLinkData? = null
+
+    /** The card's footer link, which the footer's click opens and tracks with the selected types. */
+    fun footerLink(): TrackedLinkData? = footer
 }

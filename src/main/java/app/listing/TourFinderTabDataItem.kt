@@ -30,6 +30,10 @@ data class TourFinderTabDataItem(
     val isDomestic = RegionType.DOMESTIC == regionType
 
     val regionName = data.city?.altText ?: ""
+
+    /** The accommodation-type row's link ([TourFinderTabData.moreLink]), as the tab card's click router reads it. */
+    val moreLink: TrackedLinkData?
+        get() = data.moreLink
     val hasFirstLink = AppUtils.isNotNullOrEmpty(data.city?.text)
     val hasSecondLink = AppUtils.isNotNullOrEmpty(data.checkInDate?.text)
     /**

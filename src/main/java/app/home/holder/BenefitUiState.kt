@@ -24,4 +24,11 @@ data class BenefitUiState(
     val tracking: UTSTrackingDataV2?,
     @JvmField
     val buyerTracking: UTSTrackingDataV2?,
-)
+) {
+    /** [isVisible] and [isBuyerMessageVisible] as the fields the benefit row binding (app/ui ItemBinding2) reads. */
+    @JvmField
+    val visible: Boolean = isVisible
+
+    @JvmField
+    val buyerMessageVisible: Boolean = isBuyerMessageVisible
+}

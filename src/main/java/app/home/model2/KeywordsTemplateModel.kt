@@ -14,4 +14,7 @@ data class KeywordsTemplateModel(
     val keywords: List<KeywordComponentModel>? = null,
     @SerializedName("nextButton")
     val nextButton: NextButton? = null
-)
+) {
+    /** The section's title ([titleArea]), as the keyword section binding (app/ui SearchItemBinding2) reads it. */
+    fun getTitleComponent(): TitleComponentModel? = titleArea
+}

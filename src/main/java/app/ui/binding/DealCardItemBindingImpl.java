@@ -52,7 +52,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
    public final ClickDispatcher detailClickCallback;
    public final ClickDispatcher wishClickCallback;
    public long dirtyFlags;
-   public ViewClickListener dealClickListener;
+   public ClickListenerHolder dealClickListener;
 
    static {
       // Slot 17 is the header include under parent slot 8, and slots 18 to 30 are views found by
@@ -190,13 +190,13 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          isFreeShippingValue = false;
       }
 
-      ViewClickListener dealClickListener;
+      ClickListenerHolder dealClickListener;
       // One listener object is cached and retargeted on each bind. With no deal model the value is
       // null, so the coupon layout's click listener is set to null.
       if ((dirtyFlags & 0x40080L) != 0L && dealModel != null) {
          dealClickListener = this.dealClickListener;
          if (dealClickListener == null) {
-            dealClickListener = new ViewClickListener(19);
+            dealClickListener = new ClickListenerHolder(19);
             this.dealClickListener = dealClickListener;
          }
 

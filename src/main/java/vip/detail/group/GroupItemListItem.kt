@@ -15,8 +15,16 @@ data class GroupItemListItem(
     val firstTag: String? = data.thumbnail.mainImageAlias?.getImageUrls()?.getOrNull(0)
 
     /** The related item the row shows ([data]). */
-    val relatedItem: RelatedItem
-        get() = data
+    @JvmField
+    val relatedItem: RelatedItem = data
+
+    /** The item's name, as the group item selection row (app/ui ItemSelectionBinding) reads it. */
+    @JvmField
+    val title: String = data.itemName
+
+    /** The item's first image, as the group item selection row reads it. */
+    @JvmField
+    val imageUrl: String = data.getImageUrl()
 
     override fun isContentsSame(other: Any?): Boolean {
         // Uses data-class equality over data, index and thumbnailNumText.

@@ -25,6 +25,9 @@ data class Section2 (
     val additionalText: String?
         @JvmName("additionalTextValue") get() = getAdditionalText()
 
+    /** The section's display entries ([contents]), as the corner bindings (app/ui SyroTroItemBinding, HomeCornerBinding) read them. */
+    fun getDisplayViews(): List<HomeDisplayView>? = contents
+
     override fun toString(): String {
         return "Section(contents=$contents, tracking=$tracking)"
     }
