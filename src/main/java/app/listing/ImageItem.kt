@@ -18,6 +18,9 @@ class ImageItem : TrackedLinkData() {
     @SerializedName("atsLog")
     val atsLog: AtsLog? = null
 
+    /** The item's name as the card shows it (the link's [text]), as the badge card binding reads it after the brand. */
+    fun getDisplayText(): String? = text
+
     /** The high-quality image's address ([imageHqUrl]), for the rows that fall back to it. */
     val hqImageUrl: String?
         get() = imageHqUrl

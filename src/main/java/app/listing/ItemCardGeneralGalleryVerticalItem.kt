@@ -16,6 +16,10 @@ class ItemCardGeneralGalleryVerticalItem(@JvmField val data: ItemCardGeneralView
         const val VIEW_TYPE_GALLERY = 3
     }
 
+    /** The card's data ([data]), under the field name the gallery card binding (app/ui ItemCardGeneralBinding6) reads. */
+    @JvmField
+    val itemData: ItemCardGeneralViewModelData = data
+
     // Large screens use the gallery layout unless the item is explicitly marked as not slim.
     override fun getViewType(): Int = if (!isSmallScreen && data.isSlim != false) VIEW_TYPE_GALLERY else VIEW_TYPE_VERTICAL
 

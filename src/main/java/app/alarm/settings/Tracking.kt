@@ -87,6 +87,9 @@ class Tracking {
         return this.mainItemInfoUtsV2
     }
 
+    /** The main item's info click ([getMainItemInfo]), as the alarm best row's item click (app/ui ProductCardBinding2) sends it. */
+    fun getItemInfo(): UTSTrackingDataV2? = mainItemInfoUtsV2
+
     fun getMainItemShare(): UTSTrackingDataV2? {
         return this.mainItemShareUtsV2
     }

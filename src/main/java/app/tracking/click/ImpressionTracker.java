@@ -40,6 +40,11 @@ public final class ImpressionTracker {
         }
     }
 
+    /** Sends a click's A-tracking data (the same as {@link #trackImpression}), as the colour filter chip's click does. */
+    public final void track(Context context, TrackingEvent trackingEvent) {
+        trackImpression(context, trackingEvent);
+    }
+
     /** Sends a click's A-tracking: the same as {@link #trackImpression}. */
     public final void send(Context context, TrackingEvent trackingEvent) {
         trackImpression(context, trackingEvent);

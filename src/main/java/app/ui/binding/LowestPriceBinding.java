@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.LowestPriceViewHolder;
-import com.ralmelix.gds.component.model.PopoverViewData$Type;
+import com.ralmelix.gds.component.model.PopoverViewData;
 
 import app.core.listener.OnItemClickHandler;
 import callback.ClickDispatcher;
@@ -85,13 +85,13 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
         // an ItemLowestPriceListItem, or the cast throws ClassCastException.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                LowestPriceViewHolder lowestPriceViewHolder = this.viewHolder;
+                LowestPriceViewHolder lowestPriceViewHolder = this.lowestPriceItem;
                 if (lowestPriceViewHolder != null) {
                     TitleComponentModel titleModel = ((ItemLowestPriceListItem) lowestPriceViewHolder.getItem()).data.getTitleModel();
                     if (titleModel != null) {
                         View itemView = lowestPriceViewHolder.itemView;
                         Context context = itemView.getContext();
-                        PopoverData popover = new PopoverData(PopoverViewData$Type.WithTitle, titleModel.getShortcutLayerTitle(), 10);
+                        PopoverData popover = new PopoverData(PopoverViewData.Type.WithTitle, titleModel.getShortcutLayerTitle(), 10);
                         // Inflated without a parent, so the popup owns the view; both children
                         // below are required before anything is shown.
                         View inflated = LayoutInflater.from(itemView.getContext()).inflate(2131559010, null, false);
@@ -117,7 +117,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
                 }
             }
         } else {
-            LowestPriceViewHolder lowestPriceViewHolder = this.viewHolder;
+            LowestPriceViewHolder lowestPriceViewHolder = this.lowestPriceItem;
             if (lowestPriceViewHolder != null) {
                 TitleComponentModel titleModel = ((ItemLowestPriceListItem) lowestPriceViewHolder.getItem()).data.getTitleModel();
                 if (titleModel != null) {
@@ -140,7 +140,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitleComponentModel uiModel = this.mViewModel;
+        TitleComponentModel uiModel = this.viewModel;
         // 0xa = 2 | 8: a new view model or a full refresh recomputes every text, colour and
         // visibility.
         long modelFlags = dirtyFlags & 0xaL;
@@ -320,7 +320,7 @@ public final class LowestPriceBinding extends BottomButtonBinding3 implements On
     @Override
     public final void setViewModel(TitleComponentModel titleComponentModel) {
         // The field is assigned before the lock; the rebind then reads it through executeBindings.
-        this.mViewModel = titleComponentModel;
+        this.viewModel = titleComponentModel;
         synchronized (this) {
             // ORs in bit 2 so a pending full refresh (bit 8) is not cleared.
             this.mDirtyFlags |= 2L;
