@@ -2,8 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.core.view.T_2;
-import androidx.core.view.e0_2;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +47,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 view.removeOnAttachStateChangeListener(this);
                 // For states above 3 and negative states, the listener is removed before T_2.c is
                 // called.
-                WeakHashMap weakHashMap = e0_2.a;
-                T_2.c(view);
+                ViewCompat.requestApplyInsets(view);
                 break;
         }
     }
