@@ -52,6 +52,12 @@ class ThumbnailObject : DetailHeader {
 
     fun getMainImage(): MainImage? = mainImage
 
+    /** The main image's first address, as the landing row (app/vip LandingTextBinding) shows it as its icon. */
+    fun getUrl(): String? = mainImage?.getImageUrls()?.firstOrNull()
+
+    /** The main image's alt text ([MainImage.getAltText]), as the landing row reads it out. */
+    fun getAltText(): String? = mainImage?.getAltText()
+
     /** The main image ([getMainImage]), as the option sheet reads its urls. */
     val imageInfo: MainImage?
         get() = mainImage
