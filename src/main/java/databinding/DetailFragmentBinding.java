@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import viewbinding.ContentBinding;
 
 import com.ralmelix.gds.component.GDSSkeletonView;
+import com.ebay.kr.ralmelix.R;
 
 /**
  * View binding of the item detail page (DetailFragment's layout). The fragment looks the views up
@@ -67,6 +68,20 @@ public final class DetailFragmentBinding implements ViewBinding {
     /** The share tooltip ({@link #shareTooltipLayout}) under the name the list's scroll listener shows and hides it by. */
     public final ConstraintLayout shareTooltip;
 
+    /** The header's background image, whose height follows the header's open state. */
+    public final ImageView backgroundImage;
+
+    /** The frame under the header, whose height follows the header's open state. */
+    public final FrameLayout frameBottom;
+
+    /** The floating layer's header, tinted with the share button's colour. */
+    public final FrameLayout headerLayout;
+
+    /** The areas over which the group, group-detail and item-description screens open. */
+    public final FrameLayout groupLayout;
+    public final FrameLayout groupDetailLayout;
+    public final FrameLayout itemDescriptionLayout;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -103,6 +118,12 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.toolbarView = contentLayout;
         this.listLayout = contentLayout;
         this.shareTooltip = shareTooltipLayout;
+        this.backgroundImage = rootView.findViewById(R.id.backgroundImage);
+        this.frameBottom = rootView.findViewById(R.id.frameBottom);
+        this.headerLayout = rootView.findViewById(R.id.headerLayout);
+        this.groupLayout = rootView.findViewById(R.id.groupLayout);
+        this.groupDetailLayout = rootView.findViewById(R.id.groupDetailLayout);
+        this.itemDescriptionLayout = rootView.findViewById(R.id.itemDescriptionLayout);
     }
 
     @Override

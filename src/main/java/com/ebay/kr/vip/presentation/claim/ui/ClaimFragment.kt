@@ -149,6 +149,8 @@ class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.claimSections.observe(viewLifecycleOwner, ObserverAdapter(ClaimFragmentCallback(this, 0), 12))
+        // A result action reaches onItemUpdated once per screen.
+        viewModel.resultActionLiveData.observe(viewLifecycleOwner) { event -> event.consume(eventHandleKey)?.let { onItemUpdated(it) } }
     }
 
     override fun showEmptyView(emptyMessage: String) {

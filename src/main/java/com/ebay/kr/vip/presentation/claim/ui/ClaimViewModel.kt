@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import com.taobao.analysis.v3.b_2
 import app.compose.support.ComposeUtils
 import app.arch.event.OneShotEvent
+import app.api.result.ResultAction
 import kotlinx.coroutines.Job
 
 class ClaimViewModel(repository: ClaimRepository) :
@@ -34,6 +35,12 @@ class ClaimViewModel(repository: ClaimRepository) :
      * header data and can still be written through.
      */
     val claimSections = mutableClaimSections
+
+    /**
+     * The result actions of responses and failures, each as a OneShotEvent handled once per screen
+     * (ClaimFragment hands its value to onItemUpdated). errorLiveData keeps the plain exceptions.
+     */
+    val resultActionLiveData = MutableLiveData<OneShotEvent<ResultAction>>()
 
     /** Loads the claim (return and exchange) sections of [goodsCode]; [forcefully] skips the cache. */
     fun loadData(goodsCode: String, forcefully: Boolean): Job = fetchData(goodsCode, forcefully)
@@ -121,11 +128,11 @@ class ClaimViewModel(repository: ClaimRepository) :
     ) {
         super.onFetchDataSuccess(requestParam, source, liveData)
 
-        // A result action in a successful response is still sent through errorLiveData, wrapped in
+        // A result action in a successful response is still sent through resultActionLiveData, wrapped in
         // a OneShotEvent so it is handled once, and only after the base success handling has run.
         source.resultAction?.let { action ->
             b_2.h(
-                errorLiveData, OneShotEvent(
+                resultActionLiveData, OneShotEvent(
                     action,
                     null
                 )
@@ -141,7 +148,7 @@ class ClaimViewModel(repository: ClaimRepository) :
         if (e is ApiResultException) {
             (e.resultAction)?.let { action ->
                 b_2.h(
-                    errorLiveData, OneShotEvent(
+                    resultActionLiveData, OneShotEvent(
                         action,
                         null
                     )

@@ -1,5 +1,7 @@
 package com.ebay.kr.vip.presentation.option.repository
 
+import vip.OptionsCouponPriceRequest
+import vip.OptionsCouponPriceResponse
 import app.model.ItemApi
 import com.ebay.kr.mage.api.FetchException
 import com.ebay.kr.mage.arch.data.CacheContract
@@ -19,6 +21,10 @@ class ItemOptionDataSource(private val api: ItemApi) : CacheContract<Any?, Any?>
     suspend fun addCart(request: ANNACartRequest): ANNACartResponse = api.addCart(request)
 
     suspend fun addCartSimple(request: ANNACartRequest): ANNACartResponse = api.addCartSimple(request)
+
+    /** The coupon-applied prices of the options in [request], for the item [itemNo]. */
+    suspend fun fetchOptionCouponPrice(itemNo: String, request: OptionsCouponPriceRequest): OptionsCouponPriceResponse =
+        api.getOptionCouponPrice(itemNo, request)
 
     override suspend fun load(id: Any?, useChache: Boolean): Any? {
         // load assumes id is an ItemResponse; any other type throws ClassCastException.

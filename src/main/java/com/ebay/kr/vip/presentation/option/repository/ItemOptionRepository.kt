@@ -88,3 +88,24 @@ private suspend fun sendCartRequest(
     if (liveData != null) b_2.h(liveData, ErrorEvent(FetchStatus.FAILED, t.message, t))
     null
 }
+
+/**
+ * Asks for the coupon-applied prices of the options in [request] and writes each price and its
+ * texts onto the saved option with the same option number. A failed request leaves them as they are.
+ */
+private suspend fun requestItemOptionCouponPriceBlock(
+    repository: ItemOptionRepository,
+    itemNo: String,
+    request: OptionsCouponPriceRequest,
+    savedOptions: ArrayList<SelectOption>
+) {
+    val response = runCatching {
+        (repository.dataSource as ItemOptionDataSource).fetchOptionCouponPrice(itemNo, request)
+    }.getOrNull() ?: return
+    response.optionList?.forEach { price ->
+        savedOptions.filter { it.optionNo == price.optionNo }.forEach { option ->
+            option.couponAppliedPrice = price.couponAppliedPrice
+            option.couponAppliedPriceTexts = price.couponAppliedPriceTexts
+        }
+    }
+}
