@@ -13,4 +13,8 @@ data class SimpleCartEvent(
     val cartCount: CartCount? = null,
     val smileFreshEventForANNA: ANNACartResponse.AddCartEvent.ANNASmileFreshEvent? = null,
     val generalCartEvent: BaseCartResponse.AddCartEvent.GeneralEvent? = null
-)
+) {
+    /** The smile fresh gauge event of the cart response ([smileFreshEventForANNA]), as the option sheet reads it. */
+    val smileFreshEvent: ANNACartResponse.AddCartEvent.ANNASmileFreshEvent?
+        get() = smileFreshEventForANNA
+}
