@@ -9,4 +9,7 @@ import androidx.compose.ui.unit.sp
 object GdsDimens {
     /** A text size (or line height) of [size] sp. */
     fun textSize(size: Int): TextUnit = size.sp
+
+    /** A line height of [height] sp. */
+    fun lineHeight(height: Int): TextUnit = height.sp
 }

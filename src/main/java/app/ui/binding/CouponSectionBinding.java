@@ -12,6 +12,7 @@ import app.home.model2.CouponTemplateModel;
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponItem;
+import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponViewHolder2;
 
 /**
  * Base for the coupon section binding. It holds the resolved views, while subclasses implement the
@@ -34,6 +35,15 @@ public abstract class CouponSectionBinding extends ViewDataBinding {
     public CouponItem couponItem;
 
     public CouponTemplateModel viewModel;
+
+    /** The coupon section holder the layout's clicks (tabs, more button) go to. */
+    public CouponViewHolder2 listener;
+
+    /** Whether the section's title row shows (either title line has text). */
+    public Boolean titleVisible;
+
+    /** Whether the section's tab row shows (at least one tab). */
+    public Boolean tabVisible;
 
     public abstract void setEnabled(Boolean bool);
 

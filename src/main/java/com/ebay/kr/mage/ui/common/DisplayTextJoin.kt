@@ -29,6 +29,9 @@ fun List<DisplayText?>?.joinToAnnotatedString(
 /** The texts, styled, one after the other (see [joinToAnnotatedString]). */
 fun annotatedStringOf(texts: List<DisplayText?>?): AnnotatedString = texts.joinToAnnotatedString(applyStyle = true)
 
+/** The texts, styled, one after the other, as a tab's title draws them (see [annotatedStringOf]). */
+fun annotatedTextOf(texts: List<DisplayText?>?): AnnotatedString = annotatedStringOf(texts)
+
 /** One text, styled (see [toAnnotatedString]). */
 fun annotatedStringOf(text: DisplayText?): AnnotatedString = text.toAnnotatedString()
 

@@ -496,6 +496,14 @@ fun String.priceToWonDisplayText(
     color: String,
 ): List<DisplayText> = createPriceDisplayTexts(this, integerFontSize, decimalFontSize, color)
 
+/** This amount followed by the won sign, bold or not as [isBold] says (see [createPriceDisplayTexts]). */
+fun String.priceToWonDisplayText(
+    integerFontSize: Int,
+    decimalFontSize: Int,
+    color: String,
+    isBold: Boolean,
+): List<DisplayText> = createPriceDisplayTexts(this, integerFontSize, decimalFontSize, color, isBold = isBold)
+
 /**
  * This text as an AnnotatedString in its size (sp, 12 when missing), colour (black when missing or
  * unreadable) and weight; a missing text gives an empty string.

@@ -74,4 +74,15 @@ sealed interface ChipType {
         val optionChipSizeToken: OptionalChipSizeToken
     ) : ChipType
 
+    companion object {
+        /** A [Custom] chip, under the name the home tab chips build it by. */
+        fun CustomType(
+            colors: ChipColorSet? = null,
+            borders: ChipBorderSet? = null,
+            shape: RoundedCornerShape? = null,
+            minHeight: Dp? = null,
+            contentPadding: PaddingValues? = null,
+            textStyle: TextStyle? = null,
+        ): ChipType = Custom(colors, borders, shape, minHeight, contentPadding, textStyle)
+    }
 }

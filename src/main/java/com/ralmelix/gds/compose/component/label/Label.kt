@@ -46,4 +46,13 @@ sealed class Label {
 
         fun content(): @Composable () -> Unit = content
     }
+
+    companion object {
+        /** The advertisement mark in [language] ([AD]), under the name the item cards build it by. */
+        internal fun Text(language: ADLabelLanguage): Label = AD(language)
+
+        /** Caller [content] in a box with [contentPadding] and no fill or border ([LabelState]). */
+        fun Custom(contentPadding: PaddingValues, content: @Composable () -> Unit): Label =
+            LabelState(contentPadding = contentPadding, content = content)
+    }
 }

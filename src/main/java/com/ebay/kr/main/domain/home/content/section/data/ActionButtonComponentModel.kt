@@ -143,6 +143,29 @@ data class ActionButtonComponentModel(
         fun markCouponDownloaded() {
             isCouponDownload = true
         }
+
+        /** The encoded apply string the coupon request carries (null: the coupon cannot be applied). */
+        fun code(): String? = eventApplyEncStr
+
+        /** How many coupons can still be applied ([availableCouponCount]). */
+        fun remainingCount(): Int = availableCouponCount
+
+        fun setRemainingCount(count: Int) {
+            availableCouponCount = count
+        }
+
+        /**
+         * A disabled coupon takes no more apply requests: it counts as downloaded, the state the
+         * button checks before sending one.
+         */
+        fun setEnabled(enabled: Boolean) {
+            if (!enabled) markCouponDownloaded()
+        }
+
+        /** A sold-out coupon has no count left to show, so its count label is hidden. */
+        fun setSoldOut(soldOut: Boolean) {
+            if (soldOut) hideCouponCountExpose()
+        }
     }
 
     /**
@@ -262,6 +285,26 @@ data class ActionButtonComponentModel(
     /** Whether the coupon request came back without an answer (the button then shows its error text). */
     val isLoaded: Boolean
         get() = loaded
+
+    /**
+     * The coupon block the apply request reads and updates; a button without one gets an empty
+     * block, which has no apply string, so no request is sent for it.
+     */
+    fun couponInfo(): CouponEventData = couponEventData ?: CouponEventData()
+
+    /**
+     * The address the coupon apply request is sent to: [couponEventApplyUrl] with the coupon's
+     * event id and encoded apply string as parameters (the same pair the pop-up coupon buttons post).
+     */
+    fun applyKey(): String {
+        val url = couponEventApplyUrl.orEmpty()
+        val coupon = couponEventData ?: return url
+        return android.net.Uri.parse(url).buildUpon()
+            .appendQueryParameter("eid", coupon.eid.toString())
+            .appendQueryParameter("eventApplyEncStr", coupon.eventApplyEncStr.orEmpty())
+            .build()
+            .toString()
+    }
 
     /** The button's theme, which picks its bundled loading animation ("SmileClub" or the default). */
     val componentType: String?

@@ -361,6 +361,10 @@ class ContentViewModel(
         viewModelScope.launch { deleteLiveAlarmRequest(id) }
     }
 
+    /** The home repository the coupon apply request goes through ([mainRepository]). */
+    val homeRepository: HomeRepository
+        get() = mainRepository
+
     fun applyCouponCount(dealLiveItemData: ActionButtonComponentModel) {
         // Looks only in the first page for a module whose moduleSeq equals position; any missing
         // piece returns silently.

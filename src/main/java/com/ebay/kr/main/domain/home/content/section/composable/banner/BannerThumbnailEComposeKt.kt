@@ -56,7 +56,7 @@ import theme.AppTheme
 import theme.GDSTypography
 
 import color.ColorHelper
-import uiutil.GdsDimens
+import design.GdsDimens
 
 @Composable
 fun BannerThumbnailE(

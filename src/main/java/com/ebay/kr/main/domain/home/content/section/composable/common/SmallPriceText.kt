@@ -35,7 +35,7 @@ import com.ralmelix.gds.compose.arch.ServiceLocator
 import theme.AppTheme
 import theme.GDSTypography
 import color.ColorHelper
-import util.GdsDimens
+import design.GdsDimens
 
 @Preview(showBackground = true)
 @Composable

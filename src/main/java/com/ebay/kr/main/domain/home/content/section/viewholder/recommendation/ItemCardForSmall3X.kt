@@ -53,6 +53,7 @@ import com.ralmelix.gds.compose.component.label.Label
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage
 import com.ralmelix.gds.compose.component.thumbnail.GDSThumbnail
 import app.ui.theme.ThemeColors
+import theme.AppTheme
 import com.ralmelix.gds.compose.component.thumbnail.data.ThumbnailType
 
 /**
@@ -108,7 +109,7 @@ fun ItemCardForSmall3X(
                     // GDSThumbnail receives only the URL here, and the thumbnail description is
                     // not passed to it.
                     GDSThumbnail(
-                        thumbnailType = ThumbnailType.Default,
+                        type = ThumbnailType.Rectangle,
                         imageUrl = it
                     )
                 }
@@ -185,7 +186,7 @@ fun ItemCardForSmall3X(
         Text(
             text = title,
             modifier = Modifier.padding(start = textInfoCommonStartPadding, top = 2.dp),
-            color = ThemeColors.textPrimary,
+            color = AppTheme.textPrimary,
             fontSize = 13.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines,

@@ -44,8 +44,8 @@ import chip.ChipContentSlot
 import chip.ChipGMKT
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
-import coil3.request.d
-import coil3.request.g0
+import coil3.request.crossfade
+import coil3.request.transformations
 import com.ebay.kr.mage.ui.common.annotatedTextOf
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.viewdata.RecommendItemSample
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.viewdata.TabData
@@ -101,8 +101,8 @@ private fun RoundedTabContent(tab: TabData, selected: Boolean, chipType: ChipTyp
                 painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
                         .data(url)
-                        .d(true)
-                        .g0(ColorMarkerPlaceholder(Color.Black.copy(alpha = 0.04f)))
+                        .crossfade(true)
+                        .transformations(ColorMarkerPlaceholder(Color.Black.copy(alpha = 0.04f)))
                         .build()
                 ),
                 contentDescription = tab.title.toString(),
