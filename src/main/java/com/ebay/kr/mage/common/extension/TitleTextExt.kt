@@ -1,7 +1,9 @@
 package com.ebay.kr.mage.common.extension
 
+import textutil.toPlainText
+
 /**
- * This item title as one running line of text: its line breaks and runs of whitespace become
- * single spaces and the ends are trimmed (a card title wraps and ellipsizes by itself).
+ * This item title as plain display text: the HTML markup and entities the server's titles carry
+ * resolved to plain characters (see [toPlainText]).
  */
-fun String.toTitleText(): String = trim().replace(Regex("\\s+"), " ")
+fun String.toTitleText(): String = toPlainText()

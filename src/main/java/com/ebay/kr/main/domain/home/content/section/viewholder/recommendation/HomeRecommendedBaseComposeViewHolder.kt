@@ -117,7 +117,7 @@ class HomeRecommendedBaseComposeViewHolder(
         val boundItem = getItem()
         // Each card with exposure data dispatches one exposure event per bind. A null item list
         // dispatches nothing.
-        boundItem.viewData.items?.forEach { itemList->
+        boundItem.viewData.currentItems?.forEach { itemList->
             itemList.aTracking?.exposure?.let { atsTracking ->
                 dispatch(
                     ATrackAction.Exposure(

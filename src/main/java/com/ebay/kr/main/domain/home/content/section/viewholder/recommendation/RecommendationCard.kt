@@ -62,7 +62,7 @@ fun SmallItemCard(
                     item.itemUrl,
                     item.utsTrackingData,
                     item.itemNo,
-                    item.cardInfo?.click
+                    item.clickUrl
                 )
             }
             .testTag("ItemCardForSmall3X"),
@@ -91,7 +91,7 @@ fun SmallItemCard(
             item.officialTagImageUrl?.let { tagUrl ->
                 AsyncImage(
                     model = tagUrl,
-                    contentDescription = item.officialPrefixText,
+                    contentDescription = item.officialPrefixText?.text,
                     modifier = Modifier
                         .size(42.dp, 48.dp)
                         .align(Alignment.TopEnd),
