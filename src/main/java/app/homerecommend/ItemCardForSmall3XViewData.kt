@@ -4,6 +4,7 @@ import app.ats.ATSData as AtsData
 import app.cardinfo.CardInfo
 import app.price.PriceWithCouponInfo
 import app.viewdata.TrackableViewData
+import itemtag.ItemTagInfo
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
@@ -43,6 +44,10 @@ data class ItemCardForSmall3XViewData(
     val cardInfo: CardInfo
 
 ) : TrackableViewData() {
+    /** The card's tag (the Big Smile tag image and its text), as the card's tag row draws it. */
+    val itemTagInfo: ItemTagInfo
+        get() = ItemTagInfo(bigSmileTagImageUrl, bigSmileTagImageAltText)
+
     /** The item's click tracking ([itemUts]), as the small card's click reports it. */
     val utsTrackingData: UTSTrackingDataV2?
         get() = itemUts
