@@ -74,7 +74,7 @@ class ActionInvoker(
                     item.itemUrl,
                     item.utsTrackingData,
                     item.itemNo,
-                    item.cardInfo?.click
+                    item.clickUrl
                 )
             }
 
