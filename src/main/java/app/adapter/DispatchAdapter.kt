@@ -104,7 +104,7 @@ import tabbar.TabBarView
 
 import com.airbnb.lottie.network.NetworkCache as b_2
 
-open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Ag.a_2, z7.a_2, K1.a_2, m_2,
+open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : alarm.AlarmListener, m_2,
     z0_2, g_2, V0_2, j_2,
     o_2, y0_2 {
 
@@ -126,6 +126,29 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         context.contentResolver.acquireUnstableContentProviderClient(uri),
         7
     )
+
+    /**
+     * Kind 11 is the live player's item row (ProductActionClickListener's alarm button, click mode
+     * 1) listening to the alarm item dialog: the button shows as selected once the alarm is set and
+     * is cleared when it is declined. Other kinds do not listen to alarms.
+     */
+    override fun onRejected() {
+        when (kind) {
+            11 -> (target as app.player.ui.BroadcastViewHolder).binding.textFirst.isSelected = false
+        }
+    }
+
+    override fun onAccepted() {
+        when (kind) {
+            11 -> (target as app.player.ui.BroadcastViewHolder).binding.textFirst.isSelected = true
+        }
+    }
+
+    override fun onCompleted() {
+        when (kind) {
+            11 -> (target as app.player.ui.BroadcastViewHolder).binding.textFirst.isSelected = true
+        }
+    }
 
     fun hideKeyboard () {
         val view = target as View?
