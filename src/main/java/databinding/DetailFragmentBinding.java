@@ -67,6 +67,19 @@ public final class DetailFragmentBinding implements ViewBinding {
     /** The share tooltip ({@link #shareTooltipLayout}) under the name the list's scroll listener shows and hides it by. */
     public final ConstraintLayout shareTooltip;
 
+    /**
+     * The scroll-to-top button ({@link #headerIcon}, on which DetailFragment sets the mode-0
+     * DetailActionClickListener) under the name the list's scroll listener shows it by once the
+     * list has scrolled.
+     */
+    public final ImageView scrolledHeader;
+
+    /**
+     * The share button ({@link #scrollTopButton}, on which DetailFragment sets
+     * DetailShareClickListener) under the name the list's scroll listener shows and describes it by.
+     */
+    public final AppCompatImageView shareButton;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -103,6 +116,8 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.toolbarView = contentLayout;
         this.listLayout = contentLayout;
         this.shareTooltip = shareTooltipLayout;
+        this.scrolledHeader = headerIcon;
+        this.shareButton = scrollTopButton;
     }
 
     @Override

@@ -28,6 +28,12 @@ public abstract class OptionSummaryBinding extends ViewDataBinding {
     public OptionStepperModel viewModel;
     /** Whether the row is selected, as the option row's binding stores it. */
     public Boolean selected;
+    /**
+     * Whether the option layer's sticky header is hidden while this summary row is the first one
+     * shown (FragmentScrollListener case 3 reads it); a layout variable, so it stays null, which
+     * shows the header, until set.
+     */
+    public Boolean hideStickyHeader;
     public final ConstraintLayout root;
     public final AppCompatImageView iconView;
     public final Thumbnail thumbnail;

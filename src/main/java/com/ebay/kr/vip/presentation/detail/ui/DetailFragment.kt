@@ -482,6 +482,15 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         return false
     }
 
+    /**
+     * Expands or collapses the page's app bar, animated; without a view binding nothing happens
+     * (the list's scroll listener collapses it once the list leaves its top).
+     */
+    fun setExpanded(expanded: Boolean) {
+        val binding = binding ?: return
+        (binding.contentLayout.appBar as AppBarLayout).setExpanded(expanded)
+    }
+
     fun postAppBarUpdate() {
         val binding = binding ?: return
         (binding.contentLayout.appBar as AppBarLayout).post(DetailBindingRunnable(binding, 1))
