@@ -24,7 +24,7 @@ import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroBestFragment
 import com.ebay.kr.syrotro.corner.tabs.fragment.SyroTroTimetableFragment
 import com.ebay.kr.mage.ui.widget.RecyclerViewCompat
 import com.ebay.kr.main.domain.home.content.section.ContentFragment
-import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealCarouselViewHolder
+import com.ebay.kr.main.domain.home.content.section.viewholder.deal.SuperDealItemViewHolder
 import com.ebay.kr.main.domain.search.filter.ui.MiniFilterFragment
 import com.ebay.kr.main.domain.search.result.ui.SearchResultFragment
 import com.ebay.kr.vip.presentation.detail.data.ItemResponse
@@ -36,6 +36,7 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewFragment
 import app.diff2.GroupedAdapter
 import app.diff2.GroupedViewHolder
 import app.ui.binding.DealCardBinding
+import com.ebay.kr.gmarket.databinding.SuperDealItemBinding
 import app.vip.databinding.OptionItemBinding
 import app.vip.databinding.OptionSummaryBinding
 import presentation.option.adapter.OptionItemViewHolder
@@ -300,9 +301,9 @@ class FragmentScrollListener(
             9 -> {
                 // Throws unless the layout manager is a LinearLayoutManager.
                 val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
-                val holder = target as DealCarouselViewHolder
-                val count = holder.adapter.i()
-                (holder.binding as DealCardBinding).nextIndicator.visibility =
+                val holder = target as SuperDealItemViewHolder
+                val count = holder.couponListAdapter.itemCount
+                (holder.binding as SuperDealItemBinding).moreIndicator.visibility =
                     if (lastPosition < count - 2) View.VISIBLE else View.GONE
             }
             11 -> {

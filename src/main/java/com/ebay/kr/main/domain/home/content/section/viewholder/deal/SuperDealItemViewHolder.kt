@@ -308,6 +308,13 @@ class SuperDealItemViewHolder(
         }
     }
 
+    /**
+     * The coupon row's adapter ([couponAdapter]), as the coupon list's scroll listener
+     * (FragmentScrollListener case 9) counts its items.
+     */
+    val couponListAdapter: MageAdapter
+        get() = couponAdapter
+
     private fun attachScrollListener() {
         binding.couponList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
