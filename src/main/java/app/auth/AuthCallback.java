@@ -3,7 +3,6 @@ package app.auth;
 import kotlin.ResultKt;
 
 
-import app.callbacks.CallbackResults;
 import app.delivery.DeliveryLocation;
 import session.LoginSession;
 
@@ -24,10 +23,9 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.g_2;
 
 /**
- * mode decides how delegate is cast. Mode 1 means a g_2 callback, and any other mode in D and d
+ * mode decides how delegate is cast. Mode 1 means a CompletableFuture (retrofit's call future), and any other mode in D and d
  * means a CancellableContinuation. A method whose cast does not match the delegate throws
  * ClassCastException.
  */
@@ -47,10 +45,10 @@ public final class AuthCallback implements Callback, ObjectBuilder {
                 // A non-successful HTTP status is delivered as an HttpException instead of the
                 // body.
                 if (response.isSuccessful()) {
-                    CallbackResults.deliverBody((g_2) delegate, response.body());
+                    ((java.util.concurrent.CompletableFuture) delegate).complete(response.body());
                     return;
                 } else {
-                    CallbackResults.deliverHttpError((g_2) delegate, new HttpException(response));
+                    ((java.util.concurrent.CompletableFuture) delegate).completeExceptionally(new HttpException(response));
                     return;
                 }
             default:
@@ -114,7 +112,7 @@ public final class AuthCallback implements Callback, ObjectBuilder {
     public void onFailure(Call call, Throwable th) {
         switch (mode) {
             case 1:
-                CallbackResults.deliverFailure((g_2) this.delegate, th);
+                ((java.util.concurrent.CompletableFuture) this.delegate).completeExceptionally(th);
                 return;
             default:
                 Object failure = ResultKt.createFailure(th);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.compose.ui.input.pointer.t_2;
-import androidx.core.view.d_2;
 
 import app.navigation.UrlExecutorFactory;
 
@@ -36,7 +35,7 @@ public final class CartNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
                 clickEvent.send();
                 // The executor is resolved and opened with the image view's context, not the
@@ -46,7 +45,7 @@ public final class CartNavClickListener implements View.OnClickListener {
             }
             case 1: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
                 UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
@@ -54,7 +53,7 @@ public final class CartNavClickListener implements View.OnClickListener {
             }
             case 2: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.WebView);
                 clickEvent.send();
                 UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
@@ -62,7 +61,7 @@ public final class CartNavClickListener implements View.OnClickListener {
             }
             case 3: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
                 clickEvent.send();
                 PrefsStore prefsStore = PrefsStore.INSTANCE;
@@ -78,7 +77,7 @@ public final class CartNavClickListener implements View.OnClickListener {
             }
             case 4: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.LorriZa, 23, TrackingDomain.CORNER);
                 clickEvent.send();
                 UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());
@@ -86,7 +85,7 @@ public final class CartNavClickListener implements View.OnClickListener {
             }
             case 5: {
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new d_2(ButtonType.Cart, 13);
+                clickEvent.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 clickEvent.origin = new t_2(TrackingType.Core, 23, TrackingDomain.LP);
                 clickEvent.send();
                 UrlExecutorFactory.instance.resolveExecutorFromString(this.imageView.getContext(), "http://cart.shop.example/ko/m/cart", false, true).open(this.imageView.getContext());

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
 
 /**
  * Draws a header over a RecyclerView's items, pinned at the leading edge and pushed along when the
@@ -62,7 +61,7 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The super call runs first, so the non-LinearLayoutManager exception below is thrown
         // after rect has already been passed on.
-        super.a(rect, view, recyclerView, state);
+        super.getItemOffsets(rect, view, recyclerView, state);
         
         recyclerView.getClass();
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
@@ -70,13 +69,13 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
         if (childAdapterPosition != -1) {
             StickyHeaderDecoration decoration = (StickyHeaderDecoration) this.headerState.getValue();
             getOrientationHelper().getClass();
-            a0_2 layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 // The offset is added only for positions isStickyHeader accepts, given the layout
-                // manager's t flag.
-                if (decoration.isStickyHeader(childAdapterPosition, linearLayoutManager.t)) {
+                // manager's reverse layout flag.
+                if (decoration.isStickyHeader(childAdapterPosition, linearLayoutManager.getReverseLayout())) {
                     View header = ((TimetableItemBinder) this.headerProvider.getValue()).getTimetableView(recyclerView, childAdapterPosition);
                     
                     int orientation = getOrientationHelper().getOrientation(recyclerView);
@@ -126,9 +125,9 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
                         // 그 외에는 헤더 위치의 아이템에만 헤더를 그림
                         StickyHeaderDecoration decoration2 = (StickyHeaderDecoration) this.headerState.getValue();
                         getOrientationHelper().getClass();
-                        a0_2 layoutManager = recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
-                            if (!decoration2.isStickyHeader(childAdapterPosition, ((LinearLayoutManager) layoutManager).t)) {
+                            if (!decoration2.isStickyHeader(childAdapterPosition, ((LinearLayoutManager) layoutManager).getReverseLayout())) {
                                 continue;
                             }
                         } else {
@@ -213,11 +212,11 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
                             if (headerView != null) {
                                 int headerAdapterPosition = recyclerView.getChildAdapterPosition(headerView);
                                 if (headerAdapterPosition != -1) {
-                                    a0_2 layoutManager2 = recyclerView.getLayoutManager();
+                                    RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
                                     if (!(layoutManager2 instanceof LinearLayoutManager)) {
                                         throw new IllegalStateException("StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
                                     }
-                                    boolean reverseLayout = ((LinearLayoutManager) layoutManager2).t;
+                                    boolean reverseLayout = ((LinearLayoutManager) layoutManager2).getReverseLayout();
                                     // Position 0 never pushes the pinned header. A push happens
                                     // only when the following view is itself a header position.
                                     if (headerAdapterPosition > 0 && decoration3.isStickyHeader(headerAdapterPosition, reverseLayout)) {
@@ -292,9 +291,9 @@ public final class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration {
                     // save and restore keep the clip and translate for this one header, so the
                     // next header starts from an untouched canvas.
                     canvas.save();
-                    a0_2 layoutManager3 = recyclerView.getLayoutManager();
-                    // Clipping is applied only when the layout manager's L() returns true.
-                    if (layoutManager3 != null && layoutManager3.L()) {
+                    RecyclerView.LayoutManager layoutManager3 = recyclerView.getLayoutManager();
+                    // Clipping is applied only when the layout manager clips to its padding.
+                    if (layoutManager3 != null && layoutManager3.getClipToPadding()) {
                         Lazy clipLazy = lazyHolder.lazySecondary;
                         Rect clipBounds = (Rect) clipLazy.getValue();
                         HeaderMeasurer headerMeasurer = (HeaderMeasurer) lazyHolder.lazyPrimary.getValue();
