@@ -9,8 +9,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.image.ImageUtils;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l;
 
 import java.util.List;
 
@@ -32,9 +30,9 @@ public final class GalleryPagerAdapter extends androidx.viewpager.widget.PagerAd
         View view = (View) item;
         ImageView imageView = (ImageView) view.findViewById(R.id.gallery_image);
         if (imageView != null) {
-            l requestManager = com.bumptech.glide.Glide.with(imageView.getContext().getApplicationContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext().getApplicationContext());
             requestManager.getClass();
-            requestManager.f(new j_2(imageView));
+            requestManager.clear(imageView);
         }
         viewPager.removeView(view);
     }
