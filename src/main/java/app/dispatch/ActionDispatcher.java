@@ -1,6 +1,8 @@
 package app.dispatch;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -11,10 +13,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.HashMap;
 import java.util.List;
 
+import app.alarm.settings.Tracking;
 import app.banner.ui.LazyItemContent;
 import app.delivery.DeliveryLocation;
 import app.home.model2.BannerA4ItemViewData;
 import app.home.model2.BannerA4ListItem;
+import app.player.ui.BroadcastViewHolder;
+import app.shared.ClickTracker;
+import broadcast.model.SyroTroMainItemModel;
 import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTrackingBuilder;
 import kotlin.Unit;
@@ -24,7 +30,8 @@ import presentation.option.adapter.OptionItemViewHolder;
 
 /**
  * One-argument callback whose body is chosen by kind, over the three values its caller captured:
- * a banner page's exposure (0), the option row's click tracking (2), the coupon rows of a lazy row
+ * a banner page's exposure (0), the option row's click tracking (2), the live player's seller call
+ * (6), the coupon rows of a lazy row
  * (8 and 9), a delivery location's click tracking (23), a landing item's click tracking (24), the
  * item cards of the carousel grid (27) and the summary's expand toggle (28). A kind built with other
  * captures fails with ClassCastException.
@@ -65,6 +72,16 @@ public final class ActionDispatcher implements Function1 {
                     extras.put("goodscode", goodsCode);
                     builder.extras = extras;
                 }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // The seller contact dialog's call button (ProductActionClickListener): the company
+                // call is tracked for the clicked view, then the dialer opens on the dialog's tel: URI
+                // from the player row's context.
+                Tracking tracking = ((SyroTroMainItemModel) this.second).getTracking();
+                ClickTracker.track((View) this.first, tracking != null ? tracking.getCompanyCall() : null, null, null, null, null, 60);
+                Context context = ((BroadcastViewHolder) this.third).itemView.getContext();
+                context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse((String) obj)));
                 return Unit.INSTANCE;
             }
             case 8:

@@ -3,7 +3,6 @@ package app.itemcard2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.compose.support.AppUtils;
@@ -55,7 +54,7 @@ public final class ComposableLambdaAdapter implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Kinds 0 to 2 OR key with 1 before g_2.Z, and pass flags through unchanged.
+                // Kinds 0 to 2 OR key with 1 before updateChangedFlags, and pass flags through unchanged.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                 Function0 supplier = (Function0) this.extra;
                 androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection((ItemCardData) this.items, (androidx.compose.ui.Modifier) this.modifier, this.enabled, (Function0) this.onClick, supplier, composer, changed, this.flags);

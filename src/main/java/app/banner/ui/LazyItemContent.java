@@ -104,7 +104,7 @@ public final class LazyItemContent implements Function4 {
                 }
             }
             case 2: {
-                androidx.compose.foundation.lazy.grid.j_2 gridItemScope = (androidx.compose.foundation.lazy.grid.j_2) obj5;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope gridItemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj5;
                 if ((intValue2 & 6) == 0) {
                     i |= ((ComposerImpl) composer).changed(gridItemScope) ? 4 : 2;
                 }

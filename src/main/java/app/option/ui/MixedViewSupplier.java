@@ -32,7 +32,7 @@ public final class MixedViewSupplier implements Function0 {
                 popupWindow.setOutsideTouchable(true);
                 return popupWindow;
             default:
-                return (ItemInfoBinding) androidx.databinding.DataBindingUtil.bind(((DeliveryInfoViewHolder) this.source).view);
+                return (app.ui.binding.ItemInfoBinding3) androidx.databinding.DataBindingUtil.bind(((DeliveryInfoViewHolder) this.source).itemView);
         }
     }
 }

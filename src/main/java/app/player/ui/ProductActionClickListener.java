@@ -4,7 +4,6 @@ import app.syrotro.corner.EnabledToggler;
 
 import app.compose.layout.ActionDispatcher;
 
-import app.dispatch.ViewActionDispatcher;
 
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
@@ -132,7 +131,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 SyroTroMainItemModel syroTroMainItem4 = ((PlayInfoListItem) broadcastViewHolder3.getItem()).syroTroMainItem;
                 Tracking tracking3 = syroTroMainItem4.getTracking();
                 ClickTracker.track(view, tracking3 != null ? tracking3.getMainItemConsultation() : null, null, null, null, null, 60);
-                new SellerContactDialogKt(broadcastViewHolder3.itemView.getContext(), syroTroMainItem4, new ViewActionDispatcher(view, 6, syroTroMainItem4, broadcastViewHolder3), new DeselectAction(view, syroTroMainItem4)).show();
+                new SellerContactDialogKt(broadcastViewHolder3.itemView.getContext(), syroTroMainItem4, new app.dispatch.ActionDispatcher(view, 6, syroTroMainItem4, broadcastViewHolder3), new DeselectAction(view, syroTroMainItem4)).show();
                 return;
         }
     }
