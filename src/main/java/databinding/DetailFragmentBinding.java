@@ -82,6 +82,19 @@ public final class DetailFragmentBinding implements ViewBinding {
     public final FrameLayout groupDetailLayout;
     public final FrameLayout itemDescriptionLayout;
 
+    /**
+     * The scroll-to-top button ({@link #headerIcon}, on which DetailFragment sets the mode-0
+     * DetailActionClickListener) under the name the list's scroll listener shows it by once the
+     * list has scrolled.
+     */
+    public final ImageView scrolledHeader;
+
+    /**
+     * The share button ({@link #scrollTopButton}, on which DetailFragment sets
+     * DetailShareClickListener) under the name the list's scroll listener shows and describes it by.
+     */
+    public final AppCompatImageView shareButton;
+
     public DetailFragmentBinding(ConstraintLayout rootView, CoordinatorLayout coordinatorLayout,
             ConstraintLayout bottomLayout, ConstraintLayout stickyTabLayout, FrameLayout optionLayout,
             FrameLayout snackBarContainer, FrameLayout overlayContainer, FrameLayout fullOverlayContainer,
@@ -124,6 +137,8 @@ public final class DetailFragmentBinding implements ViewBinding {
         this.groupLayout = rootView.findViewById(R.id.groupLayout);
         this.groupDetailLayout = rootView.findViewById(R.id.groupDetailLayout);
         this.itemDescriptionLayout = rootView.findViewById(R.id.itemDescriptionLayout);
+        this.scrolledHeader = headerIcon;
+        this.shareButton = scrollTopButton;
     }
 
     @Override
