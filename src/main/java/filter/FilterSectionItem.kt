@@ -12,6 +12,17 @@ class FilterSectionItem(
     /** Whether the sort row is enabled; the filter sheet enables its last sort entry (FilterViewModel). */
     var enabled: Boolean = false
 
+    /**
+     * The sort this row offers as the sort row holder (ProductBannerHolder) reads it: its [code]
+     * as [Filter.name] (the key the filter sheet's extraKeys and [filterType] use) and whether it is
+     * the sort in force. Null without [data].
+     */
+    val filter: Filter?
+        get() = data?.let { sort -> Filter(sort.code, sort.code != null && sort.code == filterType) }
+
+    /** A sort entry by its code ([name]) and whether it is the selected sort ([isSelected]). */
+    data class Filter(val name: String?, val isSelected: Boolean)
+
     override fun getViewType(): Int = 2
 
     override fun isExpandable(): Boolean = false

@@ -16,6 +16,10 @@ data class SameItemLayerOptionListItem(
     constructor(optionIndex: Int, itemNo: String, data: List<ContentElement>, isExpanded: Boolean) :
         this(data, itemNo, optionIndex, isExpanded)
 
+    /** The group's position among the card's option groups ([optionIndex]), as the expand click reports it. */
+    @JvmField
+    val position: Int = optionIndex
+
     /** The group's seller price options ([data]), as the same-item group card lists them. */
     val sellerPriceList: List<ContentElement>
         get() = data

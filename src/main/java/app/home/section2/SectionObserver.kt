@@ -187,7 +187,9 @@ class SectionObserver(
 
             SUPER_DEAL_TICK -> {
                 (value as Boolean).let { needObservingTick ->
-                    val holder = target as RecommendSuperDealViewHolder
+                    // The super deal row's card: the search DealViewHolder registers kind 5 on the
+                    // row's dealLiveData (SectionObserver(this, 5, owner)) and takes the ticks.
+                    val holder = target as DealViewHolder
                     if (needObservingTick) {
                         TimeTickerLiveData.apply {
                             removeObserver(holder)

@@ -12,7 +12,7 @@ import app.diff.ContentElement;
 
 import com.google.firebase.messaging.n_2;
 
-import diffable.DiffableAdapter;
+import app.diff2.GroupedAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import viewutil.FrameHelper;
+import util.ViewUtils;
 
 /**
  * Expands an option list: hides the frame, shows the list, fills the adapter with one item per
@@ -29,12 +29,12 @@ import viewutil.FrameHelper;
 public final class ExpandListClickListener implements View.OnClickListener {
 
 	public final AppCompatImageView anchorView;
-	public final BaseHeaderView headerView;
+	public final SameItemGroupHolder headerView;
 	public final List options;
 	public final SameItemLayerOptionListItem optionListItem;
 	public final n_2 layoutBinding;
 
-	public ExpandListClickListener(AppCompatImageView appCompatImageView, n_2 layoutBinding, BaseHeaderView baseHeaderView, List list, SameItemLayerOptionListItem sameItemLayerOptionListItem) {
+	public ExpandListClickListener(AppCompatImageView appCompatImageView, n_2 layoutBinding, SameItemGroupHolder baseHeaderView, List list, SameItemLayerOptionListItem sameItemLayerOptionListItem) {
 		this.anchorView = appCompatImageView;
 		this.layoutBinding = layoutBinding;
 		this.headerView = baseHeaderView;
@@ -47,10 +47,10 @@ public final class ExpandListClickListener implements View.OnClickListener {
 		// Clicks are ignored until the anchor has been laid out with a positive width.
 		if (this.anchorView.getWidth() > 0) {
 			n_2 binding = this.layoutBinding;
-			FrameHelper.hide((FrameLayout) binding.c);
+			ViewUtils.hide((FrameLayout) binding.c);
 			((RecyclerView) binding.d).setVisibility(0);
-			BaseHeaderView baseHeaderView = this.headerView;
-			DiffableAdapter adapter = baseHeaderView.adapter;
+			SameItemGroupHolder baseHeaderView = this.headerView;
+			GroupedAdapter adapter = baseHeaderView.getAdapter();
 			List list = this.options;
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			Iterator it = list.iterator();

@@ -38,6 +38,10 @@ class SameItemGroupHolder(
 ) : GroupedViewHolder(inflateGroupView(parent)) {
 
     val inflater: LayoutInflater = LayoutInflater.from(parent.context)
+
+    /** Told (group position, true) when a collapsed group is opened (ExpandListClickListener): the [callback]. */
+    @JvmField
+    val onExpand: SearchLambda = callback
     val binding: n_2 = bindViews(itemView)
     /**
      * The inner adapter registers only SameItemLayerOptionsItem, which is the one type the
@@ -175,7 +179,7 @@ class SameItemGroupHolder(
                             view.resources.getResourceName(i)
                         )
                     )
-                } else ViewBindings.findChildViewById(view, R.id.vDivider).let { divider ->
+                } else ViewBindings.findChildViewById<View>(view, R.id.vDivider).let { divider ->
                     if (divider == null) {
                         var i = R.id.vDivider
                         throw NullPointerException(

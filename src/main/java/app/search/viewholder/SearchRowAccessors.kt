@@ -35,6 +35,12 @@ fun ItemCardGeneralViewModelData.getAttrTagList(): List<String>? = attrTagList
 /** The item's price comparison. */
 fun CommonItemInfo.getComparePrice() = comparePrice
 
+/** The card's price comparison: its item's ([ItemCardGeneralViewModelData.commonItemInfo]). */
+fun ItemCardGeneralViewModelData.getComparePrice(): app.listing.ComparePriceContainer? = commonItemInfo?.comparePrice
+
+/** The comparison as the compare price container shows it (ComparePriceContainerLayout.setData takes it whole). */
+fun app.listing.ComparePriceContainer.getDisplayData(): app.listing.ComparePriceContainer = this
+
 /** The item's hooking tag texts. */
 fun CommonItemInfo.getHookingTag() = hookingTag
 

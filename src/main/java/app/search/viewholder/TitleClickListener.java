@@ -22,6 +22,21 @@ public final class TitleClickListener implements View.OnClickListener {
     public final ItemCardPopupHolder holder;
     public final AbstractProductCardBinding binding;
 
+    /** The search title list's header ({@link TitleViewHolder}) whose tooltip this click opens or closes; null for the card header. */
+    public TitleViewHolder titleHolder;
+
+    /**
+     * The title list's tooltip clicks: kind 0 is the tooltip's close icon, any other kind the
+     * list's info icon, which opens or closes the tooltip.
+     */
+    public TitleClickListener(TitleViewHolder titleViewHolder, int i) {
+        this.mode = i;
+        this.title = null;
+        this.holder = null;
+        this.binding = null;
+        this.titleHolder = titleViewHolder;
+    }
+
     public TitleClickListener(Title title, ItemCardPopupHolder itemCardPopupHolder, AbstractProductCardBinding abstractProductCardBinding, int i) {
         this.mode = i;
         this.title = title;
@@ -31,6 +46,14 @@ public final class TitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.titleHolder != null) {
+            if (this.mode == 0) {
+                this.titleHolder.dismissTooltip();
+            } else {
+                this.titleHolder.toggleTooltip();
+            }
+            return;
+        }
         switch (this.mode) {
             case 0: {
                 TrackedLinkData link = this.title.getTitle();

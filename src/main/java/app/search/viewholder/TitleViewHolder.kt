@@ -3,6 +3,7 @@ package app.search.viewholder
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.material3.internal.x_2
@@ -129,5 +130,36 @@ class TitleViewHolder(
 
     override fun getEventHandleKey(): String {
         return eventHandleKey
+    }
+
+    /**
+     * The header's tooltip (headerViews: its text and close icon) as a drop-down window under the
+     * list's info icon. Focusable and outside-touchable, so Back or a tap outside closes it; any
+     * close clears [needsRebind], the shown state the icon's accessibility delegate reports.
+     */
+    private val tooltipPopup: PopupWindow by lazy {
+        PopupWindow(headerViews.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            isFocusable = true
+            isTouchable = true
+            isOutsideTouchable = true
+            setOnDismissListener { needsRebind = false }
+        }
+    }
+
+    /** The info icon's click (TitleClickListener kind 1): an open tooltip closes, a closed one opens. */
+    fun toggleTooltip() {
+        if (tooltipPopup.isShowing) {
+            tooltipPopup.dismiss()
+        } else {
+            needsRebind = true
+            tooltipPopup.showAsDropDown(binding.imageView)
+        }
+    }
+
+    /** The tooltip's close icon (TitleClickListener kind 0). */
+    fun dismissTooltip() {
+        if (tooltipPopup.isShowing) {
+            tooltipPopup.dismiss()
+        }
     }
 }

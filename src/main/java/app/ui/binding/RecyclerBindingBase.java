@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,5 +18,18 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public RecyclerBindingBase(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         super(0, view, bindingComponent);
         this.contentLayout = recyclerView;
+    }
+
+    /**
+     * Inflates the home shopping program row (layout home_shopping_program_list_viewholder) and
+     * binds its list (the RecyclerView, id 0x7f0a0796) as {@link #contentLayout}.
+     */
+    public static RecyclerBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.ebay.kr.ralmelix.R.layout.home_shopping_program_list_viewholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        RecyclerView list = root.findViewById(com.ebay.kr.ralmelix.R.id.id_7f0a0796);
+        return new RecyclerBindingBaseImpl(null, root, list);
     }
 }

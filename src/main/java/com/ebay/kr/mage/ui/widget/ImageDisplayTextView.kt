@@ -97,6 +97,34 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
     }
 
     /** [setImage] with the image's own ratio, calling [onLoaded] once the image is loaded. */
+    /**
+     * Shows [image] at the image view's own size: its URL is loaded into the view; without a URL
+     * the view shows [defaultImageForegroundResId], or hides when that is 0. A non-zero
+     * [defaultImageBackgroundResId] is drawn behind the image, 0 clears the background. A non-empty
+     * alt text becomes the row's description, as in the sized form.
+     */
+    fun setImage(image: ImageComponentData?, defaultImageForegroundResId: Int, defaultImageBackgroundResId: Int) {
+        image?.altText?.takeIf { it.isNotEmpty() }?.let {
+            binding.rootLayout.contentDescription = it
+        }
+        binding.imageView.apply {
+            if (defaultImageBackgroundResId != 0) setBackgroundResource(defaultImageBackgroundResId) else background = null
+            when {
+                AppUtils.isNotNullOrEmpty(image?.imageUrl) -> {
+                    visibility = View.VISIBLE
+                    // Cleared first, so a reused view shows nothing while the new image loads.
+                    setImageDrawable(null)
+                    ImageLoader.displayImageWithOptions(context, image?.imageUrl, this, null)
+                }
+                defaultImageForegroundResId != 0 -> {
+                    visibility = View.VISIBLE
+                    setImageResource(defaultImageForegroundResId)
+                }
+                else -> ViewUtils.hide(this)
+            }
+        }
+    }
+
     fun setImage(image: ImageComponentData?, imageEndMargin: Int, imageSize: Int, onLoaded: Function0<Any?>?) {
         setImage(image, imageEndMargin, imageSize, null, onLoaded)
     }

@@ -469,6 +469,10 @@ class SrpViewModel @Inject constructor(
     var isEpinForced = false
     var isNoResultShown = false
     override var isLp = false
+
+    /** The page state a catalog entry row is built with (`EpinData(info, uiState)`): whether this is the landing page ([isLp]). */
+    val uiState: Boolean
+        get() = isLp
     var isLoadingShown = false
     var categoryId: String? = null
     override var scrollState: Parcelable? = null
