@@ -1,6 +1,9 @@
 package accessibility
 
-/** An element whose screen-reader text is its [description]. */
+/**
+ * An element whose screen-reader text is its [description] (what its semantics block sets as the
+ * content description; an element without one reads as empty).
+ */
 interface DescribedItem {
-    val description: String?
+    val description: String
 }

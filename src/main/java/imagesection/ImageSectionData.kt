@@ -9,8 +9,11 @@ import accessibility.DescribedItem
 class ImageSectionData(
     private val imageList: List<Image>?,
     private val sectionButton: Button?,
-    override val description: String?,
+    sectionDescription: String?,
 ) : DescribedItem {
+    /** The section's screen-reader text; a missing one reads as empty. */
+    override val description: String = sectionDescription.orEmpty()
+
     fun getImages(): List<Image>? = imageList
 
     fun getButton(): Button? = sectionButton
