@@ -80,3 +80,8 @@ val CommonItemInfo.itemName: app.listing.ImageItem?
 /** The item's high-quality image address (ImageItem keeps the field private). */
 val app.listing.ImageItem.imageHqUrl: String?
     get() = hqImageUrl
+
+/** Gives a row item the exposure key data of the card it is shown in ([app.common.BaseExposableItem.exposureKeyData]). */
+fun app.common.BaseExposableItem.setExposureKeyData(keyData: com.ebay.kr.mage.arch.data.ExposureKeyData?) {
+    exposureKeyData = keyData
+}

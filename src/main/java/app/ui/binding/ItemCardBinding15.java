@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,5 +50,31 @@ public abstract class ItemCardBinding15 extends ViewDataBinding {
     this.priceLayout = paramPriceWithCouponLayout;
     this.nameText = paramTextView1;
     this.priceText = paramTextView2;
+  }
+
+  /*
+   * The layout's two views the constructor is not handed (section_list_item_child maps eleven
+   * views; its binder reads the LinearLayout at index 6, id 0x7f0a05d6, and the TextView at index
+   * 8, id 0x7f0a0921, and drops them), found by id as the theme deal card's bind (DetailBindingFunction
+   * kind 11) reads them: the label over the image, tinted with the deal colour, and the overlay it
+   * shows or hides.
+   */
+  private TextView labelText;
+  private LinearLayout overlay;
+
+  /** The deal label (id 0x7f0a0921). */
+  public TextView getLabelText() {
+    if (labelText == null) {
+      labelText = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.id_7f0a0921);
+    }
+    return labelText;
+  }
+
+  /** The overlay over the card (id 0x7f0a05d6). */
+  public LinearLayout getOverlay() {
+    if (overlay == null) {
+      overlay = getRoot().findViewById(com.ebay.kr.ralmelix.R.id.id_7f0a05d6);
+    }
+    return overlay;
   }
 }

@@ -77,4 +77,30 @@ public abstract class ItemCardBinding18 extends ViewDataBinding {
         this.descriptionText = titleText;
         this.labelView = priceText;
     }
+
+  /**
+   * Inflates the search item card (layout search_item_card_base_viewholder) and binds it as
+   * ItemCardBinding19: the card layout, its cover, thumbnail, badge and cart images, its title and label
+   * texts, the card info and the price.
+   */
+  public static ItemCardBinding18 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.ebay.kr.ralmelix.R.layout.search_item_card_base_viewholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    ItemCardBinding19 binding = new ItemCardBinding19(root,
+        root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_cover),
+        (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_thumbnail),
+        (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_badge),
+        (AppCompatImageView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_icon),
+        (AppCompatTextView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_title),
+        (AppCompatTextView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_label),
+        (ConstraintLayout) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_layout),
+        null,
+        (CardInfoView) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_info),
+        (PriceWithCouponLayout) root.findViewById(com.ebay.kr.ralmelix.R.id.item_card_base_price));
+    binding.setRootTag(root);
+    binding.invalidateAll();
+    return binding;
+  }
 }
