@@ -19,4 +19,11 @@ data class HomeDeliveryTagsData(
     override fun getImage(): ImageComponentData? = deliveryImage
 
     override fun getSuffixText(): ImmutableList<Any?>? = deliverySuffixText
+
+    /**
+     * True when this delivery line has nothing to show: no text, no image and no suffix. The
+     * broadcast module's state (BroadcastCardState) drops such a line (`if (isValid()) null`).
+     */
+    fun isValid(): Boolean =
+        deliveryText.isNullOrEmpty() && deliveryImage == null && deliverySuffixText.isNullOrEmpty()
 }

@@ -54,6 +54,71 @@ data class V2BroadcastAUiData(
     val hasOnAirLiveInfo: Boolean = false,
 ) : CardItemViewData {
     /**
+     * The live card as the broadcast module's state builds it (app.home.BroadcastCardState): its
+     * item's delivery line comes in the V2 form (kept as [deliveryTagsDataV2]; its texts are the tag
+     * list of [deliveryTagsData]), with the item's [extraInfo]; the tracking UTS and A-tracking
+     * values keep their defaults.
+     */
+    constructor(
+        index: Int,
+        startTime: Long,
+        endTime: Long,
+        thumbnailUrl: String,
+        previewUrl: String,
+        title: String,
+        labelLottieUrl: String?,
+        labelColors: ImmutableList<Any?>?,
+        tagImageUrl: String?,
+        tagImageAltText: String?,
+        eventLiveSettingSeq: String,
+        isAlarmButtonVisible: Boolean,
+        isAlarmOn: Boolean,
+        itemName: String,
+        itemImageUrl: String?,
+        priceWithCouponInfo: ItemCardData,
+        extraInfo: app.home.ItemExtraInfo?,
+        deliveryTagsData: HomeDeliveryTagsDataV2?,
+        itemUrl: String?,
+        liveGateUrl: String?,
+        itemDataTracking: DataTracking?,
+        liveDataTracking: DataTracking?,
+        alarmDataTracking: DataTracking?,
+        hasOnAirLiveInfo: Boolean,
+        itemCardDataV2: ItemCardDataV2?,
+    ) : this(
+        index = index,
+        startTime = startTime,
+        endTime = endTime,
+        thumbnailUrl = thumbnailUrl,
+        previewUrl = previewUrl,
+        title = title,
+        tagImageUrl = tagImageUrl,
+        tagImageAltText = tagImageAltText,
+        labelLottieUrl = labelLottieUrl,
+        labelColors = labelColors,
+        eventLiveSettingSeq = eventLiveSettingSeq,
+        isAlarmButtonVisible = isAlarmButtonVisible,
+        isAlarmOn = isAlarmOn,
+        itemName = itemName,
+        itemImageUrl = itemImageUrl,
+        priceWithCouponInfo = priceWithCouponInfo,
+        deliveryTagsData = HomeDeliveryTagsData(deliveryTagsData?.deliveryText),
+        deliveryTagsDataV2 = deliveryTagsData,
+        itemUrl = itemUrl,
+        liveGateUrl = liveGateUrl,
+        itemCardDataV2 = itemCardDataV2,
+        itemDataTracking = itemDataTracking,
+        liveDataTracking = liveDataTracking,
+        alarmDataTracking = alarmDataTracking,
+        hasOnAirLiveInfo = hasOnAirLiveInfo,
+    ) {
+        this.extraInfo = extraInfo
+    }
+
+    /** The item's extra information, as the broadcast module's state hands it over (null there). */
+    var extraInfo: app.home.ItemExtraInfo? = null
+
+    /**
      * Every instance reports Live. Declared in the body, so equals, hashCode and copy leave it
      * out.
      */

@@ -65,6 +65,16 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
      */
     public final Object target;
 
+    /**
+     * Mode 20: a view whose EXPAND and COLLAPSE actions both run {@code toggle} (the search item
+     * card's tooltip icon opens or closes its popup with it, ItemCardPopupHolder); the target is the
+     * toggle.
+     */
+    public StateAccessibilityDelegate(kotlin.jvm.functions.Function0<?> toggle) {
+        this.mode = 20;
+        this.target = toggle;
+    }
+
     public StateAccessibilityDelegate(Object obj, int i) {
         this.mode = i;
         /**
@@ -429,6 +439,16 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                     return false;
                 }
                 return performAccessibilityAction4;
+            case 20:
+                // super gets the first chance; an unhandled EXPAND or COLLAPSE runs the toggle.
+                if (super.performAccessibilityAction(view, action, args)) {
+                    return true;
+                }
+                if (action == 262144 || action == 524288) {
+                    ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
+                    return true;
+                }
+                return false;
             default:
                 return super.performAccessibilityAction(view, action, args);
         }
