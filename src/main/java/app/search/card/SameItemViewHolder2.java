@@ -31,7 +31,11 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 
 	public SameItemViewHolder2(ViewGroup viewGroup, SameItemLayerViewModel sameItemLayerViewModel, SrpViewModel srpViewModel) {
 		// Inflating first supplies the root view d that super() needs.
-		TitleBindingBase titleBindingBase = (TitleBindingBase) ItemTextUtils.inflateBinding(viewGroup, 2131558898, viewGroup, false);
+		this((TitleBindingBase) ItemTextUtils.inflateBinding(viewGroup, 2131558898, viewGroup, false), sameItemLayerViewModel, srpViewModel);
+	}
+
+	/** The row over its inflated title binding, whose root is the holder's view. */
+	private SameItemViewHolder2(TitleBindingBase titleBindingBase, SameItemLayerViewModel sameItemLayerViewModel, SrpViewModel srpViewModel) {
 		super(titleBindingBase.getRoot());
 		this.sameItemViewModel = sameItemLayerViewModel;
 		this.resultViewModel = srpViewModel;

@@ -23,7 +23,11 @@ public final class TextItemViewHolder extends GroupedViewHolder {
 	public final p1_2 binding;
 
 	public TextItemViewHolder(ViewGroup viewGroup) {
-		p1_2 itemBinding = p1_2.E(LayoutInflater.from(viewGroup.getContext()), null);
+		this(p1_2.E(LayoutInflater.from(viewGroup.getContext()), null));
+	}
+
+	/** The row over its inflated option text (p1_2.E): the root is the holder's view. */
+	private TextItemViewHolder(p1_2 itemBinding) {
 		super((ConstraintLayout) itemBinding.b);
 		this.binding = itemBinding;
 	}
@@ -33,6 +37,6 @@ public final class TextItemViewHolder extends GroupedViewHolder {
 		AppCompatTextView appCompatTextView = (AppCompatTextView) this.binding.c;
 		// Expects a SameItemLayerOptionsItem. Any other item type fails this cast.
 		ContentElement option = ((SameItemLayerOptionsItem) diffableItem).data;
-		appCompatTextView.setText(TextSpanUtils.toLinkedText(option.getContent(), ((ConstraintLayout) this.binding.b).getContext(), false, false, 6));
+		appCompatTextView.setText(TextSpanUtils.toSpannableListDefault(option.getContent(), ((ConstraintLayout) this.binding.b).getContext(), false, false, 6));
 	}
 }

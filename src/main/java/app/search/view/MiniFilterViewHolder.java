@@ -46,6 +46,11 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
 
     public MiniFilterViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
+        this(inflateBinding(parent), viewModel, lifecycleOwner, exposureTracker);
+    }
+
+    /** Inflates the row (layout 2131558717) and binds its views; the first missing one throws. */
+    private static MiniFilterBinding inflateBinding(ViewGroup parent) {
         // The inflated view must contain the root and all four child views below; the first
         // missing one throws with its resource name.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558717, parent, false);
@@ -84,7 +89,11 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
 
         // The binding is built only after every lookup succeeded, so its view fields are never
         // null.
-        super(new MiniFilterBinding((ConstraintLayout) view, checkImage, iconImage, tagText, nameText), lifecycleOwner, exposureTracker);
+        return new MiniFilterBinding((ConstraintLayout) view, checkImage, iconImage, tagText, nameText);
+    }
+
+    private MiniFilterViewHolder(MiniFilterBinding binding, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
+        super(binding, lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
         // Resolved once; bindData compares tag text against it and appends it to the name.
         this.categoryLabel = this.itemView.getContext().getString(2131887088);
