@@ -35,6 +35,12 @@ fun ItemCardGeneralViewModelData.getAttrTagList(): List<String>? = attrTagList
 /** The item's price comparison. */
 fun CommonItemInfo.getComparePrice() = comparePrice
 
+/** The card's price comparison: its item's ([ItemCardGeneralViewModelData.commonItemInfo]). */
+fun ItemCardGeneralViewModelData.getComparePrice(): app.listing.ComparePriceContainer? = commonItemInfo?.comparePrice
+
+/** The comparison as the compare price container shows it (ComparePriceContainerLayout.setData takes it whole). */
+fun app.listing.ComparePriceContainer.getDisplayData(): app.listing.ComparePriceContainer = this
+
 /** The item's hooking tag texts. */
 fun CommonItemInfo.getHookingTag() = hookingTag
 
@@ -74,3 +80,8 @@ val CommonItemInfo.itemName: app.listing.ImageItem?
 /** The item's high-quality image address (ImageItem keeps the field private). */
 val app.listing.ImageItem.imageHqUrl: String?
     get() = hqImageUrl
+
+/** Gives a row item the exposure key data of the card it is shown in ([app.common.BaseExposableItem.exposureKeyData]). */
+fun app.common.BaseExposableItem.setExposureKeyData(keyData: com.ebay.kr.mage.arch.data.ExposureKeyData?) {
+    exposureKeyData = keyData
+}
