@@ -33,10 +33,20 @@ data class MessageDetailContractState(
     val draft: String = "",
     val isSending: Boolean = false,
     val isLoading: Boolean = true,
+    /** Whether older messages are being loaded now (the list's load-more page). */
+    val isLoadingMore: Boolean = false,
+    /** Whether older messages remain to be loaded; false until the list knows. */
+    val hasMore: Boolean = false,
 )
 
 /** The chat screen's name for its state. */
 typealias BuyerMessageDetailUiState = MessageDetailContractState
+
+/** The name the screen's load-more watcher (BuyerMessageDetailScreenScrollWatcher) gives the state. */
+typealias BuyerMessageDetailState = MessageDetailContractState
+
+/** The name the screen's load-more watcher gives the screen's events. */
+typealias BuyerDetailAction = BuyerMessageDetailEvent
 
 /** The sources of the load errors the error bar shows. */
 val ChatLoadErrorBarState.errors: Set<ChatLoadErrorSource> get() = sources
@@ -66,6 +76,14 @@ sealed interface BuyerMessageDetailEvent {
 
     /** Retry what the error bar reports. */
     object RetryLoad : BuyerMessageDetailEvent
+
+    companion object {
+        /**
+         * The load-more watcher's event: the list shows one of its last (oldest) items, so older
+         * messages are loaded, as [LoadPrevious].
+         */
+        val LoadMore: BuyerMessageDetailEvent get() = LoadPrevious
+    }
 }
 
 /** A message of the list with whether a date divider goes above it. */

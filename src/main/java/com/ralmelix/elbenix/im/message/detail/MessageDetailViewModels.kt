@@ -80,6 +80,8 @@ class MessageDetailViewModel(
             draft = state.draft,
             isSending = state.isSending,
             isLoading = state.isLoading,
+            isLoadingMore = state.isLoadingMore,
+            hasMore = state.hasMore,
         )
     }
 
