@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemViewData
 import filter.FilterItem
 
-internal class SrpGroupingItem(
+class SrpGroupingItem(
     val groupingItem: GroupingItemViewData,
     val designName: String?,
 ) : BaseExposableDataItem(), FilterItem {
