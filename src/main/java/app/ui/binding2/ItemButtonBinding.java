@@ -9,10 +9,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
+import com.ralmelix.gds.component.model.BadgeViewData;
 
 /**
  * Binding shared by several layouts; layoutVariant picks the path in executeBindings,
@@ -29,6 +31,24 @@ public final class ItemButtonBinding extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
    public final AppCompatImageView icon;
    public final AppCompatTextView label;
+
+   /**
+    * The badge's data (gds_badge, variant 0): its count text (slot 0), icon (slot 1) and primary
+    * colour (slot 2). Setting it marks bit 0x8.
+    */
+   public BadgeViewData data;
+
+   public BadgeViewData getData() {
+      return data;
+   }
+
+   public void setData(BadgeViewData data) {
+      this.data = data;
+      synchronized (this) {
+         dirtyFlags |= 8L;
+      }
+      requestRebind();
+   }
 
    public ItemButtonBinding(DataBindingComponent component, View view, ConstraintLayout rootLayout,
          AppCompatImageView icon, AppCompatTextView label, int layoutVariant) {
@@ -49,37 +69,45 @@ public final class ItemButtonBinding extends ViewDataBinding {
          this.dirtyFlags = 0L;
       }
       boolean labelVisible;
+      BadgeViewData data = this.data;
+      String countText = null;
+      int iconId = 0;
       // 0x1f is the three slot bits plus 0x8 and 0x10. Each mask below includes 0x10, so a full
       // invalidation refreshes every view; for example, 0x19 is slot 0 plus 0x8 plus 0x10.
       if ((0x1fL & dirtyFlags) != 0L) {
          if ((dirtyFlags & 0x19L) != 0L) {
-            updateLiveDataRegistration(0, null);
-            labelVisible = !TextUtils.isEmpty(null);
+            LiveData<String> countTextData = data != null ? data.getCountText() : null;
+            updateLiveDataRegistration(0, countTextData);
+            countText = countTextData != null ? countTextData.getValue() : null;
+            labelVisible = !TextUtils.isEmpty(countText);
          } else {
             labelVisible = false;
          }
          long iconDirty = dirtyFlags & 0x1aL;
          if (iconDirty != 0L) {
-            updateLiveDataRegistration(1, null);
+            LiveData<Integer> iconIdData = data != null ? data.getIconId() : null;
+            updateLiveDataRegistration(1, iconIdData);
+            Integer iconValue = iconIdData != null ? iconIdData.getValue() : null;
+            iconId = iconValue != null ? iconValue : 0;
             if (iconDirty != 0L) {
                dirtyFlags |= 0x20L;
             }
          }
          if ((0x1cL & dirtyFlags) != 0L) {
-            updateLiveDataRegistration(2, null);
+            updateLiveDataRegistration(2, data != null ? data.getPrimaryColor() : null);
          }
       } else {
          labelVisible = false;
       }
       if ((dirtyFlags & 0x1aL) != 0L) {
-         AppUiUtils.setImageResourceSafe(icon, 0);
+         AppUiUtils.setImageResourceSafe(icon, iconId);
       }
       if ((dirtyFlags & 0x19L) != 0L) {
-         TextViewBindingAdapter.setText(label, null);
+         TextViewBindingAdapter.setText(label, countText);
          AppUiUtils.setVisibleOrGone(label, labelVisible);
       }
       if ((dirtyFlags & 0x18L) != 0L) {
-         label.setBackgroundResource(0);
+         label.setBackgroundResource(data != null ? data.getType().getDrawableId() : 0);
       }
    }
 

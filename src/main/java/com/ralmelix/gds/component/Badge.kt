@@ -61,9 +61,9 @@ class Badge @JvmOverloads constructor(
             // The value indexes the enum's declaration order. A value past the last entry throws
             // an out-of-bounds exception.
             val data = BadgeViewData(BadgeViewData.Type.values()[errorType])
-            data.badgeCount = badgeCount
-            data.primaryColor = primaryColor
-            data.icon = icon
+            data.setBadgeCount(badgeCount)
+            data.setPrimaryColor(primaryColor)
+            data.setIcon(icon)
             applyData(data)
 
             // Recycled only after every attribute has been read.
@@ -86,21 +86,21 @@ class Badge @JvmOverloads constructor(
     override fun setBadgeCount(count: Int) {
         // These setters change the bound data object in place. They do nothing while no data is
         // bound.
-        binding.data?.badgeCount = count
+        binding.data?.setBadgeCount(count)
     }
 
     /**
      * Badge Item Icon Change Function (Drawable Icon)
      */
     override fun setIcon(drawableId: Int) {
-        binding.data?.icon = drawableId
+        binding.data?.setIcon(drawableId)
     }
 
     /**
      * Badge Item Primary Color Change Function
      */
     override fun setPrimaryColor(color: Int) {
-        binding.data?.primaryColor = color
+        binding.data?.setPrimaryColor(color)
     }
 
     /**
