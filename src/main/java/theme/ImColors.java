@@ -16,6 +16,11 @@ public final class ImColors {
     public static final long bottomDivider = androidx.compose.ui.graphics.ColorKt.Color(0xFFE0E0E0L);
     /** The input field's background (AppTheme.placeholder). */
     public static final long inputBackground = androidx.compose.ui.graphics.ColorKt.Color(0xFFF5F5F5L);
+    /**
+     * The outline of a product card's tag (ComposeContentLambda's chat product card): black at 8%,
+     * the hairline its thumbnail and the order bubble's divider are drawn with.
+     */
+    public static final long badgeBorder = androidx.compose.ui.graphics.ColorKt.Color(0x14000000L);
 
     private ImColors() {
     }

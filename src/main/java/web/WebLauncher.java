@@ -13,7 +13,9 @@ import image.options.KeyUpdater;
  * Small constant objects told apart by kind, and the sub web page's opener:
  * 2 the cache-key updater of an image option without one (it adds nothing to the key),
  * 3 the handle that registering an analytics listener hands back (it only says the registration
- * took), 17 the area code of the express shop header's close button ({@link #build()}),
+ * took), 17 the area code of the express shop header's close button and of the search header's
+ * confirm tap, 18 the area code of a tap that opens the search screen (the search header, a
+ * search tab, the item page's search bar) ({@link #build()}),
  * 19 the messaging service graph's shared clock ({@link #now()}).
  * {@link #openFromRight} opens a web page sliding in from the right over the item page.
  */

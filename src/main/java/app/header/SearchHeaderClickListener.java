@@ -5,8 +5,7 @@ import android.view.View;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 
 import tracking.AreaBuilder;
-import app.searcharea.SearchAreaProvider;
-import app.trackarea.TrackingAreaProvider;
+import web.WebLauncher;
 
 /**
  * Kind 0 opens the search screen, and every other kind confirms through the header bar. Both do
@@ -30,7 +29,7 @@ public final class SearchHeaderClickListener implements View.OnClickListener {
                 if (owner.enabled) {
 
                     AreaBuilder tracker = new AreaBuilder(v);
-                    tracker.areaCode = new SearchAreaProvider(18);
+                    tracker.areaCode = new WebLauncher(18);
                     tracker.send();
                     // The search screen is launched with the clicked view's Context.
                     SearchFragment.Companion.launch(v.getContext());
@@ -40,7 +39,7 @@ public final class SearchHeaderClickListener implements View.OnClickListener {
                 if (owner.enabled ) {
 
                     AreaBuilder tracker = new AreaBuilder(v);
-                    tracker.areaCode = new TrackingAreaProvider(17);
+                    tracker.areaCode = new WebLauncher(17);
                     tracker.send();
                     owner.headerBar.onConfirm();
                 }

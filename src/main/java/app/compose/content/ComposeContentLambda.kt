@@ -48,7 +48,7 @@ import app.home.model2.V2BroadcastAUiData
 import app.home.V2HomeModuleUiData
 import imageloader.RemoteImages
 import imcomponents.ActionLabelContent
-import imcomponents.ImColors
+import theme.ImColors
 import imcomponents.ImShapes
 import imcomponents.MessageTagContent
 import immodel.MessageTag
