@@ -1176,7 +1176,7 @@ class SectionItemBuilder {
                                                 val columnItem: TrackedItem = if (columnCount == 1) {
                                                     ThemeDealRowViewData(
                                                         template.titleArea,
-                                                        tab.components,
+                                                        cards,
                                                         template.aTracking,
                                                         contentType,
                                                         rootPageType
@@ -1184,7 +1184,7 @@ class SectionItemBuilder {
                                                 } else {
                                                     ThemeDealGridViewData(
                                                         template.titleArea,
-                                                        tab.components,
+                                                        cards,
                                                         columnCount,
                                                         template.aTracking,
                                                         contentType,

@@ -23,7 +23,7 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ((StorageService) this.service.storage).openStorage(new ConfigQuery("orange_emergency"));
+                return ((StorageService) this.service.storage).getStorage(new ConfigQuery("orange_emergency"));
             default:
                 return new CrossProcessCache((StorageService) this.service.storage);
         }

@@ -48,7 +48,7 @@ public final class ImageTransformAdapter extends ListAdapter {
         imageTransformView.setGuidelines(2);
         // The item's aspect ratio replaces the 1:1 default set when the view was created.
         imageTransformView.setAspectRatio(transformImageItem.getAspectRatioX(), transformImageItem.getAspectRatioY());
-        imageTransformView.setFixedAspectRatio(transformImageItem.fixedAspectRatio);
+        imageTransformView.setFixedAspectRatio(transformImageItem.isFixedAspectRatio());
         // Glide loads the image from the item's path into the view's inner ImageView.
         Glide.with(imageTransformView.getContext()).load(transformImageItem.getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageTransformView.getImageView());
     }

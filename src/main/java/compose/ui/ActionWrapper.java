@@ -216,7 +216,7 @@ public final class ActionWrapper implements Function0 {
             }
             default: {
                 // Unknown kinds pass the action to Handshake.a and return whatever it returns.
-                return okhttp3.Handshake.a(action);
+                return ((Function0) app.internals.LibraryMembers.create("okhttp3.Handshake$peerCertificates$2", action)).invoke();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ebay.kr.syrotro.player.fragment;
 import android.text.TextUtils;
 
 import app.messaging.MessagingHelper;
+import app.player.ServerTime;
 import broadcast.model.BroadcastInfoResult;
 import broadcast.model.NextTimeBroadcastInfoModel;
 import com.ebay.kr.syrotro.data.Broadcast;
@@ -128,10 +129,11 @@ public final class PlayerStateHandler implements Function2 {
                                 boolean sameDay = false;
                                 if (!TextUtils.isEmpty(upcomingStart)) {
                                     // Today comes from the device clock plus
-                                    // MessagingHelper.timeOffsetMillis. Both dates are formatted
+                                    // the server clock's offset (ServerTime, as the player's live
+                                    // countdown reads it). Both dates are formatted
                                     // in the default time zone, which SimpleDateFormat uses unless
                                     // told otherwise.
-                                    long now = System.currentTimeMillis() + MessagingHelper.timeOffsetMillis;
+                                    long now = System.currentTimeMillis() + ServerTime.instance.offsetMillis;
                                     Locale locale = Locale.ROOT;
                                     String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(now));
                                     Date upcomingStartDate = TimeUtils.parseDate(upcomingStart);

@@ -72,7 +72,7 @@ public final class DetailActionLambda implements kotlin.jvm.functions.Function0 
                 }
                 // The send always runs, whether or not the click was logged. traceClick gets an
                 // empty parameter map.
-                onAction.invoke(new SendTextAction(state.draft));
+                onAction.invoke(new SendText(state.draft));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -254,7 +254,7 @@ public abstract class PreviewContentKt {
             v11 = new SaveImageAction(imageUrl, coroutineScope, savingState, context);
             $composer.updateRememberedValue(v11);
         }
-        androidx.compose.material3.ButtonKt.TextButton((Function0) v11, iconModifier, saveEnabled, buttonShape, buttonColors, null, null, buttonPadding, null, PreviewComposables.overlayLambda, $composer, 817889328, 352);
+        androidx.compose.material3.ButtonKt.TextButton((Function0) v11, iconModifier, saveEnabled, buttonShape, buttonColors, null, null, buttonPadding, null, (kotlin.jvm.functions.Function3) PreviewComposables.overlayLambda, $composer, 817889328, 352);
         // Two closes: the column first, then the outer box.
         $composer.endNode();
         $composer.endNode();

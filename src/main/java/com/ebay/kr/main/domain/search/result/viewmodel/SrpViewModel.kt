@@ -1058,6 +1058,57 @@ class SrpViewModel @Inject constructor(
         srpDataManager.findMiniFilter(openMiniFilterTitle)
 
     /**
+     * The title of the mini filter whose sheet is open: MiniFilterCallback sets it when the sheet
+     * shows a mini filter (the sheet's footer shows the same title). Null while no sheet has shown
+     * one.
+     */
+    var headerText: String? = null
+
+    /**
+     * The open mini filter sheet's rows, which MiniFilterFragment submits whenever a search result
+     * arrives: the rows of the current result's mini filter titled [headerText] (findMiniFilter),
+     * built as MiniFilterCallback builds them when the sheet first shows that filter. Empty when no
+     * sheet is open or the result has no mini filter of that title.
+     */
+    val miniFilterItems: List<app.diff2.DiffableItem>
+        get() {
+            val title = headerText ?: return emptyList()
+            val data = findMiniFilter(title) ?: return emptyList()
+            return miniFilterRows(data)
+        }
+
+    /**
+     * The rows of mini filter [data]'s sheet: the header row when it has a select-all or
+     * select-option control, then by type the depth row and the condition rows (linear and
+     * category), the condition rows and the exposure row (price) or the colour chips (colour), and
+     * last the footer.
+     */
+    private fun miniFilterRows(data: MiniFilterData): List<app.diff2.DiffableItem> {
+        val items = com.ebay.kr.mage.core.tracker.atrack.ArrayListForExposureListItem<app.diff2.DiffableItem>(
+            com.ebay.kr.mage.arch.data.ExposureKeyData(1036926745, "MiniFilterData")
+        )
+        if (data.selectAll != null || data.selectOption != null) {
+            items.add(filter.MiniFilterConditionHeaderItem(data.selectAll, data.selectOption))
+        }
+        when (data.filterType) {
+            com.ebay.kr.main.domain.search.result.data.MiniFilterType.Linear.code,
+            com.ebay.kr.main.domain.search.result.data.MiniFilterType.Category.code -> {
+                data.depth?.let { depth -> items.add(filter.MiniFilterDepthListItem(listOf(filter.MiniFilterDepth(depth)))) }
+                data.conditionList?.forEach { items.add(filter.MiniFilterConditionItem(data.filterType, it)) }
+            }
+            com.ebay.kr.main.domain.search.result.data.MiniFilterType.Price.code -> {
+                data.conditionList?.forEach { items.add(filter.MiniFilterConditionItem(data.filterType, it)) }
+                items.add(filter.MiniFilterExposureItem(data))
+            }
+            com.ebay.kr.main.domain.search.result.data.MiniFilterType.Color.code -> {
+                data.conditionList?.forEach { items.add(app.search.view.MiniFilterColorItemViewHolderData(it)) }
+            }
+        }
+        items.add(filter.FooterItem())
+        return items
+    }
+
+    /**
      * Every launch without an explicit scope uses this context, so getJob().cancel() in onCleared
      * stops all of them.
      */

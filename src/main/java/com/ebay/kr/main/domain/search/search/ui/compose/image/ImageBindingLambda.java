@@ -45,7 +45,7 @@ public final class ImageBindingLambda implements Function1 {
                 // Outside kind 0, angle reaches only the item content.
                 ThumbnailItemComposable itemContent = new ThumbnailItemComposable(list, list, this.angle);
                 // One entry per list element.
-                listScope.items(size, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
+                listScope.items(size, null, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                 return Unit.INSTANCE;
         }
     }

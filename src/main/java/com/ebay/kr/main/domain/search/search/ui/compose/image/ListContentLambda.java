@@ -55,7 +55,7 @@ public final class ListContentLambda implements Function2 {
                 int size = bannerItemList.size();
                 ViewHolderFactory viewHolderFactory = new ViewHolderFactory(bannerItemList, 4);
                 LazyItemContent lazyItemContent = new LazyItemContent(bannerItemList, this.leadingContent, this.trailingContent, 3);
-                listScope.items(size, null, viewHolderFactory, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, lazyItemContent));
+                listScope.items(size, null, viewHolderFactory, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, lazyItemContent));
                 return kotlin.Unit.INSTANCE;
         }
     }
