@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.Animatable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
  * duration and the target offset.
  */
 public final class BottomSheetOffsetAnimator implements Function1 {
-    public final b_2 animatable;
+    public final Animatable animatable;
     public final float animationDuration;
     public final float targetOffset;
     public final CoroutineScope scope;
 
-    public BottomSheetOffsetAnimator(CoroutineScope scope, b_2 animatable, float animationDuration, float targetOffset) {
+    public BottomSheetOffsetAnimator(CoroutineScope scope, Animatable animatable, float animationDuration, float targetOffset) {
         this.scope = scope;
         this.animatable = animatable;
         this.animationDuration = animationDuration;
