@@ -21,3 +21,11 @@ fun isSuccess(result: Result<Any?>): Boolean = result.isSuccess
 
 @JvmName("exceptionOrNull_impl")
 fun exceptionOrNull(result: Result<Any?>): Throwable? = result.exceptionOrNull()
+
+/**
+ * The raw value a boxed Result stands for (Result.unbox-impl): the success value, or the failure
+ * object that ResultKt.throwOnFailure and the other members above read.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@JvmName("unbox_impl")
+fun resultUnbox(boxed: Any): Any? = (boxed as Result<Any?>).value

@@ -166,7 +166,7 @@ public final class LifecycleTask implements Function0 {
                         // Starts components in the registry's value order and stops at the first
                         // failure, which is returned. Components after it are not started. An
                         // empty registry returns success.
-                        result = ResultJvm.box_impl(((ComponentLifecycle) it.next()).start()).unbox_impl();
+                        result = ResultJvm.unbox_impl(ResultJvm.box_impl(((ComponentLifecycle) it.next()).start()));
                         if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }
@@ -182,7 +182,7 @@ public final class LifecycleTask implements Function0 {
                     if (reverseIterator.hasNext()) {
                         // This mirrors case 5 over the view built as in releaseResources. The
                         // first failing stop is returned, and the rest are not stopped.
-                        result = ResultJvm.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()).unbox_impl();
+                        result = ResultJvm.unbox_impl(ResultJvm.box_impl(((ComponentLifecycle) reverseIterator.next()).stop()));
                         if (!ResultJvm.isFailure_impl(result)) {
                             continue;
                         }

@@ -508,7 +508,7 @@ public abstract class SnackbarComposables {
                 androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, 8), composerImpl, 0);
                 // onAction's group 0x70000 >> 15 becomes 0xe.
                 androidx.compose.material3.ButtonKt.TextButton(actualAction, null, false, null, null, null, null, null, null,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646004743, true, new TextComposableLambda(actualLabel, 1), composerImpl, 54), composerImpl,
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-646004743, true, new TextComposableLambda(actualLabel, 1), composerImpl, 54), composerImpl,
                         dirtyAll >> 15 & 0xe | 0x30000000, 510);
             } else {
                 composerImpl.startReplaceGroup(1621635674);

@@ -67,7 +67,7 @@ public final class MessageDetailCallback implements kotlin.jvm.functions.Functio
                     String url = ((app.interaction.OpenUrl) action).url;
                     // The target function must return a Result. A failure inside it becomes a
                     // snackbar, not a thrown exception.
-                    Object result = ((Result) ((kotlin.jvm.functions.Function1) target).invoke(url)).unbox_impl();
+                    Object result = app.compose.jvm.ResultJvm.unbox_impl(((kotlin.jvm.functions.Function1) target).invoke(url));
                     Object throwable = ResultJvm.exceptionOrNull_impl(result);
                     if (throwable != null) {
                         SnackbarMessageBus.postMessage("Cannot open link");

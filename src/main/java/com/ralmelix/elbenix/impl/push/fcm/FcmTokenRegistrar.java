@@ -66,7 +66,7 @@ public final class FcmTokenRegistrar {
         if (token != null) {
             Object sent;
             try {
-                kotlin.ResultKt.throwOnFailure(((Result) tokenSender.invoke(context, token)).unbox_impl());
+                kotlin.ResultKt.throwOnFailure(ResultJvm.unbox_impl(tokenSender.invoke(context, token)));
                 sent = ResultJvm.constructor_impl(unit);
             } catch (Throwable e) {
                 sent = kotlin.ResultKt.createFailure(e);

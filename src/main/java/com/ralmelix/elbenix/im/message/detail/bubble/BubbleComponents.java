@@ -65,7 +65,7 @@ public abstract class BubbleComponents {
             androidx.compose.foundation.shape.RoundedCornerShape horizontalPadding = MessageBubbleKt2.HorizontalPadding;
             // The content lambda is keyed 162977650 and captures the model. Only the lambda's
             // closure varies, not this call's structure.
-            androidx.compose.material3.CardKt.Card(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(162977650, true, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl, 54), composerImpl, 196608, 30);
+            androidx.compose.material3.CardKt.Card(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(162977650, true, new DispatchingComposableLambda(evaluationRenderModel, 7), composerImpl, 54), composerImpl, 196608, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -170,7 +170,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape horizontalPadding = MessageBubbleKt2.HorizontalPadding;
-            androidx.compose.material3.CardKt.Card(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1108669103, true, new DispatchingComposableLambda(followRenderModel, 8), composerImpl, 54), composerImpl, 196608, 30);
+            androidx.compose.material3.CardKt.Card(PaddingJvm.padding(fillMaxWidth, 14.0f, 0.0f, 2), null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1108669103, true, new DispatchingComposableLambda(followRenderModel, 8), composerImpl, 54), composerImpl, 196608, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -40,6 +40,6 @@ public final class ComposeLottieViewHolder extends RecyclerView.ViewHolder {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(fragmentViewSupplier, 18);
         // Compose content is supplied once, when the holder is created, not on each bind.
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-162423161, true, dispatcher));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-162423161, true, dispatcher));
     }
 }
