@@ -14,8 +14,8 @@ import image.options.KeyUpdater;
  * 2 the cache-key updater of an image option without one (it adds nothing to the key),
  * 3 the handle that registering an analytics listener hands back (it only says the registration
  * took), 17 the area code of the express shop header's close button and of the search header's
- * confirm tap, 18 the area code of a tap that opens the search screen (the search header, a
- * search tab, the item page's search bar) ({@link #build()}),
+ * confirm tap, 18 the area code of the search taps (the search header, a search tab, the item
+ * page's search bar, the search screen's own search tap) ({@link #build()}),
  * 19 the messaging service graph's shared clock ({@link #now()}).
  * {@link #openFromRight} opens a web page sliding in from the right over the item page.
  */

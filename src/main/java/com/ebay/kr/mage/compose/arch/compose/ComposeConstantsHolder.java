@@ -6,4 +6,7 @@ public interface ComposeConstantsHolder {
      * single ComposeConstants instance.
      */
     ComposeConstants constants = ComposeConstants.INSTANCE;
+
+    /** The same instance under the name the search cards' Java reads it by (ComposeConstantsHolder.INSTANCE). */
+    ComposeConstants INSTANCE = ComposeConstants.INSTANCE;
 }

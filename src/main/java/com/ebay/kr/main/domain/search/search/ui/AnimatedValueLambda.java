@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import androidx.compose.animation.core.Animatable;
 
-import density.PixelOffset;
+import app.compose.jvm.IntOffsetJvm;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class AnimatedValueLambda implements Function1 {
                 int offsetY = (int) ((Number) animatable.getValue()).floatValue();
                 // Packs x = 0 into the high and y into the low 32 bits
                 long packedOffset = (long) 0 << 32 | offsetY & 0xffffffffL;
-                return new PixelOffset(packedOffset);
+                return IntOffsetJvm.box((int) (packedOffset >> 32), (int) packedOffset);
             }
             default: {
                 float value = ((Number) animatable.getValue()).floatValue();

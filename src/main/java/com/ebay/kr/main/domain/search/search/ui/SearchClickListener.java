@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.search.search.ui;
 
 import android.view.View;
 
-import com.ebay.kr.syrotro.common.CommonLambda;
+import web.WebLauncher;
 import com.ebay.kr.main.domain.search.common.SearchType;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -42,7 +42,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 hashMap.clear();
                 hashMap.put("type", SearchType.Core.ordinal());
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.areaCode = new CommonLambda(18);
+                areaBuilder.areaCode = new WebLauncher(18);
                 areaBuilder.origin = new TrackingDataProvider(searchFragment, 0);
                 areaBuilder.send();
                 searchFragment.hideKeyboard();

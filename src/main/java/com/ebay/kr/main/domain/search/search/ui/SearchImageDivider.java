@@ -32,7 +32,7 @@ public final class SearchImageDivider extends ComposeListItem {
         float height = 8;
         // The key includes the formatted height. Since the height is always 8, every instance
         // produces the same key.
-        this.key = new ItemKey("divider_" + Dp.format(height));
+        this.key = new ItemKey("divider_" + app.compose.jvm.DpJvm.toString(height));
         this.dividerHeight = height;
     }
 
@@ -48,7 +48,7 @@ public final class SearchImageDivider extends ComposeListItem {
 
     @Override
     public final Object getItemData() {
-        return new Dp(dividerHeight);
+        return app.compose.jvm.DpJvm.box(dividerHeight);
     }
 
     @Override

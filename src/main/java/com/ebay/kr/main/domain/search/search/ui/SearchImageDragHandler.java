@@ -19,7 +19,7 @@ public final class SearchImageDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-        Object result = androidx.compose.foundation.gestures.c_2.m(pointerScope,
+        Object result = androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(pointerScope,
                 new SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$4$2$1$1(state, null), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller waits for resumption. Any completed
         // result is reported as Unit.

@@ -259,7 +259,7 @@ public abstract class SimpleBannerComposables {
                 rowModifier = modifierCompanion;
             }
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
-            Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(rowModifier, verticalAlignment, true);
+            Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentWidth(rowModifier, verticalAlignment, true);
             boolean contentWidthChanged = composerImpl.changed(contentWidth);
             Object contentSetter = composerImpl.rememberedValue();
             if (contentWidthChanged || contentSetter == empty) {
@@ -286,7 +286,7 @@ public abstract class SimpleBannerComposables {
                     copyTranslate = new z_2(scrollDistance, offset, 6);
                     composerImpl.updateRememberedValue(copyTranslate);
                 }
-                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
+                ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));
             } else {
                 composerImpl.startReplaceGroup(-682590005);
             }
