@@ -206,7 +206,7 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
                 ? ActionButtonMapper.toButtonModel(template.getActionButton())
                 : null;
         ActionButtonUiData actionButtonData = daldaRia != null
-                ? new ActionButtonUiData(actionButtonType, daldaRia, null, 28)
+                ? new ActionButtonUiData(actionButtonType, daldaRia, new app.action.CouponState())
                 : null;
 
         // *. V2HomeModuleUiData 생성

@@ -16,4 +16,8 @@ data class ImageComponentData @JvmOverloads constructor(
     /** The image's URL ([imageUrl]), under the name the price blocks read. */
     val url: String?
         get() = imageUrl
+
+    /** The image's alt text ([altText]), under the name the search banner reads it by for its description. */
+    val contentDescription: String?
+        get() = altText
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun LifecycleOwner.runRollingTextRow(
     rollingDurationMillis: Long,
@@ -40,4 +41,25 @@ private suspend fun animateOffset(
                 singleCycleWidthPx * (elapsedNanos.toFloat() / durationNanos.toFloat())
         }
     }
+}
+
+/**
+ * The compiled rolling effect of RollingTextRow (the LaunchedEffect SimpleBannerComposables builds
+ * while the row overflows): runs [runRollingTextRow] on the screen's [lifecycleOwner] with the
+ * rolling duration, the row's offset state and one cycle's width. The completion is always null
+ * where it is built.
+ */
+class `RollingTextRowKt$RollingTextRow$1$1`(
+    private val lifecycleOwner: LifecycleOwner,
+    private val rollingDurationMillis: Long,
+    private val offsetPx: MutableFloatState,
+    private val singleCycleWidthPx: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    private val block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        lifecycleOwner.runRollingTextRow(rollingDurationMillis, offsetPx, singleCycleWidthPx)
+    }
+
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

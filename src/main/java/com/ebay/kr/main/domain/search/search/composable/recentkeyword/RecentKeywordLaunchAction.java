@@ -38,7 +38,7 @@ public final class RecentKeywordLaunchAction implements Function1 {
         // The job gets a null continuation and captures index, itemList and selectedIndexState, so
         // all three must belong to this row.
         RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1 selectJob = new RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1(index, itemList, selectedIndexState, null);
-        BuildersKt.C(coroutineScope, null, null, selectJob, 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, selectJob);
         // Order matters here: the job goes to BuildersKt.C before onClick is invoked.
         onClick.invoke(item, index);
         return Unit.INSTANCE;

@@ -1,0 +1,49 @@
+package com.ebay.kr.main.domain.search.search.composable.recentkeyword
+
+import android.view.View
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.coroutines.CoroutineScope
+
+// The compiled coroutine blocks of the recent keyword row and its popup menu that their Java
+// actions launch by the compiled names, written over the effect functions of this package. The
+// completion is always null where they are built.
+
+/**
+ * A keyword row's selection job (RecentKeywordLaunchAction): after a short delay, moves the next
+ * focus index to the selected [index], capped at the list's second-to-last entry
+ * ([updateNextFocusIndexAfterDelay]).
+ */
+class `RecentKeywordRowKt$RecentKeywordRow$7$2$1$2$2$1$1`(
+    private val index: Int,
+    private val keyList: ImmutableList<Any?>,
+    private val nextFocusIndex: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        updateNextFocusIndexAfterDelay(index, keyList, nextFocusIndex)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * The popup menu's job after a delete pick (RecentKeywordMenuDismissAction): focuses the delete
+ * completion and refreshes [view] ([requestDeleteCompleteFocusAndRefresh]).
+ */
+class `RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$4$1$1`(
+    private val view: View,
+    private val focusRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        requestDeleteCompleteFocusAndRefresh(view, focusRequester)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
