@@ -6,7 +6,6 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The compiled suspend lambdas of the image search result's bottom sheet
 // (SearchImageResultBottomSheetKt.SearchImageResultBottomSheet) that its Java parts build by their
@@ -36,7 +35,7 @@ class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$2$1$1`(
 /**
  * The sheet's drag-stopped handler (the draggable's onDragStopped): in the sheet's [scope], settles
  * the offset by the release velocity on the expanded ([minOffsetPx]) or collapsed ([maxOffsetPx])
- * offset ([settleFlingOffset]).
+ * offset ([launchSettleFling]).
  */
 class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$3$1`(
     private val scope: CoroutineScope,
@@ -46,9 +45,43 @@ class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$5$3$1`(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (CoroutineScope, Float, Continuation<Unit>) -> Any? {
     override fun invoke(dragScope: CoroutineScope, velocity: Float, continuation: Continuation<Unit>): Any? {
-        scope.launch { settleFlingOffset(offsetPx, velocity, minOffsetPx, maxOffsetPx) }
+        launchSettleFling(scope, velocity, offsetPx, minOffsetPx, maxOffsetPx)
         return Unit
     }
+}
+
+/**
+ * The sheet's opening effect (a LaunchedEffect keyed on Unit): slides the offset up to the
+ * expanded offset ([animateToMinOffset]).
+ */
+class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$2$1`(
+    private val offsetPx: Animatable<Float, AnimationVector1D>,
+    private val minOffsetPx: Float,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { animateToMinOffset(offsetPx, minOffsetPx) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
+ * The sheet's range effect (keyed on the remembered anchors and both offsets): keeps the sheet at
+ * the same relative position when the expanded or collapsed offset changes ([syncOffsetRange]).
+ */
+class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$3$1`(
+    private val lastOffsetRange: FloatArray,
+    private val minOffsetPx: Float,
+    private val maxOffsetPx: Float,
+    private val offsetPx: Animatable<Float, AnimationVector1D>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        syncOffsetRange(lastOffsetRange, minOffsetPx, maxOffsetPx, offsetPx)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
 
 /**

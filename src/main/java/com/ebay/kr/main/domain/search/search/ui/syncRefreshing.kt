@@ -1,6 +1,9 @@
 package com.ebay.kr.main.domain.search.search.ui
 
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import com.ebay.kr.mage.arch.event.FetchStatus
 import app.arch.event.ErrorEvent
 
@@ -14,4 +17,19 @@ internal suspend fun syncRefreshing(
     } else {
         screen.setRefreshing(false)
     }
+}
+
+/**
+ * The sheet's upload-state effect (keyed on the state and the screen): shows the screen's refresh
+ * indicator while the upload loads ([syncRefreshing]).
+ */
+class `SearchImageResultBottomSheetKt$SearchImageResultBottomSheet$4$1`(
+    private val screen: SearchImageResultScreen,
+    private val uploadEvent: State<ErrorEvent>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { syncRefreshing(screen, uploadEvent) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
