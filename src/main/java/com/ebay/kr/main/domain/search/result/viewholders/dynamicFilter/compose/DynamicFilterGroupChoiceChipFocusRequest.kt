@@ -1,5 +1,9 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.ui.focus.FocusRequester
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem
 import app.listing.DynamicFilterItemM
@@ -22,4 +26,24 @@ internal suspend fun requestFocusAfterDelay(
     delay(300)
     // Focus request failures are swallowed.
     runCatching { focusRequester.requestFocus() }
+}
+
+/**
+ * The chip's focus effect (DynamicFilterGroupChoiceChip's LaunchedEffect, built by
+ * DynamicFilterChoiceKt under this compiled name): focuses the last clicked chip for the screen
+ * reader ([requestFocusAfterDelay]). The completion is always null where it is built.
+ */
+class `DynamicFilterGroupChoiceChipKt$DynamicFilterGroupChoiceChip$1$1`(
+    private val isScreenReaderOn: Boolean,
+    private val item: DynamicFilterGroupChoiceHolderItem,
+    private val lastClickedItemTitle: String,
+    private val focusRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        requestFocusAfterDelay(isScreenReaderOn, item, lastClickedItemTitle, focusRequester)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

@@ -1,5 +1,9 @@
 package com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.delay
 
@@ -19,4 +23,23 @@ private suspend fun animateListState(
     // Animated scroll follows 350ms later.
     delay(350)
     listState.animateScrollToItem(0)
+}
+
+/**
+ * The detail row's scroll effect (DynamicFilterGroupDetailRow's LaunchedEffect, built by
+ * DynamicFilterChoiceKt under this compiled name): brings the list back to its first item
+ * ([animateListState]). The completion is always null where it is built.
+ */
+class `DynamicFilterGroupDetailRowKt$DynamicFilterGroupDetailRow$1$1`(
+    private val isScreenReaderOn: Boolean,
+    private val listState: LazyListState,
+    private val suppressAnimation: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        animateListState(isScreenReaderOn, listState, suppressAnimation)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }

@@ -1,5 +1,9 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 import app.arch.event.ErrorEvent
 import com.ebay.kr.mage.arch.event.FetchStatus
 
@@ -12,4 +16,20 @@ internal suspend fun notifyFetchSettled(fetchEvent: ErrorEvent, onFetchSettled: 
         FetchStatus.SUCCESS, FetchStatus.FAILED -> onFetchSettled()
         else -> {}
     }
+}
+
+/**
+ * The image preview's fetch-state effect (ImagePreViewScreen's LaunchedEffect keyed on the fetch
+ * event, built by SearchImageComposablesKt under this compiled name): calls back once the fetch
+ * succeeded or failed ([notifyFetchSettled]). The completion is always null where it is built.
+ */
+class `ImageScreenKt$ImagePreViewScreen$2$1`(
+    private val fetchEvent: ErrorEvent,
+    private val onFetchSettled: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = { notifyFetchSettled(fetchEvent, onFetchSettled) }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
