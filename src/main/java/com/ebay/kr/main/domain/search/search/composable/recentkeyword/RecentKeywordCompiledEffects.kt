@@ -47,3 +47,18 @@ class `RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$4$1$1`(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
         block.startCoroutineUninterceptedOrReturn(scope, continuation)
 }
+
+/**
+ * A keyword item's focus effect (keyed on its focus flag): requests focus for the item when it is
+ * the focused one ([requestFocusIfFocused]).
+ */
+class `RecentKeywordRowKt$RecentKeywordItem$3$1`(
+    private val isFocused: Boolean,
+    private val focusRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        requestFocusIfFocused(isFocused, focusRequester)
+        return Unit
+    }
+}
