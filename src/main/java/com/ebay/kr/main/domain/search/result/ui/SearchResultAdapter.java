@@ -36,7 +36,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         PlayerInfoBinding playerInfoBinding = holder.binding;
         if (playerInfoBinding != null) {
             List<TransDisplayInfo> list = this.items;
-            playerInfoBinding.item = list != null ? (TransDisplayInfo) kotlin.collections.CollectionsKt.getOrNull(list, position) : null;
+            playerInfoBinding.viewModel = list != null ? (TransDisplayInfo) kotlin.collections.CollectionsKt.getOrNull(list, position) : null;
             // Flag updates are made while holding the binding's own monitor. Keep that lock for
             // any other write to dirtyFlags.
             synchronized (playerInfoBinding) {

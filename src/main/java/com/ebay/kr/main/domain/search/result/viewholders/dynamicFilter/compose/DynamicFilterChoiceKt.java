@@ -352,6 +352,17 @@ public abstract class DynamicFilterChoiceKt {
         }
     }
 
+    /**
+     * {@link #DynamicFilterGroupDetailRow} under the name the filter list and its item lambda call it
+     * by (DynamicFilterKt, FilterItemComposableLambda), with the same arguments.
+     */
+    public static final void DetailRow(DynamicFilterSection section, long refreshKey,
+            boolean animated, boolean focusSelected, boolean atsEnabled, String focusKey, Function1 onItemClick,
+            Function1 onItemExposed, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
+        DynamicFilterGroupDetailRow(section, refreshKey, animated, focusSelected, atsEnabled, focusKey, onItemClick,
+                onItemExposed, modifier, composer, changed);
+    }
+
     public static final void DynamicFilterGroupDetailRow(DynamicFilterSection section, long refreshKey,
             boolean animated, boolean focusSelected, boolean atsEnabled, String focusKey, Function1 onItemClick,
             Function1 onItemExposed, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
