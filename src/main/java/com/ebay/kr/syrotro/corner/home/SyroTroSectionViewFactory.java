@@ -136,7 +136,7 @@ public final class SyroTroSectionViewFactory implements Function1 {
                 int bindingConstant = ItemBindingBase.r;
                 // The placeholder holder wraps the root view of the inflated binding, not the
                 // parent. The binding is inflated without being attached to the parent.
-                View root = ((ItemBindingBase) DataBindingUtil.inflate(inflater, 2131558592, parent12, false)).d;
+                View root = ((ItemBindingBase) DataBindingUtil.inflate(inflater, 2131558592, parent12, false)).getRoot();
                 return new PlaceholderViewHolder(root);
             case 27:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof OptionDiffCallback);

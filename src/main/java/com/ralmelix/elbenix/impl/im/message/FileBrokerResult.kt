@@ -12,4 +12,7 @@ internal data class FileBrokerResult(
     val width: Int,
     @JvmField
     val height: Int,
-)
+) {
+    /** The same result with the size first, in the order FileBrokerUploader reads the reply (width, height, filename, url). */
+    constructor(width: Int, height: Int, filename: String, url: String?) : this(filename, url, width, height)
+}
