@@ -237,14 +237,14 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         super.onViewAttached();
         // Attach pushes TRUE and detach pushes FALSE into dealLiveData, which child holders share.
         // The component callbacks are added and removed as a pair.
-        this.dealLiveData.i(Boolean.TRUE);
+        this.dealLiveData.setValue(Boolean.TRUE);
         this.itemView.getContext().registerComponentCallbacks(this.configurationCallbacks);
     }
 
     @Override // base.BaseViewHolder
     public final void onViewDetached() {
         super.onViewDetached();
-        this.dealLiveData.i(Boolean.FALSE);
+        this.dealLiveData.setValue(Boolean.FALSE);
         this.itemView.getContext().unregisterComponentCallbacks(this.configurationCallbacks);
     }
 

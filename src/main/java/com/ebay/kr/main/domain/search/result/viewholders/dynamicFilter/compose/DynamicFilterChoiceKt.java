@@ -246,6 +246,16 @@ public abstract class DynamicFilterChoiceKt {
         }
     }
 
+    /**
+     * {@link #DynamicFilterGroupChoiceChip} under the name the lazy filter list's item content calls
+     * it by (LazyFilterItemContent), with the same arguments.
+     */
+    public static final void ChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean animated,
+            boolean focusSelected, String focusKey, Function0 onClick, Modifier modifier, Composer composer,
+            int changed) {
+        DynamicFilterGroupChoiceChip(item, animated, focusSelected, focusKey, onClick, modifier, composer, changed);
+    }
+
     public static final void DynamicFilterGroupChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean animated,
             boolean focusSelected, String focusKey, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {

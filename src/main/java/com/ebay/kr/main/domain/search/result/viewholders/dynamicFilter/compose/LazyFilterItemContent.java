@@ -43,12 +43,12 @@ public final class LazyFilterItemContent implements Function4 {
         // scope owns bits 1-3 and index owns bits 4-6. Each is recomputed only when the caller
         // left it zero.
         if ((changed2 & 6) == 0) {
-            dirty = (((ComposerImpl) composer2).f(itemScope) ? 4 : 2) | changed2;
+            dirty = (((ComposerImpl) composer2).changed(itemScope) ? 4 : 2) | changed2;
         } else {
             dirty = changed2;
         }
         if ((changed2 & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer2).d(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer2).changed(intValue) ? 32 : 16;
         }
         // 0x93 covers bits 0, 1, 4 and 7, and 146 is the all-unchanged value. So the body runs on
         // any change or when bit 0 is set.
