@@ -47,6 +47,14 @@ public abstract class BubbleComponents {
      * Evaluation section inside a full-width container with 14 horizontal padding. Bits 4/2 of i2
      * describe the model.
      */
+    /**
+     * The widest a card bubble may be, as a raw dp float (BubbleParts' minBubbleWidth: 264, or the
+     * screen width less 56 when that is smaller).
+     */
+    public static final float maxBubbleWidth(Composer composer) {
+        return BubblePartsKt.bubbleWidthValue(composer);
+    }
+
     public static final void renderSectionWithPadding(EvaluationRenderModel evaluationRenderModel, Composer composer, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;

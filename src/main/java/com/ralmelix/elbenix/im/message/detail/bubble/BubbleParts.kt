@@ -60,6 +60,19 @@ fun MessageBubbleText(message: MessageRender) {
 fun minBubbleWidth(): Dp = min(264.dp, LocalConfiguration.current.screenWidthDp.dp - 56.dp)
 
 /**
+ * [minBubbleWidth] as its raw dp value for the decompiled Java, read with the caller's composer
+ * (BubbleComponents.maxBubbleWidth: the card bubble is at most this wide without buttons and
+ * exactly this wide with them, as MessageBubbleStyles' bubbles are).
+ */
+@Suppress("UNCHECKED_CAST")
+fun bubbleWidthValue(composer: androidx.compose.runtime.Composer): Float {
+    var width = 0f
+    val content: @Composable () -> Unit = { width = minBubbleWidth().value }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    return width
+}
+
+/**
  * Under one of the buyer's messages, whether the partner has read it ("읽음") or not ("안읽음");
  * nothing for the partner's messages. With [showTime], the message's time follows.
  */
