@@ -17,7 +17,7 @@ data class ImageComponentData @JvmOverloads constructor(
     val url: String?
         get() = imageUrl
 
-    /** What the image reads out ([altText]), as the avatar image passes it to the image loader. */
+    /** What the image reads out ([altText]): the avatar image passes it to the image loader and the search banner uses it as its description. */
     val contentDescription: String?
         get() = altText
 }

@@ -246,6 +246,16 @@ public abstract class DynamicFilterChoiceKt {
         }
     }
 
+    /**
+     * {@link #DynamicFilterGroupChoiceChip} under the name the lazy filter list's item content calls
+     * it by (LazyFilterItemContent), with the same arguments.
+     */
+    public static final void ChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean animated,
+            boolean focusSelected, String focusKey, Function0 onClick, Modifier modifier, Composer composer,
+            int changed) {
+        DynamicFilterGroupChoiceChip(item, animated, focusSelected, focusKey, onClick, modifier, composer, changed);
+    }
+
     public static final void DynamicFilterGroupChoiceChip(DynamicFilterGroupChoiceHolderItem item, boolean animated,
             boolean focusSelected, String focusKey, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
@@ -350,6 +360,17 @@ public abstract class DynamicFilterChoiceKt {
             scope.updateScope(new GroupChoiceChipRecomposeLambda(item, animated, focusSelected, focusKey, onClick, modifier,
                     changed));
         }
+    }
+
+    /**
+     * {@link #DynamicFilterGroupDetailRow} under the name the filter list and its item lambda call it
+     * by (DynamicFilterKt, FilterItemComposableLambda), with the same arguments.
+     */
+    public static final void DetailRow(DynamicFilterSection section, long refreshKey,
+            boolean animated, boolean focusSelected, boolean atsEnabled, String focusKey, Function1 onItemClick,
+            Function1 onItemExposed, androidx.compose.ui.Modifier.Companion modifier, Composer composer, int changed) {
+        DynamicFilterGroupDetailRow(section, refreshKey, animated, focusSelected, atsEnabled, focusKey, onItemClick,
+                onItemExposed, modifier, composer, changed);
     }
 
     public static final void DynamicFilterGroupDetailRow(DynamicFilterSection section, long refreshKey,
