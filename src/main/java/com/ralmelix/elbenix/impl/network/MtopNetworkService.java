@@ -9,7 +9,6 @@ import app.ui.binding.MtopNetworkInitializer;
 import com.ralmelix.elbenix.api.service.network.NetworkResponse;
 import com.ralmelix.elbenix.api.service.login.LoginContext2;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.window.area.f_2;
 
 import com.alibaba.fastjson.JSON;

@@ -7,6 +7,7 @@ import logging.AppLogger
 internal class AgooRegisterCallback(private val initializer: RalmelixAccsInitializer) : IRegister() {
     override fun onSuccess(deviceToken: String?) {
         AppLogger.logger?.info("RalmelixAccsInit", "agoo register success token=$deviceToken")
+        initializer.registered = true
     }
 
     override fun onFailure(errorCode: String?, errorMessage: String?) {

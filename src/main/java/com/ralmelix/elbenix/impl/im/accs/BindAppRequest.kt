@@ -12,5 +12,12 @@ internal data class BindAppRequest(
     @JvmField
     val attempt: Long,
 ) {
+    /** The user session the attempt was made for (user id and number), read back by the bindUser answer. */
+    @JvmField
+    var userId: String? = null
+
+    @JvmField
+    var userNo: Long = 0L
+
     override fun toString(): String = "BindAppCommand(client=$client, epoch=$epoch, attempt=$attempt)"
 }

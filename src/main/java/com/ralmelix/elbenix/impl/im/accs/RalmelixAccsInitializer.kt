@@ -178,6 +178,8 @@ internal class RalmelixAccsInitializer(
                 AppLifecycle.onForeground()
                 AppLogger.logger?.info(TAG, "AppLifecycle callbacks registered, initial foreground notified")
             }
+            // Every step above ran: the bind-user answer may now report a bound user.
+            initialized = true
         }
         initResult.onFailure { AppLogger.logger?.error(TAG, "accs init failed", it) }
     }
@@ -231,7 +233,7 @@ internal class RalmelixAccsInitializer(
             client = client,
             epoch = epoch,
             attempt = nextAttempt
-        )
+        ).also { it.userId = messageDataKey; it.userNo = userNo }
     }
 
     /**
@@ -280,6 +282,9 @@ internal class RalmelixAccsInitializer(
         )
         // Stored before the call, so duplicates see it as pending.
         bindUserState = pendingState
+        // Also recorded as the Java onBindUser answer checks it: the next request id, for this user.
+        currentRequestId += 1
+        bindRequest = BindUserRequest(currentRequestId, userNo, messageDataKey, false)
         val bindResult = runCatching {
             event.client.bindUser(event.alias)
             true
@@ -419,6 +424,8 @@ internal class RalmelixAccsInitializer(
         userAlias = null
         messageDataKey = null
         bindUserState = null
+        bindRequest = null
+        userNo = 0L
         aliasSyncController.setDesiredAlias(null)
     }
 
@@ -426,6 +433,42 @@ internal class RalmelixAccsInitializer(
         STARTUP,
         LOGIN,
     }
+
+    /**
+     * The bindUser state as the SDK's onBindUser answer (AccsBindUserCallback, Java) reads it, beside
+     * [bindUserState]: set once initialize() ran its steps and once Agoo registered the device.
+     */
+    @JvmField
+    var initialized: Boolean = false
+
+    @JvmField
+    var registered: Boolean = false
+
+    /** The logged-in user's number, with [messageDataKey] as the user id; 0 without a session. */
+    @JvmField
+    var userNo: Long = 0L
+
+    /** Id of the last bindUser sent; each send takes the next one. */
+    @JvmField
+    var currentRequestId: Long = 0L
+
+    /** The bindUser sent last, until the SDK answers it; null after a failure or a logout. */
+    @JvmField
+    var bindRequest: BindUserRequest? = null
+
+    /** Told of a confirmed bindUser once ACCS is initialized and Agoo registered. */
+    @JvmField
+    var sessionListener: AccsSessionListener = AccsSessionListener { userId ->
+        AppLogger.logger?.info(TAG, "user bound, message data init for the bound user")
+        userId?.takeIf { it.isNotBlank() }?.let { id ->
+            runCatching { MessageInitializer.checkMessageDataInit(id) }
+                .onFailure { AppLogger.logger?.warn(TAG, "checkMessageDataInit failed: ${it.message}", null) }
+        }
+    }
+
+    /** Whether an answer made for (userId, userNo) still belongs to the user session now open. */
+    fun isCurrentSession(userId: String?, userNo: Long): Boolean =
+        userSessionReady && userId == messageDataKey && userNo == this.userNo
 
     private companion object {
         const val TAG = "RalmelixAccsInit"

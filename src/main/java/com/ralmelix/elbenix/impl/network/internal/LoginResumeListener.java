@@ -4,7 +4,7 @@ import login.LoginListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns the three login outcomes into one resume call. Cancel and failure both report false; only
@@ -13,30 +13,30 @@ import kotlinx.coroutines.k_2;
 public final class LoginResumeListener implements LoginListener {
 
     public final AtomicBoolean resumed;
-    public final k_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public LoginResumeListener(AtomicBoolean resumed, k_2 continuation) {
+    public LoginResumeListener(AtomicBoolean resumed, CancellableContinuation continuation) {
         this.resumed = resumed;
         this.continuation = continuation;
     }
 
     @Override
     public final void onLoginCancel() {
-        k_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         RalmelixRemoteLogin$startRefresh$1$completed$1.invokeSuspend$lambda$0$resumeOnce(
                 resumed, continuation, false);
     }
 
     @Override
     public final void onLoginFail() {
-        k_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         RalmelixRemoteLogin$startRefresh$1$completed$1.invokeSuspend$lambda$0$resumeOnce(
                 resumed, continuation, false);
     }
 
     @Override
     public final void onLoginSuccess() {
-        k_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         RalmelixRemoteLogin$startRefresh$1$completed$1.invokeSuspend$lambda$0$resumeOnce(
                 resumed, continuation, true);
     }

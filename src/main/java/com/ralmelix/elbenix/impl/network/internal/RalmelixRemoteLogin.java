@@ -1,7 +1,6 @@
 package com.ralmelix.elbenix.impl.network.internal;
 
-import dispatch.AttachImageAdapter;
-import dispatch.AttachImageClickListener;
+import dispatch.IoScheduler;
 import kotlin.jvm.functions.Function0;
 import com.ralmelix.elbenix.api.service.login.LoginContext2;
 
@@ -37,7 +36,7 @@ public final class RalmelixRemoteLogin implements IRemoteLogin {
     public RalmelixRemoteLogin(HomeWidgetLambda callback, Function0 sessionProvider, BubbleClickHandler tracker) {
         CompletableJob dispatcher = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineDispatcher sharedDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(dispatcher, AttachImageAdapter.context));
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppUiUtils.plusContext(dispatcher, IoScheduler.dispatcher));
         this.callback = callback;
         this.sessionProvider = sessionProvider;
         this.tracker = tracker;

@@ -28,7 +28,7 @@ public final class InAppNotificationDispatcher {
 
     public InAppNotificationDispatcher(D0_2 remoteConfig, ExperimentConfig dispatchContext, LoggerService logger) {
         Object defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        kotlinx.coroutines.internal.m_2.a.getImmediate();
+        kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         this.remoteConfig = remoteConfig;
         this.dispatchContext = dispatchContext;
         this.logger = logger;
@@ -91,7 +91,7 @@ public final class InAppNotificationDispatcher {
         long sendTime = data.getSendTime();
         InAppNotification notification = new InAppNotification(messageId, conversationId, senderName, summary, avatarUrl, value, sendTime, abGroup, data.getUrl(), data.getTitle());
         StateFlow flow = this.inAppFlow;
-        flow.m(null, notification);
+        ((kotlinx.coroutines.flow.MutableStateFlow) flow).setValue(notification);
         LoggerService emitLogger = this.logger;
         emitLogger.info("InAppNotificationDispatcher", "in-app emitted: " + data.getSenderName() + "/" + data.getMessageId() + " ab=" + abGroup);
     }

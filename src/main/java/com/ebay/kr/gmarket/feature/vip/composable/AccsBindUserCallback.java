@@ -121,7 +121,7 @@ public final class AccsBindUserCallback implements Function0 {
                     // Each retry passes the attempt count plus one; for example, attempt 2 retries
                     // as 3.
                     int nextAttempt = number + 1;
-                    ((FcmTokenRegistrar) this.first).registerWithRetry((Context) second, (Function0) this.third, nextAttempt);
+                    ((FcmTokenRegistrar) this.first).attemptRegistration((Context) second, (Function0) this.third, nextAttempt);
                     return Unit.INSTANCE;
                 }
         }
