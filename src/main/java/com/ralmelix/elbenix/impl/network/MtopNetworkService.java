@@ -152,6 +152,11 @@ public final class MtopNetworkService extends BaseComponent implements NetworkSe
      * The header and session steps run before the validity check, so an invalid request still gets
      * x-gmkt-sid written into its headers and the seller header updated.
      */
+    /** {@link #executeRequest} with its answer in the field form the image upload's confirm reads. */
+    public final response.ApiResponse execute(NetworkRequest request) {
+        return new response.ApiResponse(executeRequest(request));
+    }
+
     public final NetworkResponse executeRequest(NetworkRequest request) {
         ElbeNixHostContext hostContext = this.getHostContext();
         String userId = this.loginManager.getSession().userId;

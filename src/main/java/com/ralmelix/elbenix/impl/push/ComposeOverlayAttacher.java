@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.input.pointer.t_2;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 
@@ -51,7 +51,7 @@ public final class ComposeOverlayAttacher implements Runnable {
                 }
                 // If either check fails, nothing is added and the activity stays unrecorded, so a
                 // later run can try again.
-                if (group != null && q_2.h(group) != null) {
+                if (group != null && ViewTreeLifecycleOwner.get(group) != null) {
                     Function2 content = (Function2) ((HomeWidgetLambda) host.b).invoke(activity);
                     ComposeView view = new ComposeView(activity, null, 6);
                     view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

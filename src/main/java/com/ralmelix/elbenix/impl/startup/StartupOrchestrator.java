@@ -144,7 +144,7 @@ public final class StartupOrchestrator {
                 long elapsed = finishedAtNanos - startedAtNanos;
                 // Negative elapsed time is clamped to 0.
                 long duration = elapsed < 0L ? 0L : elapsed;
-                recorder.A(new StartupTaskRecord(startupStage, startupTaskGroup, startupTask.name, state, threadName, duration, StartupTaskOutcome.FAILURE, failure));
+                recorder.A(new StartupDiagnosticRecord(startupStage, startupTaskGroup, startupTask.name, state, threadName, duration, StartupTaskOutcome.FAILURE, failure));
                 // Cancellation and any main-thread failure propagate. A background failure only
                 // stops its own group.
                 if (failure instanceof CancellationException || startupTaskGroup.getRunsOnMainThread()) {
@@ -155,7 +155,7 @@ public final class StartupOrchestrator {
             StartupTaskState state = startupTask.getState();
             // Duration comes from the task's own timestamps, not this method's.
             long duration = result.finishedAtNanos - result.startedAtNanos;
-            recorder.A(new StartupTaskRecord(startupStage, startupTaskGroup, result.taskName, state, result.threadName, duration, result.outcome, result.failure));
+            recorder.A(new StartupDiagnosticRecord(startupStage, startupTaskGroup, result.taskName, state, result.threadName, duration, result.outcome, result.failure));
             Throwable failure = result.failure;
             // A cancellation reported in the result is rethrown. Any other reported failure lets
             // the group continue.
@@ -178,7 +178,7 @@ public final class StartupOrchestrator {
             if (released) {
                 throw new IllegalStateException("Startup orchestrator has been released");
             }
-            ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
+            ListBuilder builder = new ListBuilder();
             if (!startupStageGraph.backgroundSequentialTasks.isEmpty()) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);

@@ -31,7 +31,7 @@ public final class BindAppCallbackTask implements Function0 {
                 String readyUserId = null;
                 // A retry or epoch change since dispatch makes this result stale. Applying it
                 // would overwrite state belonging to the newer request.
-                if (!initializer.isCurrentRequest(bindApp.epoch, bindApp.attempt)) {
+                if (!initializer.isCurrentBind(bindApp.getClient(), bindApp.attempt)) {
                     app.dispatch3.LoggerService acLogger = AppLogger.logger;
                     if (acLogger != null) {
                         acLogger.info("RalmelixAccsInit", "stale bindApp callback ignored");
@@ -39,7 +39,7 @@ public final class BindAppCallbackTask implements Function0 {
                 } else if (resultCode != 200) {
                     // Any code other than 200 counts as failure and clears both the bind state and
                     // the error.
-                    initializer.bindState = null;
+                    initializer.setBindState(null);
                     initializer.bindError = null;
                     String msg = ("bindApp failed resultCode=" + resultCode);
                     app.dispatch3.LoggerService acLogger2 = AppLogger.logger;
@@ -47,24 +47,24 @@ public final class BindAppCallbackTask implements Function0 {
                         acLogger2.warn("RalmelixAccsInit", msg, null);
                     }
                 } else {
-                    BindAppState bindAppState = initializer.bindState;
+                    BindAppState bindAppState = initializer.getBindState();
                     // Mask 11 keeps epoch, attempt and origin and sets succeeded to true. A null
                     // state stays null.
-                    initializer.bindState = bindAppState != null ? BindAppState.copy(bindAppState, 0L, null, 11) : null;
+                    initializer.setBindState(bindAppState != null ? BindAppState.copy(bindAppState, 0L, null, 11) : null);
                     app.dispatch3.LoggerService acLogger3 = AppLogger.logger;
                     if (acLogger3 != null) {
                         acLogger3.info("RalmelixAccsInit", "bindApp success");
                     }
-                    String pendingRegisteredUserId = initializer.pendingUserId;
+                    String pendingRegisteredUserId = initializer.getPendingUserId();
                     if (pendingRegisteredUserId != null) {
                         // A user bind is sent only when a pending user id exists and is marked
                         // ready. Otherwise this success sends nothing further.
-                        if (initializer.userIdReady) {
+                        if (initializer.getUserIdReady()) {
                             readyUserId = pendingRegisteredUserId;
                         }
                         if (readyUserId != null) {
                             // The user bind reuses this request's epoch and attempt.
-                            initializer.dispatch(new BindUserEvent(bindApp.epoch, bindApp.attempt, readyUserId));
+                            initializer.bindUser(new BindUserEvent(bindApp.getClient(), bindApp.attempt, readyUserId));
                         }
                     }
                 }
@@ -73,7 +73,7 @@ public final class BindAppCallbackTask implements Function0 {
                 RalmelixAccsInitializer initializer2 = this.initializer;
                 BindAppRequest bindApp2 = this.request;
                 int resultCode2 = this.resultCode;
-                if (!initializer2.isCurrentUnbind(bindApp2.epoch, bindApp2.attempt)) {
+                if (!initializer2.isCurrentBind(bindApp2.getClient(), bindApp2.attempt)) {
                     app.dispatch3.LoggerService acLogger4 = AppLogger.logger;
                     if (acLogger4 != null) {
                         acLogger4.info("RalmelixAccsInit", "stale unbindUser callback ignored");

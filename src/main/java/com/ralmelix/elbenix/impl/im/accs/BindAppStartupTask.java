@@ -21,17 +21,17 @@ public final class BindAppStartupTask implements Function0 {
         long epoch = this.epoch;
         // A changed epoch means control moved on after this task was queued. Binding now would act
         // on superseded state, so it only logs.
-        if (initializer.controlEpoch != epoch) {
+        if (initializer.getControlEpoch() != epoch) {
             app.dispatch3.LoggerService acLogger = AppLogger.logger;
             if (acLogger != null) {
                 acLogger.info("RalmelixAccsInit", "startup bindApp skipped after control epoch advanced");
             }
             return kotlin.Unit.INSTANCE;
         }
-        BindAppRequest createBindAppRequest = initializer.createBindAppRequest(epoch, RalmelixAccsInitializer.BindAppOrigin.STARTUP);
+        BindAppRequest createBindAppRequest = initializer.beginBindApp(epoch, RalmelixAccsInitializer.BindAppOrigin.STARTUP);
         // createBindAppRequest may return null, and then nothing is dispatched.
         if (createBindAppRequest != null) {
-            initializer.dispatchBindApp(createBindAppRequest);
+            initializer.bindApp(createBindAppRequest);
         }
         return kotlin.Unit.INSTANCE;
     }

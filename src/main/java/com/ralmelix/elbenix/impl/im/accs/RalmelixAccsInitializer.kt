@@ -256,6 +256,7 @@ internal class RalmelixAccsInitializer(
                 bindAppState = null
             }
             AppLogger.logger?.warn(TAG, "bindApp threw", null)
+            bindError = it
         }
     }
 
@@ -465,6 +466,29 @@ internal class RalmelixAccsInitializer(
                 .onFailure { AppLogger.logger?.warn(TAG, "checkMessageDataInit failed: ${it.message}", null) }
         }
     }
+
+    /** The bindApp state under the name the Java callback tasks use (BindAppCallbackTask). */
+    var bindState: BindAppState?
+        get() = bindAppState
+        set(value) {
+            bindAppState = value
+        }
+
+    /** The last bindApp call that threw; a bindApp answer that fails clears it with the state. */
+    @JvmField
+    var bindError: Throwable? = null
+
+    /** The alias a bindUser waits for once bindApp succeeds (the user session's alias). */
+    val pendingUserId: String?
+        get() = userAlias
+
+    /** Whether the user session is open, so a successful bindApp may go on to bindUser. */
+    val userIdReady: Boolean
+        get() = userSessionReady
+
+    /** The control epoch: a startup bind queued in an older epoch is skipped. */
+    val controlEpoch: Long
+        get() = epoch
 
     /** Whether an answer made for (userId, userNo) still belongs to the user session now open. */
     fun isCurrentSession(userId: String?, userNo: Long): Boolean =
