@@ -77,6 +77,18 @@ fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, corn
     )
 }
 
+/** DrawScope.drawRoundRect-ZuiqVtQ$default (a brush): bit 1 topLeft (Offset.Zero), bit 2 size (what is left of the area), bit 3 cornerRadius (CornerRadius.Zero), bit 5 style (Fill); alpha 1f, colorFilter and blendMode default. */
+fun drawRoundRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) {
+    val origin = if (mask and 2 != 0) Offset.Zero else offsetOf(topLeft)
+    scope.drawRoundRect(
+        brush,
+        origin,
+        if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else sizeOf(size),
+        if (mask and 8 != 0) CornerRadius.Zero else cornerOf(cornerRadius),
+        style = if (mask and 32 != 0 || style == null) Fill else style,
+    )
+}
+
 /** DrawScope.drawImage-AZ2fEMs$default: bit 1 srcOffset (IntOffset.Zero), bit 2 srcSize (the image's size), bit 3 dstOffset (IntOffset.Zero), bit 4 dstSize (srcSize), bit 5 alpha (1f), bit 6 style (Fill); colorFilter, blendMode and filterQuality default. */
 fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, alpha: Float, style: DrawStyle?, blendModeOrFilterQuality: Int, mask: Int) {
     val src = if (mask and 4 != 0) IntSize(image.width, image.height) else intSizeOf(srcSize)

@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.im.common;
 
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.layout.E0_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -624,7 +623,7 @@ public abstract class ImComposablesKt {
         long trackSize = (long) Float.floatToRawIntBits(42.39f) << 32 | Float.floatToRawIntBits(8.62f) & 0xffffffffL;
         long radiusBits = Float.floatToRawIntBits(4.31f);
         // The corner radius packs 4.31 into both halves, giving the same x and y radius.
-        E0_2.r(drawScope, brush, topLeft, trackSize, Float.floatToRawIntBits(4.31f) & 0xffffffffL | radiusBits << 32, null, 224);
+        app.compose.jvm.DrawJvm.drawRoundRect(drawScope, brush, topLeft, trackSize, Float.floatToRawIntBits(4.31f) & 0xffffffffL | radiusBits << 32, null, 224);
         // Order matters because later draws paint over earlier ones. The two moving secondary dots
         // cover the fixed end dots, and the moving primary dot is drawn last so it stays on top.
         drawProgressRing(drawScope, primaryColor, 41.3f, rightAlpha);

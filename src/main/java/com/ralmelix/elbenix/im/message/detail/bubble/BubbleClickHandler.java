@@ -133,7 +133,7 @@ public final class BubbleClickHandler implements Function2 {
                 // A refreshed login's session (token, account) goes to the INNER MTOP instance the
                 // remote login was set up on, so its requests carry the new session.
                 MtopNetworkInitializer initializer = (MtopNetworkInitializer) this.target;
-                Mtop.instance("INNER", (Context) initializer.context)
+                Mtop.instance("INNER", (Context) initializer.primary)
                         .registerSessionInfo((String) p1, p2 != null ? p2.toString() : null);
                 return Unit.INSTANCE;
             }
