@@ -2,7 +2,7 @@ package com.ralmelix.elbenix.im.message.detail;
 
 import androidx.compose.animation.core.RepeatMode;
 
-import com.ralmelix.elbenix.im.common.ComposableRestarter;
+import com.ralmelix.elbenix.im.common.DotLoadingLambda;
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public abstract class AnswerPreparingIndicator {
         }
         androidx.compose.runtime.ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ComposableRestarter(modifier2, f, i, 1));
+            scopeUpdateScope.updateScope(new DotLoadingLambda(modifier2, f, i, 1));
         }
     }
 

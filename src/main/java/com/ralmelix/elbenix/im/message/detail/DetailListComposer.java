@@ -45,7 +45,7 @@ public abstract class DetailListComposer {
             CoroutineScope scope = (CoroutineScope) scopeValue;
             // Top padding comes from the caller. Bottom padding is itemSpacing (8) plus the input
             // panel's contentPadding.
-            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.contentPadding, 5);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(0.0f, topPadding, 0.0f, itemSpacing + BuyerInputPanelKt.ContentPadding, 5);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             Modifier modifierList = modifier.then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F));
             // Any value captured by MessageListBuilder forces a new builder. For example, a

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.TextStyle;
 import dismiss.DismissRequestLambda;
 import fonts.AppFonts;
 import nodehash.CompositeKeyHashHelper;
-import palette.ColorPalette;
 import restart.RestartLambda;
 import spacer.SpacerHelper;
 
@@ -227,7 +226,6 @@ public abstract class MessageReportComponents {
             long iconTint = app.compose.jvm.ColorJvm.UNSPECIFIED;
             IconJvm.icon(backIcon, "Back", SizeJvm.size(modifierCompanion, iconSize), iconTint, composerImpl, 3512, 0);
             composerImpl.endNode();
-            List colorList = ColorPalette.colors;
             TextStyle titleStyle = com.ralmelix.elbenix.im.common.ImComposablesKt.m(androidx.compose.ui.unit.TextUnitKt.getSp(18), androidx.compose.ui.unit.TextUnitKt.getSp(24), composerImpl);
             androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) composerImpl.consume(AppFonts.LocalFontFamily);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
@@ -366,7 +364,6 @@ public abstract class MessageReportComponents {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             int iconRes;
             if (selected) {
-                List colorList = ColorPalette.colors;
                 iconRes = 2131231412;
             } else {
                 iconRes = 2131231413;
@@ -608,7 +605,6 @@ public abstract class MessageReportComponents {
             float topPadding = 8;
             Modifier buttonShape = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(PaddingJvm.padding(buttonWidth, horizontalPadding, topPadding, horizontalPadding,
                     0.0F, 8), 48), ShapeJvm.roundedCornerShape(topPadding));
-            List colorList = ColorPalette.colors;
             Modifier buttonModifier = ClickableJvm.clickable(BackgroundJvm.background(buttonShape, androidx.compose.ui.graphics.ColorKt.Color(4278240256L), backgroundShape),
                     false, null, null, onReportClick, 15);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
