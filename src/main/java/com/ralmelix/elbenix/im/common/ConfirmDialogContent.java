@@ -101,7 +101,7 @@ public final class ConfirmDialogContent implements kotlin.jvm.functions.Function
             composerImpl.endReplaceGroup();
             // Pointer input keyed on Unit that uses the consumeDownTouch handler.
             androidx.compose.ui.Modifier pointerInput = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(androidx.compose.ui.Modifier.Companion, Unit.INSTANCE, ConsumeDownTouchHandler.consumeDownTouch);
-            GdsDialogKt.GdsDialogBody(this.label, this.text, onClickAction, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, secondaryAction, this.hint, tertiaryAction, pointerInput, $composer, 0, 0);
+            GdsDialogKt.DialogContent(this.label, this.text, onClickAction, this.contentDescription, this.fontFamily, this.lineHeight, this.tag, secondaryAction, this.hint, tertiaryAction, pointerInput, $composer, 0, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

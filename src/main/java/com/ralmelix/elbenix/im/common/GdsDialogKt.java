@@ -51,7 +51,7 @@ public abstract class GdsDialogKt {
         // Used twice: it cuts the button column's bottom padding from 24 to 12 when a link is
         // shown, and it is the link text's own padding.
         SpacingMedium = 12;
-        androidx.compose.ui.text.font.g_2 fontFamily = androidx.compose.ui.text.font.FontFamily.a;
+        androidx.compose.ui.text.font.SystemFontFamily fontFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
         long fontSize = ImUtils.intToPackedLong(14);
         long lineHeight = ImUtils.intToPackedLong(20);
@@ -59,7 +59,7 @@ public abstract class GdsDialogKt {
         androidx.compose.ui.text.style.LineHeightStyle lineHeightStyle = app.compose.jvm.TextStyleJvm.getCenteredLineHeight();
         // One style is shared by the title, the message and the link, so changing it restyles all
         // three.
-        MessageTextStyle = new W_2(0L, fontSize, fontWeight, fontFamily, 0L, 0L, 0, lineHeight, platformStyle,
+        MessageTextStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, fontSize, fontWeight, fontFamily, 0L, 0L, 0, lineHeight, platformStyle,
                 lineHeightStyle, 0, 15073241);
     }
 

@@ -286,7 +286,7 @@ public abstract class MessageBubbleKt3 {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BubbleSectionContent(sessionId, title, imageUrl, labelText, avatarSize, changed, defaults));
+            scope.updateScope(new BubbleLabelContent(sessionId, title, imageUrl, labelText, avatarSize, changed, defaults));
         }
     }
 

@@ -196,7 +196,7 @@ public final class LeaveChatConfirmDialogContent implements kotlin.jvm.functions
                     androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     long color = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
                     Object textAlign = app.compose.jvm.TextJvm.textAlign(3);
-                    TextStyle textStyle = ProfileBlockComposables.defaultTextStyle;
+                    TextStyle textStyle = ProfileBlockComposables.DefaultTextStyle;
                     // The trailing ints are flag arguments tied to which parameters are passed as
                     // non-default; change them together with the arguments.
                     app.compose.jvm.TextJvm.text("나가기", null, color, sp, null, bold, null, 0L, null, textAlign, sp2, 0, false, 0, 0, null, textStyle,
