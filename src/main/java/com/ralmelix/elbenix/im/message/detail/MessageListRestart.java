@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * DetailListComposer.MessageList's restart: the same call again with the arguments it had, the
  * caller's changed flags passed on through updateChangedFlags.
  */
-public final class MessageListRestart implements Function2<Object, Object, Object> {
+public final class MessageListRestart implements Function2<Composer, Integer, Unit> {
     public final List items;
     public final boolean contentFlag;
     public final LazyListState listState;
@@ -42,9 +42,9 @@ public final class MessageListRestart implements Function2<Object, Object, Objec
     }
 
     @Override
-    public Object invoke(Object composer, Object flags) {
+    public Unit invoke(Composer composer, Integer flags) {
         DetailListComposer.MessageList(items, contentFlag, listState, listKey, onItemClick, modifier, topPadding, itemFlag, robotMessageIds,
-                (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * BubbleTextComponents.ChatCard's restart: the same call again with its render model, the caller's
  * changed flags passed on through updateChangedFlags.
  */
-public final class ChatCardRestartLambda implements Function2<Object, Object, Object> {
+public final class ChatCardRestartLambda implements Function2<Composer, Integer, Unit> {
     public final TextRenderModel renderModel;
     public final int changed;
 
@@ -21,8 +21,8 @@ public final class ChatCardRestartLambda implements Function2<Object, Object, Ob
     }
 
     @Override
-    public Object invoke(Object composer, Object flags) {
-        BubbleTextComponents.ChatCard(renderModel, (Composer) composer,
+    public Unit invoke(Composer composer, Integer flags) {
+        BubbleTextComponents.ChatCard(renderModel, composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
