@@ -102,6 +102,7 @@ object ImageFormatResolver {
         return normalizedExtension?.let(extensionFormats::get)
     }
 
+    @JvmStatic
     fun detectFormat(context: Context, uri: Uri): ImageFormat? {
         // File URIs carry no type, so only the last path segment is used.
         if (uri.scheme == ContentResolver.SCHEME_FILE) {

@@ -40,7 +40,7 @@ public abstract class ScrollToBottomButtonKt {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             // The threshold follows screen density. For example, 24 dp at density 2.0 gives 48 px.
-            float thresholdPx = ((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).toPx(ScrollButtonSize);
+            float thresholdPx = app.compose.jvm.DpJvm.toPx((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()), ScrollButtonSize);
             int listStateDirty = dirty & 14;
             // Rebuild the remembered condition only if listState changed or the pixel threshold
             // differs. Otherwise the existing derived state is reused.
