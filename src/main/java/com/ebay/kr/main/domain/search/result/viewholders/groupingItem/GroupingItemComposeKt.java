@@ -487,7 +487,7 @@ public abstract class GroupingItemComposeKt {
                     itemContents = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(contents);
                     composer.updateRememberedValue(itemContents);
                 }
-                com.ralmelix.elbenix.impl.im.accs.y_2.e(listModifier, listState, contentPadding, itemSpacing, null, null, false, "GroupingItemList",
+                com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.ItemListLayout(listModifier, listState, contentPadding, itemSpacing, null, null, false, "GroupingItemList",
                         (kotlinx.collections.immutable.ImmutableList) itemContents, null, composer, 100688262, 1256);
                 composer.endReplaceGroup();
             }

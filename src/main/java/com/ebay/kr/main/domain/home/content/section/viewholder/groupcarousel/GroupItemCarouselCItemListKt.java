@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
-import com.ralmelix.elbenix.impl.im.accs.y_2;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.google.android.gms.measurement.internal.z_2;
 
 import java.util.ArrayList;
@@ -205,7 +205,7 @@ public abstract class GroupItemCarouselCItemListKt {
                         secondary = r.o_2.I(list);
                         composerImpl.updateRememberedValue(secondary);
                     }
-                    y_2.e(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
+                    ImReadinessChecker.ItemListLayout(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
                             primaryContents, (kotlinx.collections.immutable.ImmutableList) secondary, composerImpl, 100688256, 233);
                     composerImpl.endReplaceGroup();
                 }
