@@ -163,7 +163,7 @@ public abstract class MessageBubbleKt3 {
                 // These match ProfileAvatarSize's first three arguments. In the second mask, dirty
                 // << 6 & 0x1c00 moves senderDisplayName's slot from bits 4-6 to bits 10-12.
                 int shifted = dirty >> 6;
-                ImComposablesKt.ProfileAvatarSize(bubbleText, timestampText, avatarSize, null, fontSize, null, null, 0L, 0L,
+                ImComposablesKt.ProfileAvatar(bubbleText, timestampText, avatarSize, null, fontSize, null, null, 0L, 0L,
                         background, 1, 0, senderDisplayName, composerImpl,
                         shifted & 0xe | 0x30006000 | shifted & 0x70 | shifted & 0x380, dirty << 6 & 0x1c00 | 6);
                 composerImpl.endReplaceGroup();
