@@ -20,7 +20,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import app.util.ItemTextUtils;
 
-import density.ConstraintValues;
+import app.compose.jvm.ConstraintsJvm;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.Density;
 
@@ -150,7 +150,7 @@ public final class DetailContentLambda implements Function3 {
                 // Mask 19 keeps bits 0, 1 and 4. A masked value of 18 is the only one that makes
                 // the second argument false.
                 if (composerImpl3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
-                    float maxHeight = ConstraintValues.maxHeightOf(constraintsScope.b);
+                    float maxHeight = ConstraintsJvm.maxHeight(constraintsScope.b);
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
                     float height = app.compose.jvm.DpJvm.toDp((Density) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
@@ -184,7 +184,7 @@ public final class DetailContentLambda implements Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, modifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long textColor = CommonUtils.resolveColor(composer3, 2131100704);
-                    long fontSize = ComposeWidgets.convertPxToSp(composer3, 11);
+                    long fontSize = units.TextSizes.nonScaledSp(composer3, 11);
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.align(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
@@ -238,22 +238,22 @@ public final class DetailContentLambda implements Function3 {
                         Action action = (Action) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // The mask 14 forwards bits 1 to 3 only, so 7 passes 6.
-                        ComposeWidgets.ImageTextField(f0, action.title, action.subtitle, 0.0F, imageData, 0.0F, action.onClick, composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(f0, action.getText(), action.getPrefixText(), 0.0F, imageData, 0.0F, action.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Expand) {
                         composerImpl5.startReplaceGroup(2073559038);
                         Expand expand = (Expand) contentSpec;
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, null, 252);
                         // Expand supplies no subtitle, so null goes in that position.
-                        ComposeWidgets.ImageTextField(f0, expand.title, null, 0.0F, imageData, 0.0F, expand.onClick, composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(f0, expand.getText(), null, 0.0F, imageData, 0.0F, expand.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else if (contentSpec instanceof Refresh) {
                         composerImpl5.startReplaceGroup(2074050450);
                         Refresh refresh = (Refresh) contentSpec;
-                        Boolean refreshing = refresh.refreshing;
+                        Boolean refreshing = refresh.isAnimate();
                         // Only the Refresh branch forwards a refreshing flag into ImageData.
                         ImageData imageData = new ImageData(iconResource, iconTint, null, null, 0.0F, null, refreshing, 188);
-                        ComposeWidgets.ImageTextField(f0, refresh.title, refresh.subtitle, 0.0F, imageData, 0.0F, refresh.onClick, composer5, intValue5 & 14);
+                        ComposeWidgets.ImageTextField(f0, refresh.getText(), refresh.getPrefixText(), 0.0F, imageData, 0.0F, refresh.getImagePosition(), composer5, intValue5 & 14);
                         composerImpl5.endReplaceGroup();
                     } else {
                         if (!(contentSpec instanceof ContentWrapper)) {
@@ -285,7 +285,7 @@ public final class DetailContentLambda implements Function3 {
                     Right right = (Right) this.third;
                     composerImpl6.startReplaceGroup(-682179463);
                     // This branch always places the image at ImagePosition.RIGHT.
-                    ImReadinessChecker.renderRightImage(right.image, null, imageData, 0.0F, ImagePosition.RIGHT, composer6, 24576, 10);
+                    ImReadinessChecker.ImageText(right.getText(), null, imageData, 0.0F, ImagePosition.RIGHT, composer6, 24576, 10);
                     composerImpl6.endReplaceGroup();
                 } else {
                     composerImpl6.skipToGroupEnd();

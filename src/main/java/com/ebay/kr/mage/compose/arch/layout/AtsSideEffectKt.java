@@ -139,7 +139,7 @@ public abstract class AtsSideEffectKt {
         // lifecycleOwner, but the original changed value rather than dirty.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackVisibleLazyColumnLambda(items, modifier, onVisibleItem, enable, state, contentPadding,
+            endRestartGroup.updateScope(new ColumnContentLambda(items, modifier, onVisibleItem, enable, state, contentPadding,
                     verticalArrangement, horizontalAlignment2, flingBehavior2, userScrollEnabled, lifecycleOwner2, itemContent, changed));
         }
     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.mage.compose.arch.layout;
 
-import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -22,10 +22,10 @@ public final class ColumnContentLambda implements Function2 {
     public final boolean enabled;
     public final Modifier modifier;
     public final LazyListState listState;
-    public final y0_2 contentPadding;
-    public final androidx.compose.foundation.layout.f_2 verticalArrangement;
+    public final PaddingValues contentPadding;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement;
     public final androidx.compose.ui.Alignment.Vertical horizontalAlignment;
-    public final x_2 flingBehavior;
+    public final FlingBehavior flingBehavior;
     public final boolean reverseLayout;
     public final LifecycleOwner lifecycleOwner;
     public final Function2 content;
@@ -33,7 +33,7 @@ public final class ColumnContentLambda implements Function2 {
     public final int changedFlags;
     public final ImmutableList scope;
 
-    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, LazyListState listState, y0_2 contentPadding, androidx.compose.foundation.layout.f_2 verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, x_2 flingBehavior, boolean reverseLayout, LifecycleOwner lifecycleOwner, Function2 content, int i) {
+    public ColumnContentLambda(ImmutableList scope, Modifier modifier, Function1 onAction, boolean enabled, LazyListState listState, PaddingValues contentPadding, androidx.compose.foundation.layout.Arrangement.Horizontal verticalArrangement, androidx.compose.ui.Alignment.Vertical horizontalAlignment, FlingBehavior flingBehavior, boolean reverseLayout, LifecycleOwner lifecycleOwner, Function2 content, int i) {
         this.scope = scope;
         this.modifier = modifier;
         this.onAction = onAction;
@@ -53,7 +53,7 @@ public final class ColumnContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        AtsSideEffectKt.TrackVisibleLazyItems(scope, modifier, onAction, enabled, listState, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, lifecycleOwner, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        AtsSideEffectKt.TrackVisibleLazyColumn(scope, modifier, onAction, enabled, listState, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, lifecycleOwner, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

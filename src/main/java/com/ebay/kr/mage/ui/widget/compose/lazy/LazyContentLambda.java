@@ -2,9 +2,9 @@ package com.ebay.kr.mage.ui.widget.compose.lazy;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 
@@ -22,17 +22,17 @@ public final class LazyContentLambda implements Function2 {
 
     public final LazyListState listState;
 
-    public final y0_2 contentPadding;
+    public final PaddingValues contentPadding;
 
-    public final f_2 arrangement;
+    public final Arrangement.Horizontal arrangement;
 
     public final androidx.compose.ui.Alignment.Vertical alignment;
 
-    public final x_2 flingBehavior;
+    public final FlingBehavior flingBehavior;
 
     public final boolean userScrollEnabled;
 
-    public final androidx.compose.foundation.d_2 overscrollEffect;
+    public final androidx.compose.foundation.OverscrollEffect overscrollEffect;
 
     public final List items;
 
@@ -45,7 +45,7 @@ public final class LazyContentLambda implements Function2 {
 
     public final int defaults;
 
-    public LazyContentLambda(final androidx.compose.ui.Modifier modifier, final LazyListState listState, final y0_2 contentPadding, final f_2 arrangement, final androidx.compose.ui.Alignment.Vertical alignment, final x_2 flingBehavior, final boolean userScrollEnabled, final androidx.compose.foundation.d_2 overscrollEffect, final List items, final Object key, final androidx.compose.runtime.internal.ComposableLambda itemContent, final int changed, final int changed1, final int defaults) {
+    public LazyContentLambda(final androidx.compose.ui.Modifier modifier, final LazyListState listState, final PaddingValues contentPadding, final Arrangement.Horizontal arrangement, final androidx.compose.ui.Alignment.Vertical alignment, final FlingBehavior flingBehavior, final boolean userScrollEnabled, final androidx.compose.foundation.OverscrollEffect overscrollEffect, final List items, final Object key, final androidx.compose.runtime.internal.ComposableLambda itemContent, final int changed, final int changed1, final int defaults) {
         this.modifier = modifier;
         this.listState = listState;
         this.contentPadding = contentPadding;
@@ -68,7 +68,7 @@ public final class LazyContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first flag word only, so the repeated call recomposes instead of
         // skipping. changed1 and defaults are passed on unchanged.
-        PersistentHeightLazyRowKt.PersistentHeightLazyRowGeneral(this.modifier, this.listState, this.contentPadding, this.arrangement, this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.items, this.key, this.itemContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
+        PersistentHeightLazyRowKt.PersistentHeightLazyRow(this.modifier, this.listState, this.contentPadding, this.arrangement, this.alignment, this.flingBehavior, this.userScrollEnabled, this.overscrollEffect, this.items, this.key, this.itemContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

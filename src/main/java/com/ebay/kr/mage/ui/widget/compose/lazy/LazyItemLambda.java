@@ -18,9 +18,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 
-import chipcontent.ChipContent;
+import com.ralmelix.gds.compose.component.chip.BasicChipLabelContent;
 import ui.chip.ChipColorSet;
-import chipstyle.ChipStyle;
+import com.ralmelix.gds.compose.component.chip.GDSChipKt;
 import util.ViewUtils;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.RelatedItemsLayout;
@@ -176,8 +176,8 @@ public final class LazyItemLambda implements Function4 {
                     long dimmedInverseBackground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131100704));
                     long dimmedForeground = ColorJvm.copy(0.4f, CommonUtils.resolveColor(composer, 2131099856));
                     ChipColorSet chipColorSet = new ChipColorSet(inverseBackground, themeColor, dimmedInverseBackground, foreground, inverseBackground2, dimmedForeground);
-                    ChipStyle chipStyle = new ChipStyle(sizeToken, chipColorSet, null);
-                    ChipContent chipContent = new ChipContent(label, null, null, 126, null, null);
+                    ChipType.BasicType.BasicThumbnail chipStyle = new ChipType.BasicType.BasicThumbnail(sizeToken, chipColorSet, null);
+                    BasicChipLabelContent chipContent = new BasicChipLabelContent(label, Modifier.Companion, null, null, null);
                     // If bits 4-6 (mask 112) are 32, then 32 ^ 48 = 16 is at most 32, so the
                     // composer is not asked. The (flags & 48) == 32 clause then marks the index as
                     // changed. If those bits are 0, then 48 > 32, and the composer's d(index)
@@ -194,7 +194,7 @@ public final class LazyItemLambda implements Function4 {
                         remembered = new IntStateUpdater(index, scope, selectedIndex, listState);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ViewUtils.drawChip(null, chipStyle, isSelected, false, chipContent, false, (Function0) remembered, composer, 0, 41);
+                    GDSChipKt.GDSChip(null, chipStyle, isSelected, false, chipContent, (Function0) remembered, composer, 0, 9);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();

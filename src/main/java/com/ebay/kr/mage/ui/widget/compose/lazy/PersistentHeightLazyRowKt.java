@@ -168,7 +168,7 @@ public abstract class PersistentHeightLazyRowKt {
         // Re-run this composable with the same arguments when it is recomposed
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PersistentHeightLazyRowRecompose(modifierValue, state, paddingValue, arrangementValue,
+            scope.updateScope(new LazyContentLambda(modifierValue, state, paddingValue, arrangementValue,
                     alignmentValue, flingValue, userScrollEnabled, overscrollValue, list, keyValue, itemContent,
                     changed, changed1, defaults));
         }
