@@ -20,6 +20,8 @@ public abstract class SectionHeaderBinding3 extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView countText;
     public final AppCompatTextView moreText;
+    /** The more text under the name the keyword section's fold toggle reads: it shows the collapsed or expanded label. */
+    public final AppCompatTextView toggleText;
 
     // Data fields
     public String headerTitle;
@@ -41,6 +43,7 @@ public abstract class SectionHeaderBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.countText = countText;
         this.moreText = moreText;
+        this.toggleText = moreText;
     }
 
     /**

@@ -22,6 +22,12 @@ public final class AlarmItemDialogUiState {
 
     public final boolean isAgreeBtnSelected;
 
+    /** The two time options under the names the dialog's binding reads: the 30 minutes before option ("BEFORE30"). */
+    public final boolean isOptionSelected;
+
+    /** The broadcast time option ("LIVETIME"), the other of the radio pair. */
+    public final boolean isOptionTimeSelected;
+
     /**
      * Bits 1 and 2 are ignored here: isOptionTime30Selected is always true and
      * isOptionTimeLiveSelected always false. A set bit forces a fixed value: 4 and 16 give true,
@@ -73,6 +79,8 @@ public final class AlarmItemDialogUiState {
         this.isAlarmNightVisible = isAlarmNightVisible;
         this.isAlarmNightSelected = isAlarmNightSelected;
         this.isAgreeBtnSelected = isAgreeBtnSelected;
+        this.isOptionSelected = isOptionTime30Selected;
+        this.isOptionTimeSelected = isOptionTimeLiveSelected;
     }
 
     @Override
