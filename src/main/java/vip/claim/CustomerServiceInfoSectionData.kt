@@ -46,6 +46,10 @@ class CustomerServiceInfoSectionData : DiffableItem {
         @SerializedName("text")
         val text: List<DisplayText>? = null
 
+        /** The title's text pieces ([text]), under the name the claim section's binding reads them by. */
+        val items: List<DisplayText>?
+            get() = text
+
         /**
          * Titles are equal when their text lists are equal element by element. Two null lists also
          * match.

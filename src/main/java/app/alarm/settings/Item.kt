@@ -28,6 +28,14 @@ data class Item(
     }
 
     /**
+     * Turns the item's alarm mark off again, the reverse of [markAlarmed] (the alarm row's tap on a
+     * selected toggle, before its dialog).
+     */
+    fun reset() {
+        isAlarmed = false
+    }
+
+    /**
      * Whether the item's broadcast alarm is on, as the broadcast row's alarm toggle reads it: the
      * [isAlarmed] flag its subscribe and unsubscribe results write (null counts as off there).
      */

@@ -65,7 +65,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    @Override
    public final void onItemClick(View view, int id) {
       // A click before a view holder is set does nothing.
-      SyroTroLiveSectionViewHolder state = this.state;
+      SyroTroLiveSectionViewHolder state = this.mState;
       if (state != null) {
          // getItem() must return a non-null SyroTroModel, or this line throws.
          Section2 section = ((SyroTroModel)state.getItem()).getSection();
@@ -110,7 +110,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
          this.mDirtyFlags = 0L;
       }
 
-      String title = this.title;
+      String title = this.mTitle;
       long titleDirty = 5L & dirtyFlags;
       // The listener is attached only on a full rebind; a title change alone (bit 1) skips this.
       if ((dirtyFlags & 4L) != 0L) {
@@ -151,7 +151,7 @@ public final class HomeCornerBinding extends RecyclerListBinding implements OnIt
    @Override
    public final void setTitle(String title) {
       // Set the field before raising bit 1 so the next pass reads the new title.
-      this.title = title;
+      this.mTitle = title;
       synchronized (this) {
          this.mDirtyFlags |= 1L;
       }

@@ -49,8 +49,8 @@ public final class SpannableTextBinding extends TitleBinding7 {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      FilterItem filterItem = this.filterItem;
-      CustomerServiceInfoSectionData data = this.item;
+      FilterItem filterItem = this.titleModel;
+      CustomerServiceInfoSectionData data = this.titleInfo;
       // Mask 5 covers bit 1 and the full-rebind bit 4. The click listener is recomputed only then.
       long l = 5L & dirtyFlags;
       String buttonText = null;
@@ -72,7 +72,7 @@ public final class SpannableTextBinding extends TitleBinding7 {
       long l1 = 6L & dirtyFlags;
       SpannableStringBuilder titleText;
       if (l1 != 0L) {
-         CustomerServiceInfoSectionData.FilterHeaderContent title;
+         CustomerServiceInfoSectionData.Title title;
          ItemClaimButtonData button;
          if (data != null) {
             title = data.getTitle();
