@@ -2,6 +2,6 @@ package vipsection
 
 /**
  * The item page's benefit section data as the section dispatcher (ComposeLambdaDispatcher) hands it to
- * VipComposables.BenefitSection. Its callers read nothing from it beyond its type, so it holds nothing yet.
+ * VipComposables.BenefitSection. It holds the section's title and lines (SectionBlock).
  */
-class BenefitBlock
+class BenefitBlock : SectionBlock()

@@ -2,6 +2,6 @@ package vipsection
 
 /**
  * The item page's coupon section data as the section dispatcher (ComposeLambdaDispatcher) hands it to
- * VipComposables.CouponSection. Its callers read nothing from it beyond its type, so it holds nothing yet.
+ * VipComposables.CouponSection. It holds the section's title and lines (SectionBlock).
  */
-class CouponBlock
+class CouponBlock : SectionBlock()

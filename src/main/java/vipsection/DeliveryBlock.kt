@@ -2,6 +2,6 @@ package vipsection
 
 /**
  * The item page's delivery section data as the section dispatcher (ComposeLambdaDispatcher) hands it to
- * VipComposables.DeliverySection. Its callers read nothing from it beyond its type, so it holds nothing yet.
+ * VipComposables.DeliverySection. It holds the section's title and lines (SectionBlock).
  */
-class DeliveryBlock
+class DeliveryBlock : SectionBlock()

@@ -2,6 +2,6 @@ package vipsection
 
 /**
  * The item page's notice section data as the section dispatcher (ComposeLambdaDispatcher) hands it to
- * VipComposables.NoticeSection. Its callers read nothing from it beyond its type, so it holds nothing yet.
+ * VipComposables.NoticeSection. It holds the section's title and lines (SectionBlock).
  */
-class NoticeBlock
+class NoticeBlock : SectionBlock()

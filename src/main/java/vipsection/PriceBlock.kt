@@ -2,6 +2,6 @@ package vipsection
 
 /**
  * The item page's price section data as the section dispatcher (ComposeLambdaDispatcher) hands it to
- * VipComposables.PriceSection. Its callers read nothing from it beyond its type, so it holds nothing yet.
+ * VipComposables.PriceSection. It holds the section's title and lines (SectionBlock).
  */
-class PriceBlock
+class PriceBlock : SectionBlock()

@@ -141,6 +141,12 @@ open class GroupedAdapter(
   @Suppress("UNCHECKED_CAST")
   fun setList(items: List<*>?) = submitItems(items as List<DiffableItem>?)
 
+  /** [submitItems] for a list of unknown row type, as [setList] takes it. */
+  @JvmName("submitAnyItems")
+  fun submitItems(items: List<*>?) {
+    setList(items)
+  }
+
   fun notifyUpdated() {
     // Returns early while the flag is already true. Only submitItems passes false to it.
     if (loadingStatus.getValue() == true) return

@@ -56,6 +56,8 @@ data class V2HomeModuleUiData(
     val isViewHolderAttachedToWindow: Boolean = false,
     val lottieOverlayUrl: String? = null,
     val trackingKey: ImmutableList<Any?> = persistentListOf(),
+    /** The module's keyword group, shown under its tabs (SwitchingFunction2 kind 18); none by default. */
+    val keywordGroup: keywordgroup.KeywordGroupData? = null,
 ) {
     /**
      * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.

@@ -50,6 +50,18 @@ class D0_2(
         onPermissionResult(allHeld)
     }
 
+    /**
+     * The merged compose dispatcher's kind 25 (SwitchingFunction2): [view], an Android view, drawn
+     * inside the composition, with the composer and changed flags.
+     */
+    fun b(view: android.view.View, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.ui.viewinterop.AndroidView(factory = { view })
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     private fun onPermissionResult(granted: Boolean) {
         when (a) {
             3 -> {

@@ -86,4 +86,10 @@ class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
         )
         return binding.rootView
     }
+
+    /** The list's binding as a lazy value (the player's thumbnail list setup reads its list through it). */
+    val bindingLazy: Lazy<ListContainerBinding> get() = lazy { binding }
+
+    /** The list's adapter, which the thumbnail list setup hands its rows to. */
+    val adapter: GroupedAdapter get() = eventDispatcher
 }

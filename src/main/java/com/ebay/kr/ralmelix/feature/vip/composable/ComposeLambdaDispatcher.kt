@@ -277,13 +277,13 @@ class ComposeLambdaDispatcher(@JvmField val captured: Any?, @JvmField val select
                 val thumbnailsInfoList = arg1 as List<*>
                 (arg2 as String?)
                 val fragment = captured as SyroTroPlayerInfoFragment
-                val localState1 = (fragment.bindingLazy.value as PlayerInfoBinding).recyclerView
+                val localState1 = fragment.bindingLazy.value.resultList
                 localState1.context
-                localState1.layoutManager = LinearLayoutManager(1)
+                localState1.layoutManager = LinearLayoutManager(localState1.context, 1, false)
                 val playerAdapter = fragment.adapter
                 playerAdapter.submitItems(thumbnailsInfoList)
                 localState1.adapter = playerAdapter
-                localState1.i(ListItemDecoration(3))
+                localState1.addItemDecoration(ListItemDecoration(3))
                 return Unit
             }
 

@@ -152,4 +152,38 @@ object VipComposables {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /** The section composables below as the section dispatcher calls them, with composer and changed flags. */
+    private fun emit(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @JvmStatic fun PriceSection(block: vipsection.PriceBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun SellerSection(block: vipsection.SellerBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun CouponSection(block: vipsection.CouponBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun BenefitSection(block: vipsection.BenefitBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun DeliverySection(block: vipsection.DeliveryBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun NoticeSection(block: vipsection.NoticeBlock, composer: Composer, changed: Int) = emit(composer, changed) { DetailSectionBlock(block) }
+
+    @JvmStatic fun ReviewSummarySection(summary: review.ReviewSummary, composer: Composer, changed: Int) =
+        emit(composer, changed) { com.ebay.kr.ralmelix.feature.vip.composable.ReviewSummarySection(summary) }
+
+    @JvmStatic fun BadgeSection(badge: com.ebay.kr.vip.presentation.detail.data.DetailBadge.Data, composer: Composer, changed: Int) =
+        emit(composer, changed) { com.ebay.kr.ralmelix.feature.vip.composable.BadgeSection(badge) }
+
+    /** The tag row ([com.ebay.kr.ralmelix.feature.vip.composable.TagSection]) with its raw arguments; a null modifier is none. */
+    @JvmStatic fun TagSection(
+        tags: List<String>?, modifier: Modifier?, maxLines: Int, horizontalSpacing: Float, verticalSpacing: Float,
+        cornerRadius: Float, textColor: Long, backgroundColor: Long, composer: Composer, changed: Int,
+    ) = emit(composer, changed) {
+        com.ebay.kr.ralmelix.feature.vip.composable.TagSection(
+            tags, modifier ?: Modifier, maxLines, horizontalSpacing, verticalSpacing, cornerRadius, textColor, backgroundColor,
+        )
+    }
 }

@@ -85,6 +85,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     lateinit var groupItemPagerAdapter: GroupPagerAdapter
     lateinit var backPressedCallback: K_2
     var detailDataHolder: DetailDataHolder? = null
+
+    /** The screen's detail data ([detailDataHolder]), as the fold button of its list reads it. */
+    val groupDetail: DetailDataHolder?
+        get() = detailDataHolder
     var arrowHideJob: Job? = null
 
     companion object {

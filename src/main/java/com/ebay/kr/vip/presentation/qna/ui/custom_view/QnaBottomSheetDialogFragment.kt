@@ -337,4 +337,20 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     /** The sheet's tracking ([getOptionsState]), under the name the question type row's click reads. */
     val qnaInfo: QnaInquiry.Tracking?
         get() = terms
+
+    /**
+     * Shows a result of the sheet's action: its [title] and [message] with a confirm button that runs
+     * [onConfirm], coloured as [showConfirmDialog]'s buttons are. Nothing is shown while detached.
+     */
+    fun showResultDialog(title: String?, message: String?, onConfirm: () -> Unit) {
+        if (activity == null || !isAdded) return
+        runCatching {
+            val dialog = AlertDialog.Builder(requireContext()).apply {
+                if (title.isNotNullOrEmpty()) setTitle(title)
+                setMessage(message)
+                setPositiveButton(getString(R.string.action_confirm)) { _, _ -> onConfirm() }
+            }.create().apply { show() }
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(requireContext().getColor(R.color.default_theme_color_01))
+        }
+    }
 }
