@@ -21,7 +21,19 @@ public final class DetailObserver implements Observer {
     public final int kind;
     public final ViewDataBinding binding;
     public final Object data;
-    public final TrackingViewHolder target;
+    public final Object target;
+
+    /**
+     * Kind 1 (the search result's two-list holder, NestedListHolder): on a new selected position the
+     * first list's scroll state is saved where onPause keeps it, the pending restore of the item list
+     * is dropped, and the position is stored as the holder's selected keyword.
+     */
+    public DetailObserver(NestedListHolder nestedListHolder, ViewDataBinding viewBinding, Object data, int kind) {
+        this.kind = kind;
+        this.target = nestedListHolder;
+        this.binding = viewBinding;
+        this.data = data;
+    }
 
     public DetailObserver(TrackingViewHolder trackingViewHolder, ViewDataBinding viewBinding, Object data, int kind) {
         this.kind = kind;
@@ -43,13 +55,13 @@ public final class DetailObserver implements Observer {
             default: {
                 // Scroll state is saved before the position is stored, so it reflects the list as
                 // it was before the change.
-                RecyclerView.LayoutManager layoutManager = ((DualRecyclerBinding) this.binding).recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((DualRecyclerBinding) this.binding).firstRecycler.getLayoutManager();
                 Parcelable parcelable = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 NestedListHolder holder = (NestedListHolder) this.target;
-                holder.savedScrollState = parcelable;
+                holder.secondListState = parcelable;
                 // A pending restore is dropped so that only the freshly saved state remains.
-                holder.pendingScrollState = null;
-                holder.selectedPosition = position;
+                holder.firstListState = null;
+                holder.scrollPosition = position;
                 ((LifecycleOwner) this.data).getLifecycle().addObserver(holder);
                 return;
             }
