@@ -243,4 +243,38 @@ object ViewUtils {
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 500L)
     }
+
+    /**
+     * A GDS chip ([com.ralmelix.gds.compose.component.chip.GDSChip]) as the compiled tab composable
+     * (TabComponents) calls it, with its composer, changed flags and default mask: bit 1 leaves the
+     * modifier to its default and bit 8 the enabled flag (true). The sixth argument is a flag the
+     * chip of this tree does not take.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Chip(
+        modifier: androidx.compose.ui.Modifier?,
+        type: com.ralmelix.gds.compose.component.chip.ChipType,
+        selected: Boolean,
+        enabled: Boolean,
+        label: com.ralmelix.gds.compose.component.chip.ChipContent,
+        unsupported: Boolean,
+        onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            com.ralmelix.gds.compose.component.chip.GDSChip(
+                modifier = if (default and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                type = type,
+                selected = selected,
+                enabled = if (default and 8 != 0) true else enabled,
+                label = label,
+                onClick = onClick,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }
