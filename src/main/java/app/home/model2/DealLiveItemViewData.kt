@@ -59,6 +59,10 @@ class DealLiveItemViewData(
      */
     var viewTag: PlayerInfo? = null
 
+    /** The clip's player data, which the list hands to the player when the card is on screen. */
+    val media: PlayerInfo?
+        get() = viewTag
+
     /**
      * Covers every constructor property plus isGrid; any field added here must also be added to
      * hashCode.

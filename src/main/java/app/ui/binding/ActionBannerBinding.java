@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,4 +77,62 @@ abstract public class ActionBannerBinding extends ViewDataBinding {
     * Each subclass decides how subtitleText is stored and shown.
     */
    public abstract void setSubtitle(@Nullable String value);
+
+   // The coupon button's state (ActionComponentButton2): each setter stores its value and asks for
+   // a rebind; the concrete binding shows them.
+   @Nullable
+   public AppCompatTextView iconTextView;
+   @Nullable
+   protected String borderColorValue;
+   @NonNull
+   protected String btnText2Value = "";
+   @NonNull
+   protected String iconTextValue = "";
+   protected boolean urlLinkValue;
+   protected boolean disableValue;
+   protected boolean loadingValue;
+   protected boolean errorValue;
+
+   @Nullable
+   public String getSubtitle() { return subtitleText; }
+
+   @Nullable
+   public String getBorderColor() { return borderColorValue; }
+
+   public void setBorderColor(@Nullable String value) { borderColorValue = value; requestRebind(); }
+
+   @NonNull
+   public String getBtnText2() { return btnText2Value; }
+
+   public void setBtnText2(@NonNull String value) { btnText2Value = value; requestRebind(); }
+
+   @NonNull
+   public String getIconText() { return iconTextValue; }
+
+   public void setIconText(@NonNull String value) { iconTextValue = value; requestRebind(); }
+
+   public boolean getUrlLink() { return urlLinkValue; }
+
+   public void setUrlLink(boolean value) { urlLinkValue = value; requestRebind(); }
+
+   public boolean getDisable() { return disableValue; }
+
+   public void setDisable(boolean value) { disableValue = value; requestRebind(); }
+
+   public boolean getLoading() { return loadingValue; }
+
+   public void setLoading(boolean value) { loadingValue = value; requestRebind(); }
+
+   public boolean getError() { return errorValue; }
+
+   public void setError(boolean value) { errorValue = value; requestRebind(); }
+
+   /** Inflates the coupon button (layout action_component_banner, bound as ActionBannerBindingImpl). */
+   public static ActionBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(com.ebay.kr.ralmelix.R.layout.action_component_banner, parent, false);
+      if (attachToParent && parent != null) {
+         parent.addView(root);
+      }
+      return new ActionBannerBindingImpl(root);
+   }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.main.common.widget.BottomComponentButton;
@@ -85,4 +88,9 @@ public abstract class BottomButtonBinding extends ViewDataBinding {
     public Integer colorResId;
 
     public final ConstraintLayout rootLayout;
+
+    /** Inflates the bottom button (layout section_bottom_btn_component, bound as ComponentButtonBinding). */
+    public static BottomButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (BottomButtonBinding) DataBindingUtil.inflate(inflater, com.ebay.kr.ralmelix.R.layout.section_bottom_btn_component, parent, attachToParent);
+    }
 }

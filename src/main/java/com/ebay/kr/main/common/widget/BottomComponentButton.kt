@@ -36,7 +36,7 @@ class BottomComponentButton @JvmOverloads constructor(context: Context, attrs: A
                 this.description = value?.description
                 this.iconResId = value?.iconResId
                 this.label = value?.label
-                this.title = value?.title
+                this.title = value?.title?.toString()
                 this.isEnabled = value?.isEnabled
                 this.isVisible = value?.isVisible
             }

@@ -272,6 +272,32 @@ class TabComponentModel<T>(
         val closeText: String?
             get() = suffixText
 
+        // The bottom button's bound values (BottomComponentButton hands them to its binding): the
+        // page counter reads "start/end" and falls back to the arrow while either is -1.
+        val component: Int
+            get() = startPosition
+
+        val iconResId: Int
+            get() = endPosition
+
+        /** The colour code the tab row stores in [buttonLabel]. */
+        val label: String?
+            get() = buttonLabel
+
+        /** The button's own text; when set it is shown in place of [description]. */
+        val subtitle: String?
+            get() = text
+
+        val description: CharSequence?
+            get() = texts?.joinToString("") { it.text.orEmpty() }
+
+        /** A button with nothing to do (no type, no landing value) shows its disabled state. */
+        val isEnabled: Boolean
+            get() = buttonType != BottomButtonType.NONE || !landingUrl.isNullOrEmpty()
+
+        val isVisible: Boolean
+            get() = visible
+
         enum class BottomButtonType {
             @SerializedName("NONE")
             NONE,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ebay.kr.ralmelix.feature.media.MediaPlayerManager
+import com.ebay.kr.gmarket.feature.media.GMKTExoPlayerManager
 import com.ebay.kr.syrotro.player.fragment.PlayerItemViewFactory
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import databinding.ItemListBinding
@@ -134,7 +134,7 @@ class ItemListViewHolder(
                 if (viewHolder.isItemVisible()) {
                     with(viewHolder.item as DealLiveItemViewData) {
                         media?.let {
-                            MediaPlayerManager.play((viewHolder.binding as ShortsBinding).videoView, it, true)
+                            GMKTExoPlayerManager.playMedia((viewHolder.binding as ShortsBinding).videoView, it, true)
                         }
                     }
                 }
