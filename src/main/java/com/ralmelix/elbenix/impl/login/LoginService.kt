@@ -161,6 +161,12 @@ public class LoginService(
      * 직전 시도 이후 백오프 시간이 남아 있으면 그만큼 기다린 뒤 시작한다.
      * flight가 없고 마지막 호출 뒤 [retryWindowMillis] 이상 지났으면 백오프 상태를 초기화한다.
      */
+    /**
+     * Adds [listener] to the silent login: it joins the running flight or starts one (see
+     * [joinSilentLogin]); [force] forces a refresh of the session.
+     */
+    fun addLoginListener(listener: LoginListener, force: Boolean) = joinSilentLogin(listener, force)
+
     private fun joinSilentLogin(listener: LoginListener, force: Boolean) {
         var waitMillis = 0L
         var waitingFlightId = 0L

@@ -33,6 +33,7 @@ import com.ralmelix.elbenix.impl.im.ImNotificationFilter
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer
 import com.ralmelix.elbenix.impl.im.accs.`RalmelixAccsInitializer$removeAgooAlias$1$1`
 import com.ralmelix.elbenix.impl.login.BooleanLoginListener
+import com.ralmelix.elbenix.impl.login.loginService
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.notification.RalmelixNotificationManager
