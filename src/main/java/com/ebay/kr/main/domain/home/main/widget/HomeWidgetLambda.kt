@@ -31,7 +31,7 @@ import com.ralmelix.elbenix.impl.StartupCoordinator
 import com.ralmelix.elbenix.impl.im.ImLambda
 import com.ralmelix.elbenix.impl.im.ImNotificationFilter
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer
-import com.ralmelix.elbenix.impl.im.accs.`RalmelixAccsInitializer$removeAgooAlias$1$1`
+import com.ralmelix.elbenix.impl.im.accs.AgooAliasCallback
 import com.ralmelix.elbenix.impl.login.BooleanLoginListener
 import com.ralmelix.elbenix.impl.login.loginService
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
@@ -296,7 +296,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             // An exception from removeAlias does not propagate. It is logged when a logger exists,
             // and the callback is invoked with false.
             val runCatching = runCatching {
-                TaobaoRegister.removeAlias(accsInitializer.context, `RalmelixAccsInitializer$removeAgooAlias$1$1`(callback))
+                TaobaoRegister.removeAlias(accsInitializer.context, AgooAliasCallback(callback))
             }
             val exceptionOrNull = runCatching.exceptionOrNull()
             if (exceptionOrNull != null) {
