@@ -251,7 +251,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             Unit
         }
         15 -> {
-            (target as BuyerSellerProfileViewModel).handleEvent(ToggleBlock(p1 as Boolean))
+            (target as BuyerSellerProfileViewModel).onAction(ToggleBlock(p1 as Boolean))
             Unit
         }
         16 -> {
