@@ -31,8 +31,9 @@ import com.ralmelix.elbenix.impl.StartupCoordinator
 import com.ralmelix.elbenix.impl.im.ImLambda
 import com.ralmelix.elbenix.impl.im.ImNotificationFilter
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer
-import com.ralmelix.elbenix.impl.im.accs.`RalmelixAccsInitializer$removeAgooAlias$1$1`
+import com.ralmelix.elbenix.impl.im.accs.AgooAliasCallback
 import com.ralmelix.elbenix.impl.login.BooleanLoginListener
+import com.ralmelix.elbenix.impl.login.loginService
 import com.ralmelix.elbenix.impl.network.MtopNetworkService
 import com.ralmelix.elbenix.impl.push.PushRegistry
 import com.ralmelix.elbenix.impl.push.notification.RalmelixNotificationManager
@@ -250,7 +251,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             Unit
         }
         15 -> {
-            (target as BuyerSellerProfileViewModel).handleEvent(ToggleBlock(p1 as Boolean))
+            (target as BuyerSellerProfileViewModel).onAction(ToggleBlock(p1 as Boolean))
             Unit
         }
         16 -> {
@@ -295,7 +296,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             // An exception from removeAlias does not propagate. It is logged when a logger exists,
             // and the callback is invoked with false.
             val runCatching = runCatching {
-                TaobaoRegister.removeAlias(accsInitializer.context, `RalmelixAccsInitializer$removeAgooAlias$1$1`(callback))
+                TaobaoRegister.removeAlias(accsInitializer.context, AgooAliasCallback(callback))
             }
             val exceptionOrNull = runCatching.exceptionOrNull()
             if (exceptionOrNull != null) {
