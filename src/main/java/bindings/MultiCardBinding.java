@@ -110,6 +110,19 @@ public abstract class MultiCardBinding extends ViewDataBinding {
     return multi;
   }
 
+  /*
+   * The two tooltip animations under the names the width choice reads (app.home.model2
+   * .DispatchingSupplier kind 23, as ExpandableAdBannerView's toolTipView picks them): screens
+   * under 360dp show tooltip A, the compact one; wider screens tooltip B, the wide one.
+   */
+  public LottieAnimationViewEx getCompactBanner() {
+    return iconImageAni;
+  }
+
+  public LottieAnimationViewEx getWideBanner() {
+    return iconImageAniOut;
+  }
+
   public MultiCardBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardFirst, CardView cardSecond, ConstraintLayout container,
       AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree,

@@ -16,3 +16,8 @@ val BaseViewHolder<*>.tracker: Initializer?
 fun Initializer.send(action: ComponentAction, context: Context) {
     initialize(action, context)
 }
+
+/** Sends [action] to this tracker without a context (the processor's default form, as `initialize(action, null)`). */
+fun Initializer.send(action: ComponentAction) {
+    initialize(action, null)
+}

@@ -142,6 +142,12 @@ class BroadcastCardState(
         get() = tabComponent?.components?.mapNotNull { it as? BroadcastComponentModel }?.takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
 
     /**
+     * The broadcast components of the selected tab of a broadcast tab module, as the tab holder
+     * reads them: the same list as [broadcastComponents], which always follows the selected tab.
+     */
+    fun getTabBroadcastComponents(): ArrayList<BroadcastComponentModel>? = broadcastComponents
+
+    /**
      * 첫 번째 컴포넌트가 연관 아이템 모델이면 해당 모델.
      */
     val leadingBanner: RelatedItemComponentModel?

@@ -111,6 +111,22 @@ public final class ContentModuleData extends BaseExposableDataItem {
         return tab != null ? tab.getLandingUrl() : null;
     }
 
+    /**
+     * How the module is laid out (its section layout, e.g. the broadcast or the broadcast B
+     * layout), which the tab holder hands to the module's card as its display option.
+     */
+    public SectionLayout getDisplayOption() {
+        return sectionData.getModuleType();
+    }
+
+    /**
+     * The broadcast module's tabs (its BroadcastComponent's tab list), from which the tab holder
+     * takes the selected tab's content; null for modules of another kind.
+     */
+    public List<TabComponentModel<?>> getTabBroadcasts() {
+        return tabList instanceof BroadcastComponent ? ((BroadcastComponent) tabList).getTabList() : null;
+    }
+
     /** The module's lazy-list scroll state under the name the tab holder reads (lazyListState). */
     public androidx.compose.runtime.MutableState getListState() {
         return lazyListState;
@@ -159,6 +175,7 @@ public final class ContentModuleData extends BaseExposableDataItem {
                 null,
                 null,
                 sectionData.isViewHolderAttachedToWindow(),
-                null);
+                null,
+                sectionData);
     }
 }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.tracking5.DataTracking
+import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 
 /**
  * 딜타이틀정보.
@@ -12,4 +13,7 @@ data class DealTitleInfoData(
     val storeAreaUrl: String?,
     val transInfoAreaUrl: String?,
     val storeAreaDataTracking: DataTracking?,
-)
+) {
+    /** The store area's A-tracking (its exposure and click), which the tab holder's resume reports. */
+    fun getTrackingData(): ATrackingData? = storeAreaDataTracking?.getTrackingData()
+}

@@ -31,4 +31,9 @@ data class ModuleUiData(
     val displayOption: Any? = null,
     val isVisible: Boolean = false,
     val tabIndicators: Any? = null,
+    /**
+     * The module's own UI data this was built from (its V2HomeModuleUiData), which the card draws
+     * with the values above applied.
+     */
+    val section: Any? = null,
 )

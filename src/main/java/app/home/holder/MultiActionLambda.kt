@@ -23,6 +23,7 @@ import app.im.util.ImUtils
 import app.itemcard5.ClickCart
 import app.itemcard5.RepeatItemCardData
 import app.itemcard5.SearchItemCardAdapterContent
+import rentevan.send
 import app.listing.ItemCardRepeatItemV3ContainerItem
 import app.listing.ItemCardSuperDealViewModelData
 import app.player.info.PlayerInfo
@@ -350,7 +351,7 @@ class MultiActionLambda(
                 if (item != null) {
                     // Login-gated items stop here for logged-out users: a message, the login
                     // screen, and no click tracking or cart action.
-                    val loginRequired = item.isLoginRequired()
+                    val loginRequired = item.isLoginRequired
                     val ctx = context as Context
                     if (loginRequired && !LoginPreferences.isLoggedIn()) {
                         Toast.makeText(ctx, 2131887158, Toast.LENGTH_SHORT).show()

@@ -28,6 +28,9 @@ class TabViewHolder private constructor(
 
     private val adapter: GroupedAdapter
 
+    /** The page the pager shows now, as its page callback ([InputViewsFactory]) records it. */
+    var currentPage = 0
+
     init {
         // pager height follows the screen width at a 308:360 ratio
         val width = binding.root.context.getScreenWidth() * 308 / 360

@@ -40,6 +40,7 @@ import moduleui.ModuleType
 import app.home.TabData
 import app.home.model2.SectionMarker
 import util.isValidLink
+import rentevan.send
 
 class TabComponentHolder(
     viewGroup: ViewGroup,

@@ -90,4 +90,9 @@ public abstract class VipPromotionBinding extends ViewDataBinding {
     public View getPlayButton() {
         return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.playButton);
     }
+
+    /** The live block's alarm button, which opens the broadcast's alarm dialog. */
+    public View getAlarmButton() {
+        return getRoot().findViewById(com.ebay.kr.ralmelix.R.id.alarmButton);
+    }
 }

@@ -32,6 +32,28 @@ class ProductViewHolder(
         const val ZERO_VALUE = 0
     }
 
+    /** The live block's views (its alarm button among them): the row's binding, which holds them. */
+    val liveBinding: VipPromotionBinding?
+        get() = binding
+
+    /** The row's live countdown, stopped for signed-out users and when the alarm status cannot be read. */
+    val timer = LiveTimer(this)
+
+    /** The item page's view model ([listener]), under the name the broadcast branches use. */
+    val viewModel: DetailViewModel
+        get() = listener
+
+    /**
+     * Shows how many products the broadcast sells in the row's item count; the count is hidden
+     * when the broadcast has none. Nothing is bound while the binding is null.
+     */
+    fun bindProducts(products: List<*>) {
+        binding?.tvItemCount?.let {
+            it.text = products.size.toString()
+            it.visibility = if (products.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+    }
+
     override fun bindData(item: DiffableItem) {
         this.withBinding(DetailBindingFunction(item as ProductItem, 18, this))
     }

@@ -185,6 +185,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
 
     lateinit var alarmLayerManager: AlarmLayerManager
 
+    /** Where the broadcast rows read an item's alarm status ([alarmLayerManager]). */
+    fun broadcastRepository(): AlarmLayerManager = alarmLayerManager
+
     /**
      * Set only after a successful refresh and never reset here.
      */

@@ -30,6 +30,13 @@ data class BroadcastComponentModel(
         SHORTS
     }
 
+    /**
+     * The component's tracking, as the tab holder's resume reads its impression code: its item's
+     * data tracking, or the live information's when the component has no item tracking.
+     */
+    val tracking: app.home.ModuleDataTracking?
+        get() = (item?.dataTracking ?: onAirLiveItemInfo?.dataTracking)?.let { app.home.ModuleDataTracking(it) }
+
     /** This component with [button] as its alarm button (the card state applies a stored subscription flag so). */
     fun withOnAirLiveAlarmButton(button: OnAirLiveAlarmButton?): BroadcastComponentModel =
         copy(onAirLiveAlarmButton = button)
