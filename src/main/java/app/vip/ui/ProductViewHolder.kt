@@ -36,7 +36,7 @@ class ProductViewHolder(
     val liveBinding: VipPromotionBinding?
         get() = binding
 
-    /** The row's live countdown, stopped for signed-out users and when the alarm status cannot be read. */
+    /** The row's live countdown: stopped for signed-out users, else handed with the alarm status request. */
     val timer = LiveTimer(this)
 
     /** The item page's view model ([listener]), under the name the broadcast branches use. */

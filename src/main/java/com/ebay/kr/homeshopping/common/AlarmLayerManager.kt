@@ -82,9 +82,6 @@ class AlarmLayerManager @Injectable constructor() : CoroutineScope {
     val secondResultCode: Int = 3001
     val thirdResultCode: Int = 3002
 
-    /** Reads the alarm status of [itemNo] ([checkOnlyStatusAlarm]), under the name the broadcast rows call. */
-    fun requestStatus(itemNo: String, listener: AlarmListener?) = checkOnlyStatusAlarm(itemNo, listener)
-
     // 상태체크만 진행
     fun checkOnlyStatusAlarm(itemNo: String, listener: AlarmListener?) {
         // Cleared before the request so that a failed or empty lookup never leaves the status of

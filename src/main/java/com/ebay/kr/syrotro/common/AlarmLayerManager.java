@@ -78,6 +78,14 @@ public final class AlarmLayerManager implements CoroutineScope {
         kotlinx.coroutines.BuildersKt.launch(this, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmLayerManager$checkOnlyStatusAlarm$1(this, id, callback, null));
     }
 
+    /**
+     * Reads the alarm status of the item {@code id} ({@link #checkOnlyStatusAlarm}), under the name
+     * the item page's broadcast row calls it by, with the row's live timer callback.
+     */
+    public final void requestStatus(String id, androidx.compose.ui.text.input.A_2 callback) {
+        checkOnlyStatusAlarm(id, callback);
+    }
+
     public final void showAlarmItemDialog(Context context, String id, AlarmDialogListener listener) {
         this.job = null;
         String message = context.getResources().getString(2131886882);
