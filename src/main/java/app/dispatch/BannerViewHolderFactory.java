@@ -27,11 +27,11 @@ public final class BannerViewHolderFactory implements Function1 {
         // holder. All three share one lifecycle owner and view model.
         switch (this.type) {
             case 0:
-                return new SectionViewHolder((ViewGroup) obj, this.lifecycleOwner, this.viewModel);
+                return new ContentCardViewHolder((ViewGroup) obj, this.lifecycleOwner, this.viewModel);
             case 1:
                 return new ProductViewHolder((ViewGroup) obj, this.lifecycleOwner, this.viewModel);
             default:
-                return new SectionGroupViewHolder((ViewGroup) obj, this.lifecycleOwner, this.viewModel);
+                return new ContentViewHolder((ViewGroup) obj, this.lifecycleOwner, this.viewModel);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
     public final void bindData(DiffableItem item) {
         BannerComponentModel data = (BannerComponentModel) item;
         ImageRowBinding3 binding = (ImageRowBinding3) this.binding;
-        View root = binding.root;
+        View root = binding.getRoot();
         StringBuilder builder = new StringBuilder();
         if (data.isAd()) {
             // "AD" has no separator, so an ad titled "Sale" starts as "ADSale".
@@ -49,7 +49,7 @@ public final class ContentViewHolder extends TrackingViewHolder {
         root.setContentDescription(builder);
         root.setOnClickListener(new ActionClickListener(root, 2, data, this));
         String imageUrl = data.getImageUrl();
-        ImageUtils.loadImageWithOptions$default(binding.iconView, imageUrl, null, null, true, 110);
+        ImageUtils.loadImageWithOptions$default(binding.imageView, imageUrl, null, null, true, 110);
     }
 
     @Override

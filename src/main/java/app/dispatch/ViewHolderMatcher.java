@@ -9,7 +9,7 @@ import alarm.model.DateModel;
 import app.diff.SameItemLayerOptionListItem;
 import app.diff.SameItemLayerOptionsItem;
 import app.diff2.DiffableItem;
-import app.home.keyword.KeywordItemViewHolder;
+import app.home.keyword.KeywordChildViewHolder;
 import app.home.model.BestAlarmBroadcast;
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BrandThumbnailChildItemA;
@@ -90,7 +90,7 @@ public final class ViewHolderMatcher implements Function1 {
             case 13:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                int marker = TitleBinding6.BINDING_MARKER;
+                int marker = TitleBinding6.DEFAULT_FLAG;
                 // Inflated with attachToRoot false, so the holder's view is not added to the
                 // parent here.
                 return new TitleViewHolder2((TitleBinding6) DataBindingUtil.inflate(inflater, 2131558550, viewGroup, false));
@@ -126,7 +126,7 @@ public final class ViewHolderMatcher implements Function1 {
             case 27:
                 return Boolean.valueOf(obj instanceof KeywordChildItem);
             case 28:
-                return new KeywordItemViewHolder((ViewGroup) obj);
+                return new KeywordChildViewHolder((ViewGroup) obj);
             default:
                 return Boolean.valueOf(obj instanceof BestAlarmBroadcast);
         }

@@ -25,7 +25,7 @@ public final class ProductTextViewHolder extends BaseResultViewHolder {
 
     private static ThumbnailBinding2 inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int noId = ThumbnailBinding2.NO_ID;
+        int noId = ThumbnailBinding2.DEFAULT_VERSION;
         return (ThumbnailBinding2) DataBindingUtil.inflate(inflater, app.search.R.layout.item_event_feature_thumb, viewGroup, false);
     }
 

@@ -26,7 +26,7 @@ public final class SectionViewHolder2 extends BaseResultViewHolder {
     // The binding has to exist before its root view can be passed to the base class.
     private static CornerTabBinding inflateBinding(ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int ignored = CornerTabBinding.INIT_FLAG;
+        int ignored = CornerTabBinding.DEFAULT_FLAG;
         // The view is not attached to the parent, so the RecyclerView can attach it itself.
         return (CornerTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558575, viewGroup, false);
     }
