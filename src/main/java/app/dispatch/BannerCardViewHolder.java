@@ -63,8 +63,8 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
         // With size 3, o() of 0 is first and 2 is last. With size 1 both hold and first wins, so
         // only the left side is rounded and given a margin.
         boolean isFirst = false;
-        boolean isLast = o() == _item.size - 1;
-        if (o() == 0) {
+        boolean isLast = getLayoutPosition() == _item.size - 1;
+        if (getLayoutPosition() == 0) {
             isFirst = true;
         }
         // Image and background get the same outline so they clip identically. Radius 20 is in

@@ -40,7 +40,7 @@ public final class CardViewHolder extends BaseResultViewHolder implements Defaul
      * The binding is inflated eagerly, so unlike the lazily bound banner row it is never null.
      */
     private CardViewHolder(ClickableImageBinding binding, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
-        super(binding.root);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.binding = binding;

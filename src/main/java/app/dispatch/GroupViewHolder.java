@@ -28,7 +28,7 @@ public final class GroupViewHolder extends BaseResultViewHolder {
     }
 
     private GroupViewHolder(ProfileBinding binding, ScrollAnnounceFunction scrollAnnounce) {
-        super(binding.root);
+        super(binding.getRoot());
         this.scrollAnnounce = scrollAnnounce;
         this.binding = binding;
     }

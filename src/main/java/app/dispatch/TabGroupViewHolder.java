@@ -17,7 +17,7 @@ import app.home.model2.BannerCurationGListItem;
 import app.diff2.DiffableItem;
 import app.ui.binding.ActionBarBinding;
 import app.ui.binding.CardBindingBase;
-import app.ui.util.ViewUtils;
+import androidx.core.view.ViewKt;
 import app.util.ItemTextUtils;
 
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
@@ -115,7 +115,7 @@ public final class TabGroupViewHolder extends BaseResultViewHolder {
         Integer horizontalPadding = null;
         Integer verticalPadding = null;
         Integer innerPadding = null;
-        ViewUtils.updatePadding(panel, horizontalPadding, topPaddingPx, verticalPadding, innerPadding, 61);
+        ViewKt.updatePadding(panel, panel.getPaddingLeft(), topPaddingPx, panel.getPaddingRight(), panel.getPaddingBottom());
         binding.tabPanel.requestLayout();
 
         // Only the first entry of the component list supplies the tabs.

@@ -16,4 +16,17 @@ data class BestPickItemUiState(
     val companyLogoImgUrl: String,
     @JvmField
     val isTagVisible: Boolean
-)
+) {
+    /**
+     * The same state with the tag flag first, as the best-pick holder (BroadcastThumbnailViewHolder)
+     * builds it: the tag shows for a VOD broadcast.
+     */
+    constructor(
+        isTagVisible: Boolean,
+        title: String,
+        price: String,
+        imgUrl: String,
+        companyName: String,
+        companyLogoImgUrl: String,
+    ) : this(title, price, imgUrl, companyName, companyLogoImgUrl, isTagVisible)
+}

@@ -54,7 +54,7 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
 
       // The starting header is built before the loop. A null section passes null here instead of a
       // list.
-      BaseHeaderView baseHeaderView = new BaseHeaderView(
+      BenefitUiState baseHeaderView = new BenefitUiState(
          com.bumptech.glide.d_2.v(0, syroTroModel.getSection() != null ? syroTroModel.getSection().getContents() : (Collection) null),
          false, "", "", "", "", "", "", null, null
       );
@@ -92,7 +92,7 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
                      String landingUrl = banner != null && banner.getLandingUrl() != null ? banner.getLandingUrl() : "";
                      String altText = banner != null && banner.getAltText() != null ? banner.getAltText() : "";
                      Tracking tracking = content.getTracking();
-                     baseHeaderView = BaseHeaderView.copy(baseHeaderView, null, null, imageUrl, altText, null,
+                     baseHeaderView = BenefitUiState.copy(baseHeaderView, null, null, imageUrl, altText, null,
                         landingUrl, null, tracking != null ? tracking.getBanner() : null, 333);
                      break;
                   }
@@ -104,7 +104,7 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
                      Tracking tracking = content.getTracking();
                      // Unlike BUYER_MESSAGE, the banner values go into different parameter
                      // positions here, with a different trailing int.
-                     baseHeaderView = BaseHeaderView.copy(baseHeaderView, imageUrl, altText, null, null,
+                     baseHeaderView = BenefitUiState.copy(baseHeaderView, imageUrl, altText, null, null,
                         landingUrl, null, tracking != null ? tracking.getBanner() : null, null, 691);
                      break;
                   }

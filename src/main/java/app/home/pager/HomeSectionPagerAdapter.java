@@ -1,7 +1,7 @@
 package app.home.pager;
 
 import factory.ServiceFactory;
-import app.di.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import app.home.holder.SectionProvider;
 import app.ui.tabs.SectionFragmentItem;
 
@@ -43,7 +43,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public final ArrayList fragments;
     public final Lazy sectionsLazy;
 
-    public HomeSectionPagerAdapter(HiltContextWrapper context, FragmentManager fragmentManager, List sections) {
+    public HomeSectionPagerAdapter(FragmentContextWrapper context, FragmentManager fragmentManager, List sections) {
         this.fragmentManager = fragmentManager;
         LazyKt.lazy(new SectionProvider(context, 23));
 
