@@ -265,7 +265,7 @@ public final class ComposeLambda implements Function2 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    ((androidx.compose.runtime.internal.ComposableLambda) this.payload).invoke(androidx.compose.foundation.layout.v_2.a, composer, 6);
+                    ((androidx.compose.runtime.internal.ComposableLambda) this.payload).invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 6);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -281,7 +281,7 @@ public final class ComposeLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposeItemHolder) this.target).Content((VipRelatedItemComposeVHData) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ((ComposeItemHolder) this.target).renderCompose((VipRelatedItemComposeVHData) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
@@ -551,7 +551,7 @@ public final class ComposeLambda implements Function2 {
                         UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, landingModifier);
                         String text = landing.getText();
-                        TextStyle textStyle = TextStyle.a(TextStyle.d, CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
+                        TextStyle textStyle = app.compose.jvm.TextStyleJvm.copy(TextStyle.Companion.getDefault(), CommonUtils.resolveColor(composer, 2131099856), ImUtils.intToPackedLong(14), null, null, 0L, null, 0L, null, null, 0, 16777212);
                         ImReadinessChecker.IconText(text, textStyle, new ImageData(2131231280, null, null, null, 16, app.compose.jvm.DpJvm.box(16), null, 206), 0, ImagePosition.RIGHT, composer, 27648, 0);
                         // The first p(true) closes the clickable box; the following p(false)
                         // closes the landing group opened by c0.
