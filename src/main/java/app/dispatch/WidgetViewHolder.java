@@ -28,7 +28,7 @@ public final class WidgetViewHolder extends BaseResultViewHolder {
     }
 
     private WidgetViewHolder(IconLabelBindingBase binding, ContentViewModel viewModel) {
-        super(binding.root);
+        super(binding.getRoot());
         this.viewModel = viewModel;
         this.binding = binding;
         // The click handler is bound once here, since it never changes per item. bindData only
