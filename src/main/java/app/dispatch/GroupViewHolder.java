@@ -39,7 +39,7 @@ public final class GroupViewHolder extends BaseResultViewHolder {
         ProfileBinding binding = this.binding;
         ImageBannerBinding bannerBinding = (ImageBannerBinding) binding;
         // The click handler is set on every bind, before the profile model.
-        bannerBinding.clickHandler = this;
+        bannerBinding.profileInfo = this;
         synchronized (bannerBinding) {
             bannerBinding.dirtyFlags |= 1L;
         }
@@ -59,7 +59,7 @@ public final class GroupViewHolder extends BaseResultViewHolder {
             // A null callback makes a tap on the more icon do nothing.
             ScrollAnnounceFunction fn = this.scrollAnnounce;
             if (fn != null) {
-                fn.invoke(this.getGroupId());
+                fn.invoke(this.getLayoutPosition());
                 return;
             }
         } else {

@@ -44,7 +44,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
         }
         // Data-binding setter for the item variable, spelled out
         ItemCardInfoBinding bindingImpl = (ItemCardInfoBinding) binding;
-        bindingImpl.data = data;
+        bindingImpl.item = data;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 2L;
         }

@@ -54,7 +54,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
         }
         // Data-binding setter for the item variable, spelled out
         ItemCardBinding3 bindingImpl = (ItemCardBinding3) binding;
-        bindingImpl.data = data;
+        bindingImpl.sectionData = data;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
