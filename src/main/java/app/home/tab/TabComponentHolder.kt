@@ -41,6 +41,9 @@ import app.home.TabData
 import app.home.model2.SectionMarker
 import util.isValidLink
 import rentevan.send
+import itemcard.FooterItemCard
+import app.home.OnRelatedItemClickBeforeLandingAction
+import app.navigation.UrlExecutorFactory
 
 class TabComponentHolder(
     viewGroup: ViewGroup,
@@ -291,6 +294,20 @@ class TabComponentHolder(
             listState,
             gridState,
         )
+    }
+
+    /**
+     * A tap on a footer product ([FooterItemCard]): reported to the module's processor as the
+     * related item's click at its position among the related items, then the product's landing
+     * opens.
+     */
+    private fun BroadcastCardState.onItemClick(card: FooterItemCard) {
+        val index = getRelatedComponent()?.items?.indexOfFirst { it.itemNo == card.itemNo } ?: -1
+        if (index >= 0) {
+            handleEvent(OnRelatedItemClickBeforeLandingAction(index), currentModel, this)
+        }
+        val context = itemView.context
+        UrlExecutorFactory.instance.resolveExecutorFromString(context, card.landingUrl, false, true).execute(context)
     }
 
     override fun onResume(owner: LifecycleOwner) {
