@@ -160,7 +160,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                     }
                     pairArr = (Pair[]) pairList.toArray(new Pair[0]);
                 }
-                Bundle bundle = androidx.core.os.j_2.b(Arrays.copyOf(pairArr, pairArr.length));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
                 provider.b(bundle);
                 // Null when there is no provider, and also when the provider leaves the bundle
                 // empty, so callers never receive an empty bundle.
