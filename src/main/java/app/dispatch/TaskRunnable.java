@@ -134,9 +134,9 @@ public final class TaskRunnable implements Runnable {
                             String networkCountryIso;
                             if (context != null && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
                                     && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                countryCode = com.google.common.base.y_2.K(networkCountryIso);
+                                countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
                             } else {
-                                countryCode = com.google.common.base.y_2.K(Locale.getDefault().getCountry());
+                                countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
                             }
                             estimator.countryCode = countryCode;
                         }
