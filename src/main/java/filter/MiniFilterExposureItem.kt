@@ -9,6 +9,10 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  * not from source.
  */
 class MiniFilterExposureItem(val source: MiniFilterData?) : BaseExposableItem(), FilterItem {
+    /** The mini filter's data ([source]), as the price filter row reads it. */
+    @JvmField
+    val miniFilterData: MiniFilterData? = source
+
     override val exposure: AUTData?
         get() = source?.search?.dataTracking?.getATrackingData()?.exposure
 

@@ -11,6 +11,13 @@ class ClassifiedItem(@JvmField val data: ClassifiedItemSection?, val designName:
 
     override fun getViewType(): Int = VIEW_TYPE
 
+    /**
+     * The item cards of the tab (its "itemList"), which Gson fills where a tab list is read as
+     * ClassifiedItems (EpinRelatedItemViewModelData.tabs); the related-item row shows them.
+     */
+    @com.google.gson.annotations.SerializedName("itemList")
+    val items: List<ItemCardGroupViewModelData>? = null
+
     /** The name of the tab this section stands for (its title); null for an unnamed tab. */
     val tabName: String?
         get() = data?.title

@@ -32,6 +32,13 @@ data class ItemCardWithCatalogContainerData(
         get() = title?.joinToString { it.text.orEmpty() } ?: ""
 
     /**
+     * The module's exposure log (its A-tracking data's exposure), which the catalog header reports
+     * as its exposure; null without A-tracking data.
+     */
+    val exposureLog: com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData?
+        get() = aTrackingData?.exposure
+
+    /**
      * moreButton is a var only so it can be cleared here.
      */
     fun clearMoreButton() {

@@ -5,6 +5,9 @@ import app.ui.binding.SearchFieldBinding
 import app.search.view.SearchFilterViewHolder
 import app.listing.MiniFilterData
 import app.itemcard3.ItemCardData
+import filter.KeywordFilterItem
+import filter.MiniFilterExposureItem
+import com.ebay.kr.common.extension.appendKeyword
 import app.tracking.click.ImpressionTracker
 import common.CommonUtils
 import util.AppUtils
@@ -39,20 +42,20 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                     if (!keyword.isNullOrEmpty()) {
                         target.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_KEYWORD_FILTER))
                         val s = editText.text.toString()
-                        target.viewModel.trackClick(target.binding.editText, (target.item as ItemCardData).filter.getSearchLink())
-                        val link = (target.item as ItemCardData).filter.getSearchLink()
-                        val url = link?.getUrl()
+                        target.viewModel.trackClick(target.binding.editText, (target.item as KeywordFilterItem).data.search)
+                        val link = (target.item as KeywordFilterItem).data.search
+                        val url = link?.link
                         // With both link and URL present, the filter goes through appendFilter.
                         // Otherwise "&f=k:" is concatenated directly. With no link, nothing is
                         // set.
                         if (link != null && url != null) {
                             // The keyword is URI-encoded, so "a b" becomes "k:a%20b".
-                            link.setUrl(("k:" + Uri.encode(s)).let { UploadResult.appendFilter(url, it) })
+                            link.link = ("k:" + Uri.encode(s)).let { url.appendKeyword(it) }
                         } else {
-                            link?.setUrl(link.getUrl() + "&f=k:" + Uri.encode(s))
+                            link?.let { it.link = it.link + "&f=k:" + Uri.encode(s) }
                         }
-                        val tracking = (target.item as ItemCardData).filter.getSearchLink()
-                        val click = tracking?.getTracking()?.getData()?.click
+                        val tracking = (target.item as KeywordFilterItem).data.search
+                        val click = tracking?.dataTracking?.getATrackingData()?.click
                         val clickData = if (click != null) {
                             // This is a copy of the click data, so the original map is left
                             // unmodified.
@@ -69,7 +72,7 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                         ImpressionTracker(target.intentProcessor).trackImpression(target.itemView.context, clickData)
                         target.viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = link, isSelected = true))
                         ViewUtils.hideKeyboard(target.binding.editText)
-                        target.viewModel.trackClick(editText, (target.item as ItemCardData).filter.getSearchLink(), extraParams = hashMapOf("keyword_add" to editText.text?.toString()))
+                        target.viewModel.trackClick(editText, (target.item as KeywordFilterItem).data.search, extraParams = hashMapOf("keyword_add" to editText.text?.toString()))
                     }
                 }
                 true
@@ -99,14 +102,14 @@ class SearchEditorActionListener(val holder: Any, val kind: Int, val target: Any
                             if (!minPrice.isNullOrEmpty() && !maxPrice.isNullOrEmpty() && AppUtils.parseInt(minPrice) >= AppUtils.parseInt(maxPrice)) {
                                 Toast.makeText(itemView.context, itemView.context.resources.getString(R.string.txt_row_filter_price_invalid), Toast.LENGTH_SHORT).show()
                             } else {
-                                val price = (item as MiniFilterData).data?.getPriceLink()
+                                val price = (item as MiniFilterExposureItem).source?.search
                                 // The URL gains, for example, "&f=p:1000^5000".
-                                price?.setUrl(price.getUrl() + "&f=p:" + tracking)
-                                val click = price?.getTracking()?.getData()?.click
-                                val clickData = CommonUtils.addOptionTitles(click, CommonUtils.parseInteger(minPrice), CommonUtils.parseInteger(maxPrice))
+                                price?.let { it.link = it.link + "&f=p:" + tracking }
+                                val click = price?.dataTracking?.getATrackingData()?.click
+                                val clickData = CommonUtils.withOptionTitles(click, CommonUtils.parseInteger(minPrice), CommonUtils.parseInteger(maxPrice))
                                 ImpressionTracker(intentProcessor).trackImpression(itemView.context, clickData)
                                 viewModel.sendEvent(SrpEvent(event = PelvaTorEvent.CLICK_UX_ELEMENT, data = price, isSelected = true))
-                                viewModel.trackClick(itemView, (item as MiniFilterData).data?.getPriceLink(), extraParams = hashMapOf("min_price" to minPrice, "max_price" to maxPrice))
+                                viewModel.trackClick(itemView, (item as MiniFilterExposureItem).source?.search, extraParams = hashMapOf("min_price" to minPrice, "max_price" to maxPrice))
                             }
                         } else {
                             // This prompt appears only when both fields are empty.

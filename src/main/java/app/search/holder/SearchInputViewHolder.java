@@ -50,7 +50,7 @@ public final class SearchInputViewHolder extends BaseViewHolder<SearchFieldBindi
         final KeywordFilterItem item2 = (KeywordFilterItem) item;
         final SearchFieldBinding binding = (SearchFieldBinding) this.binding;
         final SearchKeywordBinding keywordBinding = (SearchKeywordBinding) binding;
-        keywordBinding.item = item2;
+        keywordBinding.stateHolder = item2;
         synchronized (keywordBinding) {
             keywordBinding.pendingFlags |= 2L;
         }

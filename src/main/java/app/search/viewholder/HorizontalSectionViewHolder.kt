@@ -201,4 +201,30 @@ class HorizontalSectionViewHolder(
         bottomScrollState =
             bindingLazy?.firstRecycler?.layoutManager?.onSaveInstanceState()
     }
+
+    /**
+     * The row's click as the bind calls it (`ActionClickListener(itemView).onClickBanner(tabData)`):
+     * the click on [view] opens the promotion's banner.
+     */
+    @Suppress("FunctionName")
+    private fun ActionClickListener(view: android.view.View) = BannerClick(view)
+
+    /** The promotion row's banner click on [view]. */
+    private inner class BannerClick(private val view: android.view.View) {
+        /**
+         * Tracks the click of the banner link of [data] and sends it to the result screen as a UX
+         * element click (the steps of ActionClickListener's tab click, kind 11, for the banner).
+         */
+        fun onClickBanner(data: app.listing.PromotionBannerViewModelData?) {
+            val link = data?.banner
+            viewModel.trackClick(view, link)
+            viewModel.sendEvent(
+                com.ebay.kr.main.domain.search.result.event.SrpEvent(
+                    event = com.ebay.kr.main.domain.search.result.event.PelvaTorEvent.CLICK_UX_ELEMENT,
+                    data = link,
+                    isSelected = false,
+                )
+            )
+        }
+    }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseViewHolder
 import app.diff2.DiffableItem
+import android.view.View
+import app.itemcard4.ItemCardActions
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import app.listing.SmileTierListItem
@@ -44,7 +47,7 @@ class ItemCardBadgeViewHolder(
             showIf(titleText, extra != null) {
                 titleText.setOnClickListener(eventHandler?.eventCallback(extra))
             }
-            itemData = productData
+            viewModel = productData
             // Accessibility action for adding the item to the cart
             itemView.run {
                 val view = thumbnail
@@ -80,5 +83,15 @@ class ItemCardBadgeViewHolder(
                 )
             }
         }
+    }
+
+    /**
+     * The callback of the card's first event tag [extra], as the bind hands it to the title view:
+     * the tag is bound onto the card and the view tinted with its colour (ItemCardActions kind 13).
+     * The tag opens nothing, so the view gets no click listener.
+     */
+    fun eventCallback(extra: ItemCardGeneralViewModelData.EventTagElement?): View.OnClickListener? {
+        ItemCardActions(requireBinding, 13, extra).invoke(requireBinding.titleText)
+        return null
     }
 }

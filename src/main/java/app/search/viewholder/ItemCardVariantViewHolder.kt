@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseViewHolder
 import app.diff2.DiffableItem
+import android.view.View
+import app.itemcard4.ItemCardActions
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import item.display.ItemCardGeneralUiData
 import item.display.ItemScaleTextModel
 import app.listing.SmileTierSingleItem
@@ -44,7 +47,7 @@ class ItemCardVariantViewHolder(
             showIf(priceText, extra != null) {
                 priceText.setOnClickListener(mViewModel?.eventCallback(extra))
             }
-            itemData = productData
+            mItemData = productData
             // Accessibility action for adding the item to the cart
             itemView.run {
                 val view = thumbnail
@@ -70,7 +73,7 @@ class ItemCardVariantViewHolder(
                 // Only isSoldOut == true counts as sold out. The price goes into badgeTwo on this
                 // layout.
                 val generalUiData = if (it.isSoldOut == true) ItemScaleTextModel(scaleType) else ItemCardGeneralUiData(it, false, scaleType)
-                badgeTwo.setPriceWithCoupon(generalUiData)
+                priceWithCoupon.setPriceWithCoupon(generalUiData)
             }
 
             // Card info and price share the MEDIUM scale.
@@ -80,5 +83,15 @@ class ItemCardVariantViewHolder(
                 )
             }
         }
+    }
+
+    /**
+     * The callback of the card's first event tag [extra], as the bind hands it to the tag view:
+     * the tag is bound onto the card and the tag view tinted with its colour (ItemCardActions kind
+     * 14). The tag opens nothing, so the view gets no click listener.
+     */
+    fun eventCallback(extra: ItemCardGeneralViewModelData.EventTagElement?): View.OnClickListener? {
+        ItemCardActions(requireBinding, 14, extra).invoke(requireBinding.priceText)
+        return null
     }
 }

@@ -53,7 +53,7 @@ class ItemCardViewHolder3(
         // The click listener, item binding and event tag are only refreshed when commonItemInfo is
         // present.
         item.itemInfo?.commonItemInfo?.let { commonItemInfo ->
-            binding.item = commonItemInfo
+            binding.cardListener = commonItemInfo
             binding.root.setOnClickListener {
                 ClickDispatcher().invoke(
                     generalActionValue = item,
@@ -82,4 +82,11 @@ class ItemCardViewHolder3(
         binding.root.doOnPreDraw { it.requestLayout() }
         binding.executePendingBindings()
     }
+
+    /**
+     * The card's click as the bind above calls it (ClickDispatcher().invoke(...)): the list's
+     * dispatcher, which hands the card, this holder and the item info to the click agent.
+     */
+    @Suppress("FunctionName")
+    private fun ClickDispatcher() = ListClickDispatcher()
 }

@@ -172,7 +172,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		CarouselItemAdItem carouselItemAdItem = (CarouselItemAdItem) getItem();
 		ListBinding binding = (ListBinding) this.binding;
 		androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
-		carouselItemAdItem.scrollState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+		carouselItemAdItem.setParcelable(layoutManager != null ? layoutManager.onSaveInstanceState() : null);
 		adapterLazy.getValue();
 		RecyclerView recyclerView = binding.recyclerView;
 		GroupedAdapter.stopAnimations(recyclerView);

@@ -20,6 +20,7 @@ import app.diff2.ItemRegistry
 import app.listing.EpinRelatedItem
 import app.listing.ItemCardGroupViewModelItem
 import app.util3.CommonUtils
+import app.ext.setTextOrGone
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import java.util.UUID
@@ -75,11 +76,11 @@ class DynamicFilterViewHolder(
         item.data.let { responseItem ->
             responseItem.title?.let { title ->
                 title.prefixTitle?.let {
-                    CommonUtils.setTextOrGone(viewBinding!!.labelOne, it)
+                    setTextOrGone(viewBinding!!.labelOne, it)
                 }
-                CommonUtils.setTextOrGone(viewBinding!!.labelThree, title.titleText)
+                setTextOrGone(viewBinding!!.labelThree, title.titleText)
                 title.subTitle?.let {
-                    CommonUtils.setTextOrGone(viewBinding!!.labelTwo, it)
+                    setTextOrGone(viewBinding!!.labelTwo, it)
                 }
             }
             // Items from every tab are merged into one horizontal list, and each card carries this

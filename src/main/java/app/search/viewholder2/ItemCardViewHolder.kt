@@ -140,6 +140,15 @@ class ItemCardViewHolder(
         }
     }
 
+    /**
+     * The card's click as the bind calls it (`ClickDispatcher(context =, commonItemInfo =,
+     * viewModelItem =)`): ClickDispatcher's group card click (action 8) for this holder, the card's
+     * item info and the card, on the card's view (whose context the caller names).
+     */
+    @Suppress("FunctionName", "UNUSED_PARAMETER")
+    private fun ClickDispatcher(context: android.content.Context, commonItemInfo: app.listing.CommonItemInfo, viewModelItem: app.listing.ItemCardGroupViewModelData) =
+        app.header.ClickDispatcher(this, 8, commonItemInfo, viewModelItem).onClick(itemView)
+
     companion object {
         private fun inflate(group: ViewGroup): DynamicFilterItemCardBinding {
             val inflater = LayoutInflater.from(group.context)

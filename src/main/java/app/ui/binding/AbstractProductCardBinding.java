@@ -85,4 +85,12 @@ public abstract class AbstractProductCardBinding extends ViewDataBinding {
         setSelected(value);
     }
 
+    /**
+     * The module's count text (its registered count), as the popup holder fills it: {@link #captionView},
+     * the one text view the binding's own pass leaves to its holder.
+     */
+    public AppCompatTextView getCountView() {
+        return captionView;
+    }
+
 }

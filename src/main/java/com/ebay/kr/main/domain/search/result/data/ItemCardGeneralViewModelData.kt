@@ -184,6 +184,20 @@ open class ItemCardGeneralViewModelData(
     @SerializedName("isLoginRequired")
     val isLoginRequired: Boolean = false
 
+    /**
+     * Whether the card hides its price (the "isPriceHidden" field): the search cards then show the
+     * price placeholder instead of the price and coupon (ItemCardViewHolder3).
+     */
+    @SerializedName("isPriceHidden")
+    val isPriceHidden: Boolean? = null
+
+    /**
+     * The card's event tags ([eventTags]), as the smile tier cards read them: the first one shows
+     * on the card's tag view.
+     */
+    val extras: List<EventTagElement>?
+        get() = eventTags
+
     /** The card's delivery kind and badge (the "deliveryInfo" field), which lead its delivery tag row. */
     @SerializedName("deliveryInfo")
     var deliveryInfo: DeliveryInfo? = null

@@ -66,6 +66,17 @@ class CardInfoView(
         }
     }
 
+    /**
+     * The card info the view shows, as the item card bindings set it (`cardInfo = ...`): setting a
+     * value shows it ([setCardInfo]); null leaves the view as it is.
+     */
+    var cardInfo: SrpCardInfoContract? = null
+        @JvmName("putCardInfo")
+        set(value) {
+            field = value
+            value?.let { setCardInfo(it) }
+        }
+
     fun setCardInfo(cardInfoData: SrpCardInfoContract){
         setDeliveryTags(cardInfoData.getDeliveryTags())
         setInfoLabel(cardInfoData.getInfoLabels())

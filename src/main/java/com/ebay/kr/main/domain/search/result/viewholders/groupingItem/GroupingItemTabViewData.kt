@@ -10,7 +10,7 @@ import ui.chip.ChipColorSet
 /**
  * 그룹핑 광고 탭 데이터
  */
-internal data class GroupingItemTabViewData(
+data class GroupingItemTabViewData(
     override val index: Int,
     override val title: String?, // 텍스트(title)
     override val titleStyled: List<*>?, // 텍스트(title)

@@ -14,7 +14,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  * them. A copy starts again at tab 0 and collapsed, and two instances that differ only in this
  * state compare equal.
  */
-internal data class GroupingItemViewData(
+data class GroupingItemViewData(
     val isWhiteTheme: Boolean,
     val bgColor: List<*>,
     val logoUrl: String?, // 이미지
