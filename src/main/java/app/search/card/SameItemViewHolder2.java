@@ -41,7 +41,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 		this.resultViewModel = srpViewModel;
 		this.binding = titleBindingBase;
 		TitleItemBinding titleItemBinding = (TitleItemBinding) titleBindingBase;
-		titleItemBinding.mViewHolder = this;
+		titleItemBinding.presenter = this;
 		// The dirty bit is set under the binding's lock before notifying and calling q(), so the
 		// rebind picks up the new holder. Bit 1 marks the holder and bit 2 the item.
 		synchronized (titleItemBinding) {
@@ -61,7 +61,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 		binding.getRoot().setVisibility(0);
 		TrackedLinkData trackedLinkData2 = itemLink.link;
 		TitleItemBinding titleItemBinding = (TitleItemBinding) binding;
-		titleItemBinding.mItem = trackedLinkData2;
+		titleItemBinding.item = trackedLinkData2;
 		synchronized (titleItemBinding) {
 			titleItemBinding.mDirtyFlags |= 2L;
 		}

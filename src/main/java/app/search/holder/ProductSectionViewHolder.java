@@ -32,7 +32,7 @@ public final class ProductSectionViewHolder extends BaseResultViewHolder {
         // The binding may be null; the view's delay below is still applied in that case.
         if ((binding = (TitleBinding5) this.binding$delegate.getValue()) != null) {
             // Sets the item variable and schedules a rebind
-            binding.item = item2;
+            binding.titleState = item2;
             synchronized (binding) {
                 binding.dirtyFlags |= 1L;
             }

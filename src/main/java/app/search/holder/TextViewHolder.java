@@ -48,7 +48,7 @@ public final class TextViewHolder extends BaseViewHolder {
     public void bindData(DiffableItem item) {
         final MoreItem item2 = (MoreItem) item;
         final TextViewBinding binding = (TextViewBinding) this.binding;
-        final TextView label = binding.label;
+        final TextView label = binding.labelView;
         final TrackedLinkData data = item2.data;
         // Null data clears the label, so a recycled row does not keep old text.
         label.setText(data != null ? data.getText() : null);

@@ -32,7 +32,7 @@ public final class MiniFilterDepthViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem item) {
         MiniFilterDepthItem data = (MiniFilterDepthItem) item;
         ImageTextBinding binding1 = (ImageTextBinding) lazyBinding.getValue();
-        binding1.model = data;
+        binding1.viewModel = data;
         // Model first, then its dirty bit under the binding lock, then notify and rebind, so the
         // rebind uses the new item.
         synchronized (binding1) {

@@ -37,7 +37,7 @@ public final class BadgeViewHolder extends BaseResultViewHolder {
         // must be set before notifyPropertyChanged and requestRebind, or the rebind skips this
         // variable.
         LottieOverlayBinding lottieOverlayBinding = (LottieOverlayBinding) this.binding;
-        lottieOverlayBinding.mViewHolder = this;
+        lottieOverlayBinding.viewData = this;
         // mDirtyFlags is only changed while holding the binding's lock, as the data binding rebind
         // does.
         synchronized (lottieOverlayBinding) {
@@ -61,7 +61,7 @@ public final class BadgeViewHolder extends BaseResultViewHolder {
         LottieOverlayBinding lottieOverlayBinding = (LottieOverlayBinding) lottieCardBinding;
         // The view background and the binding variable get the same color, so bound expressions
         // agree with the card.
-        lottieOverlayBinding.mBackgroundColor = valueOf;
+        lottieOverlayBinding.badgeCount = valueOf;
         synchronized (lottieOverlayBinding) {
             lottieOverlayBinding.dirtyFlags |= 2L;
         }

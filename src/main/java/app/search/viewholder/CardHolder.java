@@ -36,7 +36,7 @@ public final class CardHolder extends BaseResultViewHolder {
         if (checkableItemBinding != null) {
             // hand the item to the binding and request a rebind
             CheckableItemBinding2 bindingImpl = (CheckableItemBinding2) checkableItemBinding;
-            bindingImpl.item = filterItem;
+            bindingImpl.viewModel = filterItem;
             synchronized (bindingImpl) {
                 bindingImpl.dirtyFlags |= 1L;
             }

@@ -32,7 +32,7 @@ public final class ClickableBannerViewHolder extends BaseResultViewHolder {
         // With no binding only the click listener is set.
         if (itemInfoBinding2 != null) {
             ItemSummaryBinding itemSummaryBinding = (ItemSummaryBinding) itemInfoBinding2;
-            itemSummaryBinding.item = srpDirectBannerItem;
+            itemSummaryBinding.model = srpDirectBannerItem;
             synchronized (itemSummaryBinding) {
                 itemSummaryBinding.dirtyFlags |= 1L;
             }

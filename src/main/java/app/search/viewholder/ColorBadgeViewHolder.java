@@ -27,7 +27,7 @@ public final class ColorBadgeViewHolder extends BaseResultViewHolder {
         // The holder and dirty bit 2 are set on the implementation type, followed by property 150
         // and q, once at construction rather than on every bind.
         DealStatusBinding dealStatusBinding = (DealStatusBinding) this.binding;
-        dealStatusBinding.viewHolder = this;
+        dealStatusBinding.stateHolder = this;
         // Dirty flags are updated under the binding's lock.
         synchronized (dealStatusBinding) {
             dealStatusBinding.dirtyFlags |= 2L;

@@ -38,7 +38,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         this.viewModel = viewModel2;
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;
         // The holder is registered once with flag 4; the epin info uses flag 1 in bindData.
-        deliveryCardBinding.mDeliveryTagHolder = this;
+        deliveryCardBinding.itemViewModel = this;
         synchronized (deliveryCardBinding) {
             deliveryCardBinding.dirtyFlags |= 4L;
         }
@@ -52,7 +52,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         DeliveryTagsItemBinding deliveryTagsItemBinding = (DeliveryTagsItemBinding) this.binding;
         CatalogEpinInfo catalogEpinInfo = pelvaTorEpinGroupItem.data;
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;
-        deliveryCardBinding.mEpinInfo = catalogEpinInfo;
+        deliveryCardBinding.priceViewModel = catalogEpinInfo;
         synchronized (deliveryCardBinding) {
             deliveryCardBinding.dirtyFlags |= 1L;
         }

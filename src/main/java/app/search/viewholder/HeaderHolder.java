@@ -26,7 +26,7 @@ public final class HeaderHolder extends BaseViewHolder {
 		SimpleCardBinding binding = (SimpleCardBinding) this.binding;
 		// The holder is set once here with dirty bit 1. bind changes only the keyword data, with
 		// bit 2, so each change marks its own field.
-		binding.mHolder = this;
+		binding.viewModel = this;
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
@@ -41,7 +41,7 @@ public final class HeaderHolder extends BaseViewHolder {
 		GuidanceKeywordData keywordData = value.data;
 		// Assumes the inflated binding is a SimpleCardBinding.
 		SimpleCardBinding binding = (SimpleCardBinding) overlayBinding;
-		binding.mKeywordData = keywordData;
+		binding.listener = keywordData;
 		synchronized (binding) {
 			binding.mDirtyFlags |= 2L;
 		}

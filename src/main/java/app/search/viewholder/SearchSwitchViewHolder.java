@@ -65,7 +65,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
         final SwitchRowBinding rowBinding = (SwitchRowBinding) this.switchBinding;
         // The dirty flag is set under the binding's own lock, then the change is announced, so the
         // handler is picked up on the next evaluation.
-        rowBinding.mEventHandler = this;
+        rowBinding.eventHandler = this;
         synchronized (rowBinding) {
             rowBinding.mDirtyFlags |= 1L;
         }
@@ -83,7 +83,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
         final boolean srpLoading = PrefsStore.getPrefs().getBoolean("srp_loading", false);
         final SettingsItemBinding switchBinding = this.switchBinding;
         final SwitchRowBinding rowBinding = (SwitchRowBinding) switchBinding;
-        rowBinding.mViewModel = commonHeaderItem;
+        rowBinding.viewModel = commonHeaderItem;
         synchronized (rowBinding) {
             rowBinding.mDirtyFlags |= 2L;
         }
