@@ -28,6 +28,17 @@ data class ATSData(
 		viewUrl2Collection: app.listing.TrackingUrl?,
 	) : this(clickUrl = clickUrlCollection?.url, vImpUrl = viewUrl2Collection?.url, impUrl = viewUrl1Collection?.url)
 
+	/**
+	 * The ad's code, for an entry that reports only the code of the ad shown (the simple-text banner
+	 * row's first card); outside the constructor, so equals ignores it.
+	 */
+	@Transient var code: String? = null
+
+	/** An entry that carries only the ad's [code] and no tracking URL. */
+	constructor(code: String?) : this() {
+		this.code = code
+	}
+
 	@Transient var impressionSent = false
 
 	fun markImpressionSent(){

@@ -16,6 +16,10 @@ data class ItemCardCatalogHeaderTabData(
      */
     override fun getViewType(): Int = 2
 
+    /** The tab ([data]), under the name the catalog status row binds it by. */
+    @JvmField
+    val statusBanner: ContainerTab = data
+
     override fun isHeader(): Boolean = false
     override fun isVisible(): Boolean = true
     override fun isDivider(): Boolean = false

@@ -16,8 +16,25 @@ class ItemCardSuperDealViewModelData : ItemCardGeneralViewModelData() {
     @SerializedName("hookingTag")
     val hookingTag: List<DisplayText>? = null
 
+    /**
+     * The card's deal info (the "info" field), whose affiliation code keys the recommended super
+     * deal row's exposure (RecommendSuperDealItem).
+     */
+    @SerializedName("info")
+    val info: DealInfo? = null
+
+    /**
+     * The card's ad-tracking info (the "atsInfo" field), whose code the simple-text banner row
+     * reports as its ATS data (ItemCardWithSimpleTextBannerItem).
+     */
+    @SerializedName("atsInfo")
+    val atsInfo: AtsInfo? = null
+
     /** The theme deal tag of the card ([superDealTag]); the deal click checks its restriction. */
     fun themeDealTag(): ThemeDealTag? = superDealTag
+
+    /** The theme deal tag of the card ([superDealTag]), as the deal card binding reads it. */
+    fun getThemeDealTag(): ThemeDealTag? = superDealTag
 
     /** The tag whose theme parameter a click hands to the next search ([superDealTag]). */
     fun tagInfo(): ThemeDealTag? = superDealTag
@@ -27,6 +44,18 @@ class ItemCardSuperDealViewModelData : ItemCardGeneralViewModelData() {
 
     /** The item link of the card (its common item info's item), tracked and opened on a click. */
     fun linkData(): TrackedLinkData? = commonItemInfo?.item
+
+    /** A super deal card's deal info: the affiliation code of the deal. */
+    class DealInfo {
+        @SerializedName("affiliationCode")
+        val affiliationCode: String? = null
+    }
+
+    /** A super deal card's ad-tracking info: the code of the ad. */
+    class AtsInfo {
+        @SerializedName("code")
+        val code: String? = null
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

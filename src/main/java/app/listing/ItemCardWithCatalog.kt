@@ -14,6 +14,12 @@ class ItemCardWithCatalog {
     @SerializedName("info")
     val info: CatalogInfo? = null
 
+    /** The item card ([itemCard]), as the catalog card binding reads it. */
+    fun getItemCardData(): ItemCardGeneralViewModelData? = itemCard
+
+    /** The card's catalog info ([info]), as the catalog card binding reads it. */
+    fun getCatalogInfo(): CatalogInfo? = info
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

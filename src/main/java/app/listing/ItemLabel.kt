@@ -11,4 +11,8 @@ interface ItemLabel {
     val imageUrl: String?
     val altText: String?
     val aTracking: ATrackingData?
+
+    /** What a screen reader says for the label: its alternative text ([altText]). */
+    val contentDescription: String?
+        get() = altText
 }

@@ -17,6 +17,9 @@ class MiniFilterData
     val filter: TrackedLinkData
         get() = title!!
 
+    /** The mini filter's own link ([title]), as the mini filter row's click tracks and sends it. */
+    fun getTrackedLink(): TrackedLinkData? = title
+
     @SerializedName("filterType")
     val filterType:Int = 0
 

@@ -59,6 +59,9 @@ internal class NoResultViewModelData : ModelInfo() {
      * Equality compares every parsed field, including those without getters. Two results that
      * differ only in nickname or categoryCode are unequal.
      */
+    /** The link a click on the no-result row follows: its suggestion ([suggest]). */
+    fun getClickAction(): TrackedLinkData? = suggest
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NoResultViewModelData) return false

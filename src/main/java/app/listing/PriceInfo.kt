@@ -109,6 +109,12 @@ class PriceInfo {
     val binPriceUnitText: String?
         get() = binPriceUnit
 
+    /** The sale price ([binPrice]), as the catalog card's action listener reads it. */
+    fun getBin_price(): String? = binPrice
+
+    /** The sale price as its number string ([binPrice]), which the item card's cart action parses. */
+    fun getPriceValue(): String? = binPrice
+
     val prefix1Text: String?
         get() = prefix1
 

@@ -28,6 +28,9 @@ data class Score(
     /** The star score ([avgStarScore]) as a link with that text; null when there is no score. */
     fun getRating(): TrackedLinkData? = avgStarScore?.let { TrackedLinkData(text = it) }
 
+    /** The star score text ([avgStarScore]), as the description card labels the score ("4.8 (123)"). */
+    fun getLabel(): String? = avgStarScore
+
     /** The review count's text ([feedbackCount]'s text). */
     fun getReviewCount(): String? = feedbackCount?.text
 }

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SimpleTextBannerData(
     @SerializedName("content") var content: List<DisplayText>,
-) : ModelInfo()
+) : ModelInfo() {
+    /** The banner's texts ([content]), as the ellipsized text row joins them. */
+    fun getTextList(): List<DisplayText> = content
+}

@@ -22,6 +22,9 @@ class SortData
 
     // Two sorts are equal only when all five fields match, including the display texts description
     // and tooltip.
+    /** The sort's code ([code]), which keys the chosen sort among the filter's extra keys. */
+    fun getKey(): String? = code
+
     /** The sort's link as a tracked UX element (the sort row's click, SectionClickListener kind 22): [name]. */
     val section: TrackedLinkData?
         get() = name

@@ -287,6 +287,18 @@ open class ItemCardGeneralViewModelData(
     val resultText: String?
         get() = branchServiceType
 
+    /** The cart's service type ([branchServiceType]), which the smile tier cards' cart clicks pass with the add. */
+    val addCartParam: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]), under the name the variant card's cart click reads. */
+    val sourceCode: String?
+        get() = branchServiceType
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]); null adds at once. */
+    val cartSelectable: Boolean?
+        get() = isOptionVisible
+
     /** The add-to-cart call ([callAddCart]), whose tracking the cart button sends. */
     val cartButton: TrackedLinkData?
         get() = callAddCart
