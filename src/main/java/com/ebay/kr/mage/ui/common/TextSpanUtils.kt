@@ -92,6 +92,18 @@ fun List<DisplayText>?.toSpannableListDefault(
     isDpSpUnit: Boolean = false,
 ): SpannableStringBuilder = buildJoinedSpannable(this, context, isPaintSpCalculated, isDpSpUnit)
 
+/**
+ * These texts joined as [buildJoinedSpannable] does, under the argument names the search module
+ * title's count passes (ItemCardPopupHolder): [withIcon] and [backgroundStyle] stand in the places
+ * of the two flags isPaintSpCalculated and isDpSpUnit, and [separator] goes between the texts.
+ */
+fun List<DisplayText>?.toSpannableListDefault(
+    context: Context,
+    withIcon: Boolean,
+    backgroundStyle: Boolean,
+    separator: String = "",
+): SpannableStringBuilder = buildJoinedSpannable(this, context, withIcon, backgroundStyle, separator)
+
 fun toSpannableText(
     text: DisplayText?,
     context: Context,
