@@ -40,6 +40,18 @@ internal constructor(
     // The names the app/ui card bindings and click listeners read these fields by (part app-ui;
     // app-home-search file, small add).
 
+    /**
+     * The card's title line link: the brand ([brand]), whose text the card's title reads out and the
+     * cart falls back to when the seller has no name.
+     */
+    fun getTitleLink(): TrackedLinkData? = brand
+
+    /** The title line as styled texts: the brand's ([brandWithStyles]). */
+    fun getTitleSpans(): List<DisplayText>? = brandWithStyles
+
+    /** Whether the title line is shown from its styled texts ([getTitleSpans] non-empty). */
+    fun isTitleFormatted(): Boolean = !brandWithStyles.isNullOrEmpty()
+
     /** The item's link: the item image's link data ([item]). */
     val itemLink: ImageItem?
         get() = item
