@@ -10,6 +10,9 @@ class ExtraInfoTag {
     @SerializedName("bgColor")
     val bgColor: String? = null
 
+    /** The tag's text ([name]), as the epin row's badge shows it. */
+    fun getContent(): DisplayText? = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -6,7 +6,7 @@ import app.compose.support.AppUtils2;
 import delivery.tags.DeliveryTagsData;
 import app.diff2.DiffableItem;
 import app.listing.CatalogEpinInfo;
-import app.listing.EpinTag;
+import app.listing.ExtraInfoTag;
 import app.listing.PelvaTorEpinGroupItem;
 import app.base.BaseViewHolder;
 import app.ui.binding.DeliveryCardBinding;
@@ -60,7 +60,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         deliveryCardBinding.requestRebind();
         ImageDisplayTextView badge = deliveryTagsItemBinding.badge;
         // data must be non-null. A missing tag passes null content to the badge.
-        EpinTag tag = pelvaTorEpinGroupItem.data.getTag();
+        ExtraInfoTag tag = pelvaTorEpinGroupItem.data.getTag();
         DeliveryTagsData deliveryTagsData = null;
         badge.setContent(tag != null ? tag.getContent() : null, true);
         CatalogEpinInfo catalogEpinInfo2 = pelvaTorEpinGroupItem.data;

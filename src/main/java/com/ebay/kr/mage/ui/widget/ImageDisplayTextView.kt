@@ -81,6 +81,9 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         }
     }
 
+    /** Shows [content] as [setDisplayText] does, as the epin row's badge sets its tag. */
+    fun setContent(content: DisplayText?, isExposingIcon: Boolean) = setDisplayText(content, isExposingIcon)
+
     fun setDisplayTexts(displayTexts : List<DisplayText>){
 
         // Visible if any entry has non-empty text, so an empty list hides it. maxWidth =
