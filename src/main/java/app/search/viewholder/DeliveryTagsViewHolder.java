@@ -6,7 +6,7 @@ import app.compose.support.AppUtils2;
 import delivery.tags.DeliveryTagsData;
 import app.diff2.DiffableItem;
 import app.listing.CatalogEpinInfo;
-import app.listing.EpinTag;
+import app.listing.ExtraInfoTag;
 import app.listing.PelvaTorEpinGroupItem;
 import app.base.BaseViewHolder;
 import app.ui.binding.DeliveryCardBinding;
@@ -38,7 +38,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         this.viewModel = viewModel2;
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;
         // The holder is registered once with flag 4; the epin info uses flag 1 in bindData.
-        deliveryCardBinding.mDeliveryTagHolder = this;
+        deliveryCardBinding.itemViewModel = this;
         synchronized (deliveryCardBinding) {
             deliveryCardBinding.dirtyFlags |= 4L;
         }
@@ -52,7 +52,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         DeliveryTagsItemBinding deliveryTagsItemBinding = (DeliveryTagsItemBinding) this.binding;
         CatalogEpinInfo catalogEpinInfo = pelvaTorEpinGroupItem.data;
         DeliveryCardBinding deliveryCardBinding = (DeliveryCardBinding) deliveryTagsItemBinding;
-        deliveryCardBinding.mEpinInfo = catalogEpinInfo;
+        deliveryCardBinding.priceViewModel = catalogEpinInfo;
         synchronized (deliveryCardBinding) {
             deliveryCardBinding.dirtyFlags |= 1L;
         }
@@ -60,7 +60,7 @@ public final class DeliveryTagsViewHolder extends BaseViewHolder {
         deliveryCardBinding.requestRebind();
         ImageDisplayTextView badge = deliveryTagsItemBinding.badge;
         // data must be non-null. A missing tag passes null content to the badge.
-        EpinTag tag = pelvaTorEpinGroupItem.data.getTag();
+        ExtraInfoTag tag = pelvaTorEpinGroupItem.data.getTag();
         DeliveryTagsData deliveryTagsData = null;
         badge.setContent(tag != null ? tag.getContent() : null, true);
         CatalogEpinInfo catalogEpinInfo2 = pelvaTorEpinGroupItem.data;

@@ -184,6 +184,20 @@ open class ItemCardGeneralViewModelData(
     @SerializedName("isLoginRequired")
     val isLoginRequired: Boolean = false
 
+    /**
+     * Whether the card hides its price (the "isPriceHidden" field): the search cards then show the
+     * price placeholder instead of the price and coupon (ItemCardViewHolder3).
+     */
+    @SerializedName("isPriceHidden")
+    val isPriceHidden: Boolean? = null
+
+    /**
+     * The card's event tags ([eventTags]), as the smile tier cards read them: the first one shows
+     * on the card's tag view.
+     */
+    val extras: List<EventTagElement>?
+        get() = eventTags
+
     /** The card's delivery kind and badge (the "deliveryInfo" field), which lead its delivery tag row. */
     @SerializedName("deliveryInfo")
     var deliveryInfo: DeliveryInfo? = null
@@ -272,6 +286,18 @@ open class ItemCardGeneralViewModelData(
     /** The cart's service type ([branchServiceType]). */
     val resultText: String?
         get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]), which the smile tier cards' cart clicks pass with the add. */
+    val addCartParam: String?
+        get() = branchServiceType
+
+    /** The cart's service type ([branchServiceType]), under the name the variant card's cart click reads. */
+    val sourceCode: String?
+        get() = branchServiceType
+
+    /** Whether the item has options to choose before it goes to the cart ([isOptionVisible]); null adds at once. */
+    val cartSelectable: Boolean?
+        get() = isOptionVisible
 
     /** The add-to-cart call ([callAddCart]), whose tracking the cart button sends. */
     val cartButton: TrackedLinkData?
