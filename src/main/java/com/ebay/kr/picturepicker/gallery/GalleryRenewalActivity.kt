@@ -245,4 +245,15 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
     private fun onBackClicked(view: View) {
         onBackPressed()
     }
+
+    companion object {
+        /**
+         * The view model's pictures for [activity] have loaded (HomeWidgetLambda kind 5, the
+         * callback loadPictures hands the view model): they are appended to its list.
+         */
+        @JvmStatic
+        fun onPicturesLoaded(activity: GalleryRenewalActivity, items: List<GalleryPicture>) {
+            activity.onPicturesLoaded(items)
+        }
+    }
 }

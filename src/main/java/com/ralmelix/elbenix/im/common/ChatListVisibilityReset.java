@@ -13,7 +13,7 @@ public final class ChatListVisibilityReset {
     public final int mode;
     public final PushRegistry presenter;
 
-    public ChatListVisibilityReset(androidx.lifecycle.compose.c_2 owner, PushRegistry presenter, int i) {
+    public ChatListVisibilityReset(androidx.lifecycle.compose.LifecycleStartStopEffectScope owner, PushRegistry presenter, int i) {
         this.mode = i;
         this.presenter = presenter;
     }

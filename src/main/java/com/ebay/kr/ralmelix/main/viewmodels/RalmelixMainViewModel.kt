@@ -348,6 +348,14 @@ class RalmelixMainViewModel(
         }
     }
 
+    /**
+     * Whether an empty section list is a real answer that shows the home's error view: false until
+     * a fetch of the sections has answered ([fetchSections]), so the list's first, unset value
+     * leaves the pager as it is.
+     */
+    @Volatile
+    var showEmptyView = false
+
     fun fetchSections() {
         viewModelScope.launch {
             // The sections come from the section repository that the provider sets on this model.
@@ -355,6 +363,7 @@ class RalmelixMainViewModel(
             sectionRepository?.fetchData(Unit, true, false) { sections: List<Section> ->
                 @Suppress("UNCHECKED_CAST")
                 val list = sections as List<Section>?
+                showEmptyView = true
                 sectionsInternalState.postValue(OneShotEvent(list))
                 mutableNavigationState.postValue(list)
             }

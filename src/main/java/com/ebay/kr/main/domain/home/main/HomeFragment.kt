@@ -51,6 +51,9 @@ class HomeFragment : Hilt_HomeFragment() {
     val mainViewModel by activityViewModels<RalmelixMainViewModel>()
     val homeViewModel by activityViewModels<HomeViewModel>()
     private val contentViewModel by activityViewModels<ScopedViewModel>()
+
+    /** The view model that fetches the home's sections (its navigationState lists them). */
+    fun getSectionViewModel(): RalmelixMainViewModel = mainViewModel
     @JvmField
     val adapter = D0_2(7)
     val binding by lazy { HomeAppBarBinding.inflate(layoutInflater) }

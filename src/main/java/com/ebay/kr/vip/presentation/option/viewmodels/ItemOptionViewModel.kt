@@ -975,6 +975,19 @@ class ItemOptionViewModel(
         b_2.h(sheetVisible, true)
     }
 
+    /**
+     * A value of a selected option's value list was tapped (ActionInvoker kind 22). Only an
+     * entered text value can be acted on there: it is offered for removal as its remove button
+     * offers it ([onTextOptionRemoveClick], with the item and the entered text); a picked value
+     * has nothing to do.
+     */
+    fun selectOption(item: OptionSelectionItem) {
+        val value = item.value
+        if (value.isTextOption) {
+            onTextOptionRemoveClick(OrderOptionValue(item.optionItem, value.customText.orEmpty()))
+        }
+    }
+
     companion object {
         /**
          * The four plain display kinds use the active or default list, with no offset or count. A

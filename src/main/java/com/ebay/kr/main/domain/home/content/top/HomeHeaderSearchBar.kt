@@ -310,6 +310,15 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
 
     var searchBarActive = false
 
+    /**
+     * Shows the bar's current data again (after an overlay over the bar was hidden, ActionInvoker
+     * kind 3): the lotties are reset and rebound, which ends in the rolling keywords.
+     */
+    fun updateSearchBar() {
+        hideLottieAnimations()
+        bindSponsorLotties()
+    }
+
     private fun fireExposureData(exposureData: AUTData) {
         // Exposure is silently dropped when intentProcessor or viewModel is unset.
         val proc = intentProcessor ?: return

@@ -6,6 +6,7 @@ import com.ebay.kr.mage.core.tracker.api.sendUTSClick
 import com.ebay.kr.main.domain.search.search.data.SAPHintTextItem
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
+import app.navigation.UrlExecutorFactory
 
 /** One click on a part of the home search bar, run on the bar by [execute]. */
 interface HomeHeaderSearchBarClickAction {
@@ -57,5 +58,25 @@ class HomeHeaderSearchBarInputClickAction : HomeHeaderSearchBarClickAction {
             item = item.copy(spmData = click?.data?.mapValues { it.value.orEmpty() })
         }
         SearchFragment.open(searchBar.context, item)
+    }
+}
+
+/**
+ * The bar's camera button: opens the image search and tells it where it was opened from
+ * ([spaceOrigin], a [RetrofitProduct.VisualSearchView.SpaceOrigin] value). The image search
+ * button's click is tracked first (UTS, and A-tracking when the bar has a processor), as the
+ * bar's other parts are; a bar without tracking data still opens the image search.
+ */
+class VisualSearchClickAction(val spaceOrigin: String) : HomeHeaderSearchBarClickAction {
+    override fun run(searchBar: HomeHeaderSearchBar) {
+        val tracking = searchBar.welcomeData?.searchBar?.imageSearchButton?.tracking
+        sendUTSClick(searchBar.binding?.imageView4 ?: searchBar, tracking?.getUtsData()?.clickUts)
+        val click = tracking?.getATrackingData()?.click
+        if (click != null) {
+            searchBar.intentProcessor?.initialize(ClickEvent(TrackingState(click)), searchBar.context)
+        }
+        UrlExecutorFactory.instance
+            .resolveExecutorFromString(searchBar.context, "shopapp://search?type=image&spaceOrigin=$spaceOrigin", false, true)
+            .execute(searchBar.context)
     }
 }

@@ -16,6 +16,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen
 import com.ebay.kr.picturepicker.gallery.GalleryRenewalActivity
+import com.ebay.kr.picturepicker.gallery.model.GalleryPicture
 import com.ebay.kr.welmetec.simpleoption.frament.RenewalSimpleOptionDialogFragment
 import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment
@@ -28,7 +29,7 @@ import com.ralmelix.elbenix.im.message.detail.profile.BuyerSellerProfileViewMode
 import com.ralmelix.elbenix.im.message.detail.profile.ToggleBlock
 import com.ralmelix.elbenix.impl.ActionRunnable
 import com.ralmelix.elbenix.impl.StartupCoordinator
-import com.ralmelix.elbenix.impl.im.ImLambda
+import app.migration.MigrationDispatcher
 import com.ralmelix.elbenix.impl.im.ImNotificationFilter
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer
 import com.ralmelix.elbenix.impl.im.accs.AgooAliasCallback
@@ -43,7 +44,7 @@ import app.ui.binding.SkeletonLayoutBinding2
 import description.DescriptionInfo
 import home.HomeInfoLabelsData
 import app.im.host.ElbeNixHostContext
-import id.StateStore
+import id.StateReporter
 import java.util.HashMap
 import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
@@ -145,7 +146,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             it.reflectClass = (target as SearchImageResultScreen).javaClass.name
             Unit
         }
-        5 -> GalleryRenewalActivity.onPicturesLoaded(target as GalleryRenewalActivity, p1 as List<String?>)
+        5 -> GalleryRenewalActivity.onPicturesLoaded(target as GalleryRenewalActivity, p1 as List<GalleryPicture>)
         6 -> {
             val optionMessage = p1 as OptionMessage?
             val code = optionMessage?.code
@@ -196,12 +197,11 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             Unit
         }
         11 -> {
-            val lifecycleOwner = p1 as androidx.lifecycle.compose.c_2
+            val lifecycleOwner = p1 as androidx.lifecycle.compose.LifecycleStartStopEffectScope
             val pushRegistry = target as PushRegistry
-            val channelTracker = pushRegistry.imChannelTracker
+            val channelTracker = pushRegistry.stateStore
             if (channelTracker != null) {
-                channelTracker.y()
-                (channelTracker.a as StateStore).put("im_channel_state", "conversation_list_visible", "1")
+                (channelTracker.a as StateReporter).report("im_channel_state", "conversation_list_visible", "1")
             }
             // The returned ChatListVisibilityReset is this kind's result, so the caller receives
             // it.
@@ -322,7 +322,7 @@ class HomeWidgetLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
             var description = ""
             val infoLabels = (target as HomeInfoLabelsData).infoLabels
             if (infoLabels != null) {
-                val joined = infoLabels.joinToString(transform = ImLambda(22))
+                val joined = infoLabels.joinToString { MigrationDispatcher(15).invoke(it) as CharSequence }
                 if (joined != null) {
                     description = joined
                 }

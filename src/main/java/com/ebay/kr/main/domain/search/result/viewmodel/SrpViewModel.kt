@@ -86,6 +86,7 @@ import com.ebay.kr.mage.concurrent.AppDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
@@ -239,6 +240,13 @@ class SrpViewModel @Inject constructor(
     override val uxClickEvent: LiveData<Event<Unit>> = _uxClickEvent
     private val isTopState = MutableStateFlow(true)
     val isTop: LiveData<Boolean> = isTopState.asLiveData()
+
+    /**
+     * The list's at-top state as the flow itself (its value is never null): the first input of
+     * [isDividerVisible], which ActionInvoker kind 11 reads when it recomputes the divider.
+     */
+    val topState: StateFlow<Boolean>
+        get() = isTopState
     private val _isFetchFirst = MutableLiveData(true)
     val isFetchFirst: LiveData<Boolean> = _isFetchFirst
     private val _isShowLoading = MutableLiveData(false)

@@ -765,6 +765,16 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
             }
         }
 
+        /**
+         * The camera preview's view is ready (ActionInvoker kind 17): the activity keeps it and
+         * binds the chosen camera to it, which does nothing until the camera provider is there.
+         */
+        @JvmStatic
+        fun bindPreview(pv: PreviewView, activity: SearchImageActivity) {
+            activity.previewView = pv
+            activity.bindCamera(activity.cameraSelector.value)
+        }
+
         /** cameraFlipSnapshot 축소 비율 (1/4 사이즈로 저장) */
         private const val FLIP_SNAPSHOT_SCALE = 4
     }

@@ -16,11 +16,14 @@ import app.homerecommend.ItemCardForSmall3XViewData
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
 import com.ebay.kr.main.domain.home.content.top.HomeHeaderSearchBar
 import com.ebay.kr.main.domain.search.result.ui.ResultAdTypeMatcher
-import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderCallback
+import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderItemPredicate
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderSubItemViewData
 import com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder
-import com.ebay.kr.main.domain.search.result.viewholders.deal.DealHolderFactory
+import com.ebay.kr.main.domain.search.result.viewholders.deal.ViewHolderFactory as DealHolderFactory
 import com.ebay.kr.main.domain.search.result.viewholders.deal.DealViewHolder
+import com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealViewHolder
+import app.internals.LibraryMembers
+import okhttp3.internal.concurrent.Task
 import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemItemCardViewData
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
@@ -32,8 +35,8 @@ import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectionItem
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.ralmelix.elbenix.impl.im.ImServiceInput
-import groupevent.GroupItemAction
-import groupevent.GroupItemEvent
+import vip.detail.group.GroupDetailListItemComposeViewData as GroupItemAction
+import vip.detail.group.OnItemClick as GroupItemEvent
 import holderkit.ViewHolderDecorator
 import holderkit.ViewHolderEntry
 import holderkit.ViewHolderManager
@@ -100,7 +103,7 @@ class ActionInvoker(
             5 -> (receiver as ((Any?, Any?, Any?) -> Unit)?)?.let { onClick ->
                 val item = argument as CartRecommenderSubItemViewData
                 // When atsTracking is null, the callback still runs with a null third argument.
-                onClick(item.itemUrl, item.utsTrackingData, item.atsTracking?.clickUrl())
+                onClick(item.itemUrl, item.itemUts, item.atsClickUrl)
             }
 
             6 -> {
@@ -118,7 +121,7 @@ class ActionInvoker(
 
             7 -> {
                 val registry = ViewHolderRegistry()
-                val holder = receiver as DealViewHolder
+                val holder = receiver as RecommendSuperDealViewHolder
                 val owner = argument as LifecycleOwner
                 // Both entries share the same holder and owner and differ only in the matcher and
                 // the last factory argument.
@@ -129,7 +132,7 @@ class ActionInvoker(
 
             8 -> (receiver as ((Any?, Any?, Any?) -> Unit)?)?.let { onClick ->
                 val item = argument as GroupingItemItemCardViewData
-                onClick(item.itemUrl, item.utsTrackingData, item.atsTracking?.clickUrl())
+                onClick(item.itemUrl, item.itemUts, item.atsLog?.clickUrl)
             }
 
             9 -> (receiver as (Any?) -> Unit)(argument)
@@ -144,12 +147,12 @@ class ActionInvoker(
 
             11 -> {
                 val viewModel = receiver as SrpViewModel
-                val isExpanded = viewModel.isExpanded.value
+                val isExpanded = viewModel.topState.value
                 // Unset loading and empty values count as false, while isExpanded is read without
                 // a default. For example, expanded, not loading and not empty gives false, and any
                 // empty state gives true.
-                val isLoading = viewModel.isLoading.value ?: false
-                val isEmpty = viewModel.isEmpty.value ?: false
+                val isLoading = viewModel.isShowed.value ?: false
+                val isEmpty = viewModel.isNeedFlatDivider.value ?: false
                 (argument as MutableLiveData<Boolean>).value =
                     if ((isExpanded || isLoading) && !isEmpty) false else true
             }
@@ -223,8 +226,8 @@ class ActionInvoker(
             }
 
             27 -> {
-                ((receiver as t_2).c as CartRecommenderCallback)
-                    .invoke((argument as ImServiceInput).payload.value)
+                ((receiver as t_2).c as CartRecommenderItemPredicate)
+                    .invoke((argument as ImServiceInput).hostContext.application)
             }
 
             28 -> {
@@ -235,7 +238,7 @@ class ActionInvoker(
                 return File(applicationContext.applicationContext.filesDir, "datastore/" + fileName)
             }
 
-            else -> return Http2Connection.ReaderRunnable.c(receiver as Http2Connection, argument as Http2Stream)
+            else -> LibraryMembers.create<Task>("okhttp3.internal.http2.Http2Connection\$ReaderRunnable\$headers\$lambda\$2\$\$inlined\$execute\$default\$1", "onStream", true, receiver as Http2Connection, argument as Http2Stream).runOnce()
         }
         return Unit
     }
