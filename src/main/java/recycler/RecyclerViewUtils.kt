@@ -20,6 +20,12 @@ object RecyclerViewUtils {
         }
     }
 
+    /** [scrollToPosition], under the name the home's tab grid (SelectionUpdater) calls. */
+    @JvmStatic
+    fun scrollTo(recyclerView: RecyclerView, position: Int) {
+        scrollToPosition(recyclerView, position)
+    }
+
     /**
      * Readies [recyclerView] for its layout manager and decorations to be set again (a row that
      * sets them on every bind): the decorations it holds are removed, so they do not stack.

@@ -9,6 +9,10 @@ class HorizontalListMoreViewData(
     val uts: UTSTrackingDataV2?
 ) : DiffableItem {
 
+    /** The tile's click tracking ([uts]), under the name the more tile's holder reads it. */
+    @JvmField
+    val montelenaTrackingData: UTSTrackingDataV2? = uts
+
     /**
      * Identity is landingUrl alone. The cast throws for another class, and the local name shadows
      * the parameter.

@@ -35,6 +35,12 @@ import kotlin.text.StringsKt;
  */
 public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public static int maxPageLimit = 1000;
+
+    /**
+     * How many times the sections repeat in a looping pager: the page limit that more than three
+     * sections get (maxPageLimit's larger value).
+     */
+    public static final int LOOP_MULTIPLIER = 1000;
     public FragmentTransaction currentTransaction;
     public int currentPosition;
     public final FragmentManager fragmentManager;
@@ -362,6 +368,11 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      */
     public final int getCount() {
         return this.getSections().size();
+    }
+
+    /** The number of sections ([getCount]), before the pager repeats them. */
+    public final int getRealCount() {
+        return getCount();
     }
 
     public final ArrayList getSections() {

@@ -20,6 +20,9 @@ public final class ActionButtonBinding3
   public final ActionComponentButton2 mboundView1;
   @Nullable
   public ActionButtonComponentModel model;
+  /** The coupon row's button ([mboundView1]), as CouponViewHolder hands it its click callback. */
+  @NonNull
+  public final ActionComponentButton2 button;
   
   public ActionButtonBinding3(View paramView)
   {
@@ -31,6 +34,7 @@ public final class ActionButtonBinding3
   {
     super(0, paramView, null);
     mboundView1 = (ActionComponentButton2)bindings[1];
+    button = mboundView1;
     // Starts with all bits set, then invalidateAll() below replaces them with bit 4, the full rebind.
     this.mDirtyFlags = -1L;
     mboundView1.setTag(null);

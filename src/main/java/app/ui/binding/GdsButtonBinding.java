@@ -15,6 +15,9 @@ public abstract class GdsButtonBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
+    /** [DEFAULT_VALUE], under the name the home's prompt holders read before binding. */
+    public static final int stateFlags = 0;
+
     public final Button button;
 
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;

@@ -17,9 +17,13 @@ public abstract class SpaceLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final Space space;
 
+    /** The layout's root view (getRoot()), as the home's mismatch row reads it. */
+    public final View root;
+
     public SpaceLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, Space space) {
         super(0, view, bindingComponent);
         this.container = constraintLayout;
         this.space = space;
+        this.root = view;
     }
 }

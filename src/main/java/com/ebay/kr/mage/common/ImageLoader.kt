@@ -117,6 +117,11 @@ object ImageLoader {
         displayImage(context, null, imageUrl, imageView, ImageOptions())
     }
 
+    /** [displayImageUrl] under the name the home's shorts row (ShortsViewHolder) calls. */
+    fun displayImage(context: Context, imageUrl: String?, imageView: ImageView) {
+        displayImageUrl(context, imageUrl, imageView)
+    }
+
     /**
      * 이미지 URL을 이미지뷰에 출력하는 메서드
      *

@@ -48,6 +48,6 @@ public final class SectionRequestCache extends CachedPagingSourceFactory {
     public final MagePagingDataSource createPagingSource(Object param, boolean isFresh, Function4 mapper) {
         // The source gets both the fresh-load flag and the current expiry state, and decides from
         // them how to use the shared cache.
-        return new ContentPagingDataSource((SectionRequestData) param, this.source, mapper, this.cache, isFresh, isCacheExpired());
+        return new ContentPagingDataSource((SectionRequestData) param, getSource(), mapper, getCache(), isFresh, isCacheExpired());
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.ComponentBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import recyclerutil.RecyclerViewUtils;
+import recycler.RecyclerViewUtils;
 
 import kotlin.Unit;
 

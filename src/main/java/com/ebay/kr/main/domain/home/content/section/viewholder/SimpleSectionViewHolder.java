@@ -32,7 +32,7 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
         // Setting the holder marks dirty bit 2 under the binding's lock before notifying, in the
         // same way bindData uses bit 1 for the model.
         CardItemBinding2 cardItemBinding2 = (CardItemBinding2) this.binding;
-        cardItemBinding2.viewHolder = this;
+        cardItemBinding2.itemViewHolder = this;
         synchronized (cardItemBinding2) {
             cardItemBinding2.dirtyFlags |= 2L;
         }
@@ -50,7 +50,7 @@ public final class SimpleSectionViewHolder extends GroupedViewHolder implements 
         CardItemBinding2 cardItemBinding2 = (CardItemBinding2) this.binding;
         // data must be a ContentGroupItemData; any other item type fails the cast.
         GroupItemModel data2 = ((ContentGroupItemData) data).getData();
-        cardItemBinding2.model = data2;
+        cardItemBinding2.strategy = data2;
         synchronized (cardItemBinding2) {
             cardItemBinding2.dirtyFlags |= 1L;
         }

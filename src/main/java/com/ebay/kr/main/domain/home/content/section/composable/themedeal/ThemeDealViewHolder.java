@@ -66,7 +66,7 @@ public final class ThemeDealViewHolder extends TrackingComposeViewHolder {
             ArrayList bgColorList;
             if (titleComponentModel != null && (bgColors = kotlin.collections.CollectionsKt.listOf(new String[]{titleComponentModel.getBgColor(),
                     titleComponentModel.getBgColor2(), titleComponentModel.getBgColor3()})) != null) {
-                bgColorList = kotlin.collections.CollectionsKt.filterNotNull((Iterable) bgColors);
+                bgColorList = (ArrayList) kotlin.collections.CollectionsKt.filterNotNull((Iterable) bgColors);
             } else {
                 bgColorList = null;
             }

@@ -27,7 +27,7 @@ public final class CouponViewHolder extends BaseResultViewHolder {
     public final Lazy binding;
 
     public CouponViewHolder(ViewGroup parent, Function2 listener) {
-        super(parent, R.layout.coupon_list_child_item, 0);
+        super(parent, R.layout.section_coupon_list_child_item, 0);
         this.listener = listener;
         this.binding = LazyKt.lazy(new LazyFactoryDispatcher(this, 16));
     }
@@ -43,7 +43,7 @@ public final class CouponViewHolder extends BaseResultViewHolder {
             // dirtyFlags is guarded by the binding's own monitor, so the flag is set under the
             // same lock the binding uses.
             synchronized (viewBinding) {
-                viewBinding.dirtyFlags |= 2L;
+                viewBinding.mDirtyFlags |= 2L;
             }
             viewBinding.notifyPropertyChanged(57);
             viewBinding.requestRebind();

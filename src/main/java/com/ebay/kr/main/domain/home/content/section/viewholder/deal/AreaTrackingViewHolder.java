@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
 import app.util.ItemTextUtils;
 
-import C7.ActionClickListener;
+import app.click.ActionClickListener;
 
 import tracking.AreaBuilder;
 

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.home.model2.BrandTabViewData;
 import app.home.model2.GroupItemCarouselItemCardViewData;
-import model.LmoLabelViewData;
+import app.home.model2.LmoChildViewData;
 import model.MismatchViewData;
 import app.home.model2.TabViewData;
 
@@ -68,7 +68,7 @@ public final class DealItemDispatcher implements Function1 {
                 // third argument is false. Only its root view goes to the holder.
                 return new MismatchViewHolder(((SpaceLayoutBinding) ItemTextUtils.inflateBinding(viewGroup, 2131558983, viewGroup, false)).root);
             case 3:
-                return (DiffableItem) obj instanceof LmoLabelViewData;
+                return (DiffableItem) obj instanceof LmoChildViewData;
             case 4:
                 final ViewGroup viewGroup2 = (ViewGroup) obj;
                 return new LMOLabelViewHolder(viewGroup2);

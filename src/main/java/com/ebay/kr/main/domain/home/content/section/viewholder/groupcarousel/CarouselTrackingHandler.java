@@ -6,7 +6,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
-import exposure.ExposureItem;
+import app.analytics.events.ExposureKeyHolder;
 import app.tracking5.DataTracking;
 import app.shared.ClickTracker;
 import tracking.UtsData;
@@ -67,7 +67,7 @@ public final class CarouselTrackingHandler implements kotlin.jvm.functions.Funct
                     }
                     // getItem() is cast to ExposureItem, so the bound item must implement it or
                     // this throws ClassCastException.
-                    holder.sendATrackExposure(context, exposure, (ExposureItem) holder.getItem());
+                    holder.sendATrackExposure(context, exposure, (ExposureKeyHolder) holder.getItem());
                     return kotlin.Unit.INSTANCE;
                 }
         }
