@@ -711,4 +711,22 @@ public abstract class UiHelpers {
             androidx.compose.runtime.Composer composer2, Function1 block) {
         q.l.y(keyHash, composer, setCompositeKeyHash, composer2, block);
     }
+
+    /**
+     * A new layout node's key-hash updates (app.ui.UiHelpers.applyCompositeKeyHash), under the
+     * name the deal live badge row calls.
+     */
+    public static void updateCompositeKeyHash(int keyHash, androidx.compose.runtime.ComposerImpl composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.ComposerImpl reconcileComposer, kotlin.jvm.functions.Function1 reconcile) {
+        app.ui.UiHelpers.applyCompositeKeyHash(keyHash, composer, setKeyHash, reconcileComposer, reconcile);
+    }
+
+    /**
+     * A new layout node's key-hash updates (app.ui.UiHelpers.applyCompositeKeyHash), under the
+     * name the deal live section's rows call.
+     */
+    public static void setKeyHashAndInit(int keyHash, androidx.compose.runtime.ComposerImpl composer, kotlin.jvm.functions.Function2 setKeyHash,
+            androidx.compose.runtime.ComposerImpl reconcileComposer, kotlin.jvm.functions.Function1 reconcile) {
+        app.ui.UiHelpers.applyCompositeKeyHash(keyHash, composer, setKeyHash, reconcileComposer, reconcile);
+    }
 }

@@ -63,6 +63,6 @@ public final class AreaTrackingViewHolder extends GroupedViewHolder {
     }
 
     public AreaTrackingViewHolder(ViewGroup parent, ContentViewModel viewModel) {
-        this((ThreeImageBinding) ItemTextUtils.inflateBinding(parent, R.layout.super_deal_item_view_more, parent, false), viewModel);
+        this((ThreeImageBinding) ItemTextUtils.inflateBinding(parent, R.layout.section_horizontal_list_plus, parent, false), viewModel);
     }
 }
