@@ -33,6 +33,8 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     /** The sub title ({@link #subtitleView}). */
     public final TextView subtitleText;
+    /** The banner pager ({@link #pager}), under the name the banner's auto-scroll reads it. */
+    public final ViewPager2 viewPager;
     public String contentTitle;
     public BannerSectionViewHolder viewHolder;
     public ContentType contentType;
@@ -51,6 +53,7 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
                                  TextView subtitleView) {
         super(0, root, component);
         this.pager = pager;
+        this.viewPager = pager;
         this.button = button;
         this.icon = icon;
         this.container = container;

@@ -76,7 +76,7 @@ class VisualSearchClickAction(val spaceOrigin: String) : HomeHeaderSearchBarClic
             searchBar.intentProcessor?.initialize(ClickEvent(TrackingState(click)), searchBar.context)
         }
         UrlExecutorFactory.instance
-            .resolveExecutorFromString(searchBar.context, "shopapp://search?type=image&spaceOrigin=$spaceOrigin", false, true)
+            .resolveExecutorFromString(searchBar.context, "ralmelix://search?type=image&spaceOrigin=$spaceOrigin", false, true)
             .execute(searchBar.context)
     }
 }

@@ -163,7 +163,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         ContentSectionBinding contentSectionBinding = this.binding;
         String valueOf = String.valueOf(size);
         EventBannerBinding eventBannerBinding = (EventBannerBinding) contentSectionBinding;
-        eventBannerBinding.totalCount = valueOf;
+        eventBannerBinding.contentTitle = valueOf;
         synchronized (eventBannerBinding) {
             eventBannerBinding.dirtyFlags = 1L | eventBannerBinding.dirtyFlags;
         }

@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
         switch (i2) {
             case 0:
                 TouchAwareRecyclerView recyclerView = (TouchAwareRecyclerView) obj;
-                ItemCurationViewHolder$reorderItem$1.reorderItem(recyclerView);
+                recyclerView.scrollToPosition(0);
                 return;
             case 1:
                 ((TouchAwareRecyclerView) obj).scrollToPosition(0);
