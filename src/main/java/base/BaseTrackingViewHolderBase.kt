@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  * itself to [lifecycleOwner].
  */
 abstract class BaseTrackingViewHolderBase<T : Any, VB : ViewBinding>(
-    val binding: VB,
+    @JvmField val binding: VB,
     protected val lifecycleOwner: LifecycleOwner,
     protected val trackingViewModel: ViewModel,
 ) : RecyclerView.ViewHolder(binding.root), DefaultLifecycleObserver {

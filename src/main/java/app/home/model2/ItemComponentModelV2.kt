@@ -62,6 +62,10 @@ class ItemComponentModelV2
     val componentType: TabContentComponent.Type = TabContentComponent.Type.None,
 ) : SectionMarker {
 
+    /** The item's tracking ([dataTracking]), as the broadcast cards' visibility events read it. */
+    val tracking: DataTracking?
+        get() = dataTracking
+
     // All 21 properties take part, including componentType. Keep this list and hashCode's in step,
     // or equal objects could hash differently.
     override fun equals(other: Any?): Boolean {

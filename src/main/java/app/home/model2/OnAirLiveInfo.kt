@@ -22,4 +22,12 @@ data class OnAirLiveInfo(
     @SerializedName("labelLottieUrl") val labelLottieUrl: String?,
     @SerializedName("uts") val uts: UTSTrackingDataV2?,
     @SerializedName("dataTracking") val dataTracking: DataTracking?
-)
+) {
+    /** The page the live's video opens ([liveGateUrl]), as the broadcast card's video click hands it on. */
+    val videoId: String?
+        get() = liveGateUrl
+
+    /** The live's tracking ([dataTracking]), sent with the video click. */
+    val videoTracking: DataTracking?
+        get() = dataTracking
+}

@@ -30,6 +30,14 @@ data class BroadcastComponentModel(
         SHORTS
     }
 
+    /** The live's info ([onAirLiveItemInfo]), under the name the module's event adapter reads it. */
+    val onAirLiveInfo: OnAirLiveInfo?
+        get() = onAirLiveItemInfo
+
+    /** The card's item ([item]), under the name the module's event adapter reads it. */
+    val itemComponent: ItemComponentModelV2?
+        get() = item
+
     /** This component with [button] as its alarm button (the card state applies a stored subscription flag so). */
     fun withOnAirLiveAlarmButton(button: OnAirLiveAlarmButton?): BroadcastComponentModel =
         copy(onAirLiveAlarmButton = button)
@@ -105,6 +113,14 @@ data class BroadcastComponentModel(
             @SerializedName("previewUrl") val previewUrl: String? = null
             @SerializedName("introImageUrl") val introImageUrl: String? = null
             @SerializedName("dataTracking") val dataTracking: DataTracking? = null
+
+            /** The page the clip's video opens ([url]), as the broadcast card's video click hands it on. */
+            val videoId: String?
+                get() = url
+
+            /** The clip's tracking ([dataTracking]), sent with the video click. */
+            val videoTracking: DataTracking?
+                get() = dataTracking
 
             override fun toString(): String {
                 return "ClipInfo(clipSeq=$clipSeq, clipName=$clipName, viewCount=$viewCount, url=$url, previewUrl=$previewUrl, introImageUrl=$introImageUrl, dataTracking=$dataTracking)"

@@ -29,6 +29,10 @@ data class GroupItemCarouselComponentModel<T>(
     val promotionTemplate: BrandPromotionTemplateModel?
         get() = brand
 
+    /** [itemCards], under the name the group carousel holder reads them by. */
+    val items: List<T>?
+        get() = groupComponent
+
     /** [itemCards], as the group carousel B holder calls it. */
     fun cardItems(): List<T>? = groupComponent
 
