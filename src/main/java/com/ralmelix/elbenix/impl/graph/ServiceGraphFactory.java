@@ -77,7 +77,7 @@ public final class ServiceGraphFactory {
 
     public ServiceGraphFactory() {
         x_2 cache = new x_2(10);
-        t_2 dispatchHolder = new t_2(27);
+        t_2 dispatchHolder = new t_2(new CartRecommenderItemPredicate(28), 27, new CartRecommenderItemPredicate(29));
         WebLauncher webLauncher = new WebLauncher(19);
         this.cache = cache;
         this.stateHolder = dispatchHolder;
