@@ -206,7 +206,7 @@ public abstract class TabComposablesKt {
             int tabInvalid = tabDirty == 32 ? 1 : 0;
             Object semantics = composerImpl.rememberedValue();
             if (tabInvalid != 0 || semantics == empty) {
-                semantics = new TabCellSemanticsLambda(tab, 0);
+                semantics = new HomeWidgetLambda(tab, 0);
                 composerImpl.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(heightModifier, true,
