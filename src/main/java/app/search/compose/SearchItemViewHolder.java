@@ -33,6 +33,14 @@ public final class SearchItemViewHolder extends TrackingViewHolder {
         this.itemClickListener = itemClickListener;
     }
 
+    /**
+     * A row built by a list that has no keyword holder to hand clicks to (the search result row
+     * lists, x_2 kinds 22 and 23): the row binds as usual and has no click listener.
+     */
+    public SearchItemViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SearchViewModel searchViewModel) {
+        this(parent, lifecycleOwner, searchViewModel, null);
+    }
+
     // Inflates the row and looks up its child views; a missing one fails with its resource name
     private static RankKeywordBinding createBinding(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558863, parent, false);

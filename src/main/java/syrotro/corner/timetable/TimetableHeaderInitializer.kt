@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import app.diff2.CallbackPair
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
+import alarm.model.DateModel
+import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel
 import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader
 
 /**
@@ -13,8 +15,8 @@ import com.ebay.kr.syrotro.corner.tabs.widget.SyroTroCornerTimetableHeader
 internal fun openingInType1(headerView: SyroTroCornerTimetableHeader): GroupedAdapter {
     val registry = ItemRegistry()
     // Each pair matches items by type and builds a holder that shares the same headerView.
-    registry.add(CallbackPair({ item: Any -> item is ListViewModel }, { parent: ViewGroup -> ListViewHolder(parent, headerView) }))
-    registry.add(CallbackPair({ item: Any -> item is CornerCompanyHolder }, { parent: ViewGroup -> CompanyViewHolder(parent, headerView) }))
+    registry.add(CallbackPair({ item: Any -> item is CornerCompanyModel && item.type == CornerCompanyModel.CompanyType.Header }, { parent: ViewGroup -> ListViewHolder(parent, headerView) }))
+    registry.add(CallbackPair({ item: Any -> item is CornerCompanyModel && item.type != CornerCompanyModel.CompanyType.Header }, { parent: ViewGroup -> CompanyViewHolder(parent, headerView) }))
     // Only ListViewModel and CornerCompanyHolder items are registered in this adapter.
     return GroupedAdapter(registry)
 }
@@ -26,6 +28,6 @@ internal fun openingInType1(headerView: SyroTroCornerTimetableHeader): GroupedAd
 internal fun empty(headerView: SyroTroCornerTimetableHeader): GroupedAdapter {
     val registry = ItemRegistry()
     // Registers only ProductViewModel items, each bound with the shared headerView.
-    registry.add(CallbackPair({ item: Any -> item is ProductViewModel }, { parent: ViewGroup -> ProductViewHolder(parent, headerView) }))
+    registry.add(CallbackPair({ item: Any -> item is DateModel }, { parent: ViewGroup -> ProductViewHolder(parent, headerView) }))
     return GroupedAdapter(registry)
 }

@@ -1,10 +1,11 @@
 // a() copies GlobalSnapshot.takeNestedMutableSnapshot's snapshot factory (Compose runtime internals).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package androidx.compose.material3.internal
 
 import android.view.ViewGroup
-import androidx.compose.material3.q2_2
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import view.holder.CategoryViewHolder
@@ -82,7 +83,7 @@ class x_2(@JvmField val b: Any?, @JvmField val a: Int, @JvmField val c: Any?) : 
             0 -> {
                 // The flag in c is cleared only when b reports false; this branch always returns
                 // false.
-                if (!(b as q2_2).b()) {
+                if (!(b as TooltipState).isVisible) {
                     (c as MutableState<Boolean>).value = false
                 }
                 false
