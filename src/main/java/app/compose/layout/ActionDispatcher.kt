@@ -54,6 +54,7 @@ import app.home.model2.LandingAction
 import homedata.RecommendationTab
 import homeitems.HomeItemState
 import id.ConfigService
+import action.ActionRegistry
 import landing.LandingResolver
 import links.LinkItem
 import notices.NoticeData
@@ -97,7 +98,7 @@ class ActionDispatcher(
 
     /**
      * Builds kind 11 with composer as first, changeList as second and reader as third; scope is
-     * not kept.
+     * kept as [movableReference], the movable content kind 11 composes.
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
@@ -105,7 +106,16 @@ class ActionDispatcher(
             changeList: ChangeList,
             reader: androidx.compose.runtime.SlotReader,
             scope: androidx.compose.runtime.MovableContentStateReference,
-    ) : this(composer, 11, changeList, reader)
+    ) : this(composer, 11, changeList, reader) {
+        movableReference = scope
+    }
+
+    /**
+     * Kind 11's movable content (the reference of the 4-argument constructor): the runtime's own
+     * lambda (ComposerImpl.insertMovableContentGuarded) composes its content, locals and parameter
+     * in the nested call.
+     */
+    private var movableReference: androidx.compose.runtime.MovableContentStateReference? = null
 
     /**
      * Each branch casts first, second and third to the types its kind was built with, so a
@@ -253,34 +263,34 @@ class ActionDispatcher(
             }
             11 -> {
                 val changeList = second as ChangeList
-                val reader = third as androidx.compose.runtime.composer.gapbuffer.g_2
+                val reader = third as androidx.compose.runtime.SlotReader
                 val composer = first as androidx.compose.runtime.Composer
-                val writer = composer.M
+                val writer = LibraryMembers.get<androidx.compose.runtime.changelist.ComposerChangeListWriter>(composer, "changeListWriter")
                 val previousChangeList = writer.changeList
                 // Each saved value is restored in its own finally block, innermost first, so the
                 // change list, reader and the two cleared fields are put back even when H throws.
                 try {
                     writer.changeList = changeList
-                    val previousReader = composer.G
-                    val previousOffsets = composer.o
-                    val previousMap = composer.v
+                    val previousReader = LibraryMembers.get<Any?>(composer, "reader")
+                    val previousOffsets = LibraryMembers.get<Any?>(composer, "nodeCountOverrides")
+                    val previousMap = LibraryMembers.get<Any?>(composer, "providerUpdates")
                     // Both fields stay null for the whole nested call and get their previous
                     // values back afterwards.
-                    composer.o = null
-                    composer.v = null
+                    LibraryMembers.set(composer, "nodeCountOverrides", null)
+                    LibraryMembers.set(composer, "providerUpdates", null)
                     try {
-                        composer.G = reader
+                        LibraryMembers.set(composer, "reader", reader)
                         val previousImplicitRootStart = writer.implicitRootStart
                         try {
                             writer.implicitRootStart = false
-                            composer.H(null, null)
+                            movableReference!!.let { LibraryMembers.call<Any?>(composer, "invokeMovableContentLambda", it.content, it.locals, it.parameter, true) }
                         } finally {
                             writer.implicitRootStart = previousImplicitRootStart
                         }
                     } finally {
-                        composer.G = previousReader
-                        composer.o = previousOffsets
-                        composer.v = previousMap
+                        LibraryMembers.set(composer, "reader", previousReader)
+                        LibraryMembers.set(composer, "nodeCountOverrides", previousOffsets)
+                        LibraryMembers.set(composer, "providerUpdates", previousMap)
                     }
                 } finally {
                     writer.changeList = previousChangeList
@@ -432,7 +442,7 @@ class ActionDispatcher(
                 if (viewModel != null) {
                     val context = itemView.context
                     LandingExecutor.scope
-                    androidx.window.area.f_2.q(context, viewModel.landingInfo())
+                    viewModel.landingInfo()?.let { ActionRegistry.navigate(context, it) }
                 }
                 val banner = second as BannerData.Banner
                 val click = banner.tracking()?.click
