@@ -93,7 +93,7 @@ public final class LazySectionContent implements Function2 {
             // The caller's changed flags are not used here; the detail item is always given
             // g_2.Z(1).
             int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-            MessageDetailStyles.DetailItem(this.title, (String) this.listState, (String) this.contentPadding,
+            MessageDetailStyles.ContentSheet(this.title, (String) this.listState, (String) this.contentPadding,
                   (String) this.arrangement, (String) this.alignment, this.enabled, (Function0) this.flingBehavior,
                   (Modifier) this.categories, composer, updatedChanged);
             return kotlin.Unit.INSTANCE;
