@@ -20,6 +20,16 @@ public interface Tracker {
 
     ImmutableList<Object> getSuffixText();
 
+    /** The line's image ([getImage]), which heads the drawn line (ImUtils.renderItemList draws nothing without it). */
+    default ImageComponentData header() {
+        return getImage();
+    }
+
+    /** The line's texts ([getText]), which ImUtils.renderItemList draws before the image. */
+    default List<Object> items() {
+        return getText();
+    }
+
     default String getTag() {
         List<String> parts = new ArrayList<>();
         addTexts(parts, getText());

@@ -35,8 +35,8 @@ import androidx.appcompat.app.ActionBar as F_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.MenuItemHoverListener as V0_2
-import androidx.appcompat.widget.c1
-import androidx.appcompat.widget.z0_2
+import app.adapter.MessageTimeFormats as c1
+import app.adapter.MessageTimeFormatter as z0_2
 import androidx.camera.camera2.internal.C_2
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
 import androidx.camera.core.impl.Config.OptionPriority as OptionPriority
@@ -443,24 +443,24 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
         return plane.rowStride
     }
 
-    override fun getStatics (): StaticsBoundaryInterface? {
+    override fun getStatics (): StaticsBoundaryInterface {
             return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 StaticsBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).statics
-            ) as StaticsBoundaryInterface?
+            ) as StaticsBoundaryInterface
         }
 
-    override fun getDropDataProvider (): DropDataContentProviderBoundaryInterface? {
+    override fun getDropDataProvider (): DropDataContentProviderBoundaryInterface {
             return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 DropDataContentProviderBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).dropDataProvider
-            ) as DropDataContentProviderBoundaryInterface?
+            ) as DropDataContentProviderBoundaryInterface
         }
-    override fun getWebkitToCompatConverter (): WebkitToCompatConverterBoundaryInterface? {
+    override fun getWebkitToCompatConverter (): WebkitToCompatConverterBoundaryInterface {
             return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebkitToCompatConverterBoundaryInterface::class.java,
                 (target as WebViewProviderFactoryBoundaryInterface).webkitToCompatConverter
-            ) as WebkitToCompatConverterBoundaryInterface?
+            ) as WebkitToCompatConverterBoundaryInterface
         }
 
     override fun getWebViewFeatures(): Array<String> {
@@ -708,17 +708,17 @@ override fun J(timeStamp: Long): String? {
     private val webViewProviderFactory: WebViewProviderFactoryAdapter
         get() = WebViewProviderFactoryAdapter(target as WebViewProviderFactoryBoundaryInterface)
 
-    override fun getWebViewBuilder(): WebViewBuilderBoundaryInterface? = webViewProviderFactory.webViewBuilder
+    override fun getWebViewBuilder(): WebViewBuilderBoundaryInterface = webViewProviderFactory.webViewBuilder
 
-    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface? = webViewProviderFactory.createWebView(webView)
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface = webViewProviderFactory.createWebView(webView)
 
-    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface? = webViewProviderFactory.serviceWorkerController
+    override fun getServiceWorkerController(): ServiceWorkerControllerBoundaryInterface = webViewProviderFactory.serviceWorkerController
 
-    override fun getTracingController(): TracingControllerBoundaryInterface? = webViewProviderFactory.tracingController
+    override fun getTracingController(): TracingControllerBoundaryInterface = webViewProviderFactory.tracingController
 
-    override fun getProxyController(): ProxyControllerBoundaryInterface? = webViewProviderFactory.proxyController
+    override fun getProxyController(): ProxyControllerBoundaryInterface = webViewProviderFactory.proxyController
 
-    override fun getProfileStore(): ProfileStoreBoundaryInterface? = webViewProviderFactory.profileStore
+    override fun getProfileStore(): ProfileStoreBoundaryInterface = webViewProviderFactory.profileStore
 
     override fun startUpWebView(config: WebViewStartUpConfig, callback: WebViewCompat.WebViewStartUpCallback) =
         webViewProviderFactory.startUpWebView(config, callback)
@@ -838,3 +838,22 @@ private fun androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.a(
 private fun showSoftInputAction(view: View) = Runnable {
     (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
 }
+
+/**
+ * Formats a message time (epoch milliseconds) for a message list; null when there is no time
+ * ([DispatchAdapter.J] over a [MessageTimeFormats] target).
+ */
+interface MessageTimeFormatter {
+    fun J(timeStamp: Long): String?
+}
+
+/**
+ * The date formats a message time is shown with: [a] a time more than a minute ahead, [c] a time of
+ * today (or just ahead), [e] an earlier day of this year and [d] a day of an earlier year.
+ */
+class MessageTimeFormats(
+    @JvmField val a: java.text.DateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm", java.util.Locale.getDefault()),
+    @JvmField val c: java.text.DateFormat = SimpleDateFormat("HH:mm", java.util.Locale.getDefault()),
+    @JvmField val d: java.text.DateFormat = SimpleDateFormat("yyyy.MM.dd", java.util.Locale.getDefault()),
+    @JvmField val e: java.text.DateFormat = SimpleDateFormat("MM.dd", java.util.Locale.getDefault()),
+)

@@ -26,7 +26,7 @@ import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager
 import com.ebay.kr.mage.common.CustomAction
 import com.ralmelix.elbenix.im.message.detail.bubble.BubbleClickHandler
 import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper
-import com.google.android.gms.cloudmessaging.k_2
+import app.binding.CornerDialogAction as k_2
 import java.util.ArrayList
 import java.util.Locale
 import java.util.UUID
@@ -283,4 +283,27 @@ class CornerItemHolder(parent: ViewGroup, val lifecycleOwner: LifecycleOwner) : 
         dialog.show()
     }
 
+}
+
+/**
+ * The OK action of [CornerItemHolder.showMessageDialog], the dialog a product put in the cart raises
+ * (kind 24): it opens the express shop's cart, the stored express_shop_cart_url or, when none is
+ * stored, the default express shop cart, as the corner header's cart button (CartNavClickListener
+ * kind 3) does. The dialog's OK handler closes the dialog afterwards.
+ */
+class CornerDialogAction(
+    private val dialog: ExpressDialog,
+    private val kind: Int,
+    private val holder: CornerItemHolder,
+) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            24 -> {
+                val context = holder.itemView.context
+                val stored = com.ebay.kr.ralmelix.common.PrefsStore.getPrefs().getString("express_shop_cart_url", "")
+                val url = if (stored.isNullOrEmpty()) "http://cart.shop.example/ko-m/cart/lorriza" else stored
+                UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true).open(context)
+            }
+        }
+    }
 }

@@ -426,3 +426,6 @@ class FragmentScrollListener(
         }
     }
 }
+
+/** The list an item page's adapter shows: the adapter holds it itself ([com.ebay.kr.mage.arch.list.MageAdapter.items]). */
+private fun com.ebay.kr.mage.arch.list.MageAdapter.itemList(): com.ebay.kr.mage.arch.list.MageAdapter = this

@@ -50,6 +50,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.foundation.layout.FlowRowScope
+import com.ebay.kr.mage.ui.common.DisplayText
+import app.display.image.ImageComponentData
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
@@ -179,6 +183,36 @@ object ImUtils {
                 di = di,
                 hasItems = hasItems
             )
+        }
+    }
+
+    /** A delivery-tags line reads out as one text: its texts, its image's alternative text and its suffix texts ([Tracker.getTag]). */
+    private fun SemanticsPropertyReceiver.applyTrackerSemantics(article: Tracker) {
+        contentDescription = article.tag
+    }
+
+    /**
+     * The row of [renderItemList]: the line's texts, its image ([di], drawn as a remote image capped
+     * at 16dp high, keyed by its URL) and the texts after it. The texts are drawn only when the line
+     * has some ([hasItems]).
+     */
+    @Composable
+    private fun FlowRowScope.ReviewSectionContent(item: Tracker, di: ImageComponentData, hasItems: Boolean) {
+        if (hasItems) {
+            item.text?.forEach { text ->
+                if (text is DisplayText) {
+                    Text(rememberStyledText(text, null, false, true))
+                }
+            }
+        }
+        val url = di.imageUrl.orEmpty()
+        if (url.isNotEmpty()) {
+            renderRemoteImage(url, di.altText.orEmpty(), url)
+        }
+        item.suffixText?.forEach { text ->
+            if (text is DisplayText) {
+                Text(rememberStyledText(text, null, false, true))
+            }
         }
     }
 

@@ -134,7 +134,7 @@ internal class OptionInputHolder(
       val optionViewModel = currentPresenter.viewModel as ItemOptionViewModel
       optionViewModel.clickManager.tracker.onClick(OptionClickEvent.OPTION_VALUE_BUTTON)
       val optionState = optionViewModel.optionState
-      val options = optionState.d()?.options
+      val options = optionState.value?.options
 
       // Only one calculated option may be selected unless the selector allows several
       if (options != null &&
@@ -169,7 +169,7 @@ internal class OptionInputHolder(
             // Non-digits are removed before parsing, so "1,200" becomes 1200.
             val first = values[0].replace(Regex("[^0-9]"), "").toInt()
             val second = values[1].replace(Regex("[^0-9]"), "").toInt()
-            val added = optionState.d()?.options?.selector()?.addCalculatedOption(first, price, second)
+            val added = optionState.value?.options?.selector()?.addCalculatedOption(first, price, second)
             // false skips refreshSelection; true refreshes with true, null refreshes with false,
             // and only true counts as success.
             val success = if (added != null && !added) {

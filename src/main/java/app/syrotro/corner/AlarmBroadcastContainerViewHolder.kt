@@ -98,7 +98,7 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
 
         // Register events go to keyword registration or the alarm request. Keyword events select
         // that keyword.
-        viewModel.keywordLiveData.observe(lifecycleOwner, EventObserver(this) { event ->
+        viewModel.keywordEvents.observe(lifecycleOwner, EventObserver(this) { event ->
             when (event) {
                 is AlarmBroadcastEvent -> {
                     if (event.isKeywordRegister) {
@@ -172,3 +172,16 @@ class AlarmBroadcastContainerViewHolder(group: ViewGroup, private val lifecycleO
         }
     }
 }
+
+/** The keyword row's button: register a keyword ([isKeywordRegister]) or ask for the corner's alarm. */
+data class AlarmBroadcastEvent(val isKeywordRegister: Boolean)
+
+/** A registered keyword picked in the keyword row ([item]). */
+data class AlarmKeywordEvent(val item: AlarmKeywordModel)
+
+/** The alarm tab's fetched result (a CornerAlarmResult): its broadcast area, null before one is loaded. */
+private fun Any.getAlarmBroadcastArea(): AlarmBroadcastModel? =
+    (this as? com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult)?.alarmBroadcastModel
+
+/** The area's registered keywords, without empty entries. */
+private fun AlarmBroadcastModel.getRegisteredKeywords(): List<AlarmKeywordModel>? = registeredKeywords?.filterNotNull()

@@ -271,6 +271,9 @@ open class OrderOptionItem(
         return optionInfo != null
     }
 
+    /** The item's calculation entry ([quantityInfo]) as the calculation input row fills it. */
+    fun selector(): CalculationSelector = CalculationSelector(this)
+
     fun setChildItems(newChildItems: LinkedHashMap<String, OptionSelectionItem>) {
         // The given map is stored as is, keeping its insertion order.
         childItems = newChildItems
@@ -309,5 +312,33 @@ open class OrderOptionItem(
             return (summary?.let { (it as OptionResponse.OptionDetail).optionNo } to (section as OptionResponse.OptionDetail).getOptionName())
         }
 
+    }
+}
+
+/**
+ * The calculation option's entry of an order item ([OrderOptionItem.quantityInfo]) as the calculation
+ * input row (OptionInputHolder) reads and fills it: an item holds one entry, so a filled entry is
+ * not added to again.
+ */
+class CalculationSelector(private val item: OrderOptionItem) {
+    /** The values entered for the item's calculation inputs; empty while none are. */
+    fun selectedItems(): List<Int> = item.quantityInfo.a
+
+    /** An order item holds a single calculation entry. */
+    fun isMultiSelectable(): Boolean = false
+
+    /**
+     * Enters the two input values ([first], [second]) and the price they add ([price]) and marks the
+     * entry complete; false when the item has no calculation option to enter them for.
+     */
+    fun addCalculatedOption(first: Int, price: Long, second: Int): Boolean? {
+        if (!item.hasOptionInfo()) return false
+        val values = item.quantityInfo
+        values.a.clear()
+        values.a.add(first)
+        values.a.add(second)
+        values.b = price
+        values.c = true
+        return true
     }
 }

@@ -68,6 +68,12 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         isAutoExpand = autoExpand
     }
 
+    /**
+     * The item page tells whether its list is at the top: the popup may expand by itself only then
+     * ([isAutoExpand]).
+     */
+    fun setListAtTop(atTop: Boolean) = setAutoExpand(atTop)
+
     val viewModel: LupinViewModel by viewModels()
 
     /**

@@ -17,6 +17,31 @@ class SyroTroCornerAlarmViewModel(
     val keywordLiveData = MutableLiveData<app.arch.event.OneShotEvent<String>>()
 
     /**
+     * The broadcast tab's keyword row events (app.syrotro.corner.AlarmBroadcastEvent: register a
+     * keyword or ask for the alarm; AlarmKeywordEvent: a registered keyword picked), which its
+     * container handles; [keywordLiveData] carries broadcast codes.
+     */
+    val keywordEvents = MutableLiveData<app.arch.event.OneShotEvent<Any>>()
+
+    /** Keyword registration lives in the management tab, which is shown. */
+    fun onCornerKeywordRegisterClicked() = setTabType(CornerAlarmResult.TabType.MANAGEMENT)
+
+    /** The corner's alarms are asked for from the broadcast tab, which is shown. */
+    fun onCornerAlarmRequested() = setTabType(CornerAlarmResult.TabType.BROADCAST)
+
+    /**
+     * A registered keyword picked: it joins the alarm filters ([itemAlarmList]) or, when it was one,
+     * leaves them, and the broadcasts are loaded again for the filters.
+     */
+    fun onKeywordSelect(item: alarm.model.AlarmKeywordModel) {
+        val keyword = item.getKeyword() ?: return
+        if (!itemAlarmList.remove(keyword)) {
+            itemAlarmList.add(keyword)
+        }
+        loadBroadcastDataFiltered(ArrayList<Any>(itemAlarmList))
+    }
+
+    /**
      * currentTab lives on CornerAlarmResult rather than on this instance. Posting a copy gives
      * observers a new object, so they redraw for the new tab. If no page is loaded, null is
      * posted.

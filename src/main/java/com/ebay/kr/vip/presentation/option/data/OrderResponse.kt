@@ -256,6 +256,29 @@ data class OrderResponse(
         @SerializedName("couponBoxPayLoad")
         var couponBoxPayLoad: CouponBoxV4RequestData
     ) {
+        /**
+         * The coupon row the item info maps into its selection data (ItemInfoMapper): the coupon's
+         * terms, whether it is applied, downloaded or can be downloaded, and its title, as the
+         * response names them; its link is the coupon box page ([couponUrl]).
+         */
+        @SerializedName("detail")
+        var detail: OrderInfo.OptionInfo? = null
+
+        @SerializedName("isApplied")
+        var isApplied: Boolean = false
+
+        @SerializedName("isDownloaded")
+        var isDownloaded: Boolean = false
+
+        @SerializedName("isDownloadable")
+        var isDownloadable: Boolean = false
+
+        @SerializedName("title")
+        var title: String? = null
+
+        val linkUrl: String
+            get() = couponUrl
+
         /** The coupon box page ([couponUrl]), as the option sheet's coupon event names it. */
         val couponCode: String
             get() = couponUrl

@@ -342,6 +342,9 @@ class ItemOptionViewModel(
         rebuildOptionList()
     }
 
+    /** Only one calculated option may be entered: the sheet's notice message is shown. */
+    fun showSingleSelectionNotice() = showNoticeMessage()
+
     fun showNoticeMessage() {
         b_2.h(messageData, OneShotEvent(OptionMessage(null, 2131887635, null, 5), null))
     }

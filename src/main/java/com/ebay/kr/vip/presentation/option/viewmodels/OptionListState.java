@@ -22,6 +22,11 @@ public final class OptionListState {
      * ExtraOptionTitle. A TEXT group with children gives an ExtraOptionText, and other groups give
      * nothing. stockInfo.groups needs at least as many entries as names.
      */
+    /** The order item whose options the list shows ([optionGroup]), as the calculation input row reads it. */
+    public final OrderOptionItem getOptions() {
+        return this.optionGroup;
+    }
+
     public OptionListState(OrderOptionItem optionGroup, OptionTreeModel stockInfo, LinkedHashMap selectionMap) {
         this.optionGroup = optionGroup;
         this.stockInfo = stockInfo;

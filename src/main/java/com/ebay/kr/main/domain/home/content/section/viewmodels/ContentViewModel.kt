@@ -326,6 +326,19 @@ class ContentViewModel(
     }
 
     /**
+     * Whether the delivery notice section (DeliveryBannerViewHolder) still has its first layout to
+     * report: while true, a bind attaches a one-shot layout listener, which clears it.
+     */
+    var observeLayout: Boolean = true
+
+    /**
+     * The delivery notice's address could not be read (AddressExposeCommonType.NotAvailable, the
+     * same as AddressFail): the section is loaded again, forcefully when [reload] is true, as the
+     * notice's twin reloads on AddressFail.
+     */
+    fun postAlarm(reload: Boolean) = refresh(reload)
+
+    /**
      * 구독 알림 제거
      */
     fun postAlarm(data: String?) {
