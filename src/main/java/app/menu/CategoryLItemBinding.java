@@ -6,7 +6,7 @@ package app.menu;
  */
 public interface CategoryLItemBinding {
 
-    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean onOpenSubMenu(MenuModel rootMenu);
+    boolean onOpenSubMenu(androidx.appcompat.view.menu.MenuBuilder rootMenu);
 }

@@ -1,15 +1,15 @@
 package app.player.view;
 
-import app.interaction.AttachImageClickListener;
-import binding.LayoutBinding;
+import widget.AttachImageClickListener;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Context;
 
-public abstract class BindingBaseView extends AttachImageClickListener {
+public abstract class BindingBaseView<T> extends AttachImageClickListener<T> {
     /**
      * Stays null until setBinding is called.
      */
-    public LayoutBinding binding;
+    public ViewBinding binding;
 
     public BindingBaseView(Context context) {
         super(context, null);
@@ -17,11 +17,11 @@ public abstract class BindingBaseView extends AttachImageClickListener {
         this.index = -1;
     }
 
-    public LayoutBinding getBinding() {
+    public ViewBinding getBinding() {
         return this.binding;
     }
 
-    public void setBinding(LayoutBinding viewBinding) {
+    public void setBinding(ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 }
