@@ -70,11 +70,8 @@ class TaggedWrapper(
     val tag: Int
 ) :
     config.SuiteContext,
-    ConfigurationChangeCallbacks,
     j_2,
     androidx.viewbinding.ViewBinding,
-    CategorySCategoryItemBinding,
-    ViewLifecycle,
     v_2<Any, Any>,
     com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory<Any>,
     G_2<Any>,
@@ -173,7 +170,7 @@ class TaggedWrapper(
         }
     }
 
-    override fun registerBreadcrumbHandler(analyticsConnector: o_2) {
+    override fun registerBreadcrumbHandler(analyticsConnector: o_2?) {
         value = analyticsConnector
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d(

@@ -18,6 +18,7 @@ import androidx.core.view.n_2;
 import com.ebay.kr.syrotro.data.Broadcast;
 import com.ebay.kr.syrotro.player.fragment.SyroTroPlayerFragment;
 import com.ebay.kr.syrotro.player.widget.SyroTroVideoViewKt;
+import player.VideoViewListener;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import broadcast.model.NextTimeBroadcastInfoModel;
 
