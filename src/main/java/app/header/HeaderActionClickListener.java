@@ -3,7 +3,7 @@ package app.header;
 import android.view.View;
 
 import tracking.AreaBuilder;
-import app.trackarea.TrackingAreaProvider;
+import web.WebLauncher;
 
 public final class HeaderActionClickListener implements View.OnClickListener{
     public final int kind;
@@ -22,7 +22,7 @@ public final class HeaderActionClickListener implements View.OnClickListener{
             // Tracking runs first, then the owner's header bar receives onConfirm.
             case 0 ->{
                 AreaBuilder tracker = new AreaBuilder(v);
-                tracker.areaCode = new TrackingAreaProvider(17);
+                tracker.areaCode = new WebLauncher(17);
                 tracker.send();
                 owner.headerBar.onConfirm();
             }
