@@ -310,7 +310,7 @@ open class TextUtilsCompat(@JvmField val kind: Int) : v_2<URL, InputStream>, and
                 ) {
                     // options.e decides which kind is tried first: when false, kind 1 for 300000
                     // ms (five minutes); when true, kind 2 for 60000 ms (one minute).
-                    if (!options.e) {
+                    if (!options.locationSteeringActive) {
                         if (options.isFallbackAvailable(1)) {
                             return androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection(1, 300000L)
                         }
