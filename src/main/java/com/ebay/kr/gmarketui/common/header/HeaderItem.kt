@@ -92,6 +92,15 @@ class HeaderItem(
     // The item page header's buttons (HeaderResponse goBack, goHome, goCart, goSearch: alt text,
     // landing and tracking), under the names VipHeaderHolder reads them by; the home button is the
     // header's icon.
+    /** The home button's tracking and landing (BannerClickListener's default branch opens its landing URL). */
+    @JvmField var homeTracking: HeaderResponse.HeaderTrackingObject? = null
+
+    /** The header's second text, which NotificationHolder shows when the header has no text of its own. */
+    @JvmField var secondaryText: String? = null
+
+    /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
+    @JvmField var altUrl: String? = null
+
     @JvmField var backTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var iconTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var cartTracking: HeaderResponse.HeaderTrackingObject? = null
