@@ -83,10 +83,10 @@ class ActionClickListener(
 
             27 -> {
                 val holder = target as RecommendationViewHolder
-                // The list dialog hands its item handler to the holder; a handler that does not
-                // take an item leaves the click without effect.
+                // The list dialog hands its item handler to the holder; a row without one leaves
+                // the click without effect.
                 @Suppress("UNCHECKED_CAST")
-                val handler = (holder.composableLambda as Any?) as? Function1<Any?, Any?>
+                val handler = holder.itemClickHandler as Function1<Any?, Any?>?
                 handler?.invoke(payload as QnaRelatedItemViewData)
             }
 

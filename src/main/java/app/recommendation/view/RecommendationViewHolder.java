@@ -16,6 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import kotlin.jvm.functions.Function1;
+
 public final class RecommendationViewHolder extends GroupedViewHolder {
     public final DispatchingComposableLambda composableLambda;
     public final ItemRecommendationBinding binding;
@@ -62,6 +64,18 @@ public final class RecommendationViewHolder extends GroupedViewHolder {
         String resourceName = itemView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
+
+    /**
+     * The related item list's row: [itemClickHandler] gets the row's item when it is tapped
+     * (ActionClickListener kind 27).
+     */
+    public RecommendationViewHolder(ViewGroup parent, Function1 itemClickHandler) {
+        this(parent, (DispatchingComposableLambda) null);
+        this.itemClickHandler = itemClickHandler;
+    }
+
+    /** The handler a tapped row's item goes to; null for a row made without one. */
+    public Function1 itemClickHandler;
 
     @Override
     public final void bindData(DiffableItem data) {

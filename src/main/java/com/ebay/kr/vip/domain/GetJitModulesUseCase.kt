@@ -14,6 +14,10 @@ import app.analytics.events.ClickEvent
 import event.ClickData
 import plugin.ExtendedInitializerSupport
 import relateditem.RelatedItemIntent
+import app.model.FavoriteShopRequestBodyData
+import com.ebay.kr.main.domain.home.content.section.data.FavoriteSection
+import coroutine.config.AppCoroutines
+import kotlinx.coroutines.withContext
 
 class GetJitModulesUseCase(private val repository: DetailRepository) {
     suspend fun invoke(data: VipRequest): List<ItemResponse.ModuleSubType<JsonElement?>> {
@@ -67,5 +71,28 @@ class GetJitModulesUseCase(private val repository: DetailRepository) {
                 }
             }
         }
+    }
+
+    /**
+     * Adds the item's mini shop ([goodsCode], the body's item number) to the shop favourites under
+     * the item page's call type; [callback] gets the API's answer, false when the request failed.
+     */
+    suspend fun addMiniShopFavoriteRequest(goodsCode: String, callback: Function1<Any?, Any?>) {
+        val added = runCatching {
+            withContext(AppCoroutines.ioDispatcher) {
+                repository.dataSource.cache.addFavoriteShop(FavoriteShopRequestBodyData(goodsCode), FavoriteSection.VIP.title)
+            }
+        }.getOrDefault(false)
+        callback(added)
+    }
+
+    /** Takes the item's mini shop off the shop favourites, as [addMiniShopFavoriteRequest] adds it. */
+    suspend fun deleteMiniShopFavoriteRequest(goodsCode: String, callback: Function1<Any?, Any?>) {
+        val deleted = runCatching {
+            withContext(AppCoroutines.ioDispatcher) {
+                repository.dataSource.cache.deleteFavoriteShop(FavoriteShopRequestBodyData(goodsCode), FavoriteSection.VIP.title)
+            }
+        }.getOrDefault(false)
+        callback(deleted)
     }
 }

@@ -78,7 +78,7 @@ class ItemOptionDataObserver(
 
                 val optionAvailable = viewModel.optionAvailable
                 val itemInfo = viewModel.itemInfo
-                val options = itemInfo.value?.response?.detail?.option?.optionResponse?.options
+                val options = itemInfo.value?.detail?.optionResponse?.optionList
                 // When sold out and an option has valueInfo or extraInfo, false is passed only if
                 // selected is true; otherwise nothing is passed. Every other case passes true.
                 if (isSoldOut && options != null &&

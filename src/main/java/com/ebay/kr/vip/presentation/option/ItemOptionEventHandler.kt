@@ -10,6 +10,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.gmarketui.activity.cart.CartEvent2
 import com.ebay.kr.gmarketui.activity.cart.CartResultType
+import com.ebay.kr.gmarketui.activity.cart.ConnectionStatus
 import com.ebay.kr.gmarketui.activity.cart.SimpleCartEvent
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.FetchModules
@@ -175,7 +176,8 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
             3 -> {
                 val cartEvent = event as SimpleCartEvent
                 // Only successful results are handled; other types are ignored.
-                if (cartEvent.type == CartResultType.SUCCESS) {
+                // The sheet's own cart success carries no module connection key (Disconnected).
+                if (cartEvent.type == ConnectionStatus.Disconnected) {
                     val smileFreshEvent = cartEvent.smileFreshEvent
                     // The success message is suppressed whenever a gauge event is shown instead.
                     val showSuccessMessage = smileFreshEvent == null
@@ -185,7 +187,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                         if (fragment.context != null) {
                             val viewModel = fragment.viewModel
                             val parentFragmentManager = fragment.parentFragmentManager
-                            viewModel.optionListData.showSmileFreshGauge(parentFragmentManager, "smileFresh_gaugeData_anna", smileFreshEvent)
+                            viewModel.cartActionHelper.showAnnaSmileFreshGauge(parentFragmentManager, smileFreshEvent)
                         }
                     }
                     val cartCount = cartEvent.cartCount
@@ -199,7 +201,7 @@ class ItemOptionEventHandler(val fragment: ItemOptionFragment, val kind: Int) : 
                         cartCount?.totalCount
                     }
                     if (fragment.activity != null) {
-                        val messageData = fragment.viewModel.messageData
+                        val messageData = fragment.viewModel.optionEvent
                         com.taobao.analysis.v3.b_2.h(messageData, EventBusData(VipEvent.CART_SUCCESS, cartCount = count ?: 0, showSuccessMessage = showSuccessMessage))
                     }
                 }

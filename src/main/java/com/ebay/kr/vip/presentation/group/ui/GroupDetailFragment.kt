@@ -316,8 +316,8 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         if (activity != null && activity.isDestroyed) return
         b_2.h(optionViewModel.messageData, null)
         // Replaces the GROUP_DETAIL layer type set in onResume. The layer is hidden while the
-        // reward info event is true and is normal otherwise.
-        if (detailViewModel.rewardInfoEvent.value == true) {
+        // reward info event holds the item's reward info and is normal otherwise.
+        if (detailViewModel.rewardInfoEvent.value != null) {
             b_2.h(optionViewModel.layerType, OptionLayerType.VISIBILE_GONE)
         } else {
             b_2.h(optionViewModel.layerType, OptionLayerType.NORMAL)

@@ -38,6 +38,14 @@ data class OptionResponse(
         @SerializedName("optionCalculation") val optionCalculation: Calculation? = null,
         @SerializedName("optionText") val optionText: OptionText? = null
     ) {
+        /** The option's value part: its selection or combination group (null for an input option). */
+        val valueInfo: Any?
+            get() = optionSelection ?: optionCombination
+
+        /** The option's input part: its calculation or text input (null for a value option). */
+        val extraInfo: Any?
+            get() = optionCalculation ?: optionText
+
         /** The selection group, as the option presenter names it ([Selection]). */
         typealias OptionSelection = Selection
 

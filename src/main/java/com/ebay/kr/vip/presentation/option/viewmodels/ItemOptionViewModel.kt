@@ -839,6 +839,9 @@ class ItemOptionViewModel(
     /** Takes the applied coupon off a selected option, as [clearCoupon]. */
     fun cancelCoupon(item: OrderOptionItem) = clearCoupon(item)
 
+    /** The option sheet's selection summary (its quantity counter). */
+    val optionSummary: OptionSummary? = OptionSummary()
+
     /**
      * Whether the last quantity the option counter checked was valid (null before the first check);
      * the counter compares the next check with it.

@@ -17,6 +17,7 @@ import com.ebay.kr.vip.presentation.option.OptionViewTypeMatcher
 import content.ContentLambda
 import databinding.GroupDetailListBinding
 import app.diff2.CallbackPair
+import app.qna.data.QnaRelatedItemViewData
 import app.diff2.GroupedAdapter
 import app.diff2.ItemRegistry
 import app.search.card.ViewHolderFactory
@@ -51,6 +52,17 @@ internal class QnaRelatedItemListDialog : Hilt_QnaRelatedItemListDialog() {
     )
 
     private val itemContent = ContentLambda(this, 5)
+
+    /** The related items' click handler ([itemContent]), which each item row is given. */
+    @JvmField
+    val itemClickHandler: ContentLambda = itemContent
+
+    /** A related item was picked: its questions load ([QnaViewModel.selectRelatedItem]) and the list closes. */
+    fun selectRelatedItem(item: QnaRelatedItemViewData) {
+        viewModel.selectRelatedItem(item)
+        // Closed as its close area closes it (CPPCategoryClickListener kind 10).
+        parentFragmentManager.popBackStack()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(2131559125, container, false)

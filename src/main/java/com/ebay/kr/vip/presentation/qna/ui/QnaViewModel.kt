@@ -114,6 +114,16 @@ class QnaViewModel(
     /** Asks for [request]'s page; [forcefully] reloads even when the same request is pending. */
     fun load(request: QnaRequest, forcefully: Boolean, invoker: ActionInvoker?) = fetchData(request, forcefully, invoker)
 
+    /**
+     * A related item was picked from the related item list: it alone is marked selected, and its
+     * questions load from page 1 under the current tab.
+     */
+    fun selectRelatedItem(item: QnaRelatedItemViewData) {
+        relatedItems?.forEach { it.selected = it.index == item.index }
+        itemNo = item.itemNo
+        selectTab(selectedTab.value ?: QnaTabType.ALL)
+    }
+
     fun selectTab(tabType: QnaTabType) {
         selectedTab.setValueOnMainThread(tabType)
         // Switching tabs always restarts from page 1.

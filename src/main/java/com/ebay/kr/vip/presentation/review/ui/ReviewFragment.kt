@@ -154,14 +154,14 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
         // Related items are filled only if the shared item response has already loaded; otherwise
         // relatedItems keeps its previous value.
         itemViewModel.itemResponse.value?.let { response: ItemResponse ->
-            getViewModel().relatedItems = response.getRelatedItems()?.mapIndexed { index, relatedItem: RelatedItem ->
+            getViewModel().relatedItems = response.getRelatedItems()?.mapIndexedTo(ArrayList()) { index, relatedItem: RelatedItem ->
                 ReviewRelatedItemViewData(
                     itemNo = relatedItem.getGoodsCode(),
                     orderString = getString(2131887668, index + 1),
                     imageUrl = relatedItem.getImageUrl(),
-                    price = relatedItem.getDisplay().getPrice()?.getTexts()?.getOrNull(0) ?: "",
+                    name = relatedItem.itemName,
                     index = index,
-                    tracking = getViewModel().reviewResponse?.getHeader()?.getTracking()
+                    tracking = getViewModel().reviewItemList?.tracking?.selectItem
                 ).apply {
                     // Marks every related item whose code matches the shown goods code, so the
                     // current item appears selected.
