@@ -14,7 +14,14 @@ public final class ToolbarContainerBinding implements ViewBinding {
 
     public ToolbarContainerBinding(View rootView) {
         this.rootView = rootView;
+        this.appBarLayout = rootView.findViewById(2131361929);
     }
+
+    /**
+     * The included content's app bar (the id the item page's content binding finds its AppBarLayout
+     * by), which DetailDeferredAction kind 1 expands.
+     */
+    public final View appBarLayout;
 
     @Override
     public View getRoot() {

@@ -15,4 +15,16 @@ public interface OnItemClickHandler {
     default void onClick(View view, int position) {
         onItemClick(view, position);
     }
+
+    /**
+     * The same click under the name ItemRowBinding handles it by; that binding's
+     * {@link #onItemClick} hands on to it.
+     */
+    default void handleClick(View view, int position) {
+        onItemClick(view, position);
+    }
+
+    /** The handler under the name SyroTroItemBinding2 implements it by. */
+    interface Listener extends OnItemClickHandler {
+    }
 }

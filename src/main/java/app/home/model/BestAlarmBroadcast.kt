@@ -9,6 +9,7 @@ import com.ebay.kr.syrotro.data.Broadcast
 data class BestAlarmBroadcast(
         val broadcast: Broadcast? = null,
         val company: Company? = null,
+        @JvmField
         val item: Item? = null,
         val keyword: String? = null,
         val alarmCount: Int? = null,

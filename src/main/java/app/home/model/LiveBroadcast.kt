@@ -9,8 +9,10 @@ import com.ebay.kr.syrotro.home.data.LiveBroadcast.Type
 
 data class LiveBroadcast(
         val broadcast: Broadcast? = null,
+        @JvmField
         val company: Company? = null,
         val item: Item? = null,
+        @JvmField
         val tracking: Tracking? = null,
         val type: Type
 )

@@ -15,6 +15,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.alarm.settings.Tracking;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import app.shared.ClickTracker;
 import syrotro.corner.timetable.CornerCompanyHolder;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerCompanyModel;
@@ -73,7 +74,7 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
             CornerCompanyModel model = (CornerCompanyModel) holder.getItem();
             Tracking trackingHolder = model.getTracking();
 
-            String itemName = trackingHolder != null ? trackingHolder.getCompany() : null;
+            UTSTrackingDataV2 itemName = trackingHolder != null ? trackingHolder.getCompany() : null;
 
             // Tracking runs before the holder's listener. The listener gets the adapter position,
             // not the position argument.

@@ -16,6 +16,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.alarm.settings.Item;
 import app.alarm.settings.Tracking;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import app.home.holder.BroadcastItemViewHolder;
 import app.home.holder.TrendPickItemUiState;
 import app.home.model.TrendPickItem;
@@ -97,7 +98,7 @@ public final class ItemInfoBinding4 extends ViewDataBinding implements OnItemCli
             // once for the landing URL.
             TrendPickItem pickItem = (TrendPickItem) holder.getItem();
             Tracking tracking = pickItem.tracking;
-            String item = tracking != null ? tracking.getItem() : null;
+            UTSTrackingDataV2 item = tracking != null ? tracking.getItem() : null;
 
             ClickTracker.track(view,
                     item, null, null,

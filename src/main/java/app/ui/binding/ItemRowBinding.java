@@ -67,6 +67,11 @@ public final class ItemRowBinding extends SortPanelBinding implements OnItemClic
     }
 
     @Override
+    public final void onItemClick(View view, int position) {
+        handleClick(view, position);
+    }
+
+    @Override
     public final void handleClick(final View view, final int n) {
         switch (n) {
             case 1:

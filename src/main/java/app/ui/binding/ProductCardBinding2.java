@@ -26,7 +26,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Binds an alarm item card. Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll(). Bits 0x10 and
  * 0x8 record whether alarms are enabled or disabled.
  */
-public final class ProductCardBinding2 extends CardItemBinding5 implements ClickDispatcher {
+public final class ProductCardBinding2 extends CardItemBinding5 implements OnItemClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static  {
@@ -38,10 +38,10 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
    * Each callback carries a position matched in onClick: 1 is layoutOne, 2 imageOne, 3 labelOne
    * and 4 layoutTwo.
    */
-  public final OnItemClickHandler mCallback6;
-  public final OnItemClickHandler mCallback4;
-  public final OnItemClickHandler mCallback5;
-  public final OnItemClickHandler mCallback3;
+  public final ClickDispatcher mCallback6;
+  public final ClickDispatcher mCallback4;
+  public final ClickDispatcher mCallback5;
+  public final ClickDispatcher mCallback3;
 
   public ProductCardBinding2(View root) {
     // Indices up to 12 are read, so the count of 13 must cover them. Slots 11 and 12 are paired
@@ -68,10 +68,10 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
     this.dividerView.setTag(null);
     setRootTag(root);
         // listeners
-        mCallback6 = new OnItemClickHandler(this, 4, 0);
-        mCallback4 = new OnItemClickHandler(this, 2, 0);
-        mCallback5 = new OnItemClickHandler(this, 3, 0);
-        mCallback3 = new OnItemClickHandler(this, 1, 0);
+        mCallback6 = new ClickDispatcher(this, 4, 0);
+        mCallback4 = new ClickDispatcher(this, 2, 0);
+        mCallback5 = new ClickDispatcher(this, 3, 0);
+        mCallback3 = new ClickDispatcher(this, 1, 0);
         // runs bindings
         invalidateAll();
   }
@@ -85,6 +85,12 @@ public final class ProductCardBinding2 extends CardItemBinding5 implements Click
    * Positions 1 and 4 both open the item's landing URL, tracking the broadcast and the item info
    * respectively. Positions 2 and 3 both call onAlarmClick. A null handler ignores the click.
    */
+  /** The callbacks' clicks (ClickDispatcher kind 0), handled by {@link #onClick(View, int)}. */
+  @Override
+  public final void onItemClick(View v, int position) {
+    onClick(v, position);
+  }
+
   @Override
   public final void onClick(View v, int position) {
     UrlExecutorFactory executorFactory = UrlExecutorFactory.INSTANCE;

@@ -29,6 +29,9 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
     public final FrameLayout frameEnd;
     public final com.google.firebase.messaging.n_2 bannerView;
     public final ToolbarContainerBinding toolbarContainer;
+
+    /** The included content ([toolbarContainer]) under the name DetailDeferredAction reads it by. */
+    public final ToolbarContainerBinding content;
     public final AppCompatImageView logoImage;
     public final ImageView backgroundImage;
     public final View overlay;
@@ -78,6 +81,7 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
         this.frameEnd = frameEnd;
         this.bannerView = bannerView;
         this.toolbarContainer = toolbarContainer;
+        this.content = toolbarContainer;
         this.logoImage = logoImage;
         this.backgroundImage = backgroundImage;
         this.overlay = overlay;

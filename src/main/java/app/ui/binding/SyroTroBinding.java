@@ -55,7 +55,15 @@ public abstract class SyroTroBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.deliveryText = deliveryText;
         this.stockText = stockText;
+        this.rootLayout = bottomLayout;
+        this.specialTagText = discountText;
     }
+
+    /** bottomLayout under the name SyroTroItemBinding2 reads it by (its layout's root). */
+    public final ConstraintLayout rootLayout;
+
+    /** discountText under the name SyroTroItemBinding2 reads it by (its special tag text). */
+    public final TextView specialTagText;
 
     public abstract void setItemModel(LiveBoxBigUiState itemModel);
 

@@ -32,14 +32,14 @@ public final class BannerViewHolder extends TrackingViewHolder {
     public void bindData(DiffableItem data) {
         LandingData2 landingData = (LandingData2) data;
         LandingTextBinding bind = (LandingTextBinding) this.binding;
-        bind.item = landingData;
+        bind.itemViewModel = landingData;
 
         // The dirty flag is set under the binding's monitor before property 57 is notified.
         synchronized (bind) {
             bind.mDirtyFlags |= 1L;
         }
         bind.notifyPropertyChanged(57);
-        bind.q();
+        bind.requestRebind();
 
         // The listener is replaced on every bind, so a recycled row dispatches its current item.
         bind.root.setOnClickListener(new ClickDispatcher(landingData, 17, this));

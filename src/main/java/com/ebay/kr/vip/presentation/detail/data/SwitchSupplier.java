@@ -215,7 +215,7 @@ public final class SwitchSupplier implements Function0 {
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                 // The result is cast to ItemDetailBinding. Any other type throws
                 // ClassCastException here.
-                obj = (ItemDetailBinding) androidx.databinding.ViewDataBinding.bind(R.layout.item_option_counter, view7, null);
+                obj = (ItemDetailBinding) androidx.databinding.ViewDataBinding.bind(R.layout.rv_vip_option_selected_stock_cell, view7, null);
                 break;
             case 9:
                 View headerView = ((OptionViewHolder) this.target).itemView;

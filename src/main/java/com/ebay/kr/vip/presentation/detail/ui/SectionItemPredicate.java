@@ -30,7 +30,7 @@ import vip.detail.group.GroupItemListItem;
 
 import viewdata.DetailFooterData;
 import viewdata.DetailHeaderData;
-import viewdata.DetailSectionData;
+import com.ebay.kr.vip.presentation.detail.data.DetailSectionData;
 import app.shop.viewdata.DetailTitleData;
 import app.shop.viewdata.OptionState;
 import app.shop.viewdata.PopupViewData;
