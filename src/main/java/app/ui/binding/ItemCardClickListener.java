@@ -139,7 +139,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 // Stored on the holder before showing, replacing any earlier reference.
                 holder.popupWindow = popupWindow;
                 // Anchored below icon1 of the card layout.
-                popupWindow.showAsDropDown(((ItemCardLayoutBinding) holder.binding).icon1);
+                popupWindow.showAsDropDown(((ItemCardGeneralBindingBase) holder.binding).icon1);
                 return;
             }
             case 2: {
@@ -268,7 +268,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                             }
                         }
                     }
-                    ItemCardLayoutBinding binding = (ItemCardLayoutBinding) holder.binding;
+                    ItemCardGeneralBindingBase binding = (ItemCardGeneralBindingBase) holder.binding;
                     ItemCardGeneralViewModelData optionData = holder.itemData;
                     if (optionData != null) {
                         Boolean hasOption = optionData.getHasOption();

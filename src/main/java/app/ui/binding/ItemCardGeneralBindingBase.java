@@ -39,6 +39,21 @@ public abstract class ItemCardGeneralBindingBase extends ViewDataBinding {
     public final View dividerTop;
     public final LinearLayout footerLayout;
     public final AppCompatImageView icon2;
+
+    /**
+     * icon1, the ad icon (its click, ItemCardClickListener kind 1, opens the ad tooltip), as the
+     * tooltip's anchor (ActionClickListener kind 1).
+     */
+    public final AppCompatImageView tooltipAnchor;
+
+    /**
+     * icon2, the cart button (shown by the item's cart visibility, its click ItemCardClickListener
+     * kind 3), which the add-to-cart animation starts from.
+     */
+    public final AppCompatImageView cartButton;
+
+    /** The cart button ([cartButton]) under the name the card's click listener reads it by. */
+    public final AppCompatImageView cartIcon;
     public final ComparePriceContainerLayout priceCompareView;
     public final AppCompatTextView textView1;
     public final AppCompatTextView textView2;
@@ -96,6 +111,9 @@ public abstract class ItemCardGeneralBindingBase extends ViewDataBinding {
         // Assign icon views
         this.icon1 = iconView1;
         this.icon2 = iconView2;
+        this.tooltipAnchor = iconView1;
+        this.cartButton = iconView2;
+        this.cartIcon = iconView2;
         this.icon3 = iconView3;
         this.icon4 = iconView4;
         this.icon5 = iconView5;
