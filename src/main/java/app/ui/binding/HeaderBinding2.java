@@ -35,5 +35,9 @@ public abstract class HeaderBinding2 extends androidx.databinding.ViewDataBindin
         this.recyclerView = touchAwareRecyclerView;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
+        this.headerContainer = root;
     }
+
+    /** The header's root layout ([root]) under the name RecyclerSectionBinding2 reads it by. */
+    public final ConstraintLayout headerContainer;
 }

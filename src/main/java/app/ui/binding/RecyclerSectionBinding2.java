@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.model2.TitleComponentModel;
 import log.LogDispatcher;
-import app.util.ColorParser;
+import color.ColorParser;
 
 import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
 
@@ -47,7 +47,7 @@ public final class RecyclerSectionBinding2 extends HeaderBinding2 {
             j6 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitleComponentModel titleComponentModel = this.mViewModel;
+        TitleComponentModel titleComponentModel = this.titleComponent;
         long j7 = j6 & 6;
         String str = null;
         int i6 = 0;
