@@ -523,6 +523,26 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
      * The argument must be a String or null, because it is cast; any other CharSequence throws
      * ClassCastException.
      */
+    /** Sets the name span (bit 0x01), which executeBindings puts on text1 (hidden when empty). */
+    @Override
+    public final void setNameSpan(SpannableStringBuilder spannableStringBuilder) {
+        this.nameSpan = spannableStringBuilder;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x01;
+        }
+        requestRebind();
+    }
+
+    /** Sets the title text (bit 0x10), which executeBindings puts on text8. */
+    @Override
+    public final void setTitle(CharSequence charSequence) {
+        this.title = charSequence;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void setPrice(CharSequence charSequence) {
         this.price = (String) charSequence;

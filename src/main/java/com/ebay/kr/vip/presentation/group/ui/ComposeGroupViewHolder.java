@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import ui.bubble.BubbleDetail;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.RecomposeCallback;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.ContentRestartLambda;
 import kotlin.jvm.functions.Function0;
 import app.compose.holder.ComposeContentHolder;
-import item.ComposeDiffableItem;
+import plugin.ComposeItem;
 import util.ViewUtils;
 import vip.detail.group.GroupDetailListItemComposeViewData;
 
@@ -21,7 +21,7 @@ import vip.detail.group.GroupDetailListItemComposeViewData;
  * Renders one group entry as a bubble and marks it active when the host's selected position equals
  * the item's index.
  */
-public final class ComposeGroupViewHolder extends ComposeContentHolder<ComposeDiffableItem> {
+public final class ComposeGroupViewHolder extends ComposeContentHolder<ComposeItem> {
 
     public final GroupDetailViewModel host;
 
@@ -38,7 +38,7 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder<ComposeDi
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Observe the host's selected position while composing
             GroupDetailViewModel host = this.host;
-            MediatorLiveData capturedState;
+            LiveData capturedState;
             // With no host, no state is collected and the item is never shown as active.
             if (host != null) {
                 capturedState = host.buildMergedState();
@@ -91,12 +91,12 @@ public final class ComposeGroupViewHolder extends ComposeContentHolder<ComposeDi
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The callback captures this holder, the same item and the original changed value.
-            endRestartGroup.updateScope(new RecomposeCallback(this, item, changed, 9));
+            endRestartGroup.updateScope(new ContentRestartLambda(this, item, changed, 9));
         }
     }
 
     @Override
-    public final void bindContent(ComposeDiffableItem diffable, Composer composer) {
+    public final void bindContent(ComposeItem diffable, Composer composer) {
         // Passing 0 means every change flag is worked out from the item and holder inside
         // ItemContent.
         ItemContent((GroupDetailListItemComposeViewData) diffable, composer, 0);
