@@ -40,4 +40,11 @@ class CustomerProfileActivity : ComposeBaseActivity() {
             onBack = onProfileClose,
         )
     }
+
+    companion object {
+        /** Restart of [ScreenContent] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun screenContent(activity: CustomerProfileActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
+    }
 }

@@ -49,5 +49,10 @@ class SellerProfileActivity : ComposeBaseActivity() {
     companion object {
         const val EXTRA_DISABLE_TRANSITION = "disableTransition"
         const val EXTRA_LEFT_CHAT = "leftChat"
+
+        /** Restart of [ScreenContent] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun screenContent(activity: SellerProfileActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
     }
 }

@@ -3,9 +3,9 @@ package com.ebay.kr.gmarket.benchmarkable.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
+import com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -15,16 +15,21 @@ public class ItemCardGalleryExploreBinding extends ViewDataBinding {
 
     public final View cardInfoView;
     public final View descriptionView;
+    public final View firstOffsetView;
     public final LottieAnimationView lavItemCardFavorite;
-    public final View priceWithCouponView;
-    public final ImageView thumbnailView;
+    public final PriceWithCouponView priceWithCouponView;
+    public final View secondOffsetView;
+    /** A gmarket.benchmarkable.common.itemcard.thumbnail.ThumbnailView. */
+    public final View thumbnailView;
 
     public ItemCardGalleryExploreBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.cardInfoView = root.findViewById(R.id.card_info_view);
         this.descriptionView = root.findViewById(R.id.description_view);
+        this.firstOffsetView = root.findViewById(R.id.first_offset_view);
         this.lavItemCardFavorite = root.findViewById(R.id.lav_item_card_favorite);
         this.priceWithCouponView = root.findViewById(R.id.price_with_coupon_view);
+        this.secondOffsetView = root.findViewById(R.id.second_offset_view);
         this.thumbnailView = root.findViewById(R.id.thumbnail_view);
         setRootTag(root);
     }

@@ -12,6 +12,11 @@ class ImagePreviewActivity : ComposeBaseActivity() {
 
     companion object {
         const val KEY_IMAGE_URL = "imageUrl"
+
+        /** Restart of [ScreenContent] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun screenContent(activity: ImagePreviewActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
     }
 
     @Composable

@@ -43,5 +43,10 @@ class MessageReportActivity : ComposeBaseActivity() {
     companion object {
         const val KEY_CONVERSATION_ID = "conversationId"
         const val KEY_MESSAGE_ID = "messageId"
+
+        /** Restart of [ScreenContent] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun screenContent(activity: MessageReportActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
     }
 }

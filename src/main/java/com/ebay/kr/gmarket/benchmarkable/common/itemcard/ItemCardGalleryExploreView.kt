@@ -145,3 +145,23 @@ class ItemCardGalleryExploreView @JvmOverloads constructor(
         setViewAttr(itemCardData)
     }
 }
+
+/*
+ * The binding types the card's child views as plain Views (their classes join the build later);
+ * the layout puts these classes there, so the calls above reach them through these bridges.
+ */
+
+/** The thumbnail ([ThumbnailView]) shows [data]; null data leaves it as it is. */
+private fun android.view.View.setData(data: CardThumbnailInfoData?, onClickCart: (() -> Unit)? = null) {
+    data?.let { (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.thumbnail.ThumbnailView).setData(it, onClickCart) }
+}
+
+/** The title block ([DescriptionView]) shows [data]. */
+private fun android.view.View.setDescriptionData(data: DescriptionData) {
+    (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.description.DescriptionView).setDescriptionData(data)
+}
+
+/** The card info block ([CardInfoView]) shows [data]. */
+private fun android.view.View.setCardInfo(data: CardInfoData) {
+    (this as com.ebay.kr.gmarket.benchmarkable.common.itemcard.cardInfo.CardInfoView).setCardInfo(data)
+}
