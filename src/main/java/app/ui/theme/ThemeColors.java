@@ -62,6 +62,16 @@ public abstract class ThemeColors {
     public static final long navyBlue;
     public static final long lavenderColor;
     public static final long aquaColor;
+    /*
+     * The dot loading indicator's colours (ImComposablesKt.DotLoadingIndicator). Blue: the two
+     * light blues this class computes next to tealColor, the edge dots first; Bot: the purple to
+     * blue of primaryGradient, edge, middle and centre.
+     */
+    public static final long dotLoadingPrimary = androidx.compose.ui.graphics.ColorKt.Color(4290502395L);
+    public static final long dotLoadingSecondary = androidx.compose.ui.graphics.ColorKt.Color(4289190399L);
+    public static final long dotLoadingAltPrimary = androidx.compose.ui.graphics.ColorKt.Color(4287693055L);
+    public static final long dotLoadingAltMiddle = androidx.compose.ui.graphics.ColorKt.Color(4284297470L);
+    public static final long dotLoadingAltSecondary = androidx.compose.ui.graphics.ColorKt.Color(4278615549L);
 
     static {
         androidx.compose.ui.graphics.ColorKt.Color(4284376942L);

@@ -56,7 +56,7 @@ public final class StartupStageGraph {
                         throw new IllegalArgumentException(message);
                     }
                     // A retryable task may sit in ASSEMBLE only in a main-thread group.
-                    if (currentStage == StartupStage.ASSEMBLE && task.retryable && backgroundGroups.contains(group)) {
+                    if (currentStage == StartupStage.ASSEMBLE && task.reflective && backgroundGroups.contains(group)) {
                         String message = StringConcat.concat("Startup task '", taskName,
                                 "' requires a published graph and cannot run in ASSEMBLE group ", group.getLogCode());
                         throw new IllegalArgumentException(message);

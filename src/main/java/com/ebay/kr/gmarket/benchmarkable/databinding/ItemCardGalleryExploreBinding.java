@@ -19,7 +19,7 @@ public class ItemCardGalleryExploreBinding extends ViewDataBinding {
     public final LottieAnimationView lavItemCardFavorite;
     public final PriceWithCouponView priceWithCouponView;
     public final View secondOffsetView;
-    /** A gmarket.benchmarkable.common.itemcard.thumbnail.ThumbnailView. */
+    /** The item card thumbnail view (ThumbnailView); typed by its users. */
     public final View thumbnailView;
 
     public ItemCardGalleryExploreBinding(Object bindingComponent, View root) {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.Dp;
 import app.im.host.ElbeNixInstanceHolder;
 import app.compose.item.ComposeItemKt;
 import model.ImageMessageItem;
-import services.MessageService;
+import id.ConfigService;
 import app.compose.jvm.BackgroundJvm;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.ColorJvm;
@@ -64,7 +64,7 @@ public abstract class MessageBubbleKt {
         throw new IllegalArgumentException(
             "ElbeNixServices not installed — call ElbeNixServiceManager.assemble() first");
       }
-      MessageService configService = instance.messageService;
+      ConfigService configService = instance.secondaryProvider;
 
       // A new state starting at false replaces the stored one when f(message.imageUrl) is true or
       // the slot holds i_2.a; otherwise the stored state is kept.
