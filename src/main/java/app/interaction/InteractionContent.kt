@@ -18,4 +18,24 @@ data class InteractionContent(
     val buttonTxt: String, // 버튼 텍스트
     val buttonActionCode: String, // 버튼 액션코드
     val sid: String,
-)
+) {
+    /**
+     * The form the card parsers build from a card's JSON: no version and no interaction groups.
+     */
+    constructor(
+        title: String,
+        txt: String,
+        sellerId: String,
+        sellerMasterUserId: String,
+        buyerUserId: String,
+        actionSize: String,
+        layoutType: String,
+        interactionList: ArrayList<InteractionItem>,
+        buttonTxt: String,
+        buttonActionCode: String,
+        sid: String,
+    ) : this(
+        title, txt, sellerId, sellerMasterUserId, buyerUserId, actionSize, "", layoutType,
+        interactionList, listOf(), buttonTxt, buttonActionCode, sid,
+    )
+}

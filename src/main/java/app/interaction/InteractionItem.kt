@@ -11,4 +11,7 @@ data class InteractionItem(
     val actionType: String = "",
     val href: String = "",
     val itemId: String = "",
-)
+) {
+    /** The two-field form the card parsers build (text and code; the rest empty). */
+    constructor(actionTxt: String, actionCode: String) : this(actionTxt, actionCode, "", "", "")
+}

@@ -1,5 +1,10 @@
 package com.ralmelix.elbenix.im.conversation;
 
+/**
+ * A fixed conversation-list action for onEvent: 0, 2, 3 and 7 collapse the notice banner
+ * (ConnectivityRestored, which the view model handles by collapsing it), 1 and 5 toggle it, 4 retries
+ * the error bar's failed step, 6 and 8 reload the list.
+ */
 public final class EventDispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onEvent;
@@ -13,39 +18,39 @@ public final class EventDispatchAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AgooAckSender agooAckSender = AgooAckSender.INSTANCE;
+                ConnectivityRestored agooAckSender = ConnectivityRestored.INSTANCE;
                 this.onEvent.invoke(agooAckSender);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                GroupDetailViewModel groupDetailViewModel = GroupDetailViewModel.INSTANCE;
+                ToggleBanner groupDetailViewModel = ToggleBanner.INSTANCE;
                 this.onEvent.invoke(groupDetailViewModel);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                AgooAckSender agooAckSender2 = AgooAckSender.INSTANCE;
+                ConnectivityRestored agooAckSender2 = ConnectivityRestored.INSTANCE;
                 this.onEvent.invoke(agooAckSender2);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                AgooAckSender agooAckSender3 = AgooAckSender.INSTANCE;
+                ConnectivityRestored agooAckSender3 = ConnectivityRestored.INSTANCE;
                 this.onEvent.invoke(agooAckSender3);
                 return kotlin.Unit.INSTANCE;
             case 4:
-                ConfigurationChangeCallbacks configurationChangeCallbacks = ConfigurationChangeCallbacks.INSTANCE;
+                ErrorRetry configurationChangeCallbacks = ErrorRetry.INSTANCE;
                 this.onEvent.invoke(configurationChangeCallbacks);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                GroupDetailViewModel groupDetailViewModel2 = GroupDetailViewModel.INSTANCE;
+                ToggleBanner groupDetailViewModel2 = ToggleBanner.INSTANCE;
                 this.onEvent.invoke(groupDetailViewModel2);
                 return kotlin.Unit.INSTANCE;
             case 6:
-                BaseHeaderView baseHeaderView = BaseHeaderView.INSTANCE;
+                Refresh baseHeaderView = Refresh.INSTANCE;
                 this.onEvent.invoke(baseHeaderView);
                 return kotlin.Unit.INSTANCE;
             case 7:
-                AgooAckSender agooAckSender4 = AgooAckSender.INSTANCE;
+                ConnectivityRestored agooAckSender4 = ConnectivityRestored.INSTANCE;
                 this.onEvent.invoke(agooAckSender4);
                 return kotlin.Unit.INSTANCE;
             default:
-                BaseHeaderView baseHeaderView2 = BaseHeaderView.INSTANCE;
+                Refresh baseHeaderView2 = Refresh.INSTANCE;
                 this.onEvent.invoke(baseHeaderView2);
                 return kotlin.Unit.INSTANCE;
         }

@@ -12,7 +12,6 @@ import com.ralmelix.elbenix.impl.push.SpdyConnectionHelper;
 import common.CommonService;
 import kotlin.jvm.functions.Function2;
 import app.interaction.InteractionContent;
-import interaction.InteractionContents;
 import app.interaction.InteractionItem;
 import app.ui.composable.JsonUtils;
 import app.chat.render.AnswerRenderModel;
@@ -84,7 +83,7 @@ public final class ChatCardTracker {
                   // and of case, so "seller_connect" also counts.
                   actions.add(button.action.toUpperCase(Locale.ROOT));
                }
-               ListBuilder kinds = androidx.camera.core.impl.utils.n_2.o();
+               ListBuilder kinds = new ListBuilder();
                // The order is fixed: DIRECT_MODE comes before AGENT, and both are listed when both
                // actions are present.
                if (actions.contains("SELLER_CONNECT")) {
@@ -282,7 +281,7 @@ public final class ChatCardTracker {
             itemId = null;
          }
          if (itemId == null) {
-            List urlKeys = JsonUtils.urlKeys;
+            List urlKeys = JsonUtils.URL_KEYS;
             String listJson = cardJson.getString("productListJsonStr");
             if (listJson == null) {
                listJson = "";
@@ -325,7 +324,7 @@ public final class ChatCardTracker {
       if (isFaq) {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
-            Iterable items = (Iterable) InteractionContents.items(faqInfo);
+            Iterable items = (Iterable) faqInfo.getInteractionList();
             ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                texts.add(item.actionTxt);
@@ -357,7 +356,7 @@ public final class ChatCardTracker {
       if (isFaq) {
          InteractionContent faqInfo = parseFaqInfo((InteractionRenderModel) message);
          if (faqInfo != null) {
-            Iterable items = (Iterable) InteractionContents.items(faqInfo);
+            Iterable items = (Iterable) faqInfo.getInteractionList();
             ArrayList codes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (InteractionItem item : (Iterable<InteractionItem>) items) {
                codes.add(item.actionCode);
@@ -435,7 +434,7 @@ public final class ChatCardTracker {
       }
       String conversationId = cta.conversationId;
       Pair sessionPair = new Pair<>("im_session_id", kotlin.text.StringsKt.isBlank(conversationId) ? null : conversationId);
-      String messageId = cta.itemId;
+      String messageId = cta.getItemIdValue();
       Pair messageIdPair = new Pair<>("messageId", kotlin.text.StringsKt.isBlank(messageId) ? null : messageId);
       Pair chatModePair = new Pair<>("chatMode", chatModeOf(cta));
       ArrayList texts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(interactions, 10));
