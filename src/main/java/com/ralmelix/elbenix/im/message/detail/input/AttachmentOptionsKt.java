@@ -9,9 +9,9 @@ import com.ebay.kr.main.domain.home.content.section.composable.thumbnail.Thumbna
 
 import compose.ui.ActionWrapper;
 import attachment.OptionRestartLambda;
-import dimension.DpValue;
+import app.compose.jvm.DpJvm;
 import kotlin.jvm.functions.Function0;
-import shape.ShapeType;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.ui.theme.ThemeColors;
 import app.compose.jvm.ArrangementJvm;
@@ -25,7 +25,7 @@ import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 
 public abstract class AttachmentOptionsKt {
-    public static final ShapeType OptionShape = ShapeJvm.roundedCornerShape(12);
+    public static final RoundedCornerShape OptionShape = ShapeJvm.roundedCornerShape(12);
     public static final float OptionWidth;
     public static final float OptionSpacing;
     public static final float OptionTotalWidth;
@@ -52,12 +52,12 @@ public abstract class AttachmentOptionsKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             resolvedModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
-            DpValue requestedHeight = new DpValue(panelHeight);
+            float requestedHeight = panelHeight;
             // For example, a panelHeight of 120 becomes 172, while 200 stays 200.
-            DpValue minimumHeight = new DpValue(OptionTotalWidth);
+            float minimumHeight = OptionTotalWidth;
             // Height is never below the minimum panel size.
             androidx.compose.ui.Modifier containerModifier = PaddingJvm.padding(BackgroundJvm.background(SizeJvm.height(fillWidth,
-                            (requestedHeight.compareTo(minimumHeight) < 0 ? minimumHeight : requestedHeight).value),
+                            DpJvm.compareTo(requestedHeight, minimumHeight) < 0 ? minimumHeight : requestedHeight),
                             ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                     OptionSpacing);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(ArrangementJvm.spacedBy(8), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
