@@ -72,16 +72,16 @@ public abstract class ScrollToBottomButtonKt {
             float alpha = enabled ? 1.0f : 0.0f;
             androidx.compose.runtime.State animatedAlpha = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(alpha,
                     androidx.compose.animation.core.AnimationSpecKt.spring(1.0F, 400.0f, null), 0F, "scrollToBottomFade", null, composerImpl, 3120, 20);
-            shape.CornerShape bubbleShape = com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes.defaultShape;
+            androidx.compose.foundation.shape.RoundedCornerShape bubbleShape = com.ralmelix.elbenix.im.message.detail.bubble.BubbleShapes.INSTANCE.getBubble();
             androidx.compose.ui.Modifier sizedModifier = SizeJvm.size(modifier, 36.0f);
             androidx.compose.foundation.shape.RoundedCornerShape ALL = app.compose.jvm.ShapeJvm.CIRCLE;
             float dp2 = 0;
             // The offset packs x into the high 32 bits and y into the low 32 bits, here x = 0 and
             // y = 2. Shadow alpha peaks at 0.08 when the button is fully shown.
-            shadow.ShadowStyle shadowStyle = new shadow.ShadowStyle(3, app.compose.jvm.ColorJvm.BLACK, dp2,
+            androidx.compose.ui.graphics.shadow.Shadow shadowStyle = app.compose.jvm.DropShadowJvm.shadowSpec(3, app.compose.jvm.ColorJvm.BLACK, dp2,
                     (long) Float.floatToRawIntBits(dp2) << 32 | Float.floatToRawIntBits(2) & 0xFFFFFFFFL,
                     ((Number) animatedAlpha.getValue()).floatValue() * 0.08f, 32);
-            androidx.compose.ui.Modifier then = sizedModifier.o(new androidx.compose.ui.draw.r_2(ALL, shadowStyle));
+            androidx.compose.ui.Modifier then = androidx.compose.ui.draw.ShadowKt.dropShadow(sizedModifier, ALL, shadowStyle);
             long surfaceColor = ColorJvm.WHITE;
             androidx.compose.ui.Modifier gmBgSurface = BackgroundJvm.background(then,
                     ColorJvm.copy(((Number) animatedAlpha.getValue()).floatValue(), surfaceColor), ALL);
