@@ -12,7 +12,7 @@ import androidx.compose.runtime.updateChangedFlags
  * with the caller's changed flags marked forced. Returns Unit as an object, for the lambdas that
  * hand it back from invoke.
  */
-internal fun restartScreenContent(activity: ComposeBaseActivity, changed: Int, composer: Composer): Any {
+fun restartScreenContent(activity: ComposeBaseActivity, changed: Int, composer: Composer): Any {
     val content: @Composable () -> Unit = { activity.ScreenContent() }
     @Suppress("UNCHECKED_CAST")
     (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))

@@ -150,3 +150,34 @@ private fun ProfileContent(
         currentComposer, 0,
     )
 }
+
+/**
+ * The route as the seller-profile screen's provider calls it: [onBack] is the screen's back, and
+ * [onSellerCenterClick] is told when the user has left the chat from the profile (the view
+ * model's [leftChatEffect], [NavigateBack] after a leave), so the host can close the chat as well.
+ */
+@Composable
+fun BuyerSellerProfileRoute(
+    userId: String,
+    conversationId: String,
+    onBack: () -> Unit,
+    onSellerCenterClick: () -> Unit,
+    leftChatEffect: ProfileSideEffect = NavigateBack,
+) {
+    BuyerSellerProfileRoute(
+        userId = userId,
+        chatRoomId = conversationId,
+        onNavigateBack = onBack,
+        onShowDialog = {},
+    )
+    // The route above made the view model in this owner's store, so this is the same instance;
+    // its effects are shared, so both collectors see every one.
+    val viewModel: BuyerSellerProfileViewModel = viewModel()
+    LaunchedEffect(viewModel) {
+        viewModel.effects.collect { effect ->
+            if (effect == leftChatEffect) {
+                onSellerCenterClick()
+            }
+        }
+    }
+}
