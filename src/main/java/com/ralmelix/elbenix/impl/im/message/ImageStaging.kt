@@ -105,3 +105,18 @@ private fun exifTransform(orientation: Int): Matrix? {
     }
     return matrix
 }
+
+/**
+ * The file a staged image message is sent from, found again before its upload: the stored uri
+ * itself while its file is still there, else the file of the same name in the current image cache
+ * ([stageImage]'s "im_image" folder, which moves with the app's cache directory), else null (the
+ * cache was purged).
+ */
+fun resolveStagedImage(context: Context, storedUri: String): String? {
+    val stored = Uri.parse(storedUri)
+    val path = if (stored.scheme == null || stored.scheme == "file") stored.path else null
+    val file = path?.let { File(it) } ?: return null
+    if (file.isFile) return storedUri
+    val candidate = File(File(context.cacheDir, "im_image"), file.name)
+    return if (candidate.isFile) Uri.fromFile(candidate).toString() else null
+}

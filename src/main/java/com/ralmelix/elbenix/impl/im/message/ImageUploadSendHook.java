@@ -2,7 +2,6 @@ package com.ralmelix.elbenix.impl.im.message;
 
 import android.app.Application;
 
-import androidx.camera.core.impl.utils.executor.g_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -136,7 +135,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                         // The value returned here is what gets uploaded, even when it differs from
                         // the stored localUri. A null result means the staged file can no longer
                         // be resolved.
-                        String message = g_2.J(application, localUri);
+                        String message = ImageStagingKt.resolveStagedImage(application, localUri);
                         if (message == null) {
                             String clientCode = messageModel.getClientCode();
                             LoggerService loggerService3 = AppLogger.loggerService;
