@@ -39,7 +39,7 @@ public final class ConnectivityMonitor {
     public final AtomicInteger generation;
     public final Handler mainHandler;
     public final ExecutorService executor;
-    public final com.bumptech.glide.manager.p_2 networkCallback;
+    public final ConnectivityNetworkCallback networkCallback;
 
     public ConnectivityMonitor(Context context) {
         Object systemService = context.getSystemService("connectivity");
@@ -62,8 +62,8 @@ public final class ConnectivityMonitor {
         this.generation = new AtomicInteger(0);
         this.mainHandler = new Handler(Looper.getMainLooper());
         // A single thread runs probes one at a time, in submission order.
-        this.executor = Executors.newSingleThreadExecutor(new androidx.media3.common.util.H_2(1));
-        this.networkCallback = new com.bumptech.glide.manager.p_2(this, 1);
+        this.executor = Executors.newSingleThreadExecutor(runnable -> { Thread thread = new Thread(runnable, "im-connectivity-probe"); thread.setDaemon(true); return thread; });
+        this.networkCallback = new ConnectivityNetworkCallback(this);
         // A registration failure is caught and passed to a_2.D, and construction still completes.
         initBlock: {
             Throwable error;
