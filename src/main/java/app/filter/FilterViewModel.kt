@@ -504,6 +504,14 @@ class FilterViewModel: ViewModel() {
     }
 
     /**
+     * Publishes the sub-sort sheet's rows as the current filter state (no row id), as the sub-sort
+     * fragment does once its list shows them.
+     */
+    fun updateSubSections(rows: List<Any?>?) {
+        stateLiveData.updateValue(SrpResult(null, rows))
+    }
+
+    /**
      * Rows are one LoadingItem, then one section per sort type. A null sort list leaves only the
      * loading row.
      */

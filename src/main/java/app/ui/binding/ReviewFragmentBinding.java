@@ -95,6 +95,19 @@ public final class ReviewFragmentBinding implements ViewBinding {
         return rootView.findViewById(2131362840);
     }
 
+    /**
+     * The related-item stepper's previous button (id prev_btn), which the review header shows only
+     * when there is more than one related item to step through.
+     */
+    public View getPreviousButton() {
+        return rootView.findViewById(com.ebay.kr.ralmelix.R.id.prev_btn);
+    }
+
+    /** The related-item stepper's next button (id next_btn), shown with {@link #getPreviousButton()}. */
+    public View getNextButton() {
+        return rootView.findViewById(com.ebay.kr.ralmelix.R.id.next_btn);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

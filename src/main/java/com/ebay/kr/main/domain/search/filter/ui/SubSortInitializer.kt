@@ -38,3 +38,35 @@ class SubSortInitializer(val fragment: SubSortFragment, val kind: Int) :
         }
     }
 }
+
+/**
+ * The sub-sort sheet's rows for the header of this result, built as SubSortFragmentObserver builds
+ * them for UPDATE_SUB_SORT_DATA: the header's select row, the optional "all" entry, then one group
+ * row per sort column (display type 2 for at most one column, 1 otherwise). Empty when the result
+ * holds no header row.
+ */
+val app.listing.SrpResult?.subSectionsCache: List<app.diff2.DiffableItem>?
+    get() {
+        val header = this?.regions?.asSequence()
+            ?.flatMap { it.modules.orEmpty().asSequence() }
+            ?.flatMap { it?.rows.orEmpty().asSequence() }
+            ?.mapNotNull { it.viewModel as? app.listing.CommonHeaderViewModelData }
+            ?.firstOrNull()
+            ?: return null
+        return subSortRows(header)
+    }
+
+/** The rows the sub-sort sheet shows for [header] (see [subSectionsCache]). */
+fun subSortRows(header: app.listing.CommonHeaderViewModelData): List<app.diff2.DiffableItem> {
+    val rows = ArrayList<app.diff2.DiffableItem>()
+    rows.add(filter.FilterSelectItem(header))
+    header.subSortList?.all?.let { rows.add(filter.SearchItem(it, header.selectedSubSort)) }
+    val columns = header.subSortList?.sortColumns.orEmpty()
+    val displayType = if (columns.size >= 2) 1 else 2
+    columns.forEach { rows.add(filter.FilterGroupItem(displayType, header.selectedSubSort, it)) }
+    return rows
+}
+
+/** The rows of a filter state (its [app.filter.FilterItems.items]) as the list adapter takes them. */
+val app.filter.FilterItems?.subSections: List<app.diff2.DiffableItem>?
+    get() = this?.items?.filterIsInstance<app.diff2.DiffableItem>()
