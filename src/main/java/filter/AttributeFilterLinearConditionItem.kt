@@ -7,6 +7,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
  * data may be null; two items with null data are equal and hash to 0.
  */
 class AttributeFilterLinearConditionItem(
+    @JvmField
     val data: AttributeConditionData?
 ) : BaseExposableItem(), FilterItem {
     override fun getViewType(): Int = 2

@@ -74,10 +74,12 @@ class FilterViewModel: ViewModel() {
      * Presence of a title means its section shows every row instead of the collapsed count. The
      * map is also handed to ItemBuilder.createMoreItem.
      */
+    @JvmField
     val expandedKeys = mutableMapOf<String, Boolean>()
     /**
      * Selected tab index per title for tab tree cells; a missing title reads as tab 0.
      */
+    @JvmField
     val countsByKey = mutableMapOf<String?, Int>()
     /**
      * Sort codes present here get an extra FilterDataItem row right after their section row.

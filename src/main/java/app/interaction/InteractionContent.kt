@@ -4,6 +4,7 @@ package app.interaction
  * actionSize is a String set apart from interactionList, and nothing here keeps the two in step.
  */
 data class InteractionContent(
+    @JvmField
     val title: String, // 제목
     val txt: String, // 내용
     @JvmField
@@ -19,3 +20,11 @@ data class InteractionContent(
     val buttonActionCode: String, // 버튼 액션코드
     val sid: String,
 )
+{
+    /**
+     * The card's content text ([txt]), under the name the card's layout (RecentKeywordContentLayout)
+     * reads it by: the line shown under the title.
+     */
+    @JvmField
+    val items: String = txt
+}

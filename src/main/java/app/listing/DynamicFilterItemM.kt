@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class DynamicFilterItemM(
     @SerializedName("name") var name: TrackedLinkData,
-    @SerializedName("filterValue") var filterValue: String,
+    @SerializedName("filterValue") override var filterValue: String,
     @SerializedName("tag") var tag: String?,
     @SerializedName("index") var index: Long?,
     @SerializedName("isSelected") var isSelected: Boolean,
@@ -88,4 +88,17 @@ data class DynamicFilterItemM(
 
     val tagOrEmpty: String
         get() = tag ?: ""
+
+    /** The chip's identity in a chip row ([filterValue], as [isItemsSame] compares chips); the row keeps the first chip per id. */
+    fun getId(): String = filterValue
+
+    /** The badge text beside the chip's name ([tagOrEmpty]); empty shows no badge. */
+    val badgeText: String
+        get() = tagOrEmpty
+
+    /**
+     * Whether the colour chip's state icon takes its alternate (dark) form: on a white swatch
+     * ([isWhiteGroup]) the light check mark would not show.
+     */
+    fun useAlternateIcon(): Boolean = isWhiteGroup
 }

@@ -18,6 +18,18 @@ class DynamicFilterSection : FilterItem
     // '-'와 ' '를 줄바꿈되지 않는 문자로 변환
     val nonBreakingName:String get() = name.replace("-","\u2011").replace(" ","\u00A0")
 
+    /** The section's chips ([filterItems]), as the chip row (DynamicFilterChoiceKt) lists them. */
+    val items: List<DynamicFilterItemM>
+        get() = filterItems
+
+    /** The row's spoken description ([altText]); the row falls back to [name] when it is blank. */
+    val description: String
+        get() = altText
+
+    /** The row's visible title: [nonBreakingName], so the name does not wrap at '-' or ' '. */
+    val title: String
+        get() = nonBreakingName
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DynamicFilterSection) return false

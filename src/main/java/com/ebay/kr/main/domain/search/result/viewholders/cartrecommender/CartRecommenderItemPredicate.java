@@ -152,7 +152,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return unit;
             }
             case 14:
-                return ((DetectedObject) obj).id;
+                return ((DetectedObject) obj).getId();
             case 15:
                 return String.valueOf(((ItemOption) obj).getOptionNo());
             case 16:
@@ -208,7 +208,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     Iterator it = ((Iterable) summaries).iterator();
                     while (it.hasNext()) {
                         ConversationSummary summary = (ConversationSummary) it.next();
-                        if (summary.conversationId.equals(conversationId)) {
+                        if (summary.getConversationId().equals(conversationId)) {
                             match = summary;
                             break;
                         }

@@ -7,5 +7,5 @@ import filter.FilterItem;
  * Adds no members of its own; one type that is both a FilterItem and an ExposableItem, as
  * ChoiceChip takes.
  */
-public interface DynamicFilterGroupChoiceHolderItem extends FilterItem, ExposableItem {
+public interface DynamicFilterGroupChoiceHolderItem extends FilterItem, ExposableItem, DynamicFilterHolderItem {
 }

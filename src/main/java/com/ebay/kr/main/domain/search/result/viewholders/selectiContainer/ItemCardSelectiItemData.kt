@@ -13,6 +13,7 @@ data class ItemCardSelectiItemData(
     val itemCardData: ItemCardData,
     val itemContent: ImageItem?,
     val atsLog: AtsLog?,
+    @JvmField
     val aTrackingData: ATrackingData?,
     @JvmField
     val cartData: ItemCardSelectiCartData

@@ -39,6 +39,12 @@ import app.compose.jvm.ShapeJvm;
 public abstract class DynamicFilterKt {
     public static final float ChipHeight;
     public static final float ChipSpacing;
+    /**
+     * How far the bottom chip's clip reaches past its left, right and bottom edges (dp), so its
+     * shadow (elevation 2) stays visible there while the top edge stays clipped
+     * (CartRecommenderItemPredicate variant 1).
+     */
+    public static final float clipOutset = 2;
 
     static {
         // ChipHeight sets the height of the title row in DynamicFilterChip.
