@@ -33,6 +33,14 @@ class SrpEvent(
     val type: PelvaTorEvent
         get() = checkNotNull(event) { "SrpEvent without an event kind" }
 
+    /**
+     * The search result an UPDATE_FILTER event carries ([data]: the result screen posts its current
+     * result on RELOAD_FINAL), which the filter sheet rebuilds its rows from; null for other
+     * payloads.
+     */
+    @JvmField
+    val searchResult: app.listing.SrpResultData? = data as? app.listing.SrpResultData
+
     /** The link the event opens ([linkUrl]), under the name the result screen's observer reads. */
     val link: String?
         get() = linkUrl

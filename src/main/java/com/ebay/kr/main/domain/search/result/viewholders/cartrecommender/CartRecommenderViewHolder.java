@@ -34,7 +34,7 @@ public final class CartRecommenderViewHolder extends BaseViewHolder {
     public final kotlin.Lazy lazyAdapter;
 
     public CartRecommenderViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel, LifecycleOwner lifecycleOwner, FragmentManager fragmentManager) {
-        super((RecyclerTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.view_cart_recommender_item_list, viewGroup, false), lifecycleOwner, srpViewModel);
+        super((RecyclerTextBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.pelvator_cart_recommender_viewholder, viewGroup, false), lifecycleOwner, srpViewModel);
         this.viewModel = srpViewModel;
         this.mFragmentManager = fragmentManager;
         // The adapter is created on the first getValue() call and the same instance is reused on

@@ -28,7 +28,7 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
     public final Lazy binding;
 
     public DynamicFilterTabViewHolder(ViewGroup parent, LifecycleOwner owner, SrpViewModel viewModel) {
-        super(parent, R.layout.dynamic_filter_tab);
+        super(parent, R.layout.pelvator_dynamic_group_filter_tab_title_item);
         this.viewModel = viewModel;
         this.binding = kotlin.LazyKt.lazy(new LazyFactoryDispatcher(this, 21));
 
