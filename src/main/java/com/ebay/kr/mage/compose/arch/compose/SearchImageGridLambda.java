@@ -1,9 +1,9 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
-import androidx.compose.foundation.lazy.grid.u_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.paging.G_2;
+import androidx.paging.ItemSnapshotList;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 /**
  * The type of source depends on switchCase. It is a SearchImageResultScreen for 0, a List of
- * ItemSlot for 1, and otherwise a paging b_2 whose c value is a G_2 of ItemSlot. A mismatch fails
+ * ItemSlot for 1, and otherwise a LazyPagingItems whose item snapshot list holds ItemSlots. A mismatch fails
  * with ClassCastException.
  */
 public final class SearchImageGridLambda implements Function2 {
@@ -50,20 +50,18 @@ public final class SearchImageGridLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                u_2 spanScope = (u_2) obj;
+                LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // The index must lie inside the list, or get throws IndexOutOfBoundsException.
                 // Unlike the paging case below, the slot is not null-checked.
-                long gridCells = AppUtils.toGridCells(((ItemSlot) ((List) source).get(intValue2)).getWidth(), u_2.b);
-                return new androidx.compose.foundation.lazy.grid.c_2(gridCells);
+                return AppUtils.toGridCells(((ItemSlot) ((List) source).get(intValue2)).getWidth(), spanScope);
             }
             default: {
-                u_2 spanScope2 = (u_2) obj;
+                LazyGridItemSpanScope spanScope2 = (LazyGridItemSpanScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ItemSlot itemSlot = (ItemSlot) ((G_2) ((androidx.paging.compose.b_2) source).c.getValue()).get(intValue3);
+                ItemSlot itemSlot = (ItemSlot) ((ItemSnapshotList) ((androidx.paging.compose.LazyPagingItems) source).getItemSnapshotList()).get(intValue3);
                 // A null slot passes a null width on to toGridCells instead of throwing.
-                long gridCells2 = AppUtils.toGridCells(itemSlot != null ? itemSlot.getWidth() : null, u_2.b);
-                return new androidx.compose.foundation.lazy.grid.c_2(gridCells2);
+                return AppUtils.toGridCells(itemSlot != null ? itemSlot.getWidth() : null, spanScope2);
             }
         }
     }
