@@ -133,3 +133,67 @@ public final class SimilarItemCard extends ComposeItem implements ExposureKeyHol
         MessagingHelper.runWithScope(initializer, new RelatedItemsComposable(context, this, 2));
     }
 }
+
+/**
+ * The clicks of a {@link SimilarItemCard}, as {@link ItemCardClickAction} handles a SameItemCard's:
+ * the item constructor (item first) opens the item's landing page, the cart constructor
+ * (initializer first) adds the item to the cart. Both send the card's click tracking first, tagged
+ * with the click tag the list provides.
+ */
+final class SimilarItemClickAction implements kotlin.jvm.functions.Function0 {
+    /** 0 opens the landing page, 1 adds to the cart. */
+    public final int kind;
+    public final ComposeItem item;
+    public final Initializer initializer;
+    public final Context context;
+    public final SimilarItemCard card;
+    public final String clickTag;
+
+    /** The card's click: opens the item's landing page. */
+    SimilarItemClickAction(ComposeItem item, Initializer initializer, Context context, SimilarItemCard card, String clickTag) {
+        this(0, item, initializer, context, card, clickTag);
+    }
+
+    /** The card's cart button: adds the item to the cart. */
+    SimilarItemClickAction(Initializer initializer, ComposeItem item, Context context, SimilarItemCard card, String clickTag) {
+        this(1, item, initializer, context, card, clickTag);
+    }
+
+    private SimilarItemClickAction(int kind, ComposeItem item, Initializer initializer, Context context, SimilarItemCard card, String clickTag) {
+        this.kind = kind;
+        this.item = item;
+        this.initializer = initializer;
+        this.context = context;
+        this.card = card;
+        this.clickTag = clickTag;
+    }
+
+    @Override
+    public final Object invoke() {
+        ItemCardGeneralViewModelData data = (ItemCardGeneralViewModelData) this.item.getData();
+        if (this.kind == 0) {
+            // Nothing is tracked or opened without a landing url.
+            app.listing.CommonItemInfo commonItemInfo = data.getCommonItemInfo();
+            app.listing.TrackedLinkData linkData = commonItemInfo != null ? commonItemInfo.getLinkData() : null;
+            String landingUrl = linkData != null ? linkData.getLink() : null;
+            if (landingUrl != null) {
+                sendClick(linkData, 11);
+                app.navigation.UrlExecutorFactory.Companion.resolveExecutorFromString(this.context, landingUrl, false, true).execute(this.context);
+            }
+        } else {
+            sendClick(this.card.itemData.getCallAddCart(), 10);
+            if (this.initializer != null) {
+                this.initializer.initialize(new com.ebay.kr.main.domain.search.search.viewmodel.AddToCartIntent(data), this.context);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Sends the UTS click of [link] (null when it has none), described by the click tag. */
+    private void sendClick(app.listing.TrackedLinkData link, int descriptionKind) {
+        app.tracking5.DataTracking dataTracking = link != null ? link.getDataTracking() : null;
+        tracking.UtsData utsData = dataTracking != null ? dataTracking.getUtsData() : null;
+        app.shared.ClickTracker.sendClick(new app.shared.ClickTracker(), null, utsData != null ? utsData.getClick() : null,
+                new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(this.clickTag, descriptionKind), 1);
+    }
+}

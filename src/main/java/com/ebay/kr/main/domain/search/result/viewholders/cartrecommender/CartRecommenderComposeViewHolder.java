@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
-import composeitem.ComposeDiffableItem;
+import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import app.listing.CartRecommenderSubItem;
@@ -92,7 +92,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
     }
 
     @Override
-    public final void bindContent(ComposeDiffableItem diffableItem, Composer composer) {
+    public final void bindContent(DiffableItem diffableItem, Composer composer) {
         // Each bind starts with no change bits, so the inputs are compared against the slot table.
         composeContent((CartRecommenderSubItem) diffableItem, composer, 0);
     }

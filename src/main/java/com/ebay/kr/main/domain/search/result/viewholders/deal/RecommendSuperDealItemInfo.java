@@ -20,9 +20,9 @@ import java.util.List;
  * here return.
  */
 public final class RecommendSuperDealItemInfo implements app.item.display.DealCardItemInfo {
-    public final ReArrangeDealViewHolder viewHolder;
+    public final RecommendSuperDealViewHolder viewHolder;
 
-    public RecommendSuperDealItemInfo(ReArrangeDealViewHolder reArrangeDealViewHolder) {
+    public RecommendSuperDealItemInfo(RecommendSuperDealViewHolder reArrangeDealViewHolder) {
         this.viewHolder = reArrangeDealViewHolder;
     }
 

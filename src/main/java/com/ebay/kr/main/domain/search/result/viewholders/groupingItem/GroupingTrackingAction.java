@@ -47,7 +47,7 @@ public final class GroupingTrackingAction implements kotlin.jvm.functions.Functi
                 }
             }
             View itemView = groupingItemViewHolder.itemView;
-            groupingItemActionHandler.initialize(new SendZoneClickLog(this.item, itemView, trackedLinkData), null);
+            groupingItemActionHandler.initialize(new ClickLink(this.item, itemView, trackedLinkData), null);
         }
         return Unit.INSTANCE;
     }
@@ -59,7 +59,7 @@ public final class GroupingTrackingAction implements kotlin.jvm.functions.Functi
             // Read at click time, so the item state's current titleLink is logged.
             TrackedLinkData titleLink = this.itemState.titleLink;
             View itemView = groupingItemViewHolder.itemView;
-            groupingItemActionHandler.initialize(new SendZoneClickLog(this.item, itemView, titleLink), null);
+            groupingItemActionHandler.initialize(new ClickLink(this.item, itemView, titleLink), null);
         }
         return Unit.INSTANCE;
     }
