@@ -20,9 +20,9 @@ import java.util.List;
  * here return.
  */
 public final class RecommendSuperDealItemInfo implements app.item.display.DealCardItemInfo {
-    public final RecommendSuperDealViewHolder viewHolder;
+    public final RecommendSuperDealGalleryViewHolder viewHolder;
 
-    public RecommendSuperDealItemInfo(RecommendSuperDealViewHolder reArrangeDealViewHolder) {
+    public RecommendSuperDealItemInfo(RecommendSuperDealGalleryViewHolder reArrangeDealViewHolder) {
         this.viewHolder = reArrangeDealViewHolder;
     }
 

@@ -31,7 +31,7 @@ public final class ViewHolderFactory implements Function1 {
             default:
                 ViewGroup viewGroup2 = (ViewGroup) obj;
                 RecommendSuperDealViewHolder recommendSuperDealViewHolder2 = this.target;
-                return new ReArrangeDealViewHolder(viewGroup2, recommendSuperDealViewHolder2.viewModel, this.owner, recommendSuperDealViewHolder2.dealLiveData, recommendSuperDealViewHolder2.stateFlow);
+                return new RecommendSuperDealGalleryViewHolder(viewGroup2, recommendSuperDealViewHolder2.viewModel, this.owner, recommendSuperDealViewHolder2.dealLiveData, recommendSuperDealViewHolder2.stateFlow);
         }
     }
 }

@@ -8,7 +8,7 @@ import filter.FilterItem
  * The dynamic filter row of the search result: the filter sections of [dataSource], shown with
  * fewer sections before "more" while [selected] (a filter of the row is applied).
  */
-class DynamicFilterItem(@JvmField val dataSource: DynamicFilterMData) : FilterItem {
+class DynamicFilterItem(@JvmField val dataSource: DynamicFilterMData) : app.common.BaseExposableDataItem(), FilterItem {
 
     /** Whether one of the row's filters is applied. */
     @JvmField
