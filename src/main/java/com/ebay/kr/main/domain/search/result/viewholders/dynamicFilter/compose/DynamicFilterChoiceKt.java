@@ -247,6 +247,33 @@ public abstract class DynamicFilterChoiceKt {
     }
 
     /**
+     * {@link #ColorChoiceChip} (the chip's 24dp colour or image swatch with its state icon) under the
+     * name DynamicFilterChoiceLambda kind 0 restarts it by, with the same arguments.
+     */
+    public static final void ChipLeadingIcon(DynamicFilterGroupChoiceHolderItem item, boolean selected,
+            Composer composer, int changed) {
+        ColorChoiceChip(item, selected, composer, changed);
+    }
+
+    /**
+     * {@link #ChoiceChipContent} (the chip's body: a swatch for items with a colour or image, text
+     * for the rest) under the name DynamicFilterChoiceLambda kind 1 restarts it by.
+     */
+    public static final void ChoiceChipBody(DynamicFilterGroupChoiceHolderItem item, boolean selected,
+            Composer composer, int changed) {
+        ChoiceChipContent(item, selected, composer, changed);
+    }
+
+    /**
+     * {@link #TextChoiceChip} (the chip's name and badge) under the name DynamicFilterChoiceLambda's
+     * other kinds restart it by.
+     */
+    public static final void ChipTextContent(DynamicFilterGroupChoiceHolderItem item, boolean selected,
+            Composer composer, int changed) {
+        TextChoiceChip(item, selected, composer, changed);
+    }
+
+    /**
      * {@link #DynamicFilterGroupChoiceChip} under the name the lazy filter list's item content calls
      * it by (LazyFilterItemContent), with the same arguments.
      */

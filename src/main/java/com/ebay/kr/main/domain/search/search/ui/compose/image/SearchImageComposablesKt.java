@@ -88,10 +88,10 @@ public abstract class SearchImageComposablesKt {
      * These four slots are built once when the class loads, each with a fixed int key, and are
      * shared by every caller.
      */
-    public static final ComposableLambdaImpl BitmapPreviewContent = new ComposableLambdaImpl(-984620408, new IndexedComposeLambda(28), false);
-    public static final ComposableLambdaImpl ImagePreviewContent = new ComposableLambdaImpl(1632402797, new IndexedComposeLambda(29), false);
-    public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, new AttachImageAdapter(14), false);
-    public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, new AttachImageAdapter(15), false);
+    public static final ComposableLambdaImpl BitmapPreviewContent = new ComposableLambdaImpl(-984620408, false, new IndexedComposeLambda(28));
+    public static final ComposableLambdaImpl ImagePreviewContent = new ComposableLambdaImpl(1632402797, false, new IndexedComposeLambda(29));
+    public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, false, new AttachImageAdapter(14));
+    public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, false, new AttachImageAdapter(15));
 
     public static final void BitmapView(final Bitmap bitmap, final float ratio, float radius, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
