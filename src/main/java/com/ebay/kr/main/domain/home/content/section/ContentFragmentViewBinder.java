@@ -69,4 +69,15 @@ public final class ContentFragmentViewBinder implements Function2 {
         ContentFragmentViewBinder binder3 = new ContentFragmentViewBinder(2);
         THIRD_VARIANT = binder3;
     }
+
+    /*
+     * The shared instances under the names the home ad banner holders keep as their tracking
+     * section (declared after the static block, which creates the variants first).
+     */
+    /** HomeBannerViewHolder's section: {@link #FIRST_VARIANT}. */
+    public static final ContentFragmentViewBinder HOME_BANNER = FIRST_VARIANT;
+    /** HomeExpandableAdVideoBannerViewHolder's section: {@link #SECOND_VARIANT}. */
+    public static final ContentFragmentViewBinder HOME_VIDEO_BANNER = SECOND_VARIANT;
+    /** HomeTrackingViewHolder's section: {@link #THIRD_VARIANT}. */
+    public static final ContentFragmentViewBinder HOME_TRACKING = THIRD_VARIANT;
 }
