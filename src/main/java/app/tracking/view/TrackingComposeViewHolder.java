@@ -42,6 +42,8 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public final Initializer intentProcessor;
     public final MutableLongState lastBindTime;
     public final MutableState attachedState;
+    /** {@link #attachedState} (whether the row is shown) under the name the item page's carousel holder reads it by. */
+    public final MutableState exposedState;
     /** {@link #lastBindTime} under the name the Selecti container holder reads it by (its refresh key). */
     public final MutableLongState lastBindTimeState;
     public boolean isDetachedBefore;
@@ -73,6 +75,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         this.lastBindTimeState = this.lastBindTime;
         Boolean bool = Boolean.FALSE;
         this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.exposedState = this.attachedState;
     }
 
     @Override
