@@ -4,6 +4,7 @@ package app.interaction
  * actionSize is a String set apart from interactionList, and nothing here keeps the two in step.
  */
 data class InteractionContent(
+    @JvmField
     val title: String, // 제목
     val txt: String, // 내용
     @JvmField
@@ -38,4 +39,11 @@ data class InteractionContent(
         title, txt, sellerId, sellerMasterUserId, buyerUserId, actionSize, "", layoutType,
         interactionList, listOf(), buttonTxt, buttonActionCode, sid,
     )
+
+    /**
+     * The card's content text ([txt]), under the name the card's layout (RecentKeywordContentLayout)
+     * reads it by: the line shown under the title.
+     */
+    @JvmField
+    val items: String = txt
 }
