@@ -80,7 +80,7 @@ import density.PixelRect;
 
 import app.dispatch.ComposeLambda;
 
-import env.GlobalEnv;
+import o.AppContextHolder;
 
 import geometry.FloatRect;
 
@@ -259,7 +259,7 @@ public abstract class AppUtils {
             if (typeface != null) {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                 // does not take on the style.
-                spannableStringBuilder.setSpan(new CustomTypefaceSizeColorSpan("", typeface, null, 0.0f, 12, null), firstDigit, lastDigit + 1, 33);
+                spannableStringBuilder.setSpan(new CustomTypefaceSizeColorSpan("", typeface, null, -1.0f), firstDigit, lastDigit + 1, 33);
             }
             spannableStringBuilder.setSpan(new AbsoluteSizeSpan(textSize), firstDigit, lastDigit + 1, 33);
             if (boldSuffix) {
@@ -731,7 +731,7 @@ public abstract class AppUtils {
                 if (!isCustom) {
                     throw new IllegalArgumentException("Not supported type in ActionButton");
                 }
-                shape = ((CustomShape) resolvedSize).shape;
+                shape = (RoundedCornerShape) ((CustomShape) resolvedSize).getRadius();
             }
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1811349194);
@@ -886,7 +886,7 @@ public abstract class AppUtils {
                             y_2 current = advertisingIdInfo;
                             if (!advertisingId.equalsIgnoreCase(current != null ? current.a : null)) {
                                 advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
-                                com.bumptech.glide.d_2.d(GlobalEnv.instance.context, "_gaid", advertisingId);
+                                com.bumptech.glide.d_2.d(AppContextHolder.instance.context, "_gaid", advertisingId);
                             }
                         } else {
                             advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
@@ -949,7 +949,7 @@ public abstract class AppUtils {
         if (advertisingIdInfo != null) {
             return;
         }
-        String cachedId = com.bumptech.glide.d_2.b(GlobalEnv.instance.context, "_gaid");
+        String cachedId = com.bumptech.glide.d_2.b(AppContextHolder.instance.context, "_gaid");
         if (!TextUtils.isEmpty(cachedId)) {
             advertisingIdInfo = new y_2(cachedId, false);
         }

@@ -12,4 +12,9 @@ public abstract class ShortsMediaFactory {
         shortsMedia.playerType = GMKTExoPlayerType.Shorts;
         return shortsMedia;
     }
+
+    /** The same shorts player info, under the name the section mapper calls. */
+    public static final PlayerInfo create(String sourceId) {
+        return createShortsMedia(sourceId);
+    }
 }

@@ -114,7 +114,7 @@ public final class QnaActionHandler implements Function1 {
                     int color2 = itemView.getContext().getColor(!bool.booleanValue() ? 2131099856 : 2131099850);
                     TextView textView2 = reviewRatingBinding.scoreText;
                     textView2.setTextColor(color2);
-                    if (com.ralmelix.elbenix.impl.im.accs.t_2.x(itemView.getContext())) {
+                    if (com.ebay.kr.mage.common.extension.ContextExtKt.isAccessibilityEnabled(itemView.getContext())) {
                         com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(textView, bool);
                         com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(textView2, !bool.booleanValue());
                     }
@@ -136,7 +136,7 @@ public final class QnaActionHandler implements Function1 {
                 String title2 = reviewTab3 != null ? reviewTab3.getTitle() : null;
                 ReviewTab reviewTab4 = ((ReviewHeaderViewData) reviewListHolder.getItem()).generalTab;
                 textView4.setText(reviewListHolder.buildHighlightedText(title2, StringFormatUtils.formatNumberWithCommas(String.valueOf(reviewTab4 != null ? Integer.valueOf(reviewTab4.getCount()) : null)), z2));
-                if (com.ralmelix.elbenix.impl.im.accs.t_2.x(reviewListHolder.itemView.getContext())) {
+                if (com.ebay.kr.mage.common.extension.ContextExtKt.isAccessibilityEnabled(reviewListHolder.itemView.getContext())) {
                     com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(textView3, this.flag);
                     com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setTabSelected(textView4, z2);
                 }

@@ -28,7 +28,7 @@ import app.media.PlaybackEventListener;
 import app.playback.EventReceiver;
 import app.playback.EventSource;
 import app.result.ResultHolder;
-import app.util.ColorParser;
+import color.ColorParser;
 
 import java.io.Serializable;
 import java.util.Iterator;

@@ -13,7 +13,7 @@ import com.ebay.kr.picturepicker.editor.TakePictureActivity;
 import com.google.android.material.textfield.h_2;
 
 import lorriza.footer.TooltipPopUp;
-import app.search.SearchEventData;
+import com.ebay.kr.main.domain.search.search.event.SearchEvents;
 
 /**
  * One touch listener class for several views. kind picks the behaviour, and returning true
@@ -52,7 +52,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                ((KeywordFragment) this.target).getViewModel().postEvent(new SearchEventData(SearchEvent.HIDE_KEYBOARD, null, null, 6));
+                ((KeywordFragment) this.target).getViewModel().postEvent(new SearchEvents(SearchEvent.HIDE_KEYBOARD, null, null, null, null));
                 return false;
             case 4:
                 SearchLauncher searchLauncher = SearchFragment.Companion;

@@ -18,3 +18,8 @@ data class Expand(
     val imagePosition: ImagePosition,
     val prefixText: AnnotatedString? = null,
 ) : ContentSpec
+{
+    /** [isExpand] as the action button's Java body reads it (a field). */
+    @JvmField
+    val expanded: Boolean = isExpand
+}

@@ -247,4 +247,12 @@ public final class ThemeLambda implements Function2 {
         this.kind = kind;
         this.content = content;
     }
+
+    /**
+     * The content as AppUtils.LocalizedContent receives it (the ComposableLambda interface); the
+     * lambdas rememberComposableLambda makes are ComposableLambdaImpl.
+     */
+    public ThemeLambda(androidx.compose.runtime.internal.ComposableLambda content, int kind) {
+        this((ComposableLambdaImpl) content, kind);
+    }
 }

@@ -12,6 +12,10 @@ data class CustomShape(
     override val shape: androidx.compose.ui.graphics.Shape
         get() = radius
 
+    /** [contentPadding] as the action button's Java body reads it (a field). */
+    @JvmField
+    val padding: PaddingValues = contentPadding
+
     /**
      * Text starts with CUSTOM, not the class name; equals and hashCode stay generated.
      */

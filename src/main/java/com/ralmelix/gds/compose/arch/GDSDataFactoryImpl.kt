@@ -64,6 +64,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
             HomeTextStyles::class.java -> HomeTextStyles
             typography.TypographyData::class.java -> typography.TypographyData
             button.ButtonConfig::class.java -> button.ButtonConfig
+            component.ActionButtonData::class.java -> component.ActionButtonData
             else -> throw IllegalArgumentException("input wrong class")
         } as T
     }
