@@ -836,7 +836,7 @@ public abstract class AppUtils {
             // Both the context and the resources locals are replaced, so lookups through either
             // one see the new locale.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{localContext.provides(localizedContext), localResources.provides(localizedContext.getResources())},
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(356599642, true, new ThemeLambda(content, 2), composerImpl, 54), composerImpl, 56);
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(356599642, true, new ThemeLambda(content, 2), composerImpl, 54), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import app.util3.StringFormatUtils;
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.compose.ui.semantics.n_2;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.z_2;
 import review.ReviewHeaderViewData;
 import review.ReviewTab;
@@ -149,17 +149,17 @@ public final class QnaActionHandler implements Function1 {
                 // The flag picks which pair of semantics actions is registered: t_2 modes 0 and 1,
                 // or modes 2 and 3.
                 if (this.flag) {
-                    androidx.compose.foundation.pager.t_2 forwardAction = new androidx.compose.foundation.pager.t_2(pagerState, coroutineScope, 0);
+                    app.compose.jvm.PagerPagingAction forwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 0);
                     x_2[] properties = z_2.a;
-                    semantics.a(n_2.y, new androidx.compose.ui.semantics.a_2(null, forwardAction));
-                    androidx.compose.foundation.pager.t_2 backwardAction = new androidx.compose.foundation.pager.t_2(pagerState, coroutineScope, 1);
-                    semantics.a(n_2.A, new androidx.compose.ui.semantics.a_2(null, backwardAction));
+                    semantics.set(SemanticsActions.INSTANCE.getPageUp(), new androidx.compose.ui.semantics.AccessibilityAction(null, forwardAction));
+                    app.compose.jvm.PagerPagingAction backwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 1);
+                    semantics.set(SemanticsActions.INSTANCE.getPageDown(), new androidx.compose.ui.semantics.AccessibilityAction(null, backwardAction));
                 } else {
-                    androidx.compose.foundation.pager.t_2 forwardAction = new androidx.compose.foundation.pager.t_2(pagerState, coroutineScope, 2);
+                    app.compose.jvm.PagerPagingAction forwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 2);
                     x_2[] properties = z_2.a;
-                    semantics.a(n_2.z, new androidx.compose.ui.semantics.a_2(null, forwardAction));
-                    androidx.compose.foundation.pager.t_2 backwardAction = new androidx.compose.foundation.pager.t_2(pagerState, coroutineScope, 3);
-                    semantics.a(n_2.B, new androidx.compose.ui.semantics.a_2(null, backwardAction));
+                    semantics.set(SemanticsActions.INSTANCE.getPageLeft(), new androidx.compose.ui.semantics.AccessibilityAction(null, forwardAction));
+                    app.compose.jvm.PagerPagingAction backwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 3);
+                    semantics.set(SemanticsActions.INSTANCE.getPageRight(), new androidx.compose.ui.semantics.AccessibilityAction(null, backwardAction));
                 }
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class SimpleItemHolder extends GroupedViewHolder {
         TextDescriptionBinding textDescriptionBinding = this.binding;
         // The field is set first and the dirty bit is raised under the binding's lock. Only then
         // are notifyPropertyChanged and q() called.
-        textDescriptionBinding.description = item.getData().getName();
+        textDescriptionBinding.text = item.getData().getName();
         synchronized (textDescriptionBinding) {
             textDescriptionBinding.dirtyFlags |= 1;
         }

@@ -695,6 +695,18 @@ fun buildSpannable(
     separator: String,
 ): SpannableStringBuilder = buildSpannableList(texts, context, isPaintSpCalculated, isDpSpUnit, separator)
 
+/**
+ * The same texts joined with the separator left to its default (""), as the Q&A row's Java calls it
+ * with Kotlin's defaults mask in place of the separator.
+ */
+fun buildSpannable(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+): SpannableStringBuilder = buildJoinedSpannable(texts, context, isPaintSpCalculated, isDpSpUnit)
+
 fun toSpannable(
     texts: List<DisplayText>?,
     context: Context,
