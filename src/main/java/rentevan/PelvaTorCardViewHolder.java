@@ -100,7 +100,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
             // The dirty flag is set under the binding's lock so a concurrent rebind cannot lose it
             // before the notify.
             synchronized (miniFilterHeaderItemBinding) {
-                miniFilterHeaderItemBinding.dirtyFlags |= 1L;
+                miniFilterHeaderItemBinding.mDirtyFlags |= 1L;
             }
             miniFilterHeaderItemBinding.notifyPropertyChanged(57);
             miniFilterHeaderItemBinding.requestRebind();
@@ -186,7 +186,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
         if (!srpViewModel.hasExtraFilterParams) {
             // Without a forced update (false), it only runs while the API has not loaded yet.
             if (z2 || !srpViewModel.isApiLoaded) {
-                NudgeData nudgeData = ((MiniFilterDataItem) getItem()).data.getNudge();
+                NudgeData nudgeData = ((MiniFilterDataItem) getItem()).getData().getNudge();
                 if (nudgeData != null) {
                     List texts = nudgeData.getTexts();
                     if (texts != null) {

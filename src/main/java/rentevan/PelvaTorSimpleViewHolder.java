@@ -46,7 +46,7 @@ public final class PelvaTorSimpleViewHolder extends BaseViewHolder {
         ClickableLayoutBinding clickableLayoutBinding = (ClickableLayoutBinding) (ViewModelBinding) this.binding;
         // The binding's holder is set to this holder before the dirty flag is raised, so the
         // pending rebind sees it.
-        clickableLayoutBinding.holder = this;
+        clickableLayoutBinding.viewModel = this;
         // The flag is set under the binding's lock, matching how the binding guards its own dirty
         // state.
         synchronized (clickableLayoutBinding) {
