@@ -16,7 +16,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
 
 import app.atrack.AtrackSender;
 import tracking.AreaBuilder;
-import app.header.button.HeaderButtonData;
+import vip.HeaderResponse;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 import app.link.LinkExecutorFactory;
 
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 tracker.areaCode = new ButtonAreaCode(ButtonType.Cart, 13);
                 tracker.origin = new androidx.compose.ui.input.pointer.t_2(TrackingType.StarDelivery, 23, TrackingDomain.CORNER);
                 tracker.send();
-                HeaderButtonData.Item tagData =  ((  HeaderItem  )target ).cartButton;
+                HeaderResponse.HeaderTrackingObject tagData = ((HeaderItem) target).cartTracking;
                 if (tagData != null) {
                     String landingUrl = tagData.getLandingUrl();
                     if (landingUrl != null){

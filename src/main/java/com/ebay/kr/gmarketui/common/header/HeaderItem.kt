@@ -92,15 +92,6 @@ class HeaderItem(
     // The item page header's buttons (HeaderResponse goBack, goHome, goCart, goSearch: alt text,
     // landing and tracking), under the names VipHeaderHolder reads them by; the home button is the
     // header's icon.
-    /** The home button's tracking and landing (BannerClickListener's default branch opens its landing URL). */
-    @JvmField var homeTracking: HeaderResponse.HeaderTrackingObject? = null
-
-    /** The header's second text, which NotificationHolder shows when the header has no text of its own. */
-    @JvmField var secondaryText: String? = null
-
-    /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
-    @JvmField var altUrl: String? = null
-
     @JvmField var backTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var iconTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var cartTracking: HeaderResponse.HeaderTrackingObject? = null
@@ -115,6 +106,7 @@ class HeaderItem(
         get() = iconTracking
         set(value) {
             iconTracking = value
+            homeTracking = value
         }
     var showCart: HeaderResponse.HeaderTrackingObject?
         get() = cartTracking
@@ -126,6 +118,18 @@ class HeaderItem(
         set(value) {
             searchTracking = value
         }
+
+    /**
+     * The home button (HeaderResponse goHome, set with [showHome]) under the name
+     * BannerClickListener's default branch reads it by, to open its landing URL.
+     */
+    @JvmField var homeTracking: HeaderResponse.HeaderTrackingObject? = null
+
+    /** The header's second text, which NotificationHolder shows when the header has no text of its own. */
+    @JvmField var secondaryText: String? = null
+
+    /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
+    @JvmField var altUrl: String? = null
 
     var type: VipHeaderType? = null
     var backgroundColor: String? = null
