@@ -2,14 +2,11 @@ package app.header;
 
 import android.view.View;
 
-import alternate.AlternateAreaSupplier;
+import web.WebLauncher;
 import app.shared.ClickTracker;
-import area.AreaCodeSupplier;
-import app.ui.binding.TextBindingBase;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
-import com.ebay.kr.syrotro.common.GenericsUtil;
 import java.util.HashMap;
-import params.UrlParamsSupplier;
+import view.holder.TripleMapBuilder;
 import tracking.AreaBuilder;
 
 /**
@@ -36,12 +33,12 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 String url = this.item.getUrl();
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new AreaCodeSupplier(18);
+                clickEvent.areaCode = new WebLauncher(18);
                 // The url parameter is attached only when present. The event is still sent, and
                 // onMessage still receives the possibly null url.
                 if (url != null) {
                     HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url));
-                    clickEvent.origin = new UrlParamsSupplier(1, map);
+                    clickEvent.origin = new TripleMapBuilder(1, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.getUrl());
@@ -50,10 +47,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1: {
                 String url2 = this.item.getUrl();
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new AreaCodeSupplier(18);
+                clickEvent.areaCode = new WebLauncher(18);
                 if (url2 != null) {
                     HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", url2));
-                    clickEvent.origin = new UrlParamsSupplier(1, map);
+                    clickEvent.origin = new TripleMapBuilder(1, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.getUrl());
@@ -62,10 +59,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 String altUrl = this.item.altUrl;
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new AlternateAreaSupplier(18);
+                clickEvent.areaCode = new WebLauncher(18);
                 if (altUrl != null) {
                     HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", altUrl));
-                    clickEvent.origin = new com.bradevan.mobile.android.c_2(3, map);
+                    clickEvent.origin = new TripleMapBuilder(3, map);
                 }
                 clickEvent.send();
                 this.holder.headerBar.onMessage(this.item.altUrl);
@@ -79,10 +76,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 String linkUrl = this.item.getLinkUrl();
                 AreaBuilder clickEvent = new AreaBuilder(view);
-                clickEvent.areaCode = new GenericsUtil(17);
+                clickEvent.areaCode = new WebLauncher(17);
                 if (linkUrl != null) {
                     HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", linkUrl));
-                    clickEvent.origin = new TextBindingBase(2, map);
+                    clickEvent.origin = new TripleMapBuilder(2, map);
                 }
                 clickEvent.send();
                 String currentLinkUrl = this.item.getLinkUrl();

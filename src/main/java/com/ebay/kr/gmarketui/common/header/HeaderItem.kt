@@ -131,6 +131,10 @@ class HeaderItem(
     /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
     @JvmField var altUrl: String? = null
 
+    /** The area code and the value a confirm tap reports (ItemClickListener kind 3). */
+    @JvmField var trackingKey: String? = null
+    @JvmField var trackingValue: String? = null
+
     var type: VipHeaderType? = null
     var backgroundColor: String? = null
     var badgeColor: String? = null
