@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 
-import callback.ValueCallbackHolder;
+import web.WebLauncher;
 import com.ebay.kr.gmarketui.common.header.HeaderItem;
 
 import com.ebay.kr.gmarketui.common.header.manager.ButtonType;
@@ -48,7 +48,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 HeaderItem model = this.item;
                 String targetUrl = model.getLandingUrl();
                 AreaBuilder c = new AreaBuilder(view);
-                c.areaCode = new ValueCallbackHolder(18);
+                c.areaCode = new WebLauncher(18);
                 if (targetUrl != null) {
                     HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", targetUrl));
                     c.origin = new TripleMapBuilder(1, map);
@@ -87,7 +87,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 HeaderItem model3 = this.item;
                 String targetUrl4 = model3.getLandingUrl();
                 AreaBuilder c3 = new AreaBuilder(view);
-                c3.areaCode = new ValueCallbackHolder(18);
+                c3.areaCode = new WebLauncher(18);
                 if (targetUrl4 != null) {
                     HashMap map2 = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", targetUrl4));
                     c3.origin = new TripleMapBuilder(1, map2);

@@ -88,6 +88,9 @@ class HeaderItem(
     @JvmField var locked: Boolean = false
     @JvmField var leftButtonHidden: Boolean = false
     @JvmField var showBadge: Boolean = false
+    /** Whether the info header's first and second icons are hidden (keeping their space; NotificationHolder). */
+    @JvmField var hideFirstIcon: Boolean = false
+    @JvmField var hideSecondIcon: Boolean = false
 
     // The item page header's buttons (HeaderResponse goBack, goHome, goCart, goSearch: alt text,
     // landing and tracking), under the names VipHeaderHolder reads them by; the home button is the
