@@ -88,19 +88,13 @@ class HeaderItem(
     @JvmField var locked: Boolean = false
     @JvmField var leftButtonHidden: Boolean = false
     @JvmField var showBadge: Boolean = false
+    /** Whether the info header's first and second icons are hidden (keeping their space; NotificationHolder). */
+    @JvmField var hideFirstIcon: Boolean = false
+    @JvmField var hideSecondIcon: Boolean = false
 
     // The item page header's buttons (HeaderResponse goBack, goHome, goCart, goSearch: alt text,
     // landing and tracking), under the names VipHeaderHolder reads them by; the home button is the
     // header's icon.
-    /** The home button's tracking and landing (BannerClickListener's default branch opens its landing URL). */
-    @JvmField var homeTracking: HeaderResponse.HeaderTrackingObject? = null
-
-    /** The header's second text, which NotificationHolder shows when the header has no text of its own. */
-    @JvmField var secondaryText: String? = null
-
-    /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
-    @JvmField var altUrl: String? = null
-
     @JvmField var backTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var iconTracking: HeaderResponse.HeaderTrackingObject? = null
     @JvmField var cartTracking: HeaderResponse.HeaderTrackingObject? = null
@@ -115,6 +109,7 @@ class HeaderItem(
         get() = iconTracking
         set(value) {
             iconTracking = value
+            homeTracking = value
         }
     var showCart: HeaderResponse.HeaderTrackingObject?
         get() = cartTracking
@@ -126,6 +121,22 @@ class HeaderItem(
         set(value) {
             searchTracking = value
         }
+
+    /**
+     * The home button (HeaderResponse goHome, set with [showHome]) under the name
+     * BannerClickListener's default branch reads it by, to open its landing URL.
+     */
+    @JvmField var homeTracking: HeaderResponse.HeaderTrackingObject? = null
+
+    /** The header's second text, which NotificationHolder shows when the header has no text of its own. */
+    @JvmField var secondaryText: String? = null
+
+    /** The link of the header's second button (ItemClickListener kind 2 tracks and sends it). */
+    @JvmField var altUrl: String? = null
+
+    /** The area code and the value a confirm tap reports (ItemClickListener kind 3). */
+    @JvmField var trackingKey: String? = null
+    @JvmField var trackingValue: String? = null
 
     var type: VipHeaderType? = null
     var backgroundColor: String? = null
