@@ -58,6 +58,14 @@ class HorizontalListViewHolder(
         }
     }
 
+    /**
+     * Starts the nested list empty (called in init once the adapter is set), so the row shows no
+     * cards before its first bind.
+     */
+    private fun initializeItems() {
+        adapter.submitItems(emptyList<DiffableItem>())
+    }
+
     override fun bindData(item: DiffableItem) {
         (item as ItemListContainerItemData).let {
             requireBinding.run {

@@ -203,6 +203,16 @@ class HorizontalSectionViewHolder(
     }
 
     /**
+     * Run for each screen event while the row is shown ([exposureObserver]): attaches the row to
+     * the owner's lifecycle, the status listener [stopAnimation] detaches again. Adding it again
+     * does nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun attachStatusChangeListener(event: Any?) {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    /**
      * The row's click as the bind calls it (`ActionClickListener(itemView).onClickBanner(tabData)`):
      * the click on [view] opens the promotion's banner.
      */

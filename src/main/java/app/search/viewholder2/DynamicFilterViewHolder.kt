@@ -59,6 +59,18 @@ class DynamicFilterViewHolder(
     }
 
 
+    /**
+     * Readies the row's views before its first bind (called in init): the three title labels
+     * start hidden, as each bind hides them before setting the parts its title has.
+     */
+    private fun initView() {
+        (binding as DynamicFilterBinding).apply {
+            labelOne.isVisible = false
+            labelTwo.isVisible = false
+            labelThree.isVisible = false
+        }
+    }
+
     override fun onBindItem(data: DiffableItem) {
         val item: EpinRelatedItem = data as EpinRelatedItem
         val viewBinding = binding as DynamicFilterBinding?
