@@ -54,6 +54,8 @@ class FilterViewModel: ViewModel() {
     var searchResult: SrpResultData? = null
     var searchParams: CommonHeaderViewModelData? = null
     var selectedCount: Int = 0
+    // A field for the Java filter rows (ItemClickListener), which clear it directly.
+    @JvmField
     var lastToggledKey: String? = null
     var listState: MiniFilterData? = null
 

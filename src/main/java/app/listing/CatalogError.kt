@@ -7,3 +7,12 @@ data class CatalogError(
     val isNetworkError: Boolean,
     val lastCatalogLink: String
 )
+{
+    /**
+     * The state the catalog error row (ColorBadgeViewHolder, a PlaceholderItem's section) shows
+     * through its binding's setEnabledState: the network error texts when true, the other error
+     * texts otherwise.
+     */
+    @JvmField
+    val enabled: Boolean = isNetworkError
+}

@@ -36,6 +36,10 @@ class MobileAirTicketFinderData : ModelInfo() {
     @SerializedName("search")
     val search: TrackedLinkData? = null
 
+    /** The query parameter the finder's check box writes its state under when the search link opens. */
+    @SerializedName("checkParam")
+    val checkParam: QueryParam? = null
+
     /**
      * Never assigned after initialization, so it is always false.
      */

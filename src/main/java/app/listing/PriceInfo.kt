@@ -118,6 +118,15 @@ class PriceInfo {
     val prefix1Text: String?
         get() = prefix1
 
+    /** The discount rate as styled text ([dcRate]), as the cards' discount binder (DisplayTextBinder) reads it. */
+    fun getText2(): DisplayText? = dcRate
+
+    /**
+     * The discount rate as plain text, the rate followed by its unit ("15" and "%" give "15%"); the
+     * discount binder's fallback when there is no styled rate. Null without a rate.
+     */
+    fun getText2Text(): String? = discountRate?.let { it + (discountRateUnit ?: "") }
+
     /**
      * Nested image object. Two instances are equal when both imageUrl and altText match, and nulls
      * count as equal.

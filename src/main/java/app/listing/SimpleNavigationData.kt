@@ -15,6 +15,9 @@ class SimpleNavigationData : ModelInfo() {
     @SerializedName("menuList")
     val menuList: List<TrackedLinkData?>? = null
 
+    /** The entries ([menuList]) the paged navigation row (PagedSectionViewHolder) splits into pages of [pageSize]. */
+    fun getItems(): List<TrackedLinkData?>? = menuList
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -6,6 +6,7 @@ import filter.FilterItem
  * Not exposable, unlike the other rows here, so it has no exposure data.
  */
 class SimpleNavigationItem(
+    @JvmField
     val data: SimpleNavigationData?,
     val designName: String?
 ) : FilterItem {

@@ -98,6 +98,14 @@ public final class UrlExecutorFactory {
         return resolveExecutor(context, Uri.parse(url), force, startWithPush, false);
     }
 
+    /**
+     * The executor for a URL string ({@link #resolveExecutorFromString}), under the name the search
+     * filter toggle (FilterToggleHolder) builds its reload link with.
+     */
+    public final UriHandler build(Context context, String url, boolean force, boolean startWithPush) {
+        return resolveExecutorFromString(context, url, force, startWithPush);
+    }
+
     /** {@link #resolveExecutorFromString} with force and startWithPush off (the Kotlin default-argument form the claim screen calls). */
     public final UriHandler resolveExecutorFromString(Context context, String url) {
         return resolveExecutorFromString(context, url, false, false);

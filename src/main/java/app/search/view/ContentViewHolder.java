@@ -25,9 +25,9 @@ public final class ContentViewHolder extends app.base.BaseViewHolder {
 
     @Override
     public final void bindData(DiffableItem item) {
-        BuyerEnrichment data = (BuyerEnrichment)item;
+        MiniFilterColorItemViewHolderData data = (MiniFilterColorItemViewHolderData)item;
         StatusIconBinding binding = (StatusIconBinding)this.binding;
-        binding.model = data;
+        binding.itemData = data;
         // The dirty bit is set under the binding's own lock before notifying, so the rebind uses
         // the new model.
         synchronized (binding) {

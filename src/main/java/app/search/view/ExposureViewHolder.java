@@ -40,7 +40,7 @@ public final class ExposureViewHolder extends app.base.BaseViewHolder implements
         ItemCardBinding9 binding = (ItemCardBinding9)this.binding;
         // selectAll is written and flagged directly, while the option and detail go through their
         // setters.
-        binding.selectAll = data.selectAll;
+        binding.secondModel = data.selectAll;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }

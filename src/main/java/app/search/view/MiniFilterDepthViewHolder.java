@@ -40,7 +40,7 @@ public final class MiniFilterDepthViewHolder extends BaseResultViewHolder {
         }
         binding1.notifyPropertyChanged(148);
         binding1.requestRebind();
-        ((ImageTextBinding) lazyBinding.getValue()).d.setAccessibilityDelegate(data.checkable ? accessibilityDelegate : null);
-        (((ImageTextBinding) lazyBinding.getValue()).d).setOnClickListener(new SectionClickListener(this, 20, data));
+        ((ImageTextBinding) lazyBinding.getValue()).getRoot().setAccessibilityDelegate(data.enabled ? accessibilityDelegate : null);
+        (((ImageTextBinding) lazyBinding.getValue()).getRoot()).setOnClickListener(new SectionClickListener(this, 20, data));
     }
 }

@@ -57,6 +57,6 @@ public final class CardSectionViewHolder extends BaseResultViewHolder {
         // before itemView is used below.
         this.binding.executePendingBindings();
         // The item's data must be non-null; it is dereferenced without a check.
-        androidx.window.area.f_2.w(this.itemView, tourFinderConditionItem.data.getDisplayText());
+        com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(this.itemView, tourFinderConditionItem.data.isSelected());
     }
 }

@@ -2,7 +2,7 @@ package app.search.viewholder;
 
 import color.ColorParser;
 import app.diff2.DiffableItem;
-import app.listing.ColorBadgeItem;
+import app.listing.PlaceholderItem;
 import app.ui.binding.DealStatusBinding;
 import app.ui.binding.ToggleLayoutBinding;
 import app.util.ItemTextUtils;
@@ -38,7 +38,7 @@ public final class ColorBadgeViewHolder extends BaseResultViewHolder {
 
     @Override
     public final void bindData(DiffableItem diffableItem) {
-        ColorBadgeItem colorBadgeItem = (ColorBadgeItem) diffableItem;
+        PlaceholderItem colorBadgeItem = (PlaceholderItem) diffableItem;
         this.binding.setEnabledState(colorBadgeItem.section.enabled);
         String str = colorBadgeItem.key;
         Integer parsedColor;

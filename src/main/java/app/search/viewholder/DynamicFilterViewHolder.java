@@ -20,10 +20,16 @@ import app.compose.jvm.SizeJvm;
 public final class DynamicFilterViewHolder extends TrackingComposeViewHolder {
 
     public final Initializer filterData;
+    /** The lifecycle owner the holder was made with, which its nested item cards (ViewHolderFactory kind 3) are made with too. */
+    public final androidx.lifecycle.LifecycleOwner eventHandleKey;
+    /** The result screen's view model, handed to the nested item cards. */
+    public final SrpViewModel viewModel;
 
     public DynamicFilterViewHolder(ViewGroup viewGroup, androidx.lifecycle.LifecycleOwner viewLifecycleOwner, SrpViewModel srpViewModel, Initializer filterData) {
         super(viewGroup, viewLifecycleOwner, srpViewModel, 8);
         this.filterData = filterData;
+        this.eventHandleKey = viewLifecycleOwner;
+        this.viewModel = srpViewModel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.diff2.DiffableItem;
 import app.listing.MobileAirTicketFinderItem;
 import app.listing.QueryParam;
-import app.url.UrlExecutor;
+import app.navigation.UrlExecutorFactory;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public final class FilterToggleHolder extends BaseResultViewHolder {
         String query = sb.append(checkParam != null ? checkParam.getValue() : null).append('=')
                 .append(((ItemCardOptionBinding2) this.binding$delegate.getValue()).selectBox.isChecked())
                 .toString();
-        UrlExecutor urlExecutor = UrlExecutor.INSTANCE;
+        UrlExecutorFactory urlExecutor = UrlExecutorFactory.INSTANCE;
         View itemView = this.itemView;
         urlExecutor.build(itemView.getContext(), (str + query), false, true)
                 .execute(itemView.getContext());

@@ -2,7 +2,7 @@ package app.search.viewholder;
 
 import app.diff2.DiffableItem;
 import app.listing.TrackedLinkData;
-import app.listing.BundlePageItem;
+import app.listing.SimpleNavigationItem;
 import app.listing.SimpleNavigationPageItem;
 import app.ui.binding.LpSimpleNavigationBinding;
 import app.ui.binding.PagerBinding2;
@@ -34,7 +34,7 @@ public final class PagedSectionViewHolder extends BaseResultViewHolder {
 
     @Override
     public void bindData(final DiffableItem diffableItem) {
-        final BundlePageItem bundlePageItem = (BundlePageItem) diffableItem;
+        final SimpleNavigationItem bundlePageItem = (SimpleNavigationItem) diffableItem;
         final Object value = this.pagerBinding.getValue();
         if (value != null) {
             final PagerBinding2 pagerBinding2 = (PagerBinding2) value;

@@ -15,6 +15,13 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
     public final ConstraintLayout container;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subText;
+    /**
+     * The header's link (ActionLinkViewHolder shows and clicks it): the container, holding the
+     * link's label ({@link #linkText}, the second text).
+     */
+    public final ConstraintLayout linkButton;
+    /** The link's label, the second text ({@link #subText}). */
+    public final AppCompatTextView linkText;
 
     public HeaderBindingBase(DataBindingComponent bindingComponent, View root, ConstraintLayout container,
                              AppCompatTextView titleText, AppCompatTextView subText) {
@@ -22,5 +29,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subText = subText;
+        this.linkButton = container;
+        this.linkText = subText;
     }
 }

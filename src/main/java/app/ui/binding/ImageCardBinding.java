@@ -33,6 +33,12 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     public SearchResultGroupViewHolder viewModel;
     public final View view1;
     public final View view2;
+    /** The two divider lines ({@link #view1}, {@link #view2}), as the catalog group row colours them. */
+    public final View dividerTop;
+    public final View dividerBottom;
+    /** The catalog's title line ({@link #displayText1}) and its time line ({@link #displayText2}), as the group row fills them. */
+    public final ImageDisplayTextView subtitleText;
+    public final ImageDisplayTextView titleText;
 
     public ImageCardBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, ImageDisplayTextView imageDisplayTextView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout, RecyclerView recyclerView, View view2, View view3) {
         super(0, view, bindingComponent);
@@ -48,5 +54,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         // Constructor parameters view2 and view3 land in fields view1 and view2, one name off.
         this.view1 = view2;
         this.view2 = view3;
+        this.dividerTop = this.view1;
+        this.dividerBottom = this.view2;
+        this.subtitleText = this.displayText1;
+        this.titleText = this.displayText2;
     }
 }

@@ -17,11 +17,16 @@ public final class ImageTextItemBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final ConstraintLayout root;
     public final AppCompatTextView textView;
+    /** The label ({@link #textView}) and the whole row as the click area ({@link #root}), as the group row's footer names them. */
+    public final AppCompatTextView labelText;
+    public final ConstraintLayout clickArea;
 
     public ImageTextItemBinding(final ConstraintLayout root, final AppCompatImageView imageView, final AppCompatTextView textView) {
         this.root = root;
         this.imageView = imageView;
         this.textView = textView;
+        this.labelText = textView;
+        this.clickArea = root;
     }
 
     public static ImageTextItemBinding inflate(final LayoutInflater layoutInflater) {

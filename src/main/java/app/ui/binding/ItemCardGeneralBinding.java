@@ -61,6 +61,31 @@ public abstract class ItemCardGeneralBinding extends ViewDataBinding {
 
   public CommonItemInfo mViewModel;
 
+  // The views of the result list's card row (layout pelvator_item_card_container_list_item_viewholder)
+  // that the card holders and ItemCardGeneralBinding2 read, looked up by id in the root: the
+  // emblem and item images, the price label (ratingText, and discountText for a longer prefix,
+  // which ItemCardGeneralBinding2 calls reviewText), the title/price text, the price suffix, the
+  // rental tag, the event tag (originalPriceText), the score (scoreText, labelText), the score
+  // group, and the two benefit tag slots (layout, icon, text each).
+  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView iconRight;
+  public final AppCompatTextView ratingText;
+  public final AppCompatTextView discountText;
+  public final AppCompatTextView reviewText;
+  public final AppCompatTextView priceText;
+  public final AppCompatTextView shippingText;
+  public final AppCompatTextView tagText;
+  public final AppCompatTextView originalPriceText;
+  public final View mboundView11;
+  public final AppCompatTextView scoreText;
+  public final AppCompatTextView labelText;
+  public final ConstraintLayout contentLayout;
+  public final ImageView thumbnail;
+  public final AppCompatTextView titleText;
+  public final ConstraintLayout rootLayout;
+  public final ImageView badgeIcon;
+  public final AppCompatTextView subtitleText;
+
   static {
     NONE = 0;
   }
@@ -95,6 +120,24 @@ public abstract class ItemCardGeneralBinding extends ViewDataBinding {
     this.tvEventReview2 = tvEventReview2;
     this.tvEventReviewConv = tvEventReviewConv;
     this.tvEventStarfair = tvEventStarfair;
+    this.iconLeft = root0.findViewById(com.ebay.kr.ralmelix.R.id.iconLeft);
+    this.iconRight = root0.findViewById(com.ebay.kr.ralmelix.R.id.iconRight);
+    this.ratingText = root0.findViewById(com.ebay.kr.ralmelix.R.id.ratingText);
+    this.reviewText = root0.findViewById(com.ebay.kr.ralmelix.R.id.discountText);
+    this.discountText = this.reviewText;
+    this.priceText = root0.findViewById(com.ebay.kr.ralmelix.R.id.priceText);
+    this.shippingText = root0.findViewById(com.ebay.kr.ralmelix.R.id.shippingText);
+    this.tagText = root0.findViewById(com.ebay.kr.ralmelix.R.id.tagText);
+    this.originalPriceText = root0.findViewById(com.ebay.kr.ralmelix.R.id.originalPriceText);
+    this.mboundView11 = root0.findViewById(com.ebay.kr.ralmelix.R.id.scoreGroup);
+    this.scoreText = root0.findViewById(com.ebay.kr.ralmelix.R.id.scoreText);
+    this.labelText = this.scoreText;
+    this.contentLayout = root0.findViewById(com.ebay.kr.ralmelix.R.id.contentLayout);
+    this.thumbnail = root0.findViewById(com.ebay.kr.ralmelix.R.id.thumbnail);
+    this.titleText = root0.findViewById(com.ebay.kr.ralmelix.R.id.titleText);
+    this.rootLayout = root0.findViewById(com.ebay.kr.ralmelix.R.id.rootLayout);
+    this.badgeIcon = root0.findViewById(com.ebay.kr.ralmelix.R.id.badgeIcon);
+    this.subtitleText = root0.findViewById(com.ebay.kr.ralmelix.R.id.subtitleText);
   }
 
   public abstract void setViewModel(CommonItemInfo viewModel);

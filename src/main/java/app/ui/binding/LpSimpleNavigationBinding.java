@@ -23,6 +23,8 @@ public final class LpSimpleNavigationBinding extends PagerBinding2 {
     }
 
     public Integer indexTotal;
+    /** The shown page, 1-based within the page count, as the pager's page listener (PageChangeListener2) records it. */
+    public Integer indexCurrent;
     public long dirtyFlags;
 
     public LpSimpleNavigationBinding(DataBindingComponent bindingComponent, View root, ViewPager pager, ViewPagerPointView pointView) {

@@ -43,4 +43,14 @@ public abstract class SearchFieldBinding extends androidx.databinding.ViewDataBi
 
   public abstract void setViewModel(SearchInputViewHolder searchInputViewHolder);
 
+  /** The field's focused state ({@link #enabled}, which its focus listener sets), as the search row resets it on bind. */
+  public final void setFocused(Boolean focused) {
+    setEnabled(focused);
+  }
+
+  /** The row holding the field ({@link #viewModel}), under the name the search row hands itself in by. */
+  public final void setHolder(SearchInputViewHolder holder) {
+    setViewModel(holder);
+  }
+
 }

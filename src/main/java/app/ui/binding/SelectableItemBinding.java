@@ -39,6 +39,7 @@ public final class SelectableItemBinding extends ViewDataBinding {
         this.iconView.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
+        this.actionView = this.rootLayout;
         this.textView.setTag(null);
         setRootTag(_root);
         invalidateAll();
@@ -49,6 +50,9 @@ public final class SelectableItemBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
 
     public final ConstraintLayout rootLayout;
+
+    /** The whole keyword chip ({@link #rootLayout}), which the guidance keyword row (BannerHolder) makes clickable. */
+    public final ConstraintLayout actionView;
 
     public final AppCompatTextView textView;
 

@@ -30,6 +30,8 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
    public ProductViewHolder holder;
    public TabFilterItem item;
    public final ConstraintLayout root;
+   /** The tab pair's layout ({@link #root}), which the sort row (ProductViewHolder) announces as a collection. */
+   public final ConstraintLayout container;
    public final AppCompatTextView leftTab;
    public final AppCompatTextView rightTab;
    public long dirtyFlags ;
@@ -42,6 +44,7 @@ public final class TabSelectorBinding extends ViewDataBinding implements OnItemC
    private TabSelectorBinding(View root, Object[] bindings) {
       super(0, root, null);
       this.root = (ConstraintLayout) bindings[0];
+      this.container = this.root;
       this.leftTab = (AppCompatTextView) bindings[1];
       this.rightTab = (AppCompatTextView) bindings[2];
       this.dirtyFlags = 0xffffffffffffffffL;

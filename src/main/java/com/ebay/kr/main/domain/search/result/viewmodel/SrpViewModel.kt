@@ -188,6 +188,13 @@ class SrpViewModel @Inject constructor(
     val eventLiveData: LiveData<SrpEvent>
         get() = event
 
+    /**
+     * The same events ([event]) as a field, which the cards' Java click dispatchers (ClickDispatcher)
+     * post their click and tire finder events to.
+     */
+    @JvmField
+    val eventData: MutableLiveData<SrpEvent> = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
