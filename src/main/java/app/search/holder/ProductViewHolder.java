@@ -82,7 +82,7 @@ public final class ProductViewHolder extends BaseViewHolder {
         // count and each child its index. For example, three children give a container size of 3
         // and child indexes 0, 1 and 2.
         final ArrayList list = new ArrayList<>();
-        androidx.window.area.f_2.j(container, list);
+        com.ebay.kr.mage.common.AccessibilityRolesKt.collectChildren(container, list);
         final int size = list.size();
         ViewCompat.setAccessibilityDelegate(container, new AccessibilityCollectionDelegate(size, 0));
         int index = 0;

@@ -29,3 +29,13 @@ fun View.setRadioButtonRole(checked: Boolean) {
 fun View.setToggleButtonRole(checked: Boolean) {
     accessibilityDelegate = AccessibilityRoleDelegate(this, 4, checked)
 }
+
+/**
+ * Adds the direct children of this layout, in child order, to [into]: the entries a collection
+ * (AccessibilityCollectionDelegate) announces, as the search sort row counts its tabs.
+ */
+fun android.view.ViewGroup.collectChildren(into: MutableList<View>) {
+    for (i in 0 until childCount) {
+        into.add(getChildAt(i))
+    }
+}

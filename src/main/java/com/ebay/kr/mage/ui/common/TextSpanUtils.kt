@@ -653,6 +653,21 @@ fun buildTextOrEmpty(texts: List<DisplayText>?, composer: androidx.compose.runti
 @Composable
 fun toStyledText(text: DisplayText): AnnotatedString = text.buildAnnotatedText()
 
+/**
+ * One display text as a spanned text (as [toSpannableText] builds it, empty for none), in the
+ * Java form the search cards' discount binder (DisplayTextBinder) calls: [isDpSpUnit] is the size
+ * unit flag, left at its default (false) when bit 2 of the caller's [mask] is set, as
+ * [toSpannableListDefault] reads its mask.
+ */
+fun toStyledText(text: DisplayText?, context: Context, isDpSpUnit: Boolean, mask: Int): SpannableStringBuilder {
+    val builder = SpannableStringBuilder()
+    runCatching {
+        text?.let { createSpannableString(it, context, false, isDpSpUnit && mask and 2 == 0, null, false) }
+            ?.let { builder.append(it) }
+    }
+    return builder
+}
+
 /** [buildJoinedText]'s Java form under the name the claim sections call it (texts, separator, flags, composer, mask). */
 fun toStyledText(
     texts: List<DisplayText>?,

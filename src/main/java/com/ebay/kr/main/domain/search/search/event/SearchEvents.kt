@@ -12,6 +12,9 @@ class SearchEvents(
     @JvmField val extra: List<Any?>? = null,
     @JvmField val url: String? = null,
 ) {
+    /** An event without a link to open, in the four-value form the recent keyword row (SearchViewModelLambda) builds from Java. */
+    constructor(type: SearchEvent?, keyword: String?, data: Int?, extra: List<Any?>?) : this(type, keyword, data, extra, null)
+
     companion object {
         @JvmStatic
         fun keywordClicked(keyword: String?): SearchEvents = SearchEvents(SearchEvent.SEARCH_KEYWORD, keyword)
