@@ -14,6 +14,10 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 public abstract class RecommendationComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda refreshButtonLambda;
     public static final androidx.compose.runtime.internal.ComposableLambda refreshIconLambda;
+    /** The banner tab row's fixed first item (TabLazyContent): a 12dp spacer, RoundedTabWithThumbnailKt.tabRowEdgeSpacer. */
+    public static final kotlin.jvm.functions.Function3 leadingItem = RoundedTabWithThumbnailKt.getTabRowEdgeSpacer();
+    /** The banner tab row's fixed last item: the same 12dp spacer. */
+    public static final kotlin.jvm.functions.Function3 trailingItem = RoundedTabWithThumbnailKt.getTabRowEdgeSpacer();
 
     static {
         lambdas.ComposableBlock refreshButtonBlock = new lambdas.ComposableBlock(12);

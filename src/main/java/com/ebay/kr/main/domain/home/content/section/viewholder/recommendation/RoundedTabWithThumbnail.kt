@@ -319,3 +319,12 @@ fun HomeTabRowContentPreview(){
     // onTabClick does nothing here, so the selection stays at 0.
     TabRowContent(tabs = tabs, onTabClick = {}, selectedTabIndex = 0)
 }
+
+/**
+ * The tab row's fixed first and last item, as TabRowContent places them (and TabLazyContent through
+ * RecommendationComposables.leadingItem/trailingItem): a 12dp spacer, which with the row's 4dp
+ * spacing insets the first and last tab by 16dp.
+ */
+val tabRowEdgeSpacer: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.width(12.dp))
+}
