@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import filter.FilterItem
 
 // item
-class DynamicFilterTab:FilterItem
+class DynamicFilterTab:FilterItem, SelectableTextItem
 {
     // Because name is lateinit, nameText, equals, hashCode and toString throw
     // UninitializedPropertyAccessException until it is set.
@@ -15,10 +15,10 @@ class DynamicFilterTab:FilterItem
     var index:Long? = null            // index => tab-id
 
     @SerializedName("isSelected")
-    var isSelected:Boolean = false
+    override var isSelected:Boolean = false
 
     // Empty string when the name has no text.
-    val nameText:String get() = name.text ?: ""
+    override val nameText:String get() = name.text ?: ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

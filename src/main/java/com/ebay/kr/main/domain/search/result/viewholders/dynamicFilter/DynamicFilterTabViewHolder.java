@@ -48,9 +48,9 @@ public final class DynamicFilterTabViewHolder extends BaseResultViewHolder {
         // With a null binding the tab is not stored and no click handler is attached.
         if (binding != null) {
             // store the tab variable, mark it dirty and request a rebind
-            binding.tab = tab;
+            binding.data = tab;
             synchronized (binding) {
-                binding.dirtyFlags |= 1L;
+                binding.mDirtyFlags |= 1L;
             }
             binding.notifyPropertyChanged(68);
             binding.requestRebind();
