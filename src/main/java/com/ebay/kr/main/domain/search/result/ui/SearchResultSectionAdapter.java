@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.ui;
 
-import common.AdapterDelegateManager;
+import app.util3.SqlBuilder;
 import app.ui.decor.PositionFilter;
 import app.diff2.DiffableItem;
 import app.diff2.ItemListAdapter;
@@ -50,7 +50,7 @@ public final class SearchResultSectionAdapter extends ItemListAdapter implements
             return this.viewTypeUnknown;
         }
         boolean isFilterItem = item instanceof FilterItem;
-        AdapterDelegateManager delegateManager = this.delegateManager;
+        SqlBuilder delegateManager = this.delegate;
         // Check order matters: an item flagged both expandable and header is treated as
         // expandable.
         if (isFilterItem) {
@@ -64,9 +64,9 @@ public final class SearchResultSectionAdapter extends ItemListAdapter implements
             if (filterItem.isDivider()) {
                 return this.viewTypeThird;
             }
-            return delegateManager.getItemViewType(item);
+            return delegateManager.viewTypeOf(item);
         }
-        return delegateManager.getItemViewType(item);
+        return delegateManager.viewTypeOf(item);
     }
 
     @Override
