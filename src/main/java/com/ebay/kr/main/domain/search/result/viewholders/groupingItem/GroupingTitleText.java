@@ -41,8 +41,8 @@ public final class GroupingTitleText implements kotlin.jvm.functions.Function2 {
             // same conversion and is passed into the text style.
             long fontSize = AppUtils.convertPxToSp(composer, 14);
             long color = CommonUtils.resolveColor(composer, 2131099856);
-            TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
-                    new p1.i_2(0, p1.f_2.b, 0), 0, 15597567);
+            TextStyle textStyle = app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, AppUtils.convertPxToSp(composer, 20), null,
+                    app.compose.jvm.TextStyleJvm.getCenteredLineHeight(), 0, 15597567);
             String title = (String) this.data;
             TextJvm.text(title, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131050);
         }

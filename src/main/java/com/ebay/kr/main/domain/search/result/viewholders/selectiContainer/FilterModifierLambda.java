@@ -9,7 +9,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.FilterActionHandler;
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.KeywordItemViewData;
 
-import app.listing.Q1_2;
+import app.listing.SrpDaPremiumBannerViewData;
 import app.compose.jvm.ClickableJvm;
 
 /**
@@ -93,7 +93,7 @@ public final class FilterModifierLambda implements kotlin.jvm.functions.Function
                 composerImpl.startReplaceGroup(-1481313578);
                 Object objQ = composerImpl.rememberedValue();
                 androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (objQ == androidx.compose.runtime.Composer.Companion.getEmpty() ? C_2.v(composerImpl) : objQ);
-                Q1_2 bannerData = (Q1_2) this.data;
+                SrpDaPremiumBannerViewData bannerData = (SrpDaPremiumBannerViewData) this.data;
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.handler;
                 androidx.compose.ui.Modifier modifierK = ClickableJvm.clickable(modifier, interactionSource, null, false, null, new FilterActionHandler(onClick, 6, bannerData), 28);
                 composerImpl.endReplaceGroup();
