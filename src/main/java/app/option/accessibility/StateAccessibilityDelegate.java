@@ -104,7 +104,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 // DynamicFilterTab의 isSelected() 값으로 토글 버튼의 체크 여부를 설정합니다.
                 DynamicFilterTab dynamicFilterTab;
                 // A null binding or null data reads as unchecked instead of throwing.
-                boolean isChecked = (textItemBinding == null || (dynamicFilterTab = textItemBinding.data) == null || !dynamicFilterTab.isSelected()) ? false : true;
+                boolean isChecked = (textItemBinding == null || (dynamicFilterTab = (DynamicFilterTab) textItemBinding.data) == null || !dynamicFilterTab.isSelected()) ? false : true;
                 nodeInfo.setChecked(isChecked);
                 break;
             }
