@@ -179,6 +179,15 @@ open class GroupedAdapter(
 
   open fun getItem(index: Int): DiffableItem? = findItem(index, false)
 
+  /**
+   * Registers a nested row's data observer (its [viewtype.ViewTypeHolder]) on this adapter; the row
+   * removes it with [unregisterViewType] when recycled. Registering one twice throws, as RecyclerView does.
+   */
+  fun registerViewType(observer: RecyclerView.AdapterDataObserver) = registerAdapterDataObserver(observer)
+
+  /** Removes an observer [registerViewType] added; one that is not registered throws. */
+  fun unregisterViewType(observer: RecyclerView.AdapterDataObserver) = unregisterAdapterDataObserver(observer)
+
   /** The number of items the list shows (the filter screens' name for getItemCount). */
   fun count(): Int = itemCount
 
