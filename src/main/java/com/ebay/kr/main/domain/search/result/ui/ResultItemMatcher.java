@@ -32,7 +32,7 @@ import app.listing.SrpDirectBannerItem;
 import app.listing.StarDeliveryFilterItem;
 import app.listing.SatisfactionRatingItem;
 import app.listing.TextHeaderItem;
-import listing.TitleItem;
+import app.listing.TopRelatedKeywordListItem;
 
 import app.search.viewholder.ColorTintViewHolder;
 import viewholder.SyroTroAlarmBestItemCellBinding;
@@ -90,7 +90,7 @@ public final class ResultItemMatcher implements Function1 {
             case 14:
                 return Boolean.valueOf(type instanceof ItemCardCatalogItemData);
             case 15:
-                return Boolean.valueOf(type instanceof TitleItem);
+                return Boolean.valueOf(type instanceof TopRelatedKeywordListItem);
             case 16:
                 return Boolean.valueOf(type instanceof SectionItem);
             case 17:

@@ -280,7 +280,7 @@ public abstract class RecentKeywordKt {
                 composerImpl.startReplaceGroup(-1193317762);
                 IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231405, composerImpl, 6), null,
                         androidx.compose.ui.ComposedModifierKt.composed(SizeJvm.size(modifier, spacing),
-                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
+                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.FilterModifierLambda(oneArgFunction2, keywordItemViewData, 2)), 0L, composerImpl,
                         56, 8);
             } else {
                 composerImpl.startReplaceGroup(-1200438679);
@@ -341,7 +341,7 @@ public abstract class RecentKeywordKt {
             // Offset packs x into the high and y into the low 32 bits.
             androidx.compose.ui.window.g_2.b(alignment, ((int) app.compose.jvm.DpJvm.toPx(density, 24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
-                    new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.RecentKeywordPopupContent(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
+                    new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
                     oneArgFunction3), composerImpl, 54), composerImpl, (dirty & 896) | 27654, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -430,13 +430,13 @@ public abstract class RecentKeywordKt {
                 androidx.compose.ui.text.style.TextDecoration decoration = androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline();
                 TextJvm.text(label,
                         androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(PaddingJvm.padding(androidx.compose.ui.ComposedModifierKt.composed(modifier,
-                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new TextActionModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true, null), 0L, 0L, null, null, null, 0L, decoration, null,
+                        androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new RecentKeywordDismissModifier(supplier2, coroutineScope, iconFocusRequester)), 0.0F, 8, 16, 0.0F, 9), textFocusRequester), true, null), 0L, 0L, null, null, null, 0L, decoration, null,
                         0L, 0, false, 0, 0, null, labelStyle, composerImpl, 805306368, 0, 130556);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(517350507);
                 androidx.compose.ui.Modifier iconModifier = boxScope.align(androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.ComposedModifierKt.composed(SizeJvm.size(modifier,
-                        56, 24), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ClickModifierFactory(supplier, popupVisible, 1)),
+                        56, 24), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.FilterModifierLambda(supplier, popupVisible, 1)),
                         iconFocusRequester), true, null), androidx.compose.ui.Alignment.Companion.getCenterEnd());
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231335, composerImpl, 6);
                 long tint = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099854, composerImpl, 0);
@@ -458,7 +458,7 @@ public abstract class RecentKeywordKt {
                 boolean selectChanged = (dirty & 29360128) == 8388608 | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(view);
                 Object selectValue = composerImpl.rememberedValue();
                 if (selectChanged || selectValue == empty) {
-                    PopupSelectAction selectAction = new PopupSelectAction(oneArgFunction, coroutineScope, popupVisible, view, textFocusRequester);
+                    RecentKeywordMenuDismissAction selectAction = new RecentKeywordMenuDismissAction(oneArgFunction, coroutineScope, popupVisible, view, textFocusRequester);
                     composerImpl.updateRememberedValue(selectAction);
                     selectValue = selectAction;
                 }
@@ -466,14 +466,14 @@ public abstract class RecentKeywordKt {
                 boolean secondChanged = (dirty & 234881024) == 67108864;
                 Object secondValue = composerImpl.rememberedValue();
                 if (secondChanged || secondValue == empty) {
-                    secondValue = new DismissingAction(oneArgFunction2, popupVisible, 1);
+                    secondValue = new RecentKeywordResetAction(oneArgFunction2, popupVisible, 1);
                     composerImpl.updateRememberedValue(secondValue);
                 }
                 kotlin.jvm.functions.Function1 secondOptionAction = (kotlin.jvm.functions.Function1) secondValue;
                 boolean thirdChanged = (dirty & 1879048192) == 536870912;
                 Object thirdValue = composerImpl.rememberedValue();
                 if (thirdChanged || thirdValue == empty) {
-                    thirdValue = new DismissingAction(oneArgFunction3, popupVisible, 0);
+                    thirdValue = new RecentKeywordResetAction(oneArgFunction3, popupVisible, 0);
                     composerImpl.updateRememberedValue(thirdValue);
                 }
                 // Maps this function's fields onto FilterPopup's own. firstChecked shifts >>6 into
