@@ -9,7 +9,10 @@ import app.listing.SelectiContainerItem
  */
 data class ClickCart(
     val state: SelectiContainerItem,
+    @JvmField
     val view: View,
+    @JvmField
     val data: ItemCardSelectiCartData,
+    @JvmField
     val fragmentManager: FragmentManager
 ) : SelectiItemListener

@@ -8,6 +8,8 @@ import app.listing.SelectiContainerItem
  */
 data class ClickHeader(
     val state: SelectiContainerItem,
+    @JvmField
     val view: View,
+    @JvmField
     val data: ItemCardSelectiTitleData
 ) : SelectiItemListener

@@ -8,6 +8,8 @@ import app.listing.SelectiContainerItem
  */
 data class ClickItem(
     val state: SelectiContainerItem,
+    @JvmField
     val view: View,
+    @JvmField
     val data: ItemCardSelectiItemData
 ) : SelectiItemListener

@@ -11,7 +11,9 @@ import app.listing.ImageItem
 data class ItemCardSelectiItemData(
     @JvmField
     val itemCardData: ItemCardData,
+    @JvmField
     val itemContent: ImageItem?,
+    @JvmField
     val atsLog: AtsLog?,
     @JvmField
     val aTrackingData: ATrackingData?,
