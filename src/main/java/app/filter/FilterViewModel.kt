@@ -62,6 +62,7 @@ class FilterViewModel: ViewModel() {
     val titleLiveData = MutableLiveData<FilterTitleData?>()
     val selectionLiveData = MutableLiveData<List<FlagHolder>?>()
     val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val stateLiveData = MutableLiveData<SrpResult?>()
     val stateSource: MutableLiveData<SrpResult?> = stateLiveData
 

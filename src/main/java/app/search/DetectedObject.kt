@@ -9,6 +9,7 @@ data class DetectedObject(
     val id: String,
     @JvmField
     val left: Float,
+    @JvmField
     val top: Float,
     @JvmField
     val right: Float,
