@@ -2,6 +2,8 @@ package app.homerecommend
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +44,12 @@ data class HomeRecommendBaseViewData(
         return currentTabItems.getOrNull(selectedPageIndex.intValue) as List<*>?
     }
 
-    var derivedMaxPages by mutableStateOf(PageCountState())
+    /**
+     * The selected tab's state as the module's holder hands it to RecommendationSection, derived
+     * from [tabState].
+     */
+    @JvmField
+    val derivedMaxPages: State<TabState> = derivedStateOf { tabState.value }
 
     /**
      * The selected tab's state under the module's tab row ([TabState]): idle while a picked tab's

@@ -43,12 +43,15 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
     public final ContentViewModel viewModel;
     public final kotlinx.coroutines.flow.MutableStateFlow mutableSectionState;
     public final StateFlow sectionState;
+    /** The section state as the module's holder collects it (the same flow as sectionState). */
+    public final StateFlow sectionStateRef;
 
     public RecommendationActionHandler(ContentViewModel viewModel, LinkedHashMap sections) {
         this.viewModel = viewModel;
         // mutableSectionState and sectionState are the same object.
         mutableSectionState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(sections);
         sectionState = mutableSectionState;
+        sectionStateRef = sectionState;
     }
 
     /**

@@ -44,6 +44,10 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public final MutableState attachedState;
     /** {@link #lastBindTime} under the name the Selecti container holder reads it by (its refresh key). */
     public final MutableLongState lastBindTimeState;
+    /** {@link #attachedState} under the name the deal-live holders read it by (whether the row is shown, for impressions). */
+    public final MutableState visibleState;
+    /** {@link #lastBindTime} under the name the deal-live row reads it by (the bind time its cards key their tracking on). */
+    public final MutableLongState timeState;
     public boolean isDetachedBefore;
 
     @Override
@@ -71,8 +75,10 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         this.isDetachedBefore = true;
         this.lastBindTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
         this.lastBindTimeState = this.lastBindTime;
+        this.timeState = this.lastBindTime;
         Boolean bool = Boolean.FALSE;
         this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.visibleState = this.attachedState;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.diff2.GroupedViewHolder;
 
 import app.home.model2.BannerCurationListItem;
 import app.home.model2.BannerTemplateModel;
-import model.RepresentativeBanner;
+import app.home.model2.RepresentativeBannerComponentModel;
 import app.home.model2.TitleComponentModel;
 
 import app.image.ImageUtils;
@@ -113,13 +113,13 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
             }
         }
         subtitleView.setVisibility(hasSubtitle ? 0 : 8);
-        RepresentativeBanner representativeBanner = bannerTemplateModel.getRepresentativeBanner();
+        RepresentativeBannerComponentModel representativeBanner = bannerTemplateModel.getRepresentativeBanner();
         String appealText1;
         boolean hasAppealText = representativeBanner != null && (appealText1 = representativeBanner.getAppealText1()) != null && appealText1.length() > 0;
         TextView appealTextView = (TextView) headerBinding.appealText;
         appealTextView.setVisibility(hasAppealText ? 0 : 8);
         if (hasAppealText) {
-            RepresentativeBanner representativeBanner2 = bannerTemplateModel.getRepresentativeBanner();
+            RepresentativeBannerComponentModel representativeBanner2 = bannerTemplateModel.getRepresentativeBanner();
             appealTextView.setText(representativeBanner2 != null ? representativeBanner2.getAppealText1() : null);
         }
         TitleComponentModel titleArea5 = bannerTemplateModel.getTitleArea();
@@ -129,21 +129,21 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
         boolean hasLinkUrl = titleArea5 != null && (shortcutLandingUrl = titleArea5.getShortcutLandingUrl()) != null && shortcutLandingUrl.length() > 0;
         RelativeLayoutBinder binder = new RelativeLayoutBinder(bannerTemplateModel, 0);
         ViewUtils.setVisibleOrGone((RelativeLayout) headerBinding.actionLayout, hasLinkUrl, binder);
-        RepresentativeBanner representativeBanner3 = bannerTemplateModel.getRepresentativeBanner();
+        RepresentativeBannerComponentModel representativeBanner3 = bannerTemplateModel.getRepresentativeBanner();
         String bannerImageUrl;
         boolean hasImageUrl = representativeBanner3 != null && (bannerImageUrl = representativeBanner3.getImageUrl()) != null && bannerImageUrl.length() > 0;
         ((CardView) headerBinding.cardView).setVisibility(hasImageUrl ? 0 : 8);
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) headerBinding.bannerImage;
         // The content description is updated only when the banner is shown.
         if (hasImageUrl) {
-            RepresentativeBanner representativeBanner4 = bannerTemplateModel.getRepresentativeBanner();
+            RepresentativeBannerComponentModel representativeBanner4 = bannerTemplateModel.getRepresentativeBanner();
             if (representativeBanner4 != null) {
                 String imageUrl = representativeBanner4.getImageUrl();
                 if (imageUrl != null) {
                     ImageUtils.loadImageWithOptions(appCompatImageView2, imageUrl, null, null, true, 110);
                 }
             }
-            RepresentativeBanner representativeBanner5 = bannerTemplateModel.getRepresentativeBanner();
+            RepresentativeBannerComponentModel representativeBanner5 = bannerTemplateModel.getRepresentativeBanner();
             appCompatImageView2.setContentDescription(representativeBanner5 != null ? representativeBanner5.getAlternativeText() : null);
         }
 

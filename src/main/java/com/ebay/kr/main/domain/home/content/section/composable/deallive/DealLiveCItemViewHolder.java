@@ -212,7 +212,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
             // The semantics block depends only on the selected list, so switching tabs rebuilds
             // it.
             if (itemsChanged || semanticsBlock == empty) {
-                semanticsBlock = new ListSemanticsLambda(selectedItems, 3);
+                semanticsBlock = new DealLiveEventLambda(selectedItems, 3);
                 composerImpl.updateRememberedValue(semanticsBlock);
             }
             androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(listModifier, false,
