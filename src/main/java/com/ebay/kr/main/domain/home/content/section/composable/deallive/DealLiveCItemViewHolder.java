@@ -22,7 +22,7 @@ import app.heading.HeadingSectionData;
 import app.home.model2.DealLiveCViewData;
 import app.home.model2.TitleComponentModel;
 import app.tracking.view.TrackingComposeViewHolder;
-import collections.StableList;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -224,7 +224,7 @@ public final class DealLiveCItemViewHolder extends TrackingComposeViewHolder {
                     null, null, false, null, selectedItems, selectedKey, itemContent, composerImpl, 24960, 48, 488);
             // Impressions are tracked over the same selected items and list state the row shows.
             // visibleState comes from the base holder.
-            StableList trackedItems = ListUtils.toStableList((Iterable) selectedItems);
+            ImmutableList trackedItems = ListUtils.toStableList((Iterable) selectedItems);
             boolean visible = (Boolean) visibleState.getValue();
             boolean impressionChanged = composerImpl.changedInstance(selectedItems) | composerImpl.changedInstance(data) | composerImpl.changedInstance(this);
             Object onImpression = composerImpl.rememberedValue();

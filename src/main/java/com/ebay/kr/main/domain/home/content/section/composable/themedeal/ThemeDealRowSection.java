@@ -107,7 +107,7 @@ public final class ThemeDealRowSection implements Function7 {
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacings = ArrangementJvm.spacedBy(8);
             ((ComposerImpl) composer).startReplaceGroup(-247280647);
-            ListBuilder builder = androidx.camera.core.impl.utils.n_2.o();
+            ListBuilder builder = new ListBuilder();
             ((ComposerImpl) composer).startReplaceGroup(-247279097);
             Iterable<ItemComponentModelV2> itemList = this.items;
             ArrayList contents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemList, 10));
