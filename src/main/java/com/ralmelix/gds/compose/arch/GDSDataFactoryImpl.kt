@@ -79,4 +79,7 @@ internal object GDSDataFactoryImpl : GDSDataFactory() {
 
     /** The object registered for [cls], as the content cards and the live-deal section ask for it. */
     fun <T> getService(cls: Class<T>): T = create(cls)
+
+    /** The object registered for [cls], as the home broadcast cards ask for their typography. */
+    fun <T> getComponent(cls: Class<T>): T = create(cls)
 }
