@@ -41,7 +41,19 @@ public abstract class ListSectionBinding extends ViewDataBinding {
         this.titleView = title;
         this.subtitleView = desc;
         this.dividerView = divider;
+        this.moreLayout = layout;
+        this.titleText = title;
+        this.subText = desc;
     }
+
+    /** The section's layout ([rootLayout]) under the name SyroTroItemBinding binds it by (its "more" row). */
+    public final ConstraintLayout moreLayout;
+
+    /** [titleView] under the name SyroTroItemBinding binds it by. */
+    public final TextView titleText;
+
+    /** [subtitleView] under the name SyroTroItemBinding binds it by. */
+    public final TextView subText;
 
     public abstract void setItem(AlarmListUiState state);
 

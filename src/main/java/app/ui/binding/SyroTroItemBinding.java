@@ -68,7 +68,7 @@ public final class SyroTroItemBinding extends ListSectionBinding implements OnIt
     @Override
     public final void onItemClick(View view, int sourceId) {
         // Without a view holder the click is dropped, with no tracking and no navigation.
-        AlarmViewHolder viewHolder = this.viewHolder;
+        AlarmViewHolder viewHolder = this.viewModel;
         if (viewHolder != null) {
             // getItem must return a SyroTroModel, or the cast throws.
             Section2 section = ((SyroTroModel) viewHolder.getItem()).getSection();
