@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.camera.core.AppUtils;
-import androidx.compose.foundation.layout.StringBuilderUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -87,10 +86,10 @@ public final class EditTextFormBinding extends AbstractEditFieldBinding {
         // With a value, the description is label, space, value, then the EditField_Error suffix.
         // For example, firstText "abc" gives default_error + " abc" + suffix.
         String bottomDescriptionWithValue = (j & 128) != 0
-                ? StringBuilderUtils.newStringBuilder(this.bottomLayout.getResources().getString(R.string.text_input_layout_default_error) + " " + str2)
+                ? new StringBuilder(this.bottomLayout.getResources().getString(R.string.text_input_layout_default_error) + " " + str2)
                 .append(this.bottomLayout.getResources().getString(R.string.EditField_Error)).toString() : null;
         String topDescription = (j & 8) != 0
-                ? StringBuilderUtils.newStringBuilder(this.topLayout.getResources().getString(R.string.text_input_layout_default_hint) + " " + str)
+                ? new StringBuilder(this.topLayout.getResources().getString(R.string.text_input_layout_default_hint) + " " + str)
                 .append(this.topLayout.getResources().getString(R.string.EditField_Error)).toString() : null;
         if ((j & 5) != 0) {
             if (firstEmpty) {
