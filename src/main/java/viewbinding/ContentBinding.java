@@ -4,40 +4,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
+
+import common.ToolbarContainerBinding;
 
 /**
- * View binding of the item page's content: the coordinator root, its app bar with the header bar,
- * and the list. The views are held as plain views (callers cast them to AppBarLayout,
- * GMKTAppHeaderBar, CoordinatorLayout and RecyclerViewCompat); kind is the layout kind the caller
- * passes (6 for the item page's content).
+ * The item page's content include as DetailFragment builds it (coordinator root, app bar, header
+ * bar, coordinator, list, layout kind): the page binding's (app.ui.binding.SkeletonLayoutBinding)
+ * toolbar container, {@link ToolbarContainerBinding}, whose fields it fills.
  */
-public final class ContentBinding implements ViewBinding {
+public final class ContentBinding extends ToolbarContainerBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
-    @NonNull
-    public final View appBar;
-
-    @NonNull
-    public final View headerBar;
-
-    @NonNull
-    public final View coordinatorLayout;
-
-    @NonNull
-    public final View recyclerView;
-
-    public final int kind;
-
     public ContentBinding(@NonNull CoordinatorLayout rootView, @NonNull View appBar, @NonNull View headerBar,
             @NonNull View coordinatorLayout, @NonNull View recyclerView, int kind) {
+        super(rootView, appBar, headerBar, coordinatorLayout, recyclerView, kind);
         this.rootView = rootView;
-        this.appBar = appBar;
-        this.headerBar = headerBar;
-        this.coordinatorLayout = coordinatorLayout;
-        this.recyclerView = recyclerView;
-        this.kind = kind;
     }
 
     @Override

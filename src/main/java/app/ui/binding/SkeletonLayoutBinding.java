@@ -21,7 +21,7 @@ import common.ToolbarContainerBinding;
 public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
-    public final ConstraintLayout contentLayout;
+    public final ToolbarContainerBinding contentLayout;
     public final ConstraintLayout headerLayout;
     public final FrameLayout frameTop;
     public final FrameLayout frameBottom;
@@ -43,6 +43,40 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
     public final View dividerTop;
     public final View dividerMiddle;
     public final View dividerBottom;
+
+    /** The page's sticky layout (the third view), which contentLayout's name stood over. */
+    public final ConstraintLayout stickyLayout;
+
+    /** The included content ({@link #toolbarContainer}) under the name the state observer reads its header bar by. */
+    public final ToolbarContainerBinding toolbarView;
+
+    // The views under the names DetailFragment and its click listeners read them by.
+    /** {@link #headerLayout}: the sticky tab area, which consumes clicks. */
+    public final ConstraintLayout stickyTabLayout;
+    /** {@link #frameTop}: the option sheet's area. */
+    public final FrameLayout optionLayout;
+    /** {@link #frameBottom}: the snack bar's area. */
+    public final FrameLayout snackBarContainer;
+    /** {@link #frameStart}: the overlay screens' area. */
+    public final FrameLayout overlayContainer;
+    /** {@link #frameEnd}: the full-screen overlays' area. */
+    public final FrameLayout fullOverlayContainer;
+    /** {@link #bannerView}: the error view. */
+    public final com.google.firebase.messaging.n_2 errorLayout;
+    /** {@link #logoImage}: the share button. */
+    public final AppCompatImageView scrollTopButton;
+    /** {@link #backgroundImage}: the scroll-to-top button. */
+    public final ImageView headerIcon;
+    /** {@link #overlay}: the view the header-button click hides. */
+    public final View overlayView;
+    /** {@link #scrollView}: the loading skeleton's scroll view. */
+    public final ScrollView loadingScrollView;
+    /** {@link #bottomLayout}: the floating share layer. */
+    public final ConstraintLayout shareTooltipLayout;
+    /** {@link #dividerTop}: the bottom action view. */
+    public final View bottomActionView;
+    /** {@link #dividerBottom}: the bottom button view. */
+    public final View bottomButtonView;
 
     /**
      * Many parameters share a type: four ConstraintLayout, four FrameLayout and four View.
@@ -73,7 +107,8 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
             View dividerBottom) {
         this.rootLayout = rootLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.contentLayout = contentLayout;
+        this.contentLayout = toolbarContainer;
+        this.stickyLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;
@@ -93,6 +128,20 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
+        this.toolbarView = toolbarContainer;
+        this.stickyTabLayout = headerLayout;
+        this.optionLayout = frameTop;
+        this.snackBarContainer = frameBottom;
+        this.overlayContainer = frameStart;
+        this.fullOverlayContainer = frameEnd;
+        this.errorLayout = bannerView;
+        this.scrollTopButton = logoImage;
+        this.headerIcon = backgroundImage;
+        this.overlayView = overlay;
+        this.loadingScrollView = scrollView;
+        this.shareTooltipLayout = bottomLayout;
+        this.bottomActionView = dividerTop;
+        this.bottomButtonView = dividerBottom;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import databinding.DetailFragmentBinding;
+import app.ui.binding.SkeletonLayoutBinding;
 
 import android.view.View;
 
@@ -23,13 +23,13 @@ import com.ebay.kr.mage.core.tracker.PDSTracker;
  */
 public final class DetailActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final DetailFragmentBinding binding;
+    public final SkeletonLayoutBinding binding;
     public final DetailFragment fragment;
 
     /**
      * Argument order alone chooses the mode: (binding, fragment) gives mode 1.
      */
-    public DetailActionClickListener(DetailFragmentBinding binding2, DetailFragment fragment) {
+    public DetailActionClickListener(SkeletonLayoutBinding binding2, DetailFragment fragment) {
         this.mode = 1;
         this.binding = binding2;
         this.fragment = fragment;
@@ -38,7 +38,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         DetailFragment fragment = this.fragment;
-        DetailFragmentBinding binding = this.binding;
+        SkeletonLayoutBinding binding = this.binding;
         switch (this.mode) {
             case 0:
                 {
@@ -87,7 +87,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
     /**
      * (fragment, binding) gives mode 0.
      */
-    public DetailActionClickListener(DetailFragment fragment, DetailFragmentBinding binding2) {
+    public DetailActionClickListener(DetailFragment fragment, SkeletonLayoutBinding binding2) {
         this.mode = 0;
         this.fragment = fragment;
         this.binding = binding2;

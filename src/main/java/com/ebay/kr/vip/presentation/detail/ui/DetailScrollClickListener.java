@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import databinding.DetailFragmentBinding;
+import app.ui.binding.SkeletonLayoutBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -83,7 +83,7 @@ public final class DetailScrollClickListener implements View.OnClickListener {
                     ViewTracker.trackClick(viewTracker, p0, click, null, 4);
                     // The binding is null when the fragment has no view. The scroll is skipped,
                     // but the header state is still updated.
-                    DetailFragmentBinding binding = fragment.binding;
+                    SkeletonLayoutBinding binding = fragment.binding;
                     if (binding != null) {
                         Object result;
                         // Any failure during the search or the scroll is caught and reported, so

@@ -1,6 +1,6 @@
 package com.ebay.kr.vip.presentation.detail.ui;
 
-import databinding.DetailFragmentBinding;
+import app.ui.binding.SkeletonLayoutBinding;
 
 import android.view.View;
 
@@ -83,7 +83,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
     /**
      * The binding is not kept. This constructor always gives mode 0.
      */
-    public DetailShareClickListener(DetailFragment fragment, DetailFragmentBinding binding) {
+    public DetailShareClickListener(DetailFragment fragment, SkeletonLayoutBinding binding) {
         this.mode = 0;
         this.fragment = fragment;
     }
