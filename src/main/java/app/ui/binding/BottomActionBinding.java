@@ -18,11 +18,11 @@ public abstract class BottomActionBinding extends androidx.databinding.ViewDataB
    public final ActionComponentButton actionButton;
    public final BottomComponentButton bottomButton;
    public final ConstraintLayout layout;
-   public final HeaderBinding headerBinding;
+   public final ItemCardInfoBinding2 headerBinding;
    public TitleComponentModel handler;
    public final TouchAwareRecyclerView recyclerView;
 
-   public BottomActionBinding(androidx.databinding.DataBindingComponent component, View root, BottomComponentButton bottomButton, ActionComponentButton actionButton, ConstraintLayout layout, HeaderBinding headerBinding, TouchAwareRecyclerView recyclerView) {
+   public BottomActionBinding(androidx.databinding.DataBindingComponent component, View root, BottomComponentButton bottomButton, ActionComponentButton actionButton, ConstraintLayout layout, ItemCardInfoBinding2 headerBinding, TouchAwareRecyclerView recyclerView) {
       super(1, root, component);
       this.bottomButton = bottomButton;
       this.actionButton = actionButton;

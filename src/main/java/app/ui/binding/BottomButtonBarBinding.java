@@ -22,7 +22,7 @@ import com.ebay.kr.main.common.widget.BottomComponentButton;
  */
 public final class BottomButtonBarBinding extends BottomActionBinding {
     /** headerBinding (the included layout's binding) under the name the gmarket data binding mapper reads. */
-    public final HeaderBinding includedBinding;
+    public final ItemCardInfoBinding2 includedBinding;
     /** layout under the name the gmarket data binding mapper clears its tag by. */
     public final ConstraintLayout rootLayout;
     /**

@@ -44,6 +44,12 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
     public final TextView extraView;
 
     /**
+     * The header's root, under the name a bottom bar reads it by: the view the implementation
+     * marks as an accessibility heading and describes with the joined header texts.
+     */
+    public final View descriptionView;
+
+    /**
      * Each view is stored exactly as passed. The constructor neither checks for null nor tags the
      * views.
      */
@@ -57,6 +63,7 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
         this.titleView = titleView;
         this.countText = countText;
         this.extraView = extraView;
+        this.descriptionView = view;
     }
 
     public abstract void setPrimaryText(String value);
@@ -102,5 +109,45 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
         badgeLayout.setVisibility(View.GONE);
         infoLayout.setVisibility(View.GONE);
         arrowImage.setVisibility(View.GONE);
+    }
+
+    // The setter names the including bindings call this header by. Each sets the value slot its
+    // counterpart fills: the implementation's slots are the ones a module header binding sets
+    // (ModuleHeaderRecyclerBinding: shortcut text to title, title1 to coupon, title2 to rating,
+    // tag name to secondary text).
+
+    /** The colour of the header's title (titleView and extraView), the slot setPriceText fills. */
+    public void setTextColor(String color) {
+        setPriceText(color);
+    }
+
+    /** The colour of the shortcut text (countText and its arrow tint), the slot setPrimaryText fills. */
+    public void setShortcutTextColor(String color) {
+        setPrimaryText(color);
+    }
+
+    /** The holder whose click state the header's root follows and forwards to (setProductInfo). */
+    public void setTouchHandler(ViewLifecycleListener handler) {
+        setProductInfo(handler);
+    }
+
+    /** The first title text (setCouponText's slot). */
+    public void getAmountText(String text) {
+        setCouponText(text);
+    }
+
+    /** The second title text (setRatingText's slot). */
+    public void getCurrencyText(String text) {
+        setRatingText(text);
+    }
+
+    /** The shortcut text (setTitle's slot). */
+    public void getSecondaryText(String text) {
+        setTitle(text);
+    }
+
+    /** The tag name (setSecondaryText's slot). */
+    public void getTitle(String text) {
+        setSecondaryText(text);
     }
 }

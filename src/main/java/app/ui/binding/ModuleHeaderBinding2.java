@@ -134,7 +134,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
         }
 
         if ((localDirtyFlags & 20L) != 0L) {
-            AppUiUtils.setVisibleOrGone(this.container.d, headerVisible);
+            AppUiUtils.setVisibleOrGone(this.container.getRoot(), headerVisible);
         }
 
         if ((localDirtyFlags & 18L) != 0L) {

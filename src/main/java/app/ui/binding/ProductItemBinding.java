@@ -36,7 +36,7 @@ import util.AppUtils;
  * they write: setSoldOut writes freeShipping and setTitle writes brandText. Trace the field, not
  * the setter name.
  */
-public final class ProductItemBinding extends ModuleHeaderTextSize20Binding implements OnItemClickHandler {
+public final class ProductItemBinding extends ModuleHeaderText20Binding implements OnItemClickHandler {
     public final ConstraintLayout root;
 
     /**

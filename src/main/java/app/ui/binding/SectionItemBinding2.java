@@ -12,11 +12,11 @@ import app.view.listener.ViewLifecycleListener;
  */
 public abstract class SectionItemBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int sVersion = 0;
-    public final HeaderBinding container;
+    public final ModuleHeaderText20Binding container;
     public LinkItemViewHolder sectionViewModel;
     public TitleComponentModel vm;
 
-    public SectionItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, HeaderBinding headerBinding) {
+    public SectionItemBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ModuleHeaderText20Binding headerBinding) {
         // Passes 1 as the first argument where the other bindings shown pass 0.
         super(1, view, dataBindingComponent);
         this.container = headerBinding;

@@ -15,13 +15,13 @@ import com.ebay.kr.gmarketui.widget.TouchAwareRecyclerView;
  * clickHandler are public and are not set here.
  */
 public abstract class TouchListBinding4 extends ViewDataBinding {
-    public final HeaderBinding contentBinding;
+    public final ItemCardInfoBinding2 contentBinding;
     public final TouchAwareRecyclerView recyclerView;
     public BrandTemplateModel touchHandler;
     public BrandSectionViewHolder clickHandler;
 
 
-    public TouchListBinding4(DataBindingComponent component, View root, HeaderBinding layoutCommonTitleBinding,
+    public TouchListBinding4(DataBindingComponent component, View root, ItemCardInfoBinding2 layoutCommonTitleBinding,
                                 TouchAwareRecyclerView touchAwareRecyclerView) {
         // 1 is the number of observable local fields passed to ViewDataBinding.
         super(1, root, component);
