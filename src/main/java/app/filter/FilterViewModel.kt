@@ -52,6 +52,7 @@ import flags.FlagHolder
 class FilterViewModel: ViewModel() {
 
     var searchResult: SrpResultData? = null
+    @JvmField
     var searchParams: CommonHeaderViewModelData? = null
     var selectedCount: Int = 0
     var lastToggledKey: String? = null
@@ -82,6 +83,7 @@ class FilterViewModel: ViewModel() {
     /**
      * Sort codes present here get an extra FilterDataItem row right after their section row.
      */
+    @JvmField
     val extraKeys = mutableMapOf<String, Boolean>()
     /**
      * The same maps under the names the tab filter's binding (app/ui TabSelectorBinding) writes

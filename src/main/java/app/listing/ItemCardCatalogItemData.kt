@@ -8,6 +8,7 @@ import filter.FilterItem
  * 상품카드 영역 (카탈로그 래핑 된 상품 카드)
  */
 data class ItemCardCatalogItemData(
+    @JvmField
     val data: ItemCardWithCatalog?,
     val bgColor: String?,
     val hasTopDivider: Boolean,

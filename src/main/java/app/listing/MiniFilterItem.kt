@@ -20,6 +20,7 @@ class MiniFilterItem(@JvmField val data: MiniFilterViewModelData, val designName
         get() = data.filterLayerButton?.let { UxElement.from(it) }
 
     var listener: StarDeliveryFilterData? = null
+    @JvmField
     var clickHandler: CommonHeaderViewModelData? = null
 
     /**

@@ -5,6 +5,7 @@ import filter.FilterItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 
 data class SmileTierItem(
+    @JvmField
     val data: ItemCardContainerViewModelData,
     val designName: String?,
 ) : BaseExposableItem(), FilterItem {
