@@ -52,7 +52,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   private ButtonBarBinding(View view, Object[] bindings) {
     super(null, view, (ActionComponentButton) bindings[4],
         (BottomComponentButton) bindings[5], (AppCompatImageView) bindings[1],
-        (HeaderBinding) bindings[3],
+        (ItemCardInfoBinding2) bindings[3],
         (RecyclerView) bindings[2]);
     this.imageView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -178,7 +178,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       this.header.setItem(item);
     }
     if (visibleChanged != 0L) {
-      AppUiUtils.setVisibleOrGone(this.header.d, isHeaderVisible);
+      AppUiUtils.setVisibleOrGone(this.header.getRoot(), isHeaderVisible);
     }
     if ((j & 0x44L) != 0L) {
       AppUiUtils.setVisibleOrGone(this.recyclerView, isListVisible);
@@ -217,7 +217,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     // Only local field 0 with field id 0 raises bit 1 and reports a change. Any other notification
     // is ignored.
     if (localFieldId == 0) {
-      HeaderBinding headerbinding = (HeaderBinding) obj;
+      ItemCardInfoBinding2 headerbinding = (ItemCardInfoBinding2) obj;
       if (fieldId == 0) {
         synchronized (this) {
           this.mDirtyFlags |= 1L;
@@ -248,5 +248,11 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
     }
     notifyPropertyChanged(142);
     requestRebind();
+  }
+
+  /** The base's second flag, which this bar binds as the header's visibility ({@link #setVisible}). */
+  @Override
+  public final void setEnabled(Boolean enabled) {
+    setVisible(enabled);
   }
 }

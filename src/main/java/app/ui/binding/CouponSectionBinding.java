@@ -23,6 +23,9 @@ public abstract class CouponSectionBinding extends ViewDataBinding {
     public final BottomComponentButton bottomButton;
     public final AppCompatImageView imageView;
     public final ItemCardInfoBinding2 badgeView;
+
+    /** The included module header ({@link #badgeView}) under the name the coupon bar binds it by. */
+    public final ItemCardInfoBinding2 header;
     public final RecyclerView recyclerView;
 
     /**
@@ -49,6 +52,14 @@ public abstract class CouponSectionBinding extends ViewDataBinding {
 
     public abstract void setSelected(Boolean bool);
 
+    /**
+     * Whether the section's header shows, under the name the coupon bar (ButtonBarBinding) binds it
+     * by; a binding that has no own setter for it takes it as {@link #setEnabled}.
+     */
+    public void setVisible(Boolean visible) {
+        setEnabled(visible);
+    }
+
     public CouponSectionBinding(DataBindingComponent component, View view, ActionComponentButton actionComponentButton, BottomComponentButton bottomComponentButton, AppCompatImageView appCompatImageView, ItemCardInfoBinding2 itemCardInfoBinding, RecyclerView recyclerView) {
         // Passes 1 as the first argument, where CardItemBinding3 passes 0.
         super(1, view, component);
@@ -56,6 +67,7 @@ public abstract class CouponSectionBinding extends ViewDataBinding {
         this.bottomButton = bottomComponentButton;
         this.imageView = appCompatImageView;
         this.badgeView = itemCardInfoBinding;
+        this.header = itemCardInfoBinding;
         this.recyclerView = recyclerView;
     }
 }

@@ -150,4 +150,31 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
     public void getTitle(String text) {
         setSecondaryText(text);
     }
+
+    // The same slots under the names the coupon section's bar (ButtonBarBinding) sets them by.
+
+    /** The first title text (setCouponText's slot). */
+    public void setTitle1(String text) {
+        setCouponText(text);
+    }
+
+    /** The second title text (setRatingText's slot). */
+    public void setTitle2(String text) {
+        setRatingText(text);
+    }
+
+    /** The shortcut text (setTitle's slot). */
+    public void setShortcutText(String text) {
+        setTitle(text);
+    }
+
+    /** The tag name (setSecondaryText's slot). */
+    public void setTagName(String text) {
+        setSecondaryText(text);
+    }
+
+    /** The section holder the header's root follows and forwards its click to (setProductInfo). */
+    public void setItem(ViewLifecycleListener item) {
+        setProductInfo(item);
+    }
 }
