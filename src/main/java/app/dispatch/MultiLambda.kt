@@ -38,7 +38,7 @@ import com.ebay.kr.main.domain.search.search.composable.KeywordChipData
 import com.ebay.kr.vip.presentation.qna.data.QnaTabType
 import com.ebay.kr.vip.presentation.review.data.ReviewType
 import com.ralmelix.gds.component.Chip
-import com.google.android.gms.measurement.internal.j0_2
+import app.ats.AtsSupport
 
 import app.player.PlayerControlsController
 
@@ -125,7 +125,7 @@ class MultiLambda(
             intent.execute(cap.itemView.getContext())
             ImpressionTracker.bind(cap.itemView, state.utsTracking)
             cap.sendATrackClick(cap.itemView.getContext(), state.aTracking?.click)
-            j0_2.r(cap, state.label?.text)
+            AtsSupport.sendClick(cap, state.label?.text)
             Unit
         }
         1 -> {

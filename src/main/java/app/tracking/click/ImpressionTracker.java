@@ -78,4 +78,14 @@ public final class ImpressionTracker {
     public final void trackClick(Context context, TrackingEvent trackingEvent) {
         trackImpression(context, trackingEvent);
     }
+
+    /**
+     * Sends the UTS impression of {@code data} for {@code view} with the default impression type
+     * (IMP_IM, the type trackImpressionV2Now defaults to); data without an area code sends nothing.
+     * The link card's tap reports its impression so (app.dispatch.MultiLambda kind 0).
+     */
+    public static void bind(android.view.View view, com.ebay.kr.montelena.data.UTSTrackingDataV2 data) {
+        app.montelena.impression.SendImpressionKt.sendImpression(view, data,
+                com.ebay.kr.montelena.MontelenaConstants.ImpressionType.IMP_IM);
+    }
 }
