@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.gds.component.Thumbnail;
 
@@ -26,6 +27,12 @@ public abstract class OptionItemBinding extends ViewDataBinding {
     public final Thumbnail thumbnail;
     public final LinearLayout container;
     public final TextView titleView;
+    /**
+     * The row's buy and cart buttons (found by id in the row layout); DetailBindingFunction kind 24
+     * enables both while the option is available and not pressed.
+     */
+    public final View buyButton;
+    public final View cartButton;
 
     static {
         NO_VIEW_IDS = 0;
@@ -39,5 +46,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
         this.thumbnail = thumbnail;
         this.container = container;
         this.titleView = titleView;
+        this.buyButton = view.findViewById(R.id.option_buy_button);
+        this.cartButton = view.findViewById(R.id.option_cart_button);
     }
 }
