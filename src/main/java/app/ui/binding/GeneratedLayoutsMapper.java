@@ -65,6 +65,26 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.vip_detail_base) {
             return new app.vip.databinding.VipDetailSelectBinding(view);
         }
+        // The home blocks app.home.holder's view holders inflate and the live video card
+        // (LiveVideoViewHolder binds its item view): each layout's slots are its binding's.
+        if (layoutId == R.layout.block_best_one_pick) {
+            return new app.ui.binding.ItemRowBinding(view);
+        }
+        if (layoutId == R.layout.block_best_item) {
+            return new app.ui.binding.ProductCardBinding(view);
+        }
+        if (layoutId == R.layout.block_budget) {
+            return new app.ui.binding.ImageTextBinding3(view);
+        }
+        if (layoutId == R.layout.block_bottom_company) {
+            return new app.ui.binding.CornerTabItemBinding(view);
+        }
+        if (layoutId == R.layout.block_buyer_message) {
+            return new app.ui.binding.ItemBinding2(view);
+        }
+        if (layoutId == R.layout.item_card2) {
+            return new app.ui.binding.ItemCardBinding3(view);
+        }
         if (layoutId == R.layout.vip_detail_base_3) {
             // The item page's image pager row (DetailPagerViewHolder): eight slots, the root first,
             // the untagged image as binding_1 and the rest by id, as the feature mapper builds this
@@ -133,6 +153,18 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.vip_detail_base;
             case "layout/vip_detail_base_3_0":
                 return R.layout.vip_detail_base_3;
+            case "layout/block_best_one_pick_0":
+                return R.layout.block_best_one_pick;
+            case "layout/block_best_item_0":
+                return R.layout.block_best_item;
+            case "layout/block_budget_0":
+                return R.layout.block_budget;
+            case "layout/block_bottom_company_0":
+                return R.layout.block_bottom_company;
+            case "layout/block_buyer_message_0":
+                return R.layout.block_buyer_message;
+            case "layout/item_card2_0":
+                return R.layout.item_card2;
             default:
                 return 0;
         }
