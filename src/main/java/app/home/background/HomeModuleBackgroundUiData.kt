@@ -20,6 +20,17 @@ data class HomeModuleBackgroundUiData(
     val headerBackgroundStartYOffsetDp: Dp = 0.dp,
     val preBackgroundPadding: PaddingValues = PaddingValues(0.dp),
 ) {
+    /**
+     * The body's padding ([bodyPadding], which the section factories fill from the card's content
+     * padding), as the Java background box (app.dispatch.ComposeLambda kind 9) reads it.
+     */
+    @JvmField
+    val contentPadding: PaddingValues = bodyPadding
+
+    /** The module's outer padding ([padding]), as ComposeLambda kind 10's container box reads it. */
+    @JvmField
+    val containerPadding: PaddingValues = padding
+
     companion object {
         /**
          * The background of a home module as the Java style mapper (display.BackgroundStyleMapper)

@@ -152,6 +152,14 @@ class LiveBoxBigViewHolder private constructor(val binding: SyroTroBinding) : Ba
         }
     }
 
+    /**
+     * The live box's accessibility actions (ImageOrLayoutAction): kind 0, the live link, runs the play
+     * image's click; kind 1, the item detail, runs the item layout's click.
+     */
+    fun updateImageView(view: View) = onPlayClick(view)
+
+    fun updateLayout(view: View) = onCompanyClick(view)
+
     companion object {
         private fun inflate(parent: ViewGroup): SyroTroBinding {
             val layoutInflater = LayoutInflater.from(parent.context)

@@ -126,6 +126,14 @@ class LiveBoxSmallViewHolder private constructor(val binding: SyroTroProgressBin
         }
     }
 
+    /**
+     * The live box's accessibility actions (SecondaryImageOrLayoutAction): kind 0, the live link, runs the play
+     * image's click; kind 1, the item detail, runs the item layout's click.
+     */
+    fun updateImageView(view: View) = onPlayClick(view)
+
+    fun updateLayout(view: View) = onCompanyClick(view)
+
     companion object {
         private fun inflate(parent: ViewGroup): SyroTroProgressBinding {
             val layoutInflater = LayoutInflater.from(parent.context)

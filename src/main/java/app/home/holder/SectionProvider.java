@@ -198,7 +198,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 ItemCardStateBinding itemCardStateBinding = (ItemCardStateBinding) androidx.databinding.DataBindingUtil.bind(welvoRiaHolder.itemView);
                 // The top margin is cleared only when the holder asks for it and the binding
                 // exists. Otherwise the margin from the layout is kept.
-                if (itemCardStateBinding != null && welvoRiaHolder.resetMargin) {
+                if (itemCardStateBinding != null && welvoRiaHolder.reduced) {
                     View marginView = itemCardStateBinding.marginView;
                     ViewGroup.LayoutParams layoutParams = marginView.getLayoutParams();
                     ConstraintLayout.LayoutParams constraintParams = null;

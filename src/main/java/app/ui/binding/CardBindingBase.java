@@ -50,6 +50,11 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final AppCompatTextView ratingView;
     /** The broadcast state caption ({@link #text5}). */
     public final AppCompatTextView reviewView;
+    /**
+     * The price text ({@link #text6}, which the binding leaves alone): LiveVideoViewHolder writes
+     * the item's formatted price into it.
+     */
+    public final AppCompatTextView discountView;
 
     // The tab bar layout (ActionBarBinding, bound by TabGroupViewHolder) uses this base too: its
     // views, set by the second constructor (the card's views above stay null there), and its
@@ -95,6 +100,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.priceView = text22;
         this.ratingView = text42;
         this.reviewView = text52;
+        this.discountView = text62;
         this.tabPanel = null;
         this.tabLine = null;
         this.divider = null;
@@ -118,6 +124,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         this.text5 = null;
         this.text6 = null;
         this.v2 = null;
+        this.discountView = null;
         this.cardView = null;
         this.thumbnailView = null;
         this.badgeView = null;

@@ -27,6 +27,11 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
     public final ConstraintLayout rootLayout;
 
     public final CardView cardView;
+    /**
+     * The view whose top margin a reduced card clears (SectionProvider kind 17): the card, the
+     * root's child laid out under the top margin.
+     */
+    public final View marginView;
 
     public final AppCompatImageView thumbnail;
     public final ClickDispatcher clickCallback;
@@ -111,6 +116,7 @@ public final class ItemCardStateBinding extends ViewDataBinding implements OnIte
     private ItemCardStateBinding(View view, Object[] res) {
         super(0, view, null);
         this.cardView = (CardView) res[1];
+        this.marginView = this.cardView;
         this.thumbnail = (AppCompatImageView) res[2];
         this.badge = (AppCompatImageView) res[4];
         this.titleText = (AppCompatTextView) res[3];

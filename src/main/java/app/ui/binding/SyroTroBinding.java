@@ -34,6 +34,13 @@ public abstract class SyroTroBinding extends ViewDataBinding {
     public final TextView nameText;
     public final AppCompatImageView thirdImage;
     public final ConstraintLayout topLayout;
+    /**
+     * The play image ({@link #secondImage}, whose click runs the holder's onPlayClick) and the item
+     * layout ({@link #middleLayout}, whose click runs onCompanyClick), under the names the live
+     * box's accessibility actions (ImageOrLayoutAction) read them by.
+     */
+    public final AppCompatImageView imageView;
+    public final ConstraintLayout contentLayout;
     public LiveBoxBigUiState itemModel;
     public LiveBoxBigViewHolder itemState;
 
@@ -55,6 +62,8 @@ public abstract class SyroTroBinding extends ViewDataBinding {
         this.discountText = discountText;
         this.deliveryText = deliveryText;
         this.stockText = stockText;
+        this.imageView = secondImage;
+        this.contentLayout = middleLayout;
     }
 
     public abstract void setItemModel(LiveBoxBigUiState itemModel);

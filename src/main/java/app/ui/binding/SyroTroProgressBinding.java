@@ -38,6 +38,7 @@ public abstract class SyroTroProgressBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.progressLayout = progressLayout;
         this.iconView = iconView;
+        this.imageView = iconView;
         this.actionIconView = actionIconView;
         this.closeIconView = closeIconView;
         this.shareIconView = shareIconView;
@@ -50,6 +51,11 @@ public abstract class SyroTroProgressBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     public final AppCompatImageView iconView;
+    /**
+     * The play icon ({@link #iconView}, whose click runs the holder's onPlayClick), under the name
+     * the small live box's accessibility action (SecondaryImageOrLayoutAction) reads it by.
+     */
+    public final AppCompatImageView imageView;
 
     public final AppCompatImageView actionIconView;
 
