@@ -14,6 +14,8 @@ import android.view.ViewGroup;
  */
 public final class FixedBenefitViewHolder extends BaseResultViewHolder {
     public final CornerTabItemBinding binding;
+    /** The row's view (the binding's root, the item view): the binding's click opens the company screen from its context. */
+    public final android.view.View tray;
 
 
     public FixedBenefitViewHolder(ViewGroup parent) {
@@ -23,6 +25,7 @@ public final class FixedBenefitViewHolder extends BaseResultViewHolder {
     private FixedBenefitViewHolder(CornerTabItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        this.tray = binding.getRoot();
     }
 
     private static CornerTabItemBinding inflateBinding(ViewGroup parent) {
@@ -30,6 +33,11 @@ public final class FixedBenefitViewHolder extends BaseResultViewHolder {
         return (CornerTabItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.block_bottom_company, parent, false);
     }
 
+
+    /** The bound item (a BottomCompany), as the binding's click reads it. */
+    public final Object getData() {
+        return getItem();
+    }
 
     @Override
     public final void bindData(DiffableItem item) {
