@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.section.data.local.Section;
 
@@ -108,7 +109,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      * ends. With 5 sections and currentPosition 0, pages 4, 0 and 1 stay.
      */
     @Override
-    public final void b(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         if (!(object instanceof Fragment)) {
             return;
         }
@@ -151,7 +152,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      * starts a new one.
      */
     @Override
-    public final void c() {
+    public final void finishUpdate(ViewGroup container) {
         FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             transaction.commitAllowingStateLoss();
@@ -167,7 +168,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      * FragmentFactory. With 4 sections, position 9 maps to slot 1.
      */
     @Override
-    public final Object f(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // The pager position wraps around the section list so pages loop
         int normalizedPosition = position % this.getCount();
 
@@ -336,7 +337,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
      * same object again changes nothing.
      */
     @Override
-    public final void j(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = object instanceof Fragment ? (Fragment) object : null;
         Fragment lastPrimary = this.primaryItem;
 
