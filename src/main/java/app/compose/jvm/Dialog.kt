@@ -24,3 +24,12 @@ fun dialogProperties(
     usePlatformDefaultWidth = if (mask and 8 != 0) true else usePlatformDefaultWidth,
     decorFitsSystemWindows = if (mask and 16 != 0) true else decorFitsSystemWindows,
 )
+
+/**
+ * The shrunk two-argument DialogProperties (GdsDialog, the report dialog): [dismiss] stands for
+ * both dismissOnBackPress and dismissOnClickOutside, and [mask] is the same defaults mask over the
+ * first three parameters (bit 0 back press, bit 1 outside click, bit 2 secure policy); the platform
+ * width and the system-window fitting keep their defaults.
+ */
+fun dialogProperties(dismiss: Boolean, mask: Int): DialogProperties =
+    dialogProperties(dismiss, dismiss, null, true, true, (mask and 7) or 24)

@@ -208,8 +208,8 @@ public abstract class GdsDialogKt {
                     impl.startReplaceGroup(-763701702);
                     // dirty >> 9 & 0xe moves onDismissRequest's group from bits 10 to 12 into bits
                     // 1 to 3, the first slot of the callee.
-                    androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.p_2(cancelable, 5),
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1754816123, true,
+                    androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, app.compose.jvm.DialogJvm.dialogProperties(cancelable, 5),
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1754816123, true,
                             new TitledTextLambda(message, confirmText, onConfirm, titleValue, titleWeightValue,
                             confirmColor, secondaryTextValue, onSecondaryValue, linkTextValue, onLinkClickValue), impl, 54),
                             impl, dirty >> 9 & 0xe | 0x180, 0);

@@ -653,8 +653,8 @@ public abstract class MessageReportComponents {
                 onDismissRequest = new DismissRequestLambda(18);
                 composerImpl.updateRememberedValue(onDismissRequest);
             }
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismissRequest, new androidx.compose.ui.window.p_2(false, 4),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1285753828, true, new ReportConfirmContent(onConfirmClick), composerImpl, 54), composerImpl, 438, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) onDismissRequest, app.compose.jvm.DialogJvm.dialogProperties(false, 4),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1285753828, true, new ReportConfirmContent(onConfirmClick), composerImpl, 54), composerImpl, 438, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
