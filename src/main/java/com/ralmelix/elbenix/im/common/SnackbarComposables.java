@@ -537,4 +537,12 @@ public abstract class SnackbarComposables {
             scope.updateScope(new TextDialogLambda(message, actualModifier, spacing, visible, actualLabel, actualAction, actualClose, transitionEnter, changed, changed1));
         }
     }
+
+    /** {@link #GdsSnackbar} under the name the profile screen calls (same arguments and defaults mask). */
+    public static final void Snackbar(boolean visible, String message, kotlin.jvm.functions.Function0 onMessageExpired,
+            androidx.compose.ui.Modifier.Companion modifier, int spacing, int shape, long duration, int transitionEnter,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int shape2) {
+        GdsSnackbar(visible, message, onMessageExpired, modifier, spacing, shape, duration, transitionEnter, composer, changed,
+                changed1, shape2);
+    }
 }
