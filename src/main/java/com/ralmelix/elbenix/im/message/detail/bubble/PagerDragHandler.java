@@ -43,7 +43,7 @@ public final class PagerDragHandler implements PointerInputEventHandler {
         IndexedCallback dragStartCallback = new IndexedCallback(mutableFloatState, 1);
         // All four callbacks get the same dragOffset, so SnapToPageAction reads the offset the
         // others write.
-        Object result = androidx.compose.foundation.gestures.Q_2.h(pointerInputScope, dragStartCallback, new SnapToPageAction(this.pageCount, this.threshold, this.onPageSelected, this.currentPage, mutableFloatState), new SwitchSupplier(mutableFloatState, 13), new ComposeLambdaDispatcher(mutableFloatState, 29), continuation);
+        Object result = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, (Function1) dragStartCallback, (kotlin.jvm.functions.Function0) new SnapToPageAction(this.pageCount, this.threshold, this.onPageSelected, this.currentPage, mutableFloatState), (kotlin.jvm.functions.Function0) new SwitchSupplier(mutableFloatState, 13), (kotlin.jvm.functions.Function2) new ComposeLambdaDispatcher(mutableFloatState, 29), continuation);
         // A suspended marker is passed up unchanged so the caller can resume later. Any completed
         // result becomes Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
