@@ -21,7 +21,7 @@ public final class SwipeDragHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableFloatState swipeOffsetState;
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object dragResult = androidx.compose.foundation.gestures.Q_2.h(scope, new androidx.compose.foundation.gestures.d_2(9), new androidx.compose.material3.L1_2(this.swipeOffsetState, this.swipeDistance), new DispatchingAction(
+        Object dragResult = androidx.compose.foundation.gestures.DragGestureDetectorKt.detectHorizontalDragGestures(scope, (kotlin.jvm.functions.Function1) start -> kotlin.Unit.INSTANCE, new SwipeSnapAction(this.swipeOffsetState, this.swipeDistance), (kotlin.jvm.functions.Function0) new DispatchingAction(
                 this.swipeOffsetState,
                 2
         ), new com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingItemLayout(
