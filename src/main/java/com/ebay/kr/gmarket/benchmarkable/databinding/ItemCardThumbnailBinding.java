@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Binding of layout/item_card_thumbnail: its views with ids.
  */
 public class ItemCardThumbnailBinding extends ViewDataBinding {
 
-    public final View adTagView;
-    public final CardView cardView;
+    public final TextView adTagView;
+    public final MaterialCardView cardView;
     public final Button cartButton;
     public final TextView descriptionText;
-    public final View overlay;
+    public final ItemCardThumbnailOverlayBinding overlay;
     public final ImageView smallImage;
     public final TextView tagsText;
 
@@ -29,7 +29,7 @@ public class ItemCardThumbnailBinding extends ViewDataBinding {
         this.cardView = root.findViewById(R.id.card_view);
         this.cartButton = root.findViewById(R.id.cart_button);
         this.descriptionText = root.findViewById(R.id.description_text);
-        this.overlay = root.findViewById(R.id.overlay);
+        this.overlay = ItemCardThumbnailOverlayBinding.bind(root.findViewById(R.id.overlay));
         this.smallImage = root.findViewById(R.id.small_image);
         this.tagsText = root.findViewById(R.id.tags_text);
         setRootTag(root);
@@ -37,6 +37,11 @@ public class ItemCardThumbnailBinding extends ViewDataBinding {
 
     public static ItemCardThumbnailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false, null);
+    }
+
+    /** Inflates the layout into [parent] (attached), as a view that holds it inflates it. */
+    public static ItemCardThumbnailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, true, null);
     }
 
     public static ItemCardThumbnailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -53,6 +53,9 @@ fun Context?.findActivity(): AppCompatActivity? {
 
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
+/** The colour resource [id]'s value (see [getColorCompat]). */
+fun Context.getColorValue(@ColorRes id: Int): Int = getColorCompat(id)
+
 /** The display's width in pixels (see [screenWidth]). */
 fun Context.getDisplayWidth(): Int = screenWidth()
 

@@ -44,6 +44,10 @@ inline fun <T : View> T.setVisibleAndBind(visible: Boolean, block: T.(T) -> Unit
 /** Shows or hides ([View.GONE]) this view by [visible]; a shown view then runs [block]. */
 inline fun <T : View> T.updateVisibility(visible: Boolean, block: T.(T) -> Unit = {}) = setVisibleAndApply(visible, block)
 
+/** Shows or hides ([View.GONE]) [target] by [visible]; a shown [target] then runs [onUpdate] on it. */
+inline fun <T : View> updateVisibility(target: T, visible: Boolean, onUpdate: (T) -> Unit = {}) =
+    target.setVisibleAndApply(visible) { onUpdate(it) }
+
 /** This string, or "" for null. */
 fun String?.nullToEmpty(): String = this ?: ""
 

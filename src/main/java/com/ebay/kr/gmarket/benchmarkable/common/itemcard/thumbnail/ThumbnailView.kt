@@ -135,7 +135,7 @@ class ThumbnailView @JvmOverloads constructor(
                 overlay.overlayView.visibility = View.GONE
                 // The 1dp stroke is rounded to whole pixels, so density 2.75 gives a 3px stroke.
                 binding.cardView.strokeWidth = (1 * Resources.getSystem().displayMetrics.density).roundToInt()
-                binding.cardView.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, AppResources.ColorIds.thumbnail_stroke))
+                binding.cardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(context, AppResources.ColorIds.thumbnail_stroke)))
             }
 
             CardThumbnailInfoData.OverlayType.None -> {
@@ -221,7 +221,7 @@ class ThumbnailView @JvmOverloads constructor(
                     )
                     it.background?.let {
                         val drawable: Drawable = DrawableCompat.wrap((binding.descriptionText.background))
-                        DrawableCompat.setTint(drawable, ColorHelper.parseColor(it))
+                        DrawableCompat.setTint(drawable, ColorHelper.colorOf(it))
                     }
                 }
             },
@@ -235,10 +235,17 @@ class ThumbnailView @JvmOverloads constructor(
                     binding.overlay.labelText.text = hookingMessageItemData.labelText
                     hookingMessageItemData.firstColor?.let { color ->
                         val drawable: Drawable = DrawableCompat.wrap((binding.overlay.labelText.background))
-                        DrawableCompat.setTint(drawable, ColorHelper.parseColor(color))
+                        DrawableCompat.setTint(drawable, ColorHelper.colorOf(color))
                     }
                 }
             },
         )
     }
+
+    /** Shows the thumbnail an item card hands over, in this view's form ([toThumbnailInfoData]). */
+    fun setData(
+        data: com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData,
+        onClickCart: (() -> Unit)? = null,
+        onClickADTag: ((View) -> Unit)? = null,
+    ) = setData(data.toThumbnailInfoData(), onClickCart, onClickADTag)
 }
