@@ -80,3 +80,12 @@ class VisualSearchClickAction(val spaceOrigin: String) : HomeHeaderSearchBarClic
             .execute(searchBar.context)
     }
 }
+
+/**
+ * The bar's AI chat button (imageView1). Nothing in the app is an AI chat screen, and the bar's data
+ * ([HomeHeaderSearchBar.welcomeData]) carries no link or tracking for this button, so its click
+ * opens nothing and sends nothing.
+ */
+class AiChatClickAction : HomeHeaderSearchBarClickAction {
+    override fun run(searchBar: HomeHeaderSearchBar) = Unit
+}

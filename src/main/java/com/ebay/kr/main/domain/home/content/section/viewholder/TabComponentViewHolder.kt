@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.c1
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -605,11 +605,8 @@ class TabComponentViewHolder(
         if (isTrackingEnabled && (item as ItemListGridListItem).itemListGridSealed.y()) {
             (item as ItemListGridListItem).data.tabs
                 ?.getOrNull((item as ItemListGridListItem).currentIndex)?.impressionJsonLog?.let {
-                    val builder = c1(0)
-                    builder.c = screenName
-                    builder.d = "Click View"
-                    builder.o(it)
-                    (builder.m() as TrackingEvent).send()
+                    val event: TrackingEvent = AUTData("Click View", null, null, null, null, mapOf("exposure" to it), null, screenName)
+                    clicktracking.IntentTracker(intentProcessor).send(itemView.context, event)
                 }
         }
     }

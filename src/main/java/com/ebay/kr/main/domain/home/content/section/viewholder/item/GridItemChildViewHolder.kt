@@ -555,4 +555,15 @@ class GridItemChildViewHolder(
         super.onResume(owner)
         sendViewTrack()
     }
+
+    /** The card trackClick reports: its PDS click log goes out as [sendViewTrack] sends the impression one. */
+    private fun trackingModel(): com.ebay.kr.main.domain.home.content.section.data.ItemCard? = data.itemCard
+
+    private val com.ebay.kr.main.domain.home.content.section.data.ItemCard.clickData: String?
+        get() = pdsClickUrl
+
+    /** Sends a card's PDS click URL; nothing without one. */
+    private fun sendClickTracking(clickUrl: String?) {
+        clickUrl?.let { PDSTracker.Companion.getInstance().trackUrl(it) }
+    }
 }
