@@ -2,6 +2,7 @@ package cardinfo
 
 import app.display.image.ImageDisplayText
 import app.home.review.HomeReviewData
+import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ralmelix.gds.component.common.ItemScaleType
 import home.delivery.HomeDeliveryTagsData
@@ -30,5 +31,29 @@ object CardInfoFactory {
                 1,
             ),
             deliveryTagsData = HomeDeliveryTagsData(itemCard.deliveryFee?.toImmutableList()),
+        )
+
+    /**
+     * The same block as the home cards' content source (home.card.HomeCardInfoData, the card info
+     * data the small recommendation cards hold): the delivery fee texts as its delivery tags, the
+     * info labels as they come and the review line (star point and review count as plain texts);
+     * a part the card lacks stays null. The card has no hooking or service delivery lines.
+     */
+    @JvmStatic
+    fun toContentSource(itemCard: ItemCard): home.card.HomeCardInfoData =
+        home.card.HomeCardInfoData(
+            deliveryTagsData = itemCard.deliveryFee?.let {
+                home.delivery2.HomeDeliveryTagsData(it.toImmutableList(), null, null)
+            },
+            infoLabelsData = itemCard.infoLabels?.let { home.HomeInfoLabelsData(it.toImmutableList()) },
+            reviewData = itemCard.reviewPoint?.let {
+                home.review.HomeReviewData(
+                    it.starPoint?.let { point -> DisplayText(point.toString()) },
+                    it.reviewCount?.let { count -> DisplayText(count) },
+                    null,
+                )
+            },
+            hookingPurchaseData = null,
+            serviceDeliveryData = null,
         )
 }

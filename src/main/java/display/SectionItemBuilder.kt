@@ -176,7 +176,7 @@ class SectionItemBuilder {
                                 val displayInfo =
                                     com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed.from(item, ItemScaleType.SMALL)
                                 val trackingVariables =
-                                    cardinfo.CardInfoFactory.from(item, ItemScaleType.SMALL)
+                                    cardinfo.CardInfoFactory.toContentSource(item)
                                 ItemCardForSmall3XViewData(
                                     item.itemNo,
                                     item.itemUrl,

@@ -12,9 +12,10 @@ import java.util.List;
  * spannable and an AnnotatedString, plus the reward logo and title strings. ItemInfo's getters
  * read the matching price getter, slot by slot as ItemTextKt.ItemDataSection hands them to
  * PriceWithCouponComposeData (tag image = title text, price guide = caption, reward nudging image
- * and alt text = imageUrl and priceUnit, reward nudging text = the span list).
+ * and alt text = imageUrl and priceUnit, reward nudging text = the span list). A price block is an
+ * item card's price slot (slot.SlotInfo, app.price.PriceWithCouponInfo).
  */
-public interface PriceItemInfo extends ItemInfo {
+public interface PriceItemInfo extends ItemInfo, slot.SlotInfo {
     androidx.compose.ui.text.AnnotatedString getBottomAnnotated(Composer composer, int changed);
 
     List getBottomTexts();

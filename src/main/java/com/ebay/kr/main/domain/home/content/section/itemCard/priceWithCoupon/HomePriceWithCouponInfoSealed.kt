@@ -6,7 +6,7 @@ import app.home.pricecoupon.PriceDescriptionSpec
 import app.home.pricecoupon.PriceWithCouponCompactSpec
 import app.home.pricecoupon.PriceWithCouponLargeSpec
 import app.home.pricecoupon.PriceWithCouponSpec
-import app.item.display.ItemInfo
+import app.item.display.PriceItemInfo
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
 import com.ralmelix.gds.component.common.ItemScaleType
@@ -26,7 +26,7 @@ class HomePriceWithCouponInfoSealed private constructor() {
     companion object {
         @JvmStatic
         @JvmOverloads
-        fun from(itemCard: ItemCard, itemScaleType: ItemScaleType = ItemScaleType.MEDIUM, theme: Theme = Theme.LIGHT): ItemInfo =
+        fun from(itemCard: ItemCard, itemScaleType: ItemScaleType = ItemScaleType.MEDIUM, theme: Theme = Theme.LIGHT): PriceItemInfo =
             when (itemCard.itemPriceType) {
                 ItemPriceType.None -> PriceDescriptionSpec(itemCard, itemScaleType)
                 ItemPriceType.Join -> PriceWithCouponCompactSpec(itemCard, itemScaleType, theme)
@@ -41,6 +41,6 @@ class HomePriceWithCouponInfoSealed private constructor() {
 
         /** The same block as [from], for callers that name the scale and theme. */
         @JvmStatic
-        fun of(itemCard: ItemCard, itemScaleType: ItemScaleType, theme: Theme): ItemInfo = from(itemCard, itemScaleType, theme)
+        fun of(itemCard: ItemCard, itemScaleType: ItemScaleType, theme: Theme): PriceItemInfo = from(itemCard, itemScaleType, theme)
     }
 }
