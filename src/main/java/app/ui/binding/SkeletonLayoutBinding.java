@@ -78,6 +78,15 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
     /** {@link #dividerBottom}: the bottom button view. */
     public final View bottomButtonView;
 
+    /** The included content ({@link #toolbarContainer}) under the name the list's scroll listener reads its list by. */
+    public final ToolbarContainerBinding listLayout;
+    /** {@link #backgroundImage} ({@link #headerIcon}, the scroll-to-top button): shown by the scroll listener once the list can scroll up. */
+    public final ImageView scrolledHeader;
+    /** {@link #logoImage} ({@link #scrollTopButton}, the share button) under the name the scroll listener reads it by. */
+    public final AppCompatImageView shareButton;
+    /** {@link #bottomLayout} ({@link #shareTooltipLayout}, the floating share layer) under the name the scroll listener shows it by. */
+    public final ConstraintLayout shareTooltip;
+
     /**
      * Many parameters share a type: four ConstraintLayout, four FrameLayout and four View.
      * Arguments passed in the wrong order still compile and land in the wrong fields. Each value
@@ -142,6 +151,10 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
         this.shareTooltipLayout = bottomLayout;
         this.bottomActionView = dividerTop;
         this.bottomButtonView = dividerBottom;
+        this.listLayout = toolbarContainer;
+        this.scrolledHeader = backgroundImage;
+        this.shareButton = logoImage;
+        this.shareTooltip = bottomLayout;
     }
 
     @Override
