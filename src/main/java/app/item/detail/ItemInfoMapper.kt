@@ -24,6 +24,10 @@ class ItemInfoMapper(val itemResponse: ItemResponse) {
     val response: ItemResponse
         get() = itemResponse
 
+    /** The response's delivery, as the option rows read it. */
+    val delivery: ItemResponse.Delivery?
+        get() = itemResponse.delivery
+
     init {
         val opt = itemResponse.option
         val order = itemResponse.order

@@ -77,6 +77,10 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
     public final View bottomActionView;
     /** {@link #dividerBottom}: the bottom button view. */
     public final View bottomButtonView;
+    /** The areas over which the group, group-detail and item-description screens open (found by id; null when absent). */
+    public final FrameLayout groupLayout;
+    public final FrameLayout groupDetailLayout;
+    public final FrameLayout itemDescriptionLayout;
 
     /**
      * Many parameters share a type: four ConstraintLayout, four FrameLayout and four View.
@@ -142,6 +146,9 @@ public final class SkeletonLayoutBinding implements androidx.viewbinding.ViewBin
         this.shareTooltipLayout = bottomLayout;
         this.bottomActionView = dividerTop;
         this.bottomButtonView = dividerBottom;
+        this.groupLayout = rootLayout != null ? rootLayout.findViewById(com.ebay.kr.ralmelix.R.id.groupLayout) : null;
+        this.groupDetailLayout = rootLayout != null ? rootLayout.findViewById(com.ebay.kr.ralmelix.R.id.groupDetailLayout) : null;
+        this.itemDescriptionLayout = rootLayout != null ? rootLayout.findViewById(com.ebay.kr.ralmelix.R.id.itemDescriptionLayout) : null;
     }
 
     @Override

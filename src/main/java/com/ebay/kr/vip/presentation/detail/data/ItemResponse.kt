@@ -652,6 +652,9 @@ data class ItemResponse(
     val footerButtons: List<com.ebay.kr.vip.presentation.detail.data.sections.FooterResponse.Button>
         get() = bottomLayer.sectionData?.buttons ?: emptyList()
 
+    /** The item's delivery ("delivery" in the JSON); the option rows compare its typeId. */
+    @SerializedName("delivery") val delivery: Delivery? = null
+
     fun getCartShipping(): Shipping? {
         return shipping
     }
@@ -682,6 +685,11 @@ data class ItemResponse(
         val modules: List<Module>?
             get() = moduleList
     }
+
+    /** The item's delivery kind: typeId names the delivery type. */
+    data class Delivery(
+        @SerializedName("typeId") val typeId: Long? = null
+    )
 
     data class Shipping(
         @SerializedName("title") var title: String? = null,

@@ -1,6 +1,9 @@
 package com.ebay.kr.vip.presentation.detail.ui
 
+import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import com.ebay.kr.ralmelix.R
+import com.ebay.kr.vip.presentation.option.view.OptionSheetLayout
 import kotlinx.coroutines.launch
 
 class DetailActionRunner(
@@ -23,4 +26,13 @@ class DetailActionRunner(
             Unit
         }
     }
+}
+
+/** The option sheet inside the page's option layout (the option container's sheet), or null when it is not there. */
+val FrameLayout.panel: OptionSheetLayout?
+    get() = findViewById(R.id.option_wrap)
+
+/** Slides the option sheet down; nothing when there is no sheet. */
+fun OptionSheetLayout?.hide() {
+    this?.dismiss()
 }

@@ -133,6 +133,14 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
 
     /** The view's [binding], while the view exists (DetailActionRunner kind 1 closes the option panel through it). */
     fun requireBinding(): DetailFragmentBinding = binding!!
+
+    /**
+     * Shows the page's option/buy layer (the option container's sliding layout, opened by the
+     * NORMAL layer type). Called from the view lifecycle scope by DetailActionRunner kind 0.
+     */
+    suspend fun showBuyBox() {
+        b_2.h(optionViewModel().optionLayerType, OptionLayerType.NORMAL)
+    }
     var isStickyTabEnabled: Boolean = false
 
     private val detailViewModel: DetailViewModel by activityViewModels()

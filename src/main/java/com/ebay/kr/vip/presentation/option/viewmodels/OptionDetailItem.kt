@@ -2,6 +2,8 @@ package com.ebay.kr.vip.presentation.option.viewmodels
 
 import app.diff2.DiffableItem
 import app.cartoption.OptionCartBase
+import app.detail.payment.ItemSummary
+import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import vip.option.model.OrderOptionItem
 
 class OptionDetailItem(
@@ -65,3 +67,7 @@ class OptionDetailItem(
                 } == true
     }
 }
+
+/** The selected options' names joined with ", " (entries that are not option details are skipped). */
+val List<ItemSummary?>.subtitle: String
+    get() = filterIsInstance<OptionResponse.OptionDetail>().joinToString(", ") { it.getOptionName() }
