@@ -2,6 +2,7 @@ package app.home.holder
 
 import app.diff2.GroupedAdapter
 import app.filter.FilterViewModel
+import com.ebay.kr.main.domain.search.filter.ui.subSections
 
 /*
  * The merged span lookup (SyroTroSpanSizeLookup) reads the fragments' lazily made members in their
@@ -26,3 +27,11 @@ internal fun GroupedAdapter.getItemAt(position: Int): app.diff2.DiffableItem? = 
  */
 internal fun androidx.recyclerview.widget.RecyclerView.ViewHolder.getActivity(): android.app.Activity? =
     com.ralmelix.elbenix.impl.im.accs.ImUtils.findActivity(itemView.context)
+
+/**
+ * The sub-sort sheet's rows as the filter state last published them (stateLiveData, filled by
+ * SubSortFragment once its list shows them and by SubSortFragmentObserver), read by position in the
+ * span lookup. A snapshot of the current rows; null before any state is published.
+ */
+internal val FilterViewModel.state: androidx.lifecycle.LiveData<List<app.diff2.DiffableItem>?>
+    get() = androidx.lifecycle.MutableLiveData(stateLiveData.value.subSections)
