@@ -5,9 +5,12 @@ import app.listing.TrackedLinkData;
 
 public final class ItemDiffCallback implements DiffableItem {
     public final TrackedLinkData item;
+    /** The same link as {@link #item}, under the name the same-item layer's link row reads. */
+    public final TrackedLinkData link;
 
     public ItemDiffCallback(TrackedLinkData link) {
         this.item = link;
+        this.link = link;
     }
 
     @Override

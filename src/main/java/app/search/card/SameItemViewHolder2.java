@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.listing.TrackedLinkData;
-import app.deals.contract.ItemLink;
+import app.diff.ItemDiffCallback;
 
 import app.search.viewholder.BaseResultViewHolder;
 
@@ -53,7 +53,7 @@ public final class SameItemViewHolder2 extends BaseResultViewHolder {
 
 	@Override
 	public final void bindData(DiffableItem diffableItem) {
-		ItemLink itemLink = (ItemLink) diffableItem;
+		ItemDiffCallback itemLink = (ItemDiffCallback) diffableItem;
 		ViewDataBinding binding = this.binding;
 		TrackedLinkData trackedLinkData = itemLink.link;
 		// 0 is View.VISIBLE. Setting it on every bind undoes a hidden state left from an earlier

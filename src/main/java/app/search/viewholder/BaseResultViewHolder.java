@@ -81,4 +81,30 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
     @Override
     public void onViewDetached(final View view) {
     }
+
+    /**
+     * The row was shown ({@link #onShown()}); the banner image rows (ImageCardHolder,
+     * RecentKeywordHolder) start following their owner's lifecycle here.
+     */
+    public void onStart() {
+    }
+
+    /**
+     * The row stopped ({@link #stopAnimation()}, after its pending blink is dropped); the rows that
+     * start observing in {@link #onStart()} stop here.
+     */
+    public void onStop() {
+    }
+
+    @Override
+    public void onShown() {
+        super.onShown();
+        onStart();
+    }
+
+    @Override
+    public void stopAnimation() {
+        super.stopAnimation();
+        onStop();
+    }
 }

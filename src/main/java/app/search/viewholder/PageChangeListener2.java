@@ -3,16 +3,18 @@ package app.search.viewholder;
 import app.ui.binding.LpSimpleNavigationBinding;
 import app.ui.binding.PagerBinding2;
 
-public final class PageChangeListener2 implements androidx.viewpager.widget.e_2 {
+import androidx.viewpager.widget.ViewPager;
+
+public final class PageChangeListener2 implements ViewPager.OnPageChangeListener {
     public final PagedSectionViewHolder holder;
     public final PagerBinding2 indicator;
 
     @Override
-    public void a(final int n) {
+    public void onPageScrollStateChanged(final int n) {
     }
 
     @Override
-    public void b(int n) {
+    public void onPageSelected(int n) {
         // Turns the 0-based page into a 1-based index wrapped by pageSize. With pageSize 4, page 5
         // gives 6 % 4 = 2, and page 3 gives 4, kept as 4 rather than 0. pageSize must not be zero.
         ++n;
@@ -32,7 +34,7 @@ public final class PageChangeListener2 implements androidx.viewpager.widget.e_2 
     }
 
     @Override
-    public void c(final int n, final float n2) {
+    public void onPageScrolled(final int n, final float n2, final int offsetPixels) {
     }
 
     public PageChangeListener2(final PagedSectionViewHolder holder, final PagerBinding2 indicator) {

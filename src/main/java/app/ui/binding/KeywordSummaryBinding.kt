@@ -18,4 +18,14 @@ class KeywordSummaryBinding(
     @JvmField val currentPageText: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): View = root
+
+    /*
+     * The names KeywordSummaryHolder (app.search.viewholder) binds this row under: the accented
+     * main message, the plain sub message below it, and the action text at the row's end, which
+     * is also the action's click target (shown or gone on its own).
+     */
+    @JvmField val mainText: AppCompatTextView = accentText
+    @JvmField val subText: AppCompatTextView = baseText
+    @JvmField val actionText: AppCompatTextView = currentPageText
+    @JvmField val actionLayout: View = currentPageText
 }
