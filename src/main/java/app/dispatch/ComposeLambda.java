@@ -15,9 +15,9 @@ import app.home.ContentModuleData;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.E0_2;
-import androidx.compose.runtime.H0_2;
-import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.ReusableRememberObserverHolder;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.x0_2;
@@ -424,22 +424,22 @@ public final class ComposeLambda implements Function2 {
             // other type is ignored.
             case 24: {
                 int slotIndex = ((Number) first).intValue();
-                boolean isLifecycleEntry = second instanceof androidx.compose.runtime.h_2;
+                boolean isLifecycleEntry = second instanceof ComposeNodeLifecycleCallback;
                 Object owner = this.target;
                 if (isLifecycleEntry) {
-                    androidx.compose.runtime.h_2 lifecycleEntry = (androidx.compose.runtime.h_2) second;
-                    ((androidx.compose.runtime.collection.b_2) ((androidx.compose.runtime.internal.i_2) owner).e).b(lifecycleEntry);
-                } else if (!(second instanceof H0_2)) {
-                    boolean isObserverHolder = second instanceof E0_2;
+                    ComposeNodeLifecycleCallback lifecycleEntry = (ComposeNodeLifecycleCallback) second;
+                    ((androidx.compose.runtime.RememberManager) owner).releasing(lifecycleEntry);
+                } else if (!(second instanceof ReusableRememberObserverHolder)) {
+                    boolean isObserverHolder = second instanceof RememberObserverHolder;
                     Object slotWriter = this.payload;
                     // V runs before the owner is notified or c is called, in both the E0_2 and the
                     // ScopeUpdateScope case.
                     if (isObserverHolder) {
-                        g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
-                        ((androidx.compose.runtime.internal.i_2) owner).f((E0_2) second);
+                        ((androidx.compose.runtime.SlotWriter) slotWriter).clear(slotIndex);
+                        ((androidx.compose.runtime.RememberManager) owner).forgetting((RememberObserverHolder) second);
                     } else if (second instanceof ScopeUpdateScope) {
-                        g_2.V((androidx.compose.runtime.composer.gapbuffer.k_2) slotWriter, slotIndex, second);
-                        ((ScopeUpdateScope) second).c();
+                        ((androidx.compose.runtime.SlotWriter) slotWriter).clear(slotIndex);
+                        ((androidx.compose.runtime.RecomposeScopeImpl) second).release();
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -35,7 +35,7 @@ import app.main.welvoria.WelvoRiaHolder;
 import app.recycler.LayoutViewHolder;
 import app.arch.event.EventObserver;
 import welvoria.WelvoRiaHandler;
-import welvoria.ItemHandler;
+import app.core.handler.ItemHandler;
 import app.ats.ATSData;
 
 import android.os.Bundle;
@@ -92,9 +92,9 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 ((BannerNoticeBItemData) this.receiver).itemView.getContext();
                 return new LinearLayoutManager(((BannerNoticeBItemData) this.receiver).itemView.getContext(), 0, false);
             case 1:
-                return (WelvoRiaBinding) androidx.databinding.DataBindingUtil.bind(((WelvoRiaHandler) this.receiver).itemView);
+                return (WelvoRiaBinding) androidx.databinding.DataBindingUtil.bind(((androidx.recyclerview.widget.RecyclerView.ViewHolder) (WelvoRiaHandler) this.receiver).itemView);
             case 2:
-                return (WelvoRiaBinding2) androidx.databinding.DataBindingUtil.bind(((ItemHandler) this.receiver).itemView);
+                return (WelvoRiaBinding2) androidx.databinding.DataBindingUtil.bind(((androidx.recyclerview.widget.RecyclerView.ViewHolder) (ItemHandler) this.receiver).itemView);
             case 3:
                 AddressExposeViewHolder addressExposeViewHolder = (AddressExposeViewHolder) this.receiver;
                 return new EventObserver(addressExposeViewHolder, new SwitchLambda(addressExposeViewHolder, 11));
@@ -143,7 +143,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                 // Fails fast instead of passing a null value to the store.
                 throw new IllegalArgumentException("Value should be initialized");
             case 13:
-                A3.g_2 provider = ((R0.l) this.receiver).c;
+                androidx.savedstate.SavedStateRegistryController provider = LibraryMembers.<androidx.savedstate.SavedStateRegistryController>get(this.receiver, "_controller");
                 if (provider == null) {
                     return null;
                 }
@@ -161,7 +161,7 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
                     pairArr = (Pair[]) pairList.toArray(new Pair[0]);
                 }
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
-                provider.b(bundle);
+                provider.performSave(bundle);
                 // Null when there is no provider, and also when the provider leaves the bundle
                 // empty, so callers never receive an empty bundle.
                 return (bundle.isEmpty() ? null : bundle);

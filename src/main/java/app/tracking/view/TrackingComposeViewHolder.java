@@ -50,6 +50,17 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public final MutableState visibleState;
     /** {@link #lastBindTime} under the name the deal-live row reads it by (the bind time its cards key their tracking on). */
     public final MutableLongState timeState;
+    /**
+     * {@link #attachedState} (whether the row is shown) under the name the home banner holders read
+     * it by: their banner list tracks visible banners only while it holds, and BannerListComposeViewHolder
+     * lets the banner roll only then.
+     */
+    public final MutableState autoScrollEnabled;
+    /**
+     * {@link #lastBindTime} under the name the home banner holders read it by (the bind key their
+     * banner list's visible-item tracking is keyed on).
+     */
+    public final MutableLongState autoScrollInterval;
     public boolean isDetachedBefore;
 
     @Override
@@ -82,6 +93,8 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.exposedState = this.attachedState;
         this.visibleState = this.attachedState;
+        this.autoScrollEnabled = this.attachedState;
+        this.autoScrollInterval = this.lastBindTime;
     }
 
     @Override
