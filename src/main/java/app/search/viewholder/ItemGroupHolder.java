@@ -97,10 +97,10 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		View view = binding.subtitleView;
 		Title title = value.data.getTitle();
 		String str = null;
-		TrackedLinkData subtitle;
+		String subtitle;
 		String subtitleText;
 		if (title != null && (subtitle = title.getSubtitle()) != null) {
-			subtitleText = subtitle.getText();
+			subtitleText = subtitle;
 		} else {
 			subtitleText = null;
 		}
