@@ -3,7 +3,13 @@ package app.log
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
+import app.listing.SrpDaPremiumBannerViewData
+import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
+import com.ebay.kr.main.domain.search.result.viewholders.SrpDaPremiumBanner
+import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import app.im.model.IMMessage
 import com.taobao.message.orm_common.model.MessageModel
 
@@ -64,4 +70,33 @@ object ListReleaser {
     /** The app's default preferences (the same file as PrefsStore's), as the proxy notification setup reads its flags. */
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /**
+     * The search result's premium ad banner, as DynamicFilterViewHolder draws it: the same
+     * composable as [PremiumBanner] (SrpDaPremiumBanner).
+     */
+    @JvmStatic
+    @Composable
+    fun Banner(
+        data: SrpDaPremiumBannerViewData,
+        onImageClick: (SrpDaPremiumBannerViewData) -> Unit,
+        onGoodsClick: (ItemCardGeneralViewModelData) -> Unit,
+        onTrackingUrl: (String) -> Unit,
+        onExposure: (AUTData) -> Unit,
+        attached: Boolean,
+        modifier: Modifier,
+    ) = SrpDaPremiumBanner(data, onImageClick, onGoodsClick, onTrackingUrl, onExposure, attached, modifier)
+
+    /** The premium ad banner as its restart lambda (app.compose.ComposeLambda kind 1) draws it again. */
+    @JvmStatic
+    @Composable
+    fun PremiumBanner(
+        data: SrpDaPremiumBannerViewData,
+        onImageClick: (SrpDaPremiumBannerViewData) -> Unit,
+        onGoodsClick: (ItemCardGeneralViewModelData) -> Unit,
+        onTrackingUrl: (String) -> Unit,
+        onExposure: (AUTData) -> Unit,
+        attached: Boolean,
+        modifier: Modifier,
+    ) = SrpDaPremiumBanner(data, onImageClick, onGoodsClick, onTrackingUrl, onExposure, attached, modifier)
 }
