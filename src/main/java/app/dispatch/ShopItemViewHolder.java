@@ -36,6 +36,14 @@ public final class ShopItemViewHolder extends GroupedViewHolder {
         this.binding = binding;
     }
 
+    /**
+     * The holder's position in its adapter: 0 for the first card, which shows the title header;
+     * every later card shows the divider instead.
+     */
+    public final int getVisibilityFlag() {
+        return getBindingAdapterPosition();
+    }
+
     @Override
     public final void bindData(DiffableItem item) {
         SpannedGridChildViewData data = (SpannedGridChildViewData) item;
