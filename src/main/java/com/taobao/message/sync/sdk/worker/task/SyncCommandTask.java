@@ -66,8 +66,8 @@ import reinit.ReInitHandler;
 import reinit.SyncReInitCallback;
 import app.im.handler.SyncSessionHandler;
 
-import sessionsync.SessionSaveTask;
-import sessionsync.SessionSyncer;
+import app.im.sync.SyncContext2;
+import app.im.sync.SyncSessionTask;
 import app.im.sync.ListenerRegistry;
 
 public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
@@ -318,12 +318,12 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                 ListenerRegistry handlerImpl = (ListenerRegistry) syncSessionHandler;
                 String syncerKey = KeyGenerator.generate(namespace, accountType, accountId);
                 ConcurrentHashMap syncers = handlerImpl.listeners;
-                SessionSyncer syncer = (SessionSyncer) syncers.get(syncerKey);
+                SyncContext2 syncer = (SyncContext2) syncers.get(syncerKey);
                 // A syncer is created and registered under the account key on first use, so later
                 // commands reuse it.
                 if (syncer == null) {
                     String currentIdentifier = ConfigManager.getInstance().getLoginAdapter().getIdentifier();
-                    syncer = new SessionSyncer(namespace, accountType, accountId, currentIdentifier);
+                    syncer = new SyncContext2(namespace, accountType, accountId, currentIdentifier);
                     syncers.put(syncerKey, syncer);
                 }
                 long startTime = SystemClock.elapsedRealtime();
@@ -456,7 +456,7 @@ public class SyncCommandTask extends BaseSyncTask<SyncCommandTask> {
                             MessageSyncFacade.getInstance().initSyncQueue(syncer.namespace, syncer.accountType, syncer.accountId, SYNC_TYPE_IM, maxSyncId, 1);
                             ImUtils.log3(1, "SyncSession", "querySessionList 返回的session列表size= " + sessionListData.getSessionViewDTOList().size()
                                     + " 请求的maxSessionVersion: " + maxSessionVersion + " maxSyncId: " + maxSyncId);
-                            Coordinator.doBackGroundTask(new SessionSaveTask(syncer, sessionModels, topSortTime));
+                            Coordinator.doBackGroundTask(new SyncSessionTask(syncer, sessionModels, topSortTime));
                             if (Env.isDebug()) {
                                 Log.i("SyncSession", "save SessionModel, time : " + (SystemClock.elapsedRealtime() - startTime));
                             }
