@@ -17,7 +17,6 @@ import util.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
-import com.ralmelix.elbenix.impl.push.notification.DeferredActionRunnable;
 
 /**
  * One Runnable for three deferred actions, picked by type. Target and payload must match the casts
@@ -82,7 +81,7 @@ public final class DelayedActionTask implements Runnable {
                     if (view != null) {
                         // The deferred runnable runs 5000 ms after posting, and only when an
                         // anchor view exists.
-                        view.postDelayed(new DeferredActionRunnable(pelvaTorCardViewHolder, 25), 5000L);
+                        view.postDelayed(() -> ((PopupWindow) pelvaTorCardViewHolder.lazyView.getValue()).dismiss(), 5000L);
                     }
                     pelvaTorCardViewHolder.viewModel.hasExtraFilterParams = true;
                 }

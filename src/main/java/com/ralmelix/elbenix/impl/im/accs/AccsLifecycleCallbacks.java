@@ -190,7 +190,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                     // On API 25 and below the intent is handled in a later main-thread message.
                     // Newer versions handle it inline.
                     if (Build.VERSION.SDK_INT <= 25) {
-                        new Handler(Looper.getMainLooper()).post(new com.google.firebase.crashlytics.internal.common.i_2(this, 2, intent));
+                        new Handler(Looper.getMainLooper()).post(() -> handleNotificationIntent(intent));
                     } else {
                         handleNotificationIntent(intent);
                     }

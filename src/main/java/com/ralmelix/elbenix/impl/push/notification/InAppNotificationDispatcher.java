@@ -38,7 +38,7 @@ public final class InAppNotificationDispatcher {
         this.isBuffering = true;
         this.bufferSlot = new androidx.core.view.d_2(17, false);
         // Ends the launch stage after one minute and flushes the buffered notification.
-        new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(this, 0), 60000L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::endLaunchStage, 60000L);
     }
 
     /**
@@ -68,6 +68,20 @@ public final class InAppNotificationDispatcher {
             return;
         }
         emitInApp(data);
+    }
+
+    /**
+     * Ends the launch stage: later dispatches emit directly, and the buffered message, if any, is
+     * emitted now. Buffering is cleared before the slot is read, so a dispatch during the flush
+     * emits directly rather than landing in a slot nothing reads again.
+     */
+    public final void endLaunchStage() {
+        this.isBuffering = false;
+        MessageNotificationData bufferedData = (MessageNotificationData) this.bufferSlot.b;
+        if (bufferedData != null) {
+            emitInApp(bufferedData);
+        }
+        this.logger.info("InAppNotificationDispatcher", "launch stage flushed");
     }
 
     public final void emitInApp(MessageNotificationData data) {
