@@ -9,7 +9,6 @@ import common.CommonUtils
 import com.ebay.kr.lorriza.ESGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.activity.cart.SFGaugeAnimationDialogFragment
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar
-import com.ralmelix.elbenix.impl.push.notification.DeferredActionRunnable
 import android.animation.ValueAnimator
 import kotlin.jvm.internal.Ref
 
@@ -127,7 +126,7 @@ class ModeAnimatorListener(val target: Any, val mode: Int) : Animator.AnimatorLi
 				CommonUtils.logDebug(
 					"ScreenFlashView",
 					"ScreenFlash#apply: onAnimationEnd")
-				(target as DeferredActionRunnable).run()
+				(target as Runnable).run()
 			}
 			5 ->
 			{
