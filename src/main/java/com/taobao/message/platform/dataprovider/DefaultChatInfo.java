@@ -292,7 +292,7 @@ public class DefaultChatInfo implements IChatInfo {
                             // Only a session node whose entity is a SessionModel is converted; any
                             // other entity is reported as an error.
                             if (((ContentNode) node).isSessionNode() && node.getEntityData() != null && node.getEntityData() instanceof SessionModel) {
-                                mConversationDO = a_2.j((SessionModel) node.getEntityData(), mIdentifier);
+                                mConversationDO = a_2.convertToConversation((SessionModel) node.getEntityData(), mIdentifier);
                                 if (resultListener != null) {
                                     resultListener.onSuccess(mConversationDO, null);
                                 }
