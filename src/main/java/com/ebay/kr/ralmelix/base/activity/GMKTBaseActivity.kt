@@ -486,7 +486,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When isKilled is set, no observers or collectors are registered for this instance.
         if (isKilled) {
@@ -547,7 +547,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         collectSessionError()
     }
 
-    public override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         // Also makes isResume read false from here on.
         isAlive = false
@@ -557,7 +557,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         return super.onKeyUp(keyCode, event)
     }
 
-    public override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // REORDER_TO_FRONT 로 다시 앞으로 나온 경우 finish 시 태스크를 앞으로 가져옴
         if ((intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
@@ -565,7 +565,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
     }
 
-    public override fun onPause() {
+    override fun onPause() {
         super.onPause()
         // Cleared before pageDisappear, so the tracking calls already see the activity as not
         // resumed.
@@ -587,14 +587,14 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         processLogout(LogoutReason.APP_AUTO_LOGIN_FAILED)
     }
 
-    public override fun onPostCreate(savedInstanceState: Bundle?) {
+    override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         val view = findViewById<View>(2131363573)
         // Null when the view is missing or is not a ProgressBar.
         progressBar = view as? ProgressBar
     }
 
-    public override fun onResume() {
+    override fun onResume() {
         super.onResume()
         CoroutineScope(AppDispatchers.mainDispatcher).launch {
             isFinishing
@@ -609,7 +609,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         pageAppear()
     }
 
-    public override fun onStart() {
+    override fun onStart() {
         super.onStart()
         // Reading the property forces the lazy lookup, so the header's click listener is attached
         // from the first start onward.
