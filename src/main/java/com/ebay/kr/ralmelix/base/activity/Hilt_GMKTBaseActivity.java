@@ -68,7 +68,7 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Called after super.onCreate, which is where the context-available listeners, and so
         // inject, have run.
@@ -76,7 +76,7 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
             // Clears the holder on destroy so it no longer references the activity's extras.
