@@ -5,14 +5,16 @@ import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName
 /**
  * A service of the IM runtime as its startup and cleanup drive it (LifecycleTask,
  * ReflectiveStartupTask, StartupServiceCatalog): [descriptor] names it; [start], [stop] and
- * [awaitResult], its release, each report their outcome as a Result.
+ * [awaitResult], its release, each report their outcome as a Result<Unit> in its raw form (Unit, or
+ * the failure ResultKt.createFailure makes), which the Java callers read through ResultJvm. A
+ * member returning Result itself would get a mangled JVM name (start-d1pmJ48) Java cannot call.
  */
 interface ComponentLifecycle {
     val descriptor: ElbeNixServiceName
 
-    fun start(): Result<Unit>
+    fun start(): Any?
 
-    fun stop(): Result<Unit>
+    fun stop(): Any?
 
-    fun awaitResult(): Result<Unit>
+    fun awaitResult(): Any?
 }

@@ -40,11 +40,14 @@ abstract class BaseComponent : ComponentLifecycle {
     override val descriptor: ElbeNixServiceName
         get() = serviceName
 
-    override fun start(): Result<Unit> = asResult(onStart())
+    override fun start(): Any? = rawOf(asResult(onStart()))
 
-    override fun stop(): Result<Unit> = asResult(onStop())
+    override fun stop(): Any? = rawOf(asResult(onStop()))
 
-    override fun awaitResult(): Result<Unit> = asResult(onRelease())
+    override fun awaitResult(): Any? = rawOf(asResult(onRelease()))
+
+    /** The raw form of [result] that [ComponentLifecycle]'s members hand to their Java callers. */
+    private fun rawOf(result: Result<Unit>): Any? = app.compose.jvm.resultUnbox(result)
 
     companion object {
         /**
