@@ -19,11 +19,21 @@ public abstract class ConversationTracking {
     public static boolean chatListVisible;
     public static boolean exposureLogged;
     public static final LinkedHashSet trackedKeys;
+    /**
+     * Set once the chat list's total unread count has been logged (DispatchingAction kind 0), so
+     * it is logged once per process.
+     */
+    public static boolean globalUnreadExposed;
+    /** Read by DispatchingAction kind 0 before it logs; nothing in the tree sets it. */
+    public static boolean flag;
+    /** The tracking service supplier (the same one as sessionProvider), as the unread exposure reads it. */
+    public static final AppInitSupplier trackerProvider;
 
     static {
         trackedKeys = new LinkedHashSet<>();
         refreshCount = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         sessionProvider = new AppInitSupplier(8);
+        trackerProvider = sessionProvider;
     }
 
     public static String buildItemSpm(TrackService imServiceHolder, int i) {

@@ -22,15 +22,15 @@ public final class DispatchingAction implements kotlin.jvm.functions.Function0 {
                 // The global unread exposure is logged only once
                 if (!ConversationTracking.globalUnreadExposed) {
                     ConversationTracking.globalUnreadExposed = true;
-                    tracking.Tracker tracker = (tracking.Tracker) ConversationTracking.trackerProvider.invoke();
+                    app.tracking4.TrackService tracker = (app.tracking4.TrackService) ConversationTracking.trackerProvider.invoke();
                     if (tracker != null) {
-                        analytics.AnalyticsTracker analyticsTracker = (analytics.AnalyticsTracker) tracker;
-                        String spm = analyticsTracker.buildSpm("chat", null, null);
+                        app.tracking4.TrackService analyticsTracker = tracker;
+                        String spm = analyticsTracker.buildPageKey("chat", null, null);
                         String unreadText = String.valueOf(unreadCount);
                         Pair unreadPair = new Pair<>("im_unread_count", unreadText);
                         Pair viewTypePair = new Pair<>("im_view_type", null);
-                        String spmCnt = analyticsTracker.buildSpm("chat", null, null);
-                        analyticsTracker.logEvent("chatlist", "expose_global_unread", spm,
+                        String spmCnt = analyticsTracker.buildPageKey("chat", null, null);
+                        analyticsTracker.trackExpose("chatlist", "expose_global_unread", spm,
                                 kotlin.collections.MapsKt.linkedMapOf(unreadPair, viewTypePair, new Pair<>("spm-cnt", spmCnt)));
                     }
                 }
