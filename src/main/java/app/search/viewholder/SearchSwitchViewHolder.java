@@ -193,7 +193,7 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             }
         }
         // Posted to run on the view's thread after this bind returns, not inline.
-        this.itemView.post(new com.google.firebase.crashlytics.internal.common.i_2(this, 25, switchBinding));
+        this.itemView.post(() -> resetIfPending(switchBinding));
         if (!srpLoading && data.getSubSort() != null) {
             final String selectedSubSort = data.getSelectedSubSort();
             if (!TextUtils.isEmpty(selectedSubSort)) {
@@ -210,6 +210,18 @@ public final class SearchSwitchViewHolder extends BaseResultViewHolder {
             final View imageView = imageTextItemBinding.imageView;
             imageView.setContentDescription(applyRelevantSort2.getDescription());
             imageView.setOnClickListener(new ItemCardClickAction(this, 2));
+        }
+    }
+
+    /**
+     * Posted by the bind: a reset the result view model left pending runs once on the switch row's
+     * content, and the flag is cleared only after it.
+     */
+    private void resetIfPending(SettingsItemBinding binding) {
+        SrpViewModel viewModel = this.viewModel;
+        if (viewModel.resetPending) {
+            ViewUtils.reset(binding.content, 0L, 3);
+            viewModel.resetPending = false;
         }
     }
 }
