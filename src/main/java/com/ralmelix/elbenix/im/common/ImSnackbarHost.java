@@ -148,7 +148,7 @@ public abstract class ImSnackbarHost {
                 boolean changedRoot = composerImpl.changedInstance(rootView);
                 Object o2 = composerImpl.rememberedValue();
                 if (changedRoot || o2 == empty) {
-                    o2 = new BroadcastEvent(rootView, 2, lastBottom);
+                    o2 = new ComposeCallbackLambda(rootView, 2, lastBottom);
                     composerImpl.updateRememberedValue(o2);
                 }
                 // bottomPadding is an int passed through density.O before it becomes the bottom
