@@ -69,4 +69,27 @@ public abstract class ItemCardDealBinding extends androidx.databinding.ViewDataB
      * directly.
      */
     public abstract void setDealTag(com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealViewHolder dealTag);
+
+    /**
+     * The gallery card holder (RecommendSuperDealGalleryViewHolder) that set itself as the card's
+     * deal tag variable; null until it does.
+     */
+    public com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealGalleryViewHolder galleryHolder;
+
+    /** The card's super-deal data (the viewModel variable), as the gallery card reads it. */
+    public app.listing.ItemCardSuperDealViewModelData getData() {
+        return viewModel;
+    }
+
+    /** Sets the card's super-deal data (the viewModel variable) and rebinds the card. */
+    public void setData(app.listing.ItemCardSuperDealViewModelData data) {
+        this.viewModel = data;
+        invalidateAll();
+    }
+
+    /** The gallery card's form of setDealTag: keeps its holder and rebinds the card. */
+    public void setDealTag(com.ebay.kr.main.domain.search.result.viewholders.deal.RecommendSuperDealGalleryViewHolder holder) {
+        this.galleryHolder = holder;
+        invalidateAll();
+    }
 }

@@ -47,3 +47,15 @@ val ItemCardGeneralViewModelData.EventTagElement.text: String?
  * deal card's ItemInfo, DealItemInfo, under the name DealViewHolder gives it.
  */
 typealias DealTextItemCompact = DealItemInfo
+
+/** Whether the tag is a time deal ([ThemeDealTag.isTimeDeal]), as the gallery card reads it. */
+val com.ebay.kr.main.domain.search.result.data.ThemeDealTag.isTimeDeal: Boolean
+    get() = isTimeDeal()
+
+/** Whether the tag's deal time has run out ([ThemeDealTag.isDealExpired]), as the gallery card reads it. */
+val com.ebay.kr.main.domain.search.result.data.ThemeDealTag.isDealExpired: Boolean
+    get() = isDealExpired()
+
+/** An event tag's text (its tag text), as the gallery card's coupon text shows it. */
+val ItemCardGeneralViewModelData.EventTagElement.eventName: String?
+    get() = tagText

@@ -15,16 +15,16 @@ import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData
 import com.ebay.kr.mage.ui.common.toSpannableListDefault
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ralmelix.gds.component.common.ItemScaleType
-import com.google.android.gms.measurement.internal.u_2
+import app.search.viewholder.SrpCardInfoFactory as u_2
 import app.device.CommonUtils
 import app.ui.binding.ItemCardDealBinding
 import app.diff2.DiffableItem
-import kotlinx.coroutines.flow.L0_2
+import kotlinx.coroutines.flow.MutableSharedFlow as L0_2
 import kotlinx.coroutines.launch
 import app.listing.RecommendSuperDealGalleryItem
 import log.LogDispatcher
-import price.HiddenPriceInfo
-import price.ItemPriceInfo
+import item.display.ItemScaleTextModel as HiddenPriceInfo
+import item.display.ItemCardGeneralUiData as ItemPriceInfo
 import util.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.gone
 import viewext.showIf
@@ -43,7 +43,7 @@ class RecommendSuperDealGalleryViewHolder(
     BaseViewHolder<ItemCardDealBinding>(
         DataBindingUtil.inflate<ItemCardDealBinding>(
             LayoutInflater.from(viewGroup.context),
-            R.layout.item_card_deal,
+            R.layout.pelvator_recommend_super_deal_gallery,
             viewGroup,
             false
         ),
@@ -61,7 +61,7 @@ class RecommendSuperDealGalleryViewHolder(
         val recommendSuperDealGalleryItem = item as RecommendSuperDealGalleryItem
 
         binding.data = recommendSuperDealGalleryItem.data
-        binding.w(this)
+        binding.setDealTag(this)
 
         val dealRate = recommendSuperDealGalleryItem.data.commonItemInfo?.price?.discountRate?.toInt() ?: 0
 
@@ -138,14 +138,14 @@ class RecommendSuperDealGalleryViewHolder(
         }
     }
 
-    override fun onViewAttached() {
-        super.onViewAttached()
+    override fun onAttached() {
+        super.onAttached()
 
         registerObserver()
     }
 
-    override fun onViewDetached() {
-        super.onViewDetached()
+    override fun onDetached() {
+        super.onDetached()
 
         dealLiveData.removeObserver(observer)
         TimeTickerLiveData.removeObserver(this)
@@ -189,7 +189,7 @@ class RecommendSuperDealGalleryViewHolder(
                 binding.cardInfoView.setCardInfo(cardInfo)
                 binding.titleText.gone()
 
-                val priceCouponInfo = AndroidMtopMessageRemoteSource(this)
+                val priceCouponInfo = RecommendSuperDealItemInfo(this)
                 binding.priceLayout.setPriceWithCoupon(priceCouponInfo)
 
                 // Runs in the owner's lifecycleScope, so it is cancelled when that lifecycle is
@@ -204,5 +204,15 @@ class RecommendSuperDealGalleryViewHolder(
         }.onFailure {
             LogDispatcher.error(it)
         }
+    }
+
+    /**
+     * Tells the super-deal section that this card's deal has ended: the section holder
+     * (RecommendSuperDealViewHolder) collects [stateFlow] and re-arranges its cards
+     * (observeReArrangeEvent). The ended card's item is the event.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun superDealGalleryOnChanged() {
+        (stateFlow as L0_2<Any?>).emit(item as RecommendSuperDealGalleryItem)
     }
 }
