@@ -112,6 +112,7 @@ abstract class BaseViewHolder<B : ViewBinding>(
     override fun onShown() {
         super.onShown()
         onAttached()
+        onViewAttached()
     }
 
     /**
@@ -129,7 +130,23 @@ abstract class BaseViewHolder<B : ViewBinding>(
     override fun onDetached() {
         super.onDetached()
         unregisterEvents()
+        onViewDetached()
     }
+
+    /**
+     * The row was attached to the list's window (heard after [onAttached]); the section rows that
+     * share state with their child rows (RecommendSuperDealViewHolder) override it. Nothing by default.
+     */
+    open fun onViewAttached() {}
+
+    /** The row left the list's window (heard after [unregisterEvents]); nothing by default. */
+    open fun onViewDetached() {}
+
+    /**
+     * The list recycles the row (GroupedAdapter.onViewRecycled): the row drops what it added to its
+     * own views for the bound item. Nothing by default.
+     */
+    open fun onViewRecycled() {}
 
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {

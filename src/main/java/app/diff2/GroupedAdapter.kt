@@ -90,6 +90,7 @@ open class GroupedAdapter(
  
   final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     (holder as GroupedViewHolder).stopAnimation()
+    (holder as? app.base.BaseViewHolder<*>)?.onViewRecycled()
   }
  
   final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
