@@ -42,8 +42,8 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
      * The offset is clamped to [-limitPosPx, 0], so it only moves left of its start. Example:
      * limit 120, offset -100 and drag -50 give -150, clamped to -120.
      */
-    private final Object invoke$1(androidx.compose.ui.input.pointer.r_2 change, float f) {
-        change.a();
+    private final Object invoke$1(androidx.compose.ui.input.pointer.PointerInputChange change, float f) {
+        change.consume();
         float offset = ConversationDimens.offset;
         MutableFloatState offsetState = (MutableFloatState) this.state;
         offsetState.setFloatValue(RangeUtils.coerceIn(offsetState.getFloatValue() + f, -this.limitPosPx, 0.0f));
@@ -64,7 +64,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
             case 0:
                 return invoke$0((Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return invoke$1((androidx.compose.ui.input.pointer.r_2) obj, ((Float) obj2).floatValue());
+                return invoke$1((androidx.compose.ui.input.pointer.PointerInputChange) obj, ((Float) obj2).floatValue());
             default:
                 return invoke$2((Composer) obj, (Integer) obj2);
         }

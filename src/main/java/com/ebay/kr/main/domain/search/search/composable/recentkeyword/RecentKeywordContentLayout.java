@@ -1,13 +1,12 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.v_2;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.collections.immutable.ImmutableList;
@@ -139,7 +138,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1422694221);
-                        v_2 companion = v_2.i;
+                        FontWeight companion = FontWeight.Companion.getExtraBold();
                         TextStyle w2t = MessageBubbleStyles.bubbleTextStyle;
                         TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, null, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, null, w2t, composer, 1597824, 12582960, 128938);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);

@@ -364,7 +364,7 @@ public abstract class DynamicFilterChoiceKt {
             // filterItem.isSelected() and not a separate argument.
             if (animated) {
                 composerImpl.startReplaceGroup(-257861503);
-                androidx.compose.animation.n_2.e(filterItem.isSelected(), null,
+                androidx.compose.animation.CrossfadeKt.Crossfade(filterItem.isSelected(), null,
                         AnimationJvm.tween(250, 2, ChoiceChipEasing.INSTANCE),
                         "DynamicFilterGroupChoiceChip",
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChipContentLambda(item, 3),

@@ -94,7 +94,7 @@ public abstract class DynamicFilterKt {
                 rememberedValue = new CartRecommenderItemPredicate(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier container = SizeJvm.defaultMinSize(BackgroundJvm.background(androidx.compose.ui.draw.c_2.i(androidx.compose.ui.draw.DrawModifierKt.drawWithContent(paddedWidth,
+            Modifier container = SizeJvm.defaultMinSize(BackgroundJvm.background(app.compose.jvm.ShadowJvm.shadow(androidx.compose.ui.draw.DrawModifierKt.drawWithContent(paddedWidth,
                     (Function1) rememberedValue), 2, shape, 0L, 0L, 28), CommonUtils.resolveColor(composerImpl, 2131100704), shape), 0.0F, 12, 1);
             androidx.compose.ui.Alignment rootAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
