@@ -47,7 +47,7 @@ public final class VipComposableActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // In this mode state holds a modifier, onClick a List and modifier a Function0,
                 // despite the field names.
-                com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainer.a((androidx.compose.ui.Modifier) this.state, this.enabled, (List) this.onClick, (Function0) this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiContainerKt.CircleIconButton((androidx.compose.ui.Modifier) this.state, this.enabled, (List) this.onClick, (Function0) this.modifier, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -58,7 +58,7 @@ public final class VipComposableActionLambda implements Function2 {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Each mode passes its own fixed value to Z, matching that target's call.
-                com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts.d((androidx.compose.foundation.pager.PagerState) this.state, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.onClick, (androidx.compose.ui.Modifier) this.modifier, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
+                com.ralmelix.elbenix.im.message.detail.bubble.CardPagerLayouts.CardHorizontalPager((androidx.compose.foundation.pager.PagerState) this.state, this.enabled, (androidx.compose.runtime.internal.ComposableLambda) this.onClick, (androidx.compose.ui.Modifier) this.modifier, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
         }
     }
