@@ -58,7 +58,7 @@ public final class CardInfoComposable implements Function2 {
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             boolean forceSelected = this.$forceSelected;
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0)this.$bigCardOrderedSelection;
-            CardBubbleDefaults.BubbleButton((String)this.$hookedCardInfoData, (androidx.compose.ui.Modifier)this.$modifier, forceSelected, onClick, composer, changed);
+            CardBubbleDefaults.CardActionButton((String)this.$hookedCardInfoData, (androidx.compose.ui.Modifier)this.$modifier, forceSelected, onClick, composer, changed);
             return Unit.INSTANCE;
          }
       }
