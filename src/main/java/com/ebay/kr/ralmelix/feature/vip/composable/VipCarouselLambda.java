@@ -302,7 +302,7 @@ public final class VipCarouselLambda implements Function3 {
                     Color middleColor = ColorJvm.box(middleValue);
                     long endValue = ColorJvm.copy(0.6F, shadeColor);
                     androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(gradientModifier,
-                            PlatformBridge.gradient(8,
+                            PlatformBridge.createVerticalGradient(8,
                             kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, middleColor,
                             ColorJvm.box(endValue)})), null, 6), composer, 0);
                     // The badge needs all four conditions. A zero startTime or endTime hides it

@@ -263,7 +263,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             composer2.updateRememberedValue(batteryEventManager);
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) batteryEventManager;
-                        androidx.compose.ui.Modifier clickableBuy = androidx.compose.foundation.ClickableKt.onClick(cellHeight, onClick);
+                        androidx.compose.ui.Modifier clickableBuy = app.compose.jvm.ClickableJvm.clickable(cellHeight, true, null, null, onClick, 7);
                         androidx.compose.ui.layout.MeasurePolicy brush = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long modifier = composer2.getCompositeKeyHashCode();
                         int weight = (int) (modifier ^ (modifier >>> 32));

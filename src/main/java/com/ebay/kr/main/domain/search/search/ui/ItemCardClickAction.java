@@ -157,7 +157,7 @@ public final class ItemCardClickAction implements Function0 {
                             kotlin.Lazy trackerLazy = TrackingModule.trackerLazy;
                             ViewTracker viewTracker = AppUtils.getSharedInstance().viewTracker;
                             ClickTracker clickTracker = new ClickTracker();
-                            TrackingSource popup4 = landingItem.getPopup4();
+                            TrackingSource popup4 = landingItem.getTracking();
                             ClickTracker.sendClick(clickTracker, view, popup4 != null ? popup4.getClick() : null, null, 4);
                             Function1 function = (Function1) card;
                             // The landing callback is optional. The click is tracked even without
