@@ -9,21 +9,18 @@ import app.listing.ItemCardSuperDealViewModelData;
 import app.listing.RecommendSuperDealGalleryItem;
 import app.listing.RecommendSuperDealListItem;
 import com.ebay.kr.main.domain.search.result.data.ThemeDealTag;
-import coroutine.config.AppCoroutines;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * What RecommendSuperDealViewHolder does with each event on its stateFlow (a gallery card whose
  * time deal has just ended, RecommendSuperDealGalleryViewHolder.superDealGalleryOnChanged): it
  * re-arranges the section's cards so the deals still running come first and the ended time deals
  * follow, each group in its current order, and hands the new order to the card adapter on the main
- * dispatcher (the holder's view type observer then scrolls back to the first card).
+ * thread (the holder's view type observer then scrolls back to the first card).
  */
 final class RecommendSuperDealViewHolder$observeReArrangeEvent$1 extends SuspendLambda
         implements Function2<Object, Continuation<? super Unit>, Object> {
@@ -56,7 +53,14 @@ final class RecommendSuperDealViewHolder$observeReArrangeEvent$1 extends Suspend
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         ResultKt.throwOnFailure(result);
-        GroupedAdapter adapter = (GroupedAdapter) this.this$0.observer.getValue();
+        // The adapter's list is read and replaced on the main thread, where the list submits it.
+        final RecommendSuperDealViewHolder holder = this.this$0;
+        holder.itemView.post(() -> reArrange((GroupedAdapter) holder.observer.getValue()));
+        return Unit.INSTANCE;
+    }
+
+    /** Submits the adapter's cards again with the ended time deals moved behind the running ones. */
+    private static void reArrange(GroupedAdapter adapter) {
         List<DiffableItem> current = adapter.getDiffer().getCurrentList();
         List<DiffableItem> running = new ArrayList<>(current.size());
         List<DiffableItem> ended = new ArrayList<>();
@@ -68,15 +72,10 @@ final class RecommendSuperDealViewHolder$observeReArrangeEvent$1 extends Suspend
             }
         }
         if (ended.isEmpty()) {
-            return Unit.INSTANCE;
+            return;
         }
         running.addAll(ended);
-        BuildersKt.launch(
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.this$0.lifecycleOwner),
-                AppCoroutines.mainDispatcher,
-                CoroutineStart.DEFAULT,
-                new RecommendSuperDealViewHolder$submitList$1(this.this$0, running, null));
-        return Unit.INSTANCE;
+        adapter.submitItems(running);
     }
 
     /** Whether the card (a gallery or a list card) is a time deal whose time has run out. */
