@@ -83,6 +83,7 @@ import app.home.model2.BannerComponentModel
 import app.home.model2.HomeMX2BusinessSlotViewData
 import app.home.model2.HomeRecommendedBaseData
 import app.home.model2.DealLiveCViewData
+import app.home.model2.DealLiveCardMapper
 import app.home.model2.GroupItemCarouselAItem
 import app.home.model2.ItemCardWrapperA
 import app.home.model2.GroupItemCarouselCItem
@@ -802,7 +803,7 @@ class SectionItemBuilder {
                                             val cardCount = firstTab.components?.size ?: 0
                                             firstTab.components?.let { cards ->
                                                 val shortsCards = cards.map { card ->
-                                                    val shortsCard = com.google.firebase.b_2.v(card)
+                                                    val shortsCard = DealLiveCardMapper.toShortsItem(card)
                                                     shortsCard.isWide = cardCount <= 2
                                                     shortsCard
                                                 }
@@ -820,7 +821,7 @@ class SectionItemBuilder {
                                             // position in the tab.
                                             tab.components?.let { cards ->
                                                 val rankedCards = cards.mapIndexed { index, card ->
-                                                    com.taobao.analysis.v3.b_2.u(card, index)
+                                                    DealLiveCardMapper.toBroadcastItem(card, index)
                                                 }
                                                 atrackingList.add(
                                                     DealLiveBComposeData(
@@ -846,13 +847,13 @@ class SectionItemBuilder {
                                                 tabCards.add(cards.mapIndexed { cardIndex, card ->
                                                     if (card.itemCardType == ItemCardType.Shorts) {
                                                         TabPositions.withPosition(
-                                                            com.google.firebase.b_2.v(card),
+                                                            DealLiveCardMapper.toShortsItem(card),
                                                             cardIndex,
                                                             tabIndex
                                                         )
                                                     } else {
                                                         TabPositions.withPosition(
-                                                            com.taobao.analysis.v3.b_2.t(card, false, tabIndex),
+                                                            DealLiveCardMapper.toVideoItem(card, false, tabIndex),
                                                             cardIndex,
                                                             tabIndex
                                                         )

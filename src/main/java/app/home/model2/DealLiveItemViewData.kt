@@ -53,6 +53,13 @@ class DealLiveItemViewData(
      * set or map breaks lookups.
      */
     var isGrid: Boolean = false
+
+    /** The wide (grid) layout flag under the name the section builder sets it by: [isGrid]. */
+    var isWide: Boolean
+        get() = isGrid
+        set(value) {
+            isGrid = value
+        }
     /**
      * Excluded from equals, hashCode and toString, so attaching a player never makes two items
      * differ.
