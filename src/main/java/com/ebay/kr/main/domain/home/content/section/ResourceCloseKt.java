@@ -117,6 +117,11 @@ public final class ResourceCloseKt {
         GDSInfoBoxKt.GDSInfoBox(modifier, box, onClick, composer, changed, onClick == null ? 4 : 0);
     }
 
+    /** A claim precaution box, drawn as the design system's info box it stands for. */
+    public static final void renderSection(Modifier modifier, ui.theme.PrecautionContent content, Function0 onClick, Composer composer, int changed) {
+        renderSection(modifier, content.toInfoBox(), onClick, composer, changed);
+    }
+
     /** The design system's info box (see {@link #renderSection}). */
     public static final void renderThemedContent(Modifier modifier, InfoBox box, Function0 onClick, Composer composer, int changed) {
         renderSection(modifier, box, onClick, composer, changed);
