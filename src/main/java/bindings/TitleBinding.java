@@ -12,6 +12,12 @@ public abstract class TitleBinding extends ViewDataBinding {
    */
   public CharSequence mText;
 
+  /**
+   * The bound text view of one content line (the implementation's mboundView1), whose top margin
+   * the popover list sets.
+   */
+  public View contentView;
+
   public TitleBinding(int _localFieldCount, View _root, Object _bindingComponent) {
     super(_localFieldCount, _root, _bindingComponent);
   }

@@ -26,6 +26,7 @@ public final class TitleBindingImpl extends TitleBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView1 = (AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
+    this.contentView = this.mboundView1;
     setRootTag(root);
     // Schedules the first rebind so the title is applied without waiting for a later change.
     invalidateAll();

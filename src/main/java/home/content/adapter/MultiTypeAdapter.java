@@ -55,11 +55,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The first line has no top gap unless the popover shows a title above it.
                 boolean hasTopSpacing = position != 0 || type == PopoverViewData.Type.WithTitle;
                 TitleBindingImpl binding = (TitleBindingImpl) viewHolder.binding;
-                binding.content = content;
+                binding.mText = content;
                 // The dirty flag is set under the binding's own lock before the change is
                 // announced.
                 synchronized (binding) {
-                    binding.dirtyFlags |= 1L;
+                    binding.mDirtyFlags |= 1L;
                 }
                 binding.notifyPropertyChanged(285);
                 binding.requestRebind();
