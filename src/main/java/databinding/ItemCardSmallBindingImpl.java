@@ -38,6 +38,8 @@ public final class ItemCardSmallBindingImpl extends ItemCardSmallBinding impleme
   // dirty flag
   public long mDirtyFlags = -1L;
   public final ClickDispatcher mCallback1;
+  /** The item name's text view: binding slot 5 (the base's couponView), bound from item.itemName. */
+  public final AppCompatTextView mboundView2;
 
   public ItemCardSmallBindingImpl(View root) {
       // 8 is the highest slot index, 7, plus one.
@@ -59,6 +61,7 @@ public final class ItemCardSmallBindingImpl extends ItemCardSmallBinding impleme
         imageView.setTag(null);
         badgeView.setTag(null);
         nameView.setTag(null);
+        this.mboundView2 = (AppCompatTextView) bindings[5];
         mboundView2.setTag(null);
         setRootTag(root);
         // listeners
@@ -98,7 +101,7 @@ public final class ItemCardSmallBindingImpl extends ItemCardSmallBinding impleme
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemCard item = mItem;
+    ItemCard item = this.item;
     // 0x6 is the item bit 0x2 plus the invalidate bit 0x4. Either bit rebinds every value derived
     // from the item.
     long itemDirtyFlags = dirtyFlags & 0x6L;
