@@ -822,7 +822,7 @@ class ClickRouter(val kind: Int) : View.OnClickListener {
       }
       6 -> {
         val sPVH: SearchResultGroupViewHolder = target as SearchResultGroupViewHolder
-        (sPVH.moreBindingLazy.value as PopupWindow).showAsDropDown((sPVH.binding as SelectableItemBinding2).item)
+        (sPVH.moreBindingLazy.value as PopupWindow).showAsDropDown((sPVH.binding as ImageCardBinding).container)
       }
       5 -> {
         val cardVH: DeliveryTagsViewHolder = target as DeliveryTagsViewHolder

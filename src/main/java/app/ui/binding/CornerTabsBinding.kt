@@ -19,6 +19,7 @@ import app.shared.ClickTracker
 import com.ebay.kr.ralmelix.apps.LoginPreferences
 import com.ebay.kr.syrotro.corner.tabs.data.BroadcastItemModel
 import androidx.camera.core.impl.utils.executor.setClickListenerWithCallback
+import com.ebay.kr.mage.common.extension.setPaintFlag
 
 /**
  * Binds one corner-tab layout onto ProductSectionBinding and sends every click through onClick by
@@ -102,7 +103,7 @@ class CornerTabsBinding private constructor(
             closeImage.setOnClickListener(mCallback3)
             playImage.setOnClickListener(mCallback4)
             titleText.setOnClickListener(mCallback2)
-            androidx.camera.core.impl.utils.n_2.O(badgeText, true, 16, true)
+            badgeText.setPaintFlag(true, 16, true)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.vip.databinding;
 
 import android.view.View;
+import com.ebay.kr.mage.common.extension.TextViewExtKt;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -153,7 +154,7 @@ public final class VipActionBinding extends ViewDataBinding {
                 if (useValue != 0) {
                     AppUiUtils.setVisibleOrGone((AppCompatImageView) this.detailView, hasValue);
                     TextViewBindingAdapter.setText(this.titleView, null);
-                    n_2.O(this.titleView, textVisibility, 8, false);
+                    TextViewExtKt.setPaintFlag(this.titleView, textVisibility, 8, false);
                     return;
                 }
                 return;

@@ -92,3 +92,16 @@ fun TextView.setStrikeThrough(show: Boolean) {
         paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
+
+/**
+ * Sets or clears one paint flag (Paint.UNDERLINE_TEXT_FLAG 8, Paint.STRIKE_THRU_TEXT_FLAG 16, ...),
+ * the binding adapter the generated bindings call with (view, enabled, flag, antiAlias).
+ * Other flags are kept; with antiAlias the text is also drawn anti-aliased when the flag is set.
+ */
+fun TextView.setPaintFlag(enabled: Boolean, flag: Int, antiAlias: Boolean) {
+    paintFlags = if (enabled) {
+        if (antiAlias) paintFlags or flag or Paint.ANTI_ALIAS_FLAG else paintFlags or flag
+    } else {
+        paintFlags and flag.inv()
+    }
+}
