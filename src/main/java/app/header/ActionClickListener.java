@@ -12,7 +12,7 @@ import com.ebay.kr.gmarketui.common.header.manager.TrackingType;
 import com.ebay.kr.main.domain.search.result.data.MiniFilterType;
 import com.ebay.kr.main.domain.search.result.data.Title;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
-import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 import app.atrack.AtrackSender;
 import tracking.AreaBuilder;
@@ -119,8 +119,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 AtsLogData atsLog = keywordItem.getAtsLog();
                 String searchAtsLog = atsLog != null ? atsLog.getValue() : null;
-                SearchResultViewModel.setAtsLog(searchAtsLog);
-                SearchResultViewModel.trackClick(imageCardHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.setAtsLog(searchAtsLog);
+                SrpViewModel.trackClick(imageCardHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
                 imageCardHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -144,8 +144,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 KeywordItem keywordItem = (KeywordItem) holder;
                 AtsLogData atsLog = keywordItem.getAtsLog();
                 String searchAtsLog = atsLog != null ? atsLog.getValue() : null;
-                SearchResultViewModel.setAtsLog(searchAtsLog);
-                SearchResultViewModel.trackClick(recentKeywordHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.setAtsLog(searchAtsLog);
+                SrpViewModel.trackClick(recentKeywordHolder.viewModel, v, keywordItem.getTrackedLink(), null, null, null, 28);
                 recentKeywordHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -168,15 +168,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4 -> {
                 ItemCardViewHolder4 itemCardHolder = (ItemCardViewHolder4) target;
                 TrackedLinkData link = (TrackedLinkData) holder;
-                SearchResultViewModel.trackClick(itemCardHolder.searchViewModel, v, link, null, null, null, 28);
-                SearchResultViewModel.openLink(itemCardHolder.searchViewModel, link, false, null, 6);
+                SrpViewModel.trackClick(itemCardHolder.searchViewModel, v, link, null, null, null, 28);
+                SrpViewModel.openLink(itemCardHolder.searchViewModel, link, false, null, 6);
             }
             // A filter tag sends OPEN_FILTER with the filter link. The Boolean argument stays null
             // here, where the click events pass false.
             case 5 -> {
                 TagListViewHolder tagListHolder = (TagListViewHolder) target;
                 FilterInfoItem filterInfo = (FilterInfoItem) holder;
-                SearchResultViewModel.trackClick(tagListHolder.viewModel, v, filterInfo.data.getFilterLink(), null, null, null, 28);
+                SrpViewModel.trackClick(tagListHolder.viewModel, v, filterInfo.data.getFilterLink(), null, null, null, 28);
                 tagListHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.OPEN_FILTER,
                         null,
@@ -198,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6 -> {
                 ColorBadgeViewHolder2 colorBadgeHolder = (ColorBadgeViewHolder2) target;
                 GuidanceKeywordData guidanceKeyword = (GuidanceKeywordData) holder;
-                SearchResultViewModel.trackClick(colorBadgeHolder.viewModel, v, guidanceKeyword.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.trackClick(colorBadgeHolder.viewModel, v, guidanceKeyword.getTrackedLink(), null, null, null, 28);
                 colorBadgeHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardItemViewHolder cardItemHolder = (CardItemViewHolder) target;
 
                 CommonItemInfo itemInfo = (CommonItemInfo) holder;
-                SearchResultViewModel.trackClick(cardItemHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
+                SrpViewModel.trackClick(cardItemHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
                 cardItemHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -243,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8 ->{
                 LazyBindingViewHolder lazyBindingHolder = (LazyBindingViewHolder) target;
                TrackedLinkData link = (TrackedLinkData) holder;
-                SearchResultViewModel.trackClick(lazyBindingHolder.viewModel, v, link, null, null, null, 28);
+                SrpViewModel.trackClick(lazyBindingHolder.viewModel, v, link, null, null, null, 28);
                 lazyBindingHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9 -> {
                 ItemCardPopupHolder popupHolder = (ItemCardPopupHolder) target;
                 Title title =(Title) holder;
-                SearchResultViewModel.trackClick(popupHolder.searchViewModel, v, title.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.trackClick(popupHolder.searchViewModel, v, title.getTrackedLink(), null, null, null, 28);
                 popupHolder.searchViewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -305,12 +305,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         null,
                         null,
                         522222));
-                SearchResultViewModel.trackClick(bannerHolder.viewModel, v, bannerItem.data != null ? bannerItem.data.getTrackedLink() : null, null, null, null, 28);
+                SrpViewModel.trackClick(bannerHolder.viewModel, v, bannerItem.data != null ? bannerItem.data.getTrackedLink() : null, null, null, null, 28);
             }
             case 11 ->{
                 HorizontalSectionViewHolder sectionHolder = (HorizontalSectionViewHolder) target;
                 PromotionBannerTab bannerTab = (PromotionBannerTab) holder;
-                SearchResultViewModel.trackClick(sectionHolder.viewModel, v, bannerTab.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.trackClick(sectionHolder.viewModel, v, bannerTab.getTrackedLink(), null, null, null, 28);
                 sectionHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -334,7 +334,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemCardDescriptionHolder descriptionHolder = (ItemCardDescriptionHolder) target;
 
                 CommonItemInfo itemInfo = (CommonItemInfo) holder;
-                SearchResultViewModel.trackClick(descriptionHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
+                SrpViewModel.trackClick(descriptionHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
                 com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(descriptionHolder.viewModel.vipLiveData, VipEvents.buildOpenVipEvent(descriptionHolder, itemInfo, descriptionHolder.getItem(), null, descriptionHolder.recycler, descriptionHolder.rootView, descriptionHolder.getItemPosition()));
             }
             // The tab's payload is posted to tabLiveData. Tracking gets a null link when the tab
@@ -344,7 +344,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemBannerHolder itemBannerHolder = (ItemBannerHolder) target;
 
                 PromotionTabItem tabItem = (PromotionTabItem) holder;
-                SearchResultViewModel.trackClick(itemBannerHolder.viewModel, v, tabItem.info != null ? tabItem.info.getTrackedLink() : null, null, null, null, 28);
+                SrpViewModel.trackClick(itemBannerHolder.viewModel, v, tabItem.info != null ? tabItem.info.getTrackedLink() : null, null, null, null, 28);
                 com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(itemBannerHolder.viewModel.tabLiveData, tabItem.payload);
             }
             // Here target is the navigation item and holder the view holder, the reverse of the
@@ -356,9 +356,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = navigationItem.link != null ? navigationItem.link.getUrl() : null;
                 if (url != null && url.length() != 0) {
                     BannerViewHolder2 bannerViewHolder = (BannerViewHolder2) holder;
-                    SearchResultViewModel.trackClick(bannerViewHolder.viewModel, v, navigationItem.link, null, null, null, 28);
+                    SrpViewModel.trackClick(bannerViewHolder.viewModel, v, navigationItem.link, null, null, null, 28);
                     // openLink gets true here, while kind 4 passes false.
-                    SearchResultViewModel.openLink(bannerViewHolder.viewModel, navigationItem.link, true, null, 4);
+                    SrpViewModel.openLink(bannerViewHolder.viewModel, navigationItem.link, true, null, 4);
                 }
             }
             // bannerData.banner must be non-null, as it is read with no check.
@@ -366,7 +366,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClickableBannerViewHolder clickableBannerHolder = (ClickableBannerViewHolder) target;
 
                 BannerViewModelData bannerData = (BannerViewModelData) holder;
-                SearchResultViewModel.trackClick(clickableBannerHolder.viewModel, v, bannerData.banner.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.trackClick(clickableBannerHolder.viewModel, v, bannerData.banner.getTrackedLink(), null, null, null, 28);
                 clickableBannerHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,
                         null,
@@ -391,7 +391,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MiniFilterViewHolder miniFilterHolder = (MiniFilterViewHolder) target;
 
                 MiniFilterData filterData = (MiniFilterData) holder;
-                SearchResultViewModel.trackClick(miniFilterHolder.searchViewModel, v, filterData.getTrackedLink(), null, null, null, 28);
+                SrpViewModel.trackClick(miniFilterHolder.searchViewModel, v, filterData.getTrackedLink(), null, null, null, 28);
                 AtrackSender sender = new AtrackSender(miniFilterHolder.getIntentProcessor());
                 Context context = miniFilterHolder.rootView.getContext();
                 TrackedLinkData link = filterData.getTrackedLink();

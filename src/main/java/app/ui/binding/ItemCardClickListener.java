@@ -30,7 +30,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
-import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import com.ebay.kr.main.domain.search.sameItemLayer.ui.SameItemLayerDialogFragment;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 
@@ -66,7 +66,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 }
                 // The generic click is sent first, even when itemData is null; the link argument
                 // is then null.
-                SearchResultViewModel.sendClick(holder.viewModel, it, baseLink, null, null, null, 28);
+                SrpViewModel.sendClick(holder.viewModel, it, baseLink, null, null, null, 28);
                 ItemCardGeneralViewModelData clickData = holder.itemData;
                 if (clickData != null) {
                     CommonItemInfo clickInfo = clickData.getCommonItemInfo();
@@ -87,7 +87,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                     }
                 }
                 ItemCardGeneralViewModelData logData = holder.itemData;
-                SearchResultViewModel searchViewModel = holder.viewModel;
+                SrpViewModel searchViewModel = holder.viewModel;
                 if (logData != null) {
                     AtsLog atsLog = logData.getAtsLog();
                     if (atsLog != null) {
@@ -95,7 +95,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                         // A null or empty URL skips the ATS log, so no request goes out without a
                         // target.
                         if (logUrl != null && logUrl.length() != 0) {
-                            SearchResultViewModel.sendAtsLog(logUrl);
+                            SrpViewModel.sendAtsLog(logUrl);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                             }
                             TrackedLinkData linkUrl2 = container.getLink();
                             // Sent after the dialog, with the same link, which may be null.
-                            SearchResultViewModel.sendClick(holder.viewModel, it, linkUrl2, null, null, null, 28);
+                            SrpViewModel.sendClick(holder.viewModel, it, linkUrl2, null, null, null, 28);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 ItemCardViewHolder2 holder = this.viewModel;
                 ItemCardGeneralViewModelData itemData2 = holder.itemData;
                 TrackedLinkData cardLinkUrl = itemData2 != null ? itemData2.getCardLinkUrl() : null;
-                SearchResultViewModel.sendClick(holder.viewModel, it, cardLinkUrl, null, null, null, 28);
+                SrpViewModel.sendClick(holder.viewModel, it, cardLinkUrl, null, null, null, 28);
                 ItemCardGeneralViewModelData clickData = holder.itemData;
                 View itemView = holder.itemView;
                 if (clickData != null) {
@@ -258,13 +258,13 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                     LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                 } else {
                     ItemCardGeneralViewModelData logData = holder.itemData;
-                    SearchResultViewModel searchViewModel = holder.viewModel;
+                    SrpViewModel searchViewModel = holder.viewModel;
                     if (logData != null) {
                         AtsLog atsLog = logData.getAtsLog();
                         if (atsLog != null) {
                             String logUrl = atsLog.getUrl();
                             if (logUrl != null && logUrl.length() != 0) {
-                                SearchResultViewModel.sendAtsLog(logUrl);
+                                SrpViewModel.sendAtsLog(logUrl);
                             }
                         }
                     }

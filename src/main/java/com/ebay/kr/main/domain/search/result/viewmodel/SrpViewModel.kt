@@ -166,6 +166,70 @@ class SrpViewModel @Inject constructor(
         @JvmStatic
         fun handleItemClick(viewModel: SrpViewModel, element: UxElement, requestBy: Boolean?) =
             viewModel.onClickUxElement(element, viewModel.isLp, requestBy)
+
+        /**
+         * The ATS log value of the last keyword clicked in a keyword card (the header's keyword
+         * image and recent keyword rows set it before the click's search); null when it had none.
+         */
+        @JvmStatic
+        var atsLog: String? = null
+
+        /**
+         * The click of [view] on [link] for Java callers (the header's and the item cards' click
+         * listeners), with the default-argument mask last as [sendClickTracking]'s: bits 4, 8 and
+         * 16 leave the origin, the parameters and the extra to their defaults. The link may be any
+         * tracked data [trackView] reads (a link, an image link, an item); no view, nothing is sent.
+         */
+        @JvmStatic
+        fun trackClick(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) {
+            if (view == null) return
+            viewModel.trackView(
+                view,
+                link,
+                if (mask and 4 != 0) null else origin,
+                if (mask and 8 != 0) null else mutationOrigin,
+                if (mask and 16 != 0) null else extra
+            )
+        }
+
+        /** [trackClick] under the name the item card's click listener sends its clicks by. */
+        @JvmStatic
+        fun sendClick(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
+
+        /**
+         * Opens [link] as a clicked element ([onClickUxElement]) for Java callers, with the
+         * default-argument mask last: bit 2 leaves isLp false, bit 4 leaves filterClick false.
+         */
+        @JvmStatic
+        fun openLink(viewModel: SrpViewModel, link: TrackedLinkData?, isLp: Boolean, filterClick: Boolean?, mask: Int) =
+            viewModel.onClickUxElement(
+                link?.let { UxElement.from(it) },
+                if (mask and 2 != 0) false else isLp,
+                if (mask and 4 != 0) false else filterClick
+            )
+
+        /** Sends an ad (ATS) log [url] of a clicked item card to the tracker, as [trackClickUrl] sends one. */
+        @JvmStatic
+        @TrackingUrlApi
+        fun sendAtsLog(url: String?) {
+            PDSTracker.instance.trackUrl(url)
+        }
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
