@@ -1,7 +1,7 @@
 package app.header;
 
 import app.ui.binding.FormBinding;
-import app.ui.binding.KeywordSummaryItemBinding;
+import app.ui.binding.KeywordSummaryBinding;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -296,11 +296,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 KeywordSummaryHolder keywordSummaryHolder = (KeywordSummaryHolder) obj3;
-                keywordSummaryHolder.clickHandler.onItemClickTracked(((KeywordSummaryItemBinding) obj).container, (TrackedLinkData) obj2);
+                keywordSummaryHolder.clickHandler.onItemClickTracked(((KeywordSummaryBinding) obj).container, (TrackedLinkData) obj2);
                 return;
             case 6:
                 KeywordSummaryHolder keywordSummaryHolder2 = (KeywordSummaryHolder) obj3;
-                ConstraintLayout constraintLayout = ((KeywordSummaryItemBinding) obj).container;
+                ConstraintLayout constraintLayout = ((KeywordSummaryBinding) obj).container;
                 TrackedLinkData toggleLink = ((ToggleItem) obj2).item.getClickAction();
                 keywordSummaryHolder2.clickHandler.onItemClickTracked(constraintLayout, toggleLink);
                 return;

@@ -5,7 +5,7 @@ import app.listing.GuidanceKeywordData;
 import app.listing.GuidanceKeywordItem;
 import app.diff2.DiffableItem;
 import app.ui.binding.ContentBinding;
-import app.ui.binding.GuidanceKeywordItemBinding;
+import app.ui.binding.ItemLabelBinding;
 import color.ColorParser;
 import log.LogDispatcher;
 
@@ -40,8 +40,8 @@ public final class ColorBadgeViewHolder2 extends BaseResultViewHolder {
         if (contentBinding == null) {
             return;
         }
-        final GuidanceKeywordItemBinding guidanceKeywordItemBinding = (GuidanceKeywordItemBinding) contentBinding;
-        guidanceKeywordItemBinding.mViewModel = guidanceKeywordItem;
+        final ItemLabelBinding guidanceKeywordItemBinding = (ItemLabelBinding) contentBinding;
+        guidanceKeywordItemBinding.viewModel = guidanceKeywordItem;
         synchronized (guidanceKeywordItemBinding) {
             guidanceKeywordItemBinding.mDirtyFlags |= 1L;
         }

@@ -1,6 +1,6 @@
 package app.search.viewholder;
 
-import app.ui.binding.SummaryBinding;
+import app.ui.binding.KeywordSummaryBinding;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -47,7 +47,7 @@ public final class KeywordSummaryHolder extends BaseResultViewHolder {
     @Override
     public final void bind(DiffableItem item) {
         ToggleItem toggleItem = (ToggleItem) item;
-        SummaryBinding summaryBinding = (SummaryBinding) this.bindingLazy.getValue();
+        KeywordSummaryBinding summaryBinding = (KeywordSummaryBinding) this.bindingLazy.getValue();
         NoResultViewModelData data = toggleItem.item;
         List mainText = data.getMainText();
         ArrayList mainTextList = mainText != null ? kotlin.collections.CollectionsKt.filterNotNull((Iterable) mainText) : null;
