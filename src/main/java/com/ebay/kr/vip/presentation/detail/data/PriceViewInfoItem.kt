@@ -106,6 +106,56 @@ data class PriceViewInfoItem(
     val popup2: PopupInfoItem?
       get() = popup
 
+    // The same sections under the names the item page's price area binding (app.vip PriceAreaBinding)
+    // reads them by: the discount rate, the final (discounted) price and the regular (origin) price
+    // texts, the label images (the final exposure tags), the unit texts its unit line shows (the
+    // e-pin unit displays), the sub price texts its second line shows (the final exposure displays),
+    // and the coupon, coupon button, instant discount, installment and price change sections.
+
+    /** The discount rate texts ([finalExposureDiscountRate]). */
+    val discountRateTexts: List<DisplayText>?
+      get() = finalExposureDiscountRate
+
+    /** The final, discounted price texts ([finalExposurePrice]). */
+    val discountPriceTexts: List<DisplayText>?
+      get() = finalExposurePrice
+
+    /** The regular price texts ([finalExposureOriginPrice]). */
+    val regularPriceTexts: List<DisplayText>?
+      get() = finalExposureOriginPrice
+
+    /** The label images shown beside the price ([finalExposureTags]). */
+    val labelImages: List<ImageInfo>?
+      get() = finalExposureTags
+
+    /** The unit texts of the price ([epinUnitDisplayTexts]). */
+    val extraTexts: List<DisplayText>?
+      get() = epinUnitDisplayTexts
+
+    /** The texts of the line under the price ([finalExposureDisplays]). */
+    val subPriceTexts: List<DisplayText>?
+      get() = finalExposureDisplays
+
+    /** The applied coupon ([appliedCoupon]). */
+    val couponInfo: CouponInfoItem?
+      get() = appliedCoupon
+
+    /** The coupon download button ([couponButton]). */
+    val couponButtonInfo: CouponButtonInfoItem?
+      get() = couponButton
+
+    /** The payment method's instant discount ([paymentMethodInstantDiscount]). */
+    val paymentMethodInstantDiscountInfo: PaymentMethodInstantDiscountInfoItem?
+      get() = paymentMethodInstantDiscount
+
+    /** The interest-free installment ([interestFreeInstallment]). */
+    val interestFreeInstallmentInfo: InterestFreeInstallmentInfoItem?
+      get() = interestFreeInstallment
+
+    /** The price change signal ([priceChangeSignal]). */
+    val priceChangeSignalInfo: PriceChangeSignalInfoItem?
+      get() = priceChangeSignal
+
 
     data class PriceChangeSignalInfoItem(
             @SerializedName("iconColor")
