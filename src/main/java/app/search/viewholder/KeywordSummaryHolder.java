@@ -37,11 +37,14 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 public final class KeywordSummaryHolder extends BaseResultViewHolder {
     public final SrpViewModel viewModel;
     public final Lazy bindingLazy;
+    /** The row's click actions (the result screen's view model), as ClickDispatcher kinds 5 and 6 run them. */
+    public final com.ebay.kr.main.domain.search.common.SrpSearchActions clickHandler;
 
     public KeywordSummaryHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558707);
         this.viewModel = srpViewModel;
         this.bindingLazy = LazyKt.lazy(new LazyViewFactory(this, 16));
+        this.clickHandler = srpViewModel;
     }
 
     @Override

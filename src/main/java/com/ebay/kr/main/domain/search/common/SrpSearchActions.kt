@@ -38,6 +38,13 @@ interface SrpSearchActions {
 
     fun onClickUxElementView(view: View, data: UxElement?)
 
+    /**
+     * A tracked click of [view] on a server [link] (the keyword summary row's suggestion and
+     * toggle actions): [onClickUxElementView] with the link's element; nothing posted without one.
+     */
+    fun onItemClickTracked(view: View, link: app.listing.TrackedLinkData?) =
+        onClickUxElementView(view, link?.let { UxElement.from(it) })
+
     fun onClickDynamicFilterChip(item: DynamicFilterChipItem, trackingView: View)
 
     fun onClickMiniFilterItem(item: MiniFilterItem, trackingView: View)
