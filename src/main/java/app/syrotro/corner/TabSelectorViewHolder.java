@@ -57,10 +57,19 @@ public final class TabSelectorViewHolder extends BaseResultViewHolder {
 
     public final Lazy managementIndicator = LazyKt.lazy(new ViewSupplier(this, 3));
 
+    /**
+     * The tab binding's (CornerAlarmTabBinding) names: the first (broadcast) and second
+     * (management) tab's indicators, and the tab listener, the corner's view model.
+     */
+    public final Lazy firstIndicator = this.broadcastIndicator;
+    public final Lazy secondIndicator = this.managementIndicator;
+    public final SyroTroCornerAlarmViewModel tabSelectListener;
+
     private TabSelectorViewHolder(ViewGroup parent, SyroTroCornerAlarmViewModel listener, RadioPairBinding binding) {
         super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
+        this.tabSelectListener = listener;
         // The broadcast tab starts checked with its indicator selected until the first bind
         // applies the stored tab.
         this.getBroadcastRadio().setChecked(true);

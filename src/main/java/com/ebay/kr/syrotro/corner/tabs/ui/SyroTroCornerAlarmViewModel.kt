@@ -51,6 +51,9 @@ class SyroTroCornerAlarmViewModel(
         pageLiveData.setValue((pageLiveData.getValue() as CornerAlarmResult?)?.copy())
     }
 
+    /** A tab of the corner's two-tab header picked (CornerAlarmTabBinding's clicks): [setTabType]. */
+    fun onTabSelected(tabType: CornerAlarmResult.TabType) = setTabType(tabType)
+
     fun loadBroadcastData(dateStr: String) {
         // The result is not used here. The job is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
