@@ -45,6 +45,12 @@ public final class ItemCardActionListener implements View.OnClickListener {
     public ItemCardViewHolder holder;
 
     /**
+     * The holder under the name the general card binding (ItemCardGeneralBinding4) points the
+     * listener at it by; a click runs on it when set.
+     */
+    public ItemCardViewHolder value;
+
+    /**
      * The type is fixed for the listener's lifetime: 0 is item click, 1 is ad tooltip, 2 is
      * compare price, and any other value is add to cart.
      */
@@ -54,6 +60,9 @@ public final class ItemCardActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (value != null) {
+            holder = value;
+        }
         // Each branch reads holder.getItem() again instead of caching it, so every lookup sees the
         // item bound at click time. A null data, card or nested link skips only that one step.
         switch (actionType) {
