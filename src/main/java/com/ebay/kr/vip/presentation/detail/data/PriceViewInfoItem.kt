@@ -258,6 +258,21 @@ data class PriceViewInfoItem(
             @SerializedName("nudging")
             val nudging: NudgingInfoItem?,
     ) {
+      // The coupon row under the names the price area binding reads it by: its title is the
+      // coupon-applied price, its texts the coupon displays, its images the coupon tags.
+
+      /** The coupon-applied price texts ([exposurePrice]). */
+      val titleTexts: List<DisplayText>?
+        get() = exposurePrice
+
+      /** The coupon's display texts ([couponDisplays]). */
+      val texts: List<DisplayText>?
+        get() = couponDisplays
+
+      /** The coupon's tag images ([tags]). */
+      val images: List<ImageInfo>?
+        get() = tags
+
       data class NudgingInfoItem(
               @SerializedName("exposurePrice")
               val exposurePrice: List<DisplayText>?,
@@ -289,6 +304,14 @@ data class PriceViewInfoItem(
       /** Whether the cart coupon is applied (the "applied" flag), as the price area reads it. */
       val isApplied: Boolean
         get() = applied
+
+      /** The title texts ([title]), as the price area binding reads them. */
+      val titleTexts: List<DisplayText>?
+        get() = title
+
+      /** The description texts ([description]), as the price area binding reads them. */
+      val descriptionTexts: List<DisplayText>?
+        get() = description
     }
 
     data class PopupInfoItem(
@@ -730,6 +753,11 @@ data class PriceViewInfoItem(
           @SerializedName("callImages")
           val callImages: List<ImageInfo>,
   )
+  {
+    /** The service area's images ([callImages]), the two service icons the price area binding shows. */
+    val images: List<ImageInfo>
+      get() = callImages
+  }
 
   data class PopUpTrackingData(
           @SerializedName("open")
