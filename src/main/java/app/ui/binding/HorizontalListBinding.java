@@ -18,6 +18,8 @@ public abstract class HorizontalListBinding extends androidx.databinding.ViewDat
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleView;
     public ItemCardContainerItem viewModel;
+    /** The title view ([titleView]) under the name the search result title binding reads it by. */
+    public final AppCompatTextView tvTitle;
 
     static {
         // Assigned only here, and always 0.
@@ -29,5 +31,6 @@ public abstract class HorizontalListBinding extends androidx.databinding.ViewDat
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.tvTitle = titleView;
     }
 }
