@@ -106,6 +106,56 @@ data class PriceViewInfoItem(
     val popup2: PopupInfoItem?
       get() = popup
 
+    // The same sections under the names the item page's price area binding (app.vip PriceAreaBinding)
+    // reads them by: the discount rate, the final (discounted) price and the regular (origin) price
+    // texts, the label images (the final exposure tags), the unit texts its unit line shows (the
+    // e-pin unit displays), the sub price texts its second line shows (the final exposure displays),
+    // and the coupon, coupon button, instant discount, installment and price change sections.
+
+    /** The discount rate texts ([finalExposureDiscountRate]). */
+    val discountRateTexts: List<DisplayText>?
+      get() = finalExposureDiscountRate
+
+    /** The final, discounted price texts ([finalExposurePrice]). */
+    val discountPriceTexts: List<DisplayText>?
+      get() = finalExposurePrice
+
+    /** The regular price texts ([finalExposureOriginPrice]). */
+    val regularPriceTexts: List<DisplayText>?
+      get() = finalExposureOriginPrice
+
+    /** The label images shown beside the price ([finalExposureTags]). */
+    val labelImages: List<ImageInfo>?
+      get() = finalExposureTags
+
+    /** The unit texts of the price ([epinUnitDisplayTexts]). */
+    val extraTexts: List<DisplayText>?
+      get() = epinUnitDisplayTexts
+
+    /** The texts of the line under the price ([finalExposureDisplays]). */
+    val subPriceTexts: List<DisplayText>?
+      get() = finalExposureDisplays
+
+    /** The applied coupon ([appliedCoupon]). */
+    val couponInfo: CouponInfoItem?
+      get() = appliedCoupon
+
+    /** The coupon download button ([couponButton]). */
+    val couponButtonInfo: CouponButtonInfoItem?
+      get() = couponButton
+
+    /** The payment method's instant discount ([paymentMethodInstantDiscount]). */
+    val paymentMethodInstantDiscountInfo: PaymentMethodInstantDiscountInfoItem?
+      get() = paymentMethodInstantDiscount
+
+    /** The interest-free installment ([interestFreeInstallment]). */
+    val interestFreeInstallmentInfo: InterestFreeInstallmentInfoItem?
+      get() = interestFreeInstallment
+
+    /** The price change signal ([priceChangeSignal]). */
+    val priceChangeSignalInfo: PriceChangeSignalInfoItem?
+      get() = priceChangeSignal
+
 
     data class PriceChangeSignalInfoItem(
             @SerializedName("iconColor")
@@ -208,6 +258,21 @@ data class PriceViewInfoItem(
             @SerializedName("nudging")
             val nudging: NudgingInfoItem?,
     ) {
+      // The coupon row under the names the price area binding reads it by: its title is the
+      // coupon-applied price, its texts the coupon displays, its images the coupon tags.
+
+      /** The coupon-applied price texts ([exposurePrice]). */
+      val titleTexts: List<DisplayText>?
+        get() = exposurePrice
+
+      /** The coupon's display texts ([couponDisplays]). */
+      val texts: List<DisplayText>?
+        get() = couponDisplays
+
+      /** The coupon's tag images ([tags]). */
+      val images: List<ImageInfo>?
+        get() = tags
+
       data class NudgingInfoItem(
               @SerializedName("exposurePrice")
               val exposurePrice: List<DisplayText>?,
@@ -239,6 +304,14 @@ data class PriceViewInfoItem(
       /** Whether the cart coupon is applied (the "applied" flag), as the price area reads it. */
       val isApplied: Boolean
         get() = applied
+
+      /** The title texts ([title]), as the price area binding reads them. */
+      val titleTexts: List<DisplayText>?
+        get() = title
+
+      /** The description texts ([description]), as the price area binding reads them. */
+      val descriptionTexts: List<DisplayText>?
+        get() = description
     }
 
     data class PopupInfoItem(
@@ -680,6 +753,11 @@ data class PriceViewInfoItem(
           @SerializedName("callImages")
           val callImages: List<ImageInfo>,
   )
+  {
+    /** The service area's images ([callImages]), the two service icons the price area binding shows. */
+    val images: List<ImageInfo>
+      get() = callImages
+  }
 
   data class PopUpTrackingData(
           @SerializedName("open")
