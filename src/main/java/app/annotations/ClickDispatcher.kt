@@ -28,6 +28,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectEvent
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionSelectionItem
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueGroup
+import com.ebay.kr.vip.presentation.option.viewmodels.values
 import com.ebay.kr.vip.presentation.option.viewmodels.SelectableHeaderState
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaBottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText

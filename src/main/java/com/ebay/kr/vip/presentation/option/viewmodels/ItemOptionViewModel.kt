@@ -994,6 +994,26 @@ class ItemOptionViewModel(
         }
     }
 
+    /** The value sheet's open group ([optionValues]), as its confirm row closes it (null closes the sheet). */
+    val valueEvent: MutableLiveData<OptionValueGroup?>
+        get() = optionValues
+
+    /** The value sheet's pending pick; null while no value sheet is open. */
+    private var pendingValueSelection: OptionValueSelection? = null
+
+    /** The value sheet's pending pick ([openValueSheet]); null while none is open. */
+    fun valueSelection(): OptionValueSelection? = pendingValueSelection
+
+    /**
+     * Opens the value sheet of [option] with the value at [index] highlighted (its picked value's
+     * position, or [index] as given when none is picked yet).
+     */
+    fun openValueSheet(option: ValueOption, index: Int) {
+        val picked = option.selectedValue?.let { option.group.items.indexOf(it) } ?: -1
+        pendingValueSelection = OptionValueSelection(option, if (picked >= 0) picked else index)
+        b_2.h(optionValues, option.group)
+    }
+
     companion object {
         /**
          * The four plain display kinds use the active or default list, with no offset or count. A
