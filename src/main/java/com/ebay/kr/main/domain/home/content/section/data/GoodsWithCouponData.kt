@@ -78,5 +78,18 @@ data class GoodsWithCouponData(
 
         /** The tag image's alt text (the block's subtitle slot). */
         fun getSubtitleText(): String? = tagAltText
+
+        // The names the lowest-price card (app.itemcard.ItemCardViewHolder2.bindTexts) reads: the
+        // coupon price as the main price and the origin price as the smaller sub price, each with
+        // its colour, which the card hands to ItemPriceFormatter.buildDisplayText as the text colour.
+        fun getPrice(): String? = discountPrice
+
+        fun getPriceLabel(): String? = discountPriceColor
+
+        fun getPriceUnit(): String? = itemPriceUnit
+
+        fun getSubPrice(): String? = originPrice
+
+        fun getSubPriceLabel(): String? = originPriceColor
     }
 }

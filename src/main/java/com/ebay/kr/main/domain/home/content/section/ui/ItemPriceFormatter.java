@@ -58,6 +58,11 @@ public final class ItemPriceFormatter {
         return TextSpanUtils.toSpannableListDefault(list, com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance(), false, lastFlag, 10);
     }
 
+    /** {@link #buildDisplayText$default} under the name the card holders call it by. */
+    public static SpannableStringBuilder buildDisplayText(ItemPriceFormatter itemPriceFormatter, String price, int priceSize, int unitSize, String textColor, String unit, int mask) {
+        return buildDisplayText$default(itemPriceFormatter, price, priceSize, unitSize, textColor, unit, mask);
+    }
+
     public static SpannableStringBuilder buildSystemText$default(String text) {
         DisplayText.FontType type = DisplayText.FontType.System;
         // One system-font span at size 11, not highlighted.
