@@ -365,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 15 -> {
                 ClickableBannerViewHolder clickableBannerHolder = (ClickableBannerViewHolder) target;
 
-                BannerViewModelData bannerData = (BannerViewModelData) holder;
+                SrpDirectBannerItem bannerData = (SrpDirectBannerItem) holder;
                 SearchResultViewModel.trackClick(clickableBannerHolder.viewModel, v, bannerData.banner.getTrackedLink(), null, null, null, 28);
                 clickableBannerHolder.viewModel.sendEvent(new SrpEvent(
                         PelvaTorEvent.CLICK_UX_ELEMENT,

@@ -13,4 +13,11 @@ data class BannerViewModelData(
     @SerializedName("backgroundColor")       private val backgroundColor: String? = null,
     @SerializedName("title")                 val title: TrackedLinkData? = null,
     @SerializedName("atsLog")                val atsLog: AtsLog? = null
-) : ModelInfo()
+) : ModelInfo() {
+    /**
+     * The banner's link as its click is tracked (the search result's direct banner, ActionClickListener
+     * kinds 10 and 15): the title link, which carries the banner's image and text, as
+     * MiniFilterData.getTrackedLink gives its title.
+     */
+    fun getTrackedLink(): TrackedLinkData? = title
+}

@@ -4,6 +4,10 @@ import filter.FilterItem
 
 class PromotionTabItem(@JvmField val data: PromotionBannerTab?, val index: Int, val selected: Boolean) : FilterItem {
 
+    /** The tab ([data]) under the name the tab's click (ActionClickListener kind 13) reads it by. */
+    @JvmField
+    val info: PromotionBannerTab? = data
+
     override fun getViewType(): Int
         = 2
 

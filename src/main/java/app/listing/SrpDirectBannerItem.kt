@@ -3,6 +3,10 @@ package app.listing
 import filter.FilterItem
 
 class SrpDirectBannerItem(@JvmField val data: BannerViewModelData, val designName: String?) : FilterItem {
+    /** The banner's data ([data]) under the name the banner's click (ActionClickListener kind 15) reads it by. */
+    @JvmField
+    val banner: BannerViewModelData = data
+
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = false
     override fun isSelectable(): Boolean = false

@@ -44,6 +44,11 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     }
     public final CheckableAccessibilityDelegate checkBoxDelegate;
     public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel;
+    /** The search result view model ({@link #viewModel}) under the names the filter's click (ActionClickListener's default kind) reads it by. */
+    public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel searchViewModel;
+    public final com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel resultViewModel;
+    /** The row's view (itemView), whose context the filter's click tracking takes. */
+    public final android.view.View rootView;
 
     public MiniFilterViewHolder(ViewGroup parent, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
         this(inflateBinding(parent), viewModel, lifecycleOwner, exposureTracker);
@@ -95,6 +100,9 @@ public final class MiniFilterViewHolder extends app.base.BaseViewHolder {
     private MiniFilterViewHolder(MiniFilterBinding binding, com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel viewModel, LifecycleOwner lifecycleOwner, UtExposureTracker exposureTracker) {
         super(binding, lifecycleOwner, exposureTracker);
         this.viewModel = viewModel;
+        this.searchViewModel = viewModel;
+        this.resultViewModel = viewModel;
+        this.rootView = this.itemView;
         // Resolved once; bindData compares tag text against it and appends it to the name.
         this.categoryLabel = this.itemView.getContext().getString(2131887088);
         // Both delegates are created once and swapped on each bind according to filter type.

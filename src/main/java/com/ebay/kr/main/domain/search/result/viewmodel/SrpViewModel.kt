@@ -381,6 +381,16 @@ class SrpViewModel @Inject constructor(
         val link = filter?.link ?: return
         setSearchBody(link = link, isLp = isLp, filterClick = true)
     }
+
+    /**
+     * Applies a simple mini filter in place (the mini filter row's click, ActionClickListener's
+     * default kind): the result is searched again with [filter]'s link, as [applyFilter] does for a
+     * filter picked on the filter screen.
+     */
+    fun applySimpleFilter(filter: TrackedLinkData?) {
+        val link = filter?.link ?: return
+        setSearchBody(link = link, isLp = isLp, filterClick = true)
+    }
     private val dynamicFilterCache = DynamicFilterCache()
 
     /**
