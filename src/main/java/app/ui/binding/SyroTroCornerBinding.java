@@ -47,6 +47,17 @@ public abstract class SyroTroCornerBinding extends androidx.databinding.ViewData
     public final View dividerView;
     public final View saveBackground;
 
+    /**
+     * The alarm dialog's four choice rows under the names the accessibility observer reads
+     * (AlarmStateObserver): the "30 minutes before" option (the row AlarmItemDialogBinding calls
+     * optionLayout), the "at broadcast time" option (optionTimeLayout), the alarm row (alarmLayout)
+     * and the night alarm row (alarmNightLayout).
+     */
+    public final LinearLayout optionTime30View;
+    public final LinearLayout optionTimeLiveView;
+    public final LinearLayout alarmView;
+    public final LinearLayout alarmNightView;
+
     static {
         // DEFAULT_FLAG is assigned in a static block rather than in its declaration, so it is not
         // a compile-time constant. Other classes read its value at run time instead of copying 0
@@ -96,6 +107,10 @@ public abstract class SyroTroCornerBinding extends androidx.databinding.ViewData
         this.broadcastDimOverlay = broadcastDimOverlay;
         this.dividerView = dividerView;
         this.saveBackground = saveBackground;
+        this.optionTime30View = priceLayout;
+        this.optionTimeLiveView = descLayout;
+        this.alarmView = alarmTypeLayout;
+        this.alarmNightView = companyNameLayout;
     }
 
     public abstract void setViewModel(AlarmItemDialogStaticUiState viewModel);

@@ -43,7 +43,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 TrackingSettings trackingSettings = AppUtils.getInstance().trackingSettings;
                 ViewTracker viewTracker = new ViewTracker();
                 String tag2 = QnaBottomSheetDialogFragment.TAG;
-                QnaInquiry.OptionsState optionsState = fragment.getOptionsState();
+                QnaInquiry.Tracking optionsState = fragment.getOptionsState();
                 ANNATrackingObject trackingObject;
                 UTSTrackingDataV2 click;
                 // Click data is null when there is no options state or no secret-check object. The

@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 if ("layout/lib_gallery_renewal_activity_0".equals(tag)) {
                     // The count of 7 covers the indices 0 to 6 read below.
-                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RecyclerLayoutBindingImpl.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RecyclerLayoutBindingImpl.idMap);
                     ImageView imageView1 = (ImageView) bindings[1];
                     TextView textView2 = (TextView) bindings[2];
                     RecyclerView recyclerView = (RecyclerView) bindings[6];
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             if ("layout/lib_gallery_item_image_view_0".equals(tag)) {
                 // The count of 6 covers the indices 0 to 5 read below.
-                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConstraintItemBindingImpl.viewsWithIds);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ConstraintItemBindingImpl.idMap);
                 ImageView imageView1 = (ImageView) bindings[1];
                 RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
                 TextView textView3 = (TextView) bindings[3];

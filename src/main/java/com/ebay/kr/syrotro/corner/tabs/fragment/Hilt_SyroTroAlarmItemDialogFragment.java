@@ -13,7 +13,7 @@ import app.config.AlarmApi;
 import app.device.CommonUtils;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.messaging.MessagingHelper;
-import com.ebay.kr.ralmelix.apps.AlarmApiModule;
+import com.ebay.kr.ralmelix.apps.AppComponent2;
 import com.ebay.kr.ralmelix.apps.AppComponent;
 import com.ebay.kr.ralmelix.apps.FragmentInjector;
 
@@ -112,7 +112,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
             appComponent.parent.getClass();
             // The adapter is assigned in onAttach, before any view is created. It stays null until
             // the fragment is attached.
-            AlarmApi alarmApi = AlarmApiModule.provideAlarmApi();
+            AlarmApi alarmApi = AppComponent2.createImsApi();
             network.AlarmApiWrapper alarmApiWrapper = new network.AlarmApiWrapper(alarmApi);
             syroTroAlarmItemDialogFragment.adapter = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
         }
@@ -129,7 +129,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
             AppComponent appComponent = ((FragmentInjector) bestCallback).appComponent;
             Object adapterInstance = com.google.android.gms.auth.api.signin.internal.h_2.c;
             appComponent.parent.getClass();
-            AlarmApi alarmApi = AlarmApiModule.provideAlarmApi();
+            AlarmApi alarmApi = AppComponent2.createImsApi();
             network.AlarmApiWrapper alarmApiWrapper = new network.AlarmApiWrapper(alarmApi);
             syroTroAlarmItemDialogFragment.adapter = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
         }

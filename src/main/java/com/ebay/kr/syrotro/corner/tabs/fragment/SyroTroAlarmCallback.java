@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import colorstring.ColorStrings;
+import util.AppUtils;
 import com.ebay.kr.mage.common.SafeAlertDialog;
 import coroutine.config.AppCoroutines;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class SyroTroAlarmCallback implements Function2 {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
                 Object color;
                 try {
-                    StringBuffer buffer = new StringBuffer(ColorStrings.resolve("#3b5ed7"));
+                    StringBuffer buffer = new StringBuffer(AppUtils.removeWhitespace("#3b5ed7"));
                     // An empty color string is rejected. The catch turns this into the fallback
                     // color.
                     if (buffer.length() == 0) {
