@@ -65,6 +65,9 @@ object TypographyStyle : TypographyStyleImpl(), TypographyKeyImpl, TextStyleSpec
 
     override fun resolveStyle(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(false)
 
+    /** [resolveStyle] with the flag left out, as the banner card's text asks for it. */
+    fun resolveStyle(composer: Composer?): TextStyle = GDSTypography.textStyle(false)
+
     fun getSmallTypography(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.small(false)
 
     fun getDefaultTypography(flag: Boolean, composer: Composer?): TextStyle = GDSTypography.medium(false)

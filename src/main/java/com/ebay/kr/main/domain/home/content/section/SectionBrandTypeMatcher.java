@@ -16,7 +16,7 @@ import app.home.model2.BannerA4ListItem;
 import app.home.model2.ServiceNoticeBListItem;
 import app.home.model2.ServiceNoticeFreshAListItem;
 import app.home.model2.ServiceWindowListItem;
-import sectionmodel.TabListItem;
+import app.home.model2.TabViewData;
 import app.home.model2.ThumbnailAListItem;
 import app.home.model2.ThumbnailCListItem;
 import app.home.model2.ThumbnailOtherListItem;
@@ -30,7 +30,7 @@ import app.diff2.DiffableItem;
 import app.home.section.BrandSectionViewHolder;
 import app.delivery.viewholder.ImageViewHolder;
 import app.qna.ui.QnaListViewHolder;
-import hometab.TabItemViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.common.TabViewHolder;
 
 import android.view.ViewGroup;
 
@@ -84,11 +84,11 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 8:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof ThumbnailCListItem);
             case 9:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof TabListItem);
+                return Boolean.valueOf(((DiffableItem) obj) instanceof TabViewData);
             case 10:
                 {
                     ViewGroup parent = (ViewGroup) obj;
-                    return new TabItemViewHolder(parent);
+                    return new TabViewHolder(parent);
                 }
             case 11:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof KeywordListItem);

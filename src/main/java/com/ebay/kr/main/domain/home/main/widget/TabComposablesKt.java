@@ -16,8 +16,8 @@ import indicator.HomeTabIndicatorRestart;
 
 import image.NetworkImageKt;
 
-import gds.GdsTextStyles;
-import gds.GdsTypography;
+import typography.GdsTextStyles;
+import typography.GdsTypography;
 
 import color.ColorParser;
 

@@ -43,8 +43,8 @@ import composelambda.ComposeBannerLambda;
 import app.compose.content.ComposeContentLambda;
 import composelambda.ItemRestartLambda;
 
-import gdstypography.Typography;
-import gdstypography.TypographyImpl;
+import typography.TypographyKey;
+import typography.TypographyStyle;
 
 import qna.binding.QnaActionHandler;
 
@@ -336,11 +336,11 @@ public abstract class BannerComposeKt {
             String pageText = String.valueOf(currentPage + 1);
             GDSDataFactoryImpl factory = GDSDataFactoryImpl.instance;
             TextJvm.text(pageText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleJvm.copy(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
+                    TextStyleJvm.copy(((TypographyStyle) (TypographyKey) factory.get(TypographyKey.class)).resolveStyle(true, composerImpl),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             TextJvm.text("/" + pageCount, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleJvm.copy(((TypographyImpl) (Typography) factory.get(Typography.class)).resolveStyle(true, composerImpl),
+                    TextStyleJvm.copy(((TypographyStyle) (TypographyKey) factory.get(TypographyKey.class)).resolveStyle(true, composerImpl),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099849, composerImpl, 0), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                     composerImpl, 0, 0, 131070);
             // iconSize 12 is used both for the icon's box and for the icon inside it, so the two
@@ -707,7 +707,7 @@ public abstract class BannerComposeKt {
             }
             TextJvm.text(cardText, textPadding.then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                     2, 0, null,
-                    TextStyleJvm.copy(((TypographyImpl) (Typography) GDSDataFactoryImpl.instance.get(Typography.class))
+                    TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                     .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,
                     k.b_2.E(composerImpl, 19), null, TextStyleJvm.getCenteredLineHeight(), 0, 15597566), composerImpl, 0,
                     24960, 110588);

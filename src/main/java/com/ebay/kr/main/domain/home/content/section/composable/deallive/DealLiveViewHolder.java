@@ -13,7 +13,7 @@ import app.home.model2.DealLiveBComposeData;
 import app.home.model2.TitleComponentModel;
 import app.home.model2.V2BroadcastAUiData;
 
-import net.valrorel.monitor.HeadingComposables;
+import app.compose.support.ComposeUtils;
 import net.valrorel.monitor.ListConversions;
 
 import app.tracking.view.TrackingComposeViewHolder;
@@ -130,12 +130,12 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                 TitleComponentModel title = data.title;
                 HeadingSectionData heading;
                 if (title != null) {
-                    // The heading takes its text, colours, badge, more link and tracking from
+                    // The heading takes its titles, colour, extra text, image and shortcut from
                     // title; the other slots are left null.
-                    heading = new HeadingSectionData(title.getTitle(), title.getTitleColor(), title.getSubTitle(),
-                            title.getSubTitleColor(), null, title.getBadgeText(), title.getBadgeColor(), null,
-                            title.getMoreText(), title.getMoreTextColor(), title.getLandingUrl(), title.getMoreUts(),
-                            null, null, 61584);
+                    heading = new HeadingSectionData(title.getTitle1(), title.getTitle2(), title.getTextColor(),
+                            title.getAdditionalText(), null, title.getTitleImage(), title.getTitleImageAltText(), null,
+                            title.getShortcutText(), title.getShortcutTextColor(), title.getShortcutImageUrl(),
+                            title.getShortcutImageAltText(), null, null, 61584);
                 } else {
                     heading = null;
                 }
@@ -154,7 +154,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
                         onHeadingClick = new x0_2(data, 23, this);
                         composerImpl.updateRememberedValue(onHeadingClick);
                     }
-                    HeadingComposables.SectionHeading(heading, null, size, null, null, null, null, null,
+                    ComposeUtils.HeadingContent(heading, null, size, null, null, null, null, null,
                             (Function0) onHeadingClick, composerImpl, 384, 250);
                     composerImpl.endReplaceGroup();
                 }

@@ -4,8 +4,8 @@ import app.compose.jvm.TextStyleJvm;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import gds.GDSTypography;
-import gds.GDSTypographyImpl;
+import typography.GdsTypography;
+import typography.GdsTypographyImpl;
 
 import app.home.model2.ThumbnailAItemViewData;
 import app.home.model2.ThumbnailAViewData;
@@ -421,7 +421,7 @@ public abstract class ThumbnailComposables {
             // A null title is shown as an empty string.
             String titleText = title == null ? "" : title;
             TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleJvm.copy(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
+                    TextStyleJvm.copy(((GdsTypographyImpl) (GdsTypography) GDSDataFactoryImpl.INSTANCE.get(GdsTypography.class)).textStyle(true, composerImpl),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
             composerImpl.endNode();
