@@ -43,8 +43,8 @@ public final class AlarmStateObserver implements Function1 {
                     if (binding != null) {
                         com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(binding.optionTime30View, state.isOptionTime30Selected);
                         com.ebay.kr.mage.common.AccessibilitySelectedExtKt.setAccessibilitySelected(binding.optionTimeLiveView, state.isOptionTimeLiveSelected);
-                        androidx.window.area.f_2.w(binding.alarmView, state.isAlarmSelected);
-                        androidx.window.area.f_2.w(binding.alarmNightView, state.isAlarmNightSelected);
+                        com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(binding.alarmView, state.isAlarmSelected);
+                        com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(binding.alarmNightView, state.isAlarmNightSelected);
                     }
                 }
                 // Returns Unit whichever branch ran.
