@@ -196,7 +196,7 @@ public abstract class ThumbnailComposables {
             }
             AtsSideEffectKt.TrackVisibleItemsWithBindContent(immutableItems, trackingKey, isTracking, null, listStateAction, itemKeySelector,
                     (Function1) impressionAction,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1836318699, true, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1836318699, true, new ThumbnailRowComposable(context, itemSpacing, horizontalPadding, listState, immutableItems,
                             itemWidth, onItemClick), composerImpl, 54), composerImpl,
                     dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
             composerImpl.endReplaceGroup();
