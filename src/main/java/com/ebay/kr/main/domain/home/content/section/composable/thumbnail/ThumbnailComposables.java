@@ -4,8 +4,8 @@ import app.compose.jvm.TextStyleJvm;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import gds.GDSTypography;
-import gds.GDSTypographyImpl;
+import typography.GdsTypography;
+import typography.GdsTypographyImpl;
 
 import app.home.model2.ThumbnailAItemViewData;
 import app.home.model2.ThumbnailAViewData;
@@ -196,7 +196,7 @@ public abstract class ThumbnailComposables {
             }
             AtsSideEffectKt.TrackVisibleItemsWithBindContent(immutableItems, trackingKey, isTracking, null, listStateAction, itemKeySelector,
                     (Function1) impressionAction,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1836318699, true, new ThumbnailStripItemContent(context, itemSpacing, horizontalPadding, listState, immutableItems,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1836318699, true, new ThumbnailRowComposable(context, itemSpacing, horizontalPadding, listState, immutableItems,
                             itemWidth, onItemClick), composerImpl, 54), composerImpl,
                     dirty >> 6 & 0x70 | 0xc30000 | dirty & 0x380, 8);
             composerImpl.endReplaceGroup();
@@ -421,7 +421,7 @@ public abstract class ThumbnailComposables {
             // A null title is shown as an empty string.
             String titleText = title == null ? "" : title;
             TextJvm.text(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TextStyleJvm.copy(((GDSTypographyImpl) (GDSTypography) GDSDataFactoryImpl.INSTANCE.get(GDSTypography.class)).textStyle(true, composerImpl),
+                    TextStyleJvm.copy(((GdsTypographyImpl) (GdsTypography) GDSDataFactoryImpl.INSTANCE.get(GdsTypography.class)).textStyle(true, composerImpl),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926),
                     composerImpl, 0, 24960, 110590);
             composerImpl.endNode();
