@@ -15,7 +15,31 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import java.util.HashMap;
 
+import com.ebay.kr.montelena.TitleBuilder;
+
 public final class ViewTracker {
+    /** The view whose area {@link #send()} reports; null for the trackers made without one. */
+    private final View areaView;
+
+    /** The area code {@link #send()} reports (the group item page's top button sets it). */
+    public TitleBuilder paramsProvider;
+
+    public ViewTracker() {
+        this.areaView = null;
+    }
+
+    /** A tracker of one view's area, reported by {@link #send()} as tracking.AreaBuilder does. */
+    public ViewTracker(View view) {
+        this.areaView = view;
+    }
+
+    /** Reports a click on the view's area now; nothing goes out without an area code. */
+    public final void send() {
+        AreaBuilder areaBuilder = new AreaBuilder(areaView);
+        areaBuilder.areaCode = paramsProvider;
+        areaBuilder.send();
+    }
+
     // Each bit set in mask replaces the matching argument with its default value.
     public static void trackView$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
         Function1 oneArgFunction;

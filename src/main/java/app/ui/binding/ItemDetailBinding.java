@@ -47,6 +47,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final ConstraintLayout topLayout;
     public final LinearLayout tagLayout;
+    /**
+     * The selected option row's price container (its total price and title), which the row hides
+     * while a status message stands in its place. The layout's slot 4; the binder sets it after
+     * construction.
+     */
+    public ConstraintLayout contentLayout;
     public final TextView valueFour;
     public final TextView valueOne;
     public final TextView valueThree;

@@ -19,12 +19,15 @@ public final class NotificationItemBinding implements ViewBinding {
     public final n_2 messageInfo;
     /** The button of the row ([messageText]), as the option select row names it: its confirm button. */
     public final TextView confirmButton;
+    /** The row's quantity stepper include ([messageInfo]), as the option select row names it. */
+    public final n_2 stockQuantityLayout;
 
     public NotificationItemBinding(ConstraintLayout rootView2, TextView messageText2, n_2 messageInfo2) {
         this.rootView = rootView2;
         this.messageText = messageText2;
         this.messageInfo = messageInfo2;
         this.confirmButton = messageText2;
+        this.stockQuantityLayout = messageInfo2;
     }
 
     @Override

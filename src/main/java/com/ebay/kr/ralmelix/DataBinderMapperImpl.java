@@ -1789,6 +1789,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                             listFrame, optionList, countText, closeIcon, thumbnail, buttonLayout, footerLayout, badgeLayout, priceText, originalPriceText, discountText,
                             actionButton, stockBinding, deliveryText, couponText, pointText, ratingText, shippingText, brandText, sellerText, gradeText, selectedDivider);
                     binding.dirtyFlags = -1L;
+                    binding.contentLayout = amountLayout;
                     // Only the two layouts listed here have their tags cleared. Every other view
                     // in this binding keeps its tag.
                     stockLayout.setTag(null);

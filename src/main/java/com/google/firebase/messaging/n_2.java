@@ -74,4 +74,27 @@ public final class n_2 implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
+
+    /**
+     * Binds the quantity stepper of an option row (the selected option row's and the option
+     * select row's stock include): its minus button (c), quantity field (d, a
+     * StockQuantityEditText) and plus button (e), layout kind 2. A missing view throws with its
+     * resource name, as the generated bindings do.
+     */
+    public static n_2 d(View rootView) {
+        int id = com.ebay.kr.ralmelix.R.id.btnMinus;
+        View minus = ViewBindings.findChildViewById(rootView, id);
+        if (minus != null) {
+            id = com.ebay.kr.ralmelix.R.id.tvQuantity;
+            View quantity = ViewBindings.findChildViewById(rootView, id);
+            if (quantity != null) {
+                id = com.ebay.kr.ralmelix.R.id.btnPlus;
+                View plus = ViewBindings.findChildViewById(rootView, id);
+                if (plus != null) {
+                    return new n_2((ViewGroup) rootView, minus, quantity, plus, 2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
 }
