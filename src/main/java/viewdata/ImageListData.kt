@@ -8,7 +8,7 @@ import com.ebay.kr.vip.presentation.detail.data.ItemMainImageResponse
  * The item page's divided image list: its images, held live so the list shows the current ones
  * (the holder binds them to its inner list and opens the image sheet from them).
  */
-class ImageListData(images: List<ItemMainImageResponse.Image>?) : DiffableItem {
+class ImageListData(images: List<ItemMainImageResponse.Image>?) : DiffableItem, DetailFooterData {
     val images: MutableLiveData<List<ItemMainImageResponse.Image>?> = MutableLiveData(images)
 
     /** The same list when it shows the same images. */

@@ -11,7 +11,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
  * banner, an item ad banner or both, with their ad, ANNA and A-tracking data, the list tag the
  * page's holders match it by, and its own list identity and content checks.
  */
-interface TopAdModel : IntentItem {
+interface TopAdModel : DetailHeaderData {
     val daBanner: TopAdSummaryModel?
     val vtBanner: TopAdItemModel?
     val adTracking: AdTrackingObject?

@@ -302,6 +302,11 @@ public abstract class ItemTextUtils {
         applyPadding(modifier, height, composer, endFlag);
     }
 
+    /** A spacer of the given height ({@link #applyPadding}), under the name the item page's paging footer calls. */
+    public static void appendSpacer(Modifier modifier, float height, ComposerImpl composer, boolean endFlag) {
+        applyPadding(modifier, height, composer, endFlag);
+    }
+
     /**
      * `trace` receives the timer's duration before `durationTrace` is handed to the recorder.
      */

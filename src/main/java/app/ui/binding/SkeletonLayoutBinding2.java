@@ -65,6 +65,15 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
     public Object recyclerView;
 
     /**
+     * For kind 1 (the Q&A input sheet, whose slots follow FragmentQnaInputBinding's order): the
+     * inquiry type selector (rightEdge) and the content input (topLeftCornerSize), as the sheet's
+     * type pick and submit listeners read them; null for the other kinds.
+     */
+    public Object qnaTypeView;
+
+    public Object contentInput;
+
+    /**
      * The flag is ignored and every slot stays null, so buildShape passes nulls until the slots
      * are assigned.
      */
@@ -92,6 +101,8 @@ public final class SkeletonLayoutBinding2 implements ViewBinding {
         this.rightEdge = appCompatTextView2;
         this.bottomEdge = view;
         this.leftEdge = view2;
+        this.qnaTypeView = appCompatTextView2;
+        this.contentInput = appCompatEditText;
     }
 
     @Override

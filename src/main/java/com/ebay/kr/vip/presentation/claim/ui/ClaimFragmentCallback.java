@@ -45,7 +45,7 @@ public final class ClaimFragmentCallback implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             default:
                 ((View) obj).setActivated(true);
-                ((SelectionTarget) this.fragment.viewModel.getValue()).updateSelection(false);
+                this.fragment.getViewModel().refresh(false);
                 return Unit.INSTANCE;
         }
     }

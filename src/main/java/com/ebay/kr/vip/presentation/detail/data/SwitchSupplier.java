@@ -21,7 +21,7 @@ import app.search.holder.FilterViewHolder;
 import app.search.holder.SectionHeaderViewHolder;
 import app.search.holder.SwitchViewHolder;
 import app.search.holder.ToggleViewHolder;
-import lifecycle.ComponentLifecycle;
+import components.ComponentLifecycle;
 import com.ralmelix.elbenix.api.service.login.LoginContext2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import vip.option.model.OrderOptionItem;

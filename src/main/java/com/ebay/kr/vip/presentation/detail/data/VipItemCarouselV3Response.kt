@@ -45,4 +45,19 @@ data class VipItemCarouselV3Response(
 	 */
 	override val uiTag: String
 		get() = "ITEM_CAROUSEL_V3"
+
+	companion object {
+		/**
+		 * The ATS impression data of [response]'s ad tracking (the initializer of its lazy
+		 * [atsData], as the item page's supplier calls it): its viewable impression URL,
+		 * impression URL and body, each null without ad tracking.
+		 */
+		@JvmStatic
+		fun createAtsData(response: VipItemCarouselV3Response): ATSData =
+			ATSData(
+				vImpUrl = response.adTracking?.getVimpUrl(),
+				impUrl = response.adTracking?.getImpressionUrl(),
+				impBody = response.adTracking?.getImpressionBody()
+			)
+	}
 }

@@ -57,4 +57,19 @@ data class VipItemGalleryX2Response(
 	override fun isItemsSame(target: DetailTitleData): Boolean {
 		return items == target.items
 	}
+
+	companion object {
+		/**
+		 * The ATS impression data of [response]'s ad tracking (the initializer of its lazy
+		 * [atsData], as the item page's supplier calls it): its viewable impression URL,
+		 * impression URL and body, each null without ad tracking.
+		 */
+		@JvmStatic
+		fun createAtsData(response: VipItemGalleryX2Response): ATSData =
+			ATSData(
+				vImpUrl = response.adTracking?.getVimpUrl(),
+				impUrl = response.adTracking?.getImpressionUrl(),
+				impBody = response.adTracking?.getImpressionBody()
+			)
+	}
 }

@@ -42,7 +42,7 @@ public final class GroupBindingViewHolder extends TrackingViewHolder {
 
         // The holder is assigned once per view holder; per-item data is assigned in bindData.
         ItemSelectionBinding binding = (ItemSelectionBinding) this.binding;
-        binding.holder = this;
+        binding.mVm = this;
         synchronized (binding) {
             binding.dirtyFlags |= 2L;
         }
@@ -74,7 +74,7 @@ public final class GroupBindingViewHolder extends TrackingViewHolder {
         ItemSelectionBinding binding = (ItemSelectionBinding) this.binding;
         // Data is set after the observer is wired, and the binding is flagged and notified before
         // it is asked to rebind.
-        binding.data = item;
+        binding.mData = item;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }

@@ -157,7 +157,7 @@ public abstract class TitleAndItemsStaticModuleKt {
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, 16);
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
 
-            androidx.compose.foundation.layout.Arrangement.Vertical itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
+            androidx.compose.foundation.layout.Arrangement.Horizontal itemArrangement = ArrangementJvm.spacedBy(ItemSpacing);
             // dirty & 0xe passes on only the list's change bits.
             PersistentHeightLazyRowKt.PersistentHeightLazyRow(null, listState, contentPadding, itemArrangement, null, null, false, null, columnList, list, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1613260169, true, new TextOrItemsContent(itemHeightDp, 1, itemCallback, itemHeight), composerImpl, 54), composerImpl, 24960, dirty & 0xe | 0x30, 489);
         } else {

@@ -56,7 +56,7 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         OptionErrorData data = (OptionErrorData) item;
         OptionItemBinding2 binding = this.binding;
         OptionBinding _ob = (OptionBinding) binding;
-        _ob.item = data;
+        _ob.viewModel = data;
         // The dirty flag is set while holding the binding's monitor, then property 148 is notified
         // and requestRebind() runs, as in the other holders.
         synchronized (_ob) {
@@ -64,14 +64,14 @@ public final class OptionPickerViewHolder extends GroupedViewHolder {
         }
         _ob.notifyPropertyChanged(148);
         _ob.requestRebind();
-        LifecycleOwner lifecycleOwner = binding.j_3;
+        LifecycleOwner lifecycleOwner = binding.getLifecycleOwner();
         // With no lifecycle owner, or with no status data, no observer is added and the button is
         // still set up below.
         if (lifecycleOwner != null) {
             LiveData liveData = data.getGroupOptionFetchStatus();
             if (liveData != null) {
                 SwitchingCallback callback = new SwitchingCallback(binding, 11, this);
-                liveData.e(lifecycleOwner, new ObserverAdapter(callback, 14));
+                liveData.observe(lifecycleOwner, new ObserverAdapter(callback, 14));
             }
         }
 

@@ -31,11 +31,11 @@ public final class QuantityViewHolder extends GroupedViewHolder {
     public final void bindData(DiffableItem item) {
         OptionListItem ligit = (OptionListItem) item;
         OptionTextBinding binding = this.binding;
-        binding.item = ligit;
+        binding.viewModel = ligit;
         // The dirty flag is set under the binding's monitor before property 57 is notified and q()
         // runs.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(57);
         binding.requestRebind();
