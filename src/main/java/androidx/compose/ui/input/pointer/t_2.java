@@ -20,6 +20,9 @@ import app.ui2.IndexCallback;
  * Kind 25 follows the item page's sliding web page as it scrolls ([onIndex], the web view's
  * vertical offset): [b] is the page's view binding (com.google.firebase.messaging.n_2, whose c is
  * the scroll-to-top button) and [c] the page.
+ * Kind 26 is an option row's quantity stepper (made by the t_2(stepper, listener, tracked) of
+ * StockQuantityStepper.kt): [b] the minus button and [c] the quantity field that
+ * StockQuantityClickListener steps.
  */
 public final class t_2 implements ObjectBuilder, IndexCallback {
     public final int a;
