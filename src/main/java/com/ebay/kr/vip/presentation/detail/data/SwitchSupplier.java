@@ -339,7 +339,7 @@ public final class SwitchSupplier implements Function0 {
             case 22:
                 // kotlin.Result is an inline class, so box_impl wraps the awaited value into a
                 // Result object that can be returned as Object.
-                obj = ResultJvm.box_impl(((ComponentLifecycle) this.target).awaitResult());
+                obj = components.ComponentLifecycleJvm.awaitResult((ComponentLifecycle) this.target);
                 break;
             case 23:
                 StorageService storageService3 = (StorageService) this.target;
