@@ -109,6 +109,14 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
             val activity = ContextUtils.findActivity(fragment.context) as GMKTBaseActivity?
             activity?.sendClickEvent(actionId, "item", moduleInfo)
         }
+
+        /** [exposureKeySeed] under the name the page change listener (GroupPageChangeListener) reads it by. */
+        @JvmField
+        val COUNTER: AtomicInteger = exposureKeySeed
+
+        /** [trackClick] under the name the page change listener sends its swipe codes by. */
+        @JvmStatic
+        fun sendTrackingCode(fragment: GroupDetailFragment, actionId: String) = trackClick(fragment, actionId)
     }
 
     /**
@@ -118,6 +126,12 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         get() = pages.getOrNull(binding?.viewPager?.currentItem ?: 0)
 
     fun currentPosition() = binding?.viewPager?.currentItem ?: 0
+
+    /** [setCurrentPage] under the name the page change listener calls on a page selection. */
+    fun updatePage(position: Int, logContentView: Boolean) = setCurrentPage(position, logContentView)
+
+    /** [selectOptionAt] under the name the page change listener calls on a page selection. */
+    fun selectPage(page: Int) = selectOptionAt(page)
 
     val groupedAdapter = GroupedAdapter(
         ItemRegistry().apply {

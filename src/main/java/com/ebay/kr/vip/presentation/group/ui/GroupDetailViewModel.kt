@@ -41,6 +41,14 @@ class GroupDetailViewModel :
     val relatedItems: LiveData<Int>
         get() = navigateUpEvent
 
+    /**
+     * [navigateUpEvent] as the page change listener reads it: a page picked in the list that the
+     * pager has not settled on yet. The listener clears it once a page is selected (the fragment's
+     * moveToPage ignores the null).
+     */
+    @JvmField
+    val pendingSelection: MutableLiveData<Int> = navigateUpEvent
+
     /** Whether the group's item list sheet is open; [GroupDetailIntent.ToggleBottomSheet] flips it. */
     val groupInfo = MutableLiveData(false)
 
