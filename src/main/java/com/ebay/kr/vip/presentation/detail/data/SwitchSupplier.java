@@ -21,7 +21,7 @@ import app.search.holder.FilterViewHolder;
 import app.search.holder.SectionHeaderViewHolder;
 import app.search.holder.SwitchViewHolder;
 import app.search.holder.ToggleViewHolder;
-import lifecycle.ComponentLifecycle;
+import components.ComponentLifecycle;
 import com.ralmelix.elbenix.api.service.login.LoginContext2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import vip.option.model.OrderOptionItem;
@@ -339,7 +339,7 @@ public final class SwitchSupplier implements Function0 {
             case 22:
                 // kotlin.Result is an inline class, so box_impl wraps the awaited value into a
                 // Result object that can be returned as Object.
-                obj = ResultJvm.box_impl(((ComponentLifecycle) this.target).awaitResult());
+                obj = components.ComponentLifecycleJvm.awaitResult((ComponentLifecycle) this.target);
                 break;
             case 23:
                 StorageService storageService3 = (StorageService) this.target;
