@@ -44,4 +44,8 @@ enum class PriceConfig(
     /** Text size of the price's prefix (badge) text: the block's general [textSize]. */
     val badgeTextSize: Int
         get() = textSize
+
+    /** Text size of the price block's title line (the coupon price's title text): the block's general [textSize]. */
+    @JvmField
+    val size: Int? = textSize
 }

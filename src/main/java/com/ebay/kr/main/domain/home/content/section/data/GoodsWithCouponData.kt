@@ -78,5 +78,14 @@ data class GoodsWithCouponData(
 
         /** The tag image's alt text (the block's subtitle slot). */
         fun getSubtitleText(): String? = tagAltText
+
+        /** The unit after the coupon price ([itemPriceUnit]), as the discount price section reads it first. */
+        fun getPriceUnit(): String? = itemPriceUnit
+
+        /** The price block's sub text: the struck-out origin price ([originPrice]) beside the coupon price. */
+        fun getSubText(): String? = originPrice
+
+        /** The sub text's colour ([originPriceColor]). */
+        fun getSubTextColor(): String? = originPriceColor
     }
 }
