@@ -77,7 +77,7 @@ public final class ImageCardHolder extends BaseResultViewHolder implements Lifec
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             View itemView = this.itemView;
             imageLoader.displayImageWithCallback(itemView.getContext(), title2.getImageUrl(), appCompatImageView,
-                    new com.google.android.gms.cloudmessaging.n_2(imageRowBinding, 26, this));
+                    new BannerImageShownCallback(imageRowBinding, 26, this));
             itemView.setOnClickListener(new ActionClickListener(this, 2, data));
         }
     }

@@ -76,7 +76,7 @@ public final class RecentKeywordHolder extends BaseResultViewHolder implements L
             ImageLoader imageLoader = ImageLoader.INSTANCE;
             View itemView = this.itemView;
             imageLoader.displayImageWithCallback(itemView.getContext(), title2.getImageUrl(), appCompatImageView,
-                    new com.google.android.gms.cloudmessaging.k_2(imageRowBinding, 28, this));
+                    new BannerImageShownCallback(imageRowBinding, 28, this));
             itemView.setOnClickListener(new ActionClickListener(this, 3, data));
         }
     }
