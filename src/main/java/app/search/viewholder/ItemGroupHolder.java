@@ -57,7 +57,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// Each holder gets a new random key, returned by getEventHandleKey, so two holders never
 		// share an event key.
 		itemKey = UUID.randomUUID().toString();
-		adapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 6, lifecycleOwner));
+		adapterLazy = kotlin.LazyKt.lazy(new NestedItemAdapterFactory(this, 6, lifecycleOwner));
 		decorationLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 2));
 		headerBinding = com.google.common.reflect.w_2.bindAppCompatViews(LayoutInflater.from(itemView.getContext()).inflate(2131558649, null, false));
 		accessibilityDelegate = new StateAccessibilityDelegate(this, 16);

@@ -56,7 +56,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 		super((DualRecyclerBinding) ItemTextUtils.inflateBinding(parent, 2131558904, parent, false), lifecycleOwner, viewModel);
 		this.viewModel = viewModel;
 		this.firstAdapterLazy = kotlin.LazyKt.lazy(new LazyViewFactory(this, 3));
-		this.secondAdapterLazy = kotlin.LazyKt.lazy(new okhttp3.internal.http2.f_2(this, 7, lifecycleOwner));
+		this.secondAdapterLazy = kotlin.LazyKt.lazy(new NestedItemAdapterFactory(this, 7, lifecycleOwner));
 		// Each holder gets a random key, returned by getEventHandleKey.
 		this.itemKey = UUID.randomUUID().toString();
 
