@@ -91,5 +91,11 @@ data class GoodsWithCouponData(
         fun getSubPrice(): String? = originPrice
 
         fun getSubPriceLabel(): String? = originPriceColor
+
+        /** The price block's sub text: the struck-out origin price ([originPrice]) beside the coupon price. */
+        fun getSubText(): String? = originPrice
+
+        /** The sub text's colour ([originPriceColor]). */
+        fun getSubTextColor(): String? = originPriceColor
     }
 }
