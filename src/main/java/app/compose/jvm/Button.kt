@@ -9,9 +9,11 @@
 package app.compose.jvm
 
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
 @Composable
@@ -47,4 +49,20 @@ fun textButtonColors(
 ): ButtonColors = ButtonDefaults.textButtonColors(
     Color(containerColor.toULong()), Color(contentColor.toULong()),
     Color(disabledContainerColor.toULong()), Color(disabledContentColor.toULong()),
+)
+
+/**
+ * ButtonDefaults.buttonElevation(defaultElevation, pressedElevation, focusedElevation, hoveredElevation,
+ * disabledElevation), each in dp as a raw float. The defaults are material3 1.4's filled-button tokens
+ * (level 0, hovered level 1), so a set default bit gives the library's own elevation.
+ */
+@Composable
+fun buttonElevation(
+    defaultElevation: Float = 0f,
+    pressedElevation: Float = 0f,
+    focusedElevation: Float = 0f,
+    hoveredElevation: Float = 1f,
+    disabledElevation: Float = 0f,
+): ButtonElevation = ButtonDefaults.buttonElevation(
+    defaultElevation.dp, pressedElevation.dp, focusedElevation.dp, hoveredElevation.dp, disabledElevation.dp,
 )

@@ -275,7 +275,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         // Item animations and the view cache are turned off.
         recyclerView.setItemAnimator(null);
         recyclerView.setItemViewCacheSize(0);
-        recyclerView.getRecycledViewPool().c(0);
+        recyclerView.getRecycledViewPool().setMaxRecycledViews(0, 0);
         ArrayList list;
         // The List type builds list items; any other type, Gallery included, builds gallery items.
         // Every item gets the section's exposure key data, and null cards give a null list.

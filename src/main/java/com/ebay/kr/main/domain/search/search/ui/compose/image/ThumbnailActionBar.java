@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.n0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.material3.o_2;
+import androidx.compose.material3.ButtonElevation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -336,7 +336,7 @@ public abstract class ThumbnailActionBar {
             androidx.compose.material3.ButtonColors researchColors = ButtonJvm.buttonColors(app.compose.jvm.ColorJvm.TRANSPARENT,
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
             float zero = 0;
-            androidx.compose.material3.q_2 researchElevation = o_2.b(30, zero);
+            ButtonElevation researchElevation = ButtonJvm.buttonElevation(zero, 0f, 0f, 0f, 0f, $composer, 0, 30);
             PaddingValues researchPadding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
             // iconSize (32) is reused here as an argument to e_2.H, so changing the icon size also
             // moves this button. dirty >> 9 & 0xe brings the onResearch slot down, so 2048 becomes
@@ -348,7 +348,7 @@ public abstract class ThumbnailActionBar {
 
             androidx.compose.material3.ButtonColors toolColors = ButtonJvm.buttonColors(CommonUtils.resolveColor($composer, 2131099693),
                     CommonUtils.resolveColor($composer, 2131099682), 0L, 0L, $composer, 0, 12);
-            androidx.compose.material3.q_2 toolElevation = o_2.b(30, zero);
+            ButtonElevation toolElevation = ButtonJvm.buttonElevation(zero, 0f, 0f, 0f, 0f, $composer, 0, 30);
             PaddingValues toolPadding = PaddingJvm.paddingValues(zero, zero, zero, zero, 0);
             float sidePadding = 36;
             // sidePadding 36 is passed twice to e_2.H. dirty >> 12 & 0xe moves the onTool slot the
