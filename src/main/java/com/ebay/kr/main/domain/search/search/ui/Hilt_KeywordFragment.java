@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.device.CommonUtils;
 import app.messaging.MessagingHelper;
+import com.ebay.kr.ralmelix.R;
 
 import com.ebay.kr.mage.arch.MageFragmentHilt;
 
@@ -31,7 +32,7 @@ public abstract class Hilt_KeywordFragment<VM extends ViewModel> extends MageFra
 
 
     public Hilt_KeywordFragment() {
-        super(R.layout.fragment_keyword, null, null, null, null, true, null, null);
+        super(R.layout.keyword_fragment, null, null, null, null, true, null, null);
         contextChecked = false;
         this.componentLock = new Object();
         this.injected = false;
