@@ -3,6 +3,8 @@ package app.ui.theme2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 data class CustomShape(
     override val contentPadding: PaddingValues,
@@ -21,4 +23,17 @@ data class CustomShape(
      */
     override fun toString(): String =
         "CUSTOM(contentPadding=$contentPadding, textStyle=$textStyle, radius=$radius)"
+
+    companion object {
+        /**
+         * The pill-shaped button (the search page's "more" row): the default size's padding and
+         * text style with fully rounded ends.
+         */
+        @JvmField
+        val pill: CustomShape = CustomShape(
+            PaddingValues(start = 16.dp, top = 11.dp, end = 16.dp, bottom = 11.dp),
+            null,
+            RoundedCornerShape(percent = 50),
+        )
+    }
 }

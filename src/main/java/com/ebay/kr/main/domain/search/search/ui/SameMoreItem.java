@@ -11,7 +11,7 @@ import com.ebay.kr.mage.compose.arch.compose.ComposeConstants;
 import com.ralmelix.gds.compose.common.ImagePosition;
 
 import app.compose.component.ContainerColors;
-import component.ImageRight;
+import app.compose.component.Expand;
 import content.ListTextRowContent;
 import kotlin.jvm.functions.Function0;
 import holder.ComposeItem;
@@ -21,7 +21,7 @@ import holder.ContentKinds;
 import app.listing.TrackedLinkData;
 import plugin.Initializer;
 import color.ColorParser;
-import theme.ShapeDefaults;
+import app.ui.theme2.CustomShape;
 import util.AppUtils;
 import app.compose.jvm.PaddingJvm;
 
@@ -74,13 +74,13 @@ public final class SameMoreItem extends ComposeItem {
             }
             composerImpl2.endReplaceGroup();
             ImagePosition next = ImagePosition.RIGHT;
-            ImageRight label = new ImageRight(ColorParser.parseText(s), false, next, null);
+            Expand label = new Expand(ColorParser.toAnnotatedString(s), false, next, null);
             ContainerColors colors = new ContainerColors(androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl2, 0),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099862, composerImpl2, 0),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0));
             float f = 0;
             long l = androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131100704, composerImpl2, 0);
-            ShapeDefaults pill = ShapeDefaults.pill;
+            CustomShape pill = CustomShape.pill;
             androidx.compose.ui.graphics.Color color = app.compose.jvm.ColorJvm.box(l);
             // A value of 4 in these bits means composeItem was reported changed, which forces a
             // new click action.
