@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 
-import stateactions.PopoverStateAction;
+import app.customs.list.PopoverDismissAction;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.IconJvm;
 import app.compose.jvm.PaddingJvm;
@@ -254,7 +254,7 @@ public abstract class ThumbnailActionBar {
             Object popoverClick = $composer.rememberedValue();
             // Depends only on editState, so it is built once with no changed-flag check.
             if (popoverClick == empty) {
-                popoverClick = new PopoverStateAction(editState, 11);
+                popoverClick = new PopoverDismissAction(editState, 11);
                 $composer.updateRememberedValue(popoverClick);
             }
             Modifier popoverClickModifier = ClickableJvm.clickable(popoverSize, false, null, popoverRole, (Function0) popoverClick, 11);
@@ -283,7 +283,7 @@ public abstract class ThumbnailActionBar {
             PopoverType type = PopoverType.Default;
             Object dismissAction = $composer.rememberedValue();
             if (dismissAction == empty) {
-                dismissAction = new PopoverStateAction(editState, 12);
+                dismissAction = new PopoverDismissAction(editState, 12);
                 $composer.updateRememberedValue(dismissAction);
             }
 
