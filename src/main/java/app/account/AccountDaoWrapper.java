@@ -13,8 +13,8 @@ import condition.ConditionCallback;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.d_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+import com.taobao.message.orm_common.model.AccountModel;
 import com.taobao.message.orm_common.model.AccountModelDao;
 import com.taobao.message.profile.cache.CacheItem;
 import com.taobao.message.profile.datasource.dataobject.Account;
@@ -30,8 +30,49 @@ import java.util.List;
 public final class AccountDaoWrapper implements ExtraDatasource {
     public final ChannelIdentifier identifier;
 
+    /** The identity's account table, under the name DefaultChatInfo saves fetched accounts by. */
+    public final ChannelIdentifier accountDao;
+
     public AccountDaoWrapper(String identity) {
         this.identifier = new ChannelIdentifier(identity);
+        this.accountDao = this.identifier;
+    }
+
+    /**
+     * The table rows for fetched accounts: each Account's id, type and profile data in an
+     * AccountModel. Null for a null list.
+     */
+    public static ArrayList<AccountModel> toAccountModels(List<?> accounts) {
+        if (accounts == null) {
+            return null;
+        }
+        ArrayList<AccountModel> models = new ArrayList<>(accounts.size());
+        for (Object item : accounts) {
+            Account account = (Account) item;
+            AccountModel model = new AccountModel();
+            model.setAccountId(account.getAccountId());
+            model.setAccountType(account.getAccountType());
+            model.setData(account.getData());
+            models.add(model);
+        }
+        return models;
+    }
+
+    /** The Accounts of stored rows (id, type and profile data). Null for a null list. */
+    public static ArrayList<Account> toAccounts(List<?> models) {
+        if (models == null) {
+            return null;
+        }
+        ArrayList<Account> accounts = new ArrayList<>(models.size());
+        for (Object item : models) {
+            AccountModel model = (AccountModel) item;
+            Account account = new Account();
+            account.setAccountId(model.getAccountId());
+            account.setAccountType(model.getAccountType());
+            account.setData(model.getData());
+            accounts.add(account);
+        }
+        return accounts;
     }
 
     /**
@@ -86,7 +127,7 @@ public final class AccountDaoWrapper implements ExtraDatasource {
                     ImUtils.log(4, "AccountDaoWrapper", ImUtils.concat("queryAll error: ", e.getMessage()));
                 }
             }
-            return d_2.e(allAccounts);
+            return toAccounts(allAccounts);
         }
         // Keeps first-seen order while dropping duplicates, as judged by the DTO's equals and
         // hashCode.
@@ -158,7 +199,7 @@ public final class AccountDaoWrapper implements ExtraDatasource {
             }
             // Fresh database rows are cached, then the cache hits are appended. When d_2.e gives
             // null, only the cache hits are returned.
-            ArrayList result = d_2.e(accounts);
+            ArrayList result = toAccounts(accounts);
             if (result != null) {
                 cacheAccounts(result);
                 result.addAll(localQ);

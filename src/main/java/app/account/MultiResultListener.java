@@ -1,6 +1,5 @@
 package app.account;
 
-import com.bumptech.glide.d_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.conversation.ConversationDataAdapter;
 import com.ralmelix.elbenix.impl.im.message.LazadaMessageSession;
@@ -106,7 +105,7 @@ public final class MultiResultListener implements GetResultListener {
                 ImUtils.log(1, "AccountDatasourceImpl", sb.toString());
                 if (list != null && !list.isEmpty()) {
                     AccountDaoWrapper.cacheAccounts(list);
-                    ((AccountQueryTask) this.payload).datasource.identifier.store(d_2.c(list));
+                    ((AccountQueryTask) this.payload).datasource.identifier.store(AccountDaoWrapper.toAccountModels(list));
                 }
                 // Called for empty results too, so every batch decrements the counter once.
                 onBatchLoaded(list);

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.d_2;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.event.Event;
@@ -40,7 +39,7 @@ import androidx.compose.foundation.draganddrop.a_2;
 
 import datasource.ExtraDatasource;
 
-import accountdatasourceimpl.ExtraDatasourceImpl;
+import app.account.AccountDaoWrapper;
 
 import datasource.PlatformDatasource;
 
@@ -450,11 +449,11 @@ public class DefaultChatInfo implements IChatInfo {
                             // it is not stored in mAccount, so a later call goes remote again. The
                             // cast requires the registered ExtraDatasource to be an
                             // ExtraDatasourceImpl.
-                            ExtraDatasourceImpl extraDataSouce = (ExtraDatasourceImpl) DataSourceManager.getInstance().get(ExtraDatasource.class, mIdentifier);
+                            AccountDaoWrapper extraDataSouce = (AccountDaoWrapper) DataSourceManager.getInstance().get(ExtraDatasource.class, mIdentifier);
                             // prepareAccounts runs on the list before conversion, so the saved
                             // models reflect it.
-                            ExtraDatasourceImpl.prepareAccounts(data);
-                            ArrayList accountModels = d_2.c(data);
+                            AccountDaoWrapper.cacheAccounts(data);
+                            ArrayList accountModels = AccountDaoWrapper.toAccountModels(data);
                             extraDataSouce.accountDao.saveAccounts(accountModels);
                             if (listener != null) {
                                 listener.onSuccess(data.get(0), null);
