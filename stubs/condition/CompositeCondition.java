@@ -35,6 +35,11 @@ public class CompositeCondition implements QueryCondition {
         return relation == 1 ? queryBuilder.or(parts.get(0), parts.get(1), more) : queryBuilder.and(parts.get(0), parts.get(1), more);
     }
 
+    /** [buildCondition] under the name the account query (AccountDaoWrapper) calls it by. */
+    public WhereCondition build(QueryBuilder queryBuilder) {
+        return buildCondition(queryBuilder);
+    }
+
     @Override
     public String toString() {
         return (relation == 1 ? "any" : "all") + conditions;
