@@ -178,6 +178,34 @@ data class PriceViewInfoItem(
             @SerializedName("timer")
             val timer: TimerItem?,
     ) {
+      // The event box under the names the item page's price area binding reads it by: its header
+      // (the left-top badge image and texts), its body (the right-top texts) and its animation (the
+      // timer, whose presence shows the animation view and the benefit text).
+
+      /** The left-top content ([leftTop]) as the binding's header. */
+      val header: ContentItem?
+        get() = leftTop?.let { ContentItem(it) }
+
+      /** The right-top content ([rightTop]) as the binding's body. */
+      val body: ContentItem?
+        get() = rightTop?.let { ContentItem(it) }
+
+      /** The timer ([timer]) as the binding's animation. */
+      val animation: AnimationItem?
+        get() = timer?.let { AnimationItem(it) }
+
+      /** One content of the event box: its image and its texts (the content's basic displays). */
+      class ContentItem(private val content: PriceEventBoxContentItem) {
+        val image: ImageInfo?
+          get() = content.image
+
+        val texts: List<DisplayText>?
+          get() = content.basicDisplays
+      }
+
+      /** The event box's running part: its timer. */
+      class AnimationItem(val timer: TimerItem)
+
       data class PriceEventBoxContentItem(
               @SerializedName("image")
               val image: ImageInfo?,
@@ -272,6 +300,29 @@ data class PriceViewInfoItem(
       /** The coupon's tag images ([tags]). */
       val images: List<ImageInfo>?
         get() = tags
+
+      /** The coupon's detail row: its nudging ([nudging]) under the binding's names. */
+      val detail: CouponDetailItem?
+        get() = nudging?.let { CouponDetailItem(it) }
+
+      /**
+       * The coupon's detail row as the price area binding reads it: the title is the nudging's
+       * price, the images its tags, the description its basic displays and the icon tint its
+       * arrow color.
+       */
+      class CouponDetailItem(private val nudging: NudgingInfoItem) {
+        val titleTexts: List<DisplayText>?
+          get() = nudging.exposurePrice
+
+        val images: List<ImageInfo>?
+          get() = nudging.tags
+
+        val descriptionTexts: List<DisplayText>?
+          get() = nudging.basicDisplays
+
+        val iconColor: String
+          get() = nudging.arrowColor
+      }
 
       data class NudgingInfoItem(
               @SerializedName("exposurePrice")
@@ -382,6 +433,14 @@ data class PriceViewInfoItem(
             @SerializedName("tracking")
             val tracking: ANNATrackingObject,
     )
+    {
+      /**
+       * The button's one color under the name the price area binding reads it by: drawn as the
+       * outline once every coupon is downloaded, else as the fill ([backgroundColor]).
+       */
+      val borderColor: String
+        get() = backgroundColor
+    }
 
     // isInterest is a constructor property, so it takes part in equals and hashCode. After
     // updateInterest, isItemsSame against a copy taken earlier can return false.
