@@ -34,6 +34,11 @@ interface PaymentOption : DiffableItem {
 
     val isCollapsed: Boolean? get() = isInterest
 
+    /** The detail and the texts under the names the payment select binding (VipDetailSelectBinding) reads. */
+    val optionHolder: DetailOptionHolder? get() = detail
+
+    val texts: List<DisplayText?>? get() = basicDisplays
+
     fun isItemsSame(newItem: PaymentOption): Boolean = this == newItem
 
     fun isContentsSame(newItem: PaymentOption): Boolean = this == newItem

@@ -522,6 +522,14 @@ data class PriceViewInfoItem(
               isExpanded = value
             }
 
+          /** The row's label texts ([basicDisplays]) under the name the payment list row binding (VipListItemBinding) reads. */
+          val titleTexts: List<DisplayText?>
+            get() = basicDisplays
+
+          /** The divider under the row shows while it is [opened]: every row but the last. */
+          val isDividerVisible: Boolean
+            get() = opened
+
           data class ContentInfoItem(
                   @SerializedName("mains")
                   val mains: List<DisplayText?>,
