@@ -20,4 +20,14 @@ public interface ItemScaleModel {
     boolean isEnabled();
 
     boolean isSelected();
+
+    /** The images the item badge (UiHelpers.ImageBadge) arranges: the model's descriptor. */
+    default ImmutableList getBannerList() {
+        return getDescriptor();
+    }
+
+    /** How many images the item badge arranges in its box: the model's count. */
+    default int getScale() {
+        return getCount();
+    }
 }
