@@ -12,4 +12,10 @@ sealed interface ThumbnailParams {
         /** The width the thumbnail takes. */
         fun width(): Dp = size
     }
+
+    companion object {
+        /** A fixed size of [sizeDp] dp, for Java callers (Dp is a value class they cannot build). */
+        @JvmStatic
+        fun fixed(sizeDp: Float): ThumbnailParams = ThumbnailStyle(Dp(sizeDp))
+    }
 }

@@ -4,8 +4,8 @@ import app.compose.jvm.TextStyleJvm;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import bannermodel.BannerImageItem;
-import bannermodel.BannerTextItem;
+import app.home.model2.BannerA4ItemViewData;
+import app.home.model2.BannerThumbnailEItemViewData;
 import app.home.model2.BannerThumbnailData;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ import typography.TypographyStyle;
 
 import qna.binding.QnaActionHandler;
 
-import imagesource.ResourceImageSource;
+import thumbnailspec.ThumbnailParams;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public abstract class BannerComposeKt {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            MutableState loopState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(loop, composerImpl, 0);
+            androidx.compose.runtime.State loopState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(loop, composerImpl, 0);
             Object pageCountValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The page-count provider is remembered once with no keys, so it is never rebuilt when
@@ -115,7 +115,7 @@ public abstract class BannerComposeKt {
                 composerImpl.updateRememberedValue(pageCountValue);
             }
             androidx.compose.foundation.pager.PagerState pagerState = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(0, 0f, (kotlin.jvm.functions.Function0) pageCountValue, composerImpl, 384, 3);
-            MutableState interactionState = androidx.compose.foundation.interaction.f_2.a(pagerState.p, composerImpl);
+            androidx.compose.runtime.State interactionState = androidx.compose.foundation.interaction.DragInteractionKt.collectIsDraggedAsState(pagerState.getInteractionSource(), composerImpl, 0);
             Object pageIndexValue = composerImpl.rememberedValue();
             if (pageIndexValue == empty) {
                 pageIndexValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
@@ -135,7 +135,7 @@ public abstract class BannerComposeKt {
             // This call passes Unit as its key, so only a rebuilt effect object reflects new
             // itemCount, enabled or pager values.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) initialPageEffect, composerImpl, 0);
-            Integer currentPage = pagerState.k();
+            Integer currentPage = pagerState.getCurrentPage();
             // Unlike the initial-page effect, this one ignores enabled. It depends only on
             // itemCount and pagerState.
             boolean pageChanged = countBits == 32 | composerImpl.changed(pagerState);
@@ -385,7 +385,7 @@ public abstract class BannerComposeKt {
      * Clickable image card for one BannerImageItem. item.imageUrl is read without a null check, so
      * item must not be null.
      */
-    public static final void renderItemCard(Modifier modifier, int index, BannerImageItem item, Function1 onItemClick,
+    public static final void renderItemCard(Modifier modifier, int index, BannerA4ItemViewData item, Function1 onItemClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(229129297);
@@ -441,7 +441,7 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, compositeKeyValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.getImageUrl();
             ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
             // The image uses the caller's modifier, not the background/clickable chain, which
             // stays on the enclosing box.
@@ -539,7 +539,7 @@ public abstract class BannerComposeKt {
      * box that is rounded, filled and bordered. Colors come from item strings, with resource
      * colors used as fallbacks.
      */
-    public static final void renderBannerCard(Modifier modifier, int index, BannerTextItem item, Function1 onItemClick,
+    public static final void renderBannerCard(Modifier modifier, int index, BannerThumbnailEItemViewData item, Function1 onItemClick,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1665025912);
@@ -565,7 +565,7 @@ public abstract class BannerComposeKt {
         // slots are unchanged.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            String bgColorText = item.bgColor;
+            String bgColorText = item.getBgColor();
             androidx.compose.ui.graphics.Color parsedBackground;
             if (bgColorText != null) {
                 parsedBackground = app.compose.jvm.ColorJvm.parse(bgColorText);
@@ -583,7 +583,7 @@ public abstract class BannerComposeKt {
                 composerImpl.endReplaceGroup();
                 backgroundColor = app.compose.jvm.ColorJvm.rawValue(parsedBackground);
             }
-            String borderColorText = item.borderColor;
+            String borderColorText = item.getBorderColor();
             androidx.compose.ui.graphics.Color parsedBorder;
             if (borderColorText != null) {
                 parsedBorder = app.compose.jvm.ColorJvm.parse(borderColorText);
@@ -688,14 +688,14 @@ public abstract class BannerComposeKt {
             UpdaterJvm.set(setLocalMap, composerImpl, rowLocalMap);
             q.l.y(rowCompositeKey, composerImpl, setCompositeKeyHash, composerImpl, setInit);
             UpdaterJvm.set(setModifier, composerImpl, rowMaterialized);
-            String imageUrl = item.imageUrl;
+            String imageUrl = item.getImageUrl();
             // A null imageUrl becomes an empty string, so Thumbnail always receives a non-null
             // value.
             String thumbnailUrl = imageUrl == null ? "" : imageUrl;
-            ResourceCloseKt.Thumbnail(null, ThumbnailType.Circle, new ResourceImageSource(42), thumbnailUrl, null,
+            ResourceCloseKt.Thumbnail(null, ThumbnailType.Circle, ThumbnailParams.fixed(42), thumbnailUrl, null,
                     null, null, null, null, null, null, null, null, null, null, null, composerImpl, 48, 0, 65521);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, cornerRadius), composerImpl, 0);
-            String text = item.text;
+            String text = item.getText();
             // A null text is replaced by an empty string before display.
             String cardText = text == null ? "" : text;
             // arrowSize 24 sizes the arrow icon and also pads one side of the text, so the
