@@ -432,4 +432,14 @@ public abstract class TabComposablesKt {
             scope.updateScope(new MainTabCellRestart(baseModifier, tab, indicator, onActionClick, onSelectClick, changed));
         }
     }
+
+    /**
+     * The name DealLiveItemLambda's tab row calls the cell by: the same cell as
+     * {@link #MainTabCellCompose}, with onImageLoaded and onClick in the same slots.
+     */
+    public static final void MainTabCell(Modifier modifier, MainTabCellViewData tab,
+            SelectedIndicatorData indicator, Function1 onImageLoaded, Function1 onClick,
+            Composer composer, int changed) {
+        MainTabCellCompose(modifier, tab, indicator, onImageLoaded, onClick, composer, changed);
+    }
 }
