@@ -45,6 +45,17 @@ class ItemCardSuperDealViewModelData : ItemCardGeneralViewModelData() {
     /** The item link of the card (its common item info's item), tracked and opened on a click. */
     fun linkData(): TrackedLinkData? = commonItemInfo?.item
 
+    /** Whether the card's cart button takes taps: the card shows it ([isCartVisible]). */
+    val isCartEnabled: Boolean
+        get() = isCartVisible
+
+    /**
+     * The cart's service type ([branchServiceType]) under the name the selection container's cart
+     * data reads it by (its branchServiceType slot).
+     */
+    val ageDayMessage: String?
+        get() = branchServiceType
+
     /** A super deal card's deal info: the affiliation code of the deal. */
     class DealInfo {
         @SerializedName("affiliationCode")

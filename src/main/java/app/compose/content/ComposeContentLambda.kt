@@ -54,7 +54,7 @@ import imcomponents.MessageTagContent
 import immodel.MessageTag
 import layoutstate.LayoutStateLambda
 import palette.Palette
-import vipactions.VipEventHandler
+import com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler as VipEventHandler
 import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
 
 /**

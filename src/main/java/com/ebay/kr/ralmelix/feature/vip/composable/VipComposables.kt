@@ -186,4 +186,34 @@ object VipComposables {
             tags, modifier ?: Modifier, maxLines, horizontalSpacing, verticalSpacing, cornerRadius, textColor, backgroundColor,
         )
     }
+
+    /**
+     * An item page's detail row ([com.ebay.kr.ralmelix.feature.vip.composable.DetailSection]) for
+     * [item]. The box opens as [state] says; the toggle flips it here until a new page state
+     * arrives (one that differs from [previousState]), and opening it tells [eventHandler]
+     * (CLICK_MORE_DETAIL).
+     */
+    @JvmStatic fun VipItemSection(
+        item: VipItem,
+        state: com.ebay.kr.vip.presentation.detail.ui.DetailUiState,
+        previousState: com.ebay.kr.vip.presentation.detail.ui.DetailUiState,
+        eventHandler: com.ebay.kr.gmarket.benchmarkable.vip.data.ItemActionHandler,
+        composer: Composer,
+        changed: Int,
+    ) = emit(composer, changed) {
+        val isOpen = androidx.compose.runtime.remember(state, previousState) {
+            androidx.compose.runtime.mutableStateOf(state.isOpenDetailInfo)
+        }
+        DetailSection(
+            item,
+            isOpen.value,
+            { wasOpen: Boolean ->
+                isOpen.value = !wasOpen
+                if (!wasOpen) {
+                    eventHandler.send(com.ebay.kr.vip.presentation.detail.data.EventBusData(com.ebay.kr.vip.presentation.detail.data.VipEvent.CLICK_MORE_DETAIL))
+                }
+            },
+            { _: com.ebay.kr.vip.presentation.detail.data.TooltipData.Tooltip -> },
+        )
+    }
 }
