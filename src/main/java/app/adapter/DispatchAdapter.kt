@@ -2,7 +2,7 @@
 // ArcSpline.Arc (buildArcs copies compose's internal ArcSpline) is internal to animation-core.
 package app.adapter
 
-import config.ConfigProvider as i_2
+import androidx.camera.core.impl.Config.OptionMatcher as i_2
 
 import app.adapter.LinePremeasureCallback as I_2
 

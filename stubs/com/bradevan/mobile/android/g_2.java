@@ -32,6 +32,7 @@ public class g_2 {
 
     public void x(String agentScriptPath) {
         this.agentScriptPath = agentScriptPath;
+        com.bradevan.mobile.android.a_2.d().c = agentScriptPath;
     }
 
     /** Runs the device check against host:port; the stand-in sends nothing and reports no data. */

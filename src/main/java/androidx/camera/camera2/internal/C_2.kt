@@ -204,8 +204,8 @@ abstract class C_2 {
         }
 
         @JvmStatic
-        fun b(config: androidx.camera.core.impl.ReadableConfig, provider: ConfigProvider) {
-            config.k().R(provider)
+        fun b(config: androidx.camera.core.impl.ReadableConfig, provider: Config.OptionMatcher) {
+            config.getConfig().findOptions(androidx.camera.camera2.impl.Camera2ImplConfig.CAPTURE_REQUEST_ID_STEM, provider)
         }
 
         @JvmStatic
