@@ -92,7 +92,7 @@ internal class LorriZaGroupHolder(
         item as BestItem
 
         // Observes again on every bind; onDetached removes the same observer.
-        fragment.bestItemPage.observe(lifecycleOwner, observer)
+        fragment.bestMenuSelected.observe(lifecycleOwner, observer)
         // 상단 메뉴 목록
         submitItemsAt(item.selectedMenuPosition, item.data.contents)
         // 선택된 메뉴의 베스트 상품 목록
@@ -102,7 +102,19 @@ internal class LorriZaGroupHolder(
     }
 
     override fun onDetached() {
-        fragment.bestItemPage.removeObserver(observer)
+        fragment.bestMenuSelected.removeObserver(observer)
+    }
+
+    /**
+     * A menu row was picked (its row's click, with the row's position and the group's colour):
+     * marks that menu in the top list and posts it to the view model, whose menu observer rebuilds
+     * the grid for it.
+     */
+    fun selectCategory(position: Int, bgColor: String?) {
+        // The observer rebuilds the grid only for the stored selected position.
+        (item as BestItem).selectedMenuPosition = position
+        submitItemsAt(position, (item as BestItem).data.contents)
+        fragment.postBestMenuSelected(position, item)
     }
 
     /**

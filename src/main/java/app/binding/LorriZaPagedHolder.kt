@@ -113,7 +113,7 @@ internal class LorriZaPagedHolder(
         item as EventItem
 
         // Observes again on every bind; onDetached removes the same observer.
-        fragment.bestItemList.observe(lifecycleOwner, observer)
+        fragment.eventMenuSelected.observe(lifecycleOwner, observer)
         // 상단 메뉴 목록
         submitItemsAt(item.selectedPosition, item.data.contents)
         // 선택된 메뉴의 상품 목록
@@ -124,7 +124,21 @@ internal class LorriZaPagedHolder(
     }
 
     override fun onDetached() {
-        fragment.bestItemList.removeObserver(observer)
+        fragment.eventMenuSelected.removeObserver(observer)
+    }
+
+    /**
+     * A menu tab was picked (its tab's click, with the tab's position and the group's colour):
+     * marks that tab in the top list and posts it to the view model, whose menu observer restarts
+     * the grid from its first page.
+     */
+    fun selectTab(position: Int, bgColor: String?) {
+        // A new tab shows its products from the first page again.
+        (item as EventItem).pageNo = 0
+        // The observer rebuilds the grid only for the stored selected position.
+        (item as EventItem).selectedMenuPosition = position
+        submitItemsAt(position, (item as EventItem).data.contents)
+        fragment.postEventMenuSelected(position, item)
     }
 
     /** Shows [menu]'s products as the current group, as the menu observer does for the selected menu. */

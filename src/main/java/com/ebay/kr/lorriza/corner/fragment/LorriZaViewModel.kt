@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import api.home.HomeApi
 import app.arch.binding.RequestDispatcher
 import app.arch.event.OneShotEvent
+import app.diff2.DiffableItem
 import com.ebay.kr.lorriza.corner.data.BannerItem
 import com.ebay.kr.lorriza.corner.data.ItemModel
 import com.ebay.kr.mage.arch.event.Event as StatusEvent
@@ -54,6 +55,25 @@ class LorriZaViewModel(
 
     val bestItemPage = MutableLiveData<OneShotEvent<Int>>()
     val eventItemPage = MutableLiveData<Int>()
+
+    /**
+     * The menu picked last in the best header (LorriZaGroupHolder): the menu's index and the
+     * header's item. The holder observes it and rebuilds its product grid for the picked menu.
+     */
+    val bestMenuSelected = MutableLiveData<OneShotEvent<Pair<Int, DiffableItem?>>>()
+
+    /** The same for the event header's tabs (LorriZaPagedHolder). */
+    val eventMenuSelected = MutableLiveData<OneShotEvent<Pair<Int, DiffableItem?>>>()
+
+    /** The best header's menu row at [index] was picked; [item] is the header's bound item. */
+    fun postBestMenuSelected(index: Int, item: DiffableItem?) {
+        bestMenuSelected.value = OneShotEvent(index to item)
+    }
+
+    /** The event header's tab at [index] was picked; [item] is the header's bound item. */
+    fun postEventMenuSelected(index: Int, item: DiffableItem?) {
+        eventMenuSelected.value = OneShotEvent(index to item)
+    }
 
     /* not LiveData class */
     var bestPageIndex: Int? = null
