@@ -61,6 +61,14 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
         this.visibilityObserver = new DispatchingObserver(this, 1);
     }
 
+    /**
+     * The page counter's click (ViewFactoryTask kind 1): hands the list's banners to the section's
+     * callback, which shows them in the event banner sheet.
+     */
+    public final Function1<Object, Object> getOnBannerClick() {
+        return this.section;
+    }
+
     @Override
     public final void bindContent(DiffableItem composeItem, Composer composer) {
         renderBanners((BannerA4ListItem) composeItem, composer, 0);

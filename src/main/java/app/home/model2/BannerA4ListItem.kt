@@ -15,7 +15,7 @@ data class BannerA4ListItem(
     val data: List<BaseExposableItem>,
     val templateCode: ContentType,
     val aTracking: ATrackingData?,
-    val useRandomStartingPosition: Boolean,
+    @JvmField val useRandomStartingPosition: Boolean,
 ) : BaseExposableDataItem(), Exposable {
     /**
      * Always false, even when aTracking supplies exposure data.
@@ -26,4 +26,11 @@ data class BannerA4ListItem(
      */
     override val exposure: AUTData?
         get() = aTracking?.exposure
+
+    /** The list's banners (the [BannerComponentModel] entries of [data]), as the compose holder pages through them. */
+    @JvmField
+    val items: List<BannerComponentModel> = data.filterIsInstance<BannerComponentModel>()
+
+    /** The banners the page counter's click hands on: the event banner sheet lists them. */
+    val banner: List<BannerComponentModel> get() = items
 }
