@@ -266,7 +266,7 @@ public final class HeaderViewHolder extends AppHeaderController implements Event
                 itemInfoBinding.titleText.setVisibility((this.badgeCount == 0 || !LoginPreferences.INSTANCE.isMemberSession() || ((HeaderItem) getItem()).hideBadge) ? 8 : 0);
                 View view5 = itemInfoBinding.firstIcon;
                 // firstIcon follows hideContainer, not hidden.
-                view5.setVisibility(headerItem.hideContainer ? 4 : 0);
+                view5.setVisibility(headerItem.hideFirstIcon ? 4 : 0);
                 if (view5.getVisibility() == 0) {
                     view5.setOnClickListener(new ItemClickListener(headerItem, this, 4));
                 }

@@ -11,7 +11,6 @@ import app.home.model2.ItemGalleryX3KListItem;
 import app.home.model2.ItemGalleryX3KTitleData;
 import app.home.model2.ItemGalleryX3KViewData;
 import app.home.model2.TitleComponentModel;
-import app.tracking.view.BaseTrackingComposeViewHolder;
 import app.tracking5.DataTracking;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +38,10 @@ import java.util.List;
  * Renders the item gallery card in Compose and sends exposure tracking for its action button,
  * title area and first-tab components.
  */
-public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHolder {
+public final class TrackingComposeViewHolder extends app.tracking.view.TrackingComposeViewHolder {
+    /** The holder's intent processor ({@link #intentProcessor}) under the name its click handler (ActionClickHandler) reads it by. */
+    public final Initializer initializer;
+
     public final void composeContent(ItemGalleryX3KListItem item, Composer composer, int i10) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1013546027);
@@ -100,7 +102,7 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
     }
 
     @Override
-    public final void bindContent(ComposeItem item, Composer composer) {
+    public final void bindContent(DiffableItem item, Composer composer) {
         composeContent((ItemGalleryX3KListItem) item, composer, 0);
     }
 
@@ -164,5 +166,6 @@ public final class TrackingComposeViewHolder extends BaseTrackingComposeViewHold
 
     public TrackingComposeViewHolder(ViewGroup viewGroup, LifecycleOwner parent, Initializer initializer, int i10) {
         super(viewGroup, parent, initializer, i10);
+        this.initializer = this.intentProcessor;
     }
 }
