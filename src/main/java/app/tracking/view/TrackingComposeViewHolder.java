@@ -50,10 +50,6 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
     public final MutableState visibleState;
     /** {@link #lastBindTime} under the name the deal-live row reads it by (the bind time its cards key their tracking on). */
     public final MutableLongState timeState;
-    /** {@link #attachedState} under the name the banner carousels read it by: they scroll by themselves only while the row is shown. */
-    public final MutableState autoScrollEnabled;
-    /** {@link #lastBindTime} under the name the banner carousels read it by: they pass it on as BannerA4ComposeViewHolder passes its bind time. */
-    public final MutableLongState autoScrollInterval;
     public boolean isDetachedBefore;
 
     @Override
@@ -86,8 +82,6 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         this.attachedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.exposedState = this.attachedState;
         this.visibleState = this.attachedState;
-        this.autoScrollEnabled = this.attachedState;
-        this.autoScrollInterval = this.lastBindTime;
     }
 
     @Override
