@@ -165,7 +165,7 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
 
     // Fails when no composer is attached
     fun ping() {
-        (target as androidx.compose.runtime.m_2).javaClass
+        (target as androidx.compose.runtime.Composer).javaClass
     }
 
     constructor(lookup: Function1<*, *>?) : this(lookup, 8) {

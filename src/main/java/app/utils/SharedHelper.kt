@@ -28,6 +28,7 @@ import androidx.media3.extractor.ExtractorInput
 import com.bumptech.glide.request.transition.DrawableCrossFadeTransition
 import app.internals.LibraryMembers
 import app.memcache.CacheKey
+import id.BuyerEnrichment
 import app.memcache.WeakCacheEntry
 import com.bumptech.glide.load.Options
 import com.google.firebase.encoders.proto.Protobuf
