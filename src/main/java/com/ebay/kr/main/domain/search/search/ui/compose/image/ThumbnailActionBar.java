@@ -4,7 +4,7 @@ import compose.ui.ActionWrapper;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.n0_2;
+import app.compose.jvm.WindowInsetsJvm;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.material3.ButtonElevation;
 import androidx.compose.runtime.Composer;
@@ -88,7 +88,7 @@ public abstract class ThumbnailActionBar {
             androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             WindowInsetsHolder windowInsets = WindowInsetsHolder.Companion.current($composer, 0);
             Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(fillModifier,
-                    new n0_2(windowInsets.getSystemBars(), androidx.compose.foundation.layout.e_2.m));
+                    WindowInsetsJvm.onlyHorizontal(windowInsets.getSystemBars()));
 
             androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
