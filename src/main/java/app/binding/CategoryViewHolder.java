@@ -20,10 +20,13 @@ import kotlin.LazyKt;
 public final class CategoryViewHolder extends GroupedViewHolder {
    public final CategoryListener listener;
    public final Lazy binding;
+   /** The holder that owns this row of categories (the listener it was built with); a click selects its category there. */
+   public final CategoryListener parentHolder;
 
    public CategoryViewHolder(ViewGroup parent, CategoryListener listener) {
       super(parent, 2131558505);
       this.listener = listener;
+      this.parentHolder = listener;
       this.binding = LazyKt.lazy(new BindingFactory(this, 1));
       this.getBinding().root.setOnClickListener(new CPPCategoryClickListener(this, 21));
       // Four titles fit across the screen after 4 dp. A 1080 px screen at density 3 gives (1080 -

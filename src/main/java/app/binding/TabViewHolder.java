@@ -16,10 +16,13 @@ import kotlin.LazyKt;
 public final class TabViewHolder extends GroupedViewHolder<EventMenuContent> {
     public final Lazy binding;
     public final CategoryLItemBinding listener;
+    /** The holder that owns this row of menu tabs (the listener it was built with); a click selects its tab there. */
+    public final CategoryLItemBinding parentHolder;
 
     public TabViewHolder(ViewGroup parent, CategoryLItemBinding listener) {
         super(parent, 2131558514);
         this.listener = listener;
+        this.parentHolder = listener;
         this.binding = LazyKt.lazy(new BindingFactory(this, 9));
         ((RelativeTextItemBinding) this.binding.getValue()).rootLayout.setOnClickListener(new CPPCategoryClickListener(this, 24));
     }

@@ -34,6 +34,13 @@ data class LorriZaGroupItem(
     @SerializedName("tracking")
     val tracking: TrackingUts? = null,
 ) {
+    /**
+     * The group's background colour as the response gives it; the best and event rows hand it on
+     * with the picked menu (LorriZaGroupHolder.selectCategory, LorriZaPagedHolder.selectTab).
+     */
+    @SerializedName("bgColor")
+    val bgColor: String? = null
+
     /** An event group's menu: its banners, one per event. */
     fun getEventList(): List<BannerItem>? = banners
 

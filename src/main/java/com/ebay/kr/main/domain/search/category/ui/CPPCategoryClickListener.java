@@ -15,10 +15,10 @@ import app.lorriza.content.EventItem;
 import app.lorriza.content.EventMenuContent;
 import app.binding.CategoryViewHolder;
 import app.binding.CategoryViewHolder2;
-import expressshopholder.ClickCallbackHolder;
+import app.binding.ToggleViewHolder;
 import app.binding.LorriZaGroupHolder;
 import app.binding.LorriZaPagedHolder;
-import expressshopholder.MoreButtonViewHolder;
+import app.binding.FooterViewHolder;
 import app.binding.TabViewHolder;
 import app.diff2.GroupedAdapter;
 import app.header.HeaderViewHolder;
@@ -26,7 +26,7 @@ import app.header.NotificationHolder;
 import app.item.detail.ItemDetailState;
 import app.listing.TrackedLinkData;
 import linktracking.LinkTracking;
-import navevent.NavigationClickEvent;
+import app.gnb.BannerTapSecondary;
 import app.navigation.UrlExecutorFactory;
 import app.cartoption.OptionCartBase;
 import optioncart.OptionSelection;
@@ -37,8 +37,8 @@ import review.ReviewItemList;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.tracking.click.ImpressionTracker;
 import app.tracking.click.ViewTracker;
-import trackingsetup.TrackingComponents;
-import tracklambda.AreaCodeFunction;
+import app.tracker.TrackerProvider;
+import web.WebLauncher;
 import util.ViewUtils;
 import zoom.pager.ZoomPagerAdapter;
 
@@ -119,7 +119,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             case 1: {
                 SearchResultFragment searchResultFragment = (SearchResultFragment) obj2;
                 // The view is tracked before the list is reset.
-                SrpViewModel.trackView$default(searchResultFragment.getViewModel(), view, new TrackedLinkData("200004328", null, null, null, 7935), null, null, null, 28);
+                SrpViewModel.trackView$default(searchResultFragment.getViewModel(), view, new TrackedLinkData("200004328"), null, null, null, 28);
                 // The layout manager class depends on the mode: StickyHeadersGridLayoutManager in
                 // LP mode, SrpStickyHeadersGridLayoutManager otherwise. Sticky headers are turned
                 // off before jumping to position 0.
@@ -229,11 +229,11 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 10: {
                 QnaRelatedItemListDialog qnaRelatedItemListDialog = (QnaRelatedItemListDialog) obj2;
-                kotlin.Lazy lazyTracker = TrackingComponents.lazyTracker;
+                kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                 PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaItemList qnaItemList = qnaRelatedItemListDialog.getViewModel().qnaItemList;
-                QnaItemList.GroupTracking accessors;
+                QnaItemList.Tracking accessors;
                 ANNATrackingObject closeGroup;
                 UTSTrackingDataV2 click;
                 // A missing list, tracking or close group gives null click data. The view is still
@@ -249,7 +249,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 11: {
                 ReviewRelatedItemListDialog reviewRelatedItemListDialog = (ReviewRelatedItemListDialog) obj2;
-                kotlin.Lazy lazyTracker2 = TrackingComponents.lazyTracker;
+                kotlin.Lazy lazyTracker2 = TrackerProvider.lazyTracker;
                 PdsTracker pdsTracker2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker2 = new ViewTracker();
                 ReviewItemList reviewItemList = reviewRelatedItemListDialog.getViewModel().reviewItemList;
@@ -351,7 +351,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 GMKTNavigationBar gMKTNavigationBar = (GMKTNavigationBar) obj2;
                 RalmelixMainViewModel mainViewModel = gMKTNavigationBar.mainViewModel;
                 if (mainViewModel != null) {
-                    mainViewModel.initialize(NavigationClickEvent.INSTANCE, gMKTNavigationBar.getContext());
+                    mainViewModel.initialize(BannerTapSecondary.INSTANCE, gMKTNavigationBar.getContext());
                 }
                 // The banner is hidden even when there is no main view model.
                 gMKTNavigationBar.hideBottomBanner(true);
@@ -382,7 +382,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 if (inAreaId != null) {
                     lorriZaGroupHolder.areaTracker.setCategoryAreaId(inAreaId.intValue());
                 }
-                ((BestItem) lorriZaGroupHolder.getItem()).selectedPosition = iN;
+                ((BestItem) lorriZaGroupHolder.getItem()).setSelectedMenuPosition(iN);
                 // The stored position and the position passed to selectCategory must stay the same
                 // value.
                 lorriZaGroupHolder.selectCategory(iN, ((BestItem) lorriZaGroupHolder.getItem()).data.getBgColor());
@@ -397,7 +397,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 break;
             }
             case 23:
-                ((ClickCallbackHolder) obj2).onClick.invoke();
+                ((ToggleViewHolder) obj2).listener.invoke();
                 break;
             case 24: {
                 TabViewHolder tabViewHolder = (TabViewHolder) obj2;
@@ -413,12 +413,12 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 if (inAreaId2 != null) {
                     lorriZaPagedHolder.areaTracker.setPromotionAreaId(inAreaId2.intValue());
                 }
-                ((EventItem) lorriZaPagedHolder.getItem()).selectedPosition = iN2;
+                ((EventItem) lorriZaPagedHolder.getItem()).selectedMenuPosition = iN2;
                 lorriZaPagedHolder.selectTab(iN2, ((EventItem) lorriZaPagedHolder.getItem()).data.getBgColor());
                 break;
             }
             case 25: {
-                LorriZaPagedHolder lorriZaPagedHolder2 = (LorriZaPagedHolder) ((MoreButtonViewHolder) obj2).parentHolder;
+                LorriZaPagedHolder lorriZaPagedHolder2 = (LorriZaPagedHolder) ((FooterViewHolder) obj2).lastViewMarker;
                 GroupedAdapter groupedAdapter = lorriZaPagedHolder2.bottomAdapter;
                 List currentList = groupedAdapter.getDiffer().currentList;
                 // Index of the last item: 5 items give 4, an empty list gives -1, and a null list
@@ -449,16 +449,16 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 AreaBuilder areaBuilder2 = new AreaBuilder(view);
                 // Cases 26, 27 and default send the same area event before invoking the holder's
                 // callback.
-                areaBuilder2.areaCode = new AreaCodeFunction(17);
+                areaBuilder2.areaCode = new WebLauncher(17);
                 areaBuilder2.send();
-                ((HeaderViewHolder) obj2).callback.onClicked();
+                ((HeaderViewHolder) obj2).headerBar.onConfirm();
                 break;
             }
             case 27: {
                 AreaBuilder areaBuilder3 = new AreaBuilder(view);
-                areaBuilder3.areaCode = new AreaCodeFunction(17);
+                areaBuilder3.areaCode = new WebLauncher(17);
                 areaBuilder3.send();
-                ((NotificationHolder) obj2).callback.onClicked();
+                ((NotificationHolder) obj2).headerBar.onConfirm();
                 break;
             }
             case 28: {
@@ -480,9 +480,9 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             default: {
                 AreaBuilder areaBuilder5 = new AreaBuilder(view);
-                areaBuilder5.areaCode = new AreaCodeFunction(17);
+                areaBuilder5.areaCode = new WebLauncher(17);
                 areaBuilder5.send();
-                ((HeaderViewHolder) obj2).callback.onClicked();
+                ((HeaderViewHolder) obj2).headerBar.onConfirm();
                 break;
             }
         }
