@@ -8,10 +8,13 @@ public final class VipChipBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE = 0;
     public long dirtyFlags;
     public final Chip chip;
+    /** The same chip, under the name the detail tab holders read (VipDetailChipViewHolder). */
+    public final Chip chipView;
 
     public VipChipBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Chip chip) {
         super(0, _root, _bindingComponent);
         this.chip = chip;
+        this.chipView = chip;
     }
 
     /**

@@ -293,7 +293,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 break;
             }
             case 14:
-                ((com.google.android.material.textfield.h_2) obj2).u();
+                app.internals.LibraryMembers.call(obj2, "showHideDropdown");
                 break;
             case 15: {
                 Object q_2Var2 = obj2;
