@@ -17,7 +17,7 @@ import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
  * empty-state layout and a RecyclerView.
  */
 public abstract class ContentListBinding extends ViewDataBinding {
-    public final HeaderBinding headerLayout;
+    public final ItemCardInfoBinding2 headerLayout;
     public final CardView cardView;
     public final AppCompatImageView imageFirst;
     public final AppCompatImageView imageSecond;
@@ -27,7 +27,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
 
-    public ContentListBinding(DataBindingComponent bindingComponent, View root, HeaderBinding headerLayout, CardView cardView,
+    public ContentListBinding(DataBindingComponent bindingComponent, View root, ItemCardInfoBinding2 headerLayout, CardView cardView,
                              AppCompatImageView imageFirst, AppCompatImageView imageSecond, AppCompatImageView imageThird,
                              LottieAnimationViewEx lottieView, RelativeLayout emptyLayout, RecyclerView recyclerView,
                              TextView titleText) {

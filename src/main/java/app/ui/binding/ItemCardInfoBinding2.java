@@ -50,6 +50,19 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
     public final View descriptionView;
 
     /**
+     * The header's divider, under the name the section holders hide it by: the one view of the
+     * layout that carries an id but no binding expression (slot 8, held as thumbnailImage). The
+     * binding never drives it, so it shows unless a holder hides it.
+     */
+    public final View dividerView;
+
+    /**
+     * The shortcut text inside infoLayout (countText), under the name the section holders set it
+     * by; the include's setTitle slot fills the same view.
+     */
+    public final AppCompatTextView shortcutTextView;
+
+    /**
      * Each view is stored exactly as passed. The constructor neither checks for null nor tags the
      * views.
      */
@@ -64,6 +77,8 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
         this.countText = countText;
         this.extraView = extraView;
         this.descriptionView = view;
+        this.dividerView = thumbnailImage;
+        this.shortcutTextView = countText;
     }
 
     public abstract void setPrimaryText(String value);

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TwoListBinding extends ViewDataBinding {
 
-    public final HeaderBinding headerView;
+    public final ItemCardInfoBinding2 headerView;
 
     public final RecyclerView firstList;
 
     public final RecyclerView secondList;
 
-    public TwoListBinding(DataBindingComponent bindingComponent, View root, HeaderBinding headerView, RecyclerView firstList, RecyclerView secondList) {
+    public TwoListBinding(DataBindingComponent bindingComponent, View root, ItemCardInfoBinding2 headerView, RecyclerView firstList, RecyclerView secondList) {
         super(1, root, bindingComponent);
         this.headerView = headerView;
         this.firstList = firstList;

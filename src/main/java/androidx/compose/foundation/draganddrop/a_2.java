@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.SafeParcelHelper;
 
-import app.ui.binding.ItemCardInfoBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 
 import blocks.ViewDataHandler;
 
@@ -315,7 +315,7 @@ public abstract class a_2 {
      * Otherwise only one line is kept: title1 if non-empty, else title2, which may be null or
      * empty, and rating text is cleared. A null model leaves the binding untouched.
      */
-    public static final void copyTitleAndSubtitle(TitleComponentModel titleComponentModel, ItemCardInfoBinding itemCardInfoBinding) {
+    public static final void copyTitleAndSubtitle(TitleComponentModel titleComponentModel, ItemCardInfoBinding2 itemCardInfoBinding) {
         if (titleComponentModel != null) {
             CharSequence title1 = titleComponentModel.getTitle1();
             if (title1 != null && title1.length() > 0) {

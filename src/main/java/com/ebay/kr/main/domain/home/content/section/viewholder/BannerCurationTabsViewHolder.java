@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import app.ui.binding.HeaderBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 import app.ui.binding.TwoListBinding;
 
 import decoration.SpaceDecoration;
@@ -85,10 +85,10 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
     @Override
     public final void bindData(DiffableItem diffableItem) {
         BannerCurationTabsGridListItem item2 = (BannerCurationTabsGridListItem) diffableItem;
-        HeaderBinding headerBinding = this.binding.headerView;
+        ItemCardInfoBinding2 headerBinding = this.binding.headerView;
         headerBinding.iconImage.setVisibility(8);
         BannerTemplateModel bannerTemplateModel = item2.data;
-        androidx.compose.foundation.draganddrop.a_2.H(bannerTemplateModel.getTitleArea(), headerBinding);
+        androidx.compose.foundation.draganddrop.a_2.copyTitleAndSubtitle(bannerTemplateModel.getTitleArea(), headerBinding);
         LinearLayout infoLayout = headerBinding.infoLayout;
         AppUiUtils.applyRippleEffect(infoLayout, true, false, true);
         // The content description is title1 followed directly by title2, with no separator; an

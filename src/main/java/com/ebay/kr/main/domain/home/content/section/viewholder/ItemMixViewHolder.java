@@ -21,7 +21,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import tracking.AreaBuilder;
 import app.ui.binding.ContentListBinding;
-import app.ui.binding.HeaderBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 import app.recyclerview.decor.GridSpacingDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
@@ -86,14 +86,14 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
     public final void bindData(DiffableItem diffableItem) {
         ItemMixListItem itemMixListItem = (ItemMixListItem) diffableItem;
         ContentListBinding contentListBinding = this.binding;
-        HeaderBinding headerBinding = contentListBinding.headerLayout;
+        ItemCardInfoBinding2 headerBinding = contentListBinding.headerLayout;
         View dividerView = headerBinding.dividerView;
         int gone = 8;
         // The header divider is always hidden for this section, whatever the header binding set
         // before.
         dividerView.setVisibility(8);
         ItemTemplateModel itemTemplateModel = itemMixListItem.data;
-        androidx.compose.foundation.draganddrop.a_2.H(itemTemplateModel.getTitleArea(), headerBinding);
+        androidx.compose.foundation.draganddrop.a_2.copyTitleAndSubtitle(itemTemplateModel.getTitleArea(), headerBinding);
         StringBuilder sb2 = new StringBuilder();
         TitleComponentModel titleArea = itemTemplateModel.getTitleArea();
         ArrayList arrayList = null;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import tracking.AreaBuilder;
-import app.ui.binding.HeaderBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 import kotlin.jvm.functions.Function1;
 import app.home.model2.TitleComponentModel;
 
@@ -17,10 +17,10 @@ import kotlin.Unit;
  */
 public final class TextBindingFunction implements Function1 {
     public final int type;
-    public final HeaderBinding header;
+    public final ItemCardInfoBinding2 header;
     public final TitleComponentModel title;
 
-    public TextBindingFunction(HeaderBinding headerBinding, TitleComponentModel titleComponentModel, int i10) {
+    public TextBindingFunction(ItemCardInfoBinding2 headerBinding, TitleComponentModel titleComponentModel, int i10) {
         this.type = i10;
         this.header = headerBinding;
         this.title = titleComponentModel;

@@ -709,7 +709,7 @@ public abstract class BannerComposeKt {
                     2, 0, null,
                     TextStyleJvm.copy(((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.get(TypographyKey.class))
                     .resolveStyle(composerImpl), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099855, composerImpl, 0), 0L, null, null, 0L, null,
-                    k.b_2.E(composerImpl, 19), null, TextStyleJvm.getCenteredLineHeight(), 0, 15597566), composerImpl, 0,
+                    units.TextSizes.nonScaledSp(composerImpl, 19), null, TextStyleJvm.getCenteredLineHeight(), 0, 15597566), composerImpl, 0,
                     24960, 110588);
             IconJvm.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231280, composerImpl, 6), "", SizeJvm.size(companion, arrowSize), borderColor,
                     composerImpl, 440, 0);
