@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel;
 
 import app.action2.IndexedInvoker;
 import app.compose.content.ComposeContentLambda;
-import homemodel.ItemComponentModel;
+import app.home.model2.ItemComponentModelV2;
 import app.itemcard2.ItemCardData;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -63,7 +63,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     }
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(items, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
                     androidx.compose.ui.Modifier cardModifier = PaddingJvm.padding(currentModifier, 16, 0.0F, 2);
-                    ItemCardData cardData = z_2.b((ItemComponentModel) items.get(0), ItemScaleType.LARGE, null, 1.8222222F,
+                    ItemCardData cardData = z_2.b((ItemComponentModelV2) items.get(0), ItemScaleType.LARGE, null, 1.8222222F,
                             null, true, 44);
                     // The click handler is rebuilt only when the onItemClick bits read 256 or
                     // items changed, so an unchanged callback keeps the same instance.
@@ -122,12 +122,12 @@ public abstract class GroupItemCarouselCItemListKt {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        ItemComponentModel item = (ItemComponentModel) next;
+                        ItemComponentModelV2 item = (ItemComponentModelV2) next;
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement weightModifier = new LayoutWeightElement(1.0F, true);
-                        ItemCardData cardData = z_2.b((ItemComponentModel) items.get(index), ItemScaleType.MEDIUM, null, null,
+                        ItemCardData cardData = z_2.b((ItemComponentModelV2) items.get(index), ItemScaleType.MEDIUM, null, null,
                                 null, false, 60);
                         // Each card's handler is keyed on its own item, so a change to one item
                         // does not rebuild the other card's handler.
@@ -152,7 +152,7 @@ public abstract class GroupItemCarouselCItemListKt {
                     boolean stateInvalid = composerImpl.changed(items);
                     Object state = composerImpl.rememberedValue();
                     if (stateInvalid || state == empty) {
-                        state = new B_2(0, 0);
+                        state = new LazyListState(0, 0);
                         composerImpl.updateRememberedValue(state);
                     }
                     LazyListState listState = (LazyListState) state;
@@ -186,11 +186,11 @@ public abstract class GroupItemCarouselCItemListKt {
                     Object primary = composerImpl.rememberedValue();
                     if (primaryInvalid || primary == empty) {
                         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
-                        for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
+                        for (ItemComponentModelV2 item : (Iterable<ItemComponentModelV2>) items) {
                             CarouselItemContent content = new CarouselItemContent(0, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1707162925, true, content));
                         }
-                        primary = r.o_2.I(list);
+                        primary = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(list);
                         composerImpl.updateRememberedValue(primary);
                     }
                     kotlinx.collections.immutable.ImmutableList primaryContents = (kotlinx.collections.immutable.ImmutableList) primary;
@@ -198,11 +198,11 @@ public abstract class GroupItemCarouselCItemListKt {
                     Object secondary = composerImpl.rememberedValue();
                     if (secondaryInvalid || secondary == empty) {
                         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
-                        for (ItemComponentModel item : (Iterable<ItemComponentModel>) items) {
+                        for (ItemComponentModelV2 item : (Iterable<ItemComponentModelV2>) items) {
                             CarouselItemContent content = new CarouselItemContent(1, onItemClick, item);
                             list.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1396554560, true, content));
                         }
-                        secondary = r.o_2.I(list);
+                        secondary = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(list);
                         composerImpl.updateRememberedValue(secondary);
                     }
                     ImReadinessChecker.ItemListLayout(null, listState, contentPadding, arrangement, null, null, false, "GroupItemCarouselCItemList",
