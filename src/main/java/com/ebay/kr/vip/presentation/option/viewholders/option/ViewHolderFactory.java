@@ -2,8 +2,8 @@ package com.ebay.kr.vip.presentation.option.viewholders.option;
 
 import android.view.ViewGroup;
 
-import app.option.accessibility.GroupAccessibilityHolder;
-import app.option.accessibility.ItemAccessibilityHolder;
+import app.option.accessibility.OptionItemHolder;
+import app.option.accessibility.OptionButtonHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,11 +24,13 @@ public final class ViewHolderFactory implements Function1 {
     @Override
     public final Object invoke(Object p) {
         ViewGroup parent = (ViewGroup) p;
+        // The group holder is OptionItemHolder (an expandable option group title) and the item
+        // holder is OptionButtonHolder, the same kinds OptionViewHolderFactory builds for 0 and default.
         switch (this.kind) {
             case 0:
-                return new GroupAccessibilityHolder(parent, this.owner.viewModel);
+                return new OptionItemHolder(parent, this.owner.viewModel);
             default:
-                return new ItemAccessibilityHolder(parent, this.owner.viewModel);
+                return new OptionButtonHolder(parent, this.owner.viewModel);
         }
     }
 }
