@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.PaymentSection.PaymentMethodInstantDiscountInfoItem.ContentGroupInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.PaymentMethodInstantDiscountInfoItem.PaymentMethodDetailInfoItem.PaymentMethodDetailItemInfoItem;
 
 import app.analytics.tasks.DispatchTask;
 import app.decoration.GridSpacingItemDecoration;
@@ -67,9 +67,9 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                     VipItemModel item = (VipItemModel) this.items.get(i);
                     VipOptionBinding vipOptionBinding = holder.binding;
                     if (vipOptionBinding != null) {
-                        vipOptionBinding.mItem = item;
+                        vipOptionBinding.item = item;
                         synchronized (vipOptionBinding) {
-                            vipOptionBinding.mDirtyFlags |= 1L;
+                            vipOptionBinding.dirtyFlags |= 1L;
                         }
                         vipOptionBinding.notifyPropertyChanged(148);
                         vipOptionBinding.requestRebind();
@@ -79,13 +79,13 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                         vipOptionBinding2.executePendingBindings();
                     }
                     Context context = holder.itemView.getContext();
-                    ContentGroupInfoItem.ContentInfoItem contentInfoItem = (ContentGroupInfoItem.ContentInfoItem) item;
+                    PaymentMethodDetailItemInfoItem.ContentInfoItem contentInfoItem = (PaymentMethodDetailItemInfoItem.ContentInfoItem) item;
                     SpannableStringBuilder text = TextSpanUtils.toSpannable(contentInfoItem.getText(), context, false, false, 14);
                     VipOptionBinding vipOptionBinding3 = holder.binding;
                     if (vipOptionBinding3 != null) {
                         AppCompatTextView appCompatTextView2 = vipOptionBinding3.secondText;
                         if (appCompatTextView2 != null) {
-                            ContentGroupInfoItem.PaymentLanding landing = contentInfoItem.getLanding();
+                            PaymentMethodDetailItemInfoItem.PaymentLanding landing = contentInfoItem.getLanding();
                             // Without a landing URL the row is plain text. The listener and
                             // clickable state are cleared because a recycled holder may still
                             // carry them from a linked row.

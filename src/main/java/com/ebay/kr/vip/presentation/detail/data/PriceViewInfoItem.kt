@@ -551,6 +551,24 @@ data class PriceViewInfoItem(
             override fun isItemsSame(newItem: VipItemModel): Boolean {
               return equals(newItem)
             }
+
+            // The three lines under the names the payment content row binding (VipOptionBinding)
+            // reads: primary = mains, secondary = subs, tertiary = values.
+            val primaryTexts: List<DisplayText?>
+              get() = mains
+
+            val secondaryTexts: List<DisplayText?>
+              get() = subs
+
+            val tertiaryTexts: List<DisplayText?>
+              get() = values
+
+            /**
+             * The line DetailListAdapter writes into the row's secondText (linked when [landing] has a
+             * url): VipOptionBinding shows secondText for the tertiary texts, so this is [values].
+             */
+            val text: List<DisplayText?>
+              get() = values
           }
 
           data class PaymentLanding(
