@@ -14,12 +14,12 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView;
 import com.ebay.kr.ralmelix.feature.vip.customview.PickActionButton;
-import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface$ActionButtonType;
+import com.ebay.kr.ralmelix.feature.vip.data.ThumbnailObjectInterface;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.data.AdItem;
 import com.ralmelix.gds.component.Label;
 import com.ralmelix.gds.component.Thumbnail;
-import com.ralmelix.gds.component.model.ThumbnailViewData$Size;
+import com.ralmelix.gds.component.model.ThumbnailViewData;
 
 import app.entity.DetailHeader;
 import app.model.ImageInfo;
@@ -95,7 +95,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
      * Marks only bit 2, so the next pass reapplies just the thumbnail size.
      */
     @Override
-    public final void setThumbnailSize(ThumbnailViewData$Size size) {
+    public final void setThumbnailSize(ThumbnailViewData.Size size) {
         this.thumbnailSize = size;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -114,7 +114,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
             this.dirtyFlags = 0L;
         }
         Integer count = this.count;
-        ThumbnailViewData$Size size = this.thumbnailSize;
+        ThumbnailViewData.Size size = this.thumbnailSize;
         ActionHandler2 actionHandler = this.actionHandler;
         SpannableStringBuilder price = this.price;
         SpannableStringBuilder title = this.title;
@@ -248,7 +248,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
                 ? this.titleView.getResources().getString(2131887568, title) : null;
         String subtitleDescription = (flags & 96L) != 0L
                 ? this.countView.getResources().getString(2131887572, new Object[]{subtitle}) : null;
-        String pickValue = (flags & 256L) != 0L ? ThumbnailObjectInterface$ActionButtonType.PICK.getValue() : null;
+        String pickValue = (flags & 256L) != 0L ? ThumbnailObjectInterface.ActionButtonType.PICK.getValue() : null;
         String actionType;
         boolean isPick;
         if ((flags & 1280L) != 0L) {
@@ -259,7 +259,7 @@ public final class ItemCardBinding2 extends ThumbnailItemBinding {
             isPick = false;
         }
         boolean isCart = (flags & 1024L) != 0L
-                ? TextUtils.equals(actionType, ThumbnailObjectInterface$ActionButtonType.CART.getValue()) : false;
+                ? TextUtils.equals(actionType, ThumbnailObjectInterface.ActionButtonType.CART.getValue()) : false;
         boolean showPickButton;
         boolean showCartIcon;
         if ((flags & 68L) != 0L) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface$PopupType;
+import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface;
 import com.ebay.kr.vip.presentation.detail.data.DetailFullView;
 import com.ebay.kr.vip.presentation.detail.data.DetailPopup;
 
@@ -45,7 +45,7 @@ public final class PopupDetailBinding extends PopupLayoutBinding {
         PopupViewData popupViewData = this.popupViewData;
         // Either bit 1 or bit 2 causes the popup-derived values to be rebuilt.
         long dataFlags = flags & 3L;
-        PopupInterface$PopupType popupType = null;
+        PopupInterface.PopupType popupType = null;
         String title;
         PopupInfo popupInfo;
         boolean hasFullView;
@@ -85,8 +85,8 @@ public final class PopupDetailBinding extends PopupLayoutBinding {
                 // The popup must be a DetailPopup for this cast to succeed.
                 popupType = ((DetailPopup) popupInfo).getType();
             }
-            isAd = (flags & 8L) != 0L && popupType == PopupInterface$PopupType.AD;
-            isInfo = (flags & 32L) != 0L && popupType == PopupInterface$PopupType.INFO;
+            isAd = (flags & 8L) != 0L && popupType == PopupInterface.PopupType.AD;
+            isInfo = (flags & 32L) != 0L && popupType == PopupInterface.PopupType.INFO;
         } else {
             isAd = false;
             isInfo = false;
