@@ -15,7 +15,7 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 import app.search.viewholder.ItemCardVariantViewHolder;
 import app.listing.SmileTierSingleItem;
 import app.listing.CommonItemInfo;
-import app.listing.TrackableItem;
+import app.listing.ItemLabel;
 import app.listing.TrackedLinkData;
 import app.listing.Seller;
 import app.listing.PriceInfo;
@@ -51,7 +51,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 CommonItemInfo commonItemInfo = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getCommonItemInfo();
                 // A missing common info or item link gives null here, and view tracking still runs
                 // with that null.
-                TrackableItem trackableItem = commonItemInfo != null ? commonItemInfo.getItemLink() : null;
+                ItemLabel trackableItem = commonItemInfo != null ? commonItemInfo.getItemLink() : null;
                 SrpViewModel.trackView$default(itemCardVariantViewHolder.viewModel, view, trackableItem, null, null, null, 28);
                 CommonItemInfo commonItemInfo2 = ((SmileTierSingleItem) itemCardVariantViewHolder.getItemModel()).data.getCommonItemInfo();
                 if (commonItemInfo2 != null) {

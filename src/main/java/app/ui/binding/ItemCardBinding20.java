@@ -25,7 +25,6 @@ import app.listing.ItemCardGeneralItem;
 import app.listing.ItemLabel;
 import app.listing.PriceInfo;
 import app.listing.Seller;
-import app.listing.TrackableItem;
 import app.search.viewholder.ItemCardInfoHolder;
 import app.util.EventParamUtils;
 
@@ -244,7 +243,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                 CommonItemInfo itemInfo = ((ItemCardGeneralItem) holder.getItem()).data.getCommonItemInfo();
                 // clickedItem is null when the item has no common info, and the click log is still
                 // sent with null.
-                TrackableItem clickedItem = itemInfo != null ? itemInfo.getItem() : null;
+                ItemLabel clickedItem = itemInfo != null ? itemInfo.getItem() : null;
                 SrpViewModel.sendClickLog(holder.viewModel, view, clickedItem, null, null, null, 28);
                 CommonItemInfo trackingInfo = ((ItemCardGeneralItem) holder.getItem()).data.getCommonItemInfo();
                 if (trackingInfo != null) {

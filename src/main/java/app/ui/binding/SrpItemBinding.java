@@ -15,7 +15,7 @@ import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.AttributeFilterColorViewHolder;
-import app.tracking.TrackingInfo;
+import app.tracking5.DataTracking;
 import app.tracking.click.ImpressionTracker;
 import filter.AttributeConditionData;
 import filter.AttributeFilterColorConditionItem;
@@ -293,7 +293,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
                 // conditionData. The item must be an AttributeFilterColorConditionItem.
                 TrackedLinkData itemLink = ((AttributeFilterColorConditionItem) holder.getItem()).data.getLinkData();
                 Boolean noValue = null;
-                TrackingInfo trackingInfo;
+                DataTracking trackingInfo;
                 ATrackingData trackingData;
                 AUTData click;
                 // If any level of link, tracking or data is missing, the tracker receives a null
