@@ -156,6 +156,37 @@ data class PriceViewInfoItem(
     val priceChangeSignalInfo: PriceChangeSignalInfoItem?
       get() = priceChangeSignal
 
+    // The notices the price area binding shows or hides by their presence (part app-ui, vip file).
+
+    /**
+     * The price guide ([priceGuidePopup]) as the notice the binding shows above the price (no
+     * regular price) or below it: FlashSaleViewHolder fills those two compose views with its layer.
+     */
+    val priceNotice: PriceNoticeItem?
+      get() = priceGuidePopup?.let { PriceNoticeItem(it) }
+
+    /**
+     * The price popover ([popup]): the icons beside the coupon row and the price row open it
+     * (FlashSaleViewHolder.showPopover reads it), so they show only when it is there.
+     */
+    val couponNotice: PopupInfoItem?
+      get() = popup
+
+    /** Whether the description line replaces the footer of a standard price area: when sold out ([isSoldOut]). */
+    val showDescription: Boolean?
+      get() = isSoldOut
+
+    /** A price guide ([PriceGuidePopupItem]) read as the price area's notice. */
+    class PriceNoticeItem(val guide: PriceGuidePopupItem) {
+      /** The guide's layers ([PriceGuidePopupItem.layer]). */
+      val layer: List<PriceGuidePopupItem.LayerItem>?
+        get() = guide.layer
+
+      /** The guide's tracking ([PriceGuidePopupItem.tracking]). */
+      val tracking: PriceGuidePopupItem.TrackingItem?
+        get() = guide.tracking
+    }
+
 
     data class PriceChangeSignalInfoItem(
             @SerializedName("iconColor")
