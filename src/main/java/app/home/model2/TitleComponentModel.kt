@@ -288,4 +288,10 @@ public class TitleComponentModel {
 
     /** The shortcut's colour ([shortcutTextColor]): the sub title's text colour and arrow tint. */
     public val shortcutDescription: String? get() = shortcutTextColor
+
+    /**
+     * The title's first part ([title1]) under the name the brand section's binding
+     * (BrandTabButtonBinding) hands its header's main title text by (the header's setCountText).
+     */
+    public val countText: String? get() = title1
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.model2.HomeContent;
-import app.search.viewholder.PageModel;
+import app.home.model2.BrandTemplateModel;
+import app.search.viewholder.BaseResultViewHolder;
 
 import com.ebay.kr.main.common.widget.BottomComponentButton;
 import com.ebay.kr.main.domain.home.content.section.data.TabComponentModel;
@@ -32,7 +32,7 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
     public Boolean enabledFlag;
     public TabComponentModel.BottomButtonComponentModel buttonModel;
     public BrandViewHolder brandModel;
-    public HomeContent viewModel;
+    public BrandTemplateModel viewModel;
 
     public BottomButtonBinding2(DataBindingComponent component, View rootView, BottomComponentButton button, ConstraintLayout container, ModuleHeaderTextSize20Binding headerBinding, RecyclerView firstList, RecyclerView secondList) {
         super(1, rootView, component);
@@ -43,13 +43,41 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
         this.headerBinding = headerBinding;
         this.firstList = firstList;
         this.secondList = secondList;
+        this.shortButton = button;
+        this.rootLayout = container;
+        this.innerTab = secondList;
+    }
+
+    // The names the brand section's binding (BrandTabButtonBinding) reads its views by (part
+    // app-ui): the bottom button, the root layout and the tab strip, which is the second list (the
+    // brand holder fills it with the tab chips and shows it through enabledFlag).
+
+    /** The bottom "more" button ({@link #button}). */
+    public final BottomComponentButton shortButton;
+
+    /** The root layout ({@link #container}). */
+    public final ConstraintLayout rootLayout;
+
+    /** The tab strip ({@link #secondList}). */
+    public final RecyclerView innerTab;
+
+    /**
+     * The brand holder the header follows and the button pages (set through setPageModel); the
+     * brand binding reads it by this name.
+     */
+    public BrandViewHolder exposureTypeC;
+
+    /** The brand section's data ({@link #viewModel}); the implementation marks its title part for rebinding. */
+    public void setViewModel(BrandTemplateModel value) {
+        this.viewModel = value;
+        requestRebind();
     }
 
     public abstract void setButtonModel(TabComponentModel.BottomButtonComponentModel model);
 
     public abstract void setVisibleFlag(Boolean value);
 
-    public abstract void setPageModel(PageModel model);
+    public abstract void setPageModel(BaseResultViewHolder model);
 
     public abstract void setEnabledFlag(Boolean value);
 
@@ -69,7 +97,7 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
 
     public void setPage(BrandViewHolder page) {
         brandModel = page;
-        requestRebind();
+        setPageModel(page);
     }
 
     /** The brand section's data, as the brand holder binds it. */
@@ -81,6 +109,6 @@ public abstract class BottomButtonBinding2 extends ViewDataBinding {
 
     public void setData(app.home.model2.BrandTemplateModel data) {
         brandData = data;
-        requestRebind();
+        setViewModel(data);
     }
 }

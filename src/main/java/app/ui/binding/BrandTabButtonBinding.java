@@ -21,7 +21,7 @@ import app.search.viewholder.BaseResultViewHolder;
 
 import java.util.List;
 
-import kotlin.collections.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds the brand section's bottom button, header include and inner list. cycleButtonIndex
@@ -36,6 +36,12 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
      * runs.
      */
     public long dirtyFlags = -1L;
+    /**
+     * The header include (module_header_text_size_20, bound-array slot 3): in this binding
+     * `container` names the header binding, as its bind pass and invalidation use it; the root
+     * layout stays reachable as rootLayout.
+     */
+    public final ModuleHeaderTextSize20Binding container = headerBinding;
 
     static {
         // The header layout is included at bound-array slot 3, which becomes `container`.
@@ -92,9 +98,9 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
                 binding.setButtonModel(buttonModel);
             }
             GroupedAdapter adapter = brandViewHolder.brandAdapter;
-            List currentList = adapter.getDiffer().currentList;
+            List currentList = adapter.getDiffer().getCurrentList();
             // If the adapter has no current list, null is submitted.
-            adapter.submitItems(currentList != null ? q_2.S0((Iterable) currentList) : items);
+            adapter.submitItems(currentList != null ? CollectionsKt.toList((Iterable) currentList) : items);
         }
     }
 
@@ -124,7 +130,7 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
         String discountText = null;
         String infoText = null;
         if (modelFlags != 0L) {
-            TitleComponentModel cardData = tab != null ? tab.getTabs() : null;
+            TitleComponentModel cardData = tab != null ? tab.getTitleArea() : null;
             if (cardData != null) {
                 badgeText = cardData.getBadgeText();
                 title = cardData.getTitle();
@@ -231,6 +237,16 @@ public final class BrandTabButtonBinding extends BottomButtonBinding2 implements
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(188);
+        requestRebind();
+    }
+
+    /** The brand section's data: marks the header's title texts (bit 0x20) for rebinding. */
+    @Override
+    public final void setViewModel(BrandTemplateModel value) {
+        this.viewModel = value;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
         requestRebind();
     }
 

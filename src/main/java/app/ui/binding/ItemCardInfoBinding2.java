@@ -177,4 +177,22 @@ public abstract class ItemCardInfoBinding2 extends androidx.databinding.ViewData
     public void setItem(ViewLifecycleListener item) {
         setProductInfo(item);
     }
+
+    // The same slots under the names the brand section's binding (BrandTabButtonBinding) sets its
+    // header include by.
+
+    /** The brand holder the header's root follows and forwards its click to (setProductInfo). */
+    public void setViewHolder(ViewLifecycleListener holder) {
+        setProductInfo(holder);
+    }
+
+    /** The header's main title text (setCouponText's slot, the title view's text). */
+    public void setCountText(String text) {
+        setCouponText(text);
+    }
+
+    /** The header's info text: the shortcut text countText shows (setTitle's slot, see getInfoText). */
+    public void setInfoText(String text) {
+        setTitle(text);
+    }
 }

@@ -35,7 +35,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
 
     private val spanCount = 4
     private var selectedIndex = 0
-    private var pageOffset = 0
+    @JvmField var pageOffset = 0
 
     private val tabAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(
@@ -43,7 +43,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
         )
     })
 
-    private val brandAdapter = BrandPagerAdapter(this, ItemRegistry().apply {
+    @JvmField val brandAdapter = BrandPagerAdapter(this, ItemRegistry().apply {
         addEntry(
             CallbackPair({ it is BrandChildItem }, { BrandChildViewHolder(it) })
         )
