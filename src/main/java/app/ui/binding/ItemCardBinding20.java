@@ -19,7 +19,7 @@ import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
-import app.listing.ClickTrackingInfo;
+import app.listing.AtsLog;
 import app.listing.CommonItemInfo;
 import app.listing.ItemCardGeneralItem;
 import app.listing.ItemLabel;
@@ -180,13 +180,13 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                         return;
                     }
-                    ClickTrackingInfo clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
+                    AtsLog clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
                     SrpViewModel srpViewModel = holder.viewModel;
                     if (clickTracking != null) {
                         String trackingUrl = clickTracking.getUrl();
                         // A null or empty tracking URL is skipped.
                         if (trackingUrl != null && trackingUrl.length() != 0) {
-                            SrpViewModel.sendTrackingUrl(trackingUrl);
+                            SrpViewModel.sendAtsLog(trackingUrl);
                         }
                     }
                     AbstractItemCardBinding binding = (AbstractItemCardBinding) holder.binding;
@@ -258,12 +258,12 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         }
                     }
                 }
-                ClickTrackingInfo clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
+                AtsLog clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
                 SrpViewModel srpViewModel = holder.viewModel;
                 if (clickTracking != null) {
                     String trackingUrl = clickTracking.getUrl();
                     if (trackingUrl != null && trackingUrl.length() != 0) {
-                        SrpViewModel.sendTrackingUrl(trackingUrl);
+                        SrpViewModel.sendAtsLog(trackingUrl);
                     }
                 }
                 // The navigation event fires whether or not any tracking data was present.

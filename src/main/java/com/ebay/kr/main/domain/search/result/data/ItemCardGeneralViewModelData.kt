@@ -198,6 +198,13 @@ open class ItemCardGeneralViewModelData(
     val extras: List<EventTagElement>?
         get() = eventTags
 
+    /**
+     * The card's ad click log ([atsLog]), as the card's cart and landing clicks read it: its
+     * address (AtsLog.getUrl) is requested when the card is tapped.
+     */
+    val clickTracking: AtsLog?
+        get() = atsLog
+
     /** The card's delivery kind and badge (the "deliveryInfo" field), which lead its delivery tag row. */
     @SerializedName("deliveryInfo")
     var deliveryInfo: DeliveryInfo? = null

@@ -230,6 +230,50 @@ class SrpViewModel @Inject constructor(
         fun sendAtsLog(url: String?) {
             PDSTracker.instance.trackUrl(url)
         }
+
+        // The same ad (ATS) log request and click under the names the Java item cards, banners and
+        // filter rows of the result screen call them by (part app-ui; main-search file, additions).
+
+        /** Requests an ad click or message log [url] ([sendAtsLog]). */
+        @JvmStatic
+        @TrackingUrlApi
+        fun logMessage(url: String?) = sendAtsLog(url)
+
+        /** Requests an ad impression log [url] ([sendAtsLog]) when there is one. */
+        @JvmStatic
+        @TrackingUrlApi
+        fun logMessageIfNotNull(url: String?) {
+            if (url != null) sendAtsLog(url)
+        }
+
+        /** Requests an ad click log [url] ([sendAtsLog]). */
+        @JvmStatic
+        @TrackingUrlApi
+        fun trackAtsClick(url: String?) = sendAtsLog(url)
+
+        /** [trackClick] under the name the item card binding sends its clicks by. */
+        @JvmStatic
+        fun sendClickLog(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
+
+        /** [trackClick] under the name the filter condition rows send their clicks by. */
+        @JvmStatic
+        fun trackViewDefault(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()
