@@ -19,13 +19,12 @@ import app.analytics.EcommerceEvents;
 import app.analytics.LabelStrings;
 import app.core.listener.OnItemClickHandler;
 import app.core.listener.ClickDispatcher;
-import app.listing.ClickTrackingInfo;
+import app.listing.AtsLog;
 import app.listing.CommonItemInfo;
 import app.listing.ItemCardGeneralItem;
 import app.listing.ItemLabel;
 import app.listing.PriceInfo;
 import app.listing.Seller;
-import app.listing.TrackableItem;
 import app.search.viewholder.ItemCardInfoHolder;
 import app.util.EventParamUtils;
 
@@ -181,13 +180,13 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         LoginWebViewActivity.Companion.buildSpmIntent(itemView.getContext());
                         return;
                     }
-                    ClickTrackingInfo clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
+                    AtsLog clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
                     SrpViewModel srpViewModel = holder.viewModel;
                     if (clickTracking != null) {
                         String trackingUrl = clickTracking.getUrl();
                         // A null or empty tracking URL is skipped.
                         if (trackingUrl != null && trackingUrl.length() != 0) {
-                            SrpViewModel.sendTrackingUrl(trackingUrl);
+                            SrpViewModel.sendAtsLog(trackingUrl);
                         }
                     }
                     AbstractItemCardBinding binding = (AbstractItemCardBinding) holder.binding;
@@ -244,7 +243,7 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                 CommonItemInfo itemInfo = ((ItemCardGeneralItem) holder.getItem()).data.getCommonItemInfo();
                 // clickedItem is null when the item has no common info, and the click log is still
                 // sent with null.
-                TrackableItem clickedItem = itemInfo != null ? itemInfo.getItem() : null;
+                ItemLabel clickedItem = itemInfo != null ? itemInfo.getItem() : null;
                 SrpViewModel.sendClickLog(holder.viewModel, view, clickedItem, null, null, null, 28);
                 CommonItemInfo trackingInfo = ((ItemCardGeneralItem) holder.getItem()).data.getCommonItemInfo();
                 if (trackingInfo != null) {
@@ -259,12 +258,12 @@ public final class ItemCardBinding20 extends AbstractItemCardBinding implements 
                         }
                     }
                 }
-                ClickTrackingInfo clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
+                AtsLog clickTracking = ((ItemCardGeneralItem) holder.getItem()).data.getClickTracking();
                 SrpViewModel srpViewModel = holder.viewModel;
                 if (clickTracking != null) {
                     String trackingUrl = clickTracking.getUrl();
                     if (trackingUrl != null && trackingUrl.length() != 0) {
-                        SrpViewModel.sendTrackingUrl(trackingUrl);
+                        SrpViewModel.sendAtsLog(trackingUrl);
                     }
                 }
                 // The navigation event fires whether or not any tracking data was present.
