@@ -542,6 +542,7 @@ abstract class CommonUtils : ItemCardData {
         @JvmStatic
         fun formatPrice(price: Long): String = com.ebay.kr.mage.common.extension.PriceFormatter.formatPrice(price)
 
+        @JvmStatic
         fun parseInteger(number: String?): Int? {
             // Only commas are removed. For example, "1,234" gives 1234, while blank or null input,
             // other separators, or values outside the Int range give null.
@@ -590,6 +591,7 @@ abstract class CommonUtils : ItemCardData {
             }
         }
 
+        @JvmStatic
         fun withOptionTitles(data: AUTData?, firstOption: Int?, secondOption: Int?): AUTData? {
             if (data == null) {
                 return null

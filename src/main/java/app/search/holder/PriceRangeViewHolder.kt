@@ -64,4 +64,13 @@ class PriceRangeViewHolder(
      * Initialised with the holder, before any bind assigns it to the fields.
      */
     private val editorActionListener = EditorActionHandler(this, 4)
+
+    /** The search result's view model, as the price field's editor action (EditorActionHandler) reads it. */
+    fun getViewModel(): SrpViewModel = viewModel
+
+    /** The filter sheet's state, whose lastToggledKey the editor action sets to the applied price link. */
+    fun getFilterState(): FilterViewModel = filterState
+
+    /** The holder's Korean number format, which the editor action parses the typed prices with. */
+    fun getPriceFormat(): NumberFormat = priceFormat
 }

@@ -1,14 +1,16 @@
 package app.syrotro.corner;
 
-import app.common.CommonUtils;
+import common.CommonUtils;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.PriceRangeViewHolder;
 import filter.PriceFilterItem;
-import app.search.model.SearchFilter;
-import app.tracking.ClickTracker;
+import filter.ExposureItem;
+import app.listing.TrackedLinkData;
+import app.tracking.click.ImpressionTracker;
 import tracking.TrackingInfo;
+import app.tracking5.DataTracking;
 import app.ui.binding.SearchEditBinding;
-import app.url.UrlUtils;
+import com.ebay.kr.common.extension.StringExtKtKt;
 import util.ViewUtils;
 
 import android.text.Editable;
@@ -91,17 +93,17 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     // maximum.
                     if (actionCode == 3) {
                         PriceRangeViewHolder priceRangeViewHolder = (PriceRangeViewHolder) this.target;
-                        SrpViewModel srpViewModel = priceRangeViewHolder.viewModel;
+                        SrpViewModel srpViewModel = priceRangeViewHolder.getViewModel();
                         // While the view model is busy the search is ignored, but the action is
                         // still reported as handled.
-                        if (!srpViewModel.isBusy) {
+                        if (!srpViewModel.isApiLoaded) {
                             SearchEditBinding searchEditBinding = (SearchEditBinding) priceRangeViewHolder.binding;
                             Editable minText = searchEditBinding.inputSecond.getText();
                             String string = minText != null ? minText.toString() : null;
                             AppCompatEditText inputFirst = searchEditBinding.inputFirst;
                             Editable maxText = inputFirst.getText();
                             String string2 = maxText != null ? maxText.toString() : null;
-                            NumberFormat numberFormat = priceRangeViewHolder.priceFormat;
+                            NumberFormat numberFormat = priceRangeViewHolder.getPriceFormat();
                             // A blank or unparsable minimum leaves this empty, with no message.
                             String string3 = "";
                             if (string != null && string.length() != 0) {
@@ -131,36 +133,36 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                             } else {
                                 // The query is only extended when both the filter and its query
                                 // are non-null. Tracking and the event still fire without them.
-                                SearchFilter filter = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
+                                TrackedLinkData filter = ((ExposureItem) priceRangeViewHolder.getItem()).source.getSearch();
                                 if (filter != null) {
-                                    String query = filter.getQuery();
+                                    String query = filter.getLink();
                                     if (query != null) {
-                                        filter.setQuery(UrlUtils.appendParam(query, "p:" + string4));
+                                        filter.setLink(StringExtKtKt.appendKeyword(query, "p:" + string4));
                                     }
                                 }
-                                SearchFilter filter2 = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
-                                TrackingInfo trackingInfo;
+                                TrackedLinkData filter2 = ((ExposureItem) priceRangeViewHolder.getItem()).source.getSearch();
+                                DataTracking trackingInfo;
                                 ATrackingData trackingData;
                                 AUTData click;
                                 if (filter2 != null && (trackingInfo = filter2.getTracking()) != null
-                                        && (trackingData = trackingInfo.getData()) != null) {
+                                        && (trackingData = trackingInfo.getATrackingData()) != null) {
                                     click = trackingData.getClick();
                                 } else {
                                     click = null;
                                 }
-                                AUTData clickData = CommonUtils.appendPriceRange(click, CommonUtils.parsePrice(string), CommonUtils.parsePrice(string2));
-                                new ClickTracker(priceRangeViewHolder.getIntentProcessor()).trackImpression(priceRangeViewHolder.itemView.getContext(), clickData);
+                                AUTData clickData = CommonUtils.withOptionTitles(click, CommonUtils.parseInteger(string), CommonUtils.parseInteger(string2));
+                                new ImpressionTracker(priceRangeViewHolder.getIntentProcessor()).trackImpression(priceRangeViewHolder.itemView.getContext(), clickData);
                                 SrpEvent srpEvent = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, filter, null, null, null, null, null, Boolean.TRUE, null, null, null, null, 522222);
                                 srpViewModel.postEvent(srpEvent);
                                 // The raw field text is logged, not the parsed numbers, and it may
                                 // be null.
                                 HashMap map = kotlin.collections.MapsKt.hashMapOf(new Pair<>("min_price", string), new Pair<>("max_price", string2));
-                                SearchFilter filter3 = ((PriceFilterItem) priceRangeViewHolder.getItem()).source.getFilter();
+                                TrackedLinkData filter3 = ((ExposureItem) priceRangeViewHolder.getItem()).source.getSearch();
                                 SrpViewModel.trackView$default(srpViewModel, view, filter3, null, map, null, 20);
                                 ViewUtils.hideKeyboard(inputFirst);
                                 // The selected filter is recorded last, after the event is posted
                                 // and the keyboard is hidden.
-                                priceRangeViewHolder.filterState.selectedFilter = filter != null ? filter.getKey() : null;
+                                priceRangeViewHolder.getFilterState().lastToggledKey = filter != null ? filter.getAltText() : null;
                             }
                         }
                     }

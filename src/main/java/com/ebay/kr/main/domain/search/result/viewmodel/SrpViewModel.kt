@@ -213,6 +213,24 @@ class SrpViewModel @Inject constructor(
         ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
 
         /**
+         * [trackView]'s default-argument form, under the JVM name the compiled Java rows call it
+         * by (the filter rows, the price editor action, the item cards' cart and action clicks):
+         * the same as [trackClick], the mask's bits 4, 8 and 16 leaving the origin, the parameters
+         * and the extra to null.
+         */
+        @JvmStatic
+        @JvmName("trackView\$default")
+        fun trackViewWithMask(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
+
+        /**
          * Opens [link] as a clicked element ([onClickUxElement]) for Java callers, with the
          * default-argument mask last: bit 2 leaves isLp false, bit 4 leaves filterClick false.
          */
