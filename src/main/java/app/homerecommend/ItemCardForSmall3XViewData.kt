@@ -43,7 +43,14 @@ data class ItemCardForSmall3XViewData(
 
     val cardInfo: CardInfo
 
-) : TrackableViewData() {
+) : TrackableViewData(), app.analytics.events.ExposureKeyHolder {
+    /**
+     * The exposure key of the recommendation section the card is shown in, which the section's
+     * ATS tracking action (RecommendationActionHandler) sets before it sends the card's exposure.
+     * Declared in the body, so it is left out of equals, hashCode and copy.
+     */
+    override var exposureKeyData: com.ebay.kr.mage.arch.data.ExposureKeyData? = null
+
     /** The card's tag (the Big Smile tag image and its text), as the card's tag row draws it. */
     val itemTagInfo: ItemTagInfo
         get() = ItemTagInfo(bigSmileTagImageUrl, bigSmileTagImageAltText)

@@ -40,6 +40,27 @@ public final class ViewTracker {
         areaBuilder.send();
     }
 
+    /** The area code {@link #bind()} reports each click with (the tab bar's UTS area code). */
+    public TitleBuilder areaAction;
+
+    /** The origin {@link #bind()} sends with the area code; none when null. */
+    public com.ebay.kr.montelena.ObjectBuilder itemAction;
+
+    /** Runs on each click of the view before the click is reported. */
+    public View.OnClickListener clickAction;
+
+    /**
+     * Attaches the view's click listener as tracking.AreaBuilder#build does: each click runs
+     * {@link #clickAction}, then reports the click with {@link #areaAction} and {@link #itemAction}.
+     */
+    public final void bind() {
+        AreaBuilder areaBuilder = new AreaBuilder(areaView);
+        areaBuilder.areaCode = areaAction;
+        areaBuilder.origin = itemAction;
+        areaBuilder.clickListener = clickAction;
+        areaBuilder.build();
+    }
+
     // Each bit set in mask replaces the matching argument with its default value.
     public static void trackView$default(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
         Function1 oneArgFunction;

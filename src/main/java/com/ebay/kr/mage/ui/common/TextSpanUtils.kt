@@ -641,6 +641,20 @@ fun buildJoinedText(
         .invoke(texts, separator ?: "", isPaintSpCalculated, isDpSpUnit, composer, 0)
 
 /**
+ * [buildJoinedText]'s Java form under the default-argument name the customs popover
+ * (app.customs.list.PopoverContent) calls it by: the same arguments, passed on as they are.
+ */
+@JvmName("buildJoinedText\$default")
+fun buildJoinedTextDefault(
+    texts: List<DisplayText>?,
+    separator: String?,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    composer: androidx.compose.runtime.Composer,
+    mask: Int,
+): AnnotatedString = buildJoinedText(texts, separator, isPaintSpCalculated, isDpSpUnit, composer, mask)
+
+/**
  * [buildJoinedText]'s Java form under the name the Selecti free-shipping header calls it: the texts
  * joined with the defaults (no separator), an empty text for none; [changed] and [mask] are the
  * compiled caller's flags.
