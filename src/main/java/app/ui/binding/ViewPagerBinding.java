@@ -16,11 +16,14 @@ public final class ViewPagerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewPagerEx viewPager;
     public final ViewPagerPointView viewPagerPoint;
+    /** The page indicator ({@link #viewPagerPoint}), under the name the carousel row (app.binding.CarouselViewHolder) reads it. */
+    public final ViewPagerPointView pointView;
 
     public ViewPagerBinding(LinearLayout linearLayout, ViewPagerEx viewPagerEx, ViewPagerPointView viewPagerPointView) {
         this.rootView = linearLayout;
         this.viewPager = viewPagerEx;
         this.viewPagerPoint = viewPagerPointView;
+        this.pointView = viewPagerPointView;
     }
 
     @Override
