@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.SafeParcelHelper;
 
-import app.ui.binding.ItemCardInfoBinding;
+import app.ui.binding.ItemCardInfoBinding2;
 
 import blocks.ViewDataHandler;
 
@@ -83,7 +83,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import futures.FutureUtils;
 
 import app.shop.viewdata.ActionHandler2;
 
@@ -315,7 +314,7 @@ public abstract class a_2 {
      * Otherwise only one line is kept: title1 if non-empty, else title2, which may be null or
      * empty, and rating text is cleared. A null model leaves the binding untouched.
      */
-    public static final void copyTitleAndSubtitle(TitleComponentModel titleComponentModel, ItemCardInfoBinding itemCardInfoBinding) {
+    public static final void copyTitleAndSubtitle(TitleComponentModel titleComponentModel, ItemCardInfoBinding2 itemCardInfoBinding) {
         if (titleComponentModel != null) {
             CharSequence title1 = titleComponentModel.getTitle1();
             if (title1 != null && title1.length() > 0) {
@@ -791,8 +790,8 @@ public abstract class a_2 {
         return false;
     }
 
-    public static androidx.concurrent.futures.k_2 toListenableFuture(Deferred deferred) {
-        return FutureUtils.toFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(deferred));
+    public static com.google.common.util.concurrent.ListenableFuture toListenableFuture(Deferred deferred) {
+        return androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt.asListenableFuture(deferred, "Deferred.asListenableFuture");
     }
 
     /**
