@@ -29,4 +29,9 @@ public interface ThumbnailInfo {
     boolean isHighlighted();
 
     ScaleSize getScale();
+
+    /** The deal's end time the card's ticker counts to (getEndTime); null for none. */
+    default Long getTimerInfo() {
+        return getEndTime();
+    }
 }

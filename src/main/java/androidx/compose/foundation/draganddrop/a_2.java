@@ -37,7 +37,7 @@ import app.ui.binding.ItemCardInfoBinding2;
 import blocks.ViewDataHandler;
 
 import app.itemcard2.ItemActionRunnable;
-import card.ItemCardData;
+import app.itemcard2.ItemCardData;
 
 import stream.Preconditions;
 
@@ -68,7 +68,7 @@ import com.taobao.message.kit.provider.EnvParamsProvider;
 import com.taobao.message.kit.util.ValueUtil;
 import com.taobao.message.orm_common.model.SessionModel;
 
-import compose.LayoutHelpers;
+import composeutil.ComposeNodes;
 
 import app.display.image.ImageDisplayContent;
 
@@ -119,10 +119,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.itemcard3.ItemCardContentFactory;
-import price.PriceData;
+import app.device2.AppUtils;
 import app.itemcard3.PriceWithCouponUiModel;
 
-import pricing.PriceSection;
+import mediaview.ItemMediaViewKt;
 
 
 import rows.ListTextRowContent;
@@ -133,7 +133,7 @@ import session.SessionTagUtils;
 
 import content.ContentSource;
 
-import thumbnail.ItemThumbnail;
+
 
 import app.compose.support.AppHelper;
 
@@ -518,7 +518,7 @@ public abstract class a_2 {
                 // The ticker value is a Boolean used twice below. It is passed to the price
                 // factory, and when true it hides the content source.
                 State tickerIntervalRememberTickerInterval = TimeTickerKt.rememberTickerInterval(itemCardData.getItemInfo().getTimerInfo(), tickerStateRememberTimeTickerState, composerImplStartRestartGroup);
-                PriceData priceData = itemCardData.getPriceData();
+                app.itemcard3.ItemCardData priceData = itemCardData.getPriceData();
                 PriceWithCouponUiModel priceWithCouponUiModelCreateContent;
                 if (priceData == null) {
                     composerImplStartRestartGroup.startReplaceGroup(1184296098);
@@ -572,7 +572,7 @@ public abstract class a_2 {
                 // i4 >> 6 & 14 moves modifier22's slot (128/256) down to slot zero for
                 // ItemThumbnail, and 384 fills slot two. An i4 holding 256 gives 4 after the
                 // shift.
-                ItemThumbnail.render(modifier22, itemCardData.getItemInfo(), null, tickerStateRememberTimeTickerState, itemCardData.getThumbnail(), false, composerImplStartRestartGroup, i4 >> 6 & 14 | 384, 32);
+                ItemMediaViewKt.ItemMediaView(itemCardData.getItemInfo(), null, tickerStateRememberTimeTickerState, itemCardData.getThumbnail(), false, modifier22, composerImplStartRestartGroup, 0, 0);
                 if (!(1.0f > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -608,7 +608,7 @@ public abstract class a_2 {
                 }
                 UpdaterJvm.set(setMeasurePolicy, composerImplStartRestartGroup, measurePolicyColumnMeasurePolicy);
                 UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
-                LayoutHelpers.updateCompositeKeyHash(iCurrentCompositeKeyHash2, composerImplStartRestartGroup, setCompositeKeyHash, composerImplStartRestartGroup, applyCompositeKeyHash);
+                ComposeNodes.updateCompositeKeyHash(iCurrentCompositeKeyHash2, composerImplStartRestartGroup, setCompositeKeyHash, composerImplStartRestartGroup, applyCompositeKeyHash);
                 UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierColumn);
                 ItemTitle.render(null, itemCardData.getTitle(), composerImplStartRestartGroup, 0, 1);
                 if (priceWithCouponUiModelCreateContent == null) {
@@ -619,7 +619,7 @@ public abstract class a_2 {
                     // Title spacing is added only above a price, so no gap appears when there is
                     // no price.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, itemCardData.getTitleSpacing()), composerImplStartRestartGroup, 0);
-                    PriceSection.render(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
+                    AppUtils.renderTitleAndSubtitle(priceWithCouponUiModelCreateContent, null, null, composerImplStartRestartGroup, 0, 6);
                     composerImplStartRestartGroup.endReplaceGroup();
                 }
                 // Both arms leave their group open, and the p(false) after the if closes whichever
