@@ -55,8 +55,8 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 
 import app.search.holder.SearchListGroupHolder;
 import app.search.holder2.SearchListHolder;
-import app.search.holder.SearchListItemHolder;
-import app.search.holder.SearchListSectionHolder;
+import app.search.holder.FooterViewHolder;
+import app.search.holder.CategoryGridHolder;
 
 import detailaction.ClickAction;
 
@@ -76,11 +76,11 @@ import app.option.input2.OptionInputViewHolder;
 
 import app.recommendation.view.RecommendationViewHolder;
 
-import resultextra.ResultExtraItemHolder;
-import resultextra.ResultExtraListHolder;
+import app.search.holder2.TextViewHolder;
+import app.search.view.MiniFilterDepthViewHolder;
 
-import resultoption.ResultOptionItemHolder;
-import resultoption.ResultOptionListHolder;
+import app.search.view.MiniFilterViewHolder2;
+import app.search.viewholder.StatusViewHolder;
 
 import reviewrelated.ReviewRecommendationViewHolder;
 
@@ -88,9 +88,8 @@ import simpleoption.OptionViewHolder;
 
 import app.search.viewholder.KeywordListViewHolder;
 import app.search.viewholder.KeywordViewHolder;
-import app.search.viewholder.ResultGroupListViewHolder;
-import app.search.viewholder.ResultListViewHolder;
-import app.search.viewholder.ResultRowViewHolder;
+import app.search.viewholder.NestedListHolder;
+import app.search.viewholder.SingleItemHolder;
 import app.search.viewholder.SearchResultGroupViewHolder;
 
 import viewmodelbase.BaseViewModel;
@@ -235,17 +234,17 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 20:
 				return new ReviewRecommendationViewHolder((ViewGroup) obj, ((ReviewRelatedItemListDialog) obj2).itemClickHandler);
 			case 21:
-				SearchListSectionHolder sectionHolder = (SearchListSectionHolder) obj2;
-				return new SearchListItemHolder((ViewGroup) obj, sectionHolder.lifecycleOwner, sectionHolder.srpViewModel, sectionHolder.itemHandler, sectionHolder.tracker);
+				CategoryGridHolder sectionHolder = (CategoryGridHolder) obj2;
+				return new FooterViewHolder((ViewGroup) obj, sectionHolder.getLifecycleOwner(), sectionHolder.getViewModel(), sectionHolder.getTracker(), sectionHolder.getPool());
 			case 22:
 				SearchListGroupHolder groupHolder = (SearchListGroupHolder) obj2;
 				// This case takes its parent from the group holder, not from the argument.
 				return new SearchListHolder(groupHolder.parent, groupHolder.lifecycleOwner, groupHolder.srpViewModel);
 			case 23:
-				return new ResultOptionItemHolder((ViewGroup) obj, ((ResultOptionListHolder) obj2).srpViewModel);
+				return new MiniFilterDepthViewHolder((ViewGroup) obj, ((MiniFilterViewHolder2) obj2).getViewModel());
 			case 24:
 				ViewGroup viewGroup5 = (ViewGroup) obj;
-				return new ResultExtraItemHolder(viewGroup5, ((ResultExtraListHolder) obj2).srpViewModel);
+				return new TextViewHolder(viewGroup5, ((SearchListHolder) obj2).viewModel);
 			case 25:
 				// Resumes the continuation with a successful Unit result.
 				Object constructor_impl = ResultJvm.constructor_impl(obj3);
@@ -256,13 +255,13 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				return null;
 			case 27:
 				ViewGroup viewGroup6 = (ViewGroup) obj;
-				return new ResultRowViewHolder(viewGroup6, ((ResultListViewHolder) obj2).srpViewModel);
+				return new SingleItemHolder(viewGroup6, ((NestedListHolder) obj2).viewModel);
 			case 28:
 				return new KeywordViewHolder((ViewGroup) obj, ((KeywordListViewHolder) obj2).srpViewModel);
 			// Any type outside 0 to 28 builds a SearchResultGroupViewHolder.
 			default:
 				ViewGroup viewGroup7 = (ViewGroup) obj;
-				return new SearchResultGroupViewHolder(viewGroup7, ((ResultGroupListViewHolder) obj2).srpViewModel);
+				return new StatusViewHolder(viewGroup7, ((SearchResultGroupViewHolder) obj2).viewModel);
 		}
 	}
 }
