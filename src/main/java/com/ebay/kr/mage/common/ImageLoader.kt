@@ -147,6 +147,25 @@ object ImageLoader {
     }
 
     /**
+     * [displayImageWithListener] for Java callers that pass an [ImageLoadCallback]: a failed load
+     * calls onFailure, a loaded image calls onSuccess with its url and bitmap.
+     */
+    fun displayImageWithCallback(
+        context: Context,
+        imageUrl: String?,
+        imageView: ImageView,
+        callback: ImageLoadCallback?
+    ) {
+        displayImageWithListener(context, imageUrl, imageView, callback?.let {
+            object : ImageLoadListener {
+                override fun onLoadFailed() = it.onFailure()
+
+                override fun onImageLoaded(url: String?, bm: Bitmap?) = it.onSuccess(url, bm)
+            }
+        })
+    }
+
+    /**
      * 기본 Application Parameter 외 추가적인 Option 을 적용하여 이미지를 출력하는 메서드.
      *
      * @param context   the context
