@@ -132,7 +132,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				LayoutCoordinates coordinates = (LayoutCoordinates) obj2;
 				// fArr is passed on only when coordinates.i() is true. Otherwise nothing happens
 				// and Unit is returned.
-				if (coordinates.i()) {
+				if (coordinates.isAttached()) {
 					B_2.j(coordinates).G(coordinates, fArr);
 				}
 				return obj3;
@@ -174,7 +174,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 									appHeaderController = headerBar.holder;
 								}
 								if (appHeaderController != null) {
-									appHeaderController.loadImage(str);
+									appHeaderController.setLogoImage(str);
 								}
 							}
 						}
@@ -248,17 +248,17 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 25:
 				// Resumes the continuation with a successful Unit result.
 				Object constructor_impl = ResultJvm.constructor_impl(obj3);
-				((kotlinx.coroutines.k_2) obj2).resumeWith(constructor_impl);
+				((kotlinx.coroutines.CancellableContinuation) obj2).resumeWith(constructor_impl);
 				return obj3;
 			case 26:
-				((kotlinx.collections.immutable.implementations.immutableList.a_2) obj2).get(((Number) obj).intValue());
+				((kotlinx.collections.immutable.PersistentList) obj2).get(((Number) obj).intValue());
 				return null;
 			case 27:
 				ViewGroup viewGroup6 = (ViewGroup) obj;
 				return new SingleItemHolder(viewGroup6, ((NestedListHolder) obj2).viewModel);
 			case 28:
 				return new KeywordViewHolder((ViewGroup) obj, ((KeywordListViewHolder) obj2).srpViewModel);
-			// Any type outside 0 to 28 builds a SearchResultGroupViewHolder.
+			// Any type outside 0 to 28 builds a StatusViewHolder (a group holder's tab row).
 			default:
 				ViewGroup viewGroup7 = (ViewGroup) obj;
 				return new StatusViewHolder(viewGroup7, ((SearchResultGroupViewHolder) obj2).viewModel);
