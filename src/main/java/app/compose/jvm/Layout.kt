@@ -8,6 +8,7 @@
 package app.compose.jvm
 
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 
@@ -28,3 +29,14 @@ private fun packed(size: IntSize): Long = (size.width.toLong() shl 32) or (size.
 
 /** [scope].maxWidth in dp (BoxWithConstraintsScope.getMaxWidth-D9Ej5fM, a Dp). */
 fun maxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** A boxed Matrix (the argument of a callback over Matrix, seen as Function1) as its 16 values. */
+fun matrixValues(matrix: Any?): FloatArray = (matrix as Matrix).values
+
+/**
+ * [root].transformFrom([coordinates], matrix) (LayoutCoordinates.transformFrom-EL8BTi8) for the
+ * matrix held in [values]: the array is updated in place to map [coordinates]' local positions into
+ * [root]'s.
+ */
+fun transformFrom(root: LayoutCoordinates, coordinates: LayoutCoordinates, values: FloatArray) =
+    root.transformFrom(coordinates, Matrix(values))

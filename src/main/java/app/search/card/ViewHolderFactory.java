@@ -11,8 +11,8 @@ import app.home.holder.BroadcastThumbnailViewHolder;
 
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.I_2;
-import androidx.compose.ui.layout.B_2;
+import app.compose.jvm.LayoutJvm;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -128,12 +128,12 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 3:
 				return new CategoryRowViewHolder((ViewGroup) obj, ((CategoryGroupViewHolder) obj2).clickHandler);
 			case 4:
-				float[] fArr = ((I_2) obj).a;
+				float[] fArr = LayoutJvm.matrixValues(obj);
 				LayoutCoordinates coordinates = (LayoutCoordinates) obj2;
 				// fArr is passed on only when coordinates.i() is true. Otherwise nothing happens
 				// and Unit is returned.
 				if (coordinates.isAttached()) {
-					B_2.j(coordinates).G(coordinates, fArr);
+					LayoutJvm.transformFrom(LayoutCoordinatesKt.findRootCoordinates(coordinates), coordinates, fArr);
 				}
 				return obj3;
 			case 5:
