@@ -11,8 +11,8 @@ import app.home.holder.BroadcastThumbnailViewHolder;
 
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.I_2;
-import androidx.compose.ui.layout.B_2;
+import app.compose.jvm.LayoutJvm;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -55,8 +55,8 @@ import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 
 import app.search.holder.SearchListGroupHolder;
 import app.search.holder2.SearchListHolder;
-import app.search.holder.SearchListItemHolder;
-import app.search.holder.SearchListSectionHolder;
+import app.search.holder.FooterViewHolder;
+import app.search.holder.CategoryGridHolder;
 
 import detailaction.ClickAction;
 
@@ -76,11 +76,11 @@ import app.option.input2.OptionInputViewHolder;
 
 import app.recommendation.view.RecommendationViewHolder;
 
-import resultextra.ResultExtraItemHolder;
-import resultextra.ResultExtraListHolder;
+import app.search.holder2.TextViewHolder;
+import app.search.view.MiniFilterDepthViewHolder;
 
-import resultoption.ResultOptionItemHolder;
-import resultoption.ResultOptionListHolder;
+import app.search.view.MiniFilterViewHolder2;
+import app.search.viewholder.StatusViewHolder;
 
 import reviewrelated.ReviewRecommendationViewHolder;
 
@@ -88,9 +88,8 @@ import simpleoption.OptionViewHolder;
 
 import app.search.viewholder.KeywordListViewHolder;
 import app.search.viewholder.KeywordViewHolder;
-import app.search.viewholder.ResultGroupListViewHolder;
-import app.search.viewholder.ResultListViewHolder;
-import app.search.viewholder.ResultRowViewHolder;
+import app.search.viewholder.NestedListHolder;
+import app.search.viewholder.SingleItemHolder;
 import app.search.viewholder.SearchResultGroupViewHolder;
 
 import viewmodelbase.BaseViewModel;
@@ -129,12 +128,12 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 3:
 				return new CategoryRowViewHolder((ViewGroup) obj, ((CategoryGroupViewHolder) obj2).clickHandler);
 			case 4:
-				float[] fArr = ((I_2) obj).a;
+				float[] fArr = LayoutJvm.matrixValues(obj);
 				LayoutCoordinates coordinates = (LayoutCoordinates) obj2;
 				// fArr is passed on only when coordinates.i() is true. Otherwise nothing happens
 				// and Unit is returned.
-				if (coordinates.i()) {
-					B_2.j(coordinates).G(coordinates, fArr);
+				if (coordinates.isAttached()) {
+					LayoutJvm.transformFrom(LayoutCoordinatesKt.findRootCoordinates(coordinates), coordinates, fArr);
 				}
 				return obj3;
 			case 5:
@@ -175,7 +174,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 									appHeaderController = headerBar.holder;
 								}
 								if (appHeaderController != null) {
-									appHeaderController.loadImage(str);
+									appHeaderController.setLogoImage(str);
 								}
 							}
 						}
@@ -235,34 +234,34 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 20:
 				return new ReviewRecommendationViewHolder((ViewGroup) obj, ((ReviewRelatedItemListDialog) obj2).itemClickHandler);
 			case 21:
-				SearchListSectionHolder sectionHolder = (SearchListSectionHolder) obj2;
-				return new SearchListItemHolder((ViewGroup) obj, sectionHolder.lifecycleOwner, sectionHolder.srpViewModel, sectionHolder.itemHandler, sectionHolder.tracker);
+				CategoryGridHolder sectionHolder = (CategoryGridHolder) obj2;
+				return new FooterViewHolder((ViewGroup) obj, sectionHolder.getLifecycleOwner(), sectionHolder.getViewModel(), sectionHolder.getTracker(), sectionHolder.getPool());
 			case 22:
 				SearchListGroupHolder groupHolder = (SearchListGroupHolder) obj2;
 				// This case takes its parent from the group holder, not from the argument.
 				return new SearchListHolder(groupHolder.parent, groupHolder.lifecycleOwner, groupHolder.srpViewModel);
 			case 23:
-				return new ResultOptionItemHolder((ViewGroup) obj, ((ResultOptionListHolder) obj2).srpViewModel);
+				return new MiniFilterDepthViewHolder((ViewGroup) obj, ((MiniFilterViewHolder2) obj2).getViewModel());
 			case 24:
 				ViewGroup viewGroup5 = (ViewGroup) obj;
-				return new ResultExtraItemHolder(viewGroup5, ((ResultExtraListHolder) obj2).srpViewModel);
+				return new TextViewHolder(viewGroup5, ((SearchListHolder) obj2).viewModel);
 			case 25:
 				// Resumes the continuation with a successful Unit result.
 				Object constructor_impl = ResultJvm.constructor_impl(obj3);
-				((kotlinx.coroutines.k_2) obj2).resumeWith(constructor_impl);
+				((kotlinx.coroutines.CancellableContinuation) obj2).resumeWith(constructor_impl);
 				return obj3;
 			case 26:
-				((kotlinx.collections.immutable.implementations.immutableList.a_2) obj2).get(((Number) obj).intValue());
+				((kotlinx.collections.immutable.PersistentList) obj2).get(((Number) obj).intValue());
 				return null;
 			case 27:
 				ViewGroup viewGroup6 = (ViewGroup) obj;
-				return new ResultRowViewHolder(viewGroup6, ((ResultListViewHolder) obj2).srpViewModel);
+				return new SingleItemHolder(viewGroup6, ((NestedListHolder) obj2).viewModel);
 			case 28:
 				return new KeywordViewHolder((ViewGroup) obj, ((KeywordListViewHolder) obj2).srpViewModel);
-			// Any type outside 0 to 28 builds a SearchResultGroupViewHolder.
+			// Any type outside 0 to 28 builds a StatusViewHolder (a group holder's tab row).
 			default:
 				ViewGroup viewGroup7 = (ViewGroup) obj;
-				return new SearchResultGroupViewHolder(viewGroup7, ((ResultGroupListViewHolder) obj2).srpViewModel);
+				return new StatusViewHolder(viewGroup7, ((SearchResultGroupViewHolder) obj2).viewModel);
 		}
 	}
 }
