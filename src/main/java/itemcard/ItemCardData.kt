@@ -1,6 +1,9 @@
 package itemcard
 
 import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
+import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
+import description.DescriptionInfo
 
 /**
  * What an item card row shows and at which sizes: its title, price and label display texts, the
@@ -26,6 +29,25 @@ interface ItemCardData {
     val shippingLocationText: DisplayText?
     val priceTextSize: Int
     val priceDisplayText: DisplayText?
+
+    /**
+     * Whether the thumbnail takes clicks: the item card layout hands its thumbnail click (the
+     * selection card's cart action) to the thumbnail only then. None by default.
+     */
+    val showThumbnail: Boolean
+        get() = false
+
+    /** The card's thumbnail (image, overlay and shape); the layout's side padding follows its type. */
+    val thumbnail: CardThumbnailInfoData?
+        get() = null
+
+    /** The card's description block under the thumbnail (the layout draws it when present). */
+    val descriptionInfo: DescriptionInfo?
+        get() = null
+
+    /** The card's advertisement tag; the layout draws the ad label for any tag but None. */
+    val adTag: ADTagType?
+        get() = null
 
     companion object {
         /**

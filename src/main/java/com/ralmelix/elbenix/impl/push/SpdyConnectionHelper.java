@@ -34,7 +34,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType;
 import com.ebay.kr.ralmelix.feature.common.itemcard.ComposeLayoutType;
 import com.ebay.kr.ralmelix.feature.common.itemcard.ItemCardSpacing;
-import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData$Type;
+import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData;
 import com.ebay.kr.main.domain.home.content.section.HashUtils;
 import com.ebay.kr.main.domain.search.search.ui.compose.image.ListContentLambda;
 import com.ebay.kr.mage.common.AccessibilityRoleDelegate;
@@ -487,11 +487,11 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             UpdaterJvm.set(setModifier, composer, outerMaterialized);
             // onThumbnailClick is passed to the thumbnail only when showThumbnail is true;
             // otherwise it gets null.
-            boolean thumbnailClickable = data != null && data.showThumbnail;
+            boolean thumbnailClickable = data != null && data.getShowThumbnail();
             composer.startReplaceGroup(115761419);
-            ThumbnailInfo thumbnailInfo;
+            CardThumbnailInfoData thumbnailInfo;
             if (data != null) {
-                thumbnailInfo = data.thumbnail;
+                thumbnailInfo = data.getThumbnail();
             } else {
                 thumbnailInfo = null;
             }
@@ -507,7 +507,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             // Horizontal content padding is 2 for Deal, 8 for Circle, 4 for any other thumbnail
             // type, and 0 without data.
             if (data != null) {
-                CardThumbnailInfoData$Type thumbnailType = data.thumbnail.getType();
+                CardThumbnailInfoData.Type thumbnailType = data.getThumbnail().getType();
                 switch (thumbnailType) {
                     case Deal:
                         horizontalPadding = 2;
@@ -572,7 +572,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         composer.startReplaceGroup(-1096725360);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
-                            descriptionInfo = data.description;
+                            descriptionInfo = data.getDescriptionInfo();
                         } else {
                             descriptionInfo = null;
                         }
@@ -671,7 +671,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         composer.startReplaceGroup(-1708049457);
                         DescriptionInfo descriptionInfo;
                         if (data != null) {
-                            descriptionInfo = data.description;
+                            descriptionInfo = data.getDescriptionInfo();
                         } else {
                             descriptionInfo = null;
                         }
@@ -725,7 +725,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             composer.endReplaceGroup();
             ADTagType adTag;
             if (data != null) {
-                adTag = data.adTag;
+                adTag = data.getAdTag();
             } else {
                 adTag = null;
             }

@@ -3,6 +3,7 @@ package com.google.android.gms.measurement.internal
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ralmelix.gds.component.common.ItemScaleType
+import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import common.CommonUtils
 import itemcard.ItemViewTypeInfo
 
@@ -26,21 +27,27 @@ object ItemCardMapper {
             data.commonItemInfo?.title?.text?.let { DisplayText(text = it) },
             price?.price,
             DiscountRate(listOfNotNull(price?.discountRate?.takeIf { it.isNotEmpty() }?.let { DisplayText(text = it) })),
+            CardImage(data.commonItemInfo?.imageItem?.imageUrl.orEmpty()),
         )
     }
+
+    /** A card's thumbnail: the item's image at the default (square) shape; "" when the item has none. */
+    class CardImage(override val imageUrl: String) : CardThumbnailInfoData
 
     /** A card's discount rate: its display texts, the first being the rate's number. */
     data class DiscountRate(val texts: List<DisplayText>?)
 
     /**
      * An item card: [title] and [priceDisplayText] at the text sizes of [scale] (the title in up to
-     * two lines), and the card's [discountRate], whose first text is also its label.
+     * two lines), and the card's [discountRate], whose first text is also its label, with the
+     * item's [thumbnail].
      */
     class ItemCardModel(
         val scale: ItemScaleType,
         override val title: DisplayText?,
         override val priceDisplayText: DisplayText?,
         val discountRate: DiscountRate?,
+        override val thumbnail: CardThumbnailInfoData?,
     ) : CommonUtils() {
         override fun getItemViewTypeInfo(): ItemViewTypeInfo {
             // Title sizes as the compact item card (itemcard.ItemCard) grows them, price sizes as
