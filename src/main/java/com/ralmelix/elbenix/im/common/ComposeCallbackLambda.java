@@ -8,7 +8,6 @@ import com.ralmelix.elbenix.impl.push.PushRegistry;
 
 import app.adapter.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
-import math.MathUtils;
 
 /**
  * One-argument callback in which caseIndex selects the behavior and fixes the types of receiver
@@ -30,7 +29,7 @@ public final class ComposeCallbackLambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                androidx.lifecycle.compose.c_2 effect = (androidx.lifecycle.compose.c_2) obj;
+                androidx.lifecycle.compose.LifecycleStartStopEffectScope effect = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) obj;
                 PushRegistry registry = (PushRegistry) receiver;
                 // Sets the current key now. The returned handle clears it back to null when
                 // disposed.
@@ -71,7 +70,7 @@ public final class ComposeCallbackLambda implements Function1 {
             }
             default: {
                 androidx.compose.ui.layout.LayoutCoordinates it = (androidx.compose.ui.layout.LayoutCoordinates) obj;
-                int rounded = MathUtils.roundToInt(((View) receiver).getHeight()
+                int rounded = kotlin.math.MathKt.roundToInt(((View) receiver).getHeight()
                         - androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(it, true).getBottom());
                 // A negative difference is clamped to 0 before it is stored in the state.
                 int height = rounded < 0 ? 0 : rounded;

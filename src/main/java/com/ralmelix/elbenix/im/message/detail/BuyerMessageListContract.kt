@@ -50,8 +50,11 @@ object LoadMore : DetailListener
 /** Fetches the chat page state (context id, rule chat). */
 object OpenEntryChat : DetailListener
 
-/** Unblocks the seller of this conversation. */
-object UnblockBuyer : DetailListener
+/**
+ * Unblocks the seller of this conversation. Also a screen event: the blocked notice's unblock
+ * button sends it to MessageDetailViewModel.onAction, which hands it on to the list.
+ */
+object UnblockBuyer : DetailListener, BuyerMessageDetailEvent
 
 object RefreshSucceeded : MessageDetailEvent
 

@@ -23,13 +23,13 @@ public final class ConstantEventInvoker implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    PrimaryClick event = PrimaryClick.INSTANCE;
+                    BuyerMessageDetailEvent.RetryLoad event = BuyerMessageDetailEvent.RetryLoad.INSTANCE;
                     onEvent.invoke(event);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    UnblockClick event = UnblockClick.INSTANCE;
+                    UnblockBuyer event = UnblockBuyer.INSTANCE;
                     onEvent.invoke(event);
                     return Unit.INSTANCE;
                 }
