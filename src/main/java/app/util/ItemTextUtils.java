@@ -281,6 +281,13 @@ public abstract class ItemTextUtils {
         return noWhenBranch(composer, groupKey, endFlag);
     }
 
+    /** {@link #noWhenBranch} under the name the item card layout (SpdyConnectionHelper.ItemCardLayout) calls it by, for a layout type it has no body for. */
+    public static NoWhenBranchMatchedException unsupportedLayout(ComposerImpl composer,
+                                                                 int groupKey,
+                                                                 boolean endFlag) {
+        return noWhenBranch(composer, groupKey, endFlag);
+    }
+
     public static void validateAll(int i1, int i2, int i3, int i4, int i5) {
         InputValidator.check(i1);
         InputValidator.check(i2);

@@ -12,7 +12,9 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
@@ -106,6 +108,20 @@ fun drawImage(scope: DrawScope, image: ImageBitmap, srcOffset: Long, srcSize: Lo
 /** DrawScope.getSize-NH-jbRc: the drawing area's size, packed (width in the high 32 bits, height in the low 32 bits, as float bits). */
 fun drawSize(scope: DrawScope): Long =
     (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** DrawContext.getSize-NH-jbRc: the context's size, packed as [drawSize] packs it (withTransform saves it before transforming). */
+fun contextSize(context: DrawContext): Long =
+    (context.size.width.toRawBits().toLong() shl 32) or (context.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** DrawContext.setSize-uvyYCjk: sets the context's size from its packed form (withTransform restores it after the block). */
+fun setContextSize(context: DrawContext, size: Long) {
+    context.size = sizeOf(size)
+}
+
+/** DrawTransform.scale-0AR0LA0: scales by [scaleX] and [scaleY] about [pivot], an Offset packed as its raw long. */
+fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) {
+    transform.scale(scaleX, scaleY, offsetOf(pivot))
+}
 
 /** GraphicsLayerScope.getSize-NH-jbRc: the layer's size, packed as [drawSize] packs it. */
 fun layerSize(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Long =

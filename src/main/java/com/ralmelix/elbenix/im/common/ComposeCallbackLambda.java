@@ -47,24 +47,24 @@ public final class ComposeCallbackLambda implements Function1 {
                 // min(2, 1) = 1 and translateX (96 - 48) / 2 = 24.
                 float translateX = (Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(Canvas) >> 32)) - 48.0f * scale) / 2.0f;
                 float translateY = (Float.intBitsToFloat((int) (4294967295L & app.compose.jvm.DrawJvm.drawSize(Canvas))) - 12.0f * scale) / 2.0f;
-                ((MultiTypeAdapter) Canvas.e0().b).moveTo(translateX, translateY);
+                Canvas.getDrawContext().getTransform().translate(translateX, translateY);
                 // The outer finally undoes the translation even if scaling or drawing throws.
                 try {
-                    androidx.databinding.ViewDataBinding.IncludedLayouts holder = Canvas.e0();
+                    androidx.compose.ui.graphics.drawscope.DrawContext holder = Canvas.getDrawContext();
                     // Canvas state is saved before scaling and restored in the finally, so the
                     // scale never leaks into later drawing.
-                    long saved = holder.K();
-                    holder.B().a();
+                    long saved = app.compose.jvm.DrawJvm.contextSize(holder);
+                    holder.getCanvas().save();
                     try {
-                        ((MultiTypeAdapter) holder.b).scale(scale, scale, 0L);
+                        app.compose.jvm.DrawJvm.scale(holder.getTransform(), scale, scale, 0L);
                         ImComposablesKt.drawDotLoading(Canvas, ((Number) infiniteTransition.getValue()).floatValue(),
                                 palette);
                     } finally {
-                        holder.B().p();
-                        holder.X(saved);
+                        holder.getCanvas().restore();
+                        app.compose.jvm.DrawJvm.setContextSize(holder, saved);
                     }
                 } finally {
-                    ((MultiTypeAdapter) Canvas.e0().b).moveTo(-translateX, -translateY);
+                    Canvas.getDrawContext().getTransform().translate(-translateX, -translateY);
                 }
                 return kotlin.Unit.INSTANCE;
             }
