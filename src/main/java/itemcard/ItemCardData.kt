@@ -2,6 +2,7 @@ package itemcard
 
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
+import com.ebay.kr.ralmelix.feature.common.itemcard.ItemCardSpacing
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import description.DescriptionInfo
 
@@ -47,6 +48,10 @@ interface ItemCardData {
 
     /** The card's advertisement tag; the layout draws the ad label for any tag but None. */
     val adTag: ADTagType?
+        get() = null
+
+    /** The gap between the parts of the card's body (price and description); 0 when null. */
+    val spacing: ItemCardSpacing?
         get() = null
 
     companion object {

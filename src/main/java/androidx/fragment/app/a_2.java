@@ -38,6 +38,11 @@ public final class a_2 {
         UpdaterJvm.reconcile(block, composer2);
     }
 
+    /** The item card's body spacing (data.getSpacing()), as the item card layout reads it; null when it has none. */
+    public static com.ebay.kr.ralmelix.feature.common.itemcard.ItemCardSpacing d(itemcard.ItemCardData data) {
+        return data.getSpacing();
+    }
+
     /** For each flag in order, composer.endNode() when true, composer.endReplaceGroup() when false. */
     public static void y(Composer composer, boolean first, boolean second, boolean third) {
         end(composer, first);
