@@ -61,7 +61,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
                 new com.ebay.kr.main.domain.search.search.ui.compose.image.ImageSearchItemContent(
                         displayItems, displayItems, listKey, expandedKeys,
                         onItemClick, scope, listState);
-        listScope.items(size, keyFn, contentTypeFn,
+        listScope.items(size, keyFn, contentTypeFn, (kotlin.jvm.functions.Function4)
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         // The footer notice has a null key.
         if (showFooter) {
