@@ -11,7 +11,10 @@ import display.HomeItemCardMapper
  * The project's own class that the shrinker put under this name (play-services-measurement holds no
  * `z_2`; the callers import this one). [b] turns a home V2 item component into its item card.
  */
-class z_2 {
+class z_2(
+    /** The kind an instance is made with (TaggedWrapper's default tag makes kind 9); nothing reads it. */
+    @JvmField val kind: Int,
+) {
 
     companion object {
 
