@@ -1,5 +1,6 @@
 package typography
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import theme.GDSTypography
 
@@ -16,6 +17,12 @@ interface GdsTypography {
 
     /** The caption style ([GDSTypography.caption]), as the search result's labels read it. */
     fun caption(isBold: Boolean = false): TextStyle = GDSTypography.caption(isBold)
+
+    /**
+     * The plain text style (14sp, [GDSTypography.textStyle]) as Java composables read it, passing
+     * their composer.
+     */
+    fun textStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(isBold)
 
     companion object {
         fun large(isBold: Boolean): TextStyle = GDSTypography.largeTextStyle(isBold)

@@ -20,7 +20,7 @@ object GdsTypographyImpl : GdsTypography {
 
     fun bodyStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.bodyText(isBold)
 
-    fun textStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(isBold)
+    override fun textStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.textStyle(isBold)
 
     fun labelStyle(isBold: Boolean, composer: Composer?): TextStyle = GDSTypography.labelStyle(isBold)
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.listing.SrpDaPremiumBannerViewData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
 import com.ebay.kr.main.domain.search.result.viewholders.SrpDaPremiumBanner
+import com.ebay.kr.main.domain.search.result.viewholders.SrpDaPremiumBannerItem
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import app.im.model.IMMessage
 import com.taobao.message.orm_common.model.MessageModel
@@ -99,4 +100,13 @@ object ListReleaser {
         attached: Boolean,
         modifier: Modifier,
     ) = SrpDaPremiumBanner(data, onImageClick, onGoodsClick, onTrackingUrl, onExposure, attached, modifier)
+
+    /**
+     * One goods card of the premium banner's row (SrpDaPremiumBannerItem), as the row's lazy item
+     * content (app.compose.content.LazyItemContentLambda) draws it; a tap gives the item to [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun GeneralItemCard(item: ItemCardGeneralViewModelData, onClick: (ItemCardGeneralViewModelData) -> Unit) =
+        SrpDaPremiumBannerItem(item, onClick)
 }

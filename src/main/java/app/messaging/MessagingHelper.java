@@ -958,6 +958,17 @@ public abstract class MessagingHelper {
         }
     }
 
+    /**
+     * {@link #ThumbnailGuideLabel} for a thumbnail whose guide label is its card's hooking message
+     * (itemcard.thumbnail.ThumbnailContent): the message's text and background colour are the
+     * label's text and colour; no message draws the label without one.
+     */
+    public static final void GuideLabel(Modifier modifier, ThumbnailData.GuideLabelType guideLabelType, ThumbnailData.HookingMessage hookingMessage,
+            Long endTime, State currentTime, boolean translucent, Composer composer, int changed, int defaults) {
+        GuideLabel guideLabel = hookingMessage != null ? new GuideLabel(hookingMessage.getText(), hookingMessage.getBackgroundColor()) : null;
+        ThumbnailGuideLabel(modifier, guideLabelType, guideLabel, endTime, currentTime, translucent, composer, changed, defaults);
+    }
+
     public static final void ThumbnailGuideLabel(Modifier modifier, ThumbnailData.GuideLabelType guideLabelType, GuideLabel guideLabel, Long endTime, State currentTime, boolean translucent,
             Composer composer, int changed, int defaults) {
         Number validEndTime = endTime;
@@ -1454,6 +1465,17 @@ public abstract class MessagingHelper {
         if (scope != null) {
             scope.updateScope(new GuideLabelRestarter(modifier, height, guideLabel, translucent, changed));
         }
+    }
+
+    /**
+     * {@link #ImageLabelBadge} for the corner label of an item card's thumbnail
+     * (itemcard.thumbnail.ThumbnailContent): the frame's text, Lottie animation, icon and colours
+     * are the badge's (the icon is its image); maxWidth and themeColor are passed on as they are.
+     */
+    public static final void ImageLabels(androidx.compose.ui.Modifier.Companion modifier, itemcard.thumbnail.ThumbnailFrame frame, float maxWidth,
+            String themeColor, Composer composer, int changed) {
+        ImageLabel imageLabel = new ImageLabel(frame.getText(), frame.getIconUrl(), frame.getLottieUrl(), frame.getLabelColorType(), frame.getLabelColors());
+        ImageLabelBadge(modifier, imageLabel, maxWidth, themeColor, composer, changed);
     }
 
     public static final void ImageLabelBadge(androidx.compose.ui.Modifier.Companion modifier, ImageLabel imageLabel, float maxWidth, String themeColor,

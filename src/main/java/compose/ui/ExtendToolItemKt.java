@@ -13,10 +13,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.draw.c_2;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.Alignment.Horizontal;
-import androidx.compose.ui.graphics.g_2;
-import androidx.compose.ui.graphics.v_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -47,7 +45,7 @@ public abstract class ExtendToolItemKt {
         // Side length of the icon box, passed to the size modifier below.
         ITEM_SIZE = 52;
 
-        OVERLAY_COLOR = ColorJvm.copy(0.08f, v_2.b);
+        OVERLAY_COLOR = ColorJvm.copy(0.08f, ColorJvm.BLACK);
     }
 
     // An icon in a bordered box with an optional label below it; clicking runs onClick.
@@ -68,14 +66,14 @@ public abstract class ExtendToolItemKt {
             // The paint is created once, antialiased and colored 0, then stored so later
             // recompositions reuse it.
             if (rememberedPaint == empty) {
-                g_2 drawPaint = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
+                androidx.compose.ui.graphics.Paint drawPaint = androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
                 rememberedPaint = drawPaint;
-                Paint paint = drawPaint.a;
+                Paint paint = drawPaint.asFrameworkPaint();
                 paint.setAntiAlias(true);
                 paint.setColor(0);
                 impl.updateRememberedValue(rememberedPaint);
             }
-            g_2 backgroundPaint = (g_2) rememberedPaint;
+            androidx.compose.ui.graphics.Paint backgroundPaint = (androidx.compose.ui.graphics.Paint) rememberedPaint;
             // 0x380 isolates the onClick bits; a value of 256 means onClick changed, so the click
             // wrapper is rebuilt rather than reused.
             int clickChanged = (i & 0x380) == 256 ? 1 : 0;
@@ -119,7 +117,7 @@ public abstract class ExtendToolItemKt {
                 rememberedDraw = new MultiLambda(backgroundPaint, 9);
                 impl.updateRememberedValue(rememberedDraw);
             }
-            Modifier drawModifier = c_2.e(sized, (Function1) rememberedDraw);
+            Modifier drawModifier = DrawModifierKt.drawBehind(sized, (Function1) rememberedDraw);
             long backgroundColor = CommonUtils.resolveColor(impl, 2131100704);
             RoundedCornerShape shape = ShapeJvm.CIRCLE;
             // The background is drawn in the circle shape first, then a border of width 1 is added

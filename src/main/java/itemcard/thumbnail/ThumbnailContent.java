@@ -16,7 +16,7 @@ import app.display.image.ImageComponentData;
 import kotlin.Unit;
 import lambdas.ClickLambda;
 import app.messaging.MessagingHelper;
-import remoteimage.AppUtils;
+import app.compose.layout.AppUtils;
 import app.compose.support.AppUtils2;
 import app.ui.UiHelpers;
 import app.compose.jvm.SizeJvm;
@@ -131,7 +131,7 @@ public final class ThumbnailContent implements Function3 {
             ImageComponentData subtitle2 = thumbnailInfo.getSubtitle();
             String altText = subtitle2 == null ? null : subtitle2.getAltText();
             Modifier paddedModifier = app.compose.jvm.PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
-            AppUtils.RemoteImage(url, altText, SizeJvm.height(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
+            AppUtils.remoteImage(url, altText, SizeJvm.height(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
             composerImpl.endReplaceGroup();
         }
         // Both branches leave their group open; the single p(false) after them closes whichever

@@ -289,7 +289,7 @@ public final class Y_2 implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onClick = (Function0) rememberedValue3;
-                    androidx.compose.foundation.draganddrop.a_2.b(relatedItemKeyItem.item, padding, sizeModifier,
+                    androidx.compose.foundation.draganddrop.a_2.ItemCardContent(relatedItemKeyItem.item, padding, sizeModifier,
                             onClick, composer4, 384, 8);
                     composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;

@@ -174,7 +174,7 @@ public abstract class CouponSection {
                     onClick = new ActionWrapper(onItemClick, item, 1);
                     composer.updateRememberedValue(onClick);
                 }
-                androidx.compose.foundation.draganddrop.a_2.b(cardData, null, itemModifier, (Function0) onClick,
+                androidx.compose.foundation.draganddrop.a_2.ItemCardContent(cardData, null, itemModifier, (Function0) onClick,
                         composer, 384, 10);
             }
             androidx.fragment.app.a_2.y(composer, false, true, true);

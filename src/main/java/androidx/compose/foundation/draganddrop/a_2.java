@@ -59,7 +59,7 @@ import com.ralmelix.gds.compose.component.popover.PopoverType;
 import com.ralmelix.gds.compose.component.popover.PopoverVisibilityState;
 import com.ralmelix.elbenix.affiliate.CPXManager;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
-import com.ralmelix.elbenix.impl.im.accs.ItemTitle;
+import com.ralmelix.elbenix.impl.im.accs.ItemCardTagRowKt;
 import com.taobao.message.common.code.Code;
 import com.taobao.message.common.inter.service.model.pdo.ConversationDO;
 import com.taobao.message.common.inter.service.model.pdo.MessageDO;
@@ -610,7 +610,10 @@ public abstract class a_2 {
                 UpdaterJvm.set(setCompositionLocalMap, composerImplStartRestartGroup, compositionLocalsCurrent2);
                 ComposeNodes.updateCompositeKeyHash(iCurrentCompositeKeyHash2, composerImplStartRestartGroup, setCompositeKeyHash, composerImplStartRestartGroup, applyCompositeKeyHash);
                 UpdaterJvm.set(setModifier, composerImplStartRestartGroup, modifierColumn);
-                ItemTitle.render(null, itemCardData.getTitle(), composerImplStartRestartGroup, 0, 1);
+                // The title block is the card's description (getPriceInfo: title, label images), drawn as
+                // the gallery card body (ViewUtils.ItemInfoSection) draws it after the media; this
+                // interface's getTitle is the theme colour (getThumbnail above).
+                ItemCardTagRowKt.TagRow(ImUtils.INSTANCE, companion, itemCardData.getPriceInfo(), composerImplStartRestartGroup, 0);
                 if (priceWithCouponUiModelCreateContent == null) {
                     composerImplStartRestartGroup.startReplaceGroup(-1143276491);
                     composerImplStartRestartGroup.endReplaceGroup();

@@ -131,7 +131,7 @@ public final class DetailContentLambda implements Function3 {
                         remembered = new DealLiveClickLambda(onClick, v2BroadcastAUiData2, 3);
                         composerImpl2.updateRememberedValue(remembered);
                     }
-                    androidx.compose.foundation.draganddrop.a_2.b(v2BroadcastAUiData.itemCardDataV2, paddingModifier, sizeModifier, (Function0) remembered, composer2, 432, 8);
+                    androidx.compose.foundation.draganddrop.a_2.ItemCardContent(v2BroadcastAUiData.itemCardDataV2, paddingModifier, sizeModifier, (Function0) remembered, composer2, 432, 8);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -250,7 +250,7 @@ public abstract class AdapterStateCollector {
                     selectAction = new BroadcastClickAction(onSelect, broadcast, 1);
                     kComposer.updateRememberedValue(selectAction);
                 }
-                androidx.compose.foundation.draganddrop.a_2.b(cardData, backgroundModifier, semanticsModifier,
+                androidx.compose.foundation.draganddrop.a_2.ItemCardContent(cardData, backgroundModifier, semanticsModifier,
                         (kotlin.jvm.functions.Function0) selectAction, kComposer, 0, 8);
                 kComposer.endReplaceGroup();
             }
