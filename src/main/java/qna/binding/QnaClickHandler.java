@@ -22,7 +22,7 @@ import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.holder.ProductRowHolder;
 import app.search.holder.SearchResultViewHolder2;
 import app.search.holder.SellerItemHolder;
-import app.shop.viewdata.TopAdBannerModel;
+import viewdata.TopAdDetailModel;
 import app.shop.viewdata.TopAdItemModel;
 import app.shop.viewdata.TopAdSummaryModel;
 import app.tracker.TrackerProvider;
@@ -175,7 +175,7 @@ public final class QnaClickHandler implements View.OnClickListener {
             case 2: {
                 // All four values, the clicked view and kind 2 are handed on as one object.
                 // Nothing else happens here.
-                DeviceUtils.checkGlobalFlag(new q0_2((VipDetailIntentViewHolder) this.first, (TopAdBannerModel) this.second, (TopAdSummaryModel) this.third, (TopAdItemModel) this.fourth, v, 2));
+                DeviceUtils.checkGlobalFlag(new q0_2((VipDetailIntentViewHolder) this.first, (TopAdDetailModel) this.second, (TopAdSummaryModel) this.third, (TopAdItemModel) this.fourth, v, 2));
                 return;
             }
             case 3: {

@@ -41,6 +41,10 @@ data class RelatedItem(
     val summary: ThumbnailObject
         get() = thumbnail
 
+    /** The card's thumbnail ([thumbnail]), as the chat's item bubble (ui.bubble.BubbleDetail) reads its main image from it. */
+    val thumbnailData: ThumbnailObject
+        get() = thumbnail
+
     /** The goods code the item is picked by in a group ([itemNo]). */
     val groupCode: String
         get() = itemNo
