@@ -233,6 +233,24 @@ object ViewUtils {
     }
 
     /**
+     * Recolours [view]'s background with [colorCode] (a selected mini filter's single bgColor,
+     * PelvaTorCardViewHolder; the same as MiniFilterListItemViewHolder.applyBackgroundColor). A null or
+     * empty code is ignored; only shape, gradient and plain colour backgrounds are recoloured, any
+     * other background is left as it is.
+     */
+    @JvmStatic
+    fun applyBgColor(view: View, colorCode: String?) {
+        if (colorCode.isNullOrEmpty()) {
+            return
+        }
+        when (val bg = view.background) {
+            is android.graphics.drawable.ShapeDrawable -> bg.paint.color = color.ColorParser.parseColor(colorCode)
+            is android.graphics.drawable.GradientDrawable -> bg.setColor(color.ColorParser.parseColor(colorCode))
+            is android.graphics.drawable.ColorDrawable -> bg.color = color.ColorParser.parseColor(colorCode)
+        }
+    }
+
+    /**
      * Guards a tapped view against a second tap while the first is handled
      * (app.annotations.ClickDispatcher 10, a shortcut row): the view is disabled for half a second
      * and enabled again.

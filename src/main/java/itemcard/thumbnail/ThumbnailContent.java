@@ -84,15 +84,15 @@ public final class ThumbnailContent implements Function3 {
             // Recomputed only when constraints.a() changed or no value is remembered yet. For
             // example, 100 gives 40, and 300 gives 120, which is clamped to 72.
             float scale2 = constraints.a() * 0.4f;
-            Dp dimensionValue2 = new Dp(scale2);
-            Dp max = new Dp(72);
-            if (dimensionValue2.compareTo(max) > 0) {
+            Dp dimensionValue2 = app.compose.jvm.DpJvm.box(scale2);
+            Dp max = app.compose.jvm.DpJvm.box(72);
+            if (app.compose.jvm.DpJvm.compareTo(app.compose.jvm.DpJvm.value(dimensionValue2), app.compose.jvm.DpJvm.value(max)) > 0) {
                 dimensionValue2 = max;
             }
-            item = new Dp(dimensionValue2.value);
+            item = app.compose.jvm.DpJvm.box(app.compose.jvm.DpJvm.value(dimensionValue2));
             composerImpl.updateRememberedValue(item);
         }
-        float scale3 = ((Dp) item).value;
+        float scale3 = app.compose.jvm.DpJvm.value(item);
         ThumbnailInfo thumbnailInfo = info;
         ImageComponentData title = thumbnailInfo.getTitle();
         float progress = thumbnailInfo.getProgress();

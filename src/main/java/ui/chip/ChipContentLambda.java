@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.g_2;
+import com.ralmelix.gds.compose.component.chip.ChipType;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import util.ViewUtils;
  */
 public final class ChipContentLambda implements Function2 {
     public final Modifier modifier;
-    public final BaseHeaderView style;
+    public final ChipType style;
     public final boolean enabled;
     public final boolean selected;
     public final ChipTokenProvider tokenProvider;
@@ -28,7 +28,7 @@ public final class ChipContentLambda implements Function2 {
 
     public ChipContentLambda(
         Modifier modifier,
-        BaseHeaderView style,
+        ChipType style,
         boolean enabled,
         boolean selected,
         ChipTokenProvider tokenProvider,
@@ -57,7 +57,7 @@ public final class ChipContentLambda implements Function2 {
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // enabled, selected and checked are all booleans, so the compiler cannot catch a swapped
         // order against styledChip's parameters.
-        ViewUtils.styledChip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider, this.checked,
+        ViewUtils.Chip(this.modifier, this.style, this.enabled, this.selected, this.tokenProvider::getTokens, this.checked,
                 this.onClick, composer, updatedChanged, this.changedMask);
         return Unit.INSTANCE;
     }
