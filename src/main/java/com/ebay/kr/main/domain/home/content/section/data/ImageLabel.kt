@@ -18,6 +18,18 @@ data class ImageLabel(
     @SerializedName("labelColor")
     val labelColor: List<String>? = null,
 ) {
+    /**
+     * The label's colours ([labelColor]) as the home broadcast cards take them (SectionMapper passes
+     * them as BroadcastVideoCardUiData.labelColors).
+     */
+    fun getBadges(): List<String>? = labelColor
+
+    /**
+     * The label's lottie ([lottieUrl]) that an on-air live card plays (SectionMapper passes it as
+     * BroadcastVideoCardUiData.liveLabelLottieUrl, only while on air).
+     */
+    fun getOnAirText(): String? = lottieUrl
+
     enum class ImageLabelColorType {
         @SerializedName("SECTION_THEME")
         SECTION_THEME,
