@@ -18,6 +18,12 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -145,4 +151,34 @@ fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Dr
         if (mask and 4 != 0) 1f else alpha,
         if (mask and 8 != 0) Fill else style!!,
     )
+}
+
+/** DrawTransform.clipRect-N_I0leg: clips to the rectangle [left], [top], [right], [bottom]; [clipOp] is ClipOp's raw value (0 Difference, 1 Intersect). */
+fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    transform.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+}
+
+/**
+ * Stroke(width, miter, cap, join, pathEffect)'s `$default` constructor: bit 1 width (Stroke.HairlineWidth), bit 2 miter
+ * (Stroke.DefaultMiter), bit 3 cap (StrokeCap.Butt), bit 4 join (StrokeJoin.Miter), bit 5 pathEffect (null). Cap and join
+ * are their raw values (cap 0 Butt, 1 Round, 2 Square; join 0 Miter, 1 Round, 2 Bevel).
+ */
+fun stroke(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?, mask: Int): Stroke = Stroke(
+    if (mask and 1 != 0) Stroke.HairlineWidth else width,
+    if (mask and 2 != 0) Stroke.DefaultMiter else miter,
+    if (mask and 4 != 0) StrokeCap.Butt else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+    if (mask and 8 != 0) StrokeJoin.Miter else when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter },
+    if (mask and 16 != 0) null else pathEffect,
+)
+
+/** GraphicsLayerScope.setCompositingStrategy-aDBOjCE: [strategy] is CompositingStrategy's raw value (0 Auto, 1 Offscreen, 2 ModulateAlpha). The layer marks the field changed only when the value differs. */
+fun setCompositingStrategy(scope: androidx.compose.ui.graphics.GraphicsLayerScope, strategy: Int) {
+    scope.compositingStrategy = when (strategy) { 1 -> CompositingStrategy.Offscreen; 2 -> CompositingStrategy.ModulateAlpha; else -> CompositingStrategy.Auto }
+}
+
+/** GraphicsLayerScope.getCompositingStrategy--NrFUSI as its raw value (0 Auto, 1 Offscreen, 2 ModulateAlpha). */
+fun compositingStrategy(scope: androidx.compose.ui.graphics.GraphicsLayerScope): Int = when (scope.compositingStrategy) {
+    CompositingStrategy.Offscreen -> 1
+    CompositingStrategy.ModulateAlpha -> 2
+    else -> 0
 }

@@ -6,11 +6,11 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.camera2.internal.C_2;
-import androidx.compose.foundation.lazy.v_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.graphics.D;
-import androidx.compose.ui.graphics.P_2;
-import androidx.compose.ui.node.G_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.ReusableGraphicsLayerScope;
+import androidx.compose.ui.node.LayoutNodeDrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
 
@@ -53,7 +53,7 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.text.n_2;
+import app.compose.jvm.DpJvm;
 import kotlin.text.StringsKt;
 import app.compose.jvm.AnimationJvm;
 import app.compose.jvm.ColorJvm;
@@ -80,26 +80,26 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                 return unit;
             case 1: {
-                G_2 drawScope = (G_2) (androidx.compose.ui.graphics.drawscope.c_2) obj;
+                LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
                 // The clip grows by the outset on the left, right and bottom, while the top stays
                 // at 0. With a width of 100, a height of 40 and an outset of 4, the clip runs from
                 // -4 to 104 across and from 0 to 44 down.
-                float outset = drawScope.a0(DynamicFilterKt.clipOutset);
+                float outset = DpJvm.toPx(drawScope, DynamicFilterKt.clipOutset);
                 float left = -outset;
-                androidx.compose.ui.graphics.drawscope.b_2 canvasScope = drawScope.a;
+                androidx.compose.ui.graphics.drawscope.CanvasDrawScope canvasScope = drawScope.getCanvasDrawScope();
                 // The packed size holds the width as float bits in the high 32 bits and the height
                 // in the low 32 bits.
-                float right = Float.intBitsToFloat((int) (canvasScope.b.K() >> 32)) + outset;
-                float bottom = Float.intBitsToFloat((int) (canvasScope.b.K() & 4294967295L)) + outset;
-                IncludedLayouts drawContext = canvasScope.b;
+                float right = Float.intBitsToFloat((int) (DrawJvm.contextSize(canvasScope.getDrawContext()) >> 32)) + outset;
+                float bottom = Float.intBitsToFloat((int) (DrawJvm.contextSize(canvasScope.getDrawContext()) & 4294967295L)) + outset;
+                androidx.compose.ui.graphics.drawscope.DrawContext drawContext = canvasScope.getDrawContext();
                 // The size is saved before drawing and handed back to C_2.M in finally, so that
                 // call runs even when drawing throws.
-                long size = drawContext.K();
-                drawContext.B().a();
+                long size = DrawJvm.contextSize(drawContext);
+                drawContext.getCanvas().save();
                 try {
                     // Widen the clip by the outset on the left, right and bottom before drawing the content
-                    ((MultiTypeAdapter) drawContext.b).addRoundRect(left, 0.0f, right, bottom, 1);
-                    drawScope.a();
+                    DrawJvm.clipRect(drawContext.getTransform(), left, 0.0f, right, bottom, 1);
+                    drawScope.drawContent();
                 } finally {
                     C_2.M(drawContext, size);
                 }
@@ -131,23 +131,22 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return unit;
             }
             case 9:
-                return ((v_2) (androidx.compose.foundation.lazy.l) obj).a;
+                return ((LazyListItemInfo) obj).getIndex();
             case 10:
                 return SearchImageActivity.R((Size) obj);
             case 11:
                 return new ImageFlipView((Context) obj);
             case 12: {
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-                DrawJvm.drawCircle(drawScope, ColorJvm.WHITE, 0.0f, 0L, 0.0f, new androidx.compose.ui.graphics.drawscope.h_2(drawScope.a0(3), 0.0f, 0, 0, null, 30), 110);
+                DrawJvm.drawCircle(drawScope, ColorJvm.WHITE, 0.0f, 0L, 0.0f, DrawJvm.stroke(DpJvm.toPx(drawScope, 3), 0.0f, 0, 0, null, 30), 110);
                 return unit;
             }
             case 13: {
-                P_2 layerScope = (P_2) (D) obj;
+                ReusableGraphicsLayerScope layerScope = (ReusableGraphicsLayerScope) (GraphicsLayerScope) obj;
                 // Flag bit 32768 is set and q_3 is written only on a change, so repeated calls
                 // leave the layer unchanged.
-                if (layerScope.q_3 != 1) {
-                    layerScope.a |= 32768;
-                    layerScope.q_3 = 1;
+                if (DrawJvm.compositingStrategy(layerScope) != 1) {
+                    DrawJvm.setCompositingStrategy(layerScope, 1);
                 }
                 return unit;
             }
@@ -163,16 +162,16 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return num;
             }
             case 18: {
-                androidx.compose.ui.graphics.drawscope.c_2 drawScope = (androidx.compose.ui.graphics.drawscope.c_2) obj;
-                ((G_2) drawScope).a();
+                androidx.compose.ui.graphics.drawscope.ContentDrawScope drawScope = (androidx.compose.ui.graphics.drawscope.ContentDrawScope) obj;
+                drawScope.drawContent();
                 DrawJvm.drawRect(drawScope, CommonDefaults.shadowColor, 0L, 0L, 0.0f, null, null, 126);
                 return unit;
             }
             case 19:
-                ((P_2) (D) obj).j(180.0f);
+                ((ReusableGraphicsLayerScope) (GraphicsLayerScope) obj).setRotationZ(180.0f);
                 return unit;
             case 20: {
-                androidx.compose.animation.g_2 transitionScope = (androidx.compose.animation.g_2) obj;
+                androidx.compose.animation.AnimatedContentTransitionScope transitionScope = (androidx.compose.animation.AnimatedContentTransitionScope) obj;
                 return androidx.compose.animation.AnimatedContentKt.togetherWith(AnimationJvm.fadeIn(AnimationJvm.tween(250, 6, null), 2), AnimationJvm.fadeOut(AnimationJvm.tween(250, 6, null), 2));
             }
             case 21: {
