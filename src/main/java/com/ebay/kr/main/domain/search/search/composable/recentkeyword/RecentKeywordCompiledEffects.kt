@@ -49,6 +49,24 @@ class `RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$4$1$1`(
 }
 
 /**
+ * The popup's dismiss click job (RecentKeywordMenuAction kind 0, launched after the click's onClick
+ * has run): after a short delay hands focus back to the popup's icon button, the
+ * iconFocusRequester RecentKeywordKt passes in ([requestIconFocusAfterDelay]), so that keyboard
+ * and accessibility focus do not drop off the screen when the popup closes.
+ */
+class `RecentKeywordPopupMenuKt$RecentKeywordPopupMenuBtn$7$1$1`(
+    private val iconFocusRequester: FocusRequester,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    private val block: suspend CoroutineScope.() -> Unit = {
+        requestIconFocusAfterDelay(iconFocusRequester)
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        block.startCoroutineUninterceptedOrReturn(scope, continuation)
+}
+
+/**
  * A keyword item's focus effect (keyed on its focus flag): requests focus for the item when it is
  * the focused one ([requestFocusIfFocused]).
  */
