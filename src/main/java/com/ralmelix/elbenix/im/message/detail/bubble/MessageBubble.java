@@ -20,6 +20,11 @@ public abstract class MessageBubble {
      */
     public static final ProvidableCompositionLocal bubbleShape = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new com.ebay.kr.picturepicker.editor.AppInitSupplier(13));
     public static final long bubbleColor = androidx.compose.ui.graphics.ColorKt.Color(4292927712L);
+    /**
+     * The same local as {@link #bubbleShape}, under the name its default click handler
+     * (CartRecommenderItemPredicate kind 24, which does nothing with the label) reads it by.
+     */
+    public static final ProvidableCompositionLocal localBubbleStyle = bubbleShape;
 
     public static final void BubbleIcons(String label, androidx.compose.ui.Modifier modifier,
                                          androidx.compose.runtime.Composer composer, int flags) {

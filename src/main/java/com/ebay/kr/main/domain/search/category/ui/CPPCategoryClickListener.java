@@ -25,11 +25,11 @@ import app.header.HeaderViewHolder;
 import app.header.NotificationHolder;
 import app.item.detail.ItemDetailState;
 import app.listing.TrackedLinkData;
-import linktracking.LinkTracking;
+import app.tracking5.DataTracking;
 import app.gnb.BannerTapSecondary;
 import app.navigation.UrlExecutorFactory;
 import app.cartoption.OptionCartBase;
-import optioncart.OptionSelection;
+import app.cartoption.GroupedOptionCart;
 import app.option.selection.ItemOptionHolder;
 import tracker.PdsTracker;
 import app.qna.data.QnaItemList;
@@ -181,8 +181,8 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             case 7: {
                 ClickTracker.sendClick$default(view, null, "200004162", null, null, null, 58);
                 ItemOptionViewModel viewModel2 = ((TitleViewHolder) obj2).viewModel;
-                OptionSelection selection = viewModel2.getSelection();
-                Object selectedItems = selection != null ? selection.selectedItems : null;
+                GroupedOptionCart selection = viewModel2.getMultiOptionState();
+                Object selectedItems = selection != null ? selection.getGroupItems() : null;
                 // Add-to-cart is enabled and the group selection published only when there are
                 // selected items. Otherwise only the click is tracked.
                 if (selectedItems != null) {
@@ -327,10 +327,10 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                         ImpressionTracker impressionTracker = new ImpressionTracker(brandItemHolder.getIntentProcessor());
                         Context context = brandItemHolder.itemView.getContext();
                         TrackedLinkData name = attributeConditionData.getName();
-                        LinkTracking linkTracking;
+                        DataTracking linkTracking;
                         ATrackingData aTrackingData;
                         AUTData click3;
-                        if (name != null && (linkTracking = name.getTracking()) != null && (aTrackingData = linkTracking.getData()) != null) {
+                        if (name != null && (linkTracking = name.getTracking()) != null && (aTrackingData = linkTracking.getATrackingData()) != null) {
                             click3 = aTrackingData.getClick();
                         } else {
                             click3 = null;
@@ -385,7 +385,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 ((BestItem) lorriZaGroupHolder.getItem()).setSelectedMenuPosition(iN);
                 // The stored position and the position passed to selectCategory must stay the same
                 // value.
-                lorriZaGroupHolder.selectCategory(iN, ((BestItem) lorriZaGroupHolder.getItem()).data.getBgColor());
+                lorriZaGroupHolder.selectCategory(iN, ((BestItem) lorriZaGroupHolder.getItem()).getGroupItem().getBgColor());
                 break;
             }
             case 22: {

@@ -27,7 +27,6 @@ import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubble;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerBottomPanelState;
 import com.ralmelix.elbenix.im.message.detail.input.BuyerInputPanelKt;
 import com.ralmelix.elbenix.impl.StartupCoordinator;
-import com.ralmelix.elbenix.impl.im.conversation.ConversationStore;
 import com.ralmelix.elbenix.impl.push.notification.NotificationListenerRegistry;
 import com.ralmelix.elbenix.impl.push.notification.NotificationRegistrar;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -188,17 +187,17 @@ public final class CartRecommenderItemPredicate implements Function1 {
                     if (startupCoordinator == null) {
                         throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
                     }
-                    ConversationStore conversationStore = startupCoordinator.imComponent.conversationComponent.conversationStore;
+                    ConversationDataAdapter conversationStore = startupCoordinator.imManager.getConversationRepository().getListController();
                     List summaries;
                     // Without a store the list is empty, so no conversation matches and the result
                     // is null.
                     if (conversationStore != null) {
-                        Iterable conversations = (Iterable) conversationStore.conversations;
+                        Iterable conversations = (Iterable) conversationStore.getRawConversations();
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                         for (ConversationDO conversationDO : (Iterable<ConversationDO>) conversations) {
                             arrayList.add(ConversationDataAdapter.toConversationSummary(conversationDO));
                         }
-                        summaries = ConversationStore.orderSummaries(arrayList);
+                        summaries = CollectionsKt.sortedWith(ConversationDataAdapter.distinctBySessionId(arrayList), ConversationDataAdapter.COMPARATOR);
                     } else {
                         summaries = EmptyList.INSTANCE;
                     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import com.ebay.kr.mage.ui.common.AnnotatedTextKt;
 import com.ralmelix.elbenix.im.conversation.ConversationDimens;
-import com.ralmelix.elbenix.im.message.detail.bubble.SwipeableBubbleKt;
+import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt;
 import com.ralmelix.elbenix.impl.push.RangeUtils;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public final class GroupingItemLayout implements kotlin.jvm.functions.Function2 
         num.getClass();
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(439);
         // Needs state to be the content passed to the three-argument constructor.
-        SwipeableBubbleKt.SwipeableBubble(this.limitPosPx, (androidx.compose.runtime.internal.ComposableLambda) this.state, composer, changed);
+        MessageBubbleKt.DimOverlay(this.limitPosPx, (androidx.compose.runtime.internal.ComposableLambda) this.state, composer, changed);
         return Unit.INSTANCE;
     }
 

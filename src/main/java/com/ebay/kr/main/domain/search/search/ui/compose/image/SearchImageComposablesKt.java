@@ -52,7 +52,7 @@ import lambdas.IndexedComposeLambda;
 import nodes.ComposeNodeHelper;
 import preview.ImagePreviewBoxContent;
 import app.action2.ComposableContentLambda;
-import shapes.RoundedCornerShapes;
+import shapes.CornerShapes;
 import app.ui2.AttachImageAdapter;
 import theme.ButtonSizes;
 import app.ui.theme2.Dimens;
@@ -302,7 +302,7 @@ public abstract class SearchImageComposablesKt {
             $composer.endNode();
             // Bottom offset is the a() value of paddingItem plus 32.
             Modifier buttonBackgroundLayer = androidx.compose.ui.draw.ClipKt.clip(SizeJvm.size(PaddingJvm.padding(boxScope.align(modifierCompanion,
-                    androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, app.compose.jvm.MeasureJvm.bottomPadding(paddingItem) + 32, 7), 64), RoundedCornerShapes.rounded);
+                    androidx.compose.ui.Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, app.compose.jvm.MeasureJvm.bottomPadding(paddingItem) + 32, 7), 64), CornerShapes.defaultShape);
             // The click wrapper is rebuilt only when the callback field equals 4.
             boolean invalid$iv2 = ($dirty & 0xe) == 4;
             Object it$iv9 = $composer.rememberedValue();
