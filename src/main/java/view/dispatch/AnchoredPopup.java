@@ -25,7 +25,7 @@ public final class AnchoredPopup extends PopupWindow {
     public final Context context;
     public final View anchor;
 
-    public AnchoredPopup(Context context, PopoverViewData viewData, View anchor, ViewFactoryTask closeAction, int num) {
+    public AnchoredPopup(Context context, PopoverViewData viewData, View anchor, kotlin.jvm.functions.Function0 closeAction, int num) {
         super(context);
         // Bit 0x20 of the mask means no close action was passed.
         if ((num & 32) != 0) {

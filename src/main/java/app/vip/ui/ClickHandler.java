@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
+import com.ebay.kr.vip.presentation.detail.data.HeaderData;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ralmelix.gds.component.model.PopoverViewData;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
@@ -20,7 +21,7 @@ import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
 import kotlin.Lazy;
 import pds.PdsClient;
-import popover.PopoverStyle;
+import popover.PopoverData;
 import popup.PopoverAction;
 import registry.TrackerRegistry;
 import view.dispatch.AnchoredPopup;
@@ -55,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
-                    PriceViewInfoItem.PriceAreaInfoItem priceArea = (PriceViewInfoItem.PriceAreaInfoItem) item;
+                    HeaderData.Header priceArea = (HeaderData.Header) item;
                     // The notice and its icon must be non-null. Only the tracking source may be
                     // missing, which gives a null click.
                     TrackingSource source = priceArea.getNotice().getIcon().getTracking();
@@ -63,8 +64,8 @@ public final class ClickHandler implements View.OnClickListener {
                     View itemView = holder.itemView;
                     Context context = itemView.getContext();
                     PopoverViewData.Type popoverType = PopoverViewData.Type.Default;
-                    PopoverStyle style = new PopoverStyle(popoverType, null, 14);
-                    PriceViewInfoItem.PriceAreaInfoItem.NoticeInfoItem notice = priceArea.getNotice();
+                    PopoverData style = new PopoverData(popoverType, null, 14);
+                    HeaderData.Header.Notice notice = priceArea.getNotice();
                     View popoverView = LayoutInflater.from(itemView.getContext()).inflate(2131559053, null, false);
                     AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(popoverView,
                             2131364080);
@@ -96,22 +97,22 @@ public final class ClickHandler implements View.OnClickListener {
                     Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
-                    TrackingSource source = ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getTracking();
+                    TrackingSource source = ((HeaderData.Header) item).getGuide().getTracking();
                     ViewTracker.trackView(tracker, view, source != null ? source.getClick() : null, null, 4);
                     // Without a URL executor factory, only the click is tracked and no page opens.
                     UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
                     if (factory != null) {
                         View itemView = holder.itemView;
-                        factory.resolveExecutorFromString(itemView.getContext(), ((PriceViewInfoItem.PriceAreaInfoItem) item).getGuide().getUrl(), false, true).execute(itemView.getContext());
+                        factory.resolveExecutorFromString(itemView.getContext(), ((HeaderData.Header) item).getGuide().getUrl(), false, true).execute(itemView.getContext());
                     }
                     return;
                 }
             // Type 2 and any other value both open the landing URL through the holder.
             case 2:
-                holder.openLink(view, ((PriceViewInfoItem.PriceAreaInfoItem) item).getLandingUrl());
+                holder.openLink(view, ((HeaderData.Header) item).getLandingUrl());
                 return;
             default:
-                holder.openLink(view, ((PriceViewInfoItem.PriceAreaInfoItem) item).getLandingUrl());
+                holder.openLink(view, ((HeaderData.Header) item).getLandingUrl());
                 return;
         }
     }

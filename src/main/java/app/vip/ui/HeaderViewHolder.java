@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
+import com.ebay.kr.vip.presentation.detail.data.HeaderData;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
@@ -69,12 +70,12 @@ public final class HeaderViewHolder extends TrackingViewHolder {
         View itemView = this.itemView;
         Context context = itemView.getContext();
         // aTracking may be null, but the landing read below must not be.
-        ATrackingData aTracking = ((PriceViewInfoItem.PriceAreaInfoItem) (DetailState) getItem()).getATracking();
+        ATrackingData aTracking = ((HeaderData.Header) (DetailState) getItem()).getATracking();
         this.sendATrackClick(context, aTracking != null ? aTracking.getClick() : null);
         Lazy trackerLazy = PDSTracker.lazyInstance;
         PdsClient client = TrackerRegistry.getInstance().pdsClient;
         ViewTracker tracker = new ViewTracker();
-        TrackingSource source = ((PriceViewInfoItem.PriceAreaInfoItem) (DetailState) getItem()).getLanding().getTracking();
+        TrackingSource source = ((HeaderData.Header) (DetailState) getItem()).getLanding().getTracking();
         ViewTracker.trackView(tracker, view, source != null ? source.getClick() : null, null, 4);
         // With no URL executor factory the clicks are still tracked, but nothing opens.
         UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;

@@ -68,7 +68,7 @@ import java.util.Calendar
 
 class DetailViewModel(private val repository: DetailRepository, private val vipDetailUseCase: GetJitModulesUseCase) :
     MagePagingViewModel(repository), LoadStateHolder, CountdownListener,
-    ClickHandlerHolder, timer.TimerObservable {
+    ClickHandlerHolder, processing.ListItemProcessor, timer.TimerObservable {
     val loadingState = MutableLiveData<Boolean>()
     /**
      * Without replay, a share event emitted while nothing is collecting is dropped.
