@@ -19,12 +19,12 @@ import androidx.fragment.app.a_2;
 import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ThumbnailSource;
+import app.entity.DetailHeader;
 import app.model.ThumbnailObject;
 import app.shop.viewdata.DetailState;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.vip.presentation.detail.data.SummarySection;
+import com.ebay.kr.vip.presentation.detail.data.BuyBoxResponse;
 
 import java.util.List;
 
@@ -43,6 +43,32 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
 
     /** Pending-change bits; cleared when the bindings run. */
     public long dirtyFlags;
+
+    /** The bound cheaper item (a BuyBoxResponse.BuyBoxCheaperItem); bit 1 of dirtyFlags rebinds it. */
+    public DetailState viewModel;
+
+    // The card's views under the names executeBindings binds them by, over the base's slots (the
+    // mapper passes the layout's views in the base's parameter order).
+    /** The lowest price buy button (submitButton). */
+    public final AppCompatButton button;
+    /** The card's rounded background (contentLayout). */
+    public final ConstraintLayout backgroundLayout;
+    /** The review row: average point and review count (optionLayout). */
+    public final ConstraintLayout reviewLayout;
+    /** The item thumbnail (closeImage's slot). */
+    public final AppCompatImageView thumbnailImage;
+    /** The badge icon, shown while the item has its popover (shareImage's slot). */
+    public final AppCompatImageView badgeIcon;
+    /** The icon beside the extra price line (wishImage's slot). */
+    public final AppCompatImageView extraPriceIcon;
+    /** The extra price line (discountText's slot). */
+    public final AppCompatTextView extraPriceText;
+    /** The average point (ratingText). */
+    public final AppCompatTextView averagePointText;
+    /** The review count (reviewText). */
+    public final AppCompatTextView reviewCountText;
+    /** The info line (badgeText's slot). */
+    public final AppCompatTextView infoText;
 
     static {
         VIEWS_WITH_IDS.put(2131362156, 14);
@@ -89,10 +115,10 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
         String buttonText;
         String reviewDescription;
         if (stateFlags != 0L) {
-            ThumbnailSource thumbnail;
-            SummarySection.Product.ButtonInfo buttonInfo;
-            SummarySection.Product.InfoLabel infoLabel;
-            SummarySection.Product.Badge badge;
+            DetailHeader thumbnail;
+            BuyBoxResponse.BuyBoxCheaperItem.BuyBoxLowestPriceBuyButton buttonInfo;
+            BuyBoxResponse.BuyBoxCheaperItem.CompareItemButton infoLabel;
+            BuyBoxResponse.BuyBoxCheaperItem.BuyBoxPopup badge;
             List finalExposureOriginPrice;
             List titleTexts;
             List finalExposurePrice;
@@ -101,7 +127,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
             // With no view model every field falls back to null or 0, so the visibility flags
             // below come out false.
             if (detailState != null) {
-                SummarySection.Product product = (SummarySection.Product) detailState;
+                BuyBoxResponse.BuyBoxCheaperItem product = (BuyBoxResponse.BuyBoxCheaperItem) detailState;
                 thumbnail = product.getThumbnail();
                 reviewCount = product.getReviewCount();
                 titleTexts = product.getTitleTexts();
@@ -250,7 +276,7 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
                     background.setBackground(drawable);
                     ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable e) {
-                    a_2.D(e);
+                    kotlin.ResultKt.createFailure(e);
                 }
             }
         }
@@ -289,5 +315,15 @@ public final class ProductDetailBinding2 extends ProductDetailBinding {
 
     public ProductDetailBinding2(DataBindingComponent bindingComponent, View view, AppCompatButton button, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8) {
         super(bindingComponent, view, button, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, appCompatImageView, appCompatImageView2, appCompatImageView3, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8);
+        this.button = submitButton;
+        this.backgroundLayout = contentLayout;
+        this.reviewLayout = optionLayout;
+        this.thumbnailImage = closeImage;
+        this.badgeIcon = shareImage;
+        this.extraPriceIcon = wishImage;
+        this.extraPriceText = discountText;
+        this.averagePointText = ratingText;
+        this.reviewCountText = reviewText;
+        this.infoText = badgeText;
     }
 }

@@ -196,6 +196,29 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     override val exposure: AUTData?
       get() = aTracking?.exposure
 
+    // The sections under the names the cheaper item's card binding (app.vip ProductDetailBinding2,
+    // layout vip_buy_box_cheaper_item_view_holder) reads them by.
+
+    /** The card's title texts ([title]). */
+    val titleTexts: List<DisplayText>?
+      get() = title
+
+    /** The texts of the line under the price, shown beside its delivery icon ([delivery]). */
+    val extraPriceTexts: List<DisplayText>?
+      get() = delivery
+
+    /** The card's button: the lowest price buy button ([lowestPriceBuyButton]), its text as the label. */
+    val buttonInfo: BuyBoxLowestPriceBuyButton?
+      get() = lowestPriceBuyButton
+
+    /** The info line: the compare button ([compareItemButton]), whose texts the card shows. */
+    val infoLabel: CompareItemButton?
+      get() = compareItemButton
+
+    /** The badge icon shows while the card has its popover ([popup]). */
+    val badge: BuyBoxPopup?
+      get() = popup
+
     /**
      * Two tags count as the same list item only when they are equal by value.
      */
@@ -339,6 +362,10 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     class CompareItemButton {
       @SerializedName("basicDisplays")
       var basicDisplays: List<DisplayText>? = null
+
+      /** The button's texts ([basicDisplays]), as the card's info line shows them. */
+      val texts: List<DisplayText>?
+        get() = basicDisplays
 
       @SerializedName("landingUrl")
       var landingUrl: String? = null
