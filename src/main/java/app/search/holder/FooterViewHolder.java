@@ -24,6 +24,13 @@ public final class FooterViewHolder extends BaseViewHolder {
 
     public final FilterViewModel listener;
     public final SrpViewModel viewModel;
+    /** What the row's binding (SrpItemBinding.onItemClick) records of its last click. */
+    public final ClickState clickState = new ClickState();
+
+    /** The last click on the colour row: the clicked colour's name (its link title). */
+    public static final class ClickState {
+        public String clickedName;
+    }
 
     public FooterViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel, FilterViewModel listener, UtExposureTracker utExposureTracker) {
         this((SrpItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558680, parent, false), lifecycleOwner, viewModel, listener, utExposureTracker);

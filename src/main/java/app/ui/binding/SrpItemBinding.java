@@ -14,7 +14,7 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
-import app.search.holder.AttributeFilterColorViewHolder;
+import app.search.holder.FooterViewHolder;
 import app.tracking5.DataTracking;
 import app.tracking.click.ImpressionTracker;
 import filter.AttributeConditionData;
@@ -41,7 +41,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
     public final View srpNameWrapper;
     public final ClickDispatcher itemClickListener;
     public long idx;
-    public AttributeFilterColorViewHolder viewModel;
+    public FooterViewHolder viewModel;
     public AttributeConditionData conditionData;
     public Boolean colorCondWhite;
     public static final int refreshTargets;
@@ -282,7 +282,7 @@ public final class SrpItemBinding extends ViewDataBinding implements OnItemClick
      */
     @Override
     public final void onItemClick(View view, int sourceId) {
-        AttributeFilterColorViewHolder holder = this.viewModel;
+        FooterViewHolder holder = this.viewModel;
         AttributeConditionData conditionData = this.conditionData;
         if (holder != null) {
             SrpViewModel srpViewModel = holder.viewModel;
