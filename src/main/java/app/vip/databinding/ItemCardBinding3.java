@@ -327,4 +327,26 @@ public final class ItemCardBinding3 extends ProductCardBinding {
         notifyPropertyChanged(38);
         requestRebind();
     }
+
+    /**
+     * The card's two click targets: kind 0 is the card body (the holder opens the item), kind 1 the
+     * button (the holder's broadcast alarm). The binding swaps [value] to the holder on each pass.
+     */
+    public static final class ClickListener implements View.OnClickListener {
+        public final int kind;
+        public AdditionalFeesBinder value;
+
+        public ClickListener(int kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (kind == 0) {
+                value.onClickItem(view);
+            } else {
+                value.onClickAlarm(view);
+            }
+        }
+    }
 }

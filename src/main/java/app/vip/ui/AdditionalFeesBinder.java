@@ -23,6 +23,11 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.Deliver
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.vip.presentation.detail.data.BroadCastAdItemsResponse;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
+import com.ebay.kr.vip.data.ANNATrackingObject;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
+
+import app.navigation.UrlExecutorFactory;
+import app.tracking.click.ViewTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,5 +88,30 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
         if (!empty) {
             deliveryView.setDeliveryTags(items);
         }
+    }
+
+    /**
+     * The card's click (ItemCardBinding3's listener kind 0): opens the item's landing page, then
+     * sends its click tracking (skipped data is sent as a null click).
+     */
+    public final void onClickItem(View view) {
+        BroadCastAdItemsResponse.BroadCastAdItem item = (BroadCastAdItemsResponse.BroadCastAdItem) getItem();
+        UrlExecutorFactory factory = BaseApplication.urlExecutorFactory;
+        if (factory != null) {
+            factory.resolveExecutorFromString(view.getContext(), item.getLandingUrl(), false, true).execute(view.getContext());
+        }
+        ANNATrackingObject tracking = item.getTracking();
+        ViewTracker.trackView(new ViewTracker(), view, tracking != null ? tracking.getClick() : null, null, 4);
+    }
+
+    /**
+     * The alarm button's click (ItemCardBinding3's listener kind 1): the broadcast alarm dialog for
+     * the item, then the alarm's click tracking.
+     */
+    public final void onClickAlarm(View view) {
+        BroadCastAdItemsResponse.BroadCastAdItem item = (BroadCastAdItemsResponse.BroadCastAdItem) getItem();
+        productInfo.broadcastRepository().showAlarmItemDialog(view.getContext(), item.getItemNo(), null);
+        ANNATrackingObject tracking = item.getAlarm().getTracking();
+        ViewTracker.trackView(new ViewTracker(), view, tracking != null ? tracking.getClick() : null, null, 4);
     }
 }
