@@ -52,6 +52,12 @@ internal constructor(
     /** Whether the title line is shown from its styled texts ([getTitleSpans] non-empty). */
     fun isTitleFormatted(): Boolean = !brandWithStyles.isNullOrEmpty()
 
+    /** The title line's styled texts under the name the tour card binding (ItemCardGeneralBinding6) reads them by ([getTitleSpans]). */
+    fun getTitleTexts(): List<DisplayText>? = getTitleSpans()
+
+    /** Whether the item has a name ([item]'s text), which the tour card reads out in its title's description. */
+    fun hasTitleDescription(): Boolean = !item?.text.isNullOrEmpty()
+
     /** The item's link: the item image's link data ([item]). */
     val itemLink: ImageItem?
         get() = item

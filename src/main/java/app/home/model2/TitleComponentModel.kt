@@ -264,6 +264,13 @@ public class TitleComponentModel {
     /** The shortcut's text ([shortcutText]), shown in the header's info area. */
     public val infoText: String? get() = shortcutText
 
+    /**
+     * The text the section header's include takes by its shipping slot (app/ui RecyclerSectionBinding2,
+     * setShippingText): the shortcut's text ([shortcutText]), the one header text its other slots
+     * leave out.
+     */
+    public val shippingText: String? get() = shortcutText
+
     /** The header's background colour ([bgColor]). */
     public val primaryBackgroundColor: String? get() = bgColor
 
