@@ -407,4 +407,42 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         notifyPropertyChanged(221);
         requestRebind();
     }
+
+    /** The grid data (bit 0x20): theme colour, special-grid sizes and the live spacers. */
+    @Override
+    public final void setGridItemData(@Nullable GridItemChildViewData data) {
+        gridItemData = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        requestRebind();
+    }
+
+    /** The layer's subtitle (bit 0x100), the layer's hspLayer.setSubtitle. */
+    @Override
+    public final void setLayerSubtitle(@Nullable String subtitle) {
+        layerSubtitle = subtitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(214);
+        requestRebind();
+    }
+
+    /** The layer's label (bit 0x800), the layer's hspLayer.setBrand. */
+    @Override
+    public final void setLayerLabel(@Nullable String label) {
+        layerLabel = label;
+        synchronized (this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(99);
+        requestRebind();
+    }
+
+    /** The card's click handler, read at click time by onItemClick, so no view update is needed. */
+    @Override
+    public final void setItemClickHandler(@Nullable TimerCardViewHolder handler) {
+        itemClickHandler = handler;
+    }
 }

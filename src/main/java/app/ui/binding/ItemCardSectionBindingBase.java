@@ -110,4 +110,12 @@ public abstract class ItemCardSectionBindingBase extends ViewDataBinding {
     public abstract void setLayerTitle(@Nullable String title);
 
     public abstract void setLayerDescription(@Nullable String description);
+
+    public abstract void setGridItemData(@Nullable GridItemChildViewData data);
+
+    public abstract void setLayerSubtitle(@Nullable String subtitle);
+
+    public abstract void setLayerLabel(@Nullable String label);
+
+    public abstract void setItemClickHandler(@Nullable TimerCardViewHolder handler);
 }

@@ -22,6 +22,9 @@ import adapter.BaseViewHolder
 import app.diff2.ItemRegistry
 import app.diff2.ListDecoration
 import app.home.model2.GridItemChildViewData
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.home.model2.ItemCurationListItem
 import app.image.ImageUtils
 import color.ColorParser
@@ -238,6 +241,27 @@ class ItemCardSectionViewHolder private constructor(
             return
         }
         bottomList.scrollToPosition(0)
+    }
+
+    /**
+     * Moves the cards whose time has come behind the others after a short delay (the timer cards'
+     * callback, ItemCurationViewHolder$listMageAdapter$1$1$1). A burst of expiry callbacks within
+     * the 50 ms window cancels the pending job, so it gives one reorder. The order is
+     * ExpiryComparator's (kind 0, at one fixed time); the ended cards' timer texts are cleared.
+     */
+    fun reorderItems() {
+        job?.cancel(null)
+        job = lifecycleOwner.lifecycleScope.launch {
+            delay(50)
+            val now = System.currentTimeMillis()
+            val sorted = itemAdapter.differ.currentList.sortedWith(ExpiryComparator(now, 0))
+            sorted.mapNotNull { it as? GridItemChildViewData }
+                .filter { it.getEndMillis() <= now }
+                .forEach { it.liveData.postValue(null) }
+            itemAdapter.submitItems(sorted)
+            // Posted so the scroll runs after the adapter has taken the new list.
+            binding.bottomList.post { binding.bottomList.scrollToPosition(0) }
+        }
     }
 
     companion object {
