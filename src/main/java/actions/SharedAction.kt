@@ -12,4 +12,4 @@ class SharedAction(
     val owner: Any?,
     val kind: Int,
     val arg: Any?,
-) : (Any?) -> Any? by DetailBindingFunction(owner, kind, arg)
+) : (Any?) -> Any? by DetailBindingFunction(owner, kind, arg), functions.ValueCallback

@@ -40,7 +40,7 @@ public final class ComposeItemView extends TrackingComposeViewHolder {
         int dirty = (composerImpl.changedInstance(model) ? 4 : 2) | changed | (composerImpl.changedInstance(this) ? 32 : 16);
         // Skips when neither the item nor this holder changed
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean invalid = composerImpl.changedInstance(this) | composerImpl.changedInstance(model) | composerImpl.changedInstance(view);
             Object remembered = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
