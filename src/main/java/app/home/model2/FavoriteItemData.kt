@@ -10,7 +10,10 @@ import com.google.gson.annotations.SerializedName
 data class FavoriteItemData(
     @SerializedName("trackingCode")
     val trackingCode: UTSTrackingDataV2? = null,
-) {
+) : ClickTrackingData {
+    /** The click tracking ([trackingCode]) the favourite button's tap sends. */
+    override val clickUrl: UTSTrackingDataV2? get() = trackingCode
+
     /** The click tracking ([trackingCode]), under the name the deal cards read it by. */
     val uts: UTSTrackingDataV2? get() = trackingCode
 

@@ -147,7 +147,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                         UrlExecutorFactory.instance.resolveExecutorFromString(itemView.getContext(), itemUrl, false, true).execute(itemView.getContext());
                     }
                     LimitedQuantityDealListItem item5 = (LimitedQuantityDealListItem) holder.getItem();
-                    String uts = item5.itemCard.getUts();
+                    com.ebay.kr.montelena.data.UTSTrackingDataV2 uts = item5.itemCard.getUts();
                     // Runs after either branch, so the click is tracked whether the alert or the
                     // navigation happened.
                     ClickTracker.trackClick(view, uts, null, null, null, null, 60);
