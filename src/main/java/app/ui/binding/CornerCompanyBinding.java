@@ -31,6 +31,18 @@ public final class CornerCompanyBinding extends ImageTextBinding4 implements OnI
     public final ClickDispatcher clickHandler;
     public final ConstraintLayout rootLayout;
 
+    /**
+     * The company logo: the bound image of slot 1 (the base's secondImage; slot 3, firstImage, has
+     * an id only and no binding). Set right after the base's constructor, before this one's body.
+     */
+    public final AppCompatImageView imageView = this.secondImage;
+
+    /** The logo's URL, as setFirstText stores it and executeBindings loads it. */
+    public String imageUrl;
+
+    /** The company name, as setSecondText stores it and executeBindings shows it. */
+    public String text;
+
     public CornerCompanyBinding(View root){
         // Four slots. Slot 0 is the root layout, and the superclass receives slots 3, 1 and 2 in
         // that order.

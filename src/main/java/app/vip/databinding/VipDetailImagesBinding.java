@@ -187,6 +187,16 @@ public final class VipDetailImagesBinding extends VipDisplayBinding {
         requestRebind();
     }
 
+    /**
+     * The image views under the names executeBindings draws them by, matched to the base's views by
+     * the data each shows: the second item's image (rightIcon) is secondIcon, the third's (topIcon)
+     * thirdIcon, and the image data's (leftIcon) the remaining one, ivRight. Set after the base's
+     * constructor has stored the views.
+     */
+    public final AppCompatImageView leftIcon = this.ivRight;
+    public final AppCompatImageView rightIcon = this.secondIcon;
+    public final AppCompatImageView topIcon = this.thirdIcon;
+
     public VipDetailImagesBinding(androidx.databinding.DataBindingComponent component, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, RecyclerViewCompat recyclerViewCompat, AppCompatTextView appCompatTextView) {
         super(component, view, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, recyclerViewCompat, appCompatTextView);
     }
