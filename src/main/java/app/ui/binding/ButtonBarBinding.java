@@ -35,6 +35,12 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
 
   public final ClickDispatcher mCallback68;
 
+  /** Whether the coupon list shows, as setSelected stores it (bit 4). */
+  public Boolean mSelected;
+
+  /** Whether the header shows, as setVisible (and setEnabled) stores it (bit 0x10). */
+  public Boolean mVisible;
+
   static {
     // The include index 3 and the view indices 4 and 5 must stay in step with the bindings[] casts
     // in the constructor. The 6 slots cover indices 0 to 5.
