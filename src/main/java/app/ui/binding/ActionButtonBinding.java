@@ -27,6 +27,23 @@ public final class ActionButtonBinding extends SectionItemBinding {
 
     public long mDirtyFlags = -1L;
 
+    /** The section holder the button's clicks go to, as setClickHandler stores it (bit 2). */
+    public WelvoRiaSectionViewHolder mClickHandler;
+
+    /** The section's content view model, as setSectionItem stores it (bit 4). */
+    public ContentViewModel mSectionItem;
+
+    /** Stores the holder for the base's readers too, and rebinds the views that depend on it (bit 2). */
+    @Override
+    public void setClickHandler(WelvoRiaSectionViewHolder clickHandler) {
+        super.setClickHandler(clickHandler);
+        this.mClickHandler = clickHandler;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j6;
@@ -36,7 +53,7 @@ public final class ActionButtonBinding extends SectionItemBinding {
         }
         WelvoRiaSectionViewHolder welvoRiaSectionViewHolder = this.mClickHandler;
         ContentViewModel contentViewModel = this.mSectionItem;
-        ThumbnailsTemplateModel thumbnailsTemplateModel = this.mViewModel;
+        ThumbnailsTemplateModel thumbnailsTemplateModel = this.templateModel;
         // Dirty bits: 2 is the click handler, 4 the section item, 8 the view model and 16 a full
         // rebind. Masks 18, 20 and 24 each pair one variable with the full rebind.
         long j7 = 18 & j6;
