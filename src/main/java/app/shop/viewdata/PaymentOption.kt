@@ -2,6 +2,7 @@ package app.shop.viewdata
 
 import app.diff2.DiffableItem
 import com.ebay.kr.mage.ui.common.DisplayText
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.PaymentMethodInstantDiscountInfoItem
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.WebUrlPopupInfoItem
 
 /**
@@ -38,6 +39,13 @@ interface PaymentOption : DiffableItem {
     val optionHolder: DetailOptionHolder? get() = detail
 
     val texts: List<DisplayText?>? get() = basicDisplays
+
+    /**
+     * The row as an instant-discount row (whose action button opens its detail's "more detail"
+     * page, PopupClickListener kind 0); null for any other payment row.
+     */
+    val instantDiscount: PaymentMethodInstantDiscountInfoItem?
+        get() = this as? PaymentMethodInstantDiscountInfoItem
 
     fun isItemsSame(newItem: PaymentOption): Boolean = this == newItem
 

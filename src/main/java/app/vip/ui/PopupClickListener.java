@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.ebay.kr.vip.presentation.detail.data.PriceDetailData;
-import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.PaymentSection.PaymentMethodInstantDiscountInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.PaymentMethodInstantDiscountInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailFragment;
 
 import app.entity.TrackingSource;
@@ -43,7 +43,7 @@ public final class PopupClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    DetailOptionHolder holder2 = item.getInstantDiscount();
+                    PaymentMethodInstantDiscountInfoItem holder2 = item.getInstantDiscount();
                     // Nothing is shown or tracked unless the instant discount, its detail and its
                     // popup text are all present.
                     if (holder2 != null) {
@@ -61,13 +61,13 @@ public final class PopupClickListener implements View.OnClickListener {
                                 ViewTracker tracker = new ViewTracker();
                                 // Tracking reads the discount chain again. A missing discount,
                                 // detail or tracking source sends a null click.
-                                DetailOptionHolder holder3 = item.getInstantDiscount();
+                                PaymentMethodInstantDiscountInfoItem holder3 = item.getInstantDiscount();
                                 PaymentMethodInstantDiscountInfoItem.PaymentMethodDetailInfoItem detail1;
                                 TrackingSource source;
                                 UTSTrackingDataV2 click;
                                 if (holder3 != null
                                         && (detail1 = ((PaymentMethodInstantDiscountInfoItem) holder3).getDetail())
-                                        != null && (source = detail1.getTracking()) != null) {
+                                        != null && (source = detail1.getMoreDetail().getTracking()) != null) {
                                     click = source.getClick();
                                 } else {
                                     click = null;
@@ -88,11 +88,11 @@ public final class PopupClickListener implements View.OnClickListener {
                     Lazy trackerLazy = PDSTracker.lazyInstance;
                     PdsClient client = TrackerRegistry.getInstance().pdsClient;
                     ViewTracker tracker = new ViewTracker();
-                    PriceDetailData.PopupTrackingInfo trackingInfo = item.getPopup().getTrackingInfo();
+                    PriceViewInfoItem.PopUpTrackingData trackingInfo = item.getPopup().getTracking();
                     TrackingSource source;
                     UTSTrackingDataV2 click;
                     // The click is null when the tracking info or its source is missing.
-                    if (trackingInfo != null && (source = trackingInfo.getTracking()) != null) {
+                    if (trackingInfo != null && (source = trackingInfo.getOpen()) != null) {
                         click = source.getClick();
                     } else {
                         click = null;

@@ -29,6 +29,10 @@ class ThumbnailListViewHolder(
      */
     val adapter: DetailListAdapter = DetailListAdapter()
 
+    /** The screen this row's popups open on (the detail fragment), as its click listeners read it. */
+    @JvmField
+    val actionListener: FlashSaleViewModel = viewModel
+
 
     override fun onBind(binding: VipDetailBaseBinding, item: DiffableItem) {
         val viewHolder: VipDetailBaseBinding = binding as VipDetailBaseBinding

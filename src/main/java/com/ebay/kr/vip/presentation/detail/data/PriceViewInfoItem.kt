@@ -534,6 +534,13 @@ data class PriceViewInfoItem(
               @SerializedName("moreDetail")
               val moreDetail: MoreDetailInfoItem,
       ) : DetailOptionHolder {
+        /**
+         * The page the row's action button opens (the button is labelled with [moreDetail]'s
+         * buttonName, VipDetailSelectBinding): the "more detail" landing.
+         */
+        val popupText: String
+          get() = moreDetail.landingUrl
+
         data class PaymentMethodDetailItemInfoItem(
                 @SerializedName("basicDisplays")
                 val basicDisplays: List<DisplayText?>,
@@ -887,5 +894,9 @@ data class PriceViewInfoItem(
           val webviewUrl: String,
           @SerializedName("tracking")
           val tracking: PopUpTrackingData?,
-  )
+  ) {
+    /** The page the popup shows ([webviewUrl]), under the name the payment row's header click reads. */
+    val label: String
+      get() = webviewUrl
+  }
 }

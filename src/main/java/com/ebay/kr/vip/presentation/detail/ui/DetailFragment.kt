@@ -555,6 +555,10 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         WebBottomSheetDialogFragment(url, isFullSizeWeb, menuBarIconBottomPadding).show(childFragmentManager, null)
     }
 
+    /** Opens a price-area row's popup page ([url]) in the web bottom sheet ([showWebBottomSheet]). */
+    fun showPopup(url: String, isFullSizeWeb: Boolean, menuBarIconBottomPadding: Float) =
+        showWebBottomSheet(url, isFullSizeWeb, menuBarIconBottomPadding)
+
     /**
      * The update is posted to the main dispatcher, so this can be called from any thread.
      */
