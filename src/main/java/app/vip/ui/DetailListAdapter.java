@@ -156,7 +156,7 @@ public final class DetailListAdapter extends RecyclerView.Adapter {
                     // Each nested list gets its decoration once, at creation, because adding it on
                     // bind would stack one per rebind. 12dp and 8dp go in as pixels, for example
                     // 36px and 24px at density 3.0.
-                    BaseTrackingViewHolder holder = new NestedListViewHolder((app.ui.binding.ItemBinding) ItemTextUtils.inflateBinding(parent, 2131559069, parent, false));
+                    BaseTrackingViewHolder holder = new NestedListViewHolder((VipListBaseBinding) ItemTextUtils.inflateBinding(parent, 2131559069, parent, false));
                     ((VipListBaseBinding) holder.host).list
                             .addItemDecoration(new GridSpacingItemDecoration((int) (12 * Resources.getSystem().getDisplayMetrics().density), 0, 0, 0,
                             (int) (8 * Resources.getSystem().getDisplayMetrics().density), 0, 3, '\0'));

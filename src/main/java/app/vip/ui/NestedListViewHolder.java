@@ -1,6 +1,6 @@
 package app.vip.ui;
 
-import com.ebay.kr.vip.presentation.detail.data.PriceDetailData.PriceSection.PaymentSection.PaymentMethodInstantDiscountInfoItem.ContentGroupInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem.PaymentMethodInstantDiscountInfoItem.PaymentMethodDetailInfoItem.PaymentMethodDetailItemInfoItem;
 
 import app.shop.viewdata.DetailItem;
 import app.vip.databinding.VipListBaseBinding;
@@ -13,23 +13,23 @@ import app.diff2.DiffableItem;
  */
 public final class NestedListViewHolder extends viewholder.BaseTrackingViewHolder {
     @Override
-    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+    public final void onBind(androidx.viewbinding.ViewBinding viewBinding, DiffableItem diffableItem) {
         VipListBaseBinding vipListBaseBinding = (VipListBaseBinding) viewBinding;
         // The item must be a ContentGroupInfoItem for the adapter set below.
-        DetailItem model = (DetailItem) diffableItem;
+        PaymentMethodDetailItemInfoItem model = (PaymentMethodDetailItemInfoItem) (Object) diffableItem;
         VipListItemBinding vipListItemBinding = (VipListItemBinding) (VipListBaseBinding) this.host;
-        vipListItemBinding.mItem = model;
+        vipListItemBinding.items = model;
         synchronized (vipListItemBinding) {
-            vipListItemBinding.mDirtyFlags |= 1L;
+            vipListItemBinding.dirtyFlags |= 1L;
         }
         vipListItemBinding.notifyPropertyChanged(148);
         // A new mode 0 adapter is set on every bind. The group's contents must be non-null, since
         // that mode counts them without a check.
         vipListItemBinding.requestRebind();
-        ((VipListBaseBinding) this.host).list.setAdapter(new DetailListAdapter(((ContentGroupInfoItem) model).getContents()));
+        ((VipListBaseBinding) this.host).list.setAdapter(new DetailListAdapter(model.getContents()));
     }
 
-    public NestedListViewHolder(ItemBinding binding) {
+    public NestedListViewHolder(VipListBaseBinding binding) {
         super(binding);
     }
 }
