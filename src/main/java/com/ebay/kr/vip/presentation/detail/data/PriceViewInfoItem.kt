@@ -10,6 +10,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.DetailOptionHolder
+import app.shop.viewdata.DetailState
 import viewdata.ExtraReward
 import app.shop.viewdata.PaymentOption
 import viewdata.PopupLayerItem
@@ -101,7 +102,7 @@ data class PriceViewInfoItem(
           val priceChangeSignal: PriceChangeSignalInfoItem?,
           @SerializedName("reward")
           val reward: RewardItem,
-  ) {
+  ) : DetailState {
     /** The price popover (the "popup" field) under the name the price area view holder reads. */
     val popup2: PopupInfoItem?
       get() = popup
