@@ -20,4 +20,22 @@ public interface ErrorLogger {
     static void report(Throwable throwable) {
         logError(throwable);
     }
+
+    /** The logger as its object-style callers reach it: {@code ErrorLogger.INSTANCE.logError(e)}. */
+    Calls INSTANCE = new Calls();
+
+    /** The static logging calls above, as instance methods of {@link #INSTANCE}. */
+    final class Calls {
+        public void logError(Throwable throwable) {
+            ErrorLogger.logError(throwable);
+        }
+
+        public void log(Throwable throwable) {
+            ErrorLogger.log(throwable);
+        }
+
+        public void report(Throwable throwable) {
+            ErrorLogger.report(throwable);
+        }
+    }
 }

@@ -15,6 +15,10 @@ data class FullImageTitleHeaderData(
     val imageSize: HeadingColor,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
 ) {
+    /** The heading with the default padding, as Java callers (UiHelpers' full-image title) build it. */
+    constructor(imageUrl: String?, contentDescription: String?, imageSize: HeadingColor) :
+        this(imageUrl, contentDescription, imageSize, PaddingValues(16.dp, 0.dp, 16.dp, 12.dp))
+
     /** The image's url, padding and size under the names the image heading (AppUtils2.ImageHeading) reads. */
     val url: String? get() = imageUrl
     val padding: PaddingValues get() = paddingValues
