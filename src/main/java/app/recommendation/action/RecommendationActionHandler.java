@@ -23,8 +23,8 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.On
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationIntentHandler;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModelState;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.SendImpressionV2Intent;
-import com.ebay.kr.main.domain.home.content.section.viewmodels.UpdateComponentItemIntent;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.SendImpressionV2;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.UpdateComponentItem;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.UpdateSectionsIntent;
 import com.ebay.kr.mage.arch.data.ExposureKeyData;
 import plugin.ExtendedInitializerSupport;
@@ -60,7 +60,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
      */
     public final void emitTabChange(HomeRecommendBaseViewData viewData) {
         HomeRecommendedTabViewData tab;
-        SendImpressionV2Intent intent = new SendImpressionV2Intent(new ContentViewModelState(
+        SendImpressionV2 intent = new SendImpressionV2(new ContentViewModelState(
                 (tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, viewData.selectedTabIndex.getIntValue())) != null ? tab.tabImpressionUts : null,
                 null, 0, null, null, 30));
         viewModel.initialize(intent, null);
@@ -76,7 +76,7 @@ public final class RecommendationActionHandler implements RecommendationIntentHa
         viewData.tabState.setValue(idle);
         HomeRecommendedTabViewData tab = (HomeRecommendedTabViewData) CollectionsKt.getOrNull(viewData.tabDataList, tabIdx);
         TabComponentModel.ComponentsApiData nextTabData = tab != null ? tab.componentsApiData : null;
-        UpdateComponentItemIntent intent = new UpdateComponentItemIntent(
+        UpdateComponentItem intent = new UpdateComponentItem(
                 new ContentViewModelState(null, null, tabIdx, nextTabData, state, 3));
         viewModel.initialize(intent, null);
     }
