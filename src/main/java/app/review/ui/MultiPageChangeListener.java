@@ -103,7 +103,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
     public final void onPageSelected(int i) {
         switch (type) {
             case 0:
-                ReviewImageHolder imageHolder = (ReviewImageHolder) target;
+                ReviewViewHolder imageHolder = (ReviewViewHolder) target;
                 ProductDetailBindingBase productDetailBinding = (ProductDetailBindingBase) imageHolder.binding.getValue();
                 if (productDetailBinding != null) {
                     // Shows the 1-based index of the current image

@@ -21,6 +21,11 @@ class ReviewViewHolder(parent: ViewGroup, private val fragmentManager: FragmentM
     private val bindingLazy = lazy {
         DataBindingUtil.bind<ProductDetailBindingBase>(itemView)
     }
+
+    /** The lazily bound row binding, as the image pager's MultiPageChangeListener (type 0) reads it. */
+    @JvmField
+    val binding: Lazy<ProductDetailBindingBase?> = bindingLazy
+
     /**
      * Created once per holder and added to the pager on each bind that shows images.
      */

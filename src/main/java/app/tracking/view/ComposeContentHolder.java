@@ -45,7 +45,7 @@ public abstract class ComposeContentHolder extends TrackingComposeViewHolder {
         }
         int[] maxWidth = (int[]) cached;
         boolean maxWidthChanged = composerImpl.changedInstance(maxWidth);
-        View a_5 = this.a_5;
+        View a_5 = this.itemView;
         boolean dirty = composerImpl.changedInstance(a_5) | maxWidthChanged;
         Object policyCached = composerImpl.rememberedValue();
         // The policy is rebuilt only when the cell or the item view changes, or nothing is cached
