@@ -19,15 +19,6 @@ data class ImageDisplayContent(
     val isSingleLine: Boolean? = false
 ) {
     /**
-     * The content as Java callers build it with Kotlin's default mask (CaptionViewHolder: text and
-     * image, mask 60): bit i of [mask] set means argument i is left at its default.
-     */
-    constructor(text: List<DisplayText>?, image: ImageComponentData?, mask: Int) : this(
-        if (mask and 1 != 0) null else text,
-        if (mask and 2 != 0) null else image,
-    )
-
-    /**
      * This is also true when every entry exists but has null or empty text.
      */
     /** The single-line flag, under the name the info label row reads. */
