@@ -10,7 +10,7 @@ import button.ButtonContent;
 
 import buttonstyle.ButtonStyles;
 
-import callbacks.SwitchAction;
+import callbacks.DefaultAction;
 
 import color.ColorParser;
 
@@ -825,7 +825,7 @@ public abstract class MessagingHelper {
                 // same across recompositions.
                 Object rememberedClick = composerImpl.rememberedValue();
                 if (rememberedClick == empty) {
-                    rememberedClick = new SwitchAction(18);
+                    rememberedClick = new DefaultAction(18);
                     composerImpl.updateRememberedValue(rememberedClick);
                 }
                 currentOnClick = (Function0) rememberedClick;
