@@ -10,6 +10,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import com.google.gson.annotations.SerializedName
 import app.model.ImageInfo
 import app.shop.viewdata.DetailOptionHolder
+import app.shop.viewdata.DetailState
 import viewdata.ExtraReward
 import app.shop.viewdata.PaymentOption
 import viewdata.PopupLayerItem
@@ -101,7 +102,7 @@ data class PriceViewInfoItem(
           val priceChangeSignal: PriceChangeSignalInfoItem?,
           @SerializedName("reward")
           val reward: RewardItem,
-  ) {
+  ) : DetailState {
     /** The price popover (the "popup" field) under the name the price area view holder reads. */
     val popup2: PopupInfoItem?
       get() = popup
@@ -534,6 +535,13 @@ data class PriceViewInfoItem(
               @SerializedName("moreDetail")
               val moreDetail: MoreDetailInfoItem,
       ) : DetailOptionHolder {
+        /**
+         * The page the row's action button opens (the button is labelled with [moreDetail]'s
+         * buttonName, VipDetailSelectBinding): the "more detail" landing.
+         */
+        val popupText: String
+          get() = moreDetail.landingUrl
+
         data class PaymentMethodDetailItemInfoItem(
                 @SerializedName("basicDisplays")
                 val basicDisplays: List<DisplayText?>,
@@ -887,5 +895,9 @@ data class PriceViewInfoItem(
           val webviewUrl: String,
           @SerializedName("tracking")
           val tracking: PopUpTrackingData?,
-  )
+  ) {
+    /** The page the popup shows ([webviewUrl]), under the name the payment row's header click reads. */
+    val label: String
+      get() = webviewUrl
+  }
 }
