@@ -32,6 +32,8 @@ public final class TabBarController {
      */
     public final kotlin.Lazy tabLayout$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 6));
     public final kotlin.Lazy viewPager$delegate = kotlin.LazyKt.lazy(new TabBarViewLookup(this, 1));
+    /** The same lazy pager under the name the gallery's next-page click (app.gallery.GalleryClickListener kind 1) reads. */
+    public final kotlin.Lazy viewPager = this.viewPager$delegate;
 
     /** The lazily looked-up pager (viewPager$delegate), as the page buttons read it. */
     public final kotlin.Lazy getViewPager() {

@@ -476,9 +476,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context5 = itemView2.getContext();
                     SafeAlertDialog alertDialog = new SafeAlertDialog(context5);
                     String message = itemView2.getContext().getString(2131887483);
-                    androidx.appcompat.app.d_2 params = alertDialog.params;
-                    params.g = message;
-                    params.l = false;
+                    alertDialog.setMessage(message);
+                    alertDialog.setCancelable(false);
                     alertDialog.setPositiveButton(itemView2.getContext().getString(2131886259), new DialogClickHandler(24));
                     tireFinderViewHolder.dialog = alertDialog.show();
                 }

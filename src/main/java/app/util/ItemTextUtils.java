@@ -4,7 +4,7 @@ import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
 import kotlin.collections.CollectionsKt;
 
-import apputil.AppUtils;
+import util.StringUtils;
 
 import app.customs.list.CustomsInfoListItem;
 
@@ -811,7 +811,7 @@ public abstract class ItemTextUtils {
      * must be empty for false.
      */
     public static boolean hasContent(TextSource source) {
-        if (!AppUtils.isNotNullOrEmpty(source.getTitle())) {
+        if (!StringUtils.isNotNullOrEmpty(source.getTitle())) {
             CharSequence description = source.getDescription();
             if (description == null || description.length() == 0) {
                 return false;

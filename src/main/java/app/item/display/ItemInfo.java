@@ -79,4 +79,26 @@ public interface ItemInfo {
     List getSpans();
 
     List getTags();
+
+    // The parts ItemTextUtils.buildAccessibilityText reads besides the getters above, each from
+    // the slot ItemTextKt.ItemDataSection shows it in (PriceWithCouponComposeData): the price guide
+    // (caption) is read first, the discount rate (note) is the highlight, the price (title) its
+    // value, and the bottom price info (footer) the suffix.
+
+    default String getSubtitle() {
+        return getCaption();
+    }
+
+    default SpannableStringBuilder getSpannedHighlight() {
+        return getSpannedNote();
+    }
+
+    default String getValueText() {
+        SpannableStringBuilder price = getSpannedTitle();
+        return price != null ? price.toString() : null;
+    }
+
+    default SpannableStringBuilder getSpannedSuffix() {
+        return getSpannedFooter();
+    }
 }

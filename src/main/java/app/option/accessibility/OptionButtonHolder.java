@@ -12,6 +12,8 @@ import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.lazy.ViewBindingProvider;
 
+import com.ebay.kr.ralmelix.R;
+
 /**
  * 옵션 리스트에서 버튼 하나를 표시하는 ViewHolder.
  * 버튼 클릭은 ActionClickListener가 처리한다.

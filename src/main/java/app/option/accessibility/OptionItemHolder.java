@@ -10,7 +10,9 @@ import app.annotations.ClickDispatcher;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedViewHolder;
 import app.lazy.ViewBindingProvider;
-import app.ui.view.ViewUtils;
+
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.mage.common.extension.ViewExtKt;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.ExtraOptionTitle;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
@@ -68,8 +70,8 @@ public final class OptionItemHolder extends GroupedViewHolder {
         /* 타이틀 문자열을 ContentDescription으로 설정한다. */
         titleView.setContentDescription(title);
         /* 첫 번째 아이템(position == 0)인 경우에만 500ms 값과 함께 itemView를 처리한다. */
-        if (o() == 0) {
-            ViewUtils.I(this.a_5, 500L, 1);
+        if (getLayoutPosition() == 0) {
+            ViewExtKt.sendAccessibilityEventDelay(this.itemView, 500L);
         }
     }
 }

@@ -46,6 +46,8 @@ import app.search.viewholder.TitleViewHolder;
 
 import filter.FilterSectionItem;
 
+import com.ebay.kr.ralmelix.R;
+
 import app.filter.FilterViewModel;
 
 /**

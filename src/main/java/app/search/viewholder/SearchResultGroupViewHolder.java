@@ -43,6 +43,8 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
     public final Lazy footerBindingLazy$delegate;
 
     public final Lazy groupAdapter$delegate;
+    /** The same lazy adapter under the name the catalog tabs' submit (app.itemcard4.ItemCardActions kind 3) reads. */
+    public final Lazy adapterLazy;
 
     public final Lazy moreBindingLazy$delegate;
 
@@ -57,6 +59,7 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
         this.viewModel = srpViewModel;
         // The adapter must be created before the list setup below, which forces it.
         this.groupAdapter$delegate = LazyKt.lazy(new ViewFactory(this, 0));
+        this.adapterLazy = this.groupAdapter$delegate;
         ProductDetailBinding3 imageCardBindingImpl = (ProductDetailBinding3) imageCardBinding;
         imageCardBindingImpl.viewModel = this;
         synchronized (imageCardBindingImpl) {

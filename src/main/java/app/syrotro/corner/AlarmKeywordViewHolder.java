@@ -164,7 +164,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
             showMessage("키워드는 한글 최대 15자 (30byte)\n까지 등록 가능합니다.\n\n다시 확인해주세요.");
             return;
         }
-        ArrayList<String> keywords = ((AlarmKeywordInputModel) getItem()).getKeywords();
+        ArrayList<?> keywords = ((AlarmKeywordInputModel) getItem()).getKeywords();
         // A null keyword list skips the count check.
         if (keywords != null && keywords.size() > 4) {
             showMessage("키워드 알림은 최대 5개까지 등록 가능합니다.");

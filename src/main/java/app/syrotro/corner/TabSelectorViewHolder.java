@@ -13,7 +13,7 @@ import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel;
 
 import app.ui.binding.RadioPairBinding;
-import databinding.RadioPairBindingImpl;
+import app.ui.binding.CornerAlarmTabBinding;
 import app.diff2.DiffableItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,10 +80,10 @@ public final class TabSelectorViewHolder extends BaseResultViewHolder {
     public final void bindData(DiffableItem item) {
         ItemIdentityDiffCallback model = (ItemIdentityDiffCallback) item;
         // Sets this holder as the layout variable, marks it dirty and requests a rebind.
-        RadioPairBindingImpl bindingImpl = (RadioPairBindingImpl) this.binding;
-        bindingImpl.viewHolder = this;
+        CornerAlarmTabBinding bindingImpl = (CornerAlarmTabBinding) this.binding;
+        bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
         bindingImpl.requestRebind();

@@ -10,7 +10,7 @@ import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel;
 
 import common.InputViewsFactory;
 import app.ui.binding.LabelBinding2;
-import databinding.LabelBinding2Impl;
+import app.ui.binding.AlertTrackingBinding;
 import app.diff2.DiffableItem;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,14 +60,14 @@ public final class TitleViewHolder extends BaseResultViewHolder {
         // Any other DiffableItem subtype throws ClassCastException here.
         AlarmKeywordModel model = (AlarmKeywordModel) item;
         // Sets this holder as the layout variable, marks it dirty and requests a rebind.
-        LabelBinding2Impl bindingImpl = (LabelBinding2Impl) this.binding;
+        AlertTrackingBinding bindingImpl = (AlertTrackingBinding) this.binding;
         // The holder is assigned before the dirty bit is set and the rebind requested, so the
         // pending rebind reads this holder.
-        bindingImpl.viewHolder = this;
+        bindingImpl.mDataHolder = this;
         synchronized (bindingImpl) {
             // The bit is set while holding the binding's own monitor, which is the lock data
             // binding uses around its dirty flags.
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(188);
         bindingImpl.requestRebind();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerAlarmViewModel;
 
 import app.ui.binding.LinearLayoutBinding;
-import databinding.LinearLayoutBindingImpl;
+import app.ui.binding.ClickableTextBinding2;
 import app.diff2.DiffableItem;
 import alarm.model.AlarmExistModel;
 import app.search.viewholder.BaseResultViewHolder;
@@ -52,10 +52,10 @@ public final class VisibilityViewHolder extends BaseResultViewHolder {
         // Any other DiffableItem subtype throws ClassCastException here.
         AlarmExistModel model = (AlarmExistModel) item;
         // Sets this holder as the layout variable, marks it dirty and requests a rebind.
-        LinearLayoutBindingImpl bindingImpl = (LinearLayoutBindingImpl) this.binding;
+        ClickableTextBinding2 bindingImpl = (ClickableTextBinding2) this.binding;
         // The holder is assigned before the rebind request, so the pending rebind reads this
         // holder.
-        bindingImpl.viewHolder = this;
+        bindingImpl.viewModel = this;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }

@@ -48,4 +48,13 @@ public abstract class AbstractEditFieldBinding extends ViewDataBinding {
 
     public abstract void setSecondText(String value);
 
+    /**
+     * Applies the texts just set (setFirstText/setSecondText) to the views at once, as the price
+     * inputs' accessibility delegate (app.option.accessibility.StateAccessibilityDelegate mode 14)
+     * needs before it describes the focused input.
+     */
+    public void refresh() {
+        executePendingBindings();
+    }
+
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.ebay.kr.ralmelix.R;
+
 /**
  * Plain view holder with no binding logic. getRoot returns container, which must be the top view
  * holding button.
@@ -23,6 +25,11 @@ public final class ConstraintButtonBinding implements ViewBinding {
             @NonNull Button button) {
         this.container = container;
         this.button = button;
+    }
+
+    /** Binds layout option_button_item: the root layout and its button. */
+    public static ConstraintButtonBinding bind(View view) {
+        return new ConstraintButtonBinding((ConstraintLayout) view, (Button) view.findViewById(R.id.option_button));
     }
 
     @NonNull

@@ -39,6 +39,11 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     /** The catalog's title line ({@link #displayText1}) and its time line ({@link #displayText2}), as the group row fills them. */
     public final ImageDisplayTextView subtitleText;
     public final ImageDisplayTextView titleText;
+    /**
+     * The title line ({@link #displayText1}) under the name the catalog title's binder
+     * (app.itemcard4.ItemCardActions kind 2) gives its content description by.
+     */
+    public final ImageDisplayTextView titleView;
 
     public ImageCardBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ImageDisplayTextView imageDisplayTextView, ImageDisplayTextView imageDisplayTextView2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayout linearLayout, RecyclerView recyclerView, View view2, View view3) {
         super(0, view, bindingComponent);
@@ -58,5 +63,6 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         this.dividerBottom = this.view2;
         this.subtitleText = this.displayText1;
         this.titleText = this.displayText2;
+        this.titleView = this.displayText1;
     }
 }

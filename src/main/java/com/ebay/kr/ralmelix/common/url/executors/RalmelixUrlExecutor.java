@@ -34,6 +34,9 @@ public final class RalmelixUrlExecutor extends UriHandler {
     // Hosts whose first label starts with "m" under the shop domain
     public static final Regex mobileHostRegex = new Regex("^m[^.]*\\." + Pattern.quote("shop.example") + "$");
 
+    /** The same pattern under the name the URL router (app.navigation.UrlExecutorFactory) reads it by. */
+    public static final Regex URL_PATTERN = mobileHostRegex;
+
     public RalmelixUrlExecutor(Uri uri) {
         super(uri);
     }

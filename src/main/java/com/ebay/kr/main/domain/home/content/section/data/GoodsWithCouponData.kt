@@ -12,6 +12,9 @@ data class GoodsWithCouponData(
     /** The item number the coupon prices belong to ([itemNo]), as the lowest-price cards match them. */
     fun couponItemNo(): String = itemNo
 
+    /** The same item number under the name the home coupon card (app.itemcard.CouponItemViewHolder) keys coupons by. */
+    fun getOrderId(): String = itemNo
+
     /** The item's prices with its coupon applied ([normalGoods]), as the deal carousels read them. */
     val coupon: NormalGoods
         get() = normalGoods
