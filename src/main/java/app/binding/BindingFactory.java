@@ -117,7 +117,7 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(i2)));
             case 2:
-                ImageRowBinding2Holder imageRowBinding2Holder = (ImageRowBinding2Holder) this.after;
+                ProductViewHolder imageRowBinding2Holder = (ProductViewHolder) this.after;
                 View view3 = imageRowBinding2Holder.itemView;
                 int i3 = 2131362887;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view3, 2131362887);
@@ -216,7 +216,7 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view7.getResources().getResourceName(2131363706)));
             case 7:
-                ImageViewHolder imageViewHolder = (ImageViewHolder) this.after;
+                ToggleViewHolder imageViewHolder = (ToggleViewHolder) this.after;
                 View view8 = imageViewHolder.itemView;
                 int i6 = 2131363290;
                 // The LinearLayout is checked but not kept. TitleSubtitleBinding receives only the
@@ -234,7 +234,7 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view8.getResources().getResourceName(i6)));
             case 8:
-                TabViewHolder tabViewHolder = (TabViewHolder) this.after;
+                ImageViewHolder tabViewHolder = (ImageViewHolder) this.after;
                 View view9 = tabViewHolder.itemView;
                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view9, 2131362933);
                 if (imageView4 != null) {
@@ -242,7 +242,7 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view9.getResources().getResourceName(2131362933)));
             case 9:
-                FooterViewHolder footerViewHolder = (FooterViewHolder) this.after;
+                TabViewHolder footerViewHolder = (TabViewHolder) this.after;
                 View view10 = footerViewHolder.itemView;
                 TextView textView7 = (TextView) ViewBindings.findChildViewById(view10, 2131364141);
                 if (textView7 != null) {
@@ -250,7 +250,7 @@ public final class BindingFactory implements Function0 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view10.getResources().getResourceName(2131364141)));
             case 10:
-                RootLayoutViewHolder rootLayoutViewHolder = (RootLayoutViewHolder) this.after;
+                FooterViewHolder rootLayoutViewHolder = (FooterViewHolder) this.after;
                 View view11 = rootLayoutViewHolder.itemView;
                 // This is the only case that looks up no children. A null item view fails with the
                 // message "rootView" instead of a resource name.
