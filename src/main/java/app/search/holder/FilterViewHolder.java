@@ -33,6 +33,8 @@ public final class FilterViewHolder extends BaseResultViewHolder {
     public final SrpViewModel viewModel;
     public final FilterViewModel listener;
     public final Lazy binding$delegate;
+    /** The same lazy binding under the name the row's accessibility delegate (mode 9) reads. */
+    public final Lazy binding;
     public final StateAccessibilityDelegate accessibilityDelegate;
 
     public FilterViewHolder(ViewGroup parent, SrpViewModel viewModel, FilterViewModel listener) {
@@ -40,6 +42,7 @@ public final class FilterViewHolder extends BaseResultViewHolder {
         this.viewModel = viewModel;
         this.listener = listener;
         this.binding$delegate = LazyKt.lazy(new SwitchSupplier(this, 27));
+        this.binding = this.binding$delegate;
         this.accessibilityDelegate = new StateAccessibilityDelegate(this, 9);
     }
 
