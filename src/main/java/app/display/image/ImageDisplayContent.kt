@@ -36,4 +36,10 @@ data class ImageDisplayContent(
 
     /** Whether there is nothing to show ([isBlank]), as the result cards' badge rows ask it. */
     fun isEmpty(): Boolean = isBlank
+
+    /**
+     * The decompiled Java's default-arguments call (app.view.CaptionViewHolder passes mask 60):
+     * [text] and [image] given, the colours, ratio and single-line flag left at their defaults.
+     */
+    constructor(text: List<DisplayText>?, image: ImageComponentData?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(text, image)
 }
