@@ -46,7 +46,11 @@ internal class LorriZaPagedHolder(
     /**
      * The menu whose products are in the grid. pageCount() reads its items.
      */
-    private var currentGroup: ContentModel? = null
+    @JvmField var currentGroup: ContentModel? = null
+
+    /** The corner's view model ([fragment]), as the Java retry action (DispatchingAction) reads it. */
+    @JvmField
+    val viewModel: LorriZaViewModel = fragment
 
     private val eventHandleKey: String = UUID.randomUUID().toString()
 
@@ -59,6 +63,7 @@ internal class LorriZaPagedHolder(
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
     })
+    @JvmField
     val bottomAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventAndBestItem }, { parent -> CornerItemHolder(parent, this@LorriZaPagedHolder) }))
         addEntry(CallbackPair({ it is EventBannerItem }, { parent -> ImageViewHolder(parent) }))

@@ -22,6 +22,7 @@ open class OptionCartBase(
     d: ItemInfoMapper
 ) {
     var viewModel: OptionItemState? = null
+    @JvmField
     var optionState: PaymentInfo? = null
     private var bundleCount = 0
     private var sequence = 0
@@ -42,6 +43,7 @@ open class OptionCartBase(
     /**
      * 현재 작업 중인 컨텍스트
      */
+    @JvmField
     val context = ItemDetailState(d, this, this)
 
     /**

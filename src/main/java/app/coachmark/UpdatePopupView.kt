@@ -23,7 +23,7 @@ import log.LogDispatcher
 import tracking.AreaBuilder
 import common.StringUtils
 
-class UpdatePopupView(private val root: ConstraintLayout, private val popupData: UpdatePopupData, private val insets: n_2, private val navigator: ActivitySupplierAdapter) {
+class UpdatePopupView(@JvmField val root: ConstraintLayout, @JvmField val popupData: UpdatePopupData, @JvmField val insets: n_2, @JvmField val navigator: ActivitySupplierAdapter) {
     private val iconView by lazy { root.findViewById<ImageView>(R.id.iv_update_popup_close) }
     private val imageView by lazy { root.findViewById<ImageView>(R.id.iv_update_popup_image) }
     private val titleView by lazy { root.findViewById<TextView>(R.id.tv_update_popup_title) }

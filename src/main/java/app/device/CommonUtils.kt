@@ -134,6 +134,7 @@ abstract class CommonUtils : ItemCardInfo {
         }
 
         @JvmStatic
+        @JvmName("resolveColor")
         @OptIn(InternalComposeApi::class)
         fun resolveColor(composer: Composer, id: Int): Color {
             val context = composer.consume(LocalContext)

@@ -20,6 +20,7 @@ open class GroupedAdapter(
   constructor() : this(ItemRegistry())
 
   var items: List<DiffableItem>? = null
+  @JvmField
   val loadingStatus = MutableLiveData<Boolean>()
   /**
    * A null loading value maps to false, so observers see true only when true was set.

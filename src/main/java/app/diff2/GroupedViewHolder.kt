@@ -9,6 +9,7 @@ import app.home.holder.SectionProvider
 import com.ralmelix.elbenix.impl.im.accs.findAppCompatActivity
 
 abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+  @JvmField
   var animating = false
   /**
    * This is set only by setItem with a non-null item, so getItem throws

@@ -51,6 +51,7 @@ import flags.FlagHolder
  */
 class FilterViewModel: ViewModel() {
 
+    @JvmField
     var searchResult: SrpResultData? = null
     @JvmField
     var searchParams: CommonHeaderViewModelData? = null
@@ -58,6 +59,12 @@ class FilterViewModel: ViewModel() {
     // A field for the Java filter rows (ItemClickListener), which clear it directly.
     @JvmField
     var lastToggledKey: String? = null
+    // The text of the brand filter row last clicked; the Java brand rows (CPPCategoryClickListener) set it.
+    @JvmField
+    var lastClickedText: String? = null
+    // The label of the filter last chosen; the Java seller/product rows (QnaClickHandler) set it.
+    @JvmField
+    var filterLabel: String? = null
     var listState: MiniFilterData? = null
 
     val itemsLiveData = MutableLiveData<SrpResult?>()

@@ -6,6 +6,7 @@ import com.ebay.kr.vip.presentation.option.coupon.CouponModel
  * Each property is a var, so a selection can be toggled in place.
  */
 data class CouponSelection (
+    @JvmField
     var selected: Boolean = false,
     var coupon: CouponModel? = null
 ) {

@@ -140,6 +140,7 @@ object ImUtils {
     private const val ut_ARG2 = "ARG2"
     private const val ut_ARG3 = "ARG3"
     private const val ut_ARGS = "ARGS"
+    @JvmField
     var subscriptionManager: SubscriptionManager? = null
     var operatorName: String = "Unknown"
     val utFieldNames: Array<String> = arrayOf(ut_IMEI, ut_IMSI, ut_BRAND, ut_DEVICE_MODEL, ut_RESOLUTION, ut_CARRIER, ut_ACCESS, ut_ACCESS_SUBTYPE, ut_CHANNEL, ut_APPKEY, ut_APPVERSION, ut_LL_USERNICK, ut_USERNICK, ut_LL_USERID, ut_USERID, ut_LANGUAGE, ut_OS, ut_OSVERSION, ut_SDKVERSION, ut_START_SESSION_TIMESTAMP, ut_UTDID, ut_SDKTYPE, ut_RESERVE2, ut_RESERVE3, ut_RESERVE4, ut_RESERVE5, ut_RESERVES, ut_RECORD_TIMESTAMP, ut_PAGE, ut_EVENTID, ut_ARG1, ut_ARG2, ut_ARG3, ut_ARGS)
@@ -399,6 +400,10 @@ object ImUtils {
             }
         }
     }
+
+    /** [value] sp as the packed TextUnit long the Java-side compose text styles pass ([unit.TextUnits.sp]). */
+    @JvmStatic
+    fun sp(value: Int): Long = unit.TextUnits.sp(value)
 
     @JvmStatic
     fun generateUuid(): String {

@@ -13,6 +13,7 @@ import com.ebay.kr.vip.presentation.option.data.OrderResponse
 data class ItemInfo(
     val goodsCode: String,
     val dcPrice: Long,
+    @JvmField
     val branchAddPrice: Long,
     val originPrice: Int,
     val optionResponse: OptionResponse?,
