@@ -118,4 +118,8 @@ class ItemInfoMapper(val itemResponse: ItemResponse) {
             )
         info.rule = order?.rule
     }
+
+    /** The mapped item info ([info]) as a field, as the Java option listener reads it; set after init maps it. */
+    @JvmField
+    val itemInfo: ItemInfo = info
 }
