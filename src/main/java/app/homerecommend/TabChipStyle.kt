@@ -23,4 +23,13 @@ interface TabChipStyle {
     val endPaddingValue: Dp
     val thumbnailSize: Dp
     val unselectedLabelAlpha: Float
+
+    /** The height as its raw dp value, the name the Java tab row (TabRowComposables) calls. */
+    fun getHeight_D9Ej5fM(): Float = height.value
+
+    /** [chipColorSet], as the Java tab row reads it. */
+    fun getColorSet(): @Composable () -> ChipColorSet = chipColorSet
+
+    /** [chipBorderSet], as the Java tab row reads it. */
+    fun getBorderSet(): @Composable () -> ChipBorderSet = chipBorderSet
 }
