@@ -38,7 +38,7 @@ public final class CornerFactory implements Function0 {
         switch (this.switching_field) {
             case 0: {
                 CornerItemHolder viewHolder = this.holder;
-                View rootView = viewHolder.a_5;
+                View rootView = viewHolder.itemView;
                 // i is set before each lookup, so the exception names the first missing ID. The
                 // lookup order only affects which ID is reported.
                 int i = 2131362869;

@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0: {
                 UrlExecutorFactory companion = UrlExecutorFactory.instance;
-                View view2 = this.holder.a_5;
+                View view2 = this.holder.itemView;
                 Context context = view2.getContext();
                 // Opens the URL with the holder view's context. The click is then tracked with the
                 // shop tracking data, or with null when the model has none.
@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (landingUrl != null && landingUrl.length() != 0) {
                     boolean containsAddressBook = kotlin.text.StringsKt.contains(landingUrl, "/lorriza/address-book", true);
                     LorriZaItemHolder lorriZaItemHolder = this.holder;
-                    View view3 = lorriZaItemHolder.a_5;
+                    View view3 = lorriZaItemHolder.itemView;
                     if (containsAddressBook) {
                         Intent intent = new Intent(view3.getContext(), CommonWebViewActivity.class);
                         String webUrl = null;
