@@ -5,6 +5,7 @@ import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -78,7 +79,7 @@ public abstract class ThemeDealCarouselKt {
                         ? BackgroundJvm.background(companion, app.compose.jvm.ColorJvm.rawValue(kotlin.collections.CollectionsKt.first(colors)),
                                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                         : BackgroundJvm.background(companion,
-                                new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
+                                app.compose.jvm.GradientJvm.linearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
                 androidx.compose.foundation.layout.BoxKt.Box(app.compose.jvm.SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F), height).then(background), composerImpl, 0);
             }
         } else {
@@ -228,7 +229,7 @@ public abstract class ThemeDealCarouselKt {
                     ArrayList parsedColors = new ArrayList<>();
                     Iterator iterator = colorCodes.iterator();
                     while (iterator.hasNext()) {
-                        Color color = ColorParser.parseColor((String) iterator.next());
+                        Color color = app.compose.jvm.ColorJvm.parse((String) iterator.next());
                         if (color != null) {
                             parsedColors.add(color);
                         }
@@ -338,7 +339,7 @@ public abstract class ThemeDealCarouselKt {
             UpdaterJvm.reconcile(applyNode, composerImpl);
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             UpdaterJvm.set(setModifier, composerImpl, columnMaterialized);
-            BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+            androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
             MeasurePolicy headerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long headerKey = composerImpl.getCompositeKeyHashCode();
             int headerHash = (int) (headerKey ^ headerKey >>> 32);
@@ -356,7 +357,7 @@ public abstract class ThemeDealCarouselKt {
             UpdaterJvm.set(setModifier, composerImpl, headerMaterialized);
             // Defaults 4 leaves bit 2 clear, so this strip keeps the given modifier. In a Box
             // later children draw on top, so the heading covers the strip.
-            ColorStrip(colors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.b(), 0.0F, composerImpl, 0, 4);
+            ColorStrip(colors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion), 0.0F, composerImpl, 0, 4);
             // With no heading the header box holds only the color strip.
             if (heading == null) {
                 composerImpl.startReplaceGroup(359295348);
@@ -392,9 +393,9 @@ public abstract class ThemeDealCarouselKt {
             ColorStrip(colors, null, 0.0F, composerImpl, 0, 6);
             Long boxedKey = key;
             long backgroundValue = app.compose.jvm.ColorJvm.rawValue(backgroundColor.getValue());
-            Color background = new Color(backgroundValue);
+            Color background = app.compose.jvm.ColorJvm.box(backgroundValue);
             long contentValue = app.compose.jvm.ColorJvm.rawValue(contentColor.getValue());
-            Color foreground = new Color(contentValue);
+            Color foreground = app.compose.jvm.ColorJvm.box(contentValue);
             Boolean toggledValue = (Boolean) toggleValue.getValue();
             boolean toggleChanged = composerImpl.changed(toggleValue);
             Object rememberedHandler = composerImpl.rememberedValue();
@@ -446,7 +447,7 @@ public abstract class ThemeDealCarouselKt {
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
-            BiasAlignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long outerKey = composerImpl.getCompositeKeyHashCode();
             int outerHash = (int) (outerKey ^ outerKey >>> 32);
