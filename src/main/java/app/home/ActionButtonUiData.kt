@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.dp
 import app.action.DaldaRiaData
 import app.action.CouponState
 import com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiState
 import com.ebay.kr.main.domain.home.content.section.data.v2module.ActionButtonType
 
 /**
@@ -23,6 +24,14 @@ data class ActionButtonUiData(
 ){
     @JvmField
     val size = ActionButtonSize.SMALL
+
+    /** The button's data as the coupon button reads it (null when the data is not a coupon's). */
+    @JvmField
+    val title: ActionCouponUiState? = actionButtonData as? ActionCouponUiState
+
+    /** The button's coupon state, as the Java module composables read it (actionButtonState). */
+    @JvmField
+    val couponState: CouponState = actionButtonState
     /**
      * Tab buttons get no horizontal padding and Module buttons 16 dp on each side. Top is always
      * 12 dp and bottom is left at 0.

@@ -10,4 +10,17 @@ public interface ViewLifecycleListener {
     void onViewAttached(View view);
     boolean isActive();
     void onViewDetached(View view);
+
+    /**
+     * The header's title click under the name the deal holder gives it: the root click
+     * (onViewAttached), which the header binding sends.
+     */
+    default void onTitleClick(View view) {
+        onViewAttached(view);
+    }
+
+    /** The header's "more" click under the deal holder's name: the badge click (onViewDetached). */
+    default void onExtraClick(View view) {
+        onViewDetached(view);
+    }
 }

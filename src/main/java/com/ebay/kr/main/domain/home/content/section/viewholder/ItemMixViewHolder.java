@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.common.DecorViewHelper;
-import com.ebay.kr.ralmelix.common.ProviderLambda;
+import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 import com.ebay.kr.mage.ui.widget.LottieAnimationViewEx;
@@ -22,7 +22,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import tracking.AreaBuilder;
 import app.ui.binding.ContentListBinding;
 import app.ui.binding.ItemCardInfoBinding2;
-import app.recyclerview.decor.GridSpacingDecoration;
+import decoration.SpaceDecoration;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 import app.diff2.GroupedViewHolder;
@@ -64,7 +64,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         super(contentListBinding.getRoot());
         this.viewModel = homeMainViewModel;
         this.binding = contentListBinding;
-        GridSpacingDecoration spacingDecoration = new GridSpacingDecoration(2.0f);
+        SpaceDecoration spacingDecoration = new SpaceDecoration(2.0f);
         // A vertical grid of 3 spans. keepItemOrder keeps cards in list order instead of letting
         // them move to fill gaps.
         SpannedGridLayoutManager spannedGridLayoutManager = new SpannedGridLayoutManager(SpannedGridLayoutManager.Orientation.VERTICAL, 3);
@@ -73,7 +73,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
         spannedGridLayoutManager.requestLayout();
         // One adapter per holder, created on first use and reused by every bind. Each bind
         // replaces its contents through submitItems.
-        this.adapter$delegate = kotlin.LazyKt.lazy(new ProviderLambda(26));
+        this.adapter$delegate = kotlin.LazyKt.lazy(new ServiceProvider(26));
         RecyclerView recyclerView = this.binding.recyclerView;
         recyclerView.addItemDecoration(spacingDecoration);
         recyclerView.setLayoutManager(spannedGridLayoutManager);

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
 import app.actions.CardClickLambda;
 import cardinfo.ContentSourceCardInfo;
-import app.button.ActionButtonKt;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponComposableKt;
 import app.itemcard2.ComposableLambdaAdapter;
 import app.card.ItemCardData;
 import app.compose.layout.Modifier3;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import app.home.ActionButtonUiData;
 import app.home.V2GalleryX1AUiData;
 import app.home.V2HomeModuleUiData;
-import app.outlined.ComposeOutlines;
+import composeutil.ComposeNodes;
 import app.compose.content.ComposeContentLambda;
 import app.compose.content.ComposeContentLambda2;
 import app.section.SectionLayoutKt;
@@ -246,7 +246,7 @@ public abstract class V2ModuleComposables {
             }
             UpdaterJvm.set(setRowAlignment, composerImpl, boxPolicy);
             UpdaterJvm.set(setRowLocals, composerImpl, boxLocals);
-            ComposeOutlines.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
+            ComposeNodes.updateCompositeKeyHash(boxIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             UpdaterJvm.set(setRowComposers, composerImpl, boxModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier progressBarModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 0.5F);
@@ -332,7 +332,7 @@ public abstract class V2ModuleComposables {
             }
             UpdaterJvm.set(setRowAlignment, composerImpl, infoColAlignment);
             UpdaterJvm.set(setRowLocals, composerImpl, infoColLocals);
-            ComposeOutlines.updateCompositeKeyHash(infoColIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
+            ComposeNodes.updateCompositeKeyHash(infoColIdInt, composerImpl, setRowId, composerImpl, setRowModifier);
             UpdaterJvm.set(setRowComposers, composerImpl, infoColModifier);
             androidx.compose.ui.Modifier spacerModifier =
                     PaddingJvm.padding(currentModifier,
@@ -540,7 +540,7 @@ public abstract class V2ModuleComposables {
             // Moves modifier's bits 4–6 to 7–9 (shift 3, mask 896) and headerContent's bits 7–9 to
             // 13–15 (shift 6, mask 57344), matching their third and fifth positions in render.
             // title, couponState and size get no bits.
-            ActionButtonKt.render(buttonConfig.title, couponState, modifier, actionButtonSize, headerContent, composerImpl, dirty << 3 & 896 | dirty << 6 & 57344);
+            ActionCouponComposableKt.ActionCouponComposable(buttonConfig.title, couponState, modifier, actionButtonSize, headerContent, composerImpl, dirty << 3 & 896 | dirty << 6 & 57344);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun trackVisibleCarouselItems(
     lifecycleOwner: LifecycleOwner,
@@ -31,5 +33,24 @@ suspend fun trackVisibleCarouselItems(
                 reported = visibleIndices
                 newIndices.forEach { onItemVisible(it) }
             }
+    }
+}
+
+/**
+ * The carousel's ad exposure effect, under the name V2ModuleComposables.trackVisibleItems'
+ * LaunchedEffect builds it by (keyed on the owner, the items, the list state, the row count and
+ * the items per screen): [trackVisibleCarouselItems] while the owner is resumed, with the row
+ * count (at least 1) and the item count, reporting each newly visible index to [onItemVisible].
+ */
+class `V2HomeModuleKt$TrackVisibleCarouselItems$1$1`(
+    private val lifecycleOwner: LifecycleOwner,
+    private val listState: LazyListState,
+    private val visibleRowCount: Int,
+    private val itemCount: Int,
+    private val onItemVisible: Function1<Any?, Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        trackVisibleCarouselItems(lifecycleOwner, listState, visibleRowCount, itemCount) { onItemVisible(it) }
     }
 }

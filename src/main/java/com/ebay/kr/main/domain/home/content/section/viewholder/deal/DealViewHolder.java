@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal;
 
 import app.ui.binding.HeaderBinding2;
-import E5.HeaderBinding2Impl;
+import app.ui.binding.RecyclerSectionBinding2;
 import app.ui.binding.ItemCardInfoBinding2;
 
 import androidx.core.content.res.ResourcesCompat;
@@ -13,7 +13,7 @@ import app.home.welvoria.SectionScrollListener;
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
 
-import Y8.BannerComponentModel;
+import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerNoticeBChildItem;
 import app.home.model2.BannerNoticeBViewData;
 import app.home.model2.TitleComponentModel;
@@ -188,8 +188,20 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
         }
     }
 
+    /** The header's root click (ViewLifecycleListener's first slot, as ProductItemBinding sends it): the title click. */
+    @Override
+    public final void onViewAttached(View view) {
+        onTitleClick(view);
+    }
+
+    /** The header's badge click (ViewLifecycleListener's second slot): the "more" click. */
+    @Override
+    public final void onViewDetached(View view) {
+        onExtraClick(view);
+    }
+
     public DealViewHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
-        this((HeaderBinding2) ItemTextUtils.inflateBinding(parent, R.layout.deal_billboard_item, parent, false), lifecycleOwner, viewModel);
+        this((HeaderBinding2) ItemTextUtils.inflateBinding(parent, R.layout.section_banner_notice_b, parent, false), lifecycleOwner, viewModel);
     }
 
     @Override
@@ -206,7 +218,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             } else {
                 baseColor = this.itemView.getContext().getColor(R.color.white);
             }
-            ArrayList colorList = androidx.camera.core.impl.utils.n_2.i(new Integer[]{baseColor});
+            ArrayList colorList = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{baseColor});
             if (info.getBgColor2() != null) {
                 String bgColor2 = info.getBgColor2();
                 Object result;
@@ -269,12 +281,12 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             view.setBackground(drawable);
             boolean soldOut = itemInfo.data.isSoldOut();
             HeaderBinding2 headerBinding = (HeaderBinding2) this.binding;
-            HeaderBinding2Impl headerBindingImpl = (HeaderBinding2Impl) headerBinding;
-            headerBindingImpl.title = info;
+            RecyclerSectionBinding2 headerBindingImpl = (RecyclerSectionBinding2) headerBinding;
+            headerBindingImpl.titleComponent = info;
             synchronized (headerBindingImpl) {
                 // Marks the title as changed before requestRebind, so the next pass re-evaluates
                 // title-bound expressions.
-                headerBindingImpl.dirtyFlags |= 2L;
+                headerBindingImpl.mDirtyFlags |= 2L;
             }
             headerBindingImpl.notifyPropertyChanged(262);
             headerBindingImpl.requestRebind();
