@@ -138,7 +138,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         RecyclerViewUtils.prepareRecyclerView(recyclerView2);
         recyclerView2.setHasFixedSize(true);
         recyclerView2.setLayoutManager(this.layoutManager);
-        recyclerView2.i(this.itemDecoration);
+        recyclerView2.addItemDecoration(this.itemDecoration);
         recyclerView2.setNestedScrollingEnabled(false);
         GroupedAdapter tabAdapter = (GroupedAdapter) this.tabAdapter.getValue();
 
