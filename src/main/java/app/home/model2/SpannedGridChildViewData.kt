@@ -27,6 +27,38 @@ internal data class SpannedGridChildViewData(
     @JvmField
     val backgroundImageUrl: String? = imageUrl
 
+    /**
+     * The Java form of the constructor with defaults (ItemMixViewHolder builds its cards so): each
+     * set bit of [defaults] gives that argument its default instead (4 title, 256 title2, 512
+     * contentDescription2: null; 1024 tagImageAltText: "").
+     */
+    constructor(
+        index: Int,
+        imageUrl: String?,
+        title: String?,
+        contentDescription: String?,
+        eventLogoUrl: String?,
+        landingUrl: String?,
+        isMoreVisible: Boolean,
+        uts: UTSTrackingDataV2?,
+        title2: String?,
+        contentDescription2: String?,
+        tagImageAltText: String,
+        defaults: Int,
+    ) : this(
+        index,
+        imageUrl,
+        if (defaults and 4 != 0) null else title,
+        contentDescription,
+        eventLogoUrl,
+        landingUrl,
+        isMoreVisible,
+        uts,
+        if (defaults and 256 != 0) null else title2,
+        if (defaults and 512 != 0) null else contentDescription2,
+        if (defaults and 1024 != 0) "" else tagImageAltText,
+    )
+
     // The other fields under the names the shop item holder (app.dispatch.ShopItemViewHolder) reads.
 
     /** The card's second line ([title2]), shown under the title. */
