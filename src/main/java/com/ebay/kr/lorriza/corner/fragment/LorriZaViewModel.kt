@@ -76,6 +76,7 @@ class LorriZaViewModel(
     }
 
     /* not LiveData class */
+    @JvmField
     var bestPageIndex: Int? = null
     var eventPageIndex: Int? = null
     val emptyMessage = "판매 중인 상품이 없습니다."

@@ -56,7 +56,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
     }
     private val viewModel: SyroTroPlayerViewModel by activityViewModels()
 
-    private val videoView: SyroTroVideoViewKt by lazy {
+    val videoView: SyroTroVideoViewKt by lazy {
         PlayerViewBindingProvider(this, 1).invoke() as SyroTroVideoViewKt
     }
 

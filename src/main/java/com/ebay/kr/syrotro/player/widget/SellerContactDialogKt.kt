@@ -19,12 +19,15 @@ import util.isNotNullOrEmpty
 class SellerContactDialogKt(
     private val context: Context,
     val modelProvider: SyroTroMainItemModel,
+    @JvmField
     val listener: ActionDispatcher,
+    @JvmField
     val contactListener: DeselectAction
 ) :
     Dialog(context) {
 
     private val binding = lazy(SectionProvider(this, 21))
+    @JvmField
     var telUri = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -51,23 +51,35 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var mIsErrorRaised = false
     var mIsCompleted = false
     var orientationChanged = false
+    @JvmField
     var portrait = true
+    @JvmField
     var liveEndTime: Long = -1L
-    private var videoType: Broadcast.VideoType = Broadcast.VideoType.ON_AIR
+    @JvmField
+    var videoType: Broadcast.VideoType = Broadcast.VideoType.ON_AIR
+    @JvmField
     var networkChecked = false
     var systemUiNavigationHide = false
     var pending = false
     var syroTroPlayer: SyroTroPlayerView? = null
+    @JvmField
     var pendingHide: VideoViewTask? = null
     var hideHandler: Handler? = null
+    @JvmField
     var timestamp = 0L
+    @JvmField
     var magneticValues: FloatArray? = null
+    @JvmField
     var accelValues: FloatArray? = null
+    @JvmField
     var lastAngle = 0f
+    @JvmField
     var averageAngle = 0f
+    @JvmField
     var broadcast: Broadcast? = null
     var mVideoViewListener: VideoViewListener? = null
 
+    @JvmField
     val videoPlayer = VideoPlaybackController(context)
     val smoothingWindow = 1
 
@@ -83,6 +95,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
      * Reading controllerBinding here inflates the controls layout first, and the init block below
      * adds that same instance to this view.
      */
+    @JvmField
     val controller = PlayerControlsController(controllerBinding)
     val savedSystemUiVisibility: Int
 
@@ -95,8 +108,11 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         systemUiNavigationHide = false
     }
 
+    @JvmField
     val gravityHistory = FloatArray(1)
+    @JvmField
     val rotationHistory = FloatArray(1)
+    @JvmField
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     val accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     val magneticSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
@@ -235,7 +251,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
 
     }
 
-    private fun checkNetwork() {
+    fun checkNetwork() {
         if (!networkChecked) {
             val networkType = getNetworkType(context)
             // For these two network types the dialog is shown and networkChecked stays false, so

@@ -63,6 +63,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
      * Set by the caller. When true, the app push row and status title are hidden, a different
      * click id is tracked, and saving with the main switch off is refused.
      */
+    @JvmField
     var agreed = false
 
     private val alarmState = MutableLiveData(AlarmAgreeDialogUiState())
@@ -71,10 +72,14 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
     @JvmField
     val uiState: MutableLiveData<AlarmAgreeDialogUiState> = alarmState
 
+    /** The same state for the binding, which reads it through a getter. */
+    fun getUiState(): MutableLiveData<AlarmAgreeDialogUiState> = alarmState
+
     /**
      * Its value must be an AlarmKeywordViewHolder, because the cast after a successful save throws
      * on any other type.
      */
+    @JvmField
     var viewHolder: MultiTypeAdapter? = null
 
 
@@ -356,7 +361,8 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
     }
 
     companion object {
-        private fun trackClick(view: View, trackingElementId: String) {
+        @JvmStatic
+        fun trackClick(view: View, trackingElementId: String) {
             ViewTracker().track(view) {
                 id = trackingElementId
             }

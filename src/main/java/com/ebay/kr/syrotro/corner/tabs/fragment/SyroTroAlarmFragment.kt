@@ -74,6 +74,7 @@ class SyroTroAlarmFragment : Hilt_SyroTroAlarmFragment<SyroTroCornerAlarmViewMod
         )
     }
 
+    @JvmField
     var binding: ButtonListBinding? = null
 
     override fun onCreateView(

@@ -61,7 +61,8 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
     override val coroutineContext: CoroutineContext
         get() = AppDispatchers.mainDispatcher
 
-    private var binding: SyroTroCornerBinding? = null
+    @JvmField
+    var binding: SyroTroCornerBinding? = null
 
     private var itemNo: String? = null
 
@@ -99,6 +100,10 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
         private fun trackClickSpm(view: View, spm: String) {
             ViewTracker().trackView(view, clickTracking = { spm })
         }
+
+        /** The same click tracking, as the dialog's binding and click listeners call it on the class. */
+        @JvmStatic
+        fun trackClick(view: View, spm: String) = trackClickSpm(view, spm)
     }
 
     var alarmItemPopup: AlarmItemPopup? = null
@@ -564,6 +569,21 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
 
         uiState.value = AlarmItemDialogUiState.copy(state, false, true, false, false, false, 124)
     }
+
+    /*
+     * The handlers under the names the dialog's binding calls (AlarmItemDialogBinding): the option-time
+     * row is the live-time option (isOptionTimeSelected = isOptionTimeLiveSelected), the option row the
+     * 30-minutes-before one, then the broadcast alarm, the night alarm and the agree button.
+     */
+    fun onOptionTimeClick(view: View) = onBroadcastOptionClicked(view)
+
+    fun onOptionClick(view: View) = onNightOptionClicked(view)
+
+    fun onAlarmClick(view: View) = onAlarmSettingClicked(view)
+
+    fun onAlarmNightClick(view: View) = onNightAlarmClicked(view)
+
+    fun onAgreeClick(view: View) = onAlarmAgreeClicked(view)
 
     fun onNightOptionClicked(view: View) {
         trackClickSpm(view, "200003208")

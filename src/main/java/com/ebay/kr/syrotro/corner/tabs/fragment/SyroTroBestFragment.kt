@@ -35,6 +35,7 @@ class SyroTroBestFragment :
 
     override fun getViewModel(): CornerBestViewModel = viewModelLazy.value
 
+    @JvmField
     var binding: ButtonListBinding? = null
 
     override val coroutineContext: CoroutineContext

@@ -25,6 +25,7 @@ class CornerTimetableViewModel(
 
     var isScheduleLoaded = false
 
+    @JvmField
     var selectedDate: String? = null
 
     var noSchedule: Boolean = false

@@ -12,8 +12,10 @@ class SyroTroCornerAlarmViewModel(
     val source: DefaultDataSource,
 ) : MageViewModel<Any?, Any?>(source) {
     val alarmLiveData = MutableLiveData<app.arch.event.OneShotEvent<Any?>>()
+    @JvmField
     val itemAlarmList = arrayListOf<String>()
     val broadcastLiveData = MutableLiveData<ArrayList<Any>>()
+    @JvmField
     val keywordLiveData = MutableLiveData<app.arch.event.OneShotEvent<String>>()
 
     /**

@@ -37,6 +37,7 @@ class SyroTroPlayerViewModel @Inject constructor(
     private val _playerItemsState = MutableLiveData<Event<List<Any>>>()
     val playerItems: LiveData<Event<List<Any>>> = _playerItemsState
 
+    @JvmField
     val favoriteState = MutableLiveData<app.arch.event.OneShotEvent<String>>()
     val favorites: LiveData<app.arch.event.OneShotEvent<String>> = favoriteState
 

@@ -53,6 +53,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
      * Binding is null if inflation fails, and every method then returns early. In edit mode the
      * layout is inflated directly for the preview.
      */
+    @JvmField
     val binding: AbstractCardBinding? = runCatching {
         AbstractCardBinding.inflate(LayoutInflater.from(context), this, true)
     }.getOrNull().apply {
@@ -63,7 +64,8 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
 
     var welcomeData: WelcomeData? = null
 
-    private var pendingState: Int = 0
+    @JvmField
+    var pendingState: Int = 0
 
     var viewModel: ExposureKeyStore? = null
 

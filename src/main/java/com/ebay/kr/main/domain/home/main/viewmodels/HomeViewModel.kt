@@ -89,12 +89,14 @@ class HomeViewModel(
     val isLoading: AtomicBoolean = AtomicBoolean(false)
 
     /** Whether the home's content is loading (getContent), for the pages' refresh indicators. */
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * The pager's selected page index (MultiPageChangeListener posts it on each page change); the
      * fragment, the banner rows and the search bar colours follow it.
      */
+    @JvmField
     val position: MutableLiveData<Int> = MutableLiveData()
 
     /**

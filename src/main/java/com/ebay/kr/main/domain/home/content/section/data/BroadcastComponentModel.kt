@@ -41,6 +41,10 @@ data class BroadcastComponentModel(
     val onAirLiveInfo: OnAirLiveInfo?
         get() = onAirLiveItemInfo
 
+    /** The same live info, as the broadcast module's section mapper reads it for a LIVE card. */
+    val live: OnAirLiveInfo?
+        get() = onAirLiveItemInfo
+
     /** The card's item ([item]), under the name the module's event adapter reads it. */
     val itemComponent: ItemComponentModelV2?
         get() = item

@@ -25,4 +25,7 @@ data class BroadcastTemplateModel(
     // Inverse of the raw ratio; non-positive values give null
     val itemImageRatio: Float?
         get() = rawItemImageRatio?.takeIf { it > 0 }?.let { 1 / it }
+
+    /** [showBottomDivider] under the is-form the section mapper calls. */
+    fun isShowBottomDivider(): Boolean = showBottomDivider
 }

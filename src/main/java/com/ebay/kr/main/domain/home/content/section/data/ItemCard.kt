@@ -367,6 +367,32 @@ data class ItemCard(
     /** The card's click UTS ([uts]), under the name the grid cards read it by. */
     val utsClick: UTSTrackingDataV2? get() = uts
 
+    /* Names the item card bindings and price helpers read (the same fields under their display roles). */
+
+    /** The card's thumbnail image. */
+    val thumbnailUrl: String? get() = imageUrl
+
+    /** The thumbnail's alternative text. */
+    val thumbnailDescription: String? get() = imageAltText
+
+    /** The image's alternative text, as the live card's binding names it. */
+    val imageDescription: String? get() = imageAltText
+
+    /** The badge image's (tagImageUrl, see badgeImageUrl) alternative text. */
+    val badgeDescription: String? get() = tagImageAltText
+
+    /** The item's name as the card's title. */
+    val itemTitle: String? get() = itemName
+
+    /** The item's price type (rental, consulting, ...). */
+    val priceType: ItemPriceType? get() = itemPriceType
+
+    /** The sell price as sent (before any coupon); see getSellPriceIfNormal for the normal-price-only form. */
+    val sellPrice: String? get() = _sellPrice
+
+    /** Whether the card is an advertisement, as the section binding reads it. */
+    fun getIsAdItem(): Boolean? = isAdItem
+
     /** A copy that shows the coupon-applied group ([groupItems] replaced by [groupInfo], a coupon response's group). */
     fun copy(groupInfo: List<GroupItem>?): ItemCard = copy(groupItems = groupInfo)
 

@@ -14,6 +14,7 @@ class LimitedQuantityDealListItem(
     val areaCode: String?,
     val itemCard: ItemCard,
     val templateCode: ContentType,
+    @JvmField
     val isMultiItem: Boolean,
     val normalGoods: GoodsWithCouponData.NormalGoods?
 ) : ExposureKeyHolder(), LabeledAction {
@@ -31,6 +32,11 @@ class LimitedQuantityDealListItem(
     var isSelected: Boolean = false
 
     var isVisible: Boolean = false
+
+    /** [isSelected] and [isVisible] under the getter names the time-deal card holder calls. */
+    fun getSelected(): Boolean = isSelected
+
+    fun getVisible(): Boolean = isVisible
 
     override fun getContentType(): ContentType = this.templateCode
 

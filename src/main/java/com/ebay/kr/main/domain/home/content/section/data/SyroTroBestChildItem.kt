@@ -17,6 +17,14 @@ data class SyroTroBestChildItem(
         ItemCard.VideoType.NoVideo
     }
 
+    /** The card this item shows, under the name the Java holder and binding read. */
+    @JvmField
+    val itemCard: ItemCard = data
+
+    /** The section's theme colour, which the binding parses for the card's accent. */
+    @JvmField
+    val colorCode: String? = themeColor
+
     /**
      * Always false, so matching items still rebind.
      */

@@ -12,7 +12,9 @@ data class SyroTroChildItem(
     /**
      * A missing or unparseable date becomes 0L, which looks the same as a real epoch time.
      */
+    @JvmField
     val startTime = TimeUtils.parseDate(data.broadcastStartDate)?.time ?: 0L
+    @JvmField
     val endTime = TimeUtils.parseDate(data.broadcastEndDate)?.time ?: 0L
     /**
      * These are not constructor properties, so equality ignores them.
@@ -20,6 +22,22 @@ data class SyroTroChildItem(
     val liveData = MutableLiveData<Any?>()
     val liveCounter = MutableLiveData(0)
 
+    /** The card this item shows, under the name the Java holder and binding read. */
+    @JvmField
+    val itemCard: ItemCard = data
+
+    /** The remaining-time text (liveData), under the names the holder writes and the binding shows. */
+    @JvmField
+    val remainingText: MutableLiveData<Any?> = liveData
+
+    @JvmField
+    val statusText: MutableLiveData<Any?> = liveData
+
+    /** The broadcast progress (liveCounter), under the name the holder writes and the binding reads. */
+    @JvmField
+    val progress: MutableLiveData<Int> = liveCounter
+
+    @JvmField
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
         ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
     } else {

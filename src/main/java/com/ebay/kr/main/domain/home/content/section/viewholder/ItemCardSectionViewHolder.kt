@@ -50,7 +50,9 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.names.subTitle
  */
 class ItemCardSectionViewHolder private constructor(
     val binding: TouchListBinding2,
+    @JvmField
     val viewModel: ContentViewModel,
+    @JvmField
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     recycledPool: RecyclerView.RecycledViewPool,
 ) : BaseViewHolder<ItemCurationListItem>(binding.root), androidx.lifecycle.LifecycleObserver {

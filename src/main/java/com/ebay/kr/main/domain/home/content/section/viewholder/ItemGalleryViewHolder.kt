@@ -37,7 +37,9 @@ import util.ViewUtils
  */
 class ItemGalleryViewHolder(
     parent: ViewGroup,
+    @JvmField
     val viewModel: ContentViewModel,
+    @JvmField
     val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     val recycledPool: RecyclerView.RecycledViewPool,
 ) : BaseResultViewHolder(parent, R.layout.section_list_grid_grouping, 0),

@@ -98,6 +98,7 @@ class TabComponentViewHolder(
         }
     }
 
+    @JvmField
     var isTrackingEnabled = false
 
     private val linearSpacingDecoration = LinearSpacingItemDecoration()

@@ -77,6 +77,7 @@ class ContentViewModel(
          * This lives in the companion, so one map is shared by every ContentViewModel; HashMap
          * itself does no locking.
          */
+        @JvmField
         val cache = HashMap<Any, Any>()
 
         /**
@@ -127,6 +128,7 @@ class ContentViewModel(
      * sizes are known not to change.
      */
     var needsLayoutMeasure: Boolean = true
+    @JvmField
     var couponResponseMap: LinkedHashMap<String, List<GoodsWithCouponData>>? = null
     private val listMapper = SectionItemBuilder()
     private val gson: Gson = GsonBuilder()
@@ -136,6 +138,7 @@ class ContentViewModel(
     var sectionKey = ""
 
     private val mutableCouponState = MutableLiveData<OneShotEvent<Map<String, Any>>>()
+    @JvmField
     val couponState: LiveData<OneShotEvent<Map<String, Any>>> = mutableCouponState
 
     /**
@@ -205,6 +208,16 @@ class ContentViewModel(
 
     /** The live alarms switched on (true) or off (false) on this page, by deal id; the deal rows show them as selected. */
     val liveSettingStateFlow: StateFlow<Map<String?, Boolean>> = mutableLiveSettingState.asStateFlow()
+
+    /*
+     * The same live-alarm flags (keyed by eventLiveSettingSeq) under the names the Java holders read:
+     * the live-deal row's checked states and the broadcast tab holder's flag map.
+     */
+    @JvmField
+    val checkedStates: StateFlow<Map<String?, Boolean>> = liveSettingStateFlow
+
+    @JvmField
+    val sectionStateFlow: StateFlow<Map<String?, Boolean>> = liveSettingStateFlow
 
     private val mutableShowDialog = MutableLiveData<OneShotEvent<ContentDialogs>>()
     /** The dialogs the page shows for this view model (e.g. the live alarm switched off). */
@@ -373,6 +386,9 @@ class ContentViewModel(
     fun deleteLiveAlarm(id: String) {
         viewModelScope.launch { deleteLiveAlarmRequest(id) }
     }
+
+    /** [deleteLiveAlarm] as the delete-alarm dialog's confirm button calls it. */
+    fun deleteAlarm(id: String) = deleteLiveAlarm(id)
 
     /** The home repository the coupon apply request goes through ([mainRepository]). */
     val homeRepository: HomeRepository

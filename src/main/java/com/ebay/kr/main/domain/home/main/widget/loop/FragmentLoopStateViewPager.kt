@@ -29,6 +29,7 @@ class FragmentLoopStateViewPager @JvmOverloads constructor(
         }
     }
 
+    @JvmField
     var loopAdapter: HomeSectionPagerAdapter? = null
 
     override fun setAdapter(adapter: PagerAdapter?) {

@@ -9,7 +9,9 @@ import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider
  */
 internal data class BroadcastCardItem(
     val key: Int,
+    @JvmField
     val component: BroadcastComponentModel,
+    @JvmField
     val videoData: BroadcastVideoCardUiData?,
 ) : LazyKeyProvider {
     /** The lazy list's key (LazyKeyProvider is a Java interface, so the key is handed out by its getter). */

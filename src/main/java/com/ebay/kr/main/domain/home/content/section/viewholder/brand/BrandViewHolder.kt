@@ -33,7 +33,8 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
 
     private val itemDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
 
-    private val spanCount = 4
+    @JvmField
+    val spanCount = 4
     private var selectedIndex = 0
     @JvmField var pageOffset = 0
 

@@ -440,6 +440,16 @@ class SuperDealItemViewHolder(
         }
     }
 
+    /** [onItemClick] as the deal card's binding calls it for its second card slot. */
+    fun onCardClick(v: View) = onItemClick(v)
+
+    /** The favourite request's result as the binding's callbacks report it: true once added, false once removed. */
+    fun setFocused(checked: Boolean) = applyCheckedState(checked)
+
+    /** The home view model ([rootViewModel]) whose favourite calls the binding makes. */
+    @JvmField
+    val mainViewModel: HomeViewModel = rootViewModel
+
     fun onCouponClick(v: View) {
         val order = item.itemCard.favoriteTracking
         sendUTSClick(v, order?.uts)

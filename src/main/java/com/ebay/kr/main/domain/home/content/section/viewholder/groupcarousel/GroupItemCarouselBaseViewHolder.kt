@@ -193,6 +193,7 @@ abstract class GroupItemCarouselBaseViewHolder(
     private val configurationCallbacks: ComponentCallbacks =
         ConfigurationChangeCallbacks(binding, this, 0)
 
+    @JvmField
     val subscriptions = GroupedAdapter(
         ItemRegistry().apply {
             // 카드 뷰홀더 타입 참조

@@ -7,7 +7,9 @@ import app.home.model2.HomeRecommendedBaseData
  * Event carrying the recommended state, the item's position within its page, and a context.
  */
 data class OnATSTracking(
+    @JvmField
     val state: HomeRecommendedBaseData,
+    @JvmField
     val itemIndexInPage: Int,
     val context: Context
 ) : RecommendationEventMarker

@@ -6,5 +6,6 @@ import app.home.model2.HomeRecommendedBaseData
  * Event carrying only the recommended state, with no item position or context.
  */
 data class OnResumeImpression(
+    @JvmField
     val state: HomeRecommendedBaseData
 ) : RecommendationEventMarker
