@@ -63,6 +63,9 @@ class ItemCarouselViewHolder(
 
 	override fun getEventHandleKey(): String = eventHandleKey
 
+	/** The bound item ([item]), as the compiled minimum-height layout listener reads it. */
+	fun getModel(): DiffableItem = item
+
 	private val spacingDecoration = ListDecoration(1)
 
 	init {

@@ -322,6 +322,9 @@ class TabComponentViewHolder(
      */
     override fun isActive() = false
 
+    /** The bound item ([item]), as the compiled tab-selection updater reads it. */
+    fun getModel(): DiffableItem = item
+
     override fun onViewDetached(view: View) = Unit
 
     fun updateBottomButton(selectedIndex: Int) {
