@@ -98,6 +98,7 @@ class TabComponentViewHolder(
         }
     }
 
+    @JvmField
     var isTrackingEnabled = false
 
     private val linearSpacingDecoration = LinearSpacingItemDecoration()
@@ -320,6 +321,9 @@ class TabComponentViewHolder(
      * Always reports inactive.
      */
     override fun isActive() = false
+
+    /** The bound item ([item]), as the compiled tab-selection updater reads it. */
+    fun getModel(): DiffableItem = item
 
     override fun onViewDetached(view: View) = Unit
 
