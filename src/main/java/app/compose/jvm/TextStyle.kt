@@ -77,3 +77,10 @@ fun textStyle(
  * styles (Alignment and Trim are inline classes, so Java cannot build it).
  */
 val centeredLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
+
+/**
+ * LineBreak.Simple as its raw int: the shrunk `p1.e_2.b` that the Java text styles pass as their
+ * lineBreak (LineBreak is an inline class, so Java cannot name its constants). Their Kotlin twins
+ * (MessageBubbleStyles.bubbleTextStyle) say LineBreak.Simple.
+ */
+val simpleLineBreak: Int = LineBreak.Simple.mask

@@ -637,7 +637,7 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
+        return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, app.compose.jvm.TextStyleJvm.getSimpleLineBreak(), 14024573);
     }
 
     /** createTextStyle under the name the report screen calls. */

@@ -11,7 +11,6 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda;
 import app.compose.content.LazyItemContentLambda;
 import java.util.List;
 import kotlin.Unit;
-import density.j_2;
 
 public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambdas this instance runs.
@@ -29,21 +28,21 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
         // a state holder otherwise.
         switch (this.kind) {
             case 0:
-                ((MutableState) this.target).setValue(Integer.valueOf((int) (((LayoutCoordinates) obj).m() >> 32)));
+                ((MutableState) this.target).setValue(Integer.valueOf((int) (app.compose.jvm.LayoutJvm.layoutSize((LayoutCoordinates) obj) >> 32)));
                 return Unit.INSTANCE;
             case 1:
                 // The offset is packed as x in the high 32 bits and y in the low 32 bits.
-                return new j_2((((long) 0) << 32) | (Eh.a_2.q(((Number) ((b_2) this.target).d()).floatValue()) & 4294967295L));
+                return app.compose.jvm.IntOffsetJvm.box(0, kotlin.math.MathKt.roundToInt(((Number) ((Animatable) this.target).getValue()).floatValue()));
             case 2:
                 DetailComposeLambda lazyListContentMapper = new DetailComposeLambda(11);
                 // Every helper reads the same target list, and its size is passed as the count.
                 x_2 modifierNodeV18 = new x_2(lazyListContentMapper, 21, (List) this.target);
                 ComposeListItemContentScopeImpl composeListItemContentScopeImpl = new ComposeListItemContentScopeImpl(1, (List) this.target);
-                ((LazyListScope) obj).q(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new LazyItemContentLambda((List) this.target, (List) this.target, 2)));
+                ((LazyListScope) obj).items(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new LazyItemContentLambda((List) this.target, (List) this.target, 2)));
                 return Unit.INSTANCE;
             default:
                 // This mirrors kind 1: x comes from the state value and y is zero.
-                return new j_2((((long) Eh.a_2.q(((Number) ((State) this.target).getValue()).floatValue())) << 32) | ((long) 0));
+                return app.compose.jvm.IntOffsetJvm.box(kotlin.math.MathKt.roundToInt(((Number) ((State) this.target).getValue()).floatValue()), 0);
         }
     }
 }

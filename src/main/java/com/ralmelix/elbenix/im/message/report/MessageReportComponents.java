@@ -597,7 +597,7 @@ public abstract class MessageReportComponents {
             long transparentShadow = ColorJvm.copy(0.0F, shadowBase);
             Color startColor = app.compose.jvm.ColorJvm.box(transparentShadow);
             long faintShadow = ColorJvm.copy(0.1F, shadowBase);
-            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, Fe.e_2.x(14, kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, app.compose.jvm.ColorJvm.box(faintShadow)})), null, 6), composerImpl,
+            androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(shadowModifier, app.compose.jvm.GradientJvm.verticalGradient(kotlin.collections.CollectionsKt.listOf(new Color[]{startColor, app.compose.jvm.ColorJvm.box(faintShadow)})), null, 6), composerImpl,
                     6);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             Modifier buttonWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);

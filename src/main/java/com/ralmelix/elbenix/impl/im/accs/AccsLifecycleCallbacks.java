@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import anet.channel.util.AppLifecycle;
 
-import analytics.AnalyticsClient;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import analytics.AnalyticsManager;
 
 import com.ralmelix.elbenix.impl.push.ComposeOverlayAttacher;
@@ -32,7 +32,7 @@ import app.compose.jvm.ResultJvm;
 
 import logging.AppLogger;
 import app.messaging.MessagingHelper;
-import validation.AnalyticsValidator;
+import com.google.firebase.analytics.connector.internal.zzd;
 
 /**
  * One callbacks type with three roles chosen by kind. 0 counts started activities to report
@@ -130,7 +130,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
             // With track-conversion on, sets the fcm _ln user property to the campaign id and logs
             // an fcm _cmp campaign event before the open event.
             if ("1".equals(bundleExtra.getString("google.c.a.tc"))) {
-                AnalyticsClient analyticsClient = (AnalyticsClient) com.google.firebase.e_2.c().b(AnalyticsClient.class);
+                AnalyticsConnector analyticsClient = com.google.firebase.FirebaseApp.getInstance().get(AnalyticsConnector.class);
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=true. Setting user property and reengagement event");
                 }
@@ -139,7 +139,7 @@ public final class AccsLifecycleCallbacks implements Application.ActivityLifecyc
                     AnalyticsManager analyticsManager = (AnalyticsManager) analyticsClient;
                     // The user property is set only if the validator allows both the fcm origin
                     // and _ln. The _cmp event is logged either way.
-                    if (AnalyticsValidator.isAllowedOrigin("fcm") && AnalyticsValidator.isAllowedUserProperty("fcm", "_ln")) {
+                    if (zzd.zzf("fcm") && zzd.zza("fcm", "_ln")) {
                         analyticsManager.measurement.setUserProperty("fcm", "_ln", string2);
                     }
                     Bundle bundle = new Bundle();

@@ -10,7 +10,7 @@ public abstract class BubbleTextComponents {
     public static final long headingFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(22);
     public static final long primaryColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
     public static final long secondaryColor = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
-    public static final int textAlign = p1.e_2.b;
+    public static final int textAlign = app.compose.jvm.TextStyleJvm.getSimpleLineBreak();
     /**
      * Built once when the class loads and shared by every ChatText call. It reads textAlign, so
      * textAlign must stay declared above it; otherwise static initialisation order would hand it

@@ -448,4 +448,22 @@ public abstract class MessageBubbleKt {
             kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, Composer composer, int changed, int defaults) {
         BubbleComponentsKt.ChatCard(item, selectedCardKey, selectedKeys, onAction, onSelect, composer, changed, defaults);
     }
+
+    /**
+     * A chat card button's click for the bubbles whose buttons carry an interaction action
+     * (app.interaction.AttachImageClickListener) rather than a card.CardAction: the FAQ click is
+     * tracked as BubbleComponentsKt.onFaqButtonClick tracks it (a blank action code is reported as
+     * null, a negative index as 0), then the action goes to onAction.
+     */
+    public static final void handleFaqClick(app.chat.render.InteractionRenderModel item, kotlin.jvm.functions.Function1 onAction,
+            app.interaction.AttachImageClickListener action, app.interaction.InteractionItem button, int index) {
+        com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind kind = com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind.FAQ;
+        String actionCode = button.getActionCode();
+        if (kotlin.text.StringsKt.isBlank(actionCode)) {
+            actionCode = null;
+        }
+        com.ralmelix.elbenix.im.message.detail.ChatCardTracker.trackClick(kind, kind.getClickArg1(), false, item,
+                java.util.Collections.singletonMap("clickedActionCode", actionCode), Math.max(index, 0));
+        onAction.invoke(action);
+    }
 }

@@ -8,6 +8,7 @@ import app.ui.binding.NotificationItemBinding;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.input.pointer.t_2;
+import androidx.compose.ui.input.pointer.StockQuantityStepper;
 
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener;
 import com.ebay.kr.vip.presentation.detail.data.SwitchSupplier;
@@ -32,7 +33,7 @@ public final class OptionSelectViewHolder extends GroupedViewHolder implements S
         this.bindingLazy = LazyKt.lazy(new SwitchSupplier(this, 5));
         // The lazy binding is resolved in the constructor so the stock layout can be handed on
         // with this holder as its listener.
-        this.pointerHandler = new t_2(((NotificationItemBinding) this.bindingLazy.getValue()).stockQuantityLayout, this, false);
+        this.pointerHandler = StockQuantityStepper.t_2(((NotificationItemBinding) this.bindingLazy.getValue()).stockQuantityLayout, this, false);
         // Starts at 1 and is overwritten by each quantity change.
         this.selectedIndex = 1;
     }
