@@ -47,6 +47,17 @@ public final class ComposerCalls {
     private ComposerCalls() {
     }
 
+    /**
+     * Crossfade(targetState, modifier, animationSpec, label, content) with its $default mask, content
+     * taken raw: a ComposableLambda is a Function3 returning Object, not Unit, so javac cannot hand it
+     * to Crossfade's typed parameter.
+     */
+    @SuppressWarnings("unchecked")
+    public static void crossfade(Object targetState, Modifier modifier, androidx.compose.animation.core.FiniteAnimationSpec animationSpec,
+            String label, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, defaults);
+    }
+
     /** colorResource(id): the colour's raw long. */
     public static long colorResource(int id, Composer composer, int changed) {
         return ColorResources_androidKt.colorResource(id, composer, changed);

@@ -650,6 +650,22 @@ public abstract class ImComposablesKt {
         ErrorContent(changed, onRetry, composer, modifier);
     }
 
+    /**
+     * The dialog's button contents under the names ImDialogContent reads them by: lambda4 the filled
+     * button's, lambda5 the outlined button's (the order the dialog draws them in). Declared after
+     * the static block that builds them, so they hold the built lambdas.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda filledButtonContent = lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda outlinedButtonContent = lambda5;
+
+    /**
+     * The chat screen's error bar (Separator: the 48-high "no connection" banner) under the name the
+     * bar's animated slot (ChatInputPanelContent kind 1) calls it by, with the bar's retry click.
+     */
+    public static final void ActionBar(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Separator(changed, onClick, composer, modifier);
+    }
+
     /** ShowDialog under the name the dialog content's restart calls. */
     public static final void ImDialog(kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, int changed) {
         ShowDialog(onPrimaryClick, onSecondaryClick, composer, changed);

@@ -1256,18 +1256,18 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      */
     public static final void bindViewModel(OptionItemBinding binding, OptionItemState optionItemState) {
         SelectableOptionBinding selectableOptionBinding = (SelectableOptionBinding) binding;
-        selectableOptionBinding.item = optionItemState;
+        selectableOptionBinding.viewModel = optionItemState;
         synchronized (selectableOptionBinding) {
             // The dirty flag is set under the binding lock before the change is announced.
-            selectableOptionBinding.dirtyFlags |= 2L;
+            selectableOptionBinding.mDirtyFlags |= 2L;
         }
         selectableOptionBinding.notifyPropertyChanged(57);
         selectableOptionBinding.requestRebind();
         View view = binding.container;
-        boolean available = optionItemState.isAvailable;
+        boolean available = optionItemState.isAvailable();
         view.setAccessibilityDelegate(new AccessibilityRoleDelegate(view, 1, available));
         // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-        if (optionItemState.isAvailable) {
+        if (optionItemState.isAvailable()) {
             binding.titleView.setTypeface(null, 1);
         } else {
             binding.titleView.setTypeface(null, 0);
@@ -1275,7 +1275,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         View containerView = binding.container;
         containerView.setEnabled(optionItemState.isSelected);
         containerView.setSelected(optionItemState.isSoldOut);
-        View optionView = binding.optionLayout;
+        View optionView = binding.root;
         optionView.setEnabled(optionItemState.isSelected);
         optionView.setSelected(optionItemState.isSoldOut);
         Thumbnail thumbnail = binding.thumbnail;

@@ -86,6 +86,13 @@ sealed interface BuyerMessageDetailEvent {
     }
 }
 
+/**
+ * The error bar's retry (the bar shown over a non-empty conversation while the load has errors,
+ * ImComposablesKt.ActionBar in ChatInputPanelContent): like [BuyerMessageDetailEvent.RetryLoad], it
+ * retries what the bar reports.
+ */
+object SecondaryClick : BuyerMessageDetailEvent
+
 /** A message of the list with whether a date divider goes above it. */
 data class MessageDateEntry(val message: ChatMessage, val showDateDivider: Boolean)
 

@@ -98,6 +98,7 @@ class MessageDetailViewModel(
             is BuyerMessageDetailEvent.TextChanged -> listViewModel.onAction(UpdateDraft(event.text))
             is BuyerMessageDetailEvent.SendText -> if (event.text.isNotBlank()) listViewModel.onAction(SendText(event.text))
             BuyerMessageDetailEvent.RetryLoad -> listViewModel.onAction(LoadMoreRetry)
+            SecondaryClick -> listViewModel.onAction(LoadMoreRetry)
             UnblockBuyer -> listViewModel.onAction(UnblockBuyer)
         }
     }

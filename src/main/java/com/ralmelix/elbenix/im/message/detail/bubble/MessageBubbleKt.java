@@ -458,7 +458,7 @@ public abstract class MessageBubbleKt {
     public static final void handleFaqClick(app.chat.render.InteractionRenderModel item, kotlin.jvm.functions.Function1 onAction,
             app.interaction.AttachImageClickListener action, app.interaction.InteractionItem button, int index) {
         com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind kind = com.ralmelix.elbenix.im.message.detail.ChatCardTracker.CardKind.FAQ;
-        String actionCode = button.getActionCode();
+        String actionCode = button.actionCode;
         if (kotlin.text.StringsKt.isBlank(actionCode)) {
             actionCode = null;
         }

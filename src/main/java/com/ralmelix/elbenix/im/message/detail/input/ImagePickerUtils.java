@@ -186,7 +186,7 @@ public abstract class ImagePickerUtils {
             // the rotation animation.
             if (collapsedIcon != null && expandedIcon != null) {
                 composerImpl.startReplaceGroup(-1319163233);
-                androidx.compose.animation.CrossfadeKt.Crossfade(expanded, null, null, "PlusButtonIconCrossfade",
+                app.compose.jvm.ComposerCalls.crossfade(expanded, null, null, "PlusButtonIconCrossfade",
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(714085351, true,
                         new PickerItemContent(expandedIcon, collapsedIcon, 0.54545456F * size, enabled), composerImpl, 54),
                         composerImpl, finalDirty >> 9 & 0xe | 0x6c00, 6);
