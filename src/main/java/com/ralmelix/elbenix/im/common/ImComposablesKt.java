@@ -640,6 +640,19 @@ public abstract class ImComposablesKt {
         return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, app.compose.jvm.TextStyleJvm.getSimpleLineBreak(), 14024573);
     }
 
+    /**
+     * The empty conversation list's image (AttachImageAdapter's "no conversations yet" state): the
+     * neutral face, as the error states show the confused one.
+     */
+    public static final void EmptyStateImage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        showNeutralFace(modifier, composer, changed);
+    }
+
+    /** createTextStyle under the name the chat notice text (MessageTextDefaults) calls. */
+    public static final TextStyle textStyleOf(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
+        return createTextStyle(fontSize, lineHeight, composer);
+    }
+
     /** createTextStyle under the name the report screen calls. */
     public static final TextStyle m(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
         return createTextStyle(fontSize, lineHeight, composer);
