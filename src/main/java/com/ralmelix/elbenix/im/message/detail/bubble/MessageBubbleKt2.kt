@@ -18,6 +18,27 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.chat.render.MessageRender
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.ralmelix.elbenix.im.render.ReadByPeerRenderStatus
 
 private suspend fun GraphicsLayer.captureSnapshotOrNull(): ImageBitmap? = coroutineScope {
     toImageBitmap()
@@ -100,3 +121,98 @@ val bubbleShape: androidx.compose.foundation.shape.RoundedCornerShape =
 @JvmField
 val HorizontalPadding: androidx.compose.foundation.shape.RoundedCornerShape =
     androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(16f))
+
+/**
+ * The width of a chip or card bubble as a raw dp value for the decompiled Java (ChipComposables,
+ * TitledMessageFactory): 264, or the screen's width less the list's margins when that is smaller,
+ * as BubbleParts' minBubbleWidth.
+ */
+@OptIn(InternalComposeApi::class)
+fun minBubbleWidth(composer: Composer): Float =
+    minOf(264f, composer.consume(LocalConfiguration).screenWidthDp - 56f)
+
+/**
+ * The widest a message bubble may be, as a raw dp value: the screen's width less the list's
+ * margins, and for the partner's messages also the 8dp start gap their bubbles get
+ * (MessageBubbleStyles' bubbleGap).
+ */
+@OptIn(InternalComposeApi::class)
+fun maxBubbleWidth(isSentByMe: Boolean, composer: Composer): Float =
+    composer.consume(LocalConfiguration).screenWidthDp - 56f - (if (isSentByMe) 0f else 8f)
+
+/**
+ * A message's bubble around [content], as the render factories (app.chat.factory) and the chip
+ * bubbles (ChipComposables) call it from Java. Bit n of [defaults] set means argument n (the model
+ * is 0) takes its default:
+ * - [color]: the bubble's colour (the image and video bubbles pass transparent, the chips white);
+ *   by default [accentColor] when the bubble is not [outlined] and that colour is given (the titled
+ *   bubbles' grey), else the side's tint (the buyer's own messages brand-tinted, the partner's
+ *   light grey, as BubbleParts' MessageBubble);
+ * - [outlined]: a 1dp border in [accentColor] (the chips' red accent), light grey when none is given;
+ * - [minWidth]/[maxWidth]: in dp; no minimum and [maxBubbleWidth] by default (0 counts as unset);
+ * - [padding]: 12dp across and 9dp down by default;
+ * - [showReadStatus]: under the buyer's own messages, whether the partner has read it, and with
+ *   [showTime] the message's time.
+ */
+@Suppress("UNCHECKED_CAST")
+fun MessageBubble(
+    model: MessageRender,
+    color: Long,
+    modifier: Modifier?,
+    outlined: Boolean,
+    accentColor: Long,
+    minWidth: Float,
+    maxWidth: Float,
+    padding: PaddingValues?,
+    showReadStatus: Boolean,
+    showTime: Boolean,
+    content: Function2<in Composer, in Int, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    fun given(index: Int) = defaults and (1 shl index) == 0
+    val isMine = model.getReadByPeerStatus() != ReadByPeerRenderStatus.NONE
+    val accent = if (given(4)) Color(accentColor.toULong()) else Color.Unspecified
+    val isOutlined = given(3) && outlined
+    val bubbleColor = when {
+        given(1) -> Color(color.toULong())
+        !isOutlined && accent != Color.Unspecified -> accent
+        isMine -> Color(0xFFE5EFFF)
+        else -> Color(0xFFF3F3F3)
+    }
+    val lowest = if (given(5)) minWidth else 0f
+    val highest = if (given(6) && maxWidth > 0f) maxWidth else maxBubbleWidth(isMine, composer)
+    val inner = if (given(7) && padding != null) padding else PaddingValues(horizontal = 12.dp, vertical = 9.dp)
+    val withStatus = given(8) && showReadStatus
+    val withTime = given(9) && showTime
+    var bubbleModifier = (if (given(2) && modifier != null) modifier else Modifier)
+        .widthIn(min = lowest.dp, max = maxOf(lowest, highest).dp)
+        .clip(bubbleShape)
+        .background(bubbleColor)
+    if (isOutlined) {
+        bubbleModifier = bubbleModifier.border(
+            BorderStroke(1.dp, if (accent != Color.Unspecified) accent else Color(0xFFE0E0E0)),
+            bubbleShape,
+        )
+    }
+    val body: @Composable () -> Unit = {
+        Column(horizontalAlignment = if (isMine) Alignment.End else Alignment.Start) {
+            Box(modifier = bubbleModifier.padding(inner)) {
+                content.invoke(currentComposer, 0)
+            }
+            val status = when (model.getReadByPeerStatus()) {
+                ReadByPeerRenderStatus.READ -> "읽음"
+                ReadByPeerRenderStatus.UNREAD -> "안읽음"
+                else -> null
+            }
+            if (withStatus && status != null) {
+                val time = if (withTime) model.getCreatedAt().takeIf { it > 0L }?.let {
+                    " " + java.text.SimpleDateFormat("a h:mm", java.util.Locale.KOREAN).format(java.util.Date(it))
+                } else null
+                Text(text = status + time.orEmpty(), fontSize = 11.sp, color = Color(0xFF888888), modifier = Modifier.padding(top = 4.dp))
+            }
+        }
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, changed and 1)
+}
