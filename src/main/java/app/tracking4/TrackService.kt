@@ -9,7 +9,7 @@ import com.ut.device.UTDevice
  * control and performance events. There is no analytics server in this build, so each event is
  * written to the log (tag "UT").
  */
-open class TrackService {
+open class TrackService : service.TrackerProvider {
 
     /** The properties the next page view carries: its source spm. */
     var nextPageSpm: String? = null

@@ -21,9 +21,11 @@ import kotlinx.coroutines.launch
  */
 object CPXManager {
     @Volatile
+    @JvmField
     var uploading = false
 
     @Volatile
+    @JvmField
     var atuid = CompositeKey.EMPTY
 
     /**

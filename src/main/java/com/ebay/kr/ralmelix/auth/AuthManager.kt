@@ -226,6 +226,7 @@ object AuthManager {
      * session, logged in or not, with a generation that grows with every change. Null until the
      * first of them.
      */
+    @JvmField
     val loginStateLiveData: LiveData<OneShotEvent<AuthSession>> = loginState
 
     private fun notifyLoginState(loggedIn: Boolean) {

@@ -85,6 +85,7 @@ class RalmelixMainViewModel(
 
     private var gnbCenterAreaJob: Job? = null
 
+    @JvmField
     var megaSponsorDate: String? = null
 
     // Job of the fragment intent currently being reduced
@@ -122,6 +123,7 @@ class RalmelixMainViewModel(
     val tagFlagState: LiveData<OneShotEvent<Boolean?>> = tagFlagInternalState
 
     private val sponsorInternalState = MutableLiveData<OneShotEvent<LottieContentData?>>()
+    @JvmField
     val sponsorState: LiveData<OneShotEvent<LottieContentData?>> = sponsorInternalState
 
     private val alertInternalState = MutableLiveData<OneShotEvent<FloatingAlertData?>>()
@@ -149,6 +151,7 @@ class RalmelixMainViewModel(
 
     /** The home's sections, as the last fetch gave them (null until then). */
     private val mutableNavigationState = MutableLiveData<List<Section>?>(null)
+    @JvmField
     val navigationState: LiveData<List<Section>?> = mutableNavigationState
 
     /** Set once the intro reducer reports that the ad intro was hidden. */

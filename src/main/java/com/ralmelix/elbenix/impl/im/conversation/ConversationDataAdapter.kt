@@ -41,6 +41,22 @@ class ConversationDataAdapter(
 ) {
 
     companion object {
+        /**
+         * The list callback's entry for [adapter] (ConversationListCallback, kind 0): the raw list is
+         * replaced by [list] and the snapshot republished, as [onListChanged].
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyRawList(adapter: ConversationDataAdapter, list: ObservableList<*>) {
+            adapter.onListChanged(list as ObservableList<ConversationDO>)
+        }
+
+        /** [scheduleEnrichment] of [adapter], as the list callback calls it after inserts and range changes. */
+        @JvmStatic
+        fun scheduleEnrichment(adapter: ConversationDataAdapter) {
+            adapter.scheduleEnrichment()
+        }
+
         /** Sort order of the published snapshot. */
         @JvmField
         val COMPARATOR: Comparator<ConversationSummary> = compareByDescending { it.lastMessageTime }

@@ -38,7 +38,9 @@ class CoachMarkDialogFragment : DialogFragment() {
     private val coachMarkTypeLazy = lazy {
         arguments?.getInt("coachMarkType") ?: throw IllegalArgumentException("coachMarkType is null")
     }
+    @JvmField
     var dismissListener: DismissHandler? = null
+    @JvmField
     var cancelListener: CancelHandler? = null
 
     /**

@@ -53,9 +53,11 @@ object MessageBubbleStyles {
 
     /* ── 内边距 ── */
 
+    @JvmField
     val contentPadding = PaddingValues(16.dp)
 
     /** Chip 气泡内边距（水平=12dp，垂直=10dp） */
+    @JvmField
     val bubblePadding = PaddingValues(spacingMedium, 10.dp, spacingMedium, 10.dp)
 
     /* ── 颜色 ── */
@@ -86,6 +88,7 @@ object MessageBubbleStyles {
     /**
      * 气泡内正文样式 — 关闭字体内边距，并指定行高对齐与换行策略。
      */
+    @JvmField
     val bubbleTextStyle: TextStyle = TextStyle(
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
