@@ -386,6 +386,8 @@ public class LoginService(
     /** The current session, as the image upload reads its sid (the same context as [session]). */
     fun currentSession(): LoginContext2 = session
 
+    // Java (LifecycleTask, MessageListService) calls it by its plain name.
+    @JvmName("buildLoginContext")
     internal fun buildLoginContext(): LoginContext2 {
         val sessionId = ImSessionManager.sidFlow.value
         val baseContext = LoginContext2(userId = "", sessionId = sessionId, displayName = "")
