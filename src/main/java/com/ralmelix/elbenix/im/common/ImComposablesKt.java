@@ -637,7 +637,20 @@ public abstract class ImComposablesKt {
         androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
         // Starts from the current local text style and overrides only the given font size and line
         // height, plus the other fixed values passed here.
-        return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, p1.e_2.b, 14024573);
+        return TextStyleJvm.copy((TextStyle) ((androidx.compose.runtime.ComposerImpl) composer).consume(localTextStyle), 0L, fontSize, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(0), null, lineHeight, new androidx.compose.ui.text.PlatformTextStyle(false), null, app.compose.jvm.TextStyleJvm.getSimpleLineBreak(), 14024573);
+    }
+
+    /**
+     * The empty conversation list's image (AttachImageAdapter's "no conversations yet" state): the
+     * neutral face, as the error states show the confused one.
+     */
+    public static final void EmptyStateImage(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        showNeutralFace(modifier, composer, changed);
+    }
+
+    /** createTextStyle under the name the chat notice text (MessageTextDefaults) calls. */
+    public static final TextStyle textStyleOf(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
+        return createTextStyle(fontSize, lineHeight, composer);
     }
 
     /** createTextStyle under the name the report screen calls. */
@@ -648,6 +661,22 @@ public abstract class ImComposablesKt {
     /** ErrorContent (the retry view) under the name the report screen calls. */
     public static final void f(int changed, kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         ErrorContent(changed, onRetry, composer, modifier);
+    }
+
+    /**
+     * The dialog's button contents under the names ImDialogContent reads them by: lambda4 the filled
+     * button's, lambda5 the outlined button's (the order the dialog draws them in). Declared after
+     * the static block that builds them, so they hold the built lambdas.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda filledButtonContent = lambda4;
+    public static final androidx.compose.runtime.internal.ComposableLambda outlinedButtonContent = lambda5;
+
+    /**
+     * The chat screen's error bar (Separator: the 48-high "no connection" banner) under the name the
+     * bar's animated slot (ChatInputPanelContent kind 1) calls it by, with the bar's retry click.
+     */
+    public static final void ActionBar(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Separator(changed, onClick, composer, modifier);
     }
 
     /** ShowDialog under the name the dialog content's restart calls. */
