@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ebay.kr.main.domain.home.content.section.viewholder.banner.BannerThumbnailDViewHolder$CardType;
+import com.ebay.kr.main.domain.home.content.section.viewholder.banner.BannerThumbnailDViewHolder;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
 
 public final class BannerCardViewHolder extends BaseResultViewHolder {
@@ -35,7 +35,7 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
      * Clip-to-outline is required. Without it the outline only shapes the shadow, and the content
      * still draws with square corners.
      */
-    public static void setCardOutline(View view, float radius, BannerThumbnailDViewHolder$CardType cardType) {
+    public static void setCardOutline(View view, float radius, BannerThumbnailDViewHolder.CardType cardType) {
         view.setOutlineProvider(new CardOutlineProvider(cardType, radius));
         view.setClipToOutline(true);
     }
@@ -71,17 +71,17 @@ public final class BannerCardViewHolder extends BaseResultViewHolder {
         // pixels and is not scaled by density.
         if (isFirst) {
             AppCompatImageView ivThumbnail2 = titleBinding2.ivThumbnail;
-            BannerThumbnailDViewHolder$CardType cardType = BannerThumbnailDViewHolder$CardType.LEFT;
+            BannerThumbnailDViewHolder.CardType cardType = BannerThumbnailDViewHolder.CardType.LEFT;
             setCardOutline(ivThumbnail2, 20.0f, cardType);
             setCardOutline(titleBinding2.viewBackground, 20.0f, cardType);
         } else if (isLast) {
             AppCompatImageView ivThumbnail3 = titleBinding2.ivThumbnail;
-            BannerThumbnailDViewHolder$CardType cardType2 = BannerThumbnailDViewHolder$CardType.RIGHT;
+            BannerThumbnailDViewHolder.CardType cardType2 = BannerThumbnailDViewHolder.CardType.RIGHT;
             setCardOutline(ivThumbnail3, 20.0f, cardType2);
             setCardOutline(titleBinding2.viewBackground, 20.0f, cardType2);
         } else {
             AppCompatImageView ivThumbnail4 = titleBinding2.ivThumbnail;
-            BannerThumbnailDViewHolder$CardType cardType3 = BannerThumbnailDViewHolder$CardType.NORMAL;
+            BannerThumbnailDViewHolder.CardType cardType3 = BannerThumbnailDViewHolder.CardType.NORMAL;
             setCardOutline(ivThumbnail4, 0.0f, cardType3);
             setCardOutline(titleBinding2.viewBackground, 0.0f, cardType3);
         }

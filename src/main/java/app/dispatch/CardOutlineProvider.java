@@ -4,16 +4,16 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import com.ebay.kr.main.domain.home.content.section.viewholder.banner.BannerThumbnailDViewHolder$CardType;
+import com.ebay.kr.main.domain.home.content.section.viewholder.banner.BannerThumbnailDViewHolder;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public final class CardOutlineProvider extends ViewOutlineProvider {
-    public final BannerThumbnailDViewHolder$CardType cardType;
+    public final BannerThumbnailDViewHolder.CardType cardType;
 
     public final float radius;
 
-    public CardOutlineProvider(BannerThumbnailDViewHolder$CardType cardType, float radius) {
+    public CardOutlineProvider(BannerThumbnailDViewHolder.CardType cardType, float radius) {
         this.cardType = cardType;
         this.radius = radius;
     }

@@ -45,7 +45,7 @@ import app.home.background.HomeModuleBackgroundUiData;
 import app.home.tab.TabComponentHolder;
 import app.home.welvoria.ThumbnailSectionComposable;
 import app.itemcard.ItemCardViewHolder2;
-import itemcard.TrackingComposeViewHolder;
+import app.itemcard.TrackingComposeViewHolder;
 import app.search.AutoCompleteKeywordItem;
 import app.search.AutoCompleteMiniShopItem;
 import app.search.RecentKeywordListItem;

@@ -55,7 +55,7 @@ public final class BuyerMessageViewHolder extends BaseResultViewHolder {
       // The starting header is built before the loop. A null section passes null here instead of a
       // list.
       BenefitUiState baseHeaderView = new BenefitUiState(
-         com.bumptech.glide.d_2.v(0, syroTroModel.getSection() != null ? syroTroModel.getSection().getContents() : (Collection) null),
+         syroTroModel.getSection() != null && syroTroModel.getSection().getContents() != null && syroTroModel.getSection().getContents().size() > 0,
          false, "", "", "", "", "", "", null, null
       );
 

@@ -20,7 +20,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.main.domain.home.content.section.data.SyroTroBestChildItem;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.x_2;
+import cardinfo.CardInfoFactory;
 
 import java.util.Arrays;
 
@@ -54,7 +54,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder {
 
         ItemCard itemCard = data.itemCard;
         CommonHelper.setCardDescription(binding.cardView, itemCard, null);
-        binding.cardInfoView.setCardInfo(x_2.i(itemCard, ItemScaleType.MEDIUM));
+        binding.cardInfoView.setCardInfo(CardInfoFactory.from(itemCard, ItemScaleType.MEDIUM));
 
         View itemView = this.itemView;
 

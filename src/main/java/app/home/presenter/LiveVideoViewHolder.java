@@ -24,7 +24,7 @@ import com.ebay.kr.ralmelix.event.live.TimeTickerLiveData;
 import com.ebay.kr.main.domain.home.content.section.data.SyroTroChildItem;
 import com.ebay.kr.mage.time.TimeRemain;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.x_2;
+import cardinfo.CardInfoFactory;
 
 import java.util.Arrays;
 
@@ -61,7 +61,7 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
         bindingImpl.notifyPropertyChanged(57);
         bindingImpl.requestRebind();
         binding.setItem(this);
-        binding.cardInfoView.setCardInfo(x_2.i(data.itemCard, ItemScaleType.MEDIUM));
+        binding.cardInfoView.setCardInfo(CardInfoFactory.from(data.itemCard, ItemScaleType.MEDIUM));
 
         LifecycleOwner owner = this.lifecycleOwner;
         TimeTickerLiveData.INSTANCE.observe(owner, this);

@@ -32,7 +32,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemCardType;
 import com.ebay.kr.main.domain.home.content.section.data.LimitedQuantityDealListItem;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.x_2;
+import cardinfo.CardInfoFactory;
 import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 
 import java.util.Date;
@@ -141,7 +141,7 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
     binding.setPriceText(pResultTemplateText.toString());
     binding.setSoldOut(false);
     binding.setFavorite(itemCard.getFavoriteItem());
-    binding.cardInfoView.setCardInfo(x_2.i(((LimitedQuantityDealListItem) getItem()).getItemCard(), ItemScaleType.LARGE));
+    binding.cardInfoView.setCardInfo(CardInfoFactory.from(((LimitedQuantityDealListItem) getItem()).getItemCard(), ItemScaleType.LARGE));
 
     ThemeDealInfo themeDealInfo = itemCard.getThemeDealInfo();
     if (themeDealInfo != null) {

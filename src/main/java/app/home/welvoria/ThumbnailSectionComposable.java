@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.d_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 

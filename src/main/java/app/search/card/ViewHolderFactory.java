@@ -53,7 +53,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionViewModel;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 
-import app.search.holder.SearchListGroupHolder;
+import app.search.holder.RecyclerSectionViewHolder;
 import app.search.holder2.SearchListHolder;
 import app.search.holder.FooterViewHolder;
 import app.search.holder.CategoryGridHolder;
@@ -237,9 +237,9 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				CategoryGridHolder sectionHolder = (CategoryGridHolder) obj2;
 				return new FooterViewHolder((ViewGroup) obj, sectionHolder.getLifecycleOwner(), sectionHolder.getViewModel(), sectionHolder.getTracker(), sectionHolder.getPool());
 			case 22:
-				SearchListGroupHolder groupHolder = (SearchListGroupHolder) obj2;
+				RecyclerSectionViewHolder groupHolder = (RecyclerSectionViewHolder) obj2;
 				// This case takes its parent from the group holder, not from the argument.
-				return new SearchListHolder(groupHolder.parent, groupHolder.lifecycleOwner, groupHolder.srpViewModel);
+				return new SearchListHolder(groupHolder.container, groupHolder.lifecycleOwner, groupHolder.viewModel);
 			case 23:
 				return new MiniFilterDepthViewHolder((ViewGroup) obj, ((MiniFilterViewHolder2) obj2).getViewModel());
 			case 24:

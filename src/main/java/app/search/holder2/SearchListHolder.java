@@ -4,6 +4,7 @@ import app.ui.binding.RecyclerLayoutBinding;
 
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import filter.FilterGroupItem;
@@ -31,9 +32,9 @@ public final class SearchListHolder extends BaseResultViewHolder {
     public SearchListHolder(ViewGroup parent, SrpViewModel viewModel) {
         super(parent, 2131558744);
         this.viewModel = viewModel;
-        final DealTextItemCompact bindingInitializer = new DealTextItemCompact(this, 0);
+        final ViewBindingFactory bindingInitializer = new ViewBindingFactory(this, 0);
         kotlin.Lazy binding = kotlin.LazyKt.lazy(bindingInitializer);
-        final DealTextItemCompact adapterInitializer = new DealTextItemCompact(this, 1);
+        final ViewBindingFactory adapterInitializer = new ViewBindingFactory(this, 1);
         this.adapter = kotlin.LazyKt.lazy(adapterInitializer);
         SpacingDecoration spacingDecoration = new SpacingDecoration(3);
         // The binding is resolved first, because the decoration and adapter are attached to its
@@ -43,6 +44,18 @@ public final class SearchListHolder extends BaseResultViewHolder {
         // Item change animations are turned off for this nested list.
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter((GroupedAdapter) this.adapter.getValue());
+    }
+
+    /**
+     * The lifecycle owner of the section holder that builds this one (ViewHolderFactory kind 22,
+     * from a RecyclerSectionViewHolder); null when built with the two-argument constructor.
+     */
+    public LifecycleOwner lifecycleOwner;
+
+    /** A section holder's row: the section's container, lifecycle owner and view model. */
+    public SearchListHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, SrpViewModel viewModel) {
+        this(parent, viewModel);
+        this.lifecycleOwner = lifecycleOwner;
     }
 
     @Override

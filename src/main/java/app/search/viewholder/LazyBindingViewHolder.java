@@ -25,7 +25,7 @@ public final class LazyBindingViewHolder extends BaseResultViewHolder {
     public LazyBindingViewHolder(ViewGroup viewGroup, SrpViewModel srpViewModel) {
         super(viewGroup, 2131558695);
         this.viewModel = srpViewModel;
-        this.bindingLazy = LazyKt.lazy(new DealTextItemCompact(this, 9));
+        this.bindingLazy = LazyKt.lazy(new LazyViewFactory(this, 9));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TireFinderViewHolder extends BaseResultViewHolder {
         super(viewGroup, 2131558710);
         this.viewModel = srpViewModel;
         // Must be assigned before getBinding() below, which reads this field.
-        this.bindingLazy = LazyKt.lazy(new DealTextItemCompact(this, 27));
+        this.bindingLazy = LazyKt.lazy(new LazyViewFactory(this, 27));
         FormBinding binding = getBinding();
         // Focus listeners are attached once per holder, not per bind, because the input views stay
         // the same across binds.
