@@ -22,6 +22,7 @@ class SectionPagerAdapter(
      * Set by the owner and may exceed the list size, because findItem wraps every position back
      * onto the list to make paging loop.
      */
+    @JvmField
     var count = 0
 
     override fun getItemCount(): Int = count

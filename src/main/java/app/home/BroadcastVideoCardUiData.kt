@@ -12,7 +12,9 @@ data class BroadcastVideoCardUiData(
     val broadcastType: BroadcastComponentModel.BroadcastType,
     val thumbnailUrl: String?,
     val previewUrl: String?,
+    @JvmField
     val landingUrl: String?,
+    @JvmField
     val title: String?,
     val bigSaleTag: String?,
     val bigSaleTagAltText: String?,

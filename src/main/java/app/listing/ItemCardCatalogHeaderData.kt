@@ -37,7 +37,7 @@ class ItemCardCatalogHeaderData(val data: ItemCardWithCatalogContainerData?, val
         return false
     }
 
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         val another = other as ItemCardCatalogHeaderData
         // The title text is compared with the one remembered from the previous call, then remembered anew.
         return (this.data?.title == another.data?.title && this.data?.getTitleText() == cachedUnit
@@ -47,7 +47,7 @@ class ItemCardCatalogHeaderData(val data: ItemCardWithCatalogContainerData?, val
         }
     }
 
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         // Any two headers count as the same item, so contents alone decide updates; other types
         // throw ClassCastException.
         other as ItemCardCatalogHeaderData

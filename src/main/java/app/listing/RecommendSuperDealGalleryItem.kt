@@ -48,13 +48,13 @@ class RecommendSuperDealGalleryItem(val data: ItemCardSuperDealViewModelData): B
     /**
      * The cast throws for other types; contents are always reported as changed.
      */
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         other as RecommendSuperDealGalleryItem
 
         return false
     }
 
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return equals(other as RecommendSuperDealGalleryItem)
     }
 

@@ -6,6 +6,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.groupingItem.GroupingIt
 import filter.FilterItem
 
 class SrpGroupingItem(
+    @JvmField
     val groupingItem: GroupingItemViewData,
     val designName: String?,
 ) : BaseExposableDataItem(), FilterItem {
@@ -51,7 +52,7 @@ class SrpGroupingItem(
     /**
      * Always false, so every comparison reports the contents as changed, even between equal items.
      */
-    override fun isContentsSame(other: Any): Boolean {
+    override fun isContentsSame(other: Any?): Boolean {
         return false
     }
 
@@ -59,7 +60,7 @@ class SrpGroupingItem(
      * Casts before comparing, so an item of another type throws ClassCastException instead of
      * returning false.
      */
-    override fun isItemsSame(other: Any): Boolean {
+    override fun isItemsSame(other: Any?): Boolean {
         return this == other as SrpGroupingItem
     }
 

@@ -8,7 +8,9 @@ import java.util.Locale
 
 class OnAirTimeUiState {
     val currentTime: Long
+    @JvmField
     val onAirText: String
+    @JvmField
     val amPmText: String
 
     init {

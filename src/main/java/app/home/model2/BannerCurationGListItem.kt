@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class BannerCurationGListItem(
+    @JvmField
     val data: BannerTemplateModel,
     val templateCode: ContentType,
     val moduleSeq:Int

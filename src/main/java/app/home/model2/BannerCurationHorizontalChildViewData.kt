@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 
 data class BannerCurationHorizontalChildViewData(
     val index: Int,
+    @JvmField
     val data: BannerComponentModel,
 ) : DiffableItem {
     /**

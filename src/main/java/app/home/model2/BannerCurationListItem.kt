@@ -5,7 +5,9 @@ import app.diff2.DiffableItem
 
 data class BannerCurationListItem(
     val moduleSeq:Int,
+    @JvmField
     val data: BannerTemplateModel,
+    @JvmField
     val templateCode: ContentType,
     val areaCode: String?
 ) : ContentTyped(), DiffableItem {

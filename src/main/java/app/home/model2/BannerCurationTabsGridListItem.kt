@@ -5,6 +5,7 @@ import app.diff2.DiffableItem
 
 data class BannerCurationTabsGridListItem(
     val areaCode: String?,
+    @JvmField
     val data: BannerTemplateModel,
     val themeColor: String,
     val templateCode: ContentType,

@@ -5,6 +5,7 @@ import app.diff2.DiffableItem
 
 data class BannerItem (
     val areaCode: String?,
+    @JvmField
     val data: BannerComponentModel,
     val templateCode: ContentType,
     val themeColor: String

@@ -8,6 +8,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
  * as one item and told apart only by isContentsSame.
  */
 class BannerItemData(
+    @JvmField
     val data: BannerComponentModel,
     val templateCode: ContentType,
 ) : ContentTyped(), DiffableItem {

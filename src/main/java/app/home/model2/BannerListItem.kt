@@ -7,9 +7,12 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2
 data class BannerListItem(
     val areaCode: String?,
     val data: List<*>,
+    @JvmField
     val templateCode: ContentType,
     val themeColor: String,
+    @JvmField
     val impressionUts: UTSTrackingDataV2? = null,
+    @JvmField
     val useRandomStartingPosition: Boolean = true,
 ) : ContentTyped(), DiffableItem {
     override fun getContentType(): ContentType = templateCode

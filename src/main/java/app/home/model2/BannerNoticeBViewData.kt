@@ -5,7 +5,9 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class BannerNoticeBViewData(
     val moduleSeq: Int,
+    @JvmField
     val data: BannerTemplateModel,
+    @JvmField
     val templateCode: ContentType,
     val areaCode: String?,
 ) : ContentTyped(), DiffableItem {

@@ -21,6 +21,7 @@ class BannerThumbNailListItem(
      * Part of equals and hashCode, so changing it while the item sits in a hash-based set or map
      * makes it unfindable there.
      */
+    @JvmField
     var isMore: Boolean = false
 
     /**

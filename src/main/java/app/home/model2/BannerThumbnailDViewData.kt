@@ -5,6 +5,7 @@ import app.diff2.DiffableItem
 internal data class BannerThumbnailDViewData(
     val index: Int,
     val data: BannerComponentModel,
+    @JvmField
     val size: Int,
 ) : DiffableItem {
     /**

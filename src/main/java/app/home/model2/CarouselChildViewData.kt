@@ -6,9 +6,13 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class CarouselChildViewData(
     val index: Int,
+    @JvmField
     val templateCode: ContentType,
+    @JvmField
     val data: ItemCard,
+    @JvmField
     val themeColor: String,
+    @JvmField
     val moduleKey: String
 ) : DiffableItem {
     /**

@@ -6,7 +6,9 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class DealLiveBComposeData(
+    @JvmField
     val title: TitleComponentModel?,
+    @JvmField
     val dealList: ArrayList<*>?,
     val aTracking: ATrackingData?,
     val templateCode: ContentType,

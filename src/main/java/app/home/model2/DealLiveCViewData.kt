@@ -11,9 +11,13 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
  */
 data class DealLiveCViewData(
     val templateCode: ContentType,
+    @JvmField
     val themeColor: String,
+    @JvmField
     val title: TitleComponentModel?,
+    @JvmField
     val tabs: ArrayList<*>?,
+    @JvmField
     val dealLists: ArrayList<*>,
     val aTracking: ATrackingData?,
 ) : BaseExposableDataItem(), Exposable {
@@ -24,6 +28,7 @@ data class DealLiveCViewData(
      * Declared in the body, so data-class equals ignores it and copy() gives a new state starting
      * at tab 0.
      */
+    @JvmField
     val tabIndex = mutableIntStateOf(0)
 
     override val exposure: AUTData? get() = exposureData

@@ -13,32 +13,45 @@ import app.player.info.PlayerInfo
  */
 class DealLiveItemViewData(
     // Clip
+    @JvmField
     val clipName: String?,
     val clipLandingUrl: String?,
+    @JvmField
     val thumbnailUrl: String?,
+    @JvmField
     val previewUrl: String?,
+    @JvmField
     val labelText: String?,
 
     // Event Logo
+    @JvmField
     val eventLogoUrl: String?,
+    @JvmField
     val eventLogoAltText: String?,
 
     // Item Info
+    @JvmField
     val itemImageUrl: String?,
+    @JvmField
     val itemName: String?,
+    @JvmField
     val itemUrl: String?,
+    @JvmField
     val priceWithCouponInfo: CommonUtils,
     val deliveryTagsData: HomeDeliveryTagsData,
     val itemNo: String?,
 
     val impressionUts: UTSTrackingDataV2?,
     val clipClickUts: UTSTrackingDataV2?,
+    @JvmField
     val itemClickUts: UTSTrackingDataV2?,
 
     // ATracking
+    @JvmField
     val aTracking: ATrackingData?,
 
     // 메타 라벨
+    @JvmField
     val metaLabels: List<*>?,
     ) : BaseExposableItem(), CardTypeProvider {
 
@@ -46,12 +59,14 @@ class DealLiveItemViewData(
     override val exposure get() = aTracking?.exposure
 
     // 유닛 위치
+    @JvmField
     var sortOrder: Int = 0
 
     /**
      * Mutable but included in equals and hashCode; changing it while the item sits in a hash-based
      * set or map breaks lookups.
      */
+    @JvmField
     var isGrid: Boolean = false
 
     /** The wide (grid) layout flag under the name the section builder sets it by: [isGrid]. */
@@ -64,6 +79,7 @@ class DealLiveItemViewData(
      * Excluded from equals, hashCode and toString, so attaching a player never makes two items
      * differ.
      */
+    @JvmField
     var viewTag: PlayerInfo? = null
 
     /** The clip's player data, which the list hands to the player when the card is on screen. */

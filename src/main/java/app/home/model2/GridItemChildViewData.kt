@@ -18,8 +18,11 @@ import display.SectionLayoutConfig
  */
 class GridItemChildViewData(
     val index: Int,
+    @JvmField
     val templateCode: ContentType,
+    @JvmField
     val data: ItemCard,
+    @JvmField
     val themeColor: String,
     val isLast: Boolean,
     val itemGridSealed: a_2?,
@@ -38,11 +41,13 @@ class GridItemChildViewData(
     /**
      * True only when itemGridSealed is a SectionLayoutConfig. A null value gives false.
      */
+    @JvmField
     val isSpecialGrid = itemGridSealed is SectionLayoutConfig
 
     /**
      * False when itemGridSealed is null, is not a DisplayTypeBase, or isHeader() is not true.
      */
+    @JvmField
     val isLiveItem = (itemGridSealed as? DisplayTypeBase)?.isHeader() == true
 
     init {

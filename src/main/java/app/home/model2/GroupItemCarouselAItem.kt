@@ -6,6 +6,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 data class GroupItemCarouselAItem(
     override val title: TitleComponentModel?,
     override val data: GroupItemCarouselTemplateModel<*>,
+    @JvmField
     val templateCode: ContentType,
 ) : GroupItemCarouselBase() {
     override fun getContentType(): ContentType = templateCode

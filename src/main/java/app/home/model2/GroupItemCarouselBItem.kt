@@ -5,11 +5,14 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.CarouselTabBinder
 
 data class GroupItemCarouselBItem(
+    @JvmField
     val data: GroupItemCarouselTemplateModel<*>,
     val themeColor: String,
     val templateCode: ContentType
 ) : ExposureKeyHolder() {
+    @JvmField
     var selectedTabIndex: Int = 0
+    @JvmField
     val tabIndexMap = LinkedHashMap<Int, Int>()
 
     override fun getContentType(): ContentType = templateCode

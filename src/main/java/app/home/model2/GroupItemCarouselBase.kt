@@ -13,6 +13,7 @@ abstract class GroupItemCarouselBase : ExposureKeyHolder() {
 
     abstract val title: TitleComponentModel?
     abstract val data: GroupItemCarouselTemplateModel<*>
+    @JvmField
     var position: Int = 0
 
     /**

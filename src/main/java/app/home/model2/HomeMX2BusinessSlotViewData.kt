@@ -11,6 +11,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel) : BaseExposableDataItem(), SpanSizeProvider, ImpressionItem {
 
     override var isFocused: Boolean = false
+    @JvmField
     var listener: ImpressionKey? = null
 
     /**
@@ -29,6 +30,7 @@ class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel
     /**
      * Per-item audio state, left out of equals, hashCode and toString.
      */
+    @JvmField
     var audioSink: L_2? = null
 
     override val isEnabled: Boolean

@@ -6,7 +6,9 @@ import app.diff2.DiffableItem
 data class ItemCardGrid3xListItem(
     @JvmField
     val itemCard: ItemCard,
+    @JvmField
     val themeColor: String,
+    @JvmField
     val moduleKey: String
 ) : DiffableItem {
     /**

@@ -47,6 +47,7 @@ data class ItemCarouselListItem(
     var exposureData: Function1<ATrackingData, Unit>? = null
 
     override fun getAction(): Function1<ATrackingData, Unit>? = exposureData
+    @JvmField
     var selectedPosition: Int = 0
 
     /** The coupon prices of the carousel's cards, filled once from the view model's coupon reply. */

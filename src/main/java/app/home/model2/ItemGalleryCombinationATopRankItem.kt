@@ -10,6 +10,7 @@ class ItemGalleryCombinationATopRankItem(
     val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq: Int,
+    @JvmField
     val moduleKey: String
 ) : ContentTyped(), DiffableItem {
     /**

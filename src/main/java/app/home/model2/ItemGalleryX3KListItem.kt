@@ -6,6 +6,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemV2TemplateModel
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class ItemGalleryX3KListItem(
+    @JvmField
     val data: ItemV2TemplateModel,
     val templateCode: ContentType,
 ) : BaseExposableDataItem(), Exposable {

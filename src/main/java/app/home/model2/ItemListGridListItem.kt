@@ -11,6 +11,7 @@ data class ItemListGridListItem(
     val templateCode: ContentType,
     val themeColor: String,
     val moduleSeq : Int,
+    @JvmField
     val itemListGridSealed: a_2,
     val moduleKey : String
 ) : ExposureKeyHolder() {

@@ -5,6 +5,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class ItemLowestPriceListItem(
     val areaCode: String?,
+    @JvmField
     val data: ItemTemplateModel,
     val templateCode: ContentType,
     val themeColor: String

@@ -5,7 +5,9 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class ItemMixListItem(
     val areaCode: String?,
+    @JvmField
     val data: ItemTemplateModel,
+    @JvmField
     val templateCode: ContentType,
     val moduleSeq : Int
 ) : ContentTyped(), DiffableItem {
@@ -16,6 +18,7 @@ data class ItemMixListItem(
     /**
      * Declared in the body, so equals, hashCode and copy ignore it; a copy starts unselected.
      */
+    @JvmField
     var selected = false
     override fun isContentsSame(other: Any?): Boolean {
         other as ItemMixListItem

@@ -7,8 +7,10 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 data class ListItemChildViewData(
     val index: Int,
     val templateCode: ContentType,
+    @JvmField
     val data: ItemCard,
     val themeColor: String,
+    @JvmField
     val moduleKey: String
 ) : DiffableItem {
     /** The card ([data]) under the name the click handlers read it by. */

@@ -4,6 +4,7 @@ import app.diff2.DiffableItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 data class ServiceNoticeBListItem(
+    @JvmField
     val data: ServiceNoticeTemplateModel,
     val templateCode: ContentType
 ) : ContentTyped(), DiffableItem {

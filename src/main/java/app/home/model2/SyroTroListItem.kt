@@ -5,6 +5,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 class SyroTroListItem(
     val areaCode: String?,
+    @JvmField
     val data: SyroTroTemplateModel,
     val templateCode: ContentType,
     val themeColor: String?,

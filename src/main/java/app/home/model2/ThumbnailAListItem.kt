@@ -9,8 +9,10 @@ import app.common.BaseExposableDataItem
  */
 data class ThumbnailAListItem(
     val areaCode: String?,
+    @JvmField
     val data: ThumbnailsTemplateModel,
     val templateCode: ContentType,
+    @JvmField
     val themeColor: String,
     val moduleSeq: Int
 ) : BaseExposableDataItem(), Exposable {

@@ -17,10 +17,13 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class V2BroadcastAUiData(
     val index: Int,
+    @JvmField
     val startTime: Long,
+    @JvmField
     val endTime: Long,
     val thumbnailUrl: String,
     val previewUrl: String,
+    @JvmField
     val title: String,
     val tagImageUrl: String?,
     val tagImageAltText: String?,
@@ -42,11 +45,16 @@ data class V2BroadcastAUiData(
     val deliveryTagsDataV2: HomeDeliveryTagsDataV2? = null,
     val itemUrl: String?,
     val liveGateUrl: String?,
+    @JvmField
     val liveClickUts: UTSTrackingDataV2? = null,
+    @JvmField
     val itemClickUts: UTSTrackingDataV2? = null,
+    @JvmField
     val alarmButtonClickUts: UTSTrackingDataV2? = null,
+    @JvmField
     val impressionUts: UTSTrackingDataV2? = null,
     val aTracking: ATrackingData? = null,
+    @JvmField
     val itemCardDataV2: ItemCardDataV2? = null,
     val itemDataTracking: DataTracking? = null,
     val liveDataTracking: DataTracking? = null,

@@ -14,6 +14,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 class FilterToggleHolder(group: ViewGroup, val viewModel: SrpViewModel, val tracker: FilterViewModel) : BaseResultViewHolder(group, 2131558668) {
 
     val binding: DeliveryInfoBinding? by lazy { DataBindingUtil.bind<DeliveryInfoBinding>(itemView) }
+    @JvmField
     var selected : Boolean = false
 
     init {

@@ -15,6 +15,7 @@ class ProductCardHolder(group: ViewGroup, val viewModel: SrpViewModel, val track
 
     val binding: DeliveryInfoBinding? by lazy { DataBindingUtil.bind<DeliveryInfoBinding>(itemView) }
     val accessibilityDelegate = StateAccessibilityDelegate(this, 13)
+    @JvmField
     var selected: Boolean = false
 
     override fun bindData(item: DiffableItem) {

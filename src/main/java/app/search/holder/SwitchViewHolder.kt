@@ -21,6 +21,7 @@ class SwitchViewHolder(
      * setModel and setPresenter.
      */
     private val binding by lazy(SwitchSupplier(this, 26))
+    @JvmField
     var selected: Boolean = false
 
     override fun bindData(item: DiffableItem) {

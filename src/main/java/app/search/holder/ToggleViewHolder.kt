@@ -20,6 +20,7 @@ class ToggleViewHolder(
      * Created on first access; a null binding skips setModel and setPresenter.
      */
     private val binding by lazy(SwitchSupplier(this, 28))
+    @JvmField
     var selected: Boolean = false
 
     override fun bindData(item: DiffableItem) {

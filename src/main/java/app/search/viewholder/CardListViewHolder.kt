@@ -20,6 +20,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
  */
 class CardListViewHolder(
     parent: ViewGroup,
+    @JvmField
     val viewModel: SrpViewModel,
 ) : BaseResultViewHolder(parent, R.layout.item_card_list) {
 

@@ -54,6 +54,7 @@ class CompactCardHolder(
     viewModel = viewModel,
 ), Observer<Long> {
 
+    @JvmField
     var popupWindow: PopupWindow? = null
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false

@@ -58,6 +58,7 @@ class ItemCardPopupHolder(
     /**
      * Cleared on every bind because the holder is recycled, and set true only by showPopup.
      */
+    @JvmField
     var popupShown = false
 
     /**

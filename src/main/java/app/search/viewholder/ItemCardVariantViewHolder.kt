@@ -22,6 +22,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 class ItemCardVariantViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val viewModel: SrpViewModel
 ) : BaseViewHolder<ItemCardBaseBinding2>(
     ItemCardBaseBinding2.inflate(LayoutInflater.from(parent.context), parent, false),

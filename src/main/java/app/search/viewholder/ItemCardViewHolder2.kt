@@ -47,8 +47,10 @@ import item.display.ItemScaleTextModel
  */
 class ItemCardViewHolder2(
     parent: ViewGroup,
+    @JvmField
     val viewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val fragmentManager: FragmentManager
 ) : BaseViewHolder<ItemCardGeneralBindingBase>(
     DataBindingUtil.inflate<ItemCardGeneralBindingBase>(
@@ -75,7 +77,9 @@ class ItemCardViewHolder2(
     val availableWidthPx = itemView.context.getScreenWidth() -
             ((16 * Resources.getSystem().displayMetrics.density).toInt() + imageWidthPx)
 
+    @JvmField
     var itemData: ItemCardSuperDealViewModelData? = null
+    @JvmField
     var popupWindow: PopupWindow? = null
 
     init {

@@ -28,6 +28,7 @@ import kotlinx.collections.immutable.toImmutableList
 class ItemCardViewHolder4(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val viewModel: SrpViewModel
 ) : BaseViewHolder<ItemCardLayoutBinding>(
     ItemCardLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false),

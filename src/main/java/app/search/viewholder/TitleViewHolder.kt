@@ -46,6 +46,7 @@ class TitleViewHolder(
 ), LifecycleObserver, EventKeyOwner {
 
     var savedLayoutState: Parcelable? = null
+    @JvmField
     var needsRebind = false
     val headerViews = w_2.bindAppCompatViews(
         LayoutInflater.from(itemView.context).inflate(R.layout.search_result_title, null, false)

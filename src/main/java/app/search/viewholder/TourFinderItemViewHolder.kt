@@ -39,6 +39,7 @@ class TourFinderItemViewHolder(
     belongsTo: ViewGroup,
     val srpViewModel: SrpViewModel,
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val host: FragmentManager
 ) : BaseViewHolder<ProductItemCardBinding>(
     ItemTextUtils.inflateBinding(belongsTo, 2131558701, belongsTo, false) as ProductItemCardBinding,
@@ -46,6 +47,7 @@ class TourFinderItemViewHolder(
     srpViewModel,
 ), Observer<Long> {
 
+    @JvmField
     var filterPopup: PopupWindow? = null
     /**
      * This holds only the primary state and gates every ticker update in onChanged.

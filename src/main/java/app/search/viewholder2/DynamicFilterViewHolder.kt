@@ -28,6 +28,7 @@ import java.util.UUID
 class DynamicFilterViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
+    @JvmField
     val srpViewModel: SrpViewModel
 ) : BaseViewHolder<DynamicFilterBinding>(
     inflate(group),
