@@ -134,6 +134,8 @@ abstract class CommonUtils : ItemCardInfo {
         }
 
         @JvmStatic
+        // Unmangled, so Java callers reach it as resolveColor(Composer, int) returning the packed colour.
+        @JvmName("resolveColor")
         @OptIn(InternalComposeApi::class)
         fun resolveColor(composer: Composer, id: Int): Color {
             val context = composer.consume(LocalContext)

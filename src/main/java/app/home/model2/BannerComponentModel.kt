@@ -84,6 +84,22 @@ class BannerComponentModel(
     val link: String?
         get() = landingUrl
 
+    /** The click tracking of the banner: uts (impressionUts is the impression's). */
+    val clickTracking: UTSTrackingDataV2?
+        get() = uts
+
+    /** The same click tracking, as the compose banner rows name it. */
+    val clickUts: UTSTrackingDataV2?
+        get() = uts
+
+    /** The same click tracking, as the item-card actions name it. */
+    val utsTrackingData: UTSTrackingDataV2?
+        get() = uts
+
+    /** Whether the banner is an ad (isAdBanner), which the rows announce with "AD". */
+    val isAd: Boolean
+        get() = isAdBanner
+
     // This is null whenever aTracking is null.
     override val exposure: AUTData?
         get() = aTracking?.exposure

@@ -23,6 +23,14 @@ data class BannerTemplateModel(
     @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
 ) {
+    /** The title area, under the name the Java rows read it by. */
+    val titleComponent: TitleComponentModel?
+        get() = titleArea
+
+    /** The representative banner, under the name the notice rows read it by. */
+    val representative: RepresentativeBannerComponentModel?
+        get() = representativeBanner
+
     /**
      * The representative banner goes first, then banners; with neither the list is empty. One
      * representative plus three banners gives four items.

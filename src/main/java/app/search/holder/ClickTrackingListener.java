@@ -48,7 +48,7 @@ public final class ClickTrackingListener implements View.OnClickListener {
         final ShippingInfoViewHolder holder = this.holder;
         final SrpViewModel srpViewModel = holder.viewModel;
         // Uses the same loading guard as price range clicks; clicks are dropped while it is set.
-        if (srpViewModel.priceRangeLoading) {
+        if (srpViewModel.isApiLoaded) {
             return;
         }
         final TreeConditionData item = this.item;

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
         final FilterViewHolder holder = this.holder;
         final SrpViewModel srpViewModel = holder.viewModel;
         // Clicks are ignored while a price range load is in progress.
-        if (srpViewModel.priceRangeLoading) {
+        if (srpViewModel.isApiLoaded) {
             return;
         }
         final View badgeImage = this.binding.badgeImage;

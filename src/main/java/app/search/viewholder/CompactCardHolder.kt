@@ -58,7 +58,7 @@ class CompactCardHolder(
     var popupWindow: PopupWindow? = null
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
-    private val viewModel: SrpViewModel = viewModel
+    @JvmField val viewModel: SrpViewModel = viewModel
     private val fragmentManager: FragmentManager = fragmentManager
 
     init {

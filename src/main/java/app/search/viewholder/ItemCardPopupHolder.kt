@@ -33,7 +33,7 @@ import app.listing.ItemCardModuleRegionItem
 class ItemCardPopupHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel,
+    @JvmField val viewModel: SrpViewModel,
 ) :
     BaseViewHolder<AbstractProductCardBinding>(
         DataBindingUtil.inflate(

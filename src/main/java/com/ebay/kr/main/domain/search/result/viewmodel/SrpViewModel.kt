@@ -108,6 +108,10 @@ class SrpViewModel @Inject constructor(
     /** The index of the keyword tab the user picked in a classified keyword row. */
     val keywordIndexEvent: MutableLiveData<Int> = MutableLiveData()
 
+    /** keywordIndexEvent, under the name the two-list keyword holder (NestedListHolder) observes the picked index by. */
+    @JvmField
+    val selectionEvent: LiveData<Int> = keywordIndexEvent
+
     /** The click on a super deal card, as the event its screen opens the deal from. */
     val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
 

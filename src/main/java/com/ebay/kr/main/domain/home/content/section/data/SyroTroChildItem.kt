@@ -29,4 +29,19 @@ data class SyroTroChildItem(
     override fun isContentsSame(other: Any?): Boolean = false
 
     override fun isItemsSame(other: Any?): Boolean = data == (other as SyroTroChildItem).data
+
+    /** The item card, under the name the Java live-video holder and its binding read it by. */
+    @JvmField
+    val itemCard: ItemCard = data
+
+    /** liveData: the remaining-time text the holder writes each tick and the binding shows as status text. */
+    @JvmField
+    val remainingText: MutableLiveData<Any?> = liveData
+
+    @JvmField
+    val statusText: MutableLiveData<Any?> = liveData
+
+    /** liveCounter: the broadcast's progress the holder writes and the binding's progress bar reads. */
+    @JvmField
+    val progress: MutableLiveData<Int> = liveCounter
 }
