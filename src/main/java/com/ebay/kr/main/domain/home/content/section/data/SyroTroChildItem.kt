@@ -12,7 +12,9 @@ data class SyroTroChildItem(
     /**
      * A missing or unparseable date becomes 0L, which looks the same as a real epoch time.
      */
+    @JvmField
     val startTime = TimeUtils.parseDate(data.broadcastStartDate)?.time ?: 0L
+    @JvmField
     val endTime = TimeUtils.parseDate(data.broadcastEndDate)?.time ?: 0L
     /**
      * These are not constructor properties, so equality ignores them.
@@ -20,6 +22,7 @@ data class SyroTroChildItem(
     val liveData = MutableLiveData<Any?>()
     val liveCounter = MutableLiveData(0)
 
+    @JvmField
     val videoType: ItemCard.VideoType = if (AppUtils.isNotNullOrEmpty(data.broadcastVideoType)) {
         ItemCard.VideoType.valueOf(data.broadcastVideoType!!)
     } else {
