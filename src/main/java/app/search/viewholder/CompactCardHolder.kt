@@ -54,10 +54,11 @@ class CompactCardHolder(
     viewModel = viewModel,
 ), Observer<Long> {
 
+    @JvmField
     var popupWindow: PopupWindow? = null
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
-    private val viewModel: SrpViewModel = viewModel
+    @JvmField val viewModel: SrpViewModel = viewModel
     private val fragmentManager: FragmentManager = fragmentManager
 
     init {

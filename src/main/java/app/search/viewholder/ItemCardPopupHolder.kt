@@ -33,7 +33,7 @@ import app.listing.ItemCardModuleRegionItem
 class ItemCardPopupHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel,
+    @JvmField val viewModel: SrpViewModel,
 ) :
     BaseViewHolder<AbstractProductCardBinding>(
         DataBindingUtil.inflate(
@@ -58,6 +58,7 @@ class ItemCardPopupHolder(
     /**
      * Cleared on every bind because the holder is recycled, and set true only by showPopup.
      */
+    @JvmField
     var popupShown = false
 
     /**

@@ -47,4 +47,5 @@ data class SyroTroChildItem(
     override fun isContentsSame(other: Any?): Boolean = false
 
     override fun isItemsSame(other: Any?): Boolean = data == (other as SyroTroChildItem).data
+
 }
