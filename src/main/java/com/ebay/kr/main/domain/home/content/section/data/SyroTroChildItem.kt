@@ -47,5 +47,4 @@ data class SyroTroChildItem(
     override fun isContentsSame(other: Any?): Boolean = false
 
     override fun isItemsSame(other: Any?): Boolean = data == (other as SyroTroChildItem).data
-
 }
