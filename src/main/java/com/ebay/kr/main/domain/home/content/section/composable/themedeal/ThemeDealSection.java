@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function7;
 
 /**
  * Grid content of one theme-deal carousel (ThemeDealCarouselKt.ItemCarouselSection), the Java form of
- * ThemeDealGridCompose's content: the items as 136-wide medium cards (ComposeContentLambda2 case 20)
+ * the Kotlin theme-deal grid's content: the items as 136-wide medium cards (ComposeContentLambda2 case 20)
  * in a horizontally scrolling grid of `rows` rows (ThemeDealCarouselKt.ContentLayout), with the
  * round more button (ClickableIcon) as the trailing cell when moreVisible is set. The arguments
  * arrive as Objects in ItemV2CarouselLayout's order: key, button background and icon colors,
