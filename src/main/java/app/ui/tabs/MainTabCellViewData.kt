@@ -14,9 +14,11 @@ import tab.TabItem
  * cell unequal.
  */
 data class MainTabCellViewData(
+    @JvmField
     val title: String?,
     val selectedTabColorString: String?,
     val contentDescription: String?,
+    @JvmField
     val imageUrl: String?,
     val isNew: Boolean,
     val index: Int,

@@ -17,6 +17,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
 class ProductViewHolder(
     group: ViewGroup,
     val lifecycleOwner: LifecycleOwner,
+    @JvmField
     val listener: DetailViewModel
 ) :
     GroupedViewHolder(group, R.layout.vip_promotion), LifecycleMarker {

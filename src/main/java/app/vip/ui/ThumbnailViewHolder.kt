@@ -23,6 +23,7 @@ internal class ThumbnailViewHolder(
     val size: ThumbnailViewData.Size,
     lifecycleOwner: LifecycleOwner,
     val listener: DetailViewModel,
+    @JvmField
     val onClick: Function2<Any?, Any?, Any?>? = null,
     val onLongClick: StaticModuleClickHandler? = null,
 ) :

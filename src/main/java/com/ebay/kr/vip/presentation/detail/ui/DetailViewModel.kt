@@ -104,11 +104,13 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** The item page's event bus ([vipEventBus]) under the name the web pages' callers use. */
     val eventBus: VipEventBus
         get() = vipEventBus
+    @JvmField
     var vipInfo : VipInfo? = null
 
     val rewardSheetEvent = MutableLiveData<EventBusData?>()
     val itemDataEvent = MutableLiveData<ItemInfoMapper>()
     /** The last item page response loaded on a refresh; the fragment and the module sheets read it. */
+    @JvmField
     val itemResponse = MutableLiveData<ItemResponse>()
     val rewardInfoEvent = MutableLiveData<RewardInfoData>()
     val tooltipEvent = MutableLiveData<TooltipEvent>()

@@ -35,7 +35,7 @@ internal class GroupFragment :
     Hilt_GroupFragment<DetailViewModel>() {
     override fun getViewModel(): DetailViewModel = detailViewModel
 
-    private val detailViewModel by activityViewModels<DetailViewModel>()
+    val detailViewModel by activityViewModels<DetailViewModel>()
     private val groupedAdapter: GroupedAdapter by lazy { GroupedAdapter() }
     /**
      * Read this only after onCreateView; lazy keeps its first result, so a read while the view is

@@ -75,6 +75,7 @@ class ItemOptionViewModel(
     val stockData = MutableLiveData<Event<SimpleCartEvent>>()
     val cartActionHelper = VipCartManager(this, repository, selectedOptionData, stockData)
     val selectedStockData = MutableLiveData<ItemOptionData>()
+    @JvmField
     val trackingHelper = OptionClickTracker(this)
     val loadingData = MutableLiveData<Boolean>()
     /** The cart requests' fetch status (LOADING, then SUCCESS or FAILED). */
@@ -82,7 +83,9 @@ class ItemOptionViewModel(
     val optionSelectionEnabled = MutableLiveData<Boolean>()
     val confirmEnabled = MutableLiveData<Boolean>()
     val multiSelectMode = MutableLiveData<Boolean>()
+    @JvmField
     val layerType = MutableLiveData(OptionLayerType.NORMAL)
+    @JvmField
     val layerCommand = MutableLiveData<Int>()
     val dialogData = MutableLiveData<Any>()
     val priceText = MutableLiveData<String?>()
@@ -93,14 +96,19 @@ class ItemOptionViewModel(
     val groupSelectionData = MutableLiveData<Any?>()
     val sheetVisible = MutableLiveData<Boolean>()
     val lastSelectedItemData = MutableLiveData<OptionItemState2?>()
+    @JvmField
     val currentItemData = MutableLiveData<OptionListState>()
+    @JvmField
     val couponGroupData = MutableLiveData<Any?>()
+    @JvmField
     val favoriteState = MutableLiveData(FavoriteState.OFF)
     val uiStateFlow = MutableStateFlow(
         OptionSheetUiState(isJapanBookingHeaderVisible = false, showDtvPackageEntry = true)
     )
     val readOnlyUiState: StateFlow<OptionSheetUiState> = uiStateFlow.asStateFlow()
+    @JvmField
     val couponResultData = MutableLiveData<Any>()
+    @JvmField
     val addToCartEnabled = MutableLiveData(false)
     val messageData = MutableLiveData<OneShotEvent<OptionMessage>>()
     val fallbackMessageData = MutableLiveData<OneShotEvent<OptionAlertData>>()

@@ -6,6 +6,7 @@ import vip.option.model.OptionSelectionItem as OrderOptionValue
 
 class OptionSelectionItem(
     val optionItem: OrderOptionItem,
+    @JvmField
     val option: OrderOptionValue,
     val position: Int
 ) : DiffableItem {

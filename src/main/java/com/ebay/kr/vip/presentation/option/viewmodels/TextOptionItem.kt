@@ -6,10 +6,12 @@ import com.ebay.kr.vip.presentation.option.viewholders.option.TextOptionSelector
 import app.diff2.DiffableItem
 
 class TextOptionItem(
+    @JvmField
     val position: Int,
     val option: OptionResponse.Option.OptionText,
     val optionView: ComposeLambdaDispatcher,
     val selectListener: TextOptionSelector,
+    @JvmField
     val clearListener: TextOptionSelector
 ) : DiffableItem {
     /**

@@ -29,6 +29,7 @@ class ReviewRelatedItemViewModel @Inject constructor(
     refreshInterval = ComposeUtils.ofHours(1)
 ) {
     var relatedItems: ArrayList<RelatedItem>? = null
+    @JvmField
     var reviewItemList: ReviewItemList? = null
     var summary: ReviewSummary? = null
     var tabs: ReviewTabs? = null

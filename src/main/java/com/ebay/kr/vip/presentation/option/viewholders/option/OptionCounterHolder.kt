@@ -43,6 +43,7 @@ import util.ViewUtils
 class OptionCounterHolder(
     parent: ViewGroup,
     private val ownerLifeCycle: LifecycleOwner,
+    @JvmField
     val viewModel: ItemOptionViewModel,
 ) : GroupedViewHolder(parent, 2131558894),
     StockQuantityChangeListener {
