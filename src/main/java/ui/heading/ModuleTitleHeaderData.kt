@@ -13,11 +13,16 @@ import androidx.compose.ui.unit.dp
  * same 16/0/16/12dp padding as FullImageTitleHeaderData.
  */
 data class ModuleTitleHeaderData(
+    @JvmField
     val headingSectionData: HeadingSectionData? = null, // 제목
+    @JvmField
     val fullImageTitleHeaderData: FullImageTitleHeaderData? = null, // 이미지 헤더
+    @JvmField
     val headingThumbnailData: ThumbnailInfo? = null, // 아이콘
     val headingThumbnailSize: Dp = 56.dp,
+    @JvmField
     val headingSize: HeadingSize = HeadingSize.SMALL,
+    @JvmField
     val headingAlignment: com.ralmelix.gds.compose.component.heading.data.HeadingAlignment = HeadingAlignment.LEFT,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
 ) {

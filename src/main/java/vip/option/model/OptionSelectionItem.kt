@@ -8,10 +8,13 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
  * 선택된 개별 옵션 항목
  */
 class OptionSelectionItem(
+    @JvmField
     val option: OptionResponse.OptionDetail,
+    @JvmField
     val customText: String?,
     val title:String,
     val type:OptionResponse.OptionType,
+    @JvmField
     val index:Int
 ) : OptionItemBase(option.optionNo.toString(), 1) {
     val enabled: Boolean = true

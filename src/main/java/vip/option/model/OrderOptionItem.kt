@@ -54,6 +54,7 @@ open class OrderOptionItem(
 
     var detail: RelatedItem? = null
     var adjustment: Long = 0L
+    @JvmField
     var couponState: CouponSelection = CouponSelection()
     val viewLifecycle: MutableLiveData<String?> = MutableLiveData()
 

@@ -85,7 +85,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
     private val bottomUpShowAnimFloatingBtn by lazy { AnimationUtils.loadAnimation(context, R.anim.bottom_floating_show) }
 
     private var floatingButton: HomeFloatingButton? = null
-    private var adCircleFloating: AdCircleFloating? = null
+    @JvmField var adCircleFloating: AdCircleFloating? = null
 
     private var centerAlertShowAnimatorSet: AnimatorSet? = null
     private var centerAlertAnimator: ObjectAnimator? = null
@@ -121,6 +121,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
      */
     val centerAlertRunnable: Runnable = NavigationBarRunnable(this, 1)
     private val modeAnimatorListener = ModeAnimatorListener(this, 5)
+    @JvmField
     var web = false
     var floatingAlertDataProvider: FloatingAlertProvider? = null
     /**
@@ -128,6 +129,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
      */
     var bottomBannerAnimationStartDelay: Long = 2000
     private val bottomBannerRunnable: Runnable = NavigationBarRunnable(this, 0)
+    @JvmField
     var announcementEnabled = true
 
     init {

@@ -44,6 +44,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
      * one.
      */
     var currentHeaderType = -1
+    @JvmField
     var holder: AppHeaderController? = null
     var onAppHeaderClickListener: ActionListener? = null
 

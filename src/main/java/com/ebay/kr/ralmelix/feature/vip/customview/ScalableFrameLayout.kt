@@ -23,16 +23,18 @@ class ScalableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     private val scaleDetector = ScaleGestureDetector(context, ScalableZoomListener(this))
 
-    private var scaleFactor = 1f
+    @JvmField var scaleFactor = 1f
     private var scaled = false
 
     private val lastTouch = PointF()
-    private var measuredHeight = 0f
+    @JvmField var measuredHeight = 0f
     private var measuredWidth = 0f
     private val minScale = 1.0f
     private val midPoint = PointF()
 
+    @JvmField
     var minTranslateX = 0f
+    @JvmField
     var minTranslateY = 0f
     var scalable = false
     private val maxScale = 3.0f

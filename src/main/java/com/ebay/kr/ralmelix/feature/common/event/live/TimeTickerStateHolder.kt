@@ -23,6 +23,7 @@ internal object TimeTickerStateHolder {
 	/**
 	 * The value is truncated to a whole second, so 12345 ms becomes 12000.
 	 */
+	@JvmField
 	val secondState: MutableLongState = mutableLongStateOf(run {
 		val now: Long = System.currentTimeMillis()
 		now - now % 1000L

@@ -52,8 +52,10 @@ import util.ViewUtils
 class FlashSaleViewHolder(
     group: ViewGroup,
     val owner: LifecycleOwner,
+    @JvmField
     val eventListener: DetailViewModel,
     detailViewModel: DetailViewModel,
+    @JvmField
     val viewModel: FlashSaleViewModel
 ) : BaseTrackingViewHolder<VipDetailBaseBinding2>(ItemTextUtils.inflateBinding(group, 2131559072, group, false)), Observer<Long> {
     var saleTimer: FlashSaleTimer? = null
