@@ -20,6 +20,7 @@ import ui.playinfo.PlayInfoListItem
 import app.diff2.DiffableItem
 
 class BroadcastViewHolder private constructor(
+    @JvmField
     val viewModel: SyroTroPlayerViewModel,
     val binding: ItemDetailBinding2,
 ) : BaseResultViewHolder(binding.root) {
@@ -39,6 +40,7 @@ class BroadcastViewHolder private constructor(
     /**
      * Resolved once at construction, from the activity the holder is shown in.
      */
+    @JvmField
     val alarmLayerManager: AlarmLayerManager? =
         activity.let {
             ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector()

@@ -11,6 +11,7 @@ import ui.playinfo.ChannelPortraitItem
 
 class CompanyChipAltViewHolder(
     parent: ViewGroup,
+    @JvmField
     val onSelect: (SyroTroCompanyModel) -> Unit,
 ) : GroupedViewHolder(parent, R.layout.view_remote_control_company_chip_item_alt) {
     /**

@@ -11,6 +11,7 @@ import ui.playinfo.ChannelLandScapeItem
 
 class CompanyChipViewHolder(
     parent: ViewGroup,
+    @JvmField
     val onSelect: (SyroTroCompanyModel) -> Unit,
 ) : GroupedViewHolder(parent, R.layout.view_remote_control_company_chip_item) {
     /**

@@ -42,7 +42,7 @@ import java.util.UUID
 class CornerBestItemHolder private constructor(
     val viewModel: CornerBestViewModel,
     private val lifecycleOwner: LifecycleOwner,
-    private val binding: CardItemBinding4,
+    @JvmField val binding: CardItemBinding4,
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
 
     internal constructor(
@@ -82,6 +82,12 @@ class CornerBestItemHolder private constructor(
     val companyLogo by lazy { itemView.findViewById<ImageView>(R.id.company_logo) }
     val favoriteButton by lazy { itemView.findViewById<ImageView>(R.id.favorite_button) }
     val alarmButton by lazy { itemView.findViewById<ImageView>(R.id.alarm_button) }
+    /**
+     * The favourite toggle as a lazy lookup, for BestItemFieldSupplier, which sets its selected
+     * state when the favourite is cleared or set.
+     */
+    @JvmField
+    val likeButton: Lazy<ImageView> = lazy { favoriteButton }
 
     override fun bindData(diffItem: DiffableItem) {
         val data = diffItem as CornerBestItem

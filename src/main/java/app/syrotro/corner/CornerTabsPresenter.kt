@@ -52,7 +52,7 @@ import log.LogDispatcher
 import java.util.UUID
 
 internal class CornerTabsPresenter private constructor(
-    private val binding: LayoutCornerTabItemBinding,
+    @JvmField val binding: LayoutCornerTabItemBinding,
     pagerViewModel: CornerTimetableViewModel,
     private val lifecycleOwner: LifecycleOwner
 ) : BaseResultViewHolder(binding.root), EventKeyOwner {
