@@ -27,8 +27,8 @@ public final class SynchronizedCache {
             // Resetting the tracker in the same critical section keeps the store and the tracker
             // from being seen half-cleared.
             SharedHelper keyTracker = this.keyTracker;
-            keyTracker.counter = 0;
-            ((LinkedHashMap) keyTracker.entries).clear();
+            keyTracker.position = 0;
+            ((LinkedHashMap) keyTracker.value).clear();
         }
     }
 
@@ -43,7 +43,7 @@ public final class SynchronizedCache {
     public final void remove(CacheKey memoryCacheKey) {
         synchronized (this.lock) {
             this.store.remove(memoryCacheKey);
-            if (((LinkedHashMap) this.keyTracker.entries).remove(memoryCacheKey) != null) {
+            if (((LinkedHashMap) this.keyTracker.value).remove(memoryCacheKey) != null) {
             }
         }
     }

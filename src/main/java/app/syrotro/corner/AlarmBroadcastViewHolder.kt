@@ -176,6 +176,17 @@ class AlarmBroadcastViewHolder private constructor(
         ).execute(itemView.context)
     }
 
+    /**
+     * The row tap (AlarmItemBinding's detail click on the root). Like the accessibility click on
+     * the row, it counts as an item tap.
+     */
+    fun openDetail(view: View) = onAlarmItemClicked(view)
+
+    /**
+     * The icon taps of the row (AlarmItemBinding's ids 1 to 3), tracked as alarm clicks.
+     */
+    fun openItem(view: View) = onAlarmClicked(view)
+
     companion object {
         const val ZERO = 0
     }
