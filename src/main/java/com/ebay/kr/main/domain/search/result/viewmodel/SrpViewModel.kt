@@ -133,6 +133,21 @@ class SrpViewModel @Inject constructor(
         }
 
         /**
+         * The keyword query parameter of [rawUrl] (a fetch param's raw url), as [getKeywordFromUrl]
+         * reads it, for callers that hold no view model instance: "" when blank or unparsable.
+         */
+        @JvmStatic
+        fun extractKeyword(rawUrl: String?): String {
+            if (rawUrl == null || rawUrl.isBlank()) return ""
+            val keyword = try {
+                Uri.parse(rawUrl).getQueryParameter("keyword")
+            } catch (e: Throwable) {
+                return ""
+            }
+            return keyword ?: ""
+        }
+
+        /**
          * [sendClickTracking] for Java callers (the tab filter binding), with the default-argument
          * mask last: bits 4, 8 and 16 leave the origin, the parameters and the extra to their
          * defaults.
@@ -394,7 +409,12 @@ class SrpViewModel @Inject constructor(
     var favoriteGoodsCodes: MutableList<String> = ArrayList()
     var pageName: String = ""
     override var isTraceEnabled: Boolean = true
-    var lastPosition = -1
+    /**
+     * The last row position whose super-deal layout animation has run: RecommendSuperDealViewHolder
+     * replays it only for rows after this one, and AnimationEndDispatcher kind 2 records it.
+     */
+    @JvmField
+    var lastActionIndex = -1
 
     /** The filter screens' tracking events (clicks and exposures), sent through the UT tracker. */
     val intentProcessor = SrpIntentProcessor()
@@ -487,6 +507,7 @@ class SrpViewModel @Inject constructor(
     val filterEnabledLiveData = MutableLiveData<Boolean>()
 
     /** Whether the result's footer has its coloured background (the result binding reads it). */
+    @JvmField
     val showFooterBackground = MutableLiveData<Boolean>()
 
     /** Whether the pull-to-refresh spinner shows (the fragment clears it once a load ends). */
@@ -612,7 +633,17 @@ class SrpViewModel @Inject constructor(
     var isMoreItemLoading = false
     var isPendingFetch = false
     var isCatalogUpdated = false
-    override var isUxElementClicked = false
+    /**
+     * Set by a UX element click ([onClickUxElementView]); the dynamic filter group holder collapses
+     * its list once on the next bind and clears it. Java reads it as this field.
+     */
+    @JvmField
+    var uxElementClicked = false
+    override var isUxElementClicked: Boolean
+        get() = uxElementClicked
+        set(value) {
+            uxElementClicked = value
+        }
     var searchKeyword: String? = null
     var isCatalogMode = false
     var errorCode = 0
@@ -1318,6 +1349,12 @@ class SrpViewModel @Inject constructor(
     fun addToCart(v: View?, goodsCode: String?, cartCode: String?) {
         addCartResult(goodsCode, 1, v, cartCode)
     }
+
+    /** The item card's cart icon for an item without options: one of [itemNo] into the cart of [cartCode]. */
+    fun addCartByItemNo(v: View?, itemNo: String?, cartCode: String?) = addToCart(v, itemNo, cartCode)
+
+    /** The same-item layer's impression log, sent as [sendImpressionLogs] sends the list's. */
+    fun sendImpLog(impLogData: ImpLogData) = sendImpressionLogs(impLogData)
 
     /** The list cards' cart button: [qty] of [goodsCode] into the cart of [cartCode], anchored at [v]. */
     fun addToCart(goodsCode: String?, qty: Int, v: View?, cartCode: String?) {

@@ -99,6 +99,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
 
     internal val viewModel by viewModels<SearchViewModel>()
 
+    @JvmField
     val trackingParams = hashMapOf<String, Any>()
 
     private val initialKeyword: String by lazy {

@@ -96,6 +96,7 @@ class SearchImageViewModel(
     private val isLoadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean> = isLoadingFlow.asStateFlow()
     private val resultFlow: MutableStateFlow<ImageSearchResponse?> = MutableStateFlow(null)
+    @JvmField
     val resultState: StateFlow<ImageSearchResponse?> = resultFlow.asStateFlow()
     val captureState: MutableState<CaptureEvent?> = mutableStateOf(null)
     private val fetchedFlow: MutableStateFlow<FetchedImageUiData?> = MutableStateFlow(null)

@@ -49,6 +49,7 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
     /** Whether the sheet was opened with a keyword typed in. */
     var hasKeyword = false
     private val job: CompletableJob = SupervisorJob()
+    @JvmField
     val eventLiveData = MutableLiveData<SearchEvents?>()
     val keywordLiveData = MutableLiveData<String?>()
 

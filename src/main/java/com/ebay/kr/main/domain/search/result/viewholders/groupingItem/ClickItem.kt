@@ -15,8 +15,11 @@ import plugin.ComponentAction
  */
 internal data class ClickItem(
         public val state: SrpGroupingItem,
+        @JvmField
         public val view: View,
         public val link: String?,
+        @JvmField
         public val data: TrackedLinkData?,
+        @JvmField
         public val atsClickUrl: String?
 ) : ComponentAction

@@ -13,6 +13,8 @@ import plugin.ComponentAction
  */
 internal data class ClickLink(
         public val state: SrpGroupingItem,
+        @JvmField
         public val view: View,
+        @JvmField
         public val data: TrackedLinkData?
 ) : ComponentAction

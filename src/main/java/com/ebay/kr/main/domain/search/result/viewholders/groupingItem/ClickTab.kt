@@ -13,8 +13,12 @@ import plugin.ComponentAction
  * @property data  클릭 로깅 데이터
  */
 public data class ClickTab(
+        @JvmField
         public val state: SrpGroupingItem,
+        @JvmField
         public val index: Int,
+        @JvmField
         public val view: View,
+        @JvmField
         public val data: TrackedLinkData?
 ) : ComponentAction

@@ -42,34 +42,46 @@ import cardinfo.SrpCardInfoContract
  * @property cardInfo	카드 정보
  */
 public data class GroupingItemItemCardViewData (
+        @JvmField
         public val itemNo: String?,
         public val itemUrl: String?,
         public val link: String?,
         public val itemUts: String?,
+        @JvmField
         public val itemImageUrl: String?,
         public val itemImageAltText: String?,
         public val bigSmileTagImageUrl: String?,
         public val bigSmileTagImageAltText: String?,
+        @JvmField
         public val itemMainTitle: String?,
         public val officialTagImageUrl: String?,
         public val officialTagImageWidth: Dp,
         public val officialTagImageHeight: Dp,
         public val officialPrefixDisplayText: List<String>?,
+        @JvmField
         public val officialBrandText: String?,
         public val officialBrandDisplayText: List<String>?,
         public val isCartVisible: Boolean?,
+        @JvmField
         public val isSmileFresh: Boolean,
+        @JvmField
         public val isWelmeTec: Boolean,
+        @JvmField
         public val isOptionVisible: Boolean,
+        @JvmField
         public val branchServiceType: String?,
         public val avgStarScore: String?,
         public val feedbackCountText: String?,
         public val eventTagText: String?,
         public val eventTagBgColor: String?,
+        @JvmField
         public val item: ImageItem?,
+        @JvmField
         public val callAddCart: TrackedLinkData?,
         public val adTag: AdTag?,
+        @JvmField
         public val atsLog: AtsLog?,
+        @JvmField
         public val priceWithCouponInfo: CommonUtils,
         public val cardInfo: SrpCardInfoContract
 )

@@ -20,9 +20,11 @@ data class GroupingItemViewData(
     val logoUrl: String?, // 이미지
     val logoBgColor: String, // 배경색상
     val title: List<*>?, // 텍스트(title)
+    @JvmField
     val titleLink: TrackedLinkData?, // 링크
     val tabList: List<Pair<GroupingItemTabViewData, TrackedLinkData?>>?, // group list
     val linkButtonList: List<GroupingItemContainerViewModelData.LinkButton>?, // 버튼 텍스트 & 링크
+    @JvmField
     val itemsByTab: List<List<GroupingItemItemCardViewData>>,
 
     // 광고 태그들
@@ -32,9 +34,11 @@ data class GroupingItemViewData(
     val aTrackingData: ATrackingData?,
 ) {
     // 선택된 탭 인덱스
+    @JvmField
     val selectedTabIndex = mutableIntStateOf(0)
 
     // 확장 상태 (접힘/펼침)
+    @JvmField
     val isExpanded = mutableStateOf(false)
 
     /** The module's exposure log (its A-tracking data's), empty when it has none (SrpGroupingItem keys its exposure by it). */

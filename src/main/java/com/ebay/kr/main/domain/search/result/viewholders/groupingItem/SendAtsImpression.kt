@@ -13,5 +13,6 @@ import plugin.ComponentAction
 internal data class SendAtsImpression(
         public val state: SrpGroupingItem,
         public val view: View,
+        @JvmField
         public val atsImpressionUrl: String?
 ) : ComponentAction
