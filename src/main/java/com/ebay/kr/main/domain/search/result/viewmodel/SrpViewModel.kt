@@ -1350,6 +1350,13 @@ class SrpViewModel @Inject constructor(
         addCartResult(goodsCode, 1, v, cartCode)
     }
 
+    /**
+     * The Java item cards' cart button for an item without options (the option branch goes to
+     * [addCartResultByCartInfo]): one of [goodsCode] into the cart of [branchServiceType], anchored at [v].
+     */
+    fun addCartResult(v: View?, goodsCode: String?, branchServiceType: String?) =
+        addCartResult(goodsCode, 1, v, branchServiceType)
+
     /** The item card's cart icon for an item without options: one of [itemNo] into the cart of [cartCode]. */
     fun addCartByItemNo(v: View?, itemNo: String?, cartCode: String?) = addToCart(v, itemNo, cartCode)
 
