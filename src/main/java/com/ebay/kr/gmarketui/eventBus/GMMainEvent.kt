@@ -12,6 +12,7 @@ import java.util.EnumMap
 
 object GMMainEvent: MageEventBus<GMMainEvent.SceneEvent>() {
 
+    @JvmField
     val eventMap: EnumMap<SceneEvent, MutableLiveData<Event<SceneEvent>>> = EnumMap(SceneEvent::class.java)
 
     override fun getEventMap(): EnumMap<SceneEvent, MutableLiveData<Event<SceneEvent>>> = eventMap

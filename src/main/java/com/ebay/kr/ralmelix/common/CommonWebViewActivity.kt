@@ -179,6 +179,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         currentUrl = url
     }
 
+    @JvmName("applyReferrer")
     fun setReferrer(referrer: String) {
         this.referrer = referrer
     }

@@ -26,7 +26,15 @@ open class MageAdapter(
     constructor(factory: ViewHolderFactory) : this(factory, *emptyArray<PagingHelper>())
 
     open var items: List<ListItem<*>>? = null
+        set(value) {
+            // Reset to false so the first list change after these items can raise true again.
+            updateNotifier.value = false
+            field = value
+            val newItems = if (showFooter) createListWithFooter else value
+            differSafe.submitList(newItems, this)
+        }
     private val updateNotifier = MutableLiveData<Boolean>()
+    @JvmField
     val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
     private var showFooter: Boolean = false
     private val pagingHelpers = _pagingHelpers.toList()
@@ -132,14 +140,6 @@ open class MageAdapter(
     fun submitOriginalList() {
         showFooter = false
         differSafe.submitList(items, this)
-    }
-
-    fun setItems(value: List<ListItem<*>>?) {
-        // Reset to false so the first list change after these items can raise true again.
-        updateNotifier.value = false
-        items = value
-        val newItems = if (showFooter) createListWithFooter else value
-        differSafe.submitList(newItems, this)
     }
 
     override fun getItemCount(): Int = differSafe.currentList.count()

@@ -25,6 +25,7 @@ import app.diff2.ItemRegistry
 
 @AndroidEntryPoint
 class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
+    @get:JvmName("viewModelDelegate")
     private val viewModel : WelvoRiaViewModel by viewModels()
 
     override fun getViewModel(): WelvoRiaViewModel = viewModel

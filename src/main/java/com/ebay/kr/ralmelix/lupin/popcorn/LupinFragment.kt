@@ -64,6 +64,7 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     /** Whether the popup may expand by itself; the item page turns it off while its list is scrolled down. */
     var isAutoExpand = true
 
+    @JvmName("applyAutoExpand")
     fun setAutoExpand(autoExpand: Boolean) {
         isAutoExpand = autoExpand
     }

@@ -30,6 +30,6 @@ public final class OptionInfoRepository2 extends MageRepository {
      * block finishes.
      */
     public final Object addCart(CartRequest cartRequest, Continuation continuation) {
-        return BuildersKt.withContext(AppCoroutines.ioDispatcher, new OptionInfoRepository$addCart$2(null, this, cartRequest, null), continuation);
+        return BuildersKt.withContext(AppCoroutines.ioDispatcher, new OptionInfoRepositoryAddCart(null, this, cartRequest, null), continuation);
     }
 }

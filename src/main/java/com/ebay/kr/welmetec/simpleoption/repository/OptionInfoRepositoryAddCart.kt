@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The add-cart block OptionInfoRepository2.addCart runs on the IO dispatcher (compiled lambda
- * name): the wrapped repository's [OptionInfoRepository.addCart], which posts loading and the
+ * The add-cart block OptionInfoRepository2.addCart runs on the IO dispatcher (a class of its own:
+ * the compiled lambda name is OptionInfoRepository.addCart's): the wrapped repository's [OptionInfoRepository.addCart], which posts loading and the
  * final status to [statusLiveData] when one is given and answers the cart item response (null
  * when the request failed without a result action).
  */
-class `OptionInfoRepository$addCart$2`(
+class OptionInfoRepositoryAddCart(
     private val statusLiveData: MutableLiveData<FetchEvent>?,
     private val owner: OptionInfoRepository2,
     private val cartRequest: CartRequest,

@@ -12,6 +12,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * The coroutine body MessageReportViewModel.fetchReasons launches; a function of its own, so that
+ * its compiled class does not take the name of the class below.
+ */
+internal fun fetchReasonsBlock(viewModel: MessageReportViewModel): suspend CoroutineScope.() -> Unit =
+    { fetchReasonsJob(viewModel) }
+
 /** Loads the report reasons and moves the UI state to loaded or error. */
 internal suspend fun fetchReasonsJob(viewModel: MessageReportViewModel) {
     // Clears an earlier error so a retry shows loading instead.

@@ -42,7 +42,7 @@ class MessageReportViewModel(
 
     /** Loads the reasons again (also the retry after an error). */
     fun fetchReasons() {
-        viewModelScope.launch { fetchReasonsJob(this@MessageReportViewModel) }
+        viewModelScope.launch(block = fetchReasonsBlock(this))
     }
 
     /** Clears the submit outcome once the screen has shown it. */

@@ -43,6 +43,7 @@ import viewutil.clicks
 
 @AndroidEntryPoint
 class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ClaimViewModel by viewModels()
     private val sharedViewModel: DetailViewModel by activityViewModels()
     var binding: GroupDetailListBinding? = null

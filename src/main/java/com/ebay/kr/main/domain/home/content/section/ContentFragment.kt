@@ -56,6 +56,7 @@ import java.util.UUID
 class ContentFragment :
     Hilt_ContentFragment<ContentViewModel>(), SectionEntry, PageParamsProvider {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: ContentViewModel by viewModels()
 
     override fun getViewModel(): ContentViewModel = viewModel

@@ -218,6 +218,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
         val defaultHeightPx: Int
             get() = getDefaultHeightPx()
 
+        @JvmName("computeDefaultHeightPx")
         private fun getDefaultHeightPx(): Int {
             // 400dp; at density 2.625 this is 1050px.
             val dp = 400
@@ -229,6 +230,7 @@ class MiniFilterFragment : Hilt_MiniFilterFragment(), EventKeyOwner, IntentProce
     val availableHeightPx: Int
         get() = getAvailableHeightPx()
 
+    @JvmName("computeAvailableHeightPx")
     private fun getAvailableHeightPx(): Int {
         val statusBarHeight = context?.resources?.getDimension(R.dimen.gnb_height)?.toInt()
             ?: (Resources.getSystem().displayMetrics.density * 48).toInt()

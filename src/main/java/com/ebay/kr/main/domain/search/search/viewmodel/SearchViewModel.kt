@@ -212,6 +212,7 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
      * its tracking parameters as the request's extra parameters, and whether the tab order changed
      * (the keyword layer is requested only then).
      */
+    @JvmName("loadKeywordStateForTab")
     fun loadKeywordState(spmB: String, trackingParams: HashMap<String, String>, isChangedSearchTabOrder: Boolean) =
         loadKeywordState(spmB, HashMap<String, Any?>(trackingParams), isChangedSearchTabOrder)
 
