@@ -137,6 +137,12 @@ open class MageAdapter(
         holder.headerView?.translationY = 0f
     }
 
+    /** The Kotlin callers' form of the [items] setter (its own JVM name, as the setter has setItems). */
+    @JvmName("submitItems")
+    fun setItems(value: List<ListItem<*>>?) {
+        items = value
+    }
+
     fun submitOriginalList() {
         showFooter = false
         differSafe.submitList(items, this)
