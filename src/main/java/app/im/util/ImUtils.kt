@@ -423,6 +423,7 @@ object ImUtils {
         cache?.put(monitorInfo.getChainId(), monitorInfo)
     }
 
+    @JvmStatic
     fun recordMtopTime(chainId: String?, mtopTime: Long) {
         if (!TextUtils.isEmpty(chainId) && mtopTime > 0) {
             val monitorInfo = MonitorManager.getInstance().getMonitorInfo(chainId)

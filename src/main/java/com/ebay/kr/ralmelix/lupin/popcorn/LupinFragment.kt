@@ -49,8 +49,10 @@ import com.ebay.kr.ralmelix.impressionV2.ImpressionTracker
 import util.isNotNullOrEmpty
 
 class LupinFragment : Hilt_LupinFragment(), LupinPopup {
+    @JvmField
     var openParameter: LupinOpenParameter? = null
 
+    @JvmField
     var isAnimating = false
     var onDismissListener: (() -> Unit)? = null
     var pendingHide = false
