@@ -22,6 +22,8 @@ import app.util.ItemTextUtils;
  */
 public final class ActionItemHolder extends GroupedViewHolder {
     public final A_2 callback;
+    /** The same callback under the name the category click (ViewClickDispatcher kind 6) reads. */
+    public final A_2 categoryCallback;
     public final TitleRowBinding binding;
 
     public ActionItemHolder(ViewGroup viewGroup, A_2 callback) {
@@ -31,6 +33,7 @@ public final class ActionItemHolder extends GroupedViewHolder {
     private ActionItemHolder(A_2 callback, TitleRowBinding titleRowBinding) {
         super(titleRowBinding.getRoot());
         this.callback = callback;
+        this.categoryCallback = callback;
         this.binding = titleRowBinding;
     }
 

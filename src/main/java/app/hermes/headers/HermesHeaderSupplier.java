@@ -108,9 +108,9 @@ public final class HermesHeaderSupplier implements kotlin.jvm.functions.Function
         Context applicationContext = RalmelixApplication.getInstance().getApplicationContext();
         return new AppPreferences(applicationContext, 8);
     default:
-        com.google.gson.f_2 gsonBuilder = new com.google.gson.f_2();
-        gsonBuilder.c = new z_2(15);
-        return gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.setFieldNamingStrategy(new com.ebay.kr.mage.mason.JsonFieldNamer());
+        return gsonBuilder.create();
 }
 }
 }

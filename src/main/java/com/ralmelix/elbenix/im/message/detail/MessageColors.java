@@ -7,6 +7,11 @@ public abstract class MessageColors {
     public static final long accentColor = androidx.compose.ui.graphics.ColorKt.Color(4293257969L);
     public static final long primaryTextColor = ThemeColors.paleYellow;
     public static final LinearGradient backgroundBrush = ThemeColors.stopsGradient;
+    /**
+     * The same brush under the name the attachment image screen reads (a full-size Box background
+     * with the default shape and alpha).
+     */
+    public static final LinearGradient background = backgroundBrush;
     public static final long surfaceColor = ThemeColors.lightBlue;
     /**
      * Defined from surfaceColor, so changing that initializer changes both values.
