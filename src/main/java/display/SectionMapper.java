@@ -78,11 +78,11 @@ public final class SectionMapper implements SectionItemMapper {
             final TitleComponentModel titleArea = source.getTitleArea();
             final ModuleTitleHeaderData headerData;
             if (titleArea != null) {
-                List<TabComponentModel> headerTabs = source.getTabs();
+                List<TabComponentModel<BroadcastComponentModel>> headerTabs = source.getTabs();
                 // The header image URL comes from the item of the tab that q_2.n0 picks from the
                 // tab list. It is null when there are no tabs, no picked tab, or no item.
                 TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) kotlin.collections.CollectionsKt.firstOrNull(headerTabs);
-                TabComponentModel.Item firstItem = firstTab == null ? null : firstTab.getItem();
+                TabComponentModel.ItemModel2 firstItem = firstTab == null ? null : firstTab.getItem();
                 headerData = UiHelpers.createTitleModel(titleArea, firstItem == null ? null : firstItem.getImageUrl());
             } else {
                 headerData = null;
@@ -90,7 +90,7 @@ public final class SectionMapper implements SectionItemMapper {
             // The module-level tab UI type is always DEFAULT. Per-tab UI types are resolved
             // separately inside the loop.
             TabUiType tabUiType = TabUiType.DEFAULT;
-            List<TabComponentModel> tabs = source.getTabs();
+            List<TabComponentModel<BroadcastComponentModel>> tabs = source.getTabs();
             List<TabItemData> tabItem = null;
             if (tabs != null) {
                 tabItem = new ArrayList<>();
@@ -167,7 +167,7 @@ public final class SectionMapper implements SectionItemMapper {
             final ModuleDataTracking moduleDataTracking = UiHelpers.createHeaderModel(source.getTitleArea());
             DataTracking dataTracking = this.source.getDataTracking();
             List<ImmutableList> broadcastContents = null;
-            List<TabComponentModel> tabs1 = source.getTabs();
+            List<TabComponentModel<BroadcastComponentModel>> tabs1 = source.getTabs();
             // Broadcast contents hold one card list per tab, in tab order. A tab with null
             // components contributes g_2.b instead of a built list.
             if (tabs1 != null) {
@@ -378,9 +378,9 @@ public final class SectionMapper implements SectionItemMapper {
             final TitleComponentModel titleArea = source.getTitleArea();
             final ModuleTitleHeaderData headerData;
             if (titleArea != null) {
-                List<TabComponentModel> headerTabs = source.getTabs();
+                List<TabComponentModel<BroadcastComponentModel>> headerTabs = source.getTabs();
                 TabComponentModel firstTab = headerTabs == null ? null : (TabComponentModel) kotlin.collections.CollectionsKt.firstOrNull(headerTabs);
-                TabComponentModel.Item firstItem = firstTab == null ? null : firstTab.getItem();
+                TabComponentModel.ItemModel2 firstItem = firstTab == null ? null : firstTab.getItem();
                 headerData = UiHelpers.createTitleModel(titleArea, firstItem == null ? null : firstItem.getImageUrl());
             } else {
                 headerData = null;

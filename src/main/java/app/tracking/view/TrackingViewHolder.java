@@ -152,7 +152,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
             if (layoutManager instanceof TrackingGridLayoutManager) {
                 gridLayoutManager = (TrackingGridLayoutManager) layoutManager;
             }
-            if (gridLayoutManager != null && !gridLayoutManager.layoutStructureChanged) {
+            if (gridLayoutManager != null && !gridLayoutManager.getLayoutStructureChanged()) {
                 AtsSupport.sendViewableImpression(this);
                 this.sendATrackExposure(itemView.getContext(), ((ExposableItem) getItem()).getExposure(), (ExposureKeyHolder) getItem());
             }
