@@ -26,6 +26,27 @@ data class ModuleTitleHeaderData(
     val headingAlignment: com.ralmelix.gds.compose.component.heading.data.HeadingAlignment = HeadingAlignment.LEFT,
     val paddingValues: PaddingValues = PaddingValues(16.dp, 0.dp, 16.dp, 12.dp),
 ) {
+    /**
+     * The Java callers' default-mask form: the heading, image header, thumbnail, thumbnail size
+     * (raw dp) and heading size, with [defaults] naming those left to their defaults (bit 0 the
+     * heading ... bit 4 the heading size; a null heading size is the default too). Alignment and
+     * padding keep their defaults.
+     */
+    constructor(
+        headingSectionData: HeadingSectionData?,
+        fullImageTitleHeaderData: FullImageTitleHeaderData?,
+        headingThumbnailData: ThumbnailInfo?,
+        headingThumbnailSize: Float,
+        headingSize: HeadingSize?,
+        defaults: Int,
+    ) : this(
+        if (defaults and 1 != 0) null else headingSectionData,
+        if (defaults and 2 != 0) null else fullImageTitleHeaderData,
+        if (defaults and 4 != 0) null else headingThumbnailData,
+        if (defaults and 8 != 0) 56.dp else headingThumbnailSize.dp,
+        if (defaults and 16 != 0 || headingSize == null) HeadingSize.SMALL else headingSize,
+    )
+
     /** The heading's parts under the names the image heading (AppUtils2.ImageHeading) reads. */
     val title: HeadingSectionData? get() = headingSectionData
     val image: FullImageTitleHeaderData? get() = fullImageTitleHeaderData
