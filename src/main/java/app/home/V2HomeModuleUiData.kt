@@ -60,6 +60,40 @@ data class V2HomeModuleUiData(
     val keywordGroup: keywordgroup.KeywordGroupData? = null,
 ) {
     /**
+     * The Java section mappers' form: layout, background, title header, tabs, representative
+     * banner, deal title, deal list item, module action button, carousel row count, broadcast
+     * image ratio and Lottie overlay URL. [defaults] is the default-argument mask over the primary
+     * constructor's parameters (bit 4 banner, 5 deal title, 6 deal list item, 9 module action
+     * button, 11 row count, 16 image ratio, 19 Lottie URL); a set bit takes that default.
+     */
+    constructor(
+        moduleType: SectionLayout,
+        homeModuleBackgroundUiData: HomeModuleBackgroundUiData,
+        moduleTitleHeaderData: ModuleTitleHeaderData?,
+        tabData: TabData,
+        representativeBannerData: BannerPagerData?,
+        dealTitleUiData: DealTitleUiData?,
+        homeDealListItemInfo: HomeDealListItemData?,
+        moduleActionButtonData: ActionButtonUiData?,
+        carouselRowCount: Int,
+        broadcastItemImageRatio: Float?,
+        lottieOverlayUrl: String?,
+        defaults: Int,
+    ) : this(
+        moduleType = moduleType,
+        homeModuleBackgroundUiData = homeModuleBackgroundUiData,
+        moduleTitleHeaderData = moduleTitleHeaderData,
+        tabData = tabData,
+        representativeBannerData = if (defaults and (1 shl 4) != 0) null else representativeBannerData,
+        dealTitleUiData = if (defaults and (1 shl 5) != 0) null else dealTitleUiData,
+        homeDealListItemInfo = if (defaults and (1 shl 6) != 0) null else homeDealListItemInfo,
+        moduleActionButtonData = if (defaults and (1 shl 9) != 0) null else moduleActionButtonData,
+        carouselRowCount = if (defaults and (1 shl 11) != 0) 1 else carouselRowCount,
+        broadcastItemImageRatio = if (defaults and (1 shl 16) != 0) null else broadcastItemImageRatio,
+        lottieOverlayUrl = if (defaults and (1 shl 19) != 0) null else lottieOverlayUrl,
+    )
+
+    /**
      * 탭 데이터가 2개 이상이고 제외 모듈타입이 아닌 경우.
      */
     val hasMultipleTabs = tabData.tabs.size > 1 && moduleType != DealListLayout.INSTANCE && moduleType != DealCarouselLayout.INSTANCE &&
