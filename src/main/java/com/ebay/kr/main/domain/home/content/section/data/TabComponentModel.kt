@@ -423,6 +423,7 @@ class TabComponentModel<T>(
          * same bottomButton object, so that button's mutable state changes in both copies.
          * currentIndex is not carried over.
          */
+        @JvmStatic
         fun <T> withComponents(model: TabComponentModel<*>, components: List<T>?): TabComponentModel<T> {
             return TabComponentModel(
                 model.index,
