@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class CategoryViewHolder2 extends GroupedViewHolder<CornerSearchItem> {
+public final class CategoryViewHolder2 extends TypedGroupedViewHolder<CornerSearchItem> {
     public final Lazy binding;
 
     public CategoryViewHolder2(ViewGroup parent) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import kotlin.LazyKt;
 
-public final class FooterViewHolder extends GroupedViewHolder<SameContentsDiffCallback> {
+public final class FooterViewHolder extends TypedGroupedViewHolder<SameContentsDiffCallback> {
     public final ShopMarker lastViewMarker;
 
     public FooterViewHolder(ViewGroup parent, ShopMarker lastViewMarker) {

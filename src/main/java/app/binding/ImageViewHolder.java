@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ImageViewHolder extends GroupedViewHolder<EventBannerItem> {
+public final class ImageViewHolder extends TypedGroupedViewHolder<EventBannerItem> {
     public final Lazy binding;
 
     public ImageViewHolder(ViewGroup parent) {

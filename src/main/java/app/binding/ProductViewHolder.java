@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ProductViewHolder extends GroupedViewHolder<CategoryItemContent> {
+public final class ProductViewHolder extends TypedGroupedViewHolder<CategoryItemContent> {
     public final Lazy binding;
 
     public ProductViewHolder(ViewGroup parent) {

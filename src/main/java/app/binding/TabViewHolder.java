@@ -13,7 +13,7 @@ import android.widget.TextView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class TabViewHolder extends GroupedViewHolder<EventMenuContent> {
+public final class TabViewHolder extends TypedGroupedViewHolder<EventMenuContent> {
     public final Lazy binding;
     public final CategoryLItemBinding listener;
     /** The holder that owns this row of menu tabs (the listener it was built with); a click selects its tab there. */

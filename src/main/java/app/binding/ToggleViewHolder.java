@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ToggleViewHolder extends GroupedViewHolder<FetchFail> {
+public final class ToggleViewHolder extends TypedGroupedViewHolder<FetchFail> {
     /**
      * Passed in by whoever creates this holder; HolderFactory mode 1 passes a DispatchingAction on
      * the group holder.

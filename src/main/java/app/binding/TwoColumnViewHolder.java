@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TwoColumnViewHolder extends GroupedViewHolder<CategoryItem> {
+public final class TwoColumnViewHolder extends TypedGroupedViewHolder<CategoryItem> {
     public GroupedAdapter adapter;
 
     public TwoColumnViewHolder(ViewGroup parent, int layoutRes) {
