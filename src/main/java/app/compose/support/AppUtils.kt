@@ -3,6 +3,7 @@ package app.compose.support
 import android.view.View
 import app.tracker2.PausableThreadPool
 import com.ebay.kr.mage.core.tracker.PDSTracker
+import com.ebay.kr.mage.core.tracker.v2.TrackerClient
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
 import kotlinx.collections.immutable.persistentListOf
@@ -25,6 +26,10 @@ class AppUtils private constructor() {
     @JvmField
     val pdsTracker: PDSTracker = tracker
 
+    /** The tracker's v2 client as it stood when this holder was made (null if PDSTracker was not set up yet). */
+    @JvmField
+    val trackerClient: TrackerClient? = tracker.v2Client
+
     /** Runs tracking tasks in their priority order; created on first use. */
     @JvmField
     val executor: Lazy<ExecutorService> = lazy { PausableThreadPool(PriorityBlockingQueue<Runnable>()) }
@@ -46,6 +51,34 @@ class AppUtils private constructor() {
 
         @JvmStatic
         fun getPdsTracker(): AppUtils = sharedInstance
+
+        /**
+         * The overflow check of the checked long arithmetic: throws ArithmeticException naming the
+         * operation and both operands unless [noOverflow] holds.
+         */
+        @JvmStatic
+        fun checkOverflowLong(a: Long, b: Long, methodName: String, noOverflow: Boolean) {
+            if (!noOverflow) {
+                throw ArithmeticException("overflow: $methodName($a, $b)")
+            }
+        }
+
+        /** The argument check of the long arithmetic: throws IllegalArgumentException unless [value] is at least zero; gives [value] back. */
+        @JvmStatic
+        fun checkNonNegative(value: Long, role: String): Long {
+            if (value < 0) {
+                throw IllegalArgumentException("$role ($value) must be >= 0")
+            }
+            return value
+        }
+
+        /** Division with RoundingMode.UNNECESSARY: throws ArithmeticException when the division was not exact ([exact] false). */
+        @JvmStatic
+        fun checkRoundingNecessary(exact: Boolean) {
+            if (!exact) {
+                throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+            }
+        }
 
         @JvmStatic
         fun hideKeyboard(view: View) = ViewUtils.hideKeyboard(view)

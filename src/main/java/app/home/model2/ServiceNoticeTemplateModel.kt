@@ -10,4 +10,7 @@ data class ServiceNoticeTemplateModel(
     val arrivalNoticeComponentModel: ArrivalNoticeComponentModel? = null,
     @SerializedName("smileFreshArrivalNotice")
     val smileFreshArrivalNotice : SmileFreshArrivalNotice? = null
-)
+) {
+    /** The arrival notice the address row shows (its address, landing URL and tracking). */
+    fun getArrivalComponent(): ArrivalNoticeComponentModel? = arrivalNoticeComponentModel
+}

@@ -58,6 +58,7 @@ object AppInfo2 {
         return userAgentCache[useragent]
     }
 
+    @JvmStatic
     val versionName: String
         get() {
             val result = runCatching {

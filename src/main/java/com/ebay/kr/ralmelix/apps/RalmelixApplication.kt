@@ -22,6 +22,10 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var advertisingInfo: AdvertisingInfo? = null
 
+    /** The same advertising id as [advertisingInfo], under the name the cookie writer reads; set with it. */
+    @JvmField
+    var adInfo: AdInfo? = null
+
     /** Handed to the tracker when it is initialized (ApplicationInitTask id 10). */
     @JvmField
     var netPolicyHelper: PlatformBridge? = null
@@ -40,6 +44,7 @@ class RalmelixApplication : BaseApplication() {
 
     fun updateAdInfo(adInfo: AdInfo) {
         advertisingInfo = AdvertisingInfo.from(adInfo)
+        this.adInfo = advertisingInfo
     }
 
     fun getAdId(): String = advertisingInfo?.adid ?: ""
