@@ -44,5 +44,20 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
 
     /** Draws the row for [item]; the Java holders that name this hook ItemContent override it. */
     open fun ItemContent(item: DiffableItem, composer: Composer) {
+        renderItem(item, composer)
+    }
+
+    /** Draws the row for [item]; the Java holders that name this hook renderItem override it. */
+    open fun renderItem(item: DiffableItem, composer: Composer) {
+        content(item, composer)
+    }
+
+    /** Draws the row for [item]; the Java holders that name this hook content override it. */
+    open fun content(item: DiffableItem, composer: Composer) {
+        bindItem(item, composer)
+    }
+
+    /** Draws the row for [item]; the Java holders that name this hook bindItem override it. Draws nothing by default. */
+    open fun bindItem(item: DiffableItem, composer: Composer) {
     }
 }
