@@ -36,6 +36,10 @@ class ItemCardViewHolder4(
     viewModel
 ) {
 
+    /** The search result's view model ([viewModel]) under the name the Java click listener reads it by. */
+    @JvmField
+    val searchViewModel: SrpViewModel = viewModel
+
     /**
      * Any item other than ItemCardContainerListItem throws ClassCastException here. When data is
      * null none of the fields below are rebound, and only the root visibility step at the end

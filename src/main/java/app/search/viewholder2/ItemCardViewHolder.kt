@@ -34,6 +34,10 @@ class ItemCardViewHolder(
     val srpViewModel: SrpViewModel,
 ) : BaseViewHolder<DynamicFilterItemCardBinding>(inflate(group), lifecycleOwner, srpViewModel) {
 
+    /** The search result's view model ([srpViewModel]) under the name the Java click dispatcher reads it by. */
+    @JvmField
+    val viewModel: SrpViewModel = srpViewModel
+
     override fun onBindItem(data: DiffableItem) {
         val item: ItemCardGroupViewModelItem = data as ItemCardGroupViewModelItem
         // Price and card info are read from getItem(), while the rest of the bind uses the

@@ -1554,6 +1554,14 @@ class SrpViewModel @Inject constructor(
     }
 
     /**
+     * Opens the filter sheet at [link] (a mini filter's tracked link): the OPEN_FILTER event with
+     * the link as its data, as the filter tag rows send it.
+     */
+    fun openFilter(link: TrackedLinkData?) {
+        sendEvent(SrpEvent(PelvaTorEvent.OPEN_FILTER, data = link))
+    }
+
+    /**
      * A tap on a card's play button: sends the click of [view] (the card) for [data]'s broadcast
      * link and opens that link (a LINK event, which the result screen launches). A card without a
      * broadcast link does nothing.

@@ -264,6 +264,12 @@ data class ItemCard(
     /** The card's item number, as the holders that match coupons by item id read it. */
     val itemId: String? get() = itemNo
 
+    /** The card's item number, under the name the coupon holder matches GoodsWithCouponData.getOrderId against. */
+    fun getOrderId(): String? = itemNo
+
+    /** The card's meta labels ([metaLabels]), which the grid card shows as its delivery tags. */
+    fun getDisplayContents(): List<ImageDisplayContent>? = metaLabels
+
     /** Where a click on the card goes: its landing URL, else the item page. */
     val linkUrl: String? get() = landingUrl ?: itemUrl
 

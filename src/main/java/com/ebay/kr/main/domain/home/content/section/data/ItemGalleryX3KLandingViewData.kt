@@ -9,6 +9,10 @@ import app.device.CommonUtils
 data class ItemGalleryX3KLandingViewData(
     val buttonModel: ActionButtonComponentModel,
 ) {
+    /** The landing button ([buttonModel]) under the name the Java click handler reads it by. */
+    @JvmField
+    val actionButton: ActionButtonComponentModel = buttonModel
+
     /**
      * Uses the border color when it parses, otherwise the gray resource.
      */
