@@ -19,6 +19,14 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 object ViewUtils {
 
     /**
+     * Whether an item card's delivery tags hold nothing to show: no delivery text, no image and no
+     * suffix text (or no tags at all); the card then passes no delivery block on.
+     */
+    @JvmStatic
+    fun isAllNull(tags: app.deliverytags.Tracker?): Boolean =
+        tags == null || (tags.getDeliveryText() == null && tags.getDeliveryImage() == null && tags.getDeliverySuffixText() == null)
+
+    /**
      * Animates the next layout change of [layout] (the mini filter sheet's content after its height
      * changed, SectionClickListener kind 10): a platform auto transition over the layout.
      */

@@ -196,6 +196,10 @@ object AuthManager {
         getPreferences().edit().putString(stargateUuidKey, uuid).commit()
     }
 
+    /** The device's stargate auth uuid ([getStargateUuid]), under the static name the Java cookie writer calls. */
+    @JvmStatic
+    fun getStargateAuthUuid(): String = getStargateUuid()
+
     fun getStargateUuid(): String {
         val stored = getPreferences()
             .getString(stargateUuidKey, "")
