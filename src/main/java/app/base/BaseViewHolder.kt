@@ -148,6 +148,22 @@ abstract class BaseViewHolder<B : ViewBinding>(
      */
     open fun onViewRecycled() {}
 
+    /** The owner resumed: the row hears it as [onResume] (the nested list rows restart their work there). */
+    override fun onResume(owner: LifecycleOwner) {
+        onResume()
+    }
+
+    /** The owner resumed (see [onResume] with the owner); nothing by default. */
+    open fun onResume() {}
+
+    /** The owner paused: the row hears it as [onPause] (the nested list rows save their scroll state there). */
+    override fun onPause(owner: LifecycleOwner) {
+        onPause()
+    }
+
+    /** The owner paused (see [onPause] with the owner); nothing by default. */
+    open fun onPause() {}
+
     /** Stops following the owner once its lifecycle ends. */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)

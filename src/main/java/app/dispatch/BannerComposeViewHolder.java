@@ -35,6 +35,11 @@ public final class BannerComposeViewHolder extends TrackingComposeViewHolder {
         renderBanners((BannerThumbnailEListItem) composeItem, composer, 0);
     }
 
+    /** The banners ({@link #renderBanners}), under the name the restart lambda (ComposeLambda kind 1) calls. */
+    public final void Content(BannerThumbnailEListItem bannerThumbnailEListItem, Composer composer, int changed) {
+        renderBanners(bannerThumbnailEListItem, composer, changed);
+    }
+
     /**
      * Dirty bits hold 4 or 2 from the item check and 32 or 16 from the owner check, plus the
      * caller's changed bits.

@@ -95,14 +95,14 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
         super.onShown();
         // Passes the same visibilityObserver instance that stopAnimation hands to loading.j. It is
         // created once, in the constructor.
-        this.mainViewModel.loading.e(this.lifecycleOwner, this.visibilityObserver);
+        this.mainViewModel.loading.observe(this.lifecycleOwner, this.visibilityObserver);
         updateVisibility(true);
     }
 
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.mainViewModel.loading.j(this.visibilityObserver);
+        this.mainViewModel.loading.removeObserver(this.visibilityObserver);
         updateVisibility(false);
     }
 
@@ -115,6 +115,11 @@ public final class BannerListComposeViewHolder extends TrackingComposeViewHolder
                 && (Boolean) this.isVisible.getValue() && (Boolean) autoScrollEnabled.getValue();
         StateFlow flow = this.shouldShowBanner;
         ((kotlinx.coroutines.flow.MutableStateFlow) flow).setValue(shouldShow);
+    }
+
+    /** The banners ({@link #renderBanners}), under the name the restart lambda (ComposeLambda kind 0) calls. */
+    public final void Content(BannerA4ListItem bannerA4ListItem, Composer composer, int changed) {
+        renderBanners(bannerA4ListItem, composer, changed);
     }
 
     public final void renderBanners(BannerA4ListItem bannerA4ListItem, Composer composer, int changed) {

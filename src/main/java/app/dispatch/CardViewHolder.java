@@ -64,7 +64,7 @@ public final class CardViewHolder extends BaseResultViewHolder implements Defaul
     public final void onShown() {
         // Pairs with the call in stopAnimation, and both pass this holder to the owner's
         // lifecycle.
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -197,6 +197,14 @@ public abstract class ImageUtils {
         loadImageWithOptions(imageView, url, null, null, false, 0);
     }
 
+    /**
+     * The same as the six-argument loadImageWithOptions, under the name of the Kotlin
+     * default-arguments bridge that its Java callers call (mask bits as there).
+     */
+    public static void loadImageWithOptions$default(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
+        loadImageWithOptions(imageView, url, glideImageOptions, loadOption, showPlaceholder, mask);
+    }
+
     // Bits of mask reset the optional arguments to their defaults.
     public static void loadImageWithOptions(ImageView imageView, String url, GlideImageOptions glideImageOptions, ImageLoadCallback loadOption, boolean showPlaceholder, int mask) {
         Integer resId = 0;

@@ -7,6 +7,10 @@ import plugin.UiStateItem
 
 class TopRelatedKeywordListItem(val data: TopRelatedKeywordViewData, val designName: String?) : UiStateItem(), FilterItem, ChoiceChipLambda {
 
+    /** The keywords the row lists ([data]'s keywordList), as the row's compose host reads them. */
+    @JvmField
+    val keywords: List<app.keyword.TopRelatedKeywordItemViewData>? = data.keywordList
+
     override fun getViewType(): Int
         = 2
 

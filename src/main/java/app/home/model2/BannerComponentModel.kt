@@ -96,6 +96,14 @@ class BannerComponentModel(
     val utsTrackingData: UTSTrackingDataV2?
         get() = uts
 
+    /** The banner's main text ([mainText]), the line a notice banner row shows as its message. */
+    val message: String?
+        get() = mainText
+
+    /** The click tracking ([uts]) under the name the notice banner rows send it by. */
+    val trackingInfo: UTSTrackingDataV2?
+        get() = uts
+
     /** Whether the banner is an ad (isAdBanner), which the rows announce with "AD". */
     val isAd: Boolean
         get() = isAdBanner

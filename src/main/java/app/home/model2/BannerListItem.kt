@@ -21,6 +21,10 @@ data class BannerListItem(
     val banners: List<*>
         get() = data
 
+    /** The same banners ([data]), as the Java section rows read them. */
+    @JvmField
+    val items: List<*> = data
+
     val bannerAStyle = arrayOf(ContentType.BannerA1, ContentType.BannerA2, ContentType.BannerA3).contains(templateCode)
 
     override fun isContentsSame(other: Any?): Boolean {

@@ -5,6 +5,7 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 
 public data class BannerNoticeListItem(
     val moduleSeq: Int,
+    @JvmField
     val data: BannerTemplateModel,
     val templateCode: ContentType,
     val areaCode: String?

@@ -32,6 +32,14 @@ data class BannerTemplateModel(
         get() = representativeBanner
 
     /**
+     * The tabs ([tabs]) as the tab group rows read them: the Java side holds them in a list of raw
+     * tab models, which the type parameter lets it name.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getComponentList")
+    fun <T> componentList(): List<T>? = tabs as List<T>?
+
+    /**
      * The representative banner goes first, then banners; with neither the list is empty. One
      * representative plus three banners gives four items.
      */

@@ -6,6 +6,10 @@ internal data class BannerThumbnailCViewData(
     val index: Int,
     val data: BannerComponentModel
 ) : DiffableItem {
+    /** The banner ([data]), under the name the Java rows read it by. */
+    @JvmField
+    val banner: BannerComponentModel = data
+
     override fun isContentsSame(o: Any): Boolean = data == (o as BannerThumbnailCViewData).data
 
     /**

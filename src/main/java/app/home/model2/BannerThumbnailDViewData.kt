@@ -8,6 +8,10 @@ internal data class BannerThumbnailDViewData(
     @JvmField
     val size: Int,
 ) : DiffableItem {
+    /** The banner ([data]), under the name the Java rows read it by. */
+    @JvmField
+    val banner: BannerComponentModel = data
+
     /**
      * size is left out of both comparisons: data alone decides content sameness and index alone
      * decides identity.

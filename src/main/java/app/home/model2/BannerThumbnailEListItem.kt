@@ -14,6 +14,15 @@ data class BannerThumbnailEListItem(
     val moduleSeq: Int,
     val aTracking: ATrackingData?
 ): BaseExposableDataItem(), Exposable{
+    /** The tab whose banners the row shows ([data]; the template's tabs hold banners), as the Java row reads it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val content: TabComponentModel<BannerComponentModel> = data as TabComponentModel<BannerComponentModel>
+
+    /** The list's section value ([themeColor], which the section builder fills), handed to each banner. */
+    @JvmField
+    val sectionId: String = themeColor
+
     /**
      * Null whenever aTracking or its exposure is null.
      */

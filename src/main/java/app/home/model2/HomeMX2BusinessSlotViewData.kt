@@ -19,8 +19,9 @@ class HomeMX2BusinessSlotViewData(val bannerComponentModel: BannerComponentModel
      */
     override var isVisible: Boolean = false
 
+    @JvmField
     val bannerComponent: BannerComponentModel
-        get() = bannerComponentModel
+        = bannerComponentModel
 
     /**
      * Null when the banner carries no aTrackingData.

@@ -32,6 +32,10 @@ class ItemV2CampaignViewData(
     val templateCode: ContentType,
     @JvmField val moduleSeq: Int
 ) : BaseExposableDataItem(), Exposable {
+    /** The bottom banner pager ([bottomBannerPagerData]), under the name the campaign section's compose lambda reads it by. */
+    @JvmField
+    val bannerPagerData: BannerPagerData? = bottomBannerPagerData
+
     companion object {
         // top padding is left at its default
         val contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp)

@@ -13,6 +13,13 @@ data class KeywordListItem(
      * rowIndex is declared in the body, so data-class equals, copy and the diff checks ignore it.
      */
     var rowIndex: Int = 0
+
+    /**
+     * Whether the keyword list shows all its rows (1) or only the collapsed ones (0); the list's
+     * toggle flips it. Declared in the body as well, so equality ignores it.
+     */
+    @JvmField
+    var expandState: Int = 0
     override fun getContentType(): ContentType = templateCode
 
     override fun isItemsSame(other: Any): Boolean {

@@ -11,3 +11,8 @@ data class ServiceNoticeTemplateModel(
     @SerializedName("smileFreshArrivalNotice")
     val smileFreshArrivalNotice : SmileFreshArrivalNotice? = null
 )
+{
+    /** The arrival notice ([arrivalNoticeComponentModel]) under the name the address row reads it by. */
+    val arrivalComponent: ArrivalNoticeComponentModel?
+        get() = arrivalNoticeComponentModel
+}

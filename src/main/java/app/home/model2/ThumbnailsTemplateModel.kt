@@ -19,6 +19,17 @@ class ThumbnailsTemplateModel(
     val aTracking: ATrackingData? = null
 ) {
 
+    /** The thumbnails ([thumbnails]) under the name the thumbnail strip row reads them by. */
+    val items: List<ThumbnailComponentModel>?
+        get() = thumbnails
+
+    /** The title area ([titleArea]) and the action button ([actionButton]), as the strip's action button binding reads them. */
+    val titleComponent: TitleComponentModel?
+        get() = titleArea
+
+    val actionButtonComponent: ActionButtonComponentModel?
+        get() = actionButton
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ThumbnailsTemplateModel) return false

@@ -61,6 +61,10 @@ data class V2BroadcastAUiData(
     val alarmDataTracking: DataTracking? = null,
     val hasOnAirLiveInfo: Boolean = false,
 ) : CardItemViewData {
+    /** The card's image ([thumbnailUrl]), under the name the carousel card's compose lambda loads it by. */
+    @JvmField
+    val imageUrl: String = thumbnailUrl
+
     /**
      * The live card as the broadcast module's state builds it (app.home.BroadcastCardState): its
      * item's delivery line comes in the V2 form (kept as [deliveryTagsDataV2]; its texts are the tag

@@ -35,7 +35,7 @@ class ItemCardHolder(
     parent: ViewGroup,
     private val lifecycleOwner: LifecycleOwner,
     private val sectionViewModel: ContentViewModel,
-    private val mainViewModel: HomeViewModel,
+    @JvmField val mainViewModel: HomeViewModel,
 ) : TrackingViewHolder<DealSectionItemCardBinding>(
     ItemTextUtils.inflateBinding(parent, R.layout.deal_section_item_card, parent, false),
     lifecycleOwner,
@@ -57,6 +57,10 @@ class ItemCardHolder(
     init {
         binding.couponModel = this
     }
+
+    /** The bound item (a SectionContentItem), under the name the card binding's clicks read it by. */
+    val contentItem: DiffableItem
+        get() = item
 
     override fun bindData(item: DiffableItem) {
         item as SectionContentItem

@@ -87,6 +87,12 @@ class TabComponentHolder(
         renderContent((item as ContentModuleData))
     }
 
+    /** The module's content ([renderContent]), under the name the dispatch compose lambda (kind 15) restarts it by. */
+    @Composable
+    fun Content(model: ContentModuleData) {
+        renderContent(model)
+    }
+
     @Composable
     fun renderContent(model: ContentModuleData) {
         val flagMap by stateFlow.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)

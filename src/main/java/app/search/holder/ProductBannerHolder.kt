@@ -20,6 +20,10 @@ class ProductBannerHolder(group: ViewGroup, val viewModel: SrpViewModel, val tra
     val binding: FavoriteButtonBinding? by lazy { DataBindingUtil.bind<FavoriteButtonBinding>(itemView) }
     val accessibilityDelegate = StateAccessibilityDelegate(this, 12)
     var exposed : Boolean = false
+
+    /** Whether the sort row's key is among the filter's extra keys ([exposed] as of the last bind), as the accessibility delegate reads and sets it. */
+    @JvmField
+    var selected: Boolean = false
     override fun bindData(item: DiffableItem) {
         val j = item as FilterSectionItem
         binding?.apply {
@@ -32,6 +36,7 @@ class ProductBannerHolder(group: ViewGroup, val viewModel: SrpViewModel, val tra
                 // Accessibility focus moves only to a selected filter whose name is not yet a key
                 // in tracker.extraKeys.
                 exposed = tracker.extraKeys.containsKey(name)
+                this@ProductBannerHolder.selected = exposed
                 if (isSelected && !exposed) ViewUtils.requestAccessibilityFocus(binding.icon)
                 // True only when the item's filterType equals this filter's name.
                 binding.isSelected = j.filterType == name

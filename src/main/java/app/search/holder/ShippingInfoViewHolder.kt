@@ -29,6 +29,10 @@ class ShippingInfoViewHolder(
     owner,
     tracker
 ) {
+    /** The filter sheet's state ([filterState]), whose last toggled key the row's click listener sets. */
+    @JvmField
+    val listener: FilterViewModel = filterState
+
     override fun bindData(item: DiffableItem) {
         val model = item as RadioButtonTreeFilterConditionItem
         // Items without data return early, so the recycled row keeps its previous content.

@@ -54,6 +54,11 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
         return searchResultSectionAdapter.getItemAt(n + n2 - 1);
     }
 
+    /** The bound item ({@link #getItem()}), under the name the corner and live-box bindings read it by. */
+    public final DiffableItem getModel() {
+        return getItem();
+    }
+
     /** The bound item ({@link #getItem()}), under the name the home broadcast rows read it by. */
     public final DiffableItem getBoundItem() {
         return getItem();
@@ -69,6 +74,14 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
     }
 
     public void onAttach() {
+    }
+
+    /**
+     * Toggles the row as its click does ({@link #onAttach()}, which the filter rows' bindings call
+     * on a click): their accessibility expand and collapse actions.
+     */
+    public final void toggle() {
+        onAttach();
     }
 
     public void onDetach(final View view) {
@@ -106,5 +119,18 @@ public abstract class BaseResultViewHolder extends GroupedViewHolder implements 
     public void stopAnimation() {
         super.stopAnimation();
         onStop();
+    }
+
+    /**
+     * Binds the row's item, for the rows that override bind instead of {@link #bindData}
+     * (BannerHolder, CardHolder, ToggleHolder, ...). The rows that override bindData never reach it.
+     */
+    public void bind(final DiffableItem item) {
+    }
+
+    /** Hands the item to {@link #bind}, as app.base.BaseViewHolder does for its rows. */
+    @Override
+    public void bindData(final DiffableItem item) {
+        bind(item);
     }
 }

@@ -67,6 +67,22 @@ class CompactCardHolder(
 
     private val layoutInflater by lazy { LayoutInflater.from(itemView.context) }
 
+    /** The ad tooltip's layout, inflated on first use (LazyViewFactory kind 12), which the card's click listener pops up. */
+    @JvmField
+    val lazyDelegate: Lazy<Any?> = lazy(LazyViewFactory(this, 12))
+
+    /**
+     * Sends the card's A-tracking click to the view model, as the search rows over
+     * app.base.BaseViewHolder do; nothing without data.
+     */
+    fun sendATrackClick(context: android.content.Context, trackingData: app.analytics.events.TrackingEvent?) {
+        if (trackingData == null) return
+        viewModel.initialize(
+            app.analytics.events.ClickEvent(app.analytics.events.TrackingState(trackingData, null)),
+            context,
+        )
+    }
+
     override fun bind(item: ItemCardGeneralItem) {
         val data = item.data
         // Set before observing, because onChanged reads this flag to choose updateTimer or

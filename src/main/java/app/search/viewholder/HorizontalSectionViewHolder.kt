@@ -27,7 +27,7 @@ import java.util.UUID
 class HorizontalSectionViewHolder(
     parent: ViewGroup,
     val lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel
+    @JvmField val viewModel: SrpViewModel
 ) : ItemCardContainer(parent, R.layout.search_promotion_banner_viewholder), LifecycleObserver, EventKeyOwner {
 
     /**

@@ -24,7 +24,7 @@ import com.ebay.kr.mage.common.extension.showIf
 class ItemCardInfoHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel,
+    @JvmField val viewModel: SrpViewModel,
 ) : BaseViewHolder<AbstractItemCardBinding>(
     inflateBinding<AbstractItemCardBinding>(
         parent,

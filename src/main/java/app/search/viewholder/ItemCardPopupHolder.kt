@@ -46,6 +46,10 @@ class ItemCardPopupHolder(
         viewModel
     ) {
 
+    /** The row's view model ([viewModel]), under the name the header click listener reads it by. */
+    @JvmField
+    val searchViewModel: SrpViewModel = viewModel
+
     val inflater: LayoutInflater =
         itemView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 

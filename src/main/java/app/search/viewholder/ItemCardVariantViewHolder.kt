@@ -38,6 +38,10 @@ class ItemCardVariantViewHolder(
         }
     }
 
+    /** The bound item ([item]), under the name the row's click listener reads it by. */
+    val itemModel: DiffableItem
+        get() = item
+
     override fun bindData(item: DiffableItem) {
         val productData = (item as SmileTierSingleItem).data
         requireBinding.apply {

@@ -89,7 +89,7 @@ class ItemCardViewHolder2(
     /**
      * Inflated once, on first access, with no parent.
      */
-    val inflatedView by lazy {
+    @JvmField val inflatedView = lazy {
         (itemView.context.getSystemService("layout_inflater") as LayoutInflater).inflate(2131558649, null)
     }
 

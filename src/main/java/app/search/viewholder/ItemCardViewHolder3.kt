@@ -16,7 +16,7 @@ import com.ralmelix.gds.component.common.ItemScaleType
 class ItemCardViewHolder3(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel
+    @JvmField val viewModel: SrpViewModel
 ) :
     BaseViewHolder<ItemCardGeneralBinding5>(
         binding = parent.inflateBinding(R.layout.item_card_general),

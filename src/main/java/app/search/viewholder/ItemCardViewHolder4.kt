@@ -36,6 +36,10 @@ class ItemCardViewHolder4(
     viewModel
 ) {
 
+    /** The row's view model ([viewModel]), under the name the header click listener reads it by. */
+    @JvmField
+    val searchViewModel: SrpViewModel = viewModel
+
     /**
      * Any item other than ItemCardContainerListItem throws ClassCastException here. When data is
      * null none of the fields below are rebound, and only the root visibility step at the end

@@ -60,6 +60,14 @@ class TourFinderItemViewHolder(
 
     val lazyFactory by lazy(LazyViewFactory(this, 10))
 
+    /** The row's view model ([srpViewModel]), under the name the card's click listener reads it by. */
+    @JvmField
+    val viewModel: SrpViewModel = srpViewModel
+
+    /** The ad tooltip's layout, inflated on first use (LazyViewFactory kind 10), which the click listener pops up. */
+    @JvmField
+    val tooltipLayout: Lazy<Any?> = lazy(LazyViewFactory(this, 10))
+
     override fun bindData(item: DiffableItem) {
         val data = (item as ItemCardGeneralGalleryVerticalItem)
         isCountdown = data.data.isPrimaryState

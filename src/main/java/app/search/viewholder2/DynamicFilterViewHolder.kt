@@ -37,6 +37,10 @@ class DynamicFilterViewHolder(
 ), EventKeyOwner {
     private val eventHandleKey: String = UUID.randomUUID().toString()
 
+    /** The search result's view model ([srpViewModel]), under the name the card factory (ViewHolderFactory kind 3) reads it by. */
+    @JvmField
+    val viewModel: SrpViewModel = srpViewModel
+
     // EventKeyOwner is a Java interface, so its key is handed out through the getter.
     override fun getEventHandleKey(): String = eventHandleKey
 

@@ -61,6 +61,8 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
      * banner list's visible-item tracking is keyed on).
      */
     public final MutableLongState autoScrollInterval;
+    /** {@link #attachedState} (whether the row is shown) under the name the search result's premium banner row reads it by. */
+    public final MutableState activeState;
     public boolean isDetachedBefore;
 
     @Override
@@ -95,6 +97,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
         this.visibleState = this.attachedState;
         this.autoScrollEnabled = this.attachedState;
         this.autoScrollInterval = this.lastBindTime;
+        this.activeState = this.attachedState;
     }
 
     @Override

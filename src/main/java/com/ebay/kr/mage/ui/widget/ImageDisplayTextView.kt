@@ -43,6 +43,9 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         get() = bindingLazy.value
 
     companion object {
+        /** The default-argument mask of a [bindItem] call that passes every argument: none is defaulted. */
+        const val DEFAULT_FLAGS: Int = 0
+
         fun applyImageEndMargin(view : ImageDisplayTextView, imageEndMargin: Int) {
             val binding = view.binding
             val imageView = binding.imageView

@@ -336,6 +336,9 @@ data class ItemCard(
             isFavorite = value
         }
 
+    /** The same favourite flag ([isFavorite]), under the getter name the time-deal card binds it by. */
+    fun getFavoriteItem(): Boolean = isFavorite
+
     /** The theme deal shown on a time-deal card ([themeDealInfo]). */
     var dealInfo: ThemeDealInfo?
         get() = themeDealInfo

@@ -56,6 +56,10 @@ class TabComponentModel<T>(
     val tabs: List<T>?
         get() = components
 
+    /** The tab's components under the name the banner rows read them by (a banner tab holds banners). */
+    val banners: List<T>?
+        get() = components
+
     /** The tab's carousel row count, which overrides the module's column count in the tab holder. */
     val columnCount: Int?
         get() = carouselRow

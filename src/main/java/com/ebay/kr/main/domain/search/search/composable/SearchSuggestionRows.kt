@@ -1,0 +1,56 @@
+@file:JvmName("SearchResultComposables")
+
+package com.ebay.kr.main.domain.search.search.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.search.AutoCompleteKeywordItem
+import app.search.AutoCompleteMiniShopItem
+import searchdata.KeywordSuggestion
+import searchdata.KeywordSuggestionItem
+import searchdata.MiniShop
+import searchdata.MiniShopItem
+
+/**
+ * The search box's suggestion rows for the auto-complete items the suggestion holders bind: a
+ * suggested mini shop and a suggested keyword, drawn by [MiniShopRow] and [KeywordSuggestionRow].
+ * A null [modifier] stands for the plain Modifier.
+ */
+@Composable
+fun ShopItemRow(
+    modifier: Modifier?,
+    item: AutoCompleteMiniShopItem,
+    onClick: (AutoCompleteMiniShopItem) -> Unit,
+) {
+    val shop = item.miniShopData
+    // The shop's brand is the row's title, its mini shop name the name, its tag image the logo.
+    val miniShop = MiniShop(
+        title = shop.brandName,
+        name = shop.miniShopName,
+        type = shop.miniShopType,
+        logoUrl = shop.miniShopTagImageUrl,
+        tags = shop.miniShopTagText,
+        linkUrl = shop.miniShopUrl,
+    )
+    MiniShopRow(modifier ?: Modifier, MiniShopItem(miniShop)) { onClick(item) }
+}
+
+/**
+ * A suggested keyword with the date it was searched (history keywords, type "H"), highlighted
+ * against what was typed ([AutoCompleteKeywordItem.input]).
+ */
+@Composable
+fun DateInfoItem(
+    modifier: Modifier?,
+    item: AutoCompleteKeywordItem,
+    onClick: (AutoCompleteKeywordItem) -> Unit,
+) {
+    val keyword = item.data
+    val suggestion = KeywordSuggestion(
+        type = keyword.type,
+        date = keyword.date,
+        keyword = keyword.keyword,
+        linkUrl = keyword.landingUrl,
+    )
+    KeywordSuggestionRow(modifier ?: Modifier, KeywordSuggestionItem(suggestion, item.input)) { onClick(item) }
+}
