@@ -7,7 +7,7 @@ import app.diff2.DiffableItem
  * as the list's adapter takes its rows). The typed checks are the tag's own; the list's untyped
  * ones hand another tag to them and count anything else as a different item.
  */
-interface PriceTag : DiffableItem {
+interface PriceTag : DiffableItem, app.shop.viewdata.LabelTextData {
     fun isItemsSame(newItem: PriceTag): Boolean = this == newItem
 
     fun isContentsSame(newItem: PriceTag): Boolean = this == newItem

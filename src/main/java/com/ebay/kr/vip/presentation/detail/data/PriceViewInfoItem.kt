@@ -852,6 +852,10 @@ data class PriceViewInfoItem(
       isShown = true
     }
 
+    /** The row's value (its basic and secondary displays), as the price service row binding reads it. */
+    val popup6: PriceServiceItemValueInfoItem?
+      get() = value
+
     /**
      * This always reports changed content. Item identity uses equality over labels and value only.
      */
