@@ -82,7 +82,7 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
   @Override
   public final void onClick(View v, int pos) {
     // Does nothing until an item is set.
-    CouponViewHolder2 couponviewholder1 = this.mItem;
+    CouponViewHolder2 couponviewholder1 = this.listener;
     if (couponviewholder1 != null) {
       couponviewholder1.onDetach(v);
     }
@@ -97,9 +97,9 @@ public final class ButtonBarBinding extends CouponSectionBinding implements
       j = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    CouponViewHolder2 item = this.mItem;
+    CouponViewHolder2 item = this.listener;
     Boolean selected = this.mSelected;
-    CouponTemplateModel viewModel1 = this.mViewModel;
+    CouponTemplateModel viewModel1 = this.viewModel;
     Boolean visible = this.mVisible;
     boolean isHeaderVisible = false;
     boolean isListVisible = (j & 0x44L) != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(selected) : false;

@@ -59,6 +59,9 @@ public abstract class DealCardBinding extends ViewDataBinding {
 
   public String priceText;
 
+  /** The card's price as setPrice stores it (kept apart from {@link #priceText}, which setDiscount sets). */
+  public String originalPriceText;
+
   /**
    * rank is kept apart from rankText; the two are set independently and nothing here keeps them in
    * step.

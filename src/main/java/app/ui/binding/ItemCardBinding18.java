@@ -49,6 +49,8 @@ public abstract class ItemCardBinding18 extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
     /** The label ({@link #priceText}). */
     public final AppCompatTextView labelView;
+    /** The label's text ({@link #labelView}): the card's event tag text. */
+    public final AppCompatTextView secondaryTextView;
 
     public ItemCardBadgeViewHolder eventHandler;
 
@@ -76,6 +78,7 @@ public abstract class ItemCardBinding18 extends ViewDataBinding {
         this.badgeImage = badge;
         this.descriptionText = titleText;
         this.labelView = priceText;
+        this.secondaryTextView = priceText;
     }
 
   /**

@@ -37,6 +37,11 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
     public final AppCompatImageView includeLeadingIcon;
     /** The trailing icon ({@link #trailingIcon}), as the switch row's binding names it. */
     public final AppCompatImageView includeTrailingIcon;
+    /**
+     * The view the search switch row's popup drops down from (SrpClickListener's default kind): the
+     * leading icon ({@link #leadingIcon}) whose click (kind 5) opens it.
+     */
+    public final AppCompatImageView anchorView;
 
     // Data fields
     public CommonHeaderItem viewModel;
@@ -60,6 +65,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
         this.trailingIcon = trailingIcon;
         this.includeLeadingIcon = leadingIcon;
         this.includeTrailingIcon = trailingIcon;
+        this.anchorView = leadingIcon;
         this.optionsLayout = optionsLayout;
         this.primarySwitch = primarySwitch;
         this.secondarySwitch = secondarySwitch;

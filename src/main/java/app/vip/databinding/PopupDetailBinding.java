@@ -12,8 +12,8 @@ import androidx.media3.common.audio.AppUiUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface;
-import com.ebay.kr.vip.presentation.detail.data.DetailFullView;
-import com.ebay.kr.vip.presentation.detail.data.DetailPopup;
+import com.ebay.kr.vip.presentation.detail.data.FullView;
+import com.ebay.kr.vip.presentation.detail.data.PopupData;
 
 import app.shop.viewdata.FullViewData;
 import app.shop.viewdata.PopupInfo;
@@ -63,7 +63,7 @@ public final class PopupDetailBinding extends PopupLayoutBinding {
                 fullViewData = null;
             }
             // The full view must be a DetailFullView for this cast to succeed.
-            fullViewText = fullViewData != null ? ((DetailFullView) fullViewData).getText() : null;
+            fullViewText = fullViewData != null ? ((FullView) fullViewData).getText() : null;
             hasFullView = fullViewData != null;
             hasPopup = popupInfo != null;
             if (dataFlags != 0L) {
@@ -83,7 +83,7 @@ public final class PopupDetailBinding extends PopupLayoutBinding {
         if ((flags & 40L) != 0L) {
             if (popupInfo != null) {
                 // The popup must be a DetailPopup for this cast to succeed.
-                popupType = ((DetailPopup) popupInfo).getType();
+                popupType = ((PopupData) popupInfo).getType();
             }
             isAd = (flags & 8L) != 0L && popupType == PopupInterface.PopupType.AD;
             isInfo = (flags & 32L) != 0L && popupType == PopupInterface.PopupType.INFO;

@@ -16,7 +16,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.entity.DetailHeader;
 import app.model.ImageInfo;
 import app.model.ThumbnailObject;
-import app.shop.viewdata.ReviewDataModel;
+import app.shop.viewdata.ActionHandler2;
 import app.shop.viewdata.TopAdItemModel;
 import app.shop.viewdata.TopAdSummaryModel;
 
@@ -100,7 +100,7 @@ public final class TopAdItemBinding extends TopAdBindingBase {
             // The item model must be a TopAdResponse.VTBanner; any other TopAdItemModel fails this
             // cast.
             TopAdViewData.VTBanner.ViewType viewType = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getViewType() : null;
-            ReviewDataModel item = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getItem() : null;
+            ActionHandler2 item = topAdItemModel != null ? ((TopAdResponse.VTBanner) topAdItemModel).getItem() : null;
             boolean hasItem = topAdItemModel != null;
             if ((dirty & 5) != 0) {
                 // The bits ORed here and below lie outside masks 5 and 6. They do not change which

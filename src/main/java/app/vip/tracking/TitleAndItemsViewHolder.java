@@ -48,12 +48,15 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
      */
     public TitleAndItemsSectionResponse response;
     public final LifecycleOwner lifecycleOwner;
+    /** The holder's root view ({@link #itemView}, its ComposeView), which the exposure and click tracking are recorded on. */
+    public final View view;
 
     public TitleAndItemsViewHolder(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, StaticModuleBottomSheetProvider listener, DetailViewModel detailViewModel) {
         super(viewGroup, 0);
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
         this.tracker = detailViewModel;
+        this.view = this.itemView;
     }
 
     @Override

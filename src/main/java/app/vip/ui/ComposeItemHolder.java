@@ -28,11 +28,14 @@ public final class ComposeItemHolder extends TrackingComposeViewHolder {
 
     public final DetailViewModel processor;
     public final Initializer[] processors;
+    /** The holder's content view ({@link #itemView}, the ComposeView the base builds), re-laid out after each composition. */
+    public final View view;
 
     public ComposeItemHolder(ViewGroup parent, LifecycleOwner lifecycleOwner, DetailViewModel processor, Initializer... processors) {
         super(parent, lifecycleOwner, null, 12);
         this.processor = processor;
         this.processors = processors;
+        this.view = this.itemView;
     }
 
     public void renderCompose(VipRelatedItemComposeVHData data, Composer composer, int diff) {

@@ -334,6 +334,12 @@ open class ItemCardGeneralViewModelData(
     val hasSoldOutLabel: Boolean
         get() = isSoldOut == true
 
+    /**
+     * Whether the badge card shows its label, the event tag's text: the card has at least one event
+     * tag ([eventTags]); null when the card carries no tag list.
+     */
+    fun isLabelVisible(): Boolean? = eventTags?.isNotEmpty()
+
     fun hasBigThumbnail(): Boolean =
         isBigThumbnailType == true && commonItemInfo?.hookingTagBgColor.isNotNullOrEmpty()
 
