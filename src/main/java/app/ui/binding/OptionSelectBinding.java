@@ -23,11 +23,25 @@ public final class OptionSelectBinding extends OptionItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
+    /** The option the cell shows; executeBindings reads it (bits 1 and 2). */
+    public OptionGroupItem viewModel;
+    /** The cell's root layout, whose background shows the selected state. */
+    public final ConstraintLayout root;
+    /** The cell's badge text. */
+    public final AppCompatTextView badgeView;
+    /**
+     * The cell's name text (the constructor's subtitleView). The base keeps this view as its
+     * textView and the badge as its subtitleView, so this field names the cell's own view.
+     */
+    public final TextView subtitleView;
 
     public OptionSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout,
             AppCompatImageView imageView, AppCompatTextView titleView, TextView subtitleView,
             AppCompatTextView badgeView, TextView priceView) {
         super(bindingComponent, view, rootLayout, imageView, titleView, subtitleView, badgeView, priceView);
+        this.root = rootLayout;
+        this.badgeView = badgeView;
+        this.subtitleView = subtitleView;
     }
 
     @Override
