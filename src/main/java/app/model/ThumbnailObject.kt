@@ -106,6 +106,9 @@ class ThumbnailObject : DetailHeader {
         val type: String?
             get() = actionType
 
+        /** The button's action type ([type]), under the name the item card binding reads it by. */
+        fun getActionType(): String? = actionType
+
         @SerializedName("targetUrl")
         private var targetUrl: String? = null
 

@@ -33,5 +33,13 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    /**
+     * A list layout with only its list (the home-shopping program list, RecyclerListBinding2): it
+     * has no container or divider, which stay null.
+     */
+    public RecyclerListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView list) {
+        this(dataBindingComponent, view, null, list, null);
+    }
+
     public abstract void setTitle(String title);
 }

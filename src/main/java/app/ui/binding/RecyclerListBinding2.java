@@ -53,4 +53,10 @@ public final class RecyclerListBinding2 extends RecyclerListBinding {
     public RecyclerListBinding2(androidx.databinding.DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(component, view, recyclerView);
     }
+
+    /** The program list binds no values, so the title is only kept ({@link #mTitle}). */
+    @Override
+    public final void setTitle(String title) {
+        this.mTitle = title;
+    }
 }

@@ -722,6 +722,22 @@ fun buildText(
 fun buildSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
     toSpannableList(texts, context, isDpSpUnit)
 
+/** [toSpannableList] (texts, context, isDpSpUnit) under the name the item page's item card binding calls. */
+fun buildText(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
+    toSpannableList(texts, context, isDpSpUnit)
+
+/**
+ * [buildSpannableList] (texts, context, isPaintSpCalculated, isDpSpUnit, separator) under the name the
+ * item page's item card binding calls for its joined review text.
+ */
+fun buildJoinedText(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    separator: String,
+): SpannableStringBuilder = buildSpannableList(texts, context, isPaintSpCalculated, isDpSpUnit, separator)
+
 fun toSpannable(texts: List<DisplayText>?, context: Context, isDpSpUnit: Boolean): SpannableStringBuilder =
     toSpannableList(texts, context, isDpSpUnit)
 

@@ -91,4 +91,12 @@ public final class CornerTabIntentContract extends IntentBuilder {
         BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH");
         return spmIntent;
     }
+
+    /**
+     * Opens the corner tab screen on the given tab for the given company ({@link #buildSpmIntent}
+     * with those two arguments), as the corner's company tab does.
+     */
+    public final Intent start(Context context, Integer tabIndex, String companyId) {
+        return buildSpmIntent(context, tabIndex, companyId);
+    }
 }
