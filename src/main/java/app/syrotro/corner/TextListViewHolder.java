@@ -27,6 +27,11 @@ public final class TextListViewHolder extends BaseResultViewHolder {
     public final TextListBinding binding;
     public final ArrayList<TextView> textViews;
     public final AlarmLayerManager commonApi;
+    /**
+     * The alarm layer ({@link #commonApi}) under the name the login prompt's click reads: a
+     * signed-in user is shown the alarm agree dialog only when the row has it.
+     */
+    public final AlarmLayerManager alarmItem;
 
     private TextListViewHolder(TextListBinding textListBinding) {
         super(textListBinding.getRoot());
@@ -44,6 +49,7 @@ public final class TextListViewHolder extends BaseResultViewHolder {
         this.commonApi = activity != null
                 ? ((AppComponent) (Marker) ViewUtils.getEntryPoint(activity, Marker.class)).alarmLayerManager()
                 : null;
+        this.alarmItem = this.commonApi;
     }
 
     public TextListViewHolder(ViewGroup parent) {

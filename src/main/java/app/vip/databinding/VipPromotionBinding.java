@@ -43,6 +43,13 @@ public abstract class VipPromotionBinding extends ViewDataBinding {
     public final TextView tvItemCount;
 
     /**
+     * The row's title text ({@link #couponTitle}, the layout's one title view): the broadcast's
+     * countdown while it is on air (BroadcastCountdownBinder).
+     */
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    /**
      * The three layouts arrive as empty, root, main, then the four images as badge, thumbnail,
      * arrow, close arrow. A swap within a type still compiles.
      */
@@ -56,6 +63,7 @@ public abstract class VipPromotionBinding extends ViewDataBinding {
         this.ivArrow = imageView3;
         this.ivCloseArrow = imageView4;
         this.couponTitle = appCompatTextView;
+        this.titleText = appCompatTextView;
         this.tvItemCount = textView;
     }
 
