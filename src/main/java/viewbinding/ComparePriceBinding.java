@@ -48,6 +48,14 @@ public final class ComparePriceBinding implements ViewBinding {
 
     public final int kind;
 
+    /** The subtitle view, which shows the count of same items (the list observer's name for it). */
+    @NonNull
+    public final AppCompatTextView countView;
+
+    /** The selected-shipping toggle, under the name the list observer gives it. */
+    @NonNull
+    public final ToggleLayoutBinding toggleBinding;
+
     public ComparePriceBinding(@NonNull CardView rootView, @NonNull ConstraintLayout emptyView,
             @NonNull ConstraintLayout contentLayout, @NonNull ToggleLayoutBinding layoutSelectedShipping,
             @NonNull GDSSkeletonView skeleton, @NonNull AppCompatTextView titleView,
@@ -62,6 +70,8 @@ public final class ComparePriceBinding implements ViewBinding {
         this.bottomLayout = bottomLayout;
         this.bottomLine = bottomLine;
         this.kind = kind;
+        this.countView = subTitleView;
+        this.toggleBinding = layoutSelectedShipping;
     }
 
     @Override

@@ -24,6 +24,11 @@ public abstract class ToggleLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
+    /**
+     * The toggle's content, under the name the same-item list observer hides it by once rows
+     * arrive (the empty state shows it).
+     */
+    public final ConstraintLayout toggleView;
 
     public abstract void setEnabledState(Boolean bool);
 
@@ -33,5 +38,6 @@ public abstract class ToggleLayoutBinding extends ViewDataBinding {
         this.contentLayout = contentLayout2;
         this.titleView = titleView2;
         this.subtitleView = subtitleView2;
+        this.toggleView = contentLayout2;
     }
 }

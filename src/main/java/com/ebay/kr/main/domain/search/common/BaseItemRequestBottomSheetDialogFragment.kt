@@ -54,6 +54,10 @@ abstract class BaseItemRequestBottomSheetDialogFragment<VM : MageViewModel<*, *>
      */
     private val itemAdapter: Lazy<GroupedAdapter> = lazy { adapter }
 
+    /** The one adapter the list shows (the first read of [adapter]), for observers that submit rows. */
+    val listAdapter: GroupedAdapter
+        get() = itemAdapter.value
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A new key is made only on first creation; after recreation the saved key is restored, so

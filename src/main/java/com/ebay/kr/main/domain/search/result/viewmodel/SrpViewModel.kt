@@ -480,7 +480,19 @@ class SrpViewModel @Inject constructor(
     }
 
     /** Whether the filter screen ignores its close button (while a filter is being applied). */
-    @JvmField var isFilterLocked = false
+    // The filter-condition rows read the same lock as [clickLocked] and [isClickBlocked].
+    var isFilterLocked = false
+        set(value) {
+            field = value
+            clickLocked = value
+            isClickBlocked = value
+        }
+
+    /** [isFilterLocked] as a field, for the Java filter-condition rows (check box, colour chip). */
+    @JvmField var clickLocked = false
+
+    /** [isFilterLocked] as a field, for the Java tree/linear filter-condition click handlers. */
+    @JvmField var isClickBlocked = false
 
     /** Whether a filter was picked since the filter screen opened. */
     var isFilterChanged = false

@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.sameItemLayer.ui;
 
-import bindings.ComparePriceBinding;
+import viewbinding.ComparePriceBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +8,7 @@ import app.ui.binding.ToggleLayoutBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media3.common.audio.k_2;
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageAccessorsKt;
 
 import app.diff2.GroupedAdapter;
 import app.listing.ImpLogData;
@@ -51,7 +51,7 @@ public final class SameItemLayerDataObserver implements Function1 {
                         // Exposure key data is set only when the tracking data carries an
                         // exposure.
                         if (aTrackingData != null && aTrackingData.getExposure() != null) {
-                            itemCardWithSameImageResponse.getData().setExposureKeyData(k_2.m(itemCardWithSameImageResponse));
+                            itemCardWithSameImageResponse.getData().setExposureKeyData(SearchImageAccessorsKt.exposureKeyDataOf(itemCardWithSameImageResponse));
                             sameItemLayerDialogFragment.getViewModel();
                             sameItemLayerDialogFragment.requireContext();
                         }
@@ -81,7 +81,7 @@ public final class SameItemLayerDataObserver implements Function1 {
                 if (itemCardWithSameImageResponse != null) {
                     ImpLogData impLog = itemCardWithSameImageResponse.getImpLog();
                     if (impLog != null) {
-                        ((SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue()).sendImpLog(impLog);
+                        sameItemLayerDialogFragment.getSrpViewModel().sendImpLog(impLog);
                     }
                 }
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class SameItemLayerDataObserver implements Function1 {
             default: {
                 List items = (List) obj;
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
-                ((GroupedAdapter) sameItemLayerDialogFragment.adapter$delegate.getValue()).submitItems(items);
+                sameItemLayerDialogFragment.getListAdapter().submitItems(items);
                 ComparePriceBinding comparePriceBinding = sameItemLayerDialogFragment.binding;
                 if (comparePriceBinding != null) {
                     ((ConstraintLayout) comparePriceBinding.contentLayout).setVisibility(0);

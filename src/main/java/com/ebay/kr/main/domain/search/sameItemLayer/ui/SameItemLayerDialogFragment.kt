@@ -47,11 +47,16 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
 
     override val viewModel: SameItemLayerViewModel by viewModels()
     private val activityViewModel: SrpViewModel by activityViewModels()
+
+    /** The result screen's view model this dialog shares with its host activity (Java reads it). */
+    val srpViewModel: SrpViewModel
+        get() = activityViewModel
     /**
      * Set only between onCreateView and onDestroyView; every use goes through ?. so calls outside
      * that window do nothing.
      */
-    private var binding: ComparePriceBinding? = null
+    @JvmField
+    var binding: ComparePriceBinding? = null
     private val itemAdapter = RecyclerView.RecycledViewPool()
     private val headerAdapter = RecyclerView.RecycledViewPool()
 
@@ -246,9 +251,23 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
     /**
      * Ends loading: hides contentLayout, stops the skeleton and shows bottomLayout.
      */
+    @JvmName("showBindingContent")
     private fun ComparePriceBinding.showContent() {
         ViewUtils.hide(contentLayout)
         skeleton.setLoading(false)
         bottomLayout.visibility = View.VISIBLE
+    }
+
+    companion object {
+        /**
+         * Ends loading on [binding] as the dialog's own showContent does: hides contentLayout, stops
+         * the skeleton and shows bottomLayout (the list observer calls it once the rows are in).
+         */
+        @JvmStatic
+        fun showContent(binding: ComparePriceBinding) {
+            ViewUtils.hide(binding.contentLayout)
+            binding.skeleton.setLoading(false)
+            binding.bottomLayout.visibility = View.VISIBLE
+        }
     }
 }
