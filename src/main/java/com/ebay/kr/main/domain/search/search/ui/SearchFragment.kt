@@ -97,6 +97,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
 
     private lateinit var job: Job
 
+    @get:JvmName("getViewModel")
     internal val viewModel by viewModels<SearchViewModel>()
 
     @JvmField
@@ -398,6 +399,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
 
     // The image search balloon is shown for a limited period after it first appeared,
     // and hides itself after a delay.
+    @JvmName("updateImageSearchBalloon")
     internal fun updateImageSearchBalloon() {
         with(binding) {
             val currentTimeMillis = System.currentTimeMillis()
@@ -461,6 +463,8 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
             }
         }
 
+        @JvmStatic
+        @JvmName("showToast")
         internal fun showToast(fragment: SearchFragment, resId: Int?) {
             fragment.context?.let { context ->
                 CommonUtils.showToast(context, Toast.LENGTH_LONG, resId)
