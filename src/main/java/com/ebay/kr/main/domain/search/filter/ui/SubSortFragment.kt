@@ -22,6 +22,13 @@ class SubSortFragment: Hilt_SubSortFragment(), SortEventListener {
     private lateinit var binding: GroupDetailListBinding
     private val adapter by lazy { SubSortInitializer(this, 0)() as GroupedAdapter }
     private val resultViewModel: SrpViewModel by activityViewModels()
+
+    /**
+     * The result screen's view model as the lazy SubSortViewFactory's rows read it: the same
+     * activity-scoped instance as [resultViewModel].
+     */
+    @JvmField
+    val srpViewModel: Lazy<SrpViewModel> = activityViewModels()
     val filterViewModel: FilterViewModel by activityViewModels()
 
     private val itemDecoration = SubSortItemDecoration(this)

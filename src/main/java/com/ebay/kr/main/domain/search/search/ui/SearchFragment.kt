@@ -153,9 +153,11 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         interpolator = CurveInterpolator(1)
     }
 
-    private var exposureSent = false
+    @JvmField
+    var exposureSent = false
 
-    private var viewCreatedFlag = false
+    @JvmField
+    var viewCreatedFlag = false
 
     private val textWatcher = SearchTextWatcher(this)
     private val editorActionListener = EditorActionHandler(this, 3)

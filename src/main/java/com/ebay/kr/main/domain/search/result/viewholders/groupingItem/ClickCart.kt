@@ -12,4 +12,12 @@ import plugin.ComponentAction
  * @property data 장바구니 클릭 추가 데이터
  * @property fragmentManager 프래그먼트 매니저
  */
-internal data class ClickCart(public val state: SrpGroupingItem, public val view: View, public val data: GroupingItemItemCardViewData, public val fragmentManager: FragmentManager) : ComponentAction
+internal data class ClickCart(
+    public val state: SrpGroupingItem,
+    @JvmField
+    public val view: View,
+    @JvmField
+    public val data: GroupingItemItemCardViewData,
+    @JvmField
+    public val fragmentManager: FragmentManager
+) : ComponentAction

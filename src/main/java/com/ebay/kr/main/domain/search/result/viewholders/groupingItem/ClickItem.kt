@@ -17,6 +17,7 @@ internal data class ClickItem(
         public val state: SrpGroupingItem,
         @JvmField
         public val view: View,
+        @JvmField
         public val link: String?,
         @JvmField
         public val data: TrackedLinkData?,
