@@ -66,7 +66,7 @@ class TabComponentViewHolder(
     private val mainViewModel: HomeViewModel,
     private val sectionViewModel: ContentViewModel,
     lifecycleOwner: LifecycleOwner,
-    private val sectionIndex: Int,
+    @JvmField val sectionIndex: Int,
     private val screenName: String,
     recycledViewPool: RecyclerView.RecycledViewPool,
 ) : TrackingViewHolder<ComponentBinding>(
@@ -103,6 +103,15 @@ class TabComponentViewHolder(
 
     private val linearSpacingDecoration = LinearSpacingItemDecoration()
     private val gridSpacingDecoration = GridSpacingItemDecoration(16f, 16f, 4f, 0f, 56)
+    /** The tab strip's spacing for image tabs ([gridSpacingDecoration]), as SelectionUpdater kind 0 reads it. */
+    @JvmField
+    val adapterConfig: RecyclerView.ItemDecoration = gridSpacingDecoration
+    /** The tab strip's spacing for text tabs ([linearSpacingDecoration]), as SelectionUpdater kind 0 reads it. */
+    @JvmField
+    val itemSpacing: RecyclerView.ItemDecoration = linearSpacingDecoration
+    /** The tabs' click listener: a tab position selects that tab (SelectionUpdater's select kind). */
+    @JvmField
+    val visibilityCallback = SelectionUpdater(this, 1)
     private val imageLinearLayoutManager by lazy {
         binding.run {
             LinearLayoutManager(
@@ -294,6 +303,15 @@ class TabComponentViewHolder(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+        trackClickIfNeeded()
+        trackUtsData()
+    }
+
+    /**
+     * Runs when the home selects this holder's section (TabSelectionObserver, after it enabled
+     * tracking): sends the same view tracking as [onResume].
+     */
+    fun onSectionSelected() {
         trackClickIfNeeded()
         trackUtsData()
     }

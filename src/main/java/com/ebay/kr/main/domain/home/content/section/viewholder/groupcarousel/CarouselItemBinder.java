@@ -64,7 +64,7 @@ public final class CarouselItemBinder implements Function1 {
                     recyclerView.setAdapter(groupItemCarouselBaseViewHolder2.subscriptions);
                 }
                 RecyclerViewExt.removeItemDecorations(recyclerView);
-                recyclerView.i(groupItemCarouselBaseViewHolder2.cardShape);
+                recyclerView.addItemDecoration(groupItemCarouselBaseViewHolder2.cardShape);
                 GroupedAdapter groupedAdapter = groupItemCarouselBaseViewHolder2.subscriptions;
                 GroupItemCarouselBase groupItemCarouselBase = (GroupItemCarouselBase) groupItemCarouselBaseViewHolder2.getItem();
                 groupItemCarouselBase.position = ((GroupItemCarouselBase) groupItemCarouselBaseViewHolder2.getItem()).position;
@@ -108,7 +108,7 @@ public final class CarouselItemBinder implements Function1 {
                     recyclerView2.setAdapter(tabCarouselViewHolder.tabAdapter);
                 }
                 RecyclerViewExt.removeItemDecorations(recyclerView2);
-                recyclerView2.i(tabCarouselViewHolder.cardDecoration);
+                recyclerView2.addItemDecoration(tabCarouselViewHolder.cardDecoration);
                 GroupedAdapter groupedAdapter2 = tabCarouselViewHolder.tabAdapter;
                 GroupItemCarouselAItem item = (GroupItemCarouselAItem) tabCarouselViewHolder.getItem();
                 TabComponentModel tabComponentModelB = item.data.getTabModel();

@@ -76,7 +76,7 @@ public final class CarouselTabBinder implements Function1 {
                 // Old decorations are cleared first, so repeated binds do not stack a second
                 // buttonDecoration.
                 RecyclerViewExt.removeItemDecorations(recyclerView);
-                recyclerView.i(groupTabContentViewHolder3.buttonDecoration);
+                recyclerView.addItemDecoration(groupTabContentViewHolder3.buttonDecoration);
                 GroupedAdapter groupedAdapter = groupTabContentViewHolder3.cardAdapter;
                 GroupItemCarouselBItem item = (GroupItemCarouselBItem) groupTabContentViewHolder3.getItem();
                 // Any missing link in the chain, from tabs to selected tab to components to mapped

@@ -161,6 +161,9 @@ abstract class GroupItemCarouselBaseViewHolder(
     @JvmField
     val cardShape = GridSpacingItemDecoration(16f, 16f, 1f, 0f, 56)
     private val focusedCardShape = GridSpacingItemDecoration(16f, 16f, 8f, 0f, 56)
+    /** The card list's 8-dp spacing ([focusedCardShape]), under the name CarouselItemBinder reads. */
+    @JvmField
+    val cardDecoration = focusedCardShape
     @JvmField
     val layoutCache = mutableMapOf<Any, Any>()
     /**
@@ -203,6 +206,10 @@ abstract class GroupItemCarouselBaseViewHolder(
     )
 
     val carouselCallback = CarouselItemBinder(this, 0)
+
+    /** The tab strip's click listener ([carouselCallback], kind 0: a tab position), as CarouselItemBinder hands it to the tabs. */
+    @JvmField
+    val visibilityListener: CarouselItemBinder = carouselCallback
 
     override fun bindData(item: GroupItemCarouselBase) {
         binding.run {

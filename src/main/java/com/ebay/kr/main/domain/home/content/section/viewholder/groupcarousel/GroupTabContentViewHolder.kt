@@ -57,6 +57,10 @@ class GroupTabContentViewHolder(viewGroup: ViewGroup, lifecycleOwner: LifecycleO
     @JvmField
     val cardCallback = CarouselTabBinder(this, 1)
 
+    /** The holder's [binding], under the name CarouselTabBinder reads it. */
+    @JvmField
+    val component: GroupTabContentBinding = binding
+
     companion object {
         private fun inflateBinding(viewGroup: ViewGroup): GroupTabContentBinding {
             val view = LayoutInflater.from(viewGroup.context).inflate(2131558939, viewGroup, false)
