@@ -27,8 +27,6 @@ open class MageAdapter(
 
     open var items: List<ListItem<*>>? = null
     private val updateNotifier = MutableLiveData<Boolean>()
-    // Its getter gets another JVM name: getUpdateEvents() below is the Java form (same value).
-    @get:JvmName("updateEventsData")
     val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
     private var showFooter: Boolean = false
     private val pagingHelpers = _pagingHelpers.toList()
@@ -136,8 +134,6 @@ open class MageAdapter(
         differSafe.submitList(items, this)
     }
 
-    // Its JVM name differs from the [items] setter's (which only stores the list); Kotlin callers keep setItems.
-    @JvmName("replaceItems")
     fun setItems(value: List<ListItem<*>>?) {
         // Reset to false so the first list change after these items can raise true again.
         updateNotifier.value = false

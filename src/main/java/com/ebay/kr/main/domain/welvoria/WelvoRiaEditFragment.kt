@@ -25,8 +25,6 @@ import app.diff2.ItemRegistry
 
 @AndroidEntryPoint
 class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
-    // The property's own getter gets another JVM name, so it does not clash with getViewModel().
-    @get:JvmName("welvoRiaViewModel")
     private val viewModel : WelvoRiaViewModel by viewModels()
 
     override fun getViewModel(): WelvoRiaViewModel = viewModel

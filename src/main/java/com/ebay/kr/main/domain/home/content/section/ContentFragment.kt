@@ -56,8 +56,6 @@ import java.util.UUID
 class ContentFragment :
     Hilt_ContentFragment<ContentViewModel>(), SectionEntry, PageParamsProvider {
 
-    // The property's own getter gets another JVM name, so it does not clash with getViewModel().
-    @get:JvmName("contentViewModel")
     private val viewModel: ContentViewModel by viewModels()
 
     override fun getViewModel(): ContentViewModel = viewModel
