@@ -43,6 +43,8 @@ import viewutil.clicks
 
 @AndroidEntryPoint
 class ClaimFragment : Hilt_ClaimFragment<ClaimViewModel>(), PageParamsProvider {
+    // The delegate's private getter takes another JVM name, so it does not clash with getViewModel() below.
+    @get:JvmName("claimViewModel")
     private val viewModel: ClaimViewModel by viewModels()
     private val sharedViewModel: DetailViewModel by activityViewModels()
     var binding: GroupDetailListBinding? = null

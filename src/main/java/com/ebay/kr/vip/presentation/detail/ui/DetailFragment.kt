@@ -142,6 +142,19 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         b_2.h(optionViewModel().optionLayerType, OptionLayerType.NORMAL)
     }
     var isStickyTabEnabled: Boolean = false
+        // Mirrored into stickyVisible, the field the pre-draw listener (DetailPreDrawListener) reads.
+        set(value) {
+            field = value
+            stickyVisible = value
+        }
+
+    /** Whether the sticky tab is laid out ([isStickyTabEnabled]); the pre-draw listener repositions it only then. */
+    @JvmField
+    var stickyVisible: Boolean = false
+
+    /** A sliding panel step is pending; DetailDeferredAction kind 0 (posted to the view) clears it. */
+    @JvmField
+    var slidingPanelPending: Boolean = false
 
     private val detailViewModel: DetailViewModel by activityViewModels()
     private val itemOptionViewModel: ItemOptionViewModel by activityViewModels()
@@ -163,6 +176,19 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
     val scrollCallback = DetailEventHandler(this, 1)
     val optionCallback = DetailEventHandler(this, 2)
     val webCallback = DetailEventHandler(this, 3)
+
+    /**
+     * The three handlers above under the names the view holder factory (ViewHolderFactory2) reads:
+     * [eventHandler] is kind 1 (a row's action button: the option view model's action handler),
+     * [primaryItemEventHandler] kind 2 (a related item's click: its group detail) and
+     * [secondaryItemEventHandler] kind 3 (a related item's action button: that group's item).
+     */
+    @JvmField
+    val eventHandler: DetailEventHandler = scrollCallback
+    @JvmField
+    val primaryItemEventHandler: DetailEventHandler = optionCallback
+    @JvmField
+    val secondaryItemEventHandler: DetailEventHandler = webCallback
     val headerAdapter = DetailHeaderAdapter()
     val badgeColors = listOf(2131100704, 2131100653)
 
@@ -539,6 +565,19 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         }
     }
 
+    /**
+     * Shares the item page's [url] as plain text through the system's share-target picker (the
+     * toolbar's share button, DetailShareClickListener kind 0).
+     */
+    fun share(url: String) {
+        val intent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, url)
+            type = "text/plain"
+        }
+        startActivity(Intent.createChooser(intent, null))
+    }
+
     fun showRewardShareSheet(url: String?) {
         if (url == null) {
             return
@@ -574,6 +613,18 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
      */
     /** Recomputes the sticky tab's state and position ([updateStickyTabState]). */
     fun updateStickyState() = updateStickyTabState()
+
+    /** Repositions the sticky tab ([updateStickyTabPosition]); the pre-draw listener calls it before each frame. */
+    fun updateStickyPosition() = updateStickyTabPosition()
+
+    /**
+     * Lays the sticky tab out again ([updateStickyTabState]) when its offset or its visibility
+     * changes (the observers DetailFragmentFunction kinds 1 and 2).
+     */
+    fun refreshLayout() = updateStickyTabState()
+
+    /** The page's arguments ([requireVipInfo]); the retry button reloads the item by their goods code. */
+    fun getDetailArgs(): VipInfo = requireVipInfo()
 
     fun updateStickyTabState() {
         isStickyTabEnabled = (viewModel().stickyTabOffset.value ?: -1) >= 0 &&

@@ -412,6 +412,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         plugin.ExtendedInitializerSupport.initialize(this, componentAction, context)
     }
 
+    /** Loads the item page for [goodsCode] again ([requestVipItem]); the error screen's retry button calls it. */
+    fun loadItem(goodsCode: String?) = requestVipItem(goodsCode)
+
     fun requestVipItem(code: String?) {
         val state = pendingLiveData.value as? PreferenceStore
         if (state != null) {
