@@ -117,6 +117,8 @@ import app.decoration.GridSpacingItemDecoration as ItemSpacing
 import viewbinding.ContentBinding
 
 class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvider, FloatingViewHost,
+    // The link and section rows (DetailLinkViewHolder, DetailSectionViewHolder) take the fragment as their DetailCallback.
+    app.entity.DetailCallback,
     DetailViewHandler, DetailItemListener, DetailWebCallback, viewmodel.FlashSaleViewModel {
     var floatingCart: FloatingCartController? = null
 

@@ -145,6 +145,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
 
     val pages = ArrayList<RelatedItem>()
 
+    /** The group's items ([pages], the same list), one web page each in the pager (GroupPagerAdapter). */
+    @JvmField
+    val relatedItems: ArrayList<RelatedItem> = pages
+
     /** The group's items ([pages]), under the name the response callback refills them by. */
     val items: ArrayList<RelatedItem>
         get() = pages

@@ -51,6 +51,9 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
          * rather than getting its own.
          */
         val sessionId = UUID.randomUUID().toString()
+
+        /** The sheet's fragment tag (as the renewal page's question sheet names it). */
+        const val TAG = "dialog_frg"
     }
 
     private val eventHandleKey: String = sessionId
@@ -69,6 +72,10 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
     private val options by lazy {
         arguments?.getParcelableArrayList<QnaInquiry.QnaType>("options")
     }
+    /** The inquiry types ([options]) as a Lazy, which the type picker's click listener reads by index. */
+    @JvmField
+    val optionsDelegate: Lazy<List<QnaInquiry.QnaType>?> = lazy { options }
+
     private val terms by lazy {
         arguments?.getParcelable<QnaInquiry.Tracking>("options_state")
     }
