@@ -34,13 +34,13 @@ public abstract class LifecycleAdViewHolder extends BaseAdViewHolder implements 
      */
     @Override
     public void onShown() {
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public void stopAnimation() {
         super.stopAnimation();
-        lifecycleOwner.getLifecycle().b(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     public LifecycleAdViewHolder(ViewBinding viewBinding, LifecycleOwner lifecycleOwner) {

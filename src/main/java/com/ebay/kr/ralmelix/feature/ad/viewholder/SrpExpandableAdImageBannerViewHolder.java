@@ -60,13 +60,13 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
     @Override
     public final void onShown() {
         ((ExpandableImageAdBinding) (ViewBinding) this.host).banner.initViewTransition2();
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     /**

@@ -31,13 +31,13 @@ public final class SrpTrackingViewHolder extends BaseTrackingViewHolder implemen
     @Override
     public final void onShown() {
         ((ExpandableAdImageBannerBinding) (ViewBinding) this.host).bannerView.initViewTransition2();
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     @Override
