@@ -28,8 +28,8 @@ class ScalableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     private val lastTouch = PointF()
     @JvmField var measuredHeight = 0f
-    private var measuredWidth = 0f
-    private val minScale = 1.0f
+    @JvmField var measuredWidth = 0f
+    @JvmField val minScale = 1.0f
     private val midPoint = PointF()
 
     @JvmField

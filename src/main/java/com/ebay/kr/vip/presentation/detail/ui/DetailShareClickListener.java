@@ -65,7 +65,7 @@ public final class DetailShareClickListener implements View.OnClickListener {
                         }
                     }
                     // CLICK_SHARE is posted on every path, including when nothing was shared.
-                    fragment.getViewModel().events.setValue(new EventBusData(VipEvent.CLICK_SHARE));
+                    fragment.getViewModel().vipEvent.setValue(new EventBusData(VipEvent.CLICK_SHARE));
                     return;
                 }
             case 1:

@@ -151,6 +151,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val isTabHeaderVisible = MutableLiveData(false)
 
     /** The page's events for its fragment (share clicks, the reward sheet). */
+    @JvmField
     val vipEvent = MutableLiveData<EventBusData>()
 
     /** Whether the shown response has a floating share button (the page then shows its floating layer). */

@@ -59,7 +59,7 @@ public final class GroupPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewPager, int i) {
         GroupDetailFragment groupDetailFragment = this.fragment;
         if (groupDetailFragment.isAdded()) {
-            com.taobao.analysis.v3.b_2.h(groupDetailFragment.getViewModel().optionLayerType, OptionLayerType.GROUP_DETAIL);
+            com.taobao.analysis.v3.b_2.h(groupDetailFragment.getOptionViewModel().layerType, OptionLayerType.GROUP_DETAIL);
         }
         WebViewEx webViewEx = new WebViewEx(groupDetailFragment.getActivity());
         webViewEx.configureSettings();
