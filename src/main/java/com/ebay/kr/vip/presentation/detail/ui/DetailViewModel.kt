@@ -151,6 +151,7 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     val isTabHeaderVisible = MutableLiveData(false)
 
     /** The page's events for its fragment (share clicks, the reward sheet). */
+    @JvmField
     val vipEvent = MutableLiveData<EventBusData>()
 
     /** Whether the shown response has a floating share button (the page then shows its floating layer). */
@@ -411,6 +412,9 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     override fun initialize(componentAction: ClickHandlerIntent, context: Context?) {
         plugin.ExtendedInitializerSupport.initialize(this, componentAction, context)
     }
+
+    /** Loads the item page for [goodsCode] again ([requestVipItem]); the error screen's retry button calls it. */
+    fun loadItem(goodsCode: String?) = requestVipItem(goodsCode)
 
     fun requestVipItem(code: String?) {
         val state = pendingLiveData.value as? PreferenceStore
