@@ -117,7 +117,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.theme2.ItemState;
 import app.ui.theme2.CustomShape;
 
-import stream.SourceInputStream;
+import androidx.media3.datasource.DataSourceInputStream;
 
 import app.util.ItemTextUtils;
 
@@ -1056,7 +1056,7 @@ public abstract class AppUtils {
      * asked, including end of stream, throws IOException, and that chunk is not written. A count
      * of zero or less copies nothing.
      */
-    public static void copyBytesLimited(SourceInputStream source, androidx.camera.core.impl.utils.c_2 destination, int count) throws IOException {
+    public static void copyBytesLimited(DataSourceInputStream source, OutputStream destination, int count) throws IOException {
         byte[] buffer = new byte[8192];
         while (count > 0) {
             int chunk = Math.min(count, 8192);

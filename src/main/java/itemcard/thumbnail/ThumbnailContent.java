@@ -3,8 +3,8 @@ package itemcard.thumbnail;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 
 
-import androidx.compose.foundation.layout.v_2;
-import androidx.compose.foundation.layout.w_2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -58,13 +58,13 @@ public final class ThumbnailContent implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ThumbnailContent thumbnailContent = this;
-        w_2 constraints = (w_2) arg1;
+        BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg1;
         Composer composer = (Composer) arg2;
         int changed = ((Integer) arg3).intValue();
         // Bits 0b110 clear mean the caller did not report whether constraints changed. The
         // composer is asked instead, and 4 (changed) or 2 (same) is recorded.
         if ((changed & 6) == 0) {
-            changed = (((ComposerImpl) composer).f(constraints) ? 4 : 2) | changed;
+            changed = (((ComposerImpl) composer).changed(constraints) ? 4 : 2) | changed;
         }
         boolean z = true;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -75,15 +75,15 @@ public final class ThumbnailContent implements Function3 {
             return Unit.INSTANCE;
         }
         // Seventy percent of constraints.a(); for example 200 gives 140. Only ImageLabels uses it.
-        float scale = constraints.a() * 0.7f;
-        boolean z2 = composerImpl.changed(constraints.a());
+        float scale = app.compose.jvm.LayoutJvm.maxWidth(constraints) * 0.7f;
+        boolean z2 = composerImpl.changed(app.compose.jvm.LayoutJvm.maxWidth(constraints));
         Object item = composerImpl.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // remembered icon size: 40% of the width, at most 72
         if (z2 || item == empty) {
             // Recomputed only when constraints.a() changed or no value is remembered yet. For
             // example, 100 gives 40, and 300 gives 120, which is clamped to 72.
-            float scale2 = constraints.a() * 0.4f;
+            float scale2 = app.compose.jvm.LayoutJvm.maxWidth(constraints) * 0.4f;
             Dp dimensionValue2 = app.compose.jvm.DpJvm.box(scale2);
             Dp max = app.compose.jvm.DpJvm.box(72);
             if (app.compose.jvm.DpJvm.compareTo(app.compose.jvm.DpJvm.value(dimensionValue2), app.compose.jvm.DpJvm.value(max)) > 0) {
@@ -101,7 +101,7 @@ public final class ThumbnailContent implements Function3 {
             z = false;
         }
         UiHelpers.AvatarItem(null, title, progress, z, thumbnailContent.highlighted, composer, 0);
-        v_2 boxScope = v_2.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         // Each branch opens its own group key and closes it, so composition can tell the branches
         // apart across recompositions.
@@ -110,7 +110,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1814007538);
-            Modifier alignedModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomCenter());
+            Modifier alignedModifier = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getBottomCenter());
             Long endTime = thumbnailInfo.getEndTime();
             ThumbnailData.GuideLabelType guideLabelType = thumbnailContent.guideLabelType;
             ThumbnailData.HookingMessage labelContent = thumbnailContent.labelContent;
@@ -130,7 +130,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.startReplaceGroup(1814382576);
             ImageComponentData subtitle2 = thumbnailInfo.getSubtitle();
             String altText = subtitle2 == null ? null : subtitle2.getAltText();
-            Modifier paddedModifier = app.compose.jvm.PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
+            Modifier paddedModifier = app.compose.jvm.PaddingJvm.padding(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getBottomStart()), padding, 0.0f, 0.0f, spacing, 6);
             AppUtils.remoteImage(url, altText, SizeJvm.height(paddedModifier, 14), null, null, 0.0f, null, composer, 0, 504);
             composerImpl.endReplaceGroup();
         }
@@ -150,7 +150,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1815099017);
-            Modifier captionModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getTopEnd());
+            Modifier captionModifier = boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getTopEnd());
             ImageComponentData caption2 = thumbnailInfo.getCaption();
             String altText2 = caption2 == null ? null : caption2.getAltText();
             // A null alt text is passed on as an empty string.
@@ -164,7 +164,7 @@ public final class ThumbnailContent implements Function3 {
             composerImpl.startReplaceGroup(1809185643);
         } else {
             composerImpl.startReplaceGroup(1815480317);
-            Modifier clickModifier = SizeJvm.size(app.compose.jvm.PaddingJvm.padding(boxScope.a(companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, padding, spacing, 3), 32);
+            Modifier clickModifier = SizeJvm.size(app.compose.jvm.PaddingJvm.padding(boxScope.align(companion, androidx.compose.ui.Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, padding, spacing, 3), 32);
             boolean onClickChanged = composerImpl.changed(onClick);
             Object clickItem = composerImpl.rememberedValue();
             // The click wrapper is rebuilt only when onClick changes, so recomposition keeps the

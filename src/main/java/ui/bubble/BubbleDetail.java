@@ -140,7 +140,7 @@ public abstract class BubbleDetail {
                 Boolean bool = Boolean.TRUE;
                 String str4 = viewData.getThumbnailNumText();
                 ResourceCloseKt.ThumbnailImage(u0, null, imageSize, str2, null, null,
-                        TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null, 16, null), false,
+                        TextSpanUtils.buildAnnotatedText(new DisplayText(str4, i17, textColor, bool, null), false,
                         null, false, false, 0, composerImpl, 0, 31), isSelected ? greenColor : colorString, null, null, null, null, null, null, null, null,
                         composerImpl, 0, 0, 65330);
                 composerImpl.endReplaceGroup();

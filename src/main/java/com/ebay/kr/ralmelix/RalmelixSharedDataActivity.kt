@@ -172,5 +172,9 @@ class RalmelixSharedDataActivity : Hilt_RalmelixSharedDataActivity() {
 
     companion object {
         const val TIME_OUT = 8
+
+        /** The loading circle's progress, as [LoadingOverlay]'s LottieAnimation reads it (`progress = { progress }`). */
+        @JvmStatic
+        fun getLottieProgress(state: com.airbnb.lottie.compose.LottieAnimationState): Float = state.progress
     }
 }

@@ -48,6 +48,10 @@ class SafeActivity : ComponentActivity() {
 
     companion object {
 
+        /** The safe-mode animation's progress, as [renderContent]'s LottieAnimation reads it (`progress = { progress }`). */
+        @JvmStatic
+        fun getProgress(state: com.airbnb.lottie.compose.LottieAnimationState): Float = state.progress
+
         @Composable
         private fun renderContent(activity: SafeActivity) {
             Box(modifier = Modifier.fillMaxSize()) {

@@ -862,6 +862,21 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             activity.showLupinFragment(parameter)
         }
 
+        /** A new cart-complete toast for [activity], as its cartCompleteToast is first built. */
+        @JvmStatic
+        fun lazyCartCompleteToast(activity: GMKTBaseActivity): CartSuccessToast = CartSuccessToast(activity, false)
+
+        /** [activity]'s header bar with its click listener attached, as its appHeader is first looked up. */
+        @JvmStatic
+        fun lazyAppHeader(activity: GMKTBaseActivity): GMKTAppHeaderBar? =
+            activity.findViewById<GMKTAppHeaderBar>(2131361930)?.apply {
+                onAppHeaderClickListener = activity.onAppHeaderClickListener
+            }
+
+        /** [activity]'s navigation bar, as its appNavBar is first looked up. */
+        @JvmStatic
+        fun lazyAppNavBar(activity: GMKTBaseActivity): GMKTNavigationBar? = activity.findViewById<GMKTNavigationBar>(2131361931)
+
         /**
          * 3600 seconds is one hour.
          */
