@@ -25,6 +25,11 @@ import com.ebay.kr.ralmelix.databinding.ViewSplashBinding
 class
 SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
+    companion object {
+        /** The splash's default duration in ms, as [defaultDuration]. */
+        const val DEFAULT_VALUE = 1500
+    }
+
     val defaultDuration = 1500
     var splashDuration = defaultDuration
     val state: GlideImageOptions = GlideImageOptions().apply { useFade = true }

@@ -67,6 +67,11 @@ class ImageTransformActivity : BaseActivity(), View.OnClickListener, CoroutineSc
             activity.binding.undoEnabled = undoEnabled
             activity.binding.redoEnabled = redoEnabled
         }
+
+        /** The permissions the editor asks for: none from API 33, else reading external storage (as its requiredPermissions). */
+        @JvmStatic
+        fun requiredPermissions(): Array<String> =
+            if (Build.VERSION.SDK_INT >= 33) arrayOf() else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     enum class TransformMode {

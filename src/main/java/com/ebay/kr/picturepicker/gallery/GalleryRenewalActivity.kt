@@ -255,5 +255,37 @@ class GalleryRenewalActivity : BaseActivity(), CoroutineScope {
         fun onPicturesLoaded(activity: GalleryRenewalActivity, items: List<GalleryPicture>) {
             activity.onPicturesLoaded(items)
         }
+
+        /*
+         * The activity's lazy parts and adapter callbacks, static with the activity as GalleryProvider's
+         * kinds call them: 0 view model, 1 adapter, 2 picture list, 3 maximum count, 4 binding,
+         * 5 camera cell click, any other the selection count badge.
+         */
+        @JvmStatic
+        fun createViewModel(activity: GalleryRenewalActivity): GalleryViewModel = activity.createViewModel()
+
+        @JvmStatic
+        fun createAdapter(activity: GalleryRenewalActivity): GalleryAdapter = activity.createAdapter()
+
+        @JvmStatic
+        fun createPictureList(activity: GalleryRenewalActivity): ArrayList<GalleryItem> = activity.createPictureList()
+
+        @JvmStatic
+        fun readMaxCount(activity: GalleryRenewalActivity): Int = activity.readMaxCount()
+
+        @JvmStatic
+        fun inflateBinding(activity: GalleryRenewalActivity): RecyclerLayoutBinding = activity.inflateBinding()
+
+        @JvmStatic
+        fun onCameraClicked(activity: GalleryRenewalActivity): Any {
+            activity.onCameraClicked()
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateCountBadge(activity: GalleryRenewalActivity): Any {
+            activity.updateCountBadge()
+            return Unit
+        }
     }
 }

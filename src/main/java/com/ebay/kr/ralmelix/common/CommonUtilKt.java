@@ -148,6 +148,11 @@ public abstract class CommonUtilKt {
         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UtilKt$setAdvertisingInfoListener$1(appEventForwarder, context, null));
     }
 
+    /** The advertising-info listener ({@link #setAdvertisingInfoListener}) under the name the application's start-up task calls. */
+    public static final void registerAdvertisingInfoListener(Context context, AppEventForwarder appEventForwarder) {
+        setAdvertisingInfoListener(context, appEventForwarder);
+    }
+
     /** The confirm dialog (showConfirmDialog$default) under the name the web pages' chrome client calls. */
     public static void showConfirmDialog(Context context, String message, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, int i) {
         showConfirmDialog$default(context, message, positiveListener, negativeListener, i);

@@ -19,6 +19,12 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     /** The corner's header ([headerInfoData]), as the corner screen observes it. */
     val headerInfo: MutableLiveData<HeaderInfo>
         get() = headerInfoData
+
+    /**
+     * Whether the corner list was last sent back to its top: the corner screen sets it when the
+     * user changes or logs in or out.
+     */
+    var scrolledToTop: Boolean = false
     /** Fetches the corner's page as the home tab does (param false), past the cache when [forcefully]. */
     fun loadData(param: Any?, forcefully: Boolean): Job = fetchData(param, forcefully)
 

@@ -37,8 +37,8 @@ import java.util.UUID
 @AndroidEntryPoint
 class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runnable {
     private var playerHost: SyroTroPlayerView? = null
-    private var broadcast: Broadcast? = null
-    private var playerConfig: NextTimeBroadcastInfoModel? = null
+    @JvmField var broadcast: Broadcast? = null
+    @JvmField var playerConfig: NextTimeBroadcastInfoModel? = null
 
     private var handler: Handler? = null
 

@@ -193,6 +193,9 @@ class SyroTroTimetableFragment : Hilt_SyroTroTimetableFragment<CornerTimetableVi
         }
     }
 
+    /** The list's adapter, the TimetableAdapter [createAdapter] makes; the timetable's rows are submitted to it. */
+    fun getTimetableAdapter(): TimetableAdapter = adapter as TimetableAdapter
+
     override fun createAdapter() = TimetableAdapter(
         ItemRegistry().apply {
             addEntry(CallbackPair(CornerItemTypeMatcher(22), TimetableViewHolderFactory(this@SyroTroTimetableFragment, 1)))

@@ -67,6 +67,6 @@ public final class TimetableRefreshCallback implements ActivityResultCallback, S
         SyroTroTimetableFragment syroTroTimetableFragment = (SyroTroTimetableFragment) this.fragment;
         CornerTimetableViewModel viewModel = syroTroTimetableFragment.getViewModel();
         String selectedDate = syroTroTimetableFragment.getViewModel().selectedDate;
-        viewModel.selectDate(syroTroTimetableFragment.getViewModel().selectedTab, selectedDate);
+        viewModel.selectDate(syroTroTimetableFragment.getViewModel().getSelectedTab(), selectedDate);
     }
 }

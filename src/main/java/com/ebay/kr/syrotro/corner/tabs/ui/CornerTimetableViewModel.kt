@@ -20,6 +20,7 @@ class CornerTimetableViewModel(
     val source: DefaultDataSource
 ) : MageViewModel<Any?, Any?>(source) {
 
+    @JvmField
     var loading = false
     var pageIndex = 0
 

@@ -51,6 +51,10 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
          * rather than getting its own.
          */
         val sessionId = UUID.randomUUID().toString()
+
+        /** The sheet's tag, its class name, read by its Java click listeners and suppliers. */
+        @JvmField
+        val TAG: String = QnaBottomSheetDialogFragment::class.java.simpleName
     }
 
     private val eventHandleKey: String = sessionId
