@@ -91,24 +91,5 @@ class AppUtils private constructor() {
 
         @JvmStatic
         fun <T> immutableListOf(vararg elements: T): PersistentList<T> = persistentListOf(*elements)
-
-        /** The long maths' argument check (AppHelper.gcd): [value] must not be negative. */
-        @JvmStatic
-        fun checkNonNegative(value: Long, role: String): Long {
-            if (value < 0) throw IllegalArgumentException("$role ($value) must be >= 0")
-            return value
-        }
-
-        /** The long maths' overflow check: [noOverflow] false means [methodName]([a], [b]) overflowed. */
-        @JvmStatic
-        fun checkOverflowLong(a: Long, b: Long, methodName: String, noOverflow: Boolean) {
-            if (!noOverflow) throw ArithmeticException("overflow: $methodName($a, $b)")
-        }
-
-        /** The rounding check of RoundingMode.UNNECESSARY: [exact] false means rounding was needed. */
-        @JvmStatic
-        fun checkRoundingNecessary(exact: Boolean) {
-            if (!exact) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
-        }
     }
 }
