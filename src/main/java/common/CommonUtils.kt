@@ -527,6 +527,10 @@ abstract class CommonUtils : ItemCardData {
          * **Note:**
          * - A null value throws IllegalArgumentException.
          */
+        /** The colour of resource [id] read in composition, as the packed colour value (see ResourceHelper). */
+        @JvmStatic
+        fun getColor(composer: androidx.compose.runtime.Composer, id: Int): Long = res.ResourceHelper.getColor(composer, id)
+
         @JvmStatic
         fun formatNumber(n: Long?): String {
             return NumberFormat.getInstance().format(n)

@@ -393,6 +393,10 @@ object AppUtils2 {
         return (iterable as? kotlinx.collections.immutable.ImmutableList<*>) ?: asImmutableList(iterable)
     }
 
+    /** A module's text rows as the immutable list its view data keeps (DetailModuleViewData). */
+    @JvmStatic
+    fun toBannerItemList(items: List<*>): kotlinx.collections.immutable.ImmutableList<*> = toImmutableList(items)
+
     /**
      * An existing PersistentList is returned as the same reference and a PersistentList.Builder
      * is built. A Collection is added whole to the empty list. Any other Iterable goes through a

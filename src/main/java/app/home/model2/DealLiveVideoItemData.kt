@@ -35,6 +35,7 @@ import home.delivery.HomeDeliveryTagsData
 public class DealLiveVideoItemData(
     public val index: Int,
     public val itemCardType: ItemCardType,
+    @JvmField
     public val thumbnailUrl: String?,
     public val previewUrl: String?,
     public val liveUrl: String?,
@@ -79,6 +80,34 @@ public class DealLiveVideoItemData(
         sourceId = previewUrl.orEmpty()
         playerType = GMKTExoPlayerType.Shorts
     }
+
+    /** [previewUrl], the video the row previews, under the name the item page's deal-live row reads. */
+    @JvmField
+    public val videoUrl: String? = previewUrl
+
+    /** [playerConfig], under the name the item page's deal-live row hands to the video. */
+    @JvmField
+    public val playback: PlayerInfo = playerConfig
+
+    /** [isLabelLogoVisible]: the row's label badge shows its lottie logo. */
+    @JvmField
+    public val labelItems: Boolean = isLabelLogoVisible
+
+    /** [labelText], the label badge's text. */
+    @JvmField
+    public val labelTitle: String = labelText
+
+    /** [labelLottieUrl], the label badge's lottie. */
+    @JvmField
+    public val labelSubTitle: String = labelLottieUrl
+
+    /** [bigSaleTag], the badge image drawn at the video's top end. */
+    @JvmField
+    public val badgeImageUrl: String? = bigSaleTag
+
+    /** [bigSaleTagAltText], the badge image's description. */
+    @JvmField
+    public val badgeDescription: String? = bigSaleTagAltText
 
     /**
      * Compares all twenty constructor values. The derived cardType, key and playerConfig are

@@ -65,6 +65,51 @@ data class V2BroadcastAUiData(
     @JvmField
     val imageUrl: String = thumbnailUrl
 
+    /*
+     * The card's values under the names the carousel card's compose lambda reads them by: the
+     * label badge, the start-time overlay, the campaign tag at the top end, the play button and
+     * the alarm button.
+     */
+    @JvmField
+    val isBadgeVisible: Boolean = isLabelVisible
+
+    /** The badge needs the live's schedule: start and end times come with the on-air live info. */
+    @JvmField
+    val hasSchedule: Boolean = hasOnAirLiveInfo
+
+    @JvmField
+    val badgeStatus: Boolean = isLabelLogoVisible
+
+    @JvmField
+    val badgeText: String = labelText
+
+    @JvmField
+    val badgeLabel: String? = labelLottieUrl
+
+    @JvmField
+    val badgeTime: ImmutableList<Any?>? = labelColors
+
+    @JvmField
+    val showOverlayText: Boolean = isStartTimeVisible
+
+    @JvmField
+    val overlayText: String = startTimeText
+
+    @JvmField
+    val logoUrl: String? = tagImageUrl
+
+    @JvmField
+    val logoDescription: String? = tagImageAltText
+
+    @JvmField
+    val showPlayButton: Boolean = isPlayButtonVisible
+
+    @JvmField
+    val showNotificationButton: Boolean = isAlarmButtonVisible
+
+    @JvmField
+    val isNotificationOn: Boolean = isAlarmOn
+
     /**
      * The live card as the broadcast module's state builds it (app.home.BroadcastCardState): its
      * item's delivery line comes in the V2 form (kept as [deliveryTagsDataV2]; its texts are the tag

@@ -13,7 +13,11 @@ abstract class CachedPagingSourceFactory<K, R>(
     val clock: TimeDuration = ComposeUtils.ofMillis(0),
     maxSize: Int = 20,
 ) {
+    @JvmField
     val cache = TimedCacheMap(maxSize, clock)
+
+    /** Java subclasses that read the cache through a getter (SectionRequestCache) get it here. */
+    fun getCache(): TimedCacheMap = cache
 
     open fun createPagingSource(
         key: K?,

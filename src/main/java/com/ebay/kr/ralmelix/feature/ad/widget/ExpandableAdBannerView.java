@@ -312,6 +312,14 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
     public abstract void bindExpandedContent(ItemInfo itemInfo, boolean z);
 
     /**
+     * Called by the banner holders when their lifecycle owner resumes: the layout goes back to the
+     * transition stored on the data, as initViewTransition2 does on show.
+     */
+    public final void resume() {
+        initViewTransition2();
+    }
+
+    /**
      * With touch exploration on, the tooltip gets a plain click that shows the basic banner.
      * Otherwise an AdBannerDragInitializer is attached to it.
      */

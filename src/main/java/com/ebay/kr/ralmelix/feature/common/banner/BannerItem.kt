@@ -12,3 +12,8 @@ data class BannerItem(
     val contentDescription: String?,
     val hasLanding: Boolean
 )
+{
+    /** [hasLanding], under the name the banner pager reads it by: a banner with a landing is clickable. */
+    @JvmField
+    val clickable: Boolean = hasLanding
+}

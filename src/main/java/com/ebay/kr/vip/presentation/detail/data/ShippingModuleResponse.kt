@@ -62,6 +62,15 @@ data class ShippingModuleResponse(
     fun getImageDescription(): String? = title.image?.getAltText()
     fun isHasImageUrl(): Boolean = AppUtils.isNotNullOrEmpty(title.image?.getUrl())
 
+    /** The title row's texts ([getBasicDisplays]), as the item page's shipping row draws them. */
+    fun getTitleTexts(): List<DisplayText> = getBasicDisplays()
+
+    /** The second row's texts ([getSecondaryDisplays]). */
+    fun getSubTexts(): List<DisplayText> = getSecondaryDisplays()
+
+    /** The image drawn after the title texts (the title's image). */
+    fun getBadgeIcon(): ImageInfo? = title.image
+
     override fun isHasGuide(): Boolean = title.timetable != null
 
     /**

@@ -67,7 +67,7 @@ public final class DetailBindingFunction implements Function1 {
                     View headerRoot = (ConstraintLayout) header.primary;
                     headerRoot.setContentDescription(string);
                     AppUiUtils.releaseViewImage(headerRoot);
-                    DescriptionClickListener listener = new DescriptionClickListener(fragment, 1);
+                    FragmentClickListener listener = new FragmentClickListener(fragment, 1);
                     ((ImageView) header.c).setOnClickListener(listener);
                     // The web view is set up only when an activity, a lifecycle and a context are
                     // all present. Otherwise the header is bound with no web content.

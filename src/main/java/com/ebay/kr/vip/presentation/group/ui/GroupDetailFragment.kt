@@ -81,6 +81,7 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
     val viewModel: DetailViewModel
         get() = detailViewModel
 
+    @JvmField
     var binding: GroupDetailBinding? = null
     lateinit var groupItemPagerAdapter: GroupPagerAdapter
     lateinit var backPressedCallback: K_2
@@ -132,6 +133,14 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
 
     /** [selectOptionAt] under the name the page change listener calls on a page selection. */
     fun selectPage(page: Int) = selectOptionAt(page)
+
+    /**
+     * A tap on a thumbnail of the list (ClickActionHandler2): the pager moves to [page], and its
+     * page change listener then selects that page's item through [selectPage].
+     */
+    fun selectPage(page: Int, smoothScroll: Boolean) {
+        binding?.viewPager?.setCurrentItem(page, smoothScroll)
+    }
 
     val groupedAdapter = GroupedAdapter(
         ItemRegistry().apply {

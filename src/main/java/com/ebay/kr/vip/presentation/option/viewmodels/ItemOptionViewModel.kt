@@ -269,6 +269,12 @@ class ItemOptionViewModel(
     }
 
     /**
+     * The sticky option header's toggle (OptionClickHandler2 kind 0): the same expand/collapse of
+     * the option at [index] as [onOptionHeaderToggle].
+     */
+    fun onMultiSelectChanged(view: View, index: Int, expand: Boolean) = onOptionHeaderToggle(view, index, expand)
+
+    /**
      * Acts only on a real change. Turning off clears the selection, and turning on scrolls only
      * when auto expand is set.
      */

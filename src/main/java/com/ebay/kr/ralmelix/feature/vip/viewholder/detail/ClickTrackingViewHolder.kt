@@ -23,8 +23,10 @@ import viewdata.ImageListData
 
 internal class ClickTrackingViewHolder(
     parent: ViewGroup,
-    private val lifecycleOwner: LifecycleOwner,
-    private val intentProcessor: DetailViewModel,
+    @JvmField
+    val lifecycleOwner: LifecycleOwner,
+    @JvmField
+    val intentProcessor: DetailViewModel,
     private val fragmentManager: FragmentManager,
 ) : GroupedViewHolder(parent, R.layout.vip_holder_item_image_divided) {
 

@@ -161,6 +161,13 @@ class DetailSectionViewHolder(
         }
     }
 
+    /**
+     * The selected tab's observer (DetailObserver kind 0): the grid shows the items of the tab at
+     * [position].
+     */
+    fun onSelectedPositionChanged(binding: VipDetailSectionBaseBinding, data: ClickTarget, position: Int) =
+        bindItems(binding, data, position)
+
     fun bindTags(binding: VipDetailSectionBaseBinding, data: ClickTarget) {
 
         (data as MiniShopResponse).apply {

@@ -25,4 +25,9 @@ public final class ListViewHolder extends BaseTrackingViewHolder {
         OptionState optionState = (OptionState) diffableItem;
         bindWith(new DetailBindingAction(optionState, 1, this));
     }
+
+    /** Runs the binding action on this holder's binding (the host). */
+    private void bindWith(kotlin.jvm.functions.Function1 action) {
+        invokeWithHost(action);
+    }
 }
