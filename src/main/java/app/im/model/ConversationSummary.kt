@@ -36,3 +36,20 @@ data class ConversationSummary(
     val hasDraft: Boolean,
     val lastRealMessagePreview: String
 )
+{
+    /** The last message's preview ([lastMessagePreview]), as the conversation row's Java renderer reads it. */
+    @JvmField
+    val lastMessage: String = lastMessagePreview
+
+    /** The peer's avatar ([avatarUrl]), the row's image. */
+    @JvmField
+    val imageUrl: String? = avatarUrl
+
+    /** Whether this is an official account's conversation ([official]). */
+    @JvmField
+    val isOfficial: Boolean = official
+
+    /** Whether the conversation is pinned to the top ([sticky]). */
+    @JvmField
+    val isSticky: Boolean = sticky
+}

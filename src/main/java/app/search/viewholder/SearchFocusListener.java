@@ -26,7 +26,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         // Only a focus gain is reported; losing focus posts nothing.
         if (focused) {
             TireFinderViewHolder tireFinderViewHolder = this.holder;
-            androidx.lifecycle.MutableLiveData eventLiveData = tireFinderViewHolder.viewModel.eventLiveData;
+            androidx.lifecycle.MutableLiveData eventLiveData = tireFinderViewHolder.viewModel.eventData;
             Integer position = tireFinderViewHolder.getBindingAdapterPosition() - 2;
             com.taobao.analysis.v3.b_2.h(eventLiveData,
                     new SrpEvent(PelvaTorEvent.CLICK_TIRE_FINDER_EDITTEXT, null, position, null, null, null, null,

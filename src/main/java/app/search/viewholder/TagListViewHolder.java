@@ -122,7 +122,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
     public void onShown() {
         // Observation starts here. stopAnimation removes the same observer, so every onShown needs
         // a matching stopAnimation.
-        this.viewModel.event.observe(this.lifecycleOwner, this.eventObserver);
+        this.viewModel.eventData.observe(this.lifecycleOwner, this.eventObserver);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class TagListViewHolder extends BaseResultViewHolder implements Lif
     @Override
     public void stopAnimation() {
         super.stopAnimation();
-        this.viewModel.event.removeObserver(this.eventObserver);
+        this.viewModel.eventData.removeObserver(this.eventObserver);
         // Also detaches this holder from the owner's lifecycle, after dropping the event observer.
         this.lifecycleOwner.getLifecycle().removeObserver(this);
     }

@@ -653,6 +653,11 @@ public abstract class ImComposablesKt {
         return createTextStyle(fontSize, lineHeight, composer);
     }
 
+    /** createTextStyle under the name the order bubble's date and order number texts call. */
+    public static final TextStyle textStyle(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
+        return createTextStyle(fontSize, lineHeight, composer);
+    }
+
     /** createTextStyle under the name the report screen calls. */
     public static final TextStyle m(long fontSize, long lineHeight, androidx.compose.runtime.Composer composer) {
         return createTextStyle(fontSize, lineHeight, composer);

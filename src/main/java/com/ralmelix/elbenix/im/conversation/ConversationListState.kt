@@ -18,6 +18,14 @@ data class ConversationListState(
     @JvmField
     val isBannerExpanded: Boolean
 ) {
+    /** The rows the conversation list shows ([conversations]), as the list screen's Java content reads them. */
+    @JvmField
+    val listItems: List<ConversationSummary> = conversations
+
+    /** Whether the list is loading ([isLoading]); with no conversations yet the skeleton shows. */
+    @JvmField
+    val isInitialLoading: Boolean = isLoading
+
     /**
      * Prints as "State(...)", not the class name; both lists print in full, so output grows with
      * them.

@@ -383,6 +383,9 @@ public class LoginService(
     /** The current session, for the login context getters the service graph hands out. */
     fun getLoginContext(): LoginContext2 = buildLoginContext()
 
+    /** The signed-in user's session (the same context as [session]), as the push identifier reads it. */
+    fun currentUser(): LoginContext2 = session
+
     /** The current session, as the image upload reads its sid (the same context as [session]). */
     fun currentSession(): LoginContext2 = session
 

@@ -14,6 +14,12 @@ class LoginContext2(
     @JvmField val sid: String = sessionId
     @JvmField val nickname: String = displayName
 
+    /** The session id ([sessionId]) as the startup's session getter reads it. */
+    @JvmField val session: String = sessionId
+
+    /** The account id as the push channel's identifier (AccsIdentifierProvider reads it). */
+    @JvmField val identifier: String = userId
+
     val accountId: String get() = userId
 
     /** The session id and account id under the names the remote login's refresh reads. */

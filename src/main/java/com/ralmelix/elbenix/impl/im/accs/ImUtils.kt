@@ -30,6 +30,14 @@ import java.util.Random
 /** Logging and small helpers shared by the messaging code and its hosts. */
 object ImUtils {
 
+    /**
+     * The identifier the push channel falls back to when the signed-in user gives none: the message
+     * kit login adapter's identifier, empty when no adapter is set.
+     */
+    @JvmStatic
+    fun defaultIdentifier(): String =
+        com.taobao.message.kit.ConfigManager.getInstance().loginAdapter?.identifier.orEmpty()
+
     /** Levels 0 to 4 are verbose, debug, info, warn and error. */
     @JvmStatic
     fun log3(level: Int, tag: String?, message: String?) {

@@ -48,6 +48,10 @@ private val textStyle = TextStyle(
     lineBreak = LineBreak.Simple,
 )
 
+/** The bubbles' text style ([textStyle]) as a field, which the cart recommender's Java predicate reads. */
+@JvmField
+val messageTextStyle: TextStyle = textStyle
+
 /**
  * 卡片内的动作按钮：整行铺满、8dp 圆角、1dp 描边，
  * 按 isMeSent 切换配色，按下时加深底色与描边，禁用时描边半透明。

@@ -118,6 +118,12 @@ class SrpViewModel @Inject constructor(
     /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
     val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
+    /** [itemClickEvent] as a field, which the item card click listener posts a card's click to (its info and item number). */
+    @JvmField val clickEvent: MutableLiveData<Any?> = itemClickEvent
+
+    /** [itemClickEvent] as a field, which the item card binding posts a card's landing click to (its info). */
+    @JvmField val navigationEvent: MutableLiveData<Any?> = itemClickEvent
+
     companion object {
         /**
          * The theme parameter of the last theme deal tag clicked; the next search request carries
@@ -486,7 +492,11 @@ class SrpViewModel @Inject constructor(
             field = value
             clickLocked = value
             isClickBlocked = value
+            isBusy = value
         }
+
+    /** [isFilterLocked] as a field, for the Java brand filter rows, which ignore clicks while it is set. */
+    @JvmField var isBusy = false
 
     /** [isFilterLocked] as a field, for the Java filter-condition rows (check box, colour chip). */
     @JvmField var clickLocked = false
@@ -667,6 +677,47 @@ class SrpViewModel @Inject constructor(
     var isEpinForced = false
     var isNoResultShown = false
     override var isLp = false
+        set(value) {
+            field = value
+            catalogTabState = value
+            isLpMode = value
+        }
+
+    /** [isLp] as a field (the tire finder's tracking sends page type "300" for it, else "200"). */
+    @JvmField var isLpMode = false
+
+    /**
+     * [isLp] as a field, which [isLp]'s setter keeps in step: the catalog header's Java rows build
+     * each tab's data with it (`ItemCardCatalogHeaderTabData(tab, catalogTabState)`).
+     */
+    @JvmField var catalogTabState = false
+
+    /** Whether the error row's content is hidden; the error row (a Java holder) shows it unless set. */
+    @JvmField var contentHidden = false
+
+    /**
+     * Whether the view type switch row resets its content once on its next bind; the row clears it
+     * after the reset.
+     */
+    @JvmField var resetPending = false
+
+    /**
+     * The click values of the Java result rows (a cart row's cart value or params, the view type
+     * switch's code), as one field they post to.
+     */
+    @JvmField val liveData = MutableLiveData<Any?>()
+
+    /** The same events ([event]) as a field, which the item description row posts its VIP open event to. */
+    @JvmField val vipLiveData: MutableLiveData<SrpEvent> = event
+
+    /**
+     * Searches again with [keyword] (the keyword the result screen's confirm dialog offers): it
+     * becomes [searchKeyword] and a new search is set, on the landing page or the search page as now.
+     */
+    fun setKeyword(keyword: String?) {
+        searchKeyword = keyword
+        setSearchBody(isLp = isLp)
+    }
 
     /** The page state a catalog entry row is built with (`EpinData(info, uiState)`): whether this is the landing page ([isLp]). */
     val uiState: Boolean
@@ -841,9 +892,22 @@ class SrpViewModel @Inject constructor(
     /** Starts paging over from the first page. */
     fun resetPaging() = resetPagingState()
 
+    /** The page's last own search ([requestSearch]'s params), which the tire finder reads its keyword from. */
+    @JvmField var fetchParam: app.listing.SearchFetchParam? = null
+
+    /**
+     * Whether the mini filter's nudge popup has been shown: the nudge row sets it when it shows the
+     * popup and then posts no more nudge text.
+     */
+    @JvmField var hasExtraFilterParams = false
+
+    /** Whether the filter row hides its close view once on its next bind; the row clears it then. */
+    @JvmField var pendingCloseViewHide = false
+
     /** Searches with [params]' url (the page's own search, as a new request). */
     @Suppress("UNUSED_PARAMETER")
     fun requestSearch(params: app.listing.SearchFetchParam, isNewSearch: Boolean, extra: Any?) {
+        fetchParam = params
         setSearchBody(link = params.rawUrl, isLp = isLp)
     }
 

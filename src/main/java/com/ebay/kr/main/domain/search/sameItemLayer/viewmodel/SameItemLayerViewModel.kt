@@ -114,6 +114,14 @@ class SameItemLayerViewModel(
         fetchDataPartialLink(link)
     }
 
+    /**
+     * Loads the layer from [rawUrl] (the dialog's "rawUrl" argument, when the dialog reloads);
+     * [forcefully] skips the cache, as [fetchDataPartialLink] does.
+     */
+    fun loadItems(rawUrl: String, forcefully: Boolean) {
+        fetchData(rawUrl, forcefully)
+    }
+
     fun initDataPartialLink(partialLink: String) {
         viewModelScope.launch {
             initDataPartialLinkBody(partialLink, this@SameItemLayerViewModel)

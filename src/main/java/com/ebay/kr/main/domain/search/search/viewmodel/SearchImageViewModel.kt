@@ -117,6 +117,9 @@ class SearchImageViewModel(
         searchHistory.value = null
     }
 
+    /** Back on the result sheet: stops the fetch and forgets the picked image ([reset]). */
+    fun clearImage() = reset()
+
     fun clearAll() {
         imageUriFlow.value = null
         pendingLiveData.value = null

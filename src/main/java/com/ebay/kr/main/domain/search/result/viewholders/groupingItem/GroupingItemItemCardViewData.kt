@@ -85,3 +85,16 @@ public data class GroupingItemItemCardViewData (
         public val priceWithCouponInfo: CommonUtils,
         public val cardInfo: SrpCardInfoContract
 )
+{
+    /** The official store tag's image ([officialTagImageUrl]), the logo the grouped card's Java layout draws. */
+    @JvmField
+    public val logoUrl: String? = officialTagImageUrl
+
+    /** The logo's width in dp ([officialTagImageWidth]). */
+    @JvmField
+    public val logoWidth: Float = officialTagImageWidth.value
+
+    /** The logo's height in dp ([officialTagImageHeight]). */
+    @JvmField
+    public val logoHeight: Float = officialTagImageHeight.value
+}
