@@ -10,6 +10,8 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.util.removeAllItemDecorations
 import android.view.WindowManager
 import androidx.camera.core.impl.DeferrableSurface as F_2
 import java.util.concurrent.ScheduledExecutorService as d_2
@@ -126,6 +128,13 @@ abstract class AppUtils {
         const val EMPTY = ""
         @JvmField
         var textValue: String = ""
+
+        /**
+         * Readies a list whose spacing is set anew on each layout pass: drops the item decorations
+         * it already holds, so the one added next does not stack on them.
+         */
+        @JvmStatic
+        fun configureRecycler(recyclerView: RecyclerView) = recyclerView.removeAllItemDecorations()
 
         @JvmStatic
         val iv  : ByteArray get() {

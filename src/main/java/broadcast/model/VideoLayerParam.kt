@@ -10,4 +10,12 @@ data class VideoLayerParam(
     @field:SerializedName("broadcastSeq") val broadcastSeq: Int?
 ) {
     var isSelected = false
+
+    /**
+     * Whether the request is for the chosen broadcast ([isSelected]: launched with both a company id
+     * and a sequence) rather than a company's live channel; the player then hides the channel
+     * list and, with nothing on air, shows the no-VOD layout.
+     */
+    val isChannel: Boolean
+        get() = isSelected
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import coil3.compose.AsyncImage
 import coil3.compose.AsyncImagePainter
 import coil3.request.ImageRequest
@@ -538,6 +539,13 @@ class AppUtils {
             }
             return false
         }
+
+        /**
+         * Whether the app handled [url] itself (a login result URL, see [handleRalmelixUrl]);
+         * false leaves it to the caller's web view.
+         */
+        @JvmStatic
+        fun handleAppUrl(activity: FragmentActivity?, url: String?): Boolean = handleRalmelixUrl(activity, url)
 
         @JvmStatic
         fun isLoginUrl(uri: Uri, scheme: String, authority: String): Boolean {

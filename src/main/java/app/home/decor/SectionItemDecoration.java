@@ -188,4 +188,17 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawDivider(Canvas c, RecyclerView parent) {
     }
+
+    /**
+     * The divider pass drawn under the items, once per frame, from onDraw. A subclass that reserves
+     * a gap in getItemOffsets paints it here; the base draws nothing, like
+     * RecyclerView.ItemDecoration.onDraw.
+     */
+    public void drawDivider(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    }
+
+    @Override
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        drawDivider(canvas, parent, state);
+    }
 }

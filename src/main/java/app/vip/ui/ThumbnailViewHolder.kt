@@ -77,6 +77,9 @@ internal class ThumbnailViewHolder(
         @JvmField
         val SMALL_SPACING =
             (4 * Resources.getSystem().displayMetrics.density).toInt()
+        /** The gap between the price and the name in a row's height: [SMALL_SPACING]. */
+        @JvmField
+        val PRICE_SPACING = SMALL_SPACING
         @JvmField
         val LARGE_SPACING =
             (24 * Resources.getSystem().displayMetrics.density).toInt()

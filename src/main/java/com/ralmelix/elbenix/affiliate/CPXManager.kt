@@ -88,6 +88,7 @@ object CPXManager {
     }
 
 
+    @JvmStatic
     public fun uploadCps(context: Context, uri: Uri) {
         // Unlike genAtuid, missing services make this throw IllegalArgumentException.
         val send = requireNotNull(ElbeNixInstanceHolder.instance) {

@@ -30,6 +30,9 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var netPolicyHelper: PlatformBridge? = null
 
+    /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
+    fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
+
     /** Number of activities resumed so far in this process. */
     private var resumedCount = 0
 

@@ -505,6 +505,10 @@ object AuthManager {
     /** The device id the gateway knows this device by (the Stargate client's). */
     fun getDuid(): String = getStargateDeviceId(RalmelixApplication.getInstance())
 
+    /** [getDuid], under the static name the push headers' Hermes-DUID entry calls. */
+    @JvmStatic
+    fun getDeviceId(): String = getDuid()
+
     fun getStargateDeviceId(context: Context): String {
         return createStargateClient().i(context).orEmpty()
     }

@@ -155,6 +155,9 @@ class LorriZaViewModel(
         }
     }
 
+    /** [fetchEventItemList] under the name the paged (event) list's retry action calls. */
+    fun fetchPagedItemList(page: Int) = fetchEventItemList(page)
+
     @SuppressLint("CheckResult")
     fun fetchEventItemList(page: Int) {
         // Same as fetchBestItemList, for the event list.

@@ -32,6 +32,19 @@ abstract class MageRepository<K, R>(
     /** A repository whose results stay cached for [cacheTime] (at most 20 of them). */
     constructor(dataSource: CacheContract<K, R>, cacheTime: TimeDuration) : this(dataSource, cacheTime, 20)
 
+    /** The default page size given to the four-argument constructor (0 when none was given). */
+    var defaultPageSize: Int = 0
+        private set
+
+    /**
+     * A repository whose results stay cached for [cacheTime], at most [maxSize] of them, with the
+     * page size its paged loads default to (the form its Java subclasses call).
+     */
+    constructor(dataSource: CacheContract<K, R>, cacheTime: TimeDuration, maxSize: Int, defaultPageSize: Int) :
+        this(dataSource, cacheTime, maxSize) {
+        this.defaultPageSize = defaultPageSize
+    }
+
     open suspend fun fetchData(param: K, fromCache: Boolean, optional: Boolean, onSuccess: suspend (R) -> Unit) {
         withContext(AppCoroutines.ioDispatcher) {
             // The cache is read only when fromCache is true. Otherwise the data source is always

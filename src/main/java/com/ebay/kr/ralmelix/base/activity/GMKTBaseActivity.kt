@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.base.activity
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -860,6 +861,16 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         @JvmStatic
         fun forwardLupinFragment(activity: GMKTBaseActivity, parameter: LupinOpenParameter) {
             activity.showLupinFragment(parameter)
+        }
+
+        /**
+         * The positive button of a session error's alert in [activity] ([handleSessionError]): runs
+         * the action's redirect.
+         */
+        @JvmStatic
+        @JvmName("handleSessionErrorClick")
+        internal fun handleSessionErrorClick(activity: GMKTBaseActivity, action: SessionErrorAction, dialog: DialogInterface?, which: Int) {
+            activity.executeSessionRedirect(action.redirectUrl)
         }
 
         /** A new cart-complete toast for [activity], as its cartCompleteToast is first built. */

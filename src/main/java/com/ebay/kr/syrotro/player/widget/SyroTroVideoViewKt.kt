@@ -67,6 +67,14 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var hideHandler: Handler? = null
     @JvmField
     var timestamp = 0L
+
+    /**
+     * Whether the stream opened last has started: the player clears it when it opens a stream and
+     * sets it once the prepared stream starts; the pending-hide task gives up on a stream that has
+     * not started within 10 seconds.
+     */
+    @JvmField
+    var playbackStarted = false
     @JvmField
     var magneticValues: FloatArray? = null
     @JvmField
@@ -552,5 +560,15 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         // This reads the stored broadcast's type, not the argument, so a direct call with another
         // type can disagree with the views set above.
         controller.setChannelLayoutVisible(broadcast?.videoType != Broadcast.VideoType.NOT_ON_AIR)
+    }
+
+    companion object {
+        /** [smoothAngle] of [view], in the static form the orientation listener calls. */
+        @JvmStatic
+        fun smoothAngle(view: SyroTroVideoViewKt, angle: Float, history: FloatArray): Float = view.smoothAngle(angle, history)
+
+        /** Lets the user seek in [view] (a VOD) or not (a live stream). */
+        @JvmStatic
+        fun setSeekableState(view: SyroTroVideoViewKt, seekable: Boolean) = view.setSeekable(seekable)
     }
 }

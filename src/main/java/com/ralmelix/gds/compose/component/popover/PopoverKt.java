@@ -275,6 +275,29 @@ public abstract class PopoverKt {
     }
 
     /**
+     * GDSPopover under the name the VIP guide popover calls it by: the same arguments, changed
+     * flags and defaults bits.
+     */
+    public static final void Popover(
+            PopoverVisibilityState visibleState,
+            PopoverType type,
+            CharSequence title,
+            String message,
+            String buttonText,
+            kotlin.jvm.functions.Function0 onDismiss,
+            PopoverPosition position,
+            long offset,
+            float width,
+            boolean adjustPosition,
+            androidx.compose.runtime.internal.ComposableLambda content,
+            Composer composer,
+            int changed,
+            int defaults) {
+        GDSPopover(visibleState, type, title, message, buttonText, onDismiss, position, offset, width, adjustPosition,
+                content, composer, changed, defaults);
+    }
+
+    /**
      * Lays out content in a row, giving it all width left over by a weight of 1, with the close
      * button after it. The button calls `close`.
      */

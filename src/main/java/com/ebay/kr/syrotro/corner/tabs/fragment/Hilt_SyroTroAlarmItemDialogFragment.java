@@ -114,7 +114,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
             // the fragment is attached.
             AlarmApi alarmApi = AppComponent2.createImsApi();
             network.AlarmApiWrapper alarmApiWrapper = new network.AlarmApiWrapper(alarmApi);
-            syroTroAlarmItemDialogFragment.adapter = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
+            syroTroAlarmItemDialogFragment.syroTroAlarmItemDialogRepository = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class Hilt_SyroTroAlarmItemDialogFragment extends DialogFragment
             appComponent.parent.getClass();
             AlarmApi alarmApi = AppComponent2.createImsApi();
             network.AlarmApiWrapper alarmApiWrapper = new network.AlarmApiWrapper(alarmApi);
-            syroTroAlarmItemDialogFragment.adapter = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
+            syroTroAlarmItemDialogFragment.syroTroAlarmItemDialogRepository = new com.google.android.gms.auth.api.signin.internal.h_2(alarmApiWrapper, 1);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SyroTroClickListener implements View.OnClickListener {
                 // The click is tracked first. alarmDialog may be null, in which case nothing is
                 // dismissed.
                 SyroTroAlarmItemDialogFragment.trackClick(view, "200003220");
-                AppCompatDialog appCompatDialog = syroTroAlarmItemDialogFragment.alarmDialog;
+                AppCompatDialog appCompatDialog = syroTroAlarmItemDialogFragment.getAlertDialog();
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                     return;

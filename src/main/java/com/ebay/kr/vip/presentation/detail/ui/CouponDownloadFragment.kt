@@ -43,6 +43,14 @@ class CouponDownloadFragment : Hilt_CouponDownloadFragment(), EventKeyOwner {
 
     override fun getWebViewClient(): BaseWebViewClient = webViewClient
 
+    /**
+     * An http(s) page is about to load: the session cookies are set for its URL first, as the
+     * dispatch client's kind 4 does before it hands such a URL on.
+     */
+    fun handlePageUrl(url: String) {
+        setCookies(url)
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun getWebChromeClient(): AppWebChromeClient = webChromeClient
 

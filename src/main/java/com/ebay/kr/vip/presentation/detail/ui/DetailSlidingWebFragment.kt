@@ -193,6 +193,10 @@ class DetailSlidingWebFragment : CommonWebFragment() {
         @JvmField
         val allowedHosts: List<String> = Collections.singletonList("ictmarket.or.kr")
 
+        /** [allowedHosts] under the static name the animation-end dispatcher reads. */
+        @JvmField
+        val ITEMS: List<String> = allowedHosts
+
         /** The back stack entry the sliding page is added under. */
         const val BACK_STACK_NAME = "detailshot_webview"
 

@@ -50,6 +50,9 @@ class ReviewFragment : Hilt_ReviewFragment<ReviewRelatedItemViewModel>(), PagePa
      */
     @JvmField
     var binding: ReviewFragmentBinding? = null
+
+    /** [binding] for the Java callers that read it through a getter (the start's accessibility callbacks). */
+    fun getBinding(): ReviewFragmentBinding? = binding
     private val reviewViewModel: ReviewRelatedItemViewModel by viewModels()
     private val itemViewModel : DetailViewModel by activityViewModels()
     /**

@@ -51,6 +51,10 @@ class SearchImageResultScreen(
             )
         }
 
+    /** [contentPadding] for the Java result-grid composables, which call it as a method. */
+    @JvmName("contentPadding")
+    internal fun contentPadding(): DefaultLazyVerticalGridConfig = contentPadding
+
     @Composable
     fun ResultContent() {
         if (showError.value) {
