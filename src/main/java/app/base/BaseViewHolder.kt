@@ -188,4 +188,26 @@ abstract class BaseViewHolder<B : ViewBinding>(
         goodsCode: String?,
     ): com.ebay.kr.main.domain.search.result.data.ItemClickData =
         com.ebay.kr.main.domain.search.result.data.ItemClickData(card?.commonItemInfo, goodsCode ?: card?.itemNo)
+
+    /**
+     * [buildClickEvent] under the names the search rows' Java click listeners build the item click by
+     * before posting it to SrpViewModel.itemClickEvent: the add-to-cart card (createCartValue), the
+     * general card (createClickEvent) and the info card (createLandingEvent).
+     */
+    fun createCartValue(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData = buildClickEvent(commonItemInfo, goodsCode)
+
+    /** See [createCartValue]. */
+    fun createClickEvent(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData = buildClickEvent(commonItemInfo, goodsCode)
+
+    /** See [createCartValue]. */
+    fun createLandingEvent(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData = buildClickEvent(commonItemInfo, goodsCode)
 }

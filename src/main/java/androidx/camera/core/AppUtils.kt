@@ -736,6 +736,10 @@ abstract class AppUtils : Writer {
             view.text = newText
         }
 
+        /** [setTextIfChanged] under the name the vip card bindings (ItemCardBinding2, PopupDetailBinding) call. */
+        @JvmStatic
+        fun setText(view: TextView, text: CharSequence?) = setTextIfChanged(view, text)
+
         /**
          * Creates a [PendingResult] that is completed after all of the given ones have
          * completed.

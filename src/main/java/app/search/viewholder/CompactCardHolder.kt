@@ -83,6 +83,16 @@ class CompactCardHolder(
         )
     }
 
+    /**
+     * The card's item click as SrpViewModel.itemClickEvent carries it (ItemClickData, as the search
+     * rows over app.base.BaseViewHolder build it): its common info and its goods code.
+     */
+    fun buildCommonParams(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData =
+        com.ebay.kr.main.domain.search.result.data.ItemClickData(commonItemInfo, goodsCode)
+
     override fun bind(item: ItemCardGeneralItem) {
         val data = item.data
         // Set before observing, because onChanged reads this flag to choose updateTimer or

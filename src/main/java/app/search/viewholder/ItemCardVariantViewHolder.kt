@@ -1,6 +1,7 @@
 package app.search.viewholder
 
 import com.ebay.kr.mage.common.setCustomActions
+import com.ebay.kr.mage.common.extension.findActivity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -41,6 +42,10 @@ class ItemCardVariantViewHolder(
     /** The bound item ([item]), under the name the row's click listener reads it by. */
     val itemModel: DiffableItem
         get() = item
+
+    /** The activity the card is shown in: its add-to-cart click opens the cart sheet on its fragment manager. */
+    fun getHostActivity(): androidx.appcompat.app.AppCompatActivity =
+        checkNotNull(itemView.context.findActivity()) { "The card row is not shown in an activity" }
 
     override fun bindData(item: DiffableItem) {
         val productData = (item as SmileTierSingleItem).data

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.OnItemClickHandler;
-import callback.ClickDispatcher;
+import app.core.listener.ClickDispatcher;
 import app.syrotro.corner.TabSelectorViewHolder;
 import app.shared.ClickTracker;
 

@@ -18,7 +18,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.lowestprice.Lowes
 import com.ralmelix.gds.component.model.PopoverViewData;
 
 import app.core.listener.OnItemClickHandler;
-import callback.ClickDispatcher;
+import app.core.listener.ClickDispatcher;
 import color.ColorParser;
 import log.LogDispatcher;
 import app.home.model2.ItemLowestPriceListItem;

@@ -17,7 +17,7 @@ import com.ebay.kr.mage.common.SafeAlertDialog;
 
 import app.syrotro.corner.DialogClickHandler;
 import app.core.listener.OnItemClickHandler;
-import listener.ClickDispatcher;
+import app.core.listener.ClickDispatcher;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.AppUiUtils;

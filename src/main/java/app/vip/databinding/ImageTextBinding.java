@@ -37,6 +37,9 @@ public final class ImageTextBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
+    /** ZERO under the name the vip item adapter (ItemAdapter) reads before it inflates the row. */
+    public static final int DEFAULT_INDEX = ZERO;
+
     /**
      * The slots are 0 root, 1 badge, 2 text and 3 icon, which is the four passed here.
      */

@@ -1321,6 +1321,14 @@ object AppUiUtils {
         view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    /** [setVisibleOrGone] under the name the vip card bindings (ItemCardBinding2, PopupDetailBinding) call. */
+    @JvmStatic
+    fun setVisible(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
+
+    /** The text of a gds label as the vip item card binding (ItemCardBinding2) sets it: the label's title. */
+    @JvmStatic
+    fun setLabelText(label: com.ralmelix.gds.component.Label, text: String?) = label.setTitle(text)
+
     @JvmStatic
     fun drawLayer(drawScope: androidx.compose.ui.graphics.drawscope.DrawScope, layer: androidx.compose.ui.graphics.layer.GraphicsLayer) {
         layer.draw(drawScope.drawContext.canvas, drawScope.drawContext.graphicsLayer)

@@ -647,6 +647,10 @@ class LoginWebViewActivity : GMKTBaseActivity() {
             }
         }
 
+        /** [startLogin] under the name the search card's add-to-cart click opens the login screen by. */
+        @JvmStatic
+        fun openLogin(context: Context) = startLogin(context)
+
         /** Opens the login page from [context]. */
         @JvmStatic
         fun startLoginWebViewActivity(context: Context) {

@@ -47,7 +47,9 @@ class PremiumWriteViewModel @Inject constructor(private val repository: PremiumW
         get() = DispatcherProvider.main() + viewModelJob
 
     val goodsInfo = MutableLiveData<GoodsInfo>()
+    @JvmField
     val totalPoint = MutableLiveData(TotalPoint.None)
+    @JvmField
     val deliveryPoint = MutableLiveData(DeliveryPoint.None)
     val errorEvent = MutableLiveData<FetchEvent>()
     val reviewEvent = MutableLiveData<FetchEvent>()

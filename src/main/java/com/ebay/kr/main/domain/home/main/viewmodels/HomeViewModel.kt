@@ -212,6 +212,28 @@ class HomeViewModel(
         onFinish: () -> Unit = {},
     ) = deleteFavoriteItem(itemId, onSuccess, { (it as? ApiResultException)?.let(onError) }, onStart, { onFinally(); onFinish() })
 
+    /**
+     * The favourite toggles under the names the home deal card binding (DealCardItemBindingImpl)
+     * calls: [addFavoriteItem] and [deleteFavoriteItem] in the deal-card form, whose error callback
+     * gets only the server's result failure.
+     */
+    fun addFavorite(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = addFavoriteItem(itemId, onSuccess, onError, onStart, onFinally)
+
+    /** See [addFavorite]. */
+    fun removeFavorite(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = deleteFavoriteItem(itemId, onSuccess, onError, onStart, onFinally)
+
     fun deleteFavoriteShop(
         shopId: String,
         toggle: TabsVisibilityToggle,

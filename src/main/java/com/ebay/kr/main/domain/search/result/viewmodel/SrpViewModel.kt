@@ -118,6 +118,18 @@ class SrpViewModel @Inject constructor(
     /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
     val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
+    /**
+     * [itemClickEvent], under the names the Java card click listeners post the item click by: the
+     * general card (clickEvent) and the info card (navigationEvent, the click the screen opens the
+     * item from).
+     */
+    @JvmField
+    val clickEvent: MutableLiveData<Any?> = itemClickEvent
+
+    /** See [clickEvent]. */
+    @JvmField
+    val navigationEvent: MutableLiveData<Any?> = itemClickEvent
+
     companion object {
         /**
          * The theme parameter of the last theme deal tag clicked; the next search request carries
@@ -427,6 +439,12 @@ class SrpViewModel @Inject constructor(
 
     /** Whether a search result has loaded while a filter screen is open. */
     @JvmField var isApiLoaded = false
+
+    /**
+     * Whether the mini filter card's nudge popup has been shown (its delayed show sets it): the card
+     * then posts no further nudge.
+     */
+    @JvmField var hasExtraFilterParams = false
 
     /** Whether a search was asked for while an earlier one had loaded, so the result reloads. */
     @JvmField var isReloadPending = false

@@ -12,6 +12,7 @@ import app.home.model2.LabeledAction
  */
 class LimitedQuantityDealListItem(
     val areaCode: String?,
+    @JvmField
     val itemCard: ItemCard,
     val templateCode: ContentType,
     @JvmField
@@ -37,6 +38,9 @@ class LimitedQuantityDealListItem(
     fun getSelected(): Boolean = isSelected
 
     fun getVisible(): Boolean = isVisible
+
+    /** [itemCard] under the getter name the time-deal card holder calls (the card bindings read it as a field). */
+    fun getItemCard(): ItemCard = itemCard
 
     override fun getContentType(): ContentType = this.templateCode
 
