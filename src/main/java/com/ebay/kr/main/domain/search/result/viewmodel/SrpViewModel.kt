@@ -116,6 +116,7 @@ class SrpViewModel @Inject constructor(
     val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
+    @JvmField
     val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /**
