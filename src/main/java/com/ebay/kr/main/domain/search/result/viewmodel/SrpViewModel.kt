@@ -116,20 +116,7 @@ class SrpViewModel @Inject constructor(
     val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
-    @JvmField
     val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
-
-    /**
-     * [itemClickEvent], under the names the Java card click listeners post the item click by: the
-     * general card (clickEvent) and the info card (navigationEvent, the click the screen opens the
-     * item from).
-     */
-    @JvmField
-    val clickEvent: MutableLiveData<Any?> = itemClickEvent
-
-    /** See [clickEvent]. */
-    @JvmField
-    val navigationEvent: MutableLiveData<Any?> = itemClickEvent
 
     companion object {
         /**
@@ -440,12 +427,6 @@ class SrpViewModel @Inject constructor(
 
     /** Whether a search result has loaded while a filter screen is open. */
     @JvmField var isApiLoaded = false
-
-    /**
-     * Whether the mini filter card's nudge popup has been shown (its delayed show sets it): the card
-     * then posts no further nudge.
-     */
-    @JvmField var hasExtraFilterParams = false
 
     /** Whether a search was asked for while an earlier one had loaded, so the result reloads. */
     @JvmField var isReloadPending = false
