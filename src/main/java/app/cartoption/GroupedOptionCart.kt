@@ -57,6 +57,10 @@ class GroupedOptionCart(
         }
     }
 
+    /** The related item picked in the group ([defaultOption]); a multi-option cart takes its item number from it. */
+    val relatedItem: RelatedItem?
+        get() = defaultOption()
+
     /** The header row's data: the group's options ([ItemDetailState.groupOptions]), whose title the header shows. */
     val headerInfo: ItemOptions
         get() = context.groupOptions

@@ -33,7 +33,7 @@ import app.listing.TireFinderData;
 import app.listing.TireFinderItem;
 import app.listing.ToggleItem;
 import app.navigation.UrlExecutorFactory;
-import app.pds.PdsClient;
+import pds.PdsClient;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.viewholder.ItemCardGeneralViewHolder;
 import app.search.viewholder.ItemCardPopupHolder;

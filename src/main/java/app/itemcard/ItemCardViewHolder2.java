@@ -312,6 +312,14 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
         }
     }
 
+    /**
+     * The goods of a coupon update for this row's module, as the coupon observer hands them on:
+     * merged and rebound by {@link #bindMappedData}.
+     */
+    public final void bindItems(List<GoodsWithCouponData> goodsWithCouponData) {
+        bindMappedData(goodsWithCouponData);
+    }
+
     public final void bindMappedData(List<GoodsWithCouponData> goodsWithCouponData) {
         Map goodsByItemNo;
         if (goodsWithCouponData != null) {

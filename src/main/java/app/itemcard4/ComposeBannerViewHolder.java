@@ -38,6 +38,14 @@ public final class ComposeBannerViewHolder extends ComposeContentHolder {
     }
 
     /**
+     * The card's composable again, as its restart scope re-runs it on recomposition:
+     * {@link #renderGalleryItem} with the same item and flags.
+     */
+    public final void renderBanner(BaseGalleryItem baseGalleryItem, Composer composer, int i3) {
+        renderGalleryItem(baseGalleryItem, composer, i3);
+    }
+
+    /**
      * Same flag handling as ComposeCardViewHolder.renderSlot. For i3 = 0, with h true for the item
      * and false for this, i10 is 4 | 16 = 20, and 20 & 19 = 16, not 18, so the first branch runs.
      */

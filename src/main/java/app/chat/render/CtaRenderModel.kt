@@ -35,6 +35,18 @@ data class CtaRenderModel(
     val supersededByNewerCard: Boolean,
     val extSellerId: String
 ) : MessageRender() {
+    /** The card's id ([itemId]), as the chip rows key their handled clicks by it. */
+    @JvmField
+    val id: String = itemId
+
+    /** The indices of the buttons already clicked ([clickedButtonIndices]). */
+    @JvmField
+    val selectedIndices: Set<Int> = clickedButtonIndices
+
+    /** A card a newer one has superseded takes no more clicks ([supersededByNewerCard]). */
+    @JvmField
+    val disabled: Boolean = supersededByNewerCard
+
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId
     override fun getBody(): String? = descContent

@@ -39,7 +39,7 @@ public final class DispatchingAction implements Function0 {
 		// Unit. Any kind outside 0–5 falls through to the default branch.
 		switch (this.kind) {
 			case 0:
-				((RebindableBinding) this.target).rebind();
+				((IndexCycleListener) this.target).cycleButtonIndex();
 				return null;
 			case 1:
 				final StockOptionViewHolder stockHolder = (StockOptionViewHolder) this.target;
@@ -139,7 +139,7 @@ public final class DispatchingAction implements Function0 {
 	/**
 	 * Same as the two-argument constructor with kind 0.
 	 */
-	public DispatchingAction(final RebindableBinding binding) {
+	public DispatchingAction(final IndexCycleListener binding) {
 		this.kind = 0;
 		this.target = binding;
 	}

@@ -36,3 +36,20 @@ data class ConversationSummary(
     val hasDraft: Boolean,
     val lastRealMessagePreview: String
 )
+{
+    /** The last message's preview text ([lastMessagePreview]), as the conversation list row reads it. */
+    @JvmField
+    val lastMessage: String = lastMessagePreview
+
+    /** The peer's avatar ([avatarUrl]), the image the list row shows. */
+    @JvmField
+    val imageUrl: String? = avatarUrl
+
+    /** Whether this is an official account's conversation ([official]). */
+    @JvmField
+    val isOfficial: Boolean = official
+
+    /** Whether the conversation is pinned to the top ([sticky]). */
+    @JvmField
+    val isSticky: Boolean = sticky
+}

@@ -357,6 +357,10 @@ object ImUtils {
         }
     }
 
+    /** [value] held within [min]..[max], as the typing dots' draw code clamps its fade progress. */
+    @JvmStatic
+    fun coerceInFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     fun packFloatPair(a: Float, b: Float): Long {
         val aBits = a.toRawBits().toLong()
         val bBits = b.toRawBits().toLong()

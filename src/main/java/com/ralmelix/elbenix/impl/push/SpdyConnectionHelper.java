@@ -1564,6 +1564,21 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     }
 
     /**
+     * The same test for a customs row: true only when both its tooltip title and tooltip content
+     * lists are non-null and non-empty.
+     */
+    public static final boolean hasBothLists(app.customs.list.CustomsInfoListItem customsInfo) {
+        Collection title = (Collection) (customsInfo != null ? customsInfo.tooltipTitle : null);
+        if (title != null && !title.isEmpty()) {
+            Collection content = (Collection) customsInfo.tooltipContent;
+            if (content != null && !content.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * False when any member that exists is not accessible: the Java field, the getter, and the
      * setter for kotlin.reflect.o_2 properties. Members that are absent are skipped.
      */

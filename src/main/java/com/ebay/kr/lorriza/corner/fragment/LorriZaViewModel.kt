@@ -79,6 +79,10 @@ class LorriZaViewModel(
     @JvmField
     var bestPageIndex: Int? = null
     var eventPageIndex: Int? = null
+
+    /** The paged (event) list's page index; kept equal to [eventPageIndex]. */
+    @JvmField
+    var pagedIndex: Int? = null
     val emptyMessage = "판매 중인 상품이 없습니다."
 
     override fun fetchPage(data: Any?): Any {
@@ -162,6 +166,9 @@ class LorriZaViewModel(
             fetchEventItemListBody(page)
         }
     }
+
+    /** Loads page [page] of the paged (event) list; the same as [fetchEventItemList]. */
+    fun fetchPagedItemList(page: Int) = fetchEventItemList(page)
 
     /** The home's load state; the screen reloads its address row whenever it changes. */
     val homeState: LiveData<FetchStatus> get() = loadingLiveData
@@ -264,6 +271,7 @@ class LorriZaViewModel(
         loadArea(eventStatus) {
             eventContent.value = BannerItem(eventNo.toString(), null, homeApi().fetchPromotionAreaContents(eventNo).items)
             eventPageIndex = page
+            pagedIndex = page
             eventItemPage.value = page
         }
     }

@@ -105,4 +105,9 @@ class ReviewSectionViewHolder(
     fun openReviewWrite() {
         openReview()
     }
+
+    companion object {
+        /** The flags of an [openReview] call from the section's action row: none is set. */
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }
