@@ -79,6 +79,10 @@ class LorriZaViewModel(
     @JvmField
     var bestPageIndex: Int? = null
     var eventPageIndex: Int? = null
+
+    /** The paged (event) list's page index; kept equal to [eventPageIndex]. */
+    @JvmField
+    var pagedIndex: Int? = null
     val emptyMessage = "판매 중인 상품이 없습니다."
 
     override fun fetchPage(data: Any?): Any {
@@ -267,6 +271,7 @@ class LorriZaViewModel(
         loadArea(eventStatus) {
             eventContent.value = BannerItem(eventNo.toString(), null, homeApi().fetchPromotionAreaContents(eventNo).items)
             eventPageIndex = page
+            pagedIndex = page
             eventItemPage.value = page
         }
     }
