@@ -148,6 +148,12 @@ abstract class BaseViewHolder<B : ViewBinding>(
      */
     open fun onViewRecycled() {}
 
+    /**
+     * The list recycles the row, under the name the nested list rows override (the group rows
+     * empty their inner list there); heard right after [onViewRecycled]. Nothing by default.
+     */
+    open fun onRecycled() {}
+
     /** The owner resumed: the row hears it as [onResume] (the nested list rows restart their work there). */
     override fun onResume(owner: LifecycleOwner) {
         onResume()

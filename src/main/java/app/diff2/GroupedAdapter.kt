@@ -92,6 +92,7 @@ open class GroupedAdapter(
   final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     (holder as GroupedViewHolder).stopAnimation()
     (holder as? app.base.BaseViewHolder<*>)?.onViewRecycled()
+    (holder as? app.base.BaseViewHolder<*>)?.onRecycled()
   }
  
   final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

@@ -312,6 +312,14 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
         }
     }
 
+    /**
+     * The view model's coupon update for this card's module (ComposeLambda kind 7): rebinds the
+     * card with the updated goods, as bind does with the price map's entry.
+     */
+    public final void bindItems(List<GoodsWithCouponData> goodsWithCouponData) {
+        bindMappedData(goodsWithCouponData);
+    }
+
     public final void bindMappedData(List<GoodsWithCouponData> goodsWithCouponData) {
         Map goodsByItemNo;
         if (goodsWithCouponData != null) {

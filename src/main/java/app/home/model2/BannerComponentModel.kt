@@ -61,6 +61,10 @@ class BannerComponentModel(
 
     // 현재 API 응답에 없음
     var spanSize: Int = 0
+
+    // How many banners [position] counts among (the banner row's "position of total" text reads
+    // both); like position, not in the API response and left out of equals, hashCode and toString.
+    var totalCount: Int = 0
     // Set after parsing. Like position and spanSize, it is left out of equals, hashCode and
     // toString, so two banners that differ only in these compare equal.
     var contentType: ContentType? = null

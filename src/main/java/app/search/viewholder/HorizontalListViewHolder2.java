@@ -41,7 +41,7 @@ public final class HorizontalListViewHolder2 extends BaseResultViewHolder {
            rv = viewBinding.recyclerView;
            rv.getContext();
            rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 0, false));
-           rv.i(new SpacingItemDecoration(this));
+           rv.addItemDecoration(new SpacingItemDecoration(this));
            rv.setAdapter((GroupedAdapter) adapterLazy.getValue());
            // Clearing the item animator means resubmitted keyword lists swap in without change
            // animations.

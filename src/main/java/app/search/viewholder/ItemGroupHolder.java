@@ -67,7 +67,7 @@ public final class ItemGroupHolder extends BaseViewHolder implements EventKeyOwn
 		// With no item animator, a newly submitted list replaces the visible rows without change
 		// animations.
 		recyclerView.setItemAnimator(null);
-		recyclerView.i(new SpacingItemDecoration(
+		recyclerView.addItemDecoration(new SpacingItemDecoration(
 			recyclerView.getContext().getResources().getDimensionPixelSize(2131165289),
 			recyclerView.getContext().getResources().getDimensionPixelSize(2131166084),
 			1

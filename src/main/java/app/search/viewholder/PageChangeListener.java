@@ -13,7 +13,7 @@ public final class PageChangeListener extends androidx.viewpager2.widget.ViewPag
 	}
 
 	@Override
-	public final void c(int index) {
+	public final void onPageSelected(int index) {
 		this.recyclerBinding.pageIndicator.setSelection(index);
 	}
 }

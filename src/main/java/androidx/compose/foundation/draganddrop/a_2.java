@@ -275,6 +275,14 @@ public abstract class a_2 {
     }
 
     /**
+     * {@link #applyBoldTypefaceSpan} under the name the price texts call it by (the home price
+     * description and the item cards' display prices).
+     */
+    public static SpannableString E(SpannableStringBuilder spannableStringBuilder, RalmelixApplication ralmelixApplication) {
+        return applyBoldTypefaceSpan(spannableStringBuilder, ralmelixApplication);
+    }
+
+    /**
      * i is the background image alpha (0–255) and i2 the label color. The quick-link text is a
      * gray with all three channels equal to getQuickLinkTextRgb.
      */

@@ -862,6 +862,20 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
             activity.showLupinFragment(parameter)
         }
 
+        /**
+         * The session-error alert's positive button in [activity] ([handleSessionError]): runs the
+         * action's redirect (the search screens' dialog click, kind 1).
+         */
+        @JvmStatic
+        fun handleSessionErrorClick(
+            activity: GMKTBaseActivity,
+            action: SessionErrorAction,
+            dialog: android.content.DialogInterface?,
+            which: Int,
+        ) {
+            activity.executeSessionRedirect(action.redirectUrl)
+        }
+
         /** A new cart-complete toast for [activity], as its cartCompleteToast is first built. */
         @JvmStatic
         fun lazyCartCompleteToast(activity: GMKTBaseActivity): CartSuccessToast = CartSuccessToast(activity, false)

@@ -61,4 +61,9 @@ class SellerContactDialogKt(
             closeButton.setOnClickListener(DialogClickListener2(this@SellerContactDialogKt, 1))
         }
     }
+
+    companion object {
+        /** Zero, which the binding's inflater (the section provider's kind 21) reads before it inflates. */
+        const val ZERO = 0
+    }
 }

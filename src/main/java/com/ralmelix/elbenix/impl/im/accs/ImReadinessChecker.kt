@@ -183,6 +183,10 @@ abstract class ImReadinessChecker {
             return label.substring(0, 127)
         }
 
+        /** A trace section's label as [truncatedTraceSectionLabel] caps it (the emoji font loader's sections). */
+        @JvmStatic
+        fun toTraceSection(label: String): String = truncatedTraceSectionLabel(label)
+
         /**
          * Maps an index 0..5 to mode index + 1. Any other index, including negatives, gives 1.
          */
@@ -378,6 +382,24 @@ abstract class ImReadinessChecker {
             if (scope != null) {
                 scope.updateScope(dc.b_2(text, image, spacingValue, resolvedPosition, changed, defaults))
             }
+        }
+
+        /**
+         * [ImageText] under the name the landing line of the home rows calls it by (a text with its
+         * image on the given side): the same parameters, defaults and restart.
+         */
+        @JvmStatic
+        fun IconText(
+            text: String,
+            style: TextStyle?,
+            image: app.image5.ImageData?,
+            spacing: Float,
+            position: ImagePosition?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            ImageText(text, style, image, spacing, position, composer, changed, defaults)
         }
 
         @JvmStatic

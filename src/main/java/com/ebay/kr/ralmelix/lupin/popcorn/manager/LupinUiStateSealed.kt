@@ -64,6 +64,17 @@ sealed class LupinUiStateSealed : Parcelable {
                 ?.copy(textSize = 12f * Resources.getSystem().displayMetrics.density)
         }
 
+        companion object {
+            /**
+             * The single action button as [singleActionButton] builds it (the first action button at
+             * 12 dp text), for Java's lazy initializer (the section provider's kind 19).
+             */
+            @JvmStatic
+            fun createSingleActionButton(state: BannerDimmedUiState): LupinActionButtonComponent? =
+                state.actionButtons?.firstOrNull()
+                    ?.copy(textSize = 12f * Resources.getSystem().displayMetrics.density)
+        }
+
         class BannerDimmedA1: BannerDimmedUiState(){
             override fun describeContents(): Int {
                 return 0
@@ -199,6 +210,10 @@ sealed class LupinUiStateSealed : Parcelable {
                 }
 
                 companion object {
+                    /** The page count as [maxPage] computes it, for Java's lazy initializer (the section provider's kind 20). */
+                    @JvmStatic
+                    fun computeMaxPage(carousel: ItemCarouselA3): Int = carousel.componentData.size / ITEM_MAX_COUNT_4
+
                     @JvmField val CREATOR: Parcelable.Creator<ItemCarouselA3> = object : Parcelable.Creator<ItemCarouselA3> {
                         override fun createFromParcel(source: Parcel): ItemCarouselA3? = ItemCarouselA3()
                         override fun newArray(size: Int): Array<ItemCarouselA3?> = arrayOfNulls(size)
