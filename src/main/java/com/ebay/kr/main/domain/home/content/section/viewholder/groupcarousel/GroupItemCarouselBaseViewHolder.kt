@@ -16,6 +16,11 @@ import util.AppUtils
 import viewext.ViewVisibility
 
 import android.content.ComponentCallbacks
+import android.content.Context
+import app.analytics.events.ExposureKeyHolder
+import app.analytics.events.TrackingEvent
+import com.ebay.kr.mage.core.tracker.atrack.ATrackIntent
+import intent.IntentSender
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
@@ -210,6 +215,21 @@ abstract class GroupItemCarouselBaseViewHolder(
     /** The tab strip's click listener ([carouselCallback], kind 0: a tab position), as CarouselItemBinder hands it to the tabs. */
     @JvmField
     val visibilityListener: CarouselItemBinder = carouselCallback
+
+    /**
+     * Sends a click's A-tracking (CarouselTrackingHandler) as the home's tracked rows do: to the
+     * section view model when it takes view intents; no data, or data marked ignore, sends nothing.
+     */
+    fun sendATrackClick(context: Context, trackingData: TrackingEvent?) {
+        val data = trackingData?.takeUnless { it.ignore == true } ?: return
+        (trackingViewModel as? IntentSender)?.send(ATrackIntent.Click(context, data))
+    }
+
+    /** Sends an exposure's A-tracking for [exposureItem], the same way as [sendATrackClick]. */
+    fun sendATrackExposure(context: Context, trackingData: TrackingEvent?, exposureItem: ExposureKeyHolder?) {
+        val data = trackingData?.takeUnless { it.ignore == true } ?: return
+        (trackingViewModel as? IntentSender)?.send(ATrackIntent.Exposure(context, data, exposureItem))
+    }
 
     override fun bindData(item: GroupItemCarouselBase) {
         binding.run {
