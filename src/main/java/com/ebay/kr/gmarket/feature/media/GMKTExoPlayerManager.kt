@@ -250,6 +250,12 @@ object GMKTExoPlayerManager {
         setMedia(playerView, data, asAtsAd)
     }
 
+    /** The shorts' name for the same call as [playMedia]: plays [data] on [playerView] when [shouldPlay]. */
+    @JvmStatic
+    fun bindPlayer(playerView: PlayerView, data: PlayerInfo, shouldPlay: Boolean) {
+        setMedia(playerView, data, shouldPlay)
+    }
+
     private suspend fun getMediaSourceFactory(context: Context): DefaultMediaSourceFactory? {
         // This is a fast path outside the lock. It is checked again under factoryMutex so that
         // concurrent callers build at most one factory.

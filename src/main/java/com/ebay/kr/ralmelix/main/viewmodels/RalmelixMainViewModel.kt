@@ -125,6 +125,9 @@ class RalmelixMainViewModel(
     private val sponsorInternalState = MutableLiveData<OneShotEvent<LottieContentData?>>()
     @JvmField
     val sponsorState: LiveData<OneShotEvent<LottieContentData?>> = sponsorInternalState
+    /** The writable side of [sponsorState]: the home posts the intro lottie of the app's basic info to it. */
+    @JvmField
+    val mutableSponsorInfo: MutableLiveData<OneShotEvent<LottieContentData?>> = sponsorInternalState
 
     private val alertInternalState = MutableLiveData<OneShotEvent<FloatingAlertData?>>()
     val alertState: LiveData<OneShotEvent<FloatingAlertData?>> = alertInternalState

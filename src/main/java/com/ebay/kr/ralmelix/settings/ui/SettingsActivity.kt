@@ -101,6 +101,12 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
         @JvmStatic
         fun open(context: Context, vararg params: Any?): Intent = Intent(context, SettingsActivity::class.java)
 
+        /** Starts the settings screen from [context] (the home's member-benefit footer, ralmelix:// links). */
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(open(context))
+        }
+
         /** The logo's click (app.click.ActionClickListener 22): the one-click pay popover, shown at the view. */
         @JvmStatic
         fun onPopoverButtonClick(activity: SettingsActivity, view: View) {
