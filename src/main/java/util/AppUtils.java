@@ -1393,4 +1393,13 @@ public abstract class AppUtils {
             view.setVisibility(View.GONE);
         }
     }
+
+    /**
+     * Whether the URI is a login (or logout) page or the app's login result, as the layout
+     * helpers' {@link app.compose.layout.AppUtils#isLoginUrl} decides it; the URL factory asks it
+     * under this class's name.
+     */
+    public static final boolean isLoginUrl(Uri uri, String scheme, String authority) {
+        return app.compose.layout.AppUtils.isLoginUrl(uri, scheme, authority);
+    }
 }

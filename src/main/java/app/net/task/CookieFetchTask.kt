@@ -23,6 +23,11 @@ class CookieFetchTask : PriorityTask {
         app.tracker.SharedInstance.getSharedInstance().threadPool.execute(this)
     }
 
+    /** Queues this request on the shared tracker pool, as [enqueue] does; the tracker's sendRequest calls it by this name. */
+    fun submit() {
+        enqueue()
+    }
+
     /**
      * Orders by priority alone, so two tasks with priority 5 compare equal.
      */

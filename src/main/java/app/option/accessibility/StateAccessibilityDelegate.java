@@ -269,7 +269,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.target;
                 MiniFilterData miniFilterData;
                 // A null binding or null filter data counts as unchecked.
-                if (itemCardActionBinding == null || (miniFilterData = itemCardActionBinding.filterData) == null || !miniFilterData.isSelected()) {
+                if (itemCardActionBinding == null || (miniFilterData = itemCardActionBinding.data) == null || !miniFilterData.isSelected()) {
                     isChecked = false;
                 }
                 nodeInfo.setChecked(isChecked);

@@ -128,7 +128,7 @@ public final class AlarmKeywordViewHolder extends BaseResultViewHolder implement
             ((TextView) this.subText$delegate.getValue()).setText(keywordGuideSubText);
         }
         // Each bind passes a new EventObserver to keywordLiveData.
-        this.viewModel.keywordLiveData.e(this.lifecycleOwner, new EventObserver(this, new SwitchLambda(this, 1)));
+        this.viewModel.keywordLiveData.observe(this.lifecycleOwner, new EventObserver(this, new SwitchLambda(this, 1)));
     }
 
     public final EditText getEditText() {

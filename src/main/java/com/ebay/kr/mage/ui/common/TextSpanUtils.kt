@@ -76,6 +76,18 @@ fun toSpannableListDefault(
         isDpSpUnit = isDpSpUnit && mask and 4 == 0,
     )
 
+/**
+ * [toSpannableListDefault] with the [mask] of the flags left at their defaults, under the name the
+ * option summary's title row calls it by.
+ */
+fun buildSpannedText(
+    texts: List<DisplayText>?,
+    context: Context,
+    isPaintSpCalculated: Boolean,
+    isDpSpUnit: Boolean,
+    mask: Int,
+): SpannableStringBuilder = toSpannableListDefault(texts, context, isPaintSpCalculated, isDpSpUnit, mask)
+
 /** [texts] joined as [buildJoinedSpannable] does, for callers that leave the trailing flags out. */
 @JvmName("toSpannableListOf")
 fun toSpannableListDefault(

@@ -79,6 +79,14 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var broadcast: Broadcast? = null
     var mVideoViewListener: VideoViewListener? = null
 
+    /**
+     * Whether the stream has started playing since the player's last startPlayback (which clears
+     * it); the player sets it once playback starts, and the pending-hide task stops a stream that
+     * has not started within ten seconds.
+     */
+    @JvmField
+    var playbackStarted = false
+
     @JvmField
     val videoPlayer = VideoPlaybackController(context)
     val smoothingWindow = 1
@@ -552,5 +560,19 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         // This reads the stored broadcast's type, not the argument, so a direct call with another
         // type can disagree with the views set above.
         controller.setChannelLayoutVisible(broadcast?.videoType != Broadcast.VideoType.NOT_ON_AIR)
+    }
+
+    companion object {
+        /** Turns seeking on or off for view (its seekable flag), for the Java player callbacks. */
+        @JvmStatic
+        fun setSeekableState(view: SyroTroVideoViewKt, isSeekable: Boolean) {
+            view.setSeekable(isSeekable)
+        }
+
+        /** view's [smoothAngle] of angle over history, as the orientation listener calls it. */
+        @JvmStatic
+        fun smoothAngle(view: SyroTroVideoViewKt, angle: Float, history: FloatArray): Float {
+            return view.smoothAngle(angle, history)
+        }
     }
 }

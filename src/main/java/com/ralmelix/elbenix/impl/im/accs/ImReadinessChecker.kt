@@ -940,6 +940,15 @@ abstract class ImReadinessChecker {
             return isLogin(identifier)
         }
 
+        /**
+         * Whether the URI is a web page address (an http or https scheme), which the URL factory
+         * opens in the web executor once no other rule has taken it; the authority plays no part.
+         */
+        @JvmStatic
+        fun isWebUrl(uri: Uri, scheme: String, authority: String): Boolean {
+            return scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)
+        }
+
         @JvmStatic
         @Throws(IllegalFileNameException::class)
         fun checkFileName(path: Path) {
