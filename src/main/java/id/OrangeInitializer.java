@@ -54,7 +54,7 @@ public final class OrangeInitializer {
             CommonService commonService2 = AppLogger.commonService;
             if (commonService2 != null) {
                 this.appKey = commonService2.appInfo.getAppKey();
-                this.cache = kotlin.LazyKt.lazy(new BindingFactory(this, 16));
+                this.cache = kotlin.LazyKt.lazy(() -> new CrossProcessCache(storageService));
                 return;
             }
             throw new IllegalArgumentException("ICommonService not installed — ElbeNixServiceManager 装配阶段未调用 install()");

@@ -470,7 +470,7 @@ public abstract class AppUtils {
             }
             if (!noSubTitle) {
                 composerImpl.startReplaceGroup(-947008694);
-                DisplayText(e_2.A(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1), subTitle, 2, composerImpl,
+                DisplayText(app.compose.jvm.OffsetJvm.offset(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1), subTitle, 2, composerImpl,
                         dirtyWithImage >> 3 & 0x70 | 0x180);
             } else {
                 composerImpl.startReplaceGroup(-953829779);
@@ -492,7 +492,7 @@ public abstract class AppUtils {
                 if (!noSubTitle) {
                     titleModifier = e_2.A(modifier, 0.0f, 1, 1);
                 } else {
-                    titleModifier = e_2.A(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1);
+                    titleModifier = app.compose.jvm.OffsetJvm.offset(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1);
                 }
                 DisplayText(titleModifier, title, noSubTitle ? 2 : 1, composerImpl, dirtyWithImage & 0x70);
             } else {
@@ -886,7 +886,7 @@ public abstract class AppUtils {
                             y_2 current = advertisingIdInfo;
                             if (!advertisingId.equalsIgnoreCase(current != null ? current.a : null)) {
                                 advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
-                                com.bumptech.glide.d_2.d(AppContextHolder.instance.context, "_gaid", advertisingId);
+                                app.device2.AppUtils.putCommonSetting(AppContextHolder.instance.context, "_gaid", advertisingId);
                             }
                         } else {
                             advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
@@ -949,7 +949,7 @@ public abstract class AppUtils {
         if (advertisingIdInfo != null) {
             return;
         }
-        String cachedId = com.bumptech.glide.d_2.b(AppContextHolder.instance.context, "_gaid");
+        String cachedId = app.device2.AppUtils.getCommonSetting(AppContextHolder.instance.context, "_gaid");
         if (!TextUtils.isEmpty(cachedId)) {
             advertisingIdInfo = new y_2(cachedId, false);
         }

@@ -184,6 +184,20 @@ object ViewUtils {
     fun refresh(view: View) = refreshView(view)
 
     /**
+     * Draws attention to [view] (the first option row as it is shown): it fades out and back in
+     * [times] times, each fade-out-and-in taking [durationMillis].
+     */
+    @JvmStatic
+    fun blink(view: View, durationMillis: Long, times: Int) {
+        val animation = android.view.animation.AlphaAnimation(1f, 0.2f).apply {
+            duration = durationMillis / 2
+            repeatMode = android.view.animation.Animation.REVERSE
+            repeatCount = times.coerceAtLeast(1) * 2 - 1
+        }
+        view.startAnimation(animation)
+    }
+
+    /**
      * Moves the pull-to-refresh spinner's path down to start at [top] (below a header drawn over
      * the list), keeping the distance it travels.
      */

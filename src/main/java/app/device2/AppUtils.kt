@@ -171,6 +171,27 @@ abstract class AppUtils {
             return null
         }
 
+        /**
+         * Reads one string setting of the "UTCommon" preferences, the file [saveDeviceIds] writes
+         * the device ids to (e.g. the cached advertising id "_gaid", "ut_seq"); null when unset.
+         */
+        @JvmStatic
+        fun getCommonSetting(context: Context?, key: String): String? {
+            if (context == null) {
+                return null
+            }
+            return context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE).getString(key, null)
+        }
+
+        /** Stores one string setting in the "UTCommon" preferences (see [getCommonSetting]). */
+        @JvmStatic
+        fun putCommonSetting(context: Context?, key: String, value: String?) {
+            if (context == null) {
+                return
+            }
+            context.getSharedPreferences("UTCommon", Context.MODE_PRIVATE).edit().putString(key, value).apply()
+        }
+
         @JvmStatic
         fun saveDeviceIds(context: Context?, deviceIds: String?, sessionId: String?) {
 

@@ -447,7 +447,7 @@ public final class ComposeLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ImUtils.renderItemList((Tracker) this.target, (androidx.compose.ui.Modifier.Companion) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ImUtils.renderItemList((tracker.Tracker) this.target, (androidx.compose.ui.Modifier) this.payload, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return kotlin.Unit.INSTANCE;
             }
             // Builds a column of bulleted guide lines, followed by an optional landing link.

@@ -173,7 +173,7 @@ public final class ThumbnailContent implements Function3 {
                 clickItem = new ClickLambda(onClick, 23);
                 composerImpl.updateRememberedValue(clickItem);
             }
-            com.google.firebase.b_2.a(0, (Function0) clickItem, composer, clickModifier);
+            com.ebay.kr.ralmelix.benchmarkable.common.itemcard.ItemCardWidgetComposeKt.CartButton(clickModifier, (Function0) clickItem, composer, 0);
         }
         composerImpl.endReplaceGroup();
         return Unit.INSTANCE;

@@ -171,7 +171,7 @@ public abstract class BubbleDetail {
             // A badge and its spacer are shown only for a non-null, non-empty fee list. Null and
             // empty both leave labels null.
             if (additionalFees != null && !additionalFees.isEmpty()) {
-                ImmutableItems items = AppUtils2.INSTANCE.toImmutableList((Iterable) additionalFees);
+                kotlinx.collections.immutable.ImmutableList items = AppUtils2.INSTANCE.toImmutableList((Iterable) additionalFees);
                 labels = new VipInfoLabelsData(items);
             } else {
                 labels = null;

@@ -389,8 +389,9 @@ object AppUtils2 {
      * asImmutableList.
      */
     @JvmStatic
-    fun toImmutableList(iterable: Iterable<*>): kotlinx.collections.immutable.ImmutableList<*> {
-        return (iterable as? kotlinx.collections.immutable.ImmutableList<*>) ?: asImmutableList(iterable)
+    fun <T> toImmutableList(iterable: Iterable<T>): kotlinx.collections.immutable.ImmutableList<T> {
+        @Suppress("UNCHECKED_CAST")
+        return (iterable as? kotlinx.collections.immutable.ImmutableList<T>) ?: (asImmutableList(iterable) as kotlinx.collections.immutable.ImmutableList<T>)
     }
 
     /** A module's text rows as the immutable list its view data keeps (DetailModuleViewData). */

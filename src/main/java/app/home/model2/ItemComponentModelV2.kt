@@ -66,6 +66,14 @@ class ItemComponentModelV2
     val tracking: DataTracking?
         get() = dataTracking
 
+    /** The item card's image ([itemCardImage]), as the broadcast module's fallback card reads it. */
+    val image: ImageComponentData?
+        get() = itemCardImage
+
+    /** The page the item opens ([landingAction]'s landingUrl), as the same fallback card reads it. */
+    val landingUrl: String?
+        get() = landingAction?.landingUrl
+
     // All 21 properties take part, including componentType. Keep this list and hashCode's in step,
     // or equal objects could hash differently.
     override fun equals(other: Any?): Boolean {

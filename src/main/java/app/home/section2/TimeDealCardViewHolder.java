@@ -385,12 +385,4 @@ public final class TimeDealCardViewHolder extends TrackingViewHolder implements 
     long time = ((Number) o).longValue();
     updateCountdown(time);
   }
-
-  /**
-   * The activity that shows this row (the favourites snackbar goes over its window); null when the
-   * row's context is not inside one.
-   */
-  public final Activity getActivity() {
-    return com.ralmelix.elbenix.impl.im.accs.ImUtils.findActivity(itemView.getContext());
-  }
 }

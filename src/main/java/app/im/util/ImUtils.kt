@@ -168,6 +168,7 @@ object ImUtils {
     }
 
     @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
     @Composable
     fun renderItemList(article: Tracker, modifier: Modifier = Modifier) {
         // Nothing is drawn when there is no header.

@@ -21,6 +21,10 @@ class ProductRowHolder(
 
     val accessibilityDelegate = StateAccessibilityDelegate(this, 6)
 
+    /** The filter state the Java click listener (QnaClickHandler) writes the chosen label to. */
+    @JvmField
+    val filterState: FilterViewModel = tracker
+
     override fun bindData(item: DiffableItem) {
         val i = item as CheckBoxTreeFilterItem
         binding.apply {

@@ -23,6 +23,10 @@ class SellerItemHolder(
     utExposureTracking: UtExposureTracker
 ) : BaseViewHolder<CheckableItemBinding3>(DataBindingUtil.inflate(LayoutInflater.from(div.context), 2131558679, div, false), owner, utExposureTracking)
 {
+    /** The filter state the Java click listener (QnaClickHandler) writes the chosen label to. */
+    @JvmField
+    val filterState: FilterViewModel = filterViewModel
+
     override fun bindData(item: DiffableItem) {
         val h = item as CheckBoxTreeDividerFilterItem
         binding.run {

@@ -38,6 +38,12 @@ public abstract class RecentItemManager {
     /** The recently viewed item posts ({@link #recentItemsLiveData}), as the item page posts its item. */
     public static final MutableLiveData recentItemEvent = recentItemsLiveData;
 
+    /** The same list holder ({@link #recentItemsLiveData}), as the recent-item link sets an item on it. */
+    public static final MutableLiveData recentItems = recentItemsLiveData;
+
+    /** The service lazy ({@link #cacheLazy}), as the recent-item link touches it first. */
+    public static final Lazy lazyDelegate = cacheLazy;
+
     /**
      * When the check below fails, this call launches nothing and its item is dropped, not queued.
      */

@@ -179,6 +179,16 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
     companion object {
         const val VIP_INFO = "VIP_INFO"
 
+        /**
+         * The positive button of the item page's alert dialog (the cart dialogs' kind 2): runs
+         * [callback], when there is one, and closes the dialog; [which] is the button pressed.
+         */
+        @JvmStatic
+        fun invokePositiveCallback(callback: Function0<*>?, dialog: android.content.DialogInterface, which: Int) {
+            callback?.invoke()
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun open(context: Context, vararg objects: Any): Intent =
             VipIntentBuilder().buildSpmIntent(context, *objects)

@@ -672,6 +672,12 @@ abstract class ImReadinessChecker {
             }
         }
 
+        /** The image slot of a label row: the same drawing as [LabelImage]. */
+        @JvmStatic
+        fun ImageContent(image: app.image5.ImageData, composer: androidx.compose.runtime.Composer, changed: Int) {
+            LabelImage(image, composer, changed)
+        }
+
         @JvmStatic
         fun ItemListLayout(
             modifier: androidx.compose.ui.Modifier?,

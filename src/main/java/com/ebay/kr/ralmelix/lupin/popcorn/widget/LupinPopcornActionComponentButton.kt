@@ -44,7 +44,13 @@ class LupinPopcornActionComponentButton(
         )
     }
 
+    @JvmField
     var lupinViewModel: LupinViewModel? = null
+
+    /** The sheet's binding hands each button the view model through this setter. */
+    fun setLupinViewModel(viewModel: LupinViewModel?) {
+        lupinViewModel = viewModel
+    }
 
     var actionButtonComponent: LupinActionButtonComponent? = null
         set(value) {

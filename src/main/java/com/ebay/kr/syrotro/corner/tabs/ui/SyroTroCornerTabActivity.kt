@@ -29,6 +29,16 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         const val COMPANY_ID = "companyId"
         const val DATE = "date"
         const val HOME_SHOPPING_LANDING = "syroTroLanding"
+
+        /**
+         * Opens this screen on [cornerTab] (0 timetable, 1 best, 2 my alarms) through
+         * [CornerTabIntentContract], which puts the company, header and date extras [init] reads.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: android.content.Context, cornerTab: Int, companyId: String? = null, headerInfo: HeaderInfo? = null, date: String? = null) {
+            CornerTabIntentContract().buildSpmIntent(context, cornerTab, companyId, headerInfo, date)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()

@@ -38,7 +38,11 @@ class DetailSlidingWebFragment : CommonWebFragment() {
 
     override fun getWebViewClient(): BaseWebViewClient = webViewClient
 
+    @JvmField
     var slidingDialog: Dialog? = null
+
+    /** The dialog a new window opened from this page shows in; null when none is open. */
+    fun getSlidingDialog(): Dialog? = slidingDialog
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         runCatching {

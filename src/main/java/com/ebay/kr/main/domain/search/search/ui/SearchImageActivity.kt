@@ -738,6 +738,15 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
         const val TARGET_URI = "targetUri"
 
         /**
+         * Opens the image search on [targetUrl] (the image to search with, or null for the camera)
+         * through [SearchImageIntentBuilder], which puts it as the [TARGET_URI] extra.
+         */
+        @JvmStatic
+        fun start(context: android.content.Context, targetUrl: String?) {
+            SearchImageIntentBuilder().buildSpmIntent(context, targetUrl)
+        }
+
+        /**
          * The preview's stream state after a camera flip: on its first STREAMING state the preview
          * fades back in, the flip snapshot is dropped once the fade ends, and the activity's
          * observers of the stream state are removed, so this runs once.

@@ -390,6 +390,20 @@ data class ItemCard(
     /** The badge image's (tagImageUrl, see badgeImageUrl) alternative text. */
     val badgeDescription: String? get() = tagImageAltText
 
+    /**
+     * The image laid over the thumbnail ([tagImageUrl]) and its alternative text, as the medium
+     * item card's binding names them (its jacket image, shown only when the url is not empty).
+     */
+    val jacketImageUrl: String? get() = tagImageUrl
+
+    val jacketImageAltText: String? get() = tagImageAltText
+
+    /**
+     * The viewable impression address ([viewableImpressionUrl]), as the video gallery card hands it
+     * to its ad tracking as the second (viewable) impression, ATSData.vImpUrl.
+     */
+    val videoViewImpUrl: String? get() = viewableImpressionUrl
+
     /** The item's name as the card's title. */
     val itemTitle: String? get() = itemName
 
