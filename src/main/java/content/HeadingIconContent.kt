@@ -34,3 +34,22 @@ fun HeadingIconContent(
         )
     }
 }
+
+/**
+ * A heading thumbnail on its own, in [modifier] (the Java heading icon lambda sizes it and makes it
+ * clickable): drawn as [HeadingIconContent] draws the title icon ([ItemMediaView] against the
+ * shared time ticker); nothing when there is no thumbnail.
+ */
+@Composable
+fun HeadingThumbnail(modifier: Modifier, thumbnail: itemcard.thumbnail.ThumbnailInfo?) {
+    if (thumbnail != null) {
+        ItemMediaView(
+            media = thumbnail,
+            onClick = null,
+            playbackState = LiveStates.rememberPlaybackState(),
+            overlay = null,
+            isCompact = false,
+            modifier = modifier,
+        )
+    }
+}

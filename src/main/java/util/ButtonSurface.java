@@ -18,8 +18,9 @@ import surface.SurfaceHelper;
 /**
  * The clickable surface AppUtils.ActionButton draws its label and icon on, under the name that
  * button calls it by: the same surface as surface.SurfaceHelper.SurfaceContent (the shape,
- * colours, border, padding and text style it is given; the changed flags and default mask in the
- * same slots), to which it hands every argument unchanged.
+ * colours, border, padding and text style it is given), to which it hands every argument
+ * unchanged: the changed flags of its ten parameters, no flags in the compiled form's second
+ * changed word, and the default mask.
  */
 public final class ButtonSurface {
     private ButtonSurface() {
@@ -29,6 +30,6 @@ public final class ButtonSurface {
             ContainerColors colors, BorderStroke border, PaddingValues contentPadding, TextStyle textStyle,
             MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         SurfaceHelper.SurfaceContent(onClick, modifier, enabled, shape, colors, border, contentPadding, textStyle,
-                interactionSource, content, composer, changed, defaults);
+                interactionSource, content, composer, changed, 0, defaults);
     }
 }

@@ -174,6 +174,10 @@ class PartnershipCookieManager {
             }
         }
 
+        /** [parsePartnership], for the item link executor, which applies the link's partnership itself. */
+        @JvmStatic
+        fun decodePartnership(uri: Uri): JSONObject = parsePartnership(uri)
+
         /**
          * base64 문자열을 JSONObject 로 파싱한다.
          */

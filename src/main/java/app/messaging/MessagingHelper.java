@@ -1948,4 +1948,13 @@ public abstract class MessagingHelper {
             throw new IllegalStateException(String.format(format, args));
         }
     }
+
+    /**
+     * A module heading's thumbnail in the modifier the heading icon lambda (ComposeLambda kind 13)
+     * sizes and makes clickable: content.HeadingIconContentKt.HeadingThumbnail, which draws it as
+     * the heading's title icon is drawn; nothing without a thumbnail.
+     */
+    public static final void ThumbnailItem(Modifier modifier, itemcard.thumbnail.ThumbnailInfo thumbnail, Composer composer, int changed) {
+        content.HeadingIconContentKt.HeadingThumbnail(modifier, thumbnail, composer, changed);
+    }
 }

@@ -54,4 +54,14 @@ data class ModuleTitleHeaderData(
     val headingType: HeadingSize get() = headingSize
     val alignment: HeadingAlignment get() = headingAlignment
     val contentPadding: PaddingValues get() = paddingValues
+
+    /**
+     * The heading's thumbnail ([headingThumbnailData]) and its size in raw dp
+     * ([headingThumbnailSize]), as the Java heading icon lambda reads them (fields, set once).
+     */
+    @JvmField
+    val thumbnail: ThumbnailInfo? = headingThumbnailData
+
+    @JvmField
+    val thumbnailSize: Float = headingThumbnailSize.value
 }

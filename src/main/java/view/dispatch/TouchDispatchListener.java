@@ -52,7 +52,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 }
                 return false;
             case 3:
-                ((KeywordFragment) this.target).getViewModel().postEvent(new SearchEvents(SearchEvent.HIDE_KEYBOARD, null, null, null, null));
+                ((KeywordFragment) this.target).getSharedViewModel().postEvent(new SearchEvents(SearchEvent.HIDE_KEYBOARD, null, null, null, null));
                 return false;
             case 4:
                 SearchLauncher searchLauncher = SearchFragment.Companion;

@@ -144,7 +144,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 			case 7:
 				ViewGroup viewGroup = (ViewGroup) obj;
 				SyroTroBestFragment syroTroBestFragment = (SyroTroBestFragment) obj2;
-				return new CornerBestItemHolder(viewGroup, syroTroBestFragment.getViewModel(), syroTroBestFragment.getViewLifecycleOwner());
+				return new CornerBestItemHolder(viewGroup, syroTroBestFragment.getBestViewModel(), syroTroBestFragment.getViewLifecycleOwner());
 			case 8:
 				HeaderInfo headerInfo = null;
 				// Only these three result types carry header info. Any other argument leaves

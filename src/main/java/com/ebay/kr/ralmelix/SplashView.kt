@@ -121,6 +121,27 @@ SplashView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attr
     }
 
     /**
+     * Whether a finger is on the splash (DOWN or MOVE in the splash's touch dispatcher); a dismissal
+     * [startDismissTimer] scheduled waits for the finger to lift.
+     */
+    @JvmField
+    var isTouching = false
+
+    /**
+     * Restarts the dismissal when a touch on the splash ends: after the rest of the splash time,
+     * counted as [scheduleFinish] counts it. If a finger is on the splash again by then, nothing is
+     * dismissed; its release restarts the timer.
+     */
+    fun startDismissTimer() {
+        val remaining = (splashDuration - (System.currentTimeMillis() - startTime)).coerceAtLeast(0)
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!isTouching) {
+                finishSplash()
+            }
+        }, remaining.toLong())
+    }
+
+    /**
      * Schedules the splash dismissal after the configured duration.
      */
     fun scheduleFinish() {

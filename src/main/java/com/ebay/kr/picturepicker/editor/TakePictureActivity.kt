@@ -417,4 +417,15 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
             }
         }
     }
+
+    companion object {
+        /**
+         * The camera preview's touch handling for [activity] (the Java touch dispatcher's kind 5):
+         * the same as the preview's own touch listener, a tap focuses there and shows the focus box;
+         * the event is never consumed.
+         */
+        @JvmStatic
+        fun onSurfaceTouchStatic(activity: TakePictureActivity, view: View, event: MotionEvent): Boolean =
+            activity.mSurfaceViewTouchListener.onTouch(view, event)
+    }
 }

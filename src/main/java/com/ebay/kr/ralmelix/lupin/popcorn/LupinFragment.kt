@@ -286,6 +286,14 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
         viewModel.eventLiveData.observe(viewLifecycleOwner) { closeType ->
             close(closeType = closeType)
         }
+        // A menu item's page opens and the sheet closes (LupinActionHandler mode 0); the exit
+        // item closes Lupin and finishes the screen (its last mode).
+        viewModel.landingUrlEvent.observe(viewLifecycleOwner) { url ->
+            LupinActionHandler(this, 0).invoke(url)
+        }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { unit ->
+            LupinActionHandler(this, 3).invoke(unit)
+        }
         viewModel.agreeState.observe(viewLifecycleOwner) { isAgree ->
             if (isAgree) {
                 close(closeType = LupinFragment.CloseType.BANNER)

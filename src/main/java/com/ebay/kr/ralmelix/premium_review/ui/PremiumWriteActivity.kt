@@ -569,6 +569,21 @@ class PremiumWriteActivity : Hilt_PremiumWriteActivity(), ImageEditListener {
                 putExtra(PREMIUM_WRITE_CONTRACT_NO, args.getOrNull(1)?.toString())
             }
 
+        /**
+         * Opens the review writing screen for [goodsNo] and [contractNo] ([open]). From an activity
+         * it is started for a result under [PREMIUM_WRITE], the request code the PC-version web
+         * page's activity answers; from any other context as a new task.
+         */
+        @JvmStatic
+        fun start(context: Context, goodsNo: String, contractNo: String) {
+            val intent = open(context, goodsNo, contractNo)
+            if (context is android.app.Activity) {
+                context.startActivityForResult(intent, PREMIUM_WRITE)
+            } else {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+
         private const val PREMIUM_WRITE = 5001
         private const val PREMIUM_WRITE_GOODS_NO = "gdno"
         private const val PREMIUM_WRITE_CONTRACT_NO = "contrno"

@@ -18,7 +18,7 @@ import app.messaging.MessagingHelper;
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 
-public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RenewalSimpleOptionDialogFragment<VM extends MageViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
 
     /**
      * The Hilt component context associated with this fragment.

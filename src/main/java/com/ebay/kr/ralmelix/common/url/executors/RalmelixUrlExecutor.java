@@ -78,7 +78,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                 // A failed partnership parse is only logged and then treated as no data, so a bad
                 // parameter never stops the item link.
                 try {
-                    parseResult = ResultJvm.constructor_impl(PartnershipCookieManager.parsePartnership(uri));
+                    parseResult = ResultJvm.constructor_impl(PartnershipCookieManager.decodePartnership(uri));
                 } catch (Throwable th) {
                     parseResult = kotlin.ResultKt.createFailure(th);
                 }

@@ -66,6 +66,14 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
     // url값 등 이벤트 받는 곳
     val eventLiveData = MutableLiveData<LupinFragment.CloseType>()
 
+    /** A page the sheet's menu item opens; LupinFragment opens it and closes the sheet. */
+    @JvmField
+    val landingUrlEvent = MutableLiveData<String>()
+
+    /** The sheet's exit item was chosen; LupinFragment closes the sheet and the app's screen. */
+    @JvmField
+    val closeEvent = MutableLiveData<Unit>()
+
     private val _agreeState = MutableLiveData<LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState>()
     // LupinFragment closes the banner once the push agreement has finished.
     val agreeState: LiveData<Boolean> = _agreeState.map { it.isPushAgreeFinished }

@@ -35,6 +35,10 @@ class SyroTroBestFragment :
 
     override fun getViewModel(): CornerBestViewModel = viewModelLazy.value
 
+    /** The best list's view model ([getViewModel]), as the Java row factory hands it to each row. */
+    val bestViewModel: CornerBestViewModel
+        get() = getViewModel()
+
     @JvmField
     var binding: ButtonListBinding? = null
 

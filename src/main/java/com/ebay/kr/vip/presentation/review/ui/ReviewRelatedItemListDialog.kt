@@ -44,6 +44,10 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
         dismiss()
     }
 
+    /** The related items' click handler ([onRelatedItemClick]), which each item row is given. */
+    @JvmField
+    val itemClickHandler: (RelatedItem) -> Unit = onRelatedItemClick
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

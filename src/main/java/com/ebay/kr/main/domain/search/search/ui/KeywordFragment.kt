@@ -132,4 +132,8 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
     }
 
     override fun getViewModel(): SearchViewModel = viewModelLazy.value
+
+    /** The search view model this fragment shares with its parent ([getViewModel]), for the Java touch listener. */
+    val sharedViewModel: SearchViewModel
+        get() = getViewModel()
 }
