@@ -19,6 +19,14 @@ class LottieAnimationViewEx @JvmOverloads constructor(
     attributeset: AttributeSet? = null
 ) : LottieAnimationView(context,attributeset, 0), LifecycleObserver {
 
+    /**
+     * The Java callers' default-mask form (a list row's lottie view made in code): bit 1 of
+     * [defaults] leaves the attribute set to its default, none; the style is always the default, as
+     * in the primary constructor.
+     */
+    constructor(context: Context, attributeset: AttributeSet?, defaults: Int) :
+        this(context, if (defaults and 2 != 0) null else attributeset)
+
     @JvmField
     var lifecycle : Lifecycle? = null
 
