@@ -1,5 +1,6 @@
 package util
 
+import views.isNullOrEmpty as isReviewLineEmpty
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -303,4 +304,11 @@ object ViewUtils {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * The review-line check ItemTextUtils.isDisplayable makes on a card's item data: true when
+     * [itemData] has nothing to show (no data, or no score and no counts).
+     */
+    @JvmStatic
+    fun isValidItemData(itemData: itemdata.ItemData?): Boolean = itemData.isReviewLineEmpty()
 }

@@ -30,6 +30,10 @@ class UpdatePopupView(@JvmField val root: ConstraintLayout, @JvmField val popupD
     private val viewPager by lazy { root.findViewById<ViewPager>(R.id.vp_update_popup) }
     private val tabLayout by lazy { root.findViewById<TabLayout>(R.id.tl_update_popup) }
 
+    /** The page dots' tab layout, which the pager's MultiPageChangeListener (type 1) selects on each page change. */
+    val pageTabLayout: TabLayout
+        get() = tabLayout
+
     companion object {
         private fun findUpdateType(data: UpdatePopupData): UpdateType {
             val updateType = data.popupInfo?.updateType

@@ -1,5 +1,6 @@
 package app.log
 
+import labels.isNullOrEmpty as hasNoInfoLabels
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
@@ -109,4 +110,11 @@ object ListReleaser {
     @Composable
     fun GeneralItemCard(item: ItemCardGeneralViewModelData, onClick: (ItemCardGeneralViewModelData) -> Unit) =
         SrpDaPremiumBannerItem(item, onClick)
+
+    /**
+     * The info-label check ItemTextUtils.isDisplayable makes on a card's scale model: true when
+     * [scaleModel] has no labels to show (no model, or an empty descriptor).
+     */
+    @JvmStatic
+    fun isValidScale(scaleModel: app.scale.ItemScaleModel?): Boolean = scaleModel.hasNoInfoLabels()
 }

@@ -55,7 +55,7 @@ public final class OpenLinkUtil {
                     paramMap.put(next, objOpt != null ? objOpt.toString() : null);
                 }
             }
-            MutableLiveDataExtKt.updateValue(liveEventHandler, new LupinOpenParameter(first, second, third, fourth, null, paramMap, 16, null));
+            MutableLiveDataExtKt.updateValue(liveEventHandler, new LupinOpenParameter(first, second, third, fourth, null, paramMap));
         } catch (Throwable thrown) {
             // Every failure, checked or unchecked, propagates as the original throwable, without
             // wrapping.

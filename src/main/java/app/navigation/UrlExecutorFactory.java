@@ -196,7 +196,7 @@ public final class UrlExecutorFactory {
                     } else if (scheme.equals("ralmelix") && "StartServiceShortcut".equalsIgnoreCase(authority)) {
                         handler = new SchemeUrlExecutor(uri, 12);
                     } else {
-                        kotlinx.coroutines.CoroutineScope scope = ChatUrlExecutor.scope;
+                        kotlinx.coroutines.CoroutineScope scope = ChatUrlExecutor.Companion.getScope();
                         if ((scheme.equalsIgnoreCase("https") && authority.equalsIgnoreCase("buyer.ralmelix.co.kr"))
                                 || (scheme.equalsIgnoreCase("ralmelix") && authority.equalsIgnoreCase("imchat"))) {
                             handler = new ChatUrlExecutor(uri, null, null);

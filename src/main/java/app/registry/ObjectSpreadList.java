@@ -84,7 +84,7 @@ public final class ObjectSpreadList implements androidx.compose.foundation.lazy.
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Each Dp becomes pixels in order. availableSize and spacing are not used.
-            arrayList.add(Integer.valueOf(density.roundToPx(((Dp) it.next()).value)));
+            arrayList.add(Integer.valueOf(app.compose.jvm.DpJvm.roundToPx(density, app.compose.jvm.DpJvm.value(it.next()))));
         }
         return arrayList;
     }

@@ -57,7 +57,7 @@ public final class DeferredAction implements Function0 {
                 ImageDisplayTextView.applyImageEndMargin((ImageDisplayTextView) property, value);
                 return unit;
             case 1:
-                return new androidx.compose.foundation.pager.PagerState(value, 0.0F, (Function0) property);
+                return androidx.compose.foundation.pager.PagerStateKt.PagerState(value, 0.0F, (Function0) property);
             case 2:
                 return ((u_2) property).f.b.d(value);
             case 3:

@@ -410,7 +410,7 @@ public abstract class ItemTextUtils {
         ImmutableList titleList = summary.getTitle();
         String badgeText = "";
         String titleText;
-        if (titleList == null || (titleText = kotlin.collections.CollectionsKt.joinToString(titleList, ", ", "", "", -1, "...", new MigrationDispatcher(12))) == null) {
+        if (titleList == null || (titleText = kotlin.collections.CollectionsKt.joinToString(titleList, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MigrationDispatcher(12))) == null) {
             titleText = "";
         }
         CustomsInfoListItem badge = summary.getBadge();
@@ -433,7 +433,7 @@ public abstract class ItemTextUtils {
     public static String getJoinedText(ItemScaleModel it) {
         ImmutableList listData = it.getDescriptor();
         if (listData != null) {
-            String text = kotlin.collections.CollectionsKt.joinToString(listData, ", ", "", "", -1, "...", new MigrationDispatcher(15));
+            String text = kotlin.collections.CollectionsKt.joinToString(listData, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MigrationDispatcher(15));
             if (text != null)
                 return text;
         }
@@ -448,7 +448,7 @@ public abstract class ItemTextUtils {
 
         ImmutableList bannerList = itemCardModel.getBannerList();
         String joinedBanners = bannerList != null
-                ? kotlin.collections.CollectionsKt.joinToString(bannerList, ", ", "", "", -1, "...", new MigrationDispatcher(17))
+                ? kotlin.collections.CollectionsKt.joinToString(bannerList, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MigrationDispatcher(17))
                 : null;
         sb.append(String.valueOf(joinedBanners));
 

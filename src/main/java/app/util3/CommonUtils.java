@@ -310,7 +310,7 @@ public abstract class CommonUtils implements i_2 {
                     androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(app.compose.jvm.ColorJvm.box(effectiveTextColor)),
                     androidx.compose.material3.TextKt.getLocalTextStyle().provides(TextStyleJvm.copy(textStyle, effectiveTextColor, 0L, null, null, 0L, null, 0L, new PlatformTextStyle(true), null, 0, 16252926))
             };
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providerValues, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-578194474, true,
 
                     new CardContentLambda(modifier,
                             borderLocal,

@@ -229,7 +229,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The area position is one-based, so a holder at position 0 reports "1".
                 map.put("asn", String.valueOf(actionItemHolder.getPosition() + 1));
                 areaBuilder.areaCode = new PlatformBridge(5);
-                areaBuilder.origin = new ApiRequest(1, map);
+                areaBuilder.origin = new view.holder.TripleMapBuilder(1, map);
                 // The click area is always built, even when the item has no sequence and the
                 // category is not changed.
                 areaBuilder.build();

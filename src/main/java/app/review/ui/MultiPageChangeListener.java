@@ -122,7 +122,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 return;
             case 1:
                 UpdatePopupView updatePopupView = (UpdatePopupView) target;
-                Tab tab = ((TabLayout) updatePopupView.tabLayout.getValue()).getTabAt(i);
+                Tab tab = updatePopupView.getPageTabLayout().getTabAt(i);
                 // A null tab leaves the tab selection unchanged.
                 if (tab != null) {
                     TabLayout parent = tab.parent;

@@ -80,7 +80,12 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
         }
     }
 
+    /** Observer's callback: each observed value goes through the mode's dispatch in j. */
     @Override
+    public void onChanged(final Object value) {
+        j(value);
+    }
+
     public final void j(final Object value) {
         switch (this.kind) {
             case 0:

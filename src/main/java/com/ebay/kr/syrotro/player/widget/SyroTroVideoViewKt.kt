@@ -570,5 +570,9 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         /** Lets the user seek in [view] (a VOD) or not (a live stream). */
         @JvmStatic
         fun setSeekableState(view: SyroTroVideoViewKt, seekable: Boolean) = view.setSeekable(seekable)
+
+        /** Resumes [view]'s paused player when the seek bar is released: it reopens at its saved seek position. */
+        @JvmStatic
+        fun play(view: SyroTroVideoViewKt) = view.videoPlayer.resumePlayback()
     }
 }

@@ -93,6 +93,14 @@ fun MessageHeader(
     }
 }
 
+    /** [MessageHeader] as a Java lambda calls it, with no defaults mask: a null [modifier] is the plain Modifier. */
+    @JvmStatic
+    @JvmName("MessageHeader")
+    @Composable
+    fun MessageHeaderOrDefault(modifier: Modifier?) {
+        MessageHeader(modifier ?: Modifier)
+    }
+
     @JvmStatic
 @Composable
 fun MessageActionButtons(

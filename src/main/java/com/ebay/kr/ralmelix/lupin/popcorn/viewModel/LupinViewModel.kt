@@ -294,6 +294,9 @@ class LupinViewModel(private val repository: SignInClientHolder) : ViewModel(), 
         eventLiveData.updateValue(LupinFragment.CloseType.IMMEDIATE)
     }
 
+    /** A banner's landing url, opened as [openUrl] opens it (the banner click's name for it). */
+    fun openLanding(landingUrl: String) = openUrl(landingUrl)
+
     /** Moves the carousel to its next page and publishes the state again, so the fragment rebinds it. */
     fun selectNextPage(uiState: LupinUiStateSealed.BottomSheetUiState.ItemUiState.ItemCarouselA3) {
         uiState.onClickNextPage { uiStateLiveData.value = uiState }

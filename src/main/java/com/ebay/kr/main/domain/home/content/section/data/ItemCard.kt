@@ -270,6 +270,9 @@ data class ItemCard(
     /** The card's meta labels ([metaLabels]), which the grid card shows as its delivery tags. */
     fun getDisplayContents(): List<ImageDisplayContent>? = metaLabels
 
+    /** The carousel holder's name for [applyCouponPriceInfo]: a matching downloaded coupon replaces the card's goods. */
+    fun setCoupon(priceInfo: GoodsWithCouponData.NormalGoods) = applyCouponPriceInfo(priceInfo)
+
     /** Where a click on the card goes: its landing URL, else the item page. */
     val linkUrl: String? get() = landingUrl ?: itemUrl
 
