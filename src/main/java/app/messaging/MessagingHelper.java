@@ -712,7 +712,7 @@ public abstract class MessagingHelper {
                 }
             }
             composerImpl.endDefaults();
-            I_2 transition = androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("skeleton_shimmer", composerImpl, 0, 0);
+            androidx.compose.animation.core.InfiniteTransition transition = androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("skeleton_shimmer", composerImpl, 0, 0);
             // Keyframes are rebuilt only when duration (field 5, 0x70000) or delay (field 6,
             // 0x380000) reads changed, or when the slot still holds the empty marker on first
             // composition. Otherwise the stored builder is reused.
@@ -726,8 +726,8 @@ public abstract class MessagingHelper {
             Function1 keyframesBlock = (Function1) rememberedKeyframes;
             androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
             keyframesBlock.invoke(keyframesConfig);
-            G_2 shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
-                    AnimationJvm.infiniteRepeatable(new M(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
+            androidx.compose.runtime.State shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
+                    AnimationJvm.infiniteRepeatable(new androidx.compose.animation.core.KeyframesSpec(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(imageRes, composerImpl, flags & 0xe);
             androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clipToBounds(currentModifier.then(fillMaxSize)), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
@@ -751,7 +751,7 @@ public abstract class MessagingHelper {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
-            Modifier shimmerLayer = C_2.r(BoxScopeInstance.INSTANCE.b(), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287);
+            Modifier shimmerLayer = app.compose.jvm.GraphicsLayerJvm.graphicsLayer(BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion));
             // The draw block captures width, painter, alpha and progress. A change in any of them
             // needs a new block; otherwise the remembered one is kept.
             boolean drawChanged = (0xe000 & flags) == 16384 | composerImpl.changedInstance(painter) | (flags & 0x1c00) == 2048 | composerImpl.changed(shimmerProgress);
@@ -761,7 +761,7 @@ public abstract class MessagingHelper {
                 composerImpl.updateRememberedValue(drawBlock);
             }
             androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Function1) drawBlock), composerImpl, 0);
-            androidx.compose.foundation.ImageKt.Image(painter, null, C_2.r(fillMaxSize, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, 524287),
+            androidx.compose.foundation.ImageKt.Image(painter, null, app.compose.jvm.GraphicsLayerJvm.graphicsLayer(fillMaxSize),
                     androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0F, null, composerImpl, 28088, 96);
             composerImpl.endNode();
         } else {
@@ -1528,7 +1528,7 @@ public abstract class MessagingHelper {
                         parsedColors = new ArrayList<>();
                         colorsOrNull = parsedColors;
                         for (String colorString : (Iterable<String>) colorStrings) {
-                            androidx.compose.ui.graphics.Color color = ColorParser.toColorOrNull(colorString);
+                            androidx.compose.ui.graphics.Color color = ColorParser.toColor(colorString);
                             if (color != null) {
                                 parsedColors.add(color);
                             }

@@ -113,7 +113,7 @@ public final class AttachImageAdapter implements Function3 {
                 // again. For example, an inset of 4 with a child 100 wide reports a width of 92,
                 // while the height stays the child's own.
                 int doubledInset = inset * 2;
-                Placeable placeable = measurable.C(LayoutConstraintsKt.offset(doubledInset, packedConstraints, 0));
+                Placeable placeable = app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.ConstraintsJvm.offset(packedConstraints, doubledInset, 0));
                 int height = placeable.b;
                 // The height is passed through unchanged; only the width is reduced by
                 // doubledInset.
@@ -130,7 +130,7 @@ public final class AttachImageAdapter implements Function3 {
                 // Mirrors case 10 on the other axis. doubledInset goes to the last offset argument
                 // and is subtracted from the height. For example, an inset of 4 with a child 60
                 // high reports a height of 52, while the width stays the child's own.
-                Placeable placeable = measurable.C(LayoutConstraintsKt.offset(0, packedConstraints, doubledInset));
+                Placeable placeable = app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.ConstraintsJvm.offset(packedConstraints, 0, doubledInset));
                 int height = placeable.b - doubledInset;
                 return E_2.j(measureScope, placeable.a, height,
                         new androidx.compose.material3.internal.a_2(inset, 0, placeable));
@@ -222,7 +222,7 @@ public final class AttachImageAdapter implements Function3 {
             }
             case 18: {
                 MeasureScope measureScope = (MeasureScope) first;
-                Placeable placeable = ((Measurable) second).C(((LayoutConstraints) third).packedValue);
+                Placeable placeable = app.compose.jvm.MeasureJvm.measure((Measurable) second, app.compose.jvm.ConstraintsJvm.unbox(third));
                 int spacing = measureScope.m0(12);
                 // Reports a height of 0 whatever the child measures, so this node claims no
                 // vertical space of its own; the width is the child's. Case 19 differs only in
@@ -232,7 +232,7 @@ public final class AttachImageAdapter implements Function3 {
             }
             case 19: {
                 MeasureScope measureScope = (MeasureScope) first;
-                Placeable placeable = ((Measurable) second).C(((LayoutConstraints) third).packedValue);
+                Placeable placeable = app.compose.jvm.MeasureJvm.measure((Measurable) second, app.compose.jvm.ConstraintsJvm.unbox(third));
                 int spacing = measureScope.m0(12);
                 return E_2.j(measureScope, placeable.a, 0,
                         new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
@@ -254,7 +254,7 @@ public final class AttachImageAdapter implements Function3 {
                 boolean shouldCompose = (changed & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
-                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.lazy.d_2.a(itemScope), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(itemScope.fillParentMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -295,8 +295,8 @@ public final class AttachImageAdapter implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.lazy.d_2.a(itemScope);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.j_2.e, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
+                    androidx.compose.ui.Modifier itemModifier = itemScope.fillParentMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                             composer, 54);
                     long compoundKey = composerImpl.getCompositeKeyHashCode();
                     // Folds the 64-bit key into an int by xoring its high half into its low half,
@@ -391,7 +391,7 @@ public final class AttachImageAdapter implements Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                     // Cases 23 and 26 build an identical tree: a full-width box padded by 16 that
                     // holds a single o1_2 of size 24.
-                    o1_2.a(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    app.compose.jvm.ProgressJvm.circularProgressIndicator(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -476,7 +476,7 @@ public final class AttachImageAdapter implements Function3 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
-                    o1_2.a(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                    app.compose.jvm.ProgressJvm.circularProgressIndicator(SizeJvm.size(modifier, 24), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -6,6 +6,7 @@
 package app.compose.jvm
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 
 /** The packed long of a boxed Constraints (as a lambda receives it). */
 fun unbox(constraints: Any?): Long = (constraints as Constraints).value
@@ -45,3 +46,7 @@ fun constraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, ma
         if (mask and 4 != 0) 0 else minHeight,
         if (mask and 8 != 0) Constraints.Infinity else maxHeight,
     )
+
+/** Constraints.offset(horizontal, vertical) (ConstraintsKt.offset-NN6Ew-U) of the packed constraints, packed. */
+fun offset(constraints: Long, horizontal: Int, vertical: Int): Long =
+    unbox(Constraints(constraints).offset(horizontal, vertical))
