@@ -64,7 +64,14 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var syroTroPlayer: SyroTroPlayerView? = null
     @JvmField
     var pendingHide: VideoViewTask? = null
-    var hideHandler: Handler? = null
+    /** The handler the one-second hide tick (VideoViewTask) posts on; the task creates it on its first run. */
+    @JvmField
+    var handler: Handler? = null
+    var hideHandler: Handler?
+        get() = handler
+        set(value) {
+            handler = value
+        }
     @JvmField
     var timestamp = 0L
 
