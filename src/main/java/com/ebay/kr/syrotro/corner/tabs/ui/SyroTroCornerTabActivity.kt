@@ -29,6 +29,15 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         const val COMPANY_ID = "companyId"
         const val DATE = "date"
         const val HOME_SHOPPING_LANDING = "syroTroLanding"
+
+        /**
+         * Opens the corner tab screen on its first tab, the timetable, with no company, date or
+         * header ([CornerTabIntentContract] with no arguments), as the play info's header button does.
+         */
+        @JvmStatic
+        fun start(context: android.content.Context) {
+            CornerTabIntentContract().buildSpmIntent(context)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()
