@@ -84,7 +84,14 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
     private val bottomDownHideAnimFloatingBtn by lazy { AnimationUtils.loadAnimation(context, R.anim.bottom_floating_hide) }
     private val bottomUpShowAnimFloatingBtn by lazy { AnimationUtils.loadAnimation(context, R.anim.bottom_floating_show) }
 
-    private var floatingButton: HomeFloatingButton? = null
+    /** The home floating button's data (the app info's homeFloatingButton), as the floating views' click handler reads it. */
+    @JvmField
+    var homeFloatingButton: HomeFloatingButton? = null
+    private var floatingButton: HomeFloatingButton?
+        get() = homeFloatingButton
+        set(value) {
+            homeFloatingButton = value
+        }
     @JvmField var adCircleFloating: AdCircleFloating? = null
 
     private var centerAlertShowAnimatorSet: AnimatorSet? = null
