@@ -171,6 +171,8 @@ sealed class LupinUiStateSealed : Parcelable {
                 val maxPage: Int by lazy {
                     componentData.size / ITEM_MAX_COUNT_4
                 }
+                // The list's JVM getter gets its own name: getRefreshTracking() is the selected page's entry below.
+                @get:JvmName("getRefreshTrackingList")
                 var refreshTracking: List<TrackingUts?>? = null
 
                 // Tracking for the currently selected page
