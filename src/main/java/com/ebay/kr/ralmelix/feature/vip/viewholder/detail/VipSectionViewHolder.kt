@@ -42,6 +42,10 @@ internal class VipSectionViewHolder(
     override fun getIntentProcessor(): Initializer =
         vipUiIntentProcessor
 
+    /** [onInfoDisplayHandler], as the section's full-view click reads it: it runs before the landing opens. */
+    @JvmField
+    val listener: StaticModuleBottomSheetProvider = onInfoDisplayHandler
+
     /**
      * Built once per holder. The registry holds one matcher/factory pair, and the factory gets
      * this holder, both click handlers and the number 2.
