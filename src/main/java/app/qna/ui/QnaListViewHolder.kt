@@ -52,6 +52,10 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
             }
     )
 
+    /** The keyword list's adapter ([adapter]), as the expand toggle reads it to submit the other page. */
+    @JvmField
+    val keywordAdapter: GroupedAdapter = adapter
+
     init {
         // Layout expressions read titleSpan and subtitleSpan from this holder.
         binding?.viewModel = this@QnaListViewHolder
