@@ -760,7 +760,7 @@ public abstract class MessagingHelper {
                 drawBlock = new ShimmerDrawer(shimmerWidth, painter, shimmerAlpha, shimmerProgress, 1);
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.c_2.f(shimmerLayer, (Function1) drawBlock), composerImpl, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.draw.DrawModifierKt.drawWithCache(shimmerLayer, (Function1) drawBlock), composerImpl, 0);
             androidx.compose.foundation.ImageKt.Image(painter, null, app.compose.jvm.GraphicsLayerJvm.graphicsLayer(fillMaxSize),
                     androidx.compose.ui.Alignment.Companion.getTopCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFillWidth(), 0.0F, null, composerImpl, 28088, 96);
             composerImpl.endNode();
