@@ -64,7 +64,14 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
     var syroTroPlayer: SyroTroPlayerView? = null
     @JvmField
     var pendingHide: VideoViewTask? = null
-    var hideHandler: Handler? = null
+    /** The handler the one-second hide tick (VideoViewTask) posts on; the task creates it on its first run. */
+    @JvmField
+    var handler: Handler? = null
+    var hideHandler: Handler?
+        get() = handler
+        set(value) {
+            handler = value
+        }
     @JvmField
     var timestamp = 0L
 
@@ -570,5 +577,9 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         /** Lets the user seek in [view] (a VOD) or not (a live stream). */
         @JvmStatic
         fun setSeekableState(view: SyroTroVideoViewKt, seekable: Boolean) = view.setSeekable(seekable)
+
+        /** Resumes [view]'s paused player when the seek bar is released: it reopens at its saved seek position. */
+        @JvmStatic
+        fun play(view: SyroTroVideoViewKt) = view.videoPlayer.resumePlayback()
     }
 }

@@ -39,6 +39,15 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         fun start(context: android.content.Context, cornerTab: Int, companyId: String? = null, headerInfo: HeaderInfo? = null, date: String? = null) {
             CornerTabIntentContract().buildSpmIntent(context, cornerTab, companyId, headerInfo, date)
         }
+
+        /**
+         * Opens the corner tab screen on its first tab, the timetable, with no company, date or
+         * header ([CornerTabIntentContract] with no arguments), as the play info's header button does.
+         */
+        @JvmStatic
+        fun start(context: android.content.Context) {
+            CornerTabIntentContract().buildSpmIntent(context)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()
