@@ -98,6 +98,37 @@ object ViewUtils {
     fun setVisibleAndBind(view: View?, visible: Boolean, bind: ((View) -> Any?)?) =
         showIf(view, visible) { bind?.invoke(it) }
 
+    /**
+     * [setVisibleAndBind] under the name the event banner row calls it by: the image is shown only
+     * with an image URL, and then [bind] loads it and sets its click (ItemCardActions kind 16).
+     */
+    @JvmStatic
+    fun bindClickable(view: View?, visible: Boolean, bind: ((View) -> Any?)?) = setVisibleAndBind(view, visible, bind)
+
+    /**
+     * Fades the view out and then hides it (GONE): the search filter's close button once its
+     * pending hide runs (DelayedActionTask kind 1). Called in the `$default` form: bit 0 of [mask]
+     * leaves [durationMillis] to its default, the platform's short animation time.
+     */
+    @JvmStatic
+    fun hideAnimated(view: View?, durationMillis: Long, mask: Int) {
+        if (view == null) return
+        val duration = if (mask and 1 != 0) {
+            view.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+        } else {
+            durationMillis
+        }
+        view.animate().cancel()
+        view.animate()
+            .alpha(0f)
+            .setDuration(duration)
+            .withEndAction {
+                view.visibility = View.GONE
+                view.alpha = 1f
+            }
+            .start()
+    }
+
     @JvmStatic
     fun setEnabledIf(view: View?, enabled: Boolean) {
         view?.isEnabled = enabled

@@ -197,7 +197,7 @@ public abstract class UiHelpers {
             UpdaterJvm.set(composableFunction24, composerImpl3, outerModifier);
             // Only the top corners are rounded when z is set
             RoundedCornerShape shape = z ? ShapeJvm.roundedCornerShape(8.0f, 8.0f, 0.0f, 0.0f) : ShapeJvm.roundedCornerShape(8);
-            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(PaddingKt.j(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f), shape);
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0f), f, false), shape);
             Object model;
             // In inspection mode a fixed drawable stands in for the network image, so no request
             // is built.
@@ -314,7 +314,7 @@ public abstract class UiHelpers {
             }
             // An incomplete task suspends the caller until the completion listener resumes the
             // continuation. The returned value may be the suspension marker.
-            kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(AppUtils.intercept(continuation), 1);
+            kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(AppUtils.interceptContinuation(continuation), 1);
             cancellable.initCancellability();
             dynamicLinkTask.addOnCompleteListener(CompletionExecutor.INSTANCE, new MultiTypeAdapter(cancellable, 8));
             Object result = cancellable.getResult();

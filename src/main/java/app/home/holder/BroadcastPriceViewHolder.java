@@ -36,6 +36,12 @@ public final class BroadcastPriceViewHolder extends BaseResultViewHolder {
    }
 
 
+   /** The bound row as the BestItem it always is (its binding reads the row's fields). */
+   @Override
+   public BestItem getItem() {
+      return (BestItem) super.getItem();
+   }
+
    @Override
    public final void bindData(DiffableItem diffableItem) {
       BestItem bestItem = (BestItem) diffableItem;

@@ -31,6 +31,12 @@ public final class SectionViewHolder2 extends BaseResultViewHolder {
         return (CornerTabBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131558575, viewGroup, false);
     }
 
+    /** The bound row as the top-company item it always is (the corner tab binding reads its company and tracking). */
+    @Override
+    public TopCompanyItem getItem() {
+        return (TopCompanyItem) super.getItem();
+    }
+
     @Override
     public final void bindData(DiffableItem diffableItem) {
         String str;

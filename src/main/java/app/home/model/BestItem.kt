@@ -13,6 +13,7 @@ data class BestItem(
     val item: Item? = null,
     @JvmField
     val company: Company? = null,
+    @JvmField
     val tracking: Tracking? = null
 )
     : DiffableItem {

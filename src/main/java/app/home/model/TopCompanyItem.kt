@@ -10,6 +10,7 @@ import app.diff2.DiffableItem
 class TopCompanyItem(
     @JvmField
     val company: Company?,
+    @JvmField
     val tracking: Tracking?
 ) : DiffableItem {
     /**

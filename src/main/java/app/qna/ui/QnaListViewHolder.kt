@@ -110,9 +110,34 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
                     }
                 }
                 adapter.submitItems(firstPage)
+                collapsedItems = firstPage
+                expandedItems = secondPage
+                collapsedText = titleSpan
+                expandedText = subtitleSpan
             }
         }
     }
+
+    /** The nested keyword list's adapter, which the header's fold toggle (SearchItemBinding2) refills. */
+    @JvmField
+    val keywordAdapter: GroupedAdapter = adapter
+
+    /**
+     * The two pages the fold toggle switches between, with the toggle label each shows: the first
+     * page (keywords 1-5, shown after a bind) with the title span, the second (6-10) with the
+     * subtitle span. Set on every bind from the pages and spans above.
+     */
+    @JvmField
+    var collapsedItems: List<KeywordChildItem>? = null
+
+    @JvmField
+    var expandedItems: List<KeywordChildItem>? = null
+
+    @JvmField
+    var collapsedText: CharSequence? = null
+
+    @JvmField
+    var expandedText: CharSequence? = null
 
     /** The screen's fragment manager, which the question sheet (app.annotations.ClickDispatcher 25) is shown with. */
     val fragmentManager: androidx.fragment.app.FragmentManager

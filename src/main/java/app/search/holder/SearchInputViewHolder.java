@@ -45,6 +45,12 @@ public final class SearchInputViewHolder extends BaseViewHolder<SearchFieldBindi
     }
 
 
+    /** The bound row as the KeywordFilterItem it always is (its binding reads the row's fields). */
+    @Override
+    public KeywordFilterItem getItem() {
+        return (KeywordFilterItem) super.getItem();
+    }
+
     @Override
     public void bindData(DiffableItem item) {
         final KeywordFilterItem item2 = (KeywordFilterItem) item;

@@ -59,7 +59,7 @@ class CompactCardHolder(
     private var selectedTagIndex: Int? = null
     private var timerEnabled: Boolean = false
     @JvmField val viewModel: SrpViewModel = viewModel
-    private val fragmentManager: FragmentManager = fragmentManager
+    @JvmField val fragmentManager: FragmentManager = fragmentManager
 
     init {
         binding.listener = this

@@ -175,7 +175,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         if (buttonView != null) {
             // The caller's callback runs before tracking and before the content description
             // update.
-            Function0 clickCallback = buttonView.clickCallback;
+            Function0 clickCallback = buttonView.getClickCallback();
             if (clickCallback != null) {
                 clickCallback.invoke();
             }
@@ -191,12 +191,12 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
                     UTSTrackingDataV2 uts2 = bottomButtonComponent.getUts();
                     String origin = uts2 != null ? uts2.getOrigin() : null;
                     if (origin != null && origin.length() != 0) {
-                        areaBuilder.origin = new androidx.core.view.E_2(bottomButtonComponent);
+                        areaBuilder.origin = new app.itemcard.TrackingOriginSupplier(uts2, 0);
                     }
                     UTSTrackingDataV2 uts3 = bottomButtonComponent.getUts();
                     String extra = uts3 != null ? uts3.getExtra() : null;
                     if (extra != null && extra.length() != 0) {
-                        areaBuilder.extra = new androidx.core.view.n_2(bottomButtonComponent, 13);
+                        areaBuilder.extra = new CodecInfo(extra, 10);
                     }
                     areaBuilder.send();
                 }

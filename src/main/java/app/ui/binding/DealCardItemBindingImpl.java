@@ -474,7 +474,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
       // This runs only on a full rebind. The click listeners, seller drawable and divider setup
       // depend on no bound value.
       if ((dirtyFlags & 0x40000L) != 0L) {
-         this.headerBinding.setSeller(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231345));
+         this.headerBinding.setIconDrawable(ImUtilsKt.getDrawable(getRoot().getContext(), 2131231345));
          this.badgeLayout.setOnClickListener(this.wishClickCallback);
          AppUiUtils.applyRippleEffect(this.badgeLayout, false, true, false);
          AppUiUtils.applyRippleEffect(this.couponLayout, true, false, false);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import app.core.listener.OnItemClickHandler;
-import listener.ClickDispatcher;
+import app.core.listener.ClickDispatcher;
 import app.shared.ClickTracker;
 
 /**

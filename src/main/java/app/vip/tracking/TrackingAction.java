@@ -49,7 +49,7 @@ public final class TrackingAction implements Function1 {
         switch (kind) {
             case 0:
                 // Click: track the click, then notify the listener
-                Lazy lazyHolder = TrackerProvider.lazyHolder;
+                Lazy lazyHolder = PDSTracker.lazyInstance;
                 PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 UTSTrackingDataV2 clickData = null;

@@ -110,7 +110,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
      */
     public final void onClickAlarm(View view) {
         BroadCastAdItemsResponse.BroadCastAdItem item = (BroadCastAdItemsResponse.BroadCastAdItem) getItem();
-        productInfo.broadcastRepository().showAlarmItemDialog(view.getContext(), item.getItemNo(), null);
+        productInfo.broadcastRepository().showAlarmItemDialog(view.getContext(), item.getItemNo(), (listener.AlarmDialogListener) null);
         ANNATrackingObject tracking = item.getAlarm().getTracking();
         ViewTracker.trackView(new ViewTracker(), view, tracking != null ? tracking.getClick() : null, null, 4);
     }

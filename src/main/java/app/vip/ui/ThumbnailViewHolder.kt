@@ -45,6 +45,10 @@ internal class ThumbnailViewHolder(
         onLongClick: StaticModuleClickHandler?,
     ) : this(group, ThumbnailViewData.Size.Medium, lifecycleOwner, listener, null, onLongClick)
 
+    /** The row's view ([itemView]), which the action button's click listener takes its context from. */
+    @JvmField
+    val view: android.view.View = itemView
+
     /**
      * The view model also serves as this holder's intent processor.
      */

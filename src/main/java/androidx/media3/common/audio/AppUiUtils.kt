@@ -975,6 +975,13 @@ object AppUiUtils {
                 (cornerMask and 64) == 0, null, false, false, 0)
     }
 
+    /** [loadImageInto] under the name the vip item card binding calls it by (the adult badge image). */
+    @JvmStatic
+    fun loadImage(view: ImageView, model: Any?, circleCrop: Boolean, dpCornerRadius: Int, tlTrBrBlCornerMask: Int?, placeholder: Boolean,
+            originalSize: Boolean, placeholderDrawable: Drawable?, withListener: Boolean, crossFade: Boolean, transformValue: Int) =
+        loadImageInto(view, model, circleCrop, dpCornerRadius, tlTrBrBlCornerMask, placeholder, originalSize, placeholderDrawable,
+            withListener, crossFade, transformValue)
+
     @JvmStatic
     fun postTextWithDefaults(textView: TextView, text: String, value: Int, mask: Int) {
         // Bits 4, 32 and 128 drop the unit, drop the text, and replace value with -1. label is

@@ -110,6 +110,13 @@ object LoginPreferences {
         return AuthManager.getSavedRefreshToken().isNotEmpty()
     }
 
+    /**
+     * [isLoggedIn] under the name the live alarm row binding (AlarmItemBinding) calls before it
+     * opens the alarm layer, as the corner's other alarm rows check.
+     */
+    @JvmStatic
+    fun isLogin(): Boolean = isLoggedIn()
+
     @JvmStatic
     suspend fun clearLoginInfo(expireSession: Boolean) {
         withContext(AppCoroutines.config) {

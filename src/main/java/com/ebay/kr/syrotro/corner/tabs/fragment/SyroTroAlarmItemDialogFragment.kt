@@ -108,7 +108,8 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
 
     var alarmItemPopup: AlarmItemPopup? = null
 
-    private val uiState = MutableLiveData(AlarmItemDialogUiState(false, false, false, false, false, 124))
+    @JvmField
+    val uiState = MutableLiveData(AlarmItemDialogUiState(false, false, false, false, false, 124))
 
     /**
      * Passed by the night toggle so the settings result is handled by settingsLauncher.

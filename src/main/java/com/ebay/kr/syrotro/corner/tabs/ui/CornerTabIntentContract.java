@@ -20,7 +20,7 @@ import app.compose.jvm.ResultJvm;
  * Builds the intent for SyroTroCornerTabActivity from positional arguments (tab id, company
  * id, header info, date), starts it and returns it.
  */
-public final class CornerTabIntentContract extends IntentBuilder {
+public class CornerTabIntentContract extends IntentBuilder {
     @Override
     public final Intent buildSpmIntent(Context context, Object... args) {
         Intent spmIntent = super.buildSpmIntent(context, Arrays.copyOf(args, args.length));
@@ -98,5 +98,19 @@ public final class CornerTabIntentContract extends IntentBuilder {
      */
     public final Intent start(Context context, Integer tabIndex, String companyId) {
         return buildSpmIntent(context, tabIndex, companyId);
+    }
+
+    /**
+     * Opens the corner tab screen with the positional arguments {@link #buildSpmIntent} reads (tab
+     * id, company id, header info, date); with none, on the first tab. The activity's companion
+     * is this contract, so its callers start the screen through it.
+     */
+    public final Intent start(Context context, Object... args) {
+        return buildSpmIntent(context, Arrays.copyOf(args, args.length));
+    }
+
+    /** Opens the corner tab screen on its first tab (the home corner's "more" link). */
+    public final Intent open(Context context) {
+        return buildSpmIntent(context);
     }
 }

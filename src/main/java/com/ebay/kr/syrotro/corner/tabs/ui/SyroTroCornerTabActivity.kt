@@ -23,7 +23,7 @@ import alarm.AlarmRequestHeader
 import app.compose.layout.AppUtils
 
 class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
-    companion object {
+    companion object : CornerTabIntentContract() {
         const val HOME_SHOPPING_LOGO = "syroTroLogo"
         const val CORNER_TAB = "cornerTab"
         const val COMPANY_ID = "companyId"

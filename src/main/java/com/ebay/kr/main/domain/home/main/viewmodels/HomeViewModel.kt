@@ -234,6 +234,50 @@ class HomeViewModel(
         onFinally: () -> Unit,
     ) = deleteFavoriteItem(itemId, onSuccess, onError, onStart, onFinally)
 
+    /**
+     * The favourite toggles under the names the time-deal card binding (ItemCardBinding14) calls:
+     * a card already in the favourites is taken out ([removeFavorite]; its success clears the
+     * heart), any other is added ([addFavorite]).
+     */
+    fun showDialog(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = removeFavorite(itemId, onSuccess, onError, onStart, onFinally)
+
+    /** See [showDialog]: adds the card to the favourites. */
+    fun showConfirmDialog(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = addFavorite(itemId, onSuccess, onError, onStart, onFinally)
+
+    /**
+     * The favourite toggles under the names the deal section card binding
+     * (DealSectionItemCardBinding) calls: a favourite card is taken out ([removeFavorite]), any
+     * other is added ([addFavorite]).
+     */
+    fun downloadCoupon(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = removeFavorite(itemId, onSuccess, onError, onStart, onFinally)
+
+    /** See [downloadCoupon]: adds the card to the favourites. */
+    fun issueCoupon(
+        itemId: String,
+        onSuccess: () -> Unit,
+        onError: (ApiResultException) -> Unit,
+        onStart: () -> Unit,
+        onFinally: () -> Unit,
+    ) = addFavorite(itemId, onSuccess, onError, onStart, onFinally)
+
     fun deleteFavoriteShop(
         shopId: String,
         toggle: TabsVisibilityToggle,

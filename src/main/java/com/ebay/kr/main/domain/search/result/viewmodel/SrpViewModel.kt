@@ -116,6 +116,7 @@ class SrpViewModel @Inject constructor(
     val dealClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /** The click on an item card (the holders' ItemClickData), as dealClickEvent holds the deal clicks. */
+    @JvmField
     val itemClickEvent: MutableLiveData<Any?> = MutableLiveData()
 
     /** [itemClickEvent] as a field, which the item card click listener posts a card's click to (its info and item number). */
@@ -309,6 +310,21 @@ class SrpViewModel @Inject constructor(
         /** [trackClick] under the name the filter condition rows send their clicks by. */
         @JvmStatic
         fun trackViewDefault(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
+
+        /**
+         * [trackClick] under the name the mini filter's condition row (SrpItemBinding) tracks its
+         * click by, after it has sent the clicked element's event (mask 28, as the other rows).
+         */
+        @JvmStatic
+        fun navigate(
             viewModel: SrpViewModel,
             view: View?,
             link: Any?,
