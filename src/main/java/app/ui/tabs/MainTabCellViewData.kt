@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -43,6 +44,18 @@ data class MainTabCellViewData(
     /** The colour of the bar under the selected cell: its selected colour. */
     @Composable
     fun indicatorColor(): Color = resolveSelectedTabColor()
+
+    /**
+     * The selected colour ([resolveSelectedTabColor]) for the Java tab row (TabComposablesKt), which
+     * passes its own composer: the parsed colour string, else the selected colour resource.
+     */
+    @JvmName("selectedColor")
+    fun selectedColor(composer: Composer): Color =
+        ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(composer, R.color.selected_color)
+
+    /** Whether the cell shows the new mark's dot under it ([isNew]), as the Java tab row reads it. */
+    @JvmField
+    val hasIcon: Boolean = isNew
 
     /** The cell's key in the home's title image states: its section's seq. */
     val id: Long get() = sectionSeq

@@ -25,6 +25,10 @@ public abstract class VipSpacerBinding extends ViewDataBinding {
     @NonNull
     public final Space spacer;
 
+    /** The title tag ({@link #channelTag}, the binding's one image-and-text view), under the name the description nudging row binds its tag through. */
+    @NonNull
+    public final ImageDisplayTextView imageTitle;
+
     /**
      * Parameter order is channelTag, spacer, divider. Callers must pass views in exactly this
      * order.
@@ -39,5 +43,6 @@ public abstract class VipSpacerBinding extends ViewDataBinding {
         this.channelTag = channelTag;
         this.spacer = spacer;
         this.divider = divider;
+        this.imageTitle = channelTag;
     }
 }

@@ -228,6 +228,9 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         setDisplayTexts(bind.text ?: arrayListOf())
     }
 
+    /** [bindItem] under the name the description nudging row (a tag over the spacer) calls. */
+    fun bind(content: ImageDisplayContent, imageEndMargin: Int, imageSize: Int) = bindItem(content, imageEndMargin, imageSize)
+
     fun bindItemWithCallback(
         bind: ImageDisplayContent,
         imageEndMargin : Int,
