@@ -1505,6 +1505,14 @@ fun VipImageLabel(
     }
 }
 
+/**
+ * [VipRelatedItem] in the shape the Java related-item holder (ComposeItemHolder) calls it, with no
+ * default mask: a null [modifier] is the plain [Modifier].
+ */
+@Composable
+fun VipRelatedItem(item: VipRelatedItemUiData, url: () -> Unit, modifier: Modifier?) =
+    VipRelatedItem(item, url, modifier ?: Modifier)
+
 @Composable
 fun VipRelatedItem(
     item: VipRelatedItemUiData,

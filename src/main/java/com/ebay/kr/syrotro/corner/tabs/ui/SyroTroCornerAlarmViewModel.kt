@@ -69,6 +69,12 @@ class SyroTroCornerAlarmViewModel(
         }
     }
 
+    /**
+     * The broadcasts for the keyword filters as the category tab row (CategoryTabBinding) passes
+     * them, [itemAlarmList] itself: loaded from a copy, as [onKeywordSelect] does.
+     */
+    fun loadBroadcastDataFiltered(keywords: List<String>) = loadBroadcastDataFiltered(ArrayList<Any>(keywords))
+
     fun postAlarmKeyword(keyword: String) {
         viewModelScope.launch {
             source.postAlarmKeyword(keyword)
