@@ -45,6 +45,29 @@ internal class ThumbnailViewHolder(
         onLongClick: StaticModuleClickHandler?,
     ) : this(group, ThumbnailViewData.Size.Medium, lifecycleOwner, listener, null, onLongClick)
 
+    /**
+     * The thumbnail as the related-item lists build it in the compiled default-argument form (the
+     * pick list with a long press only, the section and product lists with a click and a long
+     * press): both handlers are given (bits 4 and 5 of [mask] clear, so neither is left to its
+     * default); its other bits name parameters this holder does not take.
+     */
+    constructor(
+        group: ViewGroup,
+        size: ThumbnailViewData.Size,
+        lifecycleOwner: LifecycleOwner,
+        listener: DetailViewModel,
+        onClick: StaticModuleClickHandler?,
+        onLongClick: StaticModuleClickHandler?,
+        mask: Int,
+    ) : this(
+        group,
+        size,
+        lifecycleOwner,
+        listener,
+        if (mask and 16 != 0) null else onClick,
+        if (mask and 32 != 0) null else onLongClick,
+    )
+
     /** The row's view ([itemView]), which the action button's click listener takes its context from. */
     @JvmField
     val view: android.view.View = itemView
