@@ -35,6 +35,7 @@ import kotlinx.collections.immutable.persistentListOf
  * @property trackingKey 트래킹정보.
  */
 data class V2HomeModuleUiData(
+    @JvmField
     val moduleType: SectionLayout,
     val homeModuleBackgroundUiData: HomeModuleBackgroundUiData,
     val moduleTitleHeaderData: ModuleTitleHeaderData?,
@@ -108,6 +109,9 @@ data class V2HomeModuleUiData(
      * 모듈타입이 DealListLayout / DealCarouselLayout 인 경우.
      */
     val isWideType = moduleType == DealListLayout.INSTANCE || moduleType == DealCarouselLayout.INSTANCE
+
+    /** [moduleType], for the Java readers that take it through a getter (the field is read directly elsewhere). */
+    fun getModuleType(): SectionLayout = moduleType
 
     companion object {
         @JvmField

@@ -43,6 +43,12 @@ fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 /** Density.toDp(Float) (toDp-u2uoSUM): the dp value of px pixels at this density. */
 fun toDp(density: Density, px: Float): Float = with(density) { px.toDp().value }
 
+/**
+ * Density.toDp(TextUnit) (toDp-GaN1DYA): the dp value of a text size at this density's font scale;
+ * the size comes as its raw long (sp type in the high bits), as TextUnitKt.pack gives it.
+ */
+fun spToDp(density: Density, textUnit: Long): Float = with(density) { textUnit(textUnit).toDp().value }
+
 /** Dp(a).compareTo(Dp(b)) (Dp.compareTo-0680j_4). */
 fun compareTo(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
 

@@ -27,6 +27,10 @@ data class BannerListItem(
 
     val bannerAStyle = arrayOf(ContentType.BannerA1, ContentType.BannerA2, ContentType.BannerA3).contains(templateCode)
 
+    /** [bannerAStyle], under the name the banner section holder reads (its page counter shows only for A-style banners). */
+    @JvmField
+    val isBannerAStyle: Boolean = bannerAStyle
+
     override fun isContentsSame(other: Any?): Boolean {
         // other must be a BannerListItem; the cast throws for any other type or null.
         val otherItem = other as BannerListItem

@@ -33,6 +33,7 @@ import home.delivery.HomeDeliveryTagsData
  * @property [keyOffset] 리스트 내 key 지정을 위한 오프셋
  */
 public class DealLiveVideoItemData(
+    @JvmField
     public val index: Int,
     public val itemCardType: ItemCardType,
     @JvmField
@@ -45,11 +46,14 @@ public class DealLiveVideoItemData(
     public val labelLottieUrl: String,
     public val isLabelLogoVisible: Boolean,
     public val previewClickUts: UTSTrackingDataV2?,
+    @JvmField
     public val clipName: String?,
     public val itemName: String,
+    @JvmField
     public val imageUrl: String?,
     public val itemUrl: String?,
     public val priceWithCouponInfo: ItemCardData,
+    @JvmField
     public val deliveryTagsData: HomeDeliveryTagsData,
     public val itemClickUts: UTSTrackingDataV2?,
     public val aTracking: ATrackingData?,
@@ -108,6 +112,10 @@ public class DealLiveVideoItemData(
     /** [bigSaleTagAltText], the badge image's description. */
     @JvmField
     public val badgeDescription: String? = bigSaleTagAltText
+
+    /** [priceWithCouponInfo], the card's price block under the name the deal-live C row reads. */
+    @JvmField
+    public val price: ItemCardData = priceWithCouponInfo
 
     /**
      * Compares all twenty constructor values. The derived cardType, key and playerConfig are

@@ -88,7 +88,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         return view.equals((ImageView) obj);
     }
 
-    public final Lazy<ArrayList<Drawable>> drawables = LazyKt.lazy(new ServiceProvider(12));
-    public final Lazy<ArrayList<String>> urls = LazyKt.lazy(new ServiceProvider(13));
-    public final Lazy<ArrayList<Pair<String, String>>> pairs = LazyKt.lazy(new ServiceProvider(14));
+    public final Lazy<ArrayList<Drawable>> drawables = LazyKt.lazy((kotlin.jvm.functions.Function0) new ServiceProvider(12));
+    public final Lazy<ArrayList<String>> urls = LazyKt.lazy((kotlin.jvm.functions.Function0) new ServiceProvider(13));
+    public final Lazy<ArrayList<Pair<String, String>>> pairs = LazyKt.lazy((kotlin.jvm.functions.Function0) new ServiceProvider(14));
 }

@@ -154,7 +154,7 @@ public final class DetailContentLambda implements Function3 {
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
                     float height = app.compose.jvm.DpJvm.toDp((Density) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
-                            ((Number) ((androidx.compose.animation.core.b_2) this.first).d()).floatValue() * maxHeight);
+                            ((Number) ((androidx.compose.animation.core.Animatable) this.first).getValue()).floatValue() * maxHeight);
                     androidx.compose.ui.Modifier.Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.width(companion2,
                             height).then(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.ui.Modifier.Companion, 1.0F)), DetailShapes.clipShape),

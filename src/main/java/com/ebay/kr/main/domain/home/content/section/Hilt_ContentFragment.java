@@ -117,7 +117,7 @@ public abstract class Hilt_ContentFragment<VM extends ViewModel> extends MagePag
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a Hilt wrapper, so views inflated here can reach this
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, (GeneratedComponentManagerHolder)this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public Hilt_ContentFragment() {

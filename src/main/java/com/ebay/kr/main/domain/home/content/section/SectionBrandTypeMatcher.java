@@ -121,7 +121,7 @@ public final class SectionBrandTypeMatcher implements kotlin.jvm.functions.Funct
             case 22:
                 return Boolean.valueOf(((DiffableItem) obj) instanceof CarouselLimitedQuantityDealListItem);
             case 23:
-                return Boolean.valueOf(((DiffableItem) obj) instanceof SuperDealListItem);
+                return Boolean.valueOf(obj instanceof SuperDealListItem);
             case 24:
                 {
                     // Matches no item.

@@ -170,7 +170,7 @@ public abstract class TabComposablesKt {
             Object selectedValue = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (selectedValue == empty) {
-                selectedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(indicator.selectedIndex == tab.index, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                selectedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(indicator.selectedIndex == tab.getIndex(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectedValue);
             }
             MutableState selectedState = (MutableState) selectedValue;

@@ -24,7 +24,7 @@ import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFra
  * context. onAttach casts this to ContentGroupItemDialogFragment, so only that class may extend
  * it.
  */
-public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ContentGroupItemDialogFragment<VM extends MageViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean injected = false;
 

@@ -189,7 +189,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         // Each showing adds this holder as a lifecycle observer and as a loading observer on the
         // same owner.
         owner.getLifecycle().addObserver(this);
-        this.homeViewModel.position.e(owner, this.dataObserver);
+        this.homeViewModel.position.observe(owner, this.dataObserver);
         View view = this.itemView;
         // Under touch exploration, auto-scroll is stopped, autoScrollPaused is cleared and the
         // button gets its description.

@@ -33,7 +33,8 @@ public final class BannerCallbackLambda implements Function0 {
         switch (kind) {
             case 0:
                 // Kind 0 expects first and second to both be State values.
-                return BannerA4ComposeKt$BannerA4$3$1.compute((State) first, (State) second);
+                // It is the auto-scroll condition: first (auto scroll on) is true and second (a drag in progress) is false.
+                return Boolean.valueOf(((Boolean) ((State) first).getValue()).booleanValue() && !((Boolean) ((State) second).getValue()).booleanValue());
                 
             case 1:
                 {

@@ -246,7 +246,7 @@ public abstract class BannerComposeKt {
                     clickValue = new ActionWrapper(onRetry, 14);
                     composerImpl.updateRememberedValue(clickValue);
                 }
-                Modifier clickableCounter = androidx.compose.foundation.i_2.o(ClickableJvm.clickable(counterModifier, false, null, null, (kotlin.jvm.functions.Function0) clickValue, 15), true);
+                Modifier clickableCounter = androidx.compose.foundation.FocusableKt.focusable(ClickableJvm.clickable(counterModifier, false, null, null, (kotlin.jvm.functions.Function0) clickValue, 15), true, null);
                 // The semantics lambda captures the Context and is rebuilt when that instance
                 // changes or when dirty1 slot 4 reports a change.
                 boolean semanticsChanged = composerImpl.changedInstance(context) | (dirty1 & 0xe000) == 16384;

@@ -118,7 +118,7 @@ public abstract class DealLiveBadgeKt {
             float verticalPadding = 0;
             // Large badges are 32 high and drawn fully opaque. Small ones are 24 high and drawn at
             // 0.9 alpha.
-            androidx.compose.ui.Modifier background = androidx.compose.foundation.i_2.e(sized, brush,
+            androidx.compose.ui.Modifier background = androidx.compose.foundation.BackgroundKt.background(sized, brush,
                     ShapeJvm.roundedCornerShape(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     large ? 1.0F : 0.9F);
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();

@@ -317,7 +317,7 @@ public abstract class DealLiveSectionKt {
                     // so 14 becomes 28 of the same unit before conversion to pixels.
                     ImUtils.checkSpecified(intToPackedLong);
                     // Minimum height of two lines of the clip name text
-                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(companion, localDensity.toPx(ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
+                    Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(companion, app.compose.jvm.DpJvm.spToDp(localDensity, ImUtils.packFloatWithMask(2 * TextUnitValue.value(intToPackedLong), intToPackedLong & 0xff00000000L)), 0.0f, 2), 0.0f, 4, 0.0f, 0.0f, 13), 1.0f);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new E0_2(16);
@@ -378,7 +378,7 @@ public abstract class DealLiveSectionKt {
             UiHelpers.setKeyHashAndInit(keyHash3, composerImpl, setKeyHash, composerImpl, initNode);
             UpdaterJvm.set(setModifier, composerImpl, materialize3);
             TextStyle resolve = ((TypographyStyle) (TypographyKey) GDSDataFactoryImpl.instance.getService(TypographyKey.class)).resolve(true, composerImpl);
-            TextJvm.text(item.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, resolve, composerImpl, 0, 24960, 110590);
+            TextJvm.text(item.getItemName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, resolve, composerImpl, 0, 24960, 110590);
             // Shared 2 top gap above both the price label and the delivery tags.
             float spacing = 2;
             Modifier padding2 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
@@ -481,7 +481,7 @@ public abstract class DealLiveSectionKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeContentLambda(item, onClick, onContentClick, onContentEvent, changedFlags, 7));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ComposeContentLambda(item, onClick, onContentClick, onContentEvent, changedFlags, 7));
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class DealLiveSectionKt {
                     rememberedValue2 = new PlayerViewUpdater(playerInfo, enabled, 0);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                androidx.compose.ui.viewinterop.h_2.b(factory, fillElement, (Function1) rememberedValue2, composerImpl, 48, 0);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillElement, (Function1) rememberedValue2, composerImpl, 48, 0);
             }
         } else {
             composerImpl.skipToGroupEnd();

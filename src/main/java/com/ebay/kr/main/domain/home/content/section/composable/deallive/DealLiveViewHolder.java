@@ -205,7 +205,7 @@ public final class DealLiveViewHolder extends TrackingComposeViewHolder {
         if (scope != null) {
             // Stores a SwitchingFunction2 holding this holder, data and the original changed bits,
             // not the merged dirty value.
-            scope.updateScope(new SwitchingFunction2(this, data, changed, 14));
+            scope.updateScope((kotlin.jvm.functions.Function2) new SwitchingFunction2(this, data, changed, 14));
         }
     }
 

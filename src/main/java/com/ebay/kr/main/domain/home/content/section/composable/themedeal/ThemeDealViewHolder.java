@@ -168,7 +168,7 @@ public final class ThemeDealViewHolder extends TrackingComposeViewHolder {
         if (scope != null) {
             // The scope keeps the caller's original changedFlags rather than the computed value,
             // plus this holder and item.
-            scope.updateScope(new SwitchingFunction2(this, item, changedFlags, 17));
+            scope.updateScope((kotlin.jvm.functions.Function2) new SwitchingFunction2(this, item, changedFlags, 17));
         }
     }
 

@@ -42,6 +42,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.TextJvm;
 import app.compose.jvm.UpdaterJvm;
 import app.compose.jvm.ShapeJvm;
+import density.TextUnitValue;
 
 /**
  * Composable building blocks for the broadcast home section. Every function takes the composer
@@ -191,7 +192,7 @@ public abstract class AdapterStateCollector {
                     kotlin.jvm.functions.Function0 action;
                     // A card of type NONE gets a null action, which BroadcastVideoCard turns into
                     // a disabled card.
-                    if (videoCard.type != none && util.StringChecksKt.isNotNullOrEmpty(videoCard.landingUrl)) {
+                    if (videoCard.getBroadcastType() != none && util.StringChecksKt.isNotNullOrEmpty(videoCard.landingUrl)) {
                         kComposer.startReplaceGroup(1065554972);
                         // Bits 22–24 are onItemClick's slot and bits 1–3 are broadcast's. The
                         // click action is rebuilt only when either one changed, or when nothing
@@ -612,7 +613,7 @@ public abstract class AdapterStateCollector {
         int dirtyFlags = changedFlags | (kComposer.changedInstance(playerInfo) ? 32 : 16) | (kComposer.changed(isActive) ? 16384 : 8192);
         // 9360 is 0x2490. Bit 1, the low bit of pageIndex's slot, is left out of the skip check.
         if (kComposer.shouldExecute((dirtyFlags & 0x2491) != 9360, dirtyFlags & 1)) {
-            MutableState isActiveState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(isActive, kComposer, 0);
+            androidx.compose.runtime.State isActiveState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(isActive, kComposer, 0);
             String videoUrl = playerInfo.videoUrl;
             if (videoUrl != null && videoUrl.length() != 0) {
                 int playerInfoFlags = dirtyFlags & 0x70;
@@ -637,7 +638,7 @@ public abstract class AdapterStateCollector {
                     update = new PlayerViewUpdater(playerInfo, isActive, 1);
                     kComposer.updateRememberedValue(update);
                 }
-                androidx.compose.ui.viewinterop.h_2.b(createView, fillMaxSize, (kotlin.jvm.functions.Function1) update, kComposer, 48, 0);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(createView, fillMaxSize, (kotlin.jvm.functions.Function1) update, kComposer, 48, 0);
             }
         } else {
             kComposer.skipToGroupEnd();
@@ -671,7 +672,7 @@ public abstract class AdapterStateCollector {
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(CompositionLocalsKt.getLocalDensity());
                 m.b_2.n(fontSize);
                 // Reserves two lines of text height
-                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(modifierCompanion, density.x(androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, q1.n_2.c(fontSize) * 2)), 0.0F,
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(modifierCompanion, app.compose.jvm.DpJvm.spToDp(density, androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, TextUnitValue.getValue(fontSize) * 2)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);
                 TypographyKey typography = (TypographyKey) GDSDataFactoryImpl.INSTANCE.getComponent(TypographyKey.class);
                 kComposer.startReplaceGroup(262101792);

@@ -128,7 +128,7 @@ public final class TextOrItemsContent implements Function3 {
                 UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                 UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 composerImpl.startReplaceGroup(-2040240158);
-                for (ItemComponentModelV2 itemComponentModelV2 : (List<ItemComponentModelV2>) itemColumnKeyItem.getCards()) {
+                for (ItemComponentModelV2 itemComponentModelV2 : (List<ItemComponentModelV2>) (List) itemColumnKeyItem.getCards()) {
                     androidx.compose.ui.Modifier cardModifier = SizeJvm.heightIn(SizeJvm.width(modifierCompanion,
                             TitleAndItemsStaticModuleKt.ItemWidth), size, 0.0F, 2);
                     // Every card reads the same MutableIntState from data. Each card keeps its own remembered

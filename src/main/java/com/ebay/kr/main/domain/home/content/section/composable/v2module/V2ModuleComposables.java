@@ -515,7 +515,7 @@ public abstract class V2ModuleComposables {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeContentLambda(
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeContentLambda(
                     moduleData, onAction, listState, gridState,
                     flags, 8));
         }

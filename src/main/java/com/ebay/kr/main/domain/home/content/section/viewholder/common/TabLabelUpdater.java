@@ -38,7 +38,7 @@ public final class TabLabelUpdater implements Function1 {
                 kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.config),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new TabViewHolder$bindItem$1$3$1(imageView, imageUrl, null)
+                new TabImageLoadTask(imageView, imageUrl, null)
         );
         AppUtils.setAccessibilityDelegates(imageView, binding.layout);
         return Unit.INSTANCE;

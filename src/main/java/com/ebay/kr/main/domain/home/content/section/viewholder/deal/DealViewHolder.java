@@ -306,7 +306,7 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             }
             infoBinding.setSoldOut(soldOut);
             // The arrow's state follows sold-out.
-            ViewUtils.applyState(infoBinding.arrowImage, soldOut, new ListItem(infoBinding, 4, info, this));
+            ViewUtils.setVisibleAndBind(infoBinding.arrowImage, soldOut, new ListItem(infoBinding, 4, info, this));
         }
         // Only the first tab's components are shown. With no tabs, no first tab or no components,
         // bind returns early and the list keeps its earlier items.

@@ -217,7 +217,7 @@ public abstract class GroupItemCarouselCItemListKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeContentLambda(currentModifier, items, onItemClick, onItemsShown, changed, 9));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeContentLambda(currentModifier, items, onItemClick, onItemsShown, changed, 9));
         }
     }
 }

@@ -203,12 +203,12 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda reuses the original changed value.
-            endRestartGroup.updateScope(new SwitchingFunction2(this, item, changed, 23));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new SwitchingFunction2(this, item, changed, 23));
         }
     }
 
     @Override
-    public final void Content(intents.DiffableItem item, androidx.compose.runtime.Composer $composer) {
+    public final void ItemContent(app.diff2.DiffableItem item, androidx.compose.runtime.Composer $composer) {
         // Always passes 0 as changed. The cast requires item to be a HomeRecommendedBaseData.
         ItemComposable((HomeRecommendedBaseData) item, $composer, 0);
     }
