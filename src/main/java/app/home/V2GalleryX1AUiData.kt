@@ -12,4 +12,8 @@ data class V2GalleryX1AUiData(
     val itemWidth: Float = 80f
     val itemPadding: Float = 12f
     val cornerRadius: Float = 4f
+
+    /** [lottieOverlayUrl], the card's Lottie overlay, under the name the gallery card composable reads. */
+    @JvmField
+    val lottieUrl: String? = lottieOverlayUrl
 }

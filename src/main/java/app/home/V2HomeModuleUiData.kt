@@ -113,6 +113,14 @@ data class V2HomeModuleUiData(
     /** [moduleType], for the Java readers that take it through a getter (the field is read directly elsewhere). */
     fun getModuleType(): SectionLayout = moduleType
 
+    /** [itemList], the module's item cards, under the name the module's item-list lambda reads. */
+    @JvmField
+    val items: ImmutableList<*> = itemList
+
+    /** [moduleType], under the name the module's item-list lambda reads. */
+    @JvmField
+    val layout: SectionLayout = moduleType
+
     companion object {
         @JvmField
         val DEFAULT_BROADCAST_MILLIS: Long = com.taobao.analysis.v3.b_2.i(0, 0, 0, 2147483646)

@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -31,6 +32,17 @@ data class MainTabCellViewData(
         // The function is @Composable, so call it only from composition.
         return ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(R.color.selected_color)
     }
+
+    /**
+     * [resolveSelectedTabColor] for the Java tab row, which passes its composer: the colour as its
+     * raw value, the fallback resolved through the composer's context (CommonUtils.resolveColor).
+     */
+    fun selectedColor(composer: Composer): Long =
+        (ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(composer, R.color.selected_color)).value.toLong()
+
+    /** The cell shows its new mark (the small icon under its title) when [isNew]. */
+    @JvmField
+    val hasIcon: Boolean = isNew
 
     /** The text the cell shows when it has no image (or its image fails). */
     val label: String? = title
