@@ -361,6 +361,14 @@ class AppUtils {
             }
         }
 
+        /** [compareNullable] for two flags (false before true; a null before either). */
+        @JvmStatic
+        fun compareNullable(a: Boolean?, b: Boolean?): Int = compareValues(a, b)
+
+        /** [compareNullable] for two longs (a null before any number). */
+        @JvmStatic
+        fun compareNullable(a: Long?, b: Long?): Int = compareValues(a, b)
+
         @JvmStatic
         fun createContinuation(
             block: suspend (Any?) -> Any?,

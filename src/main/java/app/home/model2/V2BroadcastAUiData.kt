@@ -53,6 +53,7 @@ data class V2BroadcastAUiData(
     val alarmButtonClickUts: UTSTrackingDataV2? = null,
     @JvmField
     val impressionUts: UTSTrackingDataV2? = null,
+    @JvmField
     val aTracking: ATrackingData? = null,
     @JvmField
     val itemCardDataV2: ItemCardDataV2? = null,
@@ -109,6 +110,13 @@ data class V2BroadcastAUiData(
 
     @JvmField
     val isNotificationOn: Boolean = isAlarmOn
+
+    /** [aTracking], for the Java readers that take it through a getter (the field is read directly elsewhere). */
+    fun getATracking(): ATrackingData? = aTracking
+
+    /** The key the card's stored alarm subscription is kept under: its [eventLiveSettingSeq]. */
+    @JvmField
+    val stateKey: String = eventLiveSettingSeq
 
     /**
      * The live card as the broadcast module's state builds it (app.home.BroadcastCardState): its
@@ -180,4 +188,33 @@ data class V2BroadcastAUiData(
      * out.
      */
     override val cardType: ItemCardType = ItemCardType.Live
+
+    companion object {
+        /**
+         * [deal] with the display values a Java caller passes: label, label logo, label text,
+         * start-time overlay and its text, play button and alarm state. A set bit of [defaults] (by
+         * the primary constructor's parameter index: 8, 9, 10, 14, 15, 16, 18) keeps the deal's own
+         * value instead; the live row passes only the alarm state this way.
+         */
+        @JvmStatic
+        fun copy(
+            deal: V2BroadcastAUiData,
+            isLabelVisible: Boolean,
+            isLabelLogoVisible: Boolean,
+            labelText: String?,
+            isStartTimeVisible: Boolean,
+            startTimeText: String?,
+            isPlayButtonVisible: Boolean,
+            isAlarmOn: Boolean,
+            defaults: Int,
+        ): V2BroadcastAUiData = deal.copy(
+            isLabelVisible = if (defaults and (1 shl 8) != 0) deal.isLabelVisible else isLabelVisible,
+            isLabelLogoVisible = if (defaults and (1 shl 9) != 0) deal.isLabelLogoVisible else isLabelLogoVisible,
+            labelText = if (defaults and (1 shl 10) != 0 || labelText == null) deal.labelText else labelText,
+            isStartTimeVisible = if (defaults and (1 shl 14) != 0) deal.isStartTimeVisible else isStartTimeVisible,
+            startTimeText = if (defaults and (1 shl 15) != 0 || startTimeText == null) deal.startTimeText else startTimeText,
+            isPlayButtonVisible = if (defaults and (1 shl 16) != 0) deal.isPlayButtonVisible else isPlayButtonVisible,
+            isAlarmOn = if (defaults and (1 shl 18) != 0) deal.isAlarmOn else isAlarmOn,
+        )
+    }
 }
