@@ -17,6 +17,10 @@ data class GroupItemCarouselBItem(
 
     override fun getContentType(): ContentType = templateCode
 
+    /** [templateCode], the content type the tab binder hands to each card it builds. */
+    @JvmField
+    val contentType: ContentType = templateCode
+
     /**
      * Compares data only, so selection state never counts toward equality; any other type throws
      * on the cast.

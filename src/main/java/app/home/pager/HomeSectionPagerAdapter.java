@@ -50,6 +50,14 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public final ArrayList fragments;
     public final Lazy sectionsLazy;
 
+    /**
+     * The form the home tab pager passes: a fragment's own context, which under Hilt is the
+     * fragment's FragmentContextWrapper (a null context stays null).
+     */
+    public HomeSectionPagerAdapter(android.content.ContextWrapper context, FragmentManager fragmentManager, List sections) {
+        this((FragmentContextWrapper) context, fragmentManager, sections);
+    }
+
     public HomeSectionPagerAdapter(FragmentContextWrapper context, FragmentManager fragmentManager, List sections) {
         this.fragmentManager = fragmentManager;
         LazyKt.lazy(new SectionProvider(context, 23));
