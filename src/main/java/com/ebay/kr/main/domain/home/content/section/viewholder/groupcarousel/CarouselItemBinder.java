@@ -118,7 +118,8 @@ public final class CarouselItemBinder implements Function1 {
                     if (components2 != null) {
                         // Uses selectedIndex directly as the component index. When o0 yields null,
                         // or there are no item cards, null is submitted.
-                        GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) kotlin.collections.CollectionsKt.getOrNull(components2, item.selectedIndex);
+                        // The selected index is the item's position, the tab the strip above marks as selected.
+                        GroupItemCarouselComponentModel groupItemCarouselComponentModel = (GroupItemCarouselComponentModel) kotlin.collections.CollectionsKt.getOrNull(components2, item.position);
                         if (groupItemCarouselComponentModel != null) {
                             List listC = groupItemCarouselComponentModel.getItemCards();
                             if (listC != null) {
