@@ -18,9 +18,12 @@ object AppInfo2 {
     // 어플리케이션 컨택스트
     lateinit var appContext: Context
 
-    /** The application context ([appContext]). */
-    val context: Context
-        get() = appContext
+    /**
+     * The application context, as [appContext]: the application sets both at start
+     * (BaseApplication.initializeBase); Java reads it as the static field AppInfo2.context.
+     */
+    @JvmStatic
+    lateinit var context: Context
 
     /** The screen's width in pixels, from the application's display metrics. */
     fun getScreenWidth(): Int = appContext.resources.displayMetrics.widthPixels

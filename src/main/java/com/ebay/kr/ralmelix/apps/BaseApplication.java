@@ -34,6 +34,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         app.compose.support.AppHelper.application = this;
         Context previousContext = AppInfo2.appContext;
         AppInfo2.appContext = getApplicationContext();
+        AppInfo2.context = getApplicationContext();
         config = UrlExecutorFactory.instance;
         urlExecutorFactory = config;
         requestQueue = Volley.newRequestQueue(this);
