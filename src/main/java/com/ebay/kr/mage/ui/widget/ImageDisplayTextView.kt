@@ -46,6 +46,7 @@ class ImageDisplayTextView(context: Context, attrs: AttributeSet?)
         /** The default-argument mask of a [bindItem] call that passes every argument: none is defaulted. */
         const val DEFAULT_FLAGS: Int = 0
 
+        @JvmStatic
         fun applyImageEndMargin(view : ImageDisplayTextView, imageEndMargin: Int) {
             val binding = view.binding
             val imageView = binding.imageView
