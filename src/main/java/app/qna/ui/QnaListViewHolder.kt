@@ -122,10 +122,6 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
         }
     }
 
-    /** The nested keyword list's adapter, which the header's fold toggle (SearchItemBinding2) refills. */
-    @JvmField
-    val keywordAdapter: GroupedAdapter = adapter
-
     /**
      * The two pages the fold toggle switches between, with the toggle label each shows: the first
      * page (keywords 1-5, shown after a bind) with the title span, the second (6-10) with the

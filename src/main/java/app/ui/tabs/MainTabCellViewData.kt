@@ -33,6 +33,17 @@ data class MainTabCellViewData(
         return ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(R.color.selected_color)
     }
 
+    /**
+     * [resolveSelectedTabColor] for the Java tab row, which passes its composer: the colour as its
+     * raw value, the fallback resolved through the composer's context (CommonUtils.resolveColor).
+     */
+    fun selectedColor(composer: Composer): Long =
+        (ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(composer, R.color.selected_color)).value.toLong()
+
+    /** The cell shows its new mark (the small icon under its title) when [isNew]. */
+    @JvmField
+    val hasIcon: Boolean = isNew
+
     /** The text the cell shows when it has no image (or its image fails). */
     val label: String? = title
 
@@ -44,18 +55,6 @@ data class MainTabCellViewData(
     /** The colour of the bar under the selected cell: its selected colour. */
     @Composable
     fun indicatorColor(): Color = resolveSelectedTabColor()
-
-    /**
-     * The selected colour ([resolveSelectedTabColor]) for the Java tab row (TabComposablesKt), which
-     * passes its own composer: the parsed colour string, else the selected colour resource.
-     */
-    @JvmName("selectedColor")
-    fun selectedColor(composer: Composer): Color =
-        ColorHelper.parseColor(selectedTabColorString) ?: CommonUtils.resolveColor(composer, R.color.selected_color)
-
-    /** Whether the cell shows the new mark's dot under it ([isNew]), as the Java tab row reads it. */
-    @JvmField
-    val hasIcon: Boolean = isNew
 
     /** The cell's key in the home's title image states: its section's seq. */
     val id: Long get() = sectionSeq
