@@ -54,4 +54,44 @@ object SurfaceHelper {
             ProvideTextStyle(textStyle) { content() }
         }
     }
+
+    /**
+     * The Java entry the action button calls: the same surface, with the composer, one changed
+     * word and the default mask last (bit 2 enabled, bit 5 border, bit 8 interactionSource; a
+     * null modifier is Modifier). The composable above takes two changed words on the JVM, so
+     * this runs it as a composable lambda on the caller's composer.
+     */
+    @JvmStatic
+    fun SurfaceContent(
+        onClick: () -> Unit,
+        modifier: Modifier?,
+        enabled: Boolean,
+        shape: Shape,
+        colors: ContainerColors,
+        border: BorderStroke?,
+        contentPadding: PaddingValues,
+        textStyle: TextStyle,
+        interactionSource: MutableInteractionSource?,
+        content: @Composable RowScope.() -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            SurfaceContent(
+                onClick = onClick,
+                modifier = modifier ?: Modifier,
+                enabled = if (defaults and 4 != 0) true else enabled,
+                shape = shape,
+                colors = colors,
+                border = if (defaults and 32 != 0) null else border,
+                contentPadding = contentPadding,
+                textStyle = textStyle,
+                interactionSource = if (defaults and 256 != 0) null else interactionSource,
+                content = content,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

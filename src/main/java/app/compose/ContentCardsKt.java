@@ -720,7 +720,7 @@ public abstract class ContentCardsKt {
                             ShapeJvm.roundedCornerShape(cornerRadius)), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1769520);
                     SurfaceJvm.surface(SizeJvm.size(scopeModifier, logoSize), ShapeJvm.roundedCornerShape(cornerRadius),
                             ColorJvm.TRANSPARENT, 0L, 0.0F, 0.0F,
-                            BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), cachedContent,
+                            BackgroundJvm.borderStroke((float) 0.5, CommonUtils.resolveColor(composerImpl, 2131099846)), (kotlin.jvm.functions.Function2) cachedContent,
                             composerImpl, 12583302, 56);
                     composerImpl.endNode();
                 } else {

@@ -729,4 +729,13 @@ public abstract class UiHelpers {
             androidx.compose.runtime.ComposerImpl reconcileComposer, kotlin.jvm.functions.Function1 reconcile) {
         app.ui.UiHelpers.applyCompositeKeyHash(keyHash, composer, setKeyHash, reconcileComposer, reconcile);
     }
+
+    /**
+     * The shrinker's outlined step of a generated hashCode: folds value's hash into the running
+     * hash and multiplies by the factor, (hash + value.hashCode()) * factor, as the steps around it
+     * do (the IM service input folds its appKey into its hashCode this way).
+     */
+    public static final int addHash(int hash, int factor, String value) {
+        return (value.hashCode() + hash) * factor;
+    }
 }

@@ -289,7 +289,7 @@ public final class Y_2 implements Function3 {
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onClick = (Function0) rememberedValue3;
-                    androidx.compose.foundation.draganddrop.a_2.ItemCardContent(relatedItemKeyItem.item, padding, sizeModifier,
+                    androidx.compose.foundation.draganddrop.a_2.ItemCardContent(relatedItemKeyItem.getItem(), padding, sizeModifier,
                             onClick, composer4, 384, 8);
                     composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class Y_2 implements Function3 {
                     // A missing weight falls back to v_2.f, a missing style to 0, and a missing
                     // synthesis to 65535 before the resolver is called.
                     androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeight == null
-                            ? androidx.compose.ui.text.font.FontWeight.f
+                            ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal()
                             : fontWeight;
                     androidx.compose.ui.text.font.r_2 fontStyle = textStyleSpec.d;
                     int fontStyleValue = fontStyle != null ? fontStyle.a : 0;

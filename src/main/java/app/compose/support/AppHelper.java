@@ -432,7 +432,7 @@ public abstract class AppHelper {
                     ContainerColors.copy$default(containerColors2,
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.gds_current_color_fc, composer2, 0), 0L, 14),
                     null, paddingValues, textStyle, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(556617310, true,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(556617310, true,
                             new DetailContentLambda(iconSizes, iconId, text, textStyle), composer2, 54),
                     composer2, i5 >> 15 & 0xe | 0x30000030, 292);
         } else {

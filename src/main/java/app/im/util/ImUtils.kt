@@ -295,11 +295,13 @@ object ImUtils {
     }
 
     @Composable
+    @JvmStatic
     fun renderDivider(modifier: Modifier) {
         Box(modifier = modifier.background(Color(0xFFE5E5E5)))
     }
 
     @Composable
+    @JvmStatic
     fun renderRemoteImage(
         url: String,
         contentDescription: String,

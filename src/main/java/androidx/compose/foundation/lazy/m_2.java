@@ -154,7 +154,7 @@ public final class m_2 implements Function2 {
             }
             case 11: {
                 integer.intValue();
-                ImReadinessChecker.renderImage(((ImageData)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                ImReadinessChecker.LabelImage(((ImageData)this.target), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -89,7 +89,7 @@ public final class o_2 implements Function0 {
                     // absent from the table.
                     throw new NoWhenBranchMatchedException();
                 }
-                permissionState.setValue(result.getState());
+                permissionState.setValue(result.state);
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(null);

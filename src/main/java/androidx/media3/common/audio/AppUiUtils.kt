@@ -1294,6 +1294,7 @@ object AppUiUtils {
     }
 
     @JvmStatic
+    @JvmName("runAllAndCollectFailures")
     fun runAllAndCollectFailures(tasks: List<LifecycleCleanupStage>): Result<Unit> {
         val failList = ArrayList<LifecycleFailure>()
         // Stages run in list order, and a failed stage never stops the ones after it.

@@ -176,5 +176,10 @@ class RalmelixSharedDataActivity : Hilt_RalmelixSharedDataActivity() {
         /** The loading circle's progress, as [LoadingOverlay]'s LottieAnimation reads it (`progress = { progress }`). */
         @JvmStatic
         fun getLottieProgress(state: com.airbnb.lottie.compose.LottieAnimationState): Float = state.progress
+
+        /** Restart of [LoadingOverlay] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun loadingOverlayEntry(activity: RalmelixSharedDataActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartComposable(changed, composer) { activity.LoadingOverlay() }
     }
 }

@@ -379,7 +379,7 @@ public final class g_2 implements Function1 {
         ReviewSectionButton button = data.getReviewButton();
         binding.secondTextView.setText(button == null ? null : button.getText());
         binding.button.setVisibility(button == null ? View.GONE : View.VISIBLE);
-        binding.button.setText(button == null ? null : button.getText());
+        binding.button.setTitle(button == null ? null : button.getText());
         binding.button.setOnClickListener(v -> {
             new ViewTracker().sendClick(v, button == null ? null : clickOf(button.getTracking()));
             holder.openReview();

@@ -18,3 +18,14 @@ fun restartScreenContent(activity: ComposeBaseActivity, changed: Int, composer: 
     (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
     return Unit
 }
+
+/**
+ * The restart block of any screen-level composable the compiled lambdas replay (for example an
+ * Activity's loading overlay): composes [content] again with the caller's changed flags marked
+ * forced, and returns Unit as an object, like [restartScreenContent].
+ */
+fun restartComposable(changed: Int, composer: Composer, content: @Composable () -> Unit): Any {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, updateChangedFlags(changed or 1))
+    return Unit
+}

@@ -561,7 +561,7 @@ public abstract class GdsDialogKt {
             }
             androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((Function0) dismissSlot,
                     app.compose.jvm.DialogJvm.dialogProperties(false, false, null, false, false, 229),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1096192441, true,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1096192441, true,
                     new TabComposableLambda(scrimAlpha, cancelable, onDismissRequest, updateState, content), impl, 54),
                     impl, 432, 0);
         } else {

@@ -1,3 +1,5 @@
+@file:JvmName("BuyerConversationListKt")
+
 package com.ralmelix.elbenix.im.conversation
 
 import androidx.compose.foundation.layout.Box

@@ -59,7 +59,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
                 // The low bit is forced on before the flags go to Z. For example, changedFlags 6
                 // becomes 7 and 7 stays 7. Every branch except 16 follows this pattern.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ConversationNoticeUiKt.NoticeBanner((androidx.compose.ui.text.AnnotatedString) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
+                ConversationNoticeUi.NoticeItemRow((androidx.compose.ui.text.AnnotatedString) this.content, (kotlin.jvm.functions.Function0) this.argument, composerArg, flags);
                 return result;
             }
             // Cases 1, 5 to 15, 20 and 21 call a method on the object held in content, with

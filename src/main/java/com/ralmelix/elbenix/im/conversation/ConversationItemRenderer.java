@@ -128,7 +128,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             }
             // refreshCount rises in logChatListExposure. Its current value goes with
             // conversationId and the effect to g_2.l.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(summaryFromList.conversationId, value, (kotlin.jvm.functions.Function2) effect, composer, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(summaryFromList.getConversationId(), value, (kotlin.jvm.functions.Function2) effect, composer, 0);
             androidx.compose.runtime.MutableState selectedState = this.selectedState;
             // The delete action depends on selectedState and the summary, and is rebuilt when
             // either check is true or nothing is remembered yet.

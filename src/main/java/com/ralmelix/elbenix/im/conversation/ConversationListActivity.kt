@@ -70,4 +70,18 @@ class ConversationListActivity : ComposeBaseActivity() {
             onBack = { finish() },
         )
     }
+
+    companion object {
+        /** Restart of [ScreenContent] for the compiled lambdas: composes it again for [activity]. */
+        @JvmStatic
+        fun screenContent(activity: ConversationListActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
+            com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
+
+        /** The list's back action for the compiled lambdas (as the route's onBack): closes [activity]. */
+        @JvmStatic
+        fun onCloseRequested(activity: ConversationListActivity): Any {
+            activity.finish()
+            return Unit
+        }
+    }
 }

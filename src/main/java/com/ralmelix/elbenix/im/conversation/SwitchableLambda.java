@@ -38,7 +38,7 @@ public final class SwitchableLambda implements kotlin.jvm.functions.Function1 {
                 // Every helper reads the same target list, and its size is passed as the count.
                 x_2 modifierNodeV18 = new x_2(lazyListContentMapper, 21, (List) this.target);
                 ComposeListItemContentScopeImpl composeListItemContentScopeImpl = new ComposeListItemContentScopeImpl(1, (List) this.target);
-                ((LazyListScope) obj).items(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new LazyItemContentLambda((List) this.target, (List) this.target, 2)));
+                ((LazyListScope) obj).items(((List) this.target).size(), modifierNodeV18, composeListItemContentScopeImpl, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new LazyItemContentLambda((List) this.target, (List) this.target, 2)));
                 return Unit.INSTANCE;
             default:
                 // This mirrors kind 1: x comes from the state value and y is zero.

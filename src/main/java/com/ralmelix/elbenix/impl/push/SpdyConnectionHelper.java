@@ -1492,7 +1492,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             return jSONObject;
         }
         // The retry replaces \" with " first and then \\ with \, so {\"k\":1} becomes {"k":1}.
-        String unescaped = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(n_2.J0(trimmed), "\\\"", "\"", false), "\\\\", "\\", false);
+        String unescaped = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.removeSurrounding(trimmed, "\""), "\\\"", "\"", false), "\\\\", "\\", false);
         CommonService retryService = AppLogger.commonService;
         if (retryService == null) {
             throw new IllegalArgumentException("ICommonService not installed \u2014 ElbeNixServiceManager \u88c5\u914d\u9636\u6bb5\u672a\u8c03\u7528 install()");
@@ -1520,7 +1520,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * a missing service or a missing "en" returns the input unchanged.
      */
     public static String resolveEnglishText(String str) {
-        if (!StringsKt.isBlank(str) && kotlin.text.StringsKt.startsWith(n_2.Z0(str).toString(), "{", false)) {
+        if (!StringsKt.isBlank(str) && kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trimStart(str).toString(), "{", false)) {
             try {
                 CommonService commonService = AppLogger.commonService;
                 if (commonService == null) {

@@ -183,14 +183,14 @@ public final class StartupOrchestrator {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$1(this, startupStageGraph, startupRun, hostContext, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
-                job.invokeOnCompletion(new SwitchingCallback(this, 23, job));
+                job.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             for (StartupTask startupTask : (List<StartupTask>) startupStageGraph.backgroundParallelTasks) {
                 StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1 block = new StartupOrchestrator$launchBackgroundTasks$jobs$1$2$2$1(this, startupTask, startupStageGraph, startupRun, hostContext, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch(jobScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
                 launchedJobs.add(job);
-                job.invokeOnCompletion(new SwitchingCallback(this, 23, job));
+                job.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchingCallback(this, 23, job));
                 builder.add(job);
             }
             list = builder.build();
@@ -204,7 +204,7 @@ public final class StartupOrchestrator {
             }
             for (Job job : (List<Job>) list) {
                 // Handlers are attached before any job starts, so no job can finish unobserved.
-                job.invokeOnCompletion(new SwitchingCallback(startupStageRecord, 22, startupRun));
+                job.invokeOnCompletion((kotlin.jvm.functions.Function1) new SwitchingCallback(startupStageRecord, 22, startupRun));
             }
         }
         // jobs are lazy and only started once registered outside the lock

@@ -22,6 +22,9 @@ class LoginContext2(
 
     val accountId: String get() = userId
 
+    /** The session id as the message list service snapshots it when it stops (its access token). */
+    @JvmField val accessToken: String = sessionId
+
     /** The session id and account id under the names the remote login's refresh reads. */
     val token: String get() = sessionId
     val account: String get() = userId

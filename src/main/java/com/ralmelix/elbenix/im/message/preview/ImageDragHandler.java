@@ -27,7 +27,7 @@ public final class ImageDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object f = app.compose.jvm.GesturesJvm.detectTapGestures(scope, new SwitchingCallback(this.onDrag, 20, this.offsetState), null, 14, continuation);
+        Object f = app.compose.jvm.GesturesJvm.detectTapGestures(scope, (kotlin.jvm.functions.Function1) new SwitchingCallback(this.onDrag, 20, this.offsetState), null, 14, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // means the gesture loop ended, and Unit is returned.
         return f == CoroutineSingletons.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;

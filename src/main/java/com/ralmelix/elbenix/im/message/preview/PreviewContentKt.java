@@ -187,7 +187,7 @@ public abstract class PreviewContentKt {
             }
             // Applies scale to both axes plus the x/y translation. Reading the float values here
             // makes every gesture change recompose this function.
-            Modifier gestureModifier = C_2.r(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(tapModifier, unit, (PointerInputEventHandler) v9), scaleState.getFloatValue(), scaleState.getFloatValue(), 0.0f, offsetXState.getFloatValue(), offsetYState.getFloatValue(), 0.0f, null, 524260);
+            Modifier gestureModifier = app.compose.jvm.GraphicsLayerJvm.graphicsLayer(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(tapModifier, unit, (PointerInputEventHandler) v9), scaleState.getFloatValue(), scaleState.getFloatValue(), offsetXState.getFloatValue(), offsetYState.getFloatValue());
             ContentScale rememberMeasurePolicy = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             Object v10 = $composer.rememberedValue();
             if (v10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -212,7 +212,7 @@ public abstract class PreviewContentKt {
         }
 
         // Full width, with paddings of 8 and 4.
-        Modifier columnModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.I(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
+        Modifier columnModifier = PaddingJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f)), 8, 4);
         androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         androidx.compose.ui.layout.MeasurePolicy rememberColumnMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly(), alignment, $composer, 54);
         long keyHash2 = $composer.getCompositeKeyHashCode();

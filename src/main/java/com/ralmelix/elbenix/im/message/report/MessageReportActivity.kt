@@ -48,5 +48,12 @@ class MessageReportActivity : ComposeBaseActivity() {
         @JvmStatic
         fun screenContent(activity: MessageReportActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
             com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
+
+        /** The screen's back action for the compiled lambdas (as MessageReportScreen's onBackClick): closes [activity]. */
+        @JvmStatic
+        fun finishActivity(activity: MessageReportActivity): Any {
+            activity.finish()
+            return Unit
+        }
     }
 }

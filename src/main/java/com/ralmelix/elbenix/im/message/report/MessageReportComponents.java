@@ -43,7 +43,7 @@ public abstract class MessageReportComponents {
         // those bits. Only then is the second argument to T false, and the else branch calls W.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             // spacing is used for the list's horizontal padding and for the gaps below the title
             // and above the notice.
             float spacing = 16;
@@ -434,7 +434,7 @@ public abstract class MessageReportComponents {
             // cannot open the dialog.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(reportFailed, (kotlin.jvm.functions.Function2) failedEffect, composerImpl, 0);
             androidx.compose.ui.Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier screenModifier = androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fullSize, ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
+            Modifier screenModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundJvm.background(fullSize, ColorJvm.WHITE, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
@@ -565,7 +565,7 @@ public abstract class MessageReportComponents {
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             long backgroundColor = ColorJvm.WHITE;
             Shape backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            Modifier barModifier = androidx.compose.foundation.layout.e_2.x(BackgroundJvm.background(fullWidth, backgroundColor, backgroundShape));
+            Modifier barModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(BackgroundJvm.background(fullWidth, backgroundColor, backgroundShape));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             long compoundKey = composerImpl.getCompositeKeyHashCode();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);

@@ -402,6 +402,24 @@ abstract class ImReadinessChecker {
             ImageText(text, style, image, spacing, position, composer, changed, defaults)
         }
 
+        /**
+         * [ImageText] under the name the im bubble's label lambda calls it by: the same parameters,
+         * defaults and restart.
+         */
+        @JvmStatic
+        fun renderImageText(
+            text: String,
+            style: TextStyle?,
+            image: app.image5.ImageData?,
+            spacing: Float,
+            position: ImagePosition?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            ImageText(text, style, image, spacing, position, composer, changed, defaults)
+        }
+
         @JvmStatic
         fun ImageText(
             text: String,

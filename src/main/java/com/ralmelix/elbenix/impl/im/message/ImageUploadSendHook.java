@@ -155,7 +155,7 @@ public final class ImageUploadSendHook implements ISendMessageHook {
                                 // Any throwable from the upload block is captured as a failed
                                 // Result and turns into an abort instead of propagating.
                                 ImageSendMessageHook$uploadIfNeeded$uploaded$1$1 uploadBlock = new ImageSendMessageHook$uploadIfNeeded$uploaded$1$1(application, message, this, null);
-                                uploadIfNeeded = ResultJvm.constructor_impl((FileBrokerResult) C_2.G(EmptyCoroutineContext.INSTANCE, uploadBlock));
+                                uploadIfNeeded = ResultJvm.constructor_impl((FileBrokerResult) kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, uploadBlock));
                             } catch (Throwable th) {
                                 uploadIfNeeded = kotlin.ResultKt.createFailure(th);
                             }

@@ -105,7 +105,7 @@ public final class BubbleClickHandler implements Function2 {
                 Object item = holder.getItem();
                 // Only a carousel row that saved a scroll position on pause has one to put back.
                 if (item instanceof CarouselItemAdItem) {
-                    Parcelable state = ((CarouselItemAdItem) item).scrollState;
+                    Parcelable state = ((CarouselItemAdItem) item).getParcelable();
                     RecyclerView.LayoutManager layoutManager = ((ListBinding) holder.binding).recyclerView.getLayoutManager();
                     if (state != null && layoutManager != null) {
                         layoutManager.onRestoreInstanceState(state);

@@ -62,7 +62,7 @@ public abstract class MessageBubbleKt3 {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // When the grouping policy hides the sender header, nothing is drawn. The early return
             // stores kind 0, so the scope assignment at the end is never reached on this path.
-            if (!((MessageGroupPosition) composerImpl.consume(MessageGrouper.groupingPolicy)).showsSenderHeader) {
+            if (!((MessageGroupPosition) composerImpl.consume(MessageGrouper.getGroupingPolicy())).showsSenderHeader) {
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new BubbleEmptyContent(message, changed, 0));

@@ -41,6 +41,16 @@ object MessageBubbleStyles {
 
     val bubbleCornerLarge = 22.sp
 
+    /** bubbleCornerSmall as TextUnit's raw long (sp type bits plus the float bits), for Java callers. */
+    @JvmStatic
+    fun bubbleCornerSmallSp(): Long = rawSp(bubbleCornerSmall.value)
+
+    /** bubbleCornerLarge as TextUnit's raw long, for Java callers. */
+    @JvmStatic
+    fun bubbleCornerLargeSp(): Long = rawSp(bubbleCornerLarge.value)
+
+    private fun rawSp(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xffffffffL)
+
     val iconCornerSmall = 15.sp
 
     val iconCornerLarge = 22.sp

@@ -40,7 +40,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     Object textAlign = TextJvm.textAlign(3);
                     androidx.compose.ui.text.TextStyle textStyle = MessageBubbleStyles.bubbleTextStyle;
-                    TextJvm.text(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmall, null, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLarge, 0, false, 0, 0, null, textStyle, composer, 24624, 12582960, 127976);
+                    TextJvm.text(str, modifier, textColor, MessageBubbleStyles.bubbleCornerSmallSp(), null, null, null, 0L, null, textAlign, MessageBubbleStyles.bubbleCornerLargeSp(), 0, false, 0, 0, null, textStyle, composer, 24624, 12582960, 127976);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

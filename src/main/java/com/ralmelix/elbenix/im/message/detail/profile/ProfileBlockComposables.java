@@ -401,8 +401,8 @@ public abstract class ProfileBlockComposables {
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             long backgroundColor = ColorJvm.WHITE;
             Shape rectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.x(
-                    androidx.compose.foundation.layout.e_2.I(BackgroundJvm.background(fillMaxSize,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(
+                    androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(BackgroundJvm.background(fillMaxSize,
                     backgroundColor, rectangleShape)));
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Alignment.Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -425,8 +425,8 @@ public abstract class ProfileBlockComposables {
             // onFooterClick sits in slot 3 (bits 10-12); `>> 9 & 0xe` moves it into FooterButton's
             // slot 0.
             FooterButton(onFooterClick, composerImpl, dirty >> 9 & 0xe);
-            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.i_2.t(fillMaxSize,
-                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, true);
+            androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(fillMaxSize,
+                    androidx.compose.foundation.ScrollKt.rememberScrollState(0, composerImpl, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy scrollPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composerImpl, 0);
             long scrollKeyHash = composerImpl.getCompositeKeyHashCode();
             int scrollCompositeKeyHash = (int) (scrollKeyHash ^ scrollKeyHash >>> 32);
@@ -519,7 +519,7 @@ public abstract class ProfileBlockComposables {
             composerImpl.endReplaceGroup();
             // The snackbar box is full width, aligned inside the root box and lifted 16 off the
             // bottom.
-            androidx.compose.ui.Modifier snackbarModifier = PaddingJvm.padding(androidx.compose.foundation.layout.e_2.x(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
+            androidx.compose.ui.Modifier snackbarModifier = PaddingJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getBottomCenter()),
                     1.0F)), 0.0F, 0.0F, 0.0F, 16, 7);
             MeasurePolicy snackbarPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             long snackbarKeyHash = composerImpl.getCompositeKeyHashCode();
