@@ -86,6 +86,11 @@ public final class TextMessageFactory implements RenderFactory {
         renderTextBubble(richTextRenderModel, composer, changed);
     }
 
+    /** {@link #renderTextBubble} under the name the restart lambda (ComposableContentInvoker kind 12) calls. */
+    public void renderContent(RichTextRenderModel richTextRenderModel, Composer composer, int changed) {
+        renderTextBubble(richTextRenderModel, composer, changed);
+    }
+
     public void renderTextBubble(
             final RichTextRenderModel richTextRenderModel,
             Composer composer,

@@ -849,7 +849,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1687269037);
-                TextStyle textStyle = ((TextStylesImpl) GDSDataFactoryImpl.instance.create(TextStyles.class)).bodyStyle(true,
+                TextStyle textStyle = ((typography.GdsTypographyImpl) GDSDataFactoryImpl.instance.create(typography.GdsTypography.class)).bodyStyle(true,
                         composer);
                 long textColor = CommonUtils.resolveColor(composer, 2131099856);
                 Modifier textModifier = PaddingJvm.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), 16, 0.0F, 8, 0.0F, 10);
