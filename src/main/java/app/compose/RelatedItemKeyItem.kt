@@ -4,6 +4,7 @@ import app.itemcard2.ItemCardData
 import com.ebay.kr.mage.ui.widget.compose.lazy.LazyKeyProvider
 
 data class RelatedItemKeyItem(
+    @JvmField
     val index: Int,
     val item: ItemCardData
 ) : LazyKeyProvider {
