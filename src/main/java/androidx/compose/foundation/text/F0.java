@@ -35,7 +35,7 @@ public final class F0 {
         this.c = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         this.d = RectData.ZERO;
         this.e = androidx.compose.ui.text.V_2.b;
-        this.f = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(orientation, androidx.compose.runtime.d_2.g);
+        this.f = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(orientation, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void a(Orientation orientation, RectData cursorRect, int containerSize, int totalSize) {
