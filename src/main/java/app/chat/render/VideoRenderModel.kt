@@ -28,6 +28,10 @@ data class VideoRenderModel(
     val extSellerId: String,
     val previewImageUrl: String?
 ) : MessageRender() {
+    /** The video's preview picture, as the bubble's play-button box reads it (the thumbnail drawn under the play glyph). */
+    @JvmField
+    val imageUrl: String? = previewImageUrl
+
     /**
      * These overrides are getters, not stored fields, so they stay out of equals, hashCode and
      * toString, and copy() keeps them in step with the fields they read.
