@@ -173,3 +173,23 @@ fun LifecycleEffect(onResume: () -> Unit) {
         }
     }
 }
+
+/**
+ * The retry button's label on the list's error state (ErrorStateContent's outlined button): the
+ * refresh icon and text of the im error view's retry surface (ImComposablesKt.lambda2), which goes
+ * with the same error texts, border colour and 22 corner shape.
+ */
+@JvmField
+val emptyStateLambda: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    com.ralmelix.elbenix.im.common.ImComposablesKt.lambda2.invoke(androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
+ * The icon of the list screen's back button (ConversationScreenContent's icon button, whose click
+ * is the screen's back callback): the 32 "Back" icon in the list's text colour that the shared
+ * composable lambdas keep for it (DetailComposeLambda kind 25, which nothing else draws).
+ */
+@JvmField
+val errorContentLambda: @Composable () -> Unit = {
+    com.ebay.kr.vip.presentation.detail.ui.DetailComposeLambda(25).invoke(androidx.compose.runtime.currentComposer, 0)
+}
