@@ -62,6 +62,14 @@ import app.im.host.ElbeNixInstanceHolder as ServiceHolder
  */
 object MessageDetailComposables {
 
+    /**
+     * The list's "answer preparing" row (the item keyed buyer_answer_preparing, shown while the
+     * answer is being written): [MessageHeader], the sender's avatar over a bubble with the typing
+     * indicator.
+     */
+    @JvmField
+    val placeholderLambda: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { MessageHeader() }
+
     @JvmStatic
 @Composable
 fun ChatTimestampRow() {
