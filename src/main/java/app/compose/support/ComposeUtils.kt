@@ -38,6 +38,14 @@ import org.json.JSONObject
  */
 abstract class ComposeUtils {
     companion object {
+        /**
+         * Whether an answer card shows an action for [memberKey]: the chat bubble's visibility rule
+         * (MessageBubbleKt3.isVisibleFor), under the name the card's transitive-action check calls.
+         */
+        @JvmStatic
+        fun isVisibleFor(message: app.chat.render.MessageRender, memberKey: String?, allowMissing: Boolean): Boolean =
+            com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3.isVisibleFor(message, memberKey, allowMissing)
+
         /** A title line in the given colour (a Compose Color's packed value, as Java passes it). */
         @JvmStatic
         @Composable

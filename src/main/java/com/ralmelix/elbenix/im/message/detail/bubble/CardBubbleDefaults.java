@@ -26,6 +26,7 @@ import app.chat.render.AnswerRenderModel;
 import app.im.host.ElbeNixInstanceHolder;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.im.util.ImUtils;
+import app.compose.support.ComposeUtils;
 
 import java.util.List;
 import java.util.Locale;
