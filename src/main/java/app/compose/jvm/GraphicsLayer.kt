@@ -1,5 +1,5 @@
-// Java-callable bridge to ui's Modifier.graphicsLayer with its properties, whose JVM name carries a
-// hyphen (graphicsLayer-Ap8cVGQ$default: it takes the inline classes TransformOrigin, Color,
+// Java-callable bridges to ui's Modifier.graphicsLayer, whose JVM name carries a hyphen
+// (graphicsLayer-Ap8cVGQ$default: it takes the inline classes TransformOrigin, Color,
 // CompositingStrategy and BlendMode). See README "Compose bridges for Java".
 @file:JvmName("GraphicsLayerJvm")
 
@@ -14,3 +14,7 @@ import androidx.compose.ui.graphics.graphicsLayer
  * unmoved.
  */
 fun graphicsLayer(modifier: Modifier): Modifier = modifier.graphicsLayer()
+
+/** modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY). */
+fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, translationX: Float, translationY: Float): Modifier =
+    modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY)
