@@ -4,6 +4,7 @@ import com.ebay.kr.vip.data.ANNATrackingObject
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData
 import com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.TitleData.TimeTable
 import app.diff2.DiffableItem
+import plugin.ComposeItem
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.vip.presentation.detail.data.AdditionalInfoItemData
 import com.ebay.kr.vip.presentation.detail.data.DetailSubSectionItemData
@@ -29,7 +30,7 @@ class DeliveryUiModel(
     val isAdditionalInfosShown: Boolean,
     val isAdditionalInfosExist: Boolean,
     val foldTracking: ANNATrackingObject?
-) : DiffableItem {
+) : ComposeItem() {
 
     /** Whether the additional info area starts open, as the delivery block reads it. */
     val defaultExpanded: Boolean

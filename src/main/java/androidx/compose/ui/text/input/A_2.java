@@ -8,12 +8,24 @@ package androidx.compose.ui.text.input;
  * kind 13 the delivery location origin of SummaryComposeViewHolder, kind 17 a live timer's status
  * callback (app.dispatch.DetailBindingFunction).
  */
-public final class A_2 {
+public final class A_2 implements com.ebay.kr.montelena.ObjectBuilder {
     public final int a;
     public final Object b;
 
     public A_2(Object b, int a) {
         this.a = a;
         this.b = b;
+    }
+
+    /**
+     * Kind 13: the origin data of the delivery location it was made for, read when the area's
+     * click goes out (SummaryComposeViewHolder.trackUtsInfo). The other kinds build nothing.
+     */
+    @Override
+    public Object build() {
+        if (this.a == 13) {
+            return ((app.delivery.DeliveryLocation) this.b).getOrigin();
+        }
+        throw new UnsupportedOperationException("A_2 kind " + this.a + " builds no value");
     }
 }

@@ -168,7 +168,7 @@ public final class AppInitSupplier implements Function0 {
                         // otherwise it is dropped.
                         Throwable failure = ResultJvm.exceptionOrNull_impl(registerResult);
                         if (failure != null) {
-                            AppLogger logger = AppLogger.logger;
+                            app.dispatch3.LoggerService logger = AppLogger.logger;
                             if (logger != null) {
                                 logger.warn("MtopMonitorCompat", "init failed", failure);
                             }

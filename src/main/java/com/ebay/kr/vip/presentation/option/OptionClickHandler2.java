@@ -114,7 +114,7 @@ public final class OptionClickHandler2 implements View.OnClickListener {
                             favoriteLiveData.setValue(favoriteState);
                             break;
                     }
-                    MutableLiveData favEvent = fragment.getSharedViewModel().eventBus;
+                    com.ebay.kr.vip.presentation.detail.ui.DetailViewModel.VipEventBus favEvent = fragment.getSharedViewModel().getEventBus();
 
                     EventBusData favoriteValueEvent = null;
                     if (z) {

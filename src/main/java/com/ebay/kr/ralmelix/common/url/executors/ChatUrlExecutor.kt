@@ -22,6 +22,7 @@ class ChatUrlExecutor(uri: Uri, val extras: Bundle, val fragmentManager: Fragmen
          * The scope is shared by every instance and runs on the main dispatcher, so login-gate
          * coroutines outlive this executor.
          */
+        @JvmField
         val scope = CommonUtils.createScope(AppCoroutines.mainDispatcher)
     }
 

@@ -85,7 +85,7 @@ public final class RelatedItemViewFactory implements Function1 {
             case 1: {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
-                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).lifecycleOwner;
+                LifecycleOwner lifecycleOwner = ((ItemListViewHolder2) this.source).getLifecycleOwner();
                 DetailViewModel detailViewModel = (DetailViewModel) this.item;
                 StaticModuleClickHandler clickHandler = (StaticModuleClickHandler) this.callback;
                 // Differs from kind 2 in passing null as the first click handler, taking the view
@@ -96,7 +96,7 @@ public final class RelatedItemViewFactory implements Function1 {
                 ViewGroup group = (ViewGroup) obj;
                 ThumbnailViewData.Size size = ThumbnailViewData.Size.Medium;
                 VipSectionViewHolder holder = (VipSectionViewHolder) this.source;
-                LifecycleOwner lifecycleOwner = holder.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = ((app.tracking.view.TrackingViewHolder) holder).lifecycleOwner;
                 DetailViewModel detailViewModel = holder.detailViewModel;
                 StaticModuleClickHandler firstHandler = (StaticModuleClickHandler) this.item;
                 StaticModuleClickHandler secondHandler = (StaticModuleClickHandler) this.callback;

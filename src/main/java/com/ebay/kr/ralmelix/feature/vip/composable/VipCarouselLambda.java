@@ -552,7 +552,7 @@ public final class VipCarouselLambda implements Function3 {
                             app.compose.jvm.CardJvm.cardColors(resolvedContainer, resolvedContent,
                             resolvedDisabledContainer, resolvedDisabledContent),
                             app.compose.jvm.CardJvm.cardElevation(0.0f, composer, 0), null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(979792027, true,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(979792027, true,
                             new DetailContentLambda(uiData, 1, onButtonClick, clickData), composer, 54), composer, 196608,
                             16);
                     composerImpl.endNode();

@@ -48,7 +48,7 @@ public final class DetailSupplierAction implements Function0 {
                 }
             default:
                 // The target's value must be a Number, and it is returned as a float.
-                return ((Number) ((com.airbnb.lottie.compose.e_2) (com.airbnb.lottie.compose.LottieAnimationState) this.target).getValue())
+                return ((Number) ((com.airbnb.lottie.compose.LottieAnimatable) (com.airbnb.lottie.compose.LottieAnimationState) this.target).getValue())
                         .floatValue();
         }
     }

@@ -97,6 +97,11 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
         fun updateValue(event: EventBusData) {
             sendEvent(event)
         }
+
+        /** Sends [event] ([sendEvent]); the option sheet's favourite button posts its on/off state by this name. */
+        fun setValue(event: EventBusData) {
+            sendEvent(event)
+        }
     }
 
     val vipEventBus = VipEventBus()

@@ -87,7 +87,7 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Keeps this holder, viewState and the original changed value, not the computed dirty.
-            scope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 8));
+            scope.updateScope((kotlin.jvm.functions.Function2) new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 8));
         }
     }
 

@@ -86,7 +86,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 9));
+            scope.updateScope((kotlin.jvm.functions.Function2) new com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2(this, viewState, changed, 9));
         }
     }
 

@@ -91,7 +91,7 @@ public final class SummaryComposeViewHolder extends ComposeContentHolder<Compose
         if (scope != null) {
             // The restart callback receives the caller's changed value, not the computed dirty
             // flags.
-            scope.updateScope(new SwitchingFunction2(this, infoSectionData, changed, 6));
+            scope.updateScope((kotlin.jvm.functions.Function2) new SwitchingFunction2(this, infoSectionData, changed, 6));
         }
     }
 

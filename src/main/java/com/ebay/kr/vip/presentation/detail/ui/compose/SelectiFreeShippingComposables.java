@@ -159,9 +159,9 @@ public abstract class SelectiFreeShippingComposables {
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(beforeKey, totalKey, (Function2) effect, composerImpl, 0);
-            androidx.compose.foundation.layout.e_2.a(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
-                    1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(213928030, true, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl, 54), composerImpl, 3072, 6);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+                    1.0F), gaugeHeight), gaugeShape), CommonUtils.getColor(composerImpl, 2131099845), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, false,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(213928030, true, new DetailContentLambda(gaugeProgress, 2, appearProgress, gaugeText), composerImpl, 54), composerImpl, 3072, 6);
         } else {
             composerImpl.skipToGroupEnd();
             currentModifier = modifier;

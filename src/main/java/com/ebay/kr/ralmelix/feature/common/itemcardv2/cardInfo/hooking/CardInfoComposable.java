@@ -54,6 +54,12 @@ public final class CardInfoComposable implements Function2 {
             GdsDialogKt.GdsDialog((List)this.$modifier, (kotlin.jvm.functions.Function0)this.$hookedCardInfoData, this.$forceSelected, content, composer, changed);
             return Unit.INSTANCE;
          }
+         case 3: {
+            // Kind 3 runs renderInfoRow again: $hookedCardInfoData holds the item.
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+            CardInfoComposeKt.renderInfoRow((androidx.compose.ui.Modifier)this.$modifier, (hooking.HomeHookingPurchaseItemData)this.$hookedCardInfoData, this.$forceSelected, composer, changed);
+            return Unit.INSTANCE;
+         }
          default: {
             int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             boolean forceSelected = this.$forceSelected;
@@ -86,6 +92,19 @@ public final class CardInfoComposable implements Function2 {
       this.$hookedCardInfoData = onDismiss;
       this.$forceSelected = forceSelected;
       this.$bigCardOrderedSelection = content;
+      this.$$changed = changed;
+   }
+
+   /**
+    * Kind 3 constructor (kind is always 3): the restart of renderInfoRow with its modifier, item,
+    * size flag and changed flags.
+    */
+   public CardInfoComposable(androidx.compose.ui.Modifier modifier, hooking.HomeHookingPurchaseItemData item, boolean isLarge, int changed, int kind) {
+      this.kind = 3;
+      this.$modifier = modifier;
+      this.$hookedCardInfoData = item;
+      this.$bigCardOrderedSelection = null;
+      this.$forceSelected = isLarge;
       this.$$changed = changed;
    }
 }

@@ -250,7 +250,7 @@ public abstract class CardInfoComposeKt {
         // invalidated.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AndroidMtopMessageRemoteSource(modifier, item, isLarge, changed, 3));
+            scope.updateScope(new CardInfoComposable(modifier, item, isLarge, changed, 3));
         }
     }
 
