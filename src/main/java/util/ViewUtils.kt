@@ -19,6 +19,15 @@ import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 object ViewUtils {
 
     /**
+     * [liveData] as a Compose State, [initial] until it has a value (runtime-livedata's
+     * observeAsState), for the Java composables that pass their composer along (the group item
+     * page's list rows observe the selected position so).
+     */
+    @JvmStatic
+    fun <T> collectAsState(liveData: androidx.lifecycle.LiveData<T>, initial: T?, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.State<T?> =
+        app.compose.jvm.ComposerCalls.observeAsState(liveData as androidx.lifecycle.LiveData<T?>, initial, composer, 0)
+
+    /**
      * Whether an item card's delivery tags hold nothing to show: no delivery text, no image and no
      * suffix text (or no tags at all); the card then passes no delivery block on.
      */

@@ -205,6 +205,15 @@ public final class ComposerCalls {
     }
 
     /**
+     * observeAsState(liveData, initial) (runtime-livedata's LiveDataAdapterKt, a stand-in under
+     * stubs/): the LiveData as a State, initial until it has a value, following it while the
+     * composition's lifecycle owner is started.
+     */
+    public static <T> State<T> observeAsState(androidx.lifecycle.LiveData<T> liveData, T initial, Composer composer, int changed) {
+        return androidx.compose.runtime.livedata.LiveDataAdapterKt.observeAsState(liveData, initial, composer, changed);
+    }
+
+    /**
      * collectAsStateWithLifecycle(flow, lifecycleOwner): defaults bit 0 takes the composition's
      * lifecycle owner, bits 1 and 2 the STARTED state and an empty coroutine context.
      */

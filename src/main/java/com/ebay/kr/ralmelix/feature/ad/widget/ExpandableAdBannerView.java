@@ -387,20 +387,44 @@ public abstract class ExpandableAdBannerView extends FrameLayout {
 
     public abstract void prepareLayout();
 
+    /** The cover item of the bound state (its content); null while no state is bound. */
+    private ItemInfo coverItem() {
+        AdBannerData state = this.data;
+        return state != null ? (ItemInfo) ((ExpandableAdBannerState) state).content : null;
+    }
+
+    /** The expanded item of the bound state (its data); null while no state is bound. */
+    private ItemInfo expandedItem() {
+        AdBannerData state = this.data;
+        return state != null ? ((ExpandableAdBannerState) state).data : null;
+    }
+
+    /**
+     * Sends one ATS url of a banner item through the shared PDS tracker: its click url (the item's
+     * link url) or its impression url (the slot the ad components fill with it, getDiscount). No
+     * item or no url sends nothing.
+     */
+    private static Object trackAtsUrl(ItemInfo item, boolean click) {
+        if (item != null) {
+            com.ebay.kr.mage.core.tracker.PDSTracker.getInstance().trackUrl(click ? item.getLinkUrl() : item.getDiscount());
+        }
+        return Unit.INSTANCE;
+    }
+
     public final void sendClickAts() {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendClickAts$1(this, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> trackAtsUrl(coverItem(), true));
     }
 
     public final void sendExpandClickAts() {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendExpandClickAts$1(this, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> trackAtsUrl(expandedItem(), true));
     }
 
     public final void sendExpandImpression() {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendExpandImpression$1(this, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> trackAtsUrl(expandedItem(), false));
     }
 
     public final void sendImpression() {
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ExpandableAdBannerView$sendImpression$1(this, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(AppCoroutines.getScope()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> trackAtsUrl(coverItem(), false));
     }
 
     /**
