@@ -154,6 +154,14 @@ fun toSpannableListPlain(
 }
 
 /**
+ * [toSpannableListPlain] in the form its Java callers use (the item page's tab chip, the search's
+ * ellipsized text row): the trailing int is the compiled call's defaults mask, so the flag after
+ * the texts keeps its default (not dp/sp sized).
+ */
+fun toSpannableListPlain(context: Context, texts: List<DisplayText>?, defaults: Int): SpannableStringBuilder =
+    toSpannableListPlain(context, texts)
+
+/**
  * [buildJoinedSpannable] with every argument given, the form the data bindings call
  * (texts, context, isPaintSpCalculated, isDpSpUnit, separator).
  */

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.vip.presentation.detail.data.VipDetailItem.TabData;
+import com.ebay.kr.vip.presentation.detail.data.MiniShopResponse.TabData;
 import com.ralmelix.gds.component.Chip;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
