@@ -17,6 +17,16 @@ class ImagePreviewActivity : ComposeBaseActivity() {
         @JvmStatic
         fun screenContent(activity: ImagePreviewActivity, changed: Int, composer: androidx.compose.runtime.Composer, force: Int): Any =
             com.ralmelix.elbenix.compat.common.restartScreenContent(activity, changed, composer)
+
+        /**
+         * The preview's close action ([ScreenContent]'s onClose) for the compiled lambdas: finishes
+         * [activity]; the result is Unit.
+         */
+        @JvmStatic
+        fun finishActivity(activity: ImagePreviewActivity): Any {
+            activity.finish()
+            return Unit
+        }
     }
 
     @Composable
