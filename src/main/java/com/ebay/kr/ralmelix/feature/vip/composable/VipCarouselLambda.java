@@ -176,7 +176,7 @@ public final class VipCarouselLambda implements Function3 {
                 // 3 arrives as 300.
                 int progress = ((androidx.compose.runtime.MutableIntState) this.fourth).getIntValue() * 100;
                 ContentViewModel viewModel = ((DealLiveCItemViewHolder) this.second).viewModel;
-                DealLiveSectionKt.DealLiveItem(itemData, progress, (androidx.compose.foundation.lazy.LazyListState) this.first,
+                DealLiveSectionKt.DealLiveCItemCard(itemData, progress, (androidx.compose.foundation.lazy.LazyListState) this.first,
                         viewModel, (Dp) this.third, composer, changed & 0xe);
                 return Unit.INSTANCE;
             }

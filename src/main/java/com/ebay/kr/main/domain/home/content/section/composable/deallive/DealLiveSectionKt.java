@@ -486,6 +486,14 @@ public abstract class DealLiveSectionKt {
     }
 
     /**
+     * {@link #DealLiveSelectableText} under the name the item page's broadcast rows call it by:
+     * the deal-live player view for playerInfo, with the same arguments and changed flags.
+     */
+    public static final void DealLiveVideo(int index, final PlayerInfo playerInfo, final Function1 onSelectionAction, final Function1 onSelectionChangeStarted, final boolean enabled, Composer composer, final int changedFlags) {
+        DealLiveSelectableText(index, playerInfo, onSelectionAction, onSelectionChangeStarted, enabled, composer, changedFlags);
+    }
+
+    /**
      * Hosts a view for playerInfo. Slots used are playerInfo at bit 4 and enabled at bit 13.
      */
     public static final void DealLiveSelectableText(int index, final PlayerInfo playerInfo, final Function1 onSelectionAction, final Function1 onSelectionChangeStarted, final boolean enabled, Composer composer, final int changedFlags) {
