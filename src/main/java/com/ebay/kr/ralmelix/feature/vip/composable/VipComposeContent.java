@@ -853,7 +853,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                             tableName = new com.ralmelix.elbenix.im.message.detail.bubble.BubbleOnClickAction(maxCacheSize, invoke, isSending, nonexistingIndex, doRetry, onItemAction, 1);
                             _animMessages.updateRememberedValue(tableName);
                         }
-                        com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt.ItemButton(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
+                        com.ralmelix.elbenix.im.message.detail.bubble.BubbleComponentsKt.ChatBubbleButton(isSending, id5, maxCacheSize, (kotlin.jvm.functions.Function0) tableName, composer, 48);
                         position = lastEnterTime2;
                     }
                     _animMessages.endReplaceGroup();

@@ -3264,3 +3264,14 @@ fun ItemRow(item: VipTab, selectedIndex: Int, onClick: (Any) -> Unit) {
             .padding(horizontal = 12.dp, vertical = 6.dp)
     )
 }
+
+/** [DeliveryContent] under the name the item page's compose content holder calls it by. */
+@Composable
+fun DetailContent(
+    delivery: DeliveryUiModel,
+    viewModel: DetailViewModel,
+    detailViewModel: DetailViewModel,
+    flashSaleViewModel: FlashSaleViewModel,
+) {
+    DeliveryContent(delivery, viewModel, detailViewModel, flashSaleViewModel)
+}

@@ -80,7 +80,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
                 remembered3 = new androidx.compose.ui.text.input.g_2(viewState, 26, this);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipCarouselSection(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (kotlin.jvm.functions.Function1) remembered3, composerImpl, itemDirty);
+            com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselV3Module.VipItemCarouselV3Module(viewState, exposed, onFirstAction, onSecondAction, onPopupAction, (kotlin.jvm.functions.Function1) remembered3, composerImpl, itemDirty);
         } else {
             composerImpl.skipToGroupEnd();
         }
