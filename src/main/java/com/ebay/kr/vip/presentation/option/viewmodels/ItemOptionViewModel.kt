@@ -1030,6 +1030,17 @@ class ItemOptionViewModel(
 
     companion object {
         /**
+         * [refreshOptions] with its defaults mask, in the form the compiled Java callers use (the
+         * default-arguments marker left out): bit 0 leaves refreshScroll at false; skipSubItemIndex
+         * is never passed by them and keeps its default.
+         */
+        @JvmStatic
+        @JvmName("refreshOptions\$default")
+        fun refreshOptionsWithDefaults(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) {
+            viewModel.refreshOptions(if (mask and 1 != 0) false else refreshScroll)
+        }
+
+        /**
          * The four plain display kinds use the active or default list, with no offset or count. A
          * paired item uses its active list only when boxPair.second is true, and its offset
          * defaults to 0. Any other kind, including null, gives null.
