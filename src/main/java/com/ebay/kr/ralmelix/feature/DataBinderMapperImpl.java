@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                            // Index 35: 19 slots, highest 18, the RecyclerView. Button at slot 7 is
                            // the imported design-system component, not android.widget.Button, and
                            // the cast fails if the layout uses the platform class.
-                           Object[] boundViews = ViewDataBinding.mapBindings(view, 19, null, VipDetailSectionBaseBinding.sViewsWithIds);
+                           Object[] boundViews = ViewDataBinding.mapBindings(view, 19, null, VipDetailSectionBinding.viewIndexes);
                            Button button = (Button)boundViews[7];
                            ConstraintLayout spareLayout = (ConstraintLayout)boundViews[8];
                            ComposeView composeView = (ComposeView)boundViews[13];
