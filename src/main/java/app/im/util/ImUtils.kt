@@ -217,6 +217,45 @@ object ImUtils {
         }
     }
 
+    /**
+     * [renderStateButton] for the compiled Java callers (the item page's banner and load-error
+     * buttons): called statically by its unmangled name, with the border width in dp as a float,
+     * the border colour as its raw long and the content as the composable lambda they hold; the
+     * trailing changed and defaults masks keep their meaning.
+     */
+    @JvmStatic
+    @JvmName("renderStateButton")
+    @Composable
+    fun renderStateButtonFromJava(
+        modifier: Modifier? = Modifier,
+        state: ItemState = ItemState.Default,
+        enabled: Boolean = true,
+        borderWidth: Float = 1f,
+        borderColor: Long = colorResource(2131099850).value.toLong(),
+        onClick: () -> Any?,
+        content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @Composable () -> Unit
+        renderStateButton(modifier ?: Modifier, state, enabled, borderWidth.dp, Color(borderColor.toULong()), { onClick() }, body)
+    }
+
+    /** [renderStateButtonFromJava] under the name the item page's load-error retry button calls it by. */
+    @JvmStatic
+    @JvmName("ActionButton")
+    @Composable
+    fun actionButtonFromJava(
+        modifier: Modifier? = Modifier,
+        state: ItemState = ItemState.Default,
+        enabled: Boolean = true,
+        borderWidth: Float = 1f,
+        borderColor: Long = colorResource(2131099850).value.toLong(),
+        onClick: () -> Any?,
+        content: Function2<androidx.compose.runtime.Composer, Int, Any?>,
+    ) {
+        renderStateButtonFromJava(modifier, state, enabled, borderWidth, borderColor, onClick, content)
+    }
+
     @Composable
     fun renderStateButton(
         modifier: Modifier = Modifier,
