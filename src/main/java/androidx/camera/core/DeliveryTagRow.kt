@@ -25,12 +25,18 @@ import deliverytag.VipDeliveryTags
  * Draws the fee tags of [tags] in a wrapping row, 4dp apart: each tag's image (14dp high, when it
  * has a URL) before its text. A card without tags draws nothing.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun a(tags: VipDeliveryTags) {
+    a(tags, Modifier)
+}
+
+/** [a] with a [modifier] on the row (the mini shop's goods card pads it). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun a(tags: VipDeliveryTags, modifier: Modifier = Modifier) {
     val items = tags.deliveryTags?.filterIsInstance<ImageDisplayText>().orEmpty()
     if (items.isEmpty()) return
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+    FlowRow(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         items.forEach { tag ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val url = tag.image?.imageUrl

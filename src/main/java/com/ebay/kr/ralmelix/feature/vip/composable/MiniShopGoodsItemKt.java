@@ -77,7 +77,7 @@ public abstract class MiniShopGoodsItemKt {
             VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.deliveryTags;
             if (!androidx.camera.core.impl.utils.n_2.y(vipDeliveryTags)) {
                 composerImpl.startReplaceGroup(233672859);
-                androidx.camera.core.c_2.a(vipDeliveryTags, PaddingJvm.padding(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
+                androidx.camera.core.DeliveryTagRowKt.a(vipDeliveryTags, PaddingJvm.padding(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
                         0);
             } else {
                 composerImpl.startReplaceGroup(231495729);
