@@ -3275,3 +3275,30 @@ fun DetailContent(
 ) {
     DeliveryContent(delivery, viewModel, detailViewModel, flashSaleViewModel)
 }
+
+/** [DetailSubSectionRow] under the name its compiled restart lambda calls it by. */
+@Composable
+fun DetailPayloadSection(payload: DetailPayload, onClickItem: () -> Unit) {
+    DetailSubSectionRow(payload, onClickItem)
+}
+
+/** [RewardDetailItem] under the name its compiled restart lambda calls it by. */
+@Composable
+fun RewardDetailRow(it: DetailItem?, onClick: (LandingItem?) -> Unit) {
+    RewardDetailItem(it, onClick)
+}
+
+/**
+ * [OptionFullScreenImagePager] for the compiled Java callers (the option image viewer's lambdas):
+ * no defaults mask, and a null modifier stands for the default one.
+ */
+@Composable
+fun optionFullScreenImagePager(
+    items: List<OptionFullScreenPagerItem>,
+    modifier: Modifier?,
+    initialPage: Int,
+    visibility: Boolean,
+    onClick: () -> Unit,
+) {
+    OptionFullScreenImagePager(items, modifier ?: Modifier, initialPage, visibility, onClick)
+}
