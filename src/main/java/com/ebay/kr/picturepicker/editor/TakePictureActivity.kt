@@ -417,4 +417,14 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
             }
         }
     }
+
+    companion object {
+        /**
+         * The camera preview's touch handling (tap to focus) for the compiled touch listener that
+         * stands for it: runs [activity]'s preview touch listener with [view] and [event].
+         */
+        @JvmStatic
+        fun onSurfaceTouchStatic(activity: TakePictureActivity, view: View, event: MotionEvent): Boolean =
+            activity.mSurfaceViewTouchListener.onTouch(view, event)
+    }
 }

@@ -179,6 +179,15 @@ class VipActivity : Hilt_VipActivity(), CoroutineScope {
     companion object {
         const val VIP_INFO = "VIP_INFO"
 
+        /**
+         * The positive button of the page's alert ([showAlertDialog]) for the compiled click
+         * listener: runs [onPositive] when there is one; the dialog and the button index are not used.
+         */
+        @JvmStatic
+        fun invokePositiveCallback(onPositive: (() -> Unit)?, dialog: android.content.DialogInterface?, which: Int) {
+            onPositive?.invoke()
+        }
+
         @JvmStatic
         fun open(context: Context, vararg objects: Any): Intent =
             VipIntentBuilder().buildSpmIntent(context, *objects)

@@ -45,6 +45,7 @@ internal class AddressInfoView : RelativeLayout {
         }
     }
 
+    @JvmName("openAddressBook")
     internal fun openAddressBook() {
         // Guests get a toast and the login screen, and the address book is not opened afterwards.
         // REORDER_TO_FRONT reuses an existing login activity instead of stacking another.
