@@ -38,7 +38,11 @@ class DetailSlidingWebFragment : CommonWebFragment() {
 
     override fun getWebViewClient(): BaseWebViewClient = webViewClient
 
+    @JvmField
     var slidingDialog: Dialog? = null
+
+    /** [slidingDialog] for the Java callers that read it through its getter. */
+    fun getSlidingDialog(): Dialog? = slidingDialog
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         runCatching {

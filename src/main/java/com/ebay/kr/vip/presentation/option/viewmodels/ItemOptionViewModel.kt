@@ -93,7 +93,11 @@ class ItemOptionViewModel(
     val quantityText = MutableLiveData<String?>()
     val optionCodeText = MutableLiveData<String?>()
     val optionListData = MutableLiveData<AdapterListData>()
+    @JvmField
     val groupSelectionData = MutableLiveData<Any?>()
+
+    /** [groupSelectionData] for the Java callers that read it through its getter. */
+    fun getGroupSelectionData(): MutableLiveData<Any?> = groupSelectionData
     val sheetVisible = MutableLiveData<Boolean>()
     val lastSelectedItemData = MutableLiveData<OptionItemState2?>()
     @JvmField
