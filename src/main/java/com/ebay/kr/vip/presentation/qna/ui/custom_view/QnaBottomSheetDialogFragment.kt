@@ -50,6 +50,7 @@ class QnaBottomSheetDialogFragment : Hilt_QnaBottomSheetDialogFragment(), EventK
          * Created once per process, so every instance of this fragment shares the same event key
          * rather than getting its own.
          */
+        @JvmField
         val sessionId = UUID.randomUUID().toString()
 
         /** The sheet's fragment tag (as the renewal page's question sheet names it). */
