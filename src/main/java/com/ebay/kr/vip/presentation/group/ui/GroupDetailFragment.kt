@@ -115,6 +115,10 @@ class GroupDetailFragment : Hilt_GroupDetailFragment<GroupDetailViewModel>(), Vi
         @JvmField
         val COUNTER: AtomicInteger = exposureKeySeed
 
+        /** [exposureKeySeed] under the name the category screen's click listener reads it by. */
+        @JvmField
+        val NEXT_ID: AtomicInteger = exposureKeySeed
+
         /** [trackClick] under the name the page change listener sends its swipe codes by. */
         @JvmStatic
         fun sendTrackingCode(fragment: GroupDetailFragment, actionId: String) = trackClick(fragment, actionId)
