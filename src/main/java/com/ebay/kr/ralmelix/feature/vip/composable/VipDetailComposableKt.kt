@@ -3272,3 +3272,41 @@ fun ItemRow(item: VipTab, selectedIndex: Int, onClick: (Any) -> Unit) {
             .padding(horizontal = 12.dp, vertical = 6.dp)
     )
 }
+
+/** [DeliveryContent] under the name the item page's compose content holder calls it by. */
+@Composable
+fun DetailContent(
+    delivery: DeliveryUiModel,
+    viewModel: DetailViewModel,
+    detailViewModel: DetailViewModel,
+    flashSaleViewModel: FlashSaleViewModel,
+) {
+    DeliveryContent(delivery, viewModel, detailViewModel, flashSaleViewModel)
+}
+
+/** [DetailSubSectionRow] under the name its compiled restart lambda calls it by. */
+@Composable
+fun DetailPayloadSection(payload: DetailPayload, onClickItem: () -> Unit) {
+    DetailSubSectionRow(payload, onClickItem)
+}
+
+/** [RewardDetailItem] under the name its compiled restart lambda calls it by. */
+@Composable
+fun RewardDetailRow(it: DetailItem?, onClick: (LandingItem?) -> Unit) {
+    RewardDetailItem(it, onClick)
+}
+
+/**
+ * [OptionFullScreenImagePager] for the compiled Java callers (the option image viewer's lambdas):
+ * no defaults mask, and a null modifier stands for the default one.
+ */
+@Composable
+fun optionFullScreenImagePager(
+    items: List<OptionFullScreenPagerItem>,
+    modifier: Modifier?,
+    initialPage: Int,
+    visibility: Boolean,
+    onClick: () -> Unit,
+) {
+    OptionFullScreenImagePager(items, modifier ?: Modifier, initialPage, visibility, onClick)
+}

@@ -93,7 +93,11 @@ class ItemOptionViewModel(
     val quantityText = MutableLiveData<String?>()
     val optionCodeText = MutableLiveData<String?>()
     val optionListData = MutableLiveData<AdapterListData>()
+    @JvmField
     val groupSelectionData = MutableLiveData<Any?>()
+
+    /** [groupSelectionData] for the Java callers that read it through its getter. */
+    fun getGroupSelectionData(): MutableLiveData<Any?> = groupSelectionData
     val sheetVisible = MutableLiveData<Boolean>()
     val lastSelectedItemData = MutableLiveData<OptionItemState2?>()
     @JvmField
@@ -1029,6 +1033,17 @@ class ItemOptionViewModel(
     }
 
     companion object {
+        /**
+         * [refreshOptions] with its defaults mask, in the form the compiled Java callers use (the
+         * default-arguments marker left out): bit 0 leaves refreshScroll at false; skipSubItemIndex
+         * is never passed by them and keeps its default.
+         */
+        @JvmStatic
+        @JvmName("refreshOptions\$default")
+        fun refreshOptionsWithDefaults(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) {
+            viewModel.refreshOptions(if (mask and 1 != 0) false else refreshScroll)
+        }
+
         /**
          * The four plain display kinds use the active or default list, with no offset or count. A
          * paired item uses its active list only when boxPair.second is true, and its offset
