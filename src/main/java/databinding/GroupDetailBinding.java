@@ -34,6 +34,9 @@ public final class GroupDetailBinding implements ViewBinding {
     /** The thumbnail strip ({@link #thumbnailList}), under the name the group response callback sets its adapter by. */
     public final RecyclerView recyclerView;
 
+    /** The page's content layout ({@link #root}), whose views are hidden from accessibility while the group list is over it. */
+    public final ConstraintLayout contentLayout;
+
     public GroupDetailBinding(ConstraintLayout rootView, AppCompatButton scrollTopButton, ConstraintLayout root,
             ConstraintLayout titleLayout, AppCompatImageView closeButton, ImageView nextArrow,
             AppCompatImageView headerIcon, ImageView prevArrow, RecyclerView thumbnailList,
@@ -51,6 +54,7 @@ public final class GroupDetailBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.viewPager = viewPager;
         this.recyclerView = thumbnailList;
+        this.contentLayout = root;
     }
 
     @Override

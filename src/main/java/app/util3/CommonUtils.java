@@ -618,6 +618,15 @@ public static boolean firstSyncPending = true;
     }
 
     /**
+     * A chain that failed (chainName, requestId): its rate stat is committed with the error code
+     * and message, as commitChainMonitor commits a success's, and requestId's cached entry goes
+     * with it. The sync tasks pass isSuccess false.
+     */
+    public static void commitChainMonitorFail(String chainName, String errorCode, String errorMsg, String requestId, boolean isSuccess) {
+        commitRateStat(chainName, errorCode, errorMsg, requestId, isSuccess);
+    }
+
+    /**
      * The result is two slots longer, with obj1 at n and obj2 at n + 1.
      */
     public static final Object[] insertPairIntoArray(Object[] array, int n, Object obj1, Object obj2) {

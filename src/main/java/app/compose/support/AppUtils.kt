@@ -26,6 +26,10 @@ class AppUtils private constructor() {
     @JvmField
     val pdsTracker: PDSTracker = tracker
 
+    /** The view tracker of the item card clicks (the search screen's same-item and similar-item cards). */
+    @JvmField
+    val viewTracker: app.tracking.click.ViewTracker = app.tracking.click.ViewTracker()
+
     /** The tracker's v2 client as it stood when this holder was made (null if PDSTracker was not set up yet). */
     @JvmField
     val trackerClient: TrackerClient? = tracker.v2Client

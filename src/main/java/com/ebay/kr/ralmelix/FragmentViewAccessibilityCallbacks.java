@@ -3,6 +3,7 @@ package com.ebay.kr.ralmelix;
 import com.ebay.kr.gmarket.databinding.FragmentQnaBinding;
 import app.ui.binding.ReviewFragmentBinding;
 import app.ui.binding.SkeletonLayoutBinding2;
+import databinding.GroupDetailBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 1:
                 if (f instanceof GroupDetailListFragment) {
                     GroupDetailFragment fragment = (GroupDetailFragment) this.target;
-                    SkeletonLayoutBinding2 binding = fragment.getBinding();
+                    GroupDetailBinding binding = fragment.binding;
                     // A null binding means the host has no views to change, so the child goes
                     // ahead and accessibility is left as it is.
                     if (binding != null) {
@@ -102,7 +103,7 @@ public final class FragmentViewAccessibilityCallbacks extends FragmentManager.Fr
             case 1:
                 if (f instanceof GroupDetailListFragment) {
                     GroupDetailFragment fragment = (GroupDetailFragment) this.target;
-                    SkeletonLayoutBinding2 binding = fragment.getBinding();
+                    GroupDetailBinding binding = fragment.binding;
                     if (binding != null) {
                         ((ConstraintLayout) binding.contentLayout).setImportantForAccessibility(1);
                         ((RecyclerView) binding.recyclerView).setImportantForAccessibility(1);

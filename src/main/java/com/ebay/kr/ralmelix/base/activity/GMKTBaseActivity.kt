@@ -313,53 +313,66 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         // navigation. Every other error is just cleared. The auto-logout code decides the reason
         // even when the type is RefreshToken.
         AuthManager.getTokenErrors().observe(this, EventObserver<TokenException>(this) { exception: TokenException?, _ ->
-            var returnUrl: String? = null
-            if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
-                        exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
-                val reason = if (exception.resultCode == StarGateResultCode.AtoAutoLogout.code) {
-                    LogoutReason.APP_ATO_FORCED_LOGOUT
-                } else {
-                    LogoutReason.APP_TOKEN_UPDATE_REJECTED
-                }
-                val resultAction = exception.resultAction
-                if (resultAction != null) {
-                    if (StringUtils.hasText(resultAction.toastMessage)) {
-                        // The application context lets the toast outlive this activity, which the
-                        // navigation below may finish.
-                        Toast.makeText(applicationContext, resultAction.toastMessage, Toast.LENGTH_LONG).show()
-                    }
-                    if (StringUtils.hasText(resultAction.alertMessage)) {
-                        val builder = AlertDialog.Builder(this)
-                        builder.setMessage(resultAction.alertMessage)
-                        builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
-                        builder.show()
-                    }
-                    returnUrl = resultAction.redirectUrl
-                }
-                val intent = Intent(this, sydaRenRalmelixActivity::class.java)
-                // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing target
-                // instance and hands it the extras through onNewIntent.
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.putExtra("logout", true)
-                intent.putExtra("logout_reason", reason.name)
-                if (!returnUrl.isNullOrEmpty()) {
-                    intent.putExtra("return_url", returnUrl)
-                }
-                startActivity(intent)
-            }
-            // The error is cleared on every path so the same error is not handled again.
-            AuthManager.clearTokenError()
+            handleTokenError(exception)
         })
         // Types other than InMaintenance (always under PM) and BySchedule (under PM within its
         // period) count as not under PM, with an empty URL.
         ShutterManManager.pmDataLiveData.observe(this, EventObserver(this) { info: ShutterManApiResult, _ ->
-            when (info.criterion) {
-                ShutterManType.InMaintenance -> onCheckPMComplete(true, info.siteUrl)
-                ShutterManType.BySchedule -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
-                else -> onCheckPMComplete(false, "")
-            }
+            handlePmStatus(info)
         })
         OpenLinkUtil.liveEventHandler.observe(this) { parameter: LupinOpenParameter -> showLupinFragment(parameter) }
+    }
+
+    /**
+     * A token error event ([AuthManager.getTokenErrors]): a refresh-token error or the auto-logout
+     * code logs out through the main screen; every error is then cleared.
+     */
+    private fun handleTokenError(exception: TokenException?) {
+        var returnUrl: String? = null
+        if (exception != null && (exception.type == TokenErrorType.RefreshToken ||
+                    exception.resultCode == StarGateResultCode.AtoAutoLogout.code)) {
+            val reason = if (exception.resultCode == StarGateResultCode.AtoAutoLogout.code) {
+                LogoutReason.APP_ATO_FORCED_LOGOUT
+            } else {
+                LogoutReason.APP_TOKEN_UPDATE_REJECTED
+            }
+            val resultAction = exception.resultAction
+            if (resultAction != null) {
+                if (StringUtils.hasText(resultAction.toastMessage)) {
+                    // The application context lets the toast outlive this activity, which the
+                    // navigation below may finish.
+                    Toast.makeText(applicationContext, resultAction.toastMessage, Toast.LENGTH_LONG).show()
+                }
+                if (StringUtils.hasText(resultAction.alertMessage)) {
+                    val builder = AlertDialog.Builder(this)
+                    builder.setMessage(resultAction.alertMessage)
+                    builder.setPositiveButton(getString(2131886259)) { dialog, _ -> dialog.cancel() }
+                    builder.show()
+                }
+                returnUrl = resultAction.redirectUrl
+            }
+            val intent = Intent(this, sydaRenRalmelixActivity::class.java)
+            // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing target
+            // instance and hands it the extras through onNewIntent.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            intent.putExtra("logout", true)
+            intent.putExtra("logout_reason", reason.name)
+            if (!returnUrl.isNullOrEmpty()) {
+                intent.putExtra("return_url", returnUrl)
+            }
+            startActivity(intent)
+        }
+        // The error is cleared on every path so the same error is not handled again.
+        AuthManager.clearTokenError()
+    }
+
+    /** A PM status event ([ShutterManManager.pmDataLiveData]): whether the app is under PM now, and the PM page. */
+    private fun handlePmStatus(info: ShutterManApiResult) {
+        when (info.criterion) {
+            ShutterManType.InMaintenance -> onCheckPMComplete(true, info.siteUrl)
+            ShutterManType.BySchedule -> onCheckPMComplete(isCurrentPM(info.maintenanceBegin, info.maintenanceEnd), info.siteUrl)
+            else -> onCheckPMComplete(false, "")
+        }
     }
 
     override fun addView(content: FrameLayout?) {
@@ -854,6 +867,20 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun onPostGetUserInfoComplete() {}
 
     companion object {
+        /** [activity]'s token error observer ([handleTokenError]); the event's key is not used. */
+        @JvmStatic
+        fun observeTokenError(activity: GMKTBaseActivity, exception: TokenException?, key: String?): Any {
+            activity.handleTokenError(exception)
+            return Unit
+        }
+
+        /** [activity]'s PM status observer ([handlePmStatus]); the event's key is not used. */
+        @JvmStatic
+        fun observePmStatus(activity: GMKTBaseActivity, info: ShutterManApiResult, key: String?): Any {
+            activity.handlePmStatus(info)
+            return Unit
+        }
+
         /**
          * Opens the Lupin screen a link asked for in [activity] ([showLupinFragment]), as the
          * activity's link observer does (app.broadcast.DispatchingObserver 7).

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ebay.kr.main.domain.search.search.composable.recentkeyword.RecentKeywordContentLayout
@@ -83,6 +84,46 @@ object MessageBubbleStyles {
     /** Chip 按下时边框色 */
     val colorHighlight = Color(0xFFD2D2FF)
 
+    /*
+     * The same sizes, spacings and colors as the raw values the Java rows pass on (Compose's value
+     * classes are not fields Java can read): a text size as its packed TextUnit, a spacing as its
+     * Dp value, a color as its packed Color value.
+     */
+
+    @JvmField
+    val bubbleCornerSmallValue: Long = packed(bubbleCornerSmall)
+
+    @JvmField
+    val bubbleCornerLargeValue: Long = packed(bubbleCornerLarge)
+
+    @JvmField
+    val iconCornerSmallValue: Long = packed(iconCornerSmall)
+
+    @JvmField
+    val iconCornerLargeValue: Long = packed(iconCornerLarge)
+
+    @JvmField
+    val spacingSmallValue: Float = spacingSmall.value
+
+    @JvmField
+    val spacingMediumValue: Float = spacingMedium.value
+
+    @JvmField
+    val colorPrimaryTextValue: Long = colorPrimaryText.value.toLong()
+
+    @JvmField
+    val colorSurfaceVariantValue: Long = colorSurfaceVariant.value.toLong()
+
+    /** [unit] packed as TextUnit packs it: the unit type in bits 32..39 (1 sp, 2 em), the value's float bits below. */
+    private fun packed(unit: TextUnit): Long {
+        val type = when {
+            unit.isSp -> 0x1_0000_0000L
+            unit.isEm -> 0x2_0000_0000L
+            else -> 0L
+        }
+        return type or (unit.value.toRawBits().toLong() and 0xffffffffL)
+    }
+
     /* ── 正文文本样式 ── */
 
     /**
@@ -99,6 +140,7 @@ object MessageBubbleStyles {
     )
 
     /** 可点击的 Chip 气泡，可用且按下时切换背景与边框色。 */
+    @JvmStatic
     @Composable
     fun ChipBubble(
         item: InteractionItem,

@@ -347,6 +347,13 @@ class SrpViewModel @Inject constructor(
     @JvmField
     val eventData: MutableLiveData<SrpEvent> = event
 
+    /**
+     * The same events ([event]) as a field, which the mini filter card follows while it shows a
+     * nudge (a POPUP_FILTER event refreshes its status).
+     */
+    @JvmField
+    val uiLiveData: LiveData<SrpEvent> = event
+
     /** True while the full screen filter is open; back then closes the filter first. */
     @JvmField
     var filterFullScreen = false
@@ -608,6 +615,17 @@ class SrpViewModel @Inject constructor(
     }
     val groupingItemActionHandler: GroupingItemActionHandler by lazy { GroupingItemActionHandler(this) }
     val cartRecommenderSubReceiver: CartRecommenderActionHandler by lazy { CartRecommenderActionHandler(this) }
+
+    /**
+     * The item cards' click handler (card and cart clicks), as a Lazy field: the result list's
+     * Java holder factory reads it once per card row it builds.
+     */
+    @JvmField
+    val itemCardActionHandler: Lazy<app.itemcard5.ItemCardActionHandler> = lazy { app.itemcard5.ItemCardActionHandler(this) }
+
+    /** [cartRecommenderSubReceiver] as a Lazy field, which the cart recommender's compose row is built with. */
+    @JvmField
+    val cartRecommenderActionHandler: Lazy<CartRecommenderActionHandler> = lazy { cartRecommenderSubReceiver }
     val primaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
     val secondaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
 

@@ -140,10 +140,10 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1422694221);
                         FontWeight companion = FontWeight.Companion.getExtraBold();
                         TextStyle w2t = MessageBubbleStyles.bubbleTextStyle;
-                        TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.iconCornerSmall, null, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLarge, 0, false, 0, 0, null, w2t, composer, 1597824, 12582960, 128938);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
-                        DividerJvm.horizontalDivider(null, 1, MessageBubbleStyles.colorSurfaceVariant, composer, 432, 1);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmall), composer, 0);
+                        TextJvm.text(interactionContent.title, null, MessageBubbleStyles.colorPrimaryTextValue, MessageBubbleStyles.iconCornerSmallValue, null, companion, null, 0L, null, null, MessageBubbleStyles.iconCornerLargeValue, 0, false, 0, 0, null, w2t, composer, 1597824, 12582960, 128938);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmallValue), composer, 0);
+                        DividerJvm.horizontalDivider(null, 1, MessageBubbleStyles.colorSurfaceVariantValue, composer, 432, 1);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingSmallValue), composer, 0);
                     }
                     composerImpl.endReplaceGroup();
                     // interactionContent.items is text passed to e2_2.b. The chips come from
@@ -152,7 +152,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1422008284);
-                        TextJvm.text(interactionContent.items, null, MessageBubbleStyles.colorPrimaryText, MessageBubbleStyles.colorTextSecondary, null, null, null, 0L, null, null, MessageBubbleStyles.colorTextTertiary, 0, false, 0, 0, null, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
+                        TextJvm.text(interactionContent.items, null, MessageBubbleStyles.colorPrimaryTextValue, MessageBubbleStyles.bubbleCornerSmallValue, null, null, null, 0L, null, null, MessageBubbleStyles.bubbleCornerLargeValue, 0, false, 0, 0, null, MessageBubbleStyles.bubbleTextStyle, composer, 24960, 12582960, 129002);
                     }
                     composerImpl.endReplaceGroup();
                     List itemList = (List) this.items;
@@ -170,7 +170,7 @@ public final class RecentKeywordContentLayout implements Function2 {
                         composerImpl.startReplaceGroup(-1431583843);
                     } else {
                         composerImpl.startReplaceGroup(-1421561047);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingMedium), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(baseModifier, MessageBubbleStyles.spacingMediumValue), composer, 0);
                         // In grid mode chips are placed in rows of two. Otherwise each chip takes
                         // a full-width line with height argument 46.
                         if (this.grid) {
