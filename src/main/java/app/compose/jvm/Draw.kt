@@ -6,6 +6,7 @@
 
 package app.compose.jvm
 
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -182,3 +183,7 @@ fun compositingStrategy(scope: androidx.compose.ui.graphics.GraphicsLayerScope):
     CompositingStrategy.ModulateAlpha -> 2
     else -> 0
 }
+
+/** modifier.blur(Dp) (BlurKt.blur-F8QBwvs, edges at their default BlurredEdgeTreatment.Rectangle). */
+fun blur(modifier: androidx.compose.ui.Modifier, radius: Float): androidx.compose.ui.Modifier =
+    modifier.blur(androidx.compose.ui.unit.Dp(radius))

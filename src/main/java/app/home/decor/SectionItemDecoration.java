@@ -109,8 +109,24 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
                 return;
             default:
                 super.getItemOffsets(outRect, view, parent, state);
+                getSectionOffsets(outRect, view, parent, state);
                 return;
         }
+    }
+
+    /**
+     * The offsets of one item in the modes without their own rule, after the default ones: a
+     * subclass that spaces its sections sets them here (the sub sort list's dividers); the base
+     * adds nothing.
+     */
+    public void getSectionOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    }
+
+    /**
+     * The section lines drawn under the items, once per frame from onDraw after drawDivider: a
+     * subclass that reserves a gap in getSectionOffsets paints it here; the base draws nothing.
+     */
+    public void drawSection(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     }
 
     /**
@@ -200,5 +216,6 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         drawDivider(canvas, parent, state);
+        drawSection(canvas, parent, state);
     }
 }

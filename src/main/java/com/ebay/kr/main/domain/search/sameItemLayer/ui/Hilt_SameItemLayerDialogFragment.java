@@ -22,7 +22,7 @@ import app.device.CommonUtils;
  * Hilt base for SameItemLayerDialogFragment; it creates the component manager, wraps the
  * fragment's context and runs injection once per instance.
  */
-public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SameItemLayerDialogFragment<VM extends MageViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public boolean hasOriginalContext = false;
     public ContextWrapper viewComponentManager;

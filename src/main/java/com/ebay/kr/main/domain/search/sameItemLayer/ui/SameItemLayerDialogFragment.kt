@@ -57,8 +57,11 @@ class SameItemLayerDialogFragment : Hilt_SameItemLayerDialogFragment<SameItemLay
      */
     @JvmField
     var binding: ComparePriceBinding? = null
-    private val itemAdapter = RecyclerView.RecycledViewPool()
-    private val headerAdapter = RecyclerView.RecycledViewPool()
+    /** The item cards' shared view pool; the Java holder factory hands it to each item card row. */
+    @JvmField val itemAdapter = RecyclerView.RecycledViewPool()
+
+    /** The header rows' shared view pool, handed on with [itemAdapter]. */
+    @JvmField val headerAdapter = RecyclerView.RecycledViewPool()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

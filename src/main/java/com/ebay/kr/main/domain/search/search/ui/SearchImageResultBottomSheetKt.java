@@ -123,7 +123,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 backCallback = new LazyFactoryDispatcher(viewModel, 22);
                 composerImpl.updateRememberedValue(backCallback);
             }
-            androidx.activity.compose.d_2.a(false, (Function0) backCallback, composerImpl, 0, 1);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, (Function0) backCallback, composerImpl, 0, 1);
             boolean changed2 = composerImpl.changed(viewModel);
             Object flowSlot = composerImpl.rememberedValue();
             if (changed2 || flowSlot == empty) {
@@ -134,8 +134,8 @@ public abstract class SearchImageResultBottomSheetKt {
             // If resultState has no value yet, an IDLE event is used instead. The first frame then
             // takes the content branch, not the error branch.
             ErrorEvent current = (ErrorEvent) viewModel.resultState.d();
-            State uiState = androidx.lifecycle.compose.a_2.e(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
-                    composerImpl, 64);
+            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
+                    (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 64, 14);
             PaddingValues insets = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars(), composerImpl, 0);
             float top = app.compose.jvm.MeasureJvm.topPadding(insets);
             float bottom = app.compose.jvm.MeasureJvm.bottomPadding(insets);
@@ -296,7 +296,7 @@ public abstract class SearchImageResultBottomSheetKt {
                 dragDeltaSlot = new BottomSheetOffsetAnimator(coroutineScope, animatable, expandedOffset, collapsedOffset);
                 composerImpl.updateRememberedValue(dragDeltaSlot);
             }
-            androidx.compose.foundation.gestures.c0_2 draggableState = androidx.compose.foundation.gestures.Z_2.b((Function1) dragDeltaSlot, composerImpl);
+            androidx.compose.foundation.gestures.DraggableState draggableState = androidx.compose.foundation.gestures.DraggableKt.rememberDraggableState((Function1) dragDeltaSlot, composerImpl, 0);
             boolean changed13 = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(animatable) | composerImpl.changed(expandedOffset) | composerImpl.changed(collapsedOffset);
             Object dragStoppedSlot = composerImpl.rememberedValue();
             if (changed13 || dragStoppedSlot == empty) {
@@ -304,8 +304,8 @@ public abstract class SearchImageResultBottomSheetKt {
                         collapsedOffset, null);
                 composerImpl.updateRememberedValue(dragStoppedSlot);
             }
-            androidx.compose.ui.Modifier draggableModifier = androidx.compose.foundation.gestures.Z_2.a(offsetModifier, draggableState, orientation, false,
-                    false, (Function3) dragStoppedSlot, 188);
+            androidx.compose.ui.Modifier draggableModifier = app.compose.jvm.GesturesJvm.draggable(offsetModifier, draggableState, orientation,
+                    (Function3) dragStoppedSlot);
             WindowInsetsHolder insetsHolder = WindowInsetsHolder.Companion.current(composerImpl, 0);
             androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(draggableModifier,
                     WindowInsetsJvm.onlyHorizontal(insetsHolder.getSystemBars()));

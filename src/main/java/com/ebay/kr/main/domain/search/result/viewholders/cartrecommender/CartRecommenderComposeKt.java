@@ -104,7 +104,7 @@ public abstract class CartRecommenderComposeKt {
                         0, 24960, 503804);
                 composerImpl.endReplaceGroup();
             }
-            LazyListState listState = new B_2(0, 0);
+            LazyListState listState = new LazyListState(0, 0);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 // The coroutine scope is remembered, so the effect keys stay stable between
@@ -144,7 +144,7 @@ public abstract class CartRecommenderComposeKt {
                 // third argument. For example, 32 becomes 256.
                 AtsSideEffectKt.TrackVisibleLazyListItems(immutableList, listState, isShown, null, (Function1) visibleItemsCallback, composerImpl, dirty << 3 & 896, 8);
                 Modifier rowModifier = PaddingJvm.padding(companion, 0.0f, 12, 0.0f, 0.0f, 13);
-                y0_2 contentPadding = PaddingJvm.paddingValues(spacing, 0.0f, spacing, 0.0f, 10);
+                androidx.compose.foundation.layout.PaddingValues contentPadding = PaddingJvm.paddingValues(spacing, 0.0f, spacing, 0.0f, 10);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = ArrangementJvm.spacedBy(8);
                 boolean itemsChanged = composerImpl.changed(immutableList);
                 Object itemContents = composerImpl.rememberedValue();

@@ -311,7 +311,7 @@ public final class RecommendSuperDealViewHolder extends BaseViewHolder {
         }
         // The list, null when there are no cards, is submitted from a coroutine on the main
         // dispatcher.
-        C_2.C(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), AppCoroutines.mainDispatcher, null, new RecommendSuperDealViewHolder$submitList$1(this, list, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), AppCoroutines.mainDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendSuperDealViewHolder$submitList$1(this, list, null));
         recyclerView.setAdapter(groupedAdapter);
         RecommendSuperDealItem.DealType gallery = RecommendSuperDealItem.DealType.Gallery;
         // Converts dp to px with the system density and truncates. Gallery pads 16dp left and 0

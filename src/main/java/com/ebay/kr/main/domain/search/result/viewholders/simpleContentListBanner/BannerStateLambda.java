@@ -47,7 +47,7 @@ public final class BannerStateLambda implements Function1 {
             default:
                 {
                     // store the loaded image's aspect ratio
-                    Image image = ((AsyncImagePainter.State.Success) p0).b.a;
+                    Image image = ((AsyncImagePainter.State.Success) p0).getResult().getImage();
                     // Zero height is skipped to avoid dividing by zero, keeping the previous
                     // ratio. For example, 300 by 200 stores 1.5.
                     if (image.getHeight() > 0) {

@@ -158,7 +158,7 @@ public abstract class RecentKeywordKt {
                 clearSemantics = new E0_2(16);
                 composerImpl.updateRememberedValue(clearSemantics);
             }
-            TextJvm.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, null, 0L, null, new p1.j_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, titleDirty, 0, 261096);
+            TextJvm.text(title, androidx.compose.ui.semantics.SemanticsModifierKt.clearAndSetSemantics(modifier, (kotlin.jvm.functions.Function1) clearSemantics), textColor, textSize, null, null, null, 0L, null, TextJvm.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, titleDirty, 0, 261096);
             // Closes the box node before the divider, so the divider is emitted after the box
             // rather than inside it.
             composerImpl.endNode();
@@ -339,7 +339,7 @@ public abstract class RecentKeywordKt {
             // overwrite the x half. For example, x = -32 and y = 48 pack to 0xFFFFFFE0_00000030.
             int offsetX = -(int) app.compose.jvm.DpJvm.toPx(density, 16);
             // Offset packs x into the high and y into the low 32 bits.
-            androidx.compose.ui.window.g_2.b(alignment, ((int) app.compose.jvm.DpJvm.toPx(density, 24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
+            app.compose.jvm.PopupJvm.popup(alignment, ((int) app.compose.jvm.DpJvm.toPx(density, 24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
                     new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
                     oneArgFunction3), composerImpl, 54), composerImpl, (dirty & 896) | 27654, 0);
@@ -714,7 +714,7 @@ public abstract class RecentKeywordKt {
                 semanticsValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$4(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
-            androidx.compose.ui.layout.B_2.a(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
+            androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true,
                     new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
                     enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl, 54), measurePolicy, composerImpl, 48, 0);

@@ -26,7 +26,7 @@ public abstract class ImageComposablesKt {
                 compose = new androidx.compose.runtime.snapshots.k_2(leadingContent, trailingContent, 2);
                 impl.updateRememberedValue(compose);
             }
-            androidx.compose.ui.viewinterop.h_2.b((Function1) compose,
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) compose,
                     BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CommonUtils.resolveColor(impl, 2131099682), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, impl, 0, 4);
         } else {
             impl.skipToGroupEnd();

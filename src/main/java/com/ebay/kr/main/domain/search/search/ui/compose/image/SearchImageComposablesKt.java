@@ -103,7 +103,7 @@ public abstract class SearchImageComposablesKt {
         // field is 2 and the ratio field is 16, because 0x80 always comes from 0x180.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             radius = 16;
-            Modifier modifier = androidx.compose.ui.draw.c_2.b(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), radius);
+            Modifier modifier = app.compose.jvm.DrawJvm.blur(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), radius);
             // The factory is built only when the slot holds the empty sentinel i_2.a. No key makes
             // it get rebuilt.
             Object factory$iv = $composer.rememberedValue();
@@ -121,7 +121,7 @@ public abstract class SearchImageComposablesKt {
                 it$iv = new ImageBindingLambda(ratio, 0, bitmap);
                 $composer.updateRememberedValue(it$iv);
             }
-            androidx.compose.ui.viewinterop.h_2.b(factory$iv2, modifier, (Function1) it$iv, $composer, 6, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory$iv2, modifier, (Function1) it$iv, $composer, 6, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -179,7 +179,7 @@ public abstract class SearchImageComposablesKt {
             float bottomSpacerHeight = 0.25F * screenHeight
                     + app.compose.jvm.MeasureJvm.bottomPadding(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current($composer, 0).getSystemBars(), $composer, 0));
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.i_2.t(modifierCompanion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, true);
+            Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(modifierCompanion, androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             long keyHash = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int hash
@@ -202,7 +202,7 @@ public abstract class SearchImageComposablesKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), $composer, materializedModifier);
             // The box content captures screenHeight, the size state, imageUri and errorState. A
             // change to any of them reaches only this slot.
-            androidx.compose.foundation.layout.e_2.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null,
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, false,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
@@ -483,11 +483,11 @@ public abstract class SearchImageComposablesKt {
             // A new request builder is made on every pass through the body.
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.data(imageUri);
-            // The chained assignment gives j and k the same DISABLED policy.
-            imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
-            imageRequestBuilder.f = new coil3.decode.c_2();
-            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.g_2.s(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).u,
-                    $composer).getValue();
+            // The picked image is read fresh: neither the memory nor the disk cache is used.
+            imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
+            imageRequestBuilder.decoderFactory(new coil3.decode.BitmapFactoryDecoder.Factory());
+            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.SnapshotStateKt.collectAsState(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).getState(), null,
+                    $composer, 0, 1).getValue();
             // highlightedSeparatorImage stays null unless the state is Success with a non-null
             // result whose image is a BitmapImage holding a non-null Bitmap. Loading, error and
             // other image types all pass null to the list.
