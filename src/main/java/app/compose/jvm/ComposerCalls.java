@@ -213,6 +213,20 @@ public final class ComposerCalls {
         return androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(flow, lifecycleOwner, null, null, composer, 0, defaults);
     }
 
+    /**
+     * collectAsStateWithLifecycle(flow, initial): the lifecycle owner, the STARTED state and an
+     * empty coroutine context at their defaults (mask 14).
+     */
+    public static <T> State<T> collectAsStateWithLifecycle(kotlinx.coroutines.flow.Flow<? extends T> flow, T initial,
+            Composer composer, int changed) {
+        return androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(flow, initial, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, changed, 14);
+    }
+
+    /** stateFlow.collectAsState(): the flow's value as a State, collected in the composition's own context. */
+    public static <T> State<T> collectAsState(kotlinx.coroutines.flow.StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
     /** rememberUpdatedState(value). */
     /**
      * foundation's PagerDefaults.flingBehavior(state, pagerSnapDistance) (its $default mask leaves the

@@ -134,8 +134,8 @@ public abstract class SearchImageResultBottomSheetKt {
             // If resultState has no value yet, an IDLE event is used instead. The first frame then
             // takes the content branch, not the error branch.
             ErrorEvent current = (ErrorEvent) viewModel.resultState.d();
-            State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
-                    (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 64, 14);
+            State uiState = app.compose.jvm.ComposerCalls.collectAsStateWithLifecycle(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
+                    composerImpl, 64);
             PaddingValues insets = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars(), composerImpl, 0);
             float top = app.compose.jvm.MeasureJvm.topPadding(insets);
             float bottom = app.compose.jvm.MeasureJvm.bottomPadding(insets);

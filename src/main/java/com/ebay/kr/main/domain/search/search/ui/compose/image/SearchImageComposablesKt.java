@@ -483,11 +483,11 @@ public abstract class SearchImageComposablesKt {
             // A new request builder is made on every pass through the body.
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.data(imageUri);
-            // The picked image is read fresh: neither the memory nor the disk cache is used.
-            imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
-            imageRequestBuilder.decoderFactory(new coil3.decode.BitmapFactoryDecoder.Factory());
-            AsyncImagePainter.State state = (AsyncImagePainter.State) androidx.compose.runtime.SnapshotStateKt.collectAsState(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).getState(), null,
-                    $composer, 0, 1).getValue();
+            // The chained assignment gives j and k the same DISABLED policy.
+            imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
+            imageRequestBuilder.f = new coil3.decode.c_2();
+            AsyncImagePainter.State state = (AsyncImagePainter.State) ComposerCalls.collectAsState(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).getState(),
+                    $composer).getValue();
             // highlightedSeparatorImage stays null unless the state is Success with a non-null
             // result whose image is a BitmapImage holding a non-null Bitmap. Loading, error and
             // other image types all pass null to the list.
