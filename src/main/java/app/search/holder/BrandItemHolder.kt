@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryClickListener
 
-class BrandItemHolder(group: ViewGroup, lifecycleOwner: LifecycleOwner, val viewModel: SrpViewModel, val tracker: FilterViewModel, exposure: UtExposureTracker) : BaseViewHolder<SelectableItemBinding4>(
+class BrandItemHolder(group: ViewGroup, lifecycleOwner: LifecycleOwner, @JvmField val viewModel: SrpViewModel, @JvmField val tracker: FilterViewModel, exposure: UtExposureTracker) : BaseViewHolder<SelectableItemBinding4>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), 2131558682, group, false),
     lifecycleOwner, exposure) {
 

@@ -317,6 +317,18 @@ class SrpViewModel @Inject constructor(
             extra: Map<String, Any?>?,
             mask: Int
         ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
+
+        /** [trackClick] under the name the filter condition chips' binding (SrpItemBinding) sends its clicks by. */
+        @JvmStatic
+        fun navigate(
+            viewModel: SrpViewModel,
+            view: View?,
+            link: Any?,
+            origin: Any?,
+            mutationOrigin: Map<String, Any?>?,
+            extra: Map<String, Any?>?,
+            mask: Int
+        ) = trackClick(viewModel, view, link, origin, mutationOrigin, extra, mask)
     }
     val preferenceName = "gmkt_srp"
     override val pagingEvent = MutableLiveData<PagingEvent>()

@@ -403,7 +403,7 @@ public abstract class SearchImageResultBottomSheetKt {
             }
             // The pointer handler and the nested-scroll connection share dragState. The background
             // clip rounds only the two top corners, by 16.
-            androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.ui.input.pointer.F_2.a(contentBase,
+            androidx.compose.ui.Modifier contentModifier = BackgroundJvm.background(androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(contentBase,
                     unit, (PointerInputEventHandler) dragHandlerSlot), sheetNestedScrollConnection, null), ColorJvm.WHITE,
                     ShapeJvm.roundedCornerShape(padding, padding, 0.0F, 0.0F, 12));
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, composerImpl, 0);
