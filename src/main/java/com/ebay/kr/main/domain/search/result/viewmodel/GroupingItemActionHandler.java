@@ -52,7 +52,7 @@ public final class GroupingItemActionHandler implements Initializer {
                 viewModel.trackView(clickLink.view, clickLink.data, null, null, null);
             } else if (action instanceof ClickTab) {
                 ClickTab clickTab = (ClickTab) action;
-                MutableIntState selectedIndex = clickTab.state.holder.selectedIndex;
+                MutableIntState selectedIndex = clickTab.state.groupingItem.selectedTabIndex;
                 int current = selectedIndex.getIntValue();
                 int index = clickTab.index;
                 // The tab index is written only when it changes, but the click is tracked either

@@ -153,6 +153,17 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
         interpolator = CurveInterpolator(1)
     }
 
+    /**
+     * [transitionSet], which the text watcher (SearchTextWatcher) starts on the content layout when
+     * the query turns empty or non-empty.
+     */
+    val contentTransition: androidx.transition.Transition
+        get() = transitionSet
+
+    /** [balloonTransition], which the text watcher starts on the search bar together with [contentTransition]. */
+    val searchBarTransition: androidx.transition.Transition
+        get() = balloonTransition
+
     @JvmField
     var exposureSent = false
 

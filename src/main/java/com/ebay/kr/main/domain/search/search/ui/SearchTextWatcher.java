@@ -42,8 +42,8 @@ public final class SearchTextWatcher implements TextWatcher {
             TransitionManager.endTransitions(contentLayout);
             ConstraintLayout searchBar = searchTabBinding.searchBar;
             TransitionManager.endTransitions(searchBar);
-            TransitionManager.beginDelayedTransition(contentLayout, searchFragment.transitionSet);
-            TransitionManager.beginDelayedTransition(searchBar, searchFragment.balloonTransition);
+            TransitionManager.beginDelayedTransition(contentLayout, searchFragment.getContentTransition());
+            TransitionManager.beginDelayedTransition(searchBar, searchFragment.getSearchBarTransition());
         }
         searchFragment.exposureSent = isNotNullOrEmpty;
         // 0 is VISIBLE and 8 is GONE: close shows only with text, indicator and search button only
