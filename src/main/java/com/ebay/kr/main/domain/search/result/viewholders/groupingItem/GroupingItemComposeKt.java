@@ -354,7 +354,7 @@ public abstract class GroupingItemComposeKt {
                     } else {
                         mutableSpans = null;
                     }
-                    TextJvm.text(com.ebay.kr.mage.ui.common.TextSpansKt.toAnnotatedString(mutableSpans, null, false, true, composer, 11), null, 0L, 0L, null, null, null, 0L, null,
+                    TextJvm.text(com.ebay.kr.mage.ui.common.TextSpanUtils.buildJoinedText(mutableSpans, null, false, true, composer, 11), null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 24960, 503806);
                     InfoTag popover;
                     // The popover is attached to the first title line only
@@ -531,7 +531,7 @@ public abstract class GroupingItemComposeKt {
                 } else {
                     mutableTexts = null;
                 }
-                androidx.compose.ui.text.AnnotatedString buttonText = com.ebay.kr.mage.ui.common.TextSpansKt.toAnnotatedString(mutableTexts, null, false, false, composer, 15);
+                androidx.compose.ui.text.AnnotatedString buttonText = com.ebay.kr.mage.ui.common.TextSpanUtils.buildJoinedText(mutableTexts, null, false, false, composer, 15);
                 ImagePosition position = ImagePosition.RIGHT;
                 label.IconLabel buttonLabel = new label.IconLabel(buttonText, position, null);
                 // True only when the onClickLinkButton slot (bits 25 to 27) reports changed, so

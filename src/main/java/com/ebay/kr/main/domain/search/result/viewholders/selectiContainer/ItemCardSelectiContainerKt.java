@@ -452,7 +452,7 @@ public abstract class ItemCardSelectiContainerKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            androidx.compose.foundation.layout.e_2.b(companion, ArrangementJvm.spacedBy(verticalPadding),
+            app.compose.jvm.ComposerCalls.flowRow(companion, ArrangementJvm.spacedBy(verticalPadding),
                     ArrangementJvm.spacedBy(itemSpacing), null, 0, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2047454240, true, new DispatchingComposableLambda(titleData, 4), composerImpl, 54),
                     composerImpl, 1573302, 56);

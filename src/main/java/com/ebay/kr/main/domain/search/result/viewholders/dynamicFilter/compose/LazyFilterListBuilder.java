@@ -46,7 +46,7 @@ public final class LazyFilterListBuilder implements Function1 {
         LazyFilterItemContent itemContent = new LazyFilterItemContent(items, isExpanded, showTitle, label, onSelect);
         // LazyFilterItemContent later fetches every index below size from this same list, so items
         // must not shrink between registration and drawing.
-        lazyListScope.q(size, key, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
+        lazyListScope.items(size, key, contentType, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
         return Unit.INSTANCE;
     }
 }
