@@ -87,7 +87,7 @@ public final class CartRecommenderComposeViewHolder extends TrackingComposeViewH
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new SwitchingFunction2(this, cartRecommenderSubItem, changed, 29));
+            recomposeScope.updateScope((kotlin.jvm.functions.Function2) new SwitchingFunction2(this, cartRecommenderSubItem, changed, 29));
         }
     }
 
