@@ -666,6 +666,10 @@ abstract class CommonUtils : ItemCardData {
             }
         }
 
+        /** A debug line under the tag (CameraX's Logger.d form, as the camera quirk checks log). */
+        @JvmStatic
+        fun log(tag: String, text: String) = logDebug(tag, text)
+
         fun logError(tag: String, text: String) {
             val log = truncateTag(tag)
             if (canLog(Log.ERROR, log)) {

@@ -223,6 +223,10 @@ object ViewUtils {
     @JvmStatic
     fun clicks(view: View, block: (View) -> Any?) = setOnClick(view, block)
 
+    /** [setOnClick] under the name the search header's search box and arrow use. */
+    @JvmStatic
+    fun setClickListener(view: View, block: (View) -> Any?) = setOnClick(view, block)
+
     /** [setOnClick] under the name the review filter button uses. */
     @JvmStatic
     fun setClickCallback(view: View, block: (View) -> Any?) = setOnClick(view, block)

@@ -196,7 +196,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
             int size = spec.b();
             FloatSpringSpec[] springs = new FloatSpringSpec[size];
             for (int i = 0; i < size; i++) {
-                springs[i] = new FloatSpringSpec(density, stiffness, spec.a(i));
+                springs[i] = new FloatSpringSpec(density, stiffness, spec.get$animation_core(i));
             }
             multiSpring.springs = springs;
             springSpec = multiSpring;

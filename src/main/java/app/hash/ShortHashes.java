@@ -59,7 +59,7 @@ public abstract class ShortHashes {
                     } else {
                         list = kotlin.collections.ArraysKt.toList(bytes);
                     }
-                    result = ResultJvm.constructor_impl(kotlin.collections.CollectionsKt.joinToString((Iterable) list, "", "", "", -1, "...", new MigrationDispatcher(19)));
+                    result = ResultJvm.constructor_impl(kotlin.collections.CollectionsKt.joinToString((Iterable) list, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MigrationDispatcher(19)));
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }

@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder.viewModel.eventData, holder.buildClickEvent(item, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder.viewModel.clickEvent, holder.buildClickEvent(item, null));
 
                 return;
             case 2:
@@ -231,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder2.viewModel.eventData, holder2.buildClickEvent(commonItemInfo2, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder2.viewModel.clickEvent, holder2.buildClickEvent(commonItemInfo2, null));
 
                 return;
             case 3:
@@ -514,7 +514,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
 
-                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder4.viewModel.eventData, holder4.buildClickEvent(commonItemInfo4, null));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(holder4.viewModel.clickEvent, holder4.buildClickEvent(commonItemInfo4, null));
 
                 return;
             default:

@@ -73,7 +73,6 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
         return null;
     }
 
-    @Override
     public Object build_2 () {
         return this.value;
     }
@@ -145,7 +144,6 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
         this.value = value;
     }
 
-    @Override
     public String build_3 () {
         // Every kind returns value unchanged.
         switch (this.kind) {
@@ -168,6 +166,15 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
             default:
                 return this.value;
         }
+    }
+
+    /**
+     * The one builder both interfaces ask for (TitleBuilder's title, ObjectBuilder's object): the
+     * value, as build_3 gives it.
+     */
+    @Override
+    public String build() {
+        return build_3();
     }
 
     public static CodecInfo parseCodecInfo(x_2 data) {

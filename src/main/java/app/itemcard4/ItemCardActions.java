@@ -520,7 +520,7 @@ public final class ItemCardActions implements Function1 {
                         areaBuilder2.areaCode = new AreaClickAction(areaCode2, 12);
                         String origin2 = utsTrackingData.getOrigin();
                         if (origin2 != null && origin2.length() > 0) {
-                            areaBuilder2.origin = new s_2(utsTrackingData);
+                            areaBuilder2.origin = new AreaClickAction(origin2, 12);
                         }
                     }
                 }

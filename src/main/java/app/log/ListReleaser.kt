@@ -19,6 +19,17 @@ import com.taobao.message.orm_common.model.MessageModel
  * fragments): [release] takes the fragment off its fragment manager.
  */
 object ListReleaser {
+    /** True when a card has no info labels to show (labels.isNullOrEmpty): its labels row stays hidden. */
+    @JvmStatic
+    fun isEmpty(labels: app.scale.ItemScaleModel?): Boolean = labels == null || labels.descriptor.isNullOrEmpty()
+
+    /**
+     * [isEmpty] under the name the list text row reads it by: with no labels there is no labels box,
+     * so no gap is kept between the summary and it.
+     */
+    @JvmStatic
+    fun isBoxed(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
+
     /** Removes [fragment] from the manager that holds it; a fragment no longer added is left alone. */
     @JvmStatic
     fun release(fragment: Fragment) {

@@ -126,6 +126,13 @@ public abstract class UiHelpers {
         return ImageSourceKt.ImageSource(bufferedSource, fileSystem, null);
     }
 
+    /**
+     * The info labels of a list text row: the same badge ImageBadge draws for the item's labels model.
+     */
+    public static final void renderScale(ItemScaleModel itemScaleModel, float f, float f2, Composer composer, int i) {
+        ImageBadge(itemScaleModel, f, f2, composer, i);
+    }
+
     public static final void ImageBadge(ItemScaleModel itemScaleModel, float f, float f2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-289650944);

@@ -106,7 +106,7 @@ public final class PreviewImageMessageFactory implements RenderFactory {
                     noPadding,
                     false,
                     false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1158196620, true, new ComposeCardLambda(videoItem), $composer2, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1158196620, true, new ComposeCardLambda(videoItem, 0), $composer2, 54),
                     $composer2,
                     ($dirty & 14) | 0xc00c30,
                     884

@@ -178,7 +178,6 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         return this.handleKey;
     }
 
-    @Override
     public final void onAddressClick(final View view) {
         // The bound item must be a ServiceNoticeBListItem, or this cast throws.
         final ArrivalNoticeComponentModel arrivalComponent = ((ServiceNoticeBListItem) getItem()).data.getArrivalComponent();
@@ -204,7 +203,6 @@ public final class AddressExposeViewHolder extends BaseResultViewHolder implemen
         }
     }
 
-    @Override
     public final void onClick(final View view) {
         final ArrivalNoticeComponentModel arrivalComponent = ((ServiceNoticeBListItem) getItem()).data.getArrivalComponent();
         if (arrivalComponent != null && arrivalComponent.getLandingUrl() != null) {

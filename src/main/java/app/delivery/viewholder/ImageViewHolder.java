@@ -61,7 +61,6 @@ public final class ImageViewHolder extends BaseResultViewHolder {
 		}
 	}
 
-	@Override
 	public final void onClick(View view) {
 		final TitleComponentModel titleComponent = ((ServiceWindowListItem) getItem()).data.getTitleComponent();
 		if (titleComponent != null) {

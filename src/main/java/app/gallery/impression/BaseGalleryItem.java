@@ -23,12 +23,10 @@ public abstract class BaseGalleryItem extends BaseExposableDataItem implements E
      */
     public abstract ItemCardData getCardViewData();
 
-    @Override
     public void setVisible(boolean z3) {
         this.visible = z3;
     }
 
-    @Override
     public final boolean isExposed() {
         return this.exposed;
     }
@@ -47,12 +45,10 @@ public abstract class BaseGalleryItem extends BaseExposableDataItem implements E
         return null;
     }
 
-    @Override
     public boolean isLast() {
         return this.last;
     }
 
-    @Override
     public boolean isVisible() {
         return this.visible;
     }

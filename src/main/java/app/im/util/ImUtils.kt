@@ -643,6 +643,7 @@ object ImUtils {
         return (highBits shl 32) or (lowBits and 0xffffffffL)
     }
 
+    @JvmStatic
     fun <T> toFuture(builder: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T>): com.google.common.util.concurrent.ListenableFuture<T> {
         val resolver = app.internals.LibraryMembers.create<androidx.concurrent.futures.CallbackToFutureAdapter.Completer<T>>("androidx.concurrent.futures.CallbackToFutureAdapter\$Completer")
         app.internals.LibraryMembers.set(resolver, "cancellationFuture", androidx.concurrent.futures.ResolvableFuture.create<Void>())

@@ -16,6 +16,7 @@ import java.util.UUID
 object AppInfo2 {
 
     // 어플리케이션 컨택스트
+    @JvmStatic
     lateinit var appContext: Context
 
     /** The application context ([appContext]). */

@@ -138,6 +138,9 @@ class HeaderItem(
     @JvmField var trackingKey: String? = null
     @JvmField var trackingValue: String? = null
 
+    /** The header's confirm button, whose click tracking a confirm tap sends (ShopTrackClickListener's confirm kind). */
+    @JvmField var confirmButton: app.header.button.HeaderButtonData.Item? = null
+
     var type: VipHeaderType? = null
     var backgroundColor: String? = null
     var badgeColor: String? = null

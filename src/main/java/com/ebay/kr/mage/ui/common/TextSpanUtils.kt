@@ -132,6 +132,15 @@ fun toSpannableText(
 }
 
 /**
+ * [toSpannableText] in the default-argument form, under the JVM name the compiled Java callers use
+ * (the customs stock row): text, context, flag and the mask of the arguments left to their
+ * defaults. Only the flag has a default, and bit 4 of the mask leaves it to false.
+ */
+@JvmName("toSpannableText\$default")
+fun toSpannableTextWithMask(text: DisplayText?, context: Context, stripNewlines: Boolean, mask: Int): SpannableStringBuilder =
+    toSpannableText(text, context, if (mask and 4 != 0) false else stripNewlines)
+
+/**
  * This text as [toSpannableText] builds it, in the receiver form the search item card calls; its
  * flag ([assistText], the card's name for it) is [toSpannableText]'s third argument.
  */

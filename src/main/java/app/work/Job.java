@@ -1,0 +1,9 @@
+package app.work;
+
+/**
+ * A piece of work run once its trigger has come (app.adapter.MultiTypeAdapter runs its job when the
+ * result it waits for arrives, whatever that result is).
+ */
+public interface Job {
+    void run();
+}
