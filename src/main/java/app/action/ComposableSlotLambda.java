@@ -61,7 +61,7 @@ public final class ComposableSlotLambda implements Function2 {
      * Branch 12 constructor. Here `changed` holds the column count rather than flags, and `fourth`
      * and `fifth` are the two content lambdas passed on to ListItem (kind 2).
      */
-    public ComposableSlotLambda(int columnCount, DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig, LazyGridState lazyGridState, androidx.paging.compose.b_2 pagingItems, ComposableLambda content, ComposableLambda extraContent) {
+    public ComposableSlotLambda(int columnCount, DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig, LazyGridState lazyGridState, androidx.paging.compose.LazyPagingItems pagingItems, ComposableLambda content, ComposableLambda extraContent) {
         this.branch = 12;
         this.changed = columnCount;
         this.first = defaultLazyVerticalGridConfig;
@@ -145,7 +145,7 @@ public final class ComposableSlotLambda implements Function2 {
                 int flags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 ComposableLambda content = (ComposableLambda) this.fifth;
                 int defaults = this.changed;
-                v_2.c((androidx.compose.ui.Modifier) this.third, (Shape) this.first, (androidx.compose.material3.w_2) this.second, (x_2) this.fourth, content, composer7, flags7, defaults);
+                androidx.compose.material3.CardKt.Card((androidx.compose.ui.Modifier) this.third, (Shape) this.first, (androidx.compose.material3.CardColors) this.second, (androidx.compose.material3.CardElevation) this.fourth, null, (kotlin.jvm.functions.Function3) content, composer7, flags7, defaults);
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
@@ -158,7 +158,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
-                ((ComposableLambda) this.first).e(this.second, this.third, this.fourth, this.fifth, composer9, flags9);
+                ((ComposableLambda) this.first).invoke(this.second, this.third, this.fourth, this.fifth, composer9, flags9);
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
@@ -199,7 +199,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // The c0 call and the p(false) call below enclose only the fling lookup. Keep
                     // them paired around it and in this order.
                     composerImpl.startReplaceGroup(14252152);
-                    androidx.compose.animation.core.t_2 decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer13, 0);
+                    androidx.compose.animation.core.DecayAnimationSpec decaySpec = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer13, 0);
                     boolean specChanged = composerImpl.changed(decaySpec);
                     Object rememberedFling = composerImpl.rememberedValue();
                     // The fling object is rebuilt only when the decay spec reports a change or the
@@ -224,7 +224,7 @@ public final class ComposableSlotLambda implements Function2 {
                     // Only the fling and the item-content lambda are kept between passes. The
                     // modifier, padding, arrangements and userScrollEnabled are read from the
                     // config each time.
-                    androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, false, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.x_2) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512, 0);
+                    androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, defaultLazyVerticalGridConfig.modifier, (LazyGridState) this.second, defaultLazyVerticalGridConfig.contentPadding, false, defaultLazyVerticalGridConfig.verticalArrangement, defaultLazyVerticalGridConfig.horizontalArrangement, (androidx.compose.foundation.gestures.FlingBehavior) rememberedFling, defaultLazyVerticalGridConfig.userScrollEnabled, null, (Function1) rememberedContent, composer13, 0, 512, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ComposableSlotLambda implements Function2 {
      * Branch 6 constructor. Parameters go into slots out of order (the modifier into `third`, the
      * shape into `first`) to match the casts in case 6. `changed` takes `defaults`.
      */
-    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, Shape shape, androidx.compose.material3.w_2 colors, x_2 elevation, ComposableLambda content, int i, int defaults) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, Shape shape, androidx.compose.material3.CardColors colors, androidx.compose.material3.CardElevation elevation, ComposableLambda content, int i, int defaults) {
         this.branch = 6;
         this.third = modifier;
         this.first = shape;

@@ -170,7 +170,7 @@ public final class ComposableContentLambda implements Function2 {
                             cached = new ActionDispatcher(configService, 7, (Context) this.third, imageUrl);
                             composerImpl.updateRememberedValue(cached);
                         }
-                        ComposeItemKt.ItemCard(imageUrl, ClickableJvm.clickable(imageModifier, false, null, null, (Function0) cached, 15), null, null, androidx.compose.ui.layout.l.b, null, null, null, composer, 196656, 472);
+                        ComposeItemKt.ItemCard(imageUrl, ClickableJvm.clickable(imageModifier, false, null, null, (Function0) cached, 15), null, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), null, null, null, composer, 196656, 472);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
                     } else {
                         composerImpl.startReplaceGroup(678404525);
@@ -238,7 +238,7 @@ public final class ComposableContentLambda implements Function2 {
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Integer noChanges = 0;
                     ((androidx.compose.runtime.internal.ComposableLambda) this.third).invoke(composer, noChanges);
-                    ((androidx.compose.foundation.text.contextmenu.provider.c_2) this.fourth).b((Function0) this.fifth, composer, 6);
+                    app.compose.jvm.ComposerCalls.textContextMenu((androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider) this.fourth, (Function0) this.fifth, composer, 6);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

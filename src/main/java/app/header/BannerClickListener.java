@@ -161,7 +161,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 }
                 // No home link from the server: open the default home page
                 AreaBuilder c5 = new AreaBuilder(view);
-                c5.areaCode = new com.taobao.analysis.flow.i_2(17);
+                c5.areaCode = new WebLauncher(17);
                 c5.send();
                 executorFactory5.resolveExecutorFromString(imageView5.getContext(), "http://m.shop.example", false, true).execute(imageView5.getContext());
                 return;

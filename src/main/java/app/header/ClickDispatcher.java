@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TrackingDomain trackingDomain = TrackingDomain.VIP;
 
                 AreaBuilder areaBuilder = new AreaBuilder(view);
-                areaBuilder.areaCode = new androidx.core.view.d_2(buttonType, 13);
+                areaBuilder.areaCode = new ButtonAreaCode(buttonType, 13);
                 areaBuilder.origin = new androidx.compose.ui.input.pointer.t_2(trackingType, 23, trackingDomain);
                 areaBuilder.send();
 

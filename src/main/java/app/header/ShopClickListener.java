@@ -30,7 +30,7 @@ public final class ShopClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: 
                 AreaBuilder trackingCall = new AreaBuilder(view);
-                trackingCall.areaCode = new ValueCallbackHolder(18);
+                trackingCall.areaCode = new WebLauncher(18);
                 HashMap mutableMap = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair<>("url", "shopapp://expressshophome"));
                 trackingCall.origin = new TripleMapBuilder(1, mutableMap);
                 trackingCall.send();

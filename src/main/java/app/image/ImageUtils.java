@@ -281,7 +281,7 @@ public abstract class ImageUtils {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, rowLocalMap);
             app.ui3.UiHelpers.applyComposeEffect(rowCompositeKey, composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier3);
-            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tile_search_details_market_icon, composerImpl, 0), null, SizeJvm.size(companion, iconSize), null, null, 0.0f, new n_2(color, 5), composerImpl, 56, 56);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tile_search_details_market_icon, composerImpl, 0), null, SizeJvm.size(companion, iconSize), null, null, 0.0f, app.compose.jvm.ColorFilterJvm.tint(color, 5), composerImpl, 56, 56);
             androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, spacing), composerImpl, 0);
             // (dirty >> 12) & 14 moves the text field from bits 13-15 to bits 1-3. (dirty << 3) &
             // 896 moves the color field from bits 4-6 to bits 7-9. Both match text and color's

@@ -72,7 +72,7 @@ public final class ComposeBannerViewHolder extends ComposeContentHolder {
                 rememberedValue = new f_2(this, 5, baseGalleryItem);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            g_2.f(itemCardData, null, false, null, (Function0) rememberedValue, composerImpl, 0, 14);
+            androidx.camera.core.impl.utils.executor.ViewUtilsKt.ItemInfoSection(itemCardData, null, false, null, (Function0) rememberedValue, composerImpl, 0, 14);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -247,7 +247,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState) second;
                 // Three values in this order. The second is passed through coerceInFloat with
                 // bounds -0.5 and 0.5.
-                return CollectionsKt.listOf(pagerState.k(), SpdyConnectionHelper.coerceInFloat(pagerState.l(), -0.5F, 0.5F), pagerState.n());
+                return CollectionsKt.listOf(pagerState.getCurrentPage(), SpdyConnectionHelper.coerceInFloat(pagerState.getCurrentPageOffsetFraction(), -0.5F, 0.5F), pagerState.getPageCount());
             }
             case 15: {
                 SaverScope saverScope = (SaverScope) first;
@@ -347,7 +347,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 if (composerImpl.shouldExecute(shouldRender, changedLowBit)) {
                     ImReadinessChecker.ImageText(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887242, composer, 0),
                             TextStyleJvm.copy(((TypographyStyle) GDSDataFactoryImpl.INSTANCE.create(TypographyKey.class)).buttonStyle(true, composer),
-                                    ((Color) composerImpl.consume(L_2.a)).a, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
+                                    app.compose.jvm.ColorJvm.rawValue(composerImpl.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())), 0L, null, null, 0L, null, 0L, null, null, 0, 16777214),
                             new ImageData(2131231276, null, null, null, 0.0F, null, null, 254), 4, ImagePosition.RIGHT,
                             composer, 27648, 0);
                 } else {

@@ -37,7 +37,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 itemContent;
 
     public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
-            androidx.constraintlayout.compose.f_2 constraints, LazyListState state, kotlinx.collections.immutable.ImmutableList header, boolean flag,
+            androidx.constraintlayout.compose.ConstrainedLayoutReference constraints, LazyListState state, kotlinx.collections.immutable.ImmutableList header, boolean flag,
             kotlin.jvm.functions.Function2 itemContent, CoroutineScope scrollState, kotlin.jvm.functions.Function2 content, MutableIntState itemState) {
         this.variant = 1;
         this.body = body;
@@ -98,7 +98,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         composerImpl.updateRememberedValue(constrainBlock);
                     }
                     androidx.constraintlayout.compose.j_2 constrained = new androidx.constraintlayout.compose.j_2(
-                            (androidx.constraintlayout.compose.f_2) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
+                            (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
                     LazyListState listState = (LazyListState) this.state;
                     androidx.compose.ui.Modifier listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(4);

@@ -221,7 +221,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     builder.k = builder.j = CachePolicy.DISABLED;
                     builder.f = new coil3.decode.c_2();
                     coil3.request.f_2 request = builder.a();
-                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.l.e;
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                     // The fixed height applies whenever the ratio state is non-null, even when
                     // that ratio was zero or negative and height fell back to padding. With no
                     // ratio yet, J0_2.q is used instead.
@@ -235,7 +235,7 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                         onSuccess = new StateUpdateLambda(aspectRatio, 3);
                         composerImpl.updateRememberedValue(onSuccess);
                     }
-                    coil3.compose.n_2.d(request, null, imageModifier, null, null, (kotlin.jvm.functions.Function1) onSuccess, contentScale, composer, 48, 31608);
+                    app.compose.jvm.CoilJvm.asyncImage(request, null, imageModifier, null, null, (kotlin.jvm.functions.Function1) onSuccess, contentScale, composer, 48);
                     // Read after the image call, so content gets the ratio current at this point,
                     // which may still be null.
                     Float currentRatio = (Float) aspectRatio.getValue();
