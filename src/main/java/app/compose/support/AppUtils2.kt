@@ -1282,6 +1282,7 @@ object AppUtils2 {
      * compared. At most one element is drawn: the image when it has a url, else the title, else
      * nothing.
      */
+    @JvmStatic
     fun ImageHeading(
         moduleTitle: ModuleTitleHeaderData,
         modifier: androidx.compose.ui.Modifier.Companion?,

@@ -57,6 +57,12 @@ class ConversationDataAdapter(
             adapter.scheduleEnrichment()
         }
 
+        /** [triggerEnrichment] of [adapter], as the result listeners call it once a page of messages is published. */
+        @JvmStatic
+        fun triggerEnrichment(adapter: ConversationDataAdapter) {
+            adapter.triggerEnrichment()
+        }
+
         /** Sort order of the published snapshot. */
         @JvmField
         val COMPARATOR: Comparator<ConversationSummary> = compareByDescending { it.lastMessageTime }
