@@ -10,6 +10,12 @@ import com.google.gson.Gson
  */
 class AppPreferences private constructor(context: Context) {
 
+    /**
+     * The settings over [context]'s file, as the Hermes header supplier creates them (after reading
+     * [LOCK]); [kind] tells its callers apart and changes nothing.
+     */
+    constructor(context: Context, kind: Int) : this(context)
+
     val preferences: SharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     val prefs: SharedPreferences?
@@ -47,6 +53,10 @@ class AppPreferences private constructor(context: Context) {
 
     companion object {
         private const val FILE_NAME = "app_preferences"
+
+        /** The lock the settings are created under; the Hermes header supplier reads it first. */
+        @JvmField
+        val LOCK: Any = Any()
 
         /** Created on first use from the application context. */
         @JvmStatic

@@ -293,6 +293,9 @@ data class ItemCard(
 
     val pdsImpressionUrl: String? get() = impressionUrl
 
+    /** The PDS log a shown coupon row sends when its screen resumes: the impression address ([impressionUrl]). */
+    val pdsKey: String? get() = impressionUrl
+
     /** The card's badge image ([tagImageUrl]) and its label ([imageLabel]), as the list item cards show them. */
     val badgeImageUrl: String? get() = tagImageUrl
 
