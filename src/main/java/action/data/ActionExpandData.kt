@@ -9,7 +9,7 @@ data class ActionExpandData private constructor(
     val colorCode: String?,
     val prefixText: String?,
     val suffixText: String?,
-) : app.action.DaldaRiaData {
+) : BottomActionHost {
     /**
      * The public constructor always places the image on the right; only the private constructor
      * can choose another position.

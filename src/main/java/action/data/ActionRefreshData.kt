@@ -10,7 +10,7 @@ data class ActionRefreshData private constructor(
     val prefixText: String?,
     val suffixText: String?,
     val totalPageCount: Int,
-) : app.action.DaldaRiaData {
+) : BottomActionHost {
     /**
      * Unlike the expand and landing data, refresh data built through this constructor always puts
      * the image on the LEFT.

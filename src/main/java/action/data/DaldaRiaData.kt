@@ -10,7 +10,7 @@ data class DaldaRiaData private constructor(
     val landingUrl: String?,
     val prefixText: String?,
     val suffixText: String?,
-) : app.action.DaldaRiaData {
+) : BottomActionHost {
     /**
      * This public constructor always sets ImagePosition.RIGHT, so the position can be changed only
      * through the private primary constructor.

@@ -15,6 +15,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -641,6 +642,39 @@ object ImUtils {
         val highBits = high.toRawBits().toLong()
         val lowBits = low.toRawBits().toLong()
         return (highBits shl 32) or (lowBits and 0xffffffffL)
+    }
+
+    /**
+     * The module's plain action button ([app.daldaria.DaldaRiaDataImpl]): its text in its text
+     * colour on its background, inside its border colour, as tall as [size]. A colour the data
+     * lacks falls back to the common line colour (the background to none). A tap hands the data
+     * and [state] to [onClick], as the coupon button (ActionCouponComposable) hands its own.
+     */
+    @JvmStatic
+    @Composable
+    fun renderActionButton(
+        data: app.daldaria.DaldaRiaDataImpl,
+        state: app.action.CouponState,
+        modifier: Modifier,
+        size: com.ebay.kr.ralmelix.feature.common.bottomAction.ActionButtonSize,
+        onClick: (Any?, Any?) -> Unit,
+    ) {
+        val shape = RoundedCornerShape(8.dp)
+        val background = color.ColorHelper.parseColor(data.backgroundColor) ?: Color.Transparent
+        val border = color.ColorHelper.parseColor(data.borderColor) ?: colorResource(2131099856)
+        val textColor = color.ColorHelper.parseColor(data.btnTextColor) ?: colorResource(2131099856)
+        Row(
+            modifier
+                .fillMaxWidth()
+                .heightIn(min = size.height)
+                .background(background, shape)
+                .border(1.dp, border, shape)
+                .clickable { onClick(data, state) },
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(data.btnText.orEmpty(), color = textColor, maxLines = 1)
+        }
     }
 
     @JvmStatic
