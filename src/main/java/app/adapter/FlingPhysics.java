@@ -3,7 +3,7 @@ package app.adapter;
 /**
  * The physics of a fling's deceleration, as a spline-based decay computes it: the scroll friction
  * and the physical coefficient (gravity times inches per meter times the screen's density in dpi
- * times 0.84) that MultiTypeAdapter sets from the density. kind tells the callers apart.
+ * times 0.84) that the shared adapter sets from the density. kind tells the callers apart.
  */
 public final class FlingPhysics {
     public final int kind;

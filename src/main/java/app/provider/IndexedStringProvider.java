@@ -3,7 +3,7 @@ package app.provider;
 import com.ebay.kr.montelena.ObjectBuilder;
 
 /**
- * Gives a click's tracking (tracking.AreaBuilder) one text read from its UTS data, such as the
+ * Gives a click's area tracking one text read from its UTS data, such as the
  * origin, unchanged. kind tells the callers apart (14: the item card's origin).
  */
 public final class IndexedStringProvider implements ObjectBuilder {

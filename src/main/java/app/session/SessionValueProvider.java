@@ -3,7 +3,7 @@ package app.session;
 import com.ebay.kr.montelena.ObjectBuilder;
 
 /**
- * Gives a click's tracking (tracking.AreaBuilder) the extra value read from its UTS data,
+ * Gives a click's area tracking the extra value read from its UTS data,
  * unchanged. kind tells the callers apart (8: the item card's extra).
  */
 public final class SessionValueProvider implements ObjectBuilder {
