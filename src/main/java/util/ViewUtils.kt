@@ -11,6 +11,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.EntryPoints
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
+import views.isNullOrEmpty as hasNoReview
 
 /**
  * View helpers the screens and list rows share: visibility, sizes and margins, the soft keyboard,
@@ -222,6 +223,21 @@ object ViewUtils {
     /** [setOnClick] under the name the search tab's button uses. */
     @JvmStatic
     fun clicks(view: View, block: (View) -> Any?) = setOnClick(view, block)
+
+    /**
+     * True when a card's review line has nothing to show (no data, or no score and no counts;
+     * views.isNullOrEmpty): the item card hides its review view then.
+     */
+    @JvmStatic
+    fun isEmpty(data: itemdata.ItemData?): Boolean = data.hasNoReview()
+
+    /**
+     * [isEmpty] under the name the card info check uses: despite the name, true when the review
+     * line has nothing to show, as that check asks whether the
+     * card's info is empty.
+     */
+    @JvmStatic
+    fun isValidItemData(data: itemdata.ItemData?): Boolean = isEmpty(data)
 
     /** [setOnClick] under the name the search header's search box and arrow use. */
     @JvmStatic

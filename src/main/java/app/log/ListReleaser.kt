@@ -30,6 +30,14 @@ object ListReleaser {
     @JvmStatic
     fun isBoxed(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
 
+    /**
+     * [isEmpty] under the name the card info check uses: despite the name, true when the card has
+     * no labels to show, as that check asks whether the card's info
+     * is empty.
+     */
+    @JvmStatic
+    fun isValidScale(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
+
     /** Removes [fragment] from the manager that holds it; a fragment no longer added is left alone. */
     @JvmStatic
     fun release(fragment: Fragment) {
