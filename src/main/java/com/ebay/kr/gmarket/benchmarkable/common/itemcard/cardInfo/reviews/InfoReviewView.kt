@@ -14,6 +14,7 @@ import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ebay.kr.mage.common.extension.setPaddingPx
 import com.ebay.kr.mage.common.extension.setWidthPx
 import com.ebay.kr.mage.common.extension.showIf
+import itemdata.ItemData
 
 class InfoReviewView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
@@ -35,6 +36,27 @@ class InfoReviewView @JvmOverloads constructor(
         if (isInEditMode) {
             inflate(context, AppResources.LayoutIds.INFO_REVIEW_VIEW, this)
         }
+    }
+
+    /**
+     * The review line of an item's data (the item card's info area and the home item card): its
+     * star score with its review count beside the star icon, then its purchase count (with its
+     * prefix, "구매" and the like) after the divider.
+     */
+    fun setReviewData(infoReviewData: ItemData) {
+        val score = infoReviewData.avgStarScore?.takeIf { it.isNotBlank() }
+        val count = infoReviewData.feedbackCount?.takeIf { it.isNotBlank() }
+        val payCount = infoReviewData.payCount?.takeIf { it.isNotBlank() }?.let { pay ->
+            listOfNotNull(infoReviewData.payCountPrefix?.takeIf { it.isNotBlank() }, pay).joinToString(" ")
+        }
+        setReviewData(
+            ReviewData(
+                title = score,
+                reviewCount = count,
+                ratingText = payCount,
+                contentDescription = listOfNotNull(score, count?.let { "($it)" }, payCount).joinToString(" "),
+            )
+        )
     }
 
     fun setReviewData(infoReviewData: ReviewData) {

@@ -18,20 +18,8 @@ class InfoReviewView @JvmOverloads constructor(
 
     private val line = ReviewLineView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)) }
 
+    /** The item's review line, which the shared review row builds from the item's values. */
     fun setReviewData(infoReviewData: ItemData) {
-        val score = infoReviewData.avgStarScore?.takeIf { it.isNotBlank() }
-        val count = infoReviewData.feedbackCount?.takeIf { it.isNotBlank() }
-        // The purchase count is shown with its prefix ("구매" and the like) when the item has one.
-        val payCount = infoReviewData.payCount?.takeIf { it.isNotBlank() }?.let { pay ->
-            listOfNotNull(infoReviewData.payCountPrefix?.takeIf { it.isNotBlank() }, pay).joinToString(" ")
-        }
-        line.setReviewData(
-            ReviewData(
-                title = score,
-                reviewCount = count,
-                ratingText = payCount,
-                contentDescription = listOfNotNull(score, count?.let { "($it)" }, payCount).joinToString(" "),
-            )
-        )
+        line.setReviewData(infoReviewData)
     }
 }
