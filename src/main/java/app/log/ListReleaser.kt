@@ -20,6 +20,25 @@ import com.taobao.message.orm_common.model.MessageModel
  * fragments): [release] takes the fragment off its fragment manager.
  */
 object ListReleaser {
+    /** True when a card has no info labels to show (labels.isNullOrEmpty): its labels row stays hidden. */
+    @JvmStatic
+    fun isEmpty(labels: app.scale.ItemScaleModel?): Boolean = labels == null || labels.descriptor.isNullOrEmpty()
+
+    /**
+     * [isEmpty] under the name the list text row reads it by: with no labels there is no labels box,
+     * so no gap is kept between the summary and it.
+     */
+    @JvmStatic
+    fun isBoxed(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
+
+    /**
+     * [isEmpty] under the name the card info check uses: despite the name, true when the card has
+     * no labels to show, as that check asks whether the card's info
+     * is empty.
+     */
+    @JvmStatic
+    fun isValidScale(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
+
     /** Removes [fragment] from the manager that holds it; a fragment no longer added is left alone. */
     @JvmStatic
     fun release(fragment: Fragment) {
@@ -110,11 +129,4 @@ object ListReleaser {
     @Composable
     fun GeneralItemCard(item: ItemCardGeneralViewModelData, onClick: (ItemCardGeneralViewModelData) -> Unit) =
         SrpDaPremiumBannerItem(item, onClick)
-
-    /**
-     * The info-label check ItemTextUtils.isDisplayable makes on a card's scale model: true when
-     * [scaleModel] has no labels to show (no model, or an empty descriptor).
-     */
-    @JvmStatic
-    fun isValidScale(scaleModel: app.scale.ItemScaleModel?): Boolean = scaleModel.hasNoInfoLabels()
 }
