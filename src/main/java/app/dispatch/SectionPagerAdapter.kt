@@ -14,7 +14,8 @@ import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel
  */
 
 class SectionPagerAdapter(
-    private val context: Context,
+    @JvmField
+    val context: Context,
     viewModel: ContentViewModel,
     lifecycleOwner: LifecycleOwner
 ) : GroupedAdapter(buildRegistry(viewModel, lifecycleOwner)) {

@@ -23,7 +23,8 @@ import viewholder.BaseTrackingViewHolder
 
 internal class ProductListViewHolder(
     parent: ViewGroup,
-    private val lifecycleOwner: LifecycleOwner,
+    @JvmField
+    val lifecycleOwner: LifecycleOwner,
     intentProcessor: DetailViewModel,
     clickListener: StaticModuleClickHandler,
     upTagClickListener: StaticModuleClickHandler,

@@ -46,6 +46,10 @@ internal class VipSectionViewHolder(
     @JvmField
     val listener: StaticModuleBottomSheetProvider = onInfoDisplayHandler
 
+    /** [vipUiIntentProcessor], as the related-item rows read it to build their thumbnails. */
+    @JvmField
+    val detailViewModel: DetailViewModel = vipUiIntentProcessor
+
     /**
      * Built once per holder. The registry holds one matcher/factory pair, and the factory gets
      * this holder, both click handlers and the number 2.
