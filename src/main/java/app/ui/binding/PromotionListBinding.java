@@ -115,7 +115,7 @@ public final class PromotionListBinding extends ItemCardListBinding2 {
 
         if (bindDirty != 0L) {
             AppUiUtils.setVisibleOrGone(catchImage, isCatchPageVisible);
-            AppUiUtils.loadImageInto(rightIcon, title, false, 8, null, false, false, null, false, false, 0);
+            AppUiUtils.loadImageInto(moreText, title, false, 8, null, false, false, null, false, false, 0);
             TextViewBindingAdapter.setText(titleText, subtitle);
             AppUiUtils.setVisibleOrGone(titleText, showDate);
             TextViewBindingAdapter.setText(firstTitleText, title1);

@@ -188,7 +188,7 @@ public final class ThemeLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Provides a TextStyle and Dp(0) through e2_2.a and q0_2.c, then
                     // runs the content as kind 11.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new q_2[]{e2_2.a.a(new TextStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927)), q0_2.c.a(new Dp(0))}, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288288977, true, new ThemeLambda(this.content, 11), composer, 54), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{androidx.compose.material3.TextKt.getLocalTextStyle().provides(app.compose.jvm.TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new androidx.compose.ui.text.PlatformTextStyle(false), null, 0, 16252927)), androidx.compose.material3.InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentSize().provides(app.compose.jvm.DpJvm.box(0.0F))}, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1288288977, true, new ThemeLambda(this.content, 11), composer, 54), composer, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

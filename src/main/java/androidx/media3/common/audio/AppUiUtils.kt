@@ -1333,6 +1333,29 @@ object AppUiUtils {
     @JvmStatic
     fun setVisible(view: View, isVisible: Boolean) = setVisibleOrGone(view, isVisible)
 
+    /**
+     * The one-argument text view adapter under the name the vip item card binding (ItemCardBinding2)
+     * calls on its original-price view: [applyStrikeThrough].
+     */
+    @JvmStatic
+    fun initTextStyle(tv: TextView) = applyStrikeThrough(tv)
+
+    /**
+     * The three-flag ripple adapter under the name the vip popup binding (PopupDetailBinding) calls on a
+     * full rebind: [applyRippleEffect] (background, foreground, borderless), as the card bindings call it.
+     */
+    @JvmStatic
+    fun setTextOptions(view: View, onBackground: Boolean, onForeground: Boolean, borderless: Boolean) =
+        applyRippleEffect(view, onBackground, onForeground, borderless)
+
+    /**
+     * The one-argument layout adapter under the name the vip popup binding (PopupDetailBinding) calls on
+     * its root on a full rebind: [releaseViewImage] (the root as an accessibility heading), as the deal
+     * section binding calls it on its root.
+     */
+    @JvmStatic
+    fun initLayout(view: View) = releaseViewImage(view)
+
     /** The text of a gds label as the vip item card binding (ItemCardBinding2) sets it: the label's title. */
     @JvmStatic
     fun setLabelText(label: com.ralmelix.gds.component.Label, text: String?) = label.setTitle(text)

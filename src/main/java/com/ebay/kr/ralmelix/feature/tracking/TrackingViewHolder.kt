@@ -28,6 +28,7 @@ import app.ats.ATSData as ItemAdInfo
  * comes from onResume and from rebinds while attached.
  */
 abstract class TrackingViewHolder<T : ListItemModel<*>, VB : ViewBinding>(
+    @JvmField
     val binding: VB,
     viewLifecycleOwner: LifecycleOwner,
     private val intentSender: IntentSender? = null,

@@ -218,6 +218,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         }
     }
 
+    @JvmName("updateAlarmStateInternal")
     private fun updateAlarmState() {
         alarmState.value?.let { state ->
             alarmState.value = state.copy(
@@ -234,6 +235,22 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
     /** Notifications were turned on: the agree switch and the app push row follow ([updateAlarmState]). */
     fun onAlarmEnabled() = updateAlarmState()
 
+    // The click handlers of the binding (SyroTroAlarmAgreeBinding, Java) call the three private steps
+    // under their own names: these bridges carry those JVM names.
+
+    /** [updateAlarmState] for the binding's click handler. */
+    @JvmName("updateAlarmState")
+    fun updateAlarmStateFromBinding() = updateAlarmState()
+
+    /** [hasNotificationPermission] for the binding's click handler. */
+    @JvmName("hasNotificationPermission")
+    fun hasNotificationPermissionFromBinding(): Boolean = hasNotificationPermission()
+
+    /** [showAgreementDialog] for the binding's click handler. */
+    @JvmName("showAgreementDialog")
+    fun showAgreementDialogFromBinding(tabId: Int) = showAgreementDialog(tabId)
+
+    @JvmName("hasNotificationPermissionInternal")
     private fun hasNotificationPermission(): Boolean {
         return NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
     }
@@ -327,6 +344,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
         }
     }
 
+    @JvmName("showAgreementDialogInternal")
     private fun showAgreementDialog(tabId: Int) {
         val dialogView = y0_2.p(requireActivity().layoutInflater)
 
