@@ -80,6 +80,9 @@ public abstract class CheckableItemBinding3 extends ViewDataBinding {
      */
     public abstract void setProduct(ItemLabel product);
 
+    /** The product as the row binding (CheckableItemBinding4) types it: a label with its link and tracking. */
+    public abstract void setProduct(app.listing.TrackedLinkData product);
+
     public abstract void setVisible(Boolean visible);
 
     public abstract void setEnabled(Boolean enabled);

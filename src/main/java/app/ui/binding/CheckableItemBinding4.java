@@ -223,6 +223,20 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
         requestRebind();
     }
 
+    /**
+     * The base's label setter (FilterDataAccessors' link): the label becomes the checked item, bit 0x10,
+     * as {@link #setProduct(TrackedLinkData)} sets it.
+     */
+    @Override
+    public final void setProduct(app.listing.ItemLabel product) {
+        this.checkedItem = product;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(246);
+        requestRebind();
+    }
+
     @Override
     public final void setProduct(TrackedLinkData trackedLinkData) {
         this.checkedItem = trackedLinkData;

@@ -113,7 +113,6 @@ public final class SearchResultDecoration extends SectionItemDecoration {
     /**
      * Draws nothing; all dividers come from onDraw.
      */
-    @Override
     public final void drawDivider(Canvas canvas, RecyclerView parent) {
     }
 
