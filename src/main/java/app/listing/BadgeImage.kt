@@ -5,6 +5,10 @@ package app.listing
  * read out for it.
  */
 data class BadgeImage(
-    val imageUrl: String?,
+    override val imageUrl: String?,
     val altText: String?,
-)
+) : TagImage {
+    /** The text read out for the badge ([altText]), under the name the item-card bindings read. */
+    override val imageAlt: String?
+        get() = altText
+}
