@@ -7,6 +7,7 @@ import app.listing.ImageItem
 import app.listing.TrackedLinkData
 import androidx.compose.ui.unit.Dp
 import cardinfo.SrpCardInfoContract
+import com.ebay.kr.mage.ui.common.DisplayText
 
 /**
  * 상품 뷰 바인딩에 사용할 데이터
@@ -97,4 +98,12 @@ public data class GroupingItemItemCardViewData (
     /** The logo's height in dp ([officialTagImageHeight]). */
     @JvmField
     public val logoHeight: Float = officialTagImageHeight.value
+
+    /** The title beside the logo: the official store's prefix ([officialPrefixDisplayText]), one plain span per text. */
+    @JvmField
+    public val titleSpans: List<DisplayText>? = officialPrefixDisplayText?.map { DisplayText(text = it) }
+
+    /** The text after the divider: the official store's brand name ([officialBrandDisplayText]), one plain span per text. */
+    @JvmField
+    public val subSpans: List<DisplayText>? = officialBrandDisplayText?.map { DisplayText(text = it) }
 }

@@ -23,6 +23,7 @@ data class GroupingItemViewData(
     @JvmField
     val titleLink: TrackedLinkData?, // 링크
     val tabList: List<Pair<GroupingItemTabViewData, TrackedLinkData?>>?, // group list
+    @JvmField
     val linkButtonList: List<GroupingItemContainerViewModelData.LinkButton>?, // 버튼 텍스트 & 링크
     @JvmField
     val itemsByTab: List<List<GroupingItemItemCardViewData>>,
@@ -33,6 +34,9 @@ data class GroupingItemViewData(
 
     val aTrackingData: ATrackingData?,
 ) {
+    /** [linkButtonList] for the Java callers that read it through a getter (the grouping item's compose footer). */
+    fun getLinkButtonList(): List<GroupingItemContainerViewModelData.LinkButton>? = linkButtonList
+
     // 선택된 탭 인덱스
     @JvmField
     val selectedTabIndex = mutableIntStateOf(0)
