@@ -382,10 +382,10 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 if (inAreaId != null) {
                     lorriZaGroupHolder.areaTracker.setCategoryAreaId(inAreaId.intValue());
                 }
-                ((BestItem) lorriZaGroupHolder.getItem()).setSelectedMenuPosition(iN);
+                ((BestItem) lorriZaGroupHolder.getItemAs()).setSelectedMenuPosition(iN);
                 // The stored position and the position passed to selectCategory must stay the same
                 // value.
-                lorriZaGroupHolder.selectCategory(iN, ((BestItem) lorriZaGroupHolder.getItem()).getGroupItem().getBgColor());
+                lorriZaGroupHolder.selectCategory(iN, ((BestItem) lorriZaGroupHolder.getItemAs()).getGroupItem().getBgColor());
                 break;
             }
             case 22: {
