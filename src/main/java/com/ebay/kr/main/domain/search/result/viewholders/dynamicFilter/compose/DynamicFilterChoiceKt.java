@@ -234,7 +234,7 @@ public abstract class DynamicFilterChoiceKt {
             // four resources by selected and useAlternateIcon.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected
                     ? filterItem.useAlternateIcon() ? 2131231003 : 2131231004
-                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getName(),
+                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getSafeName(),
                     boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), null, null, 0.0F, null, composerImpl, 8, 120);
             composerImpl.endNode();
         } else {
@@ -367,7 +367,7 @@ public abstract class DynamicFilterChoiceKt {
                 androidx.compose.animation.CrossfadeKt.Crossfade(filterItem.isSelected(), null,
                         AnimationJvm.tween(250, 2, ChoiceChipEasing.INSTANCE),
                         "DynamicFilterGroupChoiceChip",
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChipContentLambda(item, 3),
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChoiceChipCrossfadeContent(item),
                                 composerImpl, 54),
                         composerImpl, 28032, 2);
                 composerImpl.endReplaceGroup();
