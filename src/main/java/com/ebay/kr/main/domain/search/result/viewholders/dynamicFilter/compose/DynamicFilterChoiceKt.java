@@ -234,7 +234,7 @@ public abstract class DynamicFilterChoiceKt {
             // four resources by selected and useAlternateIcon.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected
                     ? filterItem.useAlternateIcon() ? 2131231003 : 2131231004
-                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getSafeName(),
+                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getName(),
                     boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), null, null, 0.0F, null, composerImpl, 8, 120);
             composerImpl.endNode();
         } else {
