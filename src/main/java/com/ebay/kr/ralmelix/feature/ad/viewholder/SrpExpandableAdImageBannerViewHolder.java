@@ -40,6 +40,15 @@ public final class SrpExpandableAdImageBannerViewHolder extends BaseTrackingView
         ((ExpandableImageAdBinding) this.host).banner.setOnSendTracking(composableFunction2);
     }
 
+    /**
+     * The search result list's shape (SearchResultViewHolderFactory hands no lifecycle owner): the
+     * holder follows the lifecycle of the list it is created in, the fragment view's owner that the
+     * parent's view tree carries.
+     */
+    public SrpExpandableAdImageBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, Function2 composableFunction2) {
+        this(viewGroup, resultViewHolderFactory, androidx.lifecycle.ViewTreeLifecycleOwner.get(viewGroup), composableFunction2);
+    }
+
     // Inflates the item layout; the image banner view is required.
     private static ExpandableImageAdBinding inflateBinding(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559028, viewGroup, false);

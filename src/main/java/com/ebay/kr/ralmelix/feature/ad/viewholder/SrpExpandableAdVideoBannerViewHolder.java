@@ -105,6 +105,14 @@ public final class SrpExpandableAdVideoBannerViewHolder extends BaseAdViewHolder
         srpExpandableAdVideoBannerView.setOnSendTracking(composableFunction2);
     }
 
+    /**
+     * The search result list's shape (SearchResultViewHolderFactory also hands the fragment view's
+     * lifecycle owner): this holder makes no lifecycle call, so the owner is not kept.
+     */
+    public SrpExpandableAdVideoBannerViewHolder(ViewGroup viewGroup, SearchResultViewHolderFactory resultViewHolderFactory, LifecycleOwner lifecycleOwner, Function2 composableFunction2) {
+        this(viewGroup, resultViewHolderFactory, composableFunction2);
+    }
+
     // Inflates the item layout; the video banner view is required.
     private static ExpandableVideoAdBinding inflateBinding(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131559029, viewGroup, false);
