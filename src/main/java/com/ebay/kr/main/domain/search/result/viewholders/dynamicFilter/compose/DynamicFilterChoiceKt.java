@@ -367,7 +367,7 @@ public abstract class DynamicFilterChoiceKt {
                 androidx.compose.animation.CrossfadeKt.Crossfade(filterItem.isSelected(), null,
                         AnimationJvm.tween(250, 2, ChoiceChipEasing.INSTANCE),
                         "DynamicFilterGroupChoiceChip",
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChipContentLambda(item, 3),
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1510312306, true, new ChoiceChipCrossfadeContent(item),
                                 composerImpl, 54),
                         composerImpl, 28032, 2);
                 composerImpl.endReplaceGroup();
