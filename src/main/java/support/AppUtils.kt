@@ -3,7 +3,7 @@ package support
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-/** Grid helpers of the paged image grids (SearchImageGridLambda). */
+/** Grid helpers of the paged image grids (SearchImageGridLambda), and the shared tracker. */
 object AppUtils {
 
     /**
@@ -14,4 +14,12 @@ object AppUtils {
     @JvmStatic
     fun toGridCells(width: Int?, scope: LazyGridItemSpanScope): Any =
         GridItemSpan((width ?: 1).coerceIn(1, maxOf(1, scope.maxLineSpan)))
+
+    /**
+     * The app's shared tracker ([PDSTracker.instance]), which sends the home item cards' click and
+     * impression URLs (sendEvent).
+     */
+    @JvmStatic
+    fun getSharedInstance(): com.ebay.kr.mage.core.tracker.PDSTracker =
+        com.ebay.kr.mage.core.tracker.PDSTracker.instance
 }

@@ -378,4 +378,22 @@ object ViewUtils {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * [Chip] for a custom chip given as a [chip.ChipStyle] (the home tab chips and the VIP tab
+     * chips build their style so): the chip of the style's type.
+     */
+    @JvmStatic
+    fun Chip(
+        modifier: androidx.compose.ui.Modifier?,
+        style: chip.ChipStyle,
+        selected: Boolean,
+        enabled: Boolean,
+        label: com.ralmelix.gds.compose.component.chip.ChipContent,
+        unsupported: Boolean,
+        onClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) = Chip(modifier, style.type, selected, enabled, label, unsupported, onClick, composer, changed, default)
 }

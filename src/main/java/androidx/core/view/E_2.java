@@ -10,15 +10,33 @@ import java.util.LinkedHashMap;
  * descriptor, in registration order, which is the order StartupCoordinator's tasks start them in
  * (and the reverse of the order they stop and are released in).
  */
-public final class E_2 {
+public final class E_2 implements com.ralmelix.gds.compose.component.chip.ChipContent {
     /** The kind the shrinker's merged constructor was called with (17: the component registry). */
     public final int kind;
-    /** The registered components by descriptor (ElbeNixServiceName), in registration order. */
+    /**
+     * The registered components by descriptor (ElbeNixServiceName), in registration order; for a
+     * chip's content (kind -1) the label lambda.
+     */
     public final Object a;
 
     public E_2(int kind) {
         this.kind = kind;
         this.a = new LinkedHashMap<Object, ComponentLifecycle>();
+    }
+
+    /**
+     * The shape the compiled chip composables use it in (LazyItemContent, TabRowComposables): a
+     * GDS chip's content, the label lambda drawn for the chip's type. It holds no components.
+     */
+    public E_2(androidx.compose.runtime.internal.ComposableLambda label) {
+        this.kind = -1;
+        this.a = label;
+    }
+
+    /** The chip's label lambda ({@link #a}), drawn for the chip's type. */
+    @Override
+    public kotlin.jvm.functions.Function3 getContent() {
+        return (kotlin.jvm.functions.Function3) this.a;
     }
 
     /**

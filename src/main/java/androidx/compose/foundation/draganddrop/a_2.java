@@ -809,6 +809,14 @@ public abstract class a_2 {
      * mutate() gives this view its own drawable state, so setColor does not recolor other users of
      * the same resource. If the resource is not a GradientDrawable, the background is set to null.
      */
+    /**
+     * {@link #applyRoundedBackground} under the name the home item cards call it by (their label
+     * and name views take the card's theme colour).
+     */
+    public static final void i(View view, String str) {
+        applyRoundedBackground(view, str);
+    }
+
     public static final void applyRoundedBackground(View view, String str) {
         Drawable drawable = view.getContext().getDrawable(2131232112);
         GradientDrawable gradientDrawable = null;

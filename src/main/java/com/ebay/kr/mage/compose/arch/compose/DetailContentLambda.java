@@ -210,7 +210,7 @@ public final class DetailContentLambda implements Function3 {
                     long brightRed = ThemeColors.brightRed;
                     BubbleComponents.renderStyledText("삭제", (Function0) this.second, brightRed, composer4, 6, 0);
                     BubbleComponents.renderStyledText("취소", (Function0) this.third, 0L, composer4, 6, 4);
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.e_2.x(androidx.compose.ui.Modifier.Companion), composer4, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion), composer4, 0);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

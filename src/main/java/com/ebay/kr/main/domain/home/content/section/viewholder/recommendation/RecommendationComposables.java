@@ -77,7 +77,7 @@ public abstract class RecommendationComposables {
                 semantics = new com.ebay.kr.ralmelix.feature.vip.composable.ContentDescriptionAction(contentDescription, 4);
                 composer.updateRememberedValue(semantics);
             }
-            buttons.AppUtils.ActionButton(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (kotlin.jvm.functions.Function1) semantics),
+            util.AppUtils.ActionButton(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(taggedModifier, false, (kotlin.jvm.functions.Function1) semantics),
                     new app.compose.component.ContentWrapper(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2025041992, true,
                             new app.ui.product.ContentSlot(maxPages, pageString, resolvedTextStyle, page, 3), composer, 54)),
                     resolvedShape, false, color, borderStrokeWidth, null, null, onClick, composer, 0xe000000 & dirtyDefaults | 0x30000, 200);
