@@ -25,8 +25,8 @@ public final class E_2 implements com.ralmelix.gds.compose.component.chip.ChipCo
     }
 
     /**
-     * The shape the compiled chip composables use it in (LazyItemContent, TabRowComposables): a
-     * GDS chip's content, the label lambda drawn for the chip's type. It holds no components.
+     * The shape the compiled chip composables (the VIP and home tab chips) use it in: a GDS chip's
+     * content, the label lambda drawn for the chip's type. It holds no components.
      */
     public E_2(androidx.compose.runtime.internal.ComposableLambda label) {
         this.kind = -1;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The content of the rounded tab row's lazy row (TabRowComposables.TabRowContent): the fixed
+ * The content of the rounded tab row's lazy row (the home recommendation tab row): the fixed
  * leading spacer, one chip per tab (TabRowItemContent, which marks the tab whose own index equals
  * selectedIndex and scrolls the row on a click), and the fixed trailing spacer.
  */
