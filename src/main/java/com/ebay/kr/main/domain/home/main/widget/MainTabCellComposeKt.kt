@@ -1,3 +1,6 @@
+// The file class keeps the file's own name: the Java tab row creates its effect lambdas by their compiled names.
+@file:JvmName("MainTabCellComposeKt")
+
 package com.ebay.kr.main.domain.home.main.widget
 
 import com.ebay.kr.mage.common.ImageLoader
