@@ -851,6 +851,27 @@ abstract class ImReadinessChecker {
             )
         }
 
+        /** [ItemListLayout] under the name the theme deal row calls it by (the same item row). */
+        @JvmStatic
+        fun itemRow(
+            modifier: androidx.compose.ui.Modifier?,
+            state: androidx.compose.foundation.lazy.LazyListState,
+            contentPadding: y0_2,
+            arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+            alignment: androidx.compose.ui.Alignment.Vertical?,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+            userScrollEnabled: Boolean,
+            key: String?,
+            items: kotlinx.collections.immutable.ImmutableList<*>,
+            extraItems: kotlinx.collections.immutable.ImmutableList<*>?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int
+        ) = ItemListLayout(
+            modifier, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, key, items,
+            extraItems, composer, changed, defaults
+        )
+
         @JvmStatic
         fun SizedBadge(
             text: CharSequence,
