@@ -335,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 CommonItemInfo itemInfo = (CommonItemInfo) holder;
                 SrpViewModel.trackClick(descriptionHolder.viewModel, v, itemInfo.getItemLink(), null, null, null, 28);
-                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(descriptionHolder.viewModel.vipLiveData, VipEvents.buildOpenVipEvent(descriptionHolder, itemInfo, descriptionHolder.getItem(), null, descriptionHolder.recycler, descriptionHolder.rootView, descriptionHolder.getItemPosition()));
+                com.ebay.kr.mage.common.extension.MutableLiveDataExtKt.updateValue(descriptionHolder.viewModel.vipLiveData, app.ui3.UiHelpers.buildOpenVipEvent(descriptionHolder, itemInfo, descriptionHolder.getItem(), null, descriptionHolder.getBindingAdapter(), descriptionHolder.itemView, descriptionHolder.getItemPosition()));
             }
             // The tab's payload is posted to tabLiveData. Tracking gets a null link when the tab
             // has no info.

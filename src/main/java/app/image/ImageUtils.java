@@ -43,7 +43,7 @@ import com.ebay.kr.mage.common.extension.GlideImageOptions;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.main.domain.search.result.data.BenefitTagType;
 import com.ralmelix.elbenix.im.common.ContentLambda;
-import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+import app.im.util.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.taobao.message.msgboxtree.tree.ContentNode;
 import com.taobao.message.msgboxtree.util.PropertyKey;

@@ -12,12 +12,12 @@ data class BannerViewModelData(
     @SerializedName("clickUrl")              private val clickUrl: String? = null,
     @SerializedName("backgroundColor")       private val backgroundColor: String? = null,
     @SerializedName("title")                 val title: TrackedLinkData? = null,
-    @SerializedName("atsLog")                val atsLog: AtsLog? = null
-) : ModelInfo() {
+    @SerializedName("atsLog")                override val atsLog: AtsLog? = null
+) : ModelInfo(), KeywordItem {
     /**
      * The banner's link as its click is tracked (the search result's direct banner, ActionClickListener
      * kinds 10 and 15): the title link, which carries the banner's image and text, as
      * MiniFilterData.getTrackedLink gives its title.
      */
-    fun getTrackedLink(): TrackedLinkData? = title
+    override fun getTrackedLink(): TrackedLinkData? = title
 }

@@ -27,4 +27,14 @@ public final class RecommendationComposables2 {
         RecommendationComposables2Kt.RecommendationSection(modifier != null ? modifier : Modifier.Companion, data, onClick, onDismiss,
                 onRetry, itemContent, onSelect, selectedIndex, content, items, state, enabled, composer, changed, 0, 0);
     }
+
+    /** The section's error view with its retry (RecommendationComposables2Kt), as the restart lambdas call it. */
+    public static void RecommendationErrorView(Composer composer, int changed) {
+        RecommendationComposables2Kt.RecommendationErrorView(composer, changed);
+    }
+
+    /** The section's empty image (RecommendationComposables2Kt), as the restart lambdas call it. */
+    public static void RecommendationEmptyIcon(Composer composer, int changed) {
+        RecommendationComposables2Kt.RecommendationEmptyIcon(composer, changed);
+    }
 }
