@@ -95,7 +95,20 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
         }
     }
 
+    /**
+     * The grouped list's bind: the row's item is the coupon card's ListItemChildViewData, bound as
+     * bindData(BaseExposableDataItem) binds it (the card's detail binding, kind 11).
+     */
     @Override
+    public final void bindData(app.diff2.DiffableItem item) {
+        ListItemChildViewData listItemChildViewData = (ListItemChildViewData) item;
+        DetailBindingFunction bindingFunction = new DetailBindingFunction(listItemChildViewData, 11, this);
+        ItemCardBinding15 itemCardBinding = this.binding;
+        if (itemCardBinding != null) {
+            bindingFunction.invoke(itemCardBinding);
+        }
+    }
+
     public final void bindData(BaseExposableDataItem item) {
         ListItemChildViewData listItemChildViewData = (ListItemChildViewData) item;
         DetailBindingFunction bindingFunction = new DetailBindingFunction(listItemChildViewData, 11, this);

@@ -210,6 +210,39 @@ object ImageLoader {
     }
 
     /**
+     * [displayImage] for the Java image helpers (app.image.ImageUtils) that keep their options as
+     * [com.ebay.kr.mage.common.extension.GlideImageOptions] and their result callback as an
+     * [ImageLoadCallback]: the options are copied field by field (a null one gives the defaults),
+     * and a failed load calls onFailure, a loaded image onSuccess with its url and bitmap.
+     */
+    @JvmStatic
+    fun loadImage(
+        context: Context,
+        imageRes: Int?,
+        imageUrl: String?,
+        imageView: ImageView,
+        options: com.ebay.kr.mage.common.extension.GlideImageOptions?,
+        callback: ImageLoadCallback?,
+        gifLoopCount: Int?,
+        useLayerTypeSoftwareForOldAndroid: Boolean
+    ) {
+        val imageOptions = options?.let {
+            ImageOptions(
+                it.useFade, it.useMemoryCache, it.useDiskCache, it.centerCrop, it.placeHolderImageResId,
+                it.imageRadius, it.roundedCornerType, it.imageWidth, it.imageHeight
+            )
+        } ?: ImageOptions()
+        val listener = callback?.let {
+            object : ImageLoadListener {
+                override fun onLoadFailed() = it.onFailure()
+
+                override fun onImageLoaded(url: String?, bm: Bitmap?) = it.onSuccess(url, bm)
+            }
+        }
+        displayImage(context, imageRes, imageUrl, imageView, imageOptions, listener, gifLoopCount, useLayerTypeSoftwareForOldAndroid)
+    }
+
+    /**
      * GlideRequest를 Chainning 하고 ImageOption에 따라 override
      */
     fun displayImage(
