@@ -81,6 +81,10 @@ object ViewUtils {
     @JvmOverloads
     fun visibleIf(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)
 
+    /** A divider shown when [visible], and then painted with [colors] (its fill and border); else hidden. */
+    @JvmStatic
+    fun bindDividerColors(view: View?, visible: Boolean, colors: app.infolabel.IntegerPair) = showIf(view, visible) { colors.invoke(it) }
+
     @JvmStatic
     @JvmOverloads
     fun setVisibleOrGone(view: View?, visible: Boolean, bind: ((View) -> Unit)? = null) = showIf(view, visible, bind)

@@ -12,6 +12,7 @@ import app.listing.TopRelatedKeywordListItem;
 
 import app.compose.holder.ComposeContentHolder;
 import plugin.ComposeItem;
+import plugin.Initializer;
 import app.compose.model.ItemCardViewModel;
 import app.compose.scope.RenderContentLambda;
 
@@ -26,6 +27,19 @@ public final class ComposeHostView extends ComposeContentHolder<ComposeItem> {
     public ComposeHostView(ViewGroup viewGroup, ItemCardViewModel itemCardViewModel) {
         super(viewGroup, 0);
         this.viewModel = itemCardViewModel;
+    }
+
+    /**
+     * The keyword row's click target (ItemCardActions' default kind hands the clicked keyword to
+     * it): the search result's keyword initializer, or null for no click handling.
+     */
+    public Initializer stateHolder;
+
+    /** The search result's keyword row (ResultViewHolderFactory kind 1), whose clicks go to the keyword initializer. */
+    public ComposeHostView(ViewGroup viewGroup, Initializer stateHolder) {
+        super(viewGroup, 0);
+        this.viewModel = null;
+        this.stateHolder = stateHolder;
     }
 
     @Override // app.compose.holder.ComposeContentHolder
