@@ -212,7 +212,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, i)) {
                     Object cached = composerImpl.rememberedValue();
                     if (cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        cached = new androidx.compose.foundation.text.contextmenu.internal.n_2((MutableState) this.second, 1);
+                        cached = (Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit>) coordinates -> { ((MutableState) this.second).setValue(coordinates); return Unit.INSTANCE; };
                         composerImpl.updateRememberedValue(cached);
                     }
                     Function1 positionCallback = (Function1) cached;
