@@ -37,7 +37,7 @@ import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
 import com.ebay.kr.vip.presentation.detail.data.PriceAreaInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ralmelix.gds.compose.component.popover.PopoverKt;
-import com.ralmelix.elbenix.impl.im.accs.ImUtils;
+import app.im.util.ImUtils;
 
 import kotlin.Unit;
 
