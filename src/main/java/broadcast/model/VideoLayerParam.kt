@@ -18,4 +18,11 @@ data class VideoLayerParam(
      */
     val isChannel: Boolean
         get() = isSelected
+
+    /**
+     * The request's id as the player's "all" button sends it (the area code's seller id): the
+     * company whose broadcasts are asked for ([companyId]).
+     */
+    val id: String?
+        get() = companyId
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -52,6 +53,35 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
     public final View itemDivider;
     public Object viewModel;
 
+    // The row's views under the names the presenter's view lookups (MainFieldSupplier) read; the
+    // first nine are the views above, the rest are the row's player, channel, price-detail and
+    // overlay views.
+    public final TextView titleView;
+    public final TextView timeView;
+    public final TextView liveBadgeView;
+    public final TextView priceView;
+    public final TextView discountRateView;
+    public final ImageView thumbnailView;
+    public final ImageView alarmView;
+    public final ImageView shareView;
+    public final ProgressBar progressView;
+    public final FrameLayout playerView;
+    public final TextView liveTimeView;
+    public final ImageView channelLogoView;
+    public final TextView channelNameView;
+    public final TextView brandView;
+    public final TextView originalPriceView;
+    public final TextView couponView;
+    public final TextView unitView;
+    public final TextView benefitView;
+    public final TextView deliveryView;
+    public final TextView soldOutView;
+    public final TextView scheduleView;
+    public final ImageView expandView;
+    public final View cardView;
+    public final View dimView;
+    public final ImageView muteView;
+
     public LayoutCornerTabItemBinding(View root) {
         super(null, root, 0);
         this.rootLayout = (ConstraintLayout) root;
@@ -83,6 +113,31 @@ public class LayoutCornerTabItemBinding extends ViewDataBinding {
         this.reminderText = root.findViewById(R.id.reminder_text);
         this.itemList = root.findViewById(R.id.item_list);
         this.itemDivider = root.findViewById(R.id.item_divider);
+        this.titleView = this.broadcastTitle;
+        this.timeView = this.broadcastTime;
+        this.liveBadgeView = this.liveBadge;
+        this.priceView = this.tvPrice;
+        this.discountRateView = this.priceNext;
+        this.thumbnailView = this.imageThumbnail;
+        this.alarmView = this.notiImage;
+        this.shareView = this.shareImage;
+        this.progressView = this.timeProgress;
+        this.playerView = root.findViewById(R.id.player_view);
+        this.liveTimeView = root.findViewById(R.id.live_time_view);
+        this.channelLogoView = root.findViewById(R.id.channel_logo_view);
+        this.channelNameView = root.findViewById(R.id.channel_name_view);
+        this.brandView = root.findViewById(R.id.brand_view);
+        this.originalPriceView = root.findViewById(R.id.original_price_view);
+        this.couponView = root.findViewById(R.id.coupon_view);
+        this.unitView = root.findViewById(R.id.unit_view);
+        this.benefitView = root.findViewById(R.id.benefit_view);
+        this.deliveryView = root.findViewById(R.id.delivery_view);
+        this.soldOutView = root.findViewById(R.id.sold_out_view);
+        this.scheduleView = root.findViewById(R.id.schedule_view);
+        this.expandView = root.findViewById(R.id.expand_view);
+        this.cardView = root.findViewById(R.id.card_view);
+        this.dimView = root.findViewById(R.id.dim_view);
+        this.muteView = root.findViewById(R.id.mute_view);
     }
 
     public static LayoutCornerTabItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

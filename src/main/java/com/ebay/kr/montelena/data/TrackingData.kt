@@ -17,6 +17,13 @@ class TrackingData private constructor(url: String) : HashMap<String, Any>() {
         this["client_value"] = TrackingHelper.clientValue
     }
 
+    /**
+     * The private constructor as the impression factory (TrackingDataFactory, in Java) reaches it:
+     * the second argument stands for the compiler's marker of that access and is not read.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(url: String, marker: Any?) : this(url)
+
     companion object {
         @JvmStatic
         fun createClickData(url: String, areaDataMap: HashMap<String, Any?>): TrackingData {
