@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,19 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
    public final TextView subtitleText;
    public final TextView priceText;
    public final TextView badgeText;
+   // The card's views under the names the best-item holder's lookups (BestItemFieldSupplier) read:
+   // four are the views above, the rest are found by the ids the holder itself looks up.
+   public final ImageView imageView;
+   public final TextView titleView;
+   public final TextView priceView;
+   public final TextView rankView;
+   public final TextView badgeView;
+   public final TextView discountView;
+   public final TextView originalPriceView;
+   public final TextView unitView;
+   public final TextView soldOutView;
+   public final LinearLayout containerView;
+   public final ImageView alarmView;
 
    static {
       DEFAULT_FLAGS = 0;
@@ -55,6 +69,17 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.priceText = priceText;
       this.badgeText = badgeText;
+      this.imageView = view.findViewById(com.ebay.kr.ralmelix.R.id.thumbnail);
+      this.titleView = titleText;
+      this.priceView = priceText;
+      this.rankView = view.findViewById(com.ebay.kr.ralmelix.R.id.rank_text);
+      this.badgeView = badgeText;
+      this.discountView = view.findViewById(com.ebay.kr.ralmelix.R.id.discount_view);
+      this.originalPriceView = view.findViewById(com.ebay.kr.ralmelix.R.id.original_price_view);
+      this.unitView = view.findViewById(com.ebay.kr.ralmelix.R.id.unit_view);
+      this.soldOutView = view.findViewById(com.ebay.kr.ralmelix.R.id.sold_out_view);
+      this.containerView = container;
+      this.alarmView = view.findViewById(com.ebay.kr.ralmelix.R.id.alarm_button);
    }
 
    /** The card's layout ([root]), under the name the best-item holder reads for the row's spoken text. */
