@@ -27,6 +27,10 @@ internal class OptionInputViewHolder(group: ViewGroup, private val viewModel: It
     private val inputLayout: TextInputLayout
     lateinit var viewData: TextOptionItem
 
+    /** The option sheet's view model ([viewModel]), as the input's filter posts its error label to it. */
+    val itemOptionViewModel: ItemOptionViewModel
+        get() = viewModel
+
     init {
         // A lazy local delegate is evaluated once, so both reads below share one binding.
         val binding by lazy { InputFieldBinding.bind(itemView) }

@@ -30,7 +30,7 @@ public final class RegexInputFilter implements InputFilter {
         // The regex must match the whole source text, not only the start to end range.
         if (this.regex.matches(text)) {
             // Matching input is dropped and an error label is posted.
-            MutableLiveDataExtKt.updateValue(this.handler.viewModel.labelEvent, new OneShotEvent(new OptionLabelState(null, 2131887661, new ServiceFactory(13), false, 1), null));
+            MutableLiveDataExtKt.updateValue(this.handler.getItemOptionViewModel().labelEvent, new OneShotEvent(new OptionLabelState(null, 2131887661, new ServiceFactory(13), false, 1), null));
             // By the InputFilter contract, "" discards the insertion, and null below accepts it
             // unchanged.
             return "";

@@ -103,6 +103,9 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>() {
         model.stockData.observe(viewLifecycleOwner) { event ->
             event?.consume(eventHandleKey)?.let { ItemOptionEventHandler(this, 3).invoke(it, null) }
         }
+        model.labelEvent.observe(viewLifecycleOwner) { event ->
+            event?.consume(eventHandleKey)?.let { ItemOptionEventHandler(this, 2).invoke(it, null) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             model.events.collect { ItemOptionFlowCollector(this@ItemOptionFragment, 1).emit(it) }
         }

@@ -80,6 +80,10 @@ class ItemOptionViewModel(
     val loadingData = MutableLiveData<Boolean>()
     /** The cart requests' fetch status (LOADING, then SUCCESS or FAILED). */
     val fetchEvent = MutableLiveData<ErrorEvent>()
+
+    /** The option labels the sheet shows (an input field's error label), each handled once. */
+    @JvmField
+    val labelEvent = MutableLiveData<OneShotEvent<OptionLabelState>>()
     val optionSelectionEnabled = MutableLiveData<Boolean>()
     val confirmEnabled = MutableLiveData<Boolean>()
     val multiSelectMode = MutableLiveData<Boolean>()
