@@ -261,6 +261,35 @@ public final class ComposerCalls {
                 pageContent, composer, changed, changed1, defaultMask);
     }
 
+    /**
+     * HorizontalPager(...) in the shrunk call's thirteen-argument form (pager.g_2.a): the library's
+     * parameters with beyondViewportPageCount and reverseLayout dropped, which stay at their
+     * defaults. changed and defaultMask keep the library's fifteen-slot layout, as the shrunk call
+     * passes them.
+     */
+    public static void horizontalPager(androidx.compose.foundation.pager.PagerState state, Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.pager.PageSize pageSize,
+            float pageSpacing, Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.TargetedFlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1 key, androidx.compose.ui.input.nestedscroll.NestedScrollConnection pageNestedScrollConnection,
+            androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition, androidx.compose.foundation.OverscrollEffect overscrollEffect,
+            kotlin.jvm.functions.Function4 pageContent, Composer composer, int changed, int defaultMask) {
+        // Bits 4 and 9 of the mask are beyondViewportPageCount's and reverseLayout's defaults.
+        horizontalPager(state, modifier, contentPadding, pageSize, 0, pageSpacing, verticalAlignment, flingBehavior,
+                userScrollEnabled, false, key, pageNestedScrollConnection, snapPosition, overscrollEffect, pageContent, composer,
+                changed, 0, defaultMask | 16 | 512);
+    }
+
+    /**
+     * LazyListScope.item(key, contentType, content) in the argument order of its $default form
+     * (LazyListScope.item$default, which javac cannot call): mask bit 0 leaves key at its default
+     * null, bit 1 contentType.
+     */
+    public static void lazyListItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object contentType,
+            kotlin.jvm.functions.Function3 content, int defaultMask, Object unused) {
+        scope.item((defaultMask & 1) != 0 ? null : key, (defaultMask & 2) != 0 ? null : contentType, content);
+    }
+
     /** foundation's rememberScrollState(initial) ($default mask 1 leaves initial at 0). */
     public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaultMask) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaultMask);

@@ -55,6 +55,7 @@ abstract class ComposeUtils {
 
         /** A subtitle line; a null colour leaves the text its style's colour. */
         @JvmStatic
+        @JvmName("SubtitleText")
         @Composable
         fun SubtitleText(modifier: Modifier, text: String, color: Color?) {
             Text(text, modifier, color = color ?: Color.Unspecified)

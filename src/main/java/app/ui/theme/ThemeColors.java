@@ -154,6 +154,10 @@ public abstract class ThemeColors {
     /** The "off" badge: light grey (as silverGray) with mid grey text. */
     public static final long badgeOffBackground = androidx.compose.ui.graphics.ColorKt.Color(4293848814L);
     public static final long badgeOffText = androidx.compose.ui.graphics.ColorKt.Color(4288585374L);
+    /** A card's background behind an attachment option: white (theme.AppTheme.cardBackground). */
+    public static final long cardBackground = androidx.compose.ui.graphics.ColorKt.Color(4294967295L);
+    /** Secondary text, such as an attachment option's label: grey #757575 (theme.AppTheme.secondaryText). */
+    public static final long secondaryText = androidx.compose.ui.graphics.ColorKt.Color(4285887861L);
 
     /**
      * The highlight colour of text spans (BindingAdapter's highlighted titles) as an Android colour

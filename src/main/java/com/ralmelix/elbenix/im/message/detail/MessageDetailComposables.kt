@@ -70,6 +70,20 @@ object MessageDetailComposables {
     @JvmField
     val placeholderLambda: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { MessageHeader() }
 
+    /**
+     * The list's load-more row (MessageListBuilder's footer, keyed null, shown while the screen's
+     * isLoadingMore holds; the list is reversed, so it sits above the oldest message): the bot's dot
+     * loading indicator, centred in a full-width row, as the input panel shows it.
+     */
+    @JvmField
+    val noticeLambda: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            com.ralmelix.elbenix.im.common.ImComposablesKt.DotLoadingIndicator(
+                null, com.ralmelix.elbenix.im.common.DotLoadingPalette.Bot, androidx.compose.runtime.currentComposer, 48, 1
+            )
+        }
+    }
+
     @JvmStatic
 @Composable
 fun ChatTimestampRow() {

@@ -32,7 +32,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) args;
         // The placeholder uses a fixed key, so the list can hold only one of it.
         if (showPreparing) {
-            androidx.compose.foundation.lazy.LazyListScope.item$default(
+            app.compose.jvm.ComposerCalls.lazyListItem(
                     listScope,
                     "buyer_answer_preparing", null,
                     MessageDetailComposables.placeholderLambda,
@@ -65,7 +65,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
                 new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
         // The footer notice has a null key.
         if (showFooter) {
-            androidx.compose.foundation.lazy.LazyListScope.item$default(
+            app.compose.jvm.ComposerCalls.lazyListItem(
                     listScope,
                     null, null,
                     MessageDetailComposables.noticeLambda,

@@ -289,7 +289,7 @@ public abstract class BubbleComponents {
             float listItemElevation = s0_2.a;
             long containerOverride = app.compose.jvm.ColorJvm.TRANSPARENT;
             long contentOverride = app.compose.jvm.ColorJvm.UNSPECIFIED;
-            androidx.compose.material3.A_2 colorScheme = (androidx.compose.material3.A_2) composerImpl.consume(androidx.compose.material3.C_2.a);
+            androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
             // default colors are built once and cached on the color scheme
             r0_2 defaultColors = colorScheme.c0;
             // Each disabled color is its base slot passed through v_2.b with its own G0 value. The
@@ -329,7 +329,7 @@ public abstract class BubbleComponents {
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // i3 is passed unchanged, so a replay still resolves the default color the same way.
-            scopeUpdateScope.updateScope(new androidx.compose.material3.internal.V_2(str, supplier, color, i2, i3));
+            scopeUpdateScope.updateScope(new StyledTextRestartLambda(str, supplier, color, i2, i3));
         }
     }
 

@@ -361,11 +361,11 @@ public abstract class CardPagerLayouts {
         // modifier are compared.
         int dirty = changed | (composerImpl.changed(pagerState) ? 4 : 2) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            androidx.compose.foundation.pager.g_2.a(pagerState, modifier, null, null, 0.0F, androidx.compose.ui.Alignment.Companion.getTop(),
+            app.compose.jvm.ComposerCalls.horizontalPager(pagerState, modifier, null, null, 0.0F, androidx.compose.ui.Alignment.Companion.getTop(),
                     null, userScrollEnabled, null,
                     null, null, null,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2108771575, true,
-                    new androidx.compose.foundation.lazy.j_2(pageContent, 2), composerImpl, 54), composerImpl,
+                    new PagerPageContent(pageContent), composerImpl, 54), composerImpl,
                     dirty >> 6 & 0x70 | (dirty & 0xe | 0x180000) | 0x6000000, 16060);
         } else {
             composerImpl.skipToGroupEnd();
