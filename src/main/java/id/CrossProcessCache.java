@@ -8,6 +8,7 @@ import app.search.holder.BindingFactory;
 import app.ui3.UiHelpers;
 import com.ralmelix.elbenix.impl.storage.DataStoreStorage;
 import com.ralmelix.elbenix.impl.storage.StorageService;
+import com.ralmelix.elbenix.impl.storage.ConfigQuery;
 
 import logging.AppLogger;
 
@@ -25,7 +26,9 @@ public final class CrossProcessCache {
 
     public CrossProcessCache(StorageService storageService) {
         this.storage = storageService;
-        this.cache = kotlin.LazyKt.lazy(new BindingFactory(this, 15));
+        // Opened on first use: the config service's "orange_emergency" storage (ConfigService's
+        // LazyProvider kind 0), which every process reads and writes.
+        this.cache = kotlin.LazyKt.lazy(() -> storageService.getStorage(new ConfigQuery("orange_emergency")));
     }
 
     /**

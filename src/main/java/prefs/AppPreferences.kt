@@ -64,5 +64,19 @@ class AppPreferences private constructor(context: Context) {
 
         @JvmStatic
         fun preferences(): SharedPreferences = instance.preferences
+
+        /**
+         * Whether [action] (a Lupin popup's open action) is one of the stored Lupin target actions;
+         * the popup's closing animation clears them then.
+         */
+        @JvmStatic
+        fun isLupinAction(action: String?): Boolean =
+            com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager.instance.containsTargetAction(action)
+
+        /** Removes the stored Lupin target actions. */
+        @JvmStatic
+        fun clearLupinAction() {
+            com.ebay.kr.ralmelix.common.preferences.RalmelixPreferenceManager.instance.removeLupinTargetActions()
+        }
     }
 }

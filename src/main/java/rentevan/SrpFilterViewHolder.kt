@@ -48,6 +48,7 @@ import kotlin.math.abs
  */
 class SrpFilterViewHolder(
     parent: ViewGroup,
+    @JvmField
     val viewModel: SrpViewModel,
     val useStickyLayout: Boolean,
     lifecycleOwner: LifecycleOwner
@@ -408,4 +409,7 @@ class SrpFilterViewHolder(
     override fun getEventHandleKey(): String {
         return eventKey
     }
+
+    /** The search view model ([viewModel]), as the chip rows and click listeners read it through its getter. */
+    fun getViewModel(): SrpViewModel = viewModel
 }

@@ -279,7 +279,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
         /** Posts the Google id token back to the page that asked for it, with its "state". */
         @JvmStatic
-        fun postIdTokenToWebView(uri: Uri, webView: WebView?, url: String, idToken: String?): kotlin.Unit {
+        fun postIdTokenToWebView(uri: Uri, webView: WebView?, url: String, idToken: String?): Any {
             val state = uri.getQueryParameter("state")
             val body = StringBuilder()
             if (!state.isNullOrEmpty()) body.append("state=" + URLEncoder.encode(state, StandardCharsets.UTF_8.name()))
