@@ -154,6 +154,12 @@ abstract class BaseViewHolder<B : ViewBinding>(
      */
     open fun onRecycled() {}
 
+    /**
+     * The list recycles the row, under the name the mini-filter card rows override (they drop a
+     * pending error state there after the base); heard right after [onRecycled]. Nothing by default.
+     */
+    open fun recycle() {}
+
     /** The owner resumed: the row hears it as [onResume] (the nested list rows restart their work there). */
     override fun onResume(owner: LifecycleOwner) {
         onResume()

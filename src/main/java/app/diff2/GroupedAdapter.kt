@@ -93,6 +93,7 @@ open class GroupedAdapter(
     (holder as GroupedViewHolder).stopAnimation()
     (holder as? app.base.BaseViewHolder<*>)?.onViewRecycled()
     (holder as? app.base.BaseViewHolder<*>)?.onRecycled()
+    (holder as? app.base.BaseViewHolder<*>)?.recycle()
   }
  
   final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
