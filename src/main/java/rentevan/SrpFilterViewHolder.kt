@@ -67,12 +67,14 @@ class SrpFilterViewHolder(
     /**
      * Set during bind to the view type that matches the current list or grid mode.
      */
+    @JvmField
     var selectedFilterItem: ViewTypeData? = null
     /**
      * Blocks a second header animation from starting while one runs; the end action clears it.
      */
     var headerAnimating = false
 
+    @JvmField
     val lazyFilterListener = lazy {
         ImageTextItemBinding.inflate(LayoutInflater.from(itemView.context))
     }
@@ -412,4 +414,7 @@ class SrpFilterViewHolder(
 
     /** The search view model ([viewModel]), as the chip rows and click listeners read it through its getter. */
     fun getViewModel(): SrpViewModel = viewModel
+
+    /** The lazily inflated filter popup row ([lazyFilterListener]), as the chip click listener reads it through its getter. */
+    fun getLazyFilterListener(): Lazy<ImageTextItemBinding> = lazyFilterListener
 }
