@@ -48,6 +48,7 @@ import kotlin.math.abs
  */
 class SrpFilterViewHolder(
     parent: ViewGroup,
+    @JvmField
     val viewModel: SrpViewModel,
     val useStickyLayout: Boolean,
     lifecycleOwner: LifecycleOwner
@@ -66,12 +67,14 @@ class SrpFilterViewHolder(
     /**
      * Set during bind to the view type that matches the current list or grid mode.
      */
+    @JvmField
     var selectedFilterItem: ViewTypeData? = null
     /**
      * Blocks a second header animation from starting while one runs; the end action clears it.
      */
     var headerAnimating = false
 
+    @JvmField
     val lazyFilterListener = lazy {
         ImageTextItemBinding.inflate(LayoutInflater.from(itemView.context))
     }
@@ -408,4 +411,10 @@ class SrpFilterViewHolder(
     override fun getEventHandleKey(): String {
         return eventKey
     }
+
+    /** The search view model ([viewModel]), as the chip rows and click listeners read it through its getter. */
+    fun getViewModel(): SrpViewModel = viewModel
+
+    /** The lazily inflated filter popup row ([lazyFilterListener]), as the chip click listener reads it through its getter. */
+    fun getLazyFilterListener(): Lazy<ImageTextItemBinding> = lazyFilterListener
 }
