@@ -1,15 +1,22 @@
 package app.compose.content;
 
 import androidx.compose.foundation.gestures.x_2;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.E0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.y_2;
+import androidx.compose.foundation.lazy.B_2;
+import androidx.compose.material3.e2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.runtime.internal.c_2;
+import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.A0_2;
 import androidx.compose.ui.layout.E_2;
-import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.W_2;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
 import com.ebay.kr.vip.presentation.detail.repository.DetailPagingSourceFactory;
@@ -30,19 +37,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.collections.immutable.ImmutableList;
+import lists.BannerItemList;
 import app.chat.render.InteractionRenderModel;
-import androidx.compose.ui.unit.TextUnitKt;
+import units.TextUnits;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import app.compose.jvm.PaddingJvm;
-import app.compose.jvm.SizeJvm;
-import app.compose.jvm.TextJvm;
-import app.compose.jvm.UpdaterJvm;
 
 /**
  * One class with two behaviours chosen by kind. Kind 0 takes a measure scope and constraints and
@@ -64,7 +67,7 @@ public final class BubbleContentLambda implements Function2 {
     /**
      * Sets kind 0. data holds the slots to size against and sections holds the content's list.
      */
-    public BubbleContentLambda(ImmutableList data, String key, LazyListState listState, PaddingValuesImpl layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.Alignment.Vertical onClick, x_2 label, boolean expanded, ImmutableList sections) {
+    public BubbleContentLambda(BannerItemList data, String key, B_2 listState, y0_2 layoutParams, androidx.compose.foundation.layout.f_2 selectedKeys, androidx.compose.ui.f_2 onClick, x_2 label, boolean expanded, BannerItemList sections) {
         this.kind = 0;
         this.data = data;
         this.key = key;
@@ -105,7 +108,7 @@ public final class BubbleContentLambda implements Function2 {
                 // Every slot is measured with looseConstraints, derived from the incoming
                 // constraints.
                 long looseConstraints = LayoutConstraints.copy(constraints.value, 0, 0, 0, 0, 14);
-                Iterator it = ((ImmutableList) this.data).iterator();
+                Iterator it = ((BannerItemList) this.data).iterator();
                 int index = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -113,22 +116,22 @@ public final class BubbleContentLambda implements Function2 {
                     // This is an overflow guard like the ones in the other loops. A negative index
                     // always ends in a throw.
                     if (index < 0) {
-                        kotlin.collections.CollectionsKt.throwIndexOverflow();
+                        androidx.camera.core.impl.utils.n_2.Q();
                         throw null;
                     }
                     Function2 slot = (Function2) next;
                     // Each slot is subcomposed under its list index as id. With no slots,
                     // maxHeight stays 0.
-                    maxHeight = Math.max(maxHeight, ((Measurable) kotlin.collections.CollectionsKt.first(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
+                    maxHeight = Math.max(maxHeight, ((W_2) kotlin.collections.q_2.l0(measureScope.B0(Integer.valueOf(index), slot))).C(looseConstraints).b);
                     index = nextIndex;
                 }
                 // The content is measured against maxHeight. For example, slots measuring 80 and
                 // 120 give the content 120.
                 long fixedHeight = LayoutConstraints.copy(looseConstraints, 0, 0, maxHeight, maxHeight, 3);
-                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (LazyListState) this.listState, (PaddingValuesImpl) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.Alignment.Vertical) this.onClick, (x_2) this.label, this.expanded, (ImmutableList) this.sections);
-                Iterable measurables = (Iterable) measureScope.B0("content", new androidx.compose.runtime.internal.ComposableLambdaImpl(1076125729, true, lazySectionContent));
-                ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurables, 10));
-                for (Measurable measurable : (Iterable<Measurable>) measurables) {
+                LazySectionContent lazySectionContent = new LazySectionContent(this.key, (B_2) this.listState, (y0_2) this.layoutParams, (androidx.compose.foundation.layout.f_2) this.selectedKeys, (androidx.compose.ui.f_2) this.onClick, (x_2) this.label, this.expanded, (BannerItemList) this.sections);
+                Iterable measurables = (Iterable) measureScope.B0("content", new c_2(1076125729, lazySectionContent, true));
+                ArrayList arrayList = new ArrayList<>(kotlin.collections.r_2.S(measurables, 10));
+                for (W_2 measurable : (Iterable<W_2>) measurables) {
                     arrayList.add(measurable.C(fixedHeight));
                 }
                 // The layout takes the incoming max width and the tallest slot's height, not the
@@ -142,199 +145,199 @@ public final class BubbleContentLambda implements Function2 {
                 boolean shouldCompose = (changed & 3) != 2;
                 int changedBit = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
-                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                if (composerImpl.T(changedBit, shouldCompose)) {
+                    androidx.compose.ui.m_2 modifierCompanion = androidx.compose.ui.m_2.a;
                     float horizontalPadding = CardPagerLayouts.horizontalPadding;
-                    androidx.compose.ui.Modifier padding = PaddingJvm.padding(modifierCompanion, horizontalPadding);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    long keyHash = composerImpl.getCompositeKeyHashCode();
+                    androidx.compose.ui.p_2 padding = androidx.compose.foundation.layout.e_2.D(modifierCompanion, horizontalPadding);
+                    y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long keyHash = composerImpl.T;
                     // The 64-bit key is folded to an int by XOR of its halves. For example,
                     // 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padding);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, padding);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Function0 factory = androidx.compose.ui.node.f_2.b;
                     // Setup order is fixed: g0, then k(factory) when S is set or q0 otherwise,
                     // then policy, locals, hash and modifier. The p(true) at the end closes this
                     // node.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(factory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.q0();
                     }
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
                     Integer hashValue = hash;
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
-                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, hashValue);
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
                     InteractionContent interactionContent = (InteractionContent) this.data;
                     // Every c0 below is matched by exactly one p(false) on each branch. A branch
                     // missing either call breaks the pairing.
-                    if (!kotlin.text.StringsKt.isBlank(interactionContent.title)) {
-                        composerImpl.startReplaceGroup(-1730634994);
-                        long fontSize = TextUnitKt.getSp(15);
-                        long lineHeight = TextUnitKt.getSp(22);
-                        long textColor = androidx.compose.ui.graphics.ColorKt.Color(4280427042L);
-                        androidx.compose.ui.text.TextStyle titleStyle = BubbleComponentsKt.titleStyle;
-                        TextJvm.text(interactionContent.title, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, titleStyle, composer, 24960, 12582960, 129002);
+                    if (!kotlin.text.n_2.A0(interactionContent.title)) {
+                        composerImpl.c0(-1730634994);
+                        long fontSize = TextUnits.intToPackedLong(15);
+                        long lineHeight = TextUnits.intToPackedLong(22);
+                        long textColor = C_2.e(4280427042L);
+                        androidx.compose.ui.text.W_2 titleStyle = BubbleComponentsKt.titleStyle;
+                        e2_2.b(interactionContent.title, null, textColor, fontSize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, titleStyle, composer, 24960, 12582960, 129002);
                     } else {
-                        composerImpl.startReplaceGroup(-1736823400);
+                        composerImpl.c0(-1736823400);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     List sections = this.sections;
                     // With no sections, neither the row grid nor the pager is emitted. Only the
                     // title and the action are left.
                     boolean noSections = ((Collection) sections).isEmpty();
-                    Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    androidx.compose.runtime.d_2 emptySlot = androidx.compose.runtime.i_2.a;
                     InteractionRenderModel interactionRenderModel = (InteractionRenderModel) this.layoutParams;
                     String key = this.key;
                     Function1 onClick = (Function1) this.onClick;
                     String label = (String) this.label;
                     if (!noSections) {
-                        composerImpl.startReplaceGroup(-1730133290);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 16), composer, 0);
+                        composerImpl.c0(-1730133290);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 16));
                         // Expanded lays sections out in rows. Collapsed hands them to CardPager as
                         // pages.
                         if (this.expanded) {
-                            composerImpl.startReplaceGroup(-1730113915);
+                            composerImpl.c0(-1730113915);
                             // Sections are laid out two per row
                             int rowIndex = 0;
                             for (Object chunk : kotlin.collections.q_2.d0((Iterable) sections, 2)) {
                                 int nextRowIndex = rowIndex + 1;
                                 if (rowIndex < 0) {
-                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
+                                    androidx.camera.core.impl.utils.n_2.Q();
                                     throw null;
                                 }
                                 List items = (List) chunk;
                                 // Rows after the first are preceded by a 4 spacer. The first row
                                 // has none.
                                 if (rowIndex > 0) {
-                                    composerImpl.startReplaceGroup(-1491385288);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 4), composer, 0);
+                                    composerImpl.c0(-1491385288);
+                                    androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 4));
                                 } else {
-                                    composerImpl.startReplaceGroup(1004821522);
+                                    composerImpl.c0(1004821522);
                                 }
-                                composerImpl.endReplaceGroup();
-                                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-                                long rowKeyHash = composerImpl.getCompositeKeyHashCode();
+                                composerImpl.p(false);
+                                androidx.compose.ui.p_2 rowModifier = J0_2.c(modifierCompanion, 1.0f);
+                                D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
+                                long rowKeyHash = composerImpl.T;
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                                Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                                composerImpl.startReusableNode();
-                                if (composerImpl.getInserting()) {
-                                    composerImpl.createNode(rowFactory);
+                                p0_2 rowLocalMap = composerImpl.l();
+                                androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                                androidx.compose.ui.node.g_2.N0.getClass();
+                                Function0 rowFactory = androidx.compose.ui.node.f_2.b;
+                                composerImpl.g0();
+                                if (composerImpl.S) {
+                                    composerImpl.k(rowFactory);
                                 } else {
-                                    composerImpl.useNode();
+                                    composerImpl.q0();
                                 }
-                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
                                 Integer rowHashValue = rowHash;
-                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowHashValue);
-                                UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                                UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                                composerImpl.startReplaceGroup(250697980);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, rowHashValue);
+                                androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                                androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
+                                composerImpl.c0(250697980);
                                 int column = 0;
                                 for (Object entry : items) {
                                     int nextColumn = column + 1;
                                     if (column < 0) {
-                                        kotlin.collections.CollectionsKt.throwIndexOverflow();
+                                        androidx.camera.core.impl.utils.n_2.Q();
                                         throw null;
                                     }
                                     InteractionItem interactionItem = (InteractionItem) entry;
                                     // Items after the first in a row are preceded by a horizontal
                                     // 4 spacer.
                                     if (column > 0) {
-                                        composerImpl.startReplaceGroup(346908765);
-                                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifierCompanion, 4), composer, 0);
+                                        composerImpl.c0(346908765);
+                                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(modifierCompanion, 4));
                                     } else {
-                                        composerImpl.startReplaceGroup(-2137839060);
+                                        composerImpl.c0(-2137839060);
                                     }
-                                    composerImpl.endReplaceGroup();
+                                    composerImpl.p(false);
                                     // This is the flat index into sections. For example, row 2,
                                     // column 1 gives 5.
                                     int itemIndex = (rowIndex * 2) + column;
                                     InteractionAction action = ImUtils.createNode(interactionRenderModel.origin, interactionContent.payload, interactionItem, label, interactionRenderModel.metadata);
                                     boolean isQuickReply = action instanceof QuickReplyAction;
                                     boolean visible = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, isQuickReply);
-                                    androidx.compose.ui.Modifier itemModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true);
+                                    androidx.compose.ui.p_2 itemModifier = E0_2.O(modifierCompanion, 1.0f);
                                     // The click action is rebuilt when any listed input changes or
                                     // the slot is empty. Because itemIndex is an input, moving an
                                     // item rebuilds its action.
-                                    boolean changedInputs = composerImpl.changed(visible) | composerImpl.changedInstance(action) | composerImpl.changedInstance(interactionRenderModel) | composerImpl.changed(onClick) | composerImpl.changed(interactionItem) | composerImpl.changed(itemIndex);
-                                    Object remembered = composerImpl.rememberedValue();
+                                    boolean changedInputs = composerImpl.g(visible) | composerImpl.h(action) | composerImpl.h(interactionRenderModel) | composerImpl.f(onClick) | composerImpl.f(interactionItem) | composerImpl.d(itemIndex);
+                                    Object remembered = composerImpl.Q();
                                     if (changedInputs || remembered == emptySlot) {
                                         remembered = new BubbleOnClickAction(visible, action, interactionItem, itemIndex, interactionRenderModel, onClick, 0);
-                                        composerImpl.updateRememberedValue(remembered);
+                                        composerImpl.n0(remembered);
                                     }
                                     BubbleComponentsKt.ItemButton(interactionItem, itemModifier, visible, (Function0) remembered, composer, 0);
                                     column = nextColumn;
                                 }
-                                composerImpl.endReplaceGroup();
+                                composerImpl.p(false);
                                 // An odd section count leaves a last row of one. The filler uses
                                 // the same modifier as an item, so that row is laid out like a
                                 // full one.
                                 if (items.size() == 1) {
-                                    composerImpl.startReplaceGroup(-816965760);
-                                    androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), composer, 0);
+                                    composerImpl.c0(-816965760);
+                                    androidx.compose.foundation.layout.e_2.g(composer, E0_2.O(modifierCompanion, 1.0f));
                                 } else {
-                                    composerImpl.startReplaceGroup(-825355538);
+                                    composerImpl.c0(-825355538);
                                 }
-                                composerImpl.endReplaceGroup();
-                                composerImpl.endNode();
+                                composerImpl.p(false);
+                                composerImpl.p(true);
                                 rowIndex = nextRowIndex;
                             }
-                            composerImpl.endReplaceGroup();
+                            composerImpl.p(false);
                         } else {
-                            composerImpl.startReplaceGroup(-1728166681);
+                            composerImpl.c0(-1728166681);
                             int size = sections.size();
                             CardPagerBehavior cardPagerBehavior = CardPagerLayouts.pagerBehavior;
-                            ComposableLambda pageContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1181538660, true, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer, 54);
+                            c_2 pageContent = androidx.compose.runtime.internal.h_2.c(1181538660, new VipComposeContent(sections, interactionRenderModel, interactionContent, label, onClick, key), composer);
                             // The pager gets one page per section and the listState callback given
                             // at construction.
                             CardPagerLayouts.CardPager(size, 6, horizontalPadding, null, cardPagerBehavior, (Function1) this.listState, pageContent, composer, 12783024);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.p(false);
                         }
                     } else {
-                        composerImpl.startReplaceGroup(-1736823400);
+                        composerImpl.c0(-1736823400);
                     }
-                    composerImpl.endReplaceGroup();
+                    composerImpl.p(false);
                     // The action block runs only when A0(actionText) is false. Its group closes at
                     // the shared p(false) after the branch.
-                    if (kotlin.text.StringsKt.isBlank(interactionContent.actionText)) {
-                        composerImpl.startReplaceGroup(-1736823400);
+                    if (kotlin.text.n_2.A0(interactionContent.actionText)) {
+                        composerImpl.c0(-1736823400);
                     } else {
                         List list = ImConfig.primaryHosts;
-                        composerImpl.startReplaceGroup(-1725326771);
+                        composerImpl.c0(-1725326771);
                         // The action key is built from the model id and "#-1". It is checked
                         // against selectedKeys below.
                         String actionKey = androidx.camera.camera2.internal.C_2.z(interactionRenderModel.id, "#-1");
                         // The action shows only when the model is visible for key, its action key
                         // is not in selectedKeys, and the model is not consumed.
                         boolean showAction = MessageBubbleKt3.isVisibleFor(interactionRenderModel, key, true) && !((Set) this.selectedKeys).contains(actionKey) && !interactionRenderModel.consumed;
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifierCompanion, 12), composer, 0);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(modifierCompanion, 12));
                         boolean noSectionsForAction = sections.isEmpty();
                         // The action lambda is remembered and is rebuilt only when one of these
                         // inputs changes or the slot is empty.
-                        boolean changedActionInputs = composerImpl.changed(showAction) | composerImpl.changedInstance(interactionContent) | composerImpl.changed(onClick) | composerImpl.changed(label) | composerImpl.changedInstance(interactionRenderModel) | composerImpl.changed(actionKey);
-                        Object rememberedAction = composerImpl.rememberedValue();
+                        boolean changedActionInputs = composerImpl.g(showAction) | composerImpl.h(interactionContent) | composerImpl.f(onClick) | composerImpl.f(label) | composerImpl.h(interactionRenderModel) | composerImpl.f(actionKey);
+                        Object rememberedAction = composerImpl.Q();
                         if (changedActionInputs || rememberedAction == emptySlot) {
                             rememberedAction = new DetailPagingSourceFactory(showAction, interactionContent, onClick, label, interactionRenderModel, actionKey);
-                            composerImpl.updateRememberedValue(rememberedAction);
+                            composerImpl.n0(rememberedAction);
                         }
                         // The button is told whether any sections exist, alongside the text and
                         // visibility.
                         BubbleComponentsKt.ActionButton(0, (Function0) rememberedAction, composer, interactionContent.actionText, noSectionsForAction, showAction);
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.p(false);
+                    composerImpl.p(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return Unit.INSTANCE;
         }

@@ -7,11 +7,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
+import androidx.camera.core.c_2;
+import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.media3.common.audio.AppUiUtils;
+import androidx.databinding.s_2;
+import androidx.media3.common.audio.k_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listing.TourFinderTabDataItem;
@@ -23,12 +23,12 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
  * Binds a tour-finder tab item. Dirty bits: 0x1 guards the view holder, 0x2 highlighted, 0x4 item
- * data, 0x8 summary data, and 0x10 is the full-rebind bit set by invalidateAll(). Each block in e() tests its
+ * data, 0x8 summary data, and 0x10 is the full-rebind bit set by l(). Each block in e() tests its
  * own bit together with 0x10.
  */
-public final class TourFinderItemBinding extends PanelBinding {
+public final class TourFinderItemBinding extends TourFinderItemBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public ClickRouter clickHandler;
+    public ContextClickHandler clickHandler;
     public long dirtyFlags;
     public final AppCompatImageView imageView;
     public final AppCompatTextView nameText;
@@ -50,12 +50,12 @@ public final class TourFinderItemBinding extends PanelBinding {
     public TourFinderItemBinding(View view) {
         // 27 is one more than the highest slot, 26, so every index the private constructor reads
         // is in range.
-        this(view, ViewDataBinding.mapBindings(view, 27, null, sViewsWithIds));
+        this(view, s_2.n(view, 27, null, sViewsWithIds));
     }
 
     private TourFinderItemBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[8], (ConstraintLayout) objArr[12], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[16], (ConstraintLayout) objArr[5], (View) objArr[21], (AppCompatImageView) objArr[4], (RecyclerView) objArr[18], (RecyclerView) objArr[23], (AppCompatTextView) objArr[11], (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[15], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[17], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[3]);
-        // All bits are set here. invalidateAll() below replaces them with the full-rebind bit 0x10.
+        // All bits are set here. l() below replaces them with the full-rebind bit 0x10.
         this.dirtyFlags = -1;
         this.primaryLayout.setTag(null);
         this.secondaryLayout.setTag(null);
@@ -85,12 +85,12 @@ public final class TourFinderItemBinding extends PanelBinding {
         this.ratingText.setTag(null);
         this.reviewCountText.setTag(null);
         this.badgeText.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        u(view);
+        l();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void e() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -100,16 +100,16 @@ public final class TourFinderItemBinding extends PanelBinding {
         Boolean bool = this.highlighted;
         TourFinderTabDataItem tourFinderTabDataItem = this.itemData;
         TrackedLinkData trackedLinkData = this.summaryData;
-        ClickRouter contextClickHandler;
+        ContextClickHandler contextClickHandler;
         // One handler is created lazily and then reused; only its view holder is swapped. With no
         // view holder the handler stays null, and the listener block below clears the listeners.
         if ((dirty & 0x11L) != 0L && tourFinderTabViewHolder != null) {
             contextClickHandler = this.clickHandler;
             if (contextClickHandler == null) {
-                contextClickHandler = new ClickRouter(8);
+                contextClickHandler = new ContextClickHandler(8);
                 this.clickHandler = contextClickHandler;
             }
-            contextClickHandler.target = tourFinderTabViewHolder;
+            contextClickHandler.viewHolder = tourFinderTabViewHolder;
         } else {
             contextClickHandler = null;
         }
@@ -117,7 +117,7 @@ public final class TourFinderItemBinding extends PanelBinding {
         float dimension;
         Drawable iconDrawable;
         if (highlightedDirty != 0L) {
-            boolean isHighlighted = ViewDataBinding.safeUnbox(bool);
+            boolean isHighlighted = s_2.s(bool);
             if (highlightedDirty != 0L) {
                 dirty |= isHighlighted ? 16640L : 8320L;
             }
@@ -162,10 +162,10 @@ public final class TourFinderItemBinding extends PanelBinding {
             if (tourFinderTabDataItem != null) {
                 secondText = tourFinderTabDataItem.secondText;
                 firstText = tourFinderTabDataItem.firstText;
-                Context context = getRoot().getContext();
+                Context context = this.d.getContext();
                 TrackedLinkData selectedRegion = tourFinderTabDataItem.regionSelector.getSelectedRegion();
                 // Falls back to a default label when no region is selected
-                if (selectedRegion == null || (regionName = selectedRegion.getText()) == null) {
+                if (selectedRegion == null || (regionName = selectedRegion.getTitle()) == null) {
                     regionName = context.getString(2131886707);
                 }
                 firstVisible = tourFinderTabDataItem.firstVisible;
@@ -202,7 +202,7 @@ public final class TourFinderItemBinding extends PanelBinding {
                 isOverseas = true;
             }
             // The text colour follows regionSelected and is resolved against ratingText.
-            regionColor = ViewDataBinding.getColorFromResource(this.ratingText, regionSelected ? 2131099856 : 2131099852);
+            regionColor = s_2.i(this.ratingText, regionSelected ? 2131099856 : 2131099852);
             // expanded drives both the deliveryText label and the imageView drawable, so the two
             // always change together.
             if (expanded) {
@@ -242,8 +242,8 @@ public final class TourFinderItemBinding extends PanelBinding {
         // Summary fields are read only when 0x8 or 0x10 is set. A null summary clears the badge
         // text and its description.
         if (summaryDirty != 0L && trackedLinkData != null) {
-            summaryTitle = trackedLinkData.getText();
-            summaryDescription = trackedLinkData.getAltText();
+            summaryTitle = trackedLinkData.getTitle();
+            summaryDescription = trackedLinkData.getDescription();
         } else {
             summaryDescription = null;
             summaryTitle = null;
@@ -260,50 +260,50 @@ public final class TourFinderItemBinding extends PanelBinding {
         }
         // Styled only on a full rebind. The setters here add bits 0x2 and 0x4, never 0x10.
         if ((dirty & 0x10L) != 0L) {
-            ViewUtilsKt.setRoundedBackground(this.tertiaryLayout, ViewDataBinding.getColorFromResource(this.tertiaryLayout, 2131100704), 4, null);
-            ViewUtilsKt.setRoundedBackground(this.footerLayout, ViewDataBinding.getColorFromResource(this.footerLayout, 2131100704), 4, null);
-            ViewUtilsKt.setRoundedBackground(this.bottomLayout, ViewDataBinding.getColorFromResource(this.bottomLayout, 2131100704), 4, null);
-            ViewUtilsKt.setRoundedBackground(this.firstList, ViewDataBinding.getColorFromResource(this.firstList, 2131100704), 4, null);
-            ViewUtilsKt.setRoundedBackground(this.reviewCountText, ViewDataBinding.getColorFromResource(this.reviewCountText, 2131100683), 8, null);
+            g_2.P(this.tertiaryLayout, s_2.i(this.tertiaryLayout, 2131100704), 4, null);
+            g_2.P(this.footerLayout, s_2.i(this.footerLayout, 2131100704), 4, null);
+            g_2.P(this.bottomLayout, s_2.i(this.bottomLayout, 2131100704), 4, null);
+            g_2.P(this.firstList, s_2.i(this.firstList, 2131100704), 4, null);
+            g_2.P(this.reviewCountText, s_2.i(this.reviewCountText, 2131100683), 8, null);
         }
         if ((dirty & 0x14L) != 0L) {
-            AppUiUtils.setVisibleOrGone(this.footerLayout, isOverseas);
+            k_2.r(this.footerLayout, isOverseas);
             this.imageView.setImageDrawable(expandDrawable);
             // The hidden flags are inverted visible flags. nameText takes the opposite state to
             // priceText, and priceText2 the opposite state to titleText.
-            AppUiUtils.setVisibleOrGone(this.nameText, secondHidden);
-            AppUiUtils.setVisibleOrGone(this.priceText2, firstHidden);
-            AppUiUtils.setVisibleOrGone(this.firstList, listVisible);
-            TextViewBindingAdapter.setText(this.titleText, firstText);
-            AppUiUtils.setVisibleOrGone(this.titleText, firstVisible);
-            AppUiUtils.setVisibleOrGone(this.subtitleText, firstVisible);
-            TextViewBindingAdapter.setText(this.priceText, secondText);
-            AppUiUtils.setVisibleOrGone(this.priceText, secondVisible);
-            AppUiUtils.setVisibleOrGone(this.originalPriceText, secondVisible);
-            TextViewBindingAdapter.setText(this.discountText, summaryText);
-            TextViewBindingAdapter.setText(this.deliveryText, deliveryLabel);
-            TextViewBindingAdapter.setText(this.ratingText, regionName);
+            k_2.r(this.nameText, secondHidden);
+            k_2.r(this.priceText2, firstHidden);
+            k_2.r(this.firstList, listVisible);
+            c_2.E(this.titleText, firstText);
+            k_2.r(this.titleText, firstVisible);
+            k_2.r(this.subtitleText, firstVisible);
+            c_2.E(this.priceText, secondText);
+            k_2.r(this.priceText, secondVisible);
+            k_2.r(this.originalPriceText, secondVisible);
+            c_2.E(this.discountText, summaryText);
+            c_2.E(this.deliveryText, deliveryLabel);
+            c_2.E(this.ratingText, regionName);
             this.ratingText.setTextColor(regionColor);
-            // The content description is set only when ViewDataBinding.SDK_INT is at least 4; otherwise the previous
+            // The content description is set only when s_2.m is at least 4; otherwise the previous
             // one stays.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (s_2.m >= 4) {
                 this.ratingText.setContentDescription(regionDescription);
             }
         }
         if ((dirty & 0x12L) != 0L) {
             this.iconView.setImageDrawable(iconDrawable);
-            AppUiUtils.setViewHeight(this.rootLayout, dimension);
+            k_2.D(this.rootLayout, dimension);
         }
         if (summaryDirty != 0L) {
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (s_2.m >= 4) {
                 this.badgeText.setContentDescription(summaryDescription);
             }
-            TextViewBindingAdapter.setText(this.badgeText, summaryTitle);
+            c_2.E(this.badgeText, summaryTitle);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean k() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -313,15 +313,15 @@ public final class TourFinderItemBinding extends PanelBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void l() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        requestRebind();
+        q();
     }
 
     @Override
-    public final boolean onFieldChange(int i_0, int i_1, Object obj) {
+    public final boolean o(int i_0, int i_1, Object obj) {
         return false;
     }
 
@@ -332,7 +332,7 @@ public final class TourFinderItemBinding extends PanelBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(122);
-        requestRebind();
+        q();
     }
 
     @Override
@@ -342,6 +342,6 @@ public final class TourFinderItemBinding extends PanelBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(227);
-        requestRebind();
+        q();
     }
 }

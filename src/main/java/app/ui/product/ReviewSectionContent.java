@@ -1,8 +1,8 @@
 package app.ui.product;
 
 import factory.ServiceFactory;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
+import functions.ComposableFunction3;
+import functions.Supplier;
 
 import remoteimage.RemoteImages;
 import app.device.CommonUtils;
@@ -14,17 +14,23 @@ import tracking.Tracker;
 import app.review.model.ReviewItem;
 
 import androidx.camera.core.impl.utils.n_2;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.F0;
 import androidx.compose.foundation.layout.J0_2;
 import androidx.compose.foundation.layout.U0_2;
 import androidx.compose.foundation.layout.W_2;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.material3.e2_2;
 import androidx.compose.material3.v_2;
+import androidx.compose.runtime.g_2;
+import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment.Vertical;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.p0_2;
+import androidx.compose.ui.f_2;
+import androidx.compose.ui.m_2;
+import androidx.compose.ui.p_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import com.ebay.kr.mage.ui.common.DisplayText;
@@ -34,22 +40,17 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 
 import java.util.List;
 
-import kotlinx.collections.immutable.ImmutableList;
+import banner.BannerItemList;
 
 import kotlin.Unit;
-import app.compose.jvm.BackgroundJvm;
-import app.compose.jvm.PaddingJvm;
-import app.compose.jvm.SizeJvm;
-import app.compose.jvm.TextJvm;
-import app.compose.jvm.UpdaterJvm;
 
 /**
  * caseIndex picks the body and fixes the types: 0 needs an item List and a ProductSummary, 1 a
- * Tracker and a ImmutableList, 2 two Suppliers, and anything else a ReviewItem and a text style.
+ * Tracker and a BannerItemList, 2 two Suppliers, and anything else a ReviewItem and a text style.
  * Every c0 call is matched by p(false) on the same path, so no branch may return early between
  * them.
  */
-public final class ReviewSectionContent implements Function3 {
+public final class ReviewSectionContent implements ComposableFunction3 {
 
   public final int caseIndex;
   public final boolean showSeparator;
@@ -59,7 +60,7 @@ public final class ReviewSectionContent implements Function3 {
     /**
      * Sets caseIndex to 2; supplier is used only when showSeparator is true, and supplier2 always.
      */
-    public ReviewSectionContent(Function0 supplier, Function0 supplier2, boolean showSeparator) {
+    public ReviewSectionContent(Supplier supplier, Supplier supplier2, boolean showSeparator) {
         this.caseIndex = 2;
         this.showSeparator = showSeparator;
         this.firstArg = supplier;
@@ -84,8 +85,8 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.shouldExecute(needsExecution, flag)) {
-            composerImpl.startReplaceGroup(-936663101);
+          if (composerImpl.T(flag, needsExecution)) {
+            composerImpl.c0(-936663101);
             Object items = this.firstArg;
             int index = 0;
             // firstArg must be a List, not just an Iterable, because it is also cast to List for
@@ -96,7 +97,7 @@ public final class ReviewSectionContent implements Function3 {
               // index turns negative only after int overflow, and that path never returns
               // normally.
               if (index < 0) {
-                kotlin.collections.CollectionsKt.throwIndexOverflow();
+                n_2.Q();
                 throw null;
               }
               ImageDisplayText entry = (ImageDisplayText) item;
@@ -107,35 +108,35 @@ public final class ReviewSectionContent implements Function3 {
               DisplayText text = entry.getText();
               // The two flags are mutually exclusive; with showSeparator false, the item matching
               // n_2.u gets both false.
-              boolean isNotLast = index != kotlin.collections.CollectionsKt.getLastIndex((List) items);
+              boolean isNotLast = index != n_2.u((List) items);
               boolean isLastWithSeparator =
-                  this.showSeparator && index == kotlin.collections.CollectionsKt.getLastIndex((List) items);
+                  this.showSeparator && index == n_2.u((List) items);
               CaptionText.renderCaption(url, text, isNotLast, isLastWithSeparator, composer2, 0);
               index = nextIndex;
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             CustomsInfoListItem badge = ((ProductSummary) this.secondArg).getBadge();
             if (badge == null) {
-              composerImpl.startReplaceGroup(1028623491);
+              composerImpl.c0(1028623491);
             } else {
-              composerImpl.startReplaceGroup(1028623492);
-              Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+              composerImpl.c0(1028623492);
+              f_2 alignment = androidx.compose.ui.b_2.k;
               U0_2 modifier = new U0_2(alignment);
-              Object value = composerImpl.rememberedValue();
-              // A new ServiceFactory(18) is built and stored only when Q returns androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise
+              Object value = composerImpl.Q();
+              // A new ServiceFactory(18) is built and stored only when Q returns i_2.a; otherwise
               // the stored value is reused.
-              if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+              if (value == i_2.a) {
                 value = new ServiceFactory(18);
-                composerImpl.updateRememberedValue(value);
+                composerImpl.n0(value);
               }
               ImUtils.renderPopover(
-                  modifier, badge, (Function0) value, composer2, 384);
+                  modifier, badge, (Supplier) value, composer2, 384);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
           } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
           }
-          return Unit.INSTANCE;
+          return Unit.a;
         }
       case 1:
         {
@@ -148,47 +149,48 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.shouldExecute(needsExecution, flag)) {
+          if (composerImpl.T(flag, needsExecution)) {
             Tracker tracker = (Tracker) this.firstArg;
             ImageComponentData imageData = tracker.getImageData();
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            m_2 modifier = m_2.a;
             if (imageData == null) {
-              composerImpl.startReplaceGroup(-1308178882);
-              composerImpl.endReplaceGroup();
+              composerImpl.c0(-1308178882);
+              composerImpl.p(false);
             } else {
-              composerImpl.startReplaceGroup(-1308178881);
+              composerImpl.c0(-1308178881);
               Float ratio = imageData.getImageRatio();
               // A missing ratio counts as 0, which picks J0_2.t instead of scaling.
               float ratioValue = ratio != null ? ratio : 0.0F;
               float size = 14;
-              Modifier padded = SizeJvm.height(modifier, size);
+              p_2 padded = J0_2.e(modifier, size);
               // A non-zero ratio scales the base size 14, e.g. ratio 2.5 gives 14 × 2.5 = 35.
-              Modifier sized =
+              p_2 sized =
                   (ratioValue == 0.0F)
-                      ? SizeJvm.wrapContentSize(padded, 3)
-                      : SizeJvm.width(padded, size * ratioValue);
+                      ? J0_2.t(padded, 3)
+                      : J0_2.n(padded, size * ratioValue);
               String url = imageData.getUrl();
               // With no URL, neither the image nor its 2-unit spacer is emitted, but both p(false)
               // calls still run.
               if (url == null) {
-                composerImpl.startReplaceGroup(-558306258);
-                composerImpl.endReplaceGroup();
+                composerImpl.c0(-558306258);
+                composerImpl.p(false);
               } else {
-                composerImpl.startReplaceGroup(-558306257);
+                composerImpl.c0(-558306257);
                 RemoteImages.RemoteImage(
                     url, imageData.getAltText(), sized, null, null, 0.0F, null, composer2, 0, 504);
-                androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, 2), composer2, 0);
-                composerImpl.endReplaceGroup();
+                e_2.g(composer2, J0_2.n(modifier, 2));
+                composerImpl.p(false);
               }
-              composerImpl.endReplaceGroup();
+              composerImpl.p(false);
             }
-            TextJvm.text(TextSpanUtils.buildJoinedText(
-                    TextSpanUtils.resizeListToTen((ImmutableList) this.secondArg), null, false, true, composer2, 11),
+            e2_2.c(
+                TextSpanUtils.buildJoinedText(
+                    TextSpanUtils.resizeListToTen((BannerItemList) this.secondArg), null, false, true, composer2, 11),
                 null,
                 0L,
-                0L, null,
-                null, null,
-                0L, null,
+                0L,
+                null,
+                0L,
                 null,
                 0L,
                 2,
@@ -205,17 +207,22 @@ public final class ReviewSectionContent implements Function3 {
             // The divider and the tracker's own items show only with showSeparator; firstArg is
             // cast to Tracker again there.
             if (this.showSeparator) {
-              composerImpl.startReplaceGroup(-1307168343);
+              composerImpl.c0(-1307168343);
               float spacing = 4;
-              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, spacing), composer2, 0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(scopeItem.b(modifier, androidx.compose.ui.Alignment.Companion.getCenterVertically()),
+              e_2.g(composer2, J0_2.n(modifier, spacing));
+              e_2.g(
+                  composer2,
+                  androidx.compose.foundation.i_2.g(
+                      J0_2.e(
+                          J0_2.n(
+                              scopeItem.b(modifier, androidx.compose.ui.b_2.k),
                               1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
-                      androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
-                  composer2, 0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(modifier, spacing), composer2, 0);
-              TextJvm.text(TextSpanUtils.buildJoinedText(
+                      androidx.compose.ui.graphics.C_2.b));
+              e_2.g(composer2, J0_2.n(modifier, spacing));
+              e2_2.c(
+                  TextSpanUtils.buildJoinedText(
                       TextSpanUtils.resizeListToTen(((Tracker) this.firstArg).getItems()),
                       null,
                       false,
@@ -224,9 +231,9 @@ public final class ReviewSectionContent implements Function3 {
                       11),
                   null,
                   0L,
-                  0L, null,
-                  null, null,
-                  0L, null,
+                  0L,
+                  null,
+                  0L,
                   null,
                   0L,
                   2,
@@ -241,17 +248,17 @@ public final class ReviewSectionContent implements Function3 {
                   24960,
                   503806);
             } else {
-              composerImpl.startReplaceGroup(-1310066192);
+              composerImpl.c0(-1310066192);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
           } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
           }
-          return Unit.INSTANCE;
+          return Unit.a;
         }
       case 2:
         {
-          ColumnScope columnScope = (ColumnScope) scope;
+          F0 columnScope = (F0) scope;
           Composer composer2 = (Composer) composer;
           int changedFlags = ((Integer) changedArg).intValue();
           // No scope bits are added here; the result is false only when bit 4 is set and bit 0
@@ -259,40 +266,42 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x11) != 16;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.shouldExecute(needsExecution, flag)) {
-            // The first Function0's sheet is optional; the second is passed to v_2.e on every run.
+          if (composerImpl.T(flag, needsExecution)) {
+            // The first Supplier's sheet is optional; the second is passed to v_2.e on every run.
             if (this.showSeparator) {
-              composerImpl.startReplaceGroup(1100622474);
-              androidx.compose.runtime.internal.ComposableLambda sheetContent =
+              composerImpl.c0(1100622474);
+              androidx.compose.runtime.internal.c_2 sheetContent =
                   MessageDetailComposables.sheetContentLambda;
-              androidx.compose.material3.IconButtonKt.IconButton((Function0) this.firstArg,
+              v_2.e(
+                  (Supplier) this.firstArg,
                   null,
                   false,
                   null,
-                  null, null,
+                  null,
                   sheetContent,
                   composer2,
                   1572864,
                   62);
             } else {
-              composerImpl.startReplaceGroup(1073800747);
+              composerImpl.c0(1073800747);
             }
-            composerImpl.endReplaceGroup();
-            androidx.compose.runtime.internal.ComposableLambda attachment =
+            composerImpl.p(false);
+            androidx.compose.runtime.internal.c_2 attachment =
                 MessageDetailComposables.attachmentLambda;
-            androidx.compose.material3.IconButtonKt.IconButton((Function0) this.secondArg,
+            v_2.e(
+                (Supplier) this.secondArg,
                 null,
                 false,
                 null,
-                null, null,
+                null,
                 attachment,
                 composer2,
                 1572864,
                 62);
           } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
           }
-          return Unit.INSTANCE;
+          return Unit.a;
         }
       default:
         {
@@ -305,39 +314,44 @@ public final class ReviewSectionContent implements Function3 {
           boolean needsExecution = (changedFlags & 0x13) != 18;
           int flag = changedFlags & 1;
           ComposerImpl composerImpl = (ComposerImpl) composer2;
-          if (composerImpl.shouldExecute(needsExecution, flag)) {
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Modifier contentModifier = scopeItem.b(modifier, alignment);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy =
-                androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer2, 48);
-            long compositeKeyHash = composerImpl.getCompositeKeyHashCode();
+          if (composerImpl.T(flag, needsExecution)) {
+            m_2 modifier = m_2.a;
+            f_2 alignment = androidx.compose.ui.b_2.k;
+            p_2 contentModifier = scopeItem.b(modifier, alignment);
+            D0_2 measurePolicy =
+                C0_2.a(androidx.compose.foundation.layout.j_2.a, alignment, composer2, 48);
+            long compositeKeyHash = composerImpl.T;
             // This is the same fold as in ContentSlot: the halves of the 64-bit key XORed into an
             // int, e.g. 0x1_00000002 gives 3.
             int hash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, contentModifier);
+            p0_2 localMap = composerImpl.l();
+            p_2 composed = androidx.compose.ui.a_2.c(composer2, contentModifier);
             ComposeUiNode.N0.getClass();
-            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
-              composerImpl.createNode(constructor);
+            Supplier constructor = androidx.compose.ui.node.f_2.b;
+            composerImpl.g0();
+            if (composerImpl.S) {
+              composerImpl.k(constructor);
             } else {
-              composerImpl.useNode();
+              composerImpl.q0();
             }
-            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(),
+            g_2.W(
+                androidx.compose.ui.node.f_2.f,
                 composer2,
                 measurePolicy);
-            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
+            g_2.W(
+                androidx.compose.ui.node.f_2.e,
                 composer2,
                 localMap);
             Integer integer = hash;
-            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(),
+            g_2.W(
+                androidx.compose.ui.node.f_2.g,
                 composer2,
                 integer);
-            UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(),
+            g_2.S(
+                androidx.compose.ui.node.f_2.h,
                 composer2);
-            UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(),
+            g_2.W(
+                androidx.compose.ui.node.f_2.d,
                 composer2,
                 composed);
             ReviewItem reviewItem = (ReviewItem) this.firstArg;
@@ -347,17 +361,18 @@ public final class ReviewSectionContent implements Function3 {
             // and p(false) pair.
             DisplayText subLabelSized =
                 subLabel != null ? TextSpanUtils.withSize(subLabel, 10) : null;
-            androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.secondArg;
+            androidx.compose.ui.text.W_2 textStyle = (androidx.compose.ui.text.W_2) this.secondArg;
             if (subLabelSized == null) {
-              composerImpl.startReplaceGroup(-25140563);
-              composerImpl.endReplaceGroup();
+              composerImpl.c0(-25140563);
+              composerImpl.p(false);
             } else {
-              composerImpl.startReplaceGroup(-25140562);
-              androidx.compose.ui.graphics.painter.Painter painter =
-                  androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231377, composer2, 0);
-              Modifier padded = SizeJvm.size(modifier, 14);
+              composerImpl.c0(-25140562);
+              androidx.compose.ui.graphics.painter.c_2 painter =
+                  androidx.camera.core.c_2.C(2131231377, composer2, 0);
+              p_2 padded = J0_2.j(modifier, 14);
               long color = CommonUtils.resolveColor(composer2, 2131099706);
-              androidx.compose.foundation.ImageKt.Image(painter,
+              androidx.compose.foundation.i_2.c(
+                  painter,
                   "",
                   padded,
                   null,
@@ -367,12 +382,13 @@ public final class ReviewSectionContent implements Function3 {
                   composer2,
                   440,
                   56);
-              TextJvm.text(TextSpanUtils.buildAnnotatedText(subLabelSized, false, null, true, false, 0, composer2, 3072, 27),
+              e2_2.c(
+                  TextSpanUtils.buildAnnotatedText(subLabelSized, false, null, true, false, 0, composer2, 3072, 27),
                   null,
                   0L,
-                  0L, null,
-                  null, null,
-                  0L, null,
+                  0L,
+                  null,
+                  0L,
                   null,
                   0L,
                   0,
@@ -386,22 +402,23 @@ public final class ReviewSectionContent implements Function3 {
                   0,
                   0,
                   262142);
-              composerImpl.endReplaceGroup();
+              composerImpl.p(false);
             }
             DisplayText reviewCount = reviewItem.getReviewCount();
             DisplayText reviewCountSized =
                 reviewCount != null ? TextSpanUtils.withSize(reviewCount, 10) : null;
             if (reviewCountSized == null) {
-              composerImpl.startReplaceGroup(-24567125);
-              composerImpl.endReplaceGroup();
+              composerImpl.c0(-24567125);
+              composerImpl.p(false);
             } else {
-              composerImpl.startReplaceGroup(-24567124);
-              TextJvm.text(TextSpanUtils.buildAnnotatedText(reviewCountSized, false, null, true, false, 0, composer2, 3072, 27),
-                  PaddingJvm.padding(modifier, 1, 0.0F, 0.0F, 0.0F, 14),
+              composerImpl.c0(-24567124);
+              e2_2.c(
+                  TextSpanUtils.buildAnnotatedText(reviewCountSized, false, null, true, false, 0, composer2, 3072, 27),
+                  e_2.H(modifier, 1, 0.0F, 0.0F, 0.0F, 14),
                   0L,
-                  0L, null,
-                  null, null,
-                  0L, null,
+                  0L,
+                  null,
+                  0L,
                   null,
                   0L,
                   0,
@@ -415,40 +432,44 @@ public final class ReviewSectionContent implements Function3 {
                   48,
                   0,
                   262140);
-              composerImpl.endReplaceGroup();
+              composerImpl.p(false);
             }
             // The divider with its two 3-unit spacers appears only when showSeparator is true.
             if (this.showSeparator) {
-              composerImpl.startReplaceGroup(-24275414);
+              composerImpl.c0(-24275414);
               float spacing = 3;
-              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(modifier, spacing), composer2, 0);
-              androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(SizeJvm.width(modifier, 1),
+              e_2.g(composer2, J0_2.j(modifier, spacing));
+              androidx.compose.foundation.layout.q_2.a(
+                  androidx.compose.foundation.i_2.g(
+                      J0_2.e(
+                          J0_2.n(modifier, 1),
                           10),
                       CommonUtils.resolveColor(composer2, 2131099846),
-                      androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
+                      androidx.compose.ui.graphics.C_2.b),
                   composer2,
                   0);
-              androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.size(modifier, spacing), composer2, 0);
+              e_2.g(composer2, J0_2.j(modifier, spacing));
             } else {
-              composerImpl.startReplaceGroup(-27690901);
+              composerImpl.c0(-27690901);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             // p(true) follows the g0 opened above; the label below is composed after it, apart
             // from the sub-label, count and divider.
-            composerImpl.endNode();
+            composerImpl.p(true);
             DisplayText label = reviewItem.getLabel();
             DisplayText labelSized =
                 label != null ? TextSpanUtils.withSize(label, 10) : noText;
             if (labelSized == null) {
-              composerImpl.startReplaceGroup(-954139519);
+              composerImpl.c0(-954139519);
             } else {
-              composerImpl.startReplaceGroup(-954139518);
-              TextJvm.text(TextSpanUtils.buildAnnotatedText(labelSized, false, null, true, false, 0, composer2, 3072, 27),
+              composerImpl.c0(-954139518);
+              e2_2.c(
+                  TextSpanUtils.buildAnnotatedText(labelSized, false, null, true, false, 0, composer2, 3072, 27),
                   scopeItem.b(modifier, alignment),
                   0L,
-                  0L, null,
-                  null, null,
-                  0L, null,
+                  0L,
+                  null,
+                  0L,
                   null,
                   0L,
                   0,
@@ -463,11 +484,11 @@ public final class ReviewSectionContent implements Function3 {
                   0,
                   262140);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
           } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
           }
-          return Unit.INSTANCE;
+          return Unit.a;
         }
     }
   }
@@ -475,7 +496,7 @@ public final class ReviewSectionContent implements Function3 {
     /**
      * Sets caseIndex to 3, which reaches the default branch.
      */
-    public ReviewSectionContent(ReviewItem reviewItem, boolean showSeparator, androidx.compose.ui.text.TextStyle textStyle) {
+    public ReviewSectionContent(ReviewItem reviewItem, boolean showSeparator, androidx.compose.ui.text.W_2 textStyle) {
         this.caseIndex = 3;
         this.firstArg = reviewItem;
         this.showSeparator = showSeparator;

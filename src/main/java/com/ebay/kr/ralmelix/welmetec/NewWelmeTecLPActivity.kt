@@ -1,6 +1,5 @@
 package com.ebay.kr.ralmelix.welmetec
 
-import com.ebay.kr.gmarket.welmetec.WelmeTecBaseActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -25,23 +24,23 @@ import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMinishopBannerViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMoreViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecPromotionBannerViewData
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecAddressViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecEmptySpaceForSmallCategoryViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecEmptyViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFilterToolViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFooterViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFreeBannerViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecGoodsItemViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMiniShopBannerViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMoreViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
-import com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
-import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecAddressViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecEmptySpaceForSmallCategoryViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecEmptyViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFilterToolViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFooterViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecFreeBannerViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecGoodsItemViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecMiniShopBannerViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecMoreViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecNoSearchResultViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecPromotionBannerViewHolder
+import com.ebay.kr.ralmelix.welmetec.viewholders.WelmeTecSearchResultNotiViewHolder
+import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapterBuilder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.toSafeDouble
-import dispatcher.DispatcherProvider
+import com.ebay.kr.mage.concurrent.DispatcherProvider
 import com.ebay.kr.montelena.TrackingNameProvider
 import com.ebay.kr.montelena.TrackingPropertiesProvider
 import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
@@ -327,66 +326,102 @@ class NewWelmeTecLPActivity : WelmeTecBaseActivity(), CoroutineScope,
      * Each data class maps to exactly one holder. A new item type needs its own entry here or it
      * has no matching view type.
      */
-    override fun createListAdapter(): MageAdapter = ViewHolderFactory().apply {
-        map<ListItem<*>, WelmeTecAddressViewHolder>(
-                additionalChecker = { item -> item is WelmeTecAddressViewData },
-                factory = ::WelmeTecAddressViewHolder
+    override fun createListAdapter(): ItemListAdapter = ListAdapterBuilder().apply {
+        addViewType(
+            ViewType(
+                kClass = WelmeTecAddressViewHolder::class,
+                condition = { item -> item is WelmeTecAddressViewData },
+                constructor = ::WelmeTecAddressViewHolder
             )
-        map<ListItem<*>, WelmeTecFilterToolViewHolder>(
-                additionalChecker = { item -> item is WelmeTecFilterViewData },
-                factory = ::WelmeTecFilterToolViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecFilterToolViewHolder::class,
+                condition = { item -> item is WelmeTecFilterViewData },
+                constructor = ::WelmeTecFilterToolViewHolder
             )
-        map<ListItem<*>, WelmeTecSearchResultNotiViewHolder>(
-                additionalChecker = { item -> item is WelmeTecSearchResultNotiViewData },
-                factory = ::WelmeTecSearchResultNotiViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecSearchResultNotiViewHolder::class,
+                condition = { item -> item is WelmeTecSearchResultNotiViewData },
+                constructor = ::WelmeTecSearchResultNotiViewHolder
             )
+        )
         // The goods holder needs the repository, so a lambda is used instead of a constructor
         // reference.
-        map<ListItem<*>, WelmeTecGoodsItemViewHolder>(
-                additionalChecker = { item ->
+        addViewType(
+            ViewType(
+                kClass = WelmeTecGoodsItemViewHolder::class,
+                condition = { item ->
                     item is WelmeTecGoodsItemViewData
                 },
-                factory = { parent ->
+                constructor = { parent ->
                     WelmeTecGoodsItemViewHolder(
                         parent,
                         welmeTecPelvaTorRepository,
                     )
                 }
             )
-        map<ListItem<*>, WelmeTecNoSearchResultViewHolder>(
-                additionalChecker = { item -> item is WelmeTecNoSearchResultViewData },
-                factory = ::WelmeTecNoSearchResultViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecNoSearchResultViewHolder::class,
+                condition = { item -> item is WelmeTecNoSearchResultViewData },
+                constructor = ::WelmeTecNoSearchResultViewHolder
             )
-        map<ListItem<*>, WelmeTecMoreViewHolder>(
-                additionalChecker = { item -> item is WelmeTecMoreViewData },
-                factory = ::WelmeTecMoreViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecMoreViewHolder::class,
+                condition = { item -> item is WelmeTecMoreViewData },
+                constructor = ::WelmeTecMoreViewHolder
             )
-        map<ListItem<*>, WelmeTecFooterViewHolder>(
-                additionalChecker = { item -> item is WelmeTecFooterViewData },
-                factory = ::WelmeTecFooterViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecFooterViewHolder::class,
+                condition = { item -> item is WelmeTecFooterViewData },
+                constructor = ::WelmeTecFooterViewHolder
             )
-        map<ListItem<*>, WelmeTecFreeBannerViewHolder>(
-                additionalChecker = { item -> item is WelmeTecFreeBannerViewData },
-                factory = ::WelmeTecFreeBannerViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecFreeBannerViewHolder::class,
+                condition = { item -> item is WelmeTecFreeBannerViewData },
+                constructor = ::WelmeTecFreeBannerViewHolder
             )
-        map<ListItem<*>, WelmeTecPromotionBannerViewHolder>(
-                additionalChecker = { item -> item is WelmeTecPromotionBannerViewData },
-                factory = ::WelmeTecPromotionBannerViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecPromotionBannerViewHolder::class,
+                condition = { item -> item is WelmeTecPromotionBannerViewData },
+                constructor = ::WelmeTecPromotionBannerViewHolder
             )
-        map<ListItem<*>, WelmeTecMiniShopBannerViewHolder>(
-                additionalChecker = { item -> item is WelmeTecMinishopBannerViewData },
-                factory = ::WelmeTecMiniShopBannerViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecMiniShopBannerViewHolder::class,
+                condition = { item -> item is WelmeTecMinishopBannerViewData },
+                constructor = ::WelmeTecMiniShopBannerViewHolder
             )
-        map<ListItem<*>, WelmeTecEmptySpaceForSmallCategoryViewHolder>(
-                additionalChecker = { item -> item is WelmeTecEmptySpaceForSmallCategoryViewData },
-                factory = ::WelmeTecEmptySpaceForSmallCategoryViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecEmptySpaceForSmallCategoryViewHolder::class,
+                condition = { item -> item is WelmeTecEmptySpaceForSmallCategoryViewData },
+                constructor = ::WelmeTecEmptySpaceForSmallCategoryViewHolder
             )
-        map<ListItem<*>, WelmeTecEmptyViewHolder>(
-                additionalChecker = { item -> item is WelmeTecEmptyItemViewData },
-                factory = ::WelmeTecEmptyViewHolder
+        )
+        addViewType(
+            ViewType(
+                kClass = WelmeTecEmptyViewHolder::class,
+                condition = { item -> item is WelmeTecEmptyItemViewData },
+                constructor = ::WelmeTecEmptyViewHolder
             )
+        )
     }.run {
-        MageAdapter(this)
+        ItemListAdapter(this)
     }
 
     override fun onClickBanner(

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ebay.kr.gmarketui.common.header.manager.ButtonType
+import buttons.ButtonType
 import co.ab180.airbridge.event.StandardEventCategory
 import com.ebay.kr.common.SnackbarHelper
 import com.ebay.kr.common.extension.sendTracking
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.common.AppUrls
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity
-import com.ebay.kr.ralmelix.common.LoginWebViewActivity
+import com.ebay.kr.gmarket.common.CommonWebViewActivity
+import com.ebay.kr.gmarket.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.ItemOptionBinding
 import com.ebay.kr.gmarketui.activity.cart.CartEvent
 import com.ebay.kr.gmarketui.activity.cart.CartEventType
@@ -23,7 +23,7 @@ import com.ebay.kr.gmarketui.activity.item.CouponLayerActivity
 import com.ebay.kr.gmarketui.activity.option.events.OptionEventType
 import com.ebay.kr.gmarketui.activity.option.managers.ItemManager
 import com.ebay.kr.gmarketui.activity.option.view.CustomLayoutManager
-import app.option.decoration.OptionItemDecoration
+import com.ebay.kr.gmarketui.activity.option.view.OptionItemDecoration
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionCountViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionEmptyViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionExtraViewHolder
@@ -31,18 +31,18 @@ import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionFooterView
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionGroupHeaderViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionGroupViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionHeaderViewHolder
-import com.ebay.kr.vip.presentation.option.viewholders.option.OptionSelectViewHolder
+import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionSelectViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionTitleViewHolder
-import com.ebay.kr.vip.presentation.option.viewholders.optionvalue.OptionValueViewHolder
-import com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder
-import com.ebay.kr.vip.presentation.option.viewholders.option.calcoption.CalcOptionViewHolder
+import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionValueViewHolder
+import com.ebay.kr.gmarketui.activity.option.viewholders.option.OptionViewHolder
+import com.ebay.kr.gmarketui.activity.option.viewholders.option.calcoption.CalcOptionViewHolder
 import com.ebay.kr.gmarketui.activity.option.viewmodels.CalcItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ContentItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ExtraItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.FooterItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.ItemOptionViewModel
 import com.ebay.kr.gmarketui.activity.option.viewmodels.MenuItem
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem
+import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionGroupItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionGroupState
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionHeaderItem
 import com.ebay.kr.gmarketui.activity.option.viewmodels.OptionSelection
@@ -55,9 +55,8 @@ import com.ebay.kr.gmarketui.activity.option.viewmodels.ValueItem
 import com.ebay.kr.gmarketui.widget.LoadingOverlay
 import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapterBuilder
 import com.ebay.kr.mage.common.AlertDialogBuilder
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.hideKeyboard
@@ -69,14 +68,14 @@ import com.ebay.kr.renewal_vip.presentation.detail.data.HomeShoppingEventType
 import com.ebay.kr.renewal_vip.presentation.detail.data.HomeShoppingModel
 import com.ebay.kr.renewal_vip.presentation.detail.ui.DetailViewModel
 import com.ebay.kr.renewal_vip.presentation.detail.ui.customview.BottomBtnView
-import com.ebay.kr.vip.utils.AirBridgeProductData
+import com.ebay.kr.renewal_vip.utils.AirBridgeProductData
 import com.ebay.kr.renewal_vip.utils.AirBridgeTracker
 import com.facebook.appevents.AppEventsLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import login.LoginEvents
-import action.ActionRegistry
+import navigation.Navigator
 import product.ButtonInfo
 import smilefresh.SmileFreshModel
 
@@ -99,9 +98,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
 
     val detailViewModel: DetailViewModel by activityViewModels()
 
-    @get:JvmName("itemOptionViewModel")
-    val viewModel: ItemOptionViewModel by activityViewModels()
-    override fun getViewModel(): ItemOptionViewModel = viewModel
+    override val viewModel: ItemOptionViewModel by activityViewModels()
 
     private var loadingOverlay: LoadingOverlay? = null
     private var isGroupOpen: Boolean? = null
@@ -235,7 +232,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
 
     private fun createLoginCallback(requestCode: Int): () -> Unit {
         return {
-            LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.loginUrl(), requestCode)
+            LoginWebViewActivity.open(requireContext(), AppUrls.loginUrl(), requestCode)
         }
     }
 
@@ -268,7 +265,7 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                         loginPending = true
                     }
                 } else {
-                    LoginWebViewActivity.buildSpmIntent(requireContext(), AppUrls.cartLoginUrl(), 7002)
+                    LoginWebViewActivity.open(requireContext(), AppUrls.cartLoginUrl(), 7002)
                 }
             }
             CartEventType.LANDING_URL -> {
@@ -278,13 +275,13 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
                     if (url != null) {
                         val uriCodeExtra = cartEvent.landing.uriCode
                         if (uriCodeExtra?.isNotEmpty() == true) {
-                            CommonWebViewActivity.buildSpmIntent(
+                            CommonWebViewActivity.open(
                                 requireContext(),
                                 url,
                                 uriCode = cartEvent.landing.uriCode
                             )
                         } else {
-                            ActionRegistry.create(context, url)
+                            Navigator.create(context, url)
                                 .start(requireContext())
                         }
                     }
@@ -760,116 +757,140 @@ class ItemOptionFragment : Hilt_ItemOptionFragment<ItemOptionViewModel>(
         }
     }
 
-    override fun createAdapter(): MageAdapter =
-        MageAdapter(
-            ViewHolderFactory().apply {
-                map<ListItem<*>, OptionViewHolder>(
+    override fun createAdapter(): ItemListAdapter =
+        ItemListAdapter(
+            ListAdapterBuilder().apply {
+                register(
+                    Registration(
+                        OptionViewHolder::class,
                         {
                             it is SelectItem
                         }
                     ) {
                         OptionViewHolder(it, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionGroupViewHolder>(
+                register(
+                    Registration(
+                        OptionGroupViewHolder::class,
                         {
                             it is OptionHeaderItem
                         }
                     ) {
                         OptionGroupViewHolder(it, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionGroupHeaderViewHolder>(
+                register(
+                    Registration(
+                        OptionGroupHeaderViewHolder::class,
                         {
                             it is QuantityItem
                         }
                     ) {
                         OptionGroupHeaderViewHolder(it, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionSelectViewHolder>(
+                register(
+                    Registration(
+                        OptionSelectViewHolder::class,
                         {
                             it is SpacerItem
                         }
                     ) { parent ->
                         OptionSelectViewHolder(parent, viewModel, viewLifecycleOwner)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionEmptyViewHolder>(
+                register(
+                    Registration(
+                        OptionEmptyViewHolder::class,
                         {
                             it is ContentItem
                         }
                     ) {
                         OptionEmptyViewHolder(it)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionHeaderViewHolder>(
+                register(
+                    Registration(
+                        OptionHeaderViewHolder::class,
                         {
                             it is OptionGroupItem
                         }
                     ) { parent ->
                         OptionHeaderViewHolder(parent, viewModel, viewLifecycleOwner)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionTitleViewHolder>(
+                register(
+                    Registration(
+                        OptionTitleViewHolder::class,
                         {
                             it is ExtraItem
                         }
                     ) { parent ->
                         OptionTitleViewHolder(parent, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionExtraViewHolder>(
+                register(
+                    Registration(
+                        OptionExtraViewHolder::class,
                         {
                             it is MenuItem
                         }
                     ) { parent ->
                         OptionExtraViewHolder(parent, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, CalcOptionViewHolder>(
+                register(
+                    Registration(
+                        CalcOptionViewHolder::class,
                         {
                             it is CalcItem
                         }
                     ) { parent ->
                         CalcOptionViewHolder(parent, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionValueViewHolder>(
+                register(
+                    Registration(
+                        OptionValueViewHolder::class,
                         {
                             it is FooterItem
                         }
                     ) { parent ->
                         OptionValueViewHolder(parent, viewModel)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionFooterViewHolder>(
+                register(
+                    Registration(
+                        OptionFooterViewHolder::class,
                         {
                             it is TitleItem
                         }
                     ) {
                         OptionFooterViewHolder(it)
                     }
-                
+                )
 
-                map<ListItem<*>, OptionCountViewHolder>(
+                register(
+                    Registration(
+                        OptionCountViewHolder::class,
                         {
                             it is ValueItem
                         }
                     ) { parent ->
                         OptionCountViewHolder(parent, viewModel)
                     }
-                
+                )
             }
         ).also { adapter ->
             adapter.listUpdated.observe(

@@ -29,17 +29,17 @@ import cartrequest.CartOption
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.api.ActionResult
 import com.ebay.kr.gmarket.apps.AppFeatures
-import com.ebay.kr.ralmelix.base.webview.WebBottomSheetDialogFragment
+import com.ebay.kr.gmarket.base.webview.WebBottomSheetDialogFragment
 import com.ebay.kr.gmarket.common.AnimationUtil
 import com.ebay.kr.gmarket.common.BaseItemDecoration
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity
+import com.ebay.kr.gmarket.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.FragmentSmileDeliveryCornerHomeBinding
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.mage.arch.event.EventObserver
-import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
+import com.ebay.kr.mage.arch.list.ItemListAdapter
+import com.ebay.kr.mage.arch.list.ListAdapterBuilder
 import com.ebay.kr.mage.arch.list.ListItem
-import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.ListViewHolder
 import com.ebay.kr.mage.common.extension.getScreenWidth
 import com.ebay.kr.mage.common.extension.gone
 import com.ebay.kr.mage.common.extension.visible
@@ -74,7 +74,7 @@ import com.ebay.kr.smiledelivery.home.viewholders.CornerPromotionViewHolder
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel
 import corneradapter.WelmeTecCornerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import filter.DividerItem
+import divider.DividerItem
 import landing.UrlLanding
 import weburl.WebUrlChecker
 
@@ -94,9 +94,7 @@ class WelmeTecCornerHomeFragment :
     private var savedListState: Parcelable? = null
     private var headerListener: WelmeTecHomeActivity.HeaderListener? = null
 
-    @get:JvmName("welmeTecCornerHomeViewModel")
-    val viewModel: WelmeTecCornerHomeViewModel by viewModels()
-    override fun getViewModel(): WelmeTecCornerHomeViewModel = viewModel
+    override val viewModel: WelmeTecCornerHomeViewModel by viewModels()
 
     private val layoutManager = StickyHeadersLinearLayoutManager<WelmeTecCornerAdapter>(context)
 
@@ -106,7 +104,7 @@ class WelmeTecCornerHomeFragment :
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 // If the adapter has no items list, item is null and no space is reserved.
-                val item = (parent.adapter as MageAdapter).getCurrentList()?.get(position)
+                val item = (parent.adapter as ItemListAdapter).items?.get(position)
                 if (item is DividerItem && item.hasBottomDivider()) {
                     // 8dp in pixels from the system display density; at density 2.75 this gives
                     // 22px, with fractions truncated by toInt.
@@ -119,7 +117,7 @@ class WelmeTecCornerHomeFragment :
                     val position = parent.getChildAdapterPosition(it)
                     // Children without an adapter position (-1) are skipped.
                     if (position > -1) {
-                        val item = (parent.adapter as MageAdapter).getCurrentList()?.get(position)
+                        val item = (parent.adapter as ItemListAdapter).items?.get(position)
                         if (item is DividerItem && item.hasBottomDivider()) {
                             val layoutParams = it.layoutParams as RecyclerView.LayoutParams
                             // The strip starts below the child's bottom margin and fills the 8dp
@@ -150,94 +148,130 @@ class WelmeTecCornerHomeFragment :
     /**
      * 목록 어댑터를 생성합니다.
      *
-     * @return [MageAdapter]
+     * @return [ItemListAdapter]
      */
-    override fun createAdapter(): MageAdapter {
-        val builder = ViewHolderFactory()
+    override fun createAdapter(): ItemListAdapter {
+        val builder = ListAdapterBuilder()
 
-        builder.map<ListItem<*>, CornerHeaderViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerHeaderViewHolder::class,
                 { it is CornerHeaderData },
                 { parent ->
-                    CornerHeaderViewHolder(parent, viewModel)
+                    CornerHeaderViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerBannerViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerBannerViewHolder::class,
                 { it is CornerBannerData },
                 { parent ->
-                    CornerBannerViewHolder(parent, viewModel)
+                    CornerBannerViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerCategoryTabViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerCategoryTabViewHolder::class,
                 { it is CornerCategoryTabData },
                 { parent ->
-                    CornerCategoryTabViewHolder(parent, viewModel)
+                    CornerCategoryTabViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerCategoryTitleViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerCategoryTitleViewHolder::class,
                 { it is CornerCategoryTitleData },
                 { parent ->
-                    CornerCategoryTitleViewHolder(parent, viewModel)
+                    CornerCategoryTitleViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerItemViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerItemViewHolder::class,
                 { it is CornerItemData },
                 { parent ->
-                    CornerItemViewHolder(parent, viewModel)
+                    CornerItemViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerBrandViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerBrandViewHolder::class,
                 { it is CornerBrandData },
                 { parent ->
-                    CornerBrandViewHolder(parent, viewModel)
+                    CornerBrandViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerCouponViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerCouponViewHolder::class,
                 { it is CornerCouponData },
                 { parent ->
-                    CornerCouponViewHolder(parent, viewModel)
+                    CornerCouponViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerPromotionViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerPromotionViewHolder::class,
                 { it is CornerPromotionData },
                 { parent ->
-                    CornerPromotionViewHolder(parent, viewModel)
+                    CornerPromotionViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerDealViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerDealViewHolder::class,
                 { it is CornerDealData },
                 { parent ->
-                    CornerDealViewHolder(parent, viewModel)
+                    CornerDealViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerMoreViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerMoreViewHolder::class,
                 { it is CornerMoreData },
                 { parent ->
-                    CornerMoreViewHolder(parent, viewModel)
+                    CornerMoreViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, CornerFooterViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                CornerFooterViewHolder::class,
                 { it is CornerFooterData },
                 { parent ->
-                    CornerFooterViewHolder(parent, viewModel)
+                    CornerFooterViewHolder(parent, viewModel) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
-        builder.map<ListItem<*>, VipDividerViewHolder>(
+        builder.add(
+            builder.ViewHolderEntry(
+                VipDividerViewHolder::class,
                 { it is VipDividerData },
                 { parent ->
-                    VipDividerViewHolder(parent)
+                    VipDividerViewHolder(parent) as ListViewHolder<ListItem<*>>
                 }
             )
+        )
 
         return WelmeTecCornerAdapter(builder)
     }

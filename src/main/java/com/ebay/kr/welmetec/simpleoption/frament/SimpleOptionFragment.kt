@@ -8,35 +8,36 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import app.shop.base.feature.simpleoption.item.OptionFooterItem
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionGroupItem
+import app.shop.base.feature.simpleoption.item.OptionGroupItem
 import app.shop.base.feature.simpleoption.item.OptionHeaderItem
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionItem
+import app.shop.base.feature.simpleoption.item.OptionItem
 import app.shop.base.feature.simpleoption.viewholder.OptionFooterViewHolder
 import app.shop.base.feature.simpleoption.viewholder.OptionGroupViewHolder
 import app.shop.base.feature.simpleoption.viewholder.OptionHeaderViewHolder
 import app.shop.base.feature.simpleoption.viewholder.OptionViewHolder
 import app.shop.base.feature.simpleoption.viewmodel.SimpleOptionViewModel
-import com.ebay.kr.mage.common.AlertDialogBuilder
-import com.ebay.kr.mage.common.ImageLoader
+import app.shop.base.widget.AlertDialogBuilder
+import app.shop.base.widget.ImageLoader
 import com.ebay.kr.ralmelix.R
+import com.ebay.kr.ralmelix.ResourceIds
 import com.ebay.kr.ralmelix.common.AppUtils
-import com.ebay.kr.ralmelix.common.LoginWebViewActivity
-import com.ebay.kr.ralmelix.common.CommonWebViewActivity
+import com.ebay.kr.ralmelix.common.LogIn
+import com.ebay.kr.ralmelix.common.Navigator
 import com.ebay.kr.gmarketui.activity.item.OrderPopupLayerActivity
 import com.ebay.kr.gmarketui.activity.option.cart.CartEventData
-import com.ebay.kr.gmarketui.activity.cart.CartEventType
+import com.ebay.kr.gmarketui.activity.option.cart.CartEventType
 import com.ebay.kr.gmarketui.activity.option.data.LinkType
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage
+import com.ebay.kr.gmarketui.activity.option.model.OptionMessage
 import com.ebay.kr.gmarketui.activity.option.util.OptionToast
 import com.ebay.kr.mage.arch.MageFragment
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.EventReceiver
 import com.ebay.kr.mage.arch.event.LoadState
-import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.mage.arch.list.BaseViewHolder
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
-import com.ebay.kr.mage.arch.list.ViewHolderFactory
-import com.ebay.kr.mage.arch.event.ObserverWrapper
+import com.ebay.kr.mage.arch.list.ViewHolderRegistry
+import com.ebay.kr.renewal_vip.util.ObserverWrapper
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -54,7 +55,7 @@ class SimpleOptionFragment :
 
     // Opens the login screen with the given request code when invoked
     private fun loginAction(requestCode: Int): () -> Unit = {
-        LoginWebViewActivity.buildSpmIntent(context, AppUtils.getLoginUrl(), requestCode)
+        LogIn.startLogin(context, AppUtils.getLoginUrl(), requestCode)
     }
 
     /**
@@ -99,7 +100,7 @@ class SimpleOptionFragment :
                                 val url = pageLink.url
                                 // A page link with an empty url opens nothing.
                                 if (!url.isNullOrEmpty()) {
-                                    CommonWebViewActivity.buildSpmIntent(context, url, false, null, "ANIM_TYPE_PUSH")
+                                    Navigator.openUrl(context, url, "ANIM_TYPE_PUSH")
                                 }
                             }
                         }
@@ -189,17 +190,17 @@ class SimpleOptionFragment :
                         .loadImage(
                             activity,
                             shareArgs.imageUrl,
-                            requireView().findViewById<ImageView>(R.id.ivThumbnail)
+                            requireView().findViewById<ImageView>(ResourceIds.ViewIds.ivThumbnail)
                         )
                     // An empty subtitle hides its view instead of leaving a blank line.
                     if (shareArgs.subTitle.isNullOrEmpty()) {
-                        requireView().findViewById<TextView>(R.id.tvSubTitle).visibility = View.GONE
+                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).visibility = View.GONE
                     } else {
-                        requireView().findViewById<TextView>(R.id.tvSubTitle).visibility = View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.tvSubTitle).text = shareArgs.subTitle
+                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvSubTitle).text = shareArgs.subTitle
                     }
 
-                    requireView().findViewById<TextView>(R.id.tvTitle).text = shareArgs.title
+                    requireView().findViewById<TextView>(ResourceIds.ViewIds.tvTitle).text = shareArgs.title
                 }
             })
 
@@ -210,8 +211,8 @@ class SimpleOptionFragment :
                 Observer {
                     // A new item list also ends the loading state, apart from onDataLoaded.
                     adapter.setItems(it)
-                    requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
-                    requireView().findViewById<View>(R.id.rvOptionList).visibility = View.VISIBLE
+                    requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
+                    requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.VISIBLE
                 }
             )
 
@@ -219,7 +220,7 @@ class SimpleOptionFragment :
             quantityState?.run {
                 quantity?.observe(this@SimpleOptionFragment, Observer {
                     if (it != null) {
-                        requireView().findViewById<TextView>(R.id.tvQuantity).text = it.toString()
+                        requireView().findViewById<TextView>(ResourceIds.ViewIds.tvQuantity).text = it.toString()
                     }
                 })
             }
@@ -246,8 +247,8 @@ class SimpleOptionFragment :
                     EventObserver<LoadState>(this@SimpleOptionFragment) { state, _ ->
                         when (state) {
                             // Any state other than LOADING hides the cart overlay.
-                            LoadState.LOADING -> requireView().findViewById<View>(R.id.rlCartLoading).visibility = View.VISIBLE
-                            else -> requireView().findViewById<View>(R.id.rlCartLoading).visibility = View.GONE
+                            LoadState.LOADING -> requireView().findViewById<View>(ResourceIds.ViewIds.rlCartLoading).visibility = View.VISIBLE
+                            else -> requireView().findViewById<View>(ResourceIds.ViewIds.rlCartLoading).visibility = View.GONE
                         }
                     }
                 )
@@ -261,21 +262,21 @@ class SimpleOptionFragment :
      */
     override fun onDataFailed(message: String?) {
         super.onDataFailed(message)
-        requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
-        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.GONE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.GONE
         showToast(text = "죄송합니다. 상품정보를 불러올 수 없습니다.")
     }
 
     override fun onDataLoaded() {
         super.onDataLoaded()
-        requireView().findViewById<View>(R.id.rlLoading).visibility = View.GONE
-        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.VISIBLE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.GONE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.VISIBLE
     }
 
     override fun onDataLoading() {
         super.onDataLoading()
-        requireView().findViewById<View>(R.id.rlLoading).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.rvOptionList).visibility = View.GONE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rlLoading).visibility = View.VISIBLE
+        requireView().findViewById<View>(ResourceIds.ViewIds.rvOptionList).visibility = View.GONE
     }
 
     override fun receiverId(): String = uniqueId
@@ -286,26 +287,38 @@ class SimpleOptionFragment :
      */
     @Suppress("UNCHECKED_CAST")
     override fun createAdapter(): MageAdapter {
-        val manager = ViewHolderFactory().apply {
-            map<ListItem<*>, OptionHeaderViewHolder>(
+        val manager = ViewHolderRegistry().apply {
+            register(
+                Entry(
+                    OptionHeaderViewHolder::class,
                     { it is OptionHeaderItem },
-                    { viewGroup -> OptionHeaderViewHolder(viewGroup) }
+                    { viewGroup -> OptionHeaderViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
                 )
+            )
 
-            map<ListItem<*>, OptionViewHolder>(
+            register(
+                Entry(
+                    OptionViewHolder::class,
                     { it is OptionItem },
-                    { viewGroup -> OptionViewHolder(viewGroup, viewModel) }
+                    { viewGroup -> OptionViewHolder(viewGroup, viewModel) as BaseViewHolder<ListItem<*>> }
                 )
+            )
 
-            map<ListItem<*>, OptionGroupViewHolder>(
+            register(
+                Entry(
+                    OptionGroupViewHolder::class,
                     { it is OptionGroupItem },
-                    { viewGroup -> OptionGroupViewHolder(viewGroup) }
+                    { viewGroup -> OptionGroupViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
                 )
+            )
 
-            map<ListItem<*>, OptionFooterViewHolder>(
+            register(
+                Entry(
+                    OptionFooterViewHolder::class,
                     { it is OptionFooterItem },
-                    { viewGroup -> OptionFooterViewHolder(viewGroup) }
+                    { viewGroup -> OptionFooterViewHolder(viewGroup) as BaseViewHolder<ListItem<*>> }
                 )
+            )
         }
         return MageAdapter(manager)
     }
@@ -314,9 +327,9 @@ class SimpleOptionFragment :
         // Matches the clicked view against the three buttons; clicks from any other view do
         // nothing.
         when (v) {
-            requireView().findViewById(R.id.btnAddCart) as Button -> viewModel.addToCart()
-            requireView().findViewById(R.id.btnPlus) as Button -> viewModel.increaseQuantity()
-            requireView().findViewById(R.id.btnMinus) as Button -> viewModel.decreaseQuantity()
+            requireView().findViewById(ResourceIds.ViewIds.btnAddCart) as Button -> viewModel.addToCart()
+            requireView().findViewById(ResourceIds.ViewIds.btnPlus) as Button -> viewModel.increaseQuantity()
+            requireView().findViewById(ResourceIds.ViewIds.btnMinus) as Button -> viewModel.decreaseQuantity()
         }
     }
 
@@ -330,9 +343,9 @@ class SimpleOptionFragment :
             layoutManager.justifyContent = JustifyContent.FLEX_START
             recyclerView.layoutManager = layoutManager
         }
-        requireView().findViewById<Button>(R.id.btnAddCart).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btnPlus).setOnClickListener(this)
-        requireView().findViewById<Button>(R.id.btnMinus).setOnClickListener(this)
+        requireView().findViewById<Button>(ResourceIds.ViewIds.btnAddCart).setOnClickListener(this)
+        requireView().findViewById<Button>(ResourceIds.ViewIds.btnPlus).setOnClickListener(this)
+        requireView().findViewById<Button>(ResourceIds.ViewIds.btnMinus).setOnClickListener(this)
     }
 
     companion object {

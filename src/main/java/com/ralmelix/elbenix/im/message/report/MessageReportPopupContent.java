@@ -1,33 +1,34 @@
 package com.ralmelix.elbenix.im.message.report;
 
-import kotlin.jvm.functions.Function3;
+import Ch.q_2;
 
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.X0_2;
 import androidx.compose.foundation.layout.w_2;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.F_2;
+import androidx.compose.runtime.b0_2;
+import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.p_2;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 
 import java.util.WeakHashMap;
 
-import kotlin.Unit;
-import app.compose.jvm.BackgroundJvm;
-import app.compose.jvm.ClickableJvm;
-import app.compose.jvm.ColorJvm;
+import kotlin.t_2;
 
 /**
  * Popup body made of three parts: a dimmed background whose click calls onBackgroundClick, a draw
  * callback for the target bounds, and the report button placed beside the target.
  */
-public final class MessageReportPopupContent implements Function3 {
-    public final androidx.compose.ui.unit.Density density;
+public final class MessageReportPopupContent implements q_2 {
+    public final q1.c_2 density;
     public final MessageReportTarget reportTarget;
-    public final kotlin.jvm.functions.Function0 onBackgroundClick;
-    public final kotlin.jvm.functions.Function0 onReport;
-    public final MutableState popupSize;
+    public final Ch.a_2 onBackgroundClick;
+    public final Ch.a_2 onReport;
+    public final b0_2 popupSize;
 
-    public MessageReportPopupContent(androidx.compose.ui.unit.Density density, MessageReportTarget reportTarget, kotlin.jvm.functions.Function0 onBackgroundClick, kotlin.jvm.functions.Function0 onReport, MutableState popupSize$delegate) {
+    public MessageReportPopupContent(q1.c_2 density, MessageReportTarget reportTarget, Ch.a_2 onBackgroundClick, Ch.a_2 onReport, b0_2 popupSize$delegate) {
         this.density = density;
         this.reportTarget = reportTarget;
         this.onBackgroundClick = onBackgroundClick;
@@ -38,48 +39,49 @@ public final class MessageReportPopupContent implements Function3 {
     @Override
     public final Object invoke(Object $this$AndroidPopup, Object $composer, Object $changed) {
         w_2 $this$AndroidPopup2 = (w_2) $this$AndroidPopup;
-        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
+        androidx.compose.runtime.j_2 $composer2 = (androidx.compose.runtime.j_2) $composer;
         int $changed2 = (Integer) $changed;
         // When the caller set neither bit 2 nor bit 4, one is filled in: 4 if the receiver
         // changed, 2 if not.
         if (($changed2 & 6) == 0) {
-            $changed2 |= ((ComposerImpl) $composer2).f($this$AndroidPopup2) ? 4 : 2;
+            $changed2 |= ((F_2) $composer2).f($this$AndroidPopup2) ? 4 : 2;
         }
         boolean shouldCompose = ($changed2 & 0x13) != 18;
         int forceFlag = $changed2 & 1;
-        ComposerImpl composerImpl = (ComposerImpl) $composer2;
-        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+        F_2 composerImpl = (F_2) $composer2;
+        if (composerImpl.T(forceFlag, shouldCompose)) {
             int maxHeight = q1.a_2.g($this$AndroidPopup2.b);
-            int topInset = androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getStatusBars().getInsets$foundation_layout().top;
+            WeakHashMap insetsHolders = X0_2.w;
+            int topInset = androidx.compose.foundation.layout.d_2.f($composer2).f.e().b;
             // The larger of the two bottom insets is taken, so the button clears whichever one is
             // taller.
-            int bottomInset = Math.max(androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getNavigationBars().getInsets$foundation_layout().bottom,
-                    androidx.compose.foundation.layout.WindowInsetsHolder.Companion.current($composer2, 0).getIme().getInsets$foundation_layout().bottom);
+            int bottomInset = Math.max(androidx.compose.foundation.layout.d_2.f($composer2).e.e().d,
+                    androidx.compose.foundation.layout.d_2.f($composer2).c.e().d);
             MessageReportTarget messageReportTarget = reportTarget;
             // Negates both packed coordinates to move the target bounds into popup space
             long negatedPopupOffset = ((S0.b_2) this.popupSize.getValue()).a ^ 0x8000000080000000L;
             S0.c_2 localBounds = messageReportTarget.boundsInRoot.j(negatedPopupOffset);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            Modifier dimmedBackground = BackgroundJvm.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), ColorJvm.copy(0.3F, ColorJvm.BLACK), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-            boolean invalid = composerImpl.changedInstance(messageReportTarget) | composerImpl.changed(localBounds);
-            Object drawCallback = composerImpl.rememberedValue();
-            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
+            p_2 dimmedBackground = androidx.compose.foundation.i_2.g(J0_2.c, v_2.b(0.3F, v_2.b), C_2.b);
+            boolean invalid = composerImpl.h(messageReportTarget) | composerImpl.f(localBounds);
+            Object drawCallback = composerImpl.Q();
+            androidx.compose.runtime.d_2 empty = androidx.compose.runtime.i_2.a;
             if (invalid || drawCallback == empty) {
                 drawCallback = new SwitchingCallback(messageReportTarget, 21, localBounds);
-                composerImpl.updateRememberedValue(drawCallback);
+                composerImpl.n0(drawCallback);
             }
-            Modifier overlayModifier = androidx.compose.ui.draw.DrawModifierKt.drawBehind(dimmedBackground, (kotlin.jvm.functions.Function1) drawCallback);
-            Object interactionSource = composerImpl.rememberedValue();
-            androidx.compose.foundation.layout.BoxKt.Box(ClickableJvm.clickable(overlayModifier,
-                    (androidx.compose.foundation.interaction.MutableInteractionSource) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
+            p_2 overlayModifier = androidx.compose.ui.draw.c_2.e(dimmedBackground, (Ch.l) drawCallback);
+            Object interactionSource = composerImpl.Q();
+            androidx.compose.foundation.layout.q_2.a(androidx.compose.foundation.i_2.k(overlayModifier,
+                    (androidx.compose.foundation.interaction.m_2) (interactionSource == empty ? androidx.camera.camera2.internal.C_2.v(composerImpl)
                     : interactionSource), null, false, null, onBackgroundClick, 28), $composer2, 0);
             // ReportIconSize is also the button's fixed height, so placement and drawn size stay
             // in step.
             float buttonSize = MessageReportComposables.ReportIconSize;
-            androidx.compose.ui.unit.Density densityScope = density;
-            int iconSidePx = app.compose.jvm.DpJvm.roundToPx(densityScope, buttonSize);
-            int spacingPx = app.compose.jvm.DpJvm.roundToPx(densityScope, MessageReportComposables.ReportSpacingSmall);
-            int paddingPx = app.compose.jvm.DpJvm.roundToPx(densityScope, MessageReportComposables.ReportSpacingLarge);
+            q1.c_2 densityScope = density;
+            int iconSidePx = densityScope.m0(buttonSize);
+            int spacingPx = densityScope.m0(MessageReportComposables.ReportSpacingSmall);
+            int paddingPx = densityScope.m0(MessageReportComposables.ReportSpacingLarge);
             // The button keeps at least paddingPx from the left edge. The right edge is not
             // clamped.
             float iconX = Math.max(localBounds.a, paddingPx);
@@ -104,17 +106,17 @@ public final class MessageReportPopupContent implements Function3 {
             // x goes in the high 32 bits and y in the low 32. The mask stops a negative y from
             // sign-extending over x, so x 36 and y -10 give 0x00000024FFFFFFF6.
             long packedOffset = Eh.a_2.q(y) & 0xffffffffL | (long) x << 32;
-            boolean changedOffset = composerImpl.changed(packedOffset);
-            Object offsetCallback = composerImpl.rememberedValue();
+            boolean changedOffset = composerImpl.e(packedOffset);
+            Object offsetCallback = composerImpl.Q();
             if (changedOffset || offsetCallback == empty) {
                 offsetCallback = new androidx.compose.foundation.text.c_2(packedOffset, 4);
-                composerImpl.updateRememberedValue(offsetCallback);
+                composerImpl.n0(offsetCallback);
             }
-            Modifier buttonModifier = androidx.compose.foundation.layout.OffsetKt.offset(companion, (kotlin.jvm.functions.Function1) offsetCallback);
+            p_2 buttonModifier = androidx.compose.foundation.layout.e_2.y(companion, (Ch.l) offsetCallback);
             MessageReportComposables.ReportButton(0, onReport, $composer2, buttonModifier);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.W();
         }
-        return Unit.INSTANCE;
+        return t_2.a;
     }
 }

@@ -19,95 +19,95 @@ import com.ebay.kr.gmarketapi.data.main.departmentstore.DepartmentStoreMainResul
 import java.text.DecimalFormat;
 
 import common.BaseDealCell;
-import o.ViewId;
+import common.BindView;
 import common.DensityUtil;
-import o.DisplayUtils;
+import common.DisplayUtil;
 import common.FavoriteClickListener;
 import common.GifLoader;
 import common.ItemClickListener;
 import common.ItemPopupDialog;
 import common.RelContentClickListener;
 import common.StoreClickListener;
-import o.ViewInjector;
+import common.ViewBinder;
 
 import pl.droidsonroids.gif.GifImageView;
 
 public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<DepartmentStoreMainResult.DealItemResult> {
-    @ViewId(value=2131428338)
+    @BindView(value=2131428338)
     RelativeLayout store_rl;
-    @ViewId(value=2131428339)
+    @BindView(value=2131428339)
     ImageView store_icon_iv;
-    @ViewId(value=2131428342)
+    @BindView(value=2131428342)
     TextView store_homeplus_name_tv;
-    @ViewId(value=2131428340)
+    @BindView(value=2131428340)
     TextView store_name_tv;
-    @ViewId(value=2131428341)
+    @BindView(value=2131428341)
     TextView store_sub_name_tv;
-    @ViewId(value=2131428337)
+    @BindView(value=2131428337)
     LinearLayout item_ll;
-    @ViewId(value=2131428343)
+    @BindView(value=2131428343)
     RelativeLayout item_image_rl;
-    @ViewId(value=2131428344)
+    @BindView(value=2131428344)
     GifImageView item_image;
-    @ViewId(value=2131428345)
+    @BindView(value=2131428345)
     ImageView soldout;
-    @ViewId(value=2131428364)
+    @BindView(value=2131428364)
     TextView free_shipping;
-    @ViewId(value=2131428365)
+    @BindView(value=2131428365)
     LinearLayout smart_delivery;
-    @ViewId(value=2131428348)
+    @BindView(value=2131428348)
     TextView subTitle;
-    @ViewId(value=2131428359)
+    @BindView(value=2131428359)
     TextView discount_price;
-    @ViewId(value=2131428355)
+    @BindView(value=2131428355)
     RelativeLayout superdeal_title_rl;
-    @ViewId(value=2131428347)
+    @BindView(value=2131428347)
     LinearLayout superdeal_title_left;
-    @ViewId(value=2131428363)
+    @BindView(value=2131428363)
     LinearLayout superdeal_title_right_ll;
-    @ViewId(value=2131428350)
+    @BindView(value=2131428350)
     LinearLayout superdeal_button_ll;
-    @ViewId(value=2131428371)
+    @BindView(value=2131428371)
     LinearLayout rel_content_ll;
-    @ViewId(value=2131428349)
+    @BindView(value=2131428349)
     TextView title;
-    @ViewId(value=2131428356)
+    @BindView(value=2131428356)
     TextView discount_percent_number;
-    @ViewId(value=2131428357)
+    @BindView(value=2131428357)
     TextView discount_percent;
-    @ViewId(value=2131428361)
+    @BindView(value=2131428361)
     TextView superdeal_join_item;
-    @ViewId(value=2131428354)
+    @BindView(value=2131428354)
     TextView buy_count_text;
-    @ViewId(value=2131428351)
+    @BindView(value=2131428351)
     public Button like_bt;
-    @ViewId(value=2131428352)
+    @BindView(value=2131428352)
     TextView buy_count;
-    @ViewId(value=2131428353)
+    @BindView(value=2131428353)
     ImageView buy_count_plus;
-    @ViewId(value=2131428362)
+    @BindView(value=2131428362)
     TextView original_price;
-    @ViewId(value=2131428360)
+    @BindView(value=2131428360)
     TextView discount_price_won;
-    @ViewId(value=2131428358)
+    @BindView(value=2131428358)
     LinearLayout discount_price_ll;
-    @ViewId(value=2131428370)
+    @BindView(value=2131428370)
     LinearLayout superdeal_empty_bottom;
-    @ViewId(value=2131428372)
+    @BindView(value=2131428372)
     TextView rel_content_bold_text_tv;
-    @ViewId(value=2131428373)
+    @BindView(value=2131428373)
     TextView rel_content_text_tv;
-    @ViewId(value=2131428374)
+    @BindView(value=2131428374)
     ImageView rel_content_coupon_iv;
-    @ViewId(value=2131428346)
+    @BindView(value=2131428346)
     RelativeLayout superdeal_title_outer_rl;
-    @ViewId(value=2131428366)
+    @BindView(value=2131428366)
     TextView info_text;
-    @ViewId(value=2131428367)
+    @BindView(value=2131428367)
     LinearLayout smile_cash_ll;
-    @ViewId(value=2131428368)
+    @BindView(value=2131428368)
     TextView smile_cash_point_text1;
-    @ViewId(value=2131428369)
+    @BindView(value=2131428369)
     TextView smile_cash_point_text2;
     private int designHeight = 360;
     private int designWidth = 692;
@@ -131,10 +131,10 @@ public class DepartmentStoreSuperDealItemRenewalCell extends BaseDealCell<Depart
     @Override
     public final View onCreateView(Context context, LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(2130903247, null);
-        ViewInjector.bind((Object) this, (KeyEvent.Callback) inflate);
-        ViewInjector.inject(this);
+        ViewBinder.bind((Object) this, (KeyEvent.Callback) inflate);
+        ViewBinder.inject(this);
         // Item image keeps a 692:360 aspect ratio across the screen width
-        int width = DisplayUtils.getDisplaySize(getContext()).x - DensityUtil.dpToPx(getContext(), 14.0f);
+        int width = DisplayUtil.getDisplaySize(getContext()).x - DensityUtil.dpToPx(getContext(), 14.0f);
         // Scales the height to the 692:360 ratio. For example, 1080px minus 14dp at density 3
         // (42px) gives 1038 * 360 / 692 = 540px.
         int height = (int) (width * 360.0f / 692.0f);

@@ -20,16 +20,16 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult;
 
 import java.text.DecimalFormat;
 
-import o.ViewId;
+import o.BoundView;
 import o.DensityUtil;
-import o.DisplayUtils;
+import o.DisplayUtil;
 import o.GifLoader;
 import o.ItemClickListener;
 import o.ItemPopupDialog;
 import o.LikeClickListener;
 import o.RelContentClickListener;
 import o.StoreClickListener;
-import o.ViewInjector;
+import o.ViewBinder;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -40,13 +40,13 @@ import pl.droidsonroids.gif.GifImageView;
 public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.ItemResult>
 {
     private AlertDialog likeDialog = null;
-    @ViewId(value = 2131428364)
+    @BoundView(value = 2131428364)
     TextView free_shipping;
-    @ViewId(value = 2131428345)
+    @BoundView(value = 2131428345)
     ImageView soldout;
-    @ViewId(value = 2131428338)
+    @BoundView(value = 2131428338)
     RelativeLayout store_rl;
-    @ViewId(value = 2131428349)
+    @BoundView(value = 2131428349)
     TextView title;
     
     public HomeSuperDealItemRenewalCell(Context context) {
@@ -350,46 +350,46 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
         this.store_rl.setOnClickListener(new StoreClickListener(this));
     }
 
-    @ViewId(value = 2131428358)
+    @BoundView(value = 2131428358)
     LinearLayout discount_price_ll;
-    @ViewId(value = 2131428356)
+    @BoundView(value = 2131428356)
     TextView discount_percent_number;
-    @ViewId(value = 2131428370)
+    @BoundView(value = 2131428370)
     LinearLayout superdeal_empty_bottom;
-    @ViewId(value = 2131428369) TextView smile_cash_point_text2;
-    @ViewId(value = 2131428351) public Button like_bt;
+    @BoundView(value = 2131428369) TextView smile_cash_point_text2;
+    @BoundView(value = 2131428351) public Button like_bt;
     private int designHeight = 360;
-    @ViewId(value = 2131428360) TextView discount_price_won;
-    @ViewId(value = 2131428372) TextView rel_content_bold_text_tv;
-    @ViewId(value = 2131428361) TextView superdeal_join_item;
-    @ViewId(value = 2131428347) LinearLayout superdeal_title_left;
-    @ViewId(value = 2131428373) TextView rel_content_text_tv;
-    @ViewId(value = 2131428343) RelativeLayout item_image_rl;
-    @ViewId(value = 2131428344) GifImageView item_image;
-    @ViewId(value = 2131428342) TextView store_homeplus_name_tv;
-    @ViewId(value = 2131428371) LinearLayout rel_content_ll;
-    @ViewId(value = 2131428363) LinearLayout superdeal_title_right_ll;
-    @ViewId(value = 2131428362) TextView original_price;
-    @ViewId(value = 2131428365) LinearLayout smart_delivery;
-    @ViewId(value = 2131428368) TextView smile_cash_point_text1;
-    @ViewId(value = 2131428367) LinearLayout smile_cash_ll;
-    @ViewId(value = 2131428355) RelativeLayout superdeal_title_rl;
-    @ViewId(value = 2131428374) ImageView rel_content_coupon_iv;
+    @BoundView(value = 2131428360) TextView discount_price_won;
+    @BoundView(value = 2131428372) TextView rel_content_bold_text_tv;
+    @BoundView(value = 2131428361) TextView superdeal_join_item;
+    @BoundView(value = 2131428347) LinearLayout superdeal_title_left;
+    @BoundView(value = 2131428373) TextView rel_content_text_tv;
+    @BoundView(value = 2131428343) RelativeLayout item_image_rl;
+    @BoundView(value = 2131428344) GifImageView item_image;
+    @BoundView(value = 2131428342) TextView store_homeplus_name_tv;
+    @BoundView(value = 2131428371) LinearLayout rel_content_ll;
+    @BoundView(value = 2131428363) LinearLayout superdeal_title_right_ll;
+    @BoundView(value = 2131428362) TextView original_price;
+    @BoundView(value = 2131428365) LinearLayout smart_delivery;
+    @BoundView(value = 2131428368) TextView smile_cash_point_text1;
+    @BoundView(value = 2131428367) LinearLayout smile_cash_ll;
+    @BoundView(value = 2131428355) RelativeLayout superdeal_title_rl;
+    @BoundView(value = 2131428374) ImageView rel_content_coupon_iv;
     private int designWidth = 692;
-    @ViewId(value = 2131428340) TextView store_name_tv;
-    @ViewId(value = 2131428366) TextView info_text;
-    @ViewId(value = 2131428359) TextView discount_price;
-    @ViewId(value = 2131428354) TextView buy_count_text;
-    @ViewId(value = 2131428350) LinearLayout superdeal_button_ll;
-    @ViewId(value = 2131428341) TextView store_sub_name_tv;
-    @ViewId(value = 2131428357) TextView discount_percent;
-    @ViewId(value = 2131428337) LinearLayout item_ll;
-    @ViewId(value = 2131428464) ImageView smile_club_logo;
-    @ViewId(value = 2131428339) ImageView store_icon_iv;
-    @ViewId(value = 2131428353) ImageView buy_count_plus;
-    @ViewId(value = 2131428346) RelativeLayout superdeal_title_outer_rl;
-    @ViewId(value = 2131428352) TextView buy_count;
-    @ViewId(value = 2131428348) TextView subTitle;
+    @BoundView(value = 2131428340) TextView store_name_tv;
+    @BoundView(value = 2131428366) TextView info_text;
+    @BoundView(value = 2131428359) TextView discount_price;
+    @BoundView(value = 2131428354) TextView buy_count_text;
+    @BoundView(value = 2131428350) LinearLayout superdeal_button_ll;
+    @BoundView(value = 2131428341) TextView store_sub_name_tv;
+    @BoundView(value = 2131428357) TextView discount_percent;
+    @BoundView(value = 2131428337) LinearLayout item_ll;
+    @BoundView(value = 2131428464) ImageView smile_club_logo;
+    @BoundView(value = 2131428339) ImageView store_icon_iv;
+    @BoundView(value = 2131428353) ImageView buy_count_plus;
+    @BoundView(value = 2131428346) RelativeLayout superdeal_title_outer_rl;
+    @BoundView(value = 2131428352) TextView buy_count;
+    @BoundView(value = 2131428348) TextView subTitle;
 
     /**
      * Shows the popup and marks like_bt selected. The invalidate call makes the new state redraw
@@ -408,11 +408,11 @@ public class HomeSuperDealItemRenewalCell extends BaseListCell<MobileHomeResult.
         // With a null parent, layout params from the root element are not applied.
         View view = inflater.inflate(2130903260, null);
         // Bound fields such as item_image can only be used after this call.
-        ViewInjector.bind(this, view);
-        ViewInjector.inject(this);
+        ViewBinder.bind(this, view);
+        ViewBinder.inject(this);
         // Worked example: a 1080px screen at density 3 loses 42px, giving a width of 1038 and a
         // height of 540.
-        int width = DisplayUtils.getScreenSize(this.getContext()).x - DensityUtil.dpToPx(this.getContext(), 14f);
+        int width = DisplayUtil.getScreenSize(this.getContext()).x - DensityUtil.dpToPx(this.getContext(), 14f);
         // keep the 692:360 image ratio
         int height = (int) (width * 360f / 692f);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);

@@ -28,33 +28,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.base.callback.ApiCallback;
 import com.ebay.kr.base.context.AppComponents;
-import o.ViewId;
-import o.ViewInjector;
+import com.ebay.kr.base.inject.ViewBind;
+import com.ebay.kr.base.inject.ViewBinder;
 import com.ebay.kr.base.model.ListItem;
 import com.ebay.kr.base.ui.list.BaseCell;
 import com.ebay.kr.base.ui.list.BaseListAdapter2;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.AppStateHolder;
-import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.AppUtils;
+import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.gmarket.common.AppUtils;
 import com.ebay.kr.gmarket.common.ImageUtils;
-import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.gmarket.common.LogIn;
 import com.ebay.kr.gmarket.common.Navigator;
-import o.DisplayUtils;
+import com.ebay.kr.gmarket.utils.ui.display.DisplayUtils;
 import com.ebay.kr.gmarketapi.data.item.GoodsGroupData;
 import com.ebay.kr.homeshopping.common.AlarmService;
 import com.ebay.kr.homeshopping.common.DateParser;
 import com.ebay.kr.homeshopping.common.ServerClock;
 import com.ebay.kr.homeshopping.common.listener.AlarmCallback;
-import com.ebay.kr.syrotro.player.ui.SyroTroPlayerActivity;
+import com.ebay.kr.homeshopping.player.ui.SyroTroPlayerActivity;
 
 import lib.core.base.homeshopping.common.data.CompanyData;
 import lib.core.base.homeshopping.corner.timetable.data.BundleProductData;
 import lib.core.base.homeshopping.corner.timetable.data.TimetableVodItemData;
 import lib.core.base.network.ApiRequest;
-import logging.AppLogger;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import o.LoadingDialog;
+import lib.core.base.util.AppLog;
+import lib.core.base.util.ImageLoader;
+import lib.core.base.util.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,72 +68,72 @@ public class HSTimetableLiveItemCell extends
     final int itemWidth = 328;
     final int itemHeight = 188;
 
-    @ViewId(id = R.id.ll_original_price)
+    @ViewBind(id = R.id.ll_original_price)
     private LinearLayout mOriginalPriceLayout;
-    @ViewId(id = R.id.tv_special_tag)
+    @ViewBind(id = R.id.tv_special_tag)
     private TextView mSyrotroTag;
     //아이콘
-    @ViewId(id = R.id.rl_vod_type_icon)
+    @ViewBind(id = R.id.rl_vod_type_icon)
     private RelativeLayout mIconLayout;
-    @ViewId(id = R.id.iv_special_icon)
+    @ViewBind(id = R.id.iv_special_icon)
     private TextView mSpecialIcon;
-    @ViewId(id = R.id.iv_live_icon)
+    @ViewBind(id = R.id.iv_live_icon)
     private TextView mLiveIcon;
-    @ViewId(id = R.id.iv_vod_icon)
+    @ViewBind(id = R.id.iv_vod_icon)
     private TextView mVodIcon;
     //묶음상품
-    @ViewId(id = R.id.ll_bundle_product)
+    @ViewBind(id = R.id.ll_bundle_product)
     private LinearLayout mBundleProductLayout;
-    @ViewId(id = R.id.rv_bundle_products)
+    @ViewBind(id = R.id.rv_bundle_products)
     private RecyclerView mBundleProducts;
-    @ViewId(id = R.id.tv_smile_reward)
+    @ViewBind(id = R.id.tv_smile_reward)
     private TextView mSmileReward;
-    @ViewId(id = R.id.tv_delivery_text)
+    @ViewBind(id = R.id.tv_delivery_text)
     private TextView mDelivery;
-    @ViewId(id = R.id.tv_viewcount_text)
+    @ViewBind(id = R.id.tv_viewcount_text)
     private TextView mViewCount;
-    @ViewId(click = "this", id = R.id.rl_product_info)
+    @ViewBind(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mProductInfoLayout;
     //프로그램 시간
-    @ViewId(id = R.id.pb_livebox)
+    @ViewBind(id = R.id.pb_livebox)
     private ProgressBar mTimeProgressbar;
-    @ViewId(id = R.id.tv_remain_time)
+    @ViewBind(id = R.id.tv_remain_time)
     private TextView mPlayTimeText;
-    @ViewId(id = R.id.v_line)
+    @ViewBind(id = R.id.v_line)
     private View line;
-    @ViewId(click = "this", id = R.id.iv_program_img)
+    @ViewBind(click = "this", id = R.id.iv_program_img)
     private ImageView mProgramImg;
-    @ViewId(click = "this", id = R.id.iv_program_img_dim)
+    @ViewBind(click = "this", id = R.id.iv_program_img_dim)
     private ImageView mProgramImgDim;
-    @ViewId(id = R.id.iv_soldout)
+    @ViewBind(id = R.id.iv_soldout)
     private ImageView mSoldout;
-    @ViewId(id = R.id.iv_smile_cash_image)
+    @ViewBind(id = R.id.iv_smile_cash_image)
     private ImageView mSmileRewardIcon;
-    @ViewId(click = "this", id = R.id.iv_play_icon)
+    @ViewBind(click = "this", id = R.id.iv_play_icon)
     private ImageView mPlayIcon;
-    @ViewId(click = "this", id = R.id.ll_product_title)
+    @ViewBind(click = "this", id = R.id.ll_product_title)
     private LinearLayout mProductTitleLayout;
 
-    @ViewId(click = "this", id = R.id.iv_favorite)
+    @ViewBind(click = "this", id = R.id.iv_favorite)
     private ImageView mFavoriteBtn;
-    @ViewId(click = "this", id = R.id.iv_alarm_register)
+    @ViewBind(click = "this", id = R.id.iv_alarm_register)
     private ImageView mAlarmBtn;
-    @ViewId(click = "this", id = R.id.iv_company_logo)
+    @ViewBind(click = "this", id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
 
-    @ViewId(id = R.id.iv_separator)
+    @ViewBind(id = R.id.iv_separator)
     ImageView mSeparator;
-    @ViewId(id = R.id.iv_separator_reward)
+    @ViewBind(id = R.id.iv_separator_reward)
     private ImageView mSeparatorReward;
-    @ViewId(click = "this", id = R.id.tv_company_name)
+    @ViewBind(click = "this", id = R.id.tv_company_name)
     private TextView mCompanyName;
-    @ViewId(id = R.id.tv_title)
+    @ViewBind(id = R.id.tv_title)
     private TextView mTitle;
-    @ViewId(id = R.id.tv_description)
+    @ViewBind(id = R.id.tv_description)
     private TextView mDesc;
-    @ViewId(id = R.id.tv_product_price)
+    @ViewBind(id = R.id.tv_product_price)
     private TextView mPrice;
-    @ViewId(id = R.id.tv_original_price)
+    @ViewBind(id = R.id.tv_original_price)
     private TextView mOriginalPrice;
 
     private BundleProductAdapter bundleAdapter;
@@ -176,7 +176,7 @@ public class HSTimetableLiveItemCell extends
 
         View rootView = layoutInflater.inflate(
                 R.layout.home_shopping_timetable_live_cell, this, false);
-        ViewInjector.bind(this, rootView);
+        ViewBinder.bind(this, rootView);
 
         bundleAdapter = new BundleProductAdapter(getContext());
         bundleAdapter.setItemListener(bundleClickListener);
@@ -261,7 +261,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getCompanyAreaCode();
-                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -272,7 +272,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getProductAreaCode();
-                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -295,7 +295,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getPlayAreaCode();
-                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -307,7 +307,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = getData().getFavoriteAreaCode();
-                        AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                        AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }
@@ -326,7 +326,7 @@ public class HSTimetableLiveItemCell extends
         if (getContext() != null) {
             if (getContext() instanceof GMKTBaseActivity) {
                 String tempAreaCode = data.getAlarmAreaCode();
-                AppLogger.debug("AreaCode", "livetimetable : " + tempAreaCode);
+                AppLog.debug("AreaCode", "livetimetable : " + tempAreaCode);
                 ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
             }
         }
@@ -335,7 +335,7 @@ public class HSTimetableLiveItemCell extends
         // existing login activity forward rather than stacking a new one.
         if (!AppStateHolder.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
+            Intent intent = new Intent(view.getContext(), LogIn.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
         } else {
@@ -374,7 +374,7 @@ public class HSTimetableLiveItemCell extends
         AppStateHolder appState = AppStateHolder.INSTANCE;
         if (!appState.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", Toast.LENGTH_SHORT).show();
-            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
+            Intent intent = new Intent(view.getContext(), LogIn.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             view.getContext().startActivity(intent);
             return;
@@ -684,13 +684,13 @@ public class HSTimetableLiveItemCell extends
             super(context);
         }
 
-        @ViewId(id = R.id.iv_bundle_product_img)
+        @ViewBind(id = R.id.iv_bundle_product_img)
         private ImageView mBundleImg;
-        @ViewId(id = R.id.tv_bundle_product_title)
+        @ViewBind(id = R.id.tv_bundle_product_title)
         private TextView mBundleTitle;
-        @ViewId(id = R.id.tv_bundle_product_price)
+        @ViewBind(id = R.id.tv_bundle_product_price)
         private TextView mBundlePrice;
-        @ViewId(id = R.id.iv_bundle_soldout)
+        @ViewBind(id = R.id.iv_bundle_soldout)
         private ImageView mBundleSoldout;
 
         @Override
@@ -698,7 +698,7 @@ public class HSTimetableLiveItemCell extends
 
             View rootView = layoutInflater.inflate(
                     R.layout.home_shopping_timetable_live_bundle_item, null);
-            ViewInjector.bind(this, rootView);
+            ViewBinder.bind(this, rootView);
             bindViews(this);
             return rootView;
         }
@@ -757,7 +757,7 @@ public class HSTimetableLiveItemCell extends
                 if (getContext() != null) {
                     if (getContext() instanceof GMKTBaseActivity) {
                         String tempAreaCode = data.getAreaCode();
-                        AppLogger.debug("AreaCode", "bundle : " + tempAreaCode);
+                        AppLog.debug("AreaCode", "bundle : " + tempAreaCode);
                         ((GMKTBaseActivity) getContext()).sendAreaCode(tempAreaCode);
                     }
                 }

@@ -1,19 +1,17 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.C0_2;
+import androidx.compose.foundation.layout.D0_2;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.material3.e2_2;
+import androidx.compose.runtime.p0_2;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.compose.jvm.PaddingJvm;
-import app.compose.jvm.SizeJvm;
-import app.compose.jvm.TextJvm;
-import app.compose.jvm.UpdaterJvm;
-import app.compose.jvm.TextStyleJvm;
 
 /**
  * Composable body with two modes: mode 0 draws the guide's detail texts as bulleted rows in a
@@ -40,36 +38,36 @@ public final class VipDetailTextListContent implements Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Bit 0 of the flags and whether their low two bits differ from 2 are passed to T;
                 // when it returns false the whole body is skipped through W.
-                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     int i10 = 0;
-                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.m_2 companion = androidx.compose.ui.m_2.a;
                     // Column holding one bullet row per detail text.
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-                    long keyHash = composerImpl.getCompositeKeyHashCode();
+                    androidx.compose.foundation.layout.y_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.j_2.c, androidx.compose.ui.b_2.m, composer, 0);
+                    long keyHash = composerImpl.T;
                     // Folds the 64-bit key into an int by XOR of its high and low halves, e.g.
                     // 0x0000000100000002 gives 3.
                     int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
-                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    p0_2 localMap = composerImpl.l();
+                    androidx.compose.ui.p_2 materialized = androidx.compose.ui.a_2.c(composer, companion);
+                    androidx.compose.ui.node.g_2.N0.getClass();
+                    Function0 factory = androidx.compose.ui.node.f_2.b;
                     // The node opened by g0 here is closed by p(true) after the loop; an early
                     // return in between would leave it open.
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
-                        composerImpl.createNode(factory);
+                    composerImpl.g0();
+                    if (composerImpl.S) {
+                        composerImpl.k(factory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.q0();
                     }
                     // The same five writes, in the same order, are repeated for each row node
                     // below.
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
-                    UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                    UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, columnPolicy);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, localMap);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(compositeKeyHash));
+                    androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                    androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, materialized);
                     // This group is closed by p(false) after the loop, whatever the list holds.
-                    composerImpl.startReplaceGroup(850037866);
+                    composerImpl.c0(850037866);
                     // data must really be a GuideData or this cast throws ClassCastException; an
                     // empty list leaves an empty column.
                     Iterator it = ((Iterable) ((com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData) this.data).getDetailTexts()).iterator();
@@ -79,67 +77,67 @@ public final class VipDetailTextListContent implements Function2 {
                         // The index goes negative only after int overflow; if Q returns, throw
                         // null raises NullPointerException.
                         if (i10 < 0) {
-                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            androidx.camera.core.impl.utils.n_2.Q();
                             throw null;
                         }
                         String str2 = (String) next;
                         // An 8-unit spacer goes only between rows, never above the first; both
                         // branches open a group so the p(false) below always has one to close.
                         if (i10 != 0) {
-                            composerImpl.startReplaceGroup(-1825308931);
-                            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(companion, 8), composer, 0);
+                            composerImpl.c0(-1825308931);
+                            androidx.compose.foundation.layout.e_2.g(composer, J0_2.e(companion, 8));
                         } else {
-                            composerImpl.startReplaceGroup(-1848913075);
+                            composerImpl.c0(-1848913075);
                         }
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                         // Each row fills the full width.
-                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
-                        long rowKeyHash = composerImpl.getCompositeKeyHashCode();
+                        androidx.compose.ui.p_2 rowModifier = J0_2.c(companion, 1.0F);
+                        D0_2 rowPolicy = C0_2.a(androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.j, composer, 0);
+                        long rowKeyHash = composerImpl.T;
                         int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
-                            composerImpl.createNode(rowFactory);
+                        p0_2 rowLocalMap = composerImpl.l();
+                        androidx.compose.ui.p_2 rowMaterialized = androidx.compose.ui.a_2.c(composer, rowModifier);
+                        androidx.compose.ui.node.g_2.N0.getClass();
+                        Function0 rowFactory = androidx.compose.ui.node.f_2.b;
+                        composerImpl.g0();
+                        if (composerImpl.S) {
+                            composerImpl.k(rowFactory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.q0();
                         }
-                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocalMap);
-                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowCompositeKeyHash));
-                        UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
-                        UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                        androidx.compose.ui.graphics.painter.Painter bulletPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131232005, composer, 0);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.f, composer, rowPolicy);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.e, composer, rowLocalMap);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.g, composer, Integer.valueOf(rowCompositeKeyHash));
+                        androidx.compose.runtime.g_2.S(androidx.compose.ui.node.f_2.h, composer);
+                        androidx.compose.runtime.g_2.W(androidx.compose.ui.node.f_2.d, composer, rowMaterialized);
+                        androidx.compose.ui.graphics.painter.c_2 bulletPainter = androidx.camera.core.c_2.C(2131232005, composer, 0);
                         float spacing = 8;
                         // The bullet carries an empty content description and is shifted down by
                         // the same 8 units used below.
-                        androidx.compose.foundation.ImageKt.Image(bulletPainter, "", PaddingJvm.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 440, 120);
+                        androidx.compose.foundation.i_2.c(bulletPainter, "", androidx.compose.foundation.layout.e_2.H(companion, 0.0F, spacing, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 440, 120);
                         // Same 8-unit gap between bullet and text.
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.width(companion, spacing), composer, 0);
+                        androidx.compose.foundation.layout.e_2.g(composer, J0_2.n(companion, spacing));
                         // Constant check; a weight of 1.0 always passes, and the text then takes
                         // the remaining row width.
                         if (!(1.0F > 0.0)) {
-                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                            y0.a_2.a("invalid weight; must be greater than zero");
                         }
-                        TextJvm.text(str2, new LayoutWeightElement(1.0F, true), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099856, composer, 0), k.b_2.E(composer, 14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleJvm.copy(androidx.compose.ui.text.TextStyle.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
+                        e2_2.b(str2, new l0_2(1.0F, true), a.a_2.I(composer, 2131099856), k.b_2.E(composer, 14), null, null, 0L, null, null, 0L, 0, false, 0, 0, androidx.compose.ui.text.W_2.a(androidx.compose.ui.text.W_2.d, 0L, 0L, null, null, 0L, null, k.b_2.E(composer, 20), null, new p1.i_2(0, p1.f_2.b, 0), 0, 15597567), composer, 0, 0, 131048);
                         // Closes the row node opened by g0 above.
-                        composerImpl.endNode();
+                        composerImpl.p(true);
                         i10 = i12;
                     }
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.p(false);
+                    composerImpl.p(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.W();
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming flags are ignored; Z(1) is always passed on.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.g_2.Z(1);
                 VipDetailComposableKt.h(this.data, composer2, changed);
                 return Unit.INSTANCE;
         }

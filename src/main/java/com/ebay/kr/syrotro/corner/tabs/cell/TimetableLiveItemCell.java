@@ -19,16 +19,16 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o.ViewId;
-import o.ViewInjector;
+import com.ebay.kr.base.annotation.ViewInject;
+import com.ebay.kr.base.annotation.ViewInjector;
 import com.ebay.kr.base.callback.ResponseCallback;
 import com.ebay.kr.base.model.BaseItemData;
 import com.ebay.kr.base.ui.list.BaseListAdapter;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.gmarket.R;
 import com.ebay.kr.gmarket.apps.LoginSession;
-import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
-import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import com.ebay.kr.gmarket.base.activity.GMKTBaseActivity;
+import com.ebay.kr.gmarket.common.LogIn;
 import com.ebay.kr.gmarket.common.UrlConstants;
 import com.ebay.kr.gmarket.common.ScreenRouter;
 import com.ebay.kr.gmarket.common.LinkRouter;
@@ -55,15 +55,15 @@ import java.util.HashMap;
  */
 public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> implements Runnable, View.OnClickListener {
     private BundleProductAdapter bundleAdapter;
-    @ViewId(click = "this", id = R.id.ll_bottom)
+    @ViewInject(click = "this", id = R.id.ll_bottom)
     RelativeLayout mLlBottom;
-    @ViewId(id = R.id.iv_bottom_coupon)
+    @ViewInject(id = R.id.iv_bottom_coupon)
     ImageView mIvBottomCoupon;
-    @ViewId(id = R.id.tv_bottom_bold_text)
+    @ViewInject(id = R.id.tv_bottom_bold_text)
     TextView mTvBottomBoldText;
-    @ViewId(id = R.id.tv_bottom_text)
+    @ViewInject(id = R.id.tv_bottom_text)
     TextView mTvBottomText;
-    @ViewId(id = R.id.tv_info_text)
+    @ViewInject(id = R.id.tv_info_text)
     TextView mTvInfoText;
     private Handler timerHandler;
     private final int timerTickMillis = 1000;
@@ -85,13 +85,13 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
     }
 
     public static class BundleProductItemCell extends BaseListCell<BundleProductItem> {
-        @ViewId(id = R.id.iv_bundle_product_img)
+        @ViewInject(id = R.id.iv_bundle_product_img)
         private ImageView mBundleImg;
-        @ViewId(id = R.id.tv_bundle_product_price)
+        @ViewInject(id = R.id.tv_bundle_product_price)
         private TextView mBundlePrice;
-        @ViewId(id = R.id.iv_bundle_soldout)
+        @ViewInject(id = R.id.iv_bundle_soldout)
         private ImageView mBundleSoldout;
-        @ViewId(id = R.id.tv_bundle_product_title)
+        @ViewInject(id = R.id.tv_bundle_product_title)
         private TextView mBundleTitle;
 
         public BundleProductItemCell(Context context) {
@@ -218,7 +218,7 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
     private void toggleFavorite(View view, LiveTimetableItem item) {
         if (!LoginSession.INSTANCE.isLoggedIn()) {
             Toast.makeText(view.getContext(), "로그인이 필요합니다.", 0).show();
-            Intent intent = new Intent(view.getContext(), LoginWebViewActivity.class);
+            Intent intent = new Intent(view.getContext(), LogIn.class);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing login activity is brought
             // forward rather than stacked again.
             intent.addFlags(131072);
@@ -541,61 +541,61 @@ public class TimetableLiveItemCell extends BaseListCell<LiveTimetableItem> imple
         }
     }
 
-    @ViewId(id = R.id.iv_seperator)
+    @ViewInject(id = R.id.iv_seperator)
     ImageView mIvSeperator;
-    @ViewId(id = R.id.tv_product_price)
+    @ViewInject(id = R.id.tv_product_price)
     private TextView mPrice;
-    @ViewId(id = R.id.tv_smilecash_rate)
+    @ViewInject(id = R.id.tv_smilecash_rate)
     private TextView mSmilecashRate;
-    @ViewId(id = R.id.iv_special_tag)
+    @ViewInject(id = R.id.iv_special_tag)
     private TextView mSpecialTag;
-    @ViewId(id = R.id.tv_title)
+    @ViewInject(id = R.id.tv_title)
     private TextView mTitle;
-    @ViewId(id = R.id.tv_product_view_count)
+    @ViewInject(id = R.id.tv_product_view_count)
     private TextView mViewCount;
     final int programImageWidth = 346;
     final int programImageHeight = 180;
-    @ViewId(id = R.id.rv_bundle_products)
+    @ViewInject(id = R.id.rv_bundle_products)
     private RecyclerView mBundleProducts;
-    @ViewId(id = R.id.ll_bundle_product)
+    @ViewInject(id = R.id.ll_bundle_product)
     private LinearLayout mBundleProductLayout;
-    @ViewId(click = "this", id = R.id.tv_company_name)
+    @ViewInject(click = "this", id = R.id.tv_company_name)
     private TextView mCompanyName;
-    @ViewId(click = "this", id = R.id.iv_play_icon)
+    @ViewInject(click = "this", id = R.id.iv_play_icon)
     private ImageView mPlayIcon;
-    @ViewId(click = "this", id = R.id.rl_product_info)
+    @ViewInject(click = "this", id = R.id.rl_product_info)
     private RelativeLayout mProductInfoLayout;
-    @ViewId(click = "this", id = R.id.iv_favorite)
+    @ViewInject(click = "this", id = R.id.iv_favorite)
     private ImageView mFavoriteBtn;
-    @ViewId(id = R.id.iv_special_icon)
+    @ViewInject(id = R.id.iv_special_icon)
     private TextView mSpecialIcon;
-    @ViewId(id = R.id.tv_description)
+    @ViewInject(id = R.id.tv_description)
     private TextView mDesc;
-    @ViewId(click = "this", id = R.id.ll_product_title)
+    @ViewInject(click = "this", id = R.id.ll_product_title)
     private LinearLayout mProductTitleLayout;
-    @ViewId(id = R.id.rl_vod_type_icon)
+    @ViewInject(id = R.id.rl_vod_type_icon)
     private RelativeLayout mIconLayout;
     private long playStartTime;
     private long playEndTime;
-    @ViewId(id = R.id.iv_live_icon)
+    @ViewInject(id = R.id.iv_live_icon)
     private TextView mLiveIcon;
-    @ViewId(id = R.id.v_line)
+    @ViewInject(id = R.id.v_line)
     private View line;
-    @ViewId(click = "this", id = R.id.iv_program_img)
+    @ViewInject(click = "this", id = R.id.iv_program_img)
     private ImageView mProgramImg;
-    @ViewId(click = "this", id = R.id.iv_program_img_dim)
+    @ViewInject(click = "this", id = R.id.iv_program_img_dim)
     private ImageView mProgramImgDim;
-    @ViewId(id = R.id.tv_remain_time)
+    @ViewInject(id = R.id.tv_remain_time)
     private TextView mPlayTimeText;
-    @ViewId(id = R.id.iv_vod_icon)
+    @ViewInject(id = R.id.iv_vod_icon)
     private TextView mVodIcon;
-    @ViewId(click = "this", id = R.id.iv_company_logo)
+    @ViewInject(click = "this", id = R.id.iv_company_logo)
     private ImageView mCompanyLogo;
-    @ViewId(id = R.id.ll_smile_cash)
+    @ViewInject(id = R.id.ll_smile_cash)
     private LinearLayout mSmilecashLayout;
-    @ViewId(id = R.id.iv_event_logo)
+    @ViewInject(id = R.id.iv_event_logo)
     private ImageView mEventLogo;
-    @ViewId(id = R.id.iv_soldout)
+    @ViewInject(id = R.id.iv_soldout)
     private ImageView mSoldout;
     BaseListAdapter.OnItemClickListener bundleClickListener = new BaseListAdapter.OnItemClickListener() {
         @Override

@@ -1,19 +1,19 @@
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
-import androidx.compose.ui.unit.sp
-
 import androidx.compose.material3.e2_2
 import androidx.compose.material3.internal.x_2
 import androidx.compose.material3.v0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Q_2
+import androidx.compose.ui.graphics.C_2
 import androidx.compose.ui.node.r0_2
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.W_2
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.k_2
-import androidx.lifecycle.LifecycleOwner
-import vip.composable.VipComposableLambda
+import androidx.lifecycle.J_2
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import kotlinx.coroutines.channels.g_2
@@ -30,7 +30,7 @@ class InlinedClass2(
     val start: MutableState<androidx.constraintlayout.compose.J_2?>,
     val end: MutableState<androidx.constraintlayout.compose.J_2?>,
     val trackingParams: Map<*, *>,
-    val distinctKeywordList: kotlinx.collections.immutable.ImmutableList<String>,
+    val distinctKeywordList: Jh.b_2<String>,
     val isAutoSave: Boolean,
     val onShowMenuClick: Function1<*, *>,
     val onDeleteComplete: Function1<*, *>,
@@ -39,7 +39,7 @@ class InlinedClass2(
     val onAutoSaveOnOffClick: Function1<*, *>,
     val isViewHolderAttachedToWindow: Boolean,
     val onItemVisible: Function1<*, *>,
-    val lifecycleOwner: LifecycleOwner,
+    val lifecycleOwner: J_2,
     val onSearchKeyword: Function1<*, *>,
     val onDeleteKeyword: Function2<*, *, *>,
     val noRecentTextType: Ha.s_2,
@@ -50,9 +50,9 @@ class InlinedClass2(
         // Low two bits equal to 2 mean no input changed; if the composer can skip, the whole body
         // is skipped and the last output is kept.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as Composer
+            val skippingComposer = composer as ComposerImpl
             if (skippingComposer.F()) {
-                skippingComposer.skipToGroupEnd()
+                skippingComposer.W()
                 return
             }
         }
@@ -63,30 +63,30 @@ class InlinedClass2(
         }
         scope.e()
         val layoutScope = scope
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         // This group is closed by the p(false) after both branches; each branch below opens and
         // closes its own group inside it.
-        composerImpl.startReplaceGroup(-488102732)
+        composerImpl.c0(-488102732)
         val titleRef = layoutScope.d()
-        var titleConstraints = composerImpl.rememberedValue()
-        val emptyMarker = androidx.compose.runtime.Composer.Empty
+        var titleConstraints = composerImpl.Q()
+        val emptyMarker = androidx.compose.runtime.i_2.a
         // The slot holds emptyMarker only until something is stored, so these constant lambdas are
         // stored once and reused on later passes.
         if (titleConstraints === emptyMarker) {
             titleConstraints = RecentKeywordSectionLambdas.titleConstraints
-            composerImpl.updateRememberedValue(titleConstraints)
+            composerImpl.n0(titleConstraints)
         }
         val titleLayout = androidx.constraintlayout.compose.j_2(titleRef, titleConstraints as Function1<*, *>)
-        var titleSemantics = composerImpl.rememberedValue()
+        var titleSemantics = composerImpl.Q()
         if (titleSemantics === emptyMarker) {
             titleSemantics = RecentKeywordSectionLambdas.titleSemantics
-            composerImpl.updateRememberedValue(titleSemantics)
+            composerImpl.n0(titleSemantics)
         }
         val titleModifier = androidx.compose.ui.semantics.s_2.b(titleLayout, false, titleSemantics as Function1<*, *>)
         e2_2.b(
-            androidx.compose.ui.res.stringResource(2131887254, composer, 0), titleModifier, 0L, 0L, null, null, 0L, null, null,
-            (20).sp.packedValue, 0, false, 0, 0,
-            TextStyle.a(
+            androidx.camera.core.impl.utils.n_2.M(composer, 2131887254), titleModifier, 0L, 0L, null, null, 0L, null, null,
+            m.b_2.x(20), 0, false, 0, 0,
+            W_2.a(
                 (GDSDataFactoryImpl.e.H(Dc.a_2::class.java) as Dc.c_2).e(composer), a.a_2.I(composer, 2131099856), 0L, null,
                 null, 0L, null, 0L, null, null, 0, 16777214
             ),
@@ -99,39 +99,39 @@ class InlinedClass2(
         val isAutoSaveCheckBoxChecked = isAutoSave
         // Uses or rather than || so every check runs on each pass; each check reads a slot, and
         // skipping one would shift the slots that follow.
-        val menuClickChanged = composerImpl.changed(onShowMenuClick) or composerImpl.changedInstance(trackingParams)
-        var onMenuClick = composerImpl.rememberedValue()
+        val menuClickChanged = composerImpl.f(onShowMenuClick) or composerImpl.h(trackingParams)
+        var onMenuClick = composerImpl.Q()
         if (menuClickChanged || onMenuClick === emptyMarker) {
             onMenuClick = DynamicFilterComposeLambda(onShowMenuClick, 4, trackingParams)
-            composerImpl.updateRememberedValue(onMenuClick)
+            composerImpl.n0(onMenuClick)
         }
         val onDeleteEvent = onMenuClick as () -> Unit
-        val deleteCompleteChanged = composerImpl.changedInstance(trackingParams) or composerImpl.changed(onDeleteComplete)
-        var onDeleteCompleteClick = composerImpl.rememberedValue()
+        val deleteCompleteChanged = composerImpl.h(trackingParams) or composerImpl.f(onDeleteComplete)
+        var onDeleteCompleteClick = composerImpl.Q()
         if (deleteCompleteChanged || onDeleteCompleteClick === emptyMarker) {
             onDeleteCompleteClick = RecentKeywordSectionCallback(trackingParams, 1, onDeleteComplete, isKeywordDeleteMode)
-            composerImpl.updateRememberedValue(onDeleteCompleteClick)
+            composerImpl.n0(onDeleteCompleteClick)
         }
         val onDeleteCompleteEvent = onDeleteCompleteClick as () -> Unit
-        val deleteClickChanged = composerImpl.changed(onDeleteClick)
-        var onDeleteClickEvent = composerImpl.rememberedValue()
+        val deleteClickChanged = composerImpl.f(onDeleteClick)
+        var onDeleteClickEvent = composerImpl.Q()
         if (deleteClickChanged || onDeleteClickEvent === emptyMarker) {
             onDeleteClickEvent = x_2(onDeleteClick, 19, isKeywordDeleteMode)
-            composerImpl.updateRememberedValue(onDeleteClickEvent)
+            composerImpl.n0(onDeleteClickEvent)
         }
         val onDeleteAllComplete = onDeleteClickEvent as Function1<*, *>
-        val deleteAllChanged = composerImpl.changed(onDeleteAllClick)
-        var onDeleteAllEvent = composerImpl.rememberedValue()
+        val deleteAllChanged = composerImpl.f(onDeleteAllClick)
+        var onDeleteAllEvent = composerImpl.Q()
         if (deleteAllChanged || onDeleteAllEvent === emptyMarker) {
             onDeleteAllEvent = Q_2(onDeleteAllClick, 5)
-            composerImpl.updateRememberedValue(onDeleteAllEvent)
+            composerImpl.n0(onDeleteAllEvent)
         }
         val onAutoSaveSwitchClick = onDeleteAllEvent as Function1<*, *>
-        val autoSaveChanged = composerImpl.changed(onAutoSaveOnOffClick)
-        var onAutoSaveCheckBoxChecked = composerImpl.rememberedValue()
+        val autoSaveChanged = composerImpl.f(onAutoSaveOnOffClick)
+        var onAutoSaveCheckBoxChecked = composerImpl.Q()
         if (autoSaveChanged || onAutoSaveCheckBoxChecked === emptyMarker) {
             onAutoSaveCheckBoxChecked = Q_2(onAutoSaveOnOffClick, 6)
-            composerImpl.updateRememberedValue(onAutoSaveCheckBoxChecked)
+            composerImpl.n0(onAutoSaveCheckBoxChecked)
         }
         RecentKeywordSectionParts.RecentSectionHeader(
             layoutScope, recentList, isRecentListVisible, isEditModeOn, isAutoSaveCheckBoxChecked, onDeleteEvent,
@@ -141,82 +141,82 @@ class InlinedClass2(
         // The list needs both a non-empty list and auto-save on; with auto-save off, saved
         // keywords still fall through to the empty text.
         if (!distinctKeywordList.isEmpty() && isAutoSave) {
-            composerImpl.startReplaceGroup(-486553322)
+            composerImpl.c0(-486553322)
             val keywords = distinctKeywordList
             val isDeleteMode = isKeywordDeleteMode.value
             val isAttached = isViewHolderAttachedToWindow
             val itemVisible = onItemVisible
             val owner = lifecycleOwner
-            val searchChanged = composerImpl.changedInstance(trackingParams) or composerImpl.changed(onSearchKeyword)
-            var onKeywordClick = composerImpl.rememberedValue()
+            val searchChanged = composerImpl.h(trackingParams) or composerImpl.f(onSearchKeyword)
+            var onKeywordClick = composerImpl.Q()
             if (searchChanged || onKeywordClick === emptyMarker) {
                 onKeywordClick = Da.e_2(trackingParams, 2, onSearchKeyword)
-                composerImpl.updateRememberedValue(onKeywordClick)
+                composerImpl.n0(onKeywordClick)
             }
             val onKeywordSearch = onKeywordClick as Function2<*, *, *>
             // The delete callback also captures the list, so it is rebuilt when trackingParams,
             // either callback or the list itself changes.
-            val keywordDeleteChanged = composerImpl.changedInstance(trackingParams) or composerImpl.changed(onDeleteKeyword) or
-                composerImpl.changedInstance(distinctKeywordList) or composerImpl.changed(onDeleteComplete)
-            var onKeywordDelete = composerImpl.rememberedValue()
+            val keywordDeleteChanged = composerImpl.h(trackingParams) or composerImpl.f(onDeleteKeyword) or
+                composerImpl.h(distinctKeywordList) or composerImpl.f(onDeleteComplete)
+            var onKeywordDelete = composerImpl.Q()
             if (keywordDeleteChanged || onKeywordDelete === emptyMarker) {
                 onKeywordDelete = v0_2(
                     trackingParams, onDeleteKeyword, distinctKeywordList, onDeleteComplete, isKeywordDeleteMode, 1
                 )
-                composerImpl.updateRememberedValue(onKeywordDelete)
+                composerImpl.n0(onKeywordDelete)
             }
             RecentKeywordSectionParts.RecentKeywordList(
                 layoutScope, titleRef, keywords, isDeleteMode, isAttached, itemVisible, owner, onKeywordSearch,
                 onKeywordDelete as Function2<*, *, *>, composer, 520
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         } else {
-            composerImpl.startReplaceGroup(-484874734)
+            composerImpl.c0(-484874734)
             val emptyTextRef = layoutScope.d()
             val emptyText: String
             // Which empty message is shown depends only on noRecentTextType.
             if (noRecentTextType == Ha.p_2.a) {
-                composerImpl.startReplaceGroup(-484700545)
-                emptyText = androidx.compose.ui.res.stringResource(2131887301, composer, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.c0(-484700545)
+                emptyText = androidx.camera.core.impl.utils.n_2.M(composer, 2131887301)
+                composerImpl.p(false)
             } else {
-                composerImpl.startReplaceGroup(-484619170)
-                emptyText = androidx.compose.ui.res.stringResource(2131887253, composer, 0)
-                composerImpl.endReplaceGroup()
+                composerImpl.c0(-484619170)
+                emptyText = androidx.camera.core.impl.utils.n_2.M(composer, 2131887253)
+                composerImpl.p(false)
             }
-            val fontSize = (15).sp.packedValue
+            val fontSize = m.b_2.x(15)
             // Falls back to black when the color cannot be parsed.
             val colorInt = runCatching { j.a_2.p("#999999") }.getOrElse { e ->
                 x8.b_2.a.c(e)
                 -16777216
             }
-            val textColor = androidx.compose.ui.graphics.Color(colorInt)
+            val textColor = C_2.c(colorInt)
             // The constraints take titleRef, so they are rebuilt whenever it changes.
-            val emptyTextChanged = composerImpl.changed(titleRef)
-            var emptyTextConstraints = composerImpl.rememberedValue()
+            val emptyTextChanged = composerImpl.f(titleRef)
+            var emptyTextConstraints = composerImpl.Q()
             if (emptyTextChanged || emptyTextConstraints === emptyMarker) {
                 emptyTextConstraints = VipComposableLambda(titleRef, 1)
-                composerImpl.updateRememberedValue(emptyTextConstraints)
+                composerImpl.n0(emptyTextConstraints)
             }
             e2_2.b(
                 emptyText,
                 androidx.constraintlayout.compose.j_2(emptyTextRef, emptyTextConstraints as Function1<*, *>),
                 textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120
             )
-            composerImpl.endReplaceGroup()
+            composerImpl.p(false)
         }
-        composerImpl.endReplaceGroup()
+        composerImpl.p(false)
         // Only scope and channel are keys; a different start or end alone does not rebuild the
         // callback.
-        val effectChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(channel)
+        val effectChanged = composerImpl.h(scope) or composerImpl.h(channel)
         val effectScope = scope
         val startRef = start
         val endRef = end
         val constraintChannel = channel
-        var onApplyConstraints = composerImpl.rememberedValue()
+        var onApplyConstraints = composerImpl.Q()
         if (effectChanged || onApplyConstraints === emptyMarker) {
             onApplyConstraints = InlinedClass4(effectScope, startRef, endRef, constraintChannel)
-            composerImpl.updateRememberedValue(onApplyConstraints)
+            composerImpl.n0(onApplyConstraints)
         }
         // Handed over last, after every ref and child of this pass has been created.
         androidx.compose.runtime.g_2.q(onApplyConstraints as () -> Unit, composer)

@@ -1,27 +1,40 @@
 package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
+import androidx.media3.common.H_2;
+import androidx.media3.common.K_2;
+import androidx.media3.common.M;
+import androidx.media3.common.P_2;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
+import androidx.media3.common.S_2;
+import androidx.media3.common.T_2;
+import androidx.media3.common.U_2;
+import androidx.media3.common.V_2;
+import androidx.media3.common.j0_2;
+import androidx.media3.common.l0_2;
+import androidx.media3.common.p0_2;
 import androidx.media3.ui.PlayerView;
 import app.player.info.PlayerInfo;
-import com.ebay.kr.gmarket.feature.media.MediaCache;
+import com.ebay.kr.ralmelix.feature.media.MediaCache;
 
-import kotlin.jvm.functions.Function1;
+import functions.OneArgFunction;
+import text.CueSet;
+
+import java.util.List;
 
 /**
  * Player listener that reports loading and readiness through two callbacks. Only the error,
- * playing and state handlers act; the other callbacks keep the listener's defaults.
+ * playing and state handlers act; the rest are empty.
  */
-public final class PlayerEventListener implements Player.Listener {
-    public final Function1 onLoadingChanged;
-    public final Function1 onReadyChanged;
+public final class PlayerEventListener implements U_2 {
+    public final OneArgFunction onLoadingChanged;
+    public final OneArgFunction onReadyChanged;
     public final PlayerInfo mediaState;
     public final PlayerView playerView;
     public final boolean autoPlay;
 
     public PlayerEventListener(
-            Function1 onLoadingChanged,
-            Function1 onReadyChanged,
+            OneArgFunction onLoadingChanged,
+            OneArgFunction onReadyChanged,
             PlayerInfo mediaState,
             PlayerView playerView,
             boolean autoPlay) {
@@ -34,7 +47,27 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackException error) {
+    public final void A(boolean flag) {
+    }
+
+    @Override
+    public final void B(l0_2 videoSize) {
+    }
+
+    @Override
+    public final void C(List items) {
+    }
+
+    @Override
+    public final void D(int value, boolean flag) {
+    }
+
+    @Override
+    public final void F(PlaybackException error) {
+    }
+
+    @Override
+    public final void I(PlaybackException error) {
         // Both callbacks get false on every error, before the code is checked, so the UI leaves
         // its loading and ready states even when playback is not retried.
         Boolean falseValue = Boolean.FALSE;
@@ -58,7 +91,15 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean isPlaying) {
+    public final void K(int first, int second) {
+    }
+
+    @Override
+    public final void L(S_2 deviceInfo) {
+    }
+
+    @Override
+    public final void O(boolean isPlaying) {
         Boolean isPlayingBoolean = isPlaying;
         // The playing flag goes straight to onLoadingChanged, so pausing reports false.
         onLoadingChanged.invoke(isPlayingBoolean);
@@ -70,8 +111,44 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int state) {
-        Function1 onReadiness = onReadyChanged;
+    public final void a(p0_2 playbackParameters) {
+    }
+
+    @Override
+    public final void b(int value) {
+    }
+
+    @Override
+    public final void c(int reason, V_2 oldPosition, V_2 newPosition) {
+    }
+
+    @Override
+    public final void e(T_2 value) {
+    }
+
+    @Override
+    public final void f(boolean flag) {
+    }
+
+    @Override
+    public final void h(int value, boolean flag) {
+    }
+
+    @Override
+    public final void i(CueSet cues) {
+    }
+
+    @Override
+    public final void j(float volume) {
+    }
+
+    @Override
+    public final void k(int value) {
+    }
+
+    @Override
+    public final void l(int state) {
+        OneArgFunction onReadiness = onReadyChanged;
         // State 2 reports true to onReadyChanged and state 3 reports false. Every other state is
         // ignored.
         if (state != 2) {
@@ -82,5 +159,49 @@ public final class PlayerEventListener implements Player.Listener {
             return;
         }
         onReadiness.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public final void m(androidx.media3.common.d_2 audioAttributes) {
+    }
+
+    @Override
+    public final void o(int value, H_2 item) {
+    }
+
+    @Override
+    public final void r(boolean flag) {
+    }
+
+    @Override
+    public final void s(P_2 value) {
+    }
+
+    @Override
+    public final void t(int value) {
+    }
+
+    @Override
+    public final void u(K_2 value) {
+    }
+
+    @Override
+    public final void v(K_2 value) {
+    }
+
+    @Override
+    public final void w(j0_2 value) {
+    }
+
+    @Override
+    public final void x(int value) {
+    }
+
+    @Override
+    public final void y(M mediaMetadata) {
+    }
+
+    @Override
+    public final void z() {
     }
 }

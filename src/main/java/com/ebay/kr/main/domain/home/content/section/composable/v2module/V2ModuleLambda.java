@@ -1,8 +1,9 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.J0_2;
+import androidx.compose.foundation.layout.y0_2;
 
-import com.ebay.kr.gmarket.feature.vip.composable.VipSectionLambda;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipSectionLambda;
 import app.home.SectionLayout;
 import com.ebay.kr.main.domain.home.content.section.data.BroadcastComponentModel;
 
@@ -16,11 +17,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.compose.jvm.PaddingJvm;
 
 public final class V2ModuleLambda implements Function3 {
     public final int kind;
-    public final androidx.compose.foundation.lazy.LazyListState listState;
+    public final androidx.compose.foundation.lazy.B_2 listState;
     public final List items;
     public final int baseIndex;
     public final Object payload;
@@ -34,8 +34,8 @@ public final class V2ModuleLambda implements Function3 {
      * were exactly two cards.
      */
     public V2ModuleLambda(int baseIndex, Function1 onItemClick, Function1 onSelect,
-            androidx.compose.foundation.lazy.LazyListState listState, Float spacing, String label, ArrayList items,
-            androidx.compose.ui.unit.Dp payload) {
+            androidx.compose.foundation.lazy.B_2 listState, Float spacing, String label, ArrayList items,
+            q1.f_2 payload) {
         this.kind = 1;
         this.listState = listState;
         this.items = items;
@@ -59,26 +59,26 @@ public final class V2ModuleLambda implements Function3 {
         switch (kind) {
             case 0: {
                 androidx.compose.foundation.layout.w_2 constraintsScope = (androidx.compose.foundation.layout.w_2) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
                 int changed = (Integer) changedArg;
                 // When bits 1-2 of changed are clear, they are filled with 4 or 2 from f on the
                 // scope before the test below reads them.
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(constraintsScope) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.F_2) composer).f(constraintsScope) ? 4 : 2;
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
                 // 0x13 is 16 + 2 + 1 and 18 is 16 + 2, so the second argument is false only when
                 // bit 1 is clear and bits 2 and 16 are set. Whenever T returns false, W runs and
                 // nothing is emitted.
-                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    androidx.compose.ui.unit.Dp cardWidth;
+                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
+                    q1.f_2 cardWidth;
                     // two cards share the row width minus both side paddings and the gap between them
                     if (list.size() == 2) {
                         // For example, with a width of 360, padding 16 and spacing 8, each card is
                         // (360 - 32 - 8) / 2 = 160. Any other count leaves cardWidth null.
                         float width = (constraintsScope.a() - AdapterStateCollector.horizontalPadding * 2
                                 - AdapterStateCollector.itemSpacing) / 2;
-                        cardWidth = app.compose.jvm.DpJvm.box(width);
+                        cardWidth = new q1.f_2(width);
                     } else {
                         cardWidth = null;
                     }
@@ -89,55 +89,55 @@ public final class V2ModuleLambda implements Function3 {
                     Function1 clickCallback = onItemClick;
                     Function1 selectCallback = (Function1) onSelectValue;
                     Iterable iterable = (Iterable) list;
-                    ArrayList cardItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList cardItems = new ArrayList(kotlin.collections.r_2.S(iterable, 10));
                     int position = 0;
                     for (Object element : iterable) {
                         int next = position + 1;
                         // position becomes negative only after int overflow, and this branch never
                         // falls through.
                         if (position < 0) {
-                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            androidx.camera.core.impl.utils.n_2.Q();
                             throw null;
                         }
                         // Video data is taken from the payload list at the same position, so
                         // payload entries must line up with items.
                         cardItems.add(new BroadcastCardItem(Integer.valueOf(keyBase + position),
                                 (BroadcastComponentModel) element,
-                                (BroadcastVideoCardUiData) kotlin.collections.CollectionsKt.getOrNull((List) payloadValue, position)));
+                                (BroadcastVideoCardUiData) kotlin.collections.q_2.o0(position, (List) payloadValue)));
                         position = next;
                     }
                     // Both content lambdas receive keyBase rather than baseIndex, together with
                     // the new cardItems list and cardWidth. The second one is a kind-1
                     // V2ModuleLambda.
                     SectionLayout.BroadcastSection(new Pair(Integer.valueOf(baseIndex), cardWidth),
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1629239073, true,
+                            androidx.compose.runtime.internal.h_2.c(-1629239073,
                                     new VipSectionLambda(keyBase, clickCallback, selectCallback, listState,
                                             (Float) spacingValue, (String) labelValue, cardItems, cardWidth),
-                                    composer, 54),
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1202797748, true,
+                                    composer),
+                            androidx.compose.runtime.internal.h_2.c(1202797748,
                                     new V2ModuleLambda(keyBase, clickCallback, selectCallback, listState,
                                             (Float) spacingValue, (String) labelValue, cardItems, cardWidth),
-                                    composer, 54),
+                                    composer),
                             composer, 432);
                     return unit;
                 }
-                composerImpl.skipToGroupEnd();
+                composerImpl.W();
                 return unit;
             }
             case 1: {
-                androidx.compose.ui.unit.Dp dimensionValue = (androidx.compose.ui.unit.Dp) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                q1.f_2 dimensionValue = (q1.f_2) scope;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(app.compose.jvm.DpJvm.value(dimensionValue)) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.F_2) composer).c(dimensionValue.a) ? 4 : 2;
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.j_2
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
+                    androidx.compose.ui.p_2 modifier = J0_2.c(androidx.compose.ui.m_2.a, 1.0f);
+                    androidx.compose.foundation.layout.d_2 horizontalArrangement = androidx.compose.foundation.layout.j_2.a;
+                    androidx.compose.foundation.layout.h_2 arrangement = androidx.compose.foundation.layout.j_2
                             .g(AdapterStateCollector.itemSpacing);
-                    PaddingValues contentPadding = PaddingJvm.paddingValues(2,
+                    y0_2 contentPadding = androidx.compose.foundation.layout.e_2.d(2,
                             AdapterStateCollector.horizontalPadding);
                     // In kind 1, items is the cardItems list built by kind 0, so every entry is a
                     // BroadcastCardItem.
@@ -146,53 +146,53 @@ public final class V2ModuleLambda implements Function3 {
                     // Every captured value is checked, along with whether bits 1-3 of changed
                     // equal 4. Any hit builds a new LazyItemsLambda. Otherwise the value from Q is
                     // reused, so the list keeps the same content instance.
-                    boolean invalid = composerImpl.changedInstance(cardItems) | composerImpl.changed(index)
-                            | composerImpl.changed((androidx.compose.ui.unit.Dp) payloadValue) | composerImpl.changed((Float) spacingValue)
-                            | composerImpl.changed((String) labelValue) | composerImpl.changed(listState)
-                            | composerImpl.changed(onItemClick) | composerImpl.changed((Function1) onSelectValue)
+                    boolean invalid = composerImpl.h(cardItems) | composerImpl.d(index)
+                            | composerImpl.f((q1.f_2) payloadValue) | composerImpl.f((Float) spacingValue)
+                            | composerImpl.f((String) labelValue) | composerImpl.f(listState)
+                            | composerImpl.f(onItemClick) | composerImpl.f((Function1) onSelectValue)
                             | ((changed & 14) == 4);
-                    Object remembered = composerImpl.rememberedValue();
-                    if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    Object remembered = composerImpl.Q();
+                    if (invalid || remembered == androidx.compose.runtime.i_2.a) {
                         // payload goes into the itemWidth slot, and the scope value goes into the
                         // last slot.
-                        remembered = new LazyItemsLambda(cardItems, index, (androidx.compose.ui.unit.Dp) payloadValue, (Float) spacingValue,
+                        remembered = new LazyItemsLambda(cardItems, index, (q1.f_2) payloadValue, (Float) spacingValue,
                                 (String) labelValue, listState, onItemClick, (Function1) onSelectValue, dimensionValue);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.n0(remembered);
                     }
-                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifier, listState, contentPadding, false, arrangement, null, null,
+                    androidx.compose.foundation.lazy.s_2.c(modifier, listState, contentPadding, arrangement, null, null,
                             false, null, (Function1) remembered, composer, 24966, 488);
                     return unit;
                 }
-                composerImpl.skipToGroupEnd();
+                composerImpl.W();
                 return unit;
             }
             default: {
                 androidx.compose.foundation.layout.w_2 constraintsScope = (androidx.compose.foundation.layout.w_2) scope;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                androidx.compose.runtime.j_2 composer = (androidx.compose.runtime.j_2) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
-                    changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(constraintsScope) ? 4 : 2;
+                    changed |= ((androidx.compose.runtime.F_2) composer).f(constraintsScope) ? 4 : 2;
                 }
-                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                androidx.compose.runtime.F_2 composerImpl = (androidx.compose.runtime.F_2) composer;
+                if (composerImpl.T(changed & 1, (changed & 0x13) != 18)) {
                     V2HomeModuleUiData moduleData = (V2HomeModuleUiData) payloadValue;
                     // The width comes from the module layout, given the item count and the value
                     // of a() on the scope.
                     float itemWidth = moduleData.layout.itemWidth(moduleData.items.size(), constraintsScope.a());
-                    SectionLayout.ModuleSection(new Pair(moduleData.items, app.compose.jvm.DpJvm.box(itemWidth)), baseIndex,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1192472306, true,
-                                    new V2ModuleItemList(moduleData, itemWidth, 1), composer, 54),
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1492866549, true,
+                    SectionLayout.ModuleSection(new Pair(moduleData.items, new q1.f_2(itemWidth)), baseIndex,
+                            androidx.compose.runtime.internal.h_2.c(1192472306,
+                                    new V2ModuleItemList(moduleData, itemWidth, 1), composer),
+                            androidx.compose.runtime.internal.h_2.c(1492866549,
                                     new LazyRowContentLambda(baseIndex, moduleData,
-                                            (androidx.compose.ui.Modifier) spacingValue, listState,
-                                            (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) labelValue, list,
-                                            (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) onSelectValue, itemWidth,
+                                            (androidx.compose.ui.p_2) spacingValue, listState,
+                                            (androidx.compose.foundation.layout.h_2) labelValue, list,
+                                            (androidx.compose.foundation.layout.h_2) onSelectValue, itemWidth,
                                             onItemClick),
-                                    composer, 54),
+                                    composer),
                             composer, 3456);
                     return unit;
                 }
-                composerImpl.skipToGroupEnd();
+                composerImpl.W();
                 return unit;
             }
         }
@@ -202,7 +202,7 @@ public final class V2ModuleLambda implements Function3 {
      * Kind 0. payload is the list of video data matched to items by position.
      */
     public V2ModuleLambda(List items, int baseIndex, List payload, Float spacing, String label,
-            androidx.compose.foundation.lazy.LazyListState listState, Function1 onItemClick, Function1 onSelect) {
+            androidx.compose.foundation.lazy.B_2 listState, Function1 onItemClick, Function1 onSelect) {
         this.kind = 0;
         this.items = items;
         this.baseIndex = baseIndex;
@@ -214,9 +214,9 @@ public final class V2ModuleLambda implements Function3 {
         this.onSelect = onSelect;
     }
 
-    public V2ModuleLambda(V2HomeModuleUiData payload, int baseIndex, androidx.compose.ui.Modifier spacing,
-            androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical label, List items,
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical onSelect, Function1 onItemClick) {
+    public V2ModuleLambda(V2HomeModuleUiData payload, int baseIndex, androidx.compose.ui.p_2 spacing,
+            androidx.compose.foundation.lazy.B_2 listState, androidx.compose.foundation.layout.h_2 label, List items,
+            androidx.compose.foundation.layout.h_2 onSelect, Function1 onItemClick) {
         this.kind = 2;
         this.payload = payload;
         this.baseIndex = baseIndex;
