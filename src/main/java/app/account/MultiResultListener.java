@@ -20,7 +20,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.dispatch3.LoggerService;
 import logging.AppLogger;
@@ -74,9 +74,9 @@ public final class MultiResultListener implements GetResultListener {
                 if (StringsKt.isBlank(message)) {
                     message = "SessionDataProvider.loadMore failed";
                 }
-                k_2 continuation = (k_2) this.payload;
-                // The failure is delivered only when f() is true; otherwise the error is dropped.
-                if (continuation.f()) {
+                CancellableContinuation continuation = (CancellableContinuation) this.payload;
+                // The failure is delivered only while the continuation is active; otherwise it is dropped.
+                if (continuation.isActive()) {
                     IllegalStateException e = new IllegalStateException(message);
                     Object result = ResultJvm.constructor_impl(new Result.Failure(e));
                     continuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(result)));
@@ -117,8 +117,8 @@ public final class MultiResultListener implements GetResultListener {
                 ConversationDataAdapter.triggerEnrichment(adapter);
                 // More may follow as long as this page returned at least one message.
                 boolean hasMore = (messages != null ? messages.size() : 0) > 0;
-                k_2 resumeContinuation = (k_2) this.payload;
-                if (resumeContinuation.f()) {
+                CancellableContinuation resumeContinuation = (CancellableContinuation) this.payload;
+                if (resumeContinuation.isActive()) {
                     Object boxed = Boolean.valueOf(hasMore);
                     resumeContinuation.resumeWith(ResultJvm.constructor_impl(ResultJvm.box_impl(ResultJvm.constructor_impl(boxed))));
                     return;

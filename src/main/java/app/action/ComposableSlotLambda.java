@@ -8,12 +8,11 @@ import androidx.compose.animation.core.A_2;
 import androidx.compose.animation.core.l0_2;
 import androidx.compose.animation.core.n0_2;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.material3.I1_2;
-import androidx.compose.material3.h1_2;
-import androidx.compose.material3.v_2;
-import androidx.compose.material3.w2_2;
-import androidx.compose.material3.x_2;
-import androidx.compose.material3.y0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.MotionScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -34,7 +33,7 @@ import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponUiSta
 import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
-import com.ebay.kr.vip.presentation.detail.data.PriceAreaInfoItem;
+import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceAreaInfoItem;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ralmelix.gds.compose.component.popover.PopoverKt;
 import app.im.util.ImUtils;
@@ -152,7 +151,7 @@ public final class ComposableSlotLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableLambda content2 = (ComposableLambda) this.fifth;
-                y0_2.a((androidx.compose.material3.A_2) this.first, (h1_2) this.second, (I1_2) this.third, (w2_2) this.fourth, content2, composer8, flags8);
+                MaterialThemeKt.MaterialTheme((ColorScheme) this.first, (MotionScheme) this.second, (Shapes) this.third, (Typography) this.fourth, (Function2) content2, composer8, flags8, 0);
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
@@ -178,7 +177,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem = (PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem) this.fourth;
+                PriceAreaInfoItem.RewardItem.PopupItem popupItem = (PriceAreaInfoItem.RewardItem.PopupItem) this.fourth;
                 Function0 supplier = (Function0) this.fifth;
                 androidx.compose.ui.text.AnnotatedString text = (androidx.compose.ui.text.AnnotatedString) this.first;
                 VipDetailComposableKt.VipDetailNotice((androidx.compose.ui.Modifier) this.third, text, (ImageInfo) this.second, popupItem, supplier, composer12, flags12);
@@ -193,7 +192,7 @@ public final class ComposableSlotLambda implements Function2 {
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // In this branch `changed` is the column count, so a value of 2 is passed
                     // straight into a_2 as 2.
-                    androidx.compose.foundation.lazy.grid.a_2 columns = new androidx.compose.foundation.lazy.grid.a_2(this.changed);
+                    androidx.compose.foundation.lazy.grid.GridCells columns = new androidx.compose.foundation.lazy.grid.GridCells.Fixed(this.changed);
                     DefaultLazyVerticalGridConfig defaultLazyVerticalGridConfig = (DefaultLazyVerticalGridConfig) this.first;
                     Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The c0 call and the p(false) call below enclose only the fling lookup. Keep
@@ -206,11 +205,11 @@ public final class ComposableSlotLambda implements Function2 {
                     // stored value is composerEmpty. Otherwise the stored instance is reused on
                     // later passes.
                     if (specChanged || rememberedFling == composerEmpty) {
-                        rememberedFling = new androidx.compose.foundation.gestures.x_2(decaySpec);
+                        rememberedFling = new androidx.compose.foundation.gestures.DefaultFlingBehavior(decaySpec, androidx.compose.foundation.gestures.ScrollableKt.getDefaultScrollMotionDurationScale());
                         composerImpl.updateRememberedValue(rememberedFling);
                     }
                     composerImpl.endReplaceGroup();
-                    androidx.paging.compose.b_2 pagingItems = (androidx.paging.compose.b_2) this.third;
+                    androidx.paging.compose.LazyPagingItems pagingItems = (androidx.paging.compose.LazyPagingItems) this.third;
                     // The non-short-circuit | makes all three checks run on every pass, whatever
                     // the earlier ones return.
                     boolean inputsChanged = composerImpl.changedInstance(pagingItems) | composerImpl.changed((ComposableLambda) this.fourth) | composerImpl.changed((ComposableLambda) this.fifth);
@@ -259,7 +258,7 @@ public final class ComposableSlotLambda implements Function2 {
      * Branch 11 constructor. The modifier goes into `third` and the text into `first`, matching
      * the argument order that case 11 rebuilds for VipDetailNotice.
      */
-    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.RewardInfo.PopupItem popupItem, Function0 supplier, int i) {
+    public ComposableSlotLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.AnnotatedString text, ImageInfo imageInfo, PriceAreaInfoItem.RewardItem.PopupItem popupItem, Function0 supplier, int i) {
         this.branch = 11;
         this.third = modifier;
         this.first = text;

@@ -23,14 +23,13 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.compose.animation.O_2;
 import androidx.compose.animation.core.FloatSpringSpec;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
-import androidx.compose.animation.core.w0_2;
 import androidx.compose.animation.core.VectorizedAnimationSpec;
-import androidx.compose.animation.r0_2;
-import androidx.compose.ui.graphics.t_2;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import app.compose.jvm.DrawJvm;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -68,7 +67,7 @@ import app.callback.ResultCallback;
 import app.callback3.DeepLinkCallback;
 import app.util3.SqlBuilder;
 import app.check.ErrorReporter;
-import app.compose.ManagedValuesStore;
+import androidx.compose.runtime.retain.ManagedRetainedValuesStore;
 import app.compose.ValuesStoreOwner;
 import androidx.compose.ui.unit.Density;
 import app.diff2.ItemRegistry;
@@ -119,29 +118,29 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
     }
     public MultiTypeAdapter(Density density) {
         this.type = 23;
-        float f = r0_2.a;
+        float f = SplineBasedFloatDecayAnimationSpec_androidKt.getPlatformFlingScrollFriction();
         FlingPhysics interactionSource = new FlingPhysics(0);
         interactionSource.friction = f;
         float densityValue = density.getDensity();
-        float f2 = O_2.a;
+        float f2 = (float) (Math.log(0.78d) / Math.log(0.9d));
         // Worked example: at density 2.0, coefficient = 2.0 * 386.0878 * 160 * 0.84 ≈ 103,780.
         interactionSource.coefficient = densityValue * 386.0878f * 160.0f * 0.84f;
         this.target = interactionSource;
     }
-    public MultiTypeAdapter(ItemRegistry itemRegistry) {
+    public MultiTypeAdapter(androidx.camera.core.impl.Quirks itemRegistry) {
         this.type = 16;
         // target is null when the registry holds no such quirk. shouldUseFlashModeTorch treats
         // that as "no torch".
-        target = (TorchFlashRequiredFor3aUpdateQuirk) itemRegistry.findItemOfType(TorchFlashRequiredFor3aUpdateQuirk.class);
+        target = itemRegistry.get(TorchFlashRequiredFor3aUpdateQuirk.class);
     }
     public MultiTypeAdapter(CameraCaptureSession cameraCaptureSession, Handler compatHandler) {
         this.type = 20;
-        // From API 28 the session is wrapped directly. Older versions get a SqlBuilder whose
-        // handler is wrapped in a DispatchAdapter.
+        // From API 28 the session is wrapped directly. Older versions get the base wrapper, whose
+        // parameters carry the handler.
         if (Build.VERSION.SDK_INT >= 28) {
-            this.target = new androidx.camera.camera2.internal.compat.f_2(cameraCaptureSession, null);
+            this.target = LibraryMembers.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatApi28Impl", cameraCaptureSession);
         } else {
-            this.target = new SqlBuilder(cameraCaptureSession, new DispatchAdapter(compatHandler, 19));
+            this.target = LibraryMembers.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl", cameraCaptureSession, LibraryMembers.create("androidx.camera.camera2.internal.compat.CameraCaptureSessionCompatBaseImpl$CameraCaptureSessionCompatParamsApi21", compatHandler));
         }
     }
     public MultiTypeAdapter(int type) {
@@ -162,17 +161,10 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                 this.target = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             case 28:
-                ManagedValuesStore store = new ManagedValuesStore(0);
+                ManagedRetainedValuesStore store = new ManagedRetainedValuesStore();
                 this.target = store;
-                // Activation runs only for an inactive store. If it was already entered, that is
-                // reported but activation still proceeds, and entered is then set.
-                if (!store.active) {
-                    if (store.entered) {
-                        ErrorReporter.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
-                    }
-                    store.activate();
-                    store.entered = true;
-                }
+                // The new store enters composition at once (a store entered twice is an error).
+                store.onContentEnteredComposition();
                 break;
             default:
                 this.target = Build.VERSION.SDK_INT >= 26 ? new NodeProviderApi26(this) : new NodeProviderLegacy(this);
@@ -188,12 +180,11 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
     public MultiTypeAdapter(float density, float stiffness, AnimationVector spec) {
         this.type = 24;
         androidx.compose.animation.core.Animations springSpec;
-        int[] switchTable = w0_2.a;
         // With a spec, one FloatSpringSpec is built per index 0..size-1, all sharing density and stiffness.
         // Without a spec, a single h_2 is used.
         if (spec != null) {
             MultiSpring multiSpring = new MultiSpring();
-            int size = spec.b();
+            int size = spec.getSize$animation_core();
             FloatSpringSpec[] springs = new FloatSpringSpec[size];
             for (int i = 0; i < size; i++) {
                 springs[i] = new FloatSpringSpec(density, stiffness, spec.get$animation_core(i));
@@ -210,7 +201,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         return ((Canvas) target).save();
     }
     public void addRoundRect(float left, float top, float right, float bottom, int cornerCount) {
-        ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B().n(left, top, right, bottom, cornerCount);
+        DrawJvm.clipRect(((DrawContext) this.target).getCanvas(), left, top, right, bottom, cornerCount);
     }
     /**
      * getClass() only forces a NullPointerException when target is null. The answer is always
@@ -358,7 +349,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
                     event.markHandled(observer.key);
                 }
                 LiveDataUpdater updater = new LiveDataUpdater(mediator, 0);
-                mediator.m(source, new ObserverAdapter(updater, 3));
+                mediator.addSource(source, new ObserverAdapter(updater, 3));
             }
         }
         mediator.observe(owner, observer);
@@ -445,7 +436,7 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         return null;
     }
     public void moveTo(float x, float y) {
-        ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B().o(x, y);
+        ((DrawContext) this.target).getCanvas().translate(x, y);
     }
     @Override
     public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
@@ -456,18 +447,18 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
      * 32 bits the second. The method applies o at the pivot, then d, then o at the negated pivot.
      */
     public void scaleAroundPivot(float scaleX, float scaleY, long pivot) {
-        t_2 androidMatrix = ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B();
-        androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
-        androidMatrix.d(scaleX, scaleY);
-        androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidx.compose.ui.graphics.Canvas androidMatrix = ((DrawContext) this.target).getCanvas();
+        androidMatrix.translate(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidMatrix.scale(scaleX, scaleY);
+        androidMatrix.translate(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
     }
     public void inset(float left, float top, float right, float bottom) {
-        androidx.databinding.ViewDataBinding.IncludedLayouts holder = (androidx.databinding.ViewDataBinding.IncludedLayouts) this.target;
-        t_2 androidMatrix = holder.B();
+        DrawContext holder = (DrawContext) this.target;
+        androidx.compose.ui.graphics.Canvas androidMatrix = holder.getCanvas();
         // Worked example: a current width of 100 with left 10 and right 15 leaves 75; height is
         // reduced by top plus bottom in the same way.
-        float width = Float.intBitsToFloat((int) (holder.K() >> 32)) - (right + left);
-        float height = Float.intBitsToFloat((int) (holder.K() & 4294967295L)) - (bottom + top);
+        float width = Float.intBitsToFloat((int) (DrawJvm.contextSize(holder) >> 32)) - (right + left);
+        float height = Float.intBitsToFloat((int) (DrawJvm.contextSize(holder) & 4294967295L)) - (bottom + top);
         // Width and height are packed into one long, width in the high half.
         long size = (Float.floatToRawIntBits(height) & 4294967295L) | ((long) Float.floatToRawIntBits(width) << 32);
         // The negated >= form also sends NaN to G_2.a. X(size) runs either way, followed by
@@ -475,8 +466,8 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         if (!(Float.intBitsToFloat((int) (size >> 32)) >= 0.0F && Float.intBitsToFloat((int) (size & 4294967295L)) >= 0.0F)) {
             androidx.compose.ui.graphics.InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
         }
-        holder.X(size);
-        androidMatrix.o(left, top);
+        DrawJvm.setContextSize(holder, size);
+        androidMatrix.translate(left, top);
     }
     public File findCachedFile(String str) {
         // Checks JSON, then ZIP, then GZIP, and the first existing file wins. Only final names
@@ -507,10 +498,10 @@ public class MultiTypeAdapter implements OnApplyWindowInsetsListener, ProviderQu
         }
     }
     public void rotateAroundPivot(float degrees, long pivot) {
-        t_2 androidMatrix = ((androidx.databinding.ViewDataBinding.IncludedLayouts) this.target).B();
-        androidMatrix.o(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
-        androidMatrix.e(degrees);
-        androidMatrix.o(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidx.compose.ui.graphics.Canvas androidMatrix = ((DrawContext) this.target).getCanvas();
+        androidMatrix.translate(Float.intBitsToFloat((int) (pivot >> 32)), Float.intBitsToFloat((int) (pivot & 4294967295L)));
+        androidMatrix.rotate(degrees);
+        androidMatrix.translate(-Float.intBitsToFloat((int) (pivot >> 32)), -Float.intBitsToFloat((int) (pivot & 4294967295L)));
     }
     public File getCacheDirectory() {
         DeepLinkCallback callback = (DeepLinkCallback) target;

@@ -148,7 +148,7 @@ public final class CornerFactory implements Function0 {
             case 5: {
                 CornerItemHolder cornerItemHolder5 = this.holder;
                 // The label is read from the holder view's context each time the action is built.
-                Context context = cornerItemHolder5.a_5.getContext();
+                Context context = cornerItemHolder5.itemView.getContext();
                 String customAction = context.getString(2131886123);
                 CornerFactory showMonthScoreClick = new CornerFactory(cornerItemHolder5, 4);
                 // The action ID is the show-month-score button's ID, and mode 4 clicks that same
@@ -158,21 +158,21 @@ public final class CornerFactory implements Function0 {
             }
             case 6: {
                 CornerItemHolder cornerItemHolder6 = this.holder;
-                Context context2 = cornerItemHolder6.a_5.getContext();
+                Context context2 = cornerItemHolder6.itemView.getContext();
                 String customAction2 = context2.getString(2131886145);
                 CornerFactory priceClick = new CornerFactory(cornerItemHolder6, 1);
                 return new CustomAction(2131363048, customAction2, priceClick);
             }
             case 7: {
                 CornerItemHolder cornerItemHolder7 = this.holder;
-                Context context3 = cornerItemHolder7.a_5.getContext();
+                Context context3 = cornerItemHolder7.itemView.getContext();
                 String customAction3 = context3.getString(2131886144);
                 CornerFactory itemShowClick = new CornerFactory(cornerItemHolder7, 2);
                 return new CustomAction(2131363027, customAction3, itemShowClick);
             }
             default: {
                 CornerItemHolder cornerItemHolder8 = this.holder;
-                Context context4 = cornerItemHolder8.a_5.getContext();
+                Context context4 = cornerItemHolder8.itemView.getContext();
                 // The label is formatted with the bound item's shop name. getItem() must return an
                 // EventAndBestItem or the cast throws.
                 String customAction4 = context4.getString(2131886143, ((EventAndBestItem) cornerItemHolder8.getItem()).item.getShopName());

@@ -28,8 +28,8 @@ import java.util.UUID
  */
 internal class LorriZaGroupHolder(
     viewGroup: ViewGroup,
-    private val fragment: LorriZaViewModel,
-    private val lifecycleOwner: LifecycleOwner
+    @JvmField val fragment: LorriZaViewModel,
+    @JvmField val lifecycleOwner: LifecycleOwner
 ) : GroupedViewHolder(viewGroup, R.layout.express_shop_group_header),
     GroupMenuCallback,
     // Its row holders observe under the holder: the lifecycle of the owner it was given.

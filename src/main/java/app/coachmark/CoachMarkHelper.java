@@ -94,9 +94,9 @@ public abstract class CoachMarkHelper {
             coachMarkDialogFragment.setArguments(bundle);
             coachMarkDialogFragment.dismissListener = new DismissHandler(str, 0);
             coachMarkDialogFragment.cancelListener = new CancelHandler(str, 0);
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.d(0, coachMarkDialogFragment, "coach_mark_dialog", 1);
-            transaction.i(true, true);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(coachMarkDialogFragment, "coach_mark_dialog");
+            transaction.commitAllowingStateLoss();
             // SRP also sets the shared flag, which is the only one its next check reads.
             if (type == CoachMarkType.SRP) {
                 SharedPreferences.Editor srpEditor = (SharedPreferences.Editor) AppPreferences.getInstance().getEditor();

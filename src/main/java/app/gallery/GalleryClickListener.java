@@ -8,8 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.ui.l;
-import androidx.media3.ui.s_2;
+import android.widget.PopupWindow;
+import androidx.media3.ui.PlayerControlView;
+import app.internals.LibraryMembers;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.compose.support.AppUtils;
@@ -101,15 +102,15 @@ public final class GalleryClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                l selection = (l) target;
-                int selectedIndex = selection.f;
-                s_2 controlView = selection.g;
+                Object selection = target;
+                int selectedIndex = (Integer) LibraryMembers.get(selection, "selectedIndex");
+                PlayerControlView controlView = LibraryMembers.get(selection, "this$0");
                 // Applies the entry at index only when it differs from the current selection. The
                 // dismiss below runs either way.
                 if (index != selectedIndex) {
-                    s_2.b(controlView, selection.e[index]);
+                    LibraryMembers.call(controlView, "setPlaybackSpeed", ((float[]) LibraryMembers.get(selection, "playbackSpeeds"))[index]);
                 }
-                controlView.r.dismiss();
+                ((PopupWindow) LibraryMembers.get(controlView, "settingsWindow")).dismiss();
                 return;
             case 3:
                 SyroTroAlarmAgreeDialogFragment syroTroAlarmAgreeDialogFragment = (SyroTroAlarmAgreeDialogFragment) target;
@@ -130,10 +131,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                 // second. Any other index builds the intent but launches nothing. If dialogStyle
                 // is 0, the first branch always wins.
                 if (index == 0) {
-                    syroTroAlarmAgreeDialogFragment.activityLauncher.a(intent);
+                    syroTroAlarmAgreeDialogFragment.activityLauncher.launch(intent);
                     return;
                 } else if (index == syroTroAlarmAgreeDialogFragment.dialogStyle) {
-                    syroTroAlarmAgreeDialogFragment.secondActivityLauncher.a(intent);
+                    syroTroAlarmAgreeDialogFragment.secondActivityLauncher.launch(intent);
                     return;
                 } else {
                     return;
@@ -151,13 +152,13 @@ public final class GalleryClickListener implements View.OnClickListener {
                     intent2.putExtra("app_package", syroTroAlarmItemDialogFragment.requireContext().getPackageName());
                     intent2.putExtra("app_uid", syroTroAlarmItemDialogFragment.requireContext().getApplicationInfo().uid);
                 }
-                // Same routing as the agree dialog: 0 uses the first launcher, dialogStyle uses
-                // the second, and anything else does nothing.
+                // Routing like the agree dialog's: 0 uses the login launcher, 1 the settings
+                // launcher, and anything else does nothing.
                 if (index == 0) {
-                    syroTroAlarmItemDialogFragment.activityLauncher.a(intent2);
+                    syroTroAlarmItemDialogFragment.loginLauncher.launch(intent2);
                     return;
-                } else if (index == syroTroAlarmItemDialogFragment.dialogStyle) {
-                    syroTroAlarmItemDialogFragment.secondActivityLauncher.a(intent2);
+                } else if (index == 1) {
+                    syroTroAlarmItemDialogFragment.settingsLauncher.launch(intent2);
                     return;
                 } else {
                     return;

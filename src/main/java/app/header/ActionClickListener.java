@@ -51,8 +51,7 @@ import app.search.viewholder.RecentKeywordHolder;
 import app.search.viewholder.ItemCardPopupHolder;
 import app.search.viewholder.ItemCardViewHolder4;
 
-import app.tracking.data.TrackingHolder;
-import app.vip.VipEvents;
+import app.tracking5.DataTracking;
 
 /**
  * One click listener shared by many views. `kind` picks the action, and `target` and `holder` must
@@ -395,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AtrackSender sender = new AtrackSender(miniFilterHolder.getIntentProcessor());
                 Context context = miniFilterHolder.rootView.getContext();
                 TrackedLinkData link = filterData.getTrackedLink();
-                TrackingHolder tracking;
+                DataTracking tracking;
                 ATrackingData data;
                 AUTData click;
                 if (link != null && (tracking = link.getTracking()) != null && (data = tracking.getATrackingData()) != null) {
@@ -416,15 +415,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             null,
                             null,
                             null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
                             filterData,
                             null,
                             null,
-                            516094));
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null, null));
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcardv2.thumbnail.ThumbnailData;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.media3.common.util.x_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import com.alibaba.wireless.security.open.umid.IUMIDInitListenerEx;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
@@ -177,14 +177,14 @@ public final class CodecInfo implements TitleBuilder, IUMIDInitListenerEx, Thumb
         return build_3();
     }
 
-    public static CodecInfo parseCodecInfo(x_2 data) {
-        data.O(2);
-        int profileByte = data.A();
+    public static CodecInfo parseCodecInfo(ParsableByteArray data) {
+        data.skipBytes(2);
+        int profileByte = data.readUnsignedByte();
         int profile = profileByte >> 1;
         // Profile is the first value shifted right by one. Level takes bits 3 to 7 of the second
         // value as its low five bits, and the first value's low bit as bit 5. E.g. 0x0B then 0x20
         // give profile 5, level 36, so "dvhe.05.36".
-        int level = data.A() >> 3 & 0x1f | (profileByte & 1) << 5;
+        int level = data.readUnsignedByte() >> 3 & 0x1f | (profileByte & 1) << 5;
         String codecPrefix;
         // Profiles 4, 5, 7 and 8 map to dvhe, 9 to dvav and 10 to dav1; any other profile returns
         // null.

@@ -163,10 +163,10 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     @Override
     public final void onShown() {
         LifecycleOwner owner = this.lifecycleOwner;
-        owner.getLifecycle().b(this);
-        owner.getLifecycle().a(this);
-        // stopAnimation reverses this by calling j with the same priceObserver.
-        this.viewModel.couponState.e(owner, this.priceObserver);
+        owner.getLifecycle().removeObserver(this);
+        owner.getLifecycle().addObserver(this);
+        // stopAnimation reverses this by calling removeObserver with the same priceObserver.
+        this.viewModel.couponState.observe(owner, this.priceObserver);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
-        this.viewModel.couponState.j(this.priceObserver);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
+        this.viewModel.couponState.removeObserver(this.priceObserver);
     }
 }

@@ -185,7 +185,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             ItemPriceFormatter itemPriceFormatter = new ItemPriceFormatter(item2.getFirstItemCard());
             CharSequence secondaryPriceText = itemPriceFormatter.secondaryPriceText();
             ItemCardBinding11 bindingImpl = (ItemCardBinding11) binding;
-            bindingImpl.secondaryPrice = secondaryPriceText;
+            bindingImpl.title = secondaryPriceText;
             // Same lock-then-notify pattern as the constructor, here for the secondary price
             // field.
             synchronized (bindingImpl) {
@@ -238,13 +238,13 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
     @Override
     public final void onShown() {
         // Paired with stopAnimation, which hands this holder to the same lifecycle's b.
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     public final ItemCardBinding10 getBinding() {
@@ -287,7 +287,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             normalGoodsPrice = null;
         }
         ItemCardBinding11 bindingImpl = (ItemCardBinding11) binding;
-        bindingImpl.normalGoodsPrice = normalGoodsPrice;
+        bindingImpl.nameSpan = normalGoodsPrice;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }

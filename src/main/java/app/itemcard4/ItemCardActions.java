@@ -64,7 +64,6 @@ import app.listing.TopRelatedKeywordListItem;
 import app.listing.ItemCardCatalogHeaderTabData;
 import app.listing.TrackedLinkData;
 
-import retrofit2.s_2;
 
 import app.search.viewholder.DynamicFilterViewHolder;
 import app.search.viewholder.SearchResultGroupViewHolder;

@@ -27,8 +27,23 @@ data class RepeatItemCardData(
     private val aTrackingData: ATrackingData?,
     private val uts: UtsData? = null,
     private val themeColor: String? = null,
-    private val cartVisibility: Boolean,
+    @JvmField val cartVisibility: Boolean,
 ) : ItemCardData {
+    /**
+     * The search result's repeat card: no landing action, UTS or theme colour (the list's
+     * SearchItemCardAdapterContent builds it from the item's parts).
+     */
+    constructor(
+        itemScaleType: ItemScaleType,
+        thumbnailInfoData: RepeatThumbnailData,
+        descriptionData: RepeatLabelDescriptionData,
+        priceWithCouponData: RepeatPriceWithCouponInfo?,
+        cardInfoData: RepeatCardInfoData,
+        ats: ATSData,
+        aTrackingData: ATrackingData?,
+        cartVisibility: Boolean,
+    ) : this(itemScaleType, thumbnailInfoData, descriptionData, priceWithCouponData, cardInfoData, null, ats, aTrackingData, null, null, cartVisibility)
+
     override fun getBadge(): ATSData? = ats
     override fun getScaleType(): ItemScaleType? = itemScaleType
     override fun getPriceInfo(): DescriptionInfo? = descriptionData

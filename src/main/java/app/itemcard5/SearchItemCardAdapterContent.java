@@ -27,7 +27,7 @@ import app.itemcard3.PriceConfig;
 import app.listing.AdTag;
 import app.listing.AtsLog;
 import app.listing.CommonItemInfo;
-import app.listing.CustomsInfo;
+import app.listing.AdditionalInfoWithTooltip;
 import app.listing.Image;
 import app.listing.ItemCardContainerViewModelData;
 import app.listing.ItemCardRepeatItemV3ContainerItem;
@@ -255,7 +255,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         deliveryTexts = null;
                     }
                     ImageComponentData deliveryImage = deliveryTag != null ? deliveryTag.getImage() : null;
-                    CustomsInfo customsInfo = data.getCustomsInfo();
+                    AdditionalInfoWithTooltip customsInfo = data.getCustomsInfo();
                     DisplayText customsText;
                     PersistentList customsTexts;
                     if (customsInfo != null && (customsText = customsInfo.getDisplayText()) != null) {
@@ -344,7 +344,7 @@ public final class SearchItemCardAdapterContent extends TrackingComposeViewHolde
                         reviewData = null;
                     }
                     // deliveryReviewData is always created, even when both of its parts are null.
-                    RepeatDeliveryReviewData deliveryReviewData = new RepeatDeliveryReviewData(deliveryTagsData, reviewData);
+                    RepeatCardInfoData deliveryReviewData = new RepeatCardInfoData(deliveryTagsData, reviewData);
                     AtsLog atsLog = data.getAtsLog();
                     String vImpUrl = atsLog != null ? atsLog.getVImpUrl() : null;
                     AtsLog atsLog2 = data.getAtsLog();

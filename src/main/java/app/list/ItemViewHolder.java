@@ -43,7 +43,7 @@ public final class ItemViewHolder extends BaseResultViewHolder {
                 label.dirtyFlags |= 2;
             }
             label.notifyPropertyChanged(BR.clickHandler);
-            label.q();
+            label.requestRebind();
             BrandComponentModel model = brandChildItem.data;
             label.setThumbUrl(model.getSellerImageUrl());
             String imageUrl = model.getHorizontalLogoImageUrl();

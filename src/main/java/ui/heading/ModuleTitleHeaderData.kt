@@ -64,4 +64,29 @@ data class ModuleTitleHeaderData(
 
     @JvmField
     val thumbnailSize: Float = headingThumbnailSize.value
+
+    companion object {
+        /**
+         * The full form for Java callers, with the thumbnail size in raw dp (Java cannot call the
+         * primary constructor, whose Dp parameter is mangled).
+         */
+        @JvmStatic
+        fun create(
+            headingSectionData: HeadingSectionData?,
+            fullImageTitleHeaderData: FullImageTitleHeaderData?,
+            headingThumbnailData: ThumbnailInfo?,
+            headingThumbnailSize: Float,
+            headingSize: HeadingSize,
+            headingAlignment: HeadingAlignment,
+            paddingValues: PaddingValues,
+        ): ModuleTitleHeaderData = ModuleTitleHeaderData(
+            headingSectionData,
+            fullImageTitleHeaderData,
+            headingThumbnailData,
+            headingThumbnailSize.dp,
+            headingSize,
+            headingAlignment,
+            paddingValues,
+        )
+    }
 }

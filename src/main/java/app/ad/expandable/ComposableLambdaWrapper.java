@@ -28,12 +28,9 @@ import androidx.collection.Q_2;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.grid.u_2;
-import androidx.compose.foundation.lazy.layout.l0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import androidx.compose.foundation.text.TextFieldScrollerPosition;
-import androidx.compose.foundation.text.selection.k0_2;
-import androidx.compose.material3.L_2;
-import androidx.compose.material3.Q1_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -219,11 +216,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return CollectionsKt.listOf(new Integer[]{listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset()});
             }
             case 10: {
-                u_2 spanScope = (u_2) first;
+                LazyGridItemSpanScope spanScope = (LazyGridItemSpanScope) first;
                 ((Integer) second).intValue();
                 // Every item gets a span of 1, whatever its index.
-                long span = androidx.compose.foundation.lazy.grid.o_2.a(1);
-                return new androidx.compose.foundation.lazy.grid.c_2(span);
+                return app.compose.jvm.LayoutJvm.gridItemSpan(1);
             }
             case 11: {
                 SaverScope saverScope = (SaverScope) first;
@@ -232,15 +228,15 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 12: {
                 SaverScope saverScope = (SaverScope) first;
-                Map keyToIndexMap = ((l0_2) second).b();
+                Map keyToIndexMap = ((androidx.compose.runtime.saveable.SaveableStateRegistry) second).performSave();
                 // Returns null for an empty map, so an empty key map is not saved.
                 return !keyToIndexMap.isEmpty() ? keyToIndexMap : null;
             }
             case 13: {
                 SaverScope saverScope = (SaverScope) first;
-                UtsParams laneInfo = ((androidx.compose.foundation.lazy.staggeredgrid.c_2) second).c;
+                androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScrollPosition laneInfo = ((androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState) second).getScrollPosition$foundation();
                 // Lanes come first, then positions.
-                return CollectionsKt.listOf(new int[][]{(int[]) laneInfo.lanes, (int[]) laneInfo.positions});
+                return CollectionsKt.listOf(new int[][]{laneInfo.getIndices(), laneInfo.getScrollOffsets()});
             }
             case 14: {
                 SaverScope saverScope = (SaverScope) first;
@@ -257,11 +253,11 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 16: {
                 SaverScope saverScope = (SaverScope) first;
-                return ((k0_2) second).d.get();
+                return ((java.util.concurrent.atomic.AtomicLong) app.internals.LibraryMembers.get(second, "incrementId")).get();
             }
             case 17: {
                 SaverScope saverScope = (SaverScope) first;
-                return (SheetValue) ((Q1_2) second).c.g.getValue();
+                return ((SheetState) second).getCurrentValue();
             }
             case 18: {
                 Composer composer = (Composer) first;

@@ -3,7 +3,7 @@ package app.api.retrofit;
 import factory.ServiceFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import retrofit2.i_2;
+import retrofit2.Converter;
 
 public abstract class ServiceLocator {
     public static final Lazy apiServiceLazy = LazyKt.lazy(new ServiceFactory(22));
@@ -13,7 +13,7 @@ public abstract class ServiceLocator {
      * Built on first call and shared afterwards; LazyKt.lazy synchronizes that first
      * initialization by default.
      */
-    public static i_2 getService() {
-        return (i_2) defaultServiceLazy.getValue();
+    public static Converter.Factory getService() {
+        return (Converter.Factory) defaultServiceLazy.getValue();
     }
 }

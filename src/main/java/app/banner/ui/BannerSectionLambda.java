@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import app.compose.jvm.DpJvm;
-import androidx.compose.foundation.layout.w_2;
+import app.compose.jvm.LayoutJvm;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,8 +77,8 @@ public final class BannerSectionLambda implements Function3 {
                     androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // This copy must receive every field in constructor order, or the inner body
                     // will draw with mismatched callbacks.
-                    androidx.compose.foundation.layout.e_2.a(fillModifier, null,
-                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1424461817, true,
+                    androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(fillModifier, null, false,
+                            (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1424461817, true,
                                     new BannerSectionLambda(this.bannerData, this.showHeading, this.onFirstClick, this.onSecondClick, this.onActionStart, this.onActionEnd, this.onLeftClick, this.onRightClick, this.actionData, this.onActionClick, 1), composer, 54),
                             composer, 3078, 6);
                 } else {
@@ -86,7 +87,7 @@ public final class BannerSectionLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default -> {
-                w_2 constraints = (w_2) scope;
+                BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) scope;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller supplies no bits for the scope (low two bits zero), bit 4 or bit
@@ -101,7 +102,7 @@ public final class BannerSectionLambda implements Function3 {
                     // The coupon width is maxWidth minus totalWidth, clamped at zero and halved.
                     // For example 360 and 40 give 320, so each half is 160. A negative difference
                     // gives 0.
-                    float maxWidth = constraints.a();
+                    float maxWidth = LayoutJvm.maxWidth(constraints);
                     float totalWidth = CouponSection.totalWidth;
                     float availableWidth = maxWidth - totalWidth;
                     float zero = 0;
@@ -154,9 +155,9 @@ public final class BannerSectionLambda implements Function3 {
                         }
 
                         AppUtils2.ImageHeading(
-                            new ModuleTitleHeaderData(
+                            ModuleTitleHeaderData.create(
                                 headerData.headingSectionData, paddedImageHeader,
-                                headerData.headingThumbnailData, headerData.headingThumbnailSize,
+                                headerData.headingThumbnailData, headerData.thumbnailSize,
                                 headerData.headingSize, headerData.headingAlignment,
                                 PaddingJvm.paddingValues(CouponSection.cardPadding, 0.0F, CouponSection.cardPadding, 0.0F, 10)
                             ),

@@ -214,13 +214,13 @@ public final class ImageContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                    coil3.request.c_2 builder = new coil3.request.c_2((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b));
-                    builder.c = (Uri) uri;
-                    // Both the j and k policies on the builder are set to DISABLED for this
-                    // request.
-                    builder.k = builder.j = CachePolicy.DISABLED;
-                    builder.f = new coil3.decode.c_2();
-                    coil3.request.f_2 request = builder.a();
+                    coil3.request.ImageRequest.Builder builder = new coil3.request.ImageRequest.Builder((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                    builder.data((Uri) uri);
+                    // Both the memory and the disk cache policies on the builder are set to
+                    // DISABLED for this request.
+                    builder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
+                    builder.decoderFactory(new coil3.decode.BitmapFactoryDecoder.Factory());
+                    coil3.request.ImageRequest request = builder.build();
                     androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
                     // The fixed height applies whenever the ratio state is non-null, even when
                     // that ratio was zero or negative and height fell back to padding. With no

@@ -1,9 +1,8 @@
 package app.camera.control;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.concurrent.futures.i_2;
 
-public final class CaptureOptionsResolver implements i_2{
+public final class CaptureOptionsResolver implements CallbackToFutureAdapter.Resolver {
 	public final int action;
 	public final Camera2CameraControl control;
 	
@@ -13,7 +12,7 @@ public final class CaptureOptionsResolver implements i_2{
 	}
 
 	@Override
-	public final Object j(CallbackToFutureAdapter.Completer completer)
+	public final Object attachCompleter(CallbackToFutureAdapter.Completer completer)
 	{
 		// Action 0 queues updater action 1, and any other value queues action 0. The returned
 		// string names the operation.

@@ -1,7 +1,6 @@
 package app.camera.control;
 
-import androidx.camera.camera2.internal.j_2;
-import androidx.camera.camera2.internal.m_2;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.core.CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.ui.f_2;
@@ -41,15 +40,15 @@ public final class CaptureOptionsUpdater implements Runnable
 			// dropped. At most one completer is held, and a superseded caller is never left
 			// waiting.
 			if (cancelledCompleter != null) {
-				cancelledCompleter.b(exception);
+				cancelledCompleter.setException(exception);
 				control.completer = null;
 			}
 			control.completer = newCompleter;
 			// While inactive, the new completer is only stored and isUpdating stays true.
 			if (control.isActive) {
-				m_2 cameraControl = control.camera;
-				j_2 resolver = new j_2(cameraControl, 0);
-				FutureWrapper.wrap(ImUtils.toFuture(resolver))
+				Camera2CameraControlImpl cameraControl = control.camera;
+				com.google.common.util.concurrent.ListenableFuture<Void> update = cameraControl.updateSessionConfigAsync();
+				FutureWrapper.wrap(update)
                         .addListener(new f_2(control, 4), control.executor);
 				control.isUpdating = false;
 			}			break;		}
@@ -62,14 +61,14 @@ public final class CaptureOptionsUpdater implements Runnable
 					"Camera2CameraControl was updated with new options.");
 			cancelledCompleter2 = control.completer;
 			if (cancelledCompleter2 != null) {
-				cancelledCompleter2.b(exception2);
+				cancelledCompleter2.setException(exception2);
 				control.completer = null;
 			}
 			control.completer = newCompleter;
 			if (control.isActive) {
-				m_2 cameraControl = control.camera;
-				j_2 resolver = new j_2(cameraControl, 0);
-				FutureWrapper.wrap(ImUtils.toFuture(resolver))
+				Camera2CameraControlImpl cameraControl = control.camera;
+				com.google.common.util.concurrent.ListenableFuture<Void> update = cameraControl.updateSessionConfigAsync();
+				FutureWrapper.wrap(update)
                         .addListener(new f_2(control, 4), control.executor);
 				control.isUpdating = false;
 			}			break;		}

@@ -159,6 +159,11 @@ fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bo
     transform.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
 }
 
+/** Canvas.clipRect-N_I0leg: clips the canvas to the rectangle; [clipOp] is ClipOp's raw value (0 Difference, 1 Intersect). */
+fun clipRect(canvas: androidx.compose.ui.graphics.Canvas, left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+    canvas.clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
+}
+
 /**
  * Stroke(width, miter, cap, join, pathEffect)'s `$default` constructor: bit 1 width (Stroke.HairlineWidth), bit 2 miter
  * (Stroke.DefaultMiter), bit 3 cap (StrokeCap.Butt), bit 4 join (StrokeJoin.Miter), bit 5 pathEffect (null). Cap and join

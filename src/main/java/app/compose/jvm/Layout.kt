@@ -40,3 +40,6 @@ fun matrixValues(matrix: Any?): FloatArray = (matrix as Matrix).values
  */
 fun transformFrom(root: LayoutCoordinates, coordinates: LayoutCoordinates, values: FloatArray) =
     root.transformFrom(coordinates, Matrix(values))
+
+/** GridItemSpan([span]), boxed for Java (a grid span lambda's result; GridItemSpan's box-impl cannot be called from Java). */
+fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)

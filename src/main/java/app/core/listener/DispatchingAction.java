@@ -110,7 +110,7 @@ public final class DispatchingAction implements Function0 {
 			}
 			case 3:
 				final LorriZaHomeFragment homeFragment = (LorriZaHomeFragment) this.target;
-				homeFragment.getViewModel().setLoading(true);
+				homeFragment.lorriZaViewModel().setLoading(true);
 				return unit;
 			case 4:
 				final int defaultFlags = ReviewSectionViewHolder.DEFAULT_FLAGS;

@@ -146,7 +146,7 @@ public abstract class ItemTextKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.text.AnnotatedString subText = priceCoupon.subText;
             // Skipped when subText is null or its b has length zero.
-            if (subText != null && subText.b.length() != 0) {
+            if (subText != null && subText.getText().length() != 0) {
                 Modifier subTextModifier = SizeJvm.wrapContentHeight(SizeJvm.defaultMinSize(companion, 0.0F, 14, 1), centerVertically, 2);
                 Object cached = composerImpl.rememberedValue();
                 // This lambda holds no item data, so it is built once and never replaced.
@@ -162,7 +162,7 @@ public abstract class ItemTextKt {
             androidx.compose.ui.text.AnnotatedString spanText = priceCoupon.spanText;
             // The whole row, including the image, is skipped when spanText is null or empty. An
             // image URL alone draws nothing.
-            if (spanText != null && spanText.b.length() != 0) {
+            if (spanText != null && spanText.getText().length() != 0) {
                 // The same spacing of 2 goes to both the row modifier and the image modifier.
                 float spacing = 2;
                 Modifier rowModifier = PaddingJvm.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13);

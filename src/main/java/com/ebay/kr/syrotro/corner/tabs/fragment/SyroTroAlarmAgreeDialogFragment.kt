@@ -57,7 +57,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
     private var binding: AbstractAlarmAgreeBinding? = null
 
-    private val dialogStyle = STYLE_NO_TITLE
+    @JvmField val dialogStyle = STYLE_NO_TITLE
 
     /**
      * Set by the caller. When true, the app push row and status title are hidden, a different
@@ -94,10 +94,10 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
      * Runs on return from the notification settings screen. The state is switched on only if
      * notifications are now enabled. Otherwise it is left unchanged.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (hasNotificationPermission()) updateAlarmState()
     }
-    private val secondActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    @JvmField val secondActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
      * notifications are now enabled is the alarm marked selected and the permission check
      * required. If the state is null or notifications are still off, nothing changes.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (isNotificationEnabled()) {
             val state = uiState.value ?: return@registerForActivityResult
             uiState.value = AlarmItemDialogUiState.copy(state, false, false, true, false, true, 55)
@@ -89,7 +89,7 @@ class SyroTroAlarmItemDialogFragment : Hilt_SyroTroAlarmItemDialogFragment(),
      * Same return path for index 1, used by the night toggle. Only isAlarmSelected is set; the
      * night choice and the permission-check flag (isAgreeBtnSelected) keep their values.
      */
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (isNotificationEnabled()) {
             val state = uiState.value ?: return@registerForActivityResult
             uiState.value = AlarmItemDialogUiState.copy(state, false, false, true, false, false, 119)
