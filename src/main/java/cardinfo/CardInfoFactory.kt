@@ -18,6 +18,18 @@ import kotlinx.collections.immutable.toImmutableList
  */
 object CardInfoFactory {
 
+    /**
+     * The card's info labels alone (each label's first text with its image, as [from] builds
+     * them), at [itemScaleType] on at most [maxLines] lines.
+     */
+    @JvmStatic
+    fun infoLabels(itemCard: ItemCard, itemScaleType: ItemScaleType, maxLines: Int): HomeInfoLabelsData =
+        HomeInfoLabelsData(
+            itemCard.infoLabels?.map { ImageDisplayText(it.text?.firstOrNull(), it.image) }?.toImmutableList(),
+            itemScaleType,
+            maxLines,
+        )
+
     @JvmStatic
     fun from(itemCard: ItemCard, itemScaleType: ItemScaleType): HomeCardInfoData =
         HomeCardInfoData(

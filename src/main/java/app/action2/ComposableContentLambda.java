@@ -74,7 +74,7 @@ public final class ComposableContentLambda implements Function2 {
         this.fifth = viewModel;
     }
 
-    public ComposableContentLambda(Object first, Object second, kotlin.b_2 third, kotlin.b_2 fourth, kotlin.b_2 fifth, int i, int i2) {
+    public ComposableContentLambda(Object first, Object second, kotlin.Function third, kotlin.Function fourth, kotlin.Function fifth, int i, int i2) {
         this.kind = i2;
         this.first = first;
         this.second = second;

@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.compose.support.AppUtils;
 import app.coachmark.TabBarController;
-import app.tracker.TrackerState;
 import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 
@@ -78,7 +77,6 @@ public final class GalleryClickListener implements View.OnClickListener {
                 imageBottomSheetDialog.setArguments(bundle);
                 imageBottomSheetDialog.show(fragmentManager, "dialog_frg");
                 Lazy trackerLazy = PdsTracker.instance;
-                TrackerState trackerState = AppUtils.getSharedInstance().trackerState;
                 ViewTracker viewTracker = new ViewTracker();
                 // Looks up the tapped item again for tracking only. With no item or no tracking
                 // data, the view is still tracked with a null click payload.

@@ -2,7 +2,6 @@ package app.header;
 
 import android.view.View;
 
-import callback.ValueCallbackHolder;
 
 
 import java.util.HashMap;

@@ -15,7 +15,6 @@ import androidx.compose.runtime.composer.gapbuffer.k_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.n_2;
 import androidx.compose.ui.text.AnnotatedString;
 import com.ebay.kr.mage.common.ImageLoadCallback;
 
@@ -146,8 +145,6 @@ public abstract class ImageUtils {
     public String getSubtitle() {
         return null;
     }
-
-    public abstract void bindItem(Object itemView, Object data, int index, androidx.databinding.i_2 binding);
 
     public static final void requirePositivePx(int i) {
         // Zero is rejected as well as negatives.

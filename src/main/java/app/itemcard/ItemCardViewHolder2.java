@@ -44,7 +44,7 @@ import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType;
 import com.ebay.kr.main.domain.home.content.section.ui.ItemPriceFormatter;
 import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.v_2;
+import cardinfo.CardInfoFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,7 +129,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
             if (binding2 != null) {
                 DeliveryTagsView tags = binding2.tags;
                 if (tags != null) {
-                    boolean tagsEmpty = n_2.y(homeDeliveryTagsData);
+                    boolean tagsEmpty = app.ui.product.ProductSummaryKt.isEmptySummary(homeDeliveryTagsData);
                     // 8 is View.GONE and 0 is View.VISIBLE. Empty tags hide the view instead of
                     // leaving the previous item's tags, and are not bound.
                     tags.setVisibility(!tagsEmpty ? 0 : 8);
@@ -138,7 +138,7 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
                     }
                 }
             }
-            HomeInfoLabelsData homeInfoLabelsData = v_2.b(firstItemCard, ItemScaleType.MEDIUM, 1);
+            HomeInfoLabelsData homeInfoLabelsData = CardInfoFactory.infoLabels(firstItemCard, ItemScaleType.MEDIUM, 1);
             ItemCardBinding10 binding3 = getBinding();
             if (binding3 != null) {
                 InfoLabelsView labels = binding3.labels;

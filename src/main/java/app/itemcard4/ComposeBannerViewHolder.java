@@ -12,7 +12,6 @@ import plugin.Initializer;
 
 import android.view.ViewGroup;
 
-import androidx.camera.core.impl.utils.executor.g_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;

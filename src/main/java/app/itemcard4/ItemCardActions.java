@@ -202,7 +202,7 @@ public final class ItemCardActions implements Function1 {
         ItemCardBinding12 bindingImpl = (ItemCardBinding12) itemCardBaseBinding;
         bindingImpl.itemData = eventTagElement;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x40L;
+            bindingImpl.mDirtyFlags |= 0x40L;
         }
         bindingImpl.notifyPropertyChanged(74);
         bindingImpl.requestRebind();
@@ -250,7 +250,7 @@ public final class ItemCardActions implements Function1 {
         ItemCardGeneralBinding8 bindingImpl = (ItemCardGeneralBinding8) itemCardGeneralBinding7;
         bindingImpl.itemData = eventTagElement;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x20L;
+            bindingImpl.mDirtyFlags |= 0x20L;
         }
         bindingImpl.notifyPropertyChanged(74);
         bindingImpl.requestRebind();
@@ -319,7 +319,7 @@ public final class ItemCardActions implements Function1 {
                 ItemCardGeneralBindingImpl generalBindingImpl = (ItemCardGeneralBindingImpl) itemCardGeneralBinding5;
                 generalBindingImpl.itemData = eventTagElement;
                 synchronized (generalBindingImpl) {
-                    generalBindingImpl.dirtyFlags |= 2L;
+                    generalBindingImpl.mDirtyFlags |= 2L;
                 }
                 generalBindingImpl.notifyPropertyChanged(74);
                 generalBindingImpl.requestRebind();

@@ -9,22 +9,21 @@ import typography.TypographyLocals;
 import typography.TypographyStyle;
 
 import kotlinx.serialization.KSerializer;
-import serialization.SerializerLookup;
+import lambdas.ListFunction;
 
-import saveable.SavedRecord;
-import saveable.SavedStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.runtime.saveable.SaverScope;
 
 import kotlinx.serialization.internal.NullableSerializer;
 
-import lookup.SerializerResolver;
+import kotlinx.serialization.SerializersKt;
 
 
 import uts.UtsParams;
 
 import android.view.View;
 
-import androidx.collection.Q_2;
+import androidx.collection.MutableScatterMap;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -132,26 +131,26 @@ public final class ComposableLambdaWrapper implements Function2 {
                 List list = (List) second;
                 // This is the same lookup as case 5, except the SerializerLookup flag is 0 and the
                 // result is returned unwrapped, possibly null.
-                return SerializerResolver.lookupSerializer(kClass, SerializerResolver.findSerializer(kotlinx.serialization.modules.a_2.a, list, true), new SerializerLookup(0, list));
+                return SerializersKt.parametrizedSerializerOrNull(kClass, SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), list, true), new ListFunction(list, 0));
             }
             case 5: {
                 KClass kClass = (KClass) first;
                 List list = (List) second;
-                KSerializer serializer = SerializerResolver.lookupSerializer(kClass, SerializerResolver.findSerializer(kotlinx.serialization.modules.a_2.a, list, true), new SerializerLookup(1, list));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(kClass, SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), list, true), new ListFunction(list, 1));
                 // Wraps the serializer so it accepts null unless it already does.
                 return serializer != null ? serializer.getDescriptor().isNullable() ? serializer : new NullableSerializer(serializer) : null;
             }
             case 6: {
                 SaverScope saverScope = (SaverScope) first;
-                SavedStateHolder savedStateHolder = (SavedStateHolder) second;
+                Object savedStateHolder = second;
                 // keys, values and metadata are parallel. Index group * 8 + slot addresses keys
                 // and values, and metadata holds one byte per slot, eight per long.
-                Q_2 scatterMap = savedStateHolder.providers;
-                Object[] keys = scatterMap.b;
-                Object[] values = scatterMap.c;
-                long[] metadata = scatterMap.a;
+                MutableScatterMap scatterMap = app.internals.LibraryMembers.get(savedStateHolder, "registries");
+                Object[] keys = scatterMap.keys;
+                Object[] values = scatterMap.values;
+                long[] metadata = scatterMap.metadata;
                 int lastGroup = metadata.length - 2;
-                Map map = savedStateHolder.registry;
+                Map map = app.internals.LibraryMembers.get(savedStateHolder, "savedStates");
                 // Walks the occupied slots of the scatter map and stores each non-empty saved state.
                 if (lastGroup >= 0) {
                     int group = 0;
@@ -168,7 +167,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                 if ((slots & 255) < 128) {
                                     int index = (group << 3) + slot;
                                     Object key = keys[index];
-                                    Map saved = ((SavedRecord) values[index]).save();
+                                    Map saved = ((SaveableStateRegistry) values[index]).performSave();
                                     // An empty save drops the key, so a provider with nothing to
                                     // save leaves no stale entry in the registry.
                                     if (saved.isEmpty()) {
