@@ -359,7 +359,7 @@ public final class ComposableContentLambda implements Function2 {
                     Function0 onOpenBookmark = (Function0) this.second;
                     Function0 onComplaint = (Function0) this.fourth;
                     Boolean sellerIsConsented = state.sellerIsConsented;
-                    BuyerMessageDetailScreenKt.SellerHeader(resolvedSellerName, state.sellerInfoLoaded, state.sellerWithinBusinessHours, state.sellerSubTitle, onOpenBookmark, (Function0) this.third, notDefaultEditor, onComplaint, notDefaultLocalTwo, sellerIsConsented, composer, 0, 0);
+                    BuyerMessageDetailScreenKt.BuyerMessageDetailTopBar(resolvedSellerName, state.sellerInfoLoaded, state.sellerWithinBusinessHours, state.sellerSubTitle, onOpenBookmark, (Function0) this.third, notDefaultEditor, onComplaint, notDefaultLocalTwo, sellerIsConsented, composer, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

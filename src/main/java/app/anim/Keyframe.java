@@ -3,7 +3,6 @@ package app.anim;
 import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 
-import animvalues.KeyframeValue;
 
 import com.airbnb.lottie.LottieComposition;
 
@@ -115,7 +114,7 @@ public class Keyframe {
     /**
      * Without a composition, progress is fixed to 0..1 and the frames take the float extremes.
      */
-    public Keyframe(KeyframeValue startValue, KeyframeValue endValue) {
+    public Keyframe(Object startValue, Object endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;

@@ -110,7 +110,7 @@ public final class CouponItemViewHolder extends GroupedViewHolder implements Def
     }
 
     public final void bindData(BaseExposableDataItem item) {
-        ListItemChildViewData listItemChildViewData = (ListItemChildViewData) item;
+        ListItemChildViewData listItemChildViewData = (ListItemChildViewData) (Object) item;
         DetailBindingFunction bindingFunction = new DetailBindingFunction(listItemChildViewData, 11, this);
         ItemCardBinding15 itemCardBinding = this.binding;
         if (itemCardBinding != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("BuyerMessageDetailScreenKt")
+
 package com.ralmelix.elbenix.im.message.detail
 
 import android.Manifest
