@@ -136,7 +136,7 @@ class PartnershipCookieManager {
     /**
      * JSON 문자열을 공백 제거 후 SharedPreferences에 저장.
      */
-    private fun persistPartnership(json: String) {
+    fun persistPartnership(json: String) {
         val trimmed = json.trim()
         // The in-memory value is set before the preference write, and both always hold the same
         // trimmed string.
@@ -196,7 +196,8 @@ class PartnershipCookieManager {
         /**
          * 쿠키 value 정제. 현재는 jaehuid와 jaehu_goods만 특수 처리.
          */
-        private fun sanitizeCookieValue(key: String, source: JSONObject): String = when (key) {
+        @JvmStatic
+        fun sanitizeCookieValue(key: String, source: JSONObject): String = when (key) {
             "jaehu%5Fgoods" -> {
                 // "%7F" 와 출력 가능한 ASCII 외 문자 제거
                 source.optString(key)
@@ -214,6 +215,7 @@ class PartnershipCookieManager {
         }
 
         // 제휴 쿠키 맵으로 복사하지 않는 키
-        private val excludedKeys = listOf("user%5Finfo", "cguid", "pguid", "sguid", "ssguid")
+        @JvmField
+        val excludedKeys = listOf("user%5Finfo", "cguid", "pguid", "sguid", "ssguid")
     }
 }

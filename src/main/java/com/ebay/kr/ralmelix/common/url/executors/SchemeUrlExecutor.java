@@ -131,7 +131,7 @@ public final class SchemeUrlExecutor extends UriHandler {
             return false;
         }
         SceneStateRegistry registry = SceneStateRegistry.INSTANCE;
-        androidx.window.area.f_2.t(GMMainEvent.SceneEvent.GM_VIP_REFRESH);
+        GMMainEvent.INSTANCE.sendEvent(GMMainEvent.SceneEvent.GM_VIP_REFRESH);
         return true;
     }
 

@@ -213,7 +213,7 @@ public final class LazyFactoryDispatcher implements Function0 {
 
             case 24: {
                 // Replaces the keyword list with an empty one, retrying until the update wins.
-                MutableStateFlow keywords = ((SearchViewModel) this.arg).keywords;
+                MutableStateFlow keywords = ((SearchViewModel) this.arg).getKeywordsFlow();
                 Object current;
                 do {
                     current = keywords.getValue();

@@ -420,7 +420,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             case 25: {
                 LorriZaPagedHolder lorriZaPagedHolder2 = (LorriZaPagedHolder) ((FooterViewHolder) obj2).lastViewMarker;
                 GroupedAdapter groupedAdapter = lorriZaPagedHolder2.bottomAdapter;
-                List currentList = groupedAdapter.getDiffer().currentList;
+                List currentList = groupedAdapter.getDiffer().getCurrentList();
                 // Index of the last item: 5 items give 4, an empty list gives -1, and a null list
                 // gives 0.
                 int size = 0;

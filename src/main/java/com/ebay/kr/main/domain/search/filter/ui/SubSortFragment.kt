@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SubSortFragment: Hilt_SubSortFragment(), SortEventListener {
 
     private lateinit var binding: GroupDetailListBinding
-    private val adapter by lazy { SubSortInitializer(this, 0)() as GroupedAdapter }
+    val adapter by lazy { SubSortInitializer(this, 0)() as GroupedAdapter }
     private val resultViewModel: SrpViewModel by activityViewModels()
 
     /**

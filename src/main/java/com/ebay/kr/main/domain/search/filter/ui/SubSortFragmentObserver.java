@@ -49,7 +49,7 @@ public final class SubSortFragmentObserver implements Observer {
                                 if (commonHeaderViewModelData == null) {
                                     return;
                                 }
-                                FilterViewModel filterViewModel = (FilterViewModel) subSortFragment.filterViewModel.getValue();
+                                FilterViewModel filterViewModel = subSortFragment.getFilterViewModel();
                                 // The list order is: the header select item first, then the
                                 // optional "all" entry, then one group item per sort column.
                                 ArrayList arrayList = new ArrayList();
@@ -79,7 +79,7 @@ public final class SubSortFragmentObserver implements Observer {
                                         arrayList.add(new FilterGroupItem(displayType, commonHeaderViewModelData.getSelectedSubSort(), (List) obj2));
                                     }
                                 }
-                                com.taobao.analysis.v3.b_2.h(filterViewModel.stateLiveData, arrayList);
+                                filterViewModel.updateSubSections(arrayList);
                                 return;
                             } else {
                                 return;
@@ -95,7 +95,7 @@ public final class SubSortFragmentObserver implements Observer {
             default:
                 List list = (List) obj;
                 if (list != null) {
-                    ((GroupedAdapter) this.fragment.adapter.getValue()).submitItems(list);
+                    this.fragment.getAdapter().submitItems(list);
                     return;
                 }
                 return;

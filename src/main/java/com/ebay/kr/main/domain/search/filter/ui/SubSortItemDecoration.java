@@ -41,7 +41,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
         int position = parent.getChildAdapterPosition(currentView);
         // The adapter must be a GroupedAdapter, or the cast throws. A null item list means no
         // offsets.
-        List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().items;
+        List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().getCurrentList();
         if (list != null) {
             item = list.get(position);
         } else {
@@ -69,7 +69,7 @@ public final class SubSortItemDecoration extends SectionItemDecoration {
             int position = parent.getChildAdapterPosition(view);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
             RecyclerView.Adapter adapter = parent.getAdapter();
-            List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().items;
+            List<DiffableItem> list = ((GroupedAdapter) adapter).getDiffer().getCurrentList();
             if (list != null) {
                 item = list.get(position);
             } else {

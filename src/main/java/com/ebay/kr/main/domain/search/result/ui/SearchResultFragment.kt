@@ -73,7 +73,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SrpViewModel>(), PagePara
     private var lastToast: Toast? = null
     private var retryCount: Int = 0
     private val resultViewModelLazy: Lazy<SrpViewModel> = activityViewModels()
-    private val searchViewModelLazy: Lazy<SearchViewModel> = activityViewModels()
+    @JvmField val searchViewModelLazy: Lazy<SearchViewModel> = activityViewModels()
 
     /**
      * Set true by showLoading and cleared by the first showRecyclerView or showEmptyView of that

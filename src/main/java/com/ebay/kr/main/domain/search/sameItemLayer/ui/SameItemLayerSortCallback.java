@@ -77,7 +77,7 @@ public final class SameItemLayerSortCallback implements Function1 {
             default:
                 ViewGroup viewGroup = (ViewGroup) obj;
                 // Each holder gets its own type 0 callback bound to this dialog.
-                return new SameItemHolder(viewGroup, (SrpViewModel) sameItemLayerSortDialogFragment.viewModel$delegate.getValue(), new SameItemLayerSortCallback(sameItemLayerSortDialogFragment, 0));
+                return new SameItemHolder(viewGroup, sameItemLayerSortDialogFragment.getSrpViewModel(), new SameItemLayerSortCallback(sameItemLayerSortDialogFragment, 0));
         }
     }
 }

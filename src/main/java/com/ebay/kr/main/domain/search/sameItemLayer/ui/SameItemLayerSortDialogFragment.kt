@@ -33,7 +33,11 @@ class SameItemLayerSortDialogFragment : BottomSheetDialogFragment() {
     private val binding get() = _binding
     private val viewModel: SrpViewModel by activityViewModels()
 
-    private val gson = Gson()
+    /** The result screen's view model shared with the host activity (Java holder factories read it). */
+    val srpViewModel: SrpViewModel
+        get() = viewModel
+
+    @JvmField val gson = Gson()
 
     /**
      * Built once per fragment instance and attached again in onViewCreated each time a new view is

@@ -7,6 +7,7 @@ import app.search.card.SameItemViewHolder2;
 import app.search.card.SameItemViewHolder;
 import app.diff.ItemCardWithSameImageContainer;
 import app.detail.payment.SelectionState;
+import app.tracking3.UtExposureTracker;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class SameItemLayerViewFactory implements Function1 {
                 // Only non-null values go into the arguments. The sort list is converted with the
                 // sort dialog's gson.
                 if (sortTypeList != null) {
-                    bundle.putString("sortTypeList", sameItemLayerSortDialogFragment.gson.i(sortTypeList));
+                    bundle.putString("sortTypeList", sameItemLayerSortDialogFragment.gson.toJson(sortTypeList));
                 }
                 if (selectedSort != null) {
                     bundle.putString("selectedSort", selectedSort);
@@ -60,20 +61,20 @@ public final class SameItemLayerViewFactory implements Function1 {
             case 1: {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
-                SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
+                SrpViewModel srpViewModel = sameItemLayerDialogFragment.getSrpViewModel();
                 LifecycleOwner viewLifecycleOwner = sameItemLayerDialogFragment.getViewLifecycleOwner();
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
                 RecyclerView.RecycledViewPool itemAdapter = sameItemLayerDialogFragment.itemAdapter;
                 RecyclerView.RecycledViewPool headerAdapter = sameItemLayerDialogFragment.headerAdapter;
                 // Item card holders share the view model's selection state.
-                SelectionState selectionState = sameItemLayerViewModel.selectionState;
+                UtExposureTracker selectionState = sameItemLayerViewModel.selectionState;
                 return new ItemCardViewHolder(viewGroup, srpViewModel, itemAdapter, headerAdapter, viewLifecycleOwner, selectionState);
             }
             case 2: {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
-                SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
+                SrpViewModel srpViewModel = sameItemLayerDialogFragment.getSrpViewModel();
                 // A type 0 factory serves as the sort click handler, so clicks open the sort
                 // dialog.
                 SameItemLayerViewFactory sortClickHandler = new SameItemLayerViewFactory(sameItemLayerDialogFragment, 0);
@@ -83,7 +84,7 @@ public final class SameItemLayerViewFactory implements Function1 {
                 ViewGroup viewGroup = (ViewGroup) obj;
                 SameItemLayerDialogFragment sameItemLayerDialogFragment = this.fragment;
                 SameItemLayerViewModel sameItemLayerViewModel = sameItemLayerDialogFragment.getViewModel();
-                SrpViewModel srpViewModel = (SrpViewModel) sameItemLayerDialogFragment.activityViewModel$delegate.getValue();
+                SrpViewModel srpViewModel = sameItemLayerDialogFragment.getSrpViewModel();
                 return new SameItemViewHolder2(viewGroup, sameItemLayerViewModel, srpViewModel);
             }
         }

@@ -25,7 +25,7 @@ class SameItemLayerViewModel(
      */
     private val checkedStates = ArrayList<ArrayList<Boolean>>()
 
-    private val selectionState = UtExposureTracker()
+    @JvmField val selectionState = UtExposureTracker()
     /**
      * Output order is the container entry, then one entry per card, then an optional "more" entry.
      * A null page or null data yields an empty list.

@@ -124,7 +124,7 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     val searchHint: SAPHintTextItem
         get() = hintItem
 
-    private val adapter by lazy {
+    val adapter by lazy {
         SearchFragmentSupplier(this, 0).invoke() as GroupedAdapter
     }
 

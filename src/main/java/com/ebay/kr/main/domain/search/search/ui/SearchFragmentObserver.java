@@ -96,7 +96,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                                     // which happens when the keyword is cleared. A missing UTS
                                     // object still passes a null impression.
                                     if (searchFragment1.viewCreatedFlag) {
-                                        View container = searchFragment1.getBinding().container;
+                                        View container = searchFragment1.getBinding().recyclerView;
                                         UtsData utsData = dataTracking.getUtsData();
                                         ImpressionTracker.track(container, utsData != null ? utsData.getImpression() : null,
                                                 MontelenaConstants.ImpressionType.IMP_VI);
@@ -106,7 +106,7 @@ public final class SearchFragmentObserver implements androidx.lifecycle.Observer
                             }
                         }
                     }
-                    ((GroupedAdapter) searchFragment1.adapter.getValue()).submitItems(list);
+                    searchFragment1.getAdapter().submitItems(list);
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ class SearchImageResultScreen(
 ) : ComposeConstantsHolder {
     private val resultCount = mutableStateOf(0)
     private val columnCount: Int = 2
-    private val showError = mutableStateOf(false)
+    @JvmField val showError = mutableStateOf(false)
 
     /** Whether the error block shows in place of the results (the fetch failed). */
     internal val isError get() = showError

@@ -39,7 +39,7 @@ public final class SearchTabSelectedListener implements TabLayout.OnTabSelectedL
         // On the keyword tab the list is shown only for a nonempty keyword. The count text then
         // shows when the adapter has no items. An empty keyword leaves both views as they were.
         if (position == ordinal) {
-            String keyword = (String) searchFragment.getViewModel().keywordData.d();
+            String keyword = searchFragment.getViewModel().getKeywordLiveData().getValue();
             if (keyword != null && keyword.length() != 0) {
                 recyclerView.setVisibility(View.VISIBLE);
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = recyclerView.getAdapter();
