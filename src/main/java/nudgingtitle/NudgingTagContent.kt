@@ -31,7 +31,7 @@ fun NudgingTagContent(
 }
 
 /** The image as the GDS icon spec: the same drawable or url, tint, size, spin and description. */
-private fun ImageData.toChipIconSpec(): ChipIconSpec = ChipIconSpec(
+internal fun ImageData.toChipIconSpec(): ChipIconSpec = ChipIconSpec(
     drawableResId = iconResource,
     imageUrl = imageUrl,
     tintColor = tint,

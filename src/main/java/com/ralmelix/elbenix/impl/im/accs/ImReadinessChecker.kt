@@ -44,6 +44,7 @@ import com.ebay.kr.ralmelix.common.isRalmelixDomain
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl
 import color.ColorHelper
 import com.ralmelix.gds.compose.common.ImagePosition
+import nudgingtitle.toChipIconSpec
 import com.ralmelix.elbenix.im.message.detail.bubble.V_2
 import com.taobao.message.kit.ConfigManager
 
@@ -1526,6 +1527,25 @@ abstract class ImReadinessChecker {
                 return androidx.compose.ui.graphics.Color(color.toULong()).let { it.copy(alpha = it.alpha * alpha) }.value.toLong()
             }
             return color
+        }
+
+        /**
+         * A text with its image beside it (the search result's simple banner rows): the text as
+         * [com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage] draws it, with the image as
+         * the same GDS icon the nudging labels use; no image draws the text alone.
+         */
+        @JvmStatic
+        @JvmName("TextWithImage")
+        @androidx.compose.runtime.Composable
+        fun TextWithImage(
+            text: androidx.compose.ui.text.AnnotatedString,
+            image: app.image5.ImageData?,
+            imageFromTextMargin: androidx.compose.ui.unit.Dp = 2.dp,
+            imagePosition: ImagePosition = ImagePosition.LEFT,
+        ) {
+            com.ralmelix.gds.compose.common.displayAnnotatedTextWithImage(
+                text, image?.toChipIconSpec(), imageFromTextMargin, imagePosition,
+            )
         }
     }
 }

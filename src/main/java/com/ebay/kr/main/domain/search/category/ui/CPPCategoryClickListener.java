@@ -32,6 +32,7 @@ import app.cartoption.OptionCartBase;
 import app.cartoption.GroupedOptionCart;
 import app.option.selection.ItemOptionHolder;
 import tracker.PdsTracker;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.qna.data.QnaItemList;
 import review.ReviewItemList;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
@@ -230,7 +231,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             case 10: {
                 QnaRelatedItemListDialog qnaRelatedItemListDialog = (QnaRelatedItemListDialog) obj2;
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
-                PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaItemList qnaItemList = qnaRelatedItemListDialog.getViewModel().qnaItemList;
                 QnaItemList.Tracking accessors;
@@ -250,7 +251,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             case 11: {
                 ReviewRelatedItemListDialog reviewRelatedItemListDialog = (ReviewRelatedItemListDialog) obj2;
                 kotlin.Lazy lazyTracker2 = TrackerProvider.lazyTracker;
-                PdsTracker pdsTracker2 = AppUtils.getSharedInstance().pdsTracker;
+                PDSTracker pdsTracker2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker2 = new ViewTracker();
                 ReviewItemList reviewItemList = reviewRelatedItemListDialog.getViewModel().reviewItemList;
                 ReviewItemList.Tracking accessors2;
@@ -349,7 +350,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
             }
             case 17: {
                 GMKTNavigationBar gMKTNavigationBar = (GMKTNavigationBar) obj2;
-                RalmelixMainViewModel mainViewModel = gMKTNavigationBar.mainViewModel;
+                RalmelixMainViewModel mainViewModel = gMKTNavigationBar.getMainViewModel();
                 if (mainViewModel != null) {
                     mainViewModel.initialize(BannerTapSecondary.INSTANCE, gMKTNavigationBar.getContext());
                 }

@@ -154,7 +154,7 @@ public final class FilterFragmentObserver implements Observer {
                         scrollPosition = data.scrollTo;
                     }
 
-                    ((GroupedAdapter) fragment.filterAdapter.getValue()).submitItems(data.list);
+                    ((GroupedAdapter) fragment.filterAdapter.getValue()).submitItems((java.util.List) data.list);
                     // The scroll target is stored only after the new list has been submitted.
                     fragment.scrollPosition = scrollPosition;
                 }

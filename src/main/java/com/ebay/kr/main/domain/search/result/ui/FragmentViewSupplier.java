@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.ui.binding.NavigationBarBinding;
+import databinding.NavigationBarBinding;
 
 // The index picks which fragment value or navigation bar view is supplied.
 public final class FragmentViewSupplier implements Function0 {
@@ -65,7 +65,7 @@ public final class FragmentViewSupplier implements Function0 {
                     if (appNavBar != null) {
                         NavigationBarBinding binding = appNavBar.getBinding();
                         if (binding != null) {
-                            return binding.iconImageView;
+                            return binding.topButton;
                         }
                     }
                 }
@@ -83,7 +83,7 @@ public final class FragmentViewSupplier implements Function0 {
                     if (appNavBar2 != null) {
                         NavigationBarBinding binding2 = appNavBar2.getBinding();
                         if (binding2 != null) {
-                            return binding2.containerLayout;
+                            return binding2.navigationContainer;
                         }
                     }
                 }

@@ -140,7 +140,7 @@ public final class SearchResultViewHolderFactory implements Function1 {
                 SearchResultFragment searchResultFragment9 = this.fragment;
                 LifecycleOwner viewLifecycleOwner4 = searchResultFragment9.getViewLifecycleOwner();
                 SrpViewModel viewModel5 = searchResultFragment9.getViewModel();
-                GroupingItemActionHandler actionHandler2 = (GroupingItemActionHandler) searchResultFragment9.getViewModel().groupingItemActionHandler.getValue();
+                GroupingItemActionHandler actionHandler2 = searchResultFragment9.getViewModel().getGroupingItemActionHandler();
                 return new GroupingItemViewHolder(parent7, viewLifecycleOwner4, viewModel5, actionHandler2);
             case 9:
                 ViewGroup parent8 = (ViewGroup) parent;

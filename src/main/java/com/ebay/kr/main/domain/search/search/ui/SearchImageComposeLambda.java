@@ -53,7 +53,7 @@ public final class SearchImageComposeLambda implements Function4 {
             // data holds the notice items. true shows the full sheet with first as its callback,
             // and false shows a summary row with second.
             case 1: {
-                androidx.compose.animation.e_2 animatedScope = (androidx.compose.animation.e_2) p1;
+                androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope) p1;
                 boolean targetState = (Boolean) p2;
                 Composer composer = (Composer) p3;
                 ((Integer) p4).getClass();
@@ -74,8 +74,8 @@ public final class SearchImageComposeLambda implements Function4 {
             // Transform gesture: p1 is the centroid, p2 the pan and p3 the zoom. p4 is only
             // unboxed.
             default: {
-                S0.b_2 centroid = (S0.b_2) p1;
-                S0.b_2 pan = (S0.b_2) p2;
+                androidx.compose.ui.geometry.Offset centroid = (androidx.compose.ui.geometry.Offset) p1;
+                androidx.compose.ui.geometry.Offset pan = (androidx.compose.ui.geometry.Offset) p2;
                 float zoom = (Float) p3;
                 ((Float) p4).floatValue();
                 float iconSize = PreviewContentKt.iconSizeDp;
@@ -93,10 +93,10 @@ public final class SearchImageComposeLambda implements Function4 {
                     float v = offsetX.getFloatValue();
                     // pan.a packs x in the high 32 bits and y in the low 32 bits, both as float
                     // bit patterns.
-                    float v2 = Float.intBitsToFloat((int)(pan.a >> 32));
+                    float v2 = Float.intBitsToFloat((int)(app.compose.jvm.OffsetJvm.offsetPacked(pan) >> 32));
                     offsetX.setFloatValue(v2 + v);
                     v = offsetY.getFloatValue();
-                    offsetY.setFloatValue(Float.intBitsToFloat((int)(pan.a & 0xffffffffL)) + v);
+                    offsetY.setFloatValue(Float.intBitsToFloat((int)(app.compose.jvm.OffsetJvm.offsetPacked(pan) & 0xffffffffL)) + v);
                 } else {
                     offsetX.setFloatValue(0.0f);
                     offsetY.setFloatValue(0.0f);

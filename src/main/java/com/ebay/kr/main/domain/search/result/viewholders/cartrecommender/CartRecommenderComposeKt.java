@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewholders.cartrecommender;
 
-import androidx.compose.foundation.layout.y0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
@@ -137,7 +137,13 @@ public abstract class CartRecommenderComposeKt {
                 boolean callbackChanged = (dirty & 57344) == 16384;
                 Object visibleItemsCallback = composerImpl.rememberedValue();
                 if (callbackChanged || visibleItemsCallback == empty) {
-                    visibleItemsCallback = new androidx.compose.foundation.layout.p0_2(oneArgFunction, 4);
+                    // Hands each visible position on to the caller's callback, when there is one.
+                    visibleItemsCallback = (Function1<Object, Unit>) position -> {
+                        if (oneArgFunction != null) {
+                            oneArgFunction.invoke(position);
+                        }
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(visibleItemsCallback);
                 }
                 // Shifting left by 3 moves the isShown bits from 16/32 to 128/256, the slot of the

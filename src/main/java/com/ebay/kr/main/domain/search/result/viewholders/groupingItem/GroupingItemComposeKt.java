@@ -228,7 +228,7 @@ public abstract class GroupingItemComposeKt {
                     } catch (MalformedURLException e) {
                         // A malformed URL is reported and then treated as a non-GIF image instead
                         // of failing composition.
-                        x8.b_2.a.c(e);
+                        log.LogDispatcher.instance.logError(e);
                         isGif = false;
                     }
                 } else {
@@ -415,7 +415,7 @@ public abstract class GroupingItemComposeKt {
                         composer.endReplaceGroup();
                         onTabSelected = onSelectTab;
                     }
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationTabsKt.RecommendationTabs(tabList, onTabSelected, selectedTabIndex,
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.TabRowComposables.TabRowContent(tabList, onTabSelected, selectedTabIndex,
                             PaddingJvm.padding(companion, 0.0F, paddingMedium, 0.0F, 0.0F, 13), composer,
                             dirty & 0x380 | 0xc00, 0);
                     composer.endReplaceGroup();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.main.domain.search.result.viewmodel.SearchResultViewModel;
+import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 import plugin.ExtendedInitializerSupport;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
             case 0: {
                 ItemCardSelectiTitleData itemCardSelectiTitleData = (ItemCardSelectiTitleData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
-                SearchResultViewModel viewModel = holder.viewModel;
+                SrpViewModel viewModel = holder.viewModel;
                 SelectiContainerItem navigator = this.$navigator;
                 View itemView = holder.itemView;
                 ClickHeader action = new ClickHeader(navigator, itemView, itemCardSelectiTitleData);
@@ -48,7 +48,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
             case 1: {
                 ItemCardSelectiItemData itemCardSelectiItemData = (ItemCardSelectiItemData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
-                SearchResultViewModel viewModel = holder.viewModel;
+                SrpViewModel viewModel = holder.viewModel;
                 SelectiContainerItem navigator = this.$navigator;
                 View itemView = holder.itemView;
                 ClickItem action = new ClickItem(navigator, itemView, itemCardSelectiItemData);
@@ -68,7 +68,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
                     Toast.makeText(holder.itemView.getContext(), 2131887158, 0).show();
                     LoginWebViewActivity.Companion.buildSpmIntent(holder.itemView.getContext());
                 } else {
-                    SearchResultViewModel viewModel = holder.viewModel;
+                    SrpViewModel viewModel = holder.viewModel;
                     // Only the cart action also receives the activity's fragment manager.
                     FragmentManager supportFragmentManager = holder.getActivity().getSupportFragmentManager();
                     SelectiContainerItem navigator = this.$navigator;
@@ -82,7 +82,7 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
             default: {
                 ItemCardSelectiFooterContainerData itemCardSelectiFooterContainerData = (ItemCardSelectiFooterContainerData) obj;
                 SelectiContainerViewHolder holder = this.$holder;
-                SearchResultViewModel viewModel = holder.viewModel;
+                SrpViewModel viewModel = holder.viewModel;
                 SelectiContainerItem navigator = this.$navigator;
                 View itemView = holder.itemView;
                 ClickMore action = new ClickMore(navigator, itemView, itemCardSelectiFooterContainerData);

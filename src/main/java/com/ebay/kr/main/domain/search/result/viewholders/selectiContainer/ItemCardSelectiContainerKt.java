@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.contextmenu.internal.t_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.M;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -33,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui3.UiHelpers;
 import app.home.holder.MultiActionLambda;
 import app.compose.support.AppUtils2;
-import lists.FrozenList;
+import kotlinx.collections.immutable.ImmutableList;
 import listrow.ListTextRowContent;
 import app.scale.DispatchingComposableLambda;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -509,17 +508,14 @@ public abstract class ItemCardSelectiContainerKt {
             MutableState itemImpressionState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onItemImpression, composerImpl, 0);
             MutableState footerImpressionState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onFooterImpression, composerImpl, 0);
             Long refreshKeyValue = refreshKey;
-            androidx.compose.runtime.composer.gapbuffer.g_2 reader = composerImpl.G;
-            int currentGroup = reader.g;
-            Object joinedKey = androidx.compose.runtime.g_2.D(currentGroup < reader.h ? reader.p(currentGroup, reader.b) : null,
-                    refreshKeyValue, footerData);
+            Object joinedKey = composerImpl.joinKey(refreshKeyValue, footerData);
             // Everything remembered after this point sits in a group keyed by refreshKey and
             // footerData, so a new refreshKey or footer starts that group afresh. listState is
             // created before the group and is not inside it.
-            composerImpl.startMovableGroup(-447402623, joinedKey == null ? new M(refreshKeyValue, footerData) : joinedKey);
+            composerImpl.startMovableGroup(-447402623, joinedKey);
             Iterable itemIterable = (Iterable) items;
             // Only the items are copied for tracking; the footer is not in this list.
-            FrozenList trackedItems = AppUtils2.toImmutableList(itemIterable);
+            ImmutableList trackedItems = AppUtils2.toImmutableList(itemIterable);
             // The visibility callback is rebuilt when the items, the footer or either impression
             // callback changes.
             boolean invalid = composerImpl.changedInstance(items) | composerImpl.changed(itemImpressionState)
@@ -537,7 +533,8 @@ public abstract class ItemCardSelectiContainerKt {
             composerImpl.endReplaceGroup();
             Object scrolled = composerImpl.rememberedValue();
             if (scrolled == empty) {
-                scrolled = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new androidx.compose.foundation.lazy.f_2(listState, 1));
+                // Whether the row has reached its end (it cannot scroll further forward).
+                scrolled = androidx.compose.runtime.SnapshotStateKt.derivedStateOf((Function0<Boolean>) () -> !listState.getCanScrollForward());
                 composerImpl.updateRememberedValue(scrolled);
             }
             State scrolledState = (State) scrolled;
@@ -591,7 +588,7 @@ public abstract class ItemCardSelectiContainerKt {
             androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // SPACING (8) is the gap between cards. The 16 padding is applied at the row level and
             // as its content padding.
-            ImReadinessChecker.LazyRow(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),
+            ImReadinessChecker.ItemListLayout(rowModifier, listState, contentPadding, ArrangementJvm.spacedBy(SPACING),
                     androidx.compose.ui.Alignment.Companion.getTop(), null, false, null, AppUtils2.toImmutableList(contents), null, composerImpl, 221574, 1480);
         } else {
             composerImpl.skipToGroupEnd();

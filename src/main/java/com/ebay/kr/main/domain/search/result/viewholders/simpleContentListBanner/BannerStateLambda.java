@@ -3,8 +3,7 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.ui.graphics.D;
-import androidx.compose.ui.graphics.P_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import coil3.compose.AsyncImagePainter;
 import coil3.Image;
@@ -24,6 +23,18 @@ public final class BannerStateLambda implements Function1 {
         this.floatState = floatState;
     }
 
+    /** The rolling row's width plus its spacing; used by kind 3 only. */
+    public int scrollDistance;
+
+    /**
+     * Kind 3: the rolling row's second copy, drawn one scroll distance after the first, so it
+     * moves with the same offset and closes the gap behind it.
+     */
+    public BannerStateLambda(int scrollDistance, MutableFloatState floatState, int kind) {
+        this(floatState, kind);
+        this.scrollDistance = scrollDistance;
+    }
+
     @Override
     public final Object invoke(Object p0) {
         Unit unit = Unit.INSTANCE;
@@ -32,10 +43,18 @@ public final class BannerStateLambda implements Function1 {
             case 0:
                 {
                     // shift the layer back by the current scroll offset
-                    D drawWithContent = (D) p0;
+                    GraphicsLayerScope drawWithContent = (GraphicsLayerScope) p0;
                     // The offset is negated, so an offset of 120 gives -120.
                     float translation = -floatState.getFloatValue();
-                    ((P_2) drawWithContent).t(translation);
+                    drawWithContent.setTranslationX(translation);
+                    return unit;
+                }
+            case 3:
+                {
+                    // The copy starts where the first row ends: a distance of 500 and an offset
+                    // of 120 place it at 380.
+                    GraphicsLayerScope copyLayer = (GraphicsLayerScope) p0;
+                    copyLayer.setTranslationX(this.scrollDistance - floatState.getFloatValue());
                     return unit;
                 }
             case 1:

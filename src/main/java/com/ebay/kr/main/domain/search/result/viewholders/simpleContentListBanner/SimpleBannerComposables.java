@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanne
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.lazy.z_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -283,7 +282,7 @@ public abstract class SimpleBannerComposables {
                 if (copyChanged || copyTranslate == empty) {
                     // Rebuilt when offset or scrollDistance changes, so the copy is placed from
                     // current values.
-                    copyTranslate = new z_2(scrollDistance, offset, 6);
+                    copyTranslate = new BannerStateLambda(scrollDistance, offset, 3);
                     composerImpl.updateRememberedValue(copyTranslate);
                 }
                 ItemList(listChanged, items, composerImpl, androidx.compose.foundation.layout.SizeKt.wrapContentWidth(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, (Function1) copyTranslate), verticalAlignment, true));

@@ -22,7 +22,7 @@ import stream.Preconditions;
 import ui.chip.ChipContentLambda;
 
 
-import collection.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import color.ColorParser;
 
@@ -32,12 +32,12 @@ import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceHolderItem;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterLambda;
 
-import convert.ListConverters;
+import app.compose.support.AppUtils2;
 
 import app.listing.DynamicFilterItemM;
 import app.listing.DynamicFilterSection;
 
-import exposure.ItemExposureCallback;
+import app.banner.ui.ListItemCallback;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -234,7 +234,7 @@ public abstract class DynamicFilterChoiceKt {
             // four resources by selected and useAlternateIcon.
             androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(selected
                     ? filterItem.useAlternateIcon() ? 2131231003 : 2131231004
-                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getName(),
+                    : filterItem.useAlternateIcon() ? 2131232216 : 2131232217, composerImpl, 0), filterItem.getSafeName(),
                     boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion), null, null, 0.0F, null, composerImpl, 8, 120);
             composerImpl.endNode();
         } else {
@@ -478,18 +478,18 @@ public abstract class DynamicFilterChoiceKt {
             Object rememberedItems = composerImpl.rememberedValue();
             if (listChanged || rememberedItems == empty) {
                 // The tracked list is rebuilt only when distinctItems compares as changed.
-                rememberedItems = ListConverters.toItemList(distinctItems);
+                rememberedItems = AppUtils2.toImmutableList(distinctItems);
                 composerImpl.updateRememberedValue(rememberedItems);
             }
-            ItemList trackedItems = (ItemList) rememberedItems;
+            ImmutableList trackedItems = (ImmutableList) rememberedItems;
             // The exposure callback is rebuilt when onItemExposed or distinctItems changes.
             boolean exposureChanged = (allDirty & 0x1c00000) == 8388608 | composerImpl.changedInstance(distinctItems);
             Object exposureCallback = composerImpl.rememberedValue();
             if (exposureChanged || exposureCallback == empty) {
-                exposureCallback = new ItemExposureCallback(distinctItems, onItemExposed, 1);
+                exposureCallback = new ListItemCallback(distinctItems, onItemExposed, 1);
                 composerImpl.updateRememberedValue(exposureCallback);
             }
-            AtsSideEffectKt.TrackLazyListExposure(trackedItems, listState, atsEnabled, null,
+            AtsSideEffectKt.TrackVisibleLazyListItems(trackedItems, listState, atsEnabled, null,
                     (Function1) exposureCallback, composerImpl, allDirty >> 6 & 0x380, 8);
             composerImpl.startReplaceGroup(385257449);
             StringBuilder builder = new StringBuilder();
@@ -619,7 +619,7 @@ public abstract class DynamicFilterChoiceKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             DynamicFilterItemM filterItem = (DynamicFilterItemM) item;
-            String name = filterItem.getName();
+            String name = filterItem.getSafeName();
             long textColor = selected
                     ? androidx.fragment.app.a_2.j(composerImpl, -2099912062, 2131099862, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -2099911231, 2131099855, composerImpl, false);

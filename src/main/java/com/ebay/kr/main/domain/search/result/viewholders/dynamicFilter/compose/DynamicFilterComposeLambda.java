@@ -34,7 +34,7 @@ public final class DynamicFilterComposeLambda implements Function2 {
     public final boolean $selected;
     public final boolean $showAll;
     public final Object $primary;
-    public final kotlin.b_2 $secondary;
+    public final kotlin.Function $secondary;
     public final Object $tertiary;
 
     /**

@@ -95,7 +95,7 @@ public final class LazyFilterItemContent implements Function4 {
             itemScope.getClass();
             // Animate item placement only when at least one spec is present
             Modifier itemModifier = fadeInSpec != null || placementSpec != null || fadeOutSpec != null
-                    ? new androidx.compose.foundation.lazy.layout.m_2(fadeInSpec, placementSpec, fadeOutSpec) : modifier;
+                    ? itemScope.animateItem(androidx.compose.ui.Modifier.Companion, fadeInSpec, placementSpec, fadeOutSpec) : modifier;
             String label = this.label;
             // ChoiceChip receives the inverse of isExpanded and a zero changed mask.
             DynamicFilterChoiceKt.ChoiceChip(item, notExpanded, this.showTitle, label, onClick, itemModifier, composer2, 0);

@@ -289,8 +289,8 @@ public abstract class SearchImageComposablesKt {
             Function0 progressProvider = (Function0) it$iv7;
             Modifier animationSize = SizeJvm.size(modifierCompanion, 72);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            com.airbnb.lottie.compose.a_2.a(composition2, progressProvider, animationSize.o(new androidx.compose.foundation.layout.X_2(horizontalAlignment)), false,
-                    false, false, false, null, false, null, null, false, false, null, null, false, $composer, 0, 0, 131064);
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition2, progressProvider, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(animationSize, horizontalAlignment), false,
+                    false, false, false, null, false, null, null, null, false, false, null, null, false, $composer, 0, 0, 131064);
             ((TypographyStyle) (TypographyKey) $composer.consume(TypographyLocals.LocalTypography)).getClass();
             // c0 and the p(false) two lines down bracket the text style lookup.
             $composer.startReplaceGroup(-1100697861);
@@ -404,7 +404,7 @@ public abstract class SearchImageComposablesKt {
                     0, 0, null, failedWordsTextStyle, $composer, 0, 0, 131066);
             // The callback field moves up by 12 bits: 4 becomes 0x4000 and 2 becomes 0x2000. It is
             // combined with the fixed 0x30000.
-            ViewUtils.FilledButton(null, new Custom(ContainerColors.copy(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
+            ViewUtils.FilledButton(null, new Custom(ContainerColors.copy$default(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
                     ButtonSizes.regular, false, onRetryErrorButtonClick, $composer, 0x30000 | $dirty << 12 & 0xe000);
             // Two g0 calls in this body, matched by these two p(true) calls.
             $composer.endNode();
@@ -484,8 +484,8 @@ public abstract class SearchImageComposablesKt {
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.data(imageUri);
             // The chained assignment gives j and k the same DISABLED policy.
-            imageRequestBuilder.k = imageRequestBuilder.j = CachePolicy.DISABLED;
-            imageRequestBuilder.f = new coil3.decode.c_2();
+            imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
+            imageRequestBuilder.decoderFactory(new coil3.decode.BitmapFactoryDecoder.Factory());
             AsyncImagePainter.State state = (AsyncImagePainter.State) ComposerCalls.collectAsState(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).getState(),
                     $composer).getValue();
             // highlightedSeparatorImage stays null unless the state is Success with a non-null
