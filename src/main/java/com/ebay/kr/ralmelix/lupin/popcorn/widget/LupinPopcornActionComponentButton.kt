@@ -190,3 +190,27 @@ class LupinPopcornActionComponentButton(
         return temp
     }
 }
+
+/**
+ * The apply request's callback when a coupon menu item is clicked (WidgetActionClickListener,
+ * compiled lambda name): the result rebinds the button, as [LupinPopcornActionComponentButton]'s
+ * push-agree path hands it to [LupinPopcornActionComponentButton.apiResult].
+ */
+class `LupinPopcornActionComponentButton$setClickListener$1$4`(
+    private val button: LupinPopcornActionComponentButton,
+) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        button.apiResult(result as LupinActionButtonComponent?)
+        return Unit
+    }
+}
+
+/** The same callback for a link menu item's coupon (WidgetActionClickListener, compiled lambda name). */
+class `LupinPopcornActionComponentButton$setClickListener$1$7`(
+    private val button: LupinPopcornActionComponentButton,
+) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        button.apiResult(result as LupinActionButtonComponent?)
+        return Unit
+    }
+}

@@ -120,7 +120,6 @@ public final class SameItemCard extends ComposeItem implements ExposureKeyHolder
         this.exposureData = exposureKeyData;
     }
 
-    @Override
     public final void trackExposure(Context context, Initializer initializer) {
         // Kind 2 sends the exposure event. It throws if no AppCompatActivity is found from the
         // context.

@@ -126,7 +126,6 @@ public final class SimilarItemCard extends ComposeItem implements ExposureKeyHol
         this.exposureData = exposureKeyData;
     }
 
-    @Override
     public final void trackExposure(Context context, Initializer initializer) {
         // Exposure is reported through RelatedItemsComposable, which is given this card and the
         // context.
