@@ -127,13 +127,13 @@ public abstract class SearchImageResultBottomSheetKt {
             boolean changed2 = composerImpl.changed(viewModel);
             Object flowSlot = composerImpl.rememberedValue();
             if (changed2 || flowSlot == empty) {
-                flowSlot = androidx.lifecycle.q_2.a(viewModel.resultState);
+                flowSlot = androidx.lifecycle.FlowLiveDataConversions.asFlow(viewModel.getFetchState());
                 composerImpl.updateRememberedValue(flowSlot);
             }
-            kotlinx.coroutines.flow.h_2 resultFlow = (kotlinx.coroutines.flow.h_2) flowSlot;
+            kotlinx.coroutines.flow.Flow resultFlow = (kotlinx.coroutines.flow.Flow) flowSlot;
             // If resultState has no value yet, an IDLE event is used instead. The first frame then
             // takes the content branch, not the error branch.
-            ErrorEvent current = (ErrorEvent) viewModel.resultState.d();
+            ErrorEvent current = viewModel.getFetchState().getValue();
             State uiState = app.compose.jvm.ComposerCalls.collectAsStateWithLifecycle(resultFlow, current == null ? new ErrorEvent(FetchStatus.IDLE, null, null) : current,
                     composerImpl, 64);
             PaddingValues insets = androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(WindowInsetsHolder.Companion.current(composerImpl, 0).getSystemBars(), composerImpl, 0);

@@ -150,7 +150,7 @@ public abstract class RecentKeywordKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             long textColor = enabled ? androidx.fragment.app.a_2.j(composerImpl, -1787517971, 2131099856, composerImpl, false)
                     : androidx.fragment.app.a_2.j(composerImpl, -1787517171, 2131099852, composerImpl, false);
-            long textSize = k.b_2.D(12, composerImpl);
+            long textSize = units.TextSizes.nonScaledSp(composerImpl, 12);
             // Remembered with no keys, so the same title semantics lambda is kept for the life of
             // this slot.
             Object clearSemantics = composerImpl.rememberedValue();
