@@ -124,9 +124,9 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return num;
             }
             case 8: {
-                androidx.constraintlayout.compose.e_2 scope = (androidx.constraintlayout.compose.e_2) obj;
-                ConstraintLayoutJvm.linkTo(scope.e, scope.c.d, 0.0f, 6);
-                ConstraintLayoutJvm.linkTo(scope.f, scope.c.e, 0.0f, 6);
+                androidx.constraintlayout.compose.ConstrainScope scope = (androidx.constraintlayout.compose.ConstrainScope) obj;
+                ConstraintLayoutJvm.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0f, 6);
+                ConstraintLayoutJvm.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 6);
                 return unit;
             }
             case 9:
