@@ -298,8 +298,8 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
                 ErrorEvent event = (ErrorEvent) this.second;
-                androidx.compose.runtime.internal.ComposableLambda body = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
-                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageScreen((Uri) this.first, event, (Function0) this.third, (Function0) this.fourth,
+                androidx.compose.runtime.internal.ComposableLambdaImpl body = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.fifth;
+                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.ImagePreViewScreen((Uri) this.first, event, (Function0) this.third, (Function0) this.fourth,
                         body, composer, nullable);
                 return Unit.INSTANCE;
             }
@@ -308,7 +308,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.fifth;
-                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.SearchImageResultContent((java.util.List) this.first, (String) this.second, (Uri) this.fourth,
+                com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt.ImageLazyList((java.util.List) this.first, (String) this.second, (Uri) this.fourth,
                         (Function1) this.third, modifier, composer, nullable);
                 return Unit.INSTANCE;
             }
