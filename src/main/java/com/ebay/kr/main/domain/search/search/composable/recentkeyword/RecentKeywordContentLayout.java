@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import interaction.AttachImageClickListener;
+import app.interaction.AttachImageClickListener;
 import app.interaction.InteractionContent;
 import app.interaction.InteractionItem;
 import app.interaction.QuickReplyAction;
