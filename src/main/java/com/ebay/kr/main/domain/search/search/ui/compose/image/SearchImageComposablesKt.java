@@ -483,7 +483,7 @@ public abstract class SearchImageComposablesKt {
             // A new request builder is made on every pass through the body.
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             imageRequestBuilder.data(imageUri);
-            // The chained assignment gives j and k the same DISABLED policy.
+            // The memory and disk caches are both turned off for this one-off picture.
             imageRequestBuilder.memoryCachePolicy(CachePolicy.DISABLED).diskCachePolicy(CachePolicy.DISABLED);
             imageRequestBuilder.decoderFactory(new coil3.decode.BitmapFactoryDecoder.Factory());
             AsyncImagePainter.State state = (AsyncImagePainter.State) ComposerCalls.collectAsState(ComposerCalls.rememberAsyncImagePainter(imageRequestBuilder.build(), $composer).getState(),
