@@ -91,7 +91,7 @@ public final class SearchImageComposeLambda implements Function4 {
                 // returning there discards any earlier pan.
                 if (scale > 1.0f) {
                     float v = offsetX.getFloatValue();
-                    // pan.a packs x in the high 32 bits and y in the low 32 bits, both as float
+                    // The packed pan holds x in the high 32 bits and y in the low 32 bits, both as float
                     // bit patterns.
                     float v2 = Float.intBitsToFloat((int)(app.compose.jvm.OffsetJvm.offsetPacked(pan) >> 32));
                     offsetX.setFloatValue(v2 + v);
