@@ -11,8 +11,9 @@ import coil3.Image;
 import kotlin.Unit;
 
 /**
- * One class, three behaviours chosen by kind. Kind 0 translates the drawn layer, kind 1 resets the
- * stored float to 0, and any other kind stores an image aspect ratio.
+ * One class, behaviours chosen by kind. Kind 0 translates the drawn layer, kind 1 resets the
+ * stored float to 0, kind 3 places the rolling row's second copy, and any other kind stores an
+ * image aspect ratio.
  */
 public final class BannerStateLambda implements Function1 {
     public final int kind;
