@@ -27,7 +27,7 @@ internal class QnaRelatedItemListDialog : Hilt_QnaRelatedItemListDialog() {
      * The owner comes from the supplier rather than this dialog, so relatedItems is read from that
      * owner's ViewModel instance.
      */
-    private val viewModel: QnaViewModel by viewModels<QnaViewModel>(ownerProducer = { SwitchSupplier(this, 11).invoke() as ViewModelStoreOwner })
+    val viewModel: QnaViewModel by viewModels<QnaViewModel>(ownerProducer = { SwitchSupplier(this, 11).invoke() as ViewModelStoreOwner })
 
     /**
      * Non-null only between onCreateView and onDestroyView.

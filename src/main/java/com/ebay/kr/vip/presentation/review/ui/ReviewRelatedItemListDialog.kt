@@ -22,7 +22,7 @@ class ReviewRelatedItemListDialog : Hilt_ReviewRelatedItemListDialog() {
      * The view model is scoped to the parent fragment, so a selection made here reaches the same
      * instance the parent uses.
      */
-    private val viewModel: ReviewRelatedItemViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: ReviewRelatedItemViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val adapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -233,7 +233,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
                 PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
-                QnaItemList qnaItemList = qnaRelatedItemListDialog.getViewModel().qnaItemList;
+                QnaItemList qnaItemList = qnaRelatedItemListDialog.getViewModel().getItemListSection();
                 QnaItemList.Tracking accessors;
                 ANNATrackingObject closeGroup;
                 UTSTrackingDataV2 click;
