@@ -542,14 +542,4 @@ public abstract class SearchImageComposablesKt {
             scope.updateScope(new ComposableContentLambda(objects, imageRef, imageUri, onDetectedObjectClick, modifier, $changed, 9));
         }
     }
-
-    /** ImagePreViewScreen under the name its restart lambda (ComposableContentLambda kind 8) calls. */
-    public static final void SearchImageScreen(Uri imageUri, ErrorEvent errorEvent, Function0 onSendFeedBackButtonClick, Function0 onShareButtonClick, androidx.compose.runtime.internal.ComposableLambda errorState, Composer composer, int $changed) {
-        ImagePreViewScreen(imageUri, errorEvent, onSendFeedBackButtonClick, onShareButtonClick, (ComposableLambdaImpl) errorState, composer, $changed);
-    }
-
-    /** ImageLazyList under the name its restart lambda (ComposableContentLambda kind 9) calls. */
-    public static final void SearchImageResultContent(List objects, String imageRef, Uri imageUri, Function1 onDetectedObjectClick, Modifier modifier, Composer composer, int $changed) {
-        ImageLazyList(objects, imageRef, imageUri, onDetectedObjectClick, modifier, composer, $changed);
-    }
 }
