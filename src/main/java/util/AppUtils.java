@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.jvm.PaddingJvm;
 import androidx.compose.runtime.Composer;
@@ -43,8 +42,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.compose.jvm.TextRangeJvm;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.core.view.e0_2;
-import androidx.room.y_2;
+import androidx.core.view.ViewCompat;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import ads.AdvertisingIdLoaderThread;
 
@@ -144,7 +143,7 @@ public abstract class AppUtils {
      * Null until one of the advertising id loaders sets it; once it is set, both loaders return
      * immediately.
      */
-    public static y_2 advertisingIdInfo;
+    public static AdvertisingIdClient.Info advertisingIdInfo;
     public static boolean debugLogEnabled;
     /**
      * Cleared after the first NoSuchMethodError in setLayoutSuppressed and never set back.
@@ -315,7 +314,7 @@ public abstract class AppUtils {
      * IMPORTANT_FOR_ACCESSIBILITY_YES, 2 is NO).
      */
     public static void updateClickableState(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap weakHashMap = e0_2.a;
+        WeakHashMap weakHashMap = app.internals.LibraryMembers.getStatic(ViewCompat.class, "sViewPropertyAnimatorMap");
         boolean hasOnClickListeners = checkableImageButton.hasOnClickListeners();
         boolean hasLongClickListener = onLongClickListener != null;
         boolean focusable = hasLongClickListener || hasOnClickListeners;
@@ -490,7 +489,7 @@ public abstract class AppUtils {
                 // scope modifier. Without one, the title takes that modifier and may use two
                 // lines.
                 if (!noSubTitle) {
-                    titleModifier = e_2.A(modifier, 0.0f, 1, 1);
+                    titleModifier = app.compose.jvm.OffsetJvm.offset(modifier, 0.0f, 1, 1);
                 } else {
                     titleModifier = app.compose.jvm.OffsetJvm.offset(scope.weight(modifier, 1.0f, false), 0.0f, 1, 1);
                 }
@@ -866,14 +865,14 @@ public abstract class AppUtils {
             return;
         }
         try {
-            com.google.android.gms.common.a_2 connection = new com.google.android.gms.common.a_2(1);
+            com.google.android.gms.common.BlockingServiceConnection connection = new com.google.android.gms.common.BlockingServiceConnection();
             Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
             intent.setPackage("com.google.android.gms");
             // Flag 1 is Context.BIND_AUTO_CREATE. The finally block below unbinds only after a
             // successful bind.
             if (context.bindService(intent, connection, 1)) {
                 try {
-                    IBinder binder = connection.a();
+                    IBinder binder = connection.getService();
                     if (binder != null) {
                         AdvertisingIdProxy adInfo = new AdvertisingIdProxy();
                         adInfo.binder = binder;
@@ -883,13 +882,13 @@ public abstract class AppUtils {
                         // Only an id with tracking not limited and not empty is written to storage
                         // under "_gaid"; a limited or empty result is kept in memory only.
                         if (!limitAdTracking && !TextUtils.isEmpty(advertisingId)) {
-                            y_2 current = advertisingIdInfo;
-                            if (!advertisingId.equalsIgnoreCase(current != null ? current.a : null)) {
-                                advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
+                            AdvertisingIdClient.Info current = advertisingIdInfo;
+                            if (!advertisingId.equalsIgnoreCase(current != null ? current.getId() : null)) {
+                                advertisingIdInfo = new AdvertisingIdClient.Info(advertisingId, limitAdTracking);
                                 app.device2.AppUtils.putCommonSetting(AppContextHolder.instance.context, "_gaid", advertisingId);
                             }
                         } else {
-                            advertisingIdInfo = new y_2(advertisingId, limitAdTracking);
+                            advertisingIdInfo = new AdvertisingIdClient.Info(advertisingId, limitAdTracking);
                         }
                     }
                 } catch (Exception e) {
@@ -903,7 +902,7 @@ public abstract class AppUtils {
         // Any failure leaves an empty id with tracking limited. Every later call then returns at
         // once without retrying.
         if (advertisingIdInfo == null) {
-            advertisingIdInfo = new y_2("", true);
+            advertisingIdInfo = new AdvertisingIdClient.Info("", true);
         }
     }
 
@@ -951,7 +950,7 @@ public abstract class AppUtils {
         }
         String cachedId = app.device2.AppUtils.getCommonSetting(AppContextHolder.instance.context, "_gaid");
         if (!TextUtils.isEmpty(cachedId)) {
-            advertisingIdInfo = new y_2(cachedId, false);
+            advertisingIdInfo = new AdvertisingIdClient.Info(cachedId, false);
         }
         AppHelper.logDebugMessage("GoogleAdvertisingIdClient", "gaidSp", cachedId);
         new AdvertisingIdLoaderThread(context).start();
@@ -1328,7 +1327,7 @@ public abstract class AppUtils {
 
     public static final Spanned toSpanned(String str) {
         if (Build.VERSION.SDK_INT >= 24) {
-            return androidx.compose.ui.platform.C_2.j(str);
+            return Html.fromHtml(str, 0);
         }
         return Html.fromHtml(str);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.compose.foundation.text.q0_2;
 import androidx.media3.common.Player;
-import androidx.media3.common.f0_2;
-import androidx.media3.common.g0;
-import androidx.media3.common.i0_2;
-import androidx.media3.ui.q_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 
 import app.compose.support.AppUtils;
 import app.device.CommonUtils;
@@ -88,7 +88,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                     // directions the tracking click is sent before the state change.
                     if (((QnaItemViewHolder) this.second).expandedLayout.getVisibility() == 0) {
                         kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
-                        PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                        com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         OpenCloseTracking tracking = qnaDetail.getTracking();
                         ANNATrackingObject closeTracking;
@@ -110,7 +110,7 @@ public final class QnaClickHandler implements View.OnClickListener {
                         }
                     } else {
                         kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
-                        PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                        com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                         ViewTracker viewTracker = new ViewTracker();
                         OpenCloseTracking tracking = qnaDetail.getTracking();
                         ANNATrackingObject openTracking;
@@ -146,29 +146,25 @@ public final class QnaClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                androidx.media3.ui.i_2 trackAdapter = (androidx.media3.ui.i_2) this.first;
+                // PlayerControlView's TrackSelectionAdapter and TrackInformation are package-private
+                // in media3-ui, so their members are read through LibraryMembers.
+                Object trackAdapter = this.first;
                 Player player = (Player) this.second;
                 // If the player does not report command 29 as available, the click does nothing,
                 // not even dismissing the dialog.
                 if (player.isCommandAvailable(29)) {
-                    i0_2 parametersBuilder = player.getTrackSelectionParameters().a();
-                    q_2 trackInfo = (q_2) this.fourth;
+                    TrackSelectionParameters.Builder parametersBuilder = player.getTrackSelectionParameters().buildUpon();
+                    Object trackInfo = this.fourth;
                     // The group is paired with a list holding only the one index trackInfo.b. The
                     // other parameters start from the player's current ones.
-                    ImmutableList trackIndices = ImmutableList.of(Integer.valueOf(trackInfo.b));
-                    f0_2 trackGroup = (f0_2) this.third;
-                    player.setTrackSelectionParameters(parametersBuilder.e(new g0(trackGroup, trackIndices)).i(trackInfo.a.b.c, false).a());
-                    String trackName = trackInfo.c;
-                    // Only an adapter with f equal to 0 writes the track name into slot 1 of e.
-                    // Every adapter dismisses afterwards.
-                    switch (trackAdapter.f) {
-                        case 0:
-                            trackAdapter.g.m.e[1] = trackName;
-                            break;
-                        default:
-                            break;
-                    }
-                    trackAdapter.e.r.dismiss();
+                    ImmutableList trackIndices = ImmutableList.of(app.internals.LibraryMembers.<Integer>get(trackInfo, "trackIndex"));
+                    TrackGroup trackGroup = (TrackGroup) this.third;
+                    player.setTrackSelectionParameters(parametersBuilder.setOverrideForType(new TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(app.internals.LibraryMembers.<Tracks.Group>get(trackInfo, "trackGroup").getType(), false).build());
+                    String trackName = app.internals.LibraryMembers.get(trackInfo, "trackName");
+                    // Only the audio adapter writes the track name into the settings row's slot 1
+                    // (its onTrackSelection). Every adapter dismisses afterwards.
+                    app.internals.LibraryMembers.call(trackAdapter, "onTrackSelection", trackName);
+                    app.internals.LibraryMembers.<android.widget.PopupWindow>get(app.internals.LibraryMembers.get(trackAdapter, "this$0"), "settingsWindow").dismiss();
                 }
                 return;
             }

@@ -32,7 +32,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
-                PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 // A missing tab or tracking sends a null click. The tab is still selected
                 // afterwards.
@@ -46,7 +46,7 @@ public final class TabClickListener implements View.OnClickListener {
             }
             default: {
                 kotlin.Lazy lazyTracker = TrackerProvider.lazyTracker;
-                PdsTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
+                com.ebay.kr.mage.core.tracker.PDSTracker pdsTracker = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker viewTracker = new ViewTracker();
                 QnaTabs.QnaTab qnaTab2 = this.tab.myQnaTab;
                 ANNATrackingObject tracking2 = qnaTab2 != null ? qnaTab2.getTracking() : null;

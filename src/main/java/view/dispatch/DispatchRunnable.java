@@ -8,14 +8,14 @@ import android.hardware.camera2.CameraDevice;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.activity.n_2;
-import androidx.activity.result.h_2;
-import androidx.activity.result.k_2;
-import androidx.camera.core.impl.j_2;
-import androidx.camera.core.impl.m_2;
-import androidx.media3.common.util.p_2;
-import androidx.media3.exoplayer.b0_2;
-import androidx.media3.exoplayer.source.E_2;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.brand.BrandViewHolder;
@@ -77,43 +77,29 @@ public final class DispatchRunnable implements Runnable {
             // Kind 1 maps request code arg to a key. An unknown code drops the result.
             case 1:
                 Serializable result = ((ResultHolder) payload).value;
-                k_2 registry = (n_2) target;
-                String str = (String) registry.a.get(arg);
-                if (str != null) {
-                    h_2 callbackHolder = (h_2) registry.e.get(str);
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
 
-                    // With no callback yet, the result is parked in f for later delivery. With a
-                    // callback, it fires only if the key is still in d, so it is delivered at most
-                    // once.
-                    if ((callbackHolder != null ? callbackHolder.a : null) == null) {
-                        registry.g.remove(str);
-                        registry.f.put(str, result);
-                        return;
-                    } else {
-                        androidx.activity.result.b_2 callback = callbackHolder.a;
-                        if (registry.d.remove(str)) {
-                            callback.onActivityResult(result);
-                        }
-                        return;
-                    }
-                }
+                // With no callback yet, the result is parked for later delivery. With a
+                // callback, it fires only if the key is still launched, so it is delivered at most
+                // once.
+                registry.dispatchResult(arg, result);
                 return;
             case 2:
                 // Kind 2 reports a failed IntentSender launch as result code 0 (RESULT_CANCELED),
                 // with the exception attached as an extra.
                 Intent intent2 = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload);
-                n_2 activityResultRegistry = (n_2) target;
+                ActivityResultRegistry activityResultRegistry = (ActivityResultRegistry) target;
                 int code = arg;
 
-                activityResultRegistry.a(code, 0, intent2);
+                activityResultRegistry.dispatchResult(code, 0, intent2);
                 return;
             case 3:
-                m_2 state = (m_2) payload;
-                ((j_2) target).c(arg, state);
+                CameraCaptureFailure state = (CameraCaptureFailure) payload;
+                ((CameraCaptureCallback) target).onCaptureFailed(arg, state);
                 return;
             case 4:
-                androidx.camera.core.impl.n_2 config = (androidx.camera.core.impl.n_2) payload;
-                ((j_2) target).b(arg, config);
+                CameraCaptureResult config = (CameraCaptureResult) payload;
+                ((CameraCaptureCallback) target).onCaptureCompleted(arg, config);
                 return;
             // arg is the capture sequence id passed to onCaptureSequenceAborted.
             case 5:
@@ -121,32 +107,25 @@ public final class DispatchRunnable implements Runnable {
                 return;
             // arg is the camera error code passed to onError.
             case 6:
-                ((CameraDevice.StateCallback) ((androidx.camera.camera2.internal.t_2) target).b).onError((CameraDevice) payload, arg);
+                ((CameraDevice.StateCallback) app.internals.LibraryMembers.get(target, "mWrappedCallback")).onError((CameraDevice) payload, arg);
                 return;
             // Iterating a CopyOnWriteArraySet tolerates listeners being added or removed during
             // dispatch. Entries with d set are skipped.
             case 7:
                 Iterator it = ((CopyOnWriteArraySet) target).iterator();
                 while (it.hasNext()) {
-                    p_2 listenerHolder = (p_2) it.next();
-                    if (!listenerHolder.d) {
-                        // arg -1 skips only the b.c call. c is still set and the event is still
-                        // invoked.
-                        if (arg != -1) {
-                            listenerHolder.b.c(arg);
-                        }
-                        listenerHolder.c = true;
-                        ((androidx.media3.common.util.n_2) payload).invoke(listenerHolder.a);
-                    }
+                    // The holder (package-private in media3) skips a released listener; arg -1
+                    // adds no event flag, and the event is still invoked.
+                    app.internals.LibraryMembers.call(it.next(), "invoke", arg, (ListenerSet.Event) payload);
                 }
                 return;
             case 8:
-                // payload is a Pair of an Integer and an E_2. arg is passed as the third argument.
-                PlaybackEventListener eventListener = (PlaybackEventListener) ((b0_2) target).b.j;
-                eventListener.onPlaybackEvent(((Integer) ((Pair) payload).first).intValue(), (E_2) ((Pair) payload).second, arg);
+                // payload is a Pair of an Integer and a MediaPeriodId. arg is passed as the third argument.
+                AnalyticsCollector eventListener = app.internals.LibraryMembers.get(app.internals.LibraryMembers.get(target, "this$0"), "eventListener");
+                eventListener.onDrmSessionAcquired(((Integer) ((Pair) payload).first).intValue(), (MediaSource.MediaPeriodId) ((Pair) payload).second, arg);
                 return;
             case 9:
-                ((androidx.profileinstaller.a_2) target).b.c(arg, (Serializable) payload);
+                app.internals.LibraryMembers.<ProfileInstaller.DiagnosticsCallback>get(target, "mDiagnostics").onResultReceived(arg, (Serializable) payload);
                 return;
             case 10:
                 BrandViewHolder brandViewHolder = (BrandViewHolder) target;
