@@ -91,7 +91,7 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
             // The title icon comes from the first tab's item image. It stays null when tabs are
             // null or empty, or when the first tab has no item.
             String firstTabIconUrl = null;
-            List<TabComponentModel> tabs = template.getTabs();
+            List<? extends TabComponentModel> tabs = template.getTabs();
             if (tabs != null) {
                 TabComponentModel firstTabModel = CollectionsKt.firstOrNull(tabs);
                 if (firstTabModel != null) {
@@ -106,10 +106,10 @@ public final class ItemV2CarouselItemMapper implements SectionItemMapper {
 
         // 탭 UI 데이터 변환 (template.getTabs() 사용)
         TabUiType tabUiType = TabUiType.DEFAULT;
-        List<TabComponentModel> tabs = template.getTabs();
+        List<? extends TabComponentModel> tabs = template.getTabs();
         List<TabItemData> tabItemData = null;
         if (tabs != null) {
-            List<TabComponentModel> source = tabs;
+            List<? extends TabComponentModel> source = tabs;
             // Presizes to the list size, or to 10 if the source is not a Collection.
             ArrayList<TabItemData> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
             for (TabComponentModel item : source) {

@@ -65,7 +65,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
         TabComponentModel firstTab;
         List<RelatedItemComponentModel> items;
         RelatedItemTemplateModel template = this.tabSection;
-        List<TabComponentModel> mainTabs = template.getTabs();
+        List<? extends TabComponentModel> mainTabs = template.getTabs();
         // Missing tabs, an empty list or a first tab without components all end up as an empty
         // list.
         if (mainTabs == null || (firstTab = CollectionsKt.firstOrNull(mainTabs)) == null || (items = firstTab.getComponents()) == null) {
@@ -90,7 +90,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
             // and item 2 follows the template flag.
             int lastIndex = kotlin.collections.CollectionsKt.getLastIndex(items);
             boolean isFirst = i == 0;
-            List<TabComponentModel> tabs = template.getTabs();
+            List<? extends TabComponentModel> tabs = template.getTabs();
             if (tabs != null) {
                 TabComponentModel firstTabModel = CollectionsKt.firstOrNull(tabs);
                 // Each row gets a copy of the first tab that holds only this row's component.
@@ -109,7 +109,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
             TitleComponentModel titleArea = template.getTitleArea();
             ModuleTitleHeaderData titleUiData = null;
             if (isFirst && titleArea != null) {
-                List<TabComponentModel> tabs2 = template.getTabs();
+                List<? extends TabComponentModel> tabs2 = template.getTabs();
                 String iconUrl = null;
                 if (tabs2 != null) {
                     TabComponentModel titleTabModel = CollectionsKt.firstOrNull(tabs2);
@@ -129,7 +129,7 @@ public final class TabSectionItemMapper implements SectionItemMapper {
             DealTitleUiData dealTitle = isFirst ? toDealTitleUiData(relatedItem) : null;
             HomeDealListItemData dealListItem = new HomeDealListItemData(null, null, null, isFirst ? null : toDealTitleUiData(relatedItem));
             V2HomeModuleUiData v2HomeModuleUiData = new V2HomeModuleUiData(layout, background, titleUiData, homeTabData, null, dealTitle, dealListItem, null, 0, null, null, 1309712);
-            RelatedItemComponent relatedItemComponent = new RelatedItemComponent(contentModel != null ? Collections.singletonList(contentModel) : null);
+            RelatedItemComponent relatedItemComponent = new RelatedItemComponent(contentModel != null ? Collections.<TabComponentModel<?>>singletonList(contentModel) : null);
             TemplateMetadata metadata4 = template.getMetadata();
             List<String> gradientColors = metadata4 != null ? metadata4.getBackgroundGradientColors() : null;
             // Unlike the background gradient, backLight is set on every row.

@@ -89,7 +89,7 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
     @Override
     public final void bind(DiffableItem diffableItem) {
         LifecycleOwner lifecycleOwner;
-        MagePagingViewModel magePagingViewModel;
+        com.ebay.kr.mage.arch.viewmodel.MageViewModel magePagingViewModel;
         LiveData liveData;
         MiniFilterDataItem miniFilterDataItem = (MiniFilterDataItem) diffableItem;
         ItemCardActionBinding itemCardActionBinding = (ItemCardActionBinding) this.binding;
@@ -152,16 +152,16 @@ public final class PelvaTorCardViewHolder extends BaseViewHolder implements Even
             // Observers are attached only for items with a nudge and only while a lifecycle owner
             // is present.
             if (miniFilterDataItem.getData().getNudge() != null && (lifecycleOwner = this.lifecycleOwner) != null) {
-                MagePagingViewModel magePagingViewModel2 = this.searchViewModel;
+                com.ebay.kr.mage.arch.viewmodel.MageViewModel magePagingViewModel2 = this.searchViewModel;
                 if (magePagingViewModel2 instanceof SrpViewModel) {
                     magePagingViewModel = magePagingViewModel2;
                 } else {
                     magePagingViewModel = null;
                 }
                 if (magePagingViewModel != null && (liveData = magePagingViewModel.getLoadingLiveData()) != null) {
-                    liveData.e(lifecycleOwner, this.pageObserver);
+                    liveData.observe(lifecycleOwner, this.pageObserver);
                 }
-                this.searchViewModel.uiLiveData.e(lifecycleOwner, this.uiObserver);
+                this.searchViewModel.uiLiveData.observe(lifecycleOwner, this.uiObserver);
             }
         }
     }

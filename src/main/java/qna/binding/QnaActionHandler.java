@@ -12,7 +12,7 @@ import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
 import androidx.compose.ui.graphics.D;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.z_2;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import review.ReviewHeaderViewData;
 import review.ReviewTab;
 
@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import kotlin.reflect.x_2;
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -150,13 +150,13 @@ public final class QnaActionHandler implements Function1 {
                 // or modes 2 and 3.
                 if (this.flag) {
                     app.compose.jvm.PagerPagingAction forwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 0);
-                    x_2[] properties = z_2.a;
+                    KProperty[] properties = app.internals.LibraryMembers.getStatic(SemanticsPropertiesKt.class, "$$delegatedProperties");
                     semantics.set(SemanticsActions.INSTANCE.getPageUp(), new androidx.compose.ui.semantics.AccessibilityAction(null, forwardAction));
                     app.compose.jvm.PagerPagingAction backwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 1);
                     semantics.set(SemanticsActions.INSTANCE.getPageDown(), new androidx.compose.ui.semantics.AccessibilityAction(null, backwardAction));
                 } else {
                     app.compose.jvm.PagerPagingAction forwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 2);
-                    x_2[] properties = z_2.a;
+                    KProperty[] properties = app.internals.LibraryMembers.getStatic(SemanticsPropertiesKt.class, "$$delegatedProperties");
                     semantics.set(SemanticsActions.INSTANCE.getPageLeft(), new androidx.compose.ui.semantics.AccessibilityAction(null, forwardAction));
                     app.compose.jvm.PagerPagingAction backwardAction = new app.compose.jvm.PagerPagingAction(pagerState, coroutineScope, 3);
                     semantics.set(SemanticsActions.INSTANCE.getPageRight(), new androidx.compose.ui.semantics.AccessibilityAction(null, backwardAction));

@@ -9,7 +9,7 @@ import app.item.display.PriceWithCouponComposeData;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.U0_2;
+import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -29,7 +29,6 @@ import app.vip.info.VipInfoLabelsData;
 import color.ColorParser;
 import compose.NodeUpdates;
 import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
-import lists.ImmutableItems;
 import vip.detail.group.GroupDetailListItemComposeViewData;
 import com.ebay.kr.mage.ui.common.DisplayText;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
@@ -130,7 +129,7 @@ public abstract class BubbleDetail {
                 String colorString3 = ColorParser.getColorString((Context) composerImpl.consume(localContext), 2131099862);
                 String greenColor = colorString3 == null ? "#00C400" : colorString3;
                 Vertical imageAlignment = androidx.compose.ui.Alignment.Companion.getTop();
-                U0_2 u0 = new U0_2(imageAlignment);
+                VerticalAlignElement u0 = new VerticalAlignElement(imageAlignment);
                 ImageSize imageSize = new ImageSize(64);
                 // isSelected swaps the roles: selected uses colorString for the text and
                 // greenColor for the later colour argument. Unselected uses grayColor for the text

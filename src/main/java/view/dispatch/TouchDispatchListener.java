@@ -10,7 +10,7 @@ import com.ebay.kr.main.domain.search.search.ui.KeywordFragment;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
 import com.ebay.kr.main.domain.search.search.ui.SearchLauncher;
 import com.ebay.kr.picturepicker.editor.TakePictureActivity;
-import com.google.android.material.textfield.h_2;
+import app.internals.LibraryMembers;
 
 import lorriza.footer.TooltipPopUp;
 import com.ebay.kr.main.domain.search.search.event.SearchEvents;
@@ -61,20 +61,22 @@ public final class TouchDispatchListener implements View.OnTouchListener {
             case 5:
                 return TakePictureActivity.onSurfaceTouchStatic((TakePictureActivity) this.target, view, motionEvent);
             case 6:
-                h_2 delegate = (h_2) this.target;
+                // material's DropdownMenuEndIconDelegate (package-private): its private members are
+                // reached through LibraryMembers.
+                Object delegate = this.target;
                 delegate.getClass();
                 // Only on ACTION_UP. If more than 300 ms have passed since o, or the clock went
                 // backwards, m is cleared before u(). Example: o at 1000 and up at 1200 gives 200
                 // ms, so m is left as it was.
                 if (motionEvent.getAction() == 1) {
-                    long elapsed = System.currentTimeMillis() - delegate.o;
+                    long elapsed = System.currentTimeMillis() - LibraryMembers.<Long>get(delegate, "dropdownPopupActivatedAt");
                     if (elapsed < 0 || elapsed > 300) {
-                        delegate.m = false;
+                        LibraryMembers.set(delegate, "dropdownPopupDirty", false);
                     }
 
-                    delegate.u();
-                    delegate.m = true;
-                    delegate.o = System.currentTimeMillis();
+                    LibraryMembers.call(delegate, "showHideDropdown");
+                    LibraryMembers.set(delegate, "dropdownPopupDirty", true);
+                    LibraryMembers.set(delegate, "dropdownPopupActivatedAt", System.currentTimeMillis());
                 }
                 return false;
             // Same rule as kind 0: consume touches outside the tooltip's content bounds.

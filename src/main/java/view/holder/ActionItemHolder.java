@@ -61,7 +61,7 @@ public final class ActionItemHolder extends GroupedViewHolder {
         ImageUtils.loadImageWithOptions(titleRowBinding.iconView, str, null, null, false, 126);
         view.setSelected(isSelected);
         // The task is posted 500 ms later only when f_2.o(view) holds and the row is selected.
-        if (f_2.o(view) && isSelected)
+        if (com.ebay.kr.mage.common.extension.ContextExtensions.isAccessibilityEnabled(view.getContext()) && isSelected)
             view.postDelayed(new TaskRunnable(this, 13), 500);
     }
 }

@@ -2,7 +2,7 @@ package welmetec.option;
 
 import androidx.camera.camera2.internal.C_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.media3.common.util.x_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage;
 
@@ -118,7 +118,7 @@ public final class QuantityValidator {
     }
 
     public QuantityValidator() {
-        this.holder = new x_2();
+        this.holder = new ParsableByteArray();
         this.payload = new int[256];
     }
 }

@@ -140,11 +140,11 @@ public final class OptionClickListener implements View.OnClickListener {
                                     itemNo = "";
                                 }
                                 LiveData selectedStockData = itemOptionViewModel.getSelectedStockData();
-                                ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.d();
+                                ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.getValue();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.
                                 String quantity = itemInfoMapper != null && (itemInfo = itemInfoMapper.itemInfo) != null ? Integer.valueOf(itemInfo.quantity).toString() : null;
-                                ItemInfoMapper itemInfoMapper2 = (ItemInfoMapper) selectedStockData.d();
+                                ItemInfoMapper itemInfoMapper2 = (ItemInfoMapper) selectedStockData.getValue();
                                 if (itemInfoMapper2 != null) {
                                     ItemInfo itemInfo2 = itemInfoMapper2.itemInfo;
                                     if (itemInfo2 != null) {

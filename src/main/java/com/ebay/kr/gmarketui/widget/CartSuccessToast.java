@@ -45,7 +45,7 @@ public final class CartSuccessToast {
 
         View vgMain = container.getViewGroup();
         LayoutInflater inflater = LayoutInflater.from(vgMain != null ? vgMain.getContext() : null);
-        w_2 holder = w_2.O(inflater);
+        w_2 holder = w_2.inflate(inflater);
 
         View vgDim = container.getViewGroup();
         Context context = vgDim != null ? vgDim.getContext() : null;
@@ -59,10 +59,10 @@ public final class CartSuccessToast {
             }
         }
 
-        RelativeLayout rlBg = (RelativeLayout) holder.d;
+        RelativeLayout rlBg = (RelativeLayout) holder.tertiary;
         rlBg.setBackgroundResource(2131100691);
 
-        LottieAnimationViewEx lottieView = (LottieAnimationViewEx) holder.c;
+        LottieAnimationViewEx lottieView = (LottieAnimationViewEx) holder.secondary;
         lottieView.setAnimation(2131820549);
         ViewGroup.LayoutParams params = lottieView.getLayoutParams();
         params.width = dimensionInt != null ? dimensionInt : 0;
@@ -77,7 +77,7 @@ public final class CartSuccessToast {
             frame = new FrameLayout(rootViewContext);
             // -2, -2, 17 mean WRAP_CONTENT in both directions with centered gravity.
             frame.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, 17));
-            frame.addView((RelativeLayout) this.binding.b);
+            frame.addView((RelativeLayout) this.binding.primary);
             frame.setOnTouchListener(new TouchDispatchListener(this, 2));
         } else {
             frame = null;
@@ -145,7 +145,7 @@ public final class CartSuccessToast {
                 this.startHideTimer();
             }
 
-            LottieAnimationViewEx avLottie = (LottieAnimationViewEx) this.binding.c;
+            LottieAnimationViewEx avLottie = (LottieAnimationViewEx) this.binding.secondary;
             avLottie.setVisibility(View.VISIBLE);
             // Repeat count 0 plays the Lottie animation once per show.
             avLottie.setRepeatCount(0);

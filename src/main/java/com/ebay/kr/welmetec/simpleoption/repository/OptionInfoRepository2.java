@@ -21,7 +21,7 @@ public final class OptionInfoRepository2 extends MageRepository {
     public final OptionInfoRepository dataSource2;
 
     public OptionInfoRepository2(OptionInfoRepository dataSource2) {
-        super(dataSource2, ComposeUtils.ofMillis(0), 0, 10);
+        super(dataSource2.getDataSource(), ComposeUtils.ofMillis(0), 0, 10);
         this.dataSource2 = dataSource2;
     }
 

@@ -49,7 +49,7 @@ public final class AccsBindUserCallback implements Function0 {
                     int index = number;
                     // Notifies only when the index differs from the current state value.
                     if (index >= 0 && ((androidx.compose.runtime.MutableIntState) this.third).getIntValue() != index) {
-                        String serviceType = ((DetailSubSectionItemData.DetailSubSectionData.DetailSubSectionSlot) (DetailSectionModel) second).getServiceType();
+                        String serviceType = ((DetailSubSectionItemData.Data.DetailSubSectionSlot) (DetailSectionModel) second).getServiceType();
                         ((Function1) this.first).invoke(serviceType);
                     }
                     return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.ebay.kr.gmarket.feature.vip.composable;
 
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.BroadcastCardItem;
-import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposableKt;
+import com.ebay.kr.main.domain.home.content.section.composable.v2module.AdapterStateCollector;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem;
 
 import androidx.compose.ui.unit.Dp;
@@ -72,7 +72,7 @@ public final class VipSectionLambda implements Function2 {
                     Object second = this.second;
                     Function1 listener = this.listener;
                     Function1 sixth = (Function1) this.sixth;
-                    V2ModuleComposableKt.ModuleContent((List) first, (List) second,
+                    AdapterStateCollector.ItemListSection((List) first, (List) second,
                             (Float) third, (String) fourth, number, (androidx.compose.foundation.lazy.LazyListState) fifth, listener, sixth, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -90,7 +90,7 @@ public final class VipSectionLambda implements Function2 {
                         // arguments; an empty list draws nothing. The element cast is unchecked,
                         // so a non-card element throws here.
                         for (BroadcastCardItem card : (ArrayList<BroadcastCardItem>) this.second) {
-                            V2ModuleComposableKt.ModuleCard(card.component, card.videoData, number,
+                            AdapterStateCollector.BroadcastItemCard(card.component, card.videoData, number,
                                     (Dp) first, (Float) third, (String) fourth, (androidx.compose.foundation.lazy.LazyListState) fifth, this.listener,
                                     (Function1) this.sixth, null, true, composer, 0, 6, 512);
                         }

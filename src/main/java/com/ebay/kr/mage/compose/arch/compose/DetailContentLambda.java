@@ -2,8 +2,7 @@ package com.ebay.kr.mage.compose.arch.compose;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.w_2;
-import androidx.compose.foundation.layout.z_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -109,7 +108,7 @@ public final class DetailContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                z_2 columnScope = (z_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
@@ -138,7 +137,7 @@ public final class DetailContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                w_2 constraintsScope = (w_2) obj;
+                BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
@@ -150,7 +149,7 @@ public final class DetailContentLambda implements Function3 {
                 // Mask 19 keeps bits 0, 1 and 4. A masked value of 18 is the only one that makes
                 // the second argument false.
                 if (composerImpl3.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
-                    float maxHeight = ConstraintsJvm.maxHeight(constraintsScope.b);
+                    float maxHeight = ConstraintsJvm.maxHeight(constraintsScope);
                     // The animated fraction in first scales maxHeight before the pixel-to-dp
                     // conversion. A fraction of 0.5 with maxHeight 800 passes 400 to pxToDp.
                     float height = app.compose.jvm.DpJvm.toDp((Density) composerImpl3.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()),
@@ -188,7 +187,7 @@ public final class DetailContentLambda implements Function3 {
                     androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold();
                     Modifier textModifier = androidx.compose.ui.draw.AlphaKt.alpha(PaddingJvm.padding(boxScope.align(companion2,
                             androidx.compose.ui.Alignment.Companion.getCenter()), 0.0F, 0.0F, 8, 0.0F, 11),
-                            ((Number) ((androidx.compose.animation.core.b_2) this.second).d()).floatValue());
+                            ((Number) ((androidx.compose.animation.core.Animatable) this.second).getValue()).floatValue());
                     TextJvm.text((String) this.third, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer3, 1572864,
                             24576, 245672);
                     composerImpl3.endNode();
@@ -198,7 +197,7 @@ public final class DetailContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                z_2 columnScope2 = (z_2) obj;
+                ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
