@@ -216,7 +216,7 @@ public final class PdsTracker {
         // Runs under the tracker's monitor, the same one syncLogin holds.
         synchronized (this) {
             app.tracker2.PdsTracker pdsSession = this.session;
-            com.google.android.gms.cloudmessaging.n_2 callback = new com.google.android.gms.cloudmessaging.n_2(this, 17, callbackValue);
+            CookieSyncCallback callback = new CookieSyncCallback(this, callbackValue);
             CookieSyncTask syncTask = new CookieSyncTask();
             syncTask.setSession(pdsSession);
             syncTask.setPath("/cookiemanager/setguids/1/M1");
@@ -243,7 +243,7 @@ public final class PdsTracker {
         app.tracker2.PdsTracker pdsSession = this.session;
         HashMap params = new HashMap();
         params.put("pds", "2");
-        E_2 callback = new E_2(this);
+        CookieSyncCallback callback = new CookieSyncCallback(this);
         CookieSyncTask syncTask = new CookieSyncTask();
         syncTask.setSession(pdsSession);
         syncTask.setPath("/cookiemanager/setlogin/1");

@@ -5,6 +5,7 @@
 
 package app.compose.jvm
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 
@@ -16,6 +17,9 @@ fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
 
 /** Constraints.maxHeight of the packed constraints. */
 fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** Constraints.maxHeight of a BoxWithConstraints scope (as its content lambda receives the scope). */
+fun maxHeight(scope: BoxWithConstraintsScope): Int = scope.constraints.maxHeight
 
 /** MeasurePolicy.measure (measure-3p2s80s) with the packed constraints. */
 fun measure(

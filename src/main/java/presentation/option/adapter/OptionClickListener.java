@@ -66,7 +66,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // A sold-out option only raises the alert; selection, scrolling and price requests
                 // are all skipped.
                 if (optionStepperModel.soldOut) {
-                    b_2.h(itemOptionViewModel.alertMessageData, new OneShotEvent(new OptionMessage("품절된 상품입니다.", null, null, 14), null));
+                    b_2.h(itemOptionViewModel.getMessageEvent(), new OneShotEvent(new OptionMessage("품절된 상품입니다.", null, null, 14), null));
                 } else {
                     // Clearing the last selection and group selection before reselecting keeps
                     // them from describing the option that was chosen before this click.
