@@ -9,7 +9,7 @@ import app.ui.binding.QnaItemViewHolder;
 import app.ui.binding.ReviewRatingBinding;
 import app.util3.StringFormatUtils;
 import com.ralmelix.elbenix.compat.common.ComposeBaseActivity;
-import androidx.compose.ui.graphics.D;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -177,7 +177,8 @@ public final class QnaActionHandler implements Function1 {
             }
             default: {
                 ComposeBaseActivity activity = (ComposeBaseActivity) this.extra;
-                return ComposeBaseActivity.m((androidx.compose.animation.core.b_2) this.target, this.flag, activity, (D) obj);
+                activity.applySheetLayer((androidx.compose.animation.core.Animatable) this.target, this.flag, (GraphicsLayerScope) obj);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -130,7 +130,7 @@ public abstract class BubbleDetail {
                 String greenColor = colorString3 == null ? "#00C400" : colorString3;
                 Vertical imageAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                 VerticalAlignElement u0 = new VerticalAlignElement(imageAlignment);
-                ImageSize imageSize = new ImageSize(64);
+                thumbnailspec.ThumbnailParams imageSize = thumbnailspec.ThumbnailParams.fixed(64);
                 // isSelected swaps the roles: selected uses colorString for the text and
                 // greenColor for the later colour argument. Unselected uses grayColor for the text
                 // and colorString for that argument.

@@ -53,6 +53,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
@@ -603,6 +604,18 @@ abstract class ComposeBaseActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * The sheet surface's layer step of [BottomSheetContainer] (for its Java-compiled copy, the
+     * QnaActionHandler default branch): a sheet that slides in from the right follows only the
+     * drag offset vertically; one that rises from the bottom sits its hidden fraction of its height
+     * below its resting place, plus the drag offset.
+     */
+    fun applySheetLayer(appearProgress: Animatable<Float, *>, slidesHorizontally: Boolean, scope: GraphicsLayerScope) {
+        val hiddenFraction = 1f - appearProgress.value
+        scope.translationX = 0f
+        scope.translationY = if (slidesHorizontally) sheetDragOffsetPx else scope.size.height * hiddenFraction + sheetDragOffsetPx
     }
 
     /** Sheet 顶部拖动把手 */
