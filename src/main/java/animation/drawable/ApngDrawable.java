@@ -14,14 +14,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.github.penfeizhou.animation.apng.decode.c_2;
-import com.github.penfeizhou.animation.decode.b_2;
-import com.github.penfeizhou.animation.decode.e_2;
-import com.github.penfeizhou.animation.decode.f_2;
+import com.github.penfeizhou.animation.apng.decode.APNGDecoder;
+import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
+import com.github.penfeizhou.animation.loader.Loader;
 
-import app.tasks.FrameInvalidator;
+import app.task.FrameInvalidator;
 
-import app.util3.SqlBuilder;
+import java.nio.ByteBuffer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.Iterator;
 /**
  * An animated drawable for APNG files.
  */
-public final class ApngDrawable extends Drawable implements Animatable, e_2 {
+public final class ApngDrawable extends Drawable implements Animatable, FrameSeqDecoder.RenderListener {
 
     public final Paint paint = new Paint();
     public Bitmap frameBitmap;
@@ -43,37 +42,35 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
      * pruned on the next setVisible.
      */
     public final HashSet pendingCallbacks = new HashSet();
-    public final c_2 decoder;
+    public final APNGDecoder decoder;
     public final FrameHandler handler = new FrameHandler(this, Looper.getMainLooper(), 1);
     public final FrameInvalidator frameInvalidator = new FrameInvalidator(this, 5);
     public final boolean autoPlay = true;
 
-    public ApngDrawable(SqlBuilder reader) {
+    public ApngDrawable(Loader reader) {
         this.paint.setAntiAlias(true);
-        this.decoder = new c_2(reader, this);
+        this.decoder = new APNGDecoder(reader, this);
     }
 
     public final void startPlayback() {
-        c_2 decoder = this.decoder;
-        Handler handler = decoder.b;
-        // The c_2 task 0 is posted before i() runs; stopPlayback mirrors this with task 1 before
-        // j().
-        handler.post(new com.github.penfeizhou.animation.decode.c_2(decoder, this, 0));
+        APNGDecoder decoder = this.decoder;
+        // The listener is added on the decoder's worker thread before start() runs; stopPlayback
+        // mirrors this, removing it before stop().
+        decoder.addRenderListener(this);
         if (this.autoPlay) {
-            decoder.i();
-        } else if (!decoder.e()) {
-            decoder.i();
+            decoder.start();
+        } else if (!decoder.isRunning()) {
+            decoder.start();
         }
     }
 
     public final void stopPlayback() {
-        c_2 decoder = this.decoder;
-        Handler handler = decoder.b;
-        handler.post(new com.github.penfeizhou.animation.decode.c_2(decoder, this, 1));
+        APNGDecoder decoder = this.decoder;
+        decoder.removeRenderListener(this);
         if (this.autoPlay) {
-            decoder.j();
+            decoder.stop();
         } else {
-            handler.post(new b_2(decoder, 1));
+            decoder.stopIfNeeded();
         }
     }
 
@@ -92,7 +89,7 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
         // Any decoder failure reports a height of 0 instead of propagating; getIntrinsicWidth does
         // the same.
         try {
-            return this.decoder.a().height();
+            return this.decoder.getBounds().height();
         } catch (Exception e) {
             return 0;
         }
@@ -101,7 +98,7 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
     @Override
     public int getIntrinsicWidth() {
         try {
-            return this.decoder.a().width();
+            return this.decoder.getBounds().width();
         } catch (Exception e) {
             return 0;
         }
@@ -128,7 +125,7 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
 
     @Override
     public boolean isRunning() {
-        return this.decoder.e();
+        return this.decoder.isRunning();
     }
 
     @Override
@@ -139,42 +136,22 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
     @Override
     public void setBounds(int left, int top, int right, int bottom) {
         super.setBounds(left, top, right, bottom);
-        c_2 decoder = this.decoder;
-        int previousSampleSize = decoder.i;
+        APNGDecoder decoder = this.decoder;
+        int previousSampleSize = decoder.getSampleSize();
         int width = getBounds().width();
         int height = getBounds().height();
         // Example: an 800x600 image in 200x200 bounds gives ratios 4 and 3, so the sample size
-        // becomes 2.
-        int i = 1;
-        // Empty bounds keep sample size 1 and avoid dividing by zero.
-        if (!(width == 0 || height == 0)) {
-            // Integer division: bounds larger than the image give a ratio of 0 and keep the sample
-            // size at 1.
-            int widthRatio = decoder.a().width() / width;
-            int heightRatio = decoder.a().height() / height;
-            // largest power of two that does not exceed the downscale ratio
-            while (true) {
-                int doubled = i << 1;
-                if (doubled > Math.min(widthRatio, heightRatio)) {
-                    break;
-                }
-                i = doubled;
-            }
-        }
-        if (i != decoder.i) {
-            boolean isRunning = decoder.e();
-            // The pending decoder.h callback is removed before the resample task is posted, and
-            // that task carries whether playback was running.
-            decoder.b.removeCallbacks(decoder.h);
-            decoder.b.post(new com.github.penfeizhou.animation.decode.d_2(decoder, i, isRunning));
-        }
+        // becomes 2 (the largest power of two that does not exceed the downscale ratio; empty
+        // bounds keep 1). A changed size drops the pending render task and re-reads the frames at
+        // the new size on the worker thread, restarting playback if it was running.
+        int i = decoder.setDesiredSize(width, height);
         // Maps the subsampled frame back onto the bounds: with sample size 2 the 400x300 frame
         // scales by 0.5 and about 0.667 to fill 200x200.
-        this.matrix.setScale(((float) getBounds().width()) * 1.0f * ((float) i) / ((float) decoder.a().width()), ((float) getBounds().height()) * 1.0f * ((float) i) / ((float) decoder.a().height()));
+        this.matrix.setScale(((float) getBounds().width()) * 1.0f * ((float) i) / ((float) decoder.getBounds().width()), ((float) getBounds().height()) * 1.0f * ((float) i) / ((float) decoder.getBounds().height()));
         // Compared with the value read before the update was posted, so the bitmap is reallocated
         // only when the sample size changes.
         if (i != previousSampleSize) {
-            this.frameBitmap = Bitmap.createBitmap(decoder.a().width() / i, decoder.a().height() / i, Bitmap.Config.ARGB_8888);
+            this.frameBitmap = Bitmap.createBitmap(decoder.getBounds().width() / i, decoder.getBounds().height() / i, Bitmap.Config.ARGB_8888);
         }
     }
 
@@ -212,12 +189,12 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
         // Playback follows visibility: it starts when shown if not running and stops when hidden
         // if running.
         if (this.autoPlay) {
-            f_2 decoder = this.decoder;
+            APNGDecoder decoder = this.decoder;
             if (visible) {
-                if (!decoder.e()) {
+                if (!decoder.isRunning()) {
                     startPlayback();
                 }
-            } else if (decoder.e()) {
+            } else if (decoder.isRunning()) {
                 stopPlayback();
             }
         }
@@ -226,18 +203,53 @@ public final class ApngDrawable extends Drawable implements Animatable, e_2 {
 
     @Override
     public void start() {
-        c_2 decoder = this.decoder;
-        // A running decoder is stopped first; b_2 task 3 is then queued ahead of the tasks
+        APNGDecoder decoder = this.decoder;
+        // A running decoder is stopped first; the reset is then queued ahead of the tasks
         // startPlayback posts, since one handler runs its posts in order.
-        if (decoder.e()) {
-            decoder.j();
+        if (decoder.isRunning()) {
+            decoder.stop();
         }
-        decoder.b.post(new b_2(decoder, 3));
+        decoder.reset();
         startPlayback();
     }
 
     @Override
     public void stop() {
         stopPlayback();
+    }
+
+    /** The decoder's start: message 1 tells the animation listeners (FrameHandler kind 1). */
+    @Override
+    public void onStart() {
+        this.handler.obtainMessage(1).sendToTarget();
+    }
+
+    /**
+     * A decoded frame, on the decoder's worker thread: while playing, its pixels are copied into
+     * the frame bitmap (made at the sampled size when missing or recycled) and a redraw is posted
+     * to the main thread. A buffer smaller than the bitmap is dropped.
+     */
+    @Override
+    public void onRender(ByteBuffer byteBuffer) {
+        if (!isRunning()) {
+            return;
+        }
+        Bitmap bitmap = this.frameBitmap;
+        if (bitmap == null || bitmap.isRecycled()) {
+            bitmap = Bitmap.createBitmap(this.decoder.getBounds().width() / this.decoder.getSampleSize(), this.decoder.getBounds().height() / this.decoder.getSampleSize(), Bitmap.Config.ARGB_8888);
+            this.frameBitmap = bitmap;
+        }
+        byteBuffer.rewind();
+        if (byteBuffer.remaining() < bitmap.getByteCount()) {
+            return;
+        }
+        bitmap.copyPixelsFromBuffer(byteBuffer);
+        this.handler.post(this.frameInvalidator);
+    }
+
+    /** The decoder's end: message 2 tells the animation listeners (FrameHandler kind 1). */
+    @Override
+    public void onEnd() {
+        this.handler.obtainMessage(2).sendToTarget();
     }
 }
