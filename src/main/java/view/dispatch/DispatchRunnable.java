@@ -129,10 +129,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 BrandViewHolder brandViewHolder = (BrandViewHolder) target;
-                brandViewHolder.tabAdapter.l();
+                brandViewHolder.getTabAdapter().notifyDataSetChanged();
                 // The scroll happens only when arg is below i() after l(), so an index at or past
                 // that count is ignored.
-                if (brandViewHolder.tabAdapter.i() > arg) {
+                if (brandViewHolder.getTabAdapter().getItemCount() > arg) {
                     ColorParser.scrollToPosition((RecyclerView) payload, arg);
                     return;
                 }

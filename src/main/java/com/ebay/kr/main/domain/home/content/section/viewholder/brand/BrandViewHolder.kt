@@ -44,6 +44,9 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
         )
     })
 
+    /** The tab strip's adapter (DispatchRunnable kind 10 refreshes it before scrolling the strip). */
+    fun getTabAdapter(): GroupedAdapter = tabAdapter
+
     @JvmField val brandAdapter = BrandPagerAdapter(this, ItemRegistry().apply {
         addEntry(
             CallbackPair({ it is BrandChildItem }, { BrandChildViewHolder(it) })
