@@ -141,9 +141,13 @@ public final class ApngDrawable extends Drawable implements Animatable, FrameSeq
         int width = getBounds().width();
         int height = getBounds().height();
         // Example: an 800x600 image in 200x200 bounds gives ratios 4 and 3, so the sample size
-        // becomes 2 (the largest power of two that does not exceed the downscale ratio; empty
-        // bounds keep 1). A changed size drops the pending render task and re-reads the frames at
-        // the new size on the worker thread, restarting playback if it was running.
+        // becomes 2.
+        // Empty bounds keep sample size 1 and avoid dividing by zero.
+        // Integer division: bounds larger than the image give a ratio of 0 and keep the sample
+        // size at 1.
+        // largest power of two that does not exceed the downscale ratio
+        // On the decoder's worker thread, the pending render task is removed before the resample task is posted, and
+        // that task carries whether playback was running.
         int i = decoder.setDesiredSize(width, height);
         // Maps the subsampled frame back onto the bounds: with sample size 2 the 400x300 frame
         // scales by 0.5 and about 0.667 to fill 200x200.
