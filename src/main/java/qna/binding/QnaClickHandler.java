@@ -161,8 +161,8 @@ public final class QnaClickHandler implements View.OnClickListener {
                     TrackGroup trackGroup = (TrackGroup) this.third;
                     player.setTrackSelectionParameters(parametersBuilder.setOverrideForType(new TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(app.internals.LibraryMembers.<Tracks.Group>get(trackInfo, "trackGroup").getType(), false).build());
                     String trackName = app.internals.LibraryMembers.get(trackInfo, "trackName");
-                    // Only the audio adapter writes the track name into the settings row's slot 1
-                    // (its onTrackSelection). Every adapter dismisses afterwards.
+                    // Only the audio adapter writes the track name into the settings row's slot 1 (its onTrackSelection).
+                    // Every adapter dismisses afterwards.
                     app.internals.LibraryMembers.call(trackAdapter, "onTrackSelection", trackName);
                     app.internals.LibraryMembers.<android.widget.PopupWindow>get(app.internals.LibraryMembers.get(trackAdapter, "this$0"), "settingsWindow").dismiss();
                 }
