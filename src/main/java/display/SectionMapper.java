@@ -166,7 +166,7 @@ public final class SectionMapper implements SectionItemMapper {
             }
             final ModuleDataTracking moduleDataTracking = UiHelpers.createHeaderModel(source.getTitleArea());
             DataTracking dataTracking = this.source.getDataTracking();
-            List<ImmutableList> broadcastContents = null;
+            ArrayList<ImmutableList> broadcastContents = null;
             List<TabComponentModel<BroadcastComponentModel>> tabs1 = source.getTabs();
             // Broadcast contents hold one card list per tab, in tab order. A tab with null
             // components contributes g_2.b instead of a built list.
