@@ -132,7 +132,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                         itemNo = null;
                                     }
                                 } else {
-                                    itemNo = itemOptionViewModel.itemNo;
+                                    itemNo = itemOptionViewModel.getGoodsCode();
                                 }
                                 if (itemNo == null) {
                                     // A missing item number is sent as an empty string, never as
