@@ -66,7 +66,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // A sold-out option only raises the alert; selection, scrolling and price requests
                 // are all skipped.
                 if (optionStepperModel.soldOut) {
-                    b_2.h(itemOptionViewModel.alertMessageData, new OneShotEvent(new OptionMessage("품절된 상품입니다.", null, null, 14), null));
+                    b_2.h(itemOptionViewModel.getMessageEvent(), new OneShotEvent(new OptionMessage("품절된 상품입니다.", null, null, 14), null));
                 } else {
                     // Clearing the last selection and group selection before reselecting keeps
                     // them from describing the option that was chosen before this click.
@@ -132,7 +132,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                         itemNo = null;
                                     }
                                 } else {
-                                    itemNo = itemOptionViewModel.itemNo;
+                                    itemNo = itemOptionViewModel.getGoodsCode();
                                 }
                                 if (itemNo == null) {
                                     // A missing item number is sent as an empty string, never as
@@ -140,11 +140,11 @@ public final class OptionClickListener implements View.OnClickListener {
                                     itemNo = "";
                                 }
                                 LiveData selectedStockData = itemOptionViewModel.getSelectedStockData();
-                                ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.d();
+                                ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.getValue();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.
                                 String quantity = itemInfoMapper != null && (itemInfo = itemInfoMapper.itemInfo) != null ? Integer.valueOf(itemInfo.quantity).toString() : null;
-                                ItemInfoMapper itemInfoMapper2 = (ItemInfoMapper) selectedStockData.d();
+                                ItemInfoMapper itemInfoMapper2 = (ItemInfoMapper) selectedStockData.getValue();
                                 if (itemInfoMapper2 != null) {
                                     ItemInfo itemInfo2 = itemInfoMapper2.itemInfo;
                                     if (itemInfo2 != null) {
