@@ -84,3 +84,9 @@ val centeredLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignm
  * (MessageBubbleStyles.bubbleTextStyle) say LineBreak.Simple.
  */
 val simpleLineBreak: Int = LineBreak.Simple.mask
+
+/**
+ * LineHeightStyle(Alignment.Top, Trim.Both): the shrunk `style.DuplicateNotificationFilter(17, 0f, 0)`
+ * of the hooking-purchase info line (its Kotlin twin in the benchmarkable card info says the same).
+ */
+val topTrimmedLineHeight: LineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Top, LineHeightStyle.Trim.Both)

@@ -15,7 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.window.z_2;
+import androidx.compose.ui.window.PopupProperties;
 
 
 
@@ -247,7 +247,7 @@ public abstract class PopoverKt {
                 title3 = title2;
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
-                androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popoverPositionProvider, onDismiss, new z_2(24),
+                androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popoverPositionProvider, onDismiss, new PopupProperties(true, true, true, true),
                         androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830598615, true,
                                 new PopoverContentLambda(width, type, title3, message2, buttonText2, onDismiss, padding,
                                         content, state),

@@ -169,7 +169,7 @@ public abstract class BannerComposables {
                 androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // A single banner cannot be swiped.
                 boolean scrollEnabled = size > 1;
-                androidx.compose.foundation.pager.g_2.a(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,
+                app.compose.jvm.ComposerCalls.horizontalPager(pagerState, fillModifier, null, null, 0.0f, null, null, scrollEnabled, null, null, null,
                         null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(436141873, true, new BannerPagerItem(size, bannerPagerData, onPageClick, scale), composerImpl, 54), composerImpl, 48, 16124);
                 // Dots appear only when there is more than one item. Both branches open a group so
                 // that the group structure stays stable.

@@ -112,10 +112,10 @@ public final class ContentDescriptionAction implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 {
-                    androidx.datastore.preferences.core.b_2 preferences = (androidx.datastore.preferences.core.b_2) receiver;
-                    preferences.d(new androidx.datastore.preferences.core.e_2(this.text));
-                    preferences.d(new androidx.datastore.preferences.core.e_2(this.text));
-                    preferences.d(new androidx.datastore.preferences.core.e_2(this.text));
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) receiver;
+                    preferences.remove(new androidx.datastore.preferences.core.Preferences.Key(this.text));
+                    preferences.remove(new androidx.datastore.preferences.core.Preferences.Key(this.text));
+                    preferences.remove(new androidx.datastore.preferences.core.Preferences.Key(this.text));
                     return Unit.INSTANCE;
                 }
             case 17:

@@ -181,7 +181,7 @@ public final class VipCarouselLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 int changed = (Integer) obj3;
                 // shouldRender is false only when bit 4 is set and bit 0 is clear. So 16 gives
                 // false, while 17 and 0 give true. When the check fails, the whole card is skipped

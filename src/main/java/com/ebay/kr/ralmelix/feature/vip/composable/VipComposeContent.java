@@ -127,7 +127,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
         // caseIndex selects which composable body this instance renders
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.foundation.layout.W_2 visible = (androidx.compose.foundation.layout.W_2) obj;
+                androidx.compose.foundation.layout.BoxScope visible = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 // Mask 17 keeps bits 0 and 4, and the result equals 16 only when bit 4 is set and
@@ -404,7 +404,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.layout.z_2 player = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope player = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
@@ -521,7 +521,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 2: {
-                androidx.compose.foundation.layout.z_2 alpha2 = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope alpha2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
@@ -673,7 +673,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 3: {
-                androidx.compose.foundation.layout.w_2 weeks = (androidx.compose.foundation.layout.w_2) obj;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope weeks = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 // When neither bit 1 nor bit 2 is set, 4 is added if f(weeks) returns true,
@@ -691,7 +691,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // the item count and on weeks.a(), so adding or removing items changes every
                     // item's width.
                     int weekId = year.layout.columnCount(year.columnSpec);
-                    float dayName = weeks.a();
+                    float dayName = app.compose.jvm.LayoutJvm.maxWidth(weeks);
                     List days = year.items;
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);

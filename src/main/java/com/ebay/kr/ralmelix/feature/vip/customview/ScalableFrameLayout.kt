@@ -24,7 +24,7 @@ class ScalableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     private val scaleDetector = ScaleGestureDetector(context, ScalableZoomListener(this))
 
     @JvmField var scaleFactor = 1f
-    private var scaled = false
+    @JvmField var scaled = false
 
     private val lastTouch = PointF()
     @JvmField var measuredHeight = 0f
@@ -37,7 +37,7 @@ class ScalableFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
     @JvmField
     var minTranslateY = 0f
     var scalable = false
-    private val maxScale = 3.0f
+    @JvmField val maxScale = 3.0f
     private var translateX = 0f
     private var translateY = 0f
 

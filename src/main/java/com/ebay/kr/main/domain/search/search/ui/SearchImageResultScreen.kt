@@ -33,7 +33,7 @@ class SearchImageResultScreen(
     private val bottomPadding: Float,
 ) : ComposeConstantsHolder {
     private val resultCount = mutableStateOf(0)
-    private val columnCount: Int = 2
+    @JvmField val columnCount: Int = 2
     private val showError = mutableStateOf(false)
 
     /** Whether the error block shows in place of the results (the fetch failed). */

@@ -42,3 +42,19 @@ fun rememberTimeTickerState(): MutableLongState {
 	// Every caller receives the same shared state.
 	return TimeTickerStateHolder.secondState
 }
+
+/**
+ * The effect's work in [rememberTimeTickerState], for the Java twin (TimeTickerKt), whose
+ * LaunchedEffect runs it: one acquire each time [lifecycleOwner] enters STARTED, released when it
+ * leaves or when the effect is cancelled.
+ */
+suspend fun tickWhileStarted(lifecycleOwner: LifecycleOwner) {
+	lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+		TimeTickerStateHolder.acquire()
+		try {
+			awaitCancellation()
+		} finally {
+			TimeTickerStateHolder.releaseTicker()
+		}
+	}
+}

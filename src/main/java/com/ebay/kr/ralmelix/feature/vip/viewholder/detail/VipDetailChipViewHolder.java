@@ -108,7 +108,7 @@ public final class VipDetailChipViewHolder extends BindingBaseView<TabItem> {
         // With null data the title keeps its previous text, but the click listener is still
         // replaced.
         if (data != null) {
-            TabData.TabTitleData title = ((TabData) data).getTitle();
+            TabData.TitleData title = ((TabData) data).getTitle();
             List basicDisplays = null;
             if (title != null) {
                 basicDisplays = title.getBasicDisplays();

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 
 
@@ -30,13 +30,12 @@ import hooking.HomeHookingPurchaseItemData;
 
 import app.display.image.ImageComponentData;
 
-import infolabel.AndroidMtopMessageRemoteSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import modifiers.AppUtils;
 
-import style.DuplicateNotificationFilter;
+import androidx.compose.ui.text.style.LineHeightStyle;
 
 import typography.DataGmkTypography;
 import typography.DataGmkTypographyImpl;
@@ -56,11 +55,11 @@ import app.compose.jvm.TextStyleJvm;
  * items are stacked in one box and driven by a shared index and animation.
  */
 public abstract class CardInfoComposeKt {
-    public static final z_2 plainTextStyle = new z_2(false);
-    public static final DuplicateNotificationFilter textIndent;
+    public static final PlatformTextStyle plainTextStyle = new PlatformTextStyle(false);
+    public static final LineHeightStyle textIndent;
 
     static {
-        textIndent = new DuplicateNotificationFilter(17, 0.0F, 0);
+        textIndent = TextStyleJvm.getTopTrimmedLineHeight();
     }
 
     /**
@@ -165,7 +164,7 @@ public abstract class CardInfoComposeKt {
             // The derived text style is rebuilt only when the base typography changes or on first
             // use.
             if (composerDim || composerProvider == empty) {
-                DuplicateNotificationFilter interactionType = textIndent;
+                LineHeightStyle interactionType = textIndent;
 
                 composerProvider = TextStyleJvm.copy(typography, 0L, 0L, null, null, 0L, null, 0L, plainTextStyle, interactionType, 0, 15204351);
                 composerImpl.updateRememberedValue(composerProvider);
@@ -317,7 +316,7 @@ public abstract class CardInfoComposeKt {
                     composerImpl.updateRememberedValue(interpolatedInfo);
                 }
 
-                androidx.compose.animation.core.b_2 animatable1 = (androidx.compose.animation.core.b_2) interpolatedInfo;
+                androidx.compose.animation.core.Animatable animatable1 = (androidx.compose.animation.core.Animatable) interpolatedInfo;
                 // (dirty & 0x380) == 256 means the caller flagged state as changed, so the effect
                 // lambda is rebuilt too.
                 boolean changedLambda = ((dirty & 0x380) == 256) | composerImpl.changedInstance(animatable1) | composerImpl.changed(selectedState) | composerImpl.changed(itemCount);

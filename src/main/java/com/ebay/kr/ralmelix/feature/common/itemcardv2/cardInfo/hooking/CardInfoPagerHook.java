@@ -2,7 +2,7 @@ package com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.animation.core.b_2;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import app.compose.jvm.DrawJvm;
@@ -44,7 +44,7 @@ public final class CardInfoPagerHook implements Function1 {
                 // Slides the current page out and the next one in, according to the animation progress.
                 GraphicsLayerScope scope = (GraphicsLayerScope) obj;
                 int value = ((MutableIntState) this.slotsPerPageState$delegate).getIntValue();
-                float floatValue = ((Number) ((b_2) this.pageOffset$delegate).d()).floatValue();
+                float floatValue = ((Number) ((Animatable) this.pageOffset$delegate).getValue()).floatValue();
                 int page = this.quizCardHeight;
                 int pageCount = this.quizCardWidth;
                 if (page == value) {
