@@ -281,6 +281,23 @@ public final class ComposerCalls {
     }
 
     /**
+     * LazyHorizontalGrid(rows, modifier, state, contentPadding, horizontalArrangement, verticalArrangement, content) in the
+     * shrunk twelve-argument form (lazy.grid.o_2.c): the library's call with its defaults mask folded away. reverseLayout is
+     * dropped, and the caller's null, false and null in the flingBehavior, userScrollEnabled and overscrollEffect slots are
+     * the placeholders of parameters left to their defaults (its changed flags mark none of them), so they stay defaults
+     * here (mask bits 4, 7, 8 and 9).
+     */
+    public static void lazyHorizontalGrid(androidx.compose.foundation.lazy.grid.GridCells rows, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer,
+            int changed) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyHorizontalGrid(rows, modifier, state, contentPadding, false,
+                horizontalArrangement, verticalArrangement, null, true, null, content, composer, changed, 0, 16 | 128 | 256 | 512);
+    }
+
+    /**
      * LazyListScope.item(key, contentType, content) in the argument order of its $default form
      * (LazyListScope.item$default, which javac cannot call): mask bit 0 leaves key at its default
      * null, bit 1 contentType.

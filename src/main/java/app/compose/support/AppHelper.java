@@ -103,7 +103,7 @@ public abstract class AppHelper {
 
     public abstract Object getValue();
 
-    public void onInit(Context context, com.bumptech.glide.e_2 e_2) {
+    public void onInit(Context context, com.bumptech.glide.GlideBuilder builder) {
     }
 
     public void onReset() {

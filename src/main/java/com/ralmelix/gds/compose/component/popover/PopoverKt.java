@@ -248,7 +248,7 @@ public abstract class PopoverKt {
                 // dirty2 >> 12 & 0x70 moves the onDismiss slot (bits 16..18) into slot 1 to match
                 // its argument position. 0xd80 marks slots 2 and 3 with value 6.
                 androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popoverPositionProvider, onDismiss, new PopupProperties(true, true, true, true),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830598615, true,
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(830598615, true,
                                 new PopoverContentLambda(width, type, title3, message2, buttonText2, onDismiss, padding,
                                         content, state),
                                 composer2, 54),

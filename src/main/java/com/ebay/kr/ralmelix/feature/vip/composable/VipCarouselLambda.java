@@ -164,7 +164,7 @@ public final class VipCarouselLambda implements Function3 {
                     composerImpl.updateRememberedValue(content);
                 }
                 Function1 gridContent = (Function1) content;
-                androidx.compose.foundation.lazy.grid.o_2.c(objectSpreadList, modifier, (LazyGridState) this.first,
+                app.compose.jvm.ComposerCalls.lazyHorizontalGrid(objectSpreadList, modifier, (LazyGridState) this.first,
                         contentPadding, horizontalArrangement, verticalArrangement, null, false, null, gridContent,
                         composer, 1772544);
                 return Unit.INSTANCE;

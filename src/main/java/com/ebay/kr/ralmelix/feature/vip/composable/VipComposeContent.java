@@ -681,7 +681,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // 16 with f false becomes 18 and the body is skipped; with f true it becomes 20
                 // and the body runs.
                 if ((flags & 6) == 0) {
-                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(weeks) ? 4 : 2;
+                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(weeks) ? 4 : 2;
                 }
                 boolean shouldCompose = (flags & 19) != 18;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
