@@ -1,6 +1,7 @@
 package app.shop.viewdata
 
 import app.common.BaseExposableItem
+import app.common.BaseExposableDataItem
 import app.model.AdTrackingObject
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.vip.data.ANNATrackingObject
@@ -11,7 +12,7 @@ import com.ebay.kr.vip.presentation.detail.data.PopupData
  * An exposure-tracked item section of an item page (the third item carousel): its title, popup,
  * items and trackings, and the tag the list uses for its row type.
  */
-abstract class VipSectionModel : BaseExposableItem() {
+abstract class VipSectionModel : BaseExposableDataItem() {
     abstract val title: String?
     abstract val popup: PopupData?
     abstract val items: List<AdItem>

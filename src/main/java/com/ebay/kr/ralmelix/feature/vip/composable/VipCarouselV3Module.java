@@ -10,14 +10,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
-import callbacks.PopoverDismissLambda;
-import cardstyle.CardStyle;
+import app.customs.list.PopoverDismissAction;
+import cardsize.FillWidth;
 
-import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingSemanticsLambda;
+import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.PopupInterface;
 import com.ebay.kr.main.domain.home.content.section.SectionGrid;
-import com.ebay.kr.mage.compose.arch.layout.ImpressionTracker;
-import com.ebay.kr.vip.presentation.detail.data.VipPopupData;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
 import com.ralmelix.gds.compose.component.popover.PopoverKt;
@@ -30,13 +29,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import immutable.StableItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import listutil.ListConverters;
+import app.compose.support.AppUtils2;
 
 
 import restarts.HeaderRestartLambda;
@@ -44,7 +43,7 @@ import restarts.HeaderRestartLambda;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 
-import viewdata.CarouselItem;
+import app.shop.viewdata.ActionHandler2;
 import com.ebay.kr.vip.presentation.detail.data.PopupData;
 import app.shop.viewdata.VipSectionModel;
 import app.compose.jvm.ArrangementJvm;
@@ -124,14 +123,14 @@ public abstract class VipCarouselV3Module {
             // Rebuilt only when items differ, so the tracker keeps getting the same list object
             // between recompositions.
             if (itemsChanged2 || stableItems == empty) {
-                stableItems = ListConverters.toStableList((Iterable) items);
+                stableItems = AppUtils2.toImmutableList((Iterable) items);
                 composerImpl.updateRememberedValue(stableItems);
             }
             // dirty << 3 & 0x380 moves isVisible's bits from 0x70 into the tracker's third slot;
             // onImpression stays at 0xe000, the tracker's fifth slot.
-            ImpressionTracker.TrackGridImpressions((StableItemList) stableItems, lazyGridState, isVisible, null, onImpression, composerImpl, dirty << 3 & 0x380 | 0xe000 & dirty, 8);
+            AtsSideEffectKt.TrackVisibleLazyGridItems((ImmutableList) stableItems, lazyGridState, isVisible, null, onImpression, composerImpl, dirty << 3 & 0x380 | 0xe000 & dirty, 8);
             SectionGrid.HorizontalGrid(items, 2,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395410379, true, new ListComposableLambda(3, items), composerImpl, 54),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395410379, true, new VipListSectionLambda(3, items), composerImpl, 54),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1430162158, true, new GridContentLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl, 54),
                     composerImpl, dirty & 0xe | 0xdb0);
         } else {
@@ -253,13 +252,13 @@ public abstract class VipCarouselV3Module {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    CarouselItem item = (CarouselItem) entry;
+                    ActionHandler2 item = (ActionHandler2) entry;
                     // The tag numbers items across rows; for example, row 1, column 2 gives
                     // "vip_carousel_v3_item-5".
                     Modifier itemModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), "vip_carousel_v3_item-" + ((rowIndex * 3) + column));
                     // dirty << 3 & 0xe000 moves onItemAction from 0x1c00 into VipItem's fifth
                     // slot. dirty << 9 & 0x70000 moves onItemClick from 0x380 into its sixth slot.
-                    VipDetailComposableKt.VipItem(item, CardStyle.CAROUSEL, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
+                    VipDetailComposableKt.VipItem(item, FillWidth.INSTANCE, itemModifier, false, onItemAction, onItemClick, null, composerImpl, dirty << 3 & 0xe000 | dirty << 9 & 0x70000, 72);
                     column = nextColumn;
                 }
                 composerImpl.endReplaceGroup();
@@ -373,14 +372,14 @@ public abstract class VipCarouselV3Module {
             // 8.0f's raw bits are 0x41000000 and 0.0f's are 0, so the packed offset passed below
             // equals 0x41000000.
             PopoverType type = PopoverType.WithTitle;
-            VipPopupData vipPopupData = (VipPopupData) popupData;
+            PopupData vipPopupData = (PopupData) popupData;
             String title = vipPopupData.getTitle();
             // The dismiss lambda is stored once and never rebuilt, so it always holds the first
             // popoverVisibilityState it saw. Callers must pass a state that outlives
             // recompositions.
             Object onDismiss = composerImpl.rememberedValue();
             if (onDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                onDismiss = new PopoverDismissLambda(popoverVisibilityState, 9);
+                onDismiss = new PopoverDismissAction(popoverVisibilityState, 9);
                 composerImpl.updateRememberedValue(onDismiss);
             }
             // The offset packs x = 0 and y = 8 as two float bit patterns.
@@ -458,7 +457,7 @@ public abstract class VipCarouselV3Module {
                 composerImpl.startReplaceGroup(-99167178);
                 Object semanticsBlock = composerImpl.rememberedValue();
                 if (semanticsBlock == empty) {
-                    semanticsBlock = new HookingSemanticsLambda((byte) 0, 6);
+                    semanticsBlock = new HookingPurchaseLambda((byte) 0, 6);
                     composerImpl.updateRememberedValue(semanticsBlock);
                 }
                 TextJvm.text(str, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(companion, false, (Function1) semanticsBlock), 0L, 0L, null, null, null, 0L, null, null,
@@ -470,7 +469,7 @@ public abstract class VipCarouselV3Module {
             }
             PopupData infoPopup;
             // A null popupData, or any type other than INFO, hides the icon and its popover.
-            if (popupData != null && ((VipPopupData) popupData).getType() == PopupInterface.PopupType.INFO) {
+            if (popupData != null && ((PopupData) popupData).getType() == PopupInterface.PopupType.INFO) {
                 infoPopup = popupData;
             } else {
                 infoPopup = null;
@@ -486,7 +485,7 @@ public abstract class VipCarouselV3Module {
                 boolean clickInvalid = (dirty & 7168) == 2048 | composerImpl.changedInstance(infoPopup);
                 Object onClick = composerImpl.rememberedValue();
                 if (clickInvalid || onClick == empty) {
-                    onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, infoPopup, 0);
+                    onClick = new PopoverOpenAction(popoverVisibilityState, onPopupClick, infoPopup, 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 Modifier clickableIconModifier = androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(iconModifier, false, null, null,
@@ -508,7 +507,7 @@ public abstract class VipCarouselV3Module {
             androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composerImpl, 0);
             PopupData adPopup;
             // Only AD-type popups show the ad label, and null gives none.
-            if (popupData != null && ((VipPopupData) popupData).getType() == PopupInterface.PopupType.AD) {
+            if (popupData != null && ((PopupData) popupData).getType() == PopupInterface.PopupType.AD) {
                 adPopup = popupData;
             } else {
                 adPopup = null;
@@ -523,10 +522,10 @@ public abstract class VipCarouselV3Module {
                 boolean clickInvalid = composerImpl.changedInstance(adPopup) | popupClickChanged;
                 Object onClick = composerImpl.rememberedValue();
                 if (clickInvalid || onClick == empty) {
-                    onClick = new PopupClickLambda(popoverVisibilityState, onPopupClick, adPopup, 1);
+                    onClick = new PopoverOpenAction(popoverVisibilityState, onPopupClick, adPopup, 1);
                     composerImpl.updateRememberedValue(onClick);
                 }
-                ImReadinessChecker.AdLabel(adLabelData,
+                VipDetailTextsKt.AdLabel(adLabelData,
                         androidx.compose.ui.platform.TestTagKt.testTag(ClickableJvm.clickable(companion, false, null, null, (Function0) onClick, 15),
                         "vip_carousel_v3_popup_ad"), composerImpl, 0, 0);
                 VipCarouselV3Popover(popoverVisibilityState, adPopup, composerImpl, 6);

@@ -42,7 +42,7 @@ public final class VipCountdownTickListener implements LifecycleMarker {
         long time;
         // Without a view model the countdown is formatted with a zero time offset.
         if (detailViewModel != null) {
-            TimeDuration timeDuration = detailViewModel.timeOffset;
+            TimeDuration timeDuration = detailViewModel.getLastRefreshTime();
             timeDuration.getClass();
             time = (long) timeDuration.convertTo(TimeUnit.MILLISECOND).value;
         } else {

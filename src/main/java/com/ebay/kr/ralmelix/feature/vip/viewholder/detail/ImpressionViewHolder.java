@@ -91,7 +91,7 @@ public final class ImpressionViewHolder extends app.tracking.view.TrackingCompos
     }
 
     @Override
-    public final void bindContent(plugin.ComposeItem item, androidx.compose.runtime.Composer composer) {
+    public final void bindContent(app.diff2.DiffableItem item, androidx.compose.runtime.Composer composer) {
         renderContent((app.shop.viewdata.VipSectionModel) item, composer, 0);
     }
 }
