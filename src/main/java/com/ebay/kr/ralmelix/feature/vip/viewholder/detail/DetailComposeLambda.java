@@ -46,7 +46,7 @@ public final class DetailComposeLambda implements Function2 {
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Kind 0 passes 1 to DetailItemAction and the other kind passes 0, so the
                         // numbers are inverted relative to this lambda's kind.
-                        rememberedValue = new DetailItemAction(this.binding, this.callbacks, 1);
+                        rememberedValue = new TrackingClickAction(this.binding, this.callbacks, 1);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
@@ -62,7 +62,7 @@ public final class DetailComposeLambda implements Function2 {
                     boolean changed = composerImpl.changedInstance(this.binding) | composerImpl.changedInstance(this.callbacks);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        rememberedValue = new DetailItemAction(this.binding, this.callbacks, 0);
+                        rememberedValue = new TrackingClickAction(this.binding, this.callbacks, 0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     DetailComposables.ItemList(this.items, (Function0) rememberedValue, composer, 0);
