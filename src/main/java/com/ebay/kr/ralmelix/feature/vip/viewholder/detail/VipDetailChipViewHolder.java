@@ -52,7 +52,7 @@ public final class VipDetailChipViewHolder extends BindingBaseView<TabItem> {
     }
 
     public final Observer<Integer> getObserverViewSelectedPosition() {
-        return this.observerViewSelectedPosition;
+        return (Observer) this.observerViewSelectedPosition;
     }
 
     @Override // android.view.View
