@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.compose.support.AppUtils;
 import app.coachmark.TabBarController;
-import app.tracker.TrackerState;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
 
@@ -77,7 +77,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 imageBottomSheetDialog.setArguments(bundle);
                 imageBottomSheetDialog.show(fragmentManager, "dialog_frg");
                 Lazy trackerLazy = PdsTracker.instance;
-                TrackerState trackerState = AppUtils.getSharedInstance().trackerState;
+                PDSTracker trackerState = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 // Looks up the tapped item again for tracking only. With no item or no tracking
                 // data, the view is still tracked with a null click payload.
