@@ -150,7 +150,7 @@ public abstract class UiHelpers {
                 composerImpl.startReplaceGroup(-401791674);
             } else {
                 composerImpl.startReplaceGroup(-401791673);
-                ImUtilsKt.ArrangedImageBox(AppUtils2.toItemList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-282134841, true, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl, 54), composerImpl, 12586376, 112);
+                ImUtilsKt.ArrangedImageBox(AppUtils2.toImmutableList(bannerItemList), itemScaleModel.getScale(), f, f2, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-282134841, true, new DispatchingComposableLambda(itemScaleModel, 0), composerImpl, 54), composerImpl, 12586376, 112);
             }
             composerImpl.endReplaceGroup();
         } else {

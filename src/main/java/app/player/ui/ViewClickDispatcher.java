@@ -369,7 +369,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     gridAdapter = (ViewTypeAdapter) adapter;
                 }
                 if (gridAdapter != null) {
-                    int newSelect = vipDetailChipViewHolder.chipIndex;
+                    int newSelect = vipDetailChipViewHolder.index;
                     // Clicking the chip that is already selected publishes nothing. A new index is
                     // pushed to the state before the stored index is updated.
                     if (gridAdapter.selectedIndex != newSelect) {

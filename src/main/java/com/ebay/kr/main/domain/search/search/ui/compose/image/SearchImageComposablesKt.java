@@ -404,7 +404,7 @@ public abstract class SearchImageComposablesKt {
                     0, 0, null, failedWordsTextStyle, $composer, 0, 0, 131066);
             // The callback field moves up by 12 bits: 4 becomes 0x4000 and 2 becomes 0x2000. It is
             // combined with the fixed 0x30000.
-            ViewUtils.FilledButton(null, new Custom(ContainerColors.copy(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
+            ViewUtils.FilledButton(null, new Custom(ContainerColors.copy$default(Dimens.createColors($composer), CommonUtils.resolveColor($composer, 2131099856), CommonUtils.resolveColor($composer, 2131100704), 12)),
                     ButtonSizes.regular, false, onRetryErrorButtonClick, $composer, 0x30000 | $dirty << 12 & 0xe000);
             // Two g0 calls in this body, matched by these two p(true) calls.
             $composer.endNode();
