@@ -61,7 +61,7 @@ import app.vip.databinding.VipChipBinding;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
-import com.ebay.kr.ralmelix.feature.ad.widget.BannerExpandedListener;
+import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickTrackingViewHolder;
@@ -265,7 +265,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                BannerExpandedListener bannerExpandedListener = ((ExpandableAdBannerView) targetValue).viewInfo;
+                BannerClickListener bannerExpandedListener = ((ExpandableAdBannerView) targetValue).viewInfo;
                 // With no listener attached, the click does nothing.
                 if (bannerExpandedListener != null) {
                     bannerExpandedListener.onCoverBannerClicked(((MultiCardBinding) payloadValue).cardSecond);

@@ -28,7 +28,7 @@ import card.HorizontalItemCardKt;
 
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.ItemScaleType;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipCarouselLambda;
-import com.ebay.kr.ralmelix.feature.vip.composable.VipComposableLambda;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipComposeContent;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 
@@ -234,7 +234,7 @@ public abstract class DealLiveSectionKt {
                 rememberedValue11 = new x0_2(context, 24, item);
                 composerImpl.updateRememberedValue(rememberedValue11);
             }
-            androidx.compose.material3.CardKt.Card((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689725383, true, new VipComposableLambda(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl, 54), composerImpl, 100663296, 244);
+            androidx.compose.material3.CardKt.Card((Function0) rememberedValue11, cardSemantics, false, rounded, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-689725383, true, new VipComposeContent(item, mutableIntState, mutableState, mutableState3, mutableState4, mutableState2, 1), composerImpl, 54), composerImpl, 100663296, 244);
             // Emitted inside the same column, after the card. The item bits stay in slot 0, and
             // the contentViewModel bits move from bits 10 to 12 down to bits 4 to 6 (2048 >> 6 =
             // 32).
