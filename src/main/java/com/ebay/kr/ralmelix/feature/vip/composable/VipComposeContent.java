@@ -756,7 +756,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
                 // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
-                    app.checks.Preconditions.fail("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
