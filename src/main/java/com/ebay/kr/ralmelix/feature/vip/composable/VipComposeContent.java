@@ -716,10 +716,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
                 app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
                 androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
-                app.shape.CornerShape days2 = MessageDetailStyles.shape;
-                app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
+                androidx.compose.foundation.shape.RoundedCornerShape days2 = MessageDetailStyles.roundedShape;
+                androidx.compose.ui.graphics.shadow.Shadow brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.overlayColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
                 androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
