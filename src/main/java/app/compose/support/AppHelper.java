@@ -43,8 +43,8 @@ import callback.Mapper;
 import com.ebay.kr.mage.common.AnnotatedFieldCache;
 import com.ebay.kr.mage.compose.arch.compose.DetailContentLambda;
 import com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig;
-import com.ebay.kr.mage.compose.arch.compose.ScreenContentLambda;
-import com.ebay.kr.mage.compose.arch.compose.ScreenStateLambda;
+import com.ebay.kr.mage.compose.arch.compose.SearchImageResultLambda;
+import com.ebay.kr.mage.compose.arch.compose.SearchImageGridLambda;
 import com.ebay.kr.main.domain.search.search.ui.SearchImageResultScreen;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.google.gson.Gson;
@@ -460,7 +460,7 @@ public abstract class AppHelper {
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
             androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-137581188, true,
-                    new ScreenContentLambda(screen, 0), composer2, 54);
+                    new SearchImageResultLambda(screen, 0), composer2, 54);
             AppUtils.ResultGrid(fitItems, screen.columnCount, config, fitting, keyFactory, item, composer2,
                     0xc00006 | i4 & 0x70 | i4 << 9 & 0x70000);
             composer2.endReplaceGroup();
@@ -485,11 +485,11 @@ public abstract class AppHelper {
             DefaultLazyVerticalGridConfig config = screen.contentPadding();
             SwitchingLambda keyFactory = new SwitchingLambda(18);
             androidx.compose.runtime.internal.ComposableLambda item = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2042201875, true,
-                    new ScreenContentLambda(screen, 1), composer2, 54);
+                    new SearchImageResultLambda(screen, 1), composer2, 54);
             androidx.compose.runtime.internal.ComposableLambda header = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(419165716, true,
-                    new ScreenStateLambda(screen, 0), composer2, 54);
+                    new SearchImageGridLambda(screen, 0), composer2, 54);
             androidx.compose.runtime.internal.ComposableLambda footer = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1663739593, true,
-                    new ScreenContentLambda(screen, 2), composer2, 54);
+                    new SearchImageResultLambda(screen, 2), composer2, 54);
             AppUtils.PagedResultGrid(pagingItems, screen.columnCount, config, fitting, keyFactory, item, header, footer,
                     composer2, 0x36c00046 | i4 & 0x70 | i4 << 9 & 0x70000);
             composer2.endReplaceGroup();

@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.compose.arch.compose;
 
-import androidx.compose.foundation.layout.u_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -31,7 +31,7 @@ public final class SearchImageResultLambda implements Function4 {
         int i;
         switch (this.switchCase) {
             case 0: {
-                u_2 columnScope = (u_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 LazyGridState lazyGridState = (LazyGridState) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = ((Number) obj4).intValue();
@@ -61,7 +61,7 @@ public final class SearchImageResultLambda implements Function4 {
             }
             // Identical to case 0; any change there belongs here too.
             case 1: {
-                u_2 columnScope = (u_2) obj;
+                ColumnScope columnScope = (ColumnScope) obj;
                 LazyGridState lazyGridState = (LazyGridState) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
