@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.utils.executor.ViewUtils;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +83,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
         // The listener is attached only when bit 2 is set, which happens after invalidateAll and
         // never on other rebinds.
         if ((j & 2) != 0) {
-            ViewUtils.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
         }
     }
 
