@@ -164,7 +164,7 @@ public final class VipCarouselLambda implements Function3 {
                     composerImpl.updateRememberedValue(content);
                 }
                 Function1 gridContent = (Function1) content;
-                androidx.compose.foundation.lazy.grid.o_2.c(objectSpreadList, modifier, (LazyGridState) this.first,
+                app.compose.jvm.ComposerCalls.lazyHorizontalGrid(objectSpreadList, modifier, (LazyGridState) this.first,
                         contentPadding, horizontalArrangement, verticalArrangement, null, false, null, gridContent,
                         composer, 1772544);
                 return Unit.INSTANCE;
@@ -181,7 +181,7 @@ public final class VipCarouselLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 int changed = (Integer) obj3;
                 // shouldRender is false only when bit 4 is set and bit 0 is clear. So 16 gives
                 // false, while 17 and 0 give true. When the check fails, the whole card is skipped

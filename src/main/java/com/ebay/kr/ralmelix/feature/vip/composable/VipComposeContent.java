@@ -127,7 +127,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
         // caseIndex selects which composable body this instance renders
         switch (this.caseIndex) {
             case 0: {
-                androidx.compose.foundation.layout.W_2 visible = (androidx.compose.foundation.layout.W_2) obj;
+                androidx.compose.foundation.layout.BoxScope visible = (androidx.compose.foundation.layout.BoxScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 // Mask 17 keeps bits 0 and 4, and the result equals 16 only when bit 4 is set and
@@ -280,7 +280,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         androidx.fragment.app.a_2.v(weight, composer, specifierScope, composer, height);
                         UpdaterJvm.set(conceptualHeight, composer, iconOverlay);
                         String linkText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886800, composer, 0);
-                        androidx.compose.ui.text.TextStyle onChanged = ((app.typography.TypographyStyle) (app.typography.TypographyKey) GDSDataFactoryImpl.instance.get(app.typography.TypographyKey.class)).getTextStyle(false, composer);
+                        androidx.compose.ui.text.TextStyle onChanged = ((typography.TypographyStyle) (typography.TypographyKey) GDSDataFactoryImpl.instance.get(typography.TypographyKey.class)).textStyle(false, composer);
                         long onTouchEvent = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.text.TextStyle recipient = TextStyleJvm.copy(onChanged, onTouchEvent, 0L, null, null, 0L, null, 0L, null, null, 0, 16777214);
                         Integer iceDuration = 2131231355;
@@ -404,7 +404,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 1: {
-                androidx.compose.foundation.layout.z_2 player = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope player = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
@@ -521,7 +521,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 2: {
-                androidx.compose.foundation.layout.z_2 alpha2 = (androidx.compose.foundation.layout.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope alpha2 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 boolean shouldCompose = (flags & 17) != 16;
@@ -673,7 +673,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 return unit;
             }
             case 3: {
-                androidx.compose.foundation.layout.w_2 weeks = (androidx.compose.foundation.layout.w_2) obj;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope weeks = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int flags = (Integer) obj3;
                 // When neither bit 1 nor bit 2 is set, 4 is added if f(weeks) returns true,
@@ -681,7 +681,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // 16 with f false becomes 18 and the body is skipped; with f true it becomes 20
                 // and the body runs.
                 if ((flags & 6) == 0) {
-                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(weeks) ? 4 : 2;
+                    flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(weeks) ? 4 : 2;
                 }
                 boolean shouldCompose = (flags & 19) != 18;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -691,7 +691,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // the item count and on weeks.a(), so adding or removing items changes every
                     // item's width.
                     int weekId = year.layout.columnCount(year.columnSpec);
-                    float dayName = weeks.a();
+                    float dayName = app.compose.jvm.LayoutJvm.maxWidth(weeks);
                     List days = year.items;
                     int dayId = days.size();
                     float day = year.layout.itemWidth(dayId, dayName);
@@ -716,10 +716,10 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
                 app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
                 androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
-                app.shape.CornerShape days2 = MessageDetailStyles.shape;
-                app.shadow.ShadowSpec brush2 = MessageDetailStyles.shadow;
+                androidx.compose.foundation.shape.RoundedCornerShape days2 = MessageDetailStyles.roundedShape;
+                androidx.compose.ui.graphics.shadow.Shadow brush2 = MessageDetailStyles.shadow;
                 // The bubble's click action is the Supplier stored in firstArg.
-                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.backgroundColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
+                androidx.compose.ui.Modifier activeDateChanged = PaddingJvm.padding(ClickableJvm.clickable(androidx.compose.ui.draw.ClipKt.clip(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ShadowKt.dropShadow(hoursRemaining2, days2, brush2), MessageDetailStyles.overlayColor, days2), 1, MessageDetailStyles.borderColor, days2), days2), false, null, null, (kotlin.jvm.functions.Function0) localConfiguration1, 15), 10.0f, 0.0f, 2);
                 androidx.compose.ui.Alignment.Vertical shape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy start = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), shape, composer, 48);
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -756,7 +756,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
                 // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
-                    app.checks.Preconditions.fail("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
                 TextJvm.text((String) param, weightModifier, textColor, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 24576, 24960, 241640);
