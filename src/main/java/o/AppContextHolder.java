@@ -31,6 +31,7 @@ public final class AppContextHolder {
     public AppContextHolder2 deviceInfo;
     public AppContextHolder2 deviceHelper;
     public ValueStore valueStore;
+    public PrefsHolder prefsStore;
     public Handler handler;
 
     public AppContextHolder(Context context) {

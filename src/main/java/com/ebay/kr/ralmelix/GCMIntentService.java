@@ -116,7 +116,7 @@ public class GCMIntentService extends GCMBaseIntentService
       AppContextHolder localAppContextHolder3 = AppContextHolder.instance;
       if (localAppContextHolder3.prefsStore == null)
         localAppContextHolder3.prefsStore = new PrefsStore(localAppContextHolder3.context);
-      PrefsStore localPrefsStore = localAppContextHolder3.prefsStore;
+      PrefsStore localPrefsStore = (PrefsStore) localAppContextHolder3.prefsStore;
       String str8 = localPushMessage1.pushNo;
       // The number is committed synchronously before anything is built, so a failure later in this
       // method still marks the push as handled.

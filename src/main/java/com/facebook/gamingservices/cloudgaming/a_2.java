@@ -18,10 +18,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.Toolbar;
 
-import com.bumptech.glide.manager.p_2;
-import com.google.firebase.concurrent.e_2;
-import com.taobao.message.kit.core.d_2;
-import com.taobao.orange.t_2;
+import com.ralmelix.elbenix.im.common.ConnectivityNetworkCallback;
+import app.internals.LibraryMembers;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -29,11 +27,11 @@ import java.util.Locale;
 import java.util.PriorityQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
-
-import conversation.ConversationAdapter;
 
 /**
  * Each method forwards to one platform or library call. Nearly all of these calls need API 24 or
@@ -141,7 +139,7 @@ public abstract class a_2 {
         completableFuture.thenAccept(consumer);
     }
 
-    public static void r(ConnectivityManager connectivityManager, p_2 networkCallback) {
+    public static void r(ConnectivityManager connectivityManager, ConnectivityNetworkCallback networkCallback) {
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
     }
 
@@ -149,12 +147,12 @@ public abstract class a_2 {
      * The bitmap is filled asynchronously, and the listener is called on the handler's thread when
      * the copy ends.
      */
-    public static void s(SurfaceView surfaceView, Bitmap bitmap, ConversationAdapter listener, Handler handler) {
+    public static void s(SurfaceView surfaceView, Bitmap bitmap, PixelCopy.OnPixelCopyFinishedListener listener, Handler handler) {
         PixelCopy.request(surfaceView, bitmap, listener, handler);
     }
 
-    public static void u(e_2 executor) {
-        if ((Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) || executor.a.isTerminated()) {
+    public static void u(ScheduledExecutorService executor) {
+        if ((Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) || LibraryMembers.<ExecutorService>get(executor, "delegate").isTerminated()) {
             return;
         }
         executor.shutdown();
@@ -165,7 +163,7 @@ public abstract class a_2 {
      * Shuts down the executor and blocks until it terminates. On API above 23 the common
      * ForkJoinPool is left untouched. The wait goes in one-day slices with no overall limit.
      */
-    public static void v(d_2 executor) {
+    public static void v(ExecutorService executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
         }
@@ -195,7 +193,7 @@ public abstract class a_2 {
     /**
      * Same shutdown-and-wait steps as v.
      */
-    public static void w(t_2 executor) {
+    public static void w(ExecutorService executor) {
         if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
             return;
         }

@@ -28,14 +28,15 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import components.ComponentLifecycle;
 import app.event.AbstractParams;
 import kotlin.jvm.functions.Function0;
 import id.CrossProcessCache;
-import store.KeyValueStore;
+import com.ralmelix.elbenix.impl.storage.KeyValueStorage;
+import com.ralmelix.elbenix.impl.login.ChannelUserCache;
 
 /**
  * Behavior is chosen by index. StartupCoordinator.initialize uses 0 to 3 as its cleanup stages,
@@ -149,7 +150,7 @@ public final class LifecycleTask implements Function0 {
             case 2:
                 StartupCoordinator startupCoordinator2 = this.owner;
                 try {
-                    C_2.i(startupCoordinator2.scope, null);
+                    CoroutineScopeKt.cancel(startupCoordinator2.scope, null);
                     result = ResultJvm.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     result = kotlin.ResultKt.createFailure(th);
@@ -196,11 +197,11 @@ public final class LifecycleTask implements Function0 {
                 LoginService loginService = this.owner.loginManager;
                 Object cleared;
                 try {
-                    com.google.android.gms.cloudmessaging.k_2 channelState = loginService.channelState;
-                    ((HomeWidgetLambda) channelState.c).invoke("");
-                    ((CrossProcessCache) channelState.b).putString("im_channel_state", "user_id_for_channel", "");
-                    ((DataStoreStorage) (KeyValueStore) ((KVStoreProviderImpl) loginService.authCallback.storeProvider).store
-                            .getValue()).update(new ImSdkCallAdapter(21));
+                    ChannelUserCache channelState = loginService.channelCache;
+                    ((HomeWidgetLambda) channelState.recordAccount).invoke("");
+                    channelState.cache.write("im_channel_state", "user_id_for_channel", "");
+                    ((DataStoreStorage) (KeyValueStorage) ((KVStoreProviderImpl) loginService.sessionStore.delegate).store
+                            .getValue()).editBlocking(new ImSdkCallAdapter(21));
                     cleared = ResultJvm.constructor_impl(unit2);
                 } catch (Throwable th) {
                     cleared = kotlin.ResultKt.createFailure(th);

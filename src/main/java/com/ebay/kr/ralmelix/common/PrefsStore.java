@@ -5,6 +5,7 @@ import app.gnb.MobileAppInfoData;
 import app.gnb.SplashInform;
 import prefs.AppPreferences;
 import util.AppUtils;
+import o.PrefsHolder;
 
 import android.content.SharedPreferences;
 
@@ -19,7 +20,7 @@ import kotlin.collections.EmptyList;
  * Static front for the app's SharedPreferences; every getter reads through the lazily created
  * prefs.
  */
-public final class PrefsStore {
+public final class PrefsStore extends PrefsHolder {
     public static MobileAppInfoData appInfo;
     public static final PrefsStore INSTANCE = new PrefsStore();
     /**
@@ -27,12 +28,6 @@ public final class PrefsStore {
      */
     public static final Lazy prefs = LazyKt.lazy(new PrefsInitializer(0));
     public static List items = EmptyList.INSTANCE;
-
-    /**
-     * The preferences one holder's store reads and writes (the app's default preferences, the same
-     * file as getPrefs); null on INSTANCE, which reads through the static getters.
-     */
-    public SharedPreferences preferences;
 
     private PrefsStore() {
     }

@@ -118,7 +118,7 @@ public abstract class ImSnackbarHost {
             if (o != null) {
                 composerImpl.startReplaceGroup(-1176558723);
                 composerImpl.endReplaceGroup();
-                hostModifier = androidx.compose.foundation.layout.e_2.t(androidx.compose.foundation.layout.e_2.x(modifierCompanion));
+                hostModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifierCompanion));
             } else {
                 composerImpl.startReplaceGroup(-1176467769);
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());

@@ -51,7 +51,7 @@ public abstract class ChatListSkeletons {
             androidx.compose.runtime.State progress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("chatListSkeletonShimmer",
                     composerImpl, 0, 0), 0.0F, 1.0F,
                     AnimationJvm.infiniteRepeatable(AnimationJvm.tween(3000, 2,
-                    androidx.compose.animation.core.y_2.a), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
+                    androidx.compose.animation.core.EasingKt.getLinearEasing()), null, 0L, 6), "shimmerProgress", composerImpl, 29112, 0);
             androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
             // The draw lambda is rebuilt when the height, progress or brush check is true, or when
             // nothing is remembered yet.

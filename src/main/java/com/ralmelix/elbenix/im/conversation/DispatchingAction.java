@@ -39,7 +39,6 @@ public final class DispatchingAction implements kotlin.jvm.functions.Function0 {
             case 1:
                 return ConversationListActivity.onCloseRequested((ConversationListActivity) obj);
             default: {
-                float offset = CardItemViewData.offset;
                 ((androidx.compose.runtime.MutableFloatState) obj).setFloatValue(0.0f);
                 return unit;
             }

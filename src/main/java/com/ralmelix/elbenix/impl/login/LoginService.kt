@@ -40,9 +40,10 @@ import java.util.Locale
  * @param sessionRegistrar silent login 성공 후 (sid, userId)로 세션을 등록한다.
  */
 public class LoginService(
+    @JvmField
     internal val sessionStore: AuthCallback,
     private val silentLoginProvider: ImLoginProvider,
-    private val channelCache: ChannelUserCache,
+    @JvmField val channelCache: ChannelUserCache,
     private val sessionRegistrar: StringPairConsumer,
 ) : BaseComponent(), LoginApi {
 
@@ -139,7 +140,7 @@ public class LoginService(
      * 쿨다운(lastAttemptAt/lastCallTime)·백오프(backoffStep) 상태를 소거한 뒤 현재 flight를 ABORT로 종결한다.
      * 대기 중인 리스너는 onLoginFail을 받는다.
      */
-    private fun abortSilentLogin() {
+    fun abortSilentLogin() {
         // The flightId is read under the lock. If no flight is running, completeSilentLogin
         // returns at once, so this is harmless when idle.
         val currentFlightId: Long

@@ -55,7 +55,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.CharDirectionality;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Supplies one of several lazily computed values, selected by {@link #kind}.
@@ -135,7 +135,7 @@ public final class LazyValueSupplier implements Function0 {
             case 8:
                 return CharDirectionality.a();
             case 9:
-                return C_2.r((Executor) BackgroundExecutors.executor.getValue());
+                return ExecutorsKt.from((Executor) BackgroundExecutors.executor.getValue());
             case 10:
                 {
                     int availableProcessors = Runtime.getRuntime().availableProcessors();

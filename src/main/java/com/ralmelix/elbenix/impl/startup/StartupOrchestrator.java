@@ -137,7 +137,7 @@ public final class StartupOrchestrator {
             String threadName = Thread.currentThread().getName();
             StartupTaskResult result;
             try {
-                result = startupTask.execute(hostContext);
+                result = startupTask.run(hostContext);
             } catch (Throwable failure) {
                 long finishedAtNanos = System.nanoTime();
                 StartupTaskState state = startupTask.getState();

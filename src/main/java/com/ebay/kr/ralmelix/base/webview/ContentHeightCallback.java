@@ -32,7 +32,7 @@ public final class ContentHeightCallback implements ValueCallback<String> {
                 // For example, "120" at density 3.0 with cornerRadius 24 gives 360 + 24 = 384 px.
                 // A null result on a 2000 px screen gives 1800 px.
                 if (str != null && (parsedHeight = StringsKt.toFloatOrNull(str)) != null) {
-                    contentHeight = ((int) (parsedHeight.floatValue() * this.sheet.getResources().getDisplayMetrics().density)) + ((int) this.sheet.cornerRadius);
+                    contentHeight = ((int) (parsedHeight.floatValue() * this.sheet.getResources().getDisplayMetrics().density)) + ((int) this.sheet.getCornerRadius());
                 } else {
                     contentHeight = null;
                 }

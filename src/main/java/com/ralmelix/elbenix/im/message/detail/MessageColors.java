@@ -17,6 +17,6 @@ public abstract class MessageColors {
      * Defined from surfaceColor, so changing that initializer changes both values.
      */
     public static final long surfaceVariantColor = surfaceColor;
-    public static final long secondaryTextColor = ThemeColors.RS;
+    public static final long secondaryTextColor = ThemeColors.secondaryText;
     public static final long warningColor = androidx.compose.ui.graphics.ColorKt.Color(4288259763L);
 }

@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;

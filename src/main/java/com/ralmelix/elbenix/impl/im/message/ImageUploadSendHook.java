@@ -33,7 +33,6 @@ import app.compose.jvm.ResultJvm;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.C_2;
 
 /**
  * Before a send, uploads each image message's staged local file, confirms the upload, and writes

@@ -1,9 +1,5 @@
 package com.ralmelix.elbenix.im.message.detail.bubble;
 
-import androidx.compose.material3.Y0_2;
-import androidx.compose.material3.r0_2;
-import androidx.compose.material3.s0_2;
-import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -138,7 +134,7 @@ public abstract class BubbleComponents {
         // is never checked here.
         int i3 = i2 | (composerImpl.changedInstance(supplier) ? 4 : 2) | (composerImpl.changedInstance(supplier2) ? 32 : 16);
         if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
-            Y0_2.a(supplier3, null, null, 0.0f, false, null, ColorJvm.WHITE, 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2015100555, true, new DetailContentLambda(supplier, 3, supplier2, supplier3), composerImpl, 54), composerImpl, 1572870);
+            app.compose.jvm.ModalBottomSheetJvm.modalBottomSheet(supplier3, ColorJvm.WHITE, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2015100555, true, new DetailContentLambda(supplier, 3, supplier2, supplier3), composerImpl, 54), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -228,7 +224,7 @@ public abstract class BubbleComponents {
                 composerImpl.startReplaceGroup(-1460612007);
             }
             composerImpl.endReplaceGroup();
-            String str2 = richTextRenderModel.imageUrl;
+            String str2 = richTextRenderModel.getImageUrl();
             if (str2 != null) {
                 composerImpl.startReplaceGroup(-1459605964);
                 // The text check is repeated here, so the spacer depends on the same condition as
@@ -286,43 +282,9 @@ public abstract class BubbleComponents {
             composerImpl.endDefaults();
             androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1855818331, true, new BubbleContentLambda(str, color), composerImpl, 54);
             androidx.compose.ui.Modifier clickableModifier = ClickableJvm.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), false, null, null, supplier, 15);
-            float listItemElevation = s0_2.a;
             long containerOverride = app.compose.jvm.ColorJvm.TRANSPARENT;
             long contentOverride = app.compose.jvm.ColorJvm.UNSPECIFIED;
-            androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composerImpl.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme());
-            // default colors are built once and cached on the color scheme
-            r0_2 defaultColors = colorScheme.c0;
-            // Each disabled color is its base slot passed through v_2.b with its own G0 value. The
-            // result is stored on the scheme, so later calls skip this block.
-            if (defaultColors == null) {
-                long containerColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.a);
-                long headlineColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.j);
-                long leadingIconColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.l_2);
-                long overlineColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.n);
-                long supportingColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.o);
-                long trailingIconColor = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.q);
-                long disabledHeadlineBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.d);
-                long disabledHeadlineColor = ColorJvm.copy(G0.p_2.e, disabledHeadlineBase);
-                long disabledLeadingBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.f);
-                long disabledLeadingIconColor = ColorJvm.copy(G0.p_2.g, disabledLeadingBase);
-                long disabledTrailingBase = androidx.compose.material3.C_2.c(colorScheme, G0.p_2.h);
-                long disabledTrailingIconColor = ColorJvm.copy(G0.p_2.i, disabledTrailingBase);
-                defaultColors = new r0_2(containerColor, headlineColor, leadingIconColor, overlineColor, supportingColor, trailingIconColor, disabledHeadlineColor, disabledLeadingIconColor, disabledTrailingIconColor);
-                colorScheme.c0 = defaultColors;
-            }
-            // 16L is the unspecified color value
-            long color1 = containerOverride == 16L ? defaultColors.a : containerOverride;
-            long color2 = contentOverride != 16L ? contentOverride : defaultColors.b;
-            long color3 = contentOverride != 16L ? contentOverride : defaultColors.c;
-            long color4 = contentOverride != 16L ? contentOverride : defaultColors.d;
-            long color5 = contentOverride != 16L ? contentOverride : defaultColors.e;
-            long color6 = contentOverride != 16L ? contentOverride : defaultColors.f;
-            long color7 = contentOverride != 16L ? contentOverride : defaultColors.g;
-            long color8 = contentOverride != 16L ? contentOverride : defaultColors.h;
-            long color9 = contentOverride == 16L ? defaultColors.i : contentOverride;
-            // A fresh r0_2 is built on every run. The cached defaults on the scheme are never
-            // changed here.
-            w0_2.a(content, clickableModifier, new r0_2(color1, color2, color3, color4, color5, color6, color7, color8, color9), 0.0f, 0.0f, composerImpl, 6);
+            app.compose.jvm.ListItemJvm.listItem((kotlin.jvm.functions.Function2) content, clickableModifier, containerOverride, contentOverride, 0.0f, 0.0f, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

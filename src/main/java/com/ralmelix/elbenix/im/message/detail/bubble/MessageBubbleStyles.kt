@@ -124,6 +124,9 @@ object MessageBubbleStyles {
     @JvmField
     val colorSurfaceVariantValue: Long = colorSurfaceVariant.value.toLong()
 
+    @JvmField
+    val colorAccentValue: Long = colorAccent.value.toLong()
+
     /** [unit] packed as TextUnit packs it: the unit type in bits 32..39 (1 sp, 2 em), the value's float bits below. */
     private fun packed(unit: TextUnit): Long {
         val type = when {

@@ -36,7 +36,7 @@ public final class TextLabelContent implements kotlin.jvm.functions.Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     String str = this.item.actionTxt;
-                    long textColor = MessageBubbleKt3.fadeWhenDisabled(MessageBubbleStyles.colorAccent, this.highlighted);
+                    long textColor = MessageBubbleKt3.fadeWhenDisabled(MessageBubbleStyles.colorAccentValue, this.highlighted);
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(androidx.compose.ui.Modifier.Companion, 16, 13), 1.0f);
                     Object textAlign = TextJvm.textAlign(3);
                     androidx.compose.ui.text.TextStyle textStyle = MessageBubbleStyles.bubbleTextStyle;

@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.graphics.C_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -206,7 +205,7 @@ public abstract class ImagePickerUtils {
                 float rotationValue = ((Number) rotationState.getValue()).floatValue();
                 // No rotation modifier is added while the angle is exactly 0.
                 androidx.compose.ui.Modifier rotatedModifier = rotationValue != 0.0F
-                        ? C_2.r(iconModifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, rotationValue, null, 524031) : iconModifier;
+                        ? androidx.compose.ui.draw.RotateKt.rotate(iconModifier, rotationValue) : iconModifier;
                 boolean tintChanged = composerImpl.changed(tint);
                 Object cachedDraw = composerImpl.rememberedValue();
                 // The draw lambda is rebuilt only when the tint value changes.
