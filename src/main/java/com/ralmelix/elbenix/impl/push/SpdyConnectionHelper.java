@@ -63,7 +63,6 @@ import java.util.NoSuchElementException;
 import kotlin.random.Random;
 import kotlin.reflect.jvm.internal.ReflectKProperty;
 import kotlin.reflect.jvm.internal.UtilKt;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import org.android.spdy.SessionInfo;
@@ -870,7 +869,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             boolean bannersChanged = (dirty & 0x70) == 32;
             Object stateSlot = composer.rememberedValue();
             if (bannersChanged || stateSlot == empty) {
-                stateSlot = new B_2(0, 0);
+                stateSlot = new LazyListState(0, 0);
                 composer.updateRememberedValue(stateSlot);
             }
             LazyListState listState = (LazyListState) stateSlot;
@@ -1225,14 +1224,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     // Data is sent in chunks of at most 128 KB
                     if (data.length - offset > 131072) {
                         spdySession.sendCustomControlFrame(-1, -1, -1, 131072,
-                                androidx.camera.core.impl.utils.executor.g_2.l(offset, data, 131072));
+                                java.util.Arrays.copyOfRange(data, offset, offset + 131072));
                         sentOffset += 131072;
                         continue;
                     }
                     int length = data.length - offset;
                     if (length > 0) {
                         spdySession.sendCustomControlFrame(-1, -1, -1, length,
-                                androidx.camera.core.impl.utils.executor.g_2.l(offset, data, length));
+                                java.util.Arrays.copyOfRange(data, offset, offset + length));
                         sentOffset += length;
                     }
                 } catch (SpdyErrorException ex) {
@@ -1412,8 +1411,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
 
     public static long coerceInLong(long value, long min, long max) {
         if (min > max) {
-            throw new IllegalArgumentException(C_2.C(androidx.compose.foundation.layout.E0_2.F(max,
-                    "Cannot coerce value to an empty range: maximum ", " is less than minimum "), min, '.'));
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max
+                    + " is less than minimum " + min + '.');
         }
         if (value < min) {
             return min;
@@ -1456,18 +1455,18 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * "0" reports facing 1. For lensFacing 0 it returns "0" if camera "1" reports facing 0.
      * Everything else returns null.
      */
-    public static String findLensFacingId(androidx.camera.camera2.internal.compat.n_2 cameraManager, Integer lensFacing,
+    public static String findLensFacingId(androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager, Integer lensFacing,
             List cameraIds) throws CameraAccessExceptionCompat {
         if (lensFacing == null) {
             return null;
         }
         if (cameraIds.contains("0") && cameraIds.contains("1")) {
             if (lensFacing.intValue() == 1) {
-                if (((Integer) cameraManager.b("0").a(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
+                if (((Integer) cameraManager.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
                     return "1";
                 }
             } else if (lensFacing.intValue() == 0
-                    && ((Integer) cameraManager.b("1").a(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
+                    && ((Integer) cameraManager.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
                 return "0";
             }
         }
@@ -1509,8 +1508,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         if (imageView != null) {
             imageView.setImageDrawable(null);
             if (str != null && !StringsKt.isBlank(str)) {
-                ImageLoader.displayImageWithOptions(ImageLoader.INSTANCE, imageView.getContext(), str, imageView,
-                        glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null);
+                ImageLoader.loadImage(imageView.getContext(), null, str, imageView,
+                        glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null, 0, true);
             }
         }
     }
