@@ -132,7 +132,7 @@ public abstract class ConversationItems {
                     onErrorValue = new StateSetter(loadFailed, 0);
                     composerImpl.updateRememberedValue(onErrorValue);
                 }
-                Mc.b_2.a(item.avatarUrl, avatarModifier, placeholder, null, crop, (kotlin.jvm.functions.Function0) onErrorValue, null, null, composerImpl, 196656, 400);
+                app.compose.item.ComposeItemKt.ItemCard(item.avatarUrl, avatarModifier, placeholder, null, crop, (kotlin.jvm.functions.Function0) onErrorValue, null, null, composerImpl, 196656, 400);
                 composerImpl.endReplaceGroup();
             }
             // 76 = edgePadding 16 + the 48 given to avatarSized + 12, so the text starts 12 past

@@ -128,7 +128,6 @@ public final class LazyValueSupplier implements Function0 {
                 }
             case 7:
                 {
-                    ProvidableCompositionLocal state = MainThreadSetup.state;
                     // Always returns null. Only the static state is read.
                     return null;
                 }

@@ -9,9 +9,9 @@ import app.compose.jvm.PaddingJvm;
  */
 public final class ChatInputPanelContent implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
-    public final kotlin.b_2 content;
+    public final kotlin.Function content;
 
-    public ChatInputPanelContent(kotlin.b_2 content, int caseIndex) {
+    public ChatInputPanelContent(kotlin.Function content, int caseIndex) {
         this.caseIndex = caseIndex;
         this.content = content;
     }

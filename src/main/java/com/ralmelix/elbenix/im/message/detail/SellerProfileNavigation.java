@@ -11,7 +11,7 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import id.ConfigService;
-import router.PageRouter;
+import navigation.ActiveEventCache;
 
 /**
  * Opens the seller profile page for a result, passing the peer, the title and a conversation id.
@@ -72,9 +72,9 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
             if (StringsKt.isBlank("/seller/profile")) {
                 throw new IllegalArgumentException("navigateToPageForResult: page must not be blank");
             }
-            PageRouter pageRouter = (PageRouter) configService.pageRouter;
+            ActiveEventCache pageRouter = (ActiveEventCache) configService.storage;
             androidx.fragment.app.w_2 resultCallback = new androidx.fragment.app.w_2(launcher, 1);
-            String uri = pageRouter.resolvePage("/seller/profile");
+            String uri = pageRouter.resolveUrl("/seller/profile");
             // If the page does not resolve, nothing is launched and no error is reported.
             if (uri != null) {
                 PageRouter.launch(context, uri, extraParams, null, resultCallback);

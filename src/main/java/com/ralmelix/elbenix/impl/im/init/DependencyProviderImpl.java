@@ -9,7 +9,6 @@ import com.ralmelix.elbenix.impl.im.init.providers.LocalizedStringProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.MessageUTTrackProviderImpl;
 import com.ralmelix.elbenix.impl.im.init.providers.SdkAdapterProvider;
 import com.ralmelix.elbenix.impl.im.init.providers.TrackingMonitorProvider;
-import com.taobao.analysis.flow.i_2;
 import com.taobao.message.kit.provider.ConfigurableInfoProvider;
 import com.taobao.message.kit.provider.EnvParamsProvider;
 import com.taobao.message.kit.provider.INavigatorProvider;
@@ -34,17 +33,17 @@ public final class DependencyProviderImpl implements DependencyProvider {
     /**
      * Fields are public and final: each is set once by the constructor and never reassigned.
      */
-    public final N_2 envParams;
+    public final EnvParamsProvider envParams;
     public final SdkAdapterProvider timeProvider;
     public final SdkAdapterProvider logProvider;
     public final SdkAdapterProvider loginProvider;
-    public final t_2 kvStoreProvider;
+    public final KVStoreProvider kvStoreProvider;
     public final KVStoreProviderImpl openKvStoreProvider;
     public final ConfigurableInfoProviderImpl configurableInfoProvider;
     public final LocalizedStringProvider multiLanguageProvider;
     public final TrackingMonitorProvider monitorProvider;
     public final MessageUTTrackProviderImpl messageUtTrackProvider;
-    public final i_2 msgUiParamsProvider;
+    public final MsgUIParamsProvider msgUiParamsProvider;
     public final TrackingMonitorProvider utTrackProvider;
 
     /**
@@ -53,17 +52,17 @@ public final class DependencyProviderImpl implements DependencyProvider {
      * swapping their order still compiles.
      */
     public DependencyProviderImpl(
-            final N_2 envParams,
+            final EnvParamsProvider envParams,
             final SdkAdapterProvider timeProvider,
             final SdkAdapterProvider logProvider,
             final SdkAdapterProvider loginProvider,
-            final t_2 kvStoreProvider,
+            final KVStoreProvider kvStoreProvider,
             final KVStoreProviderImpl openKvStoreProvider,
             final ConfigurableInfoProviderImpl configurableInfoProvider,
             final LocalizedStringProvider multiLanguageProvider,
             final TrackingMonitorProvider monitorProvider,
             final MessageUTTrackProviderImpl messageUtTrackProvider,
-            final i_2 msgUiParamsProvider,
+            final MsgUIParamsProvider msgUiParamsProvider,
             final TrackingMonitorProvider utTrackProvider) {
 
         this.envParams = envParams;

@@ -24,7 +24,7 @@ public abstract class CardPagerLayouts {
     public static final float ChevronOffset;
     public static final float ChevronPadding;
     public static final float PagePeekWidth;
-    public static final androidx.media3.exoplayer.audio.x_2 PageSnapFling;
+    public static final androidx.compose.animation.core.Easing PageSnapFling;
     public static final CardPagerBehavior DefaultPagerBehavior;
     public static final float CardCornerPadding;
 
@@ -33,7 +33,7 @@ public abstract class CardPagerLayouts {
         ChevronOffset = 24;
         ChevronPadding = 8;
         PagePeekWidth = 40;
-        PageSnapFling = new androidx.media3.exoplayer.audio.x_2(20);
+        PageSnapFling = PageSnapEasing.INSTANCE;
         DefaultPagerBehavior = CardPagerBehavior.SnapAfterReleaseFlexibleHeight;
         CardCornerPadding = 16;
     }
