@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.D;
 import androidx.compose.ui.text.font.u_2;
-import androidx.credentials.r_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -119,8 +118,6 @@ import transport.ProcessResult;
 import transport.SessionHolder;
 import transport.SessionParams;
 import transport.TopicDispatcher;
-import typography.TextStyles;
-import typography.TextStylesImpl;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -577,7 +574,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (descriptionInfo != null) {
                             composer.startReplaceGroup(-1096613729);
-                            r_2.a(descriptionInfo, composer, 0);
+                            com.ralmelix.elbenix.impl.im.accs.ItemCardTagRowKt.TagRow(com.ralmelix.elbenix.impl.im.accs.ImUtils.INSTANCE, Modifier.Companion, descriptionInfo, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1103664617);
                         }
@@ -676,7 +673,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (descriptionInfo != null) {
                             composer.startReplaceGroup(-1707930262);
-                            r_2.a(descriptionInfo, composer, 0);
+                            com.ralmelix.elbenix.impl.im.accs.ItemCardTagRowKt.TagRow(com.ralmelix.elbenix.impl.im.accs.ImUtils.INSTANCE, Modifier.Companion, descriptionInfo, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1716608278);
                         }
