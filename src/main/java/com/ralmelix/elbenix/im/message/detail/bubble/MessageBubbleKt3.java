@@ -337,6 +337,14 @@ public abstract class MessageBubbleKt3 {
     }
 
     /**
+     * isVisibleFor under the name the quick-reply chips' enabled check calls: a chip's action is
+     * enabled for the message as its card's actions are shown.
+     */
+    public static final boolean isActionEnabled(MessageRender message, String memberKey, boolean allowMissing) {
+        return isVisibleFor(message, memberKey, allowMissing);
+    }
+
+    /**
      * Enabled colors come back unchanged. Disabled ones are passed through v_2.b with alpha 0.4.
      */
     public static final long fadeWhenDisabled(long color, boolean enabled) {
