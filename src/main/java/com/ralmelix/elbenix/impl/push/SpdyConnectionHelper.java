@@ -44,7 +44,7 @@ import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.gds.component.Thumbnail;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
-import com.ralmelix.elbenix.impl.im.accs.AdLabelKt;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.ralmelix.elbenix.impl.im.accs.ImLogger;
 import com.google.android.gms.measurement.internal.v_2;
 import com.ut.device.UTDevice;
@@ -71,7 +71,7 @@ import org.android.spdy.SpdySession;
 import org.android.spdy.SpdySessionKind;
 import org.android.spdy.SpdyVersion;
 
-import adlabel.LabelLanguageState;
+import adlabel.AdLabelData;
 import kotlinx.collections.immutable.ImmutableList;
 import checks.ArgumentChecks;
 import compat.IndexMapper;
@@ -738,7 +738,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                     Modifier labelModifier = PaddingJvm.padding(new HorizontalAlignElement(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
-                    AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
+                    ImReadinessChecker.AdLabel(new AdLabelData(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(6570242);

@@ -568,6 +568,16 @@ abstract class ImReadinessChecker {
         }
 
         /**
+         * The design system's advertisement marker in the language [data] names, as the item
+         * carousel's ad popup draws it: the vip detail's AdLabel.
+         */
+        @JvmStatic
+        @JvmName("AdLabel")
+        @androidx.compose.runtime.Composable
+        internal fun AdLabel(data: adlabel.AdLabelData, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) =
+            com.ebay.kr.ralmelix.feature.vip.composable.AdLabel(data, modifier)
+
+        /**
          * A resource id takes precedence over the url, and the url is used only when the id is
          * null. With neither, nothing is drawn.
          */
