@@ -46,6 +46,36 @@ abstract class ComposeUtils {
         fun isVisibleFor(message: app.chat.render.MessageRender, memberKey: String?, allowMissing: Boolean): Boolean =
             com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3.isVisibleFor(message, memberKey, allowMissing)
 
+        /**
+         * Above a partner's answer card: the sender's avatar and name; nothing above the buyer's
+         * own, as the chat's card bubbles draw their header.
+         */
+        @JvmStatic
+        @Composable
+        fun BubbleHeader(message: app.chat.render.AnswerRenderModel) {
+            if (message.isOutgoing) return
+            Row(modifier = Modifier.padding(bottom = 4.dp)) {
+                com.ralmelix.elbenix.im.message.detail.bubble.SenderProfile(message.senderAvatarUrl, message.senderName.orEmpty(), null, null)
+            }
+        }
+
+        /**
+         * Under an answer card, as the chat's card bubbles draw their footer: for the buyer's own,
+         * whether the partner read it (with the time when [showTime]); for the partner's, its time.
+         */
+        @JvmStatic
+        @Composable
+        fun AnswerFooter(message: app.chat.render.AnswerRenderModel, modifier: Modifier, showTime: Boolean) {
+            if (message.isOutgoing) {
+                com.ralmelix.elbenix.im.message.detail.bubble.MessageReadStatus(message, modifier, showTime)
+            } else {
+                val time = message.formatTime
+                if (!time.isNullOrBlank()) {
+                    Text(text = time, fontSize = 11.sp, color = Color(0xFF888888), modifier = modifier)
+                }
+            }
+        }
+
         /** A title line in the given colour (a Compose Color's packed value, as Java passes it). */
         @JvmStatic
         @Composable

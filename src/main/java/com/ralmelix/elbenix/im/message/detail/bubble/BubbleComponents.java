@@ -296,6 +296,15 @@ public abstract class BubbleComponents {
     }
 
     /**
+     * The footer under an answer card (ComposeUtils.AnswerFooter): the read status of the buyer's
+     * own card, with its time when showTime is set, or the partner's card's time. The defaults are
+     * unused: every argument is given.
+     */
+    public static final void MessageFooter(app.chat.render.AnswerRenderModel message, androidx.compose.ui.Modifier modifier, boolean showTime, Composer composer, int changed, int defaults) {
+        app.compose.support.ComposeUtils.AnswerFooter(message, modifier, showTime, composer, changed);
+    }
+
+    /**
      * Video preview in a 200 box with 8 rounded corners: a thumbnail when a URL exists, then a
      * centered 40 play button with the glyph at size 18.
      */
