@@ -296,6 +296,17 @@ public abstract class BubbleComponents {
     }
 
     /**
+     * A message bubble (MessageBubbleKt2.MessageBubble) under the name the card bubbles call it by,
+     * with the same arguments; defaults bit n leaves argument n to its default.
+     */
+    public static final void MessageBubble(app.chat.render.MessageRender model, long color, androidx.compose.ui.Modifier modifier, boolean outlined,
+            long accentColor, float minWidth, float maxWidth, androidx.compose.foundation.layout.PaddingValues padding, boolean showReadStatus,
+            boolean showTime, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        MessageBubbleKt2.MessageBubble(model, color, modifier, outlined, accentColor, minWidth, maxWidth, padding, showReadStatus, showTime,
+                content, composer, changed, defaults);
+    }
+
+    /**
      * The footer under an answer card (ComposeUtils.AnswerFooter): the read status of the buyer's
      * own card, with its time when showTime is set, or the partner's card's time. The defaults are
      * unused: every argument is given.
