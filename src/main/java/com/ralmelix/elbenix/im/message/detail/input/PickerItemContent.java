@@ -69,11 +69,11 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                 }
             default:
                 {
-                    androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
+                    androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                        changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRun = (changed & 0x13) != 18;
                     int force = changed & 1;
@@ -81,7 +81,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        androidx.compose.ui.Modifier firstRowModifier = scope.b(companion, verticalAlignment);
+                        androidx.compose.ui.Modifier firstRowModifier = scope.align(companion, verticalAlignment);
                         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
                         long firstKey = composerImpl.getCompositeKeyHashCode();
@@ -144,7 +144,7 @@ public final class PickerItemContent implements kotlin.jvm.functions.Function3 {
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                         // Second row uses the same alignment and arrangement as the first.
-                        androidx.compose.ui.Modifier secondRowModifier = scope.b(companion, verticalAlignment);
+                        androidx.compose.ui.Modifier secondRowModifier = scope.align(companion, verticalAlignment);
                         androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48);
                         long secondKey = composerImpl.getCompositeKeyHashCode();
                         int secondKeyHash = (int) (secondKey ^ secondKey >>> 32);
