@@ -39,7 +39,7 @@ import com.ebay.kr.main.domain.search.search.ui.compose.image.ListContentLambda;
 import com.ebay.kr.mage.common.AccessibilityRoleDelegate;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
-import com.ebay.kr.mage.compose.arch.layout.AtsItemList;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.gds.component.Thumbnail;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
@@ -880,7 +880,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 content = new ListContentLambda(onItemClick, onItemBound);
                 composer.updateRememberedValue(content);
             }
-            AtsItemList.render(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
+            AtsSideEffectKt.TrackVisibleLazyColumn(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
                     null, null, false, null, (Function2) content, composer,
                     dirty >> 3 & 0xe | 0xc30030 | dirty >> 6 & 0x380 | dirty & 0x1c00);
             composer.endNode();
