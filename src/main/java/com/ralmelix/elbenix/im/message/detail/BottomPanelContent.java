@@ -571,7 +571,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         if (sendClickChanged || sendHandler == empty) {
                             // Rebuilt only when sendClick changes; text is not passed in, and
                             // canSend is what stops clicks for the other case.
-                            sendHandler = new androidx.compose.foundation.pager.e_2(sendClick, expanded, loading);
+                            sendHandler = new SendActionHandler(sendClick, expanded, loading);
                             composerImpl.updateRememberedValue(sendHandler);
                         }
                         IconJvm.icon(sendIcon, sendDescription,

@@ -25,9 +25,18 @@ public final class SendActionHandler implements Function0 {
         this.kind = kind;
     }
 
+    /**
+     * The send button's click (kind 5, BottomPanelContent): sends through the screen's send
+     * callback. No text travels with it: the button is enabled only while the text is not blank.
+     */
+    public SendActionHandler(Function0 onSend, androidx.compose.runtime.MutableState firstFlag,
+            androidx.compose.runtime.MutableState secondFlag) {
+        this("", onSend, firstFlag, secondFlag, 5);
+    }
+
     @Override
     public final Object invoke() {
-        if (!StringsKt.isBlank(text)) {
+        if (kind == 5 || !StringsKt.isBlank(text)) {
             onSend.invoke();
         }
         return Unit.INSTANCE;
