@@ -55,7 +55,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.text.CharDirectionality;
 
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Supplies one of several lazily computed values, selected by {@link #kind}.
@@ -128,14 +128,13 @@ public final class LazyValueSupplier implements Function0 {
                 }
             case 7:
                 {
-                    ProvidableCompositionLocal state = MainThreadSetup.state;
                     // Always returns null. Only the static state is read.
                     return null;
                 }
             case 8:
                 return CharDirectionality.a();
             case 9:
-                return C_2.r((Executor) BackgroundExecutors.executor.getValue());
+                return ExecutorsKt.from((Executor) BackgroundExecutors.executor.getValue());
             case 10:
                 {
                     int availableProcessors = Runtime.getRuntime().availableProcessors();

@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.D;
 import androidx.compose.ui.text.font.u_2;
-import androidx.credentials.r_2;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -40,12 +39,12 @@ import com.ebay.kr.main.domain.search.search.ui.compose.image.ListContentLambda;
 import com.ebay.kr.mage.common.AccessibilityRoleDelegate;
 import com.ebay.kr.mage.common.ImageLoader;
 import com.ebay.kr.mage.common.extension.GlideImageOptions;
-import com.ebay.kr.mage.compose.arch.layout.AtsItemList;
+import com.ebay.kr.mage.compose.arch.layout.AtsSideEffectKt;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionItemState;
 import com.ralmelix.gds.component.Thumbnail;
 import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
-import com.ralmelix.elbenix.impl.im.accs.AdLabelKt;
+import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.ralmelix.elbenix.impl.im.accs.ImLogger;
 import com.google.android.gms.measurement.internal.v_2;
 import com.ut.device.UTDevice;
@@ -63,7 +62,6 @@ import java.util.NoSuchElementException;
 import kotlin.random.Random;
 import kotlin.reflect.jvm.internal.ReflectKProperty;
 import kotlin.reflect.jvm.internal.UtilKt;
-import kotlin.text.n_2;
 import kotlin.text.StringsKt;
 
 import org.android.spdy.SessionInfo;
@@ -73,7 +71,7 @@ import org.android.spdy.SpdySession;
 import org.android.spdy.SpdySessionKind;
 import org.android.spdy.SpdyVersion;
 
-import adlabel.LabelLanguageState;
+import adlabel.AdLabelData;
 import kotlinx.collections.immutable.ImmutableList;
 import checks.ArgumentChecks;
 import compat.IndexMapper;
@@ -120,8 +118,6 @@ import transport.ProcessResult;
 import transport.SessionHolder;
 import transport.SessionParams;
 import transport.TopicDispatcher;
-import typography.TextStyles;
-import typography.TextStylesImpl;
 import app.compose.jvm.ArrangementJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -578,7 +574,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (descriptionInfo != null) {
                             composer.startReplaceGroup(-1096613729);
-                            r_2.a(descriptionInfo, composer, 0);
+                            com.ralmelix.elbenix.impl.im.accs.ItemCardTagRowKt.TagRow(com.ralmelix.elbenix.impl.im.accs.ImUtils.INSTANCE, Modifier.Companion, descriptionInfo, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1103664617);
                         }
@@ -677,7 +673,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         }
                         if (descriptionInfo != null) {
                             composer.startReplaceGroup(-1707930262);
-                            r_2.a(descriptionInfo, composer, 0);
+                            com.ralmelix.elbenix.impl.im.accs.ItemCardTagRowKt.TagRow(com.ralmelix.elbenix.impl.im.accs.ImUtils.INSTANCE, Modifier.Companion, descriptionInfo, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1716608278);
                         }
@@ -742,7 +738,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     androidx.compose.ui.Alignment.Horizontal endAlignment = androidx.compose.ui.Alignment.Companion.getEnd();
                     Modifier labelModifier = PaddingJvm.padding(new HorizontalAlignElement(endAlignment), 0.0F, 0.0F, 4,
                             0.0F, 11);
-                    AdLabelKt.renderLabel(new LabelLanguageState(adTag == ADTagType.KR ? ADLabelLanguage.KOR
+                    ImReadinessChecker.AdLabel(new AdLabelData(adTag == ADTagType.KR ? ADLabelLanguage.KOR
                             : ADLabelLanguage.ENG), labelModifier, composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(6570242);
@@ -870,7 +866,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             boolean bannersChanged = (dirty & 0x70) == 32;
             Object stateSlot = composer.rememberedValue();
             if (bannersChanged || stateSlot == empty) {
-                stateSlot = new B_2(0, 0);
+                stateSlot = new LazyListState(0, 0);
                 composer.updateRememberedValue(stateSlot);
             }
             LazyListState listState = (LazyListState) stateSlot;
@@ -884,7 +880,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 content = new ListContentLambda(onItemClick, onItemBound);
                 composer.updateRememberedValue(content);
             }
-            AtsItemList.render(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
+            AtsSideEffectKt.TrackVisibleLazyColumn(banners, listModifier, onItemSelected, enabled, listState, contentPadding, itemSpacing,
                     null, null, false, null, (Function2) content, composer,
                     dirty >> 3 & 0xe | 0xc30030 | dirty >> 6 & 0x380 | dirty & 0x1c00);
             composer.endNode();
@@ -1225,14 +1221,14 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     // Data is sent in chunks of at most 128 KB
                     if (data.length - offset > 131072) {
                         spdySession.sendCustomControlFrame(-1, -1, -1, 131072,
-                                androidx.camera.core.impl.utils.executor.g_2.l(offset, data, 131072));
+                                java.util.Arrays.copyOfRange(data, offset, offset + 131072));
                         sentOffset += 131072;
                         continue;
                     }
                     int length = data.length - offset;
                     if (length > 0) {
                         spdySession.sendCustomControlFrame(-1, -1, -1, length,
-                                androidx.camera.core.impl.utils.executor.g_2.l(offset, data, length));
+                                java.util.Arrays.copyOfRange(data, offset, offset + length));
                         sentOffset += length;
                     }
                 } catch (SpdyErrorException ex) {
@@ -1412,8 +1408,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
 
     public static long coerceInLong(long value, long min, long max) {
         if (min > max) {
-            throw new IllegalArgumentException(C_2.C(androidx.compose.foundation.layout.E0_2.F(max,
-                    "Cannot coerce value to an empty range: maximum ", " is less than minimum "), min, '.'));
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max
+                    + " is less than minimum " + min + '.');
         }
         if (value < min) {
             return min;
@@ -1456,18 +1452,18 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
      * "0" reports facing 1. For lensFacing 0 it returns "0" if camera "1" reports facing 0.
      * Everything else returns null.
      */
-    public static String findLensFacingId(androidx.camera.camera2.internal.compat.n_2 cameraManager, Integer lensFacing,
+    public static String findLensFacingId(androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager, Integer lensFacing,
             List cameraIds) throws CameraAccessExceptionCompat {
         if (lensFacing == null) {
             return null;
         }
         if (cameraIds.contains("0") && cameraIds.contains("1")) {
             if (lensFacing.intValue() == 1) {
-                if (((Integer) cameraManager.b("0").a(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
+                if (((Integer) cameraManager.getCameraCharacteristicsCompat("0").get(CameraCharacteristics.LENS_FACING)).intValue() == 1) {
                     return "1";
                 }
             } else if (lensFacing.intValue() == 0
-                    && ((Integer) cameraManager.b("1").a(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
+                    && ((Integer) cameraManager.getCameraCharacteristicsCompat("1").get(CameraCharacteristics.LENS_FACING)).intValue() == 0) {
                 return "0";
             }
         }
@@ -1509,8 +1505,8 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         if (imageView != null) {
             imageView.setImageDrawable(null);
             if (str != null && !StringsKt.isBlank(str)) {
-                ImageLoader.displayImageWithOptions(ImageLoader.INSTANCE, imageView.getContext(), str, imageView,
-                        glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null);
+                ImageLoader.loadImage(imageView.getContext(), null, str, imageView,
+                        glideImageOptions == null ? new GlideImageOptions() : glideImageOptions, null, 0, true);
             }
         }
     }
