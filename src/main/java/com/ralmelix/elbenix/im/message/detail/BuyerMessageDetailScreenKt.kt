@@ -138,26 +138,6 @@ fun BuyerMessageDetailTopBar(
     }
 }
 
-/**
- * The seller chat's header as the message screen's header slot draws it (the seller's name, whether
- * the seller is within business hours, the subtitle and the bar's actions):
- * [BuyerMessageDetailTopBar] with the same arguments.
- */
-@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-@Composable
-fun SellerHeader(
-    title: String,
-    showAction: Boolean,
-    isOnline: Boolean?,
-    subtitle: String,
-    onBack: () -> Unit,
-    onMenu: () -> Unit,
-    hasMenu: Boolean,
-    onSearch: () -> Unit,
-    isVisible: Boolean,
-    enabled: Boolean? = null,
-) = BuyerMessageDetailTopBar(title, showAction, isOnline, subtitle, onBack, onMenu, hasMenu, onSearch, isVisible, enabled)
-
 @Composable
 fun BuyerMessageDetailScreen(
     state: BuyerMessageDetailUiState,
