@@ -292,8 +292,8 @@ public final class SectionProvider implements kotlin.jvm.functions.Function0 {
             case 27:
                 ItemCard itemCard = ((com.ebay.kr.main.domain.home.content.section.data.SectionContentItem) this.receiver).cardWrapper.getItemCard();
                 // Never returns null. A card missing from the wrapper is replaced by a fresh
-                // ItemCard(0).
-                return itemCard == null ? new ItemCard(0) : itemCard;
+                // ItemCard() with every default.
+                return itemCard == null ? new ItemCard() : itemCard;
             case 28:
                 GridItemChildViewData gridItemChildViewData = (GridItemChildViewData) this.receiver;
                 String clickUrl = gridItemChildViewData.data.getClickUrl();

@@ -127,7 +127,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         if (!(object instanceof Fragment)) {
             return;
         }
-        int count = this.getCount();
+        int count = this.getRealCount();
         // With no sections, count is 0 and the modulo throws ArithmeticException.
         int normalizedPosition = position % count;
         int leftIndex = this.currentPosition - 1;
@@ -184,7 +184,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         // The pager position wraps around the section list so pages loop
-        int normalizedPosition = position % this.getCount();
+        int normalizedPosition = position % this.getRealCount();
 
         ArrayList fragmentList = this.fragments;
         Fragment fragment = (Fragment) kotlin.collections.CollectionsKt.getOrNull(fragmentList, normalizedPosition);
@@ -373,15 +373,16 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Counts sections, not pages; higher positions wrap.
+     * Counts sections, not pages; higher positions wrap. A looping pager (HomeTabPagerAdapter)
+     * reports more pages than sections.
      */
-    public final int getCount() {
+    public int getCount() {
         return this.getSections().size();
     }
 
-    /** The number of sections ([getCount]), before the pager repeats them. */
+    /** The number of sections, before the pager repeats them. */
     public final int getRealCount() {
-        return getCount();
+        return this.getSections().size();
     }
 
     public final ArrayList getSections() {

@@ -109,17 +109,17 @@ public final class LiveVideoViewHolder extends BaseResultViewHolder implements O
                     long endTime = ((SyroTroChildItem) this.getItem()).endTime;
                     TimeRemain remain = new TimeRemain(startTime, endTime, currentTime);
                     if (remain.isExpired()) {
-                        ((SyroTroChildItem) this.getItem()).remainingText.l(this.itemView.getContext().getString(R.string.hourly_video_class_finished));
+                        ((SyroTroChildItem) this.getItem()).remainingText.setValue(this.itemView.getContext().getString(R.string.hourly_video_class_finished));
                         TimeTickerLiveData.INSTANCE.removeObserver(this);
                         break;
                     }
 
-                    ((SyroTroChildItem) this.getItem()).remainingText.l(remain.format("%02d:%02d:%02d"));
-                    ((SyroTroChildItem) this.getItem()).progress.l(CommonUtils.calculateProgress(remain.currentTime, startTime, endTime));
+                    ((SyroTroChildItem) this.getItem()).remainingText.setValue(remain.format("%02d:%02d:%02d"));
+                    ((SyroTroChildItem) this.getItem()).progress.setValue(CommonUtils.calculateProgress(remain.currentTime, startTime, endTime));
                     break;
                 }
                 default:
-                    ((SyroTroChildItem) this.getItem()).remainingText.l(this.itemView.getContext().getString(R.string.hourly_video_class_finished));
+                    ((SyroTroChildItem) this.getItem()).remainingText.setValue(this.itemView.getContext().getString(R.string.hourly_video_class_finished));
                     break;
             }
 

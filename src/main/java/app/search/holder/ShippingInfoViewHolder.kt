@@ -21,7 +21,7 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 class ShippingInfoViewHolder(
     parent: ViewGroup,
     owner: LifecycleOwner,
-    private val viewModel: SrpViewModel,
+    @JvmField val viewModel: SrpViewModel,
     private val filterState: FilterViewModel,
     tracker: UtExposureTracker
 ) : BaseViewHolder<HomeSectionBinding>(

@@ -66,7 +66,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         int dimensionPixelSize = recyclerView.getContext().getResources().getDimensionPixelSize(2131166085);
         int dimensionPixelSize2 = recyclerView.getContext().getResources().getDimensionPixelSize(2131166084);
-        recyclerView.i(new SpacingItemDecoration(dimensionPixelSize, dimensionPixelSize2, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, dimensionPixelSize2, 1));
 		recyclerView.setItemAnimator(null);
 		GroupedAdapter firstAdapter = (GroupedAdapter) firstAdapterLazy.getValue();
 		androidx.lifecycle.LiveData firstLoadingStatus = firstAdapter.loadingStatus;
@@ -83,7 +83,7 @@ public final class NestedListHolder extends BaseViewHolder implements androidx.l
 		recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
 		int dimensionPixelSize3 = recyclerView2.getContext().getResources().getDimensionPixelSize(2131165289);
 		int dimensionPixelSize4 = recyclerView2.getContext().getResources().getDimensionPixelSize(2131166084);
-		recyclerView2.i(new SpacingItemDecoration(dimensionPixelSize3, dimensionPixelSize4, 1));
+		recyclerView2.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize3, dimensionPixelSize4, 1));
 		GroupedAdapter secondAdapter = (GroupedAdapter) secondAdapterLazy.getValue();
 		androidx.lifecycle.LiveData secondLoadingStatus = secondAdapter.loadingStatus;
 		// Mode 0 applies secondListState to firstRecycler, the list secondAdapter feeds.

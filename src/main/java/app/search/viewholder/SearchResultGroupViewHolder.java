@@ -96,7 +96,7 @@ public final class SearchResultGroupViewHolder extends BaseViewHolder {
 
     @Override
     public final void bindData(DiffableItem diffableItem) {
-        ItemCardWithCatalogContainerData itemCardWithCatalogContainerData = ((ItemCardCatalogHeaderData) diffableItem).data;
+        ItemCardWithCatalogContainerData itemCardWithCatalogContainerData = ((ItemCardCatalogHeaderData) diffableItem).getData();
         View view = this.itemView;
         // With null data only the footer is bound, and the colored section keeps what an earlier
         // bind set.

@@ -48,7 +48,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
             case 3: {
                 ViewGroup parent4 = (ViewGroup) obj;
                 DynamicFilterViewHolder dynamicFilterViewHolder = (DynamicFilterViewHolder) this.source;
-                LifecycleOwner eventHandleKey = dynamicFilterViewHolder.eventHandleKey;
+                LifecycleOwner eventHandleKey = dynamicFilterViewHolder.lifecycleOwner;
                 SrpViewModel viewModel4 = dynamicFilterViewHolder.viewModel;
                 ItemCardViewHolder itemCardViewHolder = new ItemCardViewHolder(parent4, eventHandleKey, viewModel4);
                 ViewGroup.LayoutParams layoutParams = itemCardViewHolder.itemView.getLayoutParams();

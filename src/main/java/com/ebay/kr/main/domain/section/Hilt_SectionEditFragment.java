@@ -60,7 +60,7 @@ public abstract class Hilt_SectionEditFragment<VM extends ViewModel> extends Mag
         // relies on this single wrapper.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -46,7 +46,7 @@ public final class ContentFragmentSupplier implements Function0 {
             }
             case 3: {
                 // Triggers a paging refresh; the result is only Unit.
-                contentFragment.getPagingViewModel().pagingController.refresher.refresh();
+                contentFragment.getPagingViewModel().refresh();
                 result = Unit.INSTANCE;
                 break;
             }

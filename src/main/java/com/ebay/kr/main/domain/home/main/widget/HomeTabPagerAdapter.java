@@ -28,7 +28,7 @@ public final class HomeTabPagerAdapter extends HomeSectionPagerAdapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getCount() {
         return itemCount;
     }
 }

@@ -42,9 +42,9 @@ public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.Vi
                 ComposeItemBinding itemBinding = (ComposeItemBinding) sectionItemViewHolder.binding;
                 // The field is marked dirty under the binding's lock before the rebind, so the
                 // rebind picks up the new state.
-                itemBinding.loadState = item;
+                itemBinding.pagingData = item;
                 synchronized (itemBinding) {
-                    itemBinding.dirtyFlags |= 1L;
+                    itemBinding.mDirtyFlags |= 1L;
                 }
                 itemBinding.notifyPropertyChanged(171);
                 itemBinding.requestRebind();

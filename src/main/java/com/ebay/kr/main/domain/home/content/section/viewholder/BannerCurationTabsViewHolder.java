@@ -126,7 +126,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
      * pos must be a valid index whenever the tab list is non-null, or get throws.
      */
     public final void updateTabs(int pos) {
-        List<TabComponentModel> tabs = ((BannerCurationTabsGridListItem) getItem()).data.getTabs();
+        List<? extends TabComponentModel> tabs = ((BannerCurationTabsGridListItem) getItem()).data.getTabs();
         TwoListBinding tabs3 = this.binding;
         if (tabs != null) {
             // The tab strip is only shown when there is more than one tab.
@@ -142,7 +142,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         recyclerView2.setNestedScrollingEnabled(false);
         GroupedAdapter tabAdapter = (GroupedAdapter) this.tabAdapter.getValue();
 
-        List<TabComponentModel> tabs2 = ((BannerCurationTabsGridListItem) getItem()).data.getTabs();
+        List<? extends TabComponentModel> tabs2 = ((BannerCurationTabsGridListItem) getItem()).data.getTabs();
         ArrayList<SpannedGridChildViewData> list = null;
         if (tabs2 != null) {
             TabComponentModel tabComponentModel = tabs2.get(pos);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.ItemCardGrid3xViewHolder;
 
-import itemcard.ItemCardViewHolder;
+import app.task.ItemCardViewHolder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +27,13 @@ public final class CarouselViewHolderFactory implements Function1 {
             case 0:
                 parent = (ViewGroup) parent;
                 ItemCarouselViewHolder owner = this.owner;
-                return new ItemCardGrid3xViewHolder((ViewGroup) parent, owner.lifecycleOwner, owner.viewModel);
+                return new ItemCardGrid3xViewHolder((ViewGroup) parent, owner.viewModel, owner.lifecycleOwner);
             default:
                 parent = (ViewGroup) parent;
                 ItemCarouselViewHolder owner2 = this.owner;
-                // The argument order differs from the grid card: the view model comes before the
-                // lifecycle owner.
-                return new ItemCardViewHolder((ViewGroup) parent, owner2.viewModel, owner2.lifecycleOwner, null, 24);
+                // The argument order differs from the grid card: the lifecycle owner comes before the
+                // view model.
+                return new ItemCardViewHolder((ViewGroup) parent, owner2.lifecycleOwner, owner2.viewModel);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ExpiryComparator implements Comparator {
                 ThemeDealTag themeDealTag = null;
                 ItemCardSuperDealViewModelData itemCardSuperDealViewModelData;
                 ThemeDealTag superDealTag;
-                if (recommendSuperDealGalleryItem != null && (itemCardSuperDealViewModelData = recommendSuperDealGalleryItem.data) != null) {
+                if (recommendSuperDealGalleryItem != null && (itemCardSuperDealViewModelData = recommendSuperDealGalleryItem.getData()) != null) {
                     superDealTag = itemCardSuperDealViewModelData.getSuperDealTag();
                 } else {
                     superDealTag = null;
@@ -73,7 +73,7 @@ public final class ExpiryComparator implements Comparator {
                 DiffableItem diffableItem4 = (DiffableItem) obj2;
                 RecommendSuperDealGalleryItem recommendSuperDealGalleryItem2 = diffableItem4 instanceof RecommendSuperDealGalleryItem ? (RecommendSuperDealGalleryItem) diffableItem4 : null;
                 if (recommendSuperDealGalleryItem2 != null) {
-                    ItemCardSuperDealViewModelData itemCardSuperDealViewModelData2 = recommendSuperDealGalleryItem2.data;
+                    ItemCardSuperDealViewModelData itemCardSuperDealViewModelData2 = recommendSuperDealGalleryItem2.getData();
                     if (itemCardSuperDealViewModelData2 != null) {
                         themeDealTag = itemCardSuperDealViewModelData2.getSuperDealTag();
                     }

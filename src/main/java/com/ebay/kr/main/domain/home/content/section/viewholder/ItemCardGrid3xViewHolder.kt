@@ -48,6 +48,10 @@ class ItemCardGrid3xViewHolder(
         binding.setViewHolder(this)
     }
 
+    /** With the default binding inflated into [parent], as the Java carousel factory builds it. */
+    constructor(parent: ViewGroup, viewModel: ContentViewModel, viewLifecycleOwner: LifecycleOwner) :
+        this(parent, viewModel, viewLifecycleOwner, DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558656, parent, false))
+
     override fun onClick(v: View) {
         // Reads the currently bound item at click time.
         DefaultHandler.create(context, item.itemCard.linkUrl).handle(context)

@@ -51,7 +51,7 @@ import java.util.UUID
 class ItemCarouselViewHolder(
 	group: ViewGroup,
 	owner: LifecycleOwner,
-	private val viewModel: ContentViewModel
+	@JvmField val viewModel: ContentViewModel
 	) : TrackingViewHolder<ActionListBinding>(
 		ActionListBinding.inflate(LayoutInflater.from(group.context), group, false), owner, viewModel
 	), EventKeyOwner {

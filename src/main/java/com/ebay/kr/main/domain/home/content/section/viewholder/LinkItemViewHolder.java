@@ -9,7 +9,7 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
 import app.shared.ClickTracker;
 import app.ui.binding.SectionItemBinding2;
-import databinding.SectionItemBinding2Impl;
+import app.ui.binding.ModuleHeaderBinding2;
 import app.diff2.DiffableItem;
 import app.home.model2.TitleComponentModel;
 import app.home.model2.TitleOnlyListItem;
@@ -32,15 +32,15 @@ public final class LinkItemViewHolder extends TrackingViewHolder implements View
         TitleComponentModel data = titleOnlyListItem.getData();
         // The item is set before the dirty flag and notification, so the rebind triggered by q()
         // reads the new model.
-        SectionItemBinding2Impl bindingImpl = (SectionItemBinding2Impl) sectionItemBinding2;
-        bindingImpl.item = data;
+        ModuleHeaderBinding2 bindingImpl = (ModuleHeaderBinding2) sectionItemBinding2;
+        bindingImpl.vm = data;
         // The flag update is made under the binding's own monitor.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(57);
         bindingImpl.requestRebind();
-        sectionItemBinding2.setViewHolder(this);
+        sectionItemBinding2.setItem(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class SectionClickAction implements Function1 {
                 ImmutableList tagList = null;
                 // A null metaLabels list gives null tags. Each label contributes its image and
                 // only its first text, or a null text when its text list is null.
-                List<ImageDisplayContent> metaLabels = ((DealLiveItemViewData) shortsViewHolder.getItem()).metaLabels;
+                List metaLabels = ((DealLiveItemViewData) shortsViewHolder.getItem()).metaLabels;
                 if (metaLabels != null) {
                     Iterable<ImageDisplayContent> iterable = metaLabels;
                     ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -39,7 +39,7 @@ public final class SelectionUpdater implements Function1 {
                 RecyclerViewUtils.clearItemDecorations(recyclerView);
                 // Expanded grids use adapterConfig and collapsed grids use itemSpacing.
                 recyclerView.addItemDecoration(isExpanded2 ? tabComponentViewHolder.adapterConfig : tabComponentViewHolder.itemSpacing);
-                ((GroupedAdapter) tabComponentViewHolder.tabAdapter.getValue()).submitItems(((ItemListGridListItem) tabComponentViewHolder.getModel()).createTabItems(tabComponentViewHolder.visibilityCallback, null, isExpanded2));
+                tabComponentViewHolder.getTabAdapter().submitItems(((ItemListGridListItem) tabComponentViewHolder.getModel()).createTabItems(tabComponentViewHolder.visibilityCallback, null, isExpanded2));
                 recyclerView.scrollToPosition(0);
                 return Unit.INSTANCE;
             default:
@@ -49,7 +49,7 @@ public final class SelectionUpdater implements Function1 {
                 // The position is passed as the selected tab when the items are rebuilt, whereas
                 // kind 0 passes null.
                 isExpanded = ((ItemListGridListItem) tabComponentViewHolder2.getModel()).itemListGridSealed.isExpanded();
-                ((GroupedAdapter) tabComponentViewHolder2.tabAdapter.getValue()).submitItems(((ItemListGridListItem) tabComponentViewHolder2.getModel()).createTabItems(tabComponentViewHolder2.visibilityCallback, position, isExpanded));
+                tabComponentViewHolder2.getTabAdapter().submitItems(((ItemListGridListItem) tabComponentViewHolder2.getModel()).createTabItems(tabComponentViewHolder2.visibilityCallback, position, isExpanded));
                 RecyclerView recyclerView2 = ((ComponentBinding) tabComponentViewHolder2.binding).gridView;
                 RecyclerViewUtils.scrollTo(recyclerView2, index);
                 // Mark only the child at the chosen position as selected.

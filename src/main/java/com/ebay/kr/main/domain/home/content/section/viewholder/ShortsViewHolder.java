@@ -258,7 +258,7 @@ public final class ShortsViewHolder extends TrackingViewHolder {
     }
 
     @Override
-    public final void onScrollStateChanged(int i8) {
+    public final void onParentScrollStateChanged(int i8) {
         ViewBinding vb = this.binding;
         // State 0 is idle. Any scrolling, or a card not fully visible, stops playback by clearing
         // play-when-ready.

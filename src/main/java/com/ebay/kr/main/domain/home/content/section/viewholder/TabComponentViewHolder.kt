@@ -150,7 +150,7 @@ class TabComponentViewHolder(
         },
     )
 
-    private val tabAdapter by lazy { GroupedAdapter(ItemRegistry()) }
+    val tabAdapter by lazy { GroupedAdapter(ItemRegistry()) }
     private val itemAdapter by lazy { GroupedAdapter(ItemRegistry()) }
 
     init {

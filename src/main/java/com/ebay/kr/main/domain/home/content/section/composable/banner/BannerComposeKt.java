@@ -141,7 +141,7 @@ public abstract class BannerComposeKt {
             boolean pageChanged = countBits == 32 | composerImpl.changed(pagerState);
             Object pageEffect = composerImpl.rememberedValue();
             if (pageChanged || pageEffect == empty) {
-                pageEffect = new BannerA4ComposeKt$BannerA4$2$1(pagerState, itemCount, currentPageIndex, null);
+                pageEffect = new BannerA4ComposeKt$BannerA4$2$1(currentPageIndex, pagerState, itemCount, null);
                 composerImpl.updateRememberedValue(pageEffect);
             }
             // This is the only effect call here that passes a value read from pagerState instead

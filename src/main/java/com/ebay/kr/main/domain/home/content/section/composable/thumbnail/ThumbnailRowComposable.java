@@ -52,7 +52,7 @@ public final class ThumbnailRowComposable implements Function2 {
             }
             final Function1 itemDesc = (Function1) descSupplier;
 
-            androidx.compose.ui.semantics.b_2 captionedMod = new androidx.compose.ui.semantics.b_2(itemDesc, false);
+            androidx.compose.ui.semantics.AppendedSemanticsElement captionedMod = new androidx.compose.ui.semantics.AppendedSemanticsElement(false, itemDesc);
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             HorizontalOrVertical paddingValues = ArrangementJvm.spacedBy(startPadding);
             PaddingValues contentPadding = PaddingJvm.paddingValues(2, topPadding);

@@ -104,13 +104,20 @@ public final class V2ModuleEventAdapter implements Function1 {
                 if (component != null) {
                     DataTracking dataTracking = component.getTracking();
                     if (dataTracking != null) {
-                        this.onEvent.invoke(new OnBroadcastBItemVisibleForTracking(dataTracking));
+                        // The visibility event carries the whole component (its consumer reads the
+                        // live item info and ATS data from it).
+                        this.onEvent.invoke(new OnBroadcastBItemVisibleForTracking((BroadcastComponentModel) event));
                     }
                 }
                 return instance3;
             case 3:
                 Unit instance4 = Unit.INSTANCE;
-                this.onEvent.invoke(new OnBroadcastBItemClick((BroadcastComponentModel) event));
+                // The click event carries the item's tracking only; an item without tracking sends
+                // nothing, as with the visibility event.
+                ItemComponentModelV2 clickedItem = ((BroadcastComponentModel) event).getItemComponent();
+                if (clickedItem != null && clickedItem.getTracking() != null) {
+                    this.onEvent.invoke(new OnBroadcastBItemClick(clickedItem.getTracking()));
+                }
                 return instance4;
             case 4:
                 Unit instance5 = Unit.INSTANCE;

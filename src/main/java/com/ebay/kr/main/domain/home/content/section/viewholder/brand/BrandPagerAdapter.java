@@ -23,7 +23,7 @@ public final class BrandPagerAdapter extends GroupedAdapter {
 
     @Override
     public final DiffableItem findItem(int i8, boolean z7) {
-        List currentList = getDiffer().currentList;
+        List currentList = getDiffer().getCurrentList();
         if (currentList != null) {
             BrandViewHolder brandViewHolder = this.gridConfig;
             // Position is relative to the current page. With pageOffset 2, spanCount 4 and
@@ -35,20 +35,20 @@ public final class BrandPagerAdapter extends GroupedAdapter {
 
     // Items on the current page, at most spanCount.
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         BrandViewHolder brandViewHolder = this.gridConfig;
         int i8 = brandViewHolder.pageOffset;
         int i9 = brandViewHolder.spanCount;
         // Later pages count from the page's first index (pageOffset * spanCount), capped at
         // spanCount.
         if (i8 >= 1) {
-            List currentList = getDiffer().currentList;
+            List currentList = getDiffer().getCurrentList();
             if (currentList != null) {
                 int size = currentList.subList(brandViewHolder.pageOffset * i9, kotlin.collections.CollectionsKt.getLastIndex(currentList) + 1).size();
                 return size > i9 ? i9 : size;
             }
         } else {
-            List currentList2 = getDiffer().currentList;
+            List currentList2 = getDiffer().getCurrentList();
             if (currentList2 != null) {
                 // On the first page, e.g. 7 items and spanCount 4 give 4.
                 int size2 = currentList2.size();
@@ -61,7 +61,7 @@ public final class BrandPagerAdapter extends GroupedAdapter {
 
     @Override
     public final DiffableItem getItem(int i8) {
-        List currentList = getDiffer().currentList;
+        List currentList = getDiffer().getCurrentList();
         if (currentList != null) {
             BrandViewHolder brandViewHolder = this.gridConfig;
             return (DiffableItem) currentList.get(brandViewHolder.pageOffset * brandViewHolder.spanCount + i8);

@@ -39,7 +39,7 @@ public final class CouponViewHolder extends BaseResultViewHolder {
         // If the lazy binding yields null, bind does nothing and the view keeps its previous
         // content.
         if (viewBinding != null) {
-            viewBinding.model = couponListChildItem.data.getModel();
+            viewBinding.model = couponListChildItem.getData().getActionButtonComponentModel();
             // dirtyFlags is guarded by the binding's own monitor, so the flag is set under the
             // same lock the binding uses.
             synchronized (viewBinding) {

@@ -43,7 +43,7 @@ public final class DealPagerAdapter extends GroupedAdapter {
     public final int getItemCount() {
         Context context = this.context;
         if (context != null && ImUtilsKt.isTouchExplorationOn(context)) {
-            List list = getDiffer().items;
+            List list = getDiffer().getCurrentList();
             // Touch exploration gets the real count, so accessibility users see a finite list.
             return list != null ? list.size() : super.getItemCount();
         }

@@ -111,7 +111,7 @@ public final class CarouselItemBinder implements Function1 {
                 recyclerView2.addItemDecoration(tabCarouselViewHolder.cardDecoration);
                 GroupedAdapter groupedAdapter2 = tabCarouselViewHolder.tabAdapter;
                 GroupItemCarouselAItem item = (GroupItemCarouselAItem) tabCarouselViewHolder.getItem();
-                TabComponentModel tabComponentModelB = item.data.getTabModel();
+                TabComponentModel tabComponentModelB = item.getData().getFirstTab();
                 arrayList = null;
                 if (tabComponentModelB != null) {
                     List components2 = tabComponentModelB.getComponents();
@@ -130,7 +130,7 @@ public final class CarouselItemBinder implements Function1 {
                                     // Every card carries the total card count, the item's
                                     // templateCode and the shared exposure key.
                                     GroupItemCarouselItemCardViewData groupItemCarouselItemCardViewData = new GroupItemCarouselItemCardViewData((ItemCard) it2.next(), listC.size(), item.templateCode);
-                                    groupItemCarouselItemCardViewData.setExposureKeyData(item.exposureKey);
+                                    groupItemCarouselItemCardViewData.setExposureKeyData(item.exposureKeyData);
                                     arrayList2.add(groupItemCarouselItemCardViewData);
                                 }
                                 arrayList = arrayList2;

@@ -99,7 +99,7 @@ public final class CarouselTabBinder implements Function1 {
                                         // Every card receives the total card count and the same
                                         // exposure key. With 5 cards, each gets size 5.
                                         GroupItemCarouselItemCardViewData groupItemCarouselItemCardViewData = new GroupItemCarouselItemCardViewData((ItemCard) it.next(), listC.size(), item.contentType);
-                                        groupItemCarouselItemCardViewData.setExposureKeyData(item.exposureKey);
+                                        groupItemCarouselItemCardViewData.setExposureKeyData(item.exposureKeyData);
                                         arrayList.add(groupItemCarouselItemCardViewData);
                                     }
                                 } else {

@@ -137,7 +137,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
                 sectionState = null;
             } else {
                 composer.startReplaceGroup(-541761718);
-                sectionState = androidx.compose.runtime.g_2.s(((app.recommendation.action.RecommendationActionHandler) handler).sectionStateRef, composer).getValue();
+                sectionState = app.compose.jvm.ComposerCalls.collectAsState(((app.recommendation.action.RecommendationActionHandler) handler).sectionStateRef, composer).getValue();
                 composer.endReplaceGroup();
             }
             int pageIndex = selectedPageIndex.getIntValue();
