@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.composable.deallive;
 
 import androidx.compose.runtime.Composer;
 import app.player.info.PlayerInfo;
-import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleSectionKt;
+import com.ebay.kr.main.domain.home.content.section.composable.v2module.AdapterStateCollector;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,8 @@ import kotlin.Unit;
 
 /**
  * Composable slot that forwards the same five values to one of two composables. Key 0 draws the
- * deal-live selectable text, and any other key draws the V2 module one.
+ * deal-live selectable text, and any other key draws the V2 module player view (the restart of
+ * AdapterStateCollector.PlayerView).
  */
 public final class ComposableContentLambda implements Function2 {
     public final int key;
@@ -69,7 +70,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3521);
                 Function1 trailingContent = this.trailingContent;
                 boolean selected = this.selected;
-                V2ModuleSectionKt.V2ModuleSelectableText(
+                AdapterStateCollector.PlayerView(
                         this.index,
                         this.mediaState,
                         this.contentSlot,

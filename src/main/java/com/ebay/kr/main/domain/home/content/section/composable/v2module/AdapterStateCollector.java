@@ -614,7 +614,7 @@ public abstract class AdapterStateCollector {
         // 9360 is 0x2490. Bit 1, the low bit of pageIndex's slot, is left out of the skip check.
         if (kComposer.shouldExecute((dirtyFlags & 0x2491) != 9360, dirtyFlags & 1)) {
             androidx.compose.runtime.State isActiveState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(isActive, kComposer, 0);
-            String videoUrl = playerInfo.videoUrl;
+            String videoUrl = playerInfo.sourceId;
             if (videoUrl != null && videoUrl.length() != 0) {
                 int playerInfoFlags = dirtyFlags & 0x70;
                 // The view factory is rebuilt for a new playerInfo or a new isActiveState object.

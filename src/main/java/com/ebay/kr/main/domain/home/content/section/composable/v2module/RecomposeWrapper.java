@@ -33,7 +33,7 @@ public final class RecomposeWrapper implements Function2 {
         PaddingValues contentPadding = this.contentPadding;
         Function0 onClick = this.onClick;
         int defaults = this.defaultFlags;
-        V2ModuleComposablesKt.renderFooterBar(this.item, this.width, contentPadding, this.enabled, onClick, composer, updatedFlags, defaults);
+        V2ModuleComposables.renderFooterBar(this.item, this.width, contentPadding, this.enabled, onClick, composer, updatedFlags, defaults);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import app.actions.CardClickLambda;
 import cardinfo.ContentSourceCardInfo;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponComposableKt;
 import app.itemcard2.ComposableLambdaAdapter;
-import app.card.ItemCardData;
+import app.itemcard2.ItemCardData;
 import app.compose.layout.Modifier3;
 import androidx.compose.ui.unit.Density;
 import app.action.CouponState;

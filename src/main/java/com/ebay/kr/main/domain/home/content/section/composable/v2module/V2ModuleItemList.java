@@ -45,7 +45,7 @@ public final class V2ModuleItemList implements Function2 {
                         moduleState.layout.getClass();
                         float spacing = 0;
                         PaddingValues paddings = PaddingJvm.paddingValues(spacing, spacing, spacing, spacing, 0);
-                        V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, false, null, composer, 0, 24);
+                        V2ModuleComposables.renderFooterBar(item, this.itemWidth, paddings, false, null, composer, 0, 24);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -64,7 +64,7 @@ public final class V2ModuleItemList implements Function2 {
                         moduleState.layout.getClass();
                         float spacing = 0;
                         PaddingValues paddings = PaddingJvm.paddingValues(spacing, spacing, spacing, spacing, 0);
-                        V2ModuleComponents.ItemCard(item, this.itemWidth, paddings, true, null, composer, 3072, 16);
+                        V2ModuleComposables.renderFooterBar(item, this.itemWidth, paddings, true, null, composer, 3072, 16);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
