@@ -40,10 +40,10 @@ public final class FooterViewHolder extends BaseViewHolder {
         super(binding, lifecycleOwner, utExposureTracker);
         this.listener = listener;
         this.viewModel = viewModel;
-        binding.holder = this;
+        binding.viewModel = this;
         synchronized (binding) {
             // In this binding the holder uses flag bit 2 and the item uses bit 4.
-            binding.dirtyFlags |= 2L;
+            binding.idx |= 2L;
         }
         binding.notifyPropertyChanged(188);
         binding.requestRebind();
@@ -54,9 +54,9 @@ public final class FooterViewHolder extends BaseViewHolder {
     public void bindData(DiffableItem item) {
         final AttributeFilterColorConditionItem item2 = (AttributeFilterColorConditionItem) item;
         final SrpItemBinding itemColorBinding = (SrpItemBinding) this.binding;
-        itemColorBinding.item = item2.data;
+        itemColorBinding.conditionData = item2.data;
         synchronized (itemColorBinding) {
-            itemColorBinding.dirtyFlags |= 4L;
+            itemColorBinding.idx |= 4L;
         }
         itemColorBinding.notifyPropertyChanged(13);
         itemColorBinding.requestRebind();

@@ -23,7 +23,7 @@ public final class TabViewHolderFactory implements Function1 {
             case 0:
                 parent = (ViewGroup) parent;
                 ItemGalleryViewHolder itemGalleryViewHolder = this.owner;
-                return new GalleryItemCardViewHolder((ViewGroup) parent, itemGalleryViewHolder.lifecycleOwner, itemGalleryViewHolder.viewModel);
+                return new ItemCardViewHolder((ViewGroup) parent, itemGalleryViewHolder.lifecycleOwner, itemGalleryViewHolder.viewModel);
             default:
                 parent = (ViewGroup) parent;
                 ItemGalleryViewHolder itemGalleryViewHolder2 = this.owner;
