@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.itemlist.ItemCollection;
-import app.profiledata.ProfileUiData;
+import app.seller.SellerProfile;
 import app.recommenddata.RecommendationUiData;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class V2ModuleComposeLambda implements Function2 {
     public final boolean enabled;
     public final Object content;
     public final Function1 onClick;
-    public final kotlin.b_2 trailing;
+    public final kotlin.Function trailing;
     public final int changedFlags;
 
     public V2ModuleComposeLambda(
@@ -74,7 +74,7 @@ public final class V2ModuleComposeLambda implements Function2 {
      * Kind 2 keeps secondary, tertiary and trailing as Suppliers and content as a String.
      */
     public V2ModuleComposeLambda(
-            ProfileUiData primary,
+            SellerProfile primary,
             boolean enabled,
             String label,
             Function0 secondary,
@@ -124,7 +124,7 @@ public final class V2ModuleComposeLambda implements Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.renderProfileBlock((ProfileUiData) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, i);
+                    com.ralmelix.elbenix.im.message.detail.profile.ProfileBlockComposables.ProfileContent((SellerProfile) this.primary, this.enabled, (String) this.label, (Function0) this.secondary, this.onClick, (Function0) this.tertiary, (String) this.content, (Function0) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
         }
