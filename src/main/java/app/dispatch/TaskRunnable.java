@@ -40,7 +40,7 @@ import androidx.emoji2.text.EmojiCompat;
 import app.system.SwitchDispatcher;
 import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
-import app.options.OptionValueHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.pager.PagerController;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
@@ -53,7 +53,7 @@ import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import app.video.VideoFrameController;
-import app.video.VsyncListener;
+import android.view.Choreographer;
 
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
@@ -206,8 +206,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 {
-                    VsyncListener listener = (VsyncListener) target;
-                    listener.choreographer.postVsyncCallback(listener);
+                    // VideoFrameReleaseHelper.VSyncSamplerV33 (package-private): it posts itself as
+                    // its choreographer's next vsync callback.
+                    Choreographer.VsyncCallback listener = (Choreographer.VsyncCallback) target;
+                    LibraryMembers.<Choreographer>get(target, "choreographer").postVsyncCallback(listener);
                     return;
                 }
             case 5:
@@ -243,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                ((OptionValueHolder) target).itemView.sendAccessibilityEvent(8);
+                ((RecyclerView.ViewHolder) target).itemView.sendAccessibilityEvent(8);
                 return;
             case 8:
                 {
@@ -308,7 +310,7 @@ public final class TaskRunnable implements Runnable {
                         // and the outer one closes at the end on success, or in the catch before
                         // rethrowing, so begin and end calls stay balanced.
                         try {
-                            int traceFlag = androidx.core.os.o_2.a;
+                            // (TraceCompat's class-init read stood here; it has no other effect.)
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Context context = LibraryMembers.get(loader, "mContext");
                             FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
@@ -334,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                                 Trace.endSection();
                             }
                         } catch (Throwable error) {
-                            int traceFlag = androidx.core.os.o_2.a;
+                            // (TraceCompat's class-init read stood here; it has no other effect.)
                             Trace.endSection();
                             throw error;
                         }

@@ -7,3 +7,11 @@ package app.compose.jvm
 
 /** a == b for two TextUnitTypes as raw longs (TextUnitType.equals-impl0, which compares the raw values). */
 fun typeEquals(a: Long, b: Long): Boolean = a == b
+
+/**
+ * TextUnit's checkArithmetic (the guard its times/div run first; javac cannot call its mangled
+ * name): an unspecified unit (type bits 0) cannot take part in arithmetic.
+ */
+fun checkArithmetic(raw: Long) {
+    require(raw and 0xFF_0000_0000L != 0L) { "Cannot perform operation for Unspecified type." }
+}

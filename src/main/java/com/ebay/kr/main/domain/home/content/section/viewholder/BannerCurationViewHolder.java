@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder;
 
-import layout.ContainerLayoutParams;
+import android.view.ViewGroup.MarginLayoutParams;
 
 import tracking.AreaBuilder;
 
@@ -174,9 +174,9 @@ public final class BannerCurationViewHolder extends GroupedViewHolder implements
         // Only the A template gets a 16dp top margin above the list.
         int systemMargin = (int) ((templateCode == ContentType.BannerCurationA ? 16 : 0) * Resources.getSystem().getDisplayMetrics().density);
         ViewGroup.LayoutParams layoutParams = touchAwareRecyclerView.getLayoutParams();
-        // The margin is applied only when the list has ContainerLayoutParams; any other params are
+        // The margin is applied only when the list has margin layout params (the container's); any other params are
         // left untouched.
-        ViewGroup.MarginLayoutParams linearLayoutParams = layoutParams instanceof ContainerLayoutParams ? (ContainerLayoutParams) layoutParams : null;
+        ViewGroup.MarginLayoutParams linearLayoutParams = layoutParams instanceof MarginLayoutParams ? (MarginLayoutParams) layoutParams : null;
         if (linearLayoutParams != null) {
             // The left, right and bottom margins are reset to 0 on every bind.
             linearLayoutParams.setMargins(0, systemMargin, 0, 0);

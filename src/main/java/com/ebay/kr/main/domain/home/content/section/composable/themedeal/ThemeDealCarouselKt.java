@@ -120,7 +120,7 @@ public abstract class ThemeDealCarouselKt {
                 resolvedModifier = androidx.compose.ui.Modifier.Companion;
             }
             composerImpl.endDefaults();
-            Modifier scrollModifier = androidx.compose.foundation.i_2.t(resolvedModifier, scrollState, false, true);
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(resolvedModifier, scrollState, true, null, false);
             // The policy is built again when the slot bits for count, onAction, overlay,
             // scrollState or onEvent say so; contentPadding, inset and spacing are kept from the
             // instance that was built.

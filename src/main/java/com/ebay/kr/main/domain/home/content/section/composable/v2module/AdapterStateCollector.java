@@ -339,7 +339,7 @@ public abstract class AdapterStateCollector {
             }
             MutableSharedFlow playerEvents = (MutableSharedFlow) it6;
             // The effect restarts when listState or the sum data.position + pageIndex changes.
-            Integer effectKey = data.position + pageIndex;
+            Integer effectKey = data.getIndex() + pageIndex;
             // 0x380 is listState's slot. The visibility effect is rebuilt when listState, data or
             // the player event stream changes.
             boolean invalid = (dirtyFlags & 0x380) == 256 | kComposer.changedInstance(data) | kComposer.changedInstance(playerEvents);
@@ -433,7 +433,7 @@ public abstract class AdapterStateCollector {
             // Only the first entry of homeBackground is used. If it is missing or cannot be
             // parsed, the resource color is used instead. Both are drawn at 0.9 alpha.
             if (homeBackground != null && (firstColor = (String) kotlin.collections.CollectionsKt.firstOrNull(homeBackground)) != null
-                    && (parsedColor = j.a_2.x(firstColor)) != null) {
+                    && (parsedColor = app.compose.jvm.ColorJvm.parse(firstColor)) != null) {
                 long translucent = ColorJvm.copy(0.9F, app.compose.jvm.ColorJvm.rawValue(parsedColor));
                 backgroundColor = app.compose.jvm.ColorJvm.box(translucent);
             } else {
@@ -670,7 +670,7 @@ public abstract class AdapterStateCollector {
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) kComposer.consume(CompositionLocalsKt.getLocalDensity());
-                m.b_2.n(fontSize);
+                app.compose.jvm.TextUnitJvm.checkArithmetic(fontSize);
                 // Reserves two lines of text height
                 androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(PaddingJvm.padding(SizeJvm.heightIn(modifierCompanion, app.compose.jvm.DpJvm.spToDp(density, androidx.compose.ui.unit.TextUnitKt.pack(0xff00000000L & fontSize, TextUnitValue.getValue(fontSize) * 2)), 0.0F,
                         2), 0.0F, 4, 0.0F, 0.0F, 13), 1.0F);

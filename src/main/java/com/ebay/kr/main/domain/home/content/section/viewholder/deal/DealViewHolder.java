@@ -279,7 +279,8 @@ public final class DealViewHolder extends BaseTrackingViewHolder implements Defa
             drawable.setGradientType(0);
             drawable.setShape(0);
             view.setBackground(drawable);
-            boolean soldOut = itemInfo.data.isSoldOut();
+            // The template's only flag, its "isBeta" field, marks the header as sold out.
+            boolean soldOut = itemInfo.data.getBeta();
             HeaderBinding2 headerBinding = (HeaderBinding2) this.binding;
             RecyclerSectionBinding2 headerBindingImpl = (RecyclerSectionBinding2) headerBinding;
             headerBindingImpl.titleComponent = info;
