@@ -49,6 +49,12 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public final ArrayList savedStates;
     public final ArrayList fragments;
     public final Lazy sectionsLazy;
+    /**
+     * The number of sections, fixed once the constructor has filled them. The looping pager
+     * (FragmentLoopStateViewPager) reads it as the adapter's count, beside the page count the
+     * pager itself gets from getCount.
+     */
+    public final int count;
 
     /**
      * The form the home tab pager passes: a fragment's own context, which under Hilt is the
@@ -74,6 +80,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
             Section section = (Section) sectionIterator.next();
             sectionsList.add(new SectionFragmentItem(section));
         }
+        this.count = sectionsList.size();
 
         // Static, so the adapter constructed last sets it for every instance. More than three
         // sections gives 1000, otherwise 1.
