@@ -27,7 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.compose.foundation.lazy.z_2;
+import app.home.model2.TabViewData;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,6 +122,33 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
     }
 
     /**
+     * Binds the tab strip (secondList) with tab pos selected: one text tab per tab in the section's
+     * theme colour, as the curation and carousel B items build theirs, whose taps come back through
+     * itemClickHandler (updateTabs). The strip keeps a single spacing decoration however often it
+     * is bound.
+     */
+    public final kotlin.Unit bindTabStrip(RecyclerView tabList, int pos) {
+        BannerCurationTabsGridListItem item = (BannerCurationTabsGridListItem) getItem();
+        List<? extends TabComponentModel> tabs = item.data.getTabs();
+        ArrayList<TabViewData> tabItems = new ArrayList<>();
+        if (tabs != null) {
+            int index = 0;
+            for (TabComponentModel tab : tabs) {
+                tabItems.add(new TabViewData(index, tab.buildTrackingData(), item.getThemeColor(), pos, this.itemClickHandler, false, tab.getUts()));
+                index++;
+            }
+        }
+        RecyclerViewUtils.clearItemDecorations(tabList);
+        tabList.addItemDecoration(this.spacing);
+        GroupedAdapter stripAdapter = (GroupedAdapter) this.headerAdapter.getValue();
+        if (tabList.getAdapter() != stripAdapter) {
+            tabList.setAdapter(stripAdapter);
+        }
+        stripAdapter.submitItems(tabItems);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
      * Shows the grid for tab pos. It reads the current item, so it must only run after bindData.
      * pos must be a valid index whenever the tab list is non-null, or get throws.
      */
@@ -130,7 +157,7 @@ public final class BannerCurationTabsViewHolder extends GroupedViewHolder implem
         TwoListBinding tabs3 = this.binding;
         if (tabs != null) {
             // The tab strip is only shown when there is more than one tab.
-            ViewUtils.setVisibleOrGone(tabs3.secondList, tabs.size() > 1, new z_2(this, pos, 5));
+            ViewUtils.setVisibleOrGone(tabs3.secondList, tabs.size() > 1, (kotlin.jvm.functions.Function1<View, kotlin.Unit>) strip -> bindTabStrip((RecyclerView) strip, pos));
         }
         RecyclerView recyclerView2 = tabs3.firstList;
         // This RecyclerView setup runs on every tab switch and hands over the same layout manager
