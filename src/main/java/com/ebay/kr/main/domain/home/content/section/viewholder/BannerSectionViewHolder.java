@@ -17,7 +17,6 @@ import util.ViewUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.layout.E0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -69,7 +68,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
     /**
      * 섹션 콜백
      */
-    public final BannerSectionCallback sectionCallback = new BannerSectionCallback(this, 1);
+    public final ViewActionLambda sectionCallback = new ViewActionLambda(this, 1);
     /**
      * 로딩 상태 감지 리스너
      */
@@ -153,9 +152,10 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         if (i == 1) {
             initialPosition = 0;
         } else {
-            // With touch exploration on, the raw start index is used. Otherwise it goes through
-            // E0_2.x with the size, the multiplier and 2.
-            initialPosition = !ImUtilsKt.isTouchExplorationOn(this.itemView.getContext()) ? E0_2.x(size, i, 2, startingPosition) : startingPosition;
+            // With touch exploration on, the raw start index is used. Otherwise the start moves to
+            // the middle of the page range by a whole number of rounds (size * multiplier / 2), so
+            // the banner index stays the same.
+            initialPosition = !ImUtilsKt.isTouchExplorationOn(this.itemView.getContext()) ? startingPosition + size * i / 2 : startingPosition;
         }
         // Maps the paged position back to a banner index. For example, 5 banners and position 2503
         // give 3.

@@ -22,6 +22,6 @@ public final class PageChangeCallback extends androidx.viewpager2.widget.ViewPag
     @Override
     public final void onPageSelected(int i10) {
         // Forwards the page index to the holder's callback as a boxed Integer.
-        this.holder.pageCallback.invoke(Integer.valueOf(i10));
+        this.holder.sectionCallback.invoke(Integer.valueOf(i10));
     }
 }
