@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.header.AppHeaderController;
 
-import categorylist.CategoryGroupViewHolder;
+import app.view.holder.CategoryGroupViewHolder;
 import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder;
 import categorylist.CategoryRowViewHolder;
 
@@ -84,7 +84,7 @@ import app.search.viewholder.StatusViewHolder;
 
 import reviewrelated.ReviewRecommendationViewHolder;
 
-import simpleoption.OptionViewHolder;
+import app.list.holder.OptionViewHolder;
 
 import app.search.viewholder.KeywordListViewHolder;
 import app.search.viewholder.KeywordViewHolder;
