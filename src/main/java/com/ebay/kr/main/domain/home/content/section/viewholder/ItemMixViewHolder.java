@@ -2,6 +2,8 @@ package com.ebay.kr.main.domain.home.content.section.viewholder;
 
 import android.app.Activity;
 import android.view.View;
+import com.ebay.kr.ralmelix.apps.LoginPreferences;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -214,7 +216,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                     }
                 }
             }
-            areaBuilder.clickListener = new ClickActionLambda(itemMixListItem, 7, this);
+            areaBuilder.clickListener = clicked -> onFavoriteShopClick(clicked, itemMixListItem);
             areaBuilder.build();
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the marker shows only for ads.
@@ -278,6 +280,30 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
             }
         }
         groupedAdapter.submitItems(arrayList);
+    }
+
+    /**
+     * The seller heart's click: the seller (its seller number) is added to the favourite shops when
+     * the item is not selected and removed when it is, with the heart disabled while the request
+     * runs; on success updatePlayState shows the new state. Without a seller number nothing is
+     * sent.
+     */
+    public final void onFavoriteShopClick(View view, ItemMixListItem itemMixListItem) {
+        RepresentativeSellerComponentModel seller = itemMixListItem.data.getRepresentativeSeller();
+        String sellerNo = seller != null ? seller.getSellerNo() : null;
+        if (!itemMixListItem.selected) {
+            // A guest only gets the login screen, and the heart stays enabled.
+            if (!LoginPreferences.isMemberSession()) {
+                LoginWebViewActivity.startLogin(view.getContext());
+                view.setEnabled(true);
+                return;
+            }
+            if (sellerNo != null) {
+                this.viewModel.addFavoriteShop(sellerNo, new TabsVisibilityToggle(this, 0), new ViewEnabledSetter(view, 0), new ViewEnabledSetter(view, 1));
+            }
+        } else if (sellerNo != null) {
+            this.viewModel.deleteFavoriteShop(sellerNo, new TabsVisibilityToggle(this, 1), new ViewEnabledSetter(view, 2), new ViewEnabledSetter(view, 3));
+        }
     }
 
     /**
