@@ -22,7 +22,7 @@ import com.ebay.kr.syrotro.home.data.SyroTroModel
  */
 class AlarmViewHolder private constructor(
     private val binding: ListSectionBinding,
-    private val viewModel: SyroTroCornerHomeViewModel,
+    @JvmField val viewModel: SyroTroCornerHomeViewModel,
 ) : BaseResultViewHolder(binding.root) {
 
     constructor(

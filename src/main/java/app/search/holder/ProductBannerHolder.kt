@@ -11,7 +11,7 @@ import app.option.accessibility.StateAccessibilityDelegate
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 import app.device.ViewUtils
 
-class ProductBannerHolder(group: ViewGroup, val viewModel: SrpViewModel, val tracker: FilterViewModel) : BaseResultViewHolder(group, 2131558738) {
+class ProductBannerHolder(group: ViewGroup, val viewModel: SrpViewModel, @JvmField val tracker: FilterViewModel) : BaseResultViewHolder(group, 2131558738) {
 
     /**
      * DataBindingUtil.bind returns null when the item view has no binding, and then bindData

@@ -19,8 +19,8 @@ import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel
 class SearchResultViewHolder2(
     parent: ViewGroup,
     owner: LifecycleOwner,
-    private val viewModel: SrpViewModel,
-    private val filterState: FilterViewModel,
+    @JvmField val viewModel: SrpViewModel,
+    @JvmField val filterState: FilterViewModel,
     tracker: UtExposureTracker
 ) : BaseViewHolder<SelectableItemBinding4>(
     DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.selectable_item_2, parent, false),

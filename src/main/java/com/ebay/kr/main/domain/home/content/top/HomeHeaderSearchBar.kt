@@ -174,7 +174,7 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
         }
     }
 
-    private fun setSearchBarText() {
+    fun setSearchBarText() {
         val b = binding ?: return
         val rollingTextView: RollingTextView = b.rollingText ?: return
         rollingTextView.visibility = View.VISIBLE

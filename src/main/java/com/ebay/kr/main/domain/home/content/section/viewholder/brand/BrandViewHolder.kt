@@ -38,7 +38,7 @@ class BrandViewHolder(group: ViewGroup) : BaseResultViewHolder(group, R.layout.s
     private var selectedIndex = 0
     @JvmField var pageOffset = 0
 
-    private val tabAdapter = GroupedAdapter(ItemRegistry().apply {
+    @JvmField val tabAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(
             CallbackPair({ it is TabViewData }, { TabItemViewHolder(it) })
         )
