@@ -25,10 +25,9 @@ import androidx.camera.camera2.internal.M;
 import androidx.camera.core.Q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.K_2;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
-import app.analytics.AnalyticsDispatcher;
 import app.bandwidth.BandwidthEstimator;
 import app.bandwidth.NetworkTypeListener;
 import app.bandwidth.PercentileWindow;
@@ -77,6 +76,8 @@ public final class TaskRunnable implements Runnable {
      */
     public final int type;
     public final Object target;
+    /** The dropped-seek count the player form (case 25) hands its analytics collector. */
+    private final int droppedSeeks;
 
     /** androidx.core.app.ActivityRecreator (package-private), whose recreate case 22 copies. */
     private static final Class<?> ACTIVITY_RECREATOR = libraryClass("androidx.core.app.ActivityRecreator");
@@ -91,12 +92,13 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * The int argument is ignored. An instance built this way always runs case 25 against the
-     * given player.
+     * The int argument is the dropped-seek count (kept in droppedSeeks). An instance built this way
+     * always runs case 25 against the given player.
      */
     public TaskRunnable(Handler.Callback player, int ignoredType) {
         this.type = 25;
         this.target = player;
+        this.droppedSeeks = ignoredType;
     }
 
     /**
@@ -506,8 +508,9 @@ public final class TaskRunnable implements Runnable {
                 }
             case 25:
                 {
-                    AnalyticsDispatcher analytics = ((K_2) target).w;
-                    analytics.sendEvent(analytics.currentEventTime(), 1034, new SwitchDispatcher(21));
+                    // ExoPlayerImplInternal's lambda$setScrubbingModeEnabledInternal$3: its analytics
+                    // collector hears how many seeks were dropped while scrubbing.
+                    LibraryMembers.<AnalyticsCollector>get(target, "analyticsCollector").onDroppedSeeksWhileScrubbing(droppedSeeks);
                     return;
                 }
             case 26:
@@ -544,5 +547,6 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
+        this.droppedSeeks = 0;
     }
 }
