@@ -25,10 +25,9 @@ import androidx.camera.camera2.internal.M;
 import androidx.camera.core.Q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.K_2;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
-import app.analytics.AnalyticsDispatcher;
 import app.bandwidth.BandwidthEstimator;
 import app.bandwidth.NetworkTypeListener;
 import app.bandwidth.PercentileWindow;
@@ -40,7 +39,7 @@ import androidx.emoji2.text.EmojiCompat;
 import app.system.SwitchDispatcher;
 import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
-import app.options.OptionValueHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.pager.PagerController;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
@@ -53,7 +52,7 @@ import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
 import app.video.VideoFrameController;
-import app.video.VsyncListener;
+import android.view.Choreographer;
 
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
@@ -77,6 +76,8 @@ public final class TaskRunnable implements Runnable {
      */
     public final int type;
     public final Object target;
+    /** The dropped-seek count the player form (case 25) hands its analytics collector. */
+    private final int droppedSeeks;
 
     /** androidx.core.app.ActivityRecreator (package-private), whose recreate case 22 copies. */
     private static final Class<?> ACTIVITY_RECREATOR = libraryClass("androidx.core.app.ActivityRecreator");
@@ -91,12 +92,13 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * The int argument is ignored. An instance built this way always runs case 25 against the
-     * given player.
+     * The int argument is the dropped-seek count (kept in droppedSeeks). An instance built this way
+     * always runs case 25 against the given player.
      */
     public TaskRunnable(Handler.Callback player, int ignoredType) {
         this.type = 25;
         this.target = player;
+        this.droppedSeeks = ignoredType;
     }
 
     /**
@@ -206,8 +208,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 {
-                    VsyncListener listener = (VsyncListener) target;
-                    listener.choreographer.postVsyncCallback(listener);
+                    // VideoFrameReleaseHelper.VSyncSamplerV33 (package-private): it posts itself as
+                    // its choreographer's next vsync callback.
+                    Choreographer.VsyncCallback listener = (Choreographer.VsyncCallback) target;
+                    LibraryMembers.<Choreographer>get(target, "choreographer").postVsyncCallback(listener);
                     return;
                 }
             case 5:
@@ -243,7 +247,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                ((OptionValueHolder) target).itemView.sendAccessibilityEvent(8);
+                ((RecyclerView.ViewHolder) target).itemView.sendAccessibilityEvent(8);
                 return;
             case 8:
                 {
@@ -308,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                         // and the outer one closes at the end on success, or in the catch before
                         // rethrowing, so begin and end calls stay balanced.
                         try {
-                            int traceFlag = androidx.core.os.o_2.a;
+                            // (TraceCompat's class-init read stood here; it has no other effect.)
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Context context = LibraryMembers.get(loader, "mContext");
                             FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{fontInfo};
@@ -334,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                                 Trace.endSection();
                             }
                         } catch (Throwable error) {
-                            int traceFlag = androidx.core.os.o_2.a;
+                            // (TraceCompat's class-init read stood here; it has no other effect.)
                             Trace.endSection();
                             throw error;
                         }
@@ -504,8 +508,9 @@ public final class TaskRunnable implements Runnable {
                 }
             case 25:
                 {
-                    AnalyticsDispatcher analytics = ((K_2) target).w;
-                    analytics.sendEvent(analytics.currentEventTime(), 1034, new SwitchDispatcher(21));
+                    // ExoPlayerImplInternal's lambda$setScrubbingModeEnabledInternal$3: its analytics
+                    // collector hears how many seeks were dropped while scrubbing.
+                    LibraryMembers.<AnalyticsCollector>get(target, "analyticsCollector").onDroppedSeeksWhileScrubbing(droppedSeeks);
                     return;
                 }
             case 26:
@@ -542,5 +547,6 @@ public final class TaskRunnable implements Runnable {
     public TaskRunnable(Object target, int type) {
         this.type = type;
         this.target = target;
+        this.droppedSeeks = 0;
     }
 }

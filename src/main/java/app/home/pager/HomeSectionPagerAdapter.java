@@ -49,6 +49,12 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     public final ArrayList savedStates;
     public final ArrayList fragments;
     public final Lazy sectionsLazy;
+    /**
+     * The number of sections, fixed once the constructor has filled them. The looping pager
+     * (FragmentLoopStateViewPager) reads it as the adapter's count, beside the page count the
+     * pager itself gets from getCount.
+     */
+    public final int count;
 
     /**
      * The form the home tab pager passes: a fragment's own context, which under Hilt is the
@@ -74,6 +80,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
             Section section = (Section) sectionIterator.next();
             sectionsList.add(new SectionFragmentItem(section));
         }
+        this.count = sectionsList.size();
 
         // Static, so the adapter constructed last sets it for every instance. More than three
         // sections gives 1000, otherwise 1.
@@ -127,7 +134,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
         if (!(object instanceof Fragment)) {
             return;
         }
-        int count = this.getCount();
+        int count = this.getRealCount();
         // With no sections, count is 0 and the modulo throws ArithmeticException.
         int normalizedPosition = position % count;
         int leftIndex = this.currentPosition - 1;
@@ -184,7 +191,7 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         // The pager position wraps around the section list so pages loop
-        int normalizedPosition = position % this.getCount();
+        int normalizedPosition = position % this.getRealCount();
 
         ArrayList fragmentList = this.fragments;
         Fragment fragment = (Fragment) kotlin.collections.CollectionsKt.getOrNull(fragmentList, normalizedPosition);
@@ -373,15 +380,16 @@ public abstract class HomeSectionPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Counts sections, not pages; higher positions wrap.
+     * Counts sections, not pages; higher positions wrap. A looping pager (HomeTabPagerAdapter)
+     * reports more pages than sections.
      */
-    public final int getCount() {
+    public int getCount() {
         return this.getSections().size();
     }
 
-    /** The number of sections ([getCount]), before the pager repeats them. */
+    /** The number of sections, before the pager repeats them. */
     public final int getRealCount() {
-        return getCount();
+        return this.getSections().size();
     }
 
     public final ArrayList getSections() {
