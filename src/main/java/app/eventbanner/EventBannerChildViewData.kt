@@ -3,7 +3,7 @@ package app.eventbanner
 import app.diff2.DiffableItem
 import app.home.model2.BannerComponentModel
 
-data class EventBannerChildViewData(val index: Int, val data: BannerComponentModel) : DiffableItem {
+data class EventBannerChildViewData(val index: Int, @JvmField val data: BannerComponentModel) : DiffableItem {
 
     override fun isContentsSame(other: Any?): Boolean = (other as EventBannerChildViewData).data == data
 

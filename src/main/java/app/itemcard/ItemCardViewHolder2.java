@@ -235,6 +235,14 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
         ClickTracker.trackClick(view, firstItemCard2 != null ? firstItemCard2.getUts() : null, null, null, null, null, 60);
     }
 
+    /**
+     * The card click that ItemCardBinding11 routes from its info, thumbnail and wish views: the
+     * same as onDetach, which opens the first card's page and records the click.
+     */
+    public final void handleClick(View view) {
+        onDetach(view);
+    }
+
     @Override
     public final void onShown() {
         // Paired with stopAnimation, which hands this holder to the same lifecycle's b.

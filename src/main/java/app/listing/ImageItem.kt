@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * equals and hashCode compare only the two URL fields declared here. Link data inherited from
  * TrackedLinkData is ignored, so two items with equal URLs are equal.
  */
-class ImageItem : TrackedLinkData() {
+class ImageItem : TrackedLinkData(), ItemLinkData {
 
     @SerializedName("imageHqUrl")
     private val imageHqUrl: String? = null
@@ -17,6 +17,10 @@ class ImageItem : TrackedLinkData() {
     /** The item's ad-tracking addresses, when the item is an ad (RecommendSuperDealGalleryItem reads them). */
     @SerializedName("atsLog")
     val atsLog: AtsLog? = null
+
+    /** The image shown when the item has none ([noImageUrl]). */
+    override val defaultImageUrl: String?
+        get() = noImageUrl
 
     /** The item's name as the card shows it (the link's [text]), as the badge card binding reads it after the brand. */
     fun getDisplayText(): String? = text

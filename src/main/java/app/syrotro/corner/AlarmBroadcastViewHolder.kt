@@ -65,7 +65,7 @@ class AlarmBroadcastViewHolder private constructor(
     /**
      * Resolved once per holder; null when no activity is available.
      */
-    private val alarmLayerManager: AlarmLayerManager? =
+    @JvmField val alarmLayerManager: AlarmLayerManager? =
         activity?.let { (ViewUtils.getEntryPoint(it, Marker::class.java) as AppComponent).alarmLayerManager() }
 
     override fun bindData(item: DiffableItem) {

@@ -19,7 +19,7 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import tracking.AreaBuilder;
 import app.itemcard.CodecInfo;
 import kotlin.jvm.functions.Function0;
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 
@@ -179,7 +179,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             if (clickCallback != null) {
                 clickCallback.invoke();
             }
-            TabComponentModel.BottomButtonComponentModel bottomButtonComponent = buttonView.bottomButtonComponent;
+            TabComponentModel.BottomButtonComponentModel bottomButtonComponent = buttonView.getBottomButtonComponent();
             if (bottomButtonComponent != null) {
                 UTSTrackingDataV2 uts = bottomButtonComponent.getUts();
                 String areaCode = uts != null ? uts.getAreaCode() : null;
@@ -208,10 +208,10 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
                     // expanded. Otherwise both positions fill the format string, e.g. start 1 and
                     // end 10 become its two arguments.
                     if (bottomButtonComponent.getStartPosition() == -1 || bottomButtonComponent.getEndPosition() == -1) {
-                        if (buttonView.expanded) {
+                        if (buttonView.isExpanded()) {
                             buttonText.append(buttonView.getContext().getString(2131886642));
                         } else {
-                            if (buttonView.expanded) {
+                            if (buttonView.isExpanded()) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             buttonText.append(buttonView.getContext().getString(2131887093));
@@ -572,16 +572,16 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
         if (titleDirty != 0L) {
             View view = this.secondaryTextView;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            ConstraintParams constraintParams;
-            if (layoutParams instanceof ConstraintParams) {
-                constraintParams = (ConstraintParams) layoutParams;
+            LayoutParams constraintParams;
+            if (layoutParams instanceof LayoutParams) {
+                constraintParams = (LayoutParams) layoutParams;
             } else {
                 constraintParams = null;
             }
             if (constraintParams != null) {
                 // A positive dimension becomes the max width in whole pixels, e.g. 48.7F gives 48.
                 // Zero gives -2.
-                constraintParams.maxWidth = dimension > 0.0F ? (int) dimension : -2;
+                constraintParams.matchConstraintMaxWidth = dimension > 0.0F ? (int) dimension : -2;
             }
             // Layout params are set again even when they are not ConstraintParams, in which case
             // they are unchanged.

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import color.ColorParser;
 import app.search.viewholder.ItemCardViewHolder;
+import app.itemcard.ItemCardViewHolder2;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import log.LogDispatcher;
@@ -82,14 +83,14 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
     public final void onItemClick(View view, int i) {
         // Ids 1, 2 and 3 all go to the same handleClick call; only id 4 has its own handling.
         if (i == 1) {
-            ItemCardViewHolder viewHolder = this.viewState;
+            ItemCardViewHolder2 viewHolder = this.viewState;
             if (viewHolder != null) {
                 viewHolder.handleClick(view);
             }
         } else if (i != 2) {
             if (i != 3) {
                 if (i == 4) {
-                    ItemCardViewHolder viewHolder = this.viewState;
+                    ItemCardViewHolder2 viewHolder = this.viewState;
                     if (viewHolder != null) {
                         // Opens the seller landing page and reports the click
                         UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
@@ -122,13 +123,13 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
                     }
                 }
             } else {
-                ItemCardViewHolder viewHolder = this.viewState;
+                ItemCardViewHolder2 viewHolder = this.viewState;
                 if (viewHolder != null) {
                     viewHolder.handleClick(view);
                 }
             }
         } else {
-            ItemCardViewHolder viewHolder = this.viewState;
+            ItemCardViewHolder2 viewHolder = this.viewState;
             if (viewHolder != null) {
                 viewHolder.handleClick(view);
             }

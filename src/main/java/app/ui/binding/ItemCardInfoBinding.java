@@ -19,6 +19,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.main.domain.home.content.section.data.SyroTroBestChildItem;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
+import app.home.model2.ColorSource;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import log.LogDispatcher;
@@ -138,7 +139,7 @@ public final class ItemCardInfoBinding extends AbstractCardItemBinding implement
                 colorCode = null;
                 card = null;
             }
-            ImageLabel imageLabel;
+            ColorSource imageLabel;
             if (card != null) {
                 logoUrl = card.getBroadcastCompanyLogo();
                 companyName = card.getBroadcastCompanyName();

@@ -16,6 +16,7 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.gmarketui.widget.RollingTimerView;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
+import app.home.model2.ColorSource;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.itemcard.TimerCardViewHolder;
@@ -191,7 +192,7 @@ public final class ItemCardSectionBinding extends ItemCardSectionBindingBase imp
         // image label are hidden and the texts are cleared.
         if ((dirtyFlags & 0x1010L) != 0L) {
             Boolean isAdItem;
-            ImageLabel imageLabel;
+            ColorSource imageLabel;
             if (itemCard != null) {
                 isAdItem = itemCard.getIsAdItem();
                 tagImageUrl = itemCard.getTagImageUrl();

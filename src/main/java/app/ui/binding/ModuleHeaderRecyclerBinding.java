@@ -65,8 +65,8 @@ public final class ModuleHeaderRecyclerBinding extends TouchListBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BrandSectionViewHolder touchHandler = this.touchHandler;
-        BrandTemplateModel clickHandler = this.clickHandler;
+        BrandSectionViewHolder touchHandler = this.clickHandler;
+        BrandTemplateModel clickHandler = this.touchHandler;
         long handlerFlags = 0xaL & dirtyFlags;
         long modelFlags = dirtyFlags & 0xcL;
         String shortcutText = null;

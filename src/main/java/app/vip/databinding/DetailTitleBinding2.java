@@ -74,7 +74,7 @@ public final class DetailTitleBinding2 extends androidx.databinding.ViewDataBind
             str = null;
         } else {
             // item must be an EpinSpec when it is non-null. A null item sends null to both views.
-            EpinInfoItem.EpinSpec epinSpec = (EpinInfoItem.EpinSpec) titleData;
+            EpinInfoItem.Spec epinSpec = (EpinInfoItem.Spec) titleData;
             str3 = epinSpec.getTitle();
             str = epinSpec.getContent();
         }

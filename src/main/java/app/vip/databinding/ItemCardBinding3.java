@@ -114,7 +114,7 @@ public final class ItemCardBinding3 extends ProductCardBinding {
             if (product != null) {
                 // productData must be a BroadCastAdItemsResponse.Item; any other DiffableItem
                 // fails this cast.
-                BroadCastAdItemsResponse.Item item = (BroadCastAdItemsResponse.Item) product;
+                BroadCastAdItemsResponse.BroadCastAdItem item = (BroadCastAdItemsResponse.BroadCastAdItem) product;
                 itemName = item.getItemName();
                 thumbnail = item.getThumbnail();
                 finalExposureDiscountRate = item.getFinalExposureDiscountRate();

@@ -57,7 +57,7 @@ class SyroTroAlarmAgreeDialogFragment : Hilt_SyroTroAlarmAgreeDialogFragment(), 
 
     private var binding: AbstractAlarmAgreeBinding? = null
 
-    private val dialogStyle = STYLE_NO_TITLE
+    @JvmField val dialogStyle = STYLE_NO_TITLE
 
     /**
      * Set by the caller. When true, the app push row and status title are hidden, a different

@@ -47,7 +47,7 @@ internal class GroupFragment :
      * Same rule as closeButton: the first read must happen once the view exists, because a null
      * result is cached too.
      */
-    private val binding: RecyclerLayoutViewBinding? by lazy { view?.let(RecyclerLayoutViewBinding::bind) }
+    @JvmField val binding: Lazy<RecyclerLayoutViewBinding?> = lazy { view?.let(RecyclerLayoutViewBinding::bind) }
     private val pagerAdapter: PagerAdapter? by lazy {
         (parentFragment as? GroupDetailFragment)?.groupItemPagerAdapter
     }
@@ -66,13 +66,13 @@ internal class GroupFragment :
      * requireArguments throws when no arguments were set, and a missing key fails the cast to the
      * non-null type.
      */
-    private val displayType: RelatedItemDisplayType by lazy {
+    @JvmField val displayType: Lazy<RelatedItemDisplayType> = lazy {
         requireArguments().getSerializable("displayType") as RelatedItemDisplayType
     }
     /**
      * getInt returns 0 when "page" is absent.
      */
-    private val page: Int by lazy { requireArguments().getInt("page") }
+    @JvmField val unusedLazy: Lazy<Int> = lazy { requireArguments().getInt("page") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,10 +112,10 @@ internal class GroupFragment :
             ),
         )
 
-        binding?.recyclerView?.apply {
+        binding.value?.recyclerView?.apply {
             // Every display type sets a layout manager and one spacing decoration. In the grid
             // cases, columnCount must equal the span count.
-            when (displayType) {
+            when (displayType.value) {
                 RelatedItemDisplayType.LIST -> {
                     layoutManager = LinearLayoutManager(context)
                     addItemDecoration(

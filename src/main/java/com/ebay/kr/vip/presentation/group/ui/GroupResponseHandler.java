@@ -89,7 +89,7 @@ public final class GroupResponseHandler implements Function1 {
                     if (itemResponse != null) {
                         List items = itemResponse.getItems();
                         if (items != null) {
-                            GroupedAdapter adapter = (GroupedAdapter) fragment.adapter.getValue();
+                            GroupedAdapter adapter = fragment.getAdapter();
                             Iterable iterable = (Iterable) items;
                             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                             ArrayList mapped = new ArrayList<>(capacity);
