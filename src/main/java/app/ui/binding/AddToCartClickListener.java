@@ -110,7 +110,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 PriceInfo priceInfo;
                 String price;
                 if (commonItemInfo3 != null && (priceInfo = commonItemInfo3.getPriceInfo()) != null) {
-                    price = priceInfo.getPrice();
+                    price = priceInfo.getPriceValue();
                 } else {
                     price = null;
                 }

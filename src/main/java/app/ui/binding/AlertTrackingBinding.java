@@ -105,7 +105,7 @@ public final class AlertTrackingBinding extends LabelBinding2 implements OnItemC
                 60
         );
 
-        AlertDialog.Builder builder = new SafeAlertDialog(viewHolder.a_5.getContext());
+        AlertDialog.Builder builder = new SafeAlertDialog(viewHolder.itemView.getContext());
         builder.setMessage(2131886720);
         builder.setPositiveButton(2131886259, new ClickAction(viewHolder, 3))
                 .setNegativeButton(2131886255, new DialogClickHandler(5))

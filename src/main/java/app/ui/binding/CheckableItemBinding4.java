@@ -61,10 +61,10 @@ public final class CheckableItemBinding4 extends CheckableItemBinding3 {
             this.dirtyFlags = 0L;
         }
         Boolean checked = this.checkedFlag;
-        TrackedLinkData selectedLink = this.selectedItem;
+        app.listing.ItemLabel selectedLink = this.selectedItem;
         Float ratioValue = this.ratio;
         Boolean visible = this.visibleFlag;
-        TrackedLinkData checkedLink = this.checkedItem;
+        app.listing.ItemLabel checkedLink = this.checkedItem;
         Boolean enabled = this.enabledFlag;
         Integer count = this.badgeCount;
         boolean showCheckedText = false;

@@ -73,7 +73,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                     if (clickInfo != null) {
                         TrackedLinkData imageLink = clickInfo.getImageLink();
                         if (imageLink != null) {
-                            ATrackingData tracking = imageLink.getTracking();
+                            ATrackingData tracking = imageLink.getATracking();
                             if (tracking != null) {
                                 AUTData click = tracking.getClick();
                                 if (click != null) {
@@ -187,7 +187,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 if (clickData != null) {
                     TrackedLinkData clickLink = clickData.getCardLinkUrl();
                     if (clickLink != null) {
-                        ATrackingData tracking = clickLink.getTracking();
+                        ATrackingData tracking = clickLink.getATracking();
                         if (tracking != null) {
                             AUTData click = tracking.getClick();
                             if (click != null) {
@@ -241,7 +241,7 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 String priceInfoValue2;
                 if (itemData8 != null && (commonItemInfo5 = itemData8.getCommonItemInfo()) != null
                         && (priceinfo2 = commonItemInfo5.getPriceInfo()) != null) {
-                    priceInfoValue2 = priceinfo2.getPrice();
+                    priceInfoValue2 = priceinfo2.getPriceValue();
                 } else {
                     priceInfoValue2 = null;
                 }

@@ -128,7 +128,7 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
                     ClickTracker.trackClick(view, tracking != null ? tracking.getItem() : null, null, null, null, null, 60);
 
                     UrlExecutorFactory urlExecutorFactory = UrlExecutorFactory.instance;
-                    View itemView = viewModel.a_5;
+                    View itemView = viewModel.itemView;
                     Context context = itemView.getContext();
                     Item item = ((AlarmBroadcast) viewModel.getAlarmBroadcast()).getItem();
                     // A missing item passes a null landing URL to the factory.
@@ -146,13 +146,13 @@ public final class SyroTroBinding2 extends ShoppingProgressBinding implements On
                     // The dialog uses the holder's item view context. The positive button runs
                     // ClickAction for this view model, and the negative one uses
                     // DialogClickHandler.
-                    AlertDialog.Builder builder = new SafeAlertDialog(viewModel.a_5.getContext());
+                    AlertDialog.Builder builder = new SafeAlertDialog(viewModel.itemView.getContext());
                     builder.setMessage(2131886719);
                     ClickAction clickAction = new ClickAction(viewModel, 0);
 
                     builder.setPositiveButton(2131886259, clickAction)
                             .setNegativeButton(2131886255, new DialogClickHandler(1))
-                            .e();
+                            .show();
                 }
                 return;
 

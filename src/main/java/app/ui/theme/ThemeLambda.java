@@ -1,17 +1,13 @@
 package app.ui.theme;
 
-import androidx.appcompat.widget.q_2;
 import androidx.compose.foundation.layout.W_2;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.q0_2;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.z_2;
 import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
