@@ -263,8 +263,8 @@ public final class SwitchSupplier implements Function0 {
                     optionItem.setChildItems(value.selectionMap);
                     CouponSelection couponState = optionItem.couponState;
                     couponState.selected = false;
-                    couponState.selectedItem = null;
-                    itemOptionViewModel.layerCommand.post(2);
+                    couponState.setCoupon(null);
+                    itemOptionViewModel.layerCommand.setValue(2);
                     ItemOptionViewModel.refreshOptions$default(itemOptionViewModel, false, 3);
                 }
                 // Runs whether or not state was present. Both observables receive the same call

@@ -68,7 +68,7 @@ public final class DetailBindingFunction implements Function1 {
                     headerRoot.setContentDescription(string);
                     AppUiUtils.releaseViewImage(headerRoot);
                     FragmentClickListener listener = new FragmentClickListener(fragment, 1);
-                    ((ImageView) header.c).setOnClickListener(listener);
+                    ((ImageView) header.secondary).setOnClickListener(listener);
                     // The web view is set up only when an activity, a lifecycle and a context are
                     // all present. Otherwise the header is bound with no web content.
                     ComponentActivity activity = fragment.getActivity();

@@ -39,7 +39,7 @@ public final class ReviewClickListener implements View.OnClickListener {
                 return;
             default: {
                 kotlin.Lazy lazyHolder = PDSTracker.lazyInstance;
-                app.tracker2.PdsTracker pdsTracker = AppUtils.getSharedInstance().tracker;
+                PDSTracker pdsTracker = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 ReviewItemList reviewItemList = reviewFragment.getViewModel().reviewItemList;
                 ReviewItemList.Tracking tracking;
