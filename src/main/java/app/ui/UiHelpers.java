@@ -484,7 +484,7 @@ public abstract class UiHelpers {
     public static final void applyDefaultConfig(Function1 oneArgFunction) {
         // These reads touch both holders, which initializes them, before the callback gets a fresh
         // ViewTracker.
-        PdsTracker.lazyHolder.getClass();
+        com.ebay.kr.mage.core.tracker.PDSTracker.lazyInstance.getClass();
         app.compose.support.AppUtils.getInstance().getClass();
         oneArgFunction.invoke(new ViewTracker());
     }

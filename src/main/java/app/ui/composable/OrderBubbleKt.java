@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import app.chat.render.CardRenderModel;
 
@@ -20,8 +20,7 @@ import java.util.Locale;
 
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import textstyle.LineHeightSpec;
-import textstyle.LineHeightTrim;
+import app.compose.jvm.TextStyleJvm;
 
 /**
  * Turns an order card's JSON into display strings and renders them in a BubbleCard through
@@ -34,8 +33,8 @@ public abstract class OrderBubbleKt {
     public static final RoundedCornerShape paddingSmall = ShapeJvm.roundedCornerShape(8);
     public static final RoundedCornerShape paddingTiny = ShapeJvm.roundedCornerShape(4);
     public static final long dividerColor = androidx.compose.ui.graphics.ColorKt.Color(335544320);
-    public static final TextStyle bodyTextStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false),
-            new LineHeightSpec(0, LineHeightTrim.TRIM, 0), 0, 15204351);
+    public static final TextStyle bodyTextStyle = TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false),
+            TextStyleJvm.getCenteredLineHeight(), 0, 15204351);
 
     public static final void OrderBubble(CardRenderModel model, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -11,7 +11,7 @@ import readiness.ReadinessModel;
 import util.AppUtils;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.l0_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -115,7 +115,7 @@ public final class ContentSlot implements Function2 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed =
                 androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
-            androidx.compose.ui.node.ComposeUiNode.N0.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -153,7 +153,7 @@ public final class ContentSlot implements Function2 {
               androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Modifier weighted =
-                spaced.o(new l0_2(1.0F, false));
+                RowScopeInstance.INSTANCE.weight(spaced, 1.0F, false);
             // In this case owner must be a String and textStyle a text style.
             String text = (String) this.owner;
             TextStyle style = (TextStyle) this.textStyle;

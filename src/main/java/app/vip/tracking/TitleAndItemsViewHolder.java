@@ -15,7 +15,6 @@ import app.compose.holder.ComposeContentHolder;
 import app.diff2.DiffableItem;
 import kotlin.jvm.functions.Function1;
 import app.impression.UploadResult;
-import app.list.ListItem;
 import app.tracking5.DataTracking;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
@@ -60,7 +59,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
     }
 
     @Override
-    public final void bindData(ListItem listItem) {
+    public final void bindData(DiffableItem listItem) {
         TitleAndItemsSectionResponse data = (TitleAndItemsSectionResponse) listItem;
         super.setContent(data);
         // Both bind paths keep response in step with the content so onResume reads the latest
@@ -111,7 +110,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
 
     @Override
     public final void onShown() {
-        this.lifecycleOwner.getLifecycle().a(this);
+        this.lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -125,7 +124,7 @@ public final class TitleAndItemsViewHolder extends ComposeContentHolder implemen
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     @Override
