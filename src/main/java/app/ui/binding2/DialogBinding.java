@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.audio.AppUiUtils;
 
 import com.ralmelix.gds.component.Button;
-import com.ralmelix.gds.component.model.GDSDialogViewData$GDSDialogType;
+import com.ralmelix.gds.component.model.GDSDialogViewData;
 
 public final class DialogBinding extends AbstractDialogBinding {
    /**
@@ -35,10 +35,10 @@ public final class DialogBinding extends AbstractDialogBinding {
       boolean buttonRowVisible;
       boolean cancelVisible;
       if (changed != 0L) {
-         GDSDialogViewData$GDSDialogType type = GDSDialogViewData$GDSDialogType.Button3;
+         GDSDialogViewData.GDSDialogType type = GDSDialogViewData.GDSDialogType.Button3;
          buttonRowVisible = true;
          cancelVisible = type == null;
-         if (GDSDialogViewData$GDSDialogType.Button1 == null) {
+         if (GDSDialogViewData.GDSDialogType.Button1 == null) {
             buttonRowVisible = false;
          }
       } else {

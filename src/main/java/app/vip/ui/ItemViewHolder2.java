@@ -11,19 +11,19 @@ import app.diff2.DiffableItem;
  */
 public final class ItemViewHolder2 extends BaseTrackingViewHolder {
     @Override
-    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+    public final void onBind(androidx.viewbinding.ViewBinding viewBinding, DiffableItem diffableItem) {
         ImageTextBinding imageTextBinding = (ImageTextBinding) viewBinding;
-        imageTextBinding.mItem = (ItemState) diffableItem;
+        imageTextBinding.iState = (ItemState) diffableItem;
         // Flag bit 1 is set under the binding's own lock, the same monitor data binding uses for
         // its dirty flags.
         synchronized (imageTextBinding) {
-            imageTextBinding.mDirtyFlags |= 1L;
+            imageTextBinding.dirtyFlags |= 1L;
         }
         imageTextBinding.notifyPropertyChanged(57);
         imageTextBinding.requestRebind();
     }
 
-    public ItemViewHolder2(ItemBinding binding) {
+    public ItemViewHolder2(ImageTextBinding binding) {
         super(binding);
     }
 }
