@@ -29,7 +29,14 @@ class HomeViewModel(
 
     /** The event banner sections the content page hands over before it shows the event banner sheet. */
     @JvmField
-    var sections: List<*>? = null
+    var eventBanners: List<*>? = null
+
+    /** [eventBanners] under the name the event banner sheet (EventBannerFragment) reads and clears. */
+    var sections: List<*>?
+        get() = eventBanners
+        set(value) {
+            eventBanners = value
+        }
 
     var isPagerReady: Boolean = false
 
