@@ -14,7 +14,7 @@ import androidx.media3.common.audio.AppUiUtils;
 
 import app.entity.BadgeData;
 
-import com.ebay.kr.vip.presentation.detail.data.BadgeInfo;
+import com.ebay.kr.vip.presentation.detail.data.MiniShopResponse;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 /**
@@ -75,7 +75,7 @@ public final class BadgeItemBinding extends ViewDataBinding {
       String text;
       if (badgeData != null) {
         // item must be a BadgeInfo.Badge at runtime, or this cast throws.
-        BadgeInfo.Badge badge = (BadgeInfo.Badge)badgeData;
+        MiniShopResponse.TagData badge = (MiniShopResponse.TagData)badgeData;
         text = badge.getText();
         str = badge.getType();
       } else {
