@@ -18,7 +18,7 @@ import app.device.CommonUtils;
 import app.compose.layout.AppUtils;
 import app.compose.support.AppUtils2;
 
-import app.wrapper.DynamicLinkTask;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.MultiTypeAdapter;
@@ -40,7 +40,7 @@ import app.listing.ItemCardGeneralItem;
 import app.listing.TrackedLinkData;
 
 import app.avatar.AvatarItemLambda;
-import app.executor.CompletionExecutor;
+import com.ebay.kr.mage.concurrent.DirectExecutor;
 import app.node.NodeUpdater;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -304,7 +304,7 @@ public abstract class UiHelpers {
         throw new KotlinNothingValueException();
     }
 
-    public static final Object awaitTask(DynamicLinkTask dynamicLinkTask, Continuation continuation) {
+    public static final Object awaitTask(Task dynamicLinkTask, Continuation continuation) {
         try {
             // A completed task is resolved without suspending: a stored exception is rethrown, a
             // cancelled task becomes a CancellationException, and otherwise its result is
@@ -314,7 +314,7 @@ public abstract class UiHelpers {
                 if (exception != null) {
                     throw exception;
                 }
-                if (!dynamicLinkTask.canceled) {
+                if (!dynamicLinkTask.isCanceled()) {
                     return dynamicLinkTask.getResult();
                 }
                 throw new CancellationException("Task " + dynamicLinkTask + " was cancelled normally.");
@@ -323,7 +323,7 @@ public abstract class UiHelpers {
             // continuation. The returned value may be the suspension marker.
             kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(AppUtils.interceptContinuation(continuation), 1);
             cancellable.initCancellability();
-            dynamicLinkTask.addOnCompleteListener(CompletionExecutor.INSTANCE, new MultiTypeAdapter(cancellable, 8));
+            dynamicLinkTask.addOnCompleteListener(new DirectExecutor(), new MultiTypeAdapter(cancellable, 8));
             Object result = cancellable.getResult();
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;

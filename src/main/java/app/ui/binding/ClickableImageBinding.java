@@ -14,7 +14,6 @@ import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
 import app.dispatch.CardViewHolder;
 import app.home.model2.BannerComponentModel;
-import app.search.viewholder.PageModel;
 
 /**
  * Binds a banner model to one image's content description and click dispatch. Bit 0x4 is the
@@ -148,7 +147,7 @@ public final class ClickableImageBinding extends ViewDataBinding implements OnIt
         return false;
     }
 
-    public final void setClickHandler(PageModel handler) {
+    public final void setClickHandler(CardViewHolder handler) {
         // Any PageModel that is not a CardViewHolder throws ClassCastException here.
         clickHandler = (CardViewHolder) handler;
         synchronized (this) {

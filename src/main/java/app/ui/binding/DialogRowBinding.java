@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.core.impl.utils.executor.ViewUtils;
+import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SectionHolder;
+import app.syrotro.corner.KeywordTagViewHolder;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -62,10 +62,10 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     public final void onItemClick(View view, int i) {
         // Does nothing until listDataSource is set. Otherwise it records the click before showing
         // the dialog.
-        SectionHolder holder = this.listDataSource;
+        KeywordTagViewHolder holder = this.listDataSource;
         if (holder != null) {
             ClickTracker.trackClick(view, new UTSTrackingDataV2("200003110", null, null), null, null, null, null, 60);
-            AlertDialog.Builder builder = new SafeAlertDialog(holder.hostView.getContext());
+            AlertDialog.Builder builder = new SafeAlertDialog(holder.itemView.getContext());
             builder.setMessage(R.string.app_customs_deadline_desc);
             // The confirm button runs ClickAction on the holder; cancel goes to
             // DialogClickHandler.
@@ -83,7 +83,7 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
         // The listener is attached only when bit 2 is set, which happens after invalidateAll and
         // never on other rebinds.
         if ((j & 2) != 0) {
-            ViewUtils.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
+            ViewUtilsKt.setClickListenerWithCallback(this.rootLayout, this.clickHandler);
         }
     }
 

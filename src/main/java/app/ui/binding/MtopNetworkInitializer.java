@@ -544,8 +544,8 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 
     public MtopNetworkInitializer(Context context) {
         viewType = 3;
-        TypedArray array = context.obtainStyledAttributes(com.taobao.analysis.v3.b_2.p(context,
-                MaterialCalendar.class.getCanonicalName(), 2130969518).data, com.google.android.material.R.styleable.MaterialCalendar);
+        TypedArray array = context.obtainStyledAttributes(com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(context,
+                2130969518, MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         primary = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(4, 0));
         ttid = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(2, 0));
         networkEnv = LibraryStatics.call("com.google.android.material.datepicker.CalendarItemStyle", "create", context, array.getResourceId(3, 0));
