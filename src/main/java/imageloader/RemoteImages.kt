@@ -25,7 +25,7 @@ object RemoteImages {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun RemoteImage(
-        url: String,
+        url: String?,
         modifier: Modifier,
         placeholder: Int,
         error: Int?,

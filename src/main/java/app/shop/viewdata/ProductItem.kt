@@ -10,6 +10,7 @@ import com.ebay.kr.vip.presentation.detail.data.SyroTroBanner
  * ([broadcastId]) and the broadcast's [products].
  */
 data class ProductItem(
+    @JvmField
     val banner: SyroTroBanner,
     var selected: Boolean = false,
     var revealPending: Boolean = true,

@@ -113,7 +113,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
 
         TabComponentModel selectedTab;
 
-        List<TabComponentModel> components = ((SyroTroListItem) holder.getItem()).data.getComponents();
+        List<? extends TabComponentModel> components = ((SyroTroListItem) holder.getItem()).data.getComponents();
         // Only the first tab component is used. selectedTab stays null when the list is null.
         selectedTab = null;
 
@@ -125,7 +125,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
             // Passed as -1 when the first tab has no bottom button.
             int endIndex = -1;
 
-            List<TabComponentModel> components2 = ((SyroTroListItem) holder.getItem()).data.getComponents();
+            List<? extends TabComponentModel> components2 = ((SyroTroListItem) holder.getItem()).data.getComponents();
             if (components2 != null) {
                 TabComponentModel tab = (TabComponentModel) components2.get(0);
                 BottomButtonComponentModel btnModel = null;

@@ -23,7 +23,7 @@ public final class SearchResultListBinding extends SearchResultBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final SeResultHeaderIncludeBinding mboundView01;
+    public final MiniCardBinding mboundView01;
 
     static {
         // The include goes into slot 3 of the bindings array. Slots 4 to 7 below are views found
@@ -50,11 +50,11 @@ public final class SearchResultListBinding extends SearchResultBinding {
         // every branch keyed on the full-rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView01 = (SeResultHeaderIncludeBinding) bindings[3];
+        this.mboundView01 = (MiniCardBinding) bindings[3];
         // k(), invalidateAll(), e() and t() call the include without a null check, so the layout must supply
         // slot 3.
         if(this.mboundView01 != null) {
-            this.mboundView01.owner = this;
+            this.mboundView01.mContainingBinding = this;
         }
 
         this.resultList.setTag(null);

@@ -31,7 +31,7 @@ import com.ralmelix.gds.component.Button;
 
 import kotlin.Unit;
 
-import payment.oneclick.OneClickPaymentSettings;
+import payment.oneclick.OneClickPaymentModel;
 
 import java.util.Collections;
 import java.util.List;
@@ -382,9 +382,9 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
                     settingsLive = null;
                 }
                 this.updateLiveDataRegistration(4, settingsLive);
-                OneClickPaymentSettings settings;
+                OneClickPaymentModel settings;
                 if (settingsLive != null) {
-                    settings = (OneClickPaymentSettings) settingsLive.getValue();
+                    settings = (OneClickPaymentModel) settingsLive.getValue();
                 } else {
                     settings = null;
                 }
@@ -392,11 +392,11 @@ public final class SettingsBinding extends AbstractSettingsBinding implements On
                 // With no settings value, every flag is false and title and description are null.
                 // The null title and description then get the fallback strings below.
                 if (settings != null) {
-                    oneClickChecked = settings.enabled;
-                    oneClickVisible = settings.visible;
-                    title = settings.title;
-                    failed = settings.failed;
-                    description = settings.description;
+                    oneClickChecked = settings.getOneClickPaymentEnabled();
+                    oneClickVisible = settings.isVisible();
+                    title = settings.getTitle();
+                    failed = settings.isFailed();
+                    description = settings.getDescription();
                     oneClickFailed = failed;
                 } else {
                     oneClickVisible = false;

@@ -11,7 +11,7 @@ import app.callback.OnClick;
 import app.core.listener.OnItemClickHandler;
 import app.listing.TrackedLinkData;
 import app.search.card.SameItemViewHolder2;
-import app.search.result.ItemCardGroupResultViewHolder;
+import app.diff.ItemDiffCallback;
 import com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel;
 
 /**
@@ -54,9 +54,9 @@ public final class TitleItemBinding extends TitleBindingBase implements OnItemCl
         SameItemViewHolder2 presenter = this.presenter;
         if (presenter != null) {
             // getItem must return an ItemCardGroupResultViewHolder, or the cast throws.
-            String link = ((ItemCardGroupResultViewHolder) presenter.getItem()).linkData.getLink();
-            presenter.navigator.open(link);
-            TrackedLinkData linkData = ((ItemCardGroupResultViewHolder) presenter.getItem()).linkData;
+            String link = ((ItemDiffCallback) presenter.getItem()).link.getLink();
+            presenter.sameItemViewModel.fetchDataPartialLink(link);
+            TrackedLinkData linkData = ((ItemDiffCallback) presenter.getItem()).link;
             // Tracking runs after navigation has started and uses the same linkData.
             SrpViewModel.trackView$default(presenter.resultViewModel, view, linkData, null, null, null, 28);
         }

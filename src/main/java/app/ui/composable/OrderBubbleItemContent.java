@@ -251,7 +251,7 @@ public final class OrderBubbleItemContent implements Function2 {
             Integer placeholderRes = 2131231741;
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             // iconUrl is null here when the JSON value was missing or blank.
-            RemoteImageKt.RemoteImage(iconUrl, imageModifier, placeholderRes, null, contentScale, null, null, null,
+            imageloader.RemoteImages.RemoteImage(iconUrl, imageModifier, placeholderRes, null, contentScale, null, null, null,
                     composer, 196656, 464);
             // borderWidth is shared by the icon outline, the card border and the option separator
             // width. Changing it changes all three.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
-import com.ebay.kr.vip.presentation.detail.data.LandingInfo;
+import com.ebay.kr.vip.presentation.detail.data.BuyBoxResponse;
 
 import app.model.ThumbnailObject;
 import app.shop.viewdata.LandingData2;
@@ -65,14 +65,14 @@ public final class LandingTextBinding extends ViewDataBinding {
         String iconUrl;
         if (changed != 0L) {
             String landingUrl;
-            ThumbnailObject image;
+            app.model.ImageInfo image;
             List displayTexts;
             if (itemViewModel != null) {
                 // The view model must be a LandingInfo.LandingItem.
-                LandingInfo.LandingItem item = (LandingInfo.LandingItem) itemViewModel;
+                BuyBoxResponse.BuyBoxAlreadyCheapestItem item = (BuyBoxResponse.BuyBoxAlreadyCheapestItem) itemViewModel;
                 landingUrl = item.getLandingUrl();
                 image = item.getImage();
-                displayTexts = item.getDisplayTexts();
+                displayTexts = item.getBasicDisplays();
             } else {
                 landingUrl = null;
                 displayTexts = null;

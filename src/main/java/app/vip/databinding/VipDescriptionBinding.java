@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
-import app.shop.viewdata.DetailSectionItem;
+import viewdata.PriceServiceItemInfo;
 
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.PriceViewInfoItem.PriceServiceItemInfoItem;
@@ -29,7 +29,7 @@ public final class VipDescriptionBinding extends ViewDataBinding {
      */
     public long dirtyFlags;
 
-    public DetailSectionItem item;
+    public PriceServiceItemInfo item;
 
     public final ConstraintLayout container;
 
@@ -54,7 +54,7 @@ public final class VipDescriptionBinding extends ViewDataBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DetailSectionItem detailSectionItem2 = this.item;
+        PriceServiceItemInfo detailSectionItem2 = this.item;
         // Mask 3 covers bit 1 and bit 2. invalidateAll() sets bit 2, so a full rebind recomputes every value
         // here.
         long itemFlags = flags & 3L;

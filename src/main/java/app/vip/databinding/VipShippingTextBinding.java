@@ -13,8 +13,8 @@ import com.ebay.kr.ralmelix.feature.vip.customview.SequentialTextView;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ebay.kr.vip.presentation.detail.data.SmileFreshStaticModuleHeaderResponse;
 
-import detail.StateInfo;
-import landing.LandingInfo;
+import app.shop.viewdata.ShippingInfo;
+import com.ebay.kr.vip.presentation.detail.data.LandingData;
 
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -83,8 +83,8 @@ public final class VipShippingTextBinding extends VipShippingTextBaseBinding {
         CharSequence freeShippingText = null;
         CharSequence landingText;
         if (shippingDirty != 0L) {
-            StateInfo stateInfo;
-            LandingInfo landing;
+            ShippingInfo stateInfo;
+            LandingData landing;
             // A null shippingData, state or landing gives null inputs, and the free-shipping list
             // then reaches toSpannableList as null.
             if (shippingData != null) {

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 import app.impression.UploadResult;
 import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.tracking.click.ViewTracker;
-import app.tracking.provider.TrackerProvider;
 import app.tracking5.DataTracking;
 
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;

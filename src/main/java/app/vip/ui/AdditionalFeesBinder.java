@@ -51,7 +51,7 @@ public final class AdditionalFeesBinder extends BaseTrackingViewHolder {
         prodCard.progressLayout.setSyroTroData(shopItem);
 
         ItemCardBinding3 productInfoViewBinding = (ItemCardBinding3) prodCard;
-        productInfoViewBinding.item = shopItem;
+        productInfoViewBinding.productData = shopItem;
         // The dirty flag is set while holding the binding's monitor, before notifyPropertyChanged.
         synchronized (productInfoViewBinding) {
             productInfoViewBinding.mDirtyFlags |= 1L;

@@ -13,7 +13,7 @@ import app.vip.databinding.VipPromotionBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import viewdata.LiveBroadcastData;
+import app.shop.viewdata.ProductItem;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -58,7 +58,7 @@ public final class BroadcastCountdownBinder implements Function1 {
         ProductViewHolder holder = this.holder;
         // The deadline comes from the holder's current item, not from detail. A date that does not
         // parse gives 0.
-        Date date = TimeUtils.parseDate(((LiveBroadcastData) holder.getItem()).banner.getEndTime());
+        Date date = TimeUtils.parseDate(((ProductItem) holder.getItem()).banner.getEndTime());
 
         long deadLineMs;
         if (date != null) {

@@ -73,7 +73,7 @@ data class BroadCastAdItemsResponse(
         private val broadcastEndDate: String?,
         @SerializedName("additionalFees")
         private val additionalFees: List<ImageDisplayContent>?,
-    ) : DiffableItem {
+    ) : DiffableItem, viewdata.HomeShoppingData {
         override fun getTracking() = tracking
 
         override fun getThumbnail() = thumbnail
