@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import androidx.compose.foundation.layout.W_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
@@ -140,7 +140,7 @@ public final class ThemeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Here content takes three arguments: the W_2.a scope, the composer and 6.
-                    W_2 scope = W_2.a;
+                    RowScopeInstance scope = RowScopeInstance.INSTANCE;
                     Integer six = 6;
                     this.content.invoke(scope, composer, six);
                 } else {
