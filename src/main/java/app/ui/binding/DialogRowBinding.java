@@ -10,7 +10,7 @@ import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.SectionHolder;
+import app.syrotro.corner.KeywordTagViewHolder;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -62,10 +62,10 @@ public final class DialogRowBinding extends AbstractListSectionBinding implement
     public final void onItemClick(View view, int i) {
         // Does nothing until listDataSource is set. Otherwise it records the click before showing
         // the dialog.
-        SectionHolder holder = this.listDataSource;
+        KeywordTagViewHolder holder = this.listDataSource;
         if (holder != null) {
             ClickTracker.trackClick(view, new UTSTrackingDataV2("200003110", null, null), null, null, null, null, 60);
-            AlertDialog.Builder builder = new SafeAlertDialog(holder.hostView.getContext());
+            AlertDialog.Builder builder = new SafeAlertDialog(holder.itemView.getContext());
             builder.setMessage(R.string.app_customs_deadline_desc);
             // The confirm button runs ClickAction on the holder; cancel goes to
             // DialogClickHandler.

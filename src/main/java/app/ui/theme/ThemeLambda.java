@@ -1,17 +1,13 @@
 package app.ui.theme;
 
-import androidx.appcompat.widget.q_2;
-import androidx.compose.foundation.layout.W_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.Typography;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.q0_2;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.z_2;
 import androidx.recyclerview.widget.D0_2;
 
 import com.ebay.kr.main.domain.home.content.section.ResourceCloseKt;
@@ -144,7 +140,7 @@ public final class ThemeLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forced)) {
                     // Here content takes three arguments: the W_2.a scope, the composer and 6.
-                    W_2 scope = W_2.a;
+                    RowScopeInstance scope = RowScopeInstance.INSTANCE;
                     Integer six = 6;
                     this.content.invoke(scope, composer, six);
                 } else {
