@@ -177,19 +177,6 @@ abstract class ComposeUtils {
             }
         }
 
-        /**
-         * Above a partner's answer card (CardBubbleDefaults): the sender's avatar and name; nothing
-         * above the buyer's own, as over the interaction cards.
-         */
-        @JvmStatic
-        @Composable
-        fun BubbleHeader(message: app.chat.render.AnswerRenderModel) {
-            if (message.isSentByMe) return
-            Row(modifier = Modifier.padding(bottom = 4.dp)) {
-                com.ralmelix.elbenix.im.message.detail.bubble.SenderProfile(message.senderAvatarUrl, message.senderName.orEmpty(), null, null)
-            }
-        }
-
         /** A duration of [millis] milliseconds (a cache that is never fresh takes 0). */
         @JvmStatic
         fun ofMillis(millis: Number): TimeDuration = TimeDuration(millis, TimeUnit.MILLISECOND)
