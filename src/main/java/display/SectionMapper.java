@@ -296,15 +296,15 @@ public final class SectionMapper implements SectionItemMapper {
                                     String onAirText = imageLabel != null && liveLabel.onAir ? imageLabel.getOnAirText() : null;
                                     PlayerInfo playerInfo = ShortsMediaFactory.create(live.getPreviewUrl());
                                     card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.LIVE,
-                                            live.getGdNo(), live.getPreviewUrl(), live.getLiveName(), live.getLiveGateUrl(),
+                                            live.getIntroImageUrl(), live.getPreviewUrl(), live.getLiveGateUrl(), live.getLiveName(),
                                             imageUrl, imageAlt, liveLabel.getText(), badges, liveLabel.onAir, onAirText,
                                             live.getDataTracking(), playerInfo);
                                 } else {
                                     card = null;
                                 }
                             } else if (typeCase == 2) {
-                                BroadcastComponentModel.ShortsData shorts = broadcast.getShorts();
-                                BroadcastComponentModel.ShortsData.Content shortsContent = shorts == null ? null : shorts.getContent();
+                                BroadcastComponentModel.ShortsInfo shorts = broadcast.getShortsInfo();
+                                BroadcastComponentModel.ShortsInfo.ClipInfo shortsContent = shorts == null ? null : shorts.getClipInfo();
                                 if (shortsContent == null) {
                                     card = null;
                                 } else {
@@ -316,10 +316,10 @@ public final class SectionMapper implements SectionItemMapper {
                                     // when there is none.
                                     String shortsLabel = imageLabel != null ? imageLabel.getText() : null;
                                     List badges = imageLabel != null ? imageLabel.getBadges() : null;
-                                    PlayerInfo playerInfo = ShortsMediaFactory.create(shortsContent.getVideoUrl());
+                                    PlayerInfo playerInfo = ShortsMediaFactory.create(shortsContent.getPreviewUrl());
                                     card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.SHORTS,
-                                            shortsContent.getId(), shortsContent.getVideoUrl(), shortsContent.getTitle(),
-                                            shortsContent.getLandingUrl(), imageUrl, imageAlt,
+                                            shortsContent.getIntroImageUrl(), shortsContent.getPreviewUrl(), shortsContent.getUrl(),
+                                            shortsContent.getClipName(), imageUrl, imageAlt,
                                             shortsLabel == null ? "" : shortsLabel, badges,
                                             shortsContent.getDataTracking(), playerInfo, 2048);
                                 }
@@ -328,7 +328,7 @@ public final class SectionMapper implements SectionItemMapper {
                                 // tracking null. Player info is built from an empty video URL.
                                 ItemComponentModelV2 item = broadcast.getItem();
                                 LandingAction landingAction = item != null ? item.getLandingAction() : null;
-                                String title = landingAction != null ? landingAction.getTitle() : null;
+                                String title = item != null ? item.getItemName() : null;
                                 String itemLandingUrl = item != null ? item.getLandingUrl() : null;
                                 ImageComponentData thumbnail = item != null ? item.getImage() : null;
                                 String imageUrl = thumbnail != null ? thumbnail.getImageUrl() : null;
@@ -336,7 +336,7 @@ public final class SectionMapper implements SectionItemMapper {
                                 DataTracking itemDataTracking = item != null ? item.getDataTracking() : null;
                                 PlayerInfo playerInfo = ShortsMediaFactory.create("");
                                 card = new BroadcastVideoCardUiData(index, BroadcastComponentModel.BroadcastType.NONE,
-                                        null, null, title, itemLandingUrl, imageUrl, imageAlt, "", null,
+                                        null, null, itemLandingUrl, title, imageUrl, imageAlt, "", null,
                                         itemDataTracking, playerInfo, 2560);
                             }
                             cards.add(card);

@@ -25,7 +25,6 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionMessage;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionStepperModel;
-import com.google.android.gms.measurement.internal.j0_2;
 import com.taobao.analysis.v3.b_2;
 
 import java.util.ArrayList;
@@ -72,18 +71,18 @@ public final class OptionClickListener implements View.OnClickListener {
                     // them from describing the option that was chosen before this click.
                     b_2.h(itemOptionViewModel.getLastSelectedItemData(), null);
                     b_2.h(itemOptionViewModel.getGroupSelectionData(), null);
-                    ItemOptions selectionModel = itemOptionViewModel.getSelectionModel();
+                    ItemOptions selectionModel = itemOptionViewModel.getGroupInfo();
                     int index = optionStepperModel.index;
                     int i2 = optionStepperModel.level;
                     // Captured before selectLevel changes the selection, then passed to
                     // refreshOptions at the end; false when there is no selection model.
                     boolean zCanAddQuantity = selectionModel != null ? selectionModel.canAddQuantity(i2, index) : false;
                     itemOptionViewModel.scrollToSelection();
-                    ItemOptions selectionModel2 = itemOptionViewModel.getSelectionModel();
+                    ItemOptions selectionModel2 = itemOptionViewModel.getGroupInfo();
                     OptionSelection optionSelection = selectionModel2 instanceof OptionSelection ? (OptionSelection) selectionModel2 : null;
                     if (optionSelection != null) {
                         List combinations = optionSelection.option.getCombinations();
-                        OptionResponse.OptionGroup.OptionCombination optionCombination = combinations != null ? (OptionResponse.OptionGroup.OptionCombination) combinations.get(0) : null;
+                        OptionResponse.Option.Combination optionCombination = combinations != null ? (OptionResponse.Option.Combination) combinations.get(0) : null;
                         List optionSelections;
                         OptionResponse.OptionDetail optionDetail;
                         List nextOptionList2;
@@ -96,7 +95,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         // three levels (0, 1, 2), clicking level 1 loads level 2; with two levels,
                         // clicking level 0 loads level 1.
                         if (hasNextLevel ? i2 == 1 : i2 == 0) {
-                            PaymentSection paymentSection = (PaymentSection) kotlin.collections.CollectionsKt.getOrNull(optionSelection.getValuesAt(i2), index);
+                            PaymentSection paymentSection = (PaymentSection) kotlin.collections.CollectionsKt.getOrNull(optionSelection.getLevelOptions(i2), index);
                             List nextOptionList3;
                             if (paymentSection != null && (nextOptionList3 = ((OptionResponse.OptionDetail) paymentSection).getNextOptionList()) != null) {
                                 arrayList = new ArrayList();
@@ -110,7 +109,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             }
                         }
                         if (arrayList != null && !arrayList.isEmpty()) {
-                            Collection displayOptions = (Collection) ((OptionResponse.OptionDetail) (PaymentSection) arrayList.get(0)).displayOptions.d();
+                            Collection displayOptions = (Collection) ((OptionResponse.OptionDetail) (PaymentSection) arrayList.get(0)).displayOptions.getValue();
                             // Prices are requested only while the sub-options have no display options yet
                             if (displayOptions == null || displayOptions.isEmpty()) {
                                 // One request entry per remaining child, in list order, built from
@@ -118,7 +117,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 ArrayList options = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                 for (ItemSummary itemSummary : (ArrayList<ItemSummary>) arrayList) {
                                     OptionResponse.OptionDetail optionDetail3 = (OptionResponse.OptionDetail) itemSummary;
-                                    options.add(new OptionsCouponPriceRequest.Option(String.valueOf(optionDetail3.getOptionCode()), String.valueOf(optionDetail3.getOptionName())));
+                                    options.add(new OptionsCouponPriceRequest.ItemOption(String.valueOf(optionDetail3.getOptionCode()), String.valueOf(optionDetail3.getPriceValue())));
                                 }
                                 String itemNo;
                                 // A multi-option cart takes its item number from its related item;
@@ -143,7 +142,7 @@ public final class OptionClickListener implements View.OnClickListener {
                                 ItemInfoMapper itemInfoMapper = (ItemInfoMapper) selectedStockData.getValue();
                                 ItemInfo itemInfo;
                                 // Stays null when there is no stock data or no item info.
-                                String quantity = itemInfoMapper != null && (itemInfo = itemInfoMapper.itemInfo) != null ? Integer.valueOf(itemInfo.quantity).toString() : null;
+                                String quantity = itemInfoMapper != null && (itemInfo = itemInfoMapper.itemInfo) != null ? Integer.valueOf(itemInfo.getOriginPrice()).toString() : null;
                                 ItemInfoMapper itemInfoMapper2 = (ItemInfoMapper) selectedStockData.getValue();
                                 if (itemInfoMapper2 != null) {
                                     ItemInfo itemInfo2 = itemInfoMapper2.itemInfo;
@@ -156,11 +155,11 @@ public final class OptionClickListener implements View.OnClickListener {
                                 OptionsCouponPriceRequest request = new OptionsCouponPriceRequest(String.valueOf(branchAddPrice), quantity, options);
                                 // The filtered list is passed along with the request, so results
                                 // line up with the same children.
-                                itemOptionViewModel.optionPriceLoader.requestSelectedOptionPrice(arrayList, itemNo, request);
+                                itemOptionViewModel.getRepository().requestItemOptionCouponPrice(arrayList, itemNo, request);
                             }
                         }
                     }
-                    ItemOptions selectionModel3 = itemOptionViewModel.getSelectionModel();
+                    ItemOptions selectionModel3 = itemOptionViewModel.getGroupInfo();
                     if (selectionModel3 != null) {
                         // After a click, selection moves on to the level below the clicked one.
                         selectionModel3.selectLevel(i2 + 1, true);
@@ -174,7 +173,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 PDSTracker pdsTrackerCompat2 = AppUtils.getSharedInstance().pdsTracker;
                 ViewTracker.track$default(new ViewTracker(), null, null, new DetailBindingFunction(view, 25, optionItemViewHolder), 3);
                 // The pager is opened at this option's own level and index.
-                j0_2.O(optionItemViewHolder.detailViewModel, new OpenOptionImagePager(new OptionValues(optionStepperModel.level, optionStepperModel.index)));
+                optionItemViewHolder.detailViewModel.initialize(new OpenOptionImagePager(new OptionValues(optionStepperModel.level, optionStepperModel.index)), view.getContext());
                 return;
         }
     }

@@ -124,6 +124,9 @@ data class OptionResponse(
             }
             override fun getItems(): List<String> = lazySelections
 
+            /** The combination's first-level values ([optionList]). */
+            fun getOptionSelections(): List<OptionDetail>? = optionList
+
             private var selectionType: OptionType? = null
 
             /**
@@ -346,6 +349,27 @@ data class OptionResponse(
 
         /** The value's text ([getOptionName]). */
         fun getOptionValueText(): String = getOptionName()
+
+        /** The option number ([optionNo]) as the coupon price request and its answer carry it. */
+        val optionCode: String
+            get() = optionNo.toString()
+
+        /** The coupon-applied price the coupon price request wrote in; null until it answers. */
+        var couponAppliedPrice: String? = null
+
+        /**
+         * The coupon-applied price texts, which the option row shows as its title once they
+         * arrive; empty until the coupon price request answers (the option sheet asks only then).
+         */
+        @JvmField
+        val displayOptions = MutableLiveData<List<DisplayText>>()
+
+        /** The coupon-applied price texts ([displayOptions]); set from the request's thread. */
+        var couponAppliedPriceTexts: List<DisplayText>?
+            get() = displayOptions.value
+            set(value) {
+                displayOptions.postValue(value)
+            }
     }
 
     data class AdditionalOption(
@@ -428,6 +452,9 @@ data class OptionResponse(
     val optionNames get() = optionTypes
 
     val textList get() = combinationList
+
+    /** The combination groups ([combinationList]), as the option sheet's click reads them. */
+    fun getCombinations(): List<Option.Combination>? = combinationList
 
     companion object {
         /**

@@ -103,7 +103,7 @@ private suspend fun requestItemOptionCouponPriceBlock(
         (repository.dataSource as ItemOptionDataSource).fetchOptionCouponPrice(itemNo, request)
     }.getOrNull() ?: return
     response.optionList?.forEach { price ->
-        savedOptions.filter { it.optionNo == price.optionNo }.forEach { option ->
+        savedOptions.filter { it.optionCode == price.optionNo }.forEach { option ->
             option.couponAppliedPrice = price.couponAppliedPrice
             option.couponAppliedPriceTexts = price.couponAppliedPriceTexts
         }

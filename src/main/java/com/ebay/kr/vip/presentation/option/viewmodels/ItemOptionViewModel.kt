@@ -55,6 +55,8 @@ import app.detail.payment.CouponSelection as CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
+import app.option.OpenOptionImagePager
+import plugin.ComponentAction
 import app.shared.ClickTracker
 import util.AppUtils
 import common.CommonUtils
@@ -939,6 +941,26 @@ class ItemOptionViewModel(
         val url = item.thumbnailUrl
         if (url.isNullOrEmpty()) return
         b_2.h(optionImageEvent, OneShotEvent(NavigateToOptionImageFragment(listOf(url), 0, false, getGoodsCode()), null))
+    }
+
+    /**
+     * An option row's action (OptionClickListener kind 1: its thumbnail was tapped). An image
+     * pager request opens the images of all values of the row's option level full screen, starting
+     * at the tapped value, under the item's goods code; the page indicator shows when there is more
+     * than one image. Other actions are not sent here.
+     */
+    override fun initialize(componentAction: ComponentAction, context: Context) {
+        if (componentAction is OpenOptionImagePager) {
+            val values = componentAction.state
+            val pagerItems = getGroupInfo()?.buildPagerItems(values.optionPosition) ?: return
+            if (pagerItems.isEmpty()) return
+            @Suppress("UNCHECKED_CAST")
+            val items = pagerItems as List<Any>
+            b_2.h(
+                optionImageEvent,
+                OneShotEvent(NavigateToOptionImageFragment(items, values.optionValueIndex, items.size > 1, getGoodsCode()), null),
+            )
+        }
     }
 
     /** Requests to show an option's restriction detail, which the sheet's screen opens. */

@@ -45,6 +45,10 @@ data class BroadcastComponentModel(
     val live: OnAirLiveInfo?
         get() = onAirLiveItemInfo
 
+    /** The campaign tag image ([campaignTag]), which the section mapper puts on the video card as its sale tag. */
+    val image: ImageComponentData?
+        get() = campaignTag
+
     /** The card's item ([item]), under the name the module's event adapter reads it. */
     val itemComponent: ItemComponentModelV2?
         get() = item
