@@ -2,13 +2,13 @@ package animation.model;
 
 import java.util.List;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Composite implementations may throw from getKeyframes, as SplitDimensionPathValue always does.
  */
 public interface AnimatableValue {
-    KeyframeAnimation createContent();
+    BaseKeyframeAnimation createContent();
 
     List getKeyframes();
 

@@ -2,8 +2,8 @@ package animation.model;
 
 import java.util.List;
 
-import keyframe.KeyframeAnimation;
-import keyframe.SplitKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 /**
  * Animates x and y from separate providers. No combined keyframe list exists, so getKeyframes
@@ -19,9 +19,9 @@ public final class SplitDimensionPathValue implements AnimatableValue {
     }
 
     @Override
-    public final KeyframeAnimation createContent() {
+    public final BaseKeyframeAnimation createContent() {
         // Each call builds fresh animations from both providers.
-        return new SplitKeyframeAnimation(this.xDimension.createContent(), this.yDimension.createContent());
+        return new SplitDimensionPathKeyframeAnimation(this.xDimension.createContent(), this.yDimension.createContent());
     }
 
     @Override
