@@ -2,9 +2,9 @@ package stream;
 
 public abstract class Preconditions {
 
-    public static final androidx.camera.core.impl.utils.executor.a_2 smallExecutor = new androidx.camera.core.impl.utils.executor.a_2(2);
+    public static final java.util.concurrent.Executor smallExecutor = com.bumptech.glide.util.Executors.mainThreadExecutor();
 
-    public static final androidx.camera.core.impl.utils.executor.a_2 largeExecutor = new androidx.camera.core.impl.utils.executor.a_2(3);
+    public static final java.util.concurrent.Executor largeExecutor = com.bumptech.glide.util.Executors.directExecutor();
 
     /**
      * The message comes first, then the condition; throws IllegalArgumentException when the
