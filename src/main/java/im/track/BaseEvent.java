@@ -1,6 +1,6 @@
 package im.track;
 
-import androidx.camera.camera2.internal.Z_2;
+import androidx.camera.core.impl.CaptureConfig;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public abstract class BaseEvent {
             case 1:
                 // Type 1 holds collections instead of tracking data.
                 this.idList = new LinkedHashSet<>();
-                this.bizDomain = new Z_2();
+                this.bizDomain = new CaptureConfig.Builder();
                 this.logTime = new ArrayList<>();
                 this.logStep = new ArrayList<>();
                 this.progressSteps = new ArrayList<>();
