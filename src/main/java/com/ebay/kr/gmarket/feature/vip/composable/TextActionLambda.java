@@ -1,6 +1,7 @@
 package com.ebay.kr.gmarket.feature.vip.composable;
 
 import com.ralmelix.elbenix.im.message.preview.PreviewContentKt;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class TextActionLambda implements Function2 {
                     // Both branches derive flags from the constant 1. changedArg is only checked
                     // for being a non-null Integer by the cast above.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    VipDetailComposableKt.TextAction(text, this.action, composer, flags);
+                    VipDetailComposableKt.ClickableTextRow(text, this.action, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

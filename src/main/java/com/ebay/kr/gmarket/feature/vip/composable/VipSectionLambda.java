@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.model.ImageInfo;
+import com.ebay.kr.ralmelix.feature.vip.composable.VipDetailComposableKt;
 
 /**
  * Deferred call of one of three section composables. The Object fields are reused across variants,
@@ -59,7 +60,7 @@ public final class VipSectionLambda implements Function2 {
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     Function1 listener = this.listener;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.sixth;
-                    VipDetailComposableKt.RewardSection((ImageInfo) this.second, (List) first, (List) third,
+                    VipDetailComposableKt.VipDetailInfo((ImageInfo) this.second, (List) first, (List) third,
                             (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.PopupItem) fourth,
                             (PriceViewInfoItem.PriceAreaInfoItem.RewardItem.LandingItem) fifth, listener, modifier, composer, flags);
                     return Unit.INSTANCE;
