@@ -71,14 +71,14 @@ public final class OptionClickListener implements View.OnClickListener {
                     // them from describing the option that was chosen before this click.
                     b_2.h(itemOptionViewModel.getLastSelectedItemData(), null);
                     b_2.h(itemOptionViewModel.getGroupSelectionData(), null);
-                    ItemOptions selectionModel = itemOptionViewModel.getGroupInfo();
+                    ItemOptions selectionModel = itemOptionViewModel.getGroupOptions();
                     int index = optionStepperModel.index;
                     int i2 = optionStepperModel.level;
                     // Captured before selectLevel changes the selection, then passed to
                     // refreshOptions at the end; false when there is no selection model.
                     boolean zCanAddQuantity = selectionModel != null ? selectionModel.canAddQuantity(i2, index) : false;
                     itemOptionViewModel.scrollToSelection();
-                    ItemOptions selectionModel2 = itemOptionViewModel.getGroupInfo();
+                    ItemOptions selectionModel2 = itemOptionViewModel.getGroupOptions();
                     OptionSelection optionSelection = selectionModel2 instanceof OptionSelection ? (OptionSelection) selectionModel2 : null;
                     if (optionSelection != null) {
                         List combinations = optionSelection.option.getCombinations();
@@ -159,7 +159,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    ItemOptions selectionModel3 = itemOptionViewModel.getGroupInfo();
+                    ItemOptions selectionModel3 = itemOptionViewModel.getGroupOptions();
                     if (selectionModel3 != null) {
                         // After a click, selection moves on to the level below the clicked one.
                         selectionModel3.selectLevel(i2 + 1, true);

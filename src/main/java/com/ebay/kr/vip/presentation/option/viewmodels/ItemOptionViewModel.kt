@@ -55,11 +55,11 @@ import app.detail.payment.CouponSelection as CouponState
 import app.option.selection.ItemOptions
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
-import app.option.OpenOptionImagePager
-import plugin.ComponentAction
 import app.shared.ClickTracker
 import util.AppUtils
 import common.CommonUtils
+import app.option.OpenOptionImagePager
+import plugin.ComponentAction
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionEventHandler as ItemOptionCallback
 
 class ItemOptionViewModel(
@@ -206,6 +206,7 @@ class ItemOptionViewModel(
         )
     }
 
+    @JvmName("getGroupOptions")
     fun getGroupInfo(): ItemOptions? {
         return selectionStateLiveData.value?.context?.itemOptions
     }
