@@ -15,7 +15,6 @@ import com.google.firebase.analytics.connector.internal.zzc;
 
 import com.google.firebase.analytics.connector.internal.zzd;
 import com.google.firebase.analytics.connector.internal.zze;
-import connector.ListenerBridge;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,8 +25,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util3.SqlBuilder;
-
-import listeners.ClxListener;
 
 import web.WebLauncher;
 
@@ -78,7 +75,7 @@ public final class AnalyticsManager implements AnalyticsConnector {
     }
 
     public final WebLauncher registerListener(String str,
-            SqlBuilder sqlBuilder) {
+            AnalyticsConnectorListener sqlBuilder) {
         // Returns null for a disallowed origin, for an origin that already has a listener, and for
         // origins other than "fiam" and "clx". An empty origin never counts as already registered.
         if (!zzd.zzf(str)) {
@@ -90,16 +87,14 @@ public final class AnalyticsManager implements AnalyticsConnector {
         } else {
             Object listener;
             if ("fiam".equals(str)) {
-                SqlBuilder sqlBuilder2 = new SqlBuilder(17, false);
+                // The library's fiam holder keeps the listener, registers its event bridge with the
+                // measurement and starts an empty event-name set.
+                zzc sqlBuilder2 = new zzc(measurement, sqlBuilder);
                 listener = sqlBuilder2;
-                sqlBuilder2.payload = sqlBuilder;
-                measurement.registerOnMeasurementEventListener(new ListenerBridge(listener, 0));
-                sqlBuilder2.state = new HashSet();
             } else if ("clx".equals(str)) {
-                ClxListener clxListener = new ClxListener();
+                // The library's clx holder keeps the listener and registers its event bridge.
+                zze clxListener = new zze(measurement, sqlBuilder);
                 listener = clxListener;
-                clxListener.callback = sqlBuilder;
-                measurement.registerOnMeasurementEventListener(new ListenerBridge(listener, 1));
             } else {
                 listener = null;
             }
