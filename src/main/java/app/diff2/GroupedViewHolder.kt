@@ -34,6 +34,11 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
   @JvmName("getItemAs")
   fun <T> getItem(): T = boundItem as T
 
+  /** Stores [item] as the bound item without binding it, for subclasses whose own setItem binds. */
+  protected fun storeItem(item: DiffableItem) {
+    boundItem = item
+  }
+
   /** The row's position in its adapter (RecyclerView's binding adapter position). */
   fun getItemPosition(): Int = bindingAdapterPosition
 

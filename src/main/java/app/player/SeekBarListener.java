@@ -77,7 +77,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 PlayerControlsController controller = videoView.controller;
                 controller.setPlaying(videoView.videoPlayer.isPlaying());
 
-                Runnable systemUiHideRunnable = videoView.systemUiHideRunnable;
+                Runnable systemUiHideRunnable = videoView.getMRunnableSystemUiHide();
                 if (systemUiHideRunnable != null) {
                     videoView.removeCallbacks(systemUiHideRunnable);
                 }

@@ -385,14 +385,14 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                             (SyroTroPlayerFragment) ((n_2) listener).b;
                                     fragment.getVideoView().stopPlayback();
                                     NextTimeBroadcastInfoModel nextTimeBroadcastInfoModel =
-                                            fragment.nextBroadcastInfo;
+                                            fragment.playerConfig;
                                     // With no next-broadcast info a message is shown without a
                                     // time. A consecutive next broadcast shows no message at all.
                                     if (nextTimeBroadcastInfoModel == null) {
                                         fragment.getVideoView().showErrorMessage(null, true);
                                     } else if (!nextTimeBroadcastInfoModel.isConsecutiveBroadcast()) {
                                         SyroTroVideoViewKt fragmentVideoView = fragment.getVideoView();
-                                        NextTimeBroadcastInfoModel nextInfo = fragment.nextBroadcastInfo;
+                                        NextTimeBroadcastInfoModel nextInfo = fragment.playerConfig;
                                         Broadcast nextBroadcast;
                                         String startDateTime;
                                         if (nextInfo != null && (nextBroadcast = nextInfo.getBroadcast()) != null) {

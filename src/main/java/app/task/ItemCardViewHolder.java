@@ -39,8 +39,8 @@ import com.ebay.kr.main.domain.home.content.section.manager.ContentType;
 import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import com.ralmelix.gds.component.common.ItemScaleType;
-import com.google.android.gms.measurement.internal.x_2;
-import com.google.android.gms.measurement.internal.y_2;
+import cardinfo.CardInfoFactory;
+import com.ebay.kr.main.domain.home.content.section.itemCard.priceWithCoupon.HomePriceWithCouponInfoSealed;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -230,11 +230,11 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         if (linkedHashMap != null && (couponItems = (List) linkedHashMap.get(carouselChildViewData.moduleKey)) != null) {
             updatePriceCoupons(couponItems);
         } else {
-            cardInfoBinding.priceLayout.setPriceWithCoupon(y_2.h(data, ItemScaleType.MEDIUM, 4));
+            cardInfoBinding.priceLayout.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(data, ItemScaleType.MEDIUM));
         }
         cardInfoBinding.detailText.setText(data.getItemName());
         CommonHelper.setCardDescription(badgeView, data, labelView);
-        cardInfoBinding.cardInfo.setCardInfo(x_2.i(data, ItemScaleType.MEDIUM));
+        cardInfoBinding.cardInfo.setCardInfo(CardInfoFactory.from(data, ItemScaleType.MEDIUM));
     }
 
     @Override
@@ -262,9 +262,9 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
         // While the card is shown the holder is hooked to lifecycleOwner, and dataObserver to
         // couponState; stopAnimation calls b and j with the same objects.
         LifecycleOwner owner = this.lifecycleOwner;
-        owner.getLifecycle().b(this);
-        owner.getLifecycle().a(this);
-        this.viewModel.couponState.e(owner, this.dataObserver);
+        owner.getLifecycle().removeObserver(this);
+        owner.getLifecycle().addObserver(this);
+        this.viewModel.couponState.observe(owner, this.dataObserver);
     }
 
     @Override
@@ -278,8 +278,8 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
     @Override
     public final void stopAnimation() {
         super.stopAnimation();
-        this.lifecycleOwner.getLifecycle().b(this);
-        this.viewModel.couponState.j(this.dataObserver);
+        this.lifecycleOwner.getLifecycle().removeObserver(this);
+        this.viewModel.couponState.removeObserver(this.dataObserver);
     }
 
     /**
@@ -313,7 +313,7 @@ public final class ItemCardViewHolder extends BaseResultViewHolder implements De
             }
         }
         // The price is redrawn even when the list is null or has no match.
-        this.binding.priceLayout.setPriceWithCoupon(y_2.h(((CarouselChildViewData) getItem()).data, ItemScaleType.MEDIUM, 4));
+        this.binding.priceLayout.setPriceWithCoupon(HomePriceWithCouponInfoSealed.from(((CarouselChildViewData) getItem()).data, ItemScaleType.MEDIUM));
     }
 
     private ItemCardViewHolder(CardInfoBinding2 cardInfoBinding, LifecycleOwner lifecycleOwner, ContentViewModel contentViewModel) {

@@ -52,7 +52,7 @@ public final class NavigationBarFactory implements Function0 {
             case 0:
                 // Returns whatever the field holds at call time. Other handlers check this field
                 // for null, so callers should expect null too.
-                return gMKTNavigationBar.viewModel;
+                return gMKTNavigationBar.getViewModel();
             case 1:
                 // The bar is passed as parent so the root gets proper layout params. attachToRoot
                 // is false, so the single addView below is the only place it gets attached.

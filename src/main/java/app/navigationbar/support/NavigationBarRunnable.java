@@ -35,7 +35,7 @@ public final class NavigationBarRunnable implements Runnable {
                 // Acts only while smileHomeButton is not VISIBLE (0), so running it twice does nothing
                 // the second time. smileHomeLottie becomes INVISIBLE (4) and keeps its layout space.
                 if (gMKTNavigationBar.getBinding().smileHomeButton.getVisibility() != 0) {
-                    RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.viewModel;
+                    RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.getViewModel();
                     if (ralmelixMainViewModel != null) {
                         ralmelixMainViewModel.isFirstLoad = false;
                     }

@@ -33,7 +33,7 @@ public final class PopupDismissListener implements LottieListener {
                 // static main button is shown instead and isFirstLoad is cleared.
                 gMKTNavigationBar.getBinding().smileHomeLottie.setVisibility(8);
                 gMKTNavigationBar.getBinding().smileHomeButton.setVisibility(0);
-                RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.viewModel;
+                RalmelixMainViewModel ralmelixMainViewModel = gMKTNavigationBar.getViewModel();
                 if (ralmelixMainViewModel != null) {
                     ralmelixMainViewModel.isFirstLoad = false;
                     break;

@@ -105,6 +105,10 @@ internal class CornerTabsPresenter private constructor(
     private val rootLayoutLazy by lazy { binding.rootLayout }
     private val itemListLazy by lazy { binding.itemList }
     private val itemDividerLazy by lazy { binding.itemDivider }
+    /** The root layout, read through its lazy (the first read creates it), as the row's field supplier takes it. */
+    val rootLayoutView get() = rootLayoutLazy
+    /** The alarm icon, read through its lazy, as the row's field supplier takes it. */
+    val alarmImageView get() = alarmImageLazy
     val cornerHost = pagerViewModel
     val session = activity?.let { ViewUtils.getEntryPoint(it, Marker::class.java).createSignInInjector() }
     private val itemAdapterLazy = lazy { ServiceFactory(3).invoke() as GroupedAdapter }

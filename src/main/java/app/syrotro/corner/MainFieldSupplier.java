@@ -37,7 +37,7 @@ public final class MainFieldSupplier implements Function0 {
             case 9: return this.owner.binding.originalPriceView;
             // The root layout is taken from the owner's lazy field, so the first click also
             // creates that value.
-            case 10: this.owner.onVideoClick((ConstraintLayout) this.owner.rootLayoutLazy.getValue()); return Unit.INSTANCE;
+            case 10: this.owner.onVideoClick((ConstraintLayout) this.owner.getRootLayoutView()); return Unit.INSTANCE;
             case 11: return this.owner.binding.rootLayout;
             case 12: return this.owner.binding.couponView;
             case 13: return this.owner.binding.unitView;
@@ -58,7 +58,7 @@ public final class MainFieldSupplier implements Function0 {
                 if (favorite != null) {
                     favorite.setFavorite(false);
                 }
-                ((ImageView) this.owner.alarmImageLazy.getValue()).setSelected(false);
+                ((ImageView) this.owner.getAlarmImageView()).setSelected(false);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -66,7 +66,7 @@ public final class MainFieldSupplier implements Function0 {
                 if (favorite != null) {
                     favorite.setFavorite(true);
                 }
-                ((ImageView) this.owner.alarmImageLazy.getValue()).setSelected(true);
+                ((ImageView) this.owner.getAlarmImageView()).setSelected(true);
                 return Unit.INSTANCE;
             }
             case 25: return this.owner.binding.expandView;

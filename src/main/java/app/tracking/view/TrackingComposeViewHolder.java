@@ -21,7 +21,6 @@ import app.analytics.events.TrackingHost;
 import app.ats.ATSData;
 import app.ats.AtsProvider;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import holder.BaseComposeViewHolder;
 
@@ -151,7 +150,7 @@ public abstract class TrackingComposeViewHolder extends BaseComposeViewHolder im
 
     @Override
     public final void accept(Function1 function) {
-        j0_2.a(this, function);
+        function.invoke(new ImpressionTracker(getIntentProcessor()));
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
 
 import plugin.Initializer;
 
@@ -22,7 +21,7 @@ import app.ats.AtsProvider;
 import app.binding.BindingFactory;
 
 import com.ebay.kr.ralmelix.feature.tracking.TrackingGridLayoutManager;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.tracking.click.ImpressionTracker;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,7 +71,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
         LogDispatcher.instance.logInfo("ATracking== TrackingViewHolder.bindItemNullable = " + getClass().getSimpleName() + " item = " + item2);
         // A null item is not stored or bound; the row is set to GONE instead.
         if (item2 != null) {
-            this.item = item2;
+            storeItem(item2);
             bindData(item2);
             AtsSupport.sendImpression(this, null);
             // Impressions are sent on bind only while the holder is shown. Before the first
@@ -121,7 +120,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
 
     @Override
     public final void accept(Function1 function) {
-        j0_2.a(this, function);
+        function.invoke(new ImpressionTracker(getIntentProcessor()));
     }
 
     @Override
@@ -143,7 +142,7 @@ public abstract class TrackingViewHolder<VB extends ViewBinding> extends Grouped
         View itemView = this.itemView;
         if (isGridLayout) {
             RecyclerView recyclerView1 = (RecyclerView) lazy.getValue();
-            a0_2 layoutManager;
+            RecyclerView.LayoutManager layoutManager;
             if (recyclerView1 != null) {
                 layoutManager = recyclerView1.getLayoutManager();
             } else {

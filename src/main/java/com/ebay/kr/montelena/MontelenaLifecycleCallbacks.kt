@@ -196,7 +196,7 @@ class MontelenaLifecycleCallbacks : FragmentManager.FragmentLifecycleCallbacks()
          * A page view is sent only on a change from hidden to menu-visible. Resume with the flag
          * false sends one; the pause that follows sees it already true and sends nothing.
          */
-        private fun trackFragmentVisibility(f: Fragment) {
+        @JvmStatic fun trackFragmentVisibility(f: Fragment) {
             f.view?.apply {
                 val prevVisible = getTag(R.id.montelena_visible) == true
                 val visible = f.isMenuVisible

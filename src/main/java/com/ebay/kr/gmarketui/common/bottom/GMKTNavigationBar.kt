@@ -95,8 +95,8 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
     @JvmField var adCircleFloating: AdCircleFloating? = null
 
     private var centerAlertShowAnimatorSet: AnimatorSet? = null
-    private var centerAlertAnimator: ObjectAnimator? = null
-    private var centerAlertShowAnimating: Boolean = false
+    @JvmField var centerAlertAnimator: ObjectAnimator? = null
+    @JvmField var centerAlertShowAnimating: Boolean = false
     private var centerAlertHideAnimatorSet: AnimatorSet? = null
     var hideCenterAlertAnimating: Boolean = false
 
@@ -119,7 +119,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
         }
 
     private var onlyMygUrl: Boolean = false
-    private var alertDisplayed: Boolean = false
+    @JvmField var alertDisplayed: Boolean = false
     var clickableFlag: Boolean = true
 
     var bottomGnvOnClickListener: View.OnClickListener? = null
@@ -135,7 +135,7 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
      * The first banner show waits this many milliseconds. It is set to 0 after the first attempt.
      */
     var bottomBannerAnimationStartDelay: Long = 2000
-    private val bottomBannerRunnable: Runnable = NavigationBarRunnable(this, 0)
+    @JvmField val bottomBannerRunnable: NavigationBarRunnable = NavigationBarRunnable(this, 0)
     @JvmField
     var announcementEnabled = true
 

@@ -37,7 +37,7 @@ class SyroTroCornerFragment : Hilt_SyroTroCornerFragment<SyroTroCornerHomeViewMo
         LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     }
     private val mainDispatcher = AppCoroutines.mainDispatcher
-    private var binding: ButtonCompatListBinding? = null
+    @JvmField var binding: ButtonCompatListBinding? = null
 
     /**
      * Coroutines launched from this fragment run on AppCoroutines.mainDispatcher.

@@ -54,7 +54,7 @@ public final class PlayerStateHandler implements Function2 {
                 // A null result only shows the no-VOD layout; fragment fields keep their old
                 // values.
                 if (result != null) {
-                    boolean isChannel = ((com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel) syroTroPlayerFragment.viewModel.getValue()).getRequest().isChannel();
+                    boolean isChannel = ((com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel) syroTroPlayerFragment.getViewModel()).getRequest().isChannel();
                     SyroTroVideoViewKt videoView = syroTroPlayerFragment.getVideoView();
                     // All overlays are reset before the new result is applied, so an earlier
                     // error, image or go-next state does not linger. The channel layout shows when

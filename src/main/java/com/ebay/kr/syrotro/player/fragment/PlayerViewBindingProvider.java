@@ -38,7 +38,7 @@ public final class PlayerViewBindingProvider implements Function0 {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362753)));
             default:
                 // Relies on fragment.binding yielding a SyroTroVideoBinding when read.
-                return ((SyroTroVideoBinding) fragment.binding.getValue()).videoView;
+                return ((SyroTroVideoBinding) fragment.getBinding()).videoView;
         }
     }
 }

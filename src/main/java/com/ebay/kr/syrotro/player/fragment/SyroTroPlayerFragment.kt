@@ -51,10 +51,10 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
         return eventKey
     }
 
-    private val binding: SyroTroVideoBinding by lazy {
+    val binding: SyroTroVideoBinding by lazy {
         PlayerViewBindingProvider(this, 0).invoke() as SyroTroVideoBinding
     }
-    private val viewModel: SyroTroPlayerViewModel by activityViewModels()
+    val viewModel: SyroTroPlayerViewModel by activityViewModels()
 
     val videoView: SyroTroVideoViewKt by lazy {
         PlayerViewBindingProvider(this, 1).invoke() as SyroTroVideoViewKt
@@ -63,7 +63,7 @@ class SyroTroPlayerFragment : Hilt_SyroTroPlayerFragment(), EventKeyOwner, Runna
     /**
      * -1 means no end time is set, and run() does nothing until liveFinishListener sets one.
      */
-    private var endTime = -1L
+    @JvmField var endTime = -1L
     /**
      * A null config does nothing and an empty code list switches to the image layout. Otherwise
      * endTime = now + sessionStartTime + etime of the first entry: now 1,000,000, offset 5,000 and

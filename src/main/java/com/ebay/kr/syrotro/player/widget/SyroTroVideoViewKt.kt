@@ -400,7 +400,7 @@ class SyroTroVideoViewKt(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private fun setControlsVisible(show: Boolean) {
+    fun setControlsVisible(show: Boolean) {
         // Without a broadcast nothing changes, not even the content description.
         val current = broadcast ?: return
         val type = current.videoType

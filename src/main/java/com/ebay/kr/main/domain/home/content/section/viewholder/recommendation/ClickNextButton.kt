@@ -5,4 +5,4 @@ import app.home.model2.HomeRecommendedBaseData
 /**
  * Event for a tap on the next button, carrying the section data.
  */
-data class ClickNextButton(val state: HomeRecommendedBaseData) : RecommendationEventMarker
+data class ClickNextButton(@JvmField val state: HomeRecommendedBaseData) : RecommendationEventMarker

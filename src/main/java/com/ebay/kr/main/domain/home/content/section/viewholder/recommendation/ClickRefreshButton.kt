@@ -5,4 +5,4 @@ import app.home.model2.HomeRecommendedBaseData
 /**
  * Event for a tap on the refresh button, carrying the section data.
  */
-data class ClickRefreshButton(val state: HomeRecommendedBaseData) : RecommendationEventMarker
+data class ClickRefreshButton(@JvmField val state: HomeRecommendedBaseData) : RecommendationEventMarker

@@ -5,4 +5,4 @@ import app.home.model2.HomeRecommendedBaseData
 /**
  * First event for a section, carrying its initial data.
  */
-data class Init(val state: HomeRecommendedBaseData) : RecommendationEventMarker
+data class Init(@JvmField val state: HomeRecommendedBaseData) : RecommendationEventMarker
