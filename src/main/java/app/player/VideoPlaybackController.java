@@ -382,7 +382,7 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                 VideoViewListener listener = videoView.getMVideoViewListener();
                                 if (listener != null) {
                                     SyroTroPlayerFragment fragment =
-                                            (SyroTroPlayerFragment) ((n_2) listener).b;
+                                            (SyroTroPlayerFragment) androidx.fragment.app.FragmentManager.findFragment(videoView);
                                     fragment.getVideoView().stopPlayback();
                                     NextTimeBroadcastInfoModel nextTimeBroadcastInfoModel =
                                             fragment.playerConfig;

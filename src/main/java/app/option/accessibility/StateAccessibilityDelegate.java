@@ -19,9 +19,9 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterToggleViewHolder;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterTabViewHolder;
 import com.ebay.kr.main.domain.search.search.ui.SearchFragment;
-import com.google.android.material.textfield.n_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import app.search.holder.BrandItemHolder;
 import app.search.holder.FilterToggleHolder;
@@ -102,7 +102,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 nodeInfo.setClassName("android.widget.ToggleButton");
                 nodeInfo.setCheckable(true);
-                TextItemBinding textItemBinding = (TextItemBinding) ((DynamicFilterToggleViewHolder) this.target).binding.getValue();
+                TextItemBinding textItemBinding = (TextItemBinding) ((DynamicFilterTabViewHolder) this.target).binding.getValue();
                 // DynamicFilterTab의 isSelected() 값으로 토글 버튼의 체크 여부를 설정합니다.
                 DynamicFilterTab dynamicFilterTab;
                 // A null binding or null data reads as unchecked instead of throwing.
@@ -120,7 +120,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 break;
             case 3: {
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
-                EditText editText = ((n_2) this.target).h.getEditText();
+                EditText editText = app.internals.LibraryMembers.<TextInputLayout>get(this.target, "textInputLayout").getEditText();
                 // When there is no EditText, the node gets no labeled-by link.
                 if (editText != null) {
                     nodeInfo.setLabeledBy(editText);
@@ -132,7 +132,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 nodeInfo.setClassName("android.widget.CheckBox");
                 nodeInfo.setCheckable(true);
                 // target(BrandItemHolder 객체)의 itemView 선택 상태를 가져와 설정합니다.
-                nodeInfo.setChecked(((BrandItemHolder) this.target).a_5.isSelected());
+                nodeInfo.setChecked(((BrandItemHolder) this.target).itemView.isSelected());
                 break;
             case 5:
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
@@ -148,7 +148,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 nodeInfo.setClassName("android.widget.CheckBox");
                 nodeInfo.setCheckable(true);
-                nodeInfo.setChecked(((ProductRowHolder) this.target).a_5.isSelected());
+                nodeInfo.setChecked(((ProductRowHolder) this.target).itemView.isSelected());
                 // Selected is cleared after checked is set, so the row reports only its checked
                 // state.
                 nodeInfo.setSelected(false);
@@ -157,7 +157,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
                 nodeInfo.setClassName("android.widget.CheckBox");
                 nodeInfo.setCheckable(true);
-                nodeInfo.setChecked(((SearchResultViewHolder2) this.target).a_5.isSelected());
+                nodeInfo.setChecked(((SearchResultViewHolder2) this.target).itemView.isSelected());
                 nodeInfo.setSelected(false);
                 break;
             case 8:
@@ -383,7 +383,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                     SortData sortData = ((FilterSectionItem) productBannerHolder.getItem()).data;
                     if (sortData != null) {
                         String sortCode = sortData.getKey();
-                        FilterViewModel filterViewModel = productBannerHolder.tracker;
+                        FilterViewModel filterViewModel = productBannerHolder.getTracker();
                         Map<String, Boolean> extraData = filterViewModel.extraKeys;
                         // 키가 이미 있으면 삭제하고, 없으면 추가한 뒤 검색 조건을 갱신합니다.
                         if (extraData.containsKey(sortCode)) {

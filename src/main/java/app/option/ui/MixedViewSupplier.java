@@ -24,7 +24,7 @@ public final class MixedViewSupplier implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return OptionResponse.Option.OptionSelection.optionListOf((OptionResponse.Option.OptionSelection) this.source);
+                return kotlin.collections.CollectionsKt.listOf(((OptionResponse.Option.Selection) this.source).getOptionName());
             case 1:
                 PopupWindow popupWindow = new PopupWindow(((PelvaTorCardViewHolder) this.source).lottieView, -2, -2);
                 popupWindow.setFocusable(true);

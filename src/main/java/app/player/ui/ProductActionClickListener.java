@@ -78,7 +78,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     ApiErrorHandler apiErrorHandler2 = new ApiErrorHandler(broadcastViewHolder, 1);
                     EnabledToggler enabledToggler3 = new EnabledToggler(view, 20);
                     EnabledToggler enabledToggler4 = new EnabledToggler(view, 21);
-                    broadcastViewHolder.viewModel.addFavoriteItem(no, actionDispatcher, apiErrorHandler2, enabledToggler3, enabledToggler4);
+                    broadcastViewHolder.viewModel.addFavoriteItem(no, (kotlin.jvm.functions.Function0) actionDispatcher, apiErrorHandler2, enabledToggler3, enabledToggler4);
                     return;
                 }
                 return;

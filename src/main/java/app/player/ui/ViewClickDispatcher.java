@@ -28,7 +28,7 @@ import app.compose.layout.AppUtils;
 import app.databinding.CategoryFragmentBinding;
 import app.detail.action.DetailActionHandler;
 import app.detail.diff.ViewTypeAdapter;
-import app.dialog.AttachImageDescriptionBinding;
+import databinding.AttachImageDescriptionBinding;
 import app.entity.TabItem;
 import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ import app.vip.databinding.VipChipBinding;
 
 import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity;
-import com.ebay.kr.ralmelix.feature.ad.widget.BannerExpandedListener;
+import com.ebay.kr.ralmelix.feature.ad.widget.BannerClickListener;
 import com.ebay.kr.ralmelix.feature.ad.widget.ExpandableAdBannerView;
 import com.ebay.kr.ralmelix.feature.vip.data.detail.RelatedItemDisplayType;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickTrackingViewHolder;
@@ -69,13 +69,13 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingViewHolde
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailPagerViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailRecyclerViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.FlashSaleViewHolder;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.GeneralCartHeaderViewHolder;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.CartProgressViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ItemListViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductImpressionViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ProductListViewHolder;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.SmileFreshHeaderViewHolder;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ImpressionViewHolder2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipDetailChipViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.VipSectionViewHolder;
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment;
@@ -265,7 +265,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                BannerExpandedListener bannerExpandedListener = ((ExpandableAdBannerView) targetValue).viewInfo;
+                BannerClickListener bannerExpandedListener = ((ExpandableAdBannerView) targetValue).viewInfo;
                 // With no listener attached, the click does nothing.
                 if (bannerExpandedListener != null) {
                     bannerExpandedListener.onCoverBannerClicked(((MultiCardBinding) payloadValue).cardSecond);
@@ -273,8 +273,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ((SmileFreshHeaderViewHolder) targetValue).callback.invoke(view,
-                        ((SmileFreshStaticModuleHeaderResponse) payloadValue).getLanding());
+                ((ImpressionViewHolder2) targetValue).callback.invoke(view,
+                        ((GeneralCartStaticModuleHeaderResponse) payloadValue).getLanding());
                 break;
             }
             case 10: {
@@ -429,8 +429,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                ((GeneralCartHeaderViewHolder) targetValue).listener.invoke(view,
-                        ((GeneralCartStaticModuleHeaderResponse) payloadValue).getLanding());
+                ((CartProgressViewHolder) targetValue).listener.invoke(view,
+                        ((SmileFreshStaticModuleHeaderResponse) payloadValue).getLanding());
                 break;
             }
             case 17: {

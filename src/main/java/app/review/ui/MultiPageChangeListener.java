@@ -160,7 +160,7 @@ public final class MultiPageChangeListener implements androidx.viewpager.widget.
                 if (currentLoading == null || currentLoading.intValue() != currentItem) {
                     MutableLiveDataExtKt.updateValue(loadingState, currentItem);
                 }
-                List<Section> sectionList = (List<Section>) homeFragment.getMainViewModel().navigationState.d();
+                List<Section> sectionList = (List<Section>) homeFragment.getMainViewModel().navigationState.getValue();
                 if (sectionList != null) {
                     // Throws IndexOutOfBoundsException if the section list is shorter than the
                     // pager's current item.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.component.SharedComponent;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.compose.support.AppUtils;
 import tracker.PdsTracker;
 import app.tracking.click.ViewTracker;
@@ -45,7 +45,7 @@ public final class ReviewPopoverAction implements Function0 {
         switch (type) {
             case 0:
                 kotlin.Lazy d = PdsTracker.instance;
-                SharedComponent sharedComponent = AppUtils.getSharedInstance().component;
+                PDSTracker sharedComponent = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker2 = new ViewTracker();
                 // A missing tracking block or open entry gives a null click, which is still passed
                 // to trackClick. The popover opens regardless.
@@ -58,7 +58,7 @@ public final class ReviewPopoverAction implements Function0 {
                 return unit;
             default:
                 kotlin.Lazy d2 = PdsTracker.instance;
-                SharedComponent sharedComponent2 = AppUtils.getSharedInstance().component;
+                PDSTracker sharedComponent2 = AppUtils.getSharedInstance().tracker;
                 ViewTracker viewTracker3 = new ViewTracker();
                 // Same null handling as the open path, using the close entry, and the popover
                 // always hides.

@@ -6,7 +6,7 @@ import tracking.AreaBuilder;
 import app.tracking.click.ViewTracker;
 import tracker.PdsTracker;
 import app.qna.data.QnaInquiry;
-import settings.TrackingSettings;
+import com.ebay.kr.mage.core.tracker.PDSTracker;
 import app.compose.support.AppUtils;
 
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 String tag = QnaBottomSheetDialogFragment.TAG;
                 QnaBottomSheetDialogFragment fragment = (QnaBottomSheetDialogFragment) this.target;
                 kotlin.Lazy pdsInstance = PdsTracker.instance;
-                TrackingSettings trackingSettings = AppUtils.getInstance().trackingSettings;
+                PDSTracker trackingSettings = AppUtils.getInstance().tracker;
                 ViewTracker viewTracker = new ViewTracker();
                 String tag2 = QnaBottomSheetDialogFragment.TAG;
                 QnaInquiry.Tracking optionsState = fragment.getOptionsState();
@@ -59,7 +59,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Chip chip = (Chip) this.target;
                 // Forwards the change to the listener held in the chip's i field, only when one is
                 // set.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = app.internals.LibraryMembers.get(chip, "onCheckedChangeListener");
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }

@@ -51,7 +51,7 @@ public final class PremiumPictureLauncher {
             // Without a registered launcher the request is dropped silently.
             return;
         }
-        PictureBridgeLauncher companion = PictureBridgeActivity.Companion;
+        PictureBridgeActivity.Companion companion = PictureBridgeActivity.Companion;
         PictureBridgeActivity.RequestType requestType = PictureBridgeActivity.RequestType.REQUEST_PICKER_EDIT;
         PremiumWriteActivity premiumWriteActivity = this.activity;
         companion.getClass();
