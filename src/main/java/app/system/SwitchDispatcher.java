@@ -1,31 +1,31 @@
 package app.system;
 
-import lifecycle.ViewModelLazy;
+import com.google.firebase.components.ComponentContainer;
 
-import adapters.AttachImageAdapter;
+import androidx.core.graphics.Insets;
 
-import messaging.AgooAckSender;
+import com.google.firebase.components.ComponentFactory;
 
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.media3.common.util.n_2;
+import androidx.media3.common.util.ListenerSet;
 
-import com.google.common.base.q_2;
+import com.google.common.base.Function;
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
 
-import listeners.PlayerEventListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 /**
  * One class serves four unrelated callback interfaces, and `kind` picks the behaviour of each. An
  * instance is only meaningful for the interface its kind was built for.
  */
-public final class SwitchDispatcher implements OnApplyWindowInsetsListener, AgooAckSender, q_2, n_2 {
+public final class SwitchDispatcher implements OnApplyWindowInsetsListener, ComponentFactory, Function, ListenerSet.Event {
     public final int kind;
 
     public SwitchDispatcher(int i) {
@@ -43,29 +43,37 @@ public final class SwitchDispatcher implements OnApplyWindowInsetsListener, Agoo
     @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // The incoming insets are filtered through mask 655 before being applied as padding.
-        AttachImageAdapter insets = windowInsets.a.g(655);
+        Insets insets = windowInsets.getInsets(655);
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         // This returns the shared WindowInsetsCompat.b instead of the incoming insets, so the
         // originals never pass on from this listener.
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override // com.google.common.base.q_2
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         return ((BuyerEnrichment) obj).value;
     }
 
     @Override // messaging.AgooAckSender
-    public Object create(ViewModelLazy container) {
+    public Object create(ComponentContainer container) {
         int i = this.kind;
         // Kind 1 calls TransportRegistrar.c, 2 calls b and 3 calls a. Every other kind, including
         // 0 and 5, falls through to FirebaseDynamicLinkRegistrar.a.
-        return i != 1 ? i != 2 ? i != 3 ? FirebaseDynamicLinkRegistrar.a(container) : TransportRegistrar.a(container) : TransportRegistrar.b(container) : TransportRegistrar.c(container);
+        // The registrars' own factories: the transport ones initialise the runtime from the
+        // container's context and make a factory for the CCT destination (kind 1) or its legacy
+        // one (kinds 2 and 3); the dynamic links one is the dynamic links instance.
+        if (i != 1 && i != 2 && i != 3) {
+            return FirebaseDynamicLinks.getInstance();
+        }
+        com.google.android.datatransport.runtime.TransportRuntime.initialize((android.content.Context) container.get(android.content.Context.class));
+        return com.google.android.datatransport.runtime.TransportRuntime.getInstance().newFactory(
+                i == 1 ? com.google.android.datatransport.cct.CCTDestination.INSTANCE : com.google.android.datatransport.cct.CCTDestination.LEGACY_INSTANCE);
     }
 
     @Override // androidx.media3.common.util.n_2
     public void invoke(Object obj) {
-        PlayerEventListener listener = (PlayerEventListener) obj;
+        AnalyticsListener listener = (AnalyticsListener) obj;
         // Every kind, including values outside 8 to 28, does the same thing. getClass() only
         // forces a null check, so a null listener throws NullPointerException and nothing else
         // happens.

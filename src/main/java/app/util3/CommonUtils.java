@@ -5,14 +5,14 @@ import app.compose.component.ContainerColors;
 import app.compose.content.ComposableDelegate;
 import app.tracking3.SpmPageTracker;
 import attribution.AttributionContextCompat;
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import device.DeviceContextCompat;
 import eventcache.ActiveEventCache;
 import geometry.RoundedRect;
 import image.options.ImageTypeParser;
 import monitor.MonitorManager;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import stream.PoolHolder;
 
 import android.app.Activity;
@@ -26,13 +26,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.L_2;
-import androidx.compose.material3.e2_2;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,7 +42,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.media3.common.audio.AppUiUtils;
-import androidx.media3.common.util.I_2;
+import androidx.media3.common.util.Util;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -214,7 +214,7 @@ public abstract class CommonUtils implements i_2 {
         return (high << 32) | low;
     }
 
-    public static final void SurfaceContent(ClickCallback onClick,
+    public static final void SurfaceContent(Function0 onClick,
                                             Modifier modifier,
                                             boolean enabled,
                                             Shape shape,
@@ -655,7 +655,7 @@ public static boolean firstSyncPending = true;
      */
     public static int calculateRatePerSecond(long eventCount, long timeElapsedNS) {
         if (eventCount > 0 && timeElapsedNS > 0) {
-            long eventRate = I_2.Y(eventCount, 8000000L, timeElapsedNS, RoundingMode.HALF_UP);
+            long eventRate = Util.scaleLargeValue(eventCount, 8000000L, timeElapsedNS, RoundingMode.HALF_UP);
             if (eventRate > 0 && eventRate <= Integer.MAX_VALUE) {
                 return (int) eventRate;
             }
@@ -667,8 +667,8 @@ public static boolean firstSyncPending = true;
      * The statement goes to AppUiUtils.closeResource on both paths. On failure it is passed with the error, which is
      * then rethrown, and on success with null.
      */
-    public static final void execSql(SqlConnection connection, String sql) {
-        SqlStatement statement = connection.prepare(sql);
+    public static final void execSql(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
         } catch (Throwable e) {
