@@ -40,7 +40,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private final DataBindingComponent mBindingComponent;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private boolean mInLiveDataRegisterObserver;
+    /** True while a LiveData field is being registered; changes seen then do not rebind. */
+    public boolean mInLiveDataRegisterObserver;
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
     private Choreographer mChoreographer;

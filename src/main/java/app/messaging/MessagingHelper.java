@@ -96,11 +96,11 @@ import android.view.View;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
-import androidx.compose.animation.core.G_2;
-import androidx.compose.animation.core.I_2;
-import androidx.compose.animation.core.M;
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.material3.e2_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.material3.k0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -108,7 +108,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.C_2;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.LinearGradient;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -724,7 +724,7 @@ public abstract class MessagingHelper {
                 composerImpl.updateRememberedValue(rememberedKeyframes);
             }
             Function1 keyframesBlock = (Function1) rememberedKeyframes;
-            androidx.compose.animation.core.L_2 keyframesConfig = new androidx.compose.animation.core.L_2();
+            KeyframesSpec.KeyframesSpecConfig keyframesConfig = new KeyframesSpec.KeyframesSpecConfig();
             keyframesBlock.invoke(keyframesConfig);
             androidx.compose.runtime.State shimmerProgress = androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, 0.0F, 1.0F,
                     AnimationJvm.infiniteRepeatable(new androidx.compose.animation.core.KeyframesSpec(keyframesConfig), null, 0L, 6), "skeleton_shimmer_tx", composerImpl, 29112, 0);
@@ -1187,8 +1187,8 @@ public abstract class MessagingHelper {
             boolean translucentValue;
             ThumbnailContent content = new ThumbnailContent(thumbnail, showSeparateGuide = separateGuide, hasGuideType, translucentValue = currentTranslucent, guideLabelType, guideLabel, currentTime, imageLabel, currentOnClick, imageHeight, thumbnailHeight, currentThemeColor);
             translucent = translucentValue;
-            androidx.compose.foundation.layout.e_2.a(null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(156341111, true, content, composerImpl, 54), composerImpl, 3072, 7);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(null, null, false,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(156341111, true, content, composerImpl, 54), composerImpl, 3072, 7);
             if (showSeparateGuide) {
                 composerImpl.startReplaceGroup(-659790020);
                 // The separately drawn guide sits below the thumbnail in the column. currentTime

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp;
  * The same list serves spreading, grid sizing and keyframes. Each role casts items to its own
  * type.
  */
-public final class ObjectSpreadList implements androidx.compose.foundation.lazy.grid.b_2, AnimatableValue {
+public final class ObjectSpreadList implements androidx.compose.foundation.lazy.grid.GridCells, AnimatableValue {
     public final ArrayList items;
 
     public ObjectSpreadList(ArrayList list) {
@@ -76,7 +76,7 @@ public final class ObjectSpreadList implements androidx.compose.foundation.lazy.
     }
 
     @Override // androidx.compose.foundation.lazy.grid.b_2
-    public ArrayList a(Density density, int availableSize, int spacing) {
+    public ArrayList calculateCrossAxisCellSizes(Density density, int availableSize, int spacing) {
         Iterable iterable = this.items;
         // items is a list, so its real size is used. 10 applies only to non-collections.
         int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);

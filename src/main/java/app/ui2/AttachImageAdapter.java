@@ -1,11 +1,10 @@
 package app.ui2;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.e2_2;
-import androidx.compose.material3.o1_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.layout.E_2;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureScope;
@@ -27,8 +26,6 @@ import com.ralmelix.elbenix.im.common.DotLoadingPalette;
 import com.ralmelix.elbenix.im.common.ImComposablesKt;
 import com.ralmelix.elbenix.im.message.detail.MessageColors;
 import com.ralmelix.elbenix.im.message.detail.MessageDetailComposables;
-import density.LayoutConstraints;
-import density.LayoutConstraintsKt;
 import info.label.InfoLabelData;
 import kotlin.Unit;
 import app.compose.jvm.BackgroundJvm;
@@ -105,34 +102,34 @@ public final class AttachImageAdapter implements Function3 {
             case 10: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                LayoutConstraints constraints = (LayoutConstraints) third;
-                int inset = measureScope.m0(androidx.compose.material3.internal.b_2.a);
-                long packedConstraints = constraints.packedValue;
+                Object constraints = third;
+                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.b_2.a);
+                long packedConstraints = app.compose.jvm.ConstraintsJvm.unbox(constraints);
                 // The inset is doubled because it is applied on both sides. The child is measured
                 // with constraints offset by doubledInset, and the reported width subtracts it
                 // again. For example, an inset of 4 with a child 100 wide reports a width of 92,
                 // while the height stays the child's own.
                 int doubledInset = inset * 2;
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.ConstraintsJvm.offset(packedConstraints, doubledInset, 0));
-                int height = placeable.b;
+                int height = placeable.getHeight();
                 // The height is passed through unchanged; only the width is reduced by
                 // doubledInset.
-                return E_2.j(measureScope, placeable.a - doubledInset, height,
+                return measureScope.layout(placeable.getWidth() - doubledInset, height, kotlin.collections.MapsKt.emptyMap(),
                         new androidx.compose.material3.internal.a_2(inset, 1, placeable));
             }
             case 11: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                LayoutConstraints constraints = (LayoutConstraints) third;
-                int inset = measureScope.m0(androidx.compose.material3.internal.b_2.b);
-                long packedConstraints = constraints.packedValue;
+                Object constraints = third;
+                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.b_2.b);
+                long packedConstraints = app.compose.jvm.ConstraintsJvm.unbox(constraints);
                 int doubledInset = inset * 2;
                 // Mirrors case 10 on the other axis. doubledInset goes to the last offset argument
                 // and is subtracted from the height. For example, an inset of 4 with a child 60
                 // high reports a height of 52, while the width stays the child's own.
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.ConstraintsJvm.offset(packedConstraints, 0, doubledInset));
-                int height = placeable.b - doubledInset;
-                return E_2.j(measureScope, placeable.a, height,
+                int height = placeable.getHeight() - doubledInset;
+                return measureScope.layout(placeable.getWidth(), height, kotlin.collections.MapsKt.emptyMap(),
                         new androidx.compose.material3.internal.a_2(inset, 0, placeable));
             }
             case 12: {
@@ -223,18 +220,18 @@ public final class AttachImageAdapter implements Function3 {
             case 18: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure((Measurable) second, app.compose.jvm.ConstraintsJvm.unbox(third));
-                int spacing = measureScope.m0(12);
+                int spacing = app.compose.jvm.DpJvm.roundToPx(measureScope, 12);
                 // Reports a height of 0 whatever the child measures, so this node claims no
                 // vertical space of its own; the width is the child's. Case 19 differs only in
                 // passing 3 instead of 2 to a_2.
-                return E_2.j(measureScope, placeable.a, 0,
+                return measureScope.layout(placeable.getWidth(), 0, kotlin.collections.MapsKt.emptyMap(),
                         new androidx.compose.material3.internal.a_2(spacing, 2, placeable));
             }
             case 19: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure((Measurable) second, app.compose.jvm.ConstraintsJvm.unbox(third));
-                int spacing = measureScope.m0(12);
-                return E_2.j(measureScope, placeable.a, 0,
+                int spacing = app.compose.jvm.DpJvm.roundToPx(measureScope, 12);
+                return measureScope.layout(placeable.getWidth(), 0, kotlin.collections.MapsKt.emptyMap(),
                         new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
             }
             case 20: {

@@ -48,7 +48,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.common.hash.i_2;
+import com.google.common.hash.Hasher;
 import com.taobao.message.kit.monitor.IMMonitorInfo;
 import com.taobao.message.kit.util.MsgMonitor;
 import com.ut.mini.UTAnalytics;
@@ -79,7 +79,7 @@ import app.compose.jvm.TextStyleJvm;
  * Static helpers plus the i_2 overloads. Byte and charset input end in d(0, bytes, bytes.length),
  * which covers the whole array.
  */
-public abstract class CommonUtils implements i_2 {
+public abstract class CommonUtils implements Hasher {
     public static String text = "";
     public static final int flagG = 0;
     public static final int flagH = 0;
@@ -335,11 +335,11 @@ public abstract class CommonUtils implements i_2 {
         }
     }
 
-    public i_2 hashBytes(byte[] bytes) {
-        return d(0, bytes, bytes.length);
+    public Hasher hashBytes(byte[] bytes) {
+        return putBytes(bytes, 0, bytes.length);
     }
 
-    public abstract i_2 putChar(char c);
+    public abstract Hasher putChar(char c);
 
     public abstract boolean compareAndSetValue(androidx.concurrent.futures.g_2 future, Object expect, Object update);
 
@@ -812,13 +812,12 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
 
 
 
-    @Override
-    public i_2 e(CharSequence charSequence, Charset charset) {
-        return g(charSequence, charset);
+    public Hasher e(CharSequence charSequence, Charset charset) {
+        return putString(charSequence, charset);
     }
 
     @Override
-    public com.google.common.hash.w_2 c(byte[] bArr) {
+    public Hasher putBytes(byte[] bArr) {
         return hashBytes(bArr);
     }
 
@@ -828,7 +827,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
      * differently under different charsets.
      */
     @Override
-    public i_2 g(CharSequence charSequence, Charset charset) {
+    public Hasher putString(CharSequence charSequence, Charset charset) {
         return hashBytes(charSequence.toString().getBytes(charset));
     }
 }

@@ -2,7 +2,7 @@ package app.text.style;
 
 import androidx.databinding.p_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.u_2;
+import androidx.databinding.WeakListener;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -50,7 +50,7 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
         // null owner keeps the old weak reference.
         final Reference oldReference = (WeakReference) this.reference;
         final LifecycleOwner oldOwner = (oldReference == null) ? null : (LifecycleOwner) oldReference.get();
-        final LiveData liveData = ((u_2) this.target).c;
+        final LiveData liveData = ((WeakListener) this.target).getTarget();
         if (liveData != null) {
             if (oldOwner != null) {
                 liveData.removeObserver(this);
@@ -107,18 +107,18 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
 
                 return;
             default:
-                final u_2 weakListener = (u_2) this.target;
+                final WeakListener weakListener = (WeakListener) this.target;
                 final ViewDataBinding binding = (ViewDataBinding) weakListener.get();
                 // When the binding is gone, a() runs on the listener and nothing is forwarded.
                 if (binding == null) {
-                    weakListener.a();
+                    weakListener.unregister();
                 }
 
                 if (binding != null) {
-                    final LiveData liveData = weakListener.c;
-                    if (!binding.l_2) {
-                        final int localFieldId = weakListener.b;
-                        if (binding.o(localFieldId, 0, liveData)) {
+                    final LiveData liveData = weakListener.getTarget();
+                    if (!binding.mInLiveDataRegisterObserver) {
+                        final int localFieldId = weakListener.mLocalFieldId;
+                        if (binding.onFieldChange(localFieldId, 0, liveData)) {
                             binding.requestRebind();
                         }
                     }
@@ -132,6 +132,6 @@ public final class WeakLifecycleObserver implements Observer, p_2 {
     public WeakLifecycleObserver(final ViewDataBinding binding, final int localFieldId, final ReferenceQueue queue) {
         this.kind = 1;
         this.reference = null;
-        this.target = new u_2(binding, localFieldId, this, queue);
+        this.target = new WeakListener(binding, localFieldId, this, queue);
     }
 }

@@ -57,7 +57,7 @@ public final class AppInitSupplier implements Function0 {
             case 0:
                 return ImageTransformActivity.requiredPermissions();
             case 1:
-                return GalleryRenewalActivity.requiredPermissions();
+                return ImageTransformActivity.requiredPermissions();
             case 2:
                 // Mode 0 is Context.MODE_PRIVATE.
                 return com.ebay.kr.ralmelix.apps.RalmelixApplication.getInstance().getSharedPreferences("gmkt_vip", 0);
