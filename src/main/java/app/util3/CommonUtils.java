@@ -341,17 +341,17 @@ public abstract class CommonUtils implements Hasher {
 
     public abstract Hasher putChar(char c);
 
-    public abstract boolean compareAndSetValue(androidx.concurrent.futures.g_2 future, Object expect, Object update);
+    public abstract boolean compareAndSetValue(androidx.concurrent.futures.AbstractResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean compareAndSetListeners(androidx.concurrent.futures.g_2 future,
-            androidx.concurrent.futures.c_2 expect, androidx.concurrent.futures.c_2 update);
+    public abstract boolean compareAndSetListeners(androidx.concurrent.futures.AbstractResolvableFuture future,
+            Object expect, Object update);
 
-    public abstract boolean compareAndSetWaiters(androidx.concurrent.futures.g_2 future,
-            androidx.concurrent.futures.f_2 expect, androidx.concurrent.futures.f_2 update);
+    public abstract boolean compareAndSetWaiters(androidx.concurrent.futures.AbstractResolvableFuture future,
+            Object expect, Object update);
 
-    public abstract void setWaiterNext(androidx.concurrent.futures.f_2 waiter, androidx.concurrent.futures.f_2 next);
+    public abstract void setWaiterNext(Object waiter, Object next);
 
-    public abstract void setWaiterThread(androidx.concurrent.futures.f_2 waiter, Thread thread);
+    public abstract void setWaiterThread(Object waiter, Thread thread);
 
 
     /**

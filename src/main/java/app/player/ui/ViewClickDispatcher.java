@@ -25,8 +25,8 @@ import app.category.model.CategoryListItem;
 import app.coachmark.CoachMarkHelper;
 import app.coachmark.TabBarController;
 import app.compose.layout.AppUtils;
-import app.databinding.CategoryFragmentBinding;
-import app.detail.action.DetailActionHandler;
+import app.ui.binding.ListPairBinding;
+import viewmodel.FlashSaleViewModel;
 import app.detail.diff.ViewTypeAdapter;
 import databinding.AttachImageDescriptionBinding;
 import app.entity.TabItem;
@@ -38,7 +38,6 @@ import app.home.model2.TitleComponentModel;
 import app.itemcard.CodecInfo;
 import app.itemcard.TrackingOriginSupplier;
 import app.navigation.UrlExecutorFactory;
-import app.network.ApiRequest;
 import tracking.AreaBuilder;
 import app.shared.ClickTracker;
 import app.shop.viewdata.FullViewData;
@@ -93,7 +92,7 @@ import com.ebay.kr.syrotro.player.data.entity.SyroTroCompanyModel;
 import com.ebay.kr.syrotro.player.data.repository.SyroTroPlayerViewModel;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
-import com.ebay.kr.vip.presentation.detail.data.DetailHeaderData;
+import com.ebay.kr.vip.presentation.detail.data.MiniShopResponse;
 import com.ebay.kr.vip.presentation.detail.data.EventBusData;
 import com.ebay.kr.vip.presentation.detail.data.FullView;
 import com.ebay.kr.vip.presentation.detail.data.GeneralCartStaticModuleHeaderResponse;
@@ -240,16 +239,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         CPPCategoryFragment fragment = (CPPCategoryFragment) categoryCallback.b;
                         // The sequence is set before updateCategory, and selectedPosition is read
                         // only after that call.
-                        fragment.selectedCategorySeq = seq;
+                        fragment.setSelectedCategorySeq(seq);
                         fragment.updateCategory();
-                        CategoryFragmentBinding binding = fragment.binding;
+                        ListPairBinding binding = fragment.getCategoryBinding();
                         // When the binding is null, the list call is skipped but the view model
                         // still loads.
                         if (binding != null) {
-                            int selectedPosition = fragment.selectedPosition;
-                            binding.recyclerView.k0(selectedPosition);
+                            int selectedPosition = fragment.getSelectedPosition();
+                            binding.primaryList.scrollToPosition(selectedPosition);
                         }
-                        fragment.getViewModel().load();
+                        fragment.itemListViewModel().load();
                     }
                 }
                 break;
@@ -342,7 +341,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // Tracking is sent only when the tab, its tracking source and its click data are
                 // all non-null. Selection below runs either way.
                 if (tabItem != null) {
-                    TrackingSource trackingSource = ((DetailHeaderData.TabData) tabItem).getTracking();
+                    TrackingSource trackingSource = ((MiniShopResponse.TabData) tabItem).getTracking();
                     if (trackingSource != null) {
                         UTSTrackingDataV2 uts = trackingSource.getClick();
                         if (uts != null) {
@@ -389,7 +388,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // The bottom sheet opens only when the coupon, its popup and its web URL
                         // are all present. The radius is 16 dp in px, for example 48 at density 3.
                         if (webviewUrl != null) {
-                            DetailActionHandler detailActionHandler = ((FlashSaleViewHolder) payloadValue).viewModel;
+                            FlashSaleViewModel detailActionHandler = ((FlashSaleViewHolder) payloadValue).viewModel;
                             float topCornerRadius = 16 * Resources.getSystem().getDisplayMetrics().density;
                             ((DetailFragment) detailActionHandler).showWebBottomSheet(webviewUrl, false, topCornerRadius);
                         }
@@ -397,7 +396,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 ViewTracker viewTracker = new ViewTracker();
                 PriceViewInfoItem.WebUrlPopupInfoItem popupInfo;
-                PriceViewInfoItem.PopupTracking popupTracking;
+                PriceViewInfoItem.PopUpTrackingData popupTracking;
                 TrackingSource openTracking;
                 UTSTrackingDataV2 click;
                 // Open tracking is sent even when no sheet opened, in which case null click data
@@ -559,7 +558,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // A missing display type falls back to LIST.
                     RelatedItemDisplayType type = displayType == null ? RelatedItemDisplayType.LIST : displayType;
                     VipEvent event = VipEvent.OPEN_GROUP_LIST;
-                    int position = alarmBinding.position;
+                    int position = alarmBinding.minimumDisplayNum;
                     // The event carries the display type and the binding's position. Other
                     // arguments keep their defaults.
                     eventBusData = new EventBusData(event, "", "", "", -1, "", "",
@@ -606,7 +605,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 LupinFragment lupinFragment2 = (LupinFragment) payloadValue;
                 // The fragment and the original UI state are handed on to the next-page request.
-                carouselA3.onClickNextPage(new androidx.compose.runtime.x0_2(lupinFragment2, 18, uiState));
+                carouselA3.onClickNextPage((kotlin.jvm.functions.Function0) new androidx.compose.runtime.x0_2(lupinFragment2, 18, uiState));
                 break;
             }
             case 26: {

@@ -54,6 +54,24 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
 
     private var selectedCategoryId: Long? = null
 
+    /** The selected category's seq ([selectedCategoryId]), as the category list's click sets it. */
+    var selectedCategorySeq: Long?
+        get() = selectedCategoryId
+        set(value) {
+            selectedCategoryId = value
+        }
+
+    /** The category list binding, whose primary list the category list's click scrolls. */
+    val categoryBinding: ListPairBinding?
+        get() = binding
+
+    /** The row of the selected category ([selectedIndex]). */
+    val selectedPosition: Int
+        get() = selectedIndex
+
+    /** Rebuilds the tabs of the selected category ([updateCategoryTabs]), as the category list's click asks. */
+    fun updateCategory() = updateCategoryTabs()
+
     override val coroutineContext: CoroutineContext
         get() = super.coroutineContext + Dispatchers.Main
 
