@@ -1510,7 +1510,7 @@ public abstract class MessagingHelper {
                 // colour, a single fallback resource colour is used.
                 if (colorType == sectionTheme) {
                     composerImpl.startReplaceGroup(-147989940);
-                    Collection themeColors = (Collection) androidx.camera.core.impl.utils.n_2.A(themeColor != null ? ColorParser.toColorOrNull(themeColor)
+                    Collection themeColors = (Collection) kotlin.collections.CollectionsKt.listOfNotNull(themeColor != null ? ColorParser.toColorOrNull(themeColor)
                             : colorsOrNull);
                     if (themeColors.isEmpty()) {
                         long fallbackColor = ResourceHelper.getColor(composerImpl, 2131099862);

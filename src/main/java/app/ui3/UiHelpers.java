@@ -17,7 +17,7 @@ import androidx.media3.datasource.cache.DefaultContentMetadata;
 import app.item.display.ItemScale;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import app.search.tracking.ItemTrackingUtils;
-import app.search.viewholder.EpinAnchorInfo;
+import app.search.viewholder.EpinAnchor;
 import app.search.viewholder.EpinInfo;
 import app.search.viewholder.ItemLookup;
 import androidx.compose.ui.unit.Density;
@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import display.TitleUiTypeMapping;
 
 import ui.heading.FullImageTitleHeaderData;
-import com.ebay.kr.ralmelix.feature.common.header.ImageSize;
+import ui.heading.ProgressValue;
 import ui.heading.ModuleTitleHeaderData;
 import app.heading.HeadingSectionData;
 import ui.title.CompositionHelpers;
@@ -284,7 +284,7 @@ public abstract class UiHelpers {
                 String titleImageAltText = titleModel.getTitleImageAltText();
                 Integer imageSize = titleModel.getImageSize();
                 float imageSizeValue = imageSize != null ? imageSize.intValue() : 100;
-                ImageSize fullImageSize = new ImageSize(imageSizeValue);
+                ProgressValue fullImageSize = new ProgressValue((int) imageSizeValue);
                 FullImageTitleHeaderData fullImage = new FullImageTitleHeaderData(titleImage, titleImageAltText,
                         fullImageSize);
                 moduleTitleHeaderData = new ModuleTitleHeaderData(null, fullImage, null, 0.0F, null, 125);
@@ -315,7 +315,7 @@ public abstract class UiHelpers {
     public static final SrpEvent buildOpenVipEvent(ItemLookup itemLookup, CommonItemInfo data,
             DiffableItem diffableItem, String logQuery, RecyclerView.Adapter layoutManager, View view, int pos) {
         EpinInfo epin;
-        EpinAnchorInfo epinAnchorInfo;
+        EpinAnchor epinAnchorInfo;
         String link = null;
         // With no item info there is nothing to open, so no event is built.
         if (data == null) {
@@ -340,7 +340,7 @@ public abstract class UiHelpers {
             if (gridItem != null) {
                 String anchor = ItemTrackingUtils.getErrorMessage(gridItem);
                 // The anchor is only attached when both the grid item and its anchor string exist.
-                epinAnchorInfo = anchor != null ? new EpinAnchorInfo(anchor) : null;
+                epinAnchorInfo = anchor != null ? new EpinAnchor(anchor) : null;
             } else {
                 epinAnchorInfo = null;
             }

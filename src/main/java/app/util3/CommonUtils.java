@@ -13,7 +13,7 @@ import image.options.ImageTypeParser;
 import monitor.MonitorManager;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import stream.PoolHolder;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -702,8 +702,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
             return imageType;
         } finally {
             // Rewind the buffer for the next parser.
-            AtomicReference bufferRef = PoolHolder.bufferRef;
-            ((Buffer) byteBuffer).position(0);
+            ByteBufferUtil.rewind(byteBuffer);
         }
     }
     return ImageHeaderParser.ImageType.UNKNOWN;
