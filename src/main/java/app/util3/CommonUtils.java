@@ -8,7 +8,7 @@ import attribution.AttributionContextCompat;
 import kotlin.jvm.functions.Function0;
 import device.DeviceContextCompat;
 import eventcache.ActiveEventCache;
-import geometry.RoundedRect;
+import androidx.compose.ui.geometry.RoundRect;
 import image.options.ImageTypeParser;
 import monitor.MonitorManager;
 import androidx.sqlite.SQLiteConnection;
@@ -167,12 +167,12 @@ public abstract class CommonUtils implements Hasher {
      * three corners hold the same packed bits. Example: 0x0000000500000005 on every corner passes,
      * while 0x0000000500000007 fails.
      */
-    public static final boolean isUniform(RoundedRect rr) {
-        long radius = rr.topLeftCornerRadius;
+    public static final boolean isUniform(RoundRect rr) {
+        long radius = app.compose.jvm.RoundRectJvm.topLeftCornerRadius(rr);
         return (radius >>> 32) == (radius & 0xffffffffL) &&
-                radius == rr.topRightCornerRadius &&
-                radius == rr.bottomRightCornerRadius &&
-                radius == rr.bottomLeftCornerRadius;
+                radius == app.compose.jvm.RoundRectJvm.topRightCornerRadius(rr) &&
+                radius == app.compose.jvm.RoundRectJvm.bottomRightCornerRadius(rr) &&
+                radius == app.compose.jvm.RoundRectJvm.bottomLeftCornerRadius(rr);
     }
 
     public static final void setTextOrGone(TextView textView, CharSequence charSequence) {
@@ -366,12 +366,12 @@ public abstract class CommonUtils implements Hasher {
      * All four corners get the same packed value, so isUniform holds for the result exactly when
      * its two halves are equal.
      */
-    public static final RoundedRect createRoundedRect(float left, float top, float right, float bottom, long packedValue) {
+    public static final RoundRect createRoundedRect(float left, float top, float right, float bottom, long packedValue) {
         long high = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue >> 32)));
         long low = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue & 0xffffffffL)));
         long canonicalized = (high << 32) | (low & 0xffffffffL);
 
-        return new RoundedRect(left, top, right, bottom,
+        return app.compose.jvm.RoundRectJvm.roundRect(left, top, right, bottom,
                 canonicalized, canonicalized, canonicalized, canonicalized);
     }
 
