@@ -19,7 +19,7 @@ import com.github.penfeizhou.animation.decode.b_2;
 import com.github.penfeizhou.animation.decode.e_2;
 import com.github.penfeizhou.animation.decode.f_2;
 
-import app.tasks.FrameInvalidator;
+import app.task.FrameInvalidator;
 
 import app.util3.SqlBuilder;
 

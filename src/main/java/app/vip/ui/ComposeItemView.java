@@ -13,7 +13,7 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
 import actions.RecomposeAction;
 import actions.SharedAction;
-import app.shop.viewdata.BuyerConversationListViewModel;
+import com.ralmelix.elbenix.im.conversation.BuyerConversationListViewModel;
 import app.tracking.view.TrackingComposeViewHolder;
 import functions.Callback;
 import functions.ValueCallback;
