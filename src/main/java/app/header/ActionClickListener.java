@@ -51,7 +51,7 @@ import app.search.viewholder.RecentKeywordHolder;
 import app.search.viewholder.ItemCardPopupHolder;
 import app.search.viewholder.ItemCardViewHolder4;
 
-import app.tracking.data.TrackingHolder;
+import app.tracking5.DataTracking;
 import app.vip.VipEvents;
 
 /**
@@ -395,7 +395,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AtrackSender sender = new AtrackSender(miniFilterHolder.getIntentProcessor());
                 Context context = miniFilterHolder.rootView.getContext();
                 TrackedLinkData link = filterData.getTrackedLink();
-                TrackingHolder tracking;
+                DataTracking tracking;
                 ATrackingData data;
                 AUTData click;
                 if (link != null && (tracking = link.getTracking()) != null && (data = tracking.getATrackingData()) != null) {

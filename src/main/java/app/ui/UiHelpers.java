@@ -18,7 +18,7 @@ import app.device.CommonUtils;
 import app.compose.layout.AppUtils;
 import app.compose.support.AppUtils2;
 
-import app.wrapper.DynamicLinkTask;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.adapter.MultiTypeAdapter;
@@ -304,7 +304,7 @@ public abstract class UiHelpers {
         throw new KotlinNothingValueException();
     }
 
-    public static final Object awaitTask(DynamicLinkTask dynamicLinkTask, Continuation continuation) {
+    public static final Object awaitTask(Task dynamicLinkTask, Continuation continuation) {
         try {
             // A completed task is resolved without suspending: a stored exception is rethrown, a
             // cancelled task becomes a CancellationException, and otherwise its result is
@@ -314,7 +314,7 @@ public abstract class UiHelpers {
                 if (exception != null) {
                     throw exception;
                 }
-                if (!dynamicLinkTask.canceled) {
+                if (!dynamicLinkTask.isCanceled()) {
                     return dynamicLinkTask.getResult();
                 }
                 throw new CancellationException("Task " + dynamicLinkTask + " was cancelled normally.");

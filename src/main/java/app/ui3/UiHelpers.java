@@ -16,7 +16,6 @@ import androidx.media3.datasource.cache.ContentMetadata;
 import androidx.media3.datasource.cache.DefaultContentMetadata;
 import app.item.display.ItemScale;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
-import app.search.tracking.ItemTrackingUtils;
 import app.search.viewholder.EpinAnchor;
 import app.search.viewholder.EpinInfo;
 import app.search.viewholder.ItemLookup;
@@ -336,9 +335,9 @@ public abstract class UiHelpers {
             }
             int itemHash = ((Number) (ResultJvm.exceptionOrNull_impl(hashResult) != null
                     ? Integer.valueOf(0) : hashResult)).intValue();
-            String impressionId = ItemTrackingUtils.getMessageFromResponse(data);
+            String impressionId = app.ui.UiHelpers.getMessageFromResponse(data);
             if (gridItem != null) {
-                String anchor = ItemTrackingUtils.getErrorMessage(gridItem);
+                String anchor = app.ui.UiHelpers.getErrorMessage(gridItem);
                 // The anchor is only attached when both the grid item and its anchor string exist.
                 epinAnchorInfo = anchor != null ? new EpinAnchor(anchor) : null;
             } else {
