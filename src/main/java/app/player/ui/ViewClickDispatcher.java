@@ -32,7 +32,7 @@ import databinding.AttachImageDescriptionBinding;
 import app.entity.TabItem;
 import app.entity.TrackingSource;
 import kotlin.jvm.functions.Function0;
-import app.grid.DiffComposeGridAdapter;
+import recycler.ContentAdapter;
 import app.home.model2.BannerTemplateModel;
 import app.home.model2.TitleComponentModel;
 import app.itemcard.CodecInfo;
@@ -361,7 +361,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         }
                     }
                 }
-                DiffComposeGridAdapter adapter = vipDetailChipViewHolder.getAdapter();
+                ContentAdapter adapter = vipDetailChipViewHolder.getAdapter();
                 // Only a ViewTypeAdapter holds selection. With any other adapter, or none, the
                 // click changes nothing.
                 if (adapter instanceof ViewTypeAdapter) {
@@ -373,7 +373,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // pushed to the state before the stored index is updated.
                     if (gridAdapter.selectedIndex != newSelect) {
                         Integer numValueOf = newSelect;
-                        gridAdapter.selectionState.i(numValueOf);
+                        gridAdapter.owner.setValue(numValueOf);
                         gridAdapter.selectedIndex = newSelect;
                     }
                 }
