@@ -382,17 +382,17 @@ public final class VideoPlaybackController implements Runnable, MediaPlayer.OnPr
                                 VideoViewListener listener = videoView.getMVideoViewListener();
                                 if (listener != null) {
                                     SyroTroPlayerFragment fragment =
-                                            (SyroTroPlayerFragment) ((n_2) listener).b;
+                                            (SyroTroPlayerFragment) androidx.fragment.app.FragmentManager.findFragment(videoView);
                                     fragment.getVideoView().stopPlayback();
                                     NextTimeBroadcastInfoModel nextTimeBroadcastInfoModel =
-                                            fragment.nextBroadcastInfo;
+                                            fragment.playerConfig;
                                     // With no next-broadcast info a message is shown without a
                                     // time. A consecutive next broadcast shows no message at all.
                                     if (nextTimeBroadcastInfoModel == null) {
                                         fragment.getVideoView().showErrorMessage(null, true);
                                     } else if (!nextTimeBroadcastInfoModel.isConsecutiveBroadcast()) {
                                         SyroTroVideoViewKt fragmentVideoView = fragment.getVideoView();
-                                        NextTimeBroadcastInfoModel nextInfo = fragment.nextBroadcastInfo;
+                                        NextTimeBroadcastInfoModel nextInfo = fragment.playerConfig;
                                         Broadcast nextBroadcast;
                                         String startDateTime;
                                         if (nextInfo != null && (nextBroadcast = nextInfo.getBroadcast()) != null) {

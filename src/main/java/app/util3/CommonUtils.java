@@ -5,15 +5,15 @@ import app.compose.component.ContainerColors;
 import app.compose.content.ComposableDelegate;
 import app.tracking3.SpmPageTracker;
 import attribution.AttributionContextCompat;
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import device.DeviceContextCompat;
 import eventcache.ActiveEventCache;
-import geometry.RoundedRect;
+import androidx.compose.ui.geometry.RoundRect;
 import image.options.ImageTypeParser;
 import monitor.MonitorManager;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
-import stream.PoolHolder;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,13 +26,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q_2;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.camera.camera2.internal.C_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.L_2;
-import androidx.compose.material3.e2_2;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,13 +42,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.media3.common.audio.AppUiUtils;
-import androidx.media3.common.util.I_2;
+import androidx.media3.common.util.Util;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
-import com.google.common.hash.i_2;
+import com.google.common.hash.Hasher;
 import com.taobao.message.kit.monitor.IMMonitorInfo;
 import com.taobao.message.kit.util.MsgMonitor;
 import com.ut.mini.UTAnalytics;
@@ -79,7 +79,7 @@ import app.compose.jvm.TextStyleJvm;
  * Static helpers plus the i_2 overloads. Byte and charset input end in d(0, bytes, bytes.length),
  * which covers the whole array.
  */
-public abstract class CommonUtils implements i_2 {
+public abstract class CommonUtils implements Hasher {
     public static String text = "";
     public static final int flagG = 0;
     public static final int flagH = 0;
@@ -167,12 +167,12 @@ public abstract class CommonUtils implements i_2 {
      * three corners hold the same packed bits. Example: 0x0000000500000005 on every corner passes,
      * while 0x0000000500000007 fails.
      */
-    public static final boolean isUniform(RoundedRect rr) {
-        long radius = rr.topLeftCornerRadius;
+    public static final boolean isUniform(RoundRect rr) {
+        long radius = app.compose.jvm.RoundRectJvm.topLeftCornerRadius(rr);
         return (radius >>> 32) == (radius & 0xffffffffL) &&
-                radius == rr.topRightCornerRadius &&
-                radius == rr.bottomRightCornerRadius &&
-                radius == rr.bottomLeftCornerRadius;
+                radius == app.compose.jvm.RoundRectJvm.topRightCornerRadius(rr) &&
+                radius == app.compose.jvm.RoundRectJvm.bottomRightCornerRadius(rr) &&
+                radius == app.compose.jvm.RoundRectJvm.bottomLeftCornerRadius(rr);
     }
 
     public static final void setTextOrGone(TextView textView, CharSequence charSequence) {
@@ -214,7 +214,7 @@ public abstract class CommonUtils implements i_2 {
         return (high << 32) | low;
     }
 
-    public static final void SurfaceContent(ClickCallback onClick,
+    public static final void SurfaceContent(Function0 onClick,
                                             Modifier modifier,
                                             boolean enabled,
                                             Shape shape,
@@ -335,23 +335,23 @@ public abstract class CommonUtils implements i_2 {
         }
     }
 
-    public i_2 hashBytes(byte[] bytes) {
-        return d(0, bytes, bytes.length);
+    public Hasher hashBytes(byte[] bytes) {
+        return putBytes(bytes, 0, bytes.length);
     }
 
-    public abstract i_2 putChar(char c);
+    public abstract Hasher putChar(char c);
 
-    public abstract boolean compareAndSetValue(androidx.concurrent.futures.g_2 future, Object expect, Object update);
+    public abstract boolean compareAndSetValue(androidx.concurrent.futures.AbstractResolvableFuture future, Object expect, Object update);
 
-    public abstract boolean compareAndSetListeners(androidx.concurrent.futures.g_2 future,
-            androidx.concurrent.futures.c_2 expect, androidx.concurrent.futures.c_2 update);
+    public abstract boolean compareAndSetListeners(androidx.concurrent.futures.AbstractResolvableFuture future,
+            Object expect, Object update);
 
-    public abstract boolean compareAndSetWaiters(androidx.concurrent.futures.g_2 future,
-            androidx.concurrent.futures.f_2 expect, androidx.concurrent.futures.f_2 update);
+    public abstract boolean compareAndSetWaiters(androidx.concurrent.futures.AbstractResolvableFuture future,
+            Object expect, Object update);
 
-    public abstract void setWaiterNext(androidx.concurrent.futures.f_2 waiter, androidx.concurrent.futures.f_2 next);
+    public abstract void setWaiterNext(Object waiter, Object next);
 
-    public abstract void setWaiterThread(androidx.concurrent.futures.f_2 waiter, Thread thread);
+    public abstract void setWaiterThread(Object waiter, Thread thread);
 
 
     /**
@@ -366,12 +366,12 @@ public abstract class CommonUtils implements i_2 {
      * All four corners get the same packed value, so isUniform holds for the result exactly when
      * its two halves are equal.
      */
-    public static final RoundedRect createRoundedRect(float left, float top, float right, float bottom, long packedValue) {
+    public static final RoundRect createRoundedRect(float left, float top, float right, float bottom, long packedValue) {
         long high = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue >> 32)));
         long low = Float.floatToRawIntBits(Float.intBitsToFloat((int) (packedValue & 0xffffffffL)));
         long canonicalized = (high << 32) | (low & 0xffffffffL);
 
-        return new RoundedRect(left, top, right, bottom,
+        return app.compose.jvm.RoundRectJvm.roundRect(left, top, right, bottom,
                 canonicalized, canonicalized, canonicalized, canonicalized);
     }
 
@@ -655,7 +655,7 @@ public static boolean firstSyncPending = true;
      */
     public static int calculateRatePerSecond(long eventCount, long timeElapsedNS) {
         if (eventCount > 0 && timeElapsedNS > 0) {
-            long eventRate = I_2.Y(eventCount, 8000000L, timeElapsedNS, RoundingMode.HALF_UP);
+            long eventRate = Util.scaleLargeValue(eventCount, 8000000L, timeElapsedNS, RoundingMode.HALF_UP);
             if (eventRate > 0 && eventRate <= Integer.MAX_VALUE) {
                 return (int) eventRate;
             }
@@ -667,8 +667,8 @@ public static boolean firstSyncPending = true;
      * The statement goes to AppUiUtils.closeResource on both paths. On failure it is passed with the error, which is
      * then rethrown, and on success with null.
      */
-    public static final void execSql(SqlConnection connection, String sql) {
-        SqlStatement statement = connection.prepare(sql);
+    public static final void execSql(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
         } catch (Throwable e) {
@@ -702,8 +702,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
             return imageType;
         } finally {
             // Rewind the buffer for the next parser.
-            AtomicReference bufferRef = PoolHolder.bufferRef;
-            ((Buffer) byteBuffer).position(0);
+            ByteBufferUtil.rewind(byteBuffer);
         }
     }
     return ImageHeaderParser.ImageType.UNKNOWN;
@@ -812,13 +811,12 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
 
 
 
-    @Override
-    public i_2 e(CharSequence charSequence, Charset charset) {
-        return g(charSequence, charset);
+    public Hasher e(CharSequence charSequence, Charset charset) {
+        return putString(charSequence, charset);
     }
 
     @Override
-    public com.google.common.hash.w_2 c(byte[] bArr) {
+    public Hasher putBytes(byte[] bArr) {
         return hashBytes(bArr);
     }
 
@@ -828,7 +826,7 @@ public static ImageHeaderParser.ImageType getImageType(ArrayList<ImageTypeParser
      * differently under different charsets.
      */
     @Override
-    public i_2 g(CharSequence charSequence, Charset charset) {
+    public Hasher putString(CharSequence charSequence, Charset charset) {
         return hashBytes(charSequence.toString().getBytes(charset));
     }
 }
