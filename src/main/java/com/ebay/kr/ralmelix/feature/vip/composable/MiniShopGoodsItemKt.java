@@ -75,7 +75,7 @@ public abstract class MiniShopGoodsItemKt {
             float padding = endPadding = 2;
             PriceComposables.PriceWithCouponText(priceModel, PaddingJvm.padding(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
             VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.deliveryTags;
-            if (!androidx.camera.core.impl.utils.n_2.y(vipDeliveryTags)) {
+            if (!app.ui.product.ProductSummaryKt.isEmptySummary(vipDeliveryTags)) {
                 composerImpl.startReplaceGroup(233672859);
                 androidx.camera.core.DeliveryTagRowKt.a(vipDeliveryTags, PaddingJvm.padding(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
                         0);

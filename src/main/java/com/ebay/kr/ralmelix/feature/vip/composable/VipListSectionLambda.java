@@ -65,7 +65,7 @@ public final class VipListSectionLambda implements Function2 {
                             Q = new CardWidth(0, list);
                             composerImpl.updateRememberedValue(Q);
                         }
-                        androidx.compose.foundation.lazy.s_2.a(null, null, null, false, arrangement, null, null, false, null, (Function1) Q, composer3, 24576, 495);
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, arrangement, null, null, false, null, (Function1) Q, composer3, 24576, 495);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -110,8 +110,8 @@ public final class VipListSectionLambda implements Function2 {
                 Collection collection = (Collection) this.items;
                 pair2 = null;
                 if (collection.size() == 1) {
-                    String str = (String) kotlin.collections.q_2.G0((Iterable) collection);
-                    int y0 = kotlin.text.n_2.y0(charSequence, str, intValue4, false, 4);
+                    String str = (String) kotlin.collections.CollectionsKt.single((Iterable) collection);
+                    int y0 = kotlin.text.StringsKt.indexOf(charSequence, str, intValue4, false);
                     if (y0 >= 0) {
                         pair2 = new Pair(Integer.valueOf(y0), str);
                     } else {
@@ -120,10 +120,10 @@ public final class VipListSectionLambda implements Function2 {
                 } else {
                     // A negative start is clamped to 0, e.g. -3 searches from 0.
                     intValue4 = intValue4 < 0 ? 0 : intValue4;
-                    Hh.g_2 intProgression = new Hh.i_2(intValue4, charSequence.length(), 1);
+                    kotlin.ranges.IntProgression intProgression = new kotlin.ranges.IntRange(intValue4, charSequence.length());
                     boolean z = charSequence instanceof String;
-                    int i = intProgression.c;
-                    intValue = intProgression.b;
+                    int i = intProgression.getStep();
+                    intValue = intProgression.getLast();
                     // An empty progression skips the loop and yields null.
                     if (i > 0 && intValue4 <= intValue || i < 0 && intValue <= intValue4) {
                         while (true) {
@@ -142,7 +142,7 @@ public final class VipListSectionLambda implements Function2 {
                                     if (str2.regionMatches(0, (String) charSequence, intValue4, str2.length())) {
                                         break;
                                     }
-                                } else if (kotlin.text.n_2.G0(str2, 0, charSequence, intValue4, str2.length(), false)) {
+                                } else if (kotlin.text.StringsKt.regionMatchesImpl(str2, 0, charSequence, intValue4, str2.length(), false)) {
                                     break;
                                 }
                             }
