@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy;
 
-import androidx.compose.foundation.lazy.layout.o0;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -66,12 +66,12 @@ public final class m_2 implements Function2 {
                 boolean shouldCompose = (integer.intValue() & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if(composerImpl.shouldExecute(shouldCompose, integer.intValue() & 1)) {
-                    n_2 itemProvider = (n_2)this.target;
-                    o0 intervals = itemProvider.b.c;
+                    LazyListItemProviderImpl itemProvider = (LazyListItemProviderImpl)this.target;
+                    IntervalList intervals = ((LazyListIntervalContent)app.internals.LibraryMembers.get(itemProvider, "intervalContent")).getIntervals();
                     // The item receives this.index minus the interval's a field, so index 7 in an
                     // interval with a = 5 passes 2.
-                    androidx.compose.foundation.lazy.layout.l interval = intervals.b(this.index);
-                    ((i_2)interval.c).c.invoke(itemProvider.c, Integer.valueOf(this.index - interval.a), composer, Integer.valueOf(0));
+                    IntervalList.Interval interval = intervals.get(this.index);
+                    ((LazyListInterval)interval.getValue()).getItem().invoke(itemProvider.getItemScope(), Integer.valueOf(this.index - interval.getStartIndex()), composer, Integer.valueOf(0));
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -82,10 +82,10 @@ public final class m_2 implements Function2 {
                 // Uses the same gating and offset as kind 0, but over the grid's intervals, and
                 // passes 6 as the flags.
                 if(((ComposerImpl)composer).shouldExecute((integer.intValue() & 3) != 2, integer.intValue() & 1)) {
-                    o0 gridIntervals = ((androidx.compose.foundation.lazy.grid.i_2)this.target).b.d;
-                    androidx.compose.foundation.lazy.layout.l gridInterval = gridIntervals.b(this.index);
-                    androidx.compose.foundation.lazy.grid.g_2 gridItem = (androidx.compose.foundation.lazy.grid.g_2)gridInterval.c;
-                    gridItem.d.invoke(androidx.compose.foundation.lazy.grid.j_2.a, Integer.valueOf(this.index - gridInterval.a), composer, Integer.valueOf(6));
+                    IntervalList gridIntervals = ((androidx.compose.foundation.lazy.grid.LazyGridIntervalContent)app.internals.LibraryMembers.get(this.target, "intervalContent")).getIntervals();
+                    IntervalList.Interval gridInterval = gridIntervals.get(this.index);
+                    androidx.compose.foundation.lazy.grid.LazyGridInterval gridItem = (androidx.compose.foundation.lazy.grid.LazyGridInterval)gridInterval.getValue();
+                    gridItem.getItem().invoke(androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(this.index - gridInterval.getStartIndex()), composer, Integer.valueOf(6));
                 }
                 else {
                     ((ComposerImpl)composer).skipToGroupEnd();
@@ -96,10 +96,10 @@ public final class m_2 implements Function2 {
                 boolean shouldCompose = (integer.intValue() & 3) != 2;
                 ComposerImpl composerImpl1 = (ComposerImpl)composer;
                 if(composerImpl1.shouldExecute(shouldCompose, integer.intValue() & 1)) {
-                    o0 pageIntervals = ((androidx.compose.foundation.pager.v_2)this.target).b.e;
-                    androidx.compose.foundation.lazy.layout.l pageInterval = pageIntervals.b(this.index);
-                    androidx.compose.foundation.pager.r_2 page = (androidx.compose.foundation.pager.r_2)pageInterval.c;
-                    page.b.invoke(androidx.compose.foundation.pager.y_2.a, Integer.valueOf(this.index - pageInterval.a), composer, Integer.valueOf(0));
+                    IntervalList pageIntervals = ((androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent)app.internals.LibraryMembers.get((androidx.compose.foundation.pager.PagerLazyLayoutItemProvider)this.target, "intervalContent")).getIntervals();
+                    IntervalList.Interval pageInterval = pageIntervals.get(this.index);
+                    androidx.compose.foundation.pager.PagerIntervalContent page = (androidx.compose.foundation.pager.PagerIntervalContent)pageInterval.getValue();
+                    page.getItem().invoke(androidx.compose.foundation.pager.PagerScopeImpl.INSTANCE, Integer.valueOf(this.index - pageInterval.getStartIndex()), composer, Integer.valueOf(0));
                 }
                 else {
                     composerImpl1.skipToGroupEnd();
