@@ -84,7 +84,7 @@ public final class Y_2 implements Function3 {
                 }
             case 1:
                 {
-                    androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
+                    androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
                     Composer composer2 = (Composer) second;
                     int intValue = (Integer) third;
                     // Masking with 0x11 keeps bits 0 and 4. For example, 16 gives false, while 17
@@ -174,7 +174,7 @@ public final class Y_2 implements Function3 {
                     String banner = (String) first;
                     TrackedLinkData trackedLinkData = (TrackedLinkData) second;
                     String value = (String) third;
-                    com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder cartRecommenderViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder) b;
+                    com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder cartRecommenderViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder) b;
                     Context context = cartRecommenderViewHolder.itemView.getContext();
                     ATrackingData aTracking;
                     AUTData click;
@@ -185,16 +185,16 @@ public final class Y_2 implements Function3 {
                     } else {
                         click = null;
                     }
-                    com.google.android.gms.measurement.internal.j0_2.p(cartRecommenderViewHolder, context, click);
-                    com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler cartRecommenderActionHandler = cartRecommenderViewHolder.viewModel;
+                    cartRecommenderViewHolder.sendATrackClick(context, click);
+                    com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler cartRecommenderActionHandler = cartRecommenderViewHolder.actionHandler;
                     // Without a viewModel the p call has already run, and only the ClickItem
                     // dispatch is skipped.
                     if (cartRecommenderActionHandler != null) {
                         CartRecommenderSubItem cartRecommenderSubItem = (CartRecommenderSubItem) this.c;
                         View itemView = cartRecommenderViewHolder.itemView;
-                        com.google.android.gms.measurement.internal.j0_2.O(cartRecommenderActionHandler,
+                        cartRecommenderActionHandler.initialize(
                                 new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.ClickItem(
-                                        cartRecommenderSubItem, itemView, banner, trackedLinkData, value));
+                                        cartRecommenderSubItem, itemView, banner, trackedLinkData, value), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -214,15 +214,15 @@ public final class Y_2 implements Function3 {
                     } else {
                         click2 = null;
                     }
-                    com.google.android.gms.measurement.internal.j0_2.p(groupingItemViewHolder, context2, click2);
+                    groupingItemViewHolder.sendATrackClick(context2, click2);
                     com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler groupingItemActionHandler = groupingItemViewHolder.viewModel;
                     // With a null viewModel, no ClickItem is built for the grouping item.
                     if (groupingItemActionHandler != null) {
                         SrpGroupingItem srpGroupingItem = (SrpGroupingItem) this.c;
                         View itemView2 = groupingItemViewHolder.itemView;
-                        com.google.android.gms.measurement.internal.j0_2.O(groupingItemActionHandler,
+                        groupingItemActionHandler.initialize(
                                 new com.ebay.kr.main.domain.search.result.viewholders.groupingItem.ClickItem(
-                                        srpGroupingItem, itemView2, banner2, trackedLinkData2, value2));
+                                        srpGroupingItem, itemView2, banner2, trackedLinkData2, value2), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -231,13 +231,13 @@ public final class Y_2 implements Function3 {
                     Throwable cause = (Throwable) first;
                     kotlin.Unit unit = (kotlin.Unit) second;
                     kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) third;
-                    AtomicReferenceFieldUpdater ownerUpdater = kotlinx.coroutines.sync.d_2.h;
-                    ((kotlinx.coroutines.sync.b_2) this.c).getClass();
-                    kotlinx.coroutines.sync.d_2 mutex = (kotlinx.coroutines.sync.d_2) b;
+                    AtomicReferenceFieldUpdater ownerUpdater = app.internals.LibraryMembers.getStatic(kotlinx.coroutines.sync.MutexImpl.class, "owner$volatile$FU");
+                    ((kotlinx.coroutines.CancellableContinuation) this.c).getClass();
+                    kotlinx.coroutines.sync.MutexImpl mutex = (kotlinx.coroutines.sync.MutexImpl) b;
                     // The owner field is cleared before d(null) is called on the same mutex. The
                     // cause, unit and context arguments are never read.
                     ownerUpdater.set(mutex, null);
-                    mutex.d(null);
+                    mutex.unlock(null);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
@@ -334,7 +334,7 @@ public final class Y_2 implements Function3 {
                 }
             default:
                 {
-                    androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) first;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) first;
                     Composer composer5 = (Composer) second;
                     int intValue = (Integer) third;
                     boolean changed = (intValue & 0x11) != 16;
