@@ -223,7 +223,7 @@ public abstract class a_2 {
     public static final void reportCps(Context context, Uri uri) {
         Object objConstructor_impl;
         try {
-            boolean initialized = CPXManager.initialized;
+            CPXManager cpxManager = CPXManager.INSTANCE;
             // The application context is passed rather than the caller's context.
             CPXManager.uploadCps(context.getApplicationContext(), uri);
             objConstructor_impl = ResultJvm.constructor_impl(Unit.INSTANCE);

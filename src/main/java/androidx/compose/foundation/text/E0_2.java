@@ -2,7 +2,7 @@ package androidx.compose.foundation.text;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.Y0_2;
-import androidx.compose.material3.e2_2;
+import androidx.compose.material3.TextKt;
 
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.ralmelix.fcm.FcmRegisterer;
@@ -124,7 +124,7 @@ public final class E0_2 implements Function1 {
                 flagReceiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsContainer(), Boolean.TRUE);
                 return Unit.INSTANCE;
             case 14:
-                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = e2_2.a;
+                androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = TextKt.getLocalTextStyle();
                 return Unit.INSTANCE;
             case 15:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver otherReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
