@@ -300,7 +300,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         composer2.startReplaceGroup(-330495992);
                     }
                     composer2.endReplaceGroup();
-                    com.ebay.kr.vip.presentation.detail.data.ShippingDetail.GuideData guide = selection.getGuide();
+                    com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData guide = selection.getGuide();
                     // Without a guide, neither the info icon nor the popover is drawn.
                     if (guide == null) {
                         composer2.startReplaceGroup(-322404032);
