@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  * gallery permission dialog's cancel action (CommonWebViewChromeClient), 26 a banner card's
  * semantics (BannerComposeKt), 28 the banner pager's page key (ComposeContentLambda), 29 the home
  * tab pager's page selection (HomeFragmentCallback2); DetailViewModel takes one as the mini shop
- * favourite's callback. Kinds 17, 20, 21, 26, 28 and 29 need what the build does not hold yet (the
- * URL executors of app.navigation that open the summary's landing, the tooltip handler, the tracking
- * builder, the banner items, the home binding's pager) and are not written here.
+ * favourite's callback. Kinds 17, 20, 26, 28 and 29 need what the build does not hold yet (the
+ * URL executors of app.navigation that open the summary's landing, the tooltip handler, the banner
+ * items, the home binding's pager) and are not written here.
  */
 public final class J_2 implements Function1<Object, Object> {
     public final int a;
@@ -38,6 +38,13 @@ public final class J_2 implements Function1<Object, Object> {
                 // info's height (the expand callback, text.input.g_2 kind 16, does the same).
                 ((ViewDataBinding) this.b).getRoot().requestLayout();
                 return Unit.INSTANCE;
+            case 21: {
+                // The review item's ATS click request (measurement w_2 kind 13, the click handler's
+                // tracking step): the request sends its click URL (AdItem builds its ATS data from
+                // the same clickUrl).
+                ((actions.ActionParams) arg).text = ((app.shop.viewdata.ActionHandler2) this.b).getClickUrl();
+                return Unit.INSTANCE;
+            }
             case 24:
                 // The consent dialog was cancelled: the page's pending file callback gets null,
                 // as the dialog's negative button does.
