@@ -67,8 +67,8 @@ public final class Y_2 implements Function3 {
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-353972293);
-                    ((W_2) b).a((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl);
-                    n0_2 noIndicationInstance = n0_2.a;
+                    ((Indication) b).rememberUpdatedInstance((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl, 0);
+                    NoIndicationInstance noIndicationInstance = NoIndicationInstance.INSTANCE;
                     boolean changed = composerImpl.changed(noIndicationInstance);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new a0_2 is stored only when changed reports a different instance or the
