@@ -31,7 +31,6 @@ import app.listing.CartRecommenderSubItem;
 import app.listing.SrpGroupingItem;
 import app.listing.TrackedLinkData;
 import app.home.model2.CarouselMoreButtonComponentViewModel;
-import paint.TextPaintCache;
 import app.compose.RelatedItemKeyItem;
 import compose.ui.ExtendToolItemKt;
 import app.compose.jvm.PaddingJvm;
@@ -296,35 +295,12 @@ public final class Y_2 implements Function3 {
                 }
             case 7:
                 {
-                    androidx.compose.ui.text.K_2 textStyleSpec = (androidx.compose.ui.text.K_2) first;
+                    androidx.compose.ui.text.SpanStyle textStyleSpec = (androidx.compose.ui.text.SpanStyle) first;
                     int start = (Integer) second;
                     int end = (Integer) third;
-                    androidx.compose.ui.text.font.FontFamily fontFamily = textStyleSpec.f;
-                    androidx.compose.ui.text.font.FontWeight fontWeight = textStyleSpec.c;
-                    // A missing weight falls back to v_2.f, a missing style to 0, and a missing
-                    // synthesis to 65535 before the resolver is called.
-                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeight == null
-                            ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal()
-                            : fontWeight;
-                    androidx.compose.ui.text.font.r_2 fontStyle = textStyleSpec.d;
-                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
-                    androidx.compose.ui.text.font.s_2 fontSynthesis = textStyleSpec.e;
-                    int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.a : 65535;
-                    TextPaintCache textPaintCache = (TextPaintCache) ((androidx.sqlite.db.framework.a_2) this.c).b;
-                    androidx.compose.ui.text.font.H_2 resolve = ((androidx.compose.ui.text.font.m_2) textPaintCache.fontFamilyResolver)
-                            .b(fontFamily, fontWeight2, fontStyleValue, fontSynthesisValue);
-                    Typeface typeface;
-                    // A G_2 result carries the Typeface directly. Any other result is wrapped with
-                    // the previous cachedBinding, stored as the new cachedBinding, and its
-                    // typeface is used.
-                    if (resolve instanceof androidx.compose.ui.text.font.G_2) {
-                        typeface = (Typeface) ((androidx.compose.ui.text.font.G_2) resolve).a;
-                    } else {
-                        StockOptionBinding binding = textPaintCache.cachedBinding;
-                        StockOptionBinding stockOptionBinding = new StockOptionBinding(resolve, binding);
-                        textPaintCache.cachedBinding = stockOptionBinding;
-                        typeface = (Typeface) stockOptionBinding.typeface;
-                    }
+                    // c is the paragraph's typeface resolver (ui-text's resolveTypeface); a missing
+                    // weight, style or synthesis takes its default before it is called.
+                    Typeface typeface = app.compose.jvm.SpanStyleJvm.resolveSpanTypeface(textStyleSpec, this.c);
                     // The flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                     // either edge is not covered. The setSpan call throws
                     // IndexOutOfBoundsException unless 0 <= start <= end <= length.

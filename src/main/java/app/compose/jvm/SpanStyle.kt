@@ -43,3 +43,18 @@ fun spanStyle(
     textDecoration = if (mask and 4096 != 0) null else textDecoration,
     shadow = if (mask and 8192 != 0) null else shadow,
 )
+
+/**
+ * The typeface a span's font attributes resolve to through [resolveTypeface], ui-text's paragraph
+ * typeface resolver, a (FontFamily?, FontWeight, FontStyle, FontSynthesis) -> Typeface: a missing
+ * weight is FontWeight.Normal, a missing style Normal and a missing synthesis All, as ui-text's
+ * setFontAttributes passes a span's font to it.
+ */
+@Suppress("UNCHECKED_CAST")
+fun resolveSpanTypeface(style: SpanStyle, resolveTypeface: Any): android.graphics.Typeface =
+    (resolveTypeface as (FontFamily?, FontWeight, FontStyle, FontSynthesis) -> android.graphics.Typeface)(
+        style.fontFamily,
+        style.fontWeight ?: FontWeight.Normal,
+        style.fontStyle ?: FontStyle.Normal,
+        style.fontSynthesis ?: FontSynthesis.All,
+    )
