@@ -162,7 +162,7 @@ public final class E0_2 implements Function1 {
                 Object observer = app.internals.LibraryMembers.getStatic(androidx.compose.runtime.snapshots.SnapshotKt.class, "emptyLambda");
                 return Unit.INSTANCE;
             case 21:
-                androidx.compose.ui.text.font.G_2 fontResolver = (androidx.compose.ui.text.font.G_2) arg;
+                androidx.compose.ui.text.font.TypefaceResult.Immutable fontResolver = (androidx.compose.ui.text.font.TypefaceResult.Immutable) arg;
                 return Unit.INSTANCE;
             case 22:
                 // This always throws, and nothing is returned.
