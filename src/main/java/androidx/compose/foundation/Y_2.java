@@ -31,7 +31,6 @@ import app.listing.CartRecommenderSubItem;
 import app.listing.SrpGroupingItem;
 import app.listing.TrackedLinkData;
 import app.home.model2.CarouselMoreButtonComponentViewModel;
-import paint.TextPaintCache;
 import app.compose.RelatedItemKeyItem;
 import compose.ui.ExtendToolItemKt;
 import app.compose.jvm.PaddingJvm;
@@ -67,8 +66,8 @@ public final class Y_2 implements Function3 {
                     ((Integer) third).getClass();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-353972293);
-                    ((W_2) b).a((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl);
-                    n0_2 noIndicationInstance = n0_2.a;
+                    ((Indication) b).rememberUpdatedInstance((androidx.compose.foundation.interaction.MutableInteractionSource) this.c, composerImpl, 0);
+                    NoIndicationInstance noIndicationInstance = NoIndicationInstance.INSTANCE;
                     boolean changed = composerImpl.changed(noIndicationInstance);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new a0_2 is stored only when changed reports a different instance or the
@@ -84,7 +83,7 @@ public final class Y_2 implements Function3 {
                 }
             case 1:
                 {
-                    androidx.compose.foundation.layout.W_2 scope = (androidx.compose.foundation.layout.W_2) first;
+                    androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope) first;
                     Composer composer2 = (Composer) second;
                     int intValue = (Integer) third;
                     // Masking with 0x11 keeps bits 0 and 4. For example, 16 gives false, while 17
@@ -174,7 +173,7 @@ public final class Y_2 implements Function3 {
                     String banner = (String) first;
                     TrackedLinkData trackedLinkData = (TrackedLinkData) second;
                     String value = (String) third;
-                    com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder cartRecommenderViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderViewHolder) b;
+                    com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder cartRecommenderViewHolder = (com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.CartRecommenderComposeViewHolder) b;
                     Context context = cartRecommenderViewHolder.itemView.getContext();
                     ATrackingData aTracking;
                     AUTData click;
@@ -185,16 +184,16 @@ public final class Y_2 implements Function3 {
                     } else {
                         click = null;
                     }
-                    com.google.android.gms.measurement.internal.j0_2.p(cartRecommenderViewHolder, context, click);
-                    com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler cartRecommenderActionHandler = cartRecommenderViewHolder.viewModel;
+                    cartRecommenderViewHolder.sendATrackClick(context, click);
+                    com.ebay.kr.main.domain.search.result.viewmodel.CartRecommenderActionHandler cartRecommenderActionHandler = cartRecommenderViewHolder.actionHandler;
                     // Without a viewModel the p call has already run, and only the ClickItem
                     // dispatch is skipped.
                     if (cartRecommenderActionHandler != null) {
                         CartRecommenderSubItem cartRecommenderSubItem = (CartRecommenderSubItem) this.c;
                         View itemView = cartRecommenderViewHolder.itemView;
-                        com.google.android.gms.measurement.internal.j0_2.O(cartRecommenderActionHandler,
+                        cartRecommenderActionHandler.initialize(
                                 new com.ebay.kr.main.domain.search.result.viewholders.cartrecommender.ClickItem(
-                                        cartRecommenderSubItem, itemView, banner, trackedLinkData, value));
+                                        cartRecommenderSubItem, itemView, banner, trackedLinkData, value), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -214,15 +213,15 @@ public final class Y_2 implements Function3 {
                     } else {
                         click2 = null;
                     }
-                    com.google.android.gms.measurement.internal.j0_2.p(groupingItemViewHolder, context2, click2);
+                    groupingItemViewHolder.sendATrackClick(context2, click2);
                     com.ebay.kr.main.domain.search.result.viewmodel.GroupingItemActionHandler groupingItemActionHandler = groupingItemViewHolder.viewModel;
                     // With a null viewModel, no ClickItem is built for the grouping item.
                     if (groupingItemActionHandler != null) {
                         SrpGroupingItem srpGroupingItem = (SrpGroupingItem) this.c;
                         View itemView2 = groupingItemViewHolder.itemView;
-                        com.google.android.gms.measurement.internal.j0_2.O(groupingItemActionHandler,
+                        groupingItemActionHandler.initialize(
                                 new com.ebay.kr.main.domain.search.result.viewholders.groupingItem.ClickItem(
-                                        srpGroupingItem, itemView2, banner2, trackedLinkData2, value2));
+                                        srpGroupingItem, itemView2, banner2, trackedLinkData2, value2), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -231,13 +230,13 @@ public final class Y_2 implements Function3 {
                     Throwable cause = (Throwable) first;
                     kotlin.Unit unit = (kotlin.Unit) second;
                     kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) third;
-                    AtomicReferenceFieldUpdater ownerUpdater = kotlinx.coroutines.sync.d_2.h;
-                    ((kotlinx.coroutines.sync.b_2) this.c).getClass();
-                    kotlinx.coroutines.sync.d_2 mutex = (kotlinx.coroutines.sync.d_2) b;
+                    AtomicReferenceFieldUpdater ownerUpdater = app.internals.LibraryMembers.getStatic(kotlinx.coroutines.sync.MutexImpl.class, "owner$volatile$FU");
+                    ((kotlinx.coroutines.CancellableContinuation) this.c).getClass();
+                    kotlinx.coroutines.sync.MutexImpl mutex = (kotlinx.coroutines.sync.MutexImpl) b;
                     // The owner field is cleared before d(null) is called on the same mutex. The
                     // cause, unit and context arguments are never read.
                     ownerUpdater.set(mutex, null);
-                    mutex.d(null);
+                    mutex.unlock(null);
                     return kotlin.Unit.INSTANCE;
                 }
             case 6:
@@ -296,35 +295,12 @@ public final class Y_2 implements Function3 {
                 }
             case 7:
                 {
-                    androidx.compose.ui.text.K_2 textStyleSpec = (androidx.compose.ui.text.K_2) first;
+                    androidx.compose.ui.text.SpanStyle textStyleSpec = (androidx.compose.ui.text.SpanStyle) first;
                     int start = (Integer) second;
                     int end = (Integer) third;
-                    androidx.compose.ui.text.font.FontFamily fontFamily = textStyleSpec.f;
-                    androidx.compose.ui.text.font.FontWeight fontWeight = textStyleSpec.c;
-                    // A missing weight falls back to v_2.f, a missing style to 0, and a missing
-                    // synthesis to 65535 before the resolver is called.
-                    androidx.compose.ui.text.font.FontWeight fontWeight2 = fontWeight == null
-                            ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal()
-                            : fontWeight;
-                    androidx.compose.ui.text.font.r_2 fontStyle = textStyleSpec.d;
-                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
-                    androidx.compose.ui.text.font.s_2 fontSynthesis = textStyleSpec.e;
-                    int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.a : 65535;
-                    TextPaintCache textPaintCache = (TextPaintCache) ((androidx.sqlite.db.framework.a_2) this.c).b;
-                    androidx.compose.ui.text.font.H_2 resolve = ((androidx.compose.ui.text.font.m_2) textPaintCache.fontFamilyResolver)
-                            .b(fontFamily, fontWeight2, fontStyleValue, fontSynthesisValue);
-                    Typeface typeface;
-                    // A G_2 result carries the Typeface directly. Any other result is wrapped with
-                    // the previous cachedBinding, stored as the new cachedBinding, and its
-                    // typeface is used.
-                    if (resolve instanceof androidx.compose.ui.text.font.G_2) {
-                        typeface = (Typeface) ((androidx.compose.ui.text.font.G_2) resolve).a;
-                    } else {
-                        StockOptionBinding binding = textPaintCache.cachedBinding;
-                        StockOptionBinding stockOptionBinding = new StockOptionBinding(resolve, binding);
-                        textPaintCache.cachedBinding = stockOptionBinding;
-                        typeface = (Typeface) stockOptionBinding.typeface;
-                    }
+                    // c is the paragraph's typeface resolver (ui-text's resolveTypeface); a missing
+                    // weight, style or synthesis takes its default before it is called.
+                    Typeface typeface = app.compose.jvm.SpanStyleJvm.resolveSpanTypeface(textStyleSpec, this.c);
                     // The flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                     // either edge is not covered. The setSpan call throws
                     // IndexOutOfBoundsException unless 0 <= start <= end <= length.
@@ -334,7 +310,7 @@ public final class Y_2 implements Function3 {
                 }
             default:
                 {
-                    androidx.compose.foundation.layout.z_2 scope = (androidx.compose.foundation.layout.z_2) first;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) first;
                     Composer composer5 = (Composer) second;
                     int intValue = (Integer) third;
                     boolean changed = (intValue & 0x11) != 16;
