@@ -96,6 +96,21 @@ abstract class CommonUtils : ItemCardData {
             }
         }
 
+        /**
+         * The price block style of a card drawn at [type]: the larger the card, the larger its
+         * price group (LARGE the first group, MEDIUM the second, SMALL the third, MINI the mini
+         * shop's sizes).
+         */
+        @JvmStatic
+        fun mapScaleType(type: ItemScaleType): app.itemcard3.PriceConfig {
+            return when (type) {
+                ItemScaleType.MINI -> app.itemcard3.PriceConfig.MINI_SHOP
+                ItemScaleType.SMALL -> app.itemcard3.PriceConfig.THIRD_GROUP
+                ItemScaleType.MEDIUM -> app.itemcard3.PriceConfig.SECOND_GROUP
+                ItemScaleType.LARGE -> app.itemcard3.PriceConfig.FIRST_GROUP
+            }
+        }
+
         fun resolveColorStateList(context: Context, typedArray: TypedArray, index: Int): ColorStateList? {
             if (typedArray.hasValue(index)) {
                 // A resource id is resolved through AppCompatResources so compat colour state

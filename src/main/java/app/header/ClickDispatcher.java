@@ -115,13 +115,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                VipHeaderHolder vipHeaderHolder = (VipHeaderHolder) obj3;
-                HeaderResponse.HeaderItem headerItem = vipHeaderHolder.headerItem;
+                com.ebay.kr.gmarketui.common.header.HeaderItem vipHeaderHolder = (com.ebay.kr.gmarketui.common.header.HeaderItem) obj3;
+                HeaderResponse.HeaderTrackingObject headerItem = vipHeaderHolder.searchTracking;
                 AppCompatImageView welmeTec = (AppCompatImageView) obj;
                 if (headerItem != null) {
                     String headerLandingUrl = headerItem.getLandingUrl();
                     if (headerLandingUrl != null) {
-                        HeaderResponse.HeaderItem headerItem2 = vipHeaderHolder.headerItem;
+                        HeaderResponse.HeaderTrackingObject headerItem2 = vipHeaderHolder.searchTracking;
                         ANNATrackingObject aNNATrackingObject;
                         UTSTrackingDataV2 clickTracking = null;
                         if (headerItem2 != null && (aNNATrackingObject = headerItem2.getTracking()) != null) {
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // The search screen opens only when the header state is not in smile-delivery
                 // mode. The area tracking above is sent either way.
-                if (!((HeaderButtonState) obj2).isWelmeTec) {
+                if (!((VipHeaderHolder) obj2).isWelmeTec) {
                     SearchFragment.Companion.open(welmeTec.getContext());
                 }
 

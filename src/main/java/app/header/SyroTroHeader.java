@@ -89,7 +89,7 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
                 ImageUtils.loadImageWithOptions(iconImage, headerImgUrl, null, null, false, 126);
             }
             iconImage.setContentDescription(item.getImageDescription());
-            iconImage.setOnClickListener(new ContentScrollListener(item, iconImage, 0));
+            iconImage.setOnClickListener(new BannerClickListener(item, iconImage, 0));
         }
 
         View dividerView = binding.leftButton;
@@ -109,7 +109,7 @@ public final class SyroTroHeader extends AppHeaderController implements EventKey
         // The arrow's visibility is never set here, so it gets a listener only if it is already
         // visible.
         if (arrowImage.getVisibility() == View.VISIBLE) {
-            arrowImage.setOnClickListener(new ContentScrollListener(item, arrowImage, 1));
+            arrowImage.setOnClickListener(new BannerClickListener(item, arrowImage, 1));
         }
     }
 

@@ -42,7 +42,7 @@ import com.ebay.kr.main.domain.home.content.section.data.GoodsWithCouponData;
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard;
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType;
 import com.ebay.kr.main.domain.home.content.section.ui.ItemPriceFormatter;
-import com.ebay.kr.main.domain.section.viewmodel.SectionViewModel;
+import com.ebay.kr.main.domain.home.content.section.viewmodels.ContentViewModel;
 import com.ralmelix.gds.component.common.ItemScaleType;
 import cardinfo.CardInfoFactory;
 
@@ -74,10 +74,10 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
     public final Lazy binding;
     public final String handleKey;
     public final LifecycleOwner lifecycleOwner;
-    public final SectionViewModel viewModel;
+    public final ContentViewModel viewModel;
 
 
-    public ItemCardViewHolder2(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, SectionViewModel viewModel) {
+    public ItemCardViewHolder2(ViewGroup viewGroup, LifecycleOwner lifecycleOwner, ContentViewModel viewModel) {
         super(viewGroup, 2131558975, 0);
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
@@ -214,10 +214,10 @@ public final class ItemCardViewHolder2 extends BaseResultViewHolder implements L
                 // bindTexts with the possibly merged card.
                 updateContentDescriptions(firstItemCard2);
             }
-            LinkedHashMap priceMap = this.viewModel.priceMap;
+            LinkedHashMap priceMap = this.viewModel.couponResponseMap;
             // A null price map, or no entry for this module key, binds the card as is.
             bindMappedData(priceMap != null ? (List) priceMap.get(item2.moduleKey) : null);
-            LiveData couponUpdates = this.viewModel.couponUpdates;
+            LiveData couponUpdates = this.viewModel.couponState;
             couponUpdates.observe(this.lifecycleOwner, new EventObserver(this, new ComposeLambda(this, 7, item2)));
         }
     }

@@ -13,7 +13,6 @@ import app.listing.TopRelatedKeywordListItem;
 import app.compose.holder.ComposeContentHolder;
 import plugin.ComposeItem;
 import plugin.Initializer;
-import app.compose.model.ItemCardViewModel;
 import app.compose.scope.RenderContentLambda;
 
 import app.compose.support.AppUtils;
@@ -22,11 +21,12 @@ import app.itemcard4.ItemCardActions;
 
 public final class ComposeHostView extends ComposeContentHolder<ComposeItem> {
 
-    public final ItemCardViewModel viewModel;
+    public final Initializer viewModel;
 
-    public ComposeHostView(ViewGroup viewGroup, ItemCardViewModel itemCardViewModel) {
+    public ComposeHostView(ViewGroup viewGroup, Initializer itemCardViewModel) {
         super(viewGroup, 0);
         this.viewModel = itemCardViewModel;
+        this.stateHolder = itemCardViewModel;
     }
 
     /**
@@ -34,13 +34,6 @@ public final class ComposeHostView extends ComposeContentHolder<ComposeItem> {
      * it): the search result's keyword initializer, or null for no click handling.
      */
     public Initializer stateHolder;
-
-    /** The search result's keyword row (ResultViewHolderFactory kind 1), whose clicks go to the keyword initializer. */
-    public ComposeHostView(ViewGroup viewGroup, Initializer stateHolder) {
-        super(viewGroup, 0);
-        this.viewModel = null;
-        this.stateHolder = stateHolder;
-    }
 
     @Override // app.compose.holder.ComposeContentHolder
     public final void bindContent(ComposeItem composeItem, Composer composer) {

@@ -8,6 +8,10 @@ class PromotionTabItem(@JvmField val data: PromotionBannerTab?, val index: Int, 
     @JvmField
     val info: PromotionBannerTab? = data
 
+    /** The tab's position ([index]), which its click posts to the result view model's tabLiveData. */
+    @JvmField
+    val payload: Int = index
+
     override fun getViewType(): Int
         = 2
 

@@ -276,7 +276,7 @@ public abstract class CouponSection {
                     app.home.background.HomeModuleBackgroundUiDataKt.withHeaderOverlayMaxWidth(itemV2CampaignViewData.moduleBackgroundUiData,
                             maxWidth),
                     null, null,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805746545, true,
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-805746545, true,
                             new BannerSectionLambda(itemV2CampaignViewData, enabled, oneArgFunction, oneArgFunction2,
                                     supplier2, supplier, oneArgFunction3, oneArgFunction4, couponState2,
                                     composableFunction2, 0),

@@ -1,6 +1,33 @@
 package app.compose.support
 
 import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import app.home.background.DividerConfig
+import app.home.background.Gradient
+import app.home.background.SolidBrush
+import androidx.compose.ui.graphics.Color
+import app.home.background.HomeModuleBackgroundUiData
+import coil3.compose.AsyncImage
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
+import app.keyword.TopRelatedKeywordItemViewData
+import app.listing.TrackedLinkData
 import app.tracker2.PausableThreadPool
 import com.ebay.kr.mage.core.tracker.PDSTracker
 import com.ebay.kr.mage.core.tracker.v2.TrackerClient
@@ -95,5 +122,105 @@ class AppUtils private constructor() {
 
         @JvmStatic
         fun <T> immutableListOf(vararg elements: T): PersistentList<T> = persistentListOf(*elements)
+
+        /**
+         * The related keywords row: each of [keywords] with a text is a chip in one horizontal
+         * list (AppUtils2.showSectionTitle draws it, 13 sp); a chip's click hands its keyword's
+         * tracked link to [onKeywordClick]. A null list shows an empty row.
+         */
+        @Composable
+        @JvmStatic
+        fun SectionList(keywords: List<TopRelatedKeywordItemViewData>?, onKeywordClick: (TrackedLinkData?) -> Unit) {
+            val items = keywords.orEmpty()
+            val onItemClick: (TopRelatedKeywordItemViewData) -> Unit = remember(onKeywordClick) {
+                { item -> onKeywordClick(item.keywordItem) }
+            }
+            LazyRow(
+                contentPadding = PaddingValues(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
+                items(items.size) { index ->
+                    val item = items[index]
+                    if (item.text.isNotEmpty()) {
+                        AppUtils2.showSectionTitle(item, KEYWORD_FONT_SIZE, onItemClick, currentComposer, 0)
+                    }
+                }
+            }
+        }
+
+        /**
+         * A home module's background block, as [background] describes it: the module sits in
+         * preBackgroundPadding; the fill (its brush, with its corner radius) is padded by padding,
+         * with the top divider over it and the bottom divider under it. The header overlay image
+         * lies at the fill's top, headerBackgroundStartYOffsetDp down, at most headerOverlayMaxWidth
+         * wide. [header], when given, comes first in headerPadding, then [content] in bodyPadding.
+         */
+        @Composable
+        @JvmStatic
+        fun getOptionBlock(
+            background: HomeModuleBackgroundUiData,
+            modifier: Modifier = Modifier,
+            header: (@Composable () -> Unit)? = null,
+            content: @Composable BoxScope.() -> Unit,
+        ) {
+            val config = background.backgroundConfig
+            Column(modifier.fillMaxWidth().padding(background.preBackgroundPadding)) {
+                background.topDividerConfig?.let { ModuleDivider(it) }
+                val fill = if (config != null) {
+                    Modifier.background(composeBrush(config.brush), RoundedCornerShape(config.cornerRadiusDp))
+                } else {
+                    Modifier
+                }
+                Box(Modifier.fillMaxWidth().then(fill)) {
+                    val overlayUrl = background.headerOverlayImageUrl
+                    if (!overlayUrl.isNullOrEmpty()) {
+                        val maxWidth = background.headerOverlayMaxWidth
+                        AsyncImage(
+                            model = overlayUrl,
+                            contentDescription = null,
+                            modifier = Modifier
+                                .align(Alignment.TopCenter)
+                                .padding(top = background.headerBackgroundStartYOffsetDp)
+                                .then(if (maxWidth != null) Modifier.widthIn(max = maxWidth) else Modifier)
+                                .fillMaxWidth(),
+                            contentScale = ContentScale.FillWidth,
+                        )
+                    }
+                    Column(Modifier.fillMaxWidth().padding(background.padding)) {
+                        if (header != null) {
+                            Box(Modifier.fillMaxWidth().padding(background.headerPadding)) { header() }
+                        }
+                        Box(Modifier.fillMaxWidth().padding(background.bodyPadding)) { content() }
+                    }
+                }
+                background.bottomDividerConfig?.let { ModuleDivider(it) }
+            }
+        }
+
+        /** A module's divider line: its brush, [DividerConfig.thicknessDp] high, in its padding. */
+        @Composable
+        private fun ModuleDivider(divider: DividerConfig) {
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(divider.padding)
+                    .height(divider.thicknessDp.dp)
+                    .background(composeBrush(divider.brush)),
+            )
+        }
+
+        /**
+         * A module fill as Compose paints it: one colour, or a left-to-right gradient of the
+         * gradient's colours (boxed Compose colours); any other fill paints nothing.
+         */
+        private fun composeBrush(brush: app.home.background.Brush): androidx.compose.ui.graphics.Brush =
+            when (brush) {
+                is SolidBrush -> app.compose.jvm.solidColor(brush.color)
+                is Gradient -> androidx.compose.ui.graphics.Brush.horizontalGradient(brush.colors.map { it as Color })
+                else -> androidx.compose.ui.graphics.SolidColor(Color.Transparent)
+            }
+
+        /** 13 sp as a packed TextUnit (unit type 1, sp, in bits 32..39; the value's float bits below). */
+        private val KEYWORD_FONT_SIZE: Long = 0x100000000L or (13f.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }

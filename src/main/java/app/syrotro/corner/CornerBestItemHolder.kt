@@ -155,6 +155,14 @@ class CornerBestItemHolder private constructor(
                 ))
     }
 
+    /**
+     * The row's "ad" accessibility action (set in [bindData]): the whole row is read as one text,
+     * so the action clicks the card's label container [anchor], as a tap on it would.
+     */
+    fun bind(anchor: View) {
+        anchor.performClick()
+    }
+
     /** The view the row's dialogs take their context from (the row itself). */
     val anchorView: View
         get() = itemView

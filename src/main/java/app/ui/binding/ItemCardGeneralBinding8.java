@@ -70,6 +70,8 @@ public final class ItemCardGeneralBinding8 extends ItemCardGeneralBinding7 {
      * Starts with every bit set; the constructor's invalidateAll then narrows it to the 0x40 bit.
      */
     public long mDirtyFlags = -1L;
+    /** The event tag whose background colour tints the tag text (the tag tint binding sets it). */
+    public ItemCardGeneralViewModelData.EventTagElement itemData;
     public final View mDivider;
 
     public ItemCardGeneralBinding8(View root) {

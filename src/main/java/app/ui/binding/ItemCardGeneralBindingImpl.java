@@ -53,6 +53,8 @@ public final class ItemCardGeneralBindingImpl extends ItemCardGeneralBinding5 {
     public final AppCompatImageView firstImage;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** The event tag whose background colour tints the tag text (the tag tint binding sets it). */
+    public ItemCardGeneralViewModelData.EventTagElement itemData;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();

@@ -41,6 +41,10 @@ data class LorriZaGroupItem(
     @SerializedName("bgColor")
     val bgColor: String? = null
 
+    /** The text a corner search row shows in its search bar (the delivery status the response gives it). */
+    @SerializedName("deliveryStatus")
+    val deliveryStatus: String? = null
+
     /** An event group's menu: its banners, one per event. */
     fun getEventList(): List<BannerItem>? = banners
 

@@ -125,6 +125,10 @@ class SrpViewModel @Inject constructor(
     /** [itemClickEvent] as a field, which the item card binding posts a card's landing click to (its info). */
     @JvmField val navigationEvent: MutableLiveData<Any?> = itemClickEvent
 
+    /** The position of the promotion tab the user picked (a tab's payload, posted by its click). */
+    @JvmField
+    val tabLiveData: MutableLiveData<Int> = MutableLiveData()
+
     companion object {
         /**
          * The theme parameter of the last theme deal tag clicked; the next search request carries
