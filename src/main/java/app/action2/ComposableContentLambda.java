@@ -16,7 +16,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.material3.w0_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
@@ -252,7 +251,7 @@ public final class ComposableContentLambda implements Function2 {
                 androidx.compose.runtime.internal.ComposableLambda third = (androidx.compose.runtime.internal.ComposableLambda) this.third;
                 androidx.compose.runtime.internal.ComposableLambda fourth = (androidx.compose.runtime.internal.ComposableLambda) this.fourth;
                 androidx.compose.runtime.internal.ComposableLambda fifth = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
-                w0_2.b((androidx.compose.runtime.internal.ComposableLambda) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second,
+                app.internals.LibraryMembers.callStatic(androidx.compose.material3.ListItemKt.class, "ListItemLayout", (androidx.compose.runtime.internal.ComposableLambda) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second,
                         third, fourth, fifth, composer, nullable);
                 return Unit.INSTANCE;
             }

@@ -82,6 +82,31 @@ public final class LibraryMembers {
     }
 
     /**
+     * Calls the static method {@code name} of {@code type} (a library's private composable or
+     * helper) that takes {@code args.length} arguments whose types accept them.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T callStatic(Class<?> type, String name, Object... args) {
+        for (Method m : type.getDeclaredMethods()) {
+            if (m.getName().equals(name) && java.lang.reflect.Modifier.isStatic(m.getModifiers())
+                    && m.getParameterTypes().length == args.length && accepts(m.getParameterTypes(), args)) {
+                m.setAccessible(true);
+                try {
+                    return (T) m.invoke(null, args);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                } catch (InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+                    if (cause instanceof Error) throw (Error) cause;
+                    throw new IllegalStateException(cause);
+                }
+            }
+        }
+        throw new IllegalArgumentException(type.getName() + " has no static method " + name);
+    }
+
+    /**
      * Builds an instance of class {@code className} through its constructor (private or
      * package-private) that takes {@code args.length} arguments whose types accept them.
      */

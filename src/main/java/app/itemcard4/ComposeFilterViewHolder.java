@@ -45,7 +45,7 @@ public final class ComposeFilterViewHolder extends TrackingComposeViewHolder {
         composerImpl.startRestartGroup(-5013277);
         int i10 = (composerImpl.changedInstance(data) ? 4 : 2) | i3;
         if (composerImpl.shouldExecute((i10 & 3) != 2, i10 & 1)) {
-            com.bumptech.glide.d_2.a(data.title, composerImpl, 0);
+            com.ebay.kr.ralmelix.benchmarkable.main.multigalleryx2.composable.MultiGalleryX2TitleComposeKt.MultiGalleryX2TitleCompose(data.title, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
