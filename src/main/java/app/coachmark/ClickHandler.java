@@ -59,14 +59,14 @@ public final class ClickHandler implements View.OnClickListener {
                     Context appContext = AppInfo2.appContext;
                     str = "market://details?id=".concat(AppInfo2.getAppContext().getPackageName());
                 }
-                // The context comes from the title view, so that view must resolve.
-                Context context = ((TextView) updatePopupView.titleView.getValue()).getContext();
+                // The context comes from the popup's root (the title view's parent, same context).
+                Context context = updatePopupView.root.getContext();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 intent.setFlags(872448000);
                 // If no activity handles the URI, startActivity throws and the activity is not
                 // finished.
                 context.startActivity(intent);
-                ((sydaRenRalmelixActivity) updatePopupView.insets.activity).finish();
+                ((sydaRenRalmelixActivity) updatePopupView.navigator.activity).finish();
                 return;
         }
     }

@@ -23,7 +23,7 @@ import app.ui.product.ContentSlot;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import pricing.PriceDisplayUtils;
+import app.util.ItemTextUtils;
 
 import util.NodeUpdaters;
 
@@ -100,7 +100,7 @@ public abstract class ItemTextKt {
             // The header shows when hasContent is true or when titleText is non-null and
             // non-empty. A null titleText with no content hides it.
             boolean showHeader;
-            if (!PriceDisplayUtils.hasContent(priceCoupon)) {
+            if (!ItemTextUtils.hasContent(priceCoupon)) {
                 androidx.compose.ui.text.AnnotatedString titleText = priceCoupon.titleText;
                 showHeader = titleText != null && titleText.length() != 0;
             } else {
