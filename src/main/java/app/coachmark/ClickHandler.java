@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // fall back to this app's store page
                 if (str == null) {
                     Context appContext = AppInfo2.appContext;
-                    str = "market://details?id=".concat(AppInfo2.getAppContext().getPackageName());
+                    str = "market://details?id=".concat(AppInfo2.appContext.getPackageName());
                 }
                 // The context comes from the popup's root (the title view's parent, same context).
                 Context context = updatePopupView.root.getContext();

@@ -112,7 +112,7 @@ public abstract class ItemTextKt {
                 composerImpl.startReplaceGroup(682352904);
                 androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                         1.0F), null, 3), 0.0F, 0.0F, 0.0F, 1, 7), null, null, null, 0, 0,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
             } else {
                 composerImpl.startReplaceGroup(679937105);
             }
@@ -141,7 +141,7 @@ public abstract class ItemTextKt {
                 semanticsModifier = companion;
             }
             androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(contentModifier.then(semanticsModifier), null, null, null, 0, 0,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.startReplaceGroup(-2056013625);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.text.AnnotatedString subText = priceCoupon.subText;
