@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
  * A callback of a view holder's items, picked by kind, with the holder ({@link #holder}) and the
  * data it shows ({@link #data}). Kind 3 is a campaign section's card exposure (SectionViewHolder's
  * coupon list, onItemExpose): the card's ATS viewable impression goes to the holder's intent
- * processor, then its A-tracking exposure is sent, keyed by the section, as the section holders do
- * for each card they show (app.itemcard.TrackingComposeViewHolder.trackExposure).
+ * processor, then its A-tracking exposure is sent, keyed by the section, as the home section
+ * holders do for each card they show.
  */
 public final class ViewHolderItemLambda implements Function1<Object, Unit> {
     public final Object holder;

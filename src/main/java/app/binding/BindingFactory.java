@@ -193,7 +193,7 @@ public final class BindingFactory implements Function0 {
                                                             i5 = 2131364421;
                                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view6, 2131364421);
                                                             if (textView4 != null) {
-                                                                return new ItemDetailBinding(constraintLayout, constraintLayout, constraintLayout2, appCompatImageView, linearLayout, childView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textView4);
+                                                                return new app.ui.binding.LorriZaShopItemBinding(constraintLayout, constraintLayout, constraintLayout2, appCompatImageView, linearLayout, childView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textView4);
                                                             }
                                                         }
                                                     }

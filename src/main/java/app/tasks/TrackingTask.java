@@ -12,7 +12,7 @@ import tracking.UtsData;
 
 /**
  * A tracking step run on the tracking executor (app.concurrent.TaskRunner), picked by kind. Kind 4
- * is a home section's bottom banner exposure (CouponTrackingHandler's default variant): once the
+ * is a home section's bottom banner exposure (the coupon section's banner exposure step): once the
  * banner's A-tracking exposure has gone out, its UTS impression is sent as a home impression with
  * the section's view.
  */
