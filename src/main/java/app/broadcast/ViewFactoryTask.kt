@@ -334,13 +334,13 @@ class ViewFactoryTask(
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
          }
          15 -> {
-            val helper = this.receiver as CoachMarkHelper
-            helper.overlay.visibility = 8
+            val helper = this.receiver as app.coachmark.TabBarController
+            helper.root.visibility = 8
             // The tutorial preference is saved before the coach mark is handled and before the
             // tutorial state is published. Observers of that state therefore find it already
             // stored.
             AppUtils.setStatusBarStyle(this.argument as sydaRenRalmelixActivity, -1, true)
-            val host = helper.host
+            val host = helper.lazyState
             val activity = host.b as sydaRenRalmelixActivity
             CoachMarkHelper.showCoachMark(activity.supportFragmentManager, CoachMarkType.Home)
             // Tutorial accessibility is switched off once the overlay is dismissed.
