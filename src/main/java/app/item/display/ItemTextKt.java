@@ -23,7 +23,7 @@ import app.ui.product.ContentSlot;
 import com.ebay.kr.mage.ui.common.TextSpanUtils;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import pricing.PriceDisplayUtils;
+import app.util.ItemTextUtils;
 
 import util.NodeUpdaters;
 
@@ -100,7 +100,7 @@ public abstract class ItemTextKt {
             // The header shows when hasContent is true or when titleText is non-null and
             // non-empty. A null titleText with no content hides it.
             boolean showHeader;
-            if (!PriceDisplayUtils.hasContent(priceCoupon)) {
+            if (!ItemTextUtils.hasContent(priceCoupon)) {
                 androidx.compose.ui.text.AnnotatedString titleText = priceCoupon.titleText;
                 showHeader = titleText != null && titleText.length() != 0;
             } else {
@@ -112,7 +112,7 @@ public abstract class ItemTextKt {
                 composerImpl.startReplaceGroup(682352904);
                 androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(PaddingJvm.padding(SizeJvm.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                         1.0F), null, 3), 0.0F, 0.0F, 0.0F, 1, 7), null, null, null, 0, 0,
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
+                        (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(847635985, true, new ItemContentLambda(priceCoupon, 0), composerImpl, 54), composerImpl, 1572870, 62);
             } else {
                 composerImpl.startReplaceGroup(679937105);
             }
@@ -141,7 +141,7 @@ public abstract class ItemTextKt {
                 semanticsModifier = companion;
             }
             androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(contentModifier.then(semanticsModifier), null, null, null, 0, 0,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(881820726, true, new ItemContentLambda(priceCoupon, 1), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.startReplaceGroup(-2056013625);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.text.AnnotatedString subText = priceCoupon.subText;
