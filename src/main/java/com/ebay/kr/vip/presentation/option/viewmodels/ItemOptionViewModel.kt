@@ -53,6 +53,7 @@ import app.cartoption.CouponOptionItem as PairedOptionItem
 import app.item.detail.ItemInfoMapper as ItemOptionData
 import app.detail.payment.CouponSelection as CouponState
 import app.option.selection.ItemOptions
+import app.option.selection.ItemOptionHolder
 import app.option.selection.OptionTreeModel
 import vip.option.model.OrderOptionItem
 import app.shared.ClickTracker
@@ -127,6 +128,10 @@ class ItemOptionViewModel(
     val scrollData = MutableLiveData<Any>()
     @Suppress("UNCHECKED_CAST")
     val selectionStateLiveData: LiveData<OptionCartBase?> = selectedStockData.switchMap { ItemOptionCallback(this, 0).invoke(it) as LiveData<OptionCartBase?> }
+
+    /** The option cart ([selectionStateLiveData]) as the category page's option rows read it (a field). */
+    @JvmField
+    val optionCart: LiveData<OptionCartBase?> = selectionStateLiveData
 
     init {
         // Observing forever keeps the mapped LiveData active even without a lifecycle owner, so
@@ -204,6 +209,7 @@ class ItemOptionViewModel(
         )
     }
 
+    @JvmName("getGroupOptions")
     fun getGroupInfo(): ItemOptions? {
         return selectionStateLiveData.value?.context?.itemOptions
     }
@@ -791,6 +797,13 @@ class ItemOptionViewModel(
      */
     fun getGoodsCode(): String = selectionStateLiveData.value?.context?.getGoodsCode() ?: ""
 
+    /**
+     * The shipping methods of the selected item ([ItemDetailState.shippingOptions]), which the
+     * action row's shipping button lists; null while no selection state is present.
+     */
+    @JvmName("getGroupInfo")
+    fun getShippingGroupInfo(): ItemOptionHolder? = selectionStateLiveData.value?.context?.shippingOptions
+
     fun getMultiOptionState(): GroupedOptionCart? {
         return selectionStateLiveData.value as? GroupedOptionCart
     }
@@ -1042,6 +1055,16 @@ class ItemOptionViewModel(
          * default-arguments marker left out): bit 0 leaves refreshScroll at false; skipSubItemIndex
          * is never passed by them and keeps its default.
          */
+        /**
+         * [refreshOptions] under its short name with the defaults mask (bit 0: refreshScroll,
+         * bit 1: skipSubItemIndex stay at false), as the compiled Java option rows call it.
+         */
+        @JvmStatic
+        @JvmName("refresh\$default")
+        fun refreshWithDefaults(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) {
+            viewModel.refreshOptions(if (mask and 1 != 0) false else refreshScroll, false)
+        }
+
         @JvmStatic
         @JvmName("refreshOptions\$default")
         fun refreshOptionsWithDefaults(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) {

@@ -198,7 +198,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 OptionSelectViewHolder optionSelectViewHolder = (OptionSelectViewHolder) obj2;
                 int i4 = optionSelectViewHolder.selectedIndex;
                 ItemOptionViewModel viewModel3 = optionSelectViewHolder.viewModel;
-                OptionCartBase value2 = (OptionCartBase) viewModel3.optionCart.d();
+                OptionCartBase value2 = (OptionCartBase) viewModel3.optionCart.getValue();
                 boolean zAddItem = false;
                 if (value2 != null) {
                     ItemDetailState itemDetailState = value2.context;
