@@ -762,6 +762,20 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     }
 
     /**
+     * The grid twin of TargetItemCard (the image search result sheet's two-column cards): the card
+     * laid out with type EXPLORE, its thumbnail click being the card's cart action. It opens no
+     * restart group of its own (the caller's card composable restarts it) and moves its changed
+     * groups onto ItemCardLayout's as TargetItemCard does: data stays at bits 1-3, the constant
+     * type is marked static, modifier moves to 7-9 and onThumbnailClick to 10-12.
+     */
+    public static final void ItemCardWrapper(ItemCardData data, Modifier modifier, Function0 onThumbnailClick,
+            Composer composer, int changed) {
+        int shiftedBy3 = changed << 3;
+        ItemCardLayout(data, ComposeLayoutType.EXPLORE, modifier, onThumbnailClick, composer,
+                changed & 0xe | 0x30 | shiftedBy3 & 0x380 | shiftedBy3 & 0x1c00);
+    }
+
+    /**
      * Wrapper that fixes type to TARGET and remaps its own changed bits onto the ItemCardLayout
      * groups.
      */

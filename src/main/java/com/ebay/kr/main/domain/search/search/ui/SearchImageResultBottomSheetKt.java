@@ -23,7 +23,7 @@ import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import com.ebay.kr.ralmelix.lupin.popcorn.widget.LazyFactoryDispatcher;
 import com.ebay.kr.mage.arch.event.FetchStatus;
 import com.ebay.kr.mage.compose.arch.compose.ComposeConstantsHolder;
-import com.ebay.kr.mage.compose.arch.compose.ComposeLocals;
+import com.ebay.kr.mage.compose.arch.compose.ComposeConstants;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.search.ui.compose.image.SearchImageComposablesKt;
@@ -83,7 +83,7 @@ public abstract class SearchImageResultBottomSheetKt {
             boolean changed = composerImpl.changed(itemCardData);
             Object model = composerImpl.rememberedValue();
             if (changed || model == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                model = com.google.android.gms.measurement.internal.v_2.c(itemCardData, ItemScaleType.MEDIUM, 1020);
+                model = com.google.android.gms.measurement.internal.ItemCardMapper.toItemCardModel(itemCardData, ItemScaleType.MEDIUM, 1020);
                 composerImpl.updateRememberedValue(model);
             }
             // Even positions get start 12 and end 6; odd positions get start 6 and end 12; top and
@@ -92,7 +92,7 @@ public abstract class SearchImageResultBottomSheetKt {
             // flags from 1024/2048 down to 128/256, the slot of the third argument.
             float vertical = 6;
             // Even positions sit on the left column, odd positions on the right
-            SpdyConnectionHelper.ItemCardWrapper((ItemCardModel) model, PaddingJvm.padding(modifier, evenPosition != 0 ? (float) 12 : 6, vertical, evenPosition != 0 ? (float) 6 : 12, vertical), content, composerImpl, (dirty >> 3) & 896);
+            SpdyConnectionHelper.ItemCardWrapper((itemcard.ItemCardData) model, PaddingJvm.padding(modifier, evenPosition != 0 ? (float) 12 : 6, vertical, evenPosition != 0 ? (float) 6 : 12, vertical), content, composerImpl, (dirty >> 3) & 896);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -455,8 +455,8 @@ public abstract class SearchImageResultBottomSheetKt {
                 // never clears it.
                 searchImageResultScreen.showError.setValue(Boolean.TRUE);
                 ComposeConstantsHolder.constants.getClass();
-                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeLocals.localViewModel.a(viewModel),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(349109942, true, new SearchImageErrorContent(searchImageResultScreen), composerImpl, 54), composerImpl, 56);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ComposeConstants.primaryTextStyle.provides(viewModel),
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(349109942, true, new SearchImageErrorContent(searchImageResultScreen), composerImpl, 54), composerImpl, 56);
                 composerImpl.endReplaceGroup();
             }
             androidx.fragment.app.a_2.y(composerImpl, true, true, true);
