@@ -46,6 +46,34 @@ class DealViewHolder(
 
     val liveTimeObserver = SectionObserver(this, 5, lifecycleOwner)
 
+    /**
+     * A deal card standing in the result list itself (ResultViewHolderFactory) rather than in a
+     * super-deal carousel: no carousel shares its attach state with it, so the card gets a trigger
+     * of its own, which it sets as it is attached to and detached from the window (as the carousel
+     * does for its cards), so its countdown ticks only while it is attached.
+     */
+    constructor(group: ViewGroup, lifecycleOwner: LifecycleOwner, viewModel: SrpViewModel) :
+        this(group, viewModel, lifecycleOwner, MutableLiveData<Any?>()) {
+        ownsAttachState = true
+    }
+
+    /** Whether [lifecycle] is this card's own trigger (set on attach and detach here). */
+    private var ownsAttachState = false
+
+    override fun onViewAttached() {
+        super.onViewAttached()
+        if (ownsAttachState) {
+            lifecycle.value = true
+        }
+    }
+
+    override fun onViewDetached() {
+        super.onViewDetached()
+        if (ownsAttachState) {
+            lifecycle.value = false
+        }
+    }
+
     override fun bindData(listItem: DiffableItem) {
         // bindData only accepts RecommendSuperDealListItem; any other item type throws
         // ClassCastException here.
