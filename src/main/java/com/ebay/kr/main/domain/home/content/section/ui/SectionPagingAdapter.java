@@ -74,11 +74,11 @@ public final class SectionPagingAdapter extends LoadStateAdapter<RecyclerView.Vi
                 // The animation plays and the compose view hides only while loading; any other
                 // state reverses both.
                 boolean loading = item instanceof LoadState.Loading;
-                IncludedLayouts views = composeLottieViewHolder.binding;
-                ((LottieAnimationViewEx) views.d).setVisibility(loading ? 0 : 8);
-                ((ComposeView) views.c).setVisibility(!loading ? 0 : 8);
+                ComposeLottieViewHolder.Views views = composeLottieViewHolder.binding;
+                ((LottieAnimationViewEx) views.lottieView).setVisibility(loading ? 0 : 8);
+                ((ComposeView) views.composeView).setVisibility(!loading ? 0 : 8);
                 if (loading) {
-                    ((LottieAnimationViewEx) views.d).playAnimation();
+                    ((LottieAnimationViewEx) views.lottieView).playAnimation();
                     return;
                 }
                 return;
