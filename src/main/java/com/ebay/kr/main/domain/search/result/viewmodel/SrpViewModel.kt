@@ -482,6 +482,22 @@ class SrpViewModel @Inject constructor(
     /** Whether the result is fetched again when its screen comes back (set each time it stops). */
     var needsRefresh = false
 
+    /**
+     * A scene event (the user logged in, or a closed page asked for a refresh) not yet acted on;
+     * the result screen clears it as it handles one ([updateSceneEvent]).
+     */
+    @JvmField
+    var pendingSceneEvent: com.ebay.kr.gmarketui.eventBus.GMMainEvent.SceneEvent? = null
+
+    /**
+     * The scene changed under the result screen (GM_LOGIN_SUCCESS or GM_CLOSE_AND_REFRESH reached
+     * its observer): the results load again, a [force]d load dropping the pinned item and the page
+     * as [refresh] does.
+     */
+    fun updateSceneEvent(force: Boolean) {
+        refresh(force)
+    }
+
     /** The last search result, as the mini filter sheet follows it (the same LiveData as searchResultLiveData). */
     val searchLiveData: LiveData<SrpResultData?>
         get() = searchResultLiveData
