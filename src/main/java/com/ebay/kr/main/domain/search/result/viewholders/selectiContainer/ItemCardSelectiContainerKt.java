@@ -3,7 +3,6 @@ package com.ebay.kr.main.domain.search.result.viewholders.selectiContainer;
 import app.compose.jvm.ShapeJvm;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.text.contextmenu.internal.t_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
@@ -132,8 +131,8 @@ public abstract class ItemCardSelectiContainerKt {
             Modifier sized = SizeJvm.size(companion, 48);
             RoundedCornerShape circle = ShapeJvm.CIRCLE;
             // The border width 2 is a literal here, in step with BORDER_WIDTH only by value.
-            Modifier buttonModifier = androidx.compose.ui.ComposedModifierKt.composed(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
-                    circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new t_2(onClick, 4));
+            Modifier buttonModifier = com.ebay.kr.common.extension.ModifierExtKtKt.noRippleClickable(BackgroundJvm.border(BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(sized,
+                    circle), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 2, borderColor, circle), onClick);
             MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerCompositeKeyHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
