@@ -37,7 +37,7 @@ public final class FragmentViewSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                fragment.getBinding().content.list.refresh();
+                fragment.getPagingViewModel().refresh();
                 // Unit is returned so this side-effect branch still fits the Object result.
                 return Unit.INSTANCE;
             case 1:
