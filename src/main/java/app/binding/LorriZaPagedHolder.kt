@@ -60,6 +60,12 @@ internal class LorriZaPagedHolder(
         LorriZaPagedHeaderBinding.bind(itemView)
     }
 
+    /**
+     * The header's views ([binding]) as the page footer's "more" click reaches them: its bottom list
+     * (the page items of [bottomAdapter]) is tracked and scrolled there.
+     */
+    fun headerBinding(): LorriZaPagedHeaderBinding = binding
+
     private val topAdapter = GroupedAdapter(ItemRegistry().apply {
         addEntry(CallbackPair({ it is EventMenuContent }, { parent -> TabViewHolder(parent, this@LorriZaPagedHolder) }))
     })

@@ -428,7 +428,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 if (currentList != null) {
                     size = currentList.size() - 1;
                 }
-                RecyclerView recyclerView4 = ((RecyclerRowBinding) lorriZaPagedHolder2.binding.getValue()).firstList;
+                RecyclerView recyclerView4 = lorriZaPagedHolder2.headerBinding().bottomList;
                 ContentModel currentGroup = lorriZaPagedHolder2.currentGroup;
                 ContentModel.LorriZaTracking tracking4;
                 UTSTrackingDataV2 moreTracking;
