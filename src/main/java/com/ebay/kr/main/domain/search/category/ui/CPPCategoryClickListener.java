@@ -365,7 +365,6 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 ((ImageBottomSheetDialog) obj2).dismiss();
                 break;
             case 20: {
-                int defaultState = AddressInfoView.DEFAULT_STATE;
                 ((AddressInfoView) obj2).openAddressBook();
                 break;
             }
