@@ -20,7 +20,7 @@ import app.search.SAPDisplayAdBannerListItem;
 import app.search.SearchKeywordLayerItem;
 import app.shop.viewdata.DetailItemData;
 import app.shop.viewdata.VipDetailHolder;
-import app.shop.viewdata.VipSectionData;
+import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import app.vip.databinding.ProductListBindingBase;
 import kotlin.jvm.functions.Function1;
 import recycler.holder.BulletListItemViewHolder;
@@ -138,14 +138,13 @@ public final class ItemViewTypeFactory implements Function1 {
                     // DetailCompositeViewHolder receives it unattached.
                     ViewGroup view = (ViewGroup) originalObject;
                     LayoutInflater inflater = LayoutInflater.from(view.getContext());
-                    int bindingId = ProductListBindingBase.BINDING_ID;
                     ProductListBindingBase vipDetailCompositeItemBinding = (ProductListBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, 2131559136, view, false);
                     return new DetailCompositeViewHolder(vipDetailCompositeItemBinding);
                 }
             case 26:
                 return (DiffableItem) originalObject instanceof DetailItemData;
             case 27:
-                return (DiffableItem) originalObject instanceof VipSectionData;
+                return (DiffableItem) originalObject instanceof TopItemInfoData;
             case 28:
                 return (DiffableItem) originalObject instanceof VipDetailHolder;
             // Every viewType above 28, and any negative one, lands here.
