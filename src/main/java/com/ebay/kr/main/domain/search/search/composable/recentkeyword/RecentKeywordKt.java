@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
 import androidx.compose.foundation.text.K_2;
-import androidx.compose.foundation.text.Y_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -118,12 +117,12 @@ public abstract class RecentKeywordKt {
             boolean clickChanged1 = titleDirty == 4 | clickChanged;
             Object clickAction = composerImpl.rememberedValue();
             if (clickChanged1 || clickAction == empty) {
-                Y_2 headerClick = new Y_2(oneArgFunction, map, title, position, 2);
+                RecentKeywordClickModifier headerClick = new RecentKeywordClickModifier(oneArgFunction, map, title, position);
                 composerImpl.updateRememberedValue(headerClick);
                 clickAction = headerClick;
             }
             // enabled gates clicking only; the title still draws, in the color picked below.
-            androidx.compose.ui.Modifier clickModifier = f.a_2.a0(semanticsModifier, enabled, (kotlin.jvm.functions.Function1) clickAction);
+            androidx.compose.ui.Modifier clickModifier = com.ebay.kr.mage.common.extension.ModifierExtKt.applyIf(semanticsModifier, enabled, (kotlin.jvm.functions.Function1) clickAction);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             // Folds the 64-bit compound key into an int, for example 0x0000000100000002 becomes 1
             // ^ 2 = 3.
