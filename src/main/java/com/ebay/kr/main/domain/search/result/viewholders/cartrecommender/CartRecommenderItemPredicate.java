@@ -35,7 +35,6 @@ import app.adapter.MultiTypeAdapter;
 import kotlin.jvm.functions.Function1;
 import app.search.DetectedObject;
 import app.im.model.ConversationSummary;
-import imsinput.InputEvent;
 import logging.AppLogger;
 import app.dispatch3.LoggerService;
 import app.im.host.ElbeNixInstanceHolder;
@@ -154,7 +153,7 @@ public final class CartRecommenderItemPredicate implements Function1 {
             case 15:
                 return String.valueOf(((ItemOption) obj).getOptionNo());
             case 16:
-                return ((OptionResponse.OptionValue) (ItemSection) obj).getOptionValueText();
+                return ((OptionResponse.OptionDetail) (ItemSection) obj).getOptionValueText();
             case 17: {
                 Integer num = (Integer) obj;
                 num.intValue();
@@ -222,7 +221,6 @@ public final class CartRecommenderItemPredicate implements Function1 {
                 return sellerId != null && !StringsKt.isBlank(sellerId) ? sellerId : null;
             }
             case 23: {
-                InputEvent event = (InputEvent) obj;
                 return unit;
             }
             case 24: {
@@ -237,7 +235,6 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 26: {
                 BuyerBottomPanelState buyerBottomPanelState = (BuyerBottomPanelState) obj;
-                float panelHeight = BuyerInputPanelKt.panelHeight;
                 return unit;
             }
             case 27: {
