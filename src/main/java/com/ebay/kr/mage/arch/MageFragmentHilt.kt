@@ -72,6 +72,9 @@ abstract class MageFragmentHilt<VM : ViewModel>(
     protected abstract fun getViewModel(): VM
     protected abstract fun createAdapter(): GroupedAdapter
 
+    /** A new adapter for the fragment's list ([createAdapter]), for the lazy factories outside the fragment. */
+    fun newAdapter(): GroupedAdapter = createAdapter()
+
     protected open fun onRecyclerViewCreated(recyclerView: RecyclerView) {
     }
 

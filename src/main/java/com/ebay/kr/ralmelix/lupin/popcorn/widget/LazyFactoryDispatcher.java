@@ -127,7 +127,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 6:
-                return ((MageFragmentHilt) this.arg).createAdapter();
+                return ((MageFragmentHilt) this.arg).newAdapter();
 
             case 7:
                 return ((MagePagingFragmentHilt) this.arg).createPagingViewModel();
@@ -165,7 +165,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 14:
-                ((SectionItemViewHolder) this.arg).onAction.invoke();
+                ((SectionItemViewHolder) this.arg).callback.invoke();
                 return unit;
 
             case 15:
