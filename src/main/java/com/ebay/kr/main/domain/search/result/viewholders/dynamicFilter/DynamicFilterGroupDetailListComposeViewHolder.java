@@ -193,7 +193,9 @@ public final class DynamicFilterGroupDetailListComposeViewHolder extends Trackin
             boolean visible = ((Boolean) this.visibleState.getValue()).booleanValue();
             boolean touchExploration = ImUtilsKt.isTouchExplorationEnabled(this.itemView.getContext());
             boolean attached = ((Boolean) this.attachedState.getValue()).booleanValue();
-            String filterKey = this.viewModel.filterInfo.filterKey;
+            // The chip picked last (the filter cache's selected name), which the chips refocus for
+            // the screen reader; "" before any pick.
+            String filterKey = this.viewModel.getFilterLinks().getSelectedId() != null ? this.viewModel.getFilterLinks().getSelectedId() : "";
             boolean holderChanged = composerImpl.changedInstance(this);
             Object moreClick = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
