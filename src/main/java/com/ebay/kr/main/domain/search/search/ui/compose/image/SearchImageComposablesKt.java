@@ -88,8 +88,8 @@ public abstract class SearchImageComposablesKt {
      * These four slots are built once when the class loads, each with a fixed int key, and are
      * shared by every caller.
      */
-    public static final ComposableLambdaImpl BitmapPreviewContent = new ComposableLambdaImpl(-984620408, false, new IndexedComposeLambda(28));
-    public static final ComposableLambdaImpl ImagePreviewContent = new ComposableLambdaImpl(1632402797, false, new IndexedComposeLambda(29));
+    public static final ComposableLambdaImpl BitmapPreviewContent = new ComposableLambdaImpl(-984620408, false, new app.ad.expandable.ComposableLambdaWrapper(28));
+    public static final ComposableLambdaImpl ImagePreviewContent = new ComposableLambdaImpl(1632402797, false, new app.ad.expandable.ComposableLambdaWrapper(29));
     public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, false, new AttachImageAdapter(14));
     public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, false, new AttachImageAdapter(15));
 
