@@ -93,6 +93,17 @@ public abstract class SearchImageComposablesKt {
     public static final ComposableLambdaImpl LottieEmptyContent = new ComposableLambdaImpl(-1290482432, false, new AttachImageAdapter(14));
     public static final ComposableLambdaImpl ErrorStateContent = new ComposableLambdaImpl(-1258655625, false, new AttachImageAdapter(15));
 
+    /*
+     * The slots under the names the thumbnail action bar (ThumbnailActionBar) reads them by: its
+     * popover's text is the label-styled ImagePreviewContent; the re-search button shows the bar's
+     * 32-unit icon in the bar's tint (ErrorStateContent, described by string 2131886209 beside the
+     * bar's own icon strings 2131886210-2131886212); the tool button shows LottieEmptyContent's
+     * image (string 2131886213).
+     */
+    public static final ComposableLambdaImpl popoverContent = ImagePreviewContent;
+    public static final kotlin.jvm.functions.Function3 researchButtonContent = (kotlin.jvm.functions.Function3) ErrorStateContent;
+    public static final kotlin.jvm.functions.Function3 toolButtonContent = (kotlin.jvm.functions.Function3) LottieEmptyContent;
+
     public static final void BitmapView(final Bitmap bitmap, final float ratio, float radius, Composer composer, final int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-257845068);
