@@ -81,7 +81,9 @@ public final class GroupingItemActionHandler implements Initializer {
                     viewModel.trackView(clickCart.view, callAddCart, null, null, null);
                     Application application = EcommerceEvents.application;
                     String subtitle = LabelStrings.subtitleLabel;
-                    List list = groupingItemItemCardViewData.priceWithCouponInfo.getTexts();
+                    // The card's price texts (its price and unit, ItemInfo.getImages of the card's
+                    // item card data).
+                    List list = groupingItemItemCardViewData.priceWithCouponInfo.getImages();
                     // The amount comes from the first entry of the coupon price texts; it stays
                     // null when the list, that entry or its text is null.
                     DisplayText dt = list != null ? (DisplayText) kotlin.collections.CollectionsKt.getOrNull(list, 0) : null;
