@@ -108,7 +108,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 4:
-                return SyroTroCornerTabActivity.binding_delegate$lambda$1((SyroTroCornerTabActivity) this.arg);
+                return ((SyroTroCornerTabActivity) this.arg).newBinding();
 
             case 5: {
                 View view = ((SyroTroPlayerInfoFragment) this.arg).getLayoutInflater()

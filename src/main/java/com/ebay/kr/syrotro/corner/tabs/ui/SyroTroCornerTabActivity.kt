@@ -67,6 +67,9 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
      */
     lateinit var mHeaderInfo: HeaderInfo
 
+    /** A new header binding ([inflateBinding]), as the shared lazy factories outside the activity build [binding]. */
+    fun newBinding(): SyroTroTabHeaderBinding = inflateBinding()
+
     // Inflates the layout and fails if any required child view is missing
     private fun inflateBinding(): SyroTroTabHeaderBinding {
         val view = layoutInflater.inflate(2131558593, null, false)
