@@ -241,12 +241,12 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 28:
-                return TopAdResponse.topAdData_delegate$lambda$0((TopAdResponse) this.arg);
+                return ((TopAdResponse) this.arg).getAtsData();
 
             // Handles 28's successor and any other value, so an unknown kind is treated as a
             // VipItemCarouselResponse and fails the cast if it is not one.
             default:
-                return VipItemCarouselResponse.itemCarouselData_delegate$lambda$0((VipItemCarouselResponse) this.arg);
+                return ((VipItemCarouselResponse) this.arg).getAtsData();
         }
     }
 }
