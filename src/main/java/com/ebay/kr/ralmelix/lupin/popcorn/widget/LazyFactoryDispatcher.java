@@ -108,7 +108,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 4:
-                return SyroTroCornerTabActivity.binding_delegate$lambda$1((SyroTroCornerTabActivity) this.arg);
+                return ((SyroTroCornerTabActivity) this.arg).newBinding();
 
             case 5: {
                 View view = ((SyroTroPlayerInfoFragment) this.arg).getLayoutInflater()
@@ -127,7 +127,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 6:
-                return ((MageFragmentHilt) this.arg).createAdapter();
+                return ((MageFragmentHilt) this.arg).newAdapter();
 
             case 7:
                 return ((MagePagingFragmentHilt) this.arg).createPagingViewModel();
@@ -165,7 +165,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 14:
-                ((SectionItemViewHolder) this.arg).onAction.invoke();
+                ((SectionItemViewHolder) this.arg).callback.invoke();
                 return unit;
 
             case 15:
@@ -241,12 +241,12 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 28:
-                return TopAdResponse.topAdData_delegate$lambda$0((TopAdResponse) this.arg);
+                return ((TopAdResponse) this.arg).getAtsData();
 
             // Handles 28's successor and any other value, so an unknown kind is treated as a
             // VipItemCarouselResponse and fails the cast if it is not one.
             default:
-                return VipItemCarouselResponse.itemCarouselData_delegate$lambda$0((VipItemCarouselResponse) this.arg);
+                return ((VipItemCarouselResponse) this.arg).getAtsData();
         }
     }
 }

@@ -198,7 +198,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 OptionSelectViewHolder optionSelectViewHolder = (OptionSelectViewHolder) obj2;
                 int i4 = optionSelectViewHolder.selectedIndex;
                 ItemOptionViewModel viewModel3 = optionSelectViewHolder.viewModel;
-                OptionCartBase value2 = (OptionCartBase) viewModel3.optionCart.d();
+                OptionCartBase value2 = (OptionCartBase) viewModel3.optionCart.getValue();
                 boolean zAddItem = false;
                 if (value2 != null) {
                     ItemDetailState itemDetailState = value2.context;
@@ -365,7 +365,6 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 ((ImageBottomSheetDialog) obj2).dismiss();
                 break;
             case 20: {
-                int defaultState = AddressInfoView.DEFAULT_STATE;
                 ((AddressInfoView) obj2).openAddressBook();
                 break;
             }
@@ -428,7 +427,7 @@ public final class CPPCategoryClickListener implements View.OnClickListener {
                 if (currentList != null) {
                     size = currentList.size() - 1;
                 }
-                RecyclerView recyclerView4 = ((RecyclerRowBinding) lorriZaPagedHolder2.binding.getValue()).firstList;
+                RecyclerView recyclerView4 = lorriZaPagedHolder2.headerBinding().bottomList;
                 ContentModel currentGroup = lorriZaPagedHolder2.currentGroup;
                 ContentModel.LorriZaTracking tracking4;
                 UTSTrackingDataV2 moreTracking;
