@@ -19,4 +19,8 @@ data class AnswerButton(
     val openTypeMo: String,
     val openDirection: String,
     val extraMessage: String,
-)
+) {
+    /** How the button's link opens on the phone (openTypeMo, e.g. "BOTTOM_SHEET"), as the chat card's click handler reads it. */
+    @JvmField
+    val openType: String = openTypeMo
+}

@@ -66,6 +66,10 @@ class ElbeNixServices(@JvmField val coordinator: StartupCoordinator) {
     @JvmField
     val attachmentUploader: MtopNetworkService = coordinator.networkClient
 
+    /** What opens the links of the chat's card buttons (the navigation config service's navigateTo). */
+    @JvmField
+    val actionHandler: ConfigService = coordinator.secondaryProvider
+
     /**
      * Opens the chat partner's profile page for a result (the partner menu of the chat screen), as
      * [SellerProfileNavigation] does: a sheet when the chat is [isEmbedded], over the current page

@@ -553,7 +553,7 @@ public final class BottomPanelContent implements kotlin.jvm.functions.Function2 
                         boolean focusHandlerChanged = composerImpl.changed(itemClick);
                         Object focusHandler = composerImpl.rememberedValue();
                         if (focusHandlerChanged || focusHandler == empty) {
-                            focusHandler = new androidx.compose.foundation.layout.p0_2(itemClick, 5);
+                            focusHandler = new TextChangedEventHandler(itemClick);
                             composerImpl.updateRememberedValue(focusHandler);
                         }
                         InputTextFieldKt.InputTextField(text, onValueChange, placeholder, textModifier, null, 0L, 0L, 0, onImeSend,

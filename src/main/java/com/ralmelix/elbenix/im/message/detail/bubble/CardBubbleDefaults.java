@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import actions.ActionHandler;
+import id.ConfigService;
 import app.answer.AnswerButton;
 import app.answer.AnswerContent;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.ActionButtonRestarter;
@@ -238,7 +238,7 @@ public abstract class CardBubbleDefaults {
          if (services == null) {
             throw new IllegalArgumentException("ElbeNixServices not installed \u2014 call ElbeNixServiceManager.assemble() first");
          }
-         ActionHandler actionHandler = services.actionHandler;
+         ConfigService actionHandler = services.actionHandler;
          // The click handler is rebuilt when any of its inputs reports a change. onAction counts
          // as changed when its bits under 0x1c00 read exactly 2048. text counts as changed when
          // its pair reads 32.
@@ -247,7 +247,7 @@ public abstract class CardBubbleDefaults {
                  | composerImpl.changedInstance(actionHandler) | composerImpl.changedInstance(context);
          Object cachedHandler = composerImpl.rememberedValue();
          if (handlerChanged || cachedHandler == emptyMarker) {
-            CardActionClickHandler clickHandler = new CardActionClickHandler(message, onAction, content, title, text, actions,
+            CardClickHandler clickHandler = new CardClickHandler(message, onAction, content, title, text, actions,
                     actionHandler, context);
             composerImpl.updateRememberedValue(clickHandler);
             cachedHandler = clickHandler;
@@ -339,7 +339,7 @@ public abstract class CardBubbleDefaults {
          CardBubbleContent bubbleContent = new CardBubbleContent(noButtons, content, isHorizontal, onButtonClick, message, text,
                  actions);
          SurfaceJvm.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0F, 0.0F, border,
-                 androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(215615617, true, bubbleContent, composerImpl, 54), composerImpl,
+                 (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(215615617, true, bubbleContent, composerImpl, 54), composerImpl,
                  14156160, 56);
          BubbleComponents.MessageFooter(message, PaddingJvm.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 0.0F, 13),
                  false, composerImpl, messageDirty | 0x180, 0);
@@ -399,6 +399,14 @@ public abstract class CardBubbleDefaults {
       return false;
    }
    
+   /**
+    * Whether a card button's action may run ({@link #isTransitiveActionVisible}), under the name the
+    * card's click handler checks before it runs a tapped button.
+    */
+   public static final boolean isActionVisible(AnswerRenderModel message, String linksText, AnswerButton button) {
+      return isTransitiveActionVisible(message, linksText, button);
+   }
+
    /**
     * For example, id "m1" and index 2 give "m1#2".
     */

@@ -26,6 +26,20 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import com.ralmelix.elbenix.im.common.ImComposablesKt
 
 val MaxVisibleLines = 4f
 
@@ -170,14 +184,14 @@ fun MessageTextField(
 }
 
 /**
- * The field inside MessageTextField's CompositionLocalProvider: runs the compiled content lambda
- * (the Java class of the same name, which lays out the BasicTextField and its placeholder box)
- * on this composer. Its slots take, by type: the cursor colour (backgroundColor, the selection
- * handle's colour), the Function0 run on the send IME action (onFocus; BottomPanelContent passes
- * its send handler there), the Function1 wrapped as the focus-change listener (onInput; that
- * caller passes its focus handler), the field value, the text as a String (compared with each
- * edit before onValueChange fires), the two states it writes (value and text layout), the hint,
- * the placeholder colour (textColor), the height cap in dp and the scroll state.
+ * The field inside MessageTextField's CompositionLocalProvider, laid out as the compiled field
+ * lambda lays it out: a BasicTextField whose cursor has the selection handle's colour
+ * (backgroundColor), whose send IME action runs onFocus (BottomPanelContent passes its send
+ * handler there) and whose focus listener hands the text to onInput (that caller passes its input
+ * event handler); each edit is written to [textFieldValue] and passed to onValueChange when its text
+ * differs from [value]; the text layout goes to [textLayoutResult]. The decoration box shows [hint]
+ * in the placeholder colour (textColor) while the text is empty, caps the field at
+ * [maxVisibleHeight] with [scrollState] scrolling it, and draws its scrollbar.
  */
 @Composable
 private fun MessageInputTextField(
@@ -196,9 +210,33 @@ private fun MessageInputTextField(
     maxVisibleHeight: Dp,
     scrollState: ScrollState,
 ) {
-    val content = MessageInputTextField(
-        modifier, onInput, backgroundColor.value.toLong(), onFocus, currentInput, value, onValueChange, textStyle,
-        textFieldValue, textLayoutResult, hint, textColor.value.toLong(), maxVisibleHeight.value, scrollState,
+    BasicTextField(
+        value = currentInput,
+        // Every edit is kept; onValueChange hears only edits that change the text.
+        onValueChange = { edited ->
+            textFieldValue.value = edited
+            if (edited.text != value) onValueChange(edited.text)
+        },
+        // The caller's modifier first, then the focus listener, which gives onInput the field's text.
+        modifier = modifier.onFocusChanged { onInput(value) },
+        textStyle = textStyle,
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+        keyboardActions = KeyboardActions(onSend = { onFocus() }),
+        onTextLayout = { textLayoutResult.value = it },
+        cursorBrush = SolidColor(backgroundColor),
+        decorationBox = { innerTextField ->
+            Box(Modifier.fillMaxWidth()) {
+                // The hint shows only while the text is empty, in the field's style and the hint colour.
+                if (value.isEmpty()) Text(hint, style = textStyle.copy(color = textColor))
+                Box(Modifier.heightIn(max = maxVisibleHeight).padding(end = ScrollbarEndPadding).verticalScroll(scrollState)) {
+                    innerTextField()
+                }
+                // The field's vertical scrollbar along its end edge.
+                ImComposablesKt.ClickableBox(scrollState, Modifier.matchParentSize(), 0f, 0f, 0L, currentComposer, 0)
+            }
+        },
     )
-    content.invoke(currentComposer, 0)
 }
+
+/** Keeps the text clear of the scrollbar (ImComposablesKt.ClickableBox draws it 2 dp wide at the end edge). */
+private val ScrollbarEndPadding = 2.dp
