@@ -25,8 +25,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.D;
-import androidx.compose.ui.text.font.u_2;
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.PlatformFontVariationSettings_androidKt;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -89,10 +89,10 @@ import app.interaction.InteractionContent;
 import app.interaction.InteractionItem;
 import itemcard.ItemCardData;
 import app.util.ItemTextUtils;
-import joining.JoinUtils;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 import label.LabelInfo;
 import app.image.ImageUtils;
-import metrics.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import net.HostInfo;
 import app.item.display.ItemInfo;
 import price.PriceSection;
@@ -295,30 +295,33 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
         return new IntProgression(intRange.last, intRange.first, step);
     }
 
+    /** The Paint that loadFontWithWeight applies variation settings with, one per thread (as Compose's TypefaceCompatApi26 keeps it). */
+    private static final ThreadLocal<Paint> fontVariationPaint = new ThreadLocal<>();
+
     /**
      * Below API 26, and for an empty variation list, the typeface is returned unchanged. A null
      * typeface returns null on API 26 and above.
      */
-    public static final Typeface loadFontWithWeight(Typeface typeface, u_2 settings, Context context) {
+    public static final Typeface loadFontWithWeight(Typeface typeface, FontVariation.Settings settings, Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 26) {
             if (typeface == null) {
                 return null;
             }
-            List variations = settings.a;
+            List variations = settings.getSettings();
             if (variations.isEmpty()) {
                 return typeface;
             }
-            // One Paint per thread is kept in D.a and reused, instead of allocating one per call.
-            ThreadLocal paintHolder = D.a;
+            // One Paint per thread is kept in fontVariationPaint and reused, instead of allocating one per call.
+            ThreadLocal paintHolder = fontVariationPaint;
             Paint paint = (Paint) paintHolder.get();
             if (paint == null) {
                 paint = new Paint();
                 paintHolder.set(paint);
             }
-            androidx.compose.ui.autofill.i_2.s(paint);
+            paint.setFontVariationSettings(null);
             paint.setTypeface(typeface);
-            ScreenDensity density = com.google.firebase.b_2.b(context);
+            Density density = AndroidDensity_androidKt.Density(context);
             int fontWeightAdjustment;
             // The user font weight adjustment exists from API 31. Integer.MAX_VALUE is the
             // platform value for undefined and is treated as 0.
@@ -329,7 +332,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             }
             String variationSettings;
             if (fontWeightAdjustment == 0) {
-                variationSettings = JoinUtils.join(variations, null, new E0_2(density), 31);
+                variationSettings = PlatformFontVariationSettings_androidKt.toAndroidString(settings, density, 0);
             } else {
                 Collection collection = (Collection) variations;
                 if (collection.size() > 0) {
@@ -341,7 +344,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                 float weight = coerceInFloat(fontWeightAdjustment + 400.0F, 1.0F, 1000.0F);
                 variationSettings = (!collection.isEmpty() ? "," : "") + "'wght' " + weight;
             }
-            androidx.compose.ui.autofill.i_2.t(paint, variationSettings);
+            paint.setFontVariationSettings(variationSettings);
             return paint.getTypeface();
         }
         return typeface;
