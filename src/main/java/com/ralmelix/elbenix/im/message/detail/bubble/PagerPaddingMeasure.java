@@ -35,7 +35,7 @@ public final class PagerPaddingMeasure implements Function3 {
       Placeable placeable = app.compose.jvm.MeasureJvm.measure(pageMeasurable, pageConstraints);
       return measureScope.layout(paddingPx == 0 ? placeable.getWidth() : ConstraintsJvm.maxWidth(packed),
               placeable.getHeight(), kotlin.collections.MapsKt.emptyMap(),
-              new androidx.compose.material3.internal.a_2(paddingPx, 4, placeable)
+              new PagerPagePlacement(paddingPx, placeable)
       );
    }
 }
