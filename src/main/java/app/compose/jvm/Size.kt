@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -51,3 +52,12 @@ fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
 /** SizeKt.defaultMinSize-VpY3zN4$default: bit 0 minWidth, bit 1 minHeight (both default Dp.Unspecified). */
 fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier =
     modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth), if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight))
+
+/** SizeKt.sizeIn-qDBjuR0$default: bits 0-3 minWidth, minHeight, maxWidth, maxHeight (all default Dp.Unspecified). */
+fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+    modifier.sizeIn(
+        if (mask and 1 != 0) Dp.Unspecified else Dp(minWidth),
+        if (mask and 2 != 0) Dp.Unspecified else Dp(minHeight),
+        if (mask and 4 != 0) Dp.Unspecified else Dp(maxWidth),
+        if (mask and 8 != 0) Dp.Unspecified else Dp(maxHeight),
+    )

@@ -52,4 +52,20 @@ data class ConversationSummary(
     /** Whether the conversation is pinned to the top ([sticky]). */
     @JvmField
     val isSticky: Boolean = sticky
+
+    /** The conversation's category ([conversationType]); the row also reads "official" or "sticky" from it. */
+    @JvmField
+    val category: String = conversationType
+
+    /** The conversation's mark ([colorTag]); a non-blank one shows the row's star. */
+    @JvmField
+    val notice: String? = colorTag
+
+    /** The user tags ([userTags]), the row's badge text when not blank. */
+    @JvmField
+    val badge: String? = userTags
+
+    /** Whether sending the last message failed ([lastMessageSendFailed]); the row shows the send-fail icon. */
+    @JvmField
+    val extras: Boolean = lastMessageSendFailed
 }

@@ -134,7 +134,7 @@ public final class LifecycleTask implements Function0 {
                         lifecycleStartupTrigger.triggered = false;
                     }
                     if (lifecycleStartupTrigger.resumed) {
-                        result = lifecycleStartupTrigger.isMainThread.unregister(AbstractParams.class, lifecycleStartupTrigger.dispatchQueue);
+                        result = lifecycleStartupTrigger.isMainThread.removeListener(AbstractParams.class, lifecycleStartupTrigger.dispatchQueue);
                         if (ResultJvm.isSuccess_impl(result)) {
                             // resumed is cleared only when unregistering succeeded, so a failed
                             // unregister can be retried on a later call.

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.im.conversation;
 
-import androidx.compose.foundation.gestures.e1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -58,7 +57,7 @@ public abstract class ChatListSkeletons {
             boolean invalid = composerImpl.changed(any) | composerImpl.changed(progress) | composerImpl.changed(brush);
             Object obj = composerImpl.rememberedValue();
             if (invalid || obj == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                obj = new e1_2(any, progress, brush, 5);
+                obj = new SkeletonShimmerDraw(any, progress, brush);
                 composerImpl.updateRememberedValue(obj);
             }
             androidx.compose.foundation.CanvasKt.Canvas(clipped, (kotlin.jvm.functions.Function1) obj, composerImpl, 0);

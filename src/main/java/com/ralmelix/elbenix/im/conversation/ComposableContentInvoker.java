@@ -30,7 +30,7 @@ import com.ralmelix.elbenix.im.render.SystemMessageType;
 import itemcard.thumbnail.ThumbnailInfo;
 import promotion.CouponPromoUiInfo;
 import info.label.InfoLabelData;
-import inapp.InAppMessage;
+import inapp.InAppNotification;
 import uimodel.ClickUiModel;
 import uimodel.UploadUiModel;
 import androidx.compose.runtime.Composer;
@@ -177,7 +177,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
                 // unmodified as the fifth argument of ImageLabelledText. Keep this branch in step
                 // with the second constructor.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                InAppMessage inAppMessage = (InAppMessage) this.argument;
+                InAppNotification inAppMessage = (InAppNotification) this.argument;
                 int defaultFlags = this.changedFlags;
                 com.ralmelix.elbenix.impl.im.accs.ImUtilsKt.ImageLabelledText((Modifier) this.content, inAppMessage, composerArg, flags, defaultFlags);
                 return result;
@@ -250,7 +250,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
     /**
      * Always selects case 16, and the last parameter becomes changedFlags.
      */
-    public ComposableContentInvoker(Modifier content, InAppMessage inAppMessage, int unusedFlags, int changedFlags) {
+    public ComposableContentInvoker(Modifier content, InAppNotification inAppMessage, int unusedFlags, int changedFlags) {
         this.dispatchIndex = 16;
         this.content = content;
         this.argument = inAppMessage;

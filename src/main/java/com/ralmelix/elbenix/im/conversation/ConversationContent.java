@@ -155,7 +155,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 noticesShown = showNotices;
                 eventHandler = onEvent;
             } else {
-                cachedItemHandler = new androidx.compose.foundation.text.I_2(noticesShown = showNotices, state, eventHandler = onEvent, formatter, scrollStateHolder, itemAction);
+                cachedItemHandler = new ConversationListItems(noticesShown = showNotices, state, eventHandler = onEvent, formatter, scrollStateHolder, itemAction);
                 composerImpl.updateRememberedValue(cachedItemHandler);
             }
             kotlin.jvm.functions.Function1 itemHandler = (kotlin.jvm.functions.Function1) cachedItemHandler;

@@ -116,7 +116,7 @@ public final class ConversationItemRenderer implements kotlin.jvm.functions.Func
             boolean hasNotice = !(notice == null || kotlin.text.StringsKt.isBlank(notice));
             String badge = summaryFromList.badge;
             String badgeText = badge != null && !kotlin.text.StringsKt.isBlank(badge) ? badge : null;
-            BuyerConversationListDisplayModel conversationListDisplayModel = new BuyerConversationListDisplayModel(summaryFromList.title, summaryFromList.imageUrl, preview, timeText, unreadBadge, hasUnread, isOfficial, isSticky, hasNotice, badgeText, summaryFromList.extras, isDraft);
+            BuyerConversationListDisplayModel conversationListDisplayModel = new BuyerConversationListDisplayModel(summaryFromList.getPeerId(), summaryFromList.title, preview, timeText, unreadBadge, hasUnread, isOfficial, isSticky, hasNotice, summaryFromList.imageUrl, summaryFromList.extras, isDraft);
             Integer value = ConversationTracking.refreshCount.getIntValue();
             boolean changedInstance = composerImpl.changedInstance(summaryFromList);
             boolean effectInvalid = (((dirty & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(index)) && (dirty & 0x30) != 32 ? false : true) | changedInstance;

@@ -132,7 +132,7 @@ public final class LazyValueSupplier implements Function0 {
                     return null;
                 }
             case 8:
-                return CharDirectionality.a();
+                return kotlin.collections.CollectionsKt.associateBy(CharDirectionality.getEntries(), direction -> direction.getValue());
             case 9:
                 return ExecutorsKt.from((Executor) BackgroundExecutors.executor.getValue());
             case 10:

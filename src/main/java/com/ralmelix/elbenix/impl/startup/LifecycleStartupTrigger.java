@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.media3.exoplayer.audio.x_2;
 
 import com.ebay.kr.main.domain.home.main.widget.HomeWidgetLambda;
 
@@ -21,7 +20,7 @@ public final class LifecycleStartupTrigger {
     public final HomeWidgetLambda dispatcher;
     public final Object lock = new Object();
     public LifecycleStartupTrigger$DispatchState dispatchState;
-    public final x_2 dispatchQueue;
+    public final StartupParamsListener dispatchQueue;
 
     public LifecycleStartupTrigger(EventBus eventBus, StartupOrchestrator startupOrchestrator, ElbeNixHostContext hostContext, HomeWidgetLambda homeWidgetLambda) {
         this.isMainThread = eventBus;
@@ -29,7 +28,7 @@ public final class LifecycleStartupTrigger {
         this.hostContext = hostContext;
         this.dispatcher = homeWidgetLambda;
         this.dispatchState = LifecycleStartupTrigger$DispatchState.IDLE;
-        this.dispatchQueue = new x_2(23);
+        this.dispatchQueue = new StartupParamsListener();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ralmelix.elbenix.impl.startup;
 
-import androidx.compose.ui.text.input.A_2;
 
 import com.ebay.kr.main.domain.search.result.ui.SwitchingCallback;
 import com.ebay.kr.picturepicker.editor.AppInitSupplier;
@@ -40,14 +39,14 @@ public final class StartupOrchestrator {
     public final AppInitSupplier mainThreadCheck;
     public final kotlinx.coroutines.CoroutineScope jobScope;
     public final Function0 nanoTimeSource;
-    public final A_2 outcomeRecorder;
+    public final StartupRecordSink outcomeRecorder;
     public final LinkedHashMap stageRecords;
     public final Object lock = new Object();
     public final LinkedHashSet launchedJobs = new LinkedHashSet<>();
     public final AtomicBoolean assembled = new AtomicBoolean(false);
     public final LinkedHashMap stageGraphs;
 
-    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 supplier, A_2 startupRecordSink) {
+    public StartupOrchestrator(List list, AppInitSupplier appInitSupplier, kotlinx.coroutines.CoroutineScope coroutineScope, Function0 supplier, StartupRecordSink startupRecordSink) {
         this.mainThreadCheck = appInitSupplier;
         this.jobScope = coroutineScope;
         this.nanoTimeSource = supplier;
@@ -124,7 +123,7 @@ public final class StartupOrchestrator {
      */
     public final StartupOrchestrator.TaskDisposition runTask(StartupTask startupTask, StartupStage startupStage, StartupTaskGroup startupTaskGroup, StartupRun startupRun, ElbeNixHostContext hostContext) {
         try {
-            A_2 recorder = outcomeRecorder;
+            StartupRecordSink recorder = outcomeRecorder;
             String taskName = startupTask.name;
             if (StringsKt.isBlank(taskName)) {
                 throw new IllegalArgumentException("taskName must not be blank");
@@ -144,7 +143,7 @@ public final class StartupOrchestrator {
                 long elapsed = finishedAtNanos - startedAtNanos;
                 // Negative elapsed time is clamped to 0.
                 long duration = elapsed < 0L ? 0L : elapsed;
-                recorder.A(new StartupDiagnosticRecord(startupStage, startupTaskGroup, startupTask.name, state, threadName, duration, StartupTaskOutcome.FAILURE, failure));
+                recorder.record(new StartupDiagnosticRecord(startupStage, startupTaskGroup, startupTask.name, state, threadName, duration, StartupTaskOutcome.FAILURE, failure));
                 // Cancellation and any main-thread failure propagate. A background failure only
                 // stops its own group.
                 if (failure instanceof CancellationException || startupTaskGroup.getRunsOnMainThread()) {
@@ -155,7 +154,7 @@ public final class StartupOrchestrator {
             StartupTaskState state = startupTask.getState();
             // Duration comes from the task's own timestamps, not this method's.
             long duration = result.finishedAtNanos - result.startedAtNanos;
-            recorder.A(new StartupDiagnosticRecord(startupStage, startupTaskGroup, result.taskName, state, result.threadName, duration, result.outcome, result.failure));
+            recorder.record(new StartupDiagnosticRecord(startupStage, startupTaskGroup, result.taskName, state, result.threadName, duration, result.outcome, result.failure));
             Throwable failure = result.failure;
             // A cancellation reported in the result is rethrown. Any other reported failure lets
             // the group continue.

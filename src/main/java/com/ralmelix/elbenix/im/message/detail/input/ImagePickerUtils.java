@@ -210,7 +210,7 @@ public abstract class ImagePickerUtils {
                 Object cachedDraw = composerImpl.rememberedValue();
                 // The draw lambda is rebuilt only when the tint value changes.
                 if (tintChanged || cachedDraw == empty) {
-                    cachedDraw = new androidx.compose.foundation.text.c_2(tint, 3);
+                    cachedDraw = new PlusGlyphDraw(tint);
                     composerImpl.updateRememberedValue(cachedDraw);
                 }
                 androidx.compose.foundation.CanvasKt.Canvas(rotatedModifier, (kotlin.jvm.functions.Function1) cachedDraw, composerImpl, 0);
