@@ -217,7 +217,7 @@ public abstract class BubbleComponents {
             String str = richTextRenderModel.text;
             if (!kotlin.text.StringsKt.isBlank(str)) {
                 composerImpl.startReplaceGroup(-1459901735);
-                RichTextKt.RichText(str, composerImpl, 0);
+                BubbleTextComponents.ChatText(str, composerImpl, 0);
             } else {
                 // Empty groups reuse key -1460612007 so that every path still opens and closes the
                 // same number of groups.
