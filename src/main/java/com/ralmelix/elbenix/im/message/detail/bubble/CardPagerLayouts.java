@@ -337,7 +337,7 @@ public abstract class CardPagerLayouts {
                     0.0F, 0.0F,
                     BackgroundJvm.borderStroke(1,
                     androidx.compose.ui.graphics.ColorKt.Color(highlighted != 0 ? 4290624957L : 4292927712L)), interactionSource,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-29434682, true,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-29434682, true,
                     new chevron.ChevronLabelContent(direction, enabled, contentDescription), composerImpl, 54), composerImpl,
                     dirty >> 9 & 0xe | 0x30000000 | dirty << 3 & 0x380, 0, 224);
             resolvedModifier = companion;
