@@ -8,7 +8,7 @@ package androidx.compose.ui.text.input;
  * kind 13 the delivery location origin of SummaryComposeViewHolder, kind 17 a live timer's status
  * callback (app.dispatch.DetailBindingFunction).
  */
-public final class A_2 implements com.ebay.kr.montelena.ObjectBuilder {
+public final class A_2 implements com.ebay.kr.montelena.ObjectBuilder, alarm.AlarmListener {
     public final int a;
     public final Object b;
 
@@ -27,5 +27,33 @@ public final class A_2 implements com.ebay.kr.montelena.ObjectBuilder {
             return ((app.delivery.DeliveryLocation) this.b).getOrigin();
         }
         throw new UnsupportedOperationException("A_2 kind " + this.a + " builds no value");
+    }
+
+    /**
+     * Kind 17: the alarm status request of a live broadcast row (the syrotro AlarmLayerManager's
+     * status check) asks for a login; the row's live timer ({@link #b}) stops, as it does for a
+     * signed-out user. Other kinds and events change nothing.
+     */
+    @Override
+    public void onLoginRequired() {
+        if (this.a == 17) {
+            ((app.vip.ui.LiveTimer) this.b).stop();
+        }
+    }
+
+    @Override
+    public void onFailure() {
+    }
+
+    @Override
+    public void onRejected() {
+    }
+
+    @Override
+    public void onAccepted() {
+    }
+
+    @Override
+    public void onCompleted() {
     }
 }

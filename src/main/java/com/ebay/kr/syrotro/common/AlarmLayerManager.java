@@ -23,7 +23,6 @@ import com.google.android.gms.auth.api.signin.internal.h_2;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.C_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
-import kotlinx.coroutines.C_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import log.LogDispatcher;
 import app.util.ItemTextUtils;
 
@@ -45,7 +46,7 @@ public final class SyroTroAlarmCallback implements Function2 {
                 if (keyword.length() != 0) {
                     SyroTroAlarmFragment syroTroAlarmFragment = this.fragment;
                     syroTroAlarmFragment.getViewModel().fetchData(unit, true);
-                    C_2.C(syroTroAlarmFragment, AppCoroutines.ioDispatcher, null, new SyroTroAlarmFragment$observeViewModel$2$1$1(syroTroAlarmFragment, keyword, null), 2);
+                    BuildersKt.launch(syroTroAlarmFragment, AppCoroutines.ioDispatcher, CoroutineStart.DEFAULT, new SyroTroAlarmFragment$observeViewModel$2$1$1(syroTroAlarmFragment, keyword, null));
                 }
                 return unit;
             }
