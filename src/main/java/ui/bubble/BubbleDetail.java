@@ -192,7 +192,7 @@ public abstract class BubbleDetail {
             // source field.
             androidx.compose.ui.text.AnnotatedString originPrice = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposureOriginPrice(), null, false, false, composerImpl, 11);
             androidx.compose.ui.text.AnnotatedString price = TextSpanUtils.buildJoinedText(relatedItem.getFinalOptionExposurePrice(), null, false, false, composerImpl, 11);
-            ItemTextKt.ItemTextSection(new PriceWithCouponComposeData(originPrice, null, null, price, null, 130811), PaddingJvm.padding(modifier1, 0.0F, 4, 0.0F, 0.0F, 13), composerImpl, 48, 0);
+            ItemTextKt.ItemTextSection(new PriceWithCouponComposeData(null, null, null, originPrice, null, price, null, null, null, null, 0, null, 0, null, null, null, 0), PaddingJvm.padding(modifier1, 0.0F, 4, 0.0F, 0.0F, 13), composerImpl, 48, 0);
             // The first call closes the column and the second closes the row, in the reverse of
             // the order they were opened.
             composerImpl.endNode();

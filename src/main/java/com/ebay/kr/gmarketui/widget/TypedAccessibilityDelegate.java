@@ -7,8 +7,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import androidx.core.view.C0_2;
-import androidx.media3.common.audio.j_2;
 
 /**
  * Behavior is chosen by the type code, and every branch calls super first. Codes not listed,
@@ -38,7 +36,7 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
                 info.setClassName(Button.class.getName());
                 // C0_2.p runs only on API 30 and above.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    C0_2.p(info);
+                    info.setStateDescription("");
                 }
                 info.setCheckable(false);
                 info.setClickable(false);
@@ -59,7 +57,7 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // j_2.t runs only on API 26 and above.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    j_2.t(info);
+                    info.setHintText(null);
                 }
                 break;
             }
