@@ -16,6 +16,13 @@ class SyroTroCornerHomeViewModel @Inject constructor(
 
     val headerInfoData = MutableLiveData<HeaderInfo>()
 
+    /**
+     * The same header LiveData ([headerInfoData]), under the name the corner's item click reads
+     * it by to hand the header to the alarm tab it opens.
+     */
+    @JvmField
+    val tabState: MutableLiveData<HeaderInfo> = headerInfoData
+
     /** The corner's header ([headerInfoData]), as the corner screen observes it. */
     val headerInfo: MutableLiveData<HeaderInfo>
         get() = headerInfoData
