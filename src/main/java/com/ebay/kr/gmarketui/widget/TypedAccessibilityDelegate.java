@@ -34,7 +34,7 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Announced as a button while clickable and checkable are cleared.
                 info.setClassName(Button.class.getName());
-                // C0_2.p runs only on API 30 and above.
+                // The state description exists from API 30; it is emptied so no state is read.
                 if (Build.VERSION.SDK_INT >= 30) {
                     info.setStateDescription("");
                 }
@@ -55,7 +55,7 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
             }
             case 5: {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                // j_2.t runs only on API 26 and above.
+                // The hint text exists from API 26; it is cleared so no hint is read.
                 if (Build.VERSION.SDK_INT >= 26) {
                     info.setHintText(null);
                 }

@@ -116,7 +116,7 @@ public final class AlarmLayerManager implements CoroutineScope {
     }
 
     /**
-     * Every coroutine launched from this manager, through C_2.C with this scope, runs in the
+     * Every coroutine launched from this manager, through BuildersKt.launch with this scope, runs in the
      * shared AppCoroutines context.
      */
     @Override
