@@ -7,8 +7,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 import android.widget.Spinner;
 
-import androidx.core.view.C0_2;
-import androidx.media3.common.audio.j_2;
 
 /**
  * Behavior is chosen by the type code, and every branch calls super first. Codes not listed,
@@ -36,9 +34,9 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // Announced as a button while clickable and checkable are cleared.
                 info.setClassName(Button.class.getName());
-                // C0_2.p runs only on API 30 and above.
+                // The state description exists from API 30; it is emptied so no state is read.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    C0_2.p(info);
+                    info.setStateDescription("");
                 }
                 info.setCheckable(false);
                 info.setClickable(false);
@@ -57,9 +55,9 @@ public final class TypedAccessibilityDelegate extends View.AccessibilityDelegate
             }
             case 5: {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                // j_2.t runs only on API 26 and above.
+                // The hint text exists from API 26; it is cleared so no hint is read.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    j_2.t(info);
+                    info.setHintText(null);
                 }
                 break;
             }
