@@ -39,6 +39,9 @@ abstract class GroupedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
   open fun onShown() {}
 
+  /** The counterpart of [stopAnimation]: rows whose content moves while shown override it. */
+  open fun startAnimation() {}
+
   /**
    * The pending blink is removed, so a stopped or recycled holder never runs it later.
    */

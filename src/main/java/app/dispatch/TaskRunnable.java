@@ -28,9 +28,6 @@ import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
-import app.bandwidth.BandwidthEstimator;
-import app.bandwidth.NetworkTypeListener;
-import app.bandwidth.PercentileWindow;
 import app.camera.CameraStateDispatcher;
 import app.deeplink.DeepLinkCallback;
 import app.device.CommonUtils;
@@ -106,67 +103,15 @@ public final class TaskRunnable implements Runnable {
      * first type seen, or if it is set to reset on every network type change.
      */
     private final void updateNetworkType() {
-        androidx.media3.common.util.t_2 observer = (androidx.media3.common.util.t_2) target;
-        NetworkTypeListener listener = (NetworkTypeListener) observer.a.get();
+        // NetworkTypeObserver.ListenerHolder's callOnNetworkTypeChanged lambda (target is the
+        // holder): the listener (held weakly, e.g. DefaultBandwidthMeter's network type callback)
+        // hears the observer's current network type; a collected listener hears nothing.
+        java.lang.ref.WeakReference<androidx.media3.common.util.NetworkTypeObserver.Listener> listenerRef =
+                LibraryMembers.get(target, "listener");
+        androidx.media3.common.util.NetworkTypeObserver.Listener listener = listenerRef.get();
         if (listener != null) {
-            int networkType = observer.c.b();
-            BandwidthEstimator estimator = listener.estimator;
-            // The type, the country code and all the sample counters change under the estimator's
-            // lock, so readers never see a half-reset state.
-            synchronized (estimator) {
-                int previousType = estimator.networkType;
-                if (previousType == 0 || estimator.resetOnNetworkTypeChange) {
-                    // If the type is unchanged and a country is already cached, there is nothing
-                    // to redo.
-                    if (previousType == networkType && estimator.countryCode != null) {
-                        return;
-                    }
-                    // The type is stored before the filter below, so types 0, 1 and 8 are recorded
-                    // but leave the estimate and the counters untouched.
-                    estimator.networkType = networkType;
-                    if (networkType != 1 && networkType != 0 && networkType != 8) {
-                        // The country is resolved once and then cached. The telephony network ISO
-                        // is used when available, and the default locale's country is the fallback
-                        // when there is no context or service, or the ISO is empty.
-                        if (estimator.countryCode == null) {
-                            Context context = estimator.context;
-                            String deviceInfo = Util.DEVICE_DEBUG_INFO;
-                            String countryCode;
-                            TelephonyManager telephonyManager;
-                            String networkCountryIso;
-                            if (context != null && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
-                                    && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                countryCode = com.google.common.base.Ascii.toUpperCase(networkCountryIso);
-                            } else {
-                                countryCode = com.google.common.base.Ascii.toUpperCase(Locale.getDefault().getCountry());
-                            }
-                            estimator.countryCode = countryCode;
-                        }
-                        estimator.bitrateEstimate = estimator.initialBitrateEstimate(networkType);
-                        long elapsedRealtime = SystemClock.elapsedRealtime();
-                        // The unfinished sample is reported before the counters are cleared.
-                        // Elapsed time counts only while streams are active: a start of 10000 ms
-                        // and a now of 10250 ms report 250, and with no streams it reports 0.
-                        estimator.notifyBandwidthSample(
-                                estimator.streamCount > 0 ? (int) (elapsedRealtime - estimator.sampleStartTimeMs) : 0,
-                                estimator.sampleBytesTransferred, estimator.bitrateEstimate);
-                        estimator.sampleStartTimeMs = elapsedRealtime;
-                        estimator.sampleBytesTransferred = 0L;
-                        estimator.totalBytesTransferred = 0L;
-                        estimator.totalElapsedTimeMs = 0L;
-                        // Samples from the previous network are dropped so they cannot skew
-                        // estimates for the new one.
-                        PercentileWindow percentiles = estimator.percentileWindow;
-                        percentiles.samples.clear();
-                        percentiles.currentSortOrder = -1;
-                        percentiles.nextSampleIndex = 0;
-                        percentiles.totalWeight = 0;
-                        return;
-                    }
-                    return;
-                }
-            }
-            return;
+            listener.onNetworkTypeChanged(
+                    LibraryMembers.<androidx.media3.common.util.NetworkTypeObserver>get(target, "this$0").getNetworkType());
         }
     }
 

@@ -179,7 +179,7 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
             if (clickCallback != null) {
                 clickCallback.invoke();
             }
-            TabComponentModel.BottomButtonComponentModel bottomButtonComponent = buttonView.bottomButtonComponent;
+            TabComponentModel.BottomButtonComponentModel bottomButtonComponent = buttonView.getBottomButtonComponent();
             if (bottomButtonComponent != null) {
                 UTSTrackingDataV2 uts = bottomButtonComponent.getUts();
                 String areaCode = uts != null ? uts.getAreaCode() : null;
@@ -208,10 +208,10 @@ public final class ComponentButtonBinding extends BottomButtonBinding implements
                     // expanded. Otherwise both positions fill the format string, e.g. start 1 and
                     // end 10 become its two arguments.
                     if (bottomButtonComponent.getStartPosition() == -1 || bottomButtonComponent.getEndPosition() == -1) {
-                        if (buttonView.expanded) {
+                        if (buttonView.isExpanded()) {
                             buttonText.append(buttonView.getContext().getString(2131886642));
                         } else {
-                            if (buttonView.expanded) {
+                            if (buttonView.isExpanded()) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             buttonText.append(buttonView.getContext().getString(2131887093));

@@ -134,7 +134,7 @@ public final class ItemCardBinding14 extends ItemCardBinding13 implements OnItem
                     LimitedQuantityDealListItem item2 = (LimitedQuantityDealListItem) holder.getItem();
                     // A card that is not yet visible shows its guide text in an alert instead of
                     // opening the item URL.
-                    if (!item2.visible) {
+                    if (!item2.getVisible()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(itemView.getContext());
                         LimitedQuantityDealListItem item3 = (LimitedQuantityDealListItem) holder.getItem();
                         String message = item3.itemCard.getOpenGuideAlertText();

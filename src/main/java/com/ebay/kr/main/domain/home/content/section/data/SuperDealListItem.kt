@@ -36,6 +36,11 @@ class SuperDealListItem(
         couponResponseListener?.invoke(coupons)
     }
 
+    /** The price row's layout; the home section item starts its cards horizontal. */
+    enum class SuperDealPriceType {
+        horizontal,
+    }
+
     override fun isItemsSame(target: SuperDealListItem): Boolean = itemCard.itemNo == target.itemCard.itemNo
 
     override fun isContentsSame(target: SuperDealListItem): Boolean = itemCard == target.itemCard

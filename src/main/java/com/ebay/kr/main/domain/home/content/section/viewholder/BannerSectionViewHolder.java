@@ -10,7 +10,7 @@ import app.dispatch.SectionPagerAdapter;
 import app.home.model2.BannerComponentModel;
 import app.home.model2.BannerListItem;
 import plugin.Initializer;
-import transform.BannerPageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import app.util.ItemTextUtils;
 import util.ViewUtils;
 
@@ -111,7 +111,7 @@ public final class BannerSectionViewHolder extends GroupedViewHolder implements 
         eventBannerBinding.requestRebind();
         ViewPager2 viewPager = binding.pager;
         viewPager.setAdapter((SectionPagerAdapter) bannerAdapter.getValue());
-        viewPager.setPageTransformer(new BannerPageTransformer(12));
+        viewPager.setPageTransformer(new MarginPageTransformer(12));
         // When the pager's first child is a RecyclerView, padding clipping is turned off so
         // neighbouring pages can show inside the padding, and nested scrolling is switched off. If
         // the child is anything else, this step is skipped.

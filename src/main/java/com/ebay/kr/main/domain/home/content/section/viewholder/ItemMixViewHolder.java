@@ -9,7 +9,7 @@ import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ebay.kr.common.DecorViewHelper;
+import com.ebay.kr.common.FavoriteSnackbar;
 import com.ebay.kr.ralmelix.common.ServiceProvider;
 import com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
@@ -331,7 +331,7 @@ public final class ItemMixViewHolder extends GroupedViewHolder implements androi
                 if (window != null) {
                     View decorView = window.getDecorView();
                     if (decorView != null) {
-                        DecorViewHelper.from(decorView).show();
+                        FavoriteSnackbar.make(decorView).show();
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.common.LMOLabelVi
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.MismatchViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.common.TabViewHolder;
 import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselItemCardViewHolder;
+import com.ebay.kr.main.domain.home.content.section.viewholder.groupcarousel.GroupItemCarouselTabViewHolder;
 
 import app.diff2.DiffableItem;
 
@@ -78,7 +79,7 @@ public final class DealItemDispatcher implements Function1 {
                 return (DiffableItem) obj instanceof BrandTabViewData;
             case 7:
                 final ViewGroup parent = (ViewGroup) obj;
-                return new GroupItemCarouselItemCardViewHolder(parent);
+                return new GroupItemCarouselTabViewHolder(parent);
             case 8:
                 return (DiffableItem) obj instanceof TabViewData;
             case 9:
@@ -90,7 +91,7 @@ public final class DealItemDispatcher implements Function1 {
                 return (DiffableItem) obj instanceof BrandTabViewData;
             case 12:
                 final ViewGroup viewGroup3 = (ViewGroup) obj;
-                return new GroupItemCarouselItemCardViewHolder(viewGroup3);
+                return new GroupItemCarouselTabViewHolder(viewGroup3);
             case 13:
                 return (DiffableItem) obj instanceof HomeSectionItem;
             case 14:

@@ -80,6 +80,23 @@ class SuperDealItemViewHolder(
     intentSender,
 ), Observer<Any?>, DefaultLifecycleObserver, ItemViewHandler, ItemClickListener {
 
+    /**
+     * The home content factory's form (lifecycle owner before the view models): the card's
+     * intents go to the content view model's tracker, as the time deal cards' holders get theirs.
+     */
+    constructor(
+        parent: ViewGroup,
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: ContentViewModel,
+        rootViewModel: HomeViewModel,
+    ) : this(
+        parent,
+        rootViewModel,
+        viewModel,
+        viewLifecycleOwner,
+        com.ebay.kr.main.domain.home.content.section.viewmodels.TrackerReceiverFactory(viewModel).receiverProvider!!,
+    )
+
     private val badgeAdapter = run {
         val registry = ViewHolderFactory()
         registry.map<ListItem<*>, ItemCardViewHolder>({ it is ItemCardViewModel }) {

@@ -8,7 +8,6 @@ import databinding.GroupItemCarouselTabBinding;
 import app.diff2.DiffableItem;
 import app.home.model2.BrandPromotionTemplateModel;
 import app.home.model2.BrandTabViewData;
-import homemodel.TabStyle;
 import app.home.model2.ThemeStyle;
 import viewholder.BaseTrackingViewHolder;
 
@@ -102,7 +101,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
     public final void bindData(DiffableItem item) {
         BrandTabViewData tabData = (BrandTabViewData) item;
         GroupItemCarouselTabBinding binding = (GroupItemCarouselTabBinding) this.binding;
-        TabStyle style = tabData.getType();
+        ThemeStyle style = tabData.getType();
         AppCompatTextView title = binding.title;
         GradientDrawable gradientDrawable = null;
         BrandPromotionTemplateModel data = tabData.getData();
@@ -110,7 +109,7 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         View itemView = this.itemView;
         Context context = itemView.getContext();
         String sellerTitle = data != null ? data.getSellerTitle() : null;
-        RecyclerView.Adapter adapter = this.s;
+        RecyclerView.Adapter adapter = getBindingAdapter();
         // Falls back to 0 when no adapter is attached. The announced position is 1-based, so the
         // first tab (index 0) is read as 1.
         Integer itemCount = adapter != null ? adapter.getItemCount() : 0;
@@ -131,14 +130,14 @@ public final class GroupItemCarouselTabViewHolder extends BaseTrackingViewHolder
         // Colours start as resource defaults. Selection swaps in the data's theme and text
         // colours, each falling back to the default when missing or unparseable.
         boolean selected = index == tabData.getSelectedTabIndex();
-        boolean highlightSelected = ((Boolean) style.highlightSelected).equals(Boolean.TRUE);
+        boolean highlightSelected = ((Boolean) style.value).equals(Boolean.TRUE);
         Integer parsedThemeColor = parseColorOrNull(data != null ? data.getThemeColor() : null);
         int themeColor = parsedThemeColor != null ? parsedThemeColor : backgroundColor;
         Integer parsedTextColor = parseColorOrNull(data != null ? data.getTextColor() : null);
         int selectedTextColor = parsedTextColor != null ? parsedTextColor.intValue() : textColor;
         // Round-trip the style's colour resource through a hex string without alpha
         Integer parsedStrokeColor = parseColorOrNull(String.format("#%06X",
-                Arrays.copyOf(new Object[]{Integer.valueOf(itemView.getContext().getColor(style.colorRes) & 0xffffff)}, 1)));
+                Arrays.copyOf(new Object[]{Integer.valueOf(itemView.getContext().getColor(style.styleRes) & 0xffffff)}, 1)));
         // Example: 0x80FF0000 is formatted as "#FF0000" and parsed back as 0xFFFF0000, so the
         // stroke colour is fully opaque.
         int strokeColor = parsedStrokeColor != null ? parsedStrokeColor : backgroundColor;
