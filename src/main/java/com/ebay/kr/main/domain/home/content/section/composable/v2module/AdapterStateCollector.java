@@ -27,7 +27,7 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import app.home.model2.ItemComponentModelV2;
 import app.itemcard2.ItemCardData;
 import app.player.info.PlayerInfo;
-import playerview.PlayerViewFactory;
+import app.home.holder.MultiActionLambda;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 import videocard.BroadcastVideoCardLambda;
@@ -623,7 +623,7 @@ public abstract class AdapterStateCollector {
                 Object factory = kComposer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || factory == empty) {
-                    PlayerViewFactory viewFactory = new PlayerViewFactory(playerInfo, onPlay, onEnd, isActiveState, 5);
+                    MultiActionLambda viewFactory = new MultiActionLambda(playerInfo, onPlay, onEnd, isActiveState, 5);
                     kComposer.updateRememberedValue(viewFactory);
                     factory = viewFactory;
                 }
