@@ -54,6 +54,8 @@ public abstract class AdapterStateCollector {
      * Width in dp used for the video card and its placeholder whenever no videoWidth is given.
      */
     public static final float DefaultWidth = 147;
+    /** The video card's width (DefaultWidth), under the name the card's visibility collector reads. */
+    public static final float cardWidth = DefaultWidth;
     /**
      * Minimum height of the item row drawn under a broadcast card.
      */

@@ -61,7 +61,7 @@ public final class VisibleItemsFlowCollector implements kotlinx.coroutines.flow.
             }
             // itemInfo.index is compared with the a field of each fully shown item, so a partly
             // clipped card counts as not visible.
-            Boolean contained = indices.contains(new Integer(this.itemInfo.index));
+            Boolean contained = indices.contains(new Integer(this.itemInfo.getIndex()));
             float cardWidth = AdapterStateCollector.cardWidth;
             // visibleState is written before loading is cleared and is then read back for the
             // flow. Collectors of visibleFlow therefore see the value just computed.
