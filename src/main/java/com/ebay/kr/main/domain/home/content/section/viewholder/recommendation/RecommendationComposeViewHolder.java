@@ -82,7 +82,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             if (effectInvalid != 0 || effect == empty) {
                 // The effect is recreated when either this or item changes, or when nothing is
                 // cached yet.
-                effect = new HomeRecommendedBaseComposeViewHolder$ItemComposable$1$1(this, item, null);
+                effect = new RecommendationInitEffect(this, item, null);
                 composer.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(item, (kotlin.jvm.functions.Function2) effect, composer, 0);
