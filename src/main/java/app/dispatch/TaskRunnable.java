@@ -22,7 +22,6 @@ import android.view.animation.PathInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.camera2.internal.M;
-import androidx.camera.core.Q_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
@@ -314,7 +313,9 @@ public final class TaskRunnable implements Runnable {
                 LibraryMembers.<android.hardware.camera2.CameraManager.AvailabilityCallback>get(target, "mWrappedCallback").onCameraAccessPrioritiesChanged();
                 return;
             case 17:
-                ((Q_2) target).o();
+                // Preview's UseCase::notifyReset method reference (its camera edge's invalidation
+                // listener); notifyReset is protected, so it is reached through LibraryMembers.
+                LibraryMembers.call(target, "notifyReset");
                 return;
             case 18:
                 ((androidx.camera.camera2.internal.v_2) target).a();
