@@ -460,7 +460,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 26:
-                ((androidx.media3.exoplayer.audio.f_2) target).c();
+                // AudioCapabilitiesReceiver's this::updateCurrentAudioCapabilities, the runnable its
+                // SpatializerWrapper runs when the spatializer's state changes (private: LibraryMembers).
+                LibraryMembers.call(target, "updateCurrentAudioCapabilities");
                 return;
             case 27:
                 {
