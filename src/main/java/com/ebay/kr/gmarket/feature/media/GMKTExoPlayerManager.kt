@@ -209,6 +209,7 @@ object GMKTExoPlayerManager {
         return instance
     }
 
+    @JvmStatic
     fun resumePlayback(player: GMKTExoPlayer) {
         // 4: playback ended
         if (player.playbackState == 4) {

@@ -34,7 +34,7 @@ public final class CarouselClickListener implements View.OnClickListener {
         GMKTExoPlayer exoPlayer = null;
         switch (this.kind) {
             case 0:
-                Function0 clickCallback = ((BrandVideoPlayerView) this.target).clickCallback;
+                Function0 clickCallback = ((BrandVideoPlayerView) this.target).getOnPlayerViewClick();
                 // No callback set means the click is ignored.
                 if (clickCallback != null) {
                     clickCallback.invoke();
