@@ -27,7 +27,7 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import app.home.model2.ItemComponentModelV2;
 import app.itemcard2.ItemCardData;
 import app.player.info.PlayerInfo;
-import playerview.PlayerViewFactory;
+import app.home.holder.MultiActionLambda;
 import typography.TypographyKey;
 import typography.TypographyStyle;
 import videocard.BroadcastVideoCardLambda;
@@ -54,6 +54,8 @@ public abstract class AdapterStateCollector {
      * Width in dp used for the video card and its placeholder whenever no videoWidth is given.
      */
     public static final float DefaultWidth = 147;
+    /** The video card's width (DefaultWidth), under the name the card's visibility collector reads. */
+    public static final float cardWidth = DefaultWidth;
     /**
      * Minimum height of the item row drawn under a broadcast card.
      */
@@ -623,7 +625,7 @@ public abstract class AdapterStateCollector {
                 Object factory = kComposer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || factory == empty) {
-                    PlayerViewFactory viewFactory = new PlayerViewFactory(playerInfo, onPlay, onEnd, isActiveState, 5);
+                    MultiActionLambda viewFactory = new MultiActionLambda(playerInfo, onPlay, onEnd, isActiveState, 5);
                     kComposer.updateRememberedValue(viewFactory);
                     factory = viewFactory;
                 }
