@@ -129,6 +129,10 @@ class RalmelixMainViewModel(
     @JvmField
     val mutableSponsorInfo: MutableLiveData<OneShotEvent<LottieContentData?>> = sponsorInternalState
 
+    /** The header area's content (LazyFactoryDispatcher kind 1 reads the current one); null until one is posted. */
+    @JvmField
+    val headerAreaContentLiveData = MutableLiveData<model.ContentWrapper<header.HeaderAreaContentUiModel>?>()
+
     private val alertInternalState = MutableLiveData<OneShotEvent<FloatingAlertData?>>()
     val alertState: LiveData<OneShotEvent<FloatingAlertData?>> = alertInternalState
 

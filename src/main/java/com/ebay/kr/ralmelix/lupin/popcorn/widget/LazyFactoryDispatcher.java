@@ -27,7 +27,7 @@ import app.ui.binding.SlidingPanelBinding;
 import app.ui.binding.ListContainerBinding;
 import databinding.LupinPopcornActionBtnBinding;
 import header.HeaderAreaContentUiModel;
-import app.compose.component.ContentWrapper;
+import model.ContentWrapper;
 
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.ebay.kr.ralmelix.settings.ui.SettingsActivity;
@@ -50,7 +50,7 @@ import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 import com.ebay.kr.main.domain.search.result.ui.FragmentViewSupplier;
 import com.ebay.kr.main.domain.search.result.ui.SearchResultActivity;
 import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterTabViewHolder;
-import com.ebay.kr.main.domain.search.search.event.SearchEvents;
+import com.ebay.kr.main.domain.search.search.viewmodel.SearchEvents;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchImageViewModel;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 import com.ebay.kr.main.domain.welvoria.WelvoRiaEditFragment;
@@ -94,7 +94,7 @@ public final class LazyFactoryDispatcher implements Function0 {
             }
 
             case 1: {
-                ContentWrapper wrapper = (ContentWrapper) ((RalmelixMainViewModel) this.arg).headerAreaContentLiveData.d();
+                ContentWrapper wrapper = (ContentWrapper) ((RalmelixMainViewModel) this.arg).headerAreaContentLiveData.getValue();
                 // Null while the live data holds no value yet.
                 return wrapper != null ? (HeaderAreaContentUiModel) wrapper.content : null;
             }

@@ -38,7 +38,7 @@ public final class SearchImageComposeLambda implements Function4 {
         switch (this.kind) {
             // data must be a List, and first and second are b0_2 states passed in that order.
             case 0: {
-                androidx.compose.foundation.layout.u_2 layoutScope = (androidx.compose.foundation.layout.u_2) p1;
+                androidx.compose.foundation.layout.ColumnScope layoutScope = (androidx.compose.foundation.layout.ColumnScope) p1;
                 Float progress = (Float) p2;
                 Composer composer = (Composer) p3;
                 int changed = (Integer) p4;

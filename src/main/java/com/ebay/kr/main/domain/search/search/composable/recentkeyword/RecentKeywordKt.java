@@ -26,7 +26,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.window.z_2;
+import androidx.compose.ui.window.PopupProperties;
 import androidx.constraintlayout.compose.Measurer2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -332,7 +332,7 @@ public abstract class RecentKeywordKt {
         if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopEnd();
-            z_2 properties = new z_2(24);
+            PopupProperties properties = new PopupProperties(true, true, true, true);
             // Both offsets are scaled by density.a0; x is negated so the popup shifts left of the
             // alignment point. The y value is masked to 32 bits so a negative y could not
             // overwrite the x half. For example, x = -32 and y = 48 pack to 0xFFFFFFE0_00000030.
