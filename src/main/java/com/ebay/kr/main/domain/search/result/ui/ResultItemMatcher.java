@@ -13,7 +13,7 @@ import app.listing.GuidanceItem;
 import listing.DealItem;
 import app.listing.FilterInfoItem;
 import app.listing.TextItem;
-import listing.FilterToggleItem;
+import app.listing.PlaceholderItem;
 import app.listing.ItemCardAnswerItem;
 import app.listing.ItemCardCatalogHeaderData;
 import app.listing.ItemCardCatalogItemData;
@@ -94,7 +94,7 @@ public final class ResultItemMatcher implements Function1 {
             case 16:
                 return Boolean.valueOf(type instanceof SectionItem);
             case 17:
-                return Boolean.valueOf(type instanceof FilterToggleItem);
+                return Boolean.valueOf(type instanceof PlaceholderItem);
             case 18:
                 return Boolean.valueOf(type instanceof TextItem);
             case 19:
