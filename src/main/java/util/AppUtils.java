@@ -303,6 +303,14 @@ public abstract class AppUtils {
     }
 
     /**
+     * A title put together from parts (a brand, a space and the item name): runs of whitespace
+     * become one space and the ends are trimmed, so a missing brand leaves no leading blank.
+     */
+    public static final String formatText(String str) {
+        return new Regex("\\s+").replace(str, " ").trim();
+    }
+
+    /**
      * Math.round rounds halves upward, so 2.5 becomes 3 and -2.5 becomes -2.
      */
     public static final PixelRect toIntRect(FloatRect rect) {

@@ -100,4 +100,11 @@ internal constructor(
     /** The item image with its link ([item]), as the badge card binding reads it. */
     val image: ImageItem?
         get() = item
+
+    /** The card's thumbnail: the item image ([item]), with the image shown when the item has none. */
+    fun getThumbnail(): ItemLinkData? = item
+
+    /** The logo shown before the card's title (the "logo" field: its image and the text read out for it), as the tour card reads it. */
+    @SerializedName("logo")
+    val logo: ImageItem? = null
 }

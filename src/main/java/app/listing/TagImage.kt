@@ -7,4 +7,8 @@ package app.listing
 interface TagImage {
     val imageUrl: String?
     val imageAlt: String?
+
+    /** The text read out for the image ([imageAlt]), as the general card reads its official tag's. */
+    val description: String?
+        get() = imageAlt
 }

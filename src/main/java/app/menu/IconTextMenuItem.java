@@ -11,6 +11,11 @@ public final class IconTextMenuItem extends ToggleMenuItem {
     public boolean enabled;
 
     @Override // app.menu.MenuItem2
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override // app.menu.MenuItem2
     public final Integer getIconRes() {
         return Integer.valueOf(2131231242);
     }

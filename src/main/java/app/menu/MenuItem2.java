@@ -12,7 +12,32 @@ public abstract class MenuItem2 {
     public String label;
     public String note;
 
+    /** The Lottie animation a row plays in place of its icon; null or empty plays none. */
+    public String lottieUrl;
+    /** The colour (a colour string such as "#FF5A2E") of an enabled row's sub text; null keeps the text's own. */
+    public String subTextColor;
+
     public abstract Integer getIconRes();
+
+    /** Whether the row plays its animation ({@link #lottieUrl}) instead of showing its icon. */
+    public boolean hasLottie() {
+        return lottieUrl != null && !lottieUrl.isEmpty();
+    }
+
+    /** The row's sub text: its subtitle. */
+    public String getSubText() {
+        return getSubtitle();
+    }
+
+    /** The row's price line: its note (an amount such as the cash or coupon value); null hides the line. */
+    public String getPriceText() {
+        return note;
+    }
+
+    /** Whether the row acts on a tap; a disabled row is drawn faded. Rows are enabled unless a subclass says otherwise. */
+    public boolean isEnabled() {
+        return true;
+    }
 
     public abstract String getSubtitle();
 

@@ -110,6 +110,28 @@ public class TitleComponentModel {
     val imageSize: Int?
         get() = titleImageHeight
 
+    // The names the module header binding (ModuleHeaderBinding2, on its include
+    // module_header_text_size_20) reads the header's parts by (part app-ui; app-home-search file,
+    // small add). Each is named by the include's variable it fills.
+
+    /** The header's first title line ([title1]); its $arendelleTag$ and $titleTag$ marks are filled in. */
+    fun getViewModelOriginPriceText(): String? = title1
+
+    /** The header's second title line ([title2]), shown after the first. */
+    fun getViewModelCustomTitleText(): String? = title2
+
+    /** The text put in place of a title's $arendelleTag$ mark ([tagName]), highlighted. */
+    fun getViewModelButtonTitle(): String? = tagName
+
+    /** The colour of the title lines ([textColor]). */
+    fun getViewModelStar(): String? = textColor
+
+    /** The colour of the shortcut text and its arrow ([shortcutTextColor]). */
+    fun getViewModelImageUrl(): String? = shortcutTextColor
+
+    /** The header's background colour ([bgColor]). */
+    fun getViewModelTextColor(): String? = bgColor
+
     fun getVisibleShortcutImageUrl(): String? {
         // A non-null shortcutLandingUrl wins even when empty: shortcutLandingUrl = "" with
         // landingUrl = "/a" still yields null, with no fallback to landingUrl.

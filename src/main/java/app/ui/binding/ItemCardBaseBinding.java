@@ -55,10 +55,12 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public ItemCardGeneralGalleryItem viewModelHolder;
     public ItemCardGeneralViewModelData.ItemCardData itemData;
     public ItemCardHolder sellerInfo;
-    /** The bound item, its click handler and its label: the variables ItemCardBinding12 binds. */
+    /**
+     * The bound item and the holder its card clicks go to (ItemCardClickListener's holder), the
+     * variables ItemCardBinding12 binds with itemData (its label).
+     */
     public app.listing.ItemCardGeneralItem item;
-    public action.ItemCardClickHandler clickHandler;
-    public ItemCardGeneralViewModelData.Label label;
+    public app.search.viewholder.ItemCardViewHolder2 clickHandler;
 
     /**
      * The row's video and live views, found by id under the root: the play button over the

@@ -35,7 +35,7 @@ public abstract class ItemCardBaseBinding2
    * Not set by the constructor, so these stay null until assigned.
    */
   public ItemCardSuperDealViewModelData mItemData;
-  public ItemCardGeneralViewModelData.Item mCardItem;
+  public app.listing.ImageItem mCardItem;
   public ItemCardVariantViewHolder mViewModel;
   @NonNull
   public final AppCompatTextView priceText;

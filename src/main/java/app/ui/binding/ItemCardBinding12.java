@@ -26,14 +26,14 @@ import com.ebay.kr.main.domain.search.result.data.SellerOfficialTagType;
 import com.ebay.kr.main.domain.search.result.ui.ComparePriceContainerLayout;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
-import action.ItemCardClickHandler;
+import app.search.viewholder.ItemCardViewHolder2;
 import app.listing.AdTag;
 import listing.BadgeInfo;
 import listing.ImageText;
 import app.listing.ItemCardGeneralItem;
 import listing.ItemCardInfo;
 import app.listing.SellerOfficialTag;
-import listing.TagImage;
+import app.listing.TagImage;
 
 import java.util.List;
 
@@ -140,8 +140,8 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
             this.mDirtyFlags = 0L;
         }
         ItemCardGeneralItem item = this.item;
-        ItemCardClickHandler handler = this.clickHandler;
-        ItemCardGeneralViewModelData.Label label = this.label;
+        ItemCardViewHolder2 handler = this.clickHandler;
+        ItemCardGeneralViewModelData.ItemCardData label = this.itemData;
         // Item-derived values are computed only when the item bit or the full-invalidate bit is
         // set.
         long dataFlags = mDirtyFlags & 0x81L;
@@ -383,25 +383,25 @@ public final class ItemCardBinding12 extends ItemCardBaseBinding {
                 cartClickListener = new ItemCardClickListener(3);
                 this.cartClickListener = cartClickListener;
             }
-            cartClickListener.handler = handler;
+            cartClickListener.viewModel = handler;
             rootClickListener = this.rootClickListener;
             if (rootClickListener == null) {
                 rootClickListener = new ItemCardClickListener(0);
                 this.rootClickListener = rootClickListener;
             }
-            rootClickListener.handler = handler;
+            rootClickListener.viewModel = handler;
             wishClickListener = this.wishClickListener;
             if (wishClickListener == null) {
                 wishClickListener = new ItemCardClickListener(1);
                 this.wishClickListener = wishClickListener;
             }
-            wishClickListener.handler = handler;
+            wishClickListener.viewModel = handler;
             compareClickListener = this.compareClickListener;
             if (compareClickListener == null) {
                 compareClickListener = new ItemCardClickListener(2);
                 this.compareClickListener = compareClickListener;
             }
-            compareClickListener.handler = handler;
+            compareClickListener.viewModel = handler;
         } else {
             // With no handler these stay null, and the null listeners are set on the views when
             // 0x90 is dirty.

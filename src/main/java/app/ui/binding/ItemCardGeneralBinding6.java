@@ -23,7 +23,7 @@ import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
 import app.listing.ItemCardGeneralGalleryVerticalItem;
 import app.listing.SellerOfficialTag;
-import app.listing.ThumbnailData;
+import app.listing.ItemLinkData;
 import app.search.viewholder.TourFinderItemViewHolder;
 
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
@@ -140,7 +140,7 @@ public final class ItemCardGeneralBinding6 extends ProductItemCardBinding {
       List tags;
       int hasTags;
       boolean hasTitleDescription;
-      ThumbnailData thumbnail;
+      ItemLinkData thumbnail;
       int hasOfficialTag;
       SpannableStringBuilder titleSpans;
       String thumbnailText;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
-import app.home.model2.ActionPresenter;
-import app.view.listener.ActionCallback;
+import app.home.model2.TitleComponentModel;
+import app.view.listener.ViewLifecycleListener;
 
 import com.ebay.kr.main.domain.home.content.section.viewholder.LinkItemViewHolder;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
@@ -58,7 +58,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
 
         LinkItemViewHolder sectionViewModel = this.sectionViewModel;
 
-        ActionPresenter viewModel = this.viewModel;
+        TitleComponentModel viewModel = this.vm;
 
         boolean linkUrlIsEmpty = false;
         // Computed from the pending bits, not from any value. It is true on every pass where bit 4
@@ -196,7 +196,7 @@ public final class ModuleHeaderBinding2 extends SectionItemBinding2 {
     }
 
     @Override
-    public final void setItem(ActionCallback value) {
+    public final void setItem(ViewLifecycleListener value) {
         // The cast throws ClassCastException if the value is not a LinkItemViewHolder.
         this.sectionViewModel = (LinkItemViewHolder) value;
         synchronized (this) {

@@ -107,7 +107,7 @@ public final class SearchItemBinding extends ItemCardLottieBinding {
             if (data != null) {
                 iconRes = data.getIconRes();
                 lottieUrl = data.lottieUrl;
-                title = data.title;
+                title = data.getTitle();
                 priceTextValue = data.getPriceText();
                 subTextValue = data.getSubText();
                 label = data.label;

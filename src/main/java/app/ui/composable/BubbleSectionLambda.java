@@ -51,7 +51,7 @@ public final class BubbleSectionLambda implements Function2 {
             }
             case 3: {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ContentScrollListener.Content(this.data, composer, updatedFlags);
+                OrderBubbleKt.OrderBubble(this.data, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {

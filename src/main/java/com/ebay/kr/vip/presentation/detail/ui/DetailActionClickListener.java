@@ -69,7 +69,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     // The adapter and header are reset only after the jump to position 0. If there
                     // is no header controller, only the list and adapter are reset.
                     fragment.getDetailAdapter().resetState();
-                    AppHeaderController controller = ((GMKTAppHeaderBar) binding.content.headerBar).controller;
+                    AppHeaderController controller = ((GMKTAppHeaderBar) binding.content.headerBar).holder;
                     if (controller != null) {
                         controller.resetScroll();
                     }

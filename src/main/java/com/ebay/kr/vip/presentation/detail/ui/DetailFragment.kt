@@ -530,6 +530,31 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
         (binding.contentLayout.appBar as AppBarLayout).setExpanded(expanded)
     }
 
+    /** After the list has jumped back to its top (the header's top button): the app bar opens again and the sticky tab follows. */
+    fun onScrolledToTop() {
+        setExpanded(true)
+        updateStickyTabState()
+    }
+
+    /** The header row's adapter ([headerAdapter]), which the top button resets after the jump. */
+    fun getDetailAdapter(): DetailHeaderAdapter = headerAdapter
+
+    /** A toolbar without a share block: there is nothing to share, so the share tooltip goes away. */
+    fun onShareUnavailable() {
+        hideShareTooltip()
+    }
+
+    /** The menu buttons (the share tooltip and the sticky tab) open the option layer. */
+    fun onMenuButtonClick(view: View) {
+        b_2.h(optionViewModel().optionLayerType, OptionLayerType.NORMAL)
+    }
+
+    /** A click forwarded to the page's header bar as its confirm action, which the bar hands on to the screen's header listener. */
+    fun onHeaderButtonClick(view: View) {
+        val binding = binding ?: return
+        (binding.contentLayout.headerBar as GMKTAppHeaderBar).onConfirm()
+    }
+
     fun postAppBarUpdate() {
         val binding = binding ?: return
         (binding.contentLayout.appBar as AppBarLayout).post(DetailBindingRunnable(binding, 1))

@@ -12,6 +12,7 @@ import app.listing.Seller
 import app.listing.TimeDealTag
 import app.listing.TrackedLinkData
 import app.listing.TransDisplayInfo
+import listing.ItemCardInfo
 import util.isNotNullOrEmpty
 
 /**
@@ -190,6 +191,25 @@ open class ItemCardGeneralViewModelData(
      */
     @SerializedName("isPriceHidden")
     val isPriceHidden: Boolean? = null
+
+    /**
+     * What the general card shows around its title (the "cardInfo" field: title icon and spans,
+     * the text under the title, the seller's official tag and badge).
+     */
+    @SerializedName("cardInfo")
+    val cardInfo: ItemCardInfo? = null
+
+    /** Whether the card hides its event tag label even when it has tags (the "isLabelHidden" field). */
+    @SerializedName("isLabelHidden")
+    val isLabelHidden: Boolean = false
+
+    /** Whether the card hides its tag texts even when it has tags (the "isTagHidden" field), as the tour card reads it. */
+    @SerializedName("isTagHidden")
+    val isTagHidden: Boolean = false
+
+    /** The card's labels, its event tags ([eventTags]); the general card shows the first one's text. */
+    val labels: List<EventTagElement>?
+        get() = eventTags
 
     /**
      * The card's event tags ([eventTags]), as the smile tier cards read them: the first one shows

@@ -85,6 +85,24 @@ data class Title(
     /** The background colours ([bgColors]). */
     val backgroundColors: List<String>? get() = bgColors
 
+    /** The tier's styled texts ([styledDescription]); the title card tints its thumbnail with the first one's colour. */
+    val tierTexts: List<DisplayText>? get() = styledDescription
+
+    /** The coupon register link ([register]); its text fills the title card's coupon line. */
+    val couponText: TrackedLinkData? get() = register
+
+    /** The tag image ([tagUrl]) the title card shows beside its title. */
+    val iconUrl: String? get() = tagUrl
+
+    /** The register link's image ([register]), the title card's badge. */
+    val badgeUrl: String? get() = register?.imageUrl
+
+    /** The first sub description's image ([contentedSubDescription]), the badge shown when [badgeUrl] is empty. */
+    val subBadgeUrl: String? get() = contentedSubDescription?.firstOrNull()?.image?.imageUrl
+
+    /** The description ([description]) the title card appends to its title text. */
+    val suffix: String? get() = description
+
     /** The listing module's component, item and product the title heads (its exposure's cut fields). */
     @SerializedName("componentId")
     val componentId: String? = null

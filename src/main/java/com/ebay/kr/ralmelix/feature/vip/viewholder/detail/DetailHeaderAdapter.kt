@@ -26,6 +26,13 @@ class DetailHeaderAdapter : RecyclerView.Adapter<DetailHeaderAdapter.HeaderViewH
 
     override fun getItemCount(): Int = if (item == null) 0 else 1
 
+    /** Binds the header row again (when there is one), as the page does after jumping back to its top. */
+    fun resetState() {
+        if (item != null) {
+            notifyItemChanged(0)
+        }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeaderViewHolder =
         HeaderViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.vip_detail_header_item, parent, false))
 

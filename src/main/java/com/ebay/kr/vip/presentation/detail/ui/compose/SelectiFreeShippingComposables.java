@@ -23,7 +23,7 @@ import common.CommonUtils;
 import app.compose.component.Right;
 import app.display.DisplayText2;
 import app.compose.support.AppHelper;
-import app.ui.theme.ThemeColors;
+import app.ui.theme2.ItemState;
 
 import java.util.List;
 
@@ -256,7 +256,7 @@ public abstract class SelectiFreeShippingComposables {
                     buttonText = text;
                 }
                 final Right right = new Right(buttonText);
-                final ThemeColors style = ThemeColors.INSTANCE;
+                final ItemState style = ItemState.Small.INSTANCE;
                 // The 32 matches the value chosen for onCartLandingClick when dirty was built. A
                 // new handler is created when that flag is set or cartLanding changes.
                 boolean clickChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(cartLanding);
