@@ -20,6 +20,10 @@ data class KeywordListItem(
      */
     @JvmField
     var expandState: Int = 0
+
+    /** The button that turns the list to its other page: the section's next button ([KeywordsTemplateModel.nextButton]). */
+    @JvmField
+    val foldButton: NextButton? = data.nextButton
     override fun getContentType(): ContentType = templateCode
 
     override fun isItemsSame(other: Any): Boolean {

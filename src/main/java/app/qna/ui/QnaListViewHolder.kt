@@ -10,7 +10,7 @@ import app.home.keyword.KeywordChildViewHolder
 import app.home.model2.KeywordChildItem
 import app.home.model2.KeywordListItem
 import app.search.viewholder.BaseResultViewHolder
-import app.qna.ui.KeywordListBinding as SearchItemBinding
+import app.ui.binding.SectionHeaderBinding3 as SearchItemBinding
 import color.ColorParser
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -98,7 +98,7 @@ class QnaListViewHolder(parent: ViewGroup) : BaseResultViewHolder(parent, R.layo
                     setSpan(ForegroundColorSpan(ColorParser.parseColor(themeColor)), 0, firstPageSize, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                slideText.text = titleSpan
+                toggleText.text = titleSpan
 
                 data.keywords?.let {
                     // Numbering starts at 1, so the fifth keyword is item 5.

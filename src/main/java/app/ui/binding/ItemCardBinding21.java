@@ -114,6 +114,31 @@ public final class ItemCardBinding21 extends androidx.databinding.ViewDataBindin
     requestRebind();
   }
 
+  // The deal card's header (DealCardItemBindingImpl) sets this binding by the names of its own
+  // variables: the rank as the progress, the price and the original price as the seller and detail
+  // texts its promotion description reads (brand, seller, detail), and its deal holder as the
+  // header's click target.
+
+  /** The original price: the last part of the promotion description ({@link #setDetail(String)}). */
+  public final void setDeliveryText(String deliveryText) {
+    setDetail(deliveryText);
+  }
+
+  /** The price: the promotion description's second part ({@link #setSeller(String)}). */
+  public final void setProgress(String price) {
+    setSeller(price);
+  }
+
+  /** The deal's rank, drawn by the progress bar ({@link #setProgress(Integer)}). */
+  public final void setInHome(Integer rank) {
+    setProgress(rank);
+  }
+
+  /** The deal holder a tap on the header goes to: its item card click (null: no click handler). */
+  public final void setDetail(listener.ItemClickListener holder) {
+    setClickHandler(holder == null ? null : view -> holder.onItemCardClick(view));
+  }
+
   public final void setItem(ItemCard item) {
     this.mItem = item;
     synchronized(this) {

@@ -25,7 +25,7 @@ public abstract class ChipComposables {
 
     static {
         // Reading the list makes ImConfig initialize before the colors are built.
-        List configEntries = ImConfig.entries;
+        List configEntries = ImConfig.primaryHosts;
         lightColor = androidx.compose.ui.graphics.ColorKt.Color(4292006655L);
         darkColor = androidx.compose.ui.graphics.ColorKt.Color(4283979234L);
     }
