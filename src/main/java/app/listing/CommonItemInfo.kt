@@ -101,6 +101,12 @@ internal constructor(
     val image: ImageItem?
         get() = item
 
+    /**
+     * The item ([item]: its image with the no-image fallback, and its name) under the name the vip
+     * item card binding (ItemCardBinding2) reads it by for its thumbnail and name row.
+     */
+    fun getHasPaybackEmblem(): ImageItem? = item
+
     /** The card's thumbnail: the item image ([item]), with the image shown when the item has none. */
     fun getThumbnail(): ItemLinkData? = item
 
