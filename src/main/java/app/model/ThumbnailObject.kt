@@ -188,7 +188,11 @@ class ThumbnailObject : DetailHeader {
         val text: String? = null,
         @SerializedName("color")
         val color: String? = null,
-    )
+    ) {
+        /** The label as styled texts (its text in its colour), as the product card draws it; null without text. */
+        fun getTexts(): List<com.ebay.kr.mage.ui.common.DisplayText>? =
+            text?.let { listOf(com.ebay.kr.mage.ui.common.DisplayText(text = it, color = color)) }
+    }
 
     /**
      * The tag text is a list of display texts shown on a background colour.

@@ -124,7 +124,7 @@ public final class ProductCardBinding2 extends DetailInfoCardAltBaseBinding {
             }
             ThumbnailObject.MainImage mainImage;
             ImageInfo badge;
-            ThumbnailObject.Label label;
+            ThumbnailObject.LabelInfo label;
             if (thumbnailObject != null) {
                 mainImage = thumbnailObject.getMainImage();
                 badge = thumbnailObject.getBigSmileDayImage();
