@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -48,9 +49,15 @@ internal class GroupFragment :
      * result is cached too.
      */
     @JvmField val binding: Lazy<RecyclerLayoutViewBinding?> = lazy { view?.let(RecyclerLayoutViewBinding::bind) }
-    private val pagerAdapter: PagerAdapter? by lazy {
+    private val groupPagerAdapter: PagerAdapter? by lazy {
         (parentFragment as? GroupDetailFragment)?.groupItemPagerAdapter
     }
+
+    /**
+     * The list's item count text (tv_group_count), which the response handler fills with the
+     * number of group items; like [closeButton], read it only once the view exists.
+     */
+    @JvmField val pagerAdapter: Lazy<TextView?> = lazy { view?.findViewById(R.id.tv_group_count) }
 
     /**
      * Converts dp to pixels with the system density and truncates. At density 2.75 the values are
