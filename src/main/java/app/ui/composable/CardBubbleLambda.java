@@ -5,16 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.z_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt2;
 import com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt3;
+import com.ralmelix.elbenix.im.message.detail.bubble.CardBubbleDefaults;
+import app.compose.jvm.TextStyleJvm;
 
 import elbenix.config.ImConfig;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.chat.render.CardRenderModel;
-import style.BubbleStyle;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.ui.theme.ThemeColors;
 import app.im.util.ImUtils;
 
@@ -81,7 +83,7 @@ public final class CardBubbleLambda implements Function2 {
                     }
                     TextJvm.text(header, null, ThemeColors.blueAccent, ImUtils.intToPackedLong(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262122);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 4), composer, 0);
-                    List defaults = CardBubbleDefaults.items;
+                    long defaults = CardBubbleDefaults.smallTextSize;
                     LinkedHashMap content = cardRenderModel.content;
                     // Preview text: "content", then "txt", then "text", then the summary
                     String text;
@@ -104,7 +106,7 @@ public final class CardBubbleLambda implements Function2 {
                             }
                         }
                     }
-                    String preview = kotlin.text.n_2.W0(200, text);
+                    String preview = kotlin.text.StringsKt.take(text, 200);
                     // The fixed message is applied after the 200 step, so a card whose preview
                     // comes out empty under n_2.A0 still shows a line of text.
                     if (kotlin.text.StringsKt.isBlank(preview)) {
@@ -131,11 +133,11 @@ public final class CardBubbleLambda implements Function2 {
                     // is 1, or when sentByMe is true and accountType is not 2. For example,
                     // accountType 2 with sentByMe true and no tag gives the second label, while
                     // accountType 0 with sentByMe true gives the first.
-                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.sentByMe)) ? "\uc8fc\ubb38\ubb38\uc758" : "\uc8fc\ubb38\ucd94\ucc9c";
+                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.isSentByMe())) ? "\uc8fc\ubb38\ubb38\uc758" : "\uc8fc\ubb38\ucd94\ucc9c";
                     long fontSize = ImUtils.intToPackedLong(12);
                     long lineHeight = ImUtils.intToPackedLong(16);
                     long color = DealTextItemCompact.value;
-                    BubbleStyle bubbleStyle = MessageBubbleKt2.bubbleStyle;
+                    RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                     // This branch emits the label directly, without the column setup used in case
                     // 0, so no p(true) follows it.
                     TextJvm.text(label, PaddingJvm.padding(modifier, 4.0F, 2.0F), color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 260072);
@@ -156,14 +158,14 @@ public final class CardBubbleLambda implements Function2 {
                     List hosts = ImConfig.primaryHosts;
                     // Same sender rule as case 1 with a different pair of labels. Change the
                     // condition in both places together.
-                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.sentByMe)) ? "\uc0c1\ud488\ubb38\uc758" : "\uc0c1\ud488\ucd94\ucc9c";
+                    String label = (MessageBubbleKt3.containsRuleTag(cardRenderModel.fromCode) || accountType == 1 || (accountType != 2 && cardRenderModel.isSentByMe())) ? "\uc0c1\ud488\ubb38\uc758" : "\uc0c1\ud488\ucd94\ucc9c";
                     long fontSize = ImUtils.intToPackedLong(12);
-                    BubbleStyle bubbleStyle = MessageBubbleKt2.bubbleStyle;
+                    RoundedCornerShape bubbleShape = MessageBubbleKt2.bubbleShape;
                     long lineHeight = ImUtils.packFloatWithMask(16.0f, 4294967296L);
                     long color = DealTextItemCompact.value;
                     // Only this label layout passes a text style, built around new z_2(false).
                     // Case 1 passes null in that position.
-                    TextStyle textStyle = new W_2(0L, 0L, null, null, 0L, 0L, 0, 0L, new z_2(false), null, 0, 16252927);
+                    TextStyle textStyle = TextStyleJvm.textStyle(0L, 0L, null, null, 0L, 0L, 0, 0L, new PlatformTextStyle(false), null, 0, 16252927);
                     TextJvm.text(label, PaddingJvm.padding(modifier, 4.0F, 2.0F), color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, textStyle, composer, 24960, 0, 129000);
                 } else {
                     composerImpl.skipToGroupEnd();

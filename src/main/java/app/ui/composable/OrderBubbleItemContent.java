@@ -288,7 +288,7 @@ public final class OrderBubbleItemContent implements Function2 {
             long cardColor = ColorJvm.WHITE;
             BorderStroke cardBorder = BackgroundJvm.borderStroke(borderWidth, DealTextItemCompact.kind);
             androidx.compose.runtime.internal.ComposableLambda cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1277810596, true,
-                    new OrderItemCard(this.model, 1), composer, 54);
+                    new CardBubbleLambda(this.model, 1), composer, 54);
             SurfaceJvm.surface(null, OrderBubbleKt.paddingTiny, cardColor, 0L, 0.0F, 0.0F, cardBorder, (Function2) cardContent, composer,
                     14156208, 57);
             // This 4 gap is always emitted. Option and price add their own 4 gap inside their
