@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 window.setTouchable(true);
                 window.setOutsideTouchable(true);
                 it.filterPopup = window;
-                window.showAsDropDown(((ItemCardGeneralBindingBase) it.binding).tooltipAnchor);
+                window.showAsDropDown(((ProductItemCardBinding) it.binding).tooltipAnchor);
                 return;
 
             case 2:
@@ -233,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
 
-                ItemCardGeneralBindingBase binding = (ItemCardGeneralBindingBase) it.binding;
+                ProductItemCardBinding binding = (ProductItemCardBinding) it.binding;
                 Boolean globalCart = ((ItemCardGeneralGalleryVerticalItem) it.getItem()).data.getGlobalCart();
                 // Any non-null globalCart, true or false, takes the option flow with isGlobal
                 // taken from it. Only null uses the plain addToCart.

@@ -62,7 +62,7 @@ public final class BottomTabBinding extends ActionButtonsBinding implements Inde
         super(null, root,
                 (ActionComponentButton) map[2],
                 (BottomComponentButton) map[1],
-                (HeaderBinding) map[4],
+                (ItemCardInfoBinding2) map[4],
                 (RecyclerView) map[5],
                 (Space) map[3]);
 

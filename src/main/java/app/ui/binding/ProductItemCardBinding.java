@@ -61,6 +61,10 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
     public final View mainClickTarget;
     /** The item's image ({@link #thumbnailImage}). */
     public final AppCompatImageView thumbnailView;
+    /** The ad tag's icon ({@link #wishIcon}, the second click target), under which the ad's tooltip drops. */
+    public final AppCompatImageView tooltipAnchor;
+    /** The cart button ({@link #deliveryIcon}, the main click target), where the add-to-cart animation starts. */
+    public final AppCompatImageView cartButton;
     public final AppCompatImageView primaryBadgeView;
     public final AppCompatImageView secondaryBadgeView;
     /** The seller's logo. */
@@ -130,6 +134,8 @@ public abstract class ProductItemCardBinding extends ViewDataBinding {
         this.secondClickTarget = wishIcon;
         this.mainClickTarget = deliveryIcon;
         this.thumbnailView = thumbnailImage;
+        this.tooltipAnchor = wishIcon;
+        this.cartButton = deliveryIcon;
         this.primaryBadgeView = cartIcon;
         this.secondaryBadgeView = overlayIcon;
         this.compLogoView = shippingIcon;
