@@ -35,6 +35,14 @@ class ItemListViewModel(
     }
 
     /**
+     * Shows the loaded categories ([item]) again after the selection changed (the category list's
+     * click): posts them to stateLiveData, whose observer refreshes the category screen.
+     */
+    fun load() {
+        stateLiveData.value = item
+    }
+
+    /**
      * A null value or a null category list yields an empty list; a non-CPPCategoryList value
      * throws ClassCastException.
      */

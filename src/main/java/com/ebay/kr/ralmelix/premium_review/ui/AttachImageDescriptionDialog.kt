@@ -76,4 +76,9 @@ class AttachImageDescriptionDialog(context: Context, themeResId: Int) : Dialog(c
         inputMethodManager?.hideSoftInputFromWindow(binding.editText.windowToken, 0)
         this.dismiss()
     }
+
+    companion object {
+        /** The length of the description a dialog opens with: nothing typed yet. */
+        const val INITIAL_VALUE: Int = 0
+    }
 }
