@@ -103,7 +103,7 @@ public final class AttachImageAdapter implements Function3 {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Object constraints = third;
-                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.b_2.a);
+                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.AccessibilityUtilKt.getHorizontalSemanticsBoundsPadding());
                 long packedConstraints = app.compose.jvm.ConstraintsJvm.unbox(constraints);
                 // The inset is doubled because it is applied on both sides. The child is measured
                 // with constraints offset by doubledInset, and the reported width subtracts it
@@ -115,13 +115,13 @@ public final class AttachImageAdapter implements Function3 {
                 // The height is passed through unchanged; only the width is reduced by
                 // doubledInset.
                 return measureScope.layout(placeable.getWidth() - doubledInset, height, kotlin.collections.MapsKt.emptyMap(),
-                        new androidx.compose.material3.internal.a_2(inset, 1, placeable));
+                        new app.compose.content.OffsetPlacementLambda(inset, 1, placeable));
             }
             case 11: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
                 Object constraints = third;
-                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.b_2.b);
+                int inset = app.compose.jvm.DpJvm.roundToPx(measureScope, androidx.compose.material3.internal.AccessibilityUtilKt.getVerticalSemanticsBoundsPadding());
                 long packedConstraints = app.compose.jvm.ConstraintsJvm.unbox(constraints);
                 int doubledInset = inset * 2;
                 // Mirrors case 10 on the other axis. doubledInset goes to the last offset argument
@@ -130,7 +130,7 @@ public final class AttachImageAdapter implements Function3 {
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure(measurable, app.compose.jvm.ConstraintsJvm.offset(packedConstraints, 0, doubledInset));
                 int height = placeable.getHeight() - doubledInset;
                 return measureScope.layout(placeable.getWidth(), height, kotlin.collections.MapsKt.emptyMap(),
-                        new androidx.compose.material3.internal.a_2(inset, 0, placeable));
+                        new app.compose.content.OffsetPlacementLambda(inset, 0, placeable));
             }
             case 12: {
                 Composer composer = (Composer) second;
@@ -225,14 +225,14 @@ public final class AttachImageAdapter implements Function3 {
                 // vertical space of its own; the width is the child's. Case 19 differs only in
                 // passing 3 instead of 2 to a_2.
                 return measureScope.layout(placeable.getWidth(), 0, kotlin.collections.MapsKt.emptyMap(),
-                        new androidx.compose.material3.internal.a_2(spacing, 2, placeable));
+                        new app.compose.content.OffsetPlacementLambda(spacing, 2, placeable));
             }
             case 19: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Placeable placeable = app.compose.jvm.MeasureJvm.measure((Measurable) second, app.compose.jvm.ConstraintsJvm.unbox(third));
                 int spacing = app.compose.jvm.DpJvm.roundToPx(measureScope, 12);
                 return measureScope.layout(placeable.getWidth(), 0, kotlin.collections.MapsKt.emptyMap(),
-                        new androidx.compose.material3.internal.a_2(spacing, 3, placeable));
+                        new app.compose.content.OffsetPlacementLambda(spacing, 3, placeable));
             }
             case 20: {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;

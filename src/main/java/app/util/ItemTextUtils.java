@@ -30,7 +30,7 @@ import app.item.display.TextSource;
 
 import app.migration.MigrationDispatcher;
 
-import perfutil.TraceRecorder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 
 import provider.ComponentProvider;
 
@@ -318,10 +318,10 @@ public abstract class ItemTextUtils {
      * `trace` receives the timer's duration before `durationTrace` is handed to the recorder.
      */
     public static void recordDuration(Timer timer,
-                                      com.google.firebase.perf.metrics.e_2 trace,
-                                      com.google.firebase.perf.metrics.e_2 durationTrace) {
-        trace.h(timer.getDurationMicros());
-        TraceRecorder.record(durationTrace);
+                                      com.google.firebase.perf.metrics.NetworkRequestMetricBuilder trace,
+                                      com.google.firebase.perf.metrics.NetworkRequestMetricBuilder durationTrace) {
+        trace.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+        NetworkRequestMetricBuilderUtil.logError(durationTrace);
     }
 
     // Closes or releases the resource with the call its type supports.

@@ -55,6 +55,22 @@ public final class ThumbnailContent implements Function3 {
         this.labelText = labelText;
     }
 
+    /**
+     * The same content for a caller holding a home thumbnail's own labels (thumbnail.GuideLabel and
+     * thumbnail.ImageLabel, as MessagingHelper's home thumbnail reads them): the guide label's text
+     * and colour become the hooking message (a label without text is none), and the image label
+     * becomes the corner frame (its image as the icon; no colour type is the basic one).
+     */
+    public ThumbnailContent(ThumbnailInfo info, boolean showTitle, boolean showSubtitle, boolean highlighted, ThumbnailData.GuideLabelType guideLabelType, thumbnail.GuideLabel guideLabel, State textStyle, thumbnail.ImageLabel imageLabel, Function0 onClick, int padding, float spacing, String labelText) {
+        this(info, showTitle, showSubtitle, highlighted, guideLabelType,
+                guideLabel != null && guideLabel.text != null ? new ThumbnailData.HookingMessage(guideLabel.text, guideLabel.color) : null,
+                textStyle,
+                imageLabel != null ? new ThumbnailFrame(imageLabel.text, imageLabel.lottieUrl, imageLabel.imageUrl,
+                        imageLabel.colors != null ? kotlinx.collections.immutable.ExtensionsKt.toImmutableList(imageLabel.colors) : null,
+                        imageLabel.colorType != null ? imageLabel.colorType : ThumbnailData.ImageLabelColorType.BASIC) : null,
+                onClick, padding, spacing, labelText);
+    }
+
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ThumbnailContent thumbnailContent = this;

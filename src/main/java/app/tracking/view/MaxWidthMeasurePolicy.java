@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.core.view.I_2;
+import app.task.RequestLayoutRunnable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public final class MaxWidthMeasurePolicy extends app.compose.jvm.JvmMeasurePolic
         if (iArr[0] != intValue) {
             iArr[0] = intValue;
             View view = this.hostView;
-            view.post(new I_2(view, 2));
+            view.post(new RequestLayoutRunnable(view, 2));
         }
 
         // The same intValue that was stored is used as the laid-out size, so the cell and the

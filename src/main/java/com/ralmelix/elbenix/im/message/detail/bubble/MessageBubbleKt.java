@@ -48,6 +48,11 @@ public abstract class MessageBubbleKt {
    * Draws an image message as a box 200 wide. It shows the image, or a warning icon when there is
    * no URL or loading failed, plus a dim overlay on the user's own failed or sending messages.
    */
+  /** An info label's row in a bubble (InfoLabelBubbleKt.InfoLabelBubbleContent); a null modifier is the plain one. */
+  public static final void MessageBubbleContent(info.label.InfoLabelData info, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+    InfoLabelBubbleKt.InfoLabelBubbleContent(info, modifier, composer, changed);
+  }
+
   public static final void ImageBubble(final ImageMessageItem message, Composer composer, final int i) {
 
     ComposerImpl composerImpl = (ComposerImpl) composer;
