@@ -24,11 +24,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.camera.core.c_2;
-import androidx.credentials.r_2;
 import androidx.media3.common.audio.AppUiUtils;
 
-import com.bumptech.glide.d_2;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.common.PrefsStore;
 import com.ebay.kr.ralmelix.common.url.executors.ChatUrlExecutor;
@@ -135,7 +132,7 @@ public final class UrlExecutorFactory {
                 Regex urlPattern = RalmelixUrlExecutor.URL_PATTERN;
                 if (ImUtilsKt.isRalmelixUrl(uri, scheme, authority)) {
                     handler = new RalmelixUrlExecutor(uri);
-                } else if (d_2.u(uri, scheme, authority)) {
+                } else if (UrlRules.isMainUrl(uri, scheme, authority)) {
                     handler = new SchemeUrlExecutor(uri, 3);
                 } else if (ResourceCloseKt.isSearchUrl(uri, scheme, authority)) {
                     handler = new SearchUrlExecutor(uri);
@@ -144,7 +141,7 @@ public final class UrlExecutorFactory {
                 } else if (scheme.equals("ralmelix")
                         && (authority.equalsIgnoreCase("modify_photo_write") || authority.equalsIgnoreCase("photo_write"))) {
                     handler = new SchemeUrlExecutor(uri, 7);
-                } else if (r_2.H(uri, scheme, authority)) {
+                } else if (UrlRules.isLorrizaUrl(uri, scheme, authority)) {
                     handler = new SchemeUrlExecutor(uri, 0);
                 } else if (scheme.equals("ralmelix") && authority.equalsIgnoreCase("viprefresh")) {
                     handler = new SchemeUrlExecutor(uri, 1);
@@ -252,7 +249,7 @@ public final class UrlExecutorFactory {
                                     handler = new DeliveryInfoUrlExecutor(uri);
                                 } else if (scheme.equals("market") || scheme.equals("intent")) {
                                     handler = new MarketUrlExecutor(launchedByDeepLink, uri);
-                                } else if (c_2.B(scheme)) {
+                                } else if (UrlRules.isExternalAppScheme(scheme)) {
                                     handler = new ExternalAppUrlExecutor(uri);
                                 } else {
                                     // A URI that no rule recognises is turned into a failure here
