@@ -376,6 +376,13 @@ abstract class CommonUtils : ItemCardData {
             }
         }
 
+        /** An info label's row in a message bubble (InfoLabelBubbleContent); a null modifier is the plain one. */
+        @JvmStatic
+        @Composable
+        fun MessageBubbleContent(info: info.label.InfoLabelData, modifier: Modifier?) {
+            com.ralmelix.elbenix.im.message.detail.bubble.InfoLabelBubbleContent(info, modifier)
+        }
+
         @JvmStatic
         fun calculateProgress(current: Long, start: Long, end: Long): Int {
             // An empty range counts as complete, which also avoids dividing by zero.
