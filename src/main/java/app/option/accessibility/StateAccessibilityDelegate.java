@@ -383,7 +383,7 @@ public final class StateAccessibilityDelegate extends View.AccessibilityDelegate
                     SortData sortData = ((FilterSectionItem) productBannerHolder.getItem()).data;
                     if (sortData != null) {
                         String sortCode = sortData.getKey();
-                        FilterViewModel filterViewModel = productBannerHolder.getTracker();
+                        FilterViewModel filterViewModel = productBannerHolder.tracker;
                         Map<String, Boolean> extraData = filterViewModel.extraKeys;
                         // 키가 이미 있으면 삭제하고, 없으면 추가한 뒤 검색 조건을 갱신합니다.
                         if (extraData.containsKey(sortCode)) {
