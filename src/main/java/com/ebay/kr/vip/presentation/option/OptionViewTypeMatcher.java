@@ -119,13 +119,13 @@ public final class OptionViewTypeMatcher implements Function1 {
             case 14: {
                 return obj instanceof OptionSelectionItem optionSelectionItem && optionSelectionItem
                         .option
-                        .isAltLayout;
+                        .isTextOption();
             }
 
             case 15: {
                 return obj instanceof OptionSelectionItem optionSelectionItem2 && !optionSelectionItem2
                         .option
-                        .isAltLayout;
+                        .isTextOption();
             }
 
             case 16: {

@@ -19,6 +19,8 @@ import app.compose.jvm.ResultJvm;
 
 public final class FileBrokerUploader {
     public static final Config config = new Config(19);
+    /** The upload client's resolver (AppInitSupplier kind 28): the system's; declared before the client, which is built during class set-up. */
+    public static final okhttp3.Dns dns = okhttp3.Dns.SYSTEM;
     public static final kotlin.Lazy lazyUploadResult = kotlin.LazyKt.lazy(new AppInitSupplier(28));
 
     /** The upload client (15 s connect, 30 s read, no redirects), built on first use of the uploader. */
