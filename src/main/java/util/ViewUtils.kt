@@ -149,6 +149,15 @@ object ViewUtils {
         view?.isEnabled = enabled
     }
 
+    /**
+     * Makes [view] take the touches on it (clickable), so a cover such as the review screen's
+     * loading overlay keeps taps from reaching the list below it.
+     */
+    @JvmStatic
+    fun prepareClickable(view: View) {
+        view.isClickable = true
+    }
+
     @JvmStatic
     fun setHeight(view: View, height: Int) {
         view.layoutParams = view.layoutParams?.apply { this.height = height }

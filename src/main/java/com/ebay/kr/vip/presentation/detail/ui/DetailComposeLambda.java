@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.filled.CloseKt;
 import app.image5.ImageData;
-import items.KeyedItem;
+import com.ebay.kr.mage.ui.widget.compose.lazy.KeyedItem;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import stream.Preconditions;
@@ -316,7 +316,7 @@ public final class DetailComposeLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // The returned key comes straight from the item. Two items with equal keys yield
                 // equal keys here, and nothing in this branch changes that.
-                return ((KeyedItem) p2).key;
+                return ((KeyedItem) p2).getKey();
             }
             case 9: {
                 Composer composer = (Composer) p1;
