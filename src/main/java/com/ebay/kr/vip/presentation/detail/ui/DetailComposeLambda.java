@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.filled.CloseKt;
 import app.image5.ImageData;
 import com.ebay.kr.mage.ui.widget.compose.lazy.KeyedItem;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
+import app.chat.render.Renderable;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import stream.Preconditions;
 import shapes.Shapes;
@@ -370,7 +370,7 @@ public final class DetailComposeLambda implements Function2 {
             }
             case 14: {
                 ((Integer) p1).getClass();
-                return ((ListItem) p2).getItemId();
+                return ((Renderable) p2).getItemId();
             }
             case 15: {
                 Composer composer = (Composer) p1;
