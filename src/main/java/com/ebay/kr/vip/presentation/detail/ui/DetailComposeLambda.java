@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.filled.CloseKt;
 import app.image5.ImageData;
-import items.KeyedItem;
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ListItem;
+import com.ebay.kr.mage.ui.widget.compose.lazy.KeyedItem;
+import app.chat.render.Renderable;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import stream.Preconditions;
 import shapes.Shapes;
@@ -316,7 +316,7 @@ public final class DetailComposeLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // The returned key comes straight from the item. Two items with equal keys yield
                 // equal keys here, and nothing in this branch changes that.
-                return ((KeyedItem) p2).key;
+                return ((KeyedItem) p2).getKey();
             }
             case 9: {
                 Composer composer = (Composer) p1;
@@ -370,7 +370,7 @@ public final class DetailComposeLambda implements Function2 {
             }
             case 14: {
                 ((Integer) p1).getClass();
-                return ((ListItem) p2).getItemId();
+                return ((Renderable) p2).getItemId();
             }
             case 15: {
                 Composer composer = (Composer) p1;
