@@ -1,10 +1,13 @@
 package app.core.listener;
 
-import androidx.collection.Q_2;
-import androidx.collection.Y_2;
-import androidx.compose.runtime.H_2;
-import androidx.compose.runtime.M;
-import androidx.compose.runtime.composer.gapbuffer.e_2;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectListKt;
+import androidx.compose.runtime.JoinedKey;
+import androidx.compose.runtime.KeyInfo;
+import androidx.compose.runtime.collection.MultiValueMap;
+
+import app.internals.LibraryMembers;
 
 import app.binding.LorriZaGroupHolder;
 import app.binding.LorriZaPagedHolder;
@@ -16,6 +19,7 @@ import com.ebay.kr.lorriza.corner.fragment.LorriZaViewModel;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ReviewSectionViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -47,25 +51,27 @@ public final class DispatchingAction implements Function0 {
 				return unit;
 			case 2: {
 				// Group entries by key; entries sharing a key are collected into one list
-				final H_2 composition = (H_2) this.target;
-				final Q_2 groupedEntries = new Q_2(composition.a.size());
-				final ArrayList entries = composition.a;
+				// The target is the runtime's pending group list (its Pending class is package-private,
+				// so its keyInfos are read by name); this is Pending.keyMap's initializer.
+				final Object composition = this.target;
+				final MutableScatterMap groupedEntries = new MutableScatterMap(((List) LibraryMembers.call(composition, "getKeyInfos")).size());
+				final List entries = LibraryMembers.call(composition, "getKeyInfos");
 				final int count = entries.size();
 				for (int i = 0; i < count; i++) {
-					final e_2 entry = (e_2) entries.get(i);
+					final KeyInfo entry = (KeyInfo) entries.get(i);
 					Object value = entry;
 					final Object key;
 					// Entries with the same a but different non-null b get different keys, so they
 					// fall into separate groups.
-					if (entry.b != null) {
-						key = new M(entry.a, entry.b);
+					if (entry.getObjectKey() != null) {
+						key = new JoinedKey(entry.getKey(), entry.getObjectKey());
 					} else {
-						key = entry.a;
+						key = entry.getKey();
 					}
 
 					// A negative result means the key is absent, and ~index gives its free slot.
 					// For example, -4 maps to slot 3.
-					final int index = groupedEntries.f(key);
+					final int index = groupedEntries.findInsertIndex(key);
 					int isNew;
 					if (index < 0) {
 						isNew = 1;
@@ -77,36 +83,36 @@ public final class DispatchingAction implements Function0 {
 					if (isNew != 0) {
 						existing = null;
 					} else {
-						existing = groupedEntries.c[index];
+						existing = groupedEntries.values[index];
 					}
 
 					// The first entry for a key is stored bare. A second entry turns it into a
 					// list of both in arrival order, and later entries are appended. Readers must
 					// handle both shapes.
 					if (existing != null) {
-						if (existing instanceof androidx.collection.M) {
-							final androidx.collection.M list = (androidx.collection.M) existing;
-							list.g(value);
+						if (existing instanceof MutableObjectList) {
+							final MutableObjectList list = (MutableObjectList) existing;
+							list.add(value);
 							value = list;
 						} else {
-							final Object[] emptyArray = Y_2.a;
-							final androidx.collection.M list = new androidx.collection.M(2);
-							list.g(existing);
-							list.g(value);
+							final Object[] emptyArray = LibraryMembers.getStatic(ObjectListKt.class, "EmptyArray");
+							final MutableObjectList list = new MutableObjectList(2);
+							list.add(existing);
+							list.add(value);
 							value = list;
 						}
 					}
 
 					if (isNew != 0) {
 						final int slot = ~index;
-						groupedEntries.b[slot] = key;
-						groupedEntries.c[slot] = value;
+						groupedEntries.keys[slot] = key;
+						groupedEntries.values[slot] = value;
 					} else {
-						groupedEntries.c[index] = value;
+						groupedEntries.values[index] = value;
 					}
 				}
 
-				return new androidx.compose.runtime.collection.a_2(groupedEntries);
+				return LibraryMembers.callStatic(MultiValueMap.class, "box-impl", groupedEntries);
 			}
 			case 3:
 				final LorriZaHomeFragment homeFragment = (LorriZaHomeFragment) this.target;
