@@ -96,7 +96,7 @@ public final class ComposableSlotLambda implements Function2 {
                 ActionButtonSize actionButtonSize2 = (ActionButtonSize) this.fourth;
                 Function2 composableFunction22 = (Function2) this.fifth;
                 BottomActionHost bottomActionHost = (BottomActionHost) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, groupDetailListBinding, (androidx.compose.ui.Modifier) this.third, actionButtonSize2, composableFunction22, composer2, flags2);
+                BottomActionButtons.BottomActionButton(bottomActionHost, groupDetailListBinding, (androidx.compose.ui.Modifier) this.third, actionButtonSize2, composableFunction22, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -106,7 +106,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Function2 composableFunction23 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding2 = (GroupDetailListBinding) this.second;
                 ActionExpandData actionExpandData = (ActionExpandData) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.b(actionExpandData, groupDetailListBinding2, (androidx.compose.ui.Modifier) this.third, itemState, composableFunction23, composer3, flags3);
+                BottomActionButtons.ExpandButton(actionExpandData, groupDetailListBinding2, (androidx.compose.ui.Modifier) this.third, itemState, composableFunction23, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -116,7 +116,7 @@ public final class ComposableSlotLambda implements Function2 {
                 Function2 composableFunction24 = (Function2) this.fifth;
                 GroupDetailListBinding groupDetailListBinding3 = (GroupDetailListBinding) this.second;
                 ActionRefreshData actionRefreshData = (ActionRefreshData) this.first;
-                androidx.camera.core.impl.utils.executor.g_2.d(actionRefreshData, groupDetailListBinding3, (androidx.compose.ui.Modifier) this.third, itemState2, composableFunction24, composer4, flags4);
+                BottomActionButtons.RefreshButton(actionRefreshData, groupDetailListBinding3, (androidx.compose.ui.Modifier) this.third, itemState2, composableFunction24, composer4, flags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

@@ -345,7 +345,7 @@ public abstract class ImageUtils {
                     state.info = info;
                 }
                 // 0xff80 also drops the state field, because info is passed in its place.
-                androidx.camera.core.impl.utils.executor.g_2.a(bottomActionHost, info, modifier, sizeType, content, composerImpl, dirty & 0xff80);
+                app.action.BottomActionButtons.BottomActionButton(bottomActionHost, info, modifier, sizeType, content, composerImpl, dirty & 0xff80);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(890943537);
