@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.animation.core.A_2;
-import androidx.compose.animation.core.l0_2;
-import androidx.compose.animation.core.n0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialThemeKt;
@@ -133,8 +133,9 @@ public final class ComposableSlotLambda implements Function2 {
                 int flags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Float startValue = (Float) this.third;
                 Float endValue = (Float) this.fourth;
-                A_2 spec = (A_2) this.fifth;
-                androidx.compose.animation.core.c_2.d((n0_2) this.first, (l0_2) this.second, startValue, endValue, spec, composer6, flags6);
+                FiniteAnimationSpec spec = (FiniteAnimationSpec) this.fifth;
+                // Transition's private UpdateInitialAndTargetValues, whose restart lambda this kind is.
+                app.internals.LibraryMembers.callStatic(TransitionKt.class, "UpdateInitialAndTargetValues", (Transition) this.first, (Transition.TransitionAnimationState) this.second, startValue, endValue, spec, composer6, flags6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

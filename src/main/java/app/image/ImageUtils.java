@@ -176,8 +176,8 @@ public abstract class ImageUtils {
     }
 
     public static final void loadImage(AppCompatImageView appCompatImageView, String uri) {
-        app.util3.SqlBuilder appCachingModelLoader = new app.util3.SqlBuilder(appCompatImageView.getContext(), uri);
-        animation.drawable.ApngDrawable apngDrawable = new animation.drawable.ApngDrawable(appCachingModelLoader);
+        com.github.penfeizhou.animation.loader.AssetStreamLoader appCachingModelLoader = new com.github.penfeizhou.animation.loader.AssetStreamLoader(appCompatImageView.getContext(), uri);
+        com.github.penfeizhou.animation.apng.APNGDrawable apngDrawable = new com.github.penfeizhou.animation.apng.APNGDrawable(appCachingModelLoader);
         appCompatImageView.setImageDrawable(apngDrawable);
     }
 
