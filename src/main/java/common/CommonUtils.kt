@@ -18,9 +18,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
 import kotlinx.coroutines.unboxState
 import androidx.core.util.Pair
 import app.tracking.click.ImpressionTracker
@@ -101,6 +105,47 @@ abstract class CommonUtils : ItemCardData {
          * price group (LARGE the first group, MEDIUM the second, SMALL the third, MINI the mini
          * shop's sizes).
          */
+        /**
+         * The review line of an item card's info block, as the card's review view draws it: the star
+         * score, then the review count in brackets, beside the star icon; after a divider, the
+         * purchase count with its prefix. Parts without a value are left out, and the divider only
+         * shows when a score or count stands before it.
+         */
+        @JvmStatic
+        @Composable
+        fun ConversationInputBar(review: itemdata.ItemData, modifier: Modifier?) {
+            val score = review.avgStarScore?.takeIf { it.isNotBlank() }
+            val count = review.feedbackCount?.takeIf { it.isNotBlank() }
+            val payCount = review.payCount?.takeIf { it.isNotBlank() }?.let { pay ->
+                listOfNotNull(review.payCountPrefix?.takeIf { it.isNotBlank() }, pay).joinToString(" ")
+            }
+            val textColor = colorResource(2131099856)
+            androidx.compose.foundation.layout.Row(
+                (modifier ?: Modifier).clearAndSetSemantics {
+                    contentDescription = listOfNotNull(score, count?.let { "($it)" }, payCount).joinToString(" ")
+                },
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                if (score != null || count != null) {
+                    androidx.compose.foundation.Image(
+                        androidx.compose.ui.res.painterResource(com.ebay.kr.ralmelix.R.drawable.gds_star),
+                        contentDescription = null,
+                        modifier = Modifier.height(12.dp),
+                    )
+                }
+                score?.let { androidx.compose.material3.Text(it, color = textColor, maxLines = 1) }
+                count?.let { androidx.compose.material3.Text("($it)", color = textColor, maxLines = 1) }
+                if (payCount != null) {
+                    if (score != null || count != null) {
+                        androidx.compose.foundation.layout.Box(
+                            Modifier.padding(horizontal = 4.dp).height(8.dp).width(1.dp).background(textColor)
+                        )
+                    }
+                    androidx.compose.material3.Text(payCount, color = textColor, maxLines = 1)
+                }
+            }
+        }
+
         @JvmStatic
         fun mapScaleType(type: ItemScaleType): app.itemcard3.PriceConfig {
             return when (type) {

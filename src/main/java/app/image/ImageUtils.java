@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.core.c_2;
+import app.ui.product.ProductSummaryKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -22,7 +22,7 @@ import app.action.DaldaRiaData;
 import app.action.CouponState;
 import app.daldaria.DaldaRiaDataImpl;
 import app.binding.GroupDetailListBinding;
-import app.chat.ViewUtils;
+import views.ViewVisibilityKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import itemdata.ItemData;
@@ -407,13 +407,13 @@ public abstract class ImageUtils {
             ItemScaleModel scale = srpCardInfoContract.getItemScale();
             boolean boxed = ListReleaser.isBoxed(scale);
             ItemData product = srpCardInfoContract.getItemData();
-            boolean isUseChat = ViewUtils.isUseChat(product);
+            boolean isUseChat = ViewVisibilityKt.isNullOrEmpty(product);
             composerImpl.startReplaceGroup(-1292358685);
             if (productSummary == null) {
                 composerImpl.startReplaceGroup(-1292328244);
             } else {
                 composerImpl.startReplaceGroup(-1292328243);
-                c_2.a(productSummary, null, composerImpl, 0, 2);
+                ProductSummaryKt.DeliveryTags(productSummary, null, composerImpl, 0, 2);
             }
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
