@@ -36,7 +36,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final Object state;
     public final kotlin.jvm.functions.Function2 itemContent;
 
-    public ComposableLambda(androidx.constraintlayout.compose.k_2 body, androidx.constraintlayout.compose.f_2 modifier,
+    public ComposableLambda(androidx.constraintlayout.compose.ConstraintLayoutScope body, androidx.constraintlayout.compose.ConstrainedLayoutReference modifier,
             androidx.constraintlayout.compose.ConstrainedLayoutReference constraints, LazyListState state, kotlinx.collections.immutable.ImmutableList header, boolean flag,
             kotlin.jvm.functions.Function2 itemContent, CoroutineScope scrollState, kotlin.jvm.functions.Function2 content, MutableIntState itemState) {
         this.variant = 1;
@@ -87,7 +87,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    androidx.constraintlayout.compose.f_2 reference = (androidx.constraintlayout.compose.f_2) this.constraints;
+                    androidx.constraintlayout.compose.ConstrainedLayoutReference reference = (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.constraints;
                     boolean changedReference = composerImpl.changed(reference);
                     Object constrainBlock = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -97,7 +97,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         constrainBlock = new ConstrainLambda(reference, 1);
                         composerImpl.updateRememberedValue(constrainBlock);
                     }
-                    androidx.constraintlayout.compose.j_2 constrained = new androidx.constraintlayout.compose.j_2(
+                    androidx.compose.ui.Modifier constrained = ((androidx.constraintlayout.compose.ConstraintLayoutScope) this.body).constrainAs(androidx.compose.ui.Modifier.Companion,
                             (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
                     LazyListState listState = (LazyListState) this.state;
                     androidx.compose.ui.Modifier listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
