@@ -1,6 +1,7 @@
 package info.label
 
 import app.display.image.ImageComponentData
+import display.LabelText
 
 /**
  * Both fields are nullable, so a label may have text, an image, both, or neither.
@@ -8,5 +9,8 @@ import app.display.image.ImageComponentData
 data class InfoLabelData(
     @JvmField
     val text: String?,
-    val image: ImageComponentData?
+    val image: ImageComponentData?,
+    /** The label shown before the text (ImSdkCallAdapter joins "label  text"); none by default. */
+    @JvmField
+    val label: LabelText? = null,
 )

@@ -92,6 +92,27 @@ abstract class ComposeUtils {
         }
 
         /**
+         * A heading's sub label row: its sub title, then its additional text in the additional
+         * text colour, 4dp apart; a heading with neither draws nothing.
+         */
+        @JvmStatic
+        @Composable
+        fun SubLabelRow(modifier: Modifier, headingSectionData: HeadingSectionData) {
+            val subTitle = headingSectionData.subTitle
+            val additionalText = headingSectionData.additionalText
+            if (subTitle.isNullOrEmpty() && additionalText.isNullOrEmpty()) return
+            Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+                if (!subTitle.isNullOrEmpty()) {
+                    Text(subTitle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+                if (!additionalText.isNullOrEmpty()) {
+                    if (!subTitle.isNullOrEmpty()) Spacer(Modifier.width(4.dp))
+                    Text(additionalText, color = headingSectionData.additionalTextColor ?: Color.Unspecified, maxLines = 1)
+                }
+            }
+        }
+
+        /**
          * The design system's section heading (the home modules, the live deal card, the chat
          * detail): the title image, then the main title with the sub title under it in the heading
          * style of [size] (the title colour from the data, the additional text after the main

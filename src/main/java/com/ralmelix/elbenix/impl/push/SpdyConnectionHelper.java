@@ -46,7 +46,7 @@ import com.ralmelix.gds.compose.arch.GDSDataFactoryImpl;
 import com.ralmelix.gds.compose.component.label.internal.ADLabelLanguage;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 import com.ralmelix.elbenix.impl.im.accs.ImLogger;
-import com.google.android.gms.measurement.internal.v_2;
+
 import com.ut.device.UTDevice;
 
 import java.io.ByteArrayOutputStream;
@@ -940,7 +940,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                     Context context = AppContextHolder.INSTANCE.context;
                     SpdyAgent instance = SpdyAgent.getInstance(context, SpdyVersion.SPDY3, SpdySessionKind.NONE_SESSION);
                     if (EnvironmentConfig.getInstance().isDebugEnvironment()) {
-                        instance.setAccsSslCallback(new v_2(13));
+                        instance.setAccsSslCallback(new DebugSslKeyCallback());
                     }
                     SessionHolder holder = SessionHolder.getInstance();
                     // The host info is loaded once and then cached on the holder for later
