@@ -5,6 +5,8 @@ import com.ebay.kr.ralmelix.feature.common.itemcard.ADTagType
 import com.ebay.kr.ralmelix.feature.common.itemcard.ItemCardSpacing
 import com.ebay.kr.ralmelix.feature.common.itemcard.thumbnail.CardThumbnailInfoData
 import description.DescriptionInfo
+import label.LabelInfo
+import price.PriceDetail
 
 /**
  * What an item card row shows and at which sizes: its title, price and label display texts, the
@@ -53,6 +55,14 @@ interface ItemCardData {
     /** The gap between the parts of the card's body (price and description); 0 when null. */
     val spacing: ItemCardSpacing?
         get() = null
+
+    /** The card's price detail (its price display text at the price text size); none without a price text. */
+    val detail: PriceDetail?
+        get() = priceDisplayText?.let { PriceDetail(it, priceTextSize) }
+
+    /** The card's label line (the item label display text, else the label text); none when the card has neither. */
+    val labelInfo: LabelInfo?
+        get() = if (objectItemLabelDisplayText == null && labelText == null) null else LabelInfo(objectItemLabelDisplayText, labelText)
 
     companion object {
         /**

@@ -738,4 +738,13 @@ public abstract class ImageUtils {
         }
         return null;
     }
+
+    /**
+     * An item card's label line (label.LabelInfoKt.LabelInfoText); bit 0 of defaults, or a null
+     * modifier, gives the plain Modifier.
+     */
+    public static final void render(Modifier modifier, label.LabelInfo labelInfo, Composer composer, int changed, int defaults) {
+        Modifier target = ((defaults & 1) != 0 || modifier == null) ? Modifier.Companion : modifier;
+        label.LabelInfoKt.LabelInfoText(labelInfo, target, composer, 0, 0);
+    }
 }

@@ -1066,4 +1066,12 @@ public abstract class ItemTextUtils {
     public static boolean hasText(CharSequence text) {
         return util.StringChecksKt.hasText(text);
     }
+
+    /**
+     * Whether an item card's label line has nothing to show (neither its label display text nor
+     * its plain label text has any text).
+     */
+    public static boolean isEmptyInfo(label.LabelInfo labelInfo) {
+        return labelInfo.isEmpty();
+    }
 }

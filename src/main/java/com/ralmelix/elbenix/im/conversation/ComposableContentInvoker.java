@@ -90,7 +90,7 @@ public final class ComposableContentInvoker implements kotlin.jvm.functions.Func
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CommonUtils.MessageBubbleContent((InfoLabelData) this.content, (Modifier) this.argument, composerArg, flags);
+                com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleKt.MessageBubbleContent((InfoLabelData) this.content, (Modifier) this.argument, composerArg, flags);
                 return result;
             }
             case 5: {

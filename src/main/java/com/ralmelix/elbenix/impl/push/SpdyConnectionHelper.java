@@ -584,9 +584,9 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(-1096356925);
-                        CommonUtils detail;
+                        price.PriceDetail detail;
                         if (data != null) {
-                            detail = data.detail;
+                            detail = data.getDetail();
                         } else {
                             detail = null;
                         }
@@ -643,9 +643,9 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
                                 applyKeyHash);
                         UpdaterJvm.set(setModifier, composer, weightedMaterialized);
                         composer.startReplaceGroup(-1708594654);
-                        CommonUtils detail;
+                        price.PriceDetail detail;
                         if (data != null) {
-                            detail = data.detail;
+                            detail = data.getDetail();
                         } else {
                             detail = null;
                         }
@@ -695,7 +695,7 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
             }
             LabelInfo labelInfo;
             if (data != null) {
-                labelInfo = data.labelInfo;
+                labelInfo = data.getLabelInfo();
             } else {
                 labelInfo = null;
             }
