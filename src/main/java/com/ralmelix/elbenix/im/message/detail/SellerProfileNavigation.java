@@ -73,7 +73,7 @@ public final class SellerProfileNavigation implements kotlin.jvm.functions.Funct
                 throw new IllegalArgumentException("navigateToPageForResult: page must not be blank");
             }
             ActiveEventCache pageRouter = (ActiveEventCache) configService.storage;
-            androidx.fragment.app.w_2 resultCallback = new androidx.fragment.app.w_2(launcher, 1);
+            IntentLaunchCallback resultCallback = new IntentLaunchCallback(launcher);
             String uri = pageRouter.resolveUrl("/seller/profile");
             // If the page does not resolve, nothing is launched and no error is reported.
             if (uri != null) {
