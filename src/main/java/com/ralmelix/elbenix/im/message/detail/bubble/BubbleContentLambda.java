@@ -112,14 +112,14 @@ public final class BubbleContentLambda implements kotlin.jvm.functions.Function2
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hashBoxed);
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer3);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer3, withComposed);
-                    androidx.compose.foundation.text.d_2.b(null, composer3, 0, 1);
+                    CursorHandleKt.DefaultCursorHandle(null, composer3, 0, 1);
                     composerImpl3.endNode();
                     composerImpl3.endReplaceGroup();
                 } else {
                     // There is no box in this branch: the modifier goes straight to d_2.b, and one
                     // p(false) closes the group.
                     composerImpl3.startReplaceGroup(-1243644858);
-                    androidx.compose.foundation.text.d_2.b(modifier, composer3, 0, 0);
+                    CursorHandleKt.DefaultCursorHandle(modifier, composer3, 0, 0);
                     composerImpl3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
