@@ -478,9 +478,9 @@ public final class ComposeLambda implements Function2 {
                     // This group is opened once before the loop and closed by the p(false) after
                     // it. An empty line list therefore still yields a balanced, empty group.
                     composerImpl.startReplaceGroup(-1635256255);
-                    GuideData.GuideInfo guideInfo = (GuideData.GuideInfo) this.target;
+                    com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData guideInfo = (com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData) this.target;
                     // one bulleted row per guide line
-                    for (String line : (List<String>) guideInfo.getLines()) {
+                    for (String line : (List<String>) guideInfo.getDetailTexts()) {
                         // An 8-unit gap comes before every line, the first included. The gap
                         // therefore sits above the first bullet rather than only between lines.
                         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeJvm.height(modifier, 8), composer, 0);
@@ -512,7 +512,7 @@ public final class ComposeLambda implements Function2 {
                         composerImpl.endNode();
                     }
                     composerImpl.endReplaceGroup();
-                    GuideData.GuideInfo.LandingData2 landing = guideInfo.getLanding();
+                    com.ebay.kr.vip.presentation.detail.data.ShippingModuleResponse.GuideData.LandingData2 landing = guideInfo.getLanding();
                     // The two group keys differ by one so that the null and non-null cases stay
                     // distinct groups when the landing appears or disappears.
                     if (landing == null) {

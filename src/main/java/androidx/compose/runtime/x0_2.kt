@@ -275,7 +275,7 @@ class x0_2(
                 Unit
             }
             8 -> {
-                val landingUrl = (c as DetailModuleData.Section.LinkItem).landingUrl
+                val landingUrl = (c as app.display.DisplayText2).landingUrl
                 (b as (String?) -> Unit).invoke(landingUrl)
                 Unit
             }

@@ -9,7 +9,7 @@ import com.ebay.kr.ralmelix.fcm.FcmRegisterer;
 
 import java.util.List;
 
-import easing.EasingCurves;
+import androidx.compose.material3.tokens.MotionTokens;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -106,18 +106,19 @@ public final class E0_2 implements Function1 {
                 propertyReceiver.set(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getIsDialog(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                androidx.compose.animation.core.L_2 keyframes = (androidx.compose.animation.core.L_2) arg;
+                // material3's circularIndeterminateRotationAnimationSpec keyframes (ProgressIndicatorKt).
+                androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig keyframes = (androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig) arg;
                 // Four turns of 90 each take 300 units and are separated by 1200-unit holds,
                 // ending at 360 at 6000. Only the 300 frame gets keyframeEasing.
-                keyframes.a = 6000;
-                keyframes.a(300, 90.0f).b = EasingCurves.keyframeEasing;
-                keyframes.a(1500, 90.0f);
-                keyframes.a(1800, 180.0f);
-                keyframes.a(3000, 180.0f);
-                keyframes.a(3300, 270.0f);
-                keyframes.a(4500, 270.0f);
-                keyframes.a(4800, 360.0f);
-                keyframes.a(6000, 360.0f);
+                keyframes.setDurationMillis(6000);
+                keyframes.using(keyframes.at(Float.valueOf(90.0f), 300), MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier());
+                keyframes.at(Float.valueOf(90.0f), 1500);
+                keyframes.at(Float.valueOf(180.0f), 1800);
+                keyframes.at(Float.valueOf(180.0f), 3000);
+                keyframes.at(Float.valueOf(270.0f), 3300);
+                keyframes.at(Float.valueOf(270.0f), 4500);
+                keyframes.at(Float.valueOf(360.0f), 4800);
+                keyframes.at(Float.valueOf(360.0f), 6000);
                 return Unit.INSTANCE;
             case 13:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver flagReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;

@@ -1,6 +1,7 @@
 package com.ebay.kr.ralmelix.feature.vip.composable;
 
 import action.ActionRegistry;
+import app.tracking.click.ViewTrackingBuilder;
 import actions.ActionParams;
 
 import com.ebay.kr.main.domain.search.search.ui.SearchImageActivity;
@@ -93,22 +94,22 @@ public final class ContentDescriptionAction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 10:
-                ((ActionRegistry) receiver).text = this.text;
+                ((ViewTrackingBuilder) receiver).setReflectClass(this.text);
                 return Unit.INSTANCE;
             case 11:
-                ((ActionRegistry) receiver).text = this.text;
+                ((ViewTrackingBuilder) receiver).setReflectClass(this.text);
                 return Unit.INSTANCE;
             case 12:
-                ((ActionRegistry) receiver).text = this.text;
+                ((ViewTrackingBuilder) receiver).setReflectClass(this.text);
                 return Unit.INSTANCE;
             case 13:
                 // The only kind that returns applyAction's result instead of Unit.
-                return SearchImageActivity.applyAction(this.text, (ActionRegistry) receiver);
+                return SearchImageActivity.applyAction(this.text, (ViewTrackingBuilder) receiver);
             case 14:
-                ((ActionRegistry) receiver).text = this.text;
+                ((ViewTrackingBuilder) receiver).setReflectClass(this.text);
                 return Unit.INSTANCE;
             case 15:
-                ((ActionRegistry) receiver).text = this.text;
+                ((ViewTrackingBuilder) receiver).setReflectClass(this.text);
                 return Unit.INSTANCE;
             case 16:
                 {

@@ -72,7 +72,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
      * For case 3, gridState is kept in firstArg, and stateFlag and visibleFlag are read as h_2
      * values by the grid lambda.
      */
-    public VipComposeContent(app.home.model.GridModule data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
+    public VipComposeContent(app.home.V2HomeModuleUiData data, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.grid.LazyGridState gridState, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical stateFlag, androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical visibleFlag, kotlin.jvm.functions.Function1 onAction) {
         this.caseIndex = 3;
         this.data = data;
         this.modifier = modifier;
@@ -287,7 +287,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         long toolbar = app.device.CommonUtils.resolveColor(composer, 2131099706);
                         androidx.compose.ui.graphics.Color taskListAdapter = app.compose.jvm.ColorJvm.box(toolbar);
                         androidx.compose.ui.unit.Dp activeChanged = app.compose.jvm.DpJvm.box(20);
-                        com.ralmelix.elbenix.impl.im.accs.IconTextKt.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
+                        com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker.IconText(linkText, recipient, new app.image5.ImageData(iceDuration, taskListAdapter, null, null, 20, activeChanged, null, 204), 0, null, composer, 3072, 16);
                         composer2.endNode();
                     }
                     composer2.endReplaceGroup();
@@ -686,15 +686,15 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 boolean shouldCompose = (flags & 19) != 18;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(shouldCompose, flags & 1)) {
-                    app.home.model.GridModule year = (app.home.model.GridModule) row;
+                    app.home.V2HomeModuleUiData year = (app.home.V2HomeModuleUiData) row;
                     // The column count comes from the layout and columnSpec. Item width depends on
                     // the item count and on weeks.a(), so adding or removing items changes every
                     // item's width.
-                    int weekId = year.layout.columnCount(year.columnSpec);
+                    int weekId = year.layout.resolveColumns(year.getCarouselRowCount());
                     float dayName = app.compose.jvm.LayoutJvm.maxWidth(weeks);
                     List days = year.items;
                     int dayId = days.size();
-                    float day = year.layout.itemWidth(dayId, dayName);
+                    float day = year.layout.calculateItemWidth(dayId, dayName);
                     androidx.compose.runtime.internal.ComposableLambda month = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-658988518, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleItemList(year, day, 0), composer, 54);
                     androidx.compose.foundation.lazy.grid.LazyGridState gridState = (androidx.compose.foundation.lazy.grid.LazyGridState) localConfiguration1;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical previousWeekRoundUp = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) param;
@@ -703,7 +703,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical todayId = (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) localConfiguration;
                     // The grid lambda receives the column count, modifier, gridState from
                     // firstArg, stateFlag, visibleFlag and onAction.
-                    com.ebay.kr.main.domain.home.content.section.SectionGridKt.SectionGrid(days, month, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1459371163, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer, 54), composer, 432);
+                    com.ebay.kr.main.domain.home.content.section.SectionContentKt.SectionContent(days, (kotlin.jvm.functions.Function2) month, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1459371163, true, new com.ebay.kr.main.domain.home.content.section.composable.v2module.SpacedGridLambda(weekId, nextWeekRoundUp, year, day, gridState, todayId, previousWeekRoundUp, onItemAction), composer, 54), composer, 432);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -350,7 +350,7 @@ data class ItemResponse(
                     TemplateCode.ITEM_CAROUSEL_2 -> {
                         gson.fromJson(subType.sectionData, VipItemCarousel2Response::class.java).let {
                             it.initSelectedIndex()
-                            childList.add(it)
+                            childList.add(com.ebay.kr.ralmelix.feature.vip.viewholder.detail.CarouselSectionItem(it))
                         }
                     }
 

@@ -73,7 +73,8 @@ public final class SectionItemPredicate implements Function1 {
             case 6:
                 return obj instanceof ClickTarget;
             case 7:
-                return obj instanceof ViewState;
+                // The carousel section enters the list as its Compose entry (CarouselSectionItem).
+                return obj instanceof ViewState || obj instanceof com.ebay.kr.ralmelix.feature.vip.viewholder.detail.CarouselSectionItem;
             case 8:
                 return obj instanceof BaseGalleryItem;
             case 9:

@@ -747,6 +747,16 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
         }
 
         /**
+         * An image-search click's tracking block: the click is reported on the page [clickTag]
+         * names (the screen tag the image search's cards read), as the result screen's own blocks do.
+         */
+        @JvmStatic
+        fun applyAction(clickTag: String?, builder: app.tracking.click.ViewTrackingBuilder): Any {
+            builder.reflectClass = clickTag
+            return Unit
+        }
+
+        /**
          * The preview's stream state after a camera flip: on its first STREAMING state the preview
          * fades back in, the flip snapshot is dropped once the fade ends, and the activity's
          * observers of the stream state are removed, so this runs once.

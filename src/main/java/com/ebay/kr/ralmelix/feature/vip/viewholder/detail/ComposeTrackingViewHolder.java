@@ -94,14 +94,14 @@ public final class ComposeTrackingViewHolder extends app.compose.holder.ComposeC
     @Override
     public final void bindContent(plugin.ComposeItem item, androidx.compose.runtime.Composer composer) {
         // Passes 0 as changed, so every change bit comes from renderContent's own checks.
-        renderContent((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) item, composer, 0);
+        renderContent(((CarouselSectionItem) item).viewState, composer, 0);
     }
 
     @Override
     public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
-        // Expects the bound item to be a VipItemCarousel2Response. Missing tracking still logs,
+        // Expects the bound item to be the carousel section's entry. Missing tracking still logs,
         // with a null payload.
-        app.entity.TrackingSource vipTracking = ((com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) (com.ebay.kr.vip.presentation.detail.data.VipItemCarousel2Response) getItem()).getTracking();
+        app.entity.TrackingSource vipTracking = ((CarouselSectionItem) getItem()).viewState.getTracking();
         UTSTrackingDataV2 impVi = vipTracking != null ? vipTracking.getImp_vi() : null;
         MontelenaConstants.ImpressionType type = MontelenaConstants.ImpressionType.IMP_VI;
         impression.ImpressionTracker.track(this.itemView, impVi, type);
