@@ -130,8 +130,8 @@ public abstract class VipCarouselV3Module {
             // onImpression stays at 0xe000, the tracker's fifth slot.
             AtsSideEffectKt.TrackVisibleLazyGridItems((ImmutableList) stableItems, lazyGridState, isVisible, null, onImpression, composerImpl, dirty << 3 & 0x380 | 0xe000 & dirty, 8);
             SectionGrid.HorizontalGrid(items, 2,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395410379, true, new VipListSectionLambda(3, items), composerImpl, 54),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1430162158, true, new GridContentLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-395410379, true, new VipListSectionLambda(3, items), composerImpl, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1430162158, true, new VipCarouselLambda(lazyGridState, items, onItemAction, onItemClick, 0), composerImpl, 54),
                     composerImpl, dirty & 0xe | 0xdb0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -77,10 +77,10 @@ public final class VipListSectionLambda implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer4;
                 if (composerImpl2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    // Unchecked cast: each element must be an ItemCardData or iteration throws
+                    // Unchecked cast: each element must be a carousel card (ActionHandler2) or iteration throws
                     // ClassCastException.
-                    for (model.ItemCardData itemCardData : (List<model.ItemCardData>) this.items) {
-                        card.CardSpec cardSpec = new card.CardSpec(VipCarouselV3Module.CardWidth);
+                    for (app.shop.viewdata.ActionHandler2 itemCardData : (List<app.shop.viewdata.ActionHandler2>) this.items) {
+                        cardsize.CardSize cardSpec = cardsize.CardSizeKt.fixedWidth(VipCarouselV3Module.cardWidth);
                         Object Q2 = composerImpl2.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Both callbacks are created once and stored; slots are read by position,
@@ -96,7 +96,7 @@ public final class VipListSectionLambda implements Function2 {
                             Q3 = new com.ebay.kr.ralmelix.feature.common.itemcardv2.cardInfo.hooking.HookingPurchaseLambda((byte) 0, 5);
                             composerImpl2.updateRememberedValue(Q3);
                         }
-                        VipDetailComposableKt.a(itemCardData, cardSpec, null, true, function1, (Function1) Q3, null, composer4, 224256, 68);
+                        VipDetailComposableKt.VipItem(itemCardData, cardSpec, null, true, function1, (Function1) Q3, null, composer4, 224256, 68);
                     }
                 } else {
                     composerImpl2.skipToGroupEnd();
