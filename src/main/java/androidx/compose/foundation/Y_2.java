@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlinx.collections.immutable.ImmutableList;
-import content.ComposableListBuilder;
-import content.RenderOptions;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -322,13 +322,16 @@ public final class Y_2 implements Function3 {
                         // cleared before b fills it, so each pass renders only what b adds this
                         // time rather than an accumulated list.
                         if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            rememberedValue4 = new ComposableListBuilder();
+                            // foundation's ContextMenuColumnBuilder content: the menu scope with the
+                            // library's default item row (its composable singleton).
+                            rememberedValue4 = new ContextMenuScope((kotlin.jvm.functions.Function8) app.internals.LibraryMembers.call(
+                                    androidx.compose.foundation.contextmenu.ComposableSingletons$ContextMenuUiKt.INSTANCE, "getLambda$-1571120048$foundation"));
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }
-                        ComposableListBuilder builder = (ComposableListBuilder) rememberedValue4;
-                        builder.items.clear();
+                        ContextMenuScope builder = (ContextMenuScope) rememberedValue4;
+                        builder.clear$foundation();
                         ((Function1) b).invoke(builder);
-                        builder.render((RenderOptions) this.c, composer5, 0);
+                        builder.Content$foundation((ContextMenuColors) this.c, composer5, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
