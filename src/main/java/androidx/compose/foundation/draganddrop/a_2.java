@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.k_2;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.credentials.SafeParcelHelper;
@@ -777,15 +777,16 @@ public abstract class a_2 {
      * j packs x as float bits in its high 32 bits and y in the low 32. q packs width and height as
      * ints the same way. The result is false unless both n flags checked here are set.
      */
-    public static final boolean isPositionInBounds(androidx.compose.ui.draganddrop.g_2 dragAndDropNode, long j) {
-        if (dragAndDropNode.a.n) {
-            androidx.compose.ui.node.t_2 coordinator = (androidx.compose.ui.node.t_2) k_2.x(dragAndDropNode).G.d;
-            if (coordinator.k0.n) {
+    public static final boolean isPositionInBounds(androidx.compose.ui.draganddrop.DragAndDropNode dragAndDropNode, long j) {
+        if (dragAndDropNode.getNode().isAttached()) {
+            androidx.compose.ui.layout.LayoutCoordinates coordinator = DelegatableNodeKt.requireLayoutNode(dragAndDropNode).getCoordinates();
+            if (coordinator.isAttached()) {
                 // The top-left corner is the point that N maps offset zero to.
-                long j2 = coordinator.N(0L);
+                long j2 = androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinator);
                 float intBitsToFloat = Float.intBitsToFloat((int) (j2 >> 32));
                 float intBitsToFloat2 = Float.intBitsToFloat((int) (j2 & 4294967295L));
-                long j3 = dragAndDropNode.q;
+                // The node's size (its private size field; the getter's name is mangled).
+                long j3 = (Long) app.internals.LibraryMembers.get(dragAndDropNode, "size");
                 float f = ((int) (j3 & 4294967295L)) + intBitsToFloat2;
                 float intBitsToFloat3 = Float.intBitsToFloat((int) (j >> 32));
                 // All four edges are inclusive. With top-left (10, 20) and size 100×50, the point
