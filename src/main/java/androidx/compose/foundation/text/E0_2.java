@@ -135,9 +135,10 @@ public final class E0_2 implements Function1 {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver plainReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             case 17:
-                androidx.compose.material3.internal.Q_2 node = (androidx.compose.material3.internal.Q_2) ((androidx.compose.ui.node.x0_2) arg);
-                node.p = false;
-                androidx.compose.ui.node.k_2.o(node);
+                // material3's ChildSemanticsNode.onDetach traversal: the parent releases its
+                // semantics (semanticsConsumed false, invalidateSemantics) and the walk stops.
+                androidx.compose.material3.internal.ParentSemanticsNode node = (androidx.compose.material3.internal.ParentSemanticsNode) ((androidx.compose.ui.node.TraversableNode) arg);
+                node.releaseSemantics();
                 return Boolean.FALSE;
             case 18:
                 Function0 callback = ((androidx.compose.runtime.d0_2) arg).a;
