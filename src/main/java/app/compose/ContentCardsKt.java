@@ -367,7 +367,12 @@ public abstract class ContentCardsKt {
                         boolean visibleChanged = (0x380000 & dirty) == 1048576;
                         Object visibleAction = composerImpl.rememberedValue();
                         if (visibleChanged || visibleAction == empty) {
-                            visibleAction = new androidx.compose.foundation.layout.p0_2(onItemVisible, 7);
+                            // The shrinker's wrapper (layout.p0_2 kind 7) captures only
+                            // onItemVisible, so it hands each visible index on unchanged.
+                            visibleAction = (Function1<Object, kotlin.Unit>) index -> {
+                                onItemVisible.invoke(index);
+                                return kotlin.Unit.INSTANCE;
+                            };
                             composerImpl.updateRememberedValue(visibleAction);
                         }
                         AtsSideEffectKt.TrackVisibleLazyListItems(relatedList, listState, isVisible, null,

@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.entity.VipRelatedItemUiData;
 import app.home.model2.ItemComponentModelV2;
-import minishop.MiniShopGoodsViewData;
+import minishop.MiniShopItemData;
 import app.shop.viewdata.ReviewPopupItem;
 import app.shop.viewdata.ReviewSectionItem;
 import app.shop.viewdata.ShopItemData;
@@ -1079,7 +1079,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Function0 onClick = (Function0) capturedD;
                     // capturedC must be a MiniShopGoodsItemData, capturedB a Modifier and
                     // capturedD a Function0.
-                    MiniShopGoodsItemKt.MiniShopGoodsItem((MiniShopGoodsViewData) this.capturedC, modifier, onClick,
+                    MiniShopGoodsItemKt.MiniShopGoodsItem((MiniShopItemData) this.capturedC, modifier, onClick,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

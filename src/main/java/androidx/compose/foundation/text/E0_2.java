@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text;
 
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.material3.Y0_2;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.TextKt;
 
 import com.ebay.kr.ralmelix.common.PrefsStore;
@@ -84,7 +84,9 @@ public final class E0_2 implements Function1 {
                 // bits do not sign-extend over the high half.
                 return app.compose.jvm.OffsetJvm.offsetBox((4294967295L & (long) Float.floatToRawIntBits(vector.getV2())) | (((long) Float.floatToRawIntBits(vector.getV1())) << 32));
             case 5:
-                return new androidx.compose.foundation.text.selection.k0_2(((Long) arg).longValue());
+                // SelectionRegistrarImpl's Saver restore: a registrar whose ids continue from the
+                // saved incrementId (its constructor taking the id is private).
+                return app.internals.LibraryMembers.create("androidx.compose.foundation.text.selection.SelectionRegistrarImpl", (Long) arg);
             case 6:
                 SemanticsJvm.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
@@ -93,10 +95,12 @@ public final class E0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver ignoredReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                float defaultValue = androidx.compose.material3.w0_2.a;
+                float defaultValue = androidx.compose.material3.ListItemKt.getListItemVerticalPadding();
                 return Unit.INSTANCE;
             case 9:
-                float sheetDefault = Y0_2.a;
+                // rememberModalBottomSheetState's default confirmValueChange; the read only loads
+                // ModalBottomSheetKt (its first float).
+                float sheetDefault = app.internals.LibraryMembers.<Float>getStatic(ModalBottomSheetKt.class, "PredictiveBackMaxScaleXDistance");
                 return Boolean.TRUE;
             case 10:
                 androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
@@ -129,7 +133,7 @@ public final class E0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver otherReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                float internalDefault = androidx.compose.material3.internal.b_2.a;
+                float internalDefault = androidx.compose.material3.internal.AccessibilityUtilKt.getHorizontalSemanticsBoundsPadding();
                 return Unit.INSTANCE;
             case 16:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver plainReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;

@@ -13,7 +13,7 @@ import app.itemcard3.ItemCardContentFactory;
 import app.itemcard3.PriceWithCouponUiModel;
 import compose.ui.ActionWrapper;
 import app.messaging.MessagingHelper;
-import minishop.MiniShopGoodsViewData;
+import minishop.MiniShopItemData;
 import price.PriceComposables;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.PaddingJvm;
@@ -21,7 +21,7 @@ import app.compose.jvm.SizeJvm;
 import app.compose.jvm.UpdaterJvm;
 
 public abstract class MiniShopGoodsItemKt {
-    public static final void MiniShopGoodsItem(MiniShopGoodsViewData miniShopGoodsViewData, Modifier modifier, Function0 supplier, Composer composer, int i) {
+    public static final void MiniShopGoodsItem(MiniShopItemData miniShopGoodsViewData, Modifier modifier, Function0 supplier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1117350791);
         // Three flag bits per parameter: data uses bits 0-2 (4 changed, 2 unchanged), the modifier
@@ -67,14 +67,14 @@ public abstract class MiniShopGoodsItemKt {
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, keyHashValue);
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
-            MessagingHelper.ThumbnailImage(null, miniShopGoodsViewData.thumbnail, null, null, null, false, composerImpl, 3072, 53);
-            PriceWithCouponUiModel priceModel = ItemCardContentFactory.createPriceWithCoupon(miniShopGoodsViewData.itemInfo, false, composerImpl, 1);
+            MessagingHelper.ThumbnailImage(null, miniShopGoodsViewData.getImages(), null, null, null, false, composerImpl, 3072, 53);
+            PriceWithCouponUiModel priceModel = ItemCardContentFactory.createPriceWithCoupon(miniShopGoodsViewData.getPriceData(), false, composerImpl, 1);
             float endPadding;
             // The same value 2 serves as start and end padding here and as three of the
             // delivery-tag insets.
             float padding = endPadding = 2;
             PriceComposables.PriceWithCouponText(priceModel, PaddingJvm.padding(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
-            VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.deliveryTags;
+            VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.getAdditionalFeeTagData();
             if (!app.ui.product.ProductSummaryKt.isEmptySummary(vipDeliveryTags)) {
                 composerImpl.startReplaceGroup(233672859);
                 androidx.camera.core.DeliveryTagRowKt.a(vipDeliveryTags, PaddingJvm.padding(companion, padding, padding, padding, 0.0F, 8), composerImpl, 0,
