@@ -145,11 +145,10 @@ public final class E0_2 implements Function1 {
                 node.releaseSemantics();
                 return Boolean.FALSE;
             case 18:
-                Function0 callback = ((androidx.compose.runtime.d0_2) arg).a;
-                // A missing callback is allowed and simply does nothing.
-                if (callback != null) {
-                    callback.invoke();
-                }
+                // runtime's NextFrameEndCallbackQueue.markFrameComplete lambda: each awaiter (a
+                // package-private class) resumes, running its onNextFrameEnd callback when there
+                // still is one (a cancelled awaiter has none and does nothing).
+                app.internals.LibraryMembers.call(arg, "resume");
                 return Unit.INSTANCE;
             case 19:
                 // Observers run while the lock is held. Size is read once, so observers added
