@@ -108,7 +108,7 @@ import shapes.Shapes;
 
 import app.itemcard.thumbnail.ThumbnailItemInfo;
 
-import tokens.DesignTokens;
+import palette.Palette;
 
 import review.ReviewSummary;
 
@@ -612,7 +612,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1175510844, true,
                             new ConversationScreenContent((Function0) capturedD), composer, 54), null, 47, null, null,
                     composer, 24966);
-            DividerJvm.horizontalDivider(null, 1, DesignTokens.DIVIDER, composer, 48, 1);
+            DividerJvm.horizontalDivider(null, 1, Palette.divider, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
             // the column inside the outer box and never a child of the column.
             composerImpl.endNode();
