@@ -14,7 +14,7 @@ import app.itemcard3.PriceWithCouponUiModel;
 import compose.ui.ActionWrapper;
 import app.messaging.MessagingHelper;
 import minishop.MiniShopItemData;
-import price.PriceComposables;
+import app.device2.AppUtils;
 import app.compose.jvm.ClickableJvm;
 import app.compose.jvm.PaddingJvm;
 import app.compose.jvm.SizeJvm;
@@ -68,12 +68,12 @@ public abstract class MiniShopGoodsItemKt {
             UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             MessagingHelper.ThumbnailImage(null, miniShopGoodsViewData.getImages(), null, null, null, false, composerImpl, 3072, 53);
-            PriceWithCouponUiModel priceModel = ItemCardContentFactory.createPriceWithCoupon(miniShopGoodsViewData.getPriceData(), false, composerImpl, 1);
+            PriceWithCouponUiModel priceModel = ItemCardContentFactory.createContent(miniShopGoodsViewData.getPriceData(), false, composerImpl, 1);
             float endPadding;
             // The same value 2 serves as start and end padding here and as three of the
             // delivery-tag insets.
             float padding = endPadding = 2;
-            PriceComposables.PriceWithCouponText(priceModel, PaddingJvm.padding(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
+            AppUtils.renderTitleAndSubtitle(priceModel, PaddingJvm.padding(companion, padding, 6, endPadding, 0.0F, 8), null, composerImpl, 0, 4);
             VipDeliveryTags vipDeliveryTags = miniShopGoodsViewData.getAdditionalFeeTagData();
             if (!app.ui.product.ProductSummaryKt.isEmptySummary(vipDeliveryTags)) {
                 composerImpl.startReplaceGroup(233672859);
