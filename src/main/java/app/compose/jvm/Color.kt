@@ -29,6 +29,14 @@ const val BLACK: Long = -0x100000000000000L
 /** Color.Transparent's raw long (Color.Companion.getTransparent-0d7_KjU()). */
 const val TRANSPARENT: Long = 0L
 
+/** Color.Red's raw long (Color.Companion.getRed-0d7_KjU()). */
+@JvmField
+val RED: Long = Color.Red.value.toLong()
+
+/** Color.LightGray's raw long (Color.Companion.getLightGray-0d7_KjU()). */
+@JvmField
+val LIGHT_GRAY: Long = Color.LightGray.value.toLong()
+
 /** Color.Unspecified's raw long (Color.Companion.getUnspecified-0d7_KjU()). */
 @JvmField
 val UNSPECIFIED: Long = Color.Unspecified.value.toLong()

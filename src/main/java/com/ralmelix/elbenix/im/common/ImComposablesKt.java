@@ -684,6 +684,15 @@ public abstract class ImComposablesKt {
         Separator(changed, onClick, composer, modifier);
     }
 
+    /**
+     * The chat screen's full-screen load error (ErrorContent: the message with its retry button)
+     * under the name the screen's scaffold body (ChatInputPanelContent kind 0) calls it by, with
+     * the retry click.
+     */
+    public static final void AccessoryPanel(int changed, kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        ErrorContent(changed, onRetry, composer, modifier);
+    }
+
     /** ShowDialog under the name the dialog content's restart calls. */
     public static final void ImDialog(kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, androidx.compose.runtime.Composer composer, int changed) {
         ShowDialog(onPrimaryClick, onSecondaryClick, composer, changed);

@@ -255,7 +255,7 @@ public final class ImSdkCallAdapter implements Function1 {
                     return text != null ? text : empty;
                 }
             default:
-                DrawJvm.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) o, new SolidColor(ColorJvm.copy(0.2F, v_2.f)), 0L, 0L, 0.0F,
+                DrawJvm.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) o, app.compose.jvm.GradientJvm.solidColor(ColorJvm.copy(0.2F, ColorJvm.RED)), 0L, 0L, 0.0F,
                         null, 0, 126);
                 return unit;
         }

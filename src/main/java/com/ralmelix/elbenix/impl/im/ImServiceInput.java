@@ -4,7 +4,7 @@ import com.ralmelix.elbenix.impl.login.LoginService;
 import com.ralmelix.elbenix.impl.login.account.AccountCenter;
 import com.ralmelix.elbenix.impl.network.MtopNetworkService;
 import com.ralmelix.elbenix.impl.storage.StorageService;
-import com.google.android.gms.measurement.internal.B_2;
+
 
 import app.event3.EventBus;
 
@@ -33,14 +33,14 @@ public final class ImServiceInput {
     public final EventBus eventService;
     public final String appKey;
     public final DelegateHolder pushRegistrationManager;
-    public final B_2 pushRecoveryCoordinator;
+    public final AuthSessionSource pushRecoveryCoordinator;
     public final CrossProcessCache crossProcessCache;
     public final AccountCenter accountCenter;
 
     /**
      * Every argument must be non-null, because equals and hashCode call a method on each field.
      */
-    public ImServiceInput(ElbeNixHostContext hostContext, MtopNetworkService networkService, ConfigService configService, LoggerService loggerService, StorageService storageService, TrackService trackService, LoginService loginService, EventBus eventService, String appKey, DelegateHolder pushRegistrationManager, B_2 pushRecoveryCoordinator, CrossProcessCache crossProcessCache, AccountCenter accountCenter) {
+    public ImServiceInput(ElbeNixHostContext hostContext, MtopNetworkService networkService, ConfigService configService, LoggerService loggerService, StorageService storageService, TrackService trackService, LoginService loginService, EventBus eventService, String appKey, DelegateHolder pushRegistrationManager, AuthSessionSource pushRecoveryCoordinator, CrossProcessCache crossProcessCache, AccountCenter accountCenter) {
         this.hostContext = hostContext;
         this.networkService = networkService;
         this.configService = configService;

@@ -24,10 +24,28 @@ public final class ReportConfirmContent implements Function2<Composer, Integer, 
         this.kind = kind;
     }
 
+    /**
+     * Kind 0: the body of MessageReportComponents.ReportDialog (the report-sent dialog), whose
+     * confirm button calls onConfirm.
+     */
+    public ReportConfirmContent(Function0 onConfirm) {
+        this(onConfirm, 0, 0);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
+            case 0: {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                // The body is skipped when the dialog's own flags say nothing changed.
+                if (composerImpl.shouldExecute((ignored & 3) != 2, ignored & 1)) {
+                    ReportCompletedDialogKt.ReportCompletedDialogBody(this.onClick, composer, 0);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1:
                 MessageReportComponents.ReportDialog(this.onClick, composer, updatedChanged);
                 return Unit.INSTANCE;

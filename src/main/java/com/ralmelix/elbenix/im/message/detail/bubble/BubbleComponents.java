@@ -326,7 +326,7 @@ public abstract class BubbleComponents {
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float size = 200;
-            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), androidx.compose.ui.graphics.v_2.d, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier boxModifier = BackgroundJvm.background(androidx.compose.ui.draw.ClipKt.clip(SizeJvm.heightIn(SizeJvm.widthIn(modifier, 0.0f, size, 1), 0.0f, size, 1), ShapeJvm.roundedCornerShape(8)), app.compose.jvm.ColorJvm.LIGHT_GRAY, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long compositeKey = composerImpl.getCompositeKeyHashCode();
