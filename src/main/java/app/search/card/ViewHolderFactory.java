@@ -48,7 +48,7 @@ import com.ebay.kr.vip.presentation.group.ui.GroupDetailListViewHolder;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewHolder;
 import com.ebay.kr.vip.presentation.group.ui.GroupFragment;
 import com.ebay.kr.vip.presentation.group.ui.GroupViewModel;
-import com.ebay.kr.vip.presentation.option.viewholders.option.OptionGroupViewHolder;
+import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionViewModel;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
@@ -82,7 +82,7 @@ import app.search.view.MiniFilterDepthViewHolder;
 import app.search.view.MiniFilterViewHolder2;
 import app.search.viewholder.StatusViewHolder;
 
-import reviewrelated.ReviewRecommendationViewHolder;
+import viewholder.ReviewRelatedItemViewHolder;
 
 import app.list.holder.OptionViewHolder;
 
@@ -228,11 +228,11 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				BaseViewModel[] viewModels = {groupFragment.getDetailViewModel(), (OptionViewModel) groupFragment.optionViewModelLazy.getValue()};
 				return new ComposeItemHolder((ViewGroup) obj, groupLifecycleOwner, detailViewModel, viewModels);
 			case 18:
-				return new OptionInputViewHolder((ViewGroup) obj, ((OptionGroupViewHolder) obj2).optionViewModel);
+				return new OptionInputViewHolder((ViewGroup) obj, (ItemOptionViewModel) ((com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder) obj2).getViewModel());
 			case 19:
 				return new RecommendationViewHolder((ViewGroup) obj, ((QnaRelatedItemListDialog) obj2).itemClickHandler);
 			case 20:
-				return new ReviewRecommendationViewHolder((ViewGroup) obj, ((ReviewRelatedItemListDialog) obj2).itemClickHandler);
+				return new ReviewRelatedItemViewHolder((ViewGroup) obj, ((ReviewRelatedItemListDialog) obj2).itemClickHandler);
 			case 21:
 				CategoryGridHolder sectionHolder = (CategoryGridHolder) obj2;
 				return new FooterViewHolder((ViewGroup) obj, sectionHolder.getLifecycleOwner(), sectionHolder.getViewModel(), sectionHolder.getTracker(), sectionHolder.getPool());

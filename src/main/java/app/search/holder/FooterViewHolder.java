@@ -61,11 +61,11 @@ public final class FooterViewHolder extends BaseViewHolder {
         itemColorBinding.notifyPropertyChanged(13);
         itemColorBinding.requestRebind();
         // data must not be null, because getValue is called on it here and again below.
-        itemColorBinding.setSelected(item2.data.getValue());
+        itemColorBinding.setColorCondWhite(item2.data.isWhiteGroup());
         // Runs the pending bindings now so the item and the selected state are applied before the
         // row is drawn.
         itemColorBinding.executePendingBindings();
-        androidx.window.area.f_2.w(this.itemView, item2.data.getValue());
+        com.ebay.kr.mage.common.AccessibilityRolesKt.setCheckBoxRole(this.itemView, item2.data.isSelected());
     }
 
 }

@@ -29,6 +29,17 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
+    /*
+     * The same views under the names the banner-curation child holder reads. The images and the two
+     * layouts follow the order of the view names (highlight, image, sub image; title header, top
+     * barrier), as a binding lists them.
+     */
+    public final AppCompatImageView badgeView;
+    public final AppCompatImageView backgroundImageView;
+    public final AppCompatImageView eventLogoImageView;
+    public final RelativeLayout titleLayout;
+    public final ConstraintLayout dividerView;
+
     public ContentBindingBase(DataBindingComponent component, View root,
                               FrameLayout layout,
                               AppCompatImageView image01,
@@ -49,6 +60,11 @@ public abstract class ContentBindingBase extends ViewDataBinding {
         this.container = contentLayout;
         this.titleView = text01;
         this.subtitleView = text02;
+        this.badgeView = image01;
+        this.backgroundImageView = image02;
+        this.eventLogoImageView = image03;
+        this.titleLayout = panelLayout;
+        this.dividerView = contentLayout;
     }
 
 }
