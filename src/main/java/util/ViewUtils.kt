@@ -234,6 +234,13 @@ object ViewUtils {
     @JvmOverloads
     fun refreshView(view: View, delayMillis: Long = 0L, times: Int = 1) = requestAccessibilityFocus(view, delayMillis, times)
 
+    /**
+     * [refreshView] under the name the search view-type switch row calls once the result list's
+     * pending reset has run: focus returns to the row's content, sent [times] times after [delayMillis].
+     */
+    @JvmStatic
+    fun reset(view: View, delayMillis: Long, times: Int) = refreshView(view, delayMillis, times)
+
     /** [refreshView] at once, focus sent once. */
     @JvmStatic
     fun refresh(view: View) = refreshView(view)

@@ -42,6 +42,8 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      * leading icon ({@link #leadingIcon}) whose click (kind 5) opens it.
      */
     public final AppCompatImageView anchorView;
+    /** The content layout ({@link #contentLayout}), as the search switch row's pending reset names it. */
+    public final ConstraintLayout content;
 
     // Data fields
     public CommonHeaderItem viewModel;
@@ -61,6 +63,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
+        this.content = contentLayout;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.includeLeadingIcon = leadingIcon;
