@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.feature.vip.composable
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ebay.kr.mage.ui.common.buildAnnotatedComment
@@ -22,14 +22,13 @@ object DetailComposables {
 
     /**
      * Each layer's basic displays, then its content rows: the labels in a fixed 80dp box (as
-     * DetailTextList lines up its rows) and the values beside them. onOpen reports the guide
-     * as opened once per layer list shown.
+     * DetailTextList lines up its rows) and the values beside them. A tap on the guide calls
+     * onOpen, which sends the guide's "open" click tracking.
      */
     @JvmStatic
     @Composable
     fun ItemList(layers: List<PriceViewInfoItem.PriceAreaInfoItem.PriceGuidePopupItem.LayerItem>?, onOpen: () -> Unit) {
-        LaunchedEffect(layers) { onOpen() }
-        Column {
+        Column(modifier = Modifier.clickable(onClick = onOpen)) {
             layers?.forEach { layer ->
                 val data = layer.data ?: return@forEach
                 data.basicDisplays?.takeIf { it.isNotEmpty() }?.let {
