@@ -135,7 +135,7 @@ public final class ContentViewHolderFactory implements kotlin.jvm.functions.Func
                     // Assigned before the sheet is shown, so the sheet finds the list already on
                     // the home view model. The field takes this same reference, and a null list is
                     // stored as given.
-                    fragment.getHomeViewModel().sections = list;
+                    fragment.getHomeViewModel().setSections(list);
                     // Every call creates a new sheet instance. It is added to this fragment's
                     // child fragment manager under the tag "EVENT_BANNER_ITEM", so it belongs to
                     // this fragment rather than to the activity.

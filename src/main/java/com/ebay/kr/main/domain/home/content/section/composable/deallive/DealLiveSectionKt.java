@@ -384,7 +384,7 @@ public abstract class DealLiveSectionKt {
             Modifier padding2 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
             HorizontalItemCardKt.ScaleSizeLabel(ItemCardContentFactory.createContent(item.price, false, composerImpl, 1), padding2, null, composerImpl, 48, 4);
             Modifier padding3 = PaddingJvm.padding(companion, 0.0f, spacing, 0.0f, 0.0f, 13);
-            androidx.camera.core.c_2.a(item.deliveryTagsData, padding3, composerImpl, 48, 0);
+            app.ui.product.ProductSummaryKt.DeliveryTags(item.deliveryTagsData, padding3, composerImpl, 48, 0);
             // Three nodes are still open here: the outer column, the row and the inner column.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -513,7 +513,8 @@ public abstract class DealLiveSectionKt {
                 Object rememberedValue = composerImpl.rememberedValue();
                 Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed != 0 || rememberedValue == composerEmpty) {
-                    rememberedValue = new androidx.compose.foundation.text.selection.b_2(playerInfo, onSelectionAction, onSelectionChangeStarted, enabled);
+                    rememberedValue = new app.home.holder.MultiActionLambda(playerInfo, onSelectionAction, onSelectionChangeStarted,
+                            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(enabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), 5);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function1 factory = (Function1) rememberedValue;

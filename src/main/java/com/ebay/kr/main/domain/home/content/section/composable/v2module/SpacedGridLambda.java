@@ -67,7 +67,7 @@ public final class SpacedGridLambda implements Function3 {
             androidx.compose.ui.Modifier gridModifier = SizeJvm.height(modifier, gridWidth);
             PaddingValues contentPadding = moduleData.moduleType.createEdgePadding();
             e1_2 content = new e1_2(moduleData, onItemClick, itemSpacing);
-            androidx.compose.foundation.lazy.grid.o_2.c(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);
+            app.compose.jvm.ComposerCalls.lazyHorizontalGrid(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

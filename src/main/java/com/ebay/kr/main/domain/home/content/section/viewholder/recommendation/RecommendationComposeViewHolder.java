@@ -179,7 +179,7 @@ public final class RecommendationComposeViewHolder extends app.tracking.view.Tra
             int itemFunctionInvalid = thisChanged == 32 ? 1 : 0;
             Object itemFunctionValue = composer.rememberedValue();
             if (itemFunctionInvalid != 0 || itemFunctionValue == empty) {
-                itemFunctionValue = new androidx.sqlite.db.framework.a_2(this, 2);
+                itemFunctionValue = new RecommendationItemContent(this);
                 composer.updateRememberedValue(itemFunctionValue);
             }
             kotlin.jvm.functions.Function4 itemFunction = (kotlin.jvm.functions.Function4) itemFunctionValue;
