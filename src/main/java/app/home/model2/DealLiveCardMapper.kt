@@ -6,9 +6,7 @@ import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.mage.ui.common.DisplayText
 import com.ebay.kr.main.domain.home.content.section.data.ItemCard
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
-import common.CommonUtils
 import home.delivery.HomeDeliveryTagsData
-import itemcard.ItemViewTypeInfo
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
@@ -36,7 +34,7 @@ object DealLiveCardMapper {
             itemImageUrl = card.imageUrl,
             itemName = card.itemName,
             itemUrl = card.linkUrl,
-            priceWithCouponInfo = PriceSection(priceOf(card)),
+            priceWithCouponInfo = priceOf(card),
             deliveryTagsData = deliveryOf(card),
             itemNo = card.itemNo,
             impressionUts = card.impressionUts,
@@ -152,36 +150,4 @@ object DealLiveCardMapper {
 
     private fun deliveryOf(card: ItemCard): HomeDeliveryTagsData =
         HomeDeliveryTagsData(card.deliveryFee?.toImmutableList() ?: persistentListOf())
-
-    /**
-     * The price block as the shorts card holds it (a CommonUtils price section): the price text,
-     * the discount rate as its label and the price style's sizes (one title line, the tag image
-     * height as the image size, the bottom sub price margin as the bottom padding).
-     */
-    private class PriceSection(private val price: RepeatPriceWithCouponInfo) : CommonUtils() {
-        override fun getItemViewTypeInfo(): ItemViewTypeInfo {
-            val config = price.priceInfoSize
-            return ItemViewTypeInfo(
-                titleTextSize = config.textSize,
-                titleMaxLines = 1,
-                priceTextSize = config.priceTextSize,
-                imageSize = config.rank,
-                topPadding = 0,
-                bottomPadding = config.badgeType,
-            )
-        }
-
-        override val priceDisplayText: DisplayText?
-            get() = price.itemPriceDisplayTexts.firstOrNull()
-
-        override val labelText: String?
-            get() = price.discountRateDisplayText?.text
-
-        override val description: String
-            get() = price.getDescription()
-
-        override fun equals(other: Any?): Boolean = other is PriceSection && other.price == price
-
-        override fun hashCode(): Int = price.hashCode()
-    }
 }

@@ -1,7 +1,8 @@
 package app.home.model2
 
 import app.common.BaseExposableItem
-import common.CommonUtils
+// The shorts card's price block: the item card price data the price row is drawn from.
+import app.itemcard3.ItemCardData as CommonUtils
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData
 import com.ebay.kr.main.domain.home.content.section.data.ItemCardType
 import com.ebay.kr.montelena.data.UTSTrackingDataV2
