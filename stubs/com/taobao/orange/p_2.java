@@ -12,6 +12,8 @@ public final class p_2 {
     public static volatile boolean c;
     /** Set when the channel process is found among the running processes. */
     public static volatile boolean e;
+    /** The network connection class the SDK opens its requests with; none until the SDK is set up. */
+    public static volatile Class<?> f;
     /** The application context the SDK was started with. */
     public static volatile Context g;
     /** The user id last handed to the SDK. */
@@ -20,6 +22,8 @@ public final class p_2 {
     public static volatile boolean r;
     /** Index diff mode: 0 asks for full updates (/checkUpdate), any other value probes. */
     public static volatile int x;
+    /** The server environment the SDK talks to (online unless switched). */
+    public static volatile OConstant.ENV I = OConstant.ENV.ONLINE;
     /** Whether the SDK runs in an isolated process. */
     public static volatile boolean z;
 

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.text.selection.u_2;
+import androidx.compose.foundation.text.selection.SelectableInfo;
 
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewIntentFactory;
@@ -59,7 +59,7 @@ public final class DeferredAction implements Function0 {
             case 1:
                 return androidx.compose.foundation.pager.PagerStateKt.PagerState(value, 0.0F, (Function0) property);
             case 2:
-                return ((u_2) property).f.b.d(value);
+                return ((SelectableInfo) property).getTextLayoutResult().getLineForOffset(value);
             case 3:
                 // With infinite scroll the result is Integer.MAX_VALUE; otherwise value is
                 // returned unchanged.

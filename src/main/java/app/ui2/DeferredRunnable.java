@@ -99,7 +99,7 @@ public final class DeferredRunnable implements Runnable {
                     return;
                 }
             case 5:
-                ((com.google.android.gms.common.api.internal.p_2) property).f(value);
+                ((com.google.android.gms.common.api.internal.zabk) property).onConnectionSuspended(value);
                 return;
             case 6:
                 app.internals.LibraryMembers.<androidx.recyclerview.widget.RecyclerView>get((MaterialCalendar) property, "recyclerView").smoothScrollToPosition(value);
