@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import animation.keyframe.ConstantKeyframeAnimation;
-import animation.keyframe.InterpolatedKeyframeAnimation;
-import animation.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import animation.model.AnimatableValue;
 import app.anim.Keyframe;
 import androidx.compose.ui.unit.Density;
@@ -90,13 +90,13 @@ public final class ObjectSpreadList implements androidx.compose.foundation.lazy.
     }
 
     @Override // animation.model.AnimatableValue
-    public final KeyframeAnimation createContent() {
+    public final BaseKeyframeAnimation createContent() {
         ArrayList arrayList = this.items;
         // Only the first keyframe decides. An empty list throws IndexOutOfBoundsException.
         if (((Keyframe) arrayList.get(0)).hasNoInterpolator()) {
-            return new ConstantKeyframeAnimation(1, arrayList);
+            return new PointKeyframeAnimation(arrayList);
         }
-        return new InterpolatedKeyframeAnimation(arrayList);
+        return new PathKeyframeAnimation(arrayList);
     }
 
     @Override // animation.model.AnimatableValue
