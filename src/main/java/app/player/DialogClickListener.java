@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             default: {
-                int unused = SyroTroVideoViewKt.DIALOG_STATE;
+                int unused = SyroTroVideoViewKt.$stable;
                 dialog.cancel();
                 videoView.networkChecked = false;
                 break;
