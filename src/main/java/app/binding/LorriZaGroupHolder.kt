@@ -38,6 +38,10 @@ internal class LorriZaGroupHolder(
 
     private val eventHandleKey: String = UUID.randomUUID().toString()
 
+    /** The area id of the best menu picked last (the category click sets it from the menu's inAreaId). */
+    @JvmField
+    val areaTracker = LorriZaAreaTracker()
+
     override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaGroupHeaderBinding by lazy {

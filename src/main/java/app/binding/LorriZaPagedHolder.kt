@@ -54,6 +54,10 @@ internal class LorriZaPagedHolder(
 
     private val eventHandleKey: String = UUID.randomUUID().toString()
 
+    /** The area id of the event tab picked last (the tab click sets it from the menu's inAreaId). */
+    @JvmField
+    val areaTracker = LorriZaAreaTracker()
+
     override fun getEventHandleKey(): String = eventHandleKey
 
     private val binding: LorriZaPagedHeaderBinding by lazy {

@@ -130,8 +130,11 @@ public final class CartRecommenderItemPredicate implements Function1 {
             }
             case 9:
                 return ((LazyListItemInfo) obj).getIndex();
-            case 10:
-                return SearchImageActivity.R((Size) obj);
+            case 10: {
+                // The camera's JPEG size as the activity's resolution log joins it: "4032x3024".
+                Size size = (Size) obj;
+                return size.getWidth() + "x" + size.getHeight();
+            }
             case 11:
                 return new ImageFlipView((Context) obj);
             case 12: {

@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.text.E0_2;
-import androidx.compose.foundation.text.K_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -339,7 +338,7 @@ public abstract class RecentKeywordKt {
             int offsetX = -(int) app.compose.jvm.DpJvm.toPx(density, 16);
             // Offset packs x into the high and y into the low 32 bits.
             app.compose.jvm.PopupJvm.popup(alignment, ((int) app.compose.jvm.DpJvm.toPx(density, 24) & 4294967295L) | ((long) offsetX << 32), supplier, properties,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2091005034, true,
                     new com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.compose.DynamicFilterComposeLambda(firstChecked, secondChecked, map, oneArgFunction, oneArgFunction2,
                     oneArgFunction3), composerImpl, 54), composerImpl, (dirty & 896) | 27654, 0);
         } else {
@@ -547,7 +546,7 @@ public abstract class RecentKeywordKt {
             Object scrollValue = composerImpl.rememberedValue();
             if (scrollChanged || scrollValue == empty) {
                 // The scroll action is rebuilt when deleteMode or the list state changes.
-                scrollValue = new K_2(2, listState, deleteMode);
+                scrollValue = new RecentKeywordVisibleItems(listState, deleteMode);
                 composerImpl.updateRememberedValue(scrollValue);
             }
             kotlin.jvm.functions.Function0 scrollAction = (kotlin.jvm.functions.Function0) scrollValue;
@@ -703,14 +702,14 @@ public abstract class RecentKeywordKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) policyValue;
             Object invalidateValue = composerImpl.rememberedValue();
             if (invalidateValue == empty) {
-                invalidateValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$3(constraintsInvalid, constraintSet);
+                invalidateValue = new com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenImageRemeasureAction(constraintsInvalid, constraintSet);
                 composerImpl.updateRememberedValue(invalidateValue);
             }
             kotlin.jvm.functions.Function0 invalidateAction = (kotlin.jvm.functions.Function0) invalidateValue;
             boolean semanticsChanged = composerImpl.changedInstance(measurer);
             Object semanticsValue = composerImpl.rememberedValue();
             if (semanticsChanged || semanticsValue == empty) {
-                semanticsValue = new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$4(measurer);
+                semanticsValue = new com.ebay.kr.ralmelix.feature.vip.composable.OptionFullScreenImageSemanticsBinder(measurer);
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
