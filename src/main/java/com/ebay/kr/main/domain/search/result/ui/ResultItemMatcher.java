@@ -10,7 +10,7 @@ import app.listing.CarouselItemAdItem;
 import app.listing.BrandDaBannerItem;
 import app.listing.CommonHeaderItem;
 import app.listing.GuidanceItem;
-import listing.DealItem;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterListItem;
 import app.listing.FilterInfoItem;
 import app.listing.TextItem;
 import app.listing.PlaceholderItem;
@@ -116,7 +116,9 @@ public final class ResultItemMatcher implements Function1 {
             case 26:
                 return Boolean.valueOf(type instanceof CarouselItemAdItem);
             case 27:
-                return Boolean.valueOf(type instanceof DealItem);
+                // Paired with the dynamic filter list holder (holder factory kind 12): the row
+                // the result list adds for a dynamic filter module.
+                return Boolean.valueOf(type instanceof DynamicFilterListItem);
             case 28:
                 return Boolean.valueOf(type instanceof SrpDirectBannerItem);
             default:
