@@ -170,6 +170,13 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     @JvmField
     var viewCreatedFlag = false
 
+    /**
+     * The keyword last typed in the search input (posted with the view model's keyword after the
+     * edit's short wait): the pending keyword request replays it once the A/B test has loaded.
+     */
+    @JvmField
+    val inputKeyword = androidx.lifecycle.MutableLiveData<String?>()
+
     private val textWatcher = SearchTextWatcher(this)
     private val editorActionListener = EditorActionHandler(this, 3)
 

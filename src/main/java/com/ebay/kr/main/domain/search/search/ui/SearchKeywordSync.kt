@@ -11,6 +11,7 @@ internal suspend fun SearchFragment.syncKeyword(
 ) {
     // Waits 100 ms before posting the keyword to the keyword LiveData.
     delay(100L)
+    inputKeyword.value = keyword
     viewModel.keywordLiveData.updateValue(keyword)
 }
 
