@@ -160,7 +160,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (commonItemInfo != null) {
                     ComparePriceContainer comparePriceContainer = commonItemInfo.getComparePrice();
                     if (comparePriceContainer != null) {
-                        com.google.android.gms.measurement.internal.j0_2.a(presenter, new ItemCardActions.AddCart.OpenCompareDialog(presenter, 10, comparePriceContainer));
+                        new ItemCardActions(presenter, 10, comparePriceContainer).invoke(new app.tracking.click.ImpressionTracker(presenter.viewModel));
                         TrackedLinkData clickAction = comparePriceContainer.getClickAction();
                         if (clickAction != null) {
                             String str = clickAction.getLink();

@@ -11,7 +11,7 @@ import app.home.model2.CouponTemplateModel;
 
 import com.ebay.kr.main.common.widget.ActionComponentButton;
 import com.ebay.kr.main.common.widget.BottomComponentButton;
-import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponItem;
+import com.ebay.kr.main.domain.home.content.section.data.CouponItem;
 import com.ebay.kr.main.domain.home.content.section.viewholder.coupon.CouponViewHolder2;
 
 /**

@@ -58,7 +58,7 @@ public final class SrpClickListener implements View.OnClickListener {
                 ViewTypeData viewTypeData3 = searchSwitchViewHolder2.selectedItem;
                 SrpEvent searchEventParams2 = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, viewTypeData3 != null ? viewTypeData3.getName() : null, null, null, null, null, null, Boolean.FALSE, null, null, null, null, 522222);
                 srpViewModel.postEvent(searchEventParams2);
-                srpViewModel.postEvent(com.google.android.gms.measurement.internal.y_2.b());
+                srpViewModel.postEvent(SrpEvent.changeViewType());
                 return;
             case 2:
                 SearchSwitchViewHolder searchSwitchViewHolder3 = this.viewModel;

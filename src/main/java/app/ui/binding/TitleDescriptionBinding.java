@@ -74,7 +74,7 @@ public final class TitleDescriptionBinding extends ListBinding {
             TrackedLinkData link;
             if (title != null) {
                 titleText = title.getText();
-                link = title.getLink();
+                link = title.getTrackedLink();
             }
             else {
                 link = null;

@@ -44,7 +44,7 @@ public final class ArrowTabShape extends JvmShape {
         float cornerRadiusPx = DpJvm.toPx(density, cornerRadius);
         long cornerBits = Float.floatToRawIntBits(cornerRadiusPx);
         // 좌상단 (left, top), 우하단 (right, bottom), corner radius (x, y) 설정
-        mainPath.addRoundRect(CommonUtils.createRoundedRect(0.0f, arrowHeightPx, width, height,
+        addRoundRect(mainPath, CommonUtils.createRoundedRect(0.0f, arrowHeightPx, width, height,
             ((long) Float.floatToRawIntBits(cornerRadiusPx) & 4294967295L) | (cornerBits << 32)));
 
         // 화살표의 왼쪽 X좌표 계산 (오른쪽 끝 - BannerHeight만큼 이동 - arrowWidth/2 이동)
@@ -76,5 +76,10 @@ public final class ArrowTabShape extends JvmShape {
             throw new IllegalArgumentException("Path.combine() failed.  This may be due an invalid path; in particular, check for NaN values.");
         }
         return new Outline.Generic(combinedPath);
+    }
+
+    /** Adds [rect] to [path] in the default (counter-clockwise) direction. */
+    private static void addRoundRect(Path path, androidx.compose.ui.geometry.RoundRect rect) {
+        path.addRoundRect(rect, Path.Direction.CounterClockwise);
     }
 }

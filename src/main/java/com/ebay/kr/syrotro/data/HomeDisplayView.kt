@@ -77,6 +77,13 @@ data class HomeDisplayView (
     val tracking: Tracking? = null,
 ) {
     /**
+     * The tracking the corner's alarm row sends when it opens the alarm tab: the alarm UTS data of
+     * [tracking], as the corner header's alarm click reads it (null without tracking).
+     */
+    val trackingInfo: app.tracking.TrackingInfo?
+        get() = tracking?.let { app.tracking.TrackingInfo(it.getAlarm()) }
+
+    /**
      * Lists all fourteen properties by hand; a new property must be added here or it won't show in
      * the output.
      */
