@@ -57,7 +57,12 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
         bindItem(item, composer)
     }
 
-    /** Draws the row for [item]; the Java holders that name this hook bindItem override it. Draws nothing by default. */
+    /** Draws the row for [item]; the Java holders that name this hook bindItem override it. By default a [plugin.ComposeItem] goes on to [bind]; anything else draws nothing. */
     open fun bindItem(item: DiffableItem, composer: Composer) {
+        if (item is plugin.ComposeItem) bind(item, composer)
+    }
+
+    /** Draws the [plugin.ComposeItem] row [item]; the Java holders that name this hook bind override it. Draws nothing by default. */
+    open fun bind(item: plugin.ComposeItem, composer: Composer) {
     }
 }
