@@ -192,3 +192,8 @@ fun compositingStrategy(scope: androidx.compose.ui.graphics.GraphicsLayerScope):
 /** modifier.blur(Dp) (BlurKt.blur-F8QBwvs, edges at their default BlurredEdgeTreatment.Rectangle). */
 fun blur(modifier: androidx.compose.ui.Modifier, radius: Float): androidx.compose.ui.Modifier =
     modifier.blur(androidx.compose.ui.unit.Dp(radius))
+
+/** DrawScope.drawOval-n-J9OG0 with the Color overload's defaults (alpha 1, no colour filter, SrcOver): an oval in the box at topLeft of size, both packed. */
+fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, style: DrawStyle) {
+    scope.drawOval(Color(color.toULong()), offsetOf(topLeft), sizeOf(size), style = style)
+}

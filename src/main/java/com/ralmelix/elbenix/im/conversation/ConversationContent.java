@@ -159,7 +159,7 @@ public final class ConversationContent implements kotlin.jvm.functions.Function3
                 composerImpl.updateRememberedValue(cachedItemHandler);
             }
             kotlin.jvm.functions.Function1 itemHandler = (kotlin.jvm.functions.Function1) cachedItemHandler;
-            ConversationListBody.Content(state.listItems, onRefresh, listState, null, listModifier, contentPadding, listTopInset, 0L, 0L, 1000L, itemHandler, composer, 805306368);
+            DoubleCircleRefreshIndicatorKt.DoubleCirclePullToRefresh(state.isRefreshing(), onRefresh, listState, null, listModifier, contentPadding, listTopInset, 0L, 0L, 1000L, itemHandler, composer, 805306368);
             if (state.isInitialLoading && list.isEmpty()) {
                 composerImpl.startReplaceGroup(-1534255610);
                 ChatListSkeletons.ChatListSkeleton(PaddingJvm.padding(fillModifier, 0.0f, headerHeight, 0.0f, 0.0f, 13), composer, 0);

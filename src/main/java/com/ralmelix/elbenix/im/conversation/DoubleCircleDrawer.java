@@ -14,12 +14,12 @@ public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 
     public final MutableState isFlipped;
 
     public final MutableState isForward;
-    public final b_2 progress;
+    public final Animatable progress;
 
     public final long secondColor;
     public final float strokeWidth;
 
-    public DoubleCircleDrawer(float strokeWidth, float gap, b_2 progress, long firstColor, long secondColor, MutableState isForward, MutableState isFlipped) {
+    public DoubleCircleDrawer(float strokeWidth, float gap, Animatable progress, long firstColor, long secondColor, MutableState isForward, MutableState isFlipped) {
         this.strokeWidth = strokeWidth;
         this.gap = gap;
         this.progress = progress;
@@ -33,8 +33,8 @@ public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         // The draw size is packed as width in the high 32 bits and height in the low 32 bits.
-        float centerX = Float.intBitsToFloat((int) (drawScope.h() >> 32)) / 2.0f;
-        float centerY = Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) / 2.0f;
+        float centerX = Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(drawScope) >> 32)) / 2.0f;
+        float centerY = Float.intBitsToFloat((int) (app.compose.jvm.DrawJvm.drawSize(drawScope) & 4294967295L)) / 2.0f;
         float strokeWidth = this.strokeWidth;
         // Each circle's radius is half the stroke width: a stroke of 8 gives radius 4.
         float radius = strokeWidth / 2.0f;
@@ -45,7 +45,7 @@ public final class DoubleCircleDrawer implements kotlin.jvm.functions.Function1 
         float offset = (strokeWidth + this.gap) / 2.0f;
         float topY = centerY - offset;
         float bottomY = centerY + offset;
-        float progressValue = ((Number) this.progress.d()).floatValue();
+        float progressValue = ((Number) this.progress.getValue()).floatValue();
         float secondCircleY;
         float firstCircleY;
         // When moving forward and not flipped, the start points widen to the rest positions. When
