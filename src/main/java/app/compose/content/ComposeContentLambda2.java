@@ -42,7 +42,7 @@ import com.ebay.kr.ralmelix.feature.vip.composable.MiniShopGoodsItemKt;
 import com.ebay.kr.ralmelix.feature.vip.composable.VipComposables;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.PopoverTrackingAction;
-import com.ebay.kr.main.domain.home.content.section.SectionComposables;
+import com.ebay.kr.main.domain.home.content.section.SectionContentKt;
 import com.ebay.kr.main.domain.home.content.section.composable.v2module.V2ModuleComposables;
 import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.ActionInvoker;
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ActionCallback;
@@ -656,7 +656,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // capturedB and capturedD, and capturedC is passed on without a cast.
                     ComposableLambdaImpl firstContent = (ComposableLambdaImpl) capturedB;
                     ComposableLambdaImpl secondContent = (ComposableLambdaImpl) capturedD;
-                    SectionComposables.SectionContainer(this.capturedC, firstContent, secondContent, composer,
+                    SectionContentKt.SectionContent((List) this.capturedC, (Function2) firstContent, (kotlin.jvm.functions.Function3) secondContent, composer,
                             updatedFlags);
                     return Unit.INSTANCE;
                 }

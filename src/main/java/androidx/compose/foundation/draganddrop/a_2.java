@@ -77,7 +77,8 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.ResourcesCompat;
 
-import format.DateFormatter;
+import formatting.FormatterConfig;
+import typeface.FontInfoStyleExtractor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -900,7 +901,7 @@ public abstract class a_2 {
                 conversationDO.iconUrl = ValueUtil.getString(sessionData, "iconUrl");
                 long j = ValueUtil.getLong(sessionData, "lastMessageTime");
                 conversationDO.latestMessageTime = j;
-                conversationDO.latestMessageTimeFormat = ((DateFormatter) ServiceLocator.instance.dateFormatter).formatTimestamp(j);
+                conversationDO.latestMessageTimeFormat = FormatterConfig.INSTANCE.timeFormatter.formatTime(j);
                 conversationDO.stickyAccount = SessionTagUtils.isSticky(sessionModel);
                 conversationDO.hasTags = sessionModel.getSessionData() != null ? SessionTagUtils.hasTagInfo(sessionModel.getSessionData()) : false;
                 // Overwrites the iconUrl set from "iconUrl" above, so this later value wins.
@@ -1081,7 +1082,7 @@ public abstract class a_2 {
      * chosen.
      */
     public FontInfo findBestFont(FontInfo[] fontInfoArr, int i) {
-        new com.taobao.analysis.flow.i_2(1);
+        new FontInfoStyleExtractor();
         int i2;
         int i3 = (i & 1) == 0 ? 400 : 700;
         boolean z = (i & 2) != 0;

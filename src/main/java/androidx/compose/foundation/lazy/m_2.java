@@ -17,6 +17,7 @@ import com.ralmelix.elbenix.im.profile.SellerProfileActivity;
 import com.ralmelix.elbenix.impl.im.accs.ImReadinessChecker;
 
 import entity.ItemEntity;
+import entity.LabelValueSource;
 import kotlin.jvm.functions.Function2;
 import app.image5.ImageData;
 import kotlin.Unit;
@@ -117,7 +118,7 @@ public final class m_2 implements Function2 {
                 // The result is discarded, so this only fails on a null argument. Kind 4 always
                 // passes Z(1) and drops the caller's flags.
                 integer.intValue();
-                VipDetailComposableKt.renderItem(((ItemEntity)this.target), this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                VipDetailComposableKt.ItemRow(((LabelValueSource)this.target), this.index, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -91,7 +91,7 @@ public final class E0_2 implements Function1 {
                 SemanticsJvm.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver ignoredReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
@@ -103,7 +103,7 @@ public final class E0_2 implements Function1 {
                 float sheetDefault = app.internals.LibraryMembers.<Float>getStatic(ModalBottomSheetKt.class, "PredictiveBackMaxScaleXDistance");
                 return Boolean.TRUE;
             case 10:
-                androidx.compose.ui.semantics.z_2.k((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             case 11:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver propertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
@@ -189,7 +189,7 @@ public final class E0_2 implements Function1 {
                 return setBuilder.build();
             case 26:
                 // Branches 26 to 28 only cast; any other type throws ClassCastException.
-                return (androidx.window.layout.n_2) arg;
+                return (androidx.window.layout.WindowMetricsCalculator) arg;
             case 27:
                 return (coil3.compose.AsyncImagePainter.State) arg;
             case 28:
