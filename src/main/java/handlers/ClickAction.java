@@ -21,7 +21,8 @@ import review.ReviewSummary;
  * kind 24 a review section popup's landing (host a ComposeView), kind 4 a review summary popup's
  * landing (host a ComposeView), kind 22 the top item info's review popup landing (host a Context).
  * It sends the landing's click tracking from the clicked view, then opens the landing's URL through
- * the app's URL executors with the host's context.
+ * the app's URL executors with the host's context. Kind 23 is a detail section popup's entry (host the
+ * section's view holder, view its binding, whose root sends the tracking).
  */
 public final class ClickAction implements Function0 {
     public final Object host;
@@ -64,6 +65,20 @@ public final class ClickAction implements Function0 {
                 url = landing.getUrl();
                 context = (Context) this.host;
                 break;
+            }
+            case 23: {
+                // A detail section's popup entry (host the section's view holder, view its binding).
+                com.ebay.kr.vip.presentation.detail.data.DetailPopupData.Entry entry =
+                        (com.ebay.kr.vip.presentation.detail.data.DetailPopupData.Entry) this.landing;
+                tracking = entry.getTracking();
+                url = entry.getUrl();
+                context = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) this.host).itemView.getContext();
+                View root = ((app.vip.databinding.VipDetailSectionBaseBinding) this.view).getRoot();
+                ViewTracker.trackClick$default(new ViewTracker(), root, tracking != null ? tracking.getClick() : null, null, 4);
+                if (url != null && url.length() > 0) {
+                    UrlExecutorFactory.instance.resolveExecutorFromString(context, url, false, true).execute(context);
+                }
+                return Unit.INSTANCE;
             }
             default:
                 return Unit.INSTANCE;

@@ -1,17 +1,9 @@
 package typeface;
 
-import androidx.core.provider.FontsContractCompat;
-
 /**
- * The weight and slant of a downloaded font, as a typeface factory reads them to pick the font
- * closest to a requested style (androidx core's font style extractor for FontInfo).
+ * The style extractor a typeface factory makes before it scores downloaded fonts by weight and
+ * slant (androidx core's FontInfo style extractor, which is package-private there); the scoring
+ * itself reads FontInfo.getWeight() and isItalic() directly.
  */
 public final class FontInfoStyleExtractor {
-    public int getWeight(FontsContractCompat.FontInfo info) {
-        return info.getWeight();
-    }
-
-    public boolean isItalic(FontsContractCompat.FontInfo info) {
-        return info.isItalic();
-    }
 }

@@ -608,10 +608,10 @@ public final class ComposeContentLambda2 implements Function2 {
             UpdaterJvm.reconcile(attachHandler, composer);
             UpdaterJvm.set(modifierSetter, composer, columnMaterialized);
             // capturedD is passed on to ConversationScreenContent and nowhere else.
-            androidx.compose.material3.g_2.a(null,
+            com.ralmelix.elbenix.im.conversation.ConversationListTopBarKt.ConversationTopAppBar(
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1175510844, true,
-                            new ConversationScreenContent((Function0) capturedD), composer, 54), null, 47, null, null,
-                    composer, 24966);
+                            new ConversationScreenContent((Function0) capturedD), composer, 54),
+                    composer, 0);
             DividerJvm.horizontalDivider(null, 1, Palette.divider, composer, 48, 1);
             // The column is closed before the floating button, so the button becomes a sibling of
             // the column inside the outer box and never a child of the column.
@@ -629,7 +629,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     eventAction = new EventDispatchAction(onEvent, 7);
                     composerImpl.updateRememberedValue(eventAction);
                 }
-                ConversationButtons.floatingButton(0, (Function0) eventAction, composer, boxScope.b());
+                ConversationButtons.floatingButton(0, (Function0) eventAction, composer, boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion));
             } else {
                 composerImpl.startReplaceGroup(-1938450085);
             }

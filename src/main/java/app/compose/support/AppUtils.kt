@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -71,6 +72,110 @@ class AppUtils private constructor() {
     }
 
     companion object {
+        /**
+         * The image search's result grid: [header] (drawn with the grid's state, e.g. to scroll it
+         * back to the top) above a [columnCount]-column lazy grid of [items] laid out as [config]
+         * says. Each item spans the columns its [holder.ItemSlot] width asks for and shows its image
+         * ([resultCell]); [fitting] shows whole images (fit) rather than cropped ones. The grid's
+         * state comes from [stateFactory] and survives configuration changes.
+         */
+        @JvmStatic
+        @Composable
+        fun ResultGrid(
+            items: List<*>,
+            columnCount: Int,
+            config: com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig,
+            fitting: Boolean,
+            stateFactory: () -> androidx.compose.foundation.lazy.grid.LazyGridState,
+            header: @Composable androidx.compose.foundation.layout.ColumnScope.(androidx.compose.foundation.lazy.grid.LazyGridState) -> Any?,
+        ) {
+            val state = androidx.compose.runtime.saveable.rememberSaveable(
+                saver = androidx.compose.foundation.lazy.grid.LazyGridState.Saver,
+                init = stateFactory,
+            )
+            Column(config.modifier) {
+                header(state)
+                ResultLazyGrid(columnCount, config, state) {
+                    items(items.size, span = { gridSpan(items[it]) }) { resultCell(items[it], fitting) }
+                }
+            }
+        }
+
+        /**
+         * [ResultGrid] over paged results: the grid of [pagingItems]' loaded items, then while the
+         * next page loads [loading] across a whole line, and when it failed [error] with the failure
+         * and a retry of the paging.
+         */
+        @JvmStatic
+        @Composable
+        fun PagedResultGrid(
+            pagingItems: androidx.paging.compose.LazyPagingItems<*>,
+            columnCount: Int,
+            config: com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig,
+            fitting: Boolean,
+            stateFactory: () -> androidx.compose.foundation.lazy.grid.LazyGridState,
+            header: @Composable androidx.compose.foundation.layout.ColumnScope.(androidx.compose.foundation.lazy.grid.LazyGridState) -> Any?,
+            loading: @Composable () -> Any?,
+            error: @Composable (Throwable, () -> Unit) -> Any?,
+        ) {
+            val state = androidx.compose.runtime.saveable.rememberSaveable(
+                saver = androidx.compose.foundation.lazy.grid.LazyGridState.Saver,
+                init = stateFactory,
+            )
+            Column(config.modifier) {
+                header(state)
+                ResultLazyGrid(columnCount, config, state) {
+                    items(pagingItems.itemCount, span = { gridSpan(pagingItems.peek(it)) }) {
+                        resultCell(pagingItems[it], fitting)
+                    }
+                    val fullLine: androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> androidx.compose.foundation.lazy.grid.GridItemSpan =
+                        { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }
+                    when (val append = pagingItems.loadState.append) {
+                        is androidx.paging.LoadState.Loading ->
+                            item(key = "mage.paging.append.loading", span = fullLine) { loading() }
+                        is androidx.paging.LoadState.Error ->
+                            item(key = "mage.paging.append.error", span = fullLine) { error(append.error) { pagingItems.retry() } }
+                        else -> Unit
+                    }
+                }
+            }
+        }
+
+        @Composable
+        private fun ResultLazyGrid(
+            columnCount: Int,
+            config: com.ebay.kr.mage.compose.arch.compose.DefaultLazyVerticalGridConfig,
+            state: androidx.compose.foundation.lazy.grid.LazyGridState,
+            content: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
+        ) {
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(columnCount),
+                state = state,
+                contentPadding = config.contentPadding,
+                reverseLayout = config.reverseLayout,
+                verticalArrangement = config.verticalArrangement,
+                horizontalArrangement = config.horizontalArrangement,
+                flingBehavior = config.flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+                userScrollEnabled = config.userScrollEnabled,
+                content = content,
+            )
+        }
+
+        /** An item's span: the columns its [holder.ItemSlot] width asks for (one for others), within a line. */
+        private fun androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.gridSpan(item: Any?) =
+            support.AppUtils.toGridCells((item as? holder.ItemSlot)?.width, this) as androidx.compose.foundation.lazy.grid.GridItemSpan
+
+        /** A result's image: a thumbnail's image URL, else the item itself as the image model (URL, Uri). */
+        @Composable
+        private fun resultCell(item: Any?, fitting: Boolean) {
+            AsyncImage(
+                model = (item as? app.itemcard.thumbnail.ThumbnailItemInfo)?.imageUrl ?: item,
+                contentDescription = (item as? app.itemcard.thumbnail.ThumbnailItemInfo)?.contentDescription,
+                contentScale = if (fitting) ContentScale.Fit else ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().aspectRatio(1f),
+            )
+        }
+
         @JvmStatic
         val sharedInstance: AppUtils by lazy { AppUtils() }
 

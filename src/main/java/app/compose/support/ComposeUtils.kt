@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -38,6 +39,25 @@ import org.json.JSONObject
  */
 abstract class ComposeUtils {
     companion object {
+        /**
+         * A thumbnail card: the item's image (its content description for accessibility) with its
+         * title below; tapping the card runs [onClick].
+         */
+        @JvmStatic
+        @Composable
+        fun ThumbnailCard(modifier: Modifier, item: app.itemcard.thumbnail.ThumbnailItemInfo, onClick: () -> Unit) {
+            Column(modifier = modifier.clickable(onClick = onClick)) {
+                AsyncImage(
+                    model = item.imageUrl,
+                    contentDescription = item.contentDescription,
+                    modifier = Modifier.aspectRatio(1f),
+                )
+                item.title?.let {
+                    Text(text = it, maxLines = 2, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
+                }
+            }
+        }
+
         /**
          * Whether an answer card shows an action for [memberKey]: the chat bubble's visibility rule
          * (MessageBubbleKt3.isVisibleFor), under the name the card's transitive-action check calls.

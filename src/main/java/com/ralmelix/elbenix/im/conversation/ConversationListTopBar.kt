@@ -44,3 +44,19 @@ fun ConversationListTopBar(
         HorizontalDivider(thickness = 1.dp, color = GdsColors.Divider)
     }
 }
+
+/**
+ * The chat screens' app bar row by itself (material3 TopAppBar, the bar ConversationListTopBar
+ * draws): the title "채팅" and [navigationIcon] (the back button), 56 dp high on white. The chat
+ * screen's compiled content lambda (ComposeContentLambda2 kind 28) draws its divider after it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConversationTopAppBar(navigationIcon: @Composable () -> Any?) {
+    TopAppBar(
+        title = { Text(text = "채팅", style = TitleTextStyle, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        navigationIcon = { navigationIcon() },
+        expandedHeight = 56.dp,
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White),
+    )
+}

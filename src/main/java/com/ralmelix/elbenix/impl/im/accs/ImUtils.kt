@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -44,6 +45,45 @@ import java.util.Random
 
 /** Logging and small helpers shared by the messaging code and its hosts. */
 object ImUtils {
+
+    /**
+     * A customs badge with its tooltip: the badge's display text, and when tapped (after [onClick])
+     * a popover with the tooltip's title and content texts, closed by its close button.
+     */
+    @JvmStatic
+    @Composable
+    fun renderPopover(modifier: Modifier, item: app.customs.list.CustomsInfoListItem, onClick: () -> Unit) {
+        val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        androidx.compose.foundation.layout.Box(modifier) {
+            val badge = com.ebay.kr.mage.ui.common.rememberAnnotatedText(listOfNotNull(item.displayText))
+            Text(
+                text = badge,
+                modifier = Modifier.clickable {
+                    onClick()
+                    shown.value = true
+                },
+            )
+            if (shown.value) {
+                val title = com.ebay.kr.mage.ui.common.rememberAnnotatedText(
+                    item.tooltipTitle?.filterIsInstance<com.ebay.kr.mage.ui.common.DisplayText>()
+                )
+                val content = com.ebay.kr.mage.ui.common.rememberAnnotatedText(
+                    item.tooltipContent?.filterIsInstance<com.ebay.kr.mage.ui.common.DisplayText>()
+                )
+                androidx.compose.ui.window.Popup(onDismissRequest = { shown.value = false }) {
+                    com.ralmelix.gds.compose.component.popover.PopoverLayout(
+                        width = 280.dp,
+                        type = com.ralmelix.gds.compose.component.popover.PopoverType.WithTitle,
+                        sequence = title,
+                        onDismissRequest = { shown.value = false },
+                        shape = androidx.compose.foundation.shape.RoundedCornerShape(8.dp),
+                    ) {
+                        Text(text = content)
+                    }
+                }
+            }
+        }
+    }
 
     /**
      * The identifier the push channel falls back to when the signed-in user gives none: the message

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * The defaults give zero padding, no reversed order and user scrolling on; this config leaves
  * flingBehavior null.
  */
-internal data class DefaultLazyVerticalGridConfig(
+data class DefaultLazyVerticalGridConfig(
     @JvmField
     val modifier: Modifier = Modifier,
     @JvmField

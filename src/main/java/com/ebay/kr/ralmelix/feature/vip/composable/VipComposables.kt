@@ -13,6 +13,11 @@ import viewdata.RewardNudge
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import app.im.util.ImUtils
 import app.ui.theme2.ItemState
 
@@ -215,5 +220,47 @@ object VipComposables {
             },
             { _: com.ebay.kr.vip.presentation.detail.data.TooltipData.Tooltip -> },
         )
+    }
+
+    /**
+     * A shop goods row of the item page's detail section: the goods image, then its name and price
+     * text; tapping the row hands [item] to [onEvent].
+     */
+    @JvmStatic
+    @Composable
+    fun DetailItemRow(modifier: Modifier, item: app.shop.viewdata.ShopItemData, onEvent: (Any) -> Unit) {
+        androidx.compose.foundation.layout.Row(
+            modifier = modifier.clickable { onEvent(item) }.padding(vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            coil3.compose.AsyncImage(
+                model = item.imageUrl,
+                contentDescription = item.name,
+                modifier = Modifier.size(56.dp),
+            )
+            androidx.compose.foundation.layout.Column(modifier = Modifier.padding(start = 12.dp)) {
+                androidx.compose.material3.Text(text = item.name.orEmpty(), maxLines = 2)
+                item.priceText?.let { androidx.compose.material3.Text(text = it, maxLines = 1) }
+            }
+        }
+    }
+
+    /**
+     * The landing row of a detail section's popup: its [label] (none when null) and a forward arrow;
+     * tapping it runs [onClick] (the entry's landing).
+     */
+    @JvmStatic
+    @Composable
+    fun DetailPopupFrame(onClick: () -> Unit, label: String?) {
+        androidx.compose.foundation.layout.Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(text = label.orEmpty(), modifier = Modifier.weight(1f), maxLines = 1)
+            androidx.compose.material3.Icon(
+                imageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                contentDescription = null,
+            )
+        }
     }
 }
