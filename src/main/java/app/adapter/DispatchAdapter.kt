@@ -475,7 +475,8 @@ open class DispatchAdapter(@JvmField val target: Any?, @JvmField val kind: Int) 
                 21 -> return androidx.camera.core.impl.Identifier.create(Any())
                 26 -> return Region()
                 // Below API 24 a different target type is created.
-                27 -> return if (Build.VERSION.SDK_INT >= 24) androidx.core.app.i_2() else Fe.e_2(9)
+                // (androidx core's FrameMetricsAggregator(): its API 24 frame-metrics impl, else its base impl)
+                27 -> return androidx.core.app.FrameMetricsAggregator()
                 29 -> return AtomicBoolean(false)
                 else -> return CopyOnWriteArrayList<Any?>()
             }
