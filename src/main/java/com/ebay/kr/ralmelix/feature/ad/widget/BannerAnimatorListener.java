@@ -82,7 +82,6 @@ public final class BannerAnimatorListener implements Animator.AnimatorListener {
             default:
                 AbstractCardBinding abstractCardBinding = (AbstractCardBinding) obj;
                 abstractCardBinding.lottieView2.removeAnimatorListener(this);
-                int companionId = HomeHeaderSearchBar.companionId;
                 HomeHeaderSearchBar homeHeaderSearchBar = (HomeHeaderSearchBar) view;
                 LottieAnimationViewEx lottieAnimationViewEx = abstractCardBinding.lottieView2;
                 // The search bar animation is reset to progress 0 and hidden whether or not it was

@@ -714,7 +714,6 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
-                app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
                 androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
                 androidx.compose.foundation.shape.RoundedCornerShape days2 = MessageDetailStyles.roundedShape;
                 androidx.compose.ui.graphics.shadow.Shadow brush2 = MessageDetailStyles.shadow;
@@ -752,7 +751,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 composerImpl3.endReplaceGroup();
                 long fontSize = app.im.util.ImUtils.intToPackedLong(14);
-                long textColor = app.palette.Palette.textPrimary;
+                long textColor = com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleStyles.colorPrimaryTextValue;
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
                 // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
@@ -801,7 +800,6 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // row is the whole message list, and only this page's slice of it is drawn.
                     List id3 = (List) row;
                     int sessionId = id3.size();
-                    float reverseAnim = com.ralmelix.elbenix.im.message.detail.bubble.BubbleDimens.itemSpacing;
                     // each page shows up to five items
                     int lifecycleOwner = dayOfMonth * 5;
                     // The slice starts at page*5 and ends at the smaller of page*5+5 and the list

@@ -298,7 +298,7 @@ public final class SwitchSupplier implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 16:
-                ((BuyerSellerProfileViewModel) this.target).onEvent(MoreClick.INSTANCE);
+                ((BuyerSellerProfileViewModel) this.target).onAction(MoreClick.INSTANCE);
                 obj = Unit.INSTANCE;
                 break;
             case 17:
