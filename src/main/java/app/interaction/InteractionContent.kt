@@ -46,4 +46,11 @@ data class InteractionContent(
      */
     @JvmField
     val items: String = txt
+
+    /**
+     * The card's session id ([sid]): the room a reply to one of the card's buttons is sent in,
+     * and the conversation a hand-over to a person is asked for.
+     */
+    @JvmField
+    val payload: String = sid
 }

@@ -48,4 +48,15 @@ internal data class InteractionRenderModel(
     override fun getTimestamp(): Int = (timestamp / 1000).toInt()
     override fun isDeleted(): Boolean = false
     override fun getReadByPeerStatus(): ReadByPeerRenderStatus = readByPeer
+
+    /**
+     * The account the card really came from ([realFromAccountId]): the target of the quick replies
+     * its buttons send.
+     */
+    @JvmField
+    val origin: String = realFromAccountId
+
+    /** The conversation context the card's replies belong to ([contextId]). */
+    @JvmField
+    val metadata: String = contextId
 }

@@ -568,7 +568,7 @@ public final class VipCarouselLambda implements Function3 {
                 // If bits 1 and 2 are both clear, the caller has not reported on chipScope. The
                 // check then sets 4 when chipScope reports a change and 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(chipScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(chipScope) ? 4 : 2;
                 }
                 // The chip is skipped only when bits 1 and 4 are set and bit 0 is clear. So 18
                 // skips, while 19 and 20 draw.
@@ -588,7 +588,7 @@ public final class VipCarouselLambda implements Function3 {
                     Function0 onClick = (Function0) this.fourth;
                     // The chipScope flags move from bits 1 to 3 up to bits 10 to 12. For example,
                     // changed 4 becomes 0x800, and 6 becomes 0xC00.
-                    chip.h(label, enabled, chipScope, (Function3) this.third, onClick, composer,
+                    chip.invoke(label, enabled, chipScope, (Function3) this.third, onClick, composer,
                             changed << 9 & 0x1c00);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -548,7 +548,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
                     androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
+                    app.home.BroadcastVideoCardUiData updatedPlayState = (app.home.BroadcastVideoCardUiData) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
                     androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
                     androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) param;
@@ -834,7 +834,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The item's action is built from the render model's origin and
                         // metadata, the content's payload, the item itself and the stateFlag
                         // string, as the expanded bubble's rows build it.
-                        interaction.InteractionAction invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
+                        app.interaction.AttachImageClickListener invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
                         // Only a quick reply counts for isVisibleFor; every other action
                         // passes false.
                         boolean ralmelixPushRegisterWorker = invoke instanceof app.interaction.QuickReplyAction;

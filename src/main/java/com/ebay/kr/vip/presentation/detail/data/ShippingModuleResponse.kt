@@ -71,6 +71,19 @@ data class ShippingModuleResponse(
     /** The image drawn after the title texts (the title's image). */
     fun getBadgeIcon(): ImageInfo? = title.image
 
+    /**
+     * The notice row's texts, drawn under the second row (JSON "noticeTexts", as the option
+     * response carries them); null when the module has none.
+     */
+    @SerializedName("noticeTexts")
+    val noticeTexts: List<DisplayText>? = null
+
+    /**
+     * A compact title row (line height 18 in place of 24): the title has no second-row texts, so
+     * the row stands alone.
+     */
+    fun isCompact(): Boolean = title.secondaryDisplays.isNullOrEmpty()
+
     override fun isHasGuide(): Boolean = title.timetable != null
 
     /**
