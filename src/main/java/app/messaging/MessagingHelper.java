@@ -1957,4 +1957,22 @@ public abstract class MessagingHelper {
     public static final void ThumbnailItem(Modifier modifier, itemcard.thumbnail.ThumbnailInfo thumbnail, Composer composer, int changed) {
         content.HeadingIconContentKt.HeadingThumbnail(modifier, thumbnail, composer, changed);
     }
+    /**
+     * A mini-shop card's thumbnail from its ItemImages (minishop.ItemImagesThumbnail): the
+     * picture at the ratio, the big-smile-day picture over its corner unless hideBadge. defaults
+     * marks the parameters left at their defaults, as Kotlin callers leave them: bit 0 the
+     * modifier (none), bit 2 the ratio (Normal), bit 4 the click (none), bit 5 hideBadge (false).
+     * A null contentDescription uses the picture's alt text.
+     */
+    public static final void ThumbnailImage(Modifier modifier, minishop.ItemImages images,
+            ThumbnailData.ThumbnailRatioType ratioType, String contentDescription, Function0 onClick, boolean hideBadge,
+            Composer composer, int changed, int defaults) {
+        Modifier resolvedModifier = (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier;
+        ThumbnailData.ThumbnailRatioType resolvedRatio = (defaults & 4) != 0 || ratioType == null
+                ? ThumbnailData.ThumbnailRatioType.Normal : ratioType;
+        Function0 resolvedClick = (defaults & 16) != 0 ? null : onClick;
+        boolean resolvedHide = (defaults & 32) == 0 && hideBadge;
+        minishop.ItemImagesThumbnailKt.ItemImagesThumbnail(resolvedModifier, images, resolvedRatio, contentDescription,
+                resolvedClick, resolvedHide, composer, 0);
+    }
 }

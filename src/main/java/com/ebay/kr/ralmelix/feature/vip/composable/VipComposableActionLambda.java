@@ -35,7 +35,7 @@ public final class VipComposableActionLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                VipDetailComposableKt.j((model.ViewDataState) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                VipDetailComposableKt.DetailSection((VipItem) this.state, this.enabled, (Function1) this.onClick, (Function1) this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

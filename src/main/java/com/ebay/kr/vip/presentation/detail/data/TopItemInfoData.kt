@@ -65,6 +65,14 @@ data class TopItemInfoData(
         return false
     }
 
+    /**
+     * This item as the product header (TopItemInfo) reads it: the hot signals as its tags (the
+     * first one is drawn), the seller tags as its badges, the deal tags as the promotions before
+     * the item name (the brand line), the mini shop, the review summary, the buy text and the
+     * share trackings. Two views of equal items are equal, so the header skips as the item does.
+     */
+    fun asTopItemInfo(): TopItemInfoInterface = TopItemInfoView(this)
+
     data class MiniShopData(
         @SerializedName("name")
         val name: String,
@@ -151,4 +159,49 @@ data class TopItemInfoData(
         @SerializedName("close")
         val close: ANNATrackingObject?,
     )
+}
+
+/** [TopItemInfoData] under the header's interface (see [TopItemInfoData.asTopItemInfo]). */
+private data class TopItemInfoView(val data: TopItemInfoData) : TopItemInfoInterface {
+    override val origin: String? get() = data.origin
+    override val brand: String get() = data.itemName
+    override val badges: List<TopItemInfoInterface.ItemBadge>? get() = data.tags
+    override val promotions: List<TopItemInfoInterface.ItemBadge>? get() = data.dealTags
+    override var deliveryInfo: TopItemInfoInterface.DeliveryInfo? = null
+
+    override val tags: List<TopItemInfoInterface.ItemTag>?
+        get() = data.hotSignals?.map { signal ->
+            object : TopItemInfoInterface.ItemTag {
+                override val type: String = signal.type
+                override val key: String = signal.landingUrl
+                override val text: String? = signal.text
+            }
+        }
+
+    // The item's trackings are ANNA tracking objects, not tracking sources: the header's
+    // interface gets none (the header itself sends no tracking).
+    override val review: TopItemInfoInterface.ReviewInfo?
+        get() = object : TopItemInfoInterface.ReviewInfo {
+            override val count: Int = data.review.count
+            override val rating: Double = data.review.averagePoint
+            override val tracking: app.entity.TrackingSource? = null
+        }
+
+    override val miniShop: TopItemInfoInterface.MiniShopInfo?
+        get() = object : TopItemInfoInterface.MiniShopInfo {
+            override val name: String = data.miniShop.name
+            override val link: String? = data.miniShop.landingUrl
+            override val tracking: app.entity.TrackingSource? = null
+        }
+
+    override val buy: TopItemInfoInterface.TopItemText?
+        get() = object : TopItemInfoInterface.TopItemText {
+            override val text: String = data.buy.text
+        }
+
+    override val share: TopItemInfoInterface.ShareInfo?
+        get() = object : TopItemInfoInterface.ShareInfo {
+            override val tracking: TopItemInfoInterface.ViewTracking? = null
+            override val balloonTracking: TopItemInfoInterface.ViewTracking? = null
+        }
 }

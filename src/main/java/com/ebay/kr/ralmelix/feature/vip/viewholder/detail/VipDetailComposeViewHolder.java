@@ -66,7 +66,7 @@ public final class VipDetailComposeViewHolder extends ComposeContentHolder<Compo
             rememberedValue4 = new androidx.compose.foundation.pager.J_2(this, 20);
             composerImpl.updateRememberedValue(rememberedValue4);
         }
-        VipDetailComposableKt.TopItemInfo(null, detailItem, supplier, supplier2, supplier3, (Function1) rememberedValue4, composerImpl, 0);
+        com.ebay.kr.ralmelix.feature.vip.composable.TopItemInfoKt.TopItemInfo(null, detailItem.asTopItemInfo(), supplier, supplier2, supplier3, (Function1) rememberedValue4, composerImpl, 0, 1);
         composerImpl.endReplaceGroup();
     }
 }
