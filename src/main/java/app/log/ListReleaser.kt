@@ -4,6 +4,9 @@ import labels.isNullOrEmpty as hasNoInfoLabels
 import android.content.Context
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
@@ -38,6 +41,16 @@ object ListReleaser {
      */
     @JvmStatic
     fun isValidScale(labels: app.scale.ItemScaleModel?): Boolean = isEmpty(labels)
+
+    /**
+     * The option sheet's footer button as compose content (the ComposeView laid over the button):
+     * a transparent tap target filling the button that runs [onClick], the button's dispatch.
+     */
+    @JvmStatic
+    @Composable
+    fun show(onClick: () -> Unit, modifier: Modifier?) {
+        Box(modifier = (modifier ?: Modifier).fillMaxSize().clickable(onClick = onClick))
+    }
 
     /** Removes [fragment] from the manager that holds it; a fragment no longer added is left alone. */
     @JvmStatic

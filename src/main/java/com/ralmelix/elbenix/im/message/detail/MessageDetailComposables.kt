@@ -63,6 +63,31 @@ import app.im.host.ElbeNixInstanceHolder as ServiceHolder
 object MessageDetailComposables {
 
     /**
+     * The chat screen's opening rows as they stand before any message arrives: the sender's
+     * header over the typing row ([MessageHeader]).
+     */
+    @JvmStatic
+    @Composable
+    fun MessageDetailBody() {
+        MessageHeader()
+    }
+
+    /** [MessageDetailBody] in the IM screens' theme. */
+    @JvmStatic
+    @Composable
+    fun MessageDetail() {
+        theme.ImsTheme(themedDetail)
+    }
+
+    /** The themed screen's content ([MessageDetailBody]), as [MessageDetail] hands it to the theme. */
+    @JvmField
+    val themedDetail: @Composable () -> Unit = { MessageDetailBody() }
+
+    /** The body alone as themed content ([MessageDetailBody]), for callers that theme it themselves. */
+    @JvmField
+    val themedBody: @Composable () -> Unit = { MessageDetailBody() }
+
+    /**
      * The list's "answer preparing" row (the item keyed buyer_answer_preparing, shown while the
      * answer is being written): [MessageHeader], the sender's avatar over a bubble with the typing
      * indicator.

@@ -28,7 +28,7 @@ import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionAction;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionDialogType;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionState;
 import com.ralmelix.elbenix.im.message.detail.input.CameraPermissionTransition;
-import com.ralmelix.elbenix.impl.im.accs.AccsRegisterListener;
+import com.taobao.agoo.IRegister;
 import com.ralmelix.elbenix.impl.im.accs.RalmelixAccsInitializer$initAgooRegister$callback$1;
 
 import tracker.PdsTracker;
@@ -137,14 +137,14 @@ public final class DetailDispatchAction implements Function0 {
                     Lazy trackerLazy = PdsTracker.lazyInstance;
                     PDSTracker utsTracker = AppUtils.getSharedInstance().pdsTracker;
                     ViewTracker viewTracker = new ViewTracker();
-                    SectionItem item = (SectionItem) secondArg;
+                    Object item = secondArg;
                     Sections.Module.Banner.Content content;
                     Sections.Link link;
                     ANNATrackingObject tracking;
                     UTSTrackingDataV2 click;
                     // Any missing step from item to content to link to tracking gives a null click
                     // payload. A non-null item is cast to a Banner module.
-                    if (item != null && (content = ((Sections.Module.Banner) item).getContent()) != null
+                    if (item != null && (content = Sections.Module.Banner.of(item).getContent()) != null
                             && (link = content.getLink()) != null && (tracking = link.getTracking()) != null) {
                         click = tracking.getClick();
                     } else {
@@ -215,7 +215,7 @@ public final class DetailDispatchAction implements Function0 {
                 return unit;
             case 6:
                 {
-                    AccsRegisterListener listener = (AccsRegisterListener) secondArg;
+                    IRegister listener = (IRegister) secondArg;
                     return RalmelixAccsInitializer$initAgooRegister$callback$1.register((String) target, (String) firstArg, listener);
                 }
             case 7:

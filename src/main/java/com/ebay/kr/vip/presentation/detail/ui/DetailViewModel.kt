@@ -117,6 +117,17 @@ class DetailViewModel(private val repository: DetailRepository, private val vipD
     /** The last item page response loaded on a refresh; the fragment and the module sheets read it. */
     @JvmField
     val itemResponse = MutableLiveData<ItemResponse>()
+
+    /**
+     * How many static modules the loaded item has under each connection key (the sizes of its
+     * static module lists), read when a module link opens the module sheet; a key without modules
+     * is missing. It reads the current response on each lookup.
+     */
+    @JvmField
+    val moduleCounts: Map<String, Int> = object : AbstractMap<String, Int>() {
+        override val entries: Set<Map.Entry<String, Int>>
+            get() = itemResponse.value?.staticModules.orEmpty().mapValues { it.value.size }.entries
+    }
     val rewardInfoEvent = MutableLiveData<RewardInfoData>()
     val tooltipEvent = MutableLiveData<TooltipEvent>()
     val alertEvent = MutableLiveData<OneShotEvent<PopAlert>>()

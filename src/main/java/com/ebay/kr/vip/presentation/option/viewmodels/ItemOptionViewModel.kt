@@ -99,6 +99,15 @@ class ItemOptionViewModel(
     var isCalculable = true
     val quantityText = MutableLiveData<String?>()
     val optionCodeText = MutableLiveData<String?>()
+
+    /**
+     * The current selection in words, as the screen reader announces it when a footer button is
+     * tapped: the option, quantity and price texts shown, the blank ones left out, joined by ", ".
+     */
+    fun getSelectionSummary(): String =
+        listOfNotNull(optionCodeText.value, quantityText.value, priceText.value)
+            .filter { it.isNotBlank() }
+            .joinToString(", ")
     val optionListData = MutableLiveData<AdapterListData>()
     @JvmField
     val groupSelectionData = MutableLiveData<Any?>()

@@ -77,7 +77,7 @@ public final class ReviewUiUpdater implements Function1 {
                 Button button = (Button) newBinding.writeReviewToggle.c;
                 ViewUtils.setClickCallback(button, new SwitchingCallback(button, 16, reviewFragment));
                 newBinding.relatedItemButton.setOnClickListener(new ReviewClickListener(reviewFragment, 2));
-                newBinding.reviewList.setOnScrollListenerCompat(new E_2(reviewFragment));
+                newBinding.reviewList.setOnScrollListenerCompat(new ReviewTopButtonScrollListener(reviewFragment));
                 View overlay = newBinding.overlay;
                 ViewUtils.prepareClickable(overlay);
                 overlay.setOnClickListener(new ReviewClickListener(reviewFragment, 0));
