@@ -548,7 +548,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     UpdaterJvm.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                     UpdaterJvm.set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer, idleTimerUpdate);
                     androidx.compose.foundation.layout.BoxScopeInstance condition = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                    app.home.model.VideoModuleItem updatedPlayState = (app.home.model.VideoModuleItem) row;
+                    app.home.BroadcastVideoCardUiData updatedPlayState = (app.home.BroadcastVideoCardUiData) row;
                     String listenerRegistration = updatedPlayState.videoUrl;
                     androidx.compose.runtime.MutableState playerView = (androidx.compose.runtime.MutableState) localConfiguration;
                     androidx.compose.runtime.MutableState playWhenReady = (androidx.compose.runtime.MutableState) param;
@@ -714,7 +714,6 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Integer) obj3).getClass();
                 androidx.compose.ui.Modifier minutesSince = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(kottieComposition, 1.0f);
-                app.shape.CornerShape id2 = com.ralmelix.elbenix.im.message.detail.bubble.BubbleStyles.shape;
                 androidx.compose.ui.Modifier hoursRemaining2 = SizeJvm.height(minutesSince, 42.0f);
                 androidx.compose.foundation.shape.RoundedCornerShape days2 = MessageDetailStyles.roundedShape;
                 androidx.compose.ui.graphics.shadow.Shadow brush2 = MessageDetailStyles.shadow;
@@ -752,7 +751,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                 }
                 composerImpl3.endReplaceGroup();
                 long fontSize = app.im.util.ImUtils.intToPackedLong(14);
-                long textColor = app.palette.Palette.textPrimary;
+                long textColor = com.ralmelix.elbenix.im.message.detail.bubble.MessageBubbleStyles.colorPrimaryTextValue;
                 // The weight is the constant 1.0, so this check never fails. Changing it to zero
                 // or below makes it fail before LayoutWeightElement is built.
                 if (!(1.0f > 0.0d)) {
@@ -801,7 +800,6 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                     // row is the whole message list, and only this page's slice of it is drawn.
                     List id3 = (List) row;
                     int sessionId = id3.size();
-                    float reverseAnim = com.ralmelix.elbenix.im.message.detail.bubble.BubbleDimens.itemSpacing;
                     // each page shows up to five items
                     int lifecycleOwner = dayOfMonth * 5;
                     // The slice starts at page*5 and ends at the smaller of page*5+5 and the list
@@ -836,7 +834,7 @@ public final class VipComposeContent implements kotlin.jvm.functions.Function3 {
                         // The item's action is built from the render model's origin and
                         // metadata, the content's payload, the item itself and the stateFlag
                         // string, as the expanded bubble's rows build it.
-                        interaction.InteractionAction invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
+                        app.interaction.AttachImageClickListener invoke = com.ralmelix.elbenix.impl.im.accs.ImUtils.createNode(shouldDownloadHttpUrl, localAlarmSender.payload, isSending, setSlowModeAccs, setSlowMode);
                         // Only a quick reply counts for isVisibleFor; every other action
                         // passes false.
                         boolean ralmelixPushRegisterWorker = invoke instanceof app.interaction.QuickReplyAction;
