@@ -3,7 +3,7 @@ package app.action2;
 import app.compose.item.ComposeItemKt;
 import app.compose.layout.ActionDispatcher;
 import app.home.model2.ItemGalleryX3KViewData;
-import app.shop.viewdata.CardItemViewData;
+import app.shop.viewdata.ViewState;
 import app.ui.tabs.MainTabCellViewData;
 import app.ui.theme.ThemeColors;
 import app.arch.event.ErrorEvent;
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements Function2 {
         this.fifth = imeBottomPx;
     }
 
-    public ComposableContentLambda(CardItemViewData item, Function1 onVipCardPreviewClick, Function1 onGiftCardPreviewClick, Function1 onVipCardClick, Function1 onReloadClick, int i) {
+    public ComposableContentLambda(ViewState item, Function1 onVipCardPreviewClick, Function1 onGiftCardPreviewClick, Function1 onVipCardClick, Function1 onReloadClick, int i) {
         this.kind = 4;
         this.first = item;
         this.third = onVipCardPreviewClick;
@@ -259,17 +259,17 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CardItemViewData item = (CardItemViewData) this.first;
+                ViewState item = (ViewState) this.first;
                 Function1 onVipCardClick = (Function1) this.fifth;
                 Function1 onGiftCardClick = (Function1) this.second;
-                VipDetailComposableKt.CardItemContent(item, (Function1) this.third, (Function1) this.fourth, onVipCardClick, onGiftCardClick, composer, nullable);
+                VipDetailComposableKt.DetailSection(item, (Function1) this.third, (Function1) this.fourth, onVipCardClick, onGiftCardClick, composer, nullable);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int nullable = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                VipDetailComposableKt.AnnotatedTextBlock((AnnotatedString) this.second, (AnnotatedString) this.third, (AnnotatedString) this.fourth, (AnnotatedString) this.fifth, (androidx.compose.ui.Modifier.Companion) this.first, composer, nullable);
+                VipDetailComposableKt.PriceTextSection((AnnotatedString) this.second, (AnnotatedString) this.third, (AnnotatedString) this.fourth, (AnnotatedString) this.fifth, (androidx.compose.ui.Modifier.Companion) this.first, composer, nullable, 0);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import button.ButtonContent;
 
-import buttonstyle.ButtonStyles;
+import button.GdsButtonStyle;
 
 import callbacks.DefaultAction;
 
@@ -81,7 +81,7 @@ import app.ui.UiHelpers;
 
 
 import util.StringChecksKt;
-import widgets.WidgetKt;
+import button.GdsButtonKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -842,8 +842,8 @@ public abstract class MessagingHelper {
             androidx.compose.foundation.layout.Arrangement.Horizontal topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             // There are 24 between the animation, the text block and the button. The nested text
             // columns use 16 and 8.
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = new androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical(24, false,
-                    new androidx.compose.foundation.layout.c_2(2));
+            androidx.compose.foundation.layout.Arrangement.Vertical spacedArrangement = app.compose.jvm.ArrangementJvm.spacedBy(24,
+                    androidx.compose.ui.Alignment.Companion.getCenterVertically());
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacedArrangement, centerHorizontally, composerImpl, 54);
             long keyHash = composerImpl.getCompositeKeyHashCode();
@@ -937,8 +937,12 @@ public abstract class MessagingHelper {
                 composerImpl.startReplaceGroup(1501535541);
                 // flags << 12 & 0xe000000 moves the click-handler field from bits 13-15 to bits
                 // 25-27 of the button's changed value.
-                WidgetKt.button(SizeJvm.height(companion, bottomSpace), new ButtonContent(currentButtonText, currentShowIcon = showButtonIcon, ImagePosition.LEFT), ButtonStyles.DEFAULT, false, 0L, 0.0F, null,
-                        null, currentOnClick, composerImpl, 6 | flags << 12 & 0xe000000, 248);
+                // The design system's text button (GdsButton, IconText) draws the card's button, always
+                // enabled; its changed word marks only the modifier static (6), so the click field
+                // above is not handed on. The icon flag is kept for the restart lambda.
+                currentShowIcon = showButtonIcon;
+                GdsButtonKt.GdsButton(SizeJvm.height(companion, bottomSpace), new GdsButtonStyle.IconText(currentButtonText, true, ImagePosition.LEFT), true,
+                        currentOnClick, composerImpl, 6, 0);
             } else {
                 currentShowIcon = showButtonIcon;
                 composerImpl.startReplaceGroup(1496846016);

@@ -5,10 +5,15 @@
 package app.compose.jvm
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
 
 /** Arrangement.spacedBy(space) (Arrangement.spacedBy-0680j_4). */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+/** Arrangement.spacedBy(space, alignment) for a column (Arrangement.spacedBy-D5KLDUw over Alignment.Vertical). */
+fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical =
+    Arrangement.spacedBy(Dp(space), alignment)
 
 /** Arrangement.Horizontal.spacing (getSpacing-D9Ej5fM), the Dp as its raw float. */
 fun spacing(arrangement: Arrangement.Horizontal): Float = arrangement.spacing.value
