@@ -64,7 +64,7 @@ public final class CarouselViewHolder extends GroupedViewHolder {
          int margin = (int)(ImUtilsKt.getScreenWidth(itemView.getContext()) - 320 * density);
          getBinding().viewPager.setPageMargin(-margin);
 
-         getBinding().viewPager.w(new SwitchDispatcher(7));
+         getBinding().viewPager.setPageTransformer(false, new SwitchDispatcher(7));
 
          ViewPagerEx carouselView = getBinding().viewPager;
          carouselView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import com.google.common.base.Function;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.BuyerEnrichment;
+import enrichment.BuyerEnrichment;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
@@ -25,7 +25,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
  * One class serves four unrelated callback interfaces, and `kind` picks the behaviour of each. An
  * instance is only meaningful for the interface its kind was built for.
  */
-public final class SwitchDispatcher implements OnApplyWindowInsetsListener, ComponentFactory, Function, ListenerSet.Event {
+public final class SwitchDispatcher implements OnApplyWindowInsetsListener, ComponentFactory, Function, ListenerSet.Event, androidx.viewpager.widget.ViewPager.PageTransformer {
     public final int kind;
 
     public SwitchDispatcher(int i) {
@@ -145,5 +145,15 @@ public final class SwitchDispatcher implements OnApplyWindowInsetsListener, Comp
                 listener.getClass();
                 return;
         }
+    }
+
+    /**
+     * Kind 7, the banner carousel's page transformer (app.binding.CarouselViewHolder, pages about
+     * 320 dp wide under a negative page margin): every page keeps translation X 0, so neighbouring
+     * pages overlap by the margin alone, as the express shop's top banner does.
+     */
+    @Override // androidx.viewpager.widget.ViewPager.PageTransformer
+    public void transformPage(View page, float position) {
+        page.setTranslationX(0.0F);
     }
 }
