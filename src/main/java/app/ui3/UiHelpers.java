@@ -31,7 +31,7 @@ import ui.heading.FullImageTitleHeaderData;
 import ui.heading.ProgressValue;
 import ui.heading.ModuleTitleHeaderData;
 import app.heading.HeadingSectionData;
-import ui.title.CompositionHelpers;
+import app.itemcard.CodecInfo;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -301,7 +301,7 @@ public abstract class UiHelpers {
                         null, shortcutText, shortcutTextColor, shortcutImageUrl, shortcutImageAltText, null, null,
                         61688);
                 // Only this type carries tab tracking, so tabName is ignored by every other case.
-                CompositionHelpers tabTracking = new CompositionHelpers(tabName, 11);
+                CodecInfo tabTracking = new CodecInfo(tabName, 11);
                 moduleTitleHeaderData = new ModuleTitleHeaderData(body3, null, tabTracking, 56, null, 114);
                 break;
             }
@@ -365,9 +365,11 @@ public abstract class UiHelpers {
             null,
             null,
             null,
-            epin,
+            null,
             490494
         );
+        // The query context rides on the event beside the link (SrpEvent.epinInfo).
+        searchEventParams.epinInfo = epin;
         return searchEventParams;
     }
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 
-import com.ebay.kr.ralmelix.feature.vip.composable.ConstrainLambda;
-import com.ebay.kr.main.domain.search.search.composable.LazyListModifierKt;
+import com.ebay.kr.ralmelix.feature.vip.composable.ConstraintBiasAction;
+import com.ebay.kr.main.domain.search.search.composable.NestedScrollableHostModifierKt;
 
 import kotlin.Unit;
 
@@ -94,13 +94,13 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     // The constrain block is cached and rebuilt only when reference changes or the
                     // slot holds empty.
                     if (changedReference || constrainBlock == empty) {
-                        constrainBlock = new ConstrainLambda(reference, 1);
+                        constrainBlock = new ConstraintBiasAction(reference, 1);
                         composerImpl.updateRememberedValue(constrainBlock);
                     }
                     androidx.compose.ui.Modifier constrained = ((androidx.constraintlayout.compose.ConstraintLayoutScope) this.body).constrainAs(androidx.compose.ui.Modifier.Companion,
                             (androidx.constraintlayout.compose.ConstrainedLayoutReference) this.modifier, (kotlin.jvm.functions.Function1) constrainBlock);
                     LazyListState listState = (LazyListState) this.state;
-                    androidx.compose.ui.Modifier listModifier = LazyListModifierKt.constrainedModifier(constrained, listState, composer2);
+                    androidx.compose.ui.Modifier listModifier = NestedScrollableHostModifierKt.nestedScrollableHost(constrained, listState, composer2, 0);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = ArrangementJvm.spacedBy(4);
                     // Gives 16 on start and end and 0 on top and bottom, with 4 between items.
                     float horizontal = 16;

@@ -89,6 +89,14 @@ class SrpEvent(
         isSelected, title, isLp, keyword, categoryCode, null
     )
 
+    /**
+     * The search context an item's OPEN_VIP event carries (the logged query, the item's hash, its
+     * impression and grid ids and the row's end anchor), set by the row that opens the item page
+     * (app.ui3.UiHelpers.buildOpenVipEvent); null when there was no query to log.
+     */
+    @JvmField
+    var epinInfo: app.search.viewholder.EpinInfo? = null
+
     companion object {
         @JvmStatic
         fun clickUxElement(data: Any?): SrpEvent = SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, data = data, isSelected = false)

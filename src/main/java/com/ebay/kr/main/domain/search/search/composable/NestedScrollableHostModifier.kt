@@ -5,6 +5,10 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalView
 import kotlin.math.abs
 
 // 부모 스크롤과 겹치는 가로 스크롤에서 부모의 터치 가로채기 여부를 조정
@@ -52,4 +56,15 @@ internal suspend fun PointerInputScope.awaitNestedScroll(view: View, state: Scro
             }
         }
     }
+}
+
+/**
+ * A horizontally scrolling list inside a vertically scrolling view (the home's banner row): while
+ * a drag on it goes sideways and [state] can still scroll that way, the parent view may not take
+ * the touch ([awaitNestedScroll]); a vertical drag or the release hands it back.
+ */
+@Composable
+fun Modifier.nestedScrollableHost(state: ScrollableState): Modifier {
+    val view = LocalView.current
+    return this.pointerInput(view, state) { awaitNestedScroll(view, state) }
 }
