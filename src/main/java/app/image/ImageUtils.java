@@ -11,7 +11,8 @@ import app.ui.product.ProductSummaryKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.composer.gapbuffer.k_2;
+import androidx.compose.runtime.SlotWriter;
+import app.internals.LibraryMembers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -475,49 +476,49 @@ public abstract class ImageUtils {
     /**
      * Moves a group with its slots and anchors from one slot writer into another.
      */
-    public static List moveSlotRange(k_2 fromWriter, int index, k_2 toWriter, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
+    public static List moveSlotRange(SlotWriter fromWriter, int index, SlotWriter toWriter, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
         List anchors;
         // Each group record spans 5 ints in b, so group n starts at n * 5. Word +1 holds flags, +2
         // the parent index and +4 the data index, which is recomputed below.
-        int groupSize = fromWriter.u(index);
+        int groupSize = fromWriter.groupSize(index);
         int endIndex = index + groupSize;
-        int dataStart = fromWriter.f(index);
-        int dataEnd = fromWriter.f(endIndex);
+        int dataStart = dataIndex(fromWriter, index);
+        int dataEnd = dataIndex(fromWriter, endIndex);
         int dataSize = dataEnd - dataStart;
         // This reads the source flags before the group is copied or removed. The index >= 0 guard
         // keeps a negative index from reading outside b.
-        boolean hasMarks = index >= 0 && (fromWriter.b[(fromWriter.r(index) * 5) + 1] & 201326592) != 0;
+        boolean hasMarks = index >= 0 && (groups(fromWriter)[(groupIndexToAddress(fromWriter, index) * 5) + 1] & 201326592) != 0;
         // This reserves room for the groups and their slots in the target before either block copy
         // writes into it.
-        toWriter.w(groupSize);
-        toWriter.x(dataSize, toWriter.t);
+        insertGroups(toWriter, groupSize);
+        insertSlots(toWriter, dataSize, toWriter.getCurrentGroup());
         // This moves the source's g and k positions to at least the range end, so the groups and
         // the slots of the range are each one contiguous run that a single copy covers.
-        if (fromWriter.g < endIndex) {
-            fromWriter.B(endIndex);
+        if (intField(fromWriter, "groupGapStart") < endIndex) {
+            moveGroupGapTo(fromWriter, endIndex);
         }
-        if (fromWriter.k < dataEnd) {
-            fromWriter.C(dataEnd, endIndex);
+        if (intField(fromWriter, "slotsGapStart") < dataEnd) {
+            moveSlotGapTo(fromWriter, dataEnd, endIndex);
         }
-        int[] groups = toWriter.b;
-        int currentGroup = toWriter.t;
-        int[] sourceGroups = fromWriter.b;
+        int[] groups = groups(toWriter);
+        int currentGroup = toWriter.getCurrentGroup();
+        int[] sourceGroups = groups(fromWriter);
         // Copies 5 ints per group. For example, index 3 and groupSize 2 copy ints 15 to 24 to
         // currentGroup * 5.
-        kotlin.collections.o_2.K(currentGroup * 5, index * 5, endIndex * 5, sourceGroups, groups);
-        Object[] slots = toWriter.c;
-        int currentSlot = toWriter.i;
-        Object[] sourceSlots = fromWriter.c;
+        kotlin.collections.ArraysKt.copyInto(sourceGroups, groups, currentGroup * 5, index * 5, endIndex * 5);
+        Object[] slots = slots(toWriter);
+        int currentSlot = intField(toWriter, "currentSlot");
+        Object[] sourceSlots = slots(fromWriter);
         System.arraycopy(sourceSlots, dataStart, slots, currentSlot, dataSize);
-        int parent = toWriter.v;
+        int parent = toWriter.getParent();
         // Only the top moved group takes the target's parent v. Nested groups keep their relative
         // parent and are shifted below.
         groups[(currentGroup * 5) + 2] = parent;
         int moveOffset = currentGroup - index;
         int moveEnd = currentGroup + groupSize;
-        int dataOffset = currentSlot - toWriter.g(currentGroup, groups);
-        int gapOwner = toWriter.m;
-        int gapLength = toWriter.l;
+        int dataOffset = currentSlot - dataIndex(toWriter, groups, currentGroup);
+        int gapOwner = intField(toWriter, "slotsGapOwner");
+        int gapLength = intField(toWriter, "slotsGapLen");
         int capacity = slots.length;
         for (int group = currentGroup; group < moveEnd; group++) {
             // Parent indices shift by moveOffset. Moving index 10 to currentGroup 4 gives -6, so a
@@ -526,37 +527,37 @@ public abstract class ImageUtils {
                 int parentSlot = (group * 5) + 2;
                 groups[parentSlot] = groups[parentSlot] + moveOffset;
             }
-            int newDataIndex = toWriter.g(group, groups) + dataOffset;
+            int newDataIndex = dataIndex(toWriter, groups, group) + dataOffset;
             int gapStart;
             if (gapOwner < group) {
                 gapStart = 0;
             } else {
-                gapStart = toWriter.k;
+                gapStart = intField(toWriter, "slotsGapStart");
             }
             // The data index is re-encoded per group against the target's k, l and slot capacity.
             // Groups before or at gapOwner use a different gap start than those after it.
-            groups[(group * 5) + 4] = k_2.i(newDataIndex, gapStart, gapLength, capacity);
+            groups[(group * 5) + 4] = dataIndexToDataAnchor(toWriter, newDataIndex, gapStart, gapLength, capacity);
             if (group == gapOwner) {
                 gapOwner++;
             }
         }
-        toWriter.m = gapOwner;
+        LibraryMembers.set(toWriter, "slotsGapOwner", gapOwner);
         // Anchors between index and endIndex belong to the moved range. Their locations shift by
         // moveOffset, so they stay attached to the same groups in the target.
-        int startAnchor = androidx.compose.runtime.composer.gapbuffer.j_2.a(fromWriter.d, index, fromWriter.p());
-        int endAnchor = androidx.compose.runtime.composer.gapbuffer.j_2.a(fromWriter.d, endIndex, fromWriter.p());
+        int startAnchor = locationOf(anchors(fromWriter), index, fromWriter.getSize$runtime());
+        int endAnchor = locationOf(anchors(fromWriter), endIndex, fromWriter.getSize$runtime());
         if (startAnchor < endAnchor) {
-            ArrayList sourceAnchors = fromWriter.d;
+            ArrayList sourceAnchors = anchors(fromWriter);
             ArrayList movedAnchors = new ArrayList(endAnchor - startAnchor);
             anchors = movedAnchors;
             for (int a = startAnchor; a < endAnchor; a++) {
-                androidx.compose.runtime.composer.gapbuffer.b_2 anchor = (androidx.compose.runtime.composer.gapbuffer.b_2) sourceAnchors.get(a);
-                int location = anchor.a;
-                anchor.a = location + moveOffset;
+                androidx.compose.runtime.Anchor anchor = (androidx.compose.runtime.Anchor) sourceAnchors.get(a);
+                int location = anchor.getLocation$runtime();
+                anchor.setLocation$runtime(location + moveOffset);
                 movedAnchors.add(anchor);
             }
-            int insertAt = androidx.compose.runtime.composer.gapbuffer.j_2.a(toWriter.d, toWriter.t, toWriter.p());
-            ArrayList targetAnchors = toWriter.d;
+            int insertAt = locationOf(anchors(toWriter), toWriter.getCurrentGroup(), toWriter.getSize$runtime());
+            ArrayList targetAnchors = anchors(toWriter);
             targetAnchors.addAll(insertAt, anchors);
             // The source anchors are cleared only after they are copied into the target list.
             // movedAnchors is a separate list, so the clear does not empty it.
@@ -566,36 +567,40 @@ public abstract class ImageUtils {
         }
         Collection collection = anchors;
         if (!collection.isEmpty()) {
-            HashMap sourceInfo = fromWriter.e;
-            HashMap targetInfo = toWriter.e;
+            HashMap sourceInfo = sourceInformationMap(fromWriter);
+            HashMap targetInfo = sourceInformationMap(toWriter);
             if (sourceInfo != null && targetInfo != null) {
                 int size = collection.size();
                 for (int a = 0; a < size; a++) {
-                    androidx.compose.runtime.composer.gapbuffer.c_2 groupInfo = (androidx.compose.runtime.composer.gapbuffer.c_2) sourceInfo.get((androidx.compose.runtime.composer.gapbuffer.b_2) anchors.get(a));
+                    androidx.compose.runtime.GroupSourceInformation groupInfo = (androidx.compose.runtime.GroupSourceInformation) sourceInfo.get((androidx.compose.runtime.Anchor) anchors.get(a));
+                    if (groupInfo != null) {
+                        sourceInfo.remove(anchors.get(a));
+                        targetInfo.put(anchors.get(a), groupInfo);
+                    }
                 }
             }
         }
-        toWriter.O(parent);
-        int parentIndex = fromWriter.E(index, fromWriter.b);
+        addGroupToParentSourceInformation(toWriter, parent);
+        int parentIndex = fromWriter.parent(index);
         boolean anchorsRemoved;
         if (removeSourceGroup) {
             if (updateFromCursor) {
                 if (parentIndex >= 0) {
-                    fromWriter.P();
-                    fromWriter.a(parentIndex - fromWriter.t);
-                    fromWriter.P();
+                    fromWriter.startGroup();
+                    fromWriter.advanceBy(parentIndex - fromWriter.getCurrentGroup());
+                    fromWriter.startGroup();
                 }
-                fromWriter.a(index - fromWriter.t);
-                anchorsRemoved = fromWriter.H();
+                fromWriter.advanceBy(index - fromWriter.getCurrentGroup());
+                anchorsRemoved = fromWriter.removeGroup();
                 if (parentIndex >= 0) {
-                    fromWriter.M();
-                    fromWriter.j();
-                    fromWriter.M();
-                    fromWriter.j();
+                    fromWriter.skipToGroupEnd();
+                    fromWriter.endGroup();
+                    fromWriter.skipToGroupEnd();
+                    fromWriter.endGroup();
                 }
             } else {
-                anchorsRemoved = fromWriter.I(index, groupSize);
-                fromWriter.J(dataStart, dataSize, index - 1);
+                anchorsRemoved = removeGroups(fromWriter, index, groupSize);
+                removeSlots(fromWriter, dataStart, dataSize, index - 1);
             }
         } else {
             anchorsRemoved = false;
@@ -605,21 +610,112 @@ public abstract class ImageUtils {
         if (anchorsRemoved) {
             androidx.compose.runtime.ComposerKt.composeImmediateRuntimeError("Unexpectedly removed anchors");
         }
-        int nodeCount = toWriter.o;
+        int nodeCount = intField(toWriter, "nodeCount");
         int groupFlags = groups[(currentGroup * 5) + 1];
         // When flag bit 1073741824 is set the group adds one node. Otherwise it adds the count
         // held in the low 26 bits, masked by 67108863.
-        toWriter.o = nodeCount + ((groupFlags & 1073741824) == 0 ? groupFlags & 67108863 : 1);
+        LibraryMembers.set(toWriter, "nodeCount", nodeCount + ((groupFlags & 1073741824) == 0 ? groupFlags & 67108863 : 1));
         if (updateToCursor) {
-            toWriter.t = moveEnd;
-            toWriter.i = currentSlot + dataSize;
+            LibraryMembers.set(toWriter, "currentGroup", moveEnd);
+            LibraryMembers.set(toWriter, "currentSlot", currentSlot + dataSize);
         }
         // This runs after the parent is restored and the cursor is updated, so the target's parent
         // chain sees the marks the source group carried.
         if (hasMarks) {
-            toWriter.T(parent);
+            updateContainsMark(toWriter, parent);
         }
         return anchors;
+    }
+
+    // SlotWriter's private members that moveSlotRange reads and writes: it copies the runtime's own
+    // SlotWriter.Companion.moveGroup (private), so it reaches them by name through LibraryMembers,
+    // as the runtime's synthetic accessors are not visible to Java.
+    private static int[] groups(SlotWriter writer) {
+        return LibraryMembers.get(writer, "groups");
+    }
+
+    private static Object[] slots(SlotWriter writer) {
+        return LibraryMembers.get(writer, "slots");
+    }
+
+    private static ArrayList anchors(SlotWriter writer) {
+        return LibraryMembers.get(writer, "anchors");
+    }
+
+    private static HashMap sourceInformationMap(SlotWriter writer) {
+        return LibraryMembers.get(writer, "sourceInformationMap");
+    }
+
+    /** An int field of the writer (groupGapStart, slotsGapStart, slotsGapLen, slotsGapOwner, currentSlot, nodeCount). */
+    private static int intField(SlotWriter writer, String name) {
+        return (Integer) LibraryMembers.get(writer, name);
+    }
+
+    private static int dataIndex(SlotWriter writer, int index) {
+        return (Integer) LibraryMembers.call(writer, "dataIndex", index);
+    }
+
+    private static int dataIndex(SlotWriter writer, int[] groups, int index) {
+        return (Integer) LibraryMembers.call(writer, "dataIndex", groups, index);
+    }
+
+    private static int groupIndexToAddress(SlotWriter writer, int index) {
+        return (Integer) LibraryMembers.call(writer, "groupIndexToAddress", index);
+    }
+
+    private static void insertGroups(SlotWriter writer, int size) {
+        LibraryMembers.call(writer, "insertGroups", size);
+    }
+
+    private static void insertSlots(SlotWriter writer, int size, int group) {
+        LibraryMembers.call(writer, "insertSlots", size, group);
+    }
+
+    private static void moveGroupGapTo(SlotWriter writer, int index) {
+        LibraryMembers.call(writer, "moveGroupGapTo", index);
+    }
+
+    private static void moveSlotGapTo(SlotWriter writer, int index, int group) {
+        LibraryMembers.call(writer, "moveSlotGapTo", index, group);
+    }
+
+    private static int dataIndexToDataAnchor(SlotWriter writer, int index, int gapStart, int gapLength, int capacity) {
+        return (Integer) LibraryMembers.call(writer, "dataIndexToDataAnchor", index, gapStart, gapLength, capacity);
+    }
+
+    private static boolean removeGroups(SlotWriter writer, int start, int length) {
+        return (Boolean) LibraryMembers.call(writer, "removeGroups", start, length);
+    }
+
+    private static void removeSlots(SlotWriter writer, int start, int length, int group) {
+        LibraryMembers.call(writer, "removeSlots", start, length, group);
+    }
+
+    private static void updateContainsMark(SlotWriter writer, int group) {
+        LibraryMembers.call(writer, "updateContainsMark", group);
+    }
+
+    /** SlotTableKt's private locationOf: where index sits (or would be inserted) among the anchors. */
+    private static int locationOf(ArrayList anchors, int index, int effectiveSize) {
+        return (Integer) LibraryMembers.callStatic(androidx.compose.runtime.SlotTableKt.class, "locationOf", anchors, index, effectiveSize);
+    }
+
+    /**
+     * Records the moved group in its new parent's source information, after the parent's last
+     * child before it, as the runtime does once the anchors are moved.
+     */
+    private static void addGroupToParentSourceInformation(SlotWriter writer, int parent) {
+        androidx.compose.runtime.GroupSourceInformation information = writer.sourceInformationOf$runtime(parent);
+        if (information != null) {
+            int currentGroup = writer.getCurrentGroup();
+            int[] groups = groups(writer);
+            int predecessor = -1;
+            // Each group record's size sits at word 3.
+            for (int child = parent + 1; child < currentGroup; child += groups[(child * 5) + 3]) {
+                predecessor = child;
+            }
+            information.addGroupAfter(writer, predecessor, currentGroup);
+        }
     }
 
     /*! @brief Reads a cached response head: status code, request and response times, then the headers.
