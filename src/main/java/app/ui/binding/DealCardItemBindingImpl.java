@@ -535,19 +535,19 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
          if (callbackId == 2) {
             SuperDealItemViewHolder dealModel = this.secondaryDealModel;
             if (dealModel != null) {
-               FavoriteItemData favoriteItemData = ((HomeSectionItem)dealModel.getItem()).getCard().getFavoriteItemData();
+               FavoriteItemData favoriteItemData = dealModel.getItem().getItemCard().getFavoriteItemData();
                // Tracking is sent before the favourite check. It fires even when the item number
                // is null and no request follows.
                ClickTracker.sendClick(view, favoriteItemData != null ? favoriteItemData.getTrackingCode() : null, null, null, null, null, 60);
                // Favourite state is read from the deal model's card, not from this binding's item.
-               if (((HomeSectionItem)dealModel.getItem()).getCard().isFavoriteItem()) {
-                  DealCardBinding binding = (DealCardBinding)dealModel.binding;
+               if (dealModel.getItem().getItemCard().isFavoriteItem()) {
+                  DealCardBinding binding = this;
                   // Both flags are cleared before the remove request starts, so primaryAnimation
                   // is rebound with FALSE values before any response.
                   Boolean off = Boolean.FALSE;
                   binding.setIsSoldOut(off);
                   binding.setIsFreeShipping(off);
-                  String itemNo = ((HomeSectionItem)dealModel.getItem()).getCard().getItemNo();
+                  String itemNo = dealModel.getItem().getItemCard().getItemNo();
                   if (itemNo != null) {
                      BooleanSetterAction onSuccess = new BooleanSetterAction(dealModel, 0);
                      ApiErrorHandler onError = new ApiErrorHandler(dealModel, 0);
@@ -558,7 +558,7 @@ public final class DealCardItemBindingImpl extends DealCardBinding implements On
                   }
                } else {
                   // Unlike removal, adding changes no binding flags before the request.
-                  String itemNo = ((HomeSectionItem)dealModel.getItem()).getCard().getItemNo();
+                  String itemNo = dealModel.getItem().getItemCard().getItemNo();
                   if (itemNo != null) {
                      BooleanSetterAction onSuccess = new BooleanSetterAction(dealModel, 1);
                      ApiErrorHandler onError = new ApiErrorHandler(dealModel, 1);

@@ -70,7 +70,7 @@ public final class ItemCardOptionBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    MobileAirTicketFinderData localPricing = this.pricing;
+    AirTicketFinderTexts localPricing = AirTicketFinderTexts.of(this.pricing);
     FilterToggleHolder localViewModel = this.detailViewModel;
     boolean localExpanded = this.expanded;
     // Mask 9 is pricing (1) or full rebind (8); every pricing-derived value below depends on it.
@@ -115,9 +115,9 @@ public final class ItemCardOptionBinding2
     if (pricingDirty != 0L)
     {
       FilterTag label5Tag;
-      TrackedLinkData label4Data;
+      AirTicketFinderTexts.Place label4Data;
       FilterTag label7Tag;
-      TrackedLinkData label1Data;
+      AirTicketFinderTexts.Place label1Data;
       FilterTag label8Tag;
       FilterTag badgeTag;
       FilterTag label2Tag;

@@ -111,6 +111,14 @@ abstract class MageViewModel<K, R>(
     /** The fetch status of the first page, as events the screens consume once. */
     val fetchEvents = MutableLiveData<FetchEvent>()
 
+    /**
+     * The first page's fetch status ([fetchEvents]) as one-shot error events carrying the status,
+     * as the data-bound layouts observe it (the content group dialog's row shows while the last
+     * fetch failed).
+     */
+    @JvmField
+    val status: LiveData<app.arch.event.ErrorEvent> = fetchEvents.map { app.arch.event.ErrorEvent(it.status, null, null) }
+
     /** The status of the following pages ([loadPage] with [usePaging]). */
     open val pagingEvent = MutableLiveData<PagingEvent>()
 

@@ -21,6 +21,10 @@ class ContentGroupItemViewModel(
     private val mutableLoadingState =
         MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false, null))
     val loadingState: LiveData<OneShotEvent<Boolean>> = mutableLoadingState
+
+    /** The loading state as the dialog's row click posts to it: a true event ends the loading. */
+    @JvmField
+    val clickEvent: MutableLiveData<OneShotEvent<Boolean>> = mutableLoadingState
     val failMessage: String = errorText
     val emptyMessage: String = emptyText
 
