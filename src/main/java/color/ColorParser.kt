@@ -11,6 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
  * '#', and the colour names that android.graphics.Color knows).
  */
 object ColorParser {
+    /**
+     * The app's custom typefaces for the Compose theme (ThemeLambda resolves its font family from
+     * it: regular, medium and bold as the lazies c, d and e); null keeps the default family.
+     */
+    @JvmField
+    var key: androidx.recyclerview.widget.D0_2? = null
+
 
     private fun normalize(color: String): String {
         val trimmed = color.trim()

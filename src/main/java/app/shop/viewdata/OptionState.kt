@@ -10,4 +10,10 @@ class OptionState(
     index: Int,
     type: RelatedItemDisplayType,
     style: ThumbnailObjectInterface.ThumbnailStyle,
-) : ItemBindingBase(item, index, type, style)
+    /** The module's full-view button (RelatedItemsResponse.fullView), whose text the row's action button shows. */
+    fullView: ButtonTextState? = null,
+) : ItemBindingBase(item, index, type, style) {
+    /** The full-view button's text state the action button binding (app.vip.databinding.ActionButtonBinding) reads. */
+    @JvmField
+    val buttonText: ButtonTextState? = fullView
+}

@@ -255,7 +255,7 @@ public final class ItemCardBinding11 extends ItemCardBinding10 implements OnItem
             // With a null item card, every card-derived value is null or false, so those views are
             // hidden and their text cleared.
             if (itemCard != null) {
-                label = itemCard.getLabel();
+                label = itemCard.getLabelInfo();
                 badgeImageUrl = itemCard.getBadgeImageUrl();
                 rankInfo = itemCard.getRankInfo();
                 thumbnailUrl = itemCard.getThumbnailUrl();

@@ -17,7 +17,7 @@ public abstract class OptionItemBinding2 extends androidx.databinding.ViewDataBi
     public final Space spacer;
     public final AppCompatTextView titleView;
     public String name;
-    public OptionErrorData viewModel;
+    public com.ebay.kr.vip.presentation.option.viewmodels.OptionItemViewModelData viewModel;
 
     public OptionItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Button button, Space spacer, AppCompatTextView titleView) {
         super(0, view, bindingComponent);

@@ -37,7 +37,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // A row whose lookup gives null is left unbound and keeps whatever the recycled holder
             // showed.
             if (item != null) {
-                holder.bindData(item);
+                ((ItemViewHolder2) holder).bind(item);
             }
         }
     }

@@ -23,6 +23,20 @@ public final class ItemViewHolder2 extends BaseTrackingViewHolder {
         imageTextBinding.requestRebind();
     }
 
+    /**
+     * Binds the tag row [state] (the vip ItemAdapter's rows are ItemStates, which are no
+     * DiffableItem): the same steps as {@link #onBind} on this holder's binding.
+     */
+    public final void bind(ItemState state) {
+        ImageTextBinding imageTextBinding = (ImageTextBinding) this.binding;
+        imageTextBinding.iState = state;
+        synchronized (imageTextBinding) {
+            imageTextBinding.dirtyFlags |= 1L;
+        }
+        imageTextBinding.notifyPropertyChanged(57);
+        imageTextBinding.requestRebind();
+    }
+
     public ItemViewHolder2(ImageTextBinding binding) {
         super(binding);
     }

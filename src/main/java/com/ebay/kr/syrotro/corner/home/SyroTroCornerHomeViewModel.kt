@@ -23,6 +23,18 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     @JvmField
     val tabState: MutableLiveData<HeaderInfo> = headerInfoData
 
+    /**
+     * The corner's tab entry as the corner's alarm item click (SyroTroCornerBinding3) reads it: its
+     * [TabInfo.cornerId] is the current header the alarm tab is opened with.
+     */
+    @JvmField
+    val tabInfo: TabInfo = TabInfo(headerInfoData)
+
+    /** The header the corner's tab screen is opened with, read from [header] when asked. */
+    class TabInfo(private val header: MutableLiveData<HeaderInfo>) {
+        val cornerId: HeaderInfo? get() = header.value
+    }
+
     /** The corner's header ([headerInfoData]), as the corner screen observes it. */
     val headerInfo: MutableLiveData<HeaderInfo>
         get() = headerInfoData

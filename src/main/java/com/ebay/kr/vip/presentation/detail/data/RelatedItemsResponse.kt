@@ -39,7 +39,7 @@ data class RelatedItemsResponse(
         displayType?.let { type ->
             val items: List<ItemBindingBase>? = relatedItems?.mapIndexed { index, item ->
                 when(type) {
-                    RelatedItemDisplayType.LIST -> OptionState(item, index, type, style)
+                    RelatedItemDisplayType.LIST -> OptionState(item, index, type, style, fullView)
                     RelatedItemDisplayType.DIVIDED_2, RelatedItemDisplayType.DIVIDED_3 -> DividedGridItem(item, index, type, style)
                     RelatedItemDisplayType.DIVIDED_1 -> DividedSingleItem(item, index, type, style)
                 }

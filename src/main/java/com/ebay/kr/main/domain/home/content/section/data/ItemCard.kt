@@ -512,6 +512,32 @@ data class ItemCard(
         val linkUrl: String? = null,
     )
 
+    /**
+     * The text of the card's button (the ranked card's wish button, ItemCardBinding11's text9), as
+     * the payload sends it; null leaves the button without text.
+     */
+    @SerializedName("buttonText")
+    val buttonText: String? = null
+
+    /**
+     * The card's image label ([imageLabel]) in the shape the ranked card binding reads it
+     * (ItemCardBinding11): its text, and its value as the text colour. The label has no image and
+     * no spans, so those stay empty.
+     */
+    val labelInfo: ItemLabel.Info? get() = imageLabel?.let { ItemLabel.Info(text = it.text, textColor = it.value) }
+
+    /**
+     * The header line of the live-broadcast card (ItemCardBinding3's titleView): taken to be the
+     * broadcasting company's name (a reading of the binding, which shows it above the item title).
+     */
+    val headerText: String? get() = broadcastCompanyName
+
+    /**
+     * The second line of the live-broadcast card (ItemCardBinding3's ratingView): taken to be the
+     * item's price (a reading of the binding, which shows it under the item title).
+     */
+    val ratingText: String? get() = itemPrice
+
     // The sell price is exposed only for the Normal price type. For any other type, or a null
     // type, this returns null even when sellPrice was sent.
     fun getSellPriceIfNormal(): String? = if (itemPriceType == ItemPriceType.Normal) _sellPrice else null
