@@ -41,6 +41,11 @@ public class Mtop {
         return mtop;
     }
 
+    /** The configuration of this instance (the one MtopSetting keeps for its id). */
+    public mtopsdk.mtop.global.MtopConfig getMtopConfig() {
+        return MtopSetting.getMtopConfigByID(instanceId);
+    }
+
     public String getInstanceId() {
         return instanceId;
     }

@@ -50,6 +50,20 @@ public final class MtopSetting {
         settings.put(instanceId + "/domain", new String[] {online, pre, daily});
     }
 
+    private static final Map<String, mtopsdk.mtop.global.MtopConfig> configs = new HashMap<>();
+
+    /** The configuration of the instance id, made on first use. */
+    public static synchronized mtopsdk.mtop.global.MtopConfig getMtopConfigByID(String instanceId) {
+        return configs.computeIfAbsent(instanceId, mtopsdk.mtop.global.MtopConfig::new);
+    }
+
+    /** Sets the call factory the instance's requests go through; null is ignored. */
+    public static synchronized void setCallFactoryImpl(String instanceId, Object callFactory) {
+        if (callFactory != null) {
+            getMtopConfigByID(instanceId).callFactory = callFactory;
+        }
+    }
+
     /** Keeps the listener that feeds the SDK's remote switches for the instances built later. */
     public static synchronized void setMtopConfigListener(mtopsdk.common.util.MtopConfigListener listener) {
         settings.put("configListener", listener);

@@ -48,7 +48,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 import com.taobao.tlog.adapter.AdapterForTLog;
 
-import androidx.camera.camera2.internal.q0_2;
+import app.internals.LibraryStatics;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -289,11 +289,11 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final androidx.compose.runtime.composer.gapbuffer.b_2 requireGapBuffer(androidx.compose.runtime.composer.gapbuffer.b_2 gapBuffer) {
-        androidx.compose.runtime.composer.gapbuffer.b_2 checked = null;
+    public static final androidx.compose.runtime.Anchor requireGapBuffer(androidx.compose.runtime.Anchor gapBuffer) {
+        androidx.compose.runtime.Anchor checked = null;
         // The parameter type already matches, so only null fails this check and reaches the error
         // path.
-        if (gapBuffer instanceof androidx.compose.runtime.composer.gapbuffer.b_2) {
+        if (gapBuffer instanceof androidx.compose.runtime.Anchor) {
             checked = gapBuffer;
         }
         if (checked != null) {
@@ -415,7 +415,7 @@ public abstract class UiHelpers {
         }
         if (Build.VERSION.SDK_INT >= 29) {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            new q0_2(context, z, taskCompletionSource, 2).run();
+            LibraryStatics.call("com.google.firebase.messaging.ProxyNotificationInitializer", "lambda$setEnableProxyNotification$0", context, z, taskCompletionSource);
         } else {
             com.google.android.gms.tasks.Tasks.forResult(null);
         }

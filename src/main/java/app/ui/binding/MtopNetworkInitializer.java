@@ -326,7 +326,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 			if (umidComp != null) {
 				// DAILY passes 2, every other environment 0.
 				umidComp.initUMID(((NetworkEnv) this.networkEnv) == NetworkEnv.DAILY ? 2 : 0,
-                        new androidx.media3.exoplayer.audio.x_2(22));
+                        new MtopUmidInitListener());
 			} else {
                 LoggerService logger = AppLog.logger;
                 if (logger != null) {
@@ -429,7 +429,7 @@ public final class MtopNetworkInitializer implements androidx.viewbinding.ViewBi
 				// built.
 				configureMtop();
 				Mtop mtopIns = Mtop.instance("INNER", (RalmelixApplication) this.primary, (String) this.ttid);
-                mtopIns.getMtopConfig().mtopInitFinishListener = new androidx.media3.exoplayer.audio.x_2(21);
+                mtopIns.getMtopConfig().mtopInitFinishListener = new MtopInitFinishLogger();
 				MtopAccountSiteUtils.bindInstanceId("taobao");
 				mtopIns.registerTtid((String) this.ttid);
 				// Mirrors the transport env mapping above so MTOP and the session center use the

@@ -7,7 +7,7 @@ import app.device.CommonUtils;
 import app.item.display.ItemInfo;
 import app.item.display.ItemTextKt;
 import app.item.display.PriceWithCouponComposeData;
-import readiness.ReadinessModel;
+import com.ralmelix.gds.compose.component.label.Label;
 import util.AppUtils;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +63,7 @@ public final class ContentSlot implements Function2 {
           // supplies them instead, with bit 0 forced on.
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
           Modifier modifier = (Modifier) this.textStyle;
-          androidx.camera.core.c_2.a(
+          ProductSummaryKt.DeliveryTags(
               (ProductSummary) this.owner, modifier, composer, changed, this.total);
           return Unit.INSTANCE;
         }
@@ -237,12 +237,12 @@ public final class ContentSlot implements Function2 {
         }
       default:
         {
-          // Any caseIndex other than 0 to 4 lands here, so owner must then be a ReadinessModel.
+          // Any caseIndex other than 0 to 4 lands here, so owner must then be a GDS Label.
           Composer composer = (Composer) obj;
           ((Integer) obj2).getClass();
           int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-          ImReadinessChecker.render(
-              (ReadinessModel) this.owner,
+          ImReadinessChecker.DisplayItem(
+              (Label) this.owner,
               (Modifier) this.textStyle,
               composer,
               changed,

@@ -14,4 +14,21 @@ class ItemDescriptionStateHolder(@JvmField val kind: Int) {
 
     @JvmField
     var appVersion: String? = null
+
+    /** The call factory wrapped here (kind 9): ANet's factory the MTOP requests go through. */
+    @JvmField
+    var callFactory: mtopsdk.network.impl.ANetworkCallFactory? = null
+
+    /** The app's options for that call factory (kind 9), as the network initializer was given them. */
+    @JvmField
+    var callOptions: StockOptionBinding? = null
+
+    /**
+     * The MTOP call factory the network initializer installs for its "INNER" instance (kind 9): ANet's
+     * [callFactory] with the app's [callOptions].
+     */
+    constructor(callFactory: mtopsdk.network.impl.ANetworkCallFactory, callOptions: StockOptionBinding?) : this(9) {
+        this.callFactory = callFactory
+        this.callOptions = callOptions
+    }
 }

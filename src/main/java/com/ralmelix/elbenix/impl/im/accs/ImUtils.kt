@@ -282,3 +282,40 @@ fun ImageLabelledText(modifier: Modifier = Modifier, notification: InAppNotifica
         }
     }
 }
+
+/**
+ * Images arranged in a box (UiHelpers.ImageBadge draws an item's labels with it): the [images]
+ * (each an image model the image loader takes, such as a URL) in rows of [itemCount], [spacing] dp
+ * apart in a row and [rowSpacing] dp between rows, placed by [horizontalAlignment] and
+ * [verticalAlignment] (start and top by default); [content], a composable lambda of the
+ * box scope (its scope, composer and changed flags), is drawn over them.
+ */
+@Composable
+fun ArrangedImageBox(
+    images: kotlinx.collections.immutable.ImmutableList<*>,
+    itemCount: Int,
+    spacing: Float,
+    rowSpacing: Float,
+    horizontalAlignment: Alignment.Horizontal? = null,
+    verticalAlignment: Alignment.Vertical? = null,
+    modifier: Modifier? = null,
+    content: (Any?, androidx.compose.runtime.Composer, Int) -> Any?,
+) {
+    androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(rowSpacing.dp),
+            horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+        ) {
+            images.chunked(itemCount.coerceAtLeast(1)).forEach { row ->
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+                    verticalAlignment = verticalAlignment ?: Alignment.Top,
+                ) {
+                    row.forEach { image -> AsyncImage(model = image, contentDescription = null) }
+                }
+            }
+        }
+        // The content is a composable lambda of the box scope, drawn with this composition.
+        content(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
