@@ -42,6 +42,12 @@ import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
 public final class ItemCardClickListener implements android.view.View.OnClickListener {
     public ItemCardViewHolder2 viewModel;
     public final int type;
+    /**
+     * The search badge card's holder, when this listener serves that card (ItemCardBinding19): its
+     * item (type 0) and cart (type 1) clicks are handled for that card ({@link #onBadgeItemClick},
+     * {@link #onBadgeCartClick}).
+     */
+    public app.search.viewholder.ItemCardBadgeViewHolder eventHandler;
 
     public ItemCardClickListener(int i) {
         this.type = i;
@@ -49,6 +55,15 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View it) {
+        app.search.viewholder.ItemCardBadgeViewHolder badgeHolder = this.eventHandler;
+        if (badgeHolder != null) {
+            if (this.type == 0) {
+                onBadgeItemClick(badgeHolder, it);
+            } else {
+                onBadgeCartClick(badgeHolder, it);
+            }
+            return;
+        }
         // Never assigned, so it only serves as a null fallback for the item number and item code
         // below.
         String str = null;
@@ -329,6 +344,57 @@ public final class ItemCardClickListener implements android.view.View.OnClickLis
                 }
                 return;
             }
+        }
+    }
+    /**
+     * The badge card's item click: the item link's click is tracked (with its A-tracking and the
+     * card's ad log), then the link opens.
+     */
+    private static void onBadgeItemClick(app.search.viewholder.ItemCardBadgeViewHolder holder, View view) {
+        app.listing.ItemCardSuperDealViewModelData data = ((app.listing.SmileTierListItem) holder.getCurrentItem()).data;
+        TrackedLinkData link = data.linkData();
+        SrpViewModel.sendClick(holder.getViewModel(), view, link, null, null, null, 28);
+        if (link != null && link.getATracking() != null && link.getATracking().getClick() != null) {
+            holder.sendATrackClick(view.getContext(), link.getATracking().getClick());
+        }
+        AtsLog atsLog = data.getAtsLog();
+        if (atsLog != null && atsLog.getUrl() != null && atsLog.getUrl().length() != 0) {
+            SrpViewModel.sendAtsLog(atsLog.getUrl());
+        }
+        SrpViewModel.openLink(holder.getViewModel(), link, false, false, 0);
+    }
+
+    /**
+     * The badge card's cart click: the cart call's click is tracked; a login-required card sends a
+     * signed-out user to log in; otherwise one of the item goes into the cart (through the option
+     * path when the card says whether it has options, straight in when it does not say).
+     */
+    private static void onBadgeCartClick(app.search.viewholder.ItemCardBadgeViewHolder holder, View view) {
+        ItemCardGeneralViewModelData data = ((app.listing.SmileTierListItem) holder.getCurrentItem()).data;
+        SrpViewModel viewModel = holder.getViewModel();
+        TrackedLinkData cartLink = data.getCallAddCart();
+        SrpViewModel.sendClick(viewModel, view, cartLink, null, null, null, 28);
+        if (cartLink != null && cartLink.getATracking() != null && cartLink.getATracking().getClick() != null) {
+            holder.sendATrackClick(view.getContext(), cartLink.getATracking().getClick());
+        }
+        if (data.isLoginRequired() && !LoginPreferences.isLoggedIn()) {
+            Toast.makeText(view.getContext(), 2131887158, Toast.LENGTH_SHORT).show();
+            LoginWebViewActivity.Companion.buildSpmIntent(view.getContext());
+            return;
+        }
+        Boolean hasOption = data.getHasOption();
+        if (hasOption != null) {
+            CommonItemInfo info = data.getCommonItemInfo();
+            TrackedLinkData itemLink = info != null ? info.getItemLink() : null;
+            TrackedLinkData imageLink = info != null ? info.getImageLink() : null;
+            CartInfo cartInfo = new CartInfo(itemLink != null ? itemLink.getText() : null,
+                    imageLink != null ? imageLink.getText() : null,
+                    imageLink != null ? imageLink.getImageUrl() : null, data.getItemNo(), "1", null, null);
+            FragmentManager fragmentManager = view.getContext() instanceof androidx.fragment.app.FragmentActivity
+                    ? ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager() : null;
+            viewModel.addToCartWithOption(cartInfo, view, data.getItemCode(), hasOption, fragmentManager);
+        } else {
+            viewModel.addToCart(view, data.getItemNo(), data.getItemCode());
         }
     }
 }
