@@ -1131,6 +1131,14 @@ public abstract class a_2 {
         return supportsFallback();
     }
 
+    /**
+     * Whether the grid kind's tab strip shows image tabs (SelectionUpdater spaces them as a grid,
+     * text tabs as a row): the circular grid kinds, which display.DisplayTypeBase marks isHeader.
+     */
+    public boolean isExpanded() {
+        return this instanceof display.DisplayTypeBase && ((display.DisplayTypeBase) this).isHeader();
+    }
+
     public int t() {
         return getFontSupportLevel();
     }

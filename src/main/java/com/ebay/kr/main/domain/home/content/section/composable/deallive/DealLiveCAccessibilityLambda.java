@@ -28,7 +28,7 @@ public final class DealLiveCAccessibilityLambda implements Function1 {
         switch (this.key) {
             case 0: {
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver semCtx = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) o;
-                androidx.compose.ui.semantics.z_2.k(semCtx);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup(semCtx, true);
                 // Attaches item.index to the semantics node under a fixed property key.
                 // The cards lie in one row, so the index is the column.
                 androidx.compose.ui.semantics.CollectionItemInfo itemInfo = new androidx.compose.ui.semantics.CollectionItemInfo(0, 1, item.index, 1);
