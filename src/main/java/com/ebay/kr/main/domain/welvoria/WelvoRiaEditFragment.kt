@@ -33,7 +33,7 @@ class WelvoRiaEditFragment : Hilt_WelvoRiaEditFragment<WelvoRiaViewModel>() {
      * Scoped to the parent fragment so this screen shares that fragment's SearchViewModel
      * instance; requireParentFragment() throws if this fragment is not nested in another.
      */
-    private val searchViewModel : SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val searchViewModel : SearchViewModel by viewModels(ownerProducer = { requireParentFragment() })
     var binding : RecyclerPairBinding2? = null
     private val welvoRiaAdapter = GroupedAdapter(
         ItemRegistry().apply {

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.ebay.kr.main.domain.search.search.viewmodel.SearchViewModel;
 
 import kotlin.jvm.functions.Function1;
-import viewholder.ItemHandler;
-import viewholder.WelvoRiaHandler;
+import com.ebay.kr.main.domain.welvoria.viewholder.WelvoRiaServiceViewHolder;
+import com.ebay.kr.main.domain.welvoria.viewholder.WelvoRiaHelpViewHolder;
 
 /**
  * Takes the parent ViewGroup. Kind 0 creates a WelvoRiaHandler, and any other value creates an
@@ -30,11 +30,11 @@ public final class WelvoRiaViewHolderFactory implements Function1 {
                 WelvoRiaEditFragment welvoRiaEditFragment = this.fragment;
                 // The search view model is read from the fragment on every call, not captured at
                 // construction.
-                return new WelvoRiaHandler(parent, (SearchViewModel) welvoRiaEditFragment.searchViewModel.getValue());
+                return new WelvoRiaHelpViewHolder(parent, welvoRiaEditFragment.getSearchViewModel());
             default:
                 ViewGroup it = (ViewGroup) obj;
                 WelvoRiaEditFragment welvoRiaEditFragment2 = this.fragment;
-                return new ItemHandler(it, (SearchViewModel) welvoRiaEditFragment2.searchViewModel.getValue());
+                return new WelvoRiaServiceViewHolder(it, welvoRiaEditFragment2.getSearchViewModel());
         }
     }
 }
