@@ -49,6 +49,11 @@ public abstract class UriHandler {
     }
 
     /** Runs this handler for its link; the names below are the ones the link callers use. */
+    /** Opens the link from [context], as the thumbnail zone holders call it; true when handled. */
+    public boolean startLink(Context context) {
+        return tryHandle(context);
+    }
+
     public boolean execute(Context context) {
         return tryHandle(context);
     }

@@ -45,6 +45,31 @@ public class ThumbZoneItemHelpBinding extends ViewDataBinding {
         return new ThumbZoneItemHelpBinding(bindingComponent, view);
     }
 
+    private Object mData;
+    private Object mHandler;
+
+    /** The bound item (the layout's data variable). */
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    /** The holder whose click handler the layout calls (the layout's handler variable). */
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;

@@ -41,6 +41,10 @@ class WelvoRiaHelpViewHolder constructor(
         trackingData["keyword"] = item.serviceNm
     }
 
+    /** The bound item (the holder's [item]). */
+    private val itemData: WelvoRia
+        get() = item
+
     override fun onItemClick(view: View) {
         ActionRegistry.create(
             context,

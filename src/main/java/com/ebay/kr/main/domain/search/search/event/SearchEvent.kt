@@ -11,5 +11,7 @@ enum class SearchEvent {
     SHOW_KEYBOARD,
     FAIL_CHANGE_AUTO_SAVE,
     URL_LANDING,
-    UPDATE_KEYWORD_LIST_AFTER_SELECTED
+    UPDATE_KEYWORD_LIST_AFTER_SELECTED,
+    /** A thumbnail zone (help or service) item was clicked. */
+    THUMB_ZONE_HELP
 }

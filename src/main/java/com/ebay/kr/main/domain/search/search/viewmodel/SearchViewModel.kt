@@ -34,6 +34,7 @@ import kotlinx.coroutines.CompletableJob
 import plugin.ComponentAction
 import plugin.ExtendedInitializer
 import plugin.ExtendedInitializerSupport
+import com.ebay.kr.main.domain.search.search.event.SearchEvent
 import com.ebay.kr.main.domain.search.search.event.SearchEvents
 import util.hasText
 import keyword.SearchKeyword
@@ -110,6 +111,11 @@ class SearchViewModel(internal val repository: SearchRepository) : ViewModel(), 
 
     fun postEvent(event: SearchEvents?) {
         eventLiveData.updateValue(event)
+    }
+
+    /** Posts an event of [type] that carries nothing else (a thumbnail zone click). */
+    fun createSearchEvent(type: SearchEvent) {
+        postEvent(SearchEvents(type))
     }
 
     fun addCategoryCode(keyword: String) {
