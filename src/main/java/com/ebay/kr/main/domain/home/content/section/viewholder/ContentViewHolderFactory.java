@@ -5,7 +5,7 @@ import app.task.DealCardViewHolder;
 import app.list.ItemViewHolder;
 import app.home.section2.LandingBannerViewHolder;
 import sectionview.ItemBannerViewHolder;
-import app.review.ui.ReviewViewHolder;
+import sectionview.ReviewViewHolder;
 import app.home.model2.SpannedGridChildViewData;
 import app.home.model2.GridItemChildViewData;
 import app.home.model2.GroupChildViewData;
