@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.auth.AuthManager;
 import com.ebay.kr.ralmelix.feature.vip.composable.SwitchingFunction2;
-import com.ebay.kr.gmarket.feature.vip.viewholder.detail.DetailSwitchingCallback;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel;
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -86,7 +86,7 @@ public final class MemberBenefitViewHolder extends GroupedViewHolder implements 
         homeFooterBinding.privacyPolicyButton.setOnClickListener(new FooterLinkClickListener(this, 3));
         homeFooterBinding.buyerTermsButton.setOnClickListener(new FooterLinkClickListener(this, 4));
         AuthManager.loginStateLiveData.observe(this.lifecycleOwner, new EventObserver(this, new SwitchingFunction2(this, 19, homeFooterBinding)));
-        this.viewModel.sponsorState.observe(this.lifecycleOwner, new FunctionObserver(new DetailSwitchingCallback(this, 16, homeFooterBinding)));
+        this.viewModel.sponsorState.observe(this.lifecycleOwner, new FunctionObserver(new DetailBindingAction(this, 16, homeFooterBinding)));
         homeFooterBinding.moreButton.setOnClickListener(new SectionClickListener(this, 2, homeFooterBinding));
         FlexboxLayout flexboxLayout = homeFooterBinding.tagLayout;
         // Spacing is deferred to the next pre-draw, once the flex lines are laid out.

@@ -464,7 +464,7 @@ public abstract class DealLiveSectionKt {
         if (composerImpl.shouldExecute(((dirty & 1171) ^ 1170) != 0, dirty & 1)) {
             // Derived again on every composition with the current time, so the label follows the
             // clock only when this recomposes.
-            V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.b_2.v(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), System.currentTimeMillis(), true);
+            V2BroadcastAUiData updateDealTimeLabel = com.taobao.analysis.v3.BroadcastDealTimeLabel.update(item, (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()), System.currentTimeMillis(), true);
             Modifier size = SizeJvm.size(androidx.compose.ui.Modifier.Companion, 272, 323);
             boolean clickChanged = (dirty & 112) == 32;
             // The derived data is a new object each time. The click action is rebuilt only when it

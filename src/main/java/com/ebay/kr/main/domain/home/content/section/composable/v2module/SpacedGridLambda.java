@@ -66,7 +66,7 @@ public final class SpacedGridLambda implements Function3 {
             float gridWidth = SectionLayout.baseSpacing * gapCount + columnsWidth;
             androidx.compose.ui.Modifier gridModifier = SizeJvm.height(modifier, gridWidth);
             PaddingValues contentPadding = moduleData.moduleType.createEdgePadding();
-            e1_2 content = new e1_2(moduleData, onItemClick, itemSpacing);
+            V2ModuleGridContent content = new V2ModuleGridContent(moduleData, onItemClick, itemSpacing);
             app.compose.jvm.ComposerCalls.lazyHorizontalGrid(columns, gridModifier, gridState, contentPadding, this.horizontalArrangement, verticalArrangement, null, false, null, content, composer, 0);
         } else {
             composerImpl.skipToGroupEnd();
