@@ -117,6 +117,10 @@ data class V2HomeModuleUiData(
     @JvmField
     val items: ImmutableList<*> = itemList
 
+    /** The module's title text (its heading's main title), which the module section is read out by; null without a heading. */
+    @JvmField
+    val title: String? = moduleTitleHeaderData?.headingSectionData?.mainTitle
+
     /** [moduleType], under the name the module's item-list lambda reads. */
     @JvmField
     val layout: SectionLayout = moduleType

@@ -66,4 +66,35 @@ public interface ItemCardData {
     default float getTitleSpacing() {
         return getSpacing();
     }
+
+    // The same parts under the names the home gallery card (V2ModuleComposables.renderItemCard)
+    // reads them by, as the list item card row above draws them.
+
+    /** The thumbnail (getItemInfo), whose end time the card's expiry follows. */
+    default ThumbnailInfo getItem() {
+        return getItemInfo();
+    }
+
+    /** The overlay the thumbnail takes (getThumbnail, the theme colour). */
+    default String getDisplayStyle() {
+        return getThumbnail();
+    }
+
+    /** The price row under the description (the price slot, getPriceData); null without one. */
+    default app.edge.EdgeInfo getEdgeInfo() {
+        app.itemcard3.ItemCardData priceData = getPriceData();
+        return priceData != null ? new app.edge.EdgeInfo(priceData) : null;
+    }
+
+    /** The card info block (getContentSource) at the card's scale; null without one. */
+    default cardinfo.ContentSourceCardInfo getBadgeInfo() {
+        ContentSource source = getContentSource();
+        return source != null ? new cardinfo.ContentSourceCardInfo(source, getScaleType()) : null;
+    }
+
+    /** The description block (getPriceInfo) when it is the home and search cards' kind, else null. */
+    default app.description.DescriptionInfo getDescriptionInfo() {
+        DescriptionInfo info = getPriceInfo();
+        return info instanceof app.description.DescriptionInfo ? (app.description.DescriptionInfo) info : null;
+    }
 }

@@ -34,4 +34,9 @@ public interface ThumbnailInfo {
     default Long getTimerInfo() {
         return getEndTime();
     }
+
+    /** The deal's end time (getEndTime), under the name the home gallery card's expiry reads. */
+    default Long getDeadline() {
+        return getEndTime();
+    }
 }

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -280,5 +282,16 @@ fun ImageLabelledText(modifier: Modifier = Modifier, notification: InAppNotifica
                 overflow = TextOverflow.Ellipsis,
             )
         }
+    }
+}
+
+/**
+ * An item card's description area (the home gallery card's, V2ModuleComposables.renderItemCard):
+ * [content], the description block, in a full-width box of [modifier].
+ */
+@Composable
+fun renderDescription(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.fillMaxWidth()) {
+        content()
     }
 }

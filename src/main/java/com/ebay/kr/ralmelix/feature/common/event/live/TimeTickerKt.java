@@ -37,6 +37,15 @@ public abstract class TimeTickerKt {
       return (State)remembered;
    }
 
+   /**
+    * Whether the deal ending at {@code deadline} has ended by the shared ticker's time
+    * ({@link #rememberTickerInterval}, as the list item card reads its expiry); a null or
+    * non-positive deadline never ends.
+    */
+   public static final State rememberIsExpired(Long deadline, State ticker, Composer composer) {
+      return rememberTickerInterval(deadline, ticker, composer);
+   }
+
    /** {@link #rememberTimeTickerState} under the name the home modules' Java content calls it by. */
    public static final State rememberTicker(Composer composer) {
       return rememberTimeTickerState(composer);

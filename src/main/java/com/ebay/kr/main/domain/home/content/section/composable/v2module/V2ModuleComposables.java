@@ -345,7 +345,7 @@ public abstract class V2ModuleComposables {
             Modifier3 onDescClick = new Modifier3(3);
             ImUtilsKt.renderDescription(
                     spacerModifier,
-                    new com.google.android.gms.cloudmessaging.k_2(descInfo, 15, onDescClick),
+                    new app.description.DescriptionContent(descInfo, 15, onDescClick),
                     composerImpl,
                     0,
                     0);

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.itemlist.ItemCollection;
+import kotlinx.collections.immutable.ImmutableList;
 import app.seller.SellerProfile;
-import app.recommenddata.RecommendationUiData;
+import com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.viewdata.RecommendViewData;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public final class V2ModuleComposeLambda implements Function2 {
 
     public V2ModuleComposeLambda(
             androidx.compose.ui.Modifier.Companion primary,
-            RecommendationUiData secondary,
-            ItemCollection tertiary,
-            ItemCollection label,
+            RecommendViewData secondary,
+            ImmutableList tertiary,
+            ImmutableList label,
             boolean enabled,
             Function4 content,
             Function1 onClick,
@@ -107,7 +107,7 @@ public final class V2ModuleComposeLambda implements Function2 {
                     // Kind 0 passes fixed flags built from 1, because its changedFlags field holds
                     // a data argument rather than flags.
                     int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    V2ModuleListComposables.renderItemLists((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, i);
+                    AdapterStateCollector.ContentSection((List) this.primary, (List) this.secondary, (Float) this.tertiary, (String) this.label, this.changedFlags, this.enabled, this.onClick, (Function1) this.content, (Function1) this.trailing, composer, i);
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
@@ -116,7 +116,7 @@ public final class V2ModuleComposeLambda implements Function2 {
                     ((Integer) obj2).getClass();
                     // Kinds 1 and 2 OR 1 into the stored changedFlags before passing them on.
                     int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.RecommendationComposables2.renderRecommendation((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendationUiData) this.secondary, (ItemCollection) this.tertiary, (ItemCollection) this.label, this.enabled, (Function4) this.content, this.onClick, (Function0) this.trailing, composer, i);
+                    com.ebay.kr.main.domain.home.content.section.viewholder.recommendation.HomeRecommendBaseContentKt.HomeRecommendedContentScreen((androidx.compose.ui.Modifier.Companion) this.primary, (RecommendViewData) this.secondary, (ImmutableList) this.tertiary, (ImmutableList) this.label, this.enabled, (Function4) this.content, this.onClick, (Function0) this.trailing, composer, i, 0);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
