@@ -14,6 +14,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -398,5 +400,16 @@ fun ArrangedImageBox(
         }
         // The content is a composable lambda of the box scope, drawn with this composition.
         content(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+/**
+ * An item card's description area (the home gallery card's, V2ModuleComposables.renderItemCard):
+ * [content], the description block, in a full-width box of [modifier].
+ */
+@Composable
+fun renderDescription(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.fillMaxWidth()) {
+        content()
     }
 }
