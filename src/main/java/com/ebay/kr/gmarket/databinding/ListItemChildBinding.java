@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ItemCardGalleryExploreView;
 import com.ebay.kr.ralmelix.R;
 
 /**

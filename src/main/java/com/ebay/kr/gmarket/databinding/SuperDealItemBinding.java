@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import com.ebay.kr.gmarket.benchmarkable.common.itemcard.ItemCardGalleryExploreView;
 import com.ebay.kr.ralmelix.R;
 
 /**

@@ -19,7 +19,6 @@ import com.ralmelix.elbenix.impl.im.init.MessageSummaryTransform;
 import com.ralmelix.elbenix.impl.im.init.MessageSummaryWrapper;
 import com.ralmelix.elbenix.impl.im.init.NoOpPlatformExternalProvider;
 import com.ralmelix.elbenix.impl.im.init.TimeFormatter;
-import com.ralmelix.elbenix.impl.im.message.AllowAllHostnameVerifier;
 import com.ralmelix.elbenix.impl.im.message.FileBrokerUploader;
 import com.ralmelix.elbenix.impl.im.message.InsecureTrustManager;
 import com.taobao.message.kit.util.MsgMonitor;

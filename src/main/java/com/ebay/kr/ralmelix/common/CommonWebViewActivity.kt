@@ -228,6 +228,18 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         fun getWebView(activity: Activity?): WebView? =
             (activity as? CommonWebViewActivity)?.takeIf { it::binding.isInitialized }?.binding?.webView
 
+        /** CommonWebViewRunnable kind 0, posted once the page's view is laid out: opens the keyboard on the page's field. */
+        @JvmStatic
+        fun onPostRun(activity: CommonWebViewActivity) {
+            if (activity::binding.isInitialized) activity.showIme()
+        }
+
+        /** CommonWebViewRunnable kind 1, posted with a delay: applies the status and bottom bars the header chose. */
+        @JvmStatic
+        fun onPostDelayedRun(activity: CommonWebViewActivity) {
+            if (activity::binding.isInitialized) activity.updateStatusBottomBar()
+        }
+
         @JvmStatic
         fun reloadBinding(binding: WebMainBinding) {
             binding.refreshLayout.isRefreshing = false

@@ -140,7 +140,7 @@ public final class CommonComposableLambda implements Function2 {
                 androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
                 ((Integer) i).getClass();
                 int nc = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.bumptech.glide.d_2.a(text, c, nc);
+                com.ralmelix.elbenix.im.message.detail.bubble.BubbleKt.BubbleText(text, c, nc);
                 return kotlin.Unit.INSTANCE;
             }
         }

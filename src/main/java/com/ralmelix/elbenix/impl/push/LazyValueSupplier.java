@@ -26,7 +26,6 @@ import app.cookie.CookieStore;
 import app.cookie.PartnershipCookieManager;
 import app.cookie.PartnershipCookies;
 
-import coroutine.config.MainThreadSetup;
 
 import executors.BackgroundExecutors;
 
