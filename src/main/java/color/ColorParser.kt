@@ -91,6 +91,30 @@ object ColorParser {
         recyclerView.smoothScrollToPosition(position)
     }
 
+    /**
+     * Handles a montelena:// tracking link (the URL router's montelena scheme): the link names an
+     * area ("areaCode", "name" or "uniqueName" parameter) and is sent as a click, or, with the host
+     * "pageview"/"pv", as a page view of the page it names ("pageName"); every other query
+     * parameter goes along as the event's parameters. False when the link names nothing to track.
+     */
+    @JvmStatic
+    fun handleUrl(url: String): Boolean {
+        val uri = runCatching { android.net.Uri.parse(url) }.getOrNull() ?: return false
+        if (!"montelena".equals(uri.scheme, ignoreCase = true)) return false
+        val pageView = uri.host.equals("pageview", ignoreCase = true) || uri.host.equals("pv", ignoreCase = true)
+        val nameKeys = if (pageView) listOf("pageName", "name") else listOf("areaCode", "name", "uniqueName")
+        val name = nameKeys.firstNotNullOfOrNull { key -> uri.getQueryParameter(key)?.takeIf { it.isNotBlank() } }
+            ?: return false
+        val params = HashMap<String, Any>()
+        for (key in uri.queryParameterNames) {
+            if (key in nameKeys) continue
+            uri.getQueryParameter(key)?.let { params[key] = it }
+        }
+        val event = com.ebay.kr.montelena.MontelenaUtil.buildEvent(null, name).params(params.ifEmpty { null })
+        if (pageView) event.sendPageView() else event.sendClick()
+        return true
+    }
+
     /** The same parsing under the name that some callers use. */
     object ColorResolver {
         @JvmStatic

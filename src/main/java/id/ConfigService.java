@@ -70,6 +70,7 @@ public final class ConfigService extends BaseComponent {
                 // Any Throwable, including a missing CommonService, comes back as a failed result
                 // instead of being thrown, so onInit itself never throws.
                 try {
+                    elbenix.config.ImConfig.current = elbeNixHostContext.networkEnv;
                     CommonService commonService = AppLogger.commonService;
                     if (commonService != null) {
                         // Orange starts only in the main process. Other processes never start the

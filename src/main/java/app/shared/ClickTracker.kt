@@ -17,6 +17,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializerOrNull
 import kotlin.reflect.KClass
+import androidx.compose.foundation.clickable
 
 /**
  * Sends click tracking: an area code (from the tracking data or given), its origin, extra and
@@ -38,7 +39,33 @@ class ClickTracker {
         send(builder.view, tracking, null, null, builder.extras, null)
     }
 
+    /** A tracked clickable text: what it says, the click tracking a tap sends, and what the tap does. */
+    interface Clickable {
+        val text: String
+        val tracking: UTSTrackingDataV2?
+        val onClick: () -> Unit
+    }
+
     companion object {
+        /**
+         * A tracked clickable text ([Clickable], e.g. uimodel.ClickUiModel): a tap sends the click
+         * tracking of its data (nothing without an area code) and then does the model's action.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun Content(model: Clickable, modifier: androidx.compose.ui.Modifier) {
+            val view = androidx.compose.ui.platform.LocalView.current
+            androidx.compose.material3.Text(
+                text = model.text,
+                modifier = modifier.then(
+                    androidx.compose.ui.Modifier.clickable {
+                        send(view, model.tracking, null, null, null, null)
+                        model.onClick()
+                    }
+                ),
+            )
+        }
+
 
         private fun send(view: View?, data: UTSTrackingDataV2?, areaCode: String?, origin: String?, params: Any?, extra: String?) {
             val code = areaCode ?: data?.areaCode

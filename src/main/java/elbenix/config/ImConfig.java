@@ -126,4 +126,10 @@ public abstract class ImConfig {
     public static String bizCode(NetworkEnv env) {
         return bizCodeFor(env);
     }
+
+    /**
+     * The network environment the IM suite runs against (its hosts, buckets and orange endpoints
+     * follow it): ONLINE until the config component's start-up (ConfigService) sets the host's.
+     */
+    public static volatile NetworkEnv current = NetworkEnv.ONLINE;
 }

@@ -420,6 +420,13 @@ class TakePictureActivity : BaseActivity(), View.OnClickListener, CoroutineScope
 
     companion object {
         /**
+         * The screen's logger (its lazy logger delegate, LazyFactoryDispatcher kind 26): the app's
+         * log dispatcher, which the camera failures are written to.
+         */
+        @JvmStatic
+        fun `logger_delegate$lambda$0`(activity: TakePictureActivity): LogDispatcher = LogDispatcher.instance
+
+        /**
          * The camera preview's touch handling for [activity] (the Java touch dispatcher's kind 5):
          * the same as the preview's own touch listener, a tap focuses there and shows the focus box;
          * the event is never consumed.

@@ -1565,26 +1565,11 @@ public abstract class SpdyConnectionHelper implements IndexMapper {
     /**
      * True only when both lists are non-null and non-empty.
      */
-    public static final boolean hasBothLists(ItemInfo itemInfo) {
-        Collection primary = (Collection) (itemInfo != null ? itemInfo.primaryItems : null);
+    public static final boolean hasBothLists(app.customs.list.CustomsInfoListItem itemInfo) {
+        Collection primary = (Collection) (itemInfo != null ? itemInfo.tooltipTitle : null);
         if (primary != null && !primary.isEmpty()) {
-            Collection secondary = (Collection) itemInfo.secondaryItems;
+            Collection secondary = (Collection) itemInfo.tooltipContent;
             if (secondary != null && !secondary.isEmpty()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * The same test for a customs row: true only when both its tooltip title and tooltip content
-     * lists are non-null and non-empty.
-     */
-    public static final boolean hasBothLists(app.customs.list.CustomsInfoListItem customsInfo) {
-        Collection title = (Collection) (customsInfo != null ? customsInfo.tooltipTitle : null);
-        if (title != null && !title.isEmpty()) {
-            Collection content = (Collection) customsInfo.tooltipContent;
-            if (content != null && !content.isEmpty()) {
                 return true;
             }
         }

@@ -98,6 +98,17 @@ class SettingsActivity : Hilt_SettingsActivity(), CoroutineScope {
     }
 
     companion object {
+        /**
+         * The settings clicks' follow-up callback (the screen's global click listener hands it on;
+         * LazyFactoryDispatcher kind 2): once the action a click started is done, the push settings
+         * are read again, as the screen does after login and scene events.
+         */
+        @JvmStatic
+        fun `gobalOnClickListener$lambda$2$lambda$1`(activity: SettingsActivity): Any {
+            activity.settingsViewModel.subscribePushListener()
+            return Unit
+        }
+
         @JvmStatic
         fun open(context: Context, vararg params: Any?): Intent = Intent(context, SettingsActivity::class.java)
 

@@ -57,6 +57,20 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
     }
 
     companion object {
+        /**
+         * The screen's idle handler (LazyFactoryDispatcher kind 20): once the main thread is idle
+         * after the result shows, the header lays out its big-smile switch again and the bottom
+         * navigation bar is shown. False: the handler runs once and is removed.
+         */
+        @JvmStatic
+        fun `iidleHandler$lambda$3`(activity: SearchResultActivity): Boolean {
+            if (!activity.isFinishing) {
+                activity.updateVisibleBigSmileSwitch()
+                activity.onTopButtonClicked()
+            }
+            return false
+        }
+
         const val EXTRA_KEYWORD = "keyword"
         const val EXTRA_CATEGORY_CODE = "categoryCode"
         const val EXTRA_LP_CATEGORY_NAME = "lpCategoryName"
