@@ -6,11 +6,6 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import app.listing.SrpDaPremiumBannerViewData
 import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData
@@ -49,27 +44,6 @@ object ListReleaser {
     fun release(fragment: Fragment) {
         if (!fragment.isAdded) return
         fragment.parentFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-    }
-
-    /**
-     * The item option sheet's composed checkout button (ItemOptionFragment's buy button, drawn by
-     * AdapterStateCollector2): a full-width "구매하기" (buy) button that runs [onClick], the footer
-     * button's checkout action.
-     */
-    @JvmStatic
-    @Composable
-    fun show(onClick: () -> Unit, modifier: Modifier?) {
-        androidx.compose.material3.Button(
-            onClick = onClick,
-            modifier = (modifier ?: Modifier).fillMaxWidth().height(52.dp),
-            shape = RoundedCornerShape(8.dp),
-            colors = androidx.compose.material3.ButtonDefaults.buttonColors(
-                containerColor = androidx.compose.ui.graphics.Color(0xFF2E8DFF),
-                contentColor = androidx.compose.ui.graphics.Color.White,
-            ),
-        ) {
-            androidx.compose.material3.Text(text = "구매하기", fontSize = 16.sp)
-        }
     }
 
     /**
