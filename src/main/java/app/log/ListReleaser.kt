@@ -60,6 +60,26 @@ object ListReleaser {
     }
 
     /**
+     * Logs the messages a message-table query hands out (the datasource calls it after its checks,
+     * just before it releases the list to the caller): the count and each message's id, session,
+     * status and send time, at debug level and only where the "ListReleaser" tag is loggable, so a
+     * release build writes nothing. A null or empty list logs nothing.
+     */
+    @JvmStatic
+    fun release(messages: List<MessageModel>?) {
+        if (messages.isNullOrEmpty() || !android.util.Log.isLoggable(TAG, android.util.Log.DEBUG)) return
+        android.util.Log.d(TAG, "released ${messages.size} messages")
+        for (message in messages) {
+            android.util.Log.d(
+                TAG,
+                "message id=${message.messageId} session=${message.sessionId} status=${message.status} sendTime=${message.sendTime}"
+            )
+        }
+    }
+
+    private const val TAG = "ListReleaser"
+
+    /**
      * The card button indices already clicked on [message]: its local "clickedActionIndices" (e.g.
      * "0,2", as the message session stores them; Int.MAX_VALUE marks the card's own button). A
      * message with none gives an empty set.
