@@ -12,4 +12,15 @@ public class b_2 {
     public static <T> void h(MutableLiveData<T> liveData, T value) {
         liveData.setValue(value);
     }
+
+    /**
+     * Milliseconds of a span given in hours, minutes and seconds (V2HomeModuleUiData's default
+     * broadcast span). Each bit of defaults from bit 1 on leaves the matching part at its default, 0;
+     * the hours are always given.
+     */
+    public static long i(int hours, int minutes, int seconds, int defaults) {
+        if ((defaults & 2) != 0) minutes = 0;
+        if ((defaults & 4) != 0) seconds = 0;
+        return ((hours * 60L + minutes) * 60L + seconds) * 1000L;
+    }
 }
