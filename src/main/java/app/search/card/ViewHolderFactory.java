@@ -23,7 +23,7 @@ import app.view.holder.CategoryGroupViewHolder;
 import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder;
 import categorylist.CategoryRowViewHolder;
 
-import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailFragmentCallback;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickActionHandler2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
@@ -45,11 +45,11 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailFragment;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailListFragment;
 import com.ebay.kr.vip.presentation.group.ui.GroupDetailListViewHolder;
-import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewHolder;
+import com.ebay.kr.vip.presentation.group.ui.GroupBindingViewHolder;
 import com.ebay.kr.vip.presentation.group.ui.GroupFragment;
-import com.ebay.kr.vip.presentation.group.ui.GroupViewModel;
+import com.ebay.kr.vip.presentation.group.ui.GroupDetailViewModel;
 import com.ebay.kr.vip.presentation.option.viewmodels.ItemOptionViewModel;
-import com.ebay.kr.vip.presentation.option.viewmodels.OptionViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemListDialog;
 
@@ -92,7 +92,7 @@ import app.search.viewholder.NestedListHolder;
 import app.search.viewholder.SingleItemHolder;
 import app.search.viewholder.SearchResultGroupViewHolder;
 
-import viewmodelbase.BaseViewModel;
+import plugin.Initializer;
 
 /**
  * Behaviour is picked by type, and owner must be of the class that case casts it to, or a
@@ -216,7 +216,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				GroupDetailFragment groupDetailFragment = (GroupDetailFragment) obj2;
 				// Reading both lazy values here resolves them no later than the first holder is
 				// built.
-				return new GroupDetailViewHolder(viewGroup4, (GroupViewModel) groupDetailFragment.groupViewModelLazy.getValue(), groupDetailFragment.getViewLifecycleOwner(), (DetailViewModel) groupDetailFragment.detailViewModelLazy.getValue(), new DetailFragmentCallback(groupDetailFragment, 1));
+				return new GroupBindingViewHolder(viewGroup4, groupDetailFragment.getGroupViewModel(), groupDetailFragment.getViewLifecycleOwner(), groupDetailFragment.getDetailViewModel(), new ClickActionHandler2(groupDetailFragment, 1));
 			case 16:
 				return new GroupDetailListViewHolder((ViewGroup) obj, ((GroupDetailListFragment) obj2).getGroupViewModel());
 			case 17:
@@ -225,7 +225,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				DetailViewModel detailViewModel = groupFragment.getDetailViewModel();
 				// The detail view model is passed twice: on its own and as the first entry of the
 				// array.
-				BaseViewModel[] viewModels = {groupFragment.getDetailViewModel(), (OptionViewModel) groupFragment.optionViewModelLazy.getValue()};
+				Initializer[] viewModels = {groupFragment.getDetailViewModel(), new ViewModelProvider(groupFragment.requireActivity()).get(ItemOptionViewModel.class)};
 				return new ComposeItemHolder((ViewGroup) obj, groupLifecycleOwner, detailViewModel, viewModels);
 			case 18:
 				return new OptionInputViewHolder((ViewGroup) obj, (ItemOptionViewModel) ((com.ebay.kr.vip.presentation.option.viewholders.option.OptionViewHolder) obj2).getViewModel());
