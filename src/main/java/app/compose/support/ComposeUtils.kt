@@ -265,5 +265,35 @@ abstract class ComposeUtils {
                 answerButtons,
             )
         }
+
+        /**
+         * One line of display texts, joined as [com.ebay.kr.mage.ui.common.buildJoinedText] joins them (no
+         * separator), drawn with [modifier] and cut with an ellipsis when too long.
+         */
+        @Composable
+        fun JoinedTextLineContent(texts: kotlinx.collections.immutable.ImmutableList<com.ebay.kr.mage.ui.common.DisplayText>, modifier: Modifier) {
+            Text(
+                text = com.ebay.kr.mage.ui.common.buildJoinedText(texts),
+                modifier = modifier,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+
+        /**
+         * [JoinedTextLineContent] in the form the compiled dispatcher (ComposeLambda case 19) calls it:
+         * the changed flags first, then the texts, the composer and the modifier last.
+         */
+        @JvmStatic
+        fun JoinedTextLine(
+            changed: Int,
+            texts: kotlinx.collections.immutable.ImmutableList<com.ebay.kr.mage.ui.common.DisplayText>,
+            composer: androidx.compose.runtime.Composer,
+            modifier: Modifier,
+        ) {
+            val content: @Composable () -> Unit = { JoinedTextLineContent(texts, modifier) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+        }
     }
 }

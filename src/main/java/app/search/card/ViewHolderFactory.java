@@ -20,11 +20,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.header.AppHeaderController;
 
 import app.view.holder.CategoryGroupViewHolder;
-import com.ebay.kr.lorriza.corner.viewholder.CategoryItemViewHolder;
+import view.holder.ActionItemHolder;
 import categorylist.CategoryRowViewHolder;
 
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ClickActionHandler2;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailSectionViewHolder;
+import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.ReviewSectionViewHolder;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerAlarmResult;
 import com.ebay.kr.syrotro.corner.tabs.data.CornerBestResult;
@@ -38,7 +39,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealItemView
 import com.ebay.kr.main.domain.home.content.section.viewholder.deal.DealListViewHolder;
 import com.ebay.kr.main.domain.home.main.viewmodels.HomeViewModel;
 import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
-import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterItemViewHolder;
+import app.search.viewholder2.ItemCardViewHolder;
 import app.search.viewholder2.DynamicFilterViewHolder;
 import com.ebay.kr.welmetec.simpleoption.frament.RenewalSimpleOptionDialogFragment;
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
@@ -86,8 +87,8 @@ import viewholder.ReviewRelatedItemViewHolder;
 
 import app.list.holder.OptionViewHolder;
 
-import app.search.viewholder.KeywordListViewHolder;
-import app.search.viewholder.KeywordViewHolder;
+import app.search.viewholder.CardListViewHolder;
+import app.search.viewholder.BannerHolder;
 import app.search.viewholder.NestedListHolder;
 import app.search.viewholder.SingleItemHolder;
 import app.search.viewholder.SearchResultGroupViewHolder;
@@ -137,10 +138,10 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				}
 				return obj3;
 			case 5:
-				((androidx.compose.runtime.e_2) obj2).cancel();
+				((androidx.compose.runtime.CancellationHandle) obj2).cancel();
 				return obj3;
 			case 6:
-				return new DetailItemViewHolder((ViewGroup) obj, new ClickAction((DetailSectionViewHolder) obj2, 4));
+				return new DetailItemViewHolder((ViewGroup) obj, new ClickAction((ReviewSectionViewHolder) obj2, 4));
 			case 7:
 				ViewGroup viewGroup = (ViewGroup) obj;
 				SyroTroBestFragment syroTroBestFragment = (SyroTroBestFragment) obj2;
@@ -204,11 +205,11 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				ViewGroup viewGroup2 = (ViewGroup) obj;
 				CPPCategoryFragment cPPCategoryFragment = (CPPCategoryFragment) obj2;
 				cPPCategoryFragment.getViewModel();
-				return new CategoryItemViewHolder(viewGroup2, cPPCategoryFragment.inputState);
+				return new ActionItemHolder(viewGroup2, cPPCategoryFragment.getInputListener());
 			case 13:
 				ViewGroup viewGroup3 = (ViewGroup) obj;
 				DynamicFilterViewHolder dynamicFilterViewHolder = (DynamicFilterViewHolder) obj2;
-				return new DynamicFilterItemViewHolder(viewGroup3, dynamicFilterViewHolder.lifecycleOwner, dynamicFilterViewHolder.srpViewModel);
+				return new ItemCardViewHolder(viewGroup3, dynamicFilterViewHolder.lifecycleOwner, dynamicFilterViewHolder.srpViewModel);
 			case 14:
 				return new OptionViewHolder((ViewGroup) obj, ((RenewalSimpleOptionDialogFragment) obj2).getViewModel());
 			case 15:
@@ -257,7 +258,7 @@ public final class ViewHolderFactory implements kotlin.jvm.functions.Function1 {
 				ViewGroup viewGroup6 = (ViewGroup) obj;
 				return new SingleItemHolder(viewGroup6, ((NestedListHolder) obj2).viewModel);
 			case 28:
-				return new KeywordViewHolder((ViewGroup) obj, ((KeywordListViewHolder) obj2).srpViewModel);
+				return new BannerHolder((ViewGroup) obj, ((CardListViewHolder) obj2).viewModel);
 			// Any type outside 0 to 28 builds a StatusViewHolder (a group holder's tab row).
 			default:
 				ViewGroup viewGroup7 = (ViewGroup) obj;

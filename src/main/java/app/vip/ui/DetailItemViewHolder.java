@@ -34,6 +34,21 @@ public final class DetailItemViewHolder extends TrackingViewHolder {
         this.secondaryAction = secondaryAction;
     }
 
+    /**
+     * A card of the item page's review section: the section's own view model processes its
+     * intents, it follows the lifecycle of the view tree it is shown in (the activity's when the
+     * tree has none), and a tap on the card runs {@code click} (it opens the reviews).
+     */
+    public DetailItemViewHolder(ViewGroup parent, detailaction.ClickAction click) {
+        this(parent, lifecycleOwnerOf(parent, click), click.host.getDetailViewModel(), null, null);
+        this.itemView.setOnClickListener(view -> click.invoke());
+    }
+
+    private static LifecycleOwner lifecycleOwnerOf(ViewGroup parent, detailaction.ClickAction click) {
+        LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(parent);
+        return owner != null ? owner : click.host.getActivity();
+    }
+
     @Override
     public void bindData(DiffableItem data) {
         ItemCardData item = (ItemCardData) data;

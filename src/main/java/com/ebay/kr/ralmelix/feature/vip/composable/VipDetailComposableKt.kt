@@ -3310,3 +3310,16 @@ fun optionFullScreenImagePager(
 ) {
     OptionFullScreenImagePager(items, modifier ?: Modifier, initialPage, visibility, onClick)
 }
+
+/**
+ * The related items, one [VipRelatedItem] card each, stacked in a column; a tap on any card runs
+ * [onClickItem] (the section's own action, as the item page's dispatcher hands it on).
+ */
+@Composable
+fun RelatedItemsSection(items: List<VipRelatedItemUiData>, onClickItem: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        for (item in items) {
+            VipRelatedItem(item, onClickItem, Modifier)
+        }
+    }
+}

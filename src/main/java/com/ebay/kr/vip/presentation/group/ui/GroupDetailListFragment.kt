@@ -33,7 +33,7 @@ class GroupDetailListFragment : Hilt_GroupDetailListFragment<GroupDetailViewMode
 
     var binding: GroupDetailListBinding? = null
 
-    private val groupViewModel by viewModels<GroupDetailViewModel>()
+    val groupViewModel by viewModels<GroupDetailViewModel>()
 
     override fun getViewModel(): GroupDetailViewModel = groupViewModel
     private val detailViewModel by activityViewModels<DetailViewModel>()

@@ -38,7 +38,10 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
     @get:JvmName("itemListViewModel")
     internal val viewModel: ItemListViewModel by viewModels()
 
-    override fun getViewModel(): ItemListViewModel = viewModel
+    public override fun getViewModel(): ItemListViewModel = viewModel
+
+    /** The category rows' click listener ([inputListener]), for the rows the card factory builds (ViewHolderFactory kind 12). */
+    fun getInputListener(): A_2? = inputListener
 
     /**
      * Shares the SearchViewModel owned by the parent fragment, so this fragment must be hosted

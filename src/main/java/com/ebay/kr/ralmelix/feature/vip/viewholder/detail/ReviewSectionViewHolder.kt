@@ -97,6 +97,10 @@ class ReviewSectionViewHolder(
         binding?.let { bind.invoke(it) }
     }
 
+    /** The item page's view model ([listener]), for the review cards the section's list builds (ViewHolderFactory kind 6). */
+    val detailViewModel: DetailViewModel
+        get() = listener
+
     fun openReview() {
         listener.setRewardSheetData(EventBusData(VipEvent.OPEN_REVIEW))
     }
