@@ -21,13 +21,13 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.camera2.internal.M;
+import androidx.media3.common.util.ListenerSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
-import app.camera.CameraStateDispatcher;
+import androidx.media3.exoplayer.audio.AudioOutput;
 import app.deeplink.DeepLinkCallback;
 import app.device.CommonUtils;
 import app.diff2.GroupedViewHolder;
@@ -466,10 +466,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 {
-                    CameraStateDispatcher dispatcher = (CameraStateDispatcher) target;
+                    // AudioTrackAudioOutput's releaseAudioTrackAsync lambda over its listener set: once the
+                    // track is released, the output's listeners are told (onReleased) on the set's thread.
+                    ListenerSet<AudioOutput.Listener> dispatcher = (ListenerSet<AudioOutput.Listener>) target;
                     // On any other thread the dispatch is dropped, not re-posted.
-                    if (Thread.currentThread() == (Thread) dispatcher.ownerThread) {
-                        dispatcher.dispatch(-1, new M(29));
+                    if (dispatcher.isRunningOnCorrectThread()) {
+                        dispatcher.sendEvent(AudioOutput.Listener::onReleased);
                     }
                     return;
                 }
