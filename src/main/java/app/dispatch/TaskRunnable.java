@@ -36,7 +36,7 @@ import app.system.SwitchDispatcher;
 import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import app.pager.PagerController;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
 import app.queue.TaskQueue;
@@ -205,7 +205,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 9:
-                ((PagerController) target).selectPage(0);
+                // ViewDragHelper's idle runnable (mSetIdleRunnable, posted when a settle ends): the
+                // helper goes back to STATE_IDLE (0); setDragState is package-private (LibraryMembers).
+                LibraryMembers.call((ViewDragHelper) target, "setDragState", 0);
                 return;
             case 10:
                 ((OptionItemViewHolder) target).itemView.sendAccessibilityEvent(8);
