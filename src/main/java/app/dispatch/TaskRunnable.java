@@ -28,7 +28,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
 import androidx.media3.exoplayer.audio.AudioOutput;
-import app.deeplink.DeepLinkCallback;
+import com.android.volley.AsyncRequestQueue;
 import app.device.CommonUtils;
 import app.diff2.GroupedViewHolder;
 import androidx.emoji2.text.EmojiCompat;
@@ -39,8 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
-import app.queue.TaskQueue;
-import app.session.LinkHandler;
+import com.android.volley.AsyncCache;
 import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import app.tasks.ViewClickRunnable;
@@ -184,10 +183,13 @@ public final class TaskRunnable implements Runnable {
                 }
             case 6:
                 {
-                    LinkHandler handler = (LinkHandler) target;
+                    // Volley's AsyncRequestQueue start task (AsyncRequestQueue$1): its async cache is
+                    // initialized, and once that write completes the queue finishes its cache
+                    // initialization (private onCacheInitializationComplete, mAsyncCache: LibraryMembers).
+                    AsyncRequestQueue handler = (AsyncRequestQueue) target;
                     // The callback is queued rather than run inline.
-                    DeepLinkCallback callback = new DeepLinkCallback(handler, 7);
-                    ((TaskQueue) handler.queue).enqueue(callback);
+                    AsyncCache.OnWriteCompleteCallback callback = () -> LibraryMembers.call(handler, "onCacheInitializationComplete");
+                    LibraryMembers.<AsyncCache>get(handler, "mAsyncCache").initialize(callback);
                     return;
                 }
             case 7:
