@@ -21,14 +21,14 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.camera.camera2.internal.M;
+import androidx.media3.common.util.ListenerSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 import view.holder.ActionItemHolder;
-import app.camera.CameraStateDispatcher;
-import app.deeplink.DeepLinkCallback;
+import androidx.media3.exoplayer.audio.AudioOutput;
+import com.android.volley.AsyncRequestQueue;
 import app.device.CommonUtils;
 import app.diff2.GroupedViewHolder;
 import androidx.emoji2.text.EmojiCompat;
@@ -36,11 +36,10 @@ import app.system.SwitchDispatcher;
 import androidx.core.provider.FontsContractCompat;
 import presentation.option.adapter.OptionItemViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
-import app.pager.PagerController;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.common.util.BackgroundThreadStateHandler;
-import app.queue.TaskQueue;
-import app.session.LinkHandler;
+import com.android.volley.AsyncCache;
 import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import app.tasks.ViewClickRunnable;
@@ -184,10 +183,13 @@ public final class TaskRunnable implements Runnable {
                 }
             case 6:
                 {
-                    LinkHandler handler = (LinkHandler) target;
+                    // Volley's AsyncRequestQueue start task (AsyncRequestQueue$1): its async cache is
+                    // initialized, and once that write completes the queue finishes its cache
+                    // initialization (private onCacheInitializationComplete, mAsyncCache: LibraryMembers).
+                    AsyncRequestQueue handler = (AsyncRequestQueue) target;
                     // The callback is queued rather than run inline.
-                    DeepLinkCallback callback = new DeepLinkCallback(handler, 7);
-                    ((TaskQueue) handler.queue).enqueue(callback);
+                    AsyncCache.OnWriteCompleteCallback callback = () -> LibraryMembers.call(handler, "onCacheInitializationComplete");
+                    LibraryMembers.<AsyncCache>get(handler, "mAsyncCache").initialize(callback);
                     return;
                 }
             case 7:
@@ -205,7 +207,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 9:
-                ((PagerController) target).selectPage(0);
+                // ViewDragHelper's idle runnable (mSetIdleRunnable, posted when a settle ends): the
+                // helper goes back to STATE_IDLE (0); setDragState is package-private (LibraryMembers).
+                LibraryMembers.call((ViewDragHelper) target, "setDragState", 0);
                 return;
             case 10:
                 ((OptionItemViewHolder) target).itemView.sendAccessibilityEvent(8);
@@ -466,10 +470,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 {
-                    CameraStateDispatcher dispatcher = (CameraStateDispatcher) target;
+                    // AudioTrackAudioOutput's releaseAudioTrackAsync lambda over its listener set: once the
+                    // track is released, the output's listeners are told (onReleased) on the set's thread.
+                    ListenerSet<AudioOutput.Listener> dispatcher = (ListenerSet<AudioOutput.Listener>) target;
                     // On any other thread the dispatch is dropped, not re-posted.
-                    if (Thread.currentThread() == (Thread) dispatcher.ownerThread) {
-                        dispatcher.dispatch(-1, new M(29));
+                    if (dispatcher.isRunningOnCorrectThread()) {
+                        dispatcher.sendEvent(AudioOutput.Listener::onReleased);
                     }
                     return;
                 }
