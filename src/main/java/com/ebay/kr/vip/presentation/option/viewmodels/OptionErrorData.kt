@@ -8,7 +8,7 @@ data class OptionErrorData(
     val itemNo: String,
     val isStockExist: Boolean,
     val groupOptionFetchStatus: MutableLiveData<*>?,
-) : DiffableItem {
+) : OptionItemViewModelData(spaceHidden = isStockExist), DiffableItem {
     override fun isItemsSame(other: Any): Boolean = this == other as OptionErrorData
     /**
      * This always returns false, so an item that matches is still always reported as changed.
