@@ -31,7 +31,7 @@ public abstract class Hilt_SearchActivity extends GMKTBaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The guard keeps injection to a single run per activity instance.
     if (injected) {
       return;

@@ -23,7 +23,7 @@ public abstract class ImageComposablesKt {
             // The wrapper over both functions is rebuilt when either is marked changed; otherwise
             // the stored one is reused.
             if (leadingChanged || trailingChanged || compose == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                compose = new androidx.compose.runtime.snapshots.k_2(leadingContent, trailingContent, 2);
+                compose = new SnapshotViewFactory(leadingContent, trailingContent, 2);
                 impl.updateRememberedValue(compose);
             }
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) compose,
