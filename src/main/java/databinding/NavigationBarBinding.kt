@@ -50,6 +50,11 @@ class NavigationBarBinding(private val rootView: FrameLayout) : ViewBinding {
     @JvmField val centerAlertLogo: ImageView = rootView.requireViewById<ImageView>(R.id.smi_home_alert_logo)
     @JvmField val centerAlertText: TextView = rootView.requireViewById<TextView>(R.id.smi_home_alert_text)
 
+    /** The search result screen's loading animation (hidden until shown). */
+    @JvmField val primaryLottieView: LottieAnimationViewEx = rootView.requireViewById<LottieAnimationViewEx>(R.id.loading_lottie)
+    /** The search result screen's empty-result animation (hidden until shown). */
+    @JvmField val secondaryLottieView: LottieAnimationViewEx = rootView.requireViewById<LottieAnimationViewEx>(R.id.emptyView)
+
     override fun getRoot(): View = rootView
 
     companion object {

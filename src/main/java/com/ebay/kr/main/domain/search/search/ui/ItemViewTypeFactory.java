@@ -24,7 +24,7 @@ import com.ebay.kr.vip.presentation.detail.data.TopItemInfoData;
 import app.vip.databinding.ProductListBindingBase;
 import kotlin.jvm.functions.Function1;
 import recycler.holder.BulletListItemViewHolder;
-import filter.FilterItem;
+import recycler.holder.FilterItem;
 import recycler.holder.PrecautionInfoItemViewHolder;
 import recycler.holder.RecyclerItemHolder;
 import vip.claim.CustomerServiceInfoSectionData;

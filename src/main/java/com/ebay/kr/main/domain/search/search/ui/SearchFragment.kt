@@ -417,6 +417,14 @@ class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwne
     internal val spmB: String
         get() = (requireActivity() as? SpmPageTracker)?.spmB ?: ""
 
+    /**
+     * The auto-complete request's option: the "searchpopup" A/B test's variation (its url, the value
+     * the view model's updateABTestVariation fetches before a pending request is sent); empty when
+     * the app info carries no such test.
+     */
+    fun getRequestOption(): String =
+        PrefsStore.appInfo?.abTests?.firstOrNull { it.target == "searchpopup" }?.url.orEmpty()
+
     // The image search balloon is shown for a limited period after it first appeared,
     // and hides itself after a delay.
     @JvmName("updateImageSearchBalloon")
