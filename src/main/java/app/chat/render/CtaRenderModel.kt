@@ -47,6 +47,17 @@ data class CtaRenderModel(
     @JvmField
     val disabled: Boolean = supersededByNewerCard
 
+    /**
+     * The key a chip's reply is sent under so the card can mark the chip used: the card's id
+     * ([itemId]).
+     */
+    @JvmField
+    val source: String = itemId
+
+    /** The conversation context the card's replies belong to ([contextId]). */
+    @JvmField
+    val options: String = contextId
+
     /** The base's getters read the fields they stand for; the int timestamp is in seconds. */
     override fun getItemId(): String = itemId
     override fun getBody(): String? = descContent

@@ -126,6 +126,47 @@ object ImUtils {
         if (options.imageWidth > 0 && options.imageHeight > 0) request.override(options.imageWidth, options.imageHeight)
         if (options.imageRadius > 0) request.transform(RoundedCorners(options.imageRadius))
     }
+
+    /**
+     * What a tap on one of an interaction card's buttons asks for: a "URL" button with a link
+     * opens it; a "CS_CONNECT" or "SWITCH_TO_HUMAN" button hands the conversation ([roomId]) to a
+     * person; any other button sends its action code as a quick reply to [targetAccountId] in
+     * [roomId], under [contextId], keyed by [cardButtonKey] so the card can mark it used.
+     */
+    @JvmStatic
+    fun createNode(
+        targetAccountId: String?,
+        roomId: String?,
+        item: app.interaction.InteractionItem,
+        cardButtonKey: String?,
+        contextId: String?,
+    ): app.interaction.AttachImageClickListener {
+        val type = item.actionType.uppercase(Locale.ROOT)
+        return when {
+            type == "URL" && item.href.isNotBlank() -> app.interaction.OpenUrl(item.href)
+            type == "CS_CONNECT" || type == "SWITCH_TO_HUMAN" -> app.interaction.SwitchToHuman(roomId.orEmpty())
+            else -> app.interaction.QuickReplyAction(
+                targetAccountId.orEmpty(),
+                item.actionCode,
+                roomId.orEmpty(),
+                contextId.orEmpty(),
+                cardButtonKey.orEmpty(),
+            )
+        }
+    }
+
+    /**
+     * The same action for a call-to-action card's chip: [sellerId] is the reply's target, [payload]
+     * the room, [options] the context and [source] the chip's key.
+     */
+    @JvmStatic
+    fun resolveAction(
+        source: String?,
+        sellerId: String?,
+        item: app.interaction.InteractionItem,
+        payload: String?,
+        options: String?,
+    ): app.interaction.AttachImageClickListener = createNode(sellerId, payload, item, source, options)
 }
 
 @JvmField

@@ -1,6 +1,9 @@
 package com.ebay.kr.main.domain.search.search.ui;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+
+import com.ebay.kr.main.domain.search.category.ui.CPPCategoryFragment;
 
 import java.util.HashMap;
 
@@ -23,5 +26,18 @@ public final class SearchTabsAdapter extends FragmentTabAdapter {
     @Override
     public final int getItemCount() {
         return SearchFragment.SearchTabType.values().length;
+    }
+
+    /** One page per SearchTabType: the keyword list, the category tree or the service page. */
+    @Override
+    public Fragment createFragment(int position) {
+        switch (SearchFragment.SearchTabType.values()[position]) {
+            case Keyword:
+                return new KeywordFragment();
+            case Category:
+                return new CPPCategoryFragment();
+            default:
+                return new AllServiceFragment();
+        }
     }
 }
