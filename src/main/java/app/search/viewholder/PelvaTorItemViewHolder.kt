@@ -27,6 +27,7 @@ import com.ebay.kr.mage.ui.common.toSpannableListDefault
 /**
  * Binds one SmileTierItem and shows its cards in a nested list. The holder is reused, so every
  * bind rebuilds that list.
+ * The search result list builds it for its smile tier rows (ResultViewHolderFactory's last kind).
  */
 class PelvaTorItemViewHolder(
     group: ViewGroup,
@@ -75,7 +76,7 @@ class PelvaTorItemViewHolder(
         }
 
         binding.subtitleText.apply {
-            text = data.title?.styledDescription.toSpannableListDefault(itemView.context, setMargin = true)
+            text = data.title?.styledDescription.toSpannableListDefault(itemView.context, isPaintSpCalculated = true)
         }
 
         // Single mode needs exactly one card. A null or empty list counts as multi-item.

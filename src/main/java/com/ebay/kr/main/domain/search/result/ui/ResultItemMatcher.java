@@ -26,7 +26,7 @@ import app.listing.ItemCardWithSimpleTextBannerItem;
 import app.listing.ClassifiedItem;
 import app.listing.PromotionBannerItem;
 import app.listing.RelatedKeywordItem;
-import listing.SimpleBannerItem;
+import app.listing.SimpleTextBannerItem;
 import listing.SortOptionItem;
 import app.listing.SrpDirectBannerItem;
 import app.listing.StarDeliveryFilterItem;
@@ -35,7 +35,7 @@ import app.listing.TextHeaderItem;
 import app.listing.TopRelatedKeywordListItem;
 
 import app.search.viewholder.ColorTintViewHolder;
-import viewholder.SyroTroAlarmBestItemCellBinding;
+import app.search.viewholder.EllipsizedTextViewHolder;
 
 // The kind picks an item type check or a view holder factory.
 public final class ResultItemMatcher implements Function1 {
@@ -70,11 +70,11 @@ public final class ResultItemMatcher implements Function1 {
             case 6:
                 return Boolean.valueOf(type instanceof ItemCardModuleRegionItem);
             case 7:
-                return Boolean.valueOf(type instanceof SimpleBannerItem);
+                return Boolean.valueOf(type instanceof SimpleTextBannerItem);
             case 8:
                 ViewGroup view2 = (ViewGroup) type;
                 // Needs a ViewGroup argument, as kind 4 does.
-                return new SyroTroAlarmBestItemCellBinding(view2);
+                return new EllipsizedTextViewHolder(view2);
             case 9:
                 return Boolean.valueOf(type instanceof ItemCardWithSimpleTextBannerItem);
             case 10:

@@ -25,7 +25,7 @@ import app.search.viewholder.CardItemViewHolder;
 import app.search.viewholder.ClickableBannerViewHolder;
 import app.itemcard4.ComposeFilterViewHolder;
 import app.search.viewholder.FilterToggleHolder;
-import viewholder.SyroTroAlarmBroadcastDateViewholderBinding;
+import app.search.viewholder.PelvaTorItemViewHolder;
 import app.search.viewholder.HorizontalListViewHolder;
 import app.search.viewholder.HorizontalListViewHolder2;
 import app.search.viewholder.HorizontalSectionViewHolder;
@@ -197,7 +197,7 @@ public final class ResultViewHolderFactory implements Function1 {
                 // The filter initializer is read from the view model, like the keyword initializer
                 // in kind 1. The cast throws if that holder yields anything else.
                 Initializer initializer2 = (Initializer) searchResultFragment15.getSrpViewModel().filterInitializer.getValue();
-                return new ComposeFilterViewHolder(composeView2, viewLifecycleOwner14, srpViewModel23, initializer2);
+                return new app.search.viewholder.DynamicFilterViewHolder(composeView2, viewLifecycleOwner14, srpViewModel23, initializer2);
             case 23:
                 ViewGroup parent22 = (ViewGroup) type;
                 SearchResultFragment searchResultFragment16 = fragment;
@@ -211,7 +211,7 @@ public final class ResultViewHolderFactory implements Function1 {
                 LifecycleOwner viewLifecycleOwner16 = searchResultFragment17.getViewLifecycleOwner();
                 // Kind 24 and every other unlisted value, negatives included, build this binding.
                 // It still needs the fragment view for the lifecycle owner.
-                return new SyroTroAlarmBroadcastDateViewholderBinding(parent23, viewLifecycleOwner16, srpViewModel25);
+                return new PelvaTorItemViewHolder(parent23, viewLifecycleOwner16, srpViewModel25);
         }
     }
 }

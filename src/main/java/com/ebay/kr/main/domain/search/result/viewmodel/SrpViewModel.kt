@@ -662,6 +662,21 @@ class SrpViewModel @Inject constructor(
     /** [cartRecommenderSubReceiver] as a Lazy field, which the cart recommender's compose row is built with. */
     @JvmField
     val cartRecommenderActionHandler: Lazy<CartRecommenderActionHandler> = lazy { cartRecommenderSubReceiver }
+
+    /**
+     * The receiver of the related-keyword row's clicks, as a Lazy field the result list's holder
+     * factory reads when it builds that row: this view model, which hands each action to the
+     * handler its type has ([getExtras]).
+     */
+    @JvmField
+    val keywordInitializer: Lazy<plugin.Initializer> = lazy { this }
+
+    /**
+     * The receiver of the premium banner row's banner and item clicks and ATS impressions, as a
+     * Lazy field the holder factory reads: this view model, as for [keywordInitializer].
+     */
+    @JvmField
+    val filterInitializer: Lazy<plugin.Initializer> = lazy { this }
     val primaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
     val secondaryActionTracker: ActionTracker by lazy { object : ActionTracker {} }
 
