@@ -66,6 +66,15 @@ class FilterFragment : Hilt_FilterFragment(), IntentProcessorOwner {
 
     fun getFilterViewModel(): FilterViewModel = filterViewModelLazy.value
 
+    /**
+     * Runs [tracker] with an ImpressionTracker over the screen's intent processor, as the tracking
+     * rows' accept (TrackingHost.accept) does: the rebuilt filter list reports its rows' exposures
+     * through it.
+     */
+    fun accept(tracker: Function1<Any?, Any?>) {
+        tracker.invoke(app.tracking.click.ImpressionTracker(intentProcessor))
+    }
+
     /** The screen's views; only between onCreateView and onDestroyView. */
     fun getBinding(): FilterBinding = checkNotNull(filterBinding) { "The filter screen has no view" }
 

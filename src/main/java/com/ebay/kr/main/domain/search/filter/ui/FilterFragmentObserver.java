@@ -11,15 +11,14 @@ import adapter.AdapterListData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.ATrackingData;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.ralmelix.feature.vip.viewholder.detail.DetailBindingAction;
-import com.ebay.kr.main.domain.home.main.viewmodels.BuilderHolder;
+import com.ebay.kr.main.domain.home.main.viewmodels.ExposureKeyStore;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
-import com.google.android.gms.measurement.internal.j0_2;
 import app.diff2.GroupedAdapter;
 import app.dispatch.ActionClickListener;
 import com.ebay.kr.main.domain.search.result.event.SrpEvent;
 import filter.FilterTitleData;
 import app.tracking.click.ImpressionTracker;
-import items.ItemBuilder;
+import ca.ItemBuilder;
 import app.listing.TrackedLinkData;
 import app.tracking5.DataTracking;
 import app.filter.FilterViewModel;
@@ -60,9 +59,9 @@ public final class FilterFragmentObserver implements Observer {
                     case UPDATE_FILTER: {
                         fragment.getFilterViewModel().searchResult = params.searchResult;
                         fragment.getFilterViewModel().rebuildItems(-1);
-                        BuilderHolder holder = new BuilderHolder(1);
-                        holder.builder = ItemBuilder.INSTANCE;
-                        j0_2.a(fragment, new DetailBindingAction(fragment, 29, holder));
+                        ExposureKeyStore holder = new ExposureKeyStore(1);
+                        holder.keyData = ItemBuilder.exposureKeyData;
+                        fragment.accept(new DetailBindingAction(fragment, 29, holder));
                         break;
                     }
                     // Both events close the filter in the same way.

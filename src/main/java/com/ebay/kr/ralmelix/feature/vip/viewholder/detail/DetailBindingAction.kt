@@ -41,9 +41,10 @@ import com.google.android.material.tabs.TabLayoutMediator
  * One-argument action shared by several list rows and composables. The kind picks the body; owner
  * and arg hold what that body captured. Kinds 11 and 8 take a SemanticsPropertyReceiver, kind 12
  * and 26 an index, kind 10 the item's DataTracking, kind 27 a LiveData value, kinds 17 and 18
- * the clicked view, and the other view kinds (13 to 24) the view that was just shown. Kinds 1 (the item page's option list, through its
- * holder's bindWith) and 29 (the search filter's rebuild) are not written here yet: nothing their
- * callers show says what they do, and any kind without a body does nothing.
+ * the clicked view, and the other view kinds (13 to 24) the view that was just shown; kind 29 (the
+ * search filter's rebuild) an ImpressionTracker. Kind 1 (the item page's option list, through its
+ * holder's bindWith) is not written here yet: nothing its callers show says what it does, and any
+ * kind without a body does nothing.
  */
 class DetailBindingAction(
     val owner: Any?,
@@ -131,6 +132,21 @@ class DetailBindingAction(
             24 -> {
                 val binding = arg as DealTabBinding
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
+            }
+
+            // The search filter was rebuilt (its UPDATE_FILTER event): every row of the new list
+            // that carries an A-tracking exposure reports it under the filter sheet's exposure key
+            // (arg), through the ImpressionTracker the filter screen hands in.
+            29 -> {
+                val fragment = owner as com.ebay.kr.main.domain.search.filter.ui.FilterFragment
+                val tracker = p1 as ImpressionTracker
+                val keyHolder = arg as app.analytics.events.ExposureKeyHolder
+                val context = fragment.context ?: return
+                fragment.getFilterViewModel().itemsLiveData.value?.items?.forEach { row ->
+                    (row as? app.common.BaseExposableDataItem)?.exposure?.let { exposure ->
+                        tracker.trackImpressionDetail(context, keyHolder, exposure)
+                    }
+                }
             }
 
             // A tab of the recommendation section was chosen: it opens on its first page.
