@@ -36,7 +36,7 @@ public final class CartRecommenderSubItemComposable implements Function2 {
                 // Bit 0 forces the body to run. Low bits equal to 2 mean the inputs are unchanged,
                 // so the call is skipped.
                 if (composerImpl.shouldExecute((changedValue & 3) != 2, changedValue & 1)) {
-                    n_2.a(this.item, this.content, composer, 0);
+                    CartRecommenderSubItemKt.CartRecommenderSubItem(this.item, this.content, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class CartRecommenderSubItemComposable implements Function2 {
             default:
                 changed.intValue();
                 // Variant 1 has no skip check and always renders the item.
-                n_2.a(this.item, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CartRecommenderSubItemKt.CartRecommenderSubItem(this.item, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;
