@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 
-import app.dispatch.GroupViewHolder;
+import grouping.GroupViewHolder;
 
 import app.listing.CarouselItemAdItem;
 import app.listing.BrandDaBannerItem;
