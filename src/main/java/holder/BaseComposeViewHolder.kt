@@ -62,7 +62,12 @@ abstract class BaseComposeViewHolder(contentView: ViewGroup) : GroupedViewHolder
         if (item is plugin.ComposeItem) bind(item, composer)
     }
 
-    /** Draws the [plugin.ComposeItem] row [item]; the Java holders that name this hook bind override it. Draws nothing by default. */
+    /** Draws the [plugin.ComposeItem] row [item]; the Java holders that name this hook bind override it. By default through [bindCompose]. */
     open fun bind(item: plugin.ComposeItem, composer: Composer) {
+        bindCompose(item, composer)
+    }
+
+    /** Draws the [plugin.ComposeItem] row [item]; the Java holders that name this hook bindCompose override it. Draws nothing by default. */
+    open fun bindCompose(item: plugin.ComposeItem, composer: Composer) {
     }
 }

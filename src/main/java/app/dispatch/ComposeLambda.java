@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.compose.jvm.ShapeJvm;
-import com.ralmelix.elbenix.im.conversation.BuyerConversationListViewModel;
+import app.shop.viewdata.BuyerConversationListViewModel;
 
 import app.home.model2.BannerA4ListItem;
 import app.home.model2.BannerThumbnailEListItem;

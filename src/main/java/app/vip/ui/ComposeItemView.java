@@ -13,12 +13,12 @@ import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel;
 
 import actions.RecomposeAction;
 import actions.SharedAction;
-import com.ralmelix.elbenix.im.conversation.BuyerConversationListViewModel;
+import app.shop.viewdata.BuyerConversationListViewModel;
 import app.tracking.view.TrackingComposeViewHolder;
 import functions.Callback;
 import functions.ValueCallback;
 import handlers.ComposeClickAction;
-import processing.ComposeItem;
+import plugin.ComposeItem;
 import processing.ListItemProcessor;
 
 /**

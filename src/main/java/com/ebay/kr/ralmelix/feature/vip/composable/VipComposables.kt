@@ -264,3 +264,34 @@ object VipComposables {
         }
     }
 }
+
+/**
+ * The item page's banner row (app.vip.ui.ComposeItemView draws it with its composer and changed flags):
+ * the banner's title and a forward arrow across the row, no image (the banner holds none). Tapping the
+ * row runs [onClick], which hands the banner to the banner callback (tracks the click, opens its landing).
+ * [onBannerClick] is that banner callback itself; the row reaches it only through [onClick], so a tap
+ * opens the landing once.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun ServiceItemContent(
+    content: com.ebay.kr.vip.presentation.detail.data.DetailSection.Content.Banner.Item,
+    onClick: functions.Callback,
+    onBannerClick: functions.ValueCallback,
+) {
+    androidx.compose.foundation.layout.Row(
+        modifier = Modifier.fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.Text(
+            text = content.title().orEmpty(),
+            modifier = Modifier.weight(1f),
+            maxLines = 1,
+            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+        )
+        androidx.compose.material3.Icon(
+            imageVector = androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            contentDescription = null,
+        )
+    }
+}

@@ -41,14 +41,21 @@ sealed interface DetailSection {
 
         /** Banners of the detail area. */
         class Banner private constructor() {
-            /** A banner that tracks its click and opens [landingUrl]. */
+            /**
+             * A banner that tracks its click and opens [landingUrl]; its row (VipComposablesKt.ServiceItemContent)
+             * shows [title]. The title's field name is a guess (the row draws the banner's text; the server's name
+             * for it is not in the code).
+             */
             data class Item(
                 private val tracking: TrackingSource? = null,
                 private val landingUrl: String? = null,
+                private val title: String? = null,
             ) : Content, BannerModel {
                 fun tracking(): TrackingSource? = tracking
 
                 fun landingUrl(): String? = landingUrl
+
+                fun title(): String? = title
             }
         }
     }
