@@ -222,7 +222,7 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
     /**
      * Two tags count as the same list item only when they are equal by value.
      */
-    class BuyBoxTag : ItemState {
+    class BuyBoxTag : ItemState, SummarySection.Product.IconText {
 
       @SerializedName("url")
       var url: String? = null
@@ -247,6 +247,18 @@ class BuyBoxResponse : BaseExposableItem(), BuyBoxData {
        * never changes its identity.
        */
       var shown: Boolean = false
+
+      /** The summary row's badge image (SummarySection.Product.IconText): the tag's image [url]. */
+      override val imageUrl: String?
+        get() = url
+
+      /** The summary row's styled texts: the tag's [basicDisplays]. */
+      override val texts: List<DisplayText>?
+        get() = basicDisplays
+
+      /** The row's leading icon is hidden when the tag has its own image ([url]) to show instead. */
+      override val isIconHidden: Boolean
+        get() = !url.isNullOrEmpty()
 
       fun setFlag(value: Boolean) {
         this.shown = true
