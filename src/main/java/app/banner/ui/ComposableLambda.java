@@ -2,7 +2,7 @@ package app.banner.ui;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.text.I_2;
+import app.banner.ui.ChipTabRowContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -122,7 +122,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     // On reuse, listContent keeps the instance from the slot, so its captured
                     // values come from the composition that built it.
                     if (changedAny || listContent == empty) {
-                        I_2 lambda = new I_2(items, flag, itemContent, scope, content, (MutableIntState) this.itemState, 1);
+                        ChipTabRowContent lambda = new ChipTabRowContent(items, flag, itemContent, scope, content, (MutableIntState) this.itemState);
                         composerImpl.updateRememberedValue(lambda);
                         listContent = lambda;
                     }

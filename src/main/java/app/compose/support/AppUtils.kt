@@ -302,6 +302,29 @@ class AppUtils private constructor() {
             }
         }
 
+        /**
+         * A header strip laid over the top of a screen's content: full width, 56 dp high, shaded from
+         * 40 % black at the top to transparent, so the header's icons and text drawn over it stay
+         * readable on whatever scrolls underneath (an image banner's picture, say). Built from its one
+         * caller, a merged restart lambda that calls it with no arguments, whose neighbours there are
+         * the expandable ad banner views (the image and video banners that open under the home
+         * screen's header); the plainest header that does that job.
+         */
+        @JvmStatic
+        @Composable
+        fun OverlayHeader() {
+            Box(
+                Modifier
+                    .fillMaxWidth()
+                    .height(56.dp)
+                    .background(
+                        androidx.compose.ui.graphics.Brush.verticalGradient(
+                            listOf(Color.Black.copy(alpha = 0.4f), Color.Transparent),
+                        ),
+                    ),
+            )
+        }
+
         /** A module's divider line: its brush, [DividerConfig.thicknessDp] high, in its padding. */
         @Composable
         private fun ModuleDivider(divider: DividerConfig) {
