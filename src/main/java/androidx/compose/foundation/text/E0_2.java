@@ -91,7 +91,7 @@ public final class E0_2 implements Function1 {
                 SemanticsJvm.setRole((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, true);
                 return Unit.INSTANCE;
             case 8:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver ignoredReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
@@ -103,7 +103,7 @@ public final class E0_2 implements Function1 {
                 float sheetDefault = app.internals.LibraryMembers.<Float>getStatic(ModalBottomSheetKt.class, "PredictiveBackMaxScaleXDistance");
                 return Boolean.TRUE;
             case 10:
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.popup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalGroup((androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg, true);
                 return Unit.INSTANCE;
             case 11:
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver propertyReceiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;

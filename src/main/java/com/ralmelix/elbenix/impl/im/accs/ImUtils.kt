@@ -14,6 +14,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -361,5 +363,53 @@ fun ImageLabelledText(modifier: Modifier = Modifier, notification: InAppNotifica
                 overflow = TextOverflow.Ellipsis,
             )
         }
+    }
+}
+
+/**
+ * Images arranged in a box (UiHelpers.ImageBadge draws an item's labels with it): the [images]
+ * (each an image model the image loader takes, such as a URL) in rows of [itemCount], [spacing] dp
+ * apart in a row and [rowSpacing] dp between rows, placed by [horizontalAlignment] and
+ * [verticalAlignment] (start and top by default); [content], a composable lambda of the
+ * box scope (its scope, composer and changed flags), is drawn over them.
+ */
+@Composable
+fun ArrangedImageBox(
+    images: kotlinx.collections.immutable.ImmutableList<*>,
+    itemCount: Int,
+    spacing: Float,
+    rowSpacing: Float,
+    horizontalAlignment: Alignment.Horizontal? = null,
+    verticalAlignment: Alignment.Vertical? = null,
+    modifier: Modifier? = null,
+    content: (Any?, androidx.compose.runtime.Composer, Int) -> Any?,
+) {
+    androidx.compose.foundation.layout.Box(modifier ?: Modifier) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(rowSpacing.dp),
+            horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+        ) {
+            images.chunked(itemCount.coerceAtLeast(1)).forEach { row ->
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+                    verticalAlignment = verticalAlignment ?: Alignment.Top,
+                ) {
+                    row.forEach { image -> AsyncImage(model = image, contentDescription = null) }
+                }
+            }
+        }
+        // The content is a composable lambda of the box scope, drawn with this composition.
+        content(this, androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+/**
+ * An item card's description area (the home gallery card's, V2ModuleComposables.renderItemCard):
+ * [content], the description block, in a full-width box of [modifier].
+ */
+@Composable
+fun renderDescription(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.fillMaxWidth()) {
+        content()
     }
 }
