@@ -8,4 +8,4 @@ import plugin.ComponentAction
 /**
  * Click action with the tapped keyword item and its view; the tracking data may be null.
  */
-data class ClickItem(val state: TopRelatedKeywordListItem, val view: View, val data: TrackedLinkData?): ComponentAction
+data class ClickItem(val state: TopRelatedKeywordListItem, @JvmField val view: View, @JvmField val data: TrackedLinkData?): ComponentAction

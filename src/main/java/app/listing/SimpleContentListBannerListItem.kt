@@ -14,6 +14,9 @@ class SimpleContentListBannerListItem(
     val data: SimpleContentListBannerData,
     val designName: String?
 ) : BaseExposableDataItem(), FilterItem, DynamicFilterRow {
+    /** [data] as a field under the name the banner's landing click (GeneralActionHandler kind 0) reads it by. */
+    @JvmField
+    val holder: SimpleContentListBannerData = data
 
     override fun getViewType(): Int
         = 2

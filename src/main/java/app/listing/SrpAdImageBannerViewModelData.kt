@@ -10,12 +10,16 @@ import com.google.gson.annotations.SerializedName
  * Exposes the ad content through ItemInfo and ItemLink. content is lateinit and must be set before
  * any getter, equals or hashCode runs.
  */
-class SrpAdImageBannerViewModelData : ModelInfo(), ItemInfo, ItemLink {
+class SrpAdImageBannerViewModelData : ModelInfo(), ItemInfo, ItemLink, listing.AdImageBannerData {
     @SerializedName("content")
     lateinit var content: TrackedLinkData
 
     @SerializedName("atsLog")
-    var atsLog: AtsLog? = null
+    override var atsLog: AtsLog? = null
+
+    /** The banner's landing link and its tracking ([content]), as the banner click tracks it. */
+    override val bannerLink: TrackedLinkData
+        get() = content
 
     @SerializedName("backgroundColor")
     private var backgroundColor: String? = null

@@ -5,7 +5,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import app.common.BaseExposableDataItem
 import filter.FilterItem
 
-class SrpDaPremiumBannerViewData(val data: SrpAdImageBannerViewModelData, val designName: String?) :
+class SrpDaPremiumBannerViewData(@JvmField val data: SrpAdImageBannerViewModelData, val designName: String?) :
     BaseExposableDataItem(), FilterItem {
     override fun isHeader(): Boolean = false
     override fun isExpandable(): Boolean = false

@@ -8,6 +8,8 @@ import plugin.ComponentAction
  * Carries the clicked item card's data together with the tapped view.
  */
 internal data class ClickItem(
+    @JvmField
     val state: ItemCardGeneralViewModelData,
+    @JvmField
     val view: View
 ) : ComponentAction

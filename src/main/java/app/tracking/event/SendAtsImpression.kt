@@ -5,4 +5,4 @@ import plugin.ComponentAction
 /**
  * Action with a single string payload and no view attached.
  */
-data class SendAtsImpression(val state: String): ComponentAction
+data class SendAtsImpression(@JvmField val state: String): ComponentAction

@@ -11,7 +11,7 @@ import com.ebay.kr.main.domain.search.result.data.ItemCardGeneralViewModelData;
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent;
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.ClickLanding;
 import com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.SimpleContentListBannerData;
-import com.google.android.gms.measurement.internal.j0_2;
+import app.listing.SrpDaPremiumBannerViewData;
 
 import app.tracking5.DataTracking;
 import app.listing.TrackedLinkData;
@@ -21,7 +21,7 @@ import app.listing.CommonItemInfo;
 import app.listing.ImageItem;
 import app.listing.SrpAdImageBannerViewModelData;
 import app.tracking.event.ClickBanner;
-import srpaction.SendAtsImpression;
+import app.tracking.event.SendAtsImpression;
 import app.analytics.events.ClickEvent;
 import app.analytics.events.TrackingState;
 import plugin.ComponentAction;
@@ -68,7 +68,7 @@ public final class GeneralActionHandler implements Initializer {
                                 click = null;
                             }
                             if (click != null) {
-                                j0_2.u(viewModel, new ClickEvent(new TrackingState(click, null)), context);
+                                viewModel.initialize(new ClickEvent(new TrackingState(click, null)), context);
                             }
                             Boolean flag = Boolean.FALSE;
                             SrpEvent p = new SrpEvent(PelvaTorEvent.CLICK_UX_ELEMENT, null, null, landing, null, null, null, null, null, flag, null, null, null, null, 522222);
@@ -84,7 +84,7 @@ public final class GeneralActionHandler implements Initializer {
                         // postEvent.
                         MutableLiveData x_2 = vm.eventLiveData;
                         ClickBanner clickBanner = (ClickBanner) action;
-                        SrpAdImageBannerViewModelData srpAdImageBannerViewModelData = clickBanner.state;
+                        SrpDaPremiumBannerViewData srpAdImageBannerViewModelData = clickBanner.state;
                         String linkUrl = srpAdImageBannerViewModelData.data.getLinkUrl();
                         // The web link event goes out before the view is tracked and the click URL
                         // logged.
@@ -98,9 +98,9 @@ public final class GeneralActionHandler implements Initializer {
                         // Here the click URL is passed even when atsLog is missing, so it may be
                         // null.
                         SrpViewModel.logMessage(clickUrl);
-                    } else if (action instanceof srpaction.ClickItem) {
+                    } else if (action instanceof app.tracking.event.ClickItem) {
                         MutableLiveData x_2 = vm.eventLiveData;
-                        srpaction.ClickItem clickItem = (srpaction.ClickItem) action;
+                        app.tracking.event.ClickItem clickItem = (app.tracking.event.ClickItem) action;
                         ItemCardGeneralViewModelData itemCardGeneralViewModelData = clickItem.state;
                         CommonItemInfo commonInfo = itemCardGeneralViewModelData.getCommonItemInfo();
                         TrackedLinkData item;
@@ -132,9 +132,9 @@ public final class GeneralActionHandler implements Initializer {
                 // Any kind other than 0 or 1 runs this branch, which handles only
                 // keyword.ClickItem.
                 default: {
-                    boolean isClickItem = action instanceof keyword.ClickItem;
+                    boolean isClickItem = action instanceof app.keyword.ClickItem;
                     if (isClickItem) {
-                        keyword.ClickItem clickItem = (keyword.ClickItem) action;
+                        app.keyword.ClickItem clickItem = (app.keyword.ClickItem) action;
                         View view = clickItem.view;
                         // Keyword clicks track the view first, then post CLICK_UX_ELEMENT with the
                         // same data.

@@ -356,9 +356,12 @@ class SrpViewModel @Inject constructor(
     val actionEvent: LiveData<SrpEvent>
         get() = event
 
-    /** The same events ([event]), under the name the result rows observe while they are shown. */
-    val eventLiveData: LiveData<SrpEvent>
-        get() = event
+    /**
+     * The same events ([event]), under the name the result rows observe while they are shown; a
+     * field, which the ad banner and item clicks (GeneralActionHandler kind 1) post their events to.
+     */
+    @JvmField
+    val eventLiveData: MutableLiveData<SrpEvent> = event
 
     /**
      * The same events ([event]) as a field, which the cards' Java click dispatchers (ClickDispatcher)
