@@ -46,7 +46,7 @@ import app.tasks.ViewClickRunnable;
 import androidx.core.graphics.TypefaceCompat;
 import app.ui.binding.ExpandableListBindingBase;
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-import app.video.VideoFrameController;
+import androidx.media3.exoplayer.video.VideoSink;
 import android.view.Choreographer;
 
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout;
@@ -144,7 +144,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ((VideoFrameController) target).scheduler.flush();
+                // media3 DefaultVideoSink's handleInputFrame lambda (package-private): its listener
+                // is told a frame is available for rendering.
+                LibraryMembers.<VideoSink.Listener>get(target, "listener").onFrameAvailableForRendering();
                 return;
             case 3:
                 LibraryMembers.set((PlaybackVideoGraphWrapper) target, "pendingFlushCount", LibraryMembers.<Integer>get(target, "pendingFlushCount") - 1);
@@ -322,10 +324,14 @@ public final class TaskRunnable implements Runnable {
                 LibraryMembers.call(target, "notifyReset");
                 return;
             case 18:
-                ((androidx.camera.camera2.internal.v_2) target).a();
+                // camera2 SynchronizedCaptureSessionBaseImpl's close lambda (package-private):
+                // onSessionFinished(this).
+                LibraryMembers.call(target, "onSessionFinished", target);
                 return;
             case 19:
-                ((androidx.camera.camera2.internal.w_2) target).a();
+                // camera2 SynchronizedCaptureSessionImpl's close lambda (package-private): it logs and
+                // runs the base close(), a super call only the class itself can make.
+                LibraryMembers.call(target, "lambda$close$2");
                 return;
             case 20:
                 ((java.util.concurrent.Future<?>) target).cancel(true);
