@@ -2,6 +2,8 @@ package util
 
 import views.isNullOrEmpty as isReviewLineEmpty
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,53 @@ import views.isNullOrEmpty as hasNoReview
  * accessibility focus, and Hilt entry points.
  */
 object ViewUtils {
+    /**
+     * A filled button in [type]'s container colours (the default button colours without them),
+     * sized by [size]; while [loading] it shows a progress indicator instead of its label and takes
+     * no clicks. Its label is the retry text: the image search's error view, its one caller, retries
+     * the search with it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun FilledButton(
+        modifier: androidx.compose.ui.Modifier?,
+        type: app.compose.component.Custom,
+        size: theme.ButtonSizes,
+        loading: Boolean,
+        onClick: () -> Unit,
+    ) {
+        val colors = type.colors
+        val buttonColors = if (colors != null) {
+            androidx.compose.material3.ButtonDefaults.buttonColors(
+                containerColor = androidx.compose.ui.graphics.Color(colors.containerColor.toULong()),
+                contentColor = androidx.compose.ui.graphics.Color(colors.contentColor.toULong()),
+                disabledContainerColor = androidx.compose.ui.graphics.Color(colors.disabledContainerColor.toULong()),
+                disabledContentColor = androidx.compose.ui.graphics.Color(colors.disabledContentColor.toULong()),
+            )
+        } else {
+            androidx.compose.material3.ButtonDefaults.buttonColors()
+        }
+        androidx.compose.material3.Button(
+            onClick = onClick,
+            modifier = (modifier ?: androidx.compose.ui.Modifier).height(size.height),
+            enabled = !loading,
+            colors = buttonColors,
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = size.horizontalPadding),
+        ) {
+            if (loading) {
+                androidx.compose.material3.CircularProgressIndicator(
+                    modifier = androidx.compose.ui.Modifier.size(size.height / 2),
+                    strokeWidth = size.height / 16,
+                )
+            } else {
+                androidx.compose.material3.Text(
+                    text = androidx.compose.ui.res.stringResource(com.ebay.kr.ralmelix.R.string.image_search_retry),
+                    fontSize = size.fontSize,
+                )
+            }
+        }
+    }
+
 
     /**
      * [liveData] as a Compose State, [initial] until it has a value (runtime-livedata's

@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.s_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -214,7 +213,7 @@ public abstract class SearchImageComposablesKt {
             // The box content captures screenHeight, the size state, imageUri and errorState. A
             // change to any of them reaches only this slot.
             androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), null, false,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(359616528, true, new ImagePreviewBoxContent(screenHeight, imageSize$delegate, imageUri, errorState), $composer, 54), $composer, 3078, 6);
             // This element is sized from bottomSpacerHeight and comes after the box in the column.
             androidx.compose.foundation.layout.BoxKt.Box(BackgroundJvm.background(SizeJvm.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bottomSpacerHeight), ColorJvm.BLACK, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
             // Pairs by count with the single g0 call above.
@@ -537,7 +536,7 @@ public abstract class SearchImageComposablesKt {
             boolean invalid$iv = $composer.changedInstance(objects) | ($dirty & 0x70) == 32 | $composer.changed(lazyState) | $composer.changedInstance(coroutineScope) | ($dirty & 0x1c00) == 2048 | $composer.changedInstance(highlightedSeparatorImage);
             Object it$iv5 = $composer.rememberedValue();
             if (invalid$iv || it$iv5 == empty) {
-                s_2 listContent = new s_2(objects, imageRef, lazyState, coroutineScope, onDetectedObjectClick, highlightedSeparatorImage);
+                DetectedObjectListContent listContent = new DetectedObjectListContent(objects, imageRef, lazyState, coroutineScope, onDetectedObjectClick, highlightedSeparatorImage);
                 $composer.updateRememberedValue(listContent);
                 it$iv5 = listContent;
             }
