@@ -40,6 +40,9 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.draw.alpha
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -736,6 +739,43 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
 
     companion object {
         const val TARGET_URI = "targetUri"
+
+        /**
+         * The image search sheet's list of pictures, drawn in the sheet's column ([scope]) as the
+         * sheet opens: each picture of [images] (anything coil loads: a uri, a url) as a full-width
+         * row faded in by the sheet's open fraction ([progress], fully shown without one). A tap on a
+         * picture stores it in [chosen] and closes the sheet ([expanded] set to false). Returns Unit,
+         * which the sheet's content lambda returns.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun composeImageList(
+            images: List<*>,
+            chosen: androidx.compose.runtime.MutableState<Any?>,
+            expanded: androidx.compose.runtime.MutableState<Boolean>,
+            scope: androidx.compose.foundation.layout.ColumnScope,
+            progress: Float?,
+        ): Any {
+            val alpha = (progress ?: 1f).coerceIn(0f, 1f)
+            with(scope) {
+                images.forEach { image ->
+                    coil3.compose.AsyncImage(
+                        model = image,
+                        contentDescription = null,
+                        modifier = androidx.compose.ui.Modifier
+                            .fillMaxWidth()
+                            .alpha(alpha)
+                            .clickable {
+                                chosen.value = image
+                                expanded.value = false
+                            },
+                        contentScale = androidx.compose.ui.layout.ContentScale.FillWidth,
+                    )
+                }
+            }
+            // The sheet's content lambda hands this result back as its own (Unit).
+            return Unit
+        }
 
         /**
          * Opens the image search on [targetUrl] (the image to search with, or null for the camera)
