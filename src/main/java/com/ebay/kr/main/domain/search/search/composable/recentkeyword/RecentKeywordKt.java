@@ -713,8 +713,8 @@ public abstract class RecentKeywordKt {
                 composerImpl.updateRememberedValue(semanticsValue);
             }
             androidx.compose.ui.layout.LayoutKt.MultiMeasureLayout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(layoutModifier, false, (kotlin.jvm.functions.Function1) semanticsValue),
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true,
-                    new RecentKeywordSectionKt$RecentKeywordSection$$inlined$ConstraintLayout$5(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1200550679, true,
+                    new RecentKeywordSectionContent(remeasureState, constraintScope, invalidateAction, trackingParams, distinctKeywords,
                     enabled, oneArgFunction2, oneArgFunction3, oneArgFunction4, oneArgFunction5, oneArgFunction6, visible, oneArgFunction, lifecycleOwner, oneArgFunction7, composableFunction2, sectionState, visibleState), composerImpl, 54), measurePolicy, composerImpl, 48, 0);
             composerImpl.endReplaceGroup();
         } else {
