@@ -1,72 +1,49 @@
 package preview
 
 import android.net.Uri
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
-import coil3.request.CachePolicy
-import coil3.request.ImageRequest
 
 /**
- * The image search's picture preview inside its BoxWithConstraints ([scope]): the picture at
- * [imageUri] (read once, past the memory and disk caches) fitted to the box's width. Until the
- * picture's size is known ([imageSize], set when it has loaded) the box is three quarters of the
- * screen's height ([screenHeight], in dp) tall; then it takes the picture's own aspect ratio. If
- * the picture cannot be read, [errorState] is shown in its place.
+ * The image search preview's picture (ImagePreViewScreen's box content): the picture at [imageUri]
+ * as wide as the box and at most three quarters of the screen's height ([screenHeight], in dp),
+ * fitted with its aspect ratio kept. Once it has loaded its size goes to [imageSize]; if it cannot
+ * be loaded [errorContent] is shown instead.
  */
 @Composable
 fun ImagePreviewBox(
     scope: BoxWithConstraintsScope,
     screenHeight: Float,
     imageSize: MutableState<IntSize?>,
-    imageUri: Uri?,
-    errorState: (@Composable () -> Unit)?,
+    imageUri: Uri,
+    errorContent: @Composable () -> Unit,
 ) {
-    val size = imageSize.value
-    val boxHeight = if (size != null && size.width > 0) {
-        scope.maxWidth * (size.height.toFloat() / size.width)
-    } else {
-        (screenHeight * 0.75f).dp
-    }
     var failed by remember(imageUri) { mutableStateOf(false) }
-    val context = LocalContext.current
-    val request = remember(imageUri) {
-        ImageRequest.Builder(context)
-            .data(imageUri)
-            .memoryCachePolicy(CachePolicy.DISABLED)
-            .diskCachePolicy(CachePolicy.DISABLED)
-            .build()
+    if (failed) {
+        errorContent()
+        return
     }
-    Box(Modifier.fillMaxWidth().height(boxHeight), contentAlignment = Alignment.Center) {
-        AsyncImage(
-            model = request,
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Fit,
-            onSuccess = { success ->
-                val image = success.result.image
-                imageSize.value = IntSize(image.width, image.height)
-                failed = false
-            },
-            onError = { failed = true },
-        )
-        if (failed) {
-            errorState?.invoke()
-        }
-    }
+    AsyncImage(
+        model = imageUri,
+        contentDescription = null,
+        modifier = Modifier.width(scope.maxWidth).heightIn(max = (screenHeight * 0.75f).dp),
+        contentScale = ContentScale.Fit,
+        onSuccess = { success ->
+            val image = success.result.image
+            imageSize.value = IntSize(image.width, image.height)
+        },
+        onError = { failed = true },
+    )
 }

@@ -11,29 +11,37 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The BoxWithConstraints content of the image search's picture preview (ImagePreViewScreen): it
- * composes ImagePreviewBox with the screen height, the picture's size state, the picture and the
- * error slot it was built with.
+ * The image search preview's BoxWithConstraints content (ImagePreViewScreen): draws the picture
+ * with ImagePreviewBox, over the screen height, the picture's size state, its uri and the error
+ * content it shows when the picture cannot be loaded.
  */
 public final class ImagePreviewBoxContent implements Function3 {
     public final float screenHeight;
     public final MutableState imageSize;
     public final Uri imageUri;
-    public final ComposableLambdaImpl errorState;
+    public final ComposableLambdaImpl errorContent;
 
-    public ImagePreviewBoxContent(float screenHeight, MutableState imageSize, Uri imageUri, ComposableLambdaImpl errorState) {
+    public ImagePreviewBoxContent(float screenHeight, MutableState imageSize, Uri imageUri, ComposableLambdaImpl errorContent) {
         this.screenHeight = screenHeight;
         this.imageSize = imageSize;
         this.imageUri = imageUri;
-        this.errorState = errorState;
+        this.errorContent = errorContent;
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        // The scope's change bits (the lowest field) are handed on; the captured values are compared afresh.
-        int scopeBits = ((Integer) changed).intValue() & 0xe;
-        ImagePreviewBoxKt.ImagePreviewBox((BoxWithConstraintsScope) scope, this.screenHeight, this.imageSize, this.imageUri, (kotlin.jvm.functions.Function2) this.errorState,
-                (Composer) composer, scopeBits);
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(scope) ? 4 : 2;
+        }
+        // The body is skipped only when the scope is unchanged and the composer may skip.
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            ImagePreviewBoxKt.ImagePreviewBox((BoxWithConstraintsScope) scope, this.screenHeight, this.imageSize, this.imageUri, (kotlin.jvm.functions.Function2) this.errorContent, composer, dirty & 14);
+        } else {
+            composer.skipToGroupEnd();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package theme
 
-import buttonstyle.ButtonSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
-/** The button sizes under the names the screens' Java bodies read them by. */
-object ButtonSizes {
-    /** The regular (default) GDS button size: 14 sp text in 12 dp by 10 dp padding. */
-    @JvmField
-    val regular: ButtonSize = ButtonSize.ButtonSizeDefaults
+/**
+ * The sizes of the app's filled buttons (util.ViewUtils.FilledButton): the button's [height], the
+ * [horizontalPadding] around its label and the label's [fontSize].
+ */
+enum class ButtonSizes(val height: Dp, val horizontalPadding: Dp, val fontSize: TextUnit) {
+    /** The regular button, as the image search's retry button uses. */
+    regular(40.dp, 16.dp, 14.sp),
 }
