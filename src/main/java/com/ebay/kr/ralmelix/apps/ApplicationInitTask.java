@@ -42,6 +42,7 @@ import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase;
 import com.ebay.kr.ralmelix.fcm.NotificationDefaults;
 import com.ebay.kr.ralmelix.im.ImActivityHolder;
 import com.ebay.kr.montelena.MontelenaLifecycleCallbacks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.perf.FirebasePerformance;
 import com.ralmelix.elbenix.impl.im.accs.ImUtils;
@@ -244,6 +245,9 @@ public final class ApplicationInitTask implements Function0 {
             case 8: {
                 RalmelixApplication app = this.application;
                 int flag = RalmelixApplication.processFlag;
+                // The default app FirebaseInitProvider made from the google-services values; made
+                // here from the same values where the provider did not run (it returns the existing one).
+                FirebaseApp.initializeApp(app);
                 // Performance collection is switched on.
                 FirebasePerformance.getInstance().setPerformanceCollectionEnabled(Boolean.TRUE);
                 EmptyList emptyList = EmptyListHolder.EMPTY;

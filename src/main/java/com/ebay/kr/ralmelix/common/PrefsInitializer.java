@@ -3,7 +3,7 @@ package com.ebay.kr.ralmelix.common;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.ebay.kr.mage.base.BaseApplication;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
 
 import kotlin.jvm.functions.Function0;
 
