@@ -45,8 +45,9 @@ class RalmelixApplication : BaseApplication() {
         ApplicationInitTask(this, 3).invoke()
     }
 
-    fun updateAdInfo(adInfo: AdInfo) {
-        advertisingInfo = AdvertisingInfo.from(adInfo)
+    /** The advertising-id listener hands null when the id cannot be read; the id is then unknown. */
+    fun updateAdInfo(adInfo: AdInfo?) {
+        advertisingInfo = adInfo?.let { AdvertisingInfo.from(it) }
         this.adInfo = advertisingInfo
     }
 

@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.common
 
+import com.ebay.kr.ralmelix.smilepay.SmilePayState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,6 +32,9 @@ import java.nio.charset.StandardCharsets
 open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
     lateinit var binding: WebMainBinding
+
+    /** The page's Smile Pay state (the picked card), read by SMSReceiver. */
+    val paymentHelper = SmilePayState()
 
     /** The page last asked for, read by the navigation bar and the base activity's path. */
     var currentUrl: String = ""
@@ -227,6 +231,9 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         @JvmStatic
         fun getWebView(activity: Activity?): WebView? =
             (activity as? CommonWebViewActivity)?.takeIf { it::binding.isInitialized }?.binding?.webView
+
+        @JvmStatic
+        fun getPaymentHelper(activity: Activity?): SmilePayState? = (activity as? CommonWebViewActivity)?.paymentHelper
 
         /** CommonWebViewRunnable kind 0, posted once the page's view is laid out: opens the keyboard on the page's field. */
         @JvmStatic

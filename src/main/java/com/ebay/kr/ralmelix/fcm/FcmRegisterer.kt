@@ -27,7 +27,8 @@ object FcmRegisterer {
      * Set only after an AppActive post succeeds and cleared when the app leaves the foreground, so
      * AppActive goes out at most once per foreground session.
      */
-    private var appStarted = false
+    @JvmField
+    var appStarted = false
 
     init {
         // Runs on first access to this object, so the foreground listener exists only once
