@@ -85,13 +85,15 @@ object NotificationHelper {
         context: Context,
         scope: CoroutineScope,
         data: PushData,
-        pendingIntent: PendingIntent
+        pendingIntent: PendingIntent,
+        actions: List<Pair<String, PendingIntent>> = emptyList()
     ) {
         scope.launch {
             // Stays the default id unless the push is a target push.
             var notificationId = NotificationIds.NOTIFICATION_ID
 
             val builder = buildNotification(context, data.title, data.message, pendingIntent)
+            actions.forEach { (label, intent) -> builder.addAction(0, label, intent) }
 
             // Any failure inside, including the 8-second timeout, a failed image load or a bad
             // colour string, is swallowed, and the notification is still posted with whatever the
@@ -190,6 +192,33 @@ object NotificationHelper {
                 builder.build().showNotification(context, notificationId)
             }
         }
+    }
+
+    /**
+     * FcmService's form: a push message as [PushData], as the older push service read it (a picture push when
+     * it carries an image, the custom layout when it has the image, the fold image and a background colour,
+     * the fold image as the icon, type T a target push), posted in the service's scope with each button as
+     * an action.
+     */
+    @WorkerThread
+    fun <T> analyzePushData(
+        service: T,
+        message: PushMessage,
+        pendingIntent: PendingIntent,
+        buttons: List<Pair<String, PendingIntent>>
+    ) where T : Context, T : CoroutineScope {
+        val data = PushData(
+            title = message.title,
+            message = message.message,
+            imageUrl = message.imagePath,
+            iconUrl = message.foldImagePath,
+            backgroundColor = message.backColor,
+            textColor = message.titleColor,
+            isPictureNotification = message.imagePath.isNotEmpty(),
+            isCustomLayout = message.imagePath.isNotEmpty() && message.foldImagePath.isNotEmpty() && message.backColor.isNotEmpty(),
+            isTargetNotification = "T".equals(message.type, true),
+        )
+        analyzePushData(service, service, data, pendingIntent, buttons)
     }
 
     fun createNotificationChannel(context: Context) {
