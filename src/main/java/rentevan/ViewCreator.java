@@ -30,7 +30,7 @@ public final class ViewCreator implements Function0 {
             default:
                 // The popup spans full width (-1, MATCH_PARENT) with wrap-content height (-2). It
                 // wraps the root of lazyEmptyBinding's value.
-                PopupWindow popupWindow = new PopupWindow(((ImageTextItemBinding) srpFilterViewHolder.getLazyEmptyBinding().getValue()).root, -1, -2);
+                PopupWindow popupWindow = new PopupWindow(((ImageTextItemBinding) srpFilterViewHolder.getLazyFilterListener().getValue()).root, -1, -2);
                 popupWindow.setFocusable(true);
                 popupWindow.setTouchable(true);
                 // With focusable and outside-touchable both set, a tap outside the popup closes

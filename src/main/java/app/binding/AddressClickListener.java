@@ -31,7 +31,7 @@ public final class AddressClickListener implements View.OnClickListener {
       // Mode 0 logs the address event and other modes the time-table event. Without tracking data,
       // null is logged.
       case 0: {
-         int defaultValue = AddressInfoView.DEFAULT_VALUE;
+         int defaultValue = AddressInfoView.$stable;
          addressView.openAddressBook();
          CustAddrBarModel.Tracking tracking = item.getTracking();
          if(tracking != null) {
@@ -42,7 +42,7 @@ public final class AddressClickListener implements View.OnClickListener {
          break;
       }
       default: {
-         int defaultValue = AddressInfoView.DEFAULT_VALUE;
+         int defaultValue = AddressInfoView.$stable;
          addressView.openAddressBook();
          CustAddrBarModel.Tracking tracking = item.getTracking();
          if(tracking != null) {

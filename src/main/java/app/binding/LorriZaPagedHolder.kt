@@ -35,7 +35,7 @@ private const val ITEM_SHOW_ONCE = 16
 internal class LorriZaPagedHolder(
     group: ViewGroup,
     private val fragment: LorriZaViewModel,
-    private val lifecycleOwner: LifecycleOwner
+    @JvmField val lifecycleOwner: LifecycleOwner
 ) : GroupedViewHolder(group, R.layout.express_shop_paged_header),
     Popup,
     CategoryLItemBinding,

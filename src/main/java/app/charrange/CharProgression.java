@@ -2,6 +2,7 @@ package app.charrange;
 
 import app.device2.AppUtils;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.CharProgressionIterator;
 
 import java.util.Iterator;
 

@@ -148,6 +148,11 @@ public abstract class ItemTextUtils {
         return (value.hashCode() + type) * x;
     }
 
+    /** The same hash step as combineStringHash (the font character's hash names it so). */
+    public static int combineHash(int type, int x, String value) {
+        return combineStringHash(type, x, value);
+    }
+
     /**
      * The argument roles differ from the two helpers above: here `x` is added and `type`
      * multiplies.

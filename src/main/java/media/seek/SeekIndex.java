@@ -25,4 +25,11 @@ public interface SeekIndex extends SeekMap {
      * The average bitrate, or {@link androidx.media3.common.C#RATE_UNSET_INT} if unknown.
      */
     int getAverageBitrate();
+
+    /**
+     * Whether the stream is live, with no fixed end; an index that does not say is not live.
+     */
+    default boolean isLive() {
+        return false;
+    }
 }

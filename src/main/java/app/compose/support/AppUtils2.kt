@@ -1436,6 +1436,7 @@ object AppUtils2 {
         }
     }
 
+    @JvmStatic
     fun showSectionTitle(
         item: TopRelatedKeywordItemViewData,
         fontSize: Long,

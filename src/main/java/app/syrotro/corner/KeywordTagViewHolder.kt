@@ -32,7 +32,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * Row with registered keywords as wrapping chips and editable alarm items in a vertical list, each
  * with its own empty state.
  */
-class KeywordTagViewHolder(group: ViewGroup, private val viewModel: SyroTroCornerAlarmViewModel) :
+class KeywordTagViewHolder(group: ViewGroup, @JvmField val viewModel: SyroTroCornerAlarmViewModel) :
     BaseResultViewHolder(DataBindingUtil.inflate<DialogRowBinding>(LayoutInflater.from(group.context), R.layout.home_shopping_alarm_myvod_management_container, group, false).root) {
 
     val binding = DataBindingUtil.getBinding<DialogRowBinding>(itemView)!!

@@ -1,5 +1,6 @@
 package com.ebay.kr.picturepicker.common
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -86,6 +87,21 @@ abstract class BaseActivity : AppCompatActivity() {
         /** [activity]'s progress dialog, as its lazy builds it. */
         @JvmStatic
         fun createProgressDialog(activity: BaseActivity): AlertDialog = activity.createProgressDialog()
+
+        /** The permission dialog's settings button (picturepicker.callbacks.BaseActivityDialogClickListener 0). */
+        @JvmStatic
+        fun onPermissionSettingsClick(activity: BaseActivity, dialog: DialogInterface, which: Int) {
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                data = Uri.parse("package:${activity.packageName}")
+            })
+            activity.finish()
+        }
+
+        /** The permission dialog's no button (BaseActivityDialogClickListener's other index). */
+        @JvmStatic
+        fun onPermissionDialogDismiss(activity: BaseActivity, dialog: DialogInterface, which: Int) {
+            activity.finish()
+        }
     }
 
     private fun createProgressDialog() : AlertDialog = AlertDialog.Builder(this).run {

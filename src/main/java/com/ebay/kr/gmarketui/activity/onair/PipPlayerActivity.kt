@@ -214,6 +214,21 @@ class PipPlayerActivity : GMKTBaseActivity() {
          * in onCreate; app.broadcast.DispatchingObserver 15): the page is loaded again with the
          * partnership cookies, and a running player is brought to the front.
          */
+        /** The posted body of onPictureInPictureModeChanged (app.pip.PipRunnable kind 0): tells the page the mode. */
+        @JvmStatic
+        fun postPipModeChanged(isInPictureInPictureMode: Boolean, activity: PipPlayerActivity) {
+            if (isInPictureInPictureMode)
+                activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOn); })();") { }
+            else activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOff); })();") { }
+        }
+
+        /** The posted body of requestPictureInPictureButtonVisible (app.pip.PipRunnable other kinds). */
+        @JvmStatic
+        fun postPipButtonVisible(visibleState: Boolean, activity: PipPlayerActivity) {
+            if (visibleState) activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(true)); })();") { }
+            else activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(false)); })();") { }
+        }
+
         @JvmStatic
         fun handleCreateCallback(activity: PipPlayerActivity, event: Any?) {
             activity.binding.webView.run {

@@ -51,6 +51,21 @@ class CouponLayerActivity : AppCompatActivity(), EventKeyOwner {
         var RETURN_COUPONS: String = "RETURN_COUPONS"
         var URL: String = "URL"
         var BODY: String = "BODY"
+
+        /** The back button's click (listener action 0): leaves the layer without returning coupons. */
+        @JvmStatic
+        fun onCloseClick(activity: CouponLayerActivity, view: View) {
+            activity.finish()
+        }
+
+        /** The close button's click (listener action 1): sends its area event and returns the applied coupons. */
+        @JvmStatic
+        fun onConfirmClick(activity: CouponLayerActivity, view: View) {
+            val areaBuilder = AreaBuilder(view)
+            areaBuilder.areaCode = ShowTrackerEvent()
+            areaBuilder.send()
+            activity.closeLayer()
+        }
     }
 
     fun closeLayer() {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -108,6 +109,16 @@ fun ActionButton(
             maxLines = 1,
         )
     }
+}
+
+/**
+ * [ActionButton] for Java with the caller's composer (the restart block app.view.ComposableLambda
+ * calls it with the changed flags first, as the compiled restart did).
+ */
+fun renderBubble(changed: Int, onClick: () -> Unit, composer: Composer, text: String, isMeSent: Boolean, enabled: Boolean) {
+    val content: @Composable () -> Unit = { ActionButton(text, isMeSent, enabled, onClick) }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
 
 /**
