@@ -1,6 +1,6 @@
 package retrybackoff;
 
-import com.google.android.gms.measurement.internal.B_2;
+import com.google.firebase.installations.time.SystemClock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -34,14 +34,14 @@ public final class RetryBackoffPolicy {
   public long nextRetryTime;
 
   public RetryBackoffPolicy() {
-	if(B_2.b == null) {
+	if(TokenExpiryChecker.instance == null) {
 		// Reading PATTERN initializes TokenExpiryChecker before B_2 is built; the local itself is
 		// not read.
 		Pattern pattern = TokenExpiryChecker.PATTERN;
-		B_2.b = new B_2(15);
+		TokenExpiryChecker.instance = new TokenExpiryChecker(SystemClock.getInstance());
 	}
 
-	B_2 instance = B_2.b;
+	SystemClock instance = SystemClock.getInstance();
 	if(TokenExpiryChecker.instance == null) {
 		TokenExpiryChecker.instance = new TokenExpiryChecker(instance);
 	}

@@ -2,7 +2,7 @@ package app.installations;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.B_2;
+import com.google.firebase.installations.time.Clock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -13,13 +13,13 @@ public final class TokenExpiryChecker {
 
     public static TokenExpiryChecker instance;
 
-    public final B_2 clock;
+    public final Clock clock;
 
     public static final Pattern PATTERN = Pattern.compile("");
 
     public static final long REFRESH_WINDOW_SECONDS = TimeUnit.HOURS.toSeconds(1);
 
-    public TokenExpiryChecker(B_2 clock) {
+    public TokenExpiryChecker(Clock clock) {
         this.clock = clock;
     }
 
