@@ -103,6 +103,7 @@ class OptionCalculation {
         /**
          * Float.toInt truncates toward zero: 9.9 gives 9, -0.5 gives 0, and NaN gives 0.
          */
+        @JvmStatic
         fun collectMaxValues(optionCalculation: OptionCalculation) : ArrayList<Int> {
             val collection = ArrayList<Int>()
 
@@ -117,6 +118,7 @@ class OptionCalculation {
             return collection
         }
 
+        @JvmStatic
         fun collectNames(optionCalculation: OptionCalculation) : ArrayList<String> {
             val collection = ArrayList<String>()
 
@@ -131,6 +133,7 @@ class OptionCalculation {
             return collection
         }
 
+        @JvmStatic
         fun collectMinValues(optionCalculation: OptionCalculation) : ArrayList<Int> {
             val collection = ArrayList<Int>()
 

@@ -229,6 +229,23 @@ class PipPlayerActivity : GMKTBaseActivity() {
             else activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(false)); })();") { }
         }
 
+        /**
+         * The result callbacks of the pip scripts (app.pip.PipScriptCallback kinds 0 to 3: mode on/off
+         * and button shown/hidden): the page's answer to a dispatched event is not used, as the
+         * empty callbacks given to evaluateJavascript here say.
+         */
+        @JvmStatic
+        fun pipModeChangedSinkA(value: String?) {}
+
+        @JvmStatic
+        fun pipButtonVisibleSinkB(value: String?) {}
+
+        @JvmStatic
+        fun pipModeChangedSinkC(value: String?) {}
+
+        @JvmStatic
+        fun pipButtonVisibleSinkZ(value: String?) {}
+
         @JvmStatic
         fun handleCreateCallback(activity: PipPlayerActivity, event: Any?) {
             activity.binding.webView.run {
