@@ -4,7 +4,6 @@ import com.ebay.kr.mage.api.interceptor.MageLogInterceptor;
 
 import java.io.IOException;
 
-import kotlin.text.u_2;
 
 import log.LogDispatcher;
 
@@ -59,7 +58,7 @@ public final class LogInterceptor implements Interceptor {
             try {
                 JSONObject json = new JSONObject(responseBody);
                 String json2 = json.toString(4);
-                json2 = u_2.m0(json2, "\\", "\"");
+                json2 = kotlin.text.StringsKt.replace(json2, "\\", "\"", false);
                 jsonBody = kotlin.text.StringsKt.replace(json2, "\"/\"", "/", false);
                 jsonBody = kotlin.text.StringsKt.replace(jsonBody, "\"/", "/", false);
             } catch (JSONException e) {

@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import app.compose.layout.AppUtils;
 
-import com.google.android.gms.measurement.internal.j0_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -26,7 +25,7 @@ public final class CloseableRegistry {
         }
         Iterator it = this.closeables.iterator();
         if (it.hasNext()) {
-            throw j0_2.y(it);
+            it.next(); throw new ClassCastException();
         }
     }
 }
