@@ -8,7 +8,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import androidx.credentials.r_2;
+import androidx.credentials.SafeParcelHelper;
 
 import com.bradevan.mobile.android.ObjectArrayList;
 
@@ -179,10 +179,10 @@ public final class WifiNetworkInfo {
         }
         try {
             if (dnsList.size() > 0) {
-                this.dns1 = r_2.c((String) dnsList.get(0));
+                this.dns1 = SafeParcelHelper.parseIpv4((String) dnsList.get(0));
             }
             if (dnsList.size() >= 2) {
-                this.dns2 = r_2.c((String) dnsList.get(1));
+                this.dns2 = SafeParcelHelper.parseIpv4((String) dnsList.get(1));
             }
         } catch (Exception e) {
         }
