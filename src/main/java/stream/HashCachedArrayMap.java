@@ -3,7 +3,7 @@ package stream;
 /**
  * Caches its hash code; every mutation resets the cached value.
  */
-public final class HashCachedArrayMap extends androidx.collection.f_2 {
+public final class HashCachedArrayMap extends androidx.collection.ArrayMap {
 
     /**
      * 0 means not computed yet, so a map whose real hash is 0 is recomputed on every call.
@@ -22,14 +22,14 @@ public final class HashCachedArrayMap extends androidx.collection.f_2 {
         super.clear();
     }
 
-    public final void g(androidx.collection.f_2 map) {
+    public final void putAll(androidx.collection.SimpleArrayMap map) {
         this.cachedHashCode = 0;
-        super.g(map);
+        super.putAll(map);
     }
 
-    public final Object h(int index) {
+    public final Object removeAt(int index) {
         this.cachedHashCode = 0;
-        return super.h(index);
+        return super.removeAt(index);
     }
 
     public final int hashCode() {
@@ -42,9 +42,9 @@ public final class HashCachedArrayMap extends androidx.collection.f_2 {
         return hash;
     }
 
-    public final Object i(int index, Object value) {
+    public final Object setValueAt(int index, Object value) {
         this.cachedHashCode = 0;
-        return super.i(index, value);
+        return super.setValueAt(index, value);
     }
 
     public final Object put(Object key, Object value) {

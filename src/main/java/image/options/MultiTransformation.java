@@ -2,7 +2,7 @@ package image.options;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -44,10 +44,10 @@ public final class MultiTransformation implements Transformation
 
     }
 
-    public final v_2 transform(Context context, v_2 resource, int width, int height)
+    public final Resource transform(Context context, Resource resource, int width, int height)
     {
-        v_2 current = resource;
-        v_2 next;
+        Resource current = resource;
+        Resource next;
         for (Iterator iterator = transformations.iterator(); iterator.hasNext(); current = next)
         {
             Transformation transformation = (Transformation) iterator.next();
@@ -57,7 +57,7 @@ public final class MultiTransformation implements Transformation
             // returns something else.
             if (current != null && !current.equals(resource) && !current.equals(next))
             {
-                current.a();
+                current.recycle();
             }
         }
 

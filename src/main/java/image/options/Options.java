@@ -1,6 +1,6 @@
 package image.options;
 
-import androidx.collection.g0;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -12,10 +12,10 @@ public final class Options implements Key
 
     public final void updateDiskCacheKey(MessageDigest diskKey)
     {
-        for (int i = 0; i < values.c; i++)
+        for (int i = 0; i < values.size(); i++)
         {
-            Option opt = (Option) values.f(i);
-            Object value = values.j(i);
+            Option opt = (Option) values.keyAt(i);
+            Object value = values.valueAt(i);
             KeyUpdater updater = opt.updater;
             // the key's bytes are computed once and kept on the option
             if (opt.keyBytes == null)
@@ -30,7 +30,7 @@ public final class Options implements Key
 
     public final Object getOptionValue(Option option)
     {
-        g0 map = values;
+        SimpleArrayMap map = values;
         // containsKey is checked so that an explicitly stored null is returned as null, while an
         // unset option falls back to its own default value.
         return map.containsKey(option) ? map.get(option) : option.value;

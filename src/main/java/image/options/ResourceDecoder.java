@@ -1,6 +1,6 @@
 package image.options;
 
-import com.bumptech.glide.load.engine.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -24,6 +24,6 @@ public interface ResourceDecoder {
    * @param height The height in pixels of the desired resource.
    * @param options Options that may optionally be used by the decoder.
    */
-  v_2 decode(Object source, int width, int height, Options options)
+  Resource decode(Object source, int width, int height, Options options)
       throws IOException;
 }

@@ -2,7 +2,7 @@ package image.options;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -16,5 +16,5 @@ public interface Transformation extends Key
     /**
      * May return the same resource it was given; MultiTransformation never releases such a result.
      */
-    v_2 transform(Context context, v_2 resource, int width, int height);
+    Resource transform(Context context, Resource resource, int width, int height);
 }
