@@ -1,5 +1,8 @@
 package compose.size
 
+import coil3.size.Dimension
+import coil3.size.Dimension.Undefined as DefaultDimension
+
 data class Size(val width: Dimension, val height: Dimension) {
 
     companion object {

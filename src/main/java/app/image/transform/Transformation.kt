@@ -1,7 +1,7 @@
 package app.image.transform
 
 import android.graphics.Bitmap
-import compose.size.Size2
+import coil3.size.Size as Size2
 
 /** Applies a custom-defined transformation to a [Bitmap]. */
 abstract class Transformation {
