@@ -32,7 +32,7 @@ public final class ListFactory implements Function0 {
         switch (this.switching_field) {
             case 0: {
                 LorriZaGroupHolder viewHolder = this.holder;
-                View rootView = viewHolder.a_5;
+                View rootView = viewHolder.itemView;
                 // i always holds the ID being looked up, so the exception below names the first
                 // view that was not found.
                 int i = 2131363703;
@@ -50,10 +50,10 @@ public final class ListFactory implements Function0 {
             }
             case 1: {
                 RecyclerView.ViewHolder vh2 = this.holder;
-                vh2.a_5.getContext();
+                vh2.itemView.getContext();
                 // Two spans. Per-item span sizes come from the lookup assigned on the next line.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
-                gridLayoutManager.K = new SyroTroSpanSizeLookup(vh2, 6);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(vh2.itemView.getContext(), 2, 1, false);
+                gridLayoutManager.setSpanSizeLookup(new SyroTroSpanSizeLookup(vh2, 6));
                 return gridLayoutManager;
             }
             default: {

@@ -63,9 +63,9 @@ public abstract class PermissionDialogHelper {
 
     public static void showMessageDialog(Context context, String str, t_2 dispatchHolder) {
         SafeAlertDialog safeAlertDialog = new SafeAlertDialog(context);
-        (safeAlertDialog.a).g = String.valueOf(str);
-        safeAlertDialog.b(context.getString(2131887192), new ClickAction(dispatchHolder, 8));
-        safeAlertDialog.c(context.getString(2131887197), new DialogClickListener(context, 6, dispatchHolder));
-        safeAlertDialog.e();
+        safeAlertDialog.setMessage(String.valueOf(str));
+        safeAlertDialog.setNegativeButton(context.getString(2131887192), new ClickAction(dispatchHolder, 8));
+        safeAlertDialog.setPositiveButton(context.getString(2131887197), new DialogClickListener(context, 6, dispatchHolder));
+        safeAlertDialog.show();
     }
 }
