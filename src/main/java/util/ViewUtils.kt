@@ -15,12 +15,51 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.EntryPoints
 import com.ebay.kr.mage.common.extension.setOnSingleClickListener
 import views.isNullOrEmpty as hasNoReview
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 
 /**
  * View helpers the screens and list rows share: visibility, sizes and margins, the soft keyboard,
  * accessibility focus, and Hilt entry points.
  */
 object ViewUtils {
+    /**
+     * A chip's label row as material3's chips lay it out (ui.chip.ChipTextLambda is its restart
+     * and content lambda): the label drawn with [labelTextStyle] and [labelColor] (a raw Color) as the
+     * current text style and content colour, in a row at least [minHeight] dp tall, padded by
+     * [paddingValues] and centred vertically. Java passes its composer and changed flags.
+     */
+    @JvmStatic
+    fun chipContent(
+        label: androidx.compose.runtime.internal.ComposableLambda,
+        labelTextStyle: androidx.compose.ui.text.TextStyle,
+        labelColor: Long,
+        minHeight: Float,
+        paddingValues: androidx.compose.foundation.layout.PaddingValues,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(
+                LocalContentColor provides androidx.compose.ui.graphics.Color(labelColor.toULong()),
+                LocalTextStyle provides labelTextStyle,
+            ) {
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier
+                        .defaultMinSize(minHeight = androidx.compose.ui.unit.Dp(minHeight))
+                        .padding(paddingValues),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    label.invoke(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     /**
      * A filled button in [type]'s container colours (the default button colours without them),
      * sized by [size]; while [loading] it shows a progress indicator instead of its label and takes
