@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
-import app.utils.AttachImageAdapter;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Turns a non-2xx response into a readable message. close disconnects the wrapped connection.
@@ -67,7 +67,7 @@ public final class ConnectionErrorReader implements AutoCloseable, Closeable {
                 }
                 return sb.append(sb2.toString()).toString();
             } catch (IOException e) {
-                AttachImageAdapter.warning("get error failed ", e);
+                Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
 
