@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.n_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
@@ -36,7 +36,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Kind 1: painterOrContent holds the painter and content holds the colour filter.
      */
-    public ComposableLambdaWrapper(Painter painterFunction, String painterString, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, n_2 colorFilter, int changedFlags, int defaultFlags) {
+    public ComposableLambdaWrapper(Painter painterFunction, String painterString, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, ColorFilter colorFilter, int changedFlags, int defaultFlags) {
         this.painterOrContent = painterFunction;
         this.contentDescription = painterString;
         this.modifier = modifier;
@@ -85,7 +85,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer imageComposer = (Composer) composer;
                 ((Integer) service).getClass();
                 int imageFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                n_2 colorFilter = (n_2) this.content;
+                ColorFilter colorFilter = (ColorFilter) this.content;
                 androidx.compose.foundation.ImageKt.Image((Painter) this.painterOrContent, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, colorFilter, imageComposer, imageFlags, this.defaultFlags);
                 return Unit.INSTANCE;
         }
