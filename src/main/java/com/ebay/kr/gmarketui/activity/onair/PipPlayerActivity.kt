@@ -214,6 +214,38 @@ class PipPlayerActivity : GMKTBaseActivity() {
          * in onCreate; app.broadcast.DispatchingObserver 15): the page is loaded again with the
          * partnership cookies, and a running player is brought to the front.
          */
+        /** The posted body of onPictureInPictureModeChanged (app.pip.PipRunnable kind 0): tells the page the mode. */
+        @JvmStatic
+        fun postPipModeChanged(isInPictureInPictureMode: Boolean, activity: PipPlayerActivity) {
+            if (isInPictureInPictureMode)
+                activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOn); })();") { }
+            else activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureOff); })();") { }
+        }
+
+        /** The posted body of requestPictureInPictureButtonVisible (app.pip.PipRunnable other kinds). */
+        @JvmStatic
+        fun postPipButtonVisible(visibleState: Boolean, activity: PipPlayerActivity) {
+            if (visibleState) activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(true)); })();") { }
+            else activity.binding.webView.evaluateJavascript("(function() { window.dispatchEvent(sauceflexPictureInPictureUse(false)); })();") { }
+        }
+
+        /**
+         * The result callbacks of the pip scripts (app.pip.PipScriptCallback kinds 0 to 3: mode on/off
+         * and button shown/hidden): the page's answer to a dispatched event is not used, as the
+         * empty callbacks given to evaluateJavascript here say.
+         */
+        @JvmStatic
+        fun pipModeChangedSinkA(value: String?) {}
+
+        @JvmStatic
+        fun pipButtonVisibleSinkB(value: String?) {}
+
+        @JvmStatic
+        fun pipModeChangedSinkC(value: String?) {}
+
+        @JvmStatic
+        fun pipButtonVisibleSinkZ(value: String?) {}
+
         @JvmStatic
         fun handleCreateCallback(activity: PipPlayerActivity, event: Any?) {
             activity.binding.webView.run {
