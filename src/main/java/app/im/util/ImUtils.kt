@@ -220,6 +220,28 @@ object ImUtils {
     }
 
     /**
+     * Mage's highlighter text ([com.ebay.kr.mage.ui.common.span.HighlightedText]) with every argument
+     * given, for its compiled restart lambda (`app.compose.text.TextComposeLambda`): the highlight
+     * colour as its raw long, the highlight's height fraction and its bottom padding in dp as floats.
+     */
+    @JvmStatic
+    @Composable
+    fun drawHighlightedText(
+        text: AnnotatedString,
+        highlights: List<String>,
+        modifier: Modifier,
+        color: Long,
+        heightFraction: Float,
+        verticalOffset: Float,
+        style: TextStyle,
+        semantics: (SemanticsPropertyReceiver.() -> Unit)?,
+    ) {
+        com.ebay.kr.mage.ui.common.span.HighlightedText(
+            text, highlights, modifier, Color(color.toULong()), heightFraction, verticalOffset.dp, style, semantics
+        )
+    }
+
+    /**
      * [renderStateButton] for the compiled Java callers (the item page's banner and load-error
      * buttons): called statically by its unmangled name, with the border width in dp as a float,
      * the border colour as its raw long and the content as the composable lambda they hold; the

@@ -40,6 +40,13 @@ public abstract class Hilt_SyroTroPlayerInfoFragment extends BaseFragment implem
         return generatedComponentManager.generatedComponent();
     }
 
+    /** The fragment's component manager, made on first use (GeneratedComponentManagerHolder). */
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
+    }
+
     @Override
     public final Context getContext() {
         // Returns null while detached, unless the parent-context flag was set when the wrapper was

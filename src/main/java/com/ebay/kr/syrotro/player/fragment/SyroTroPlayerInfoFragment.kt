@@ -25,7 +25,7 @@ import ui.playinfo.PlayInfoHeaderItem
 import ui.playinfo.PlayInfoListItem
 
 @AndroidEntryPoint
-class SyroTroPlayerInfoFragment : Fragment(), EventKeyOwner {
+class SyroTroPlayerInfoFragment : Hilt_SyroTroPlayerInfoFragment(), EventKeyOwner {
     /**
      * A fresh random key for each fragment instance, so no two instances share one; a recreated
      * fragment gets a new key.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import button.ButtonStyles
 import button.GdsButton
-import button.GdsIconButton
+import com.ralmelix.gds.compose.component.button.GDSOutlinedButton
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -33,7 +33,6 @@ import com.ebay.kr.mage.common.extension.isNotNullOrEmpty
 import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.sheet.data.NudgingImgPosition
-import image.GdsRemoteImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import sheet.NudgingSheetData
@@ -45,6 +44,7 @@ import theme.GDSTypography
  * Bottom-sheet body with an optional image above or below the centred title and description, up to
  * two buttons, and a close icon that hides the sheet and then calls onDismiss.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun NudgingGDSBottomSheet(
     sheetState: SheetState,
@@ -222,15 +222,14 @@ fun NudgingGDSBottomSheet(
             // it, it sits 12dp below the content.
             primaryButtonData?.let { buttonData ->
                 if (buttonData.label.isNotNullOrEmpty()) {
-                    GdsIconButton(
+                    GDSOutlinedButton(
                         modifier = Modifier
                             .padding(start = 16.dp, top = 12.dp, end = 16.dp)
                             .align(Alignment.CenterHorizontally)
                             .fillMaxWidth(),
-                        withIcon = true,
                         onClick = { buttonData.onClick() },
                     ) {
-                        GdsRemoteImage(buttonData.label)
+                        Text(buttonData.label)
                     }
                 }
             }
@@ -263,6 +262,7 @@ fun NudgingGDSBottomSheet(
 }
 
 // Hides the sheet and then notifies the caller; any failure is swallowed.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 private fun dismissSheet(scope: CoroutineScope, sheetState: SheetState, onDismiss: () -> Unit) {
     // Runs in the composition's scope, so the hide animation stops if this sheet leaves
     // composition before it finishes.
