@@ -96,6 +96,8 @@ object AppTheme {
     fun timerHighlightColor(): Color = Red
     val titleText: Color = Black
     fun titleTextColor(): Color = Black
+    /** The section heading's shortcut label and its arrow icon (GDSHeading), grey like the other secondary texts. */
+    val shortCutText: Color = Gray
     val trackColor: Color = LightGray
     fun accentColor(): Color = Red
     fun alarmColor(): Color = Red

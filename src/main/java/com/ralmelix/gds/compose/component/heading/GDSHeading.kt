@@ -34,7 +34,7 @@ import com.ralmelix.gds.AppResources
 import com.ralmelix.gds.compose.arch.ServiceLocator
 import com.ralmelix.gds.compose.component.heading.data.HeadingSize
 import f3.HeadingStyleProvider
-import f3.HomeSectionHeaderData
+import sectionheader.HomeSectionHeaderData
 import theme.AppTheme
 import color.ColorHelper
 import design.GdsDimens
