@@ -1,10 +1,10 @@
 package com.ebay.kr.ralmelix.welmetec.repository
 
-import annotation.Keep
+import androidx.annotation.Keep
 import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import dispatcher.DispatcherProvider
-import inject.Inject
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 @Keep

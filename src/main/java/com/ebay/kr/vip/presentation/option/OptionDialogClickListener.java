@@ -25,7 +25,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
         switch (this.kind) {
             case 0: {
                 // target must be a CartEvent2. A null action still dismisses.
-                Function0 action = ((CartEvent2) (CartEvent) target).positiveAction;
+                Function0 action = ((CartEvent2) (CartEvent) target).getPositiveAction();
                 if (action != null) {
                     action.invoke();
                 }

@@ -12,7 +12,7 @@ internal class VipItemCarouselVisibleTracker(
         // Nothing is reported while detached; otherwise every element returned by n_2.s(items) is
         // reported on each call.
         if (isViewHolderAttachedToWindow) {
-            n_2.s(items).forEach(onItemVisibleForTracking)
+            items.toList().forEach(onItemVisibleForTracking)
         }
     }
 }

@@ -51,6 +51,7 @@ object BannerPushAgreeParcelHelper {
      * BannerPushAgreeA3, and the code is still stored as read, so it can differ from the chosen
      * subclass.
      */
+    @JvmStatic
     fun readBannerPushAgreeUiState(parcel: Parcel): LupinUiStateSealed.BottomSheetUiState.BannerPushAgreeUiState {
         val templateCode: String? = parcel.readString()
         val state = when (templateCode) {

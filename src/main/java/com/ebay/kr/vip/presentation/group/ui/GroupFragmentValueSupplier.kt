@@ -20,7 +20,7 @@ import app.search.card.ViewHolderFactory
  * Returns a different value per kind: 0–4 read arguments or views, and any other kind builds a new
  * adapter on every call.
  */
-class GroupFragmentValueSupplier(
+internal class GroupFragmentValueSupplier(
     val fragment: GroupFragment,
     val kind: Int,
 ) : () -> Any? {
