@@ -41,6 +41,9 @@ abstract class MviEventViewModel<S, A, V, R, E>(initialState: S) : ViewModel() {
         _state.update { reduceResult(it, result) }
     }
 
+    /** A result that arrives from outside the view model (e.g. a screen's activity result), reduced at once. */
+    fun onEvent(result: R) = sendResult(result)
+
     fun dispatch(event: V) {
         _state.update { reduceEvent(it, event) }
     }

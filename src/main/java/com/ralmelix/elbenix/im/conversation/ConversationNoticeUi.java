@@ -1019,4 +1019,22 @@ public abstract class ConversationNoticeUi {
          return new AnnotatedString(title, java.util.Collections.emptyList());
       }
    }
+   /** AnimatedNoticeBanners under the name its restart lambda ConversationExpandLambda calls. */
+   public static final void ExpandableNoticeSection(final List<NotificationItem> notices, final boolean expanded,
+                                                    final kotlin.jvm.functions.Function0 onAction, final kotlin.jvm.functions.Function0 onSecondaryAction,
+                                                    final Modifier modifier, Composer composer, final int changedFlags) {
+      AnimatedNoticeBanners(notices, expanded, onAction, onSecondaryAction, modifier, composer, changedFlags);
+   }
+
+   /** NoticeHeaderSection under the name ConversationModifierLambda's variant 0 calls. */
+   public static final void NoticeSection(final List<NotificationItem> notices, final kotlin.jvm.functions.Function0 onExpand,
+                                          final Modifier modifier, Composer composer, final int changedFlags) {
+      NoticeHeaderSection(notices, onExpand, modifier, composer, changedFlags);
+   }
+
+   /** NoticeSheetContainer under the name ConversationModifierLambda's other variant calls. */
+   public static final void CompactNoticeSection(final List<NotificationItem> notices, final kotlin.jvm.functions.Function0 onClose,
+                                                 final Modifier modifier, Composer composer, final int changedFlags) {
+      NoticeSheetContainer(notices, onClose, modifier, composer, changedFlags);
+   }
 }

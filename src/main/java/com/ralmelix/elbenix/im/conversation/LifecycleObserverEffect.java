@@ -19,8 +19,8 @@ public final class LifecycleObserverEffect implements kotlin.jvm.functions.Funct
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         // If the owner is already resumed, adding the observer replays ON_RESUME. The action then
         // runs a second time, while exposure is still logged once.
-        lifecycleOwner.getLifecycle().a(lifecycleEventObserver);
-        return new O0.a_2(lifecycleOwner, 12, lifecycleEventObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserver);
+        return new disposables.DisposeAction(lifecycleOwner, 12, lifecycleEventObserver);
     }
 
     public LifecycleObserverEffect(LifecycleOwner lifecycleOwner, androidx.compose.runtime.MutableState currentAction) {

@@ -86,6 +86,7 @@ abstract class MageViewModel<K, R>(
     /**
      * fetchPage runs for each stateLiveData value, and only while stateMap is observed.
      */
+    @JvmField
     val stateMap: LiveData<Any?> = stateLiveData.map { fetchPage(it) }
 
     @Suppress("MemberVisibilityCanBePrivate")

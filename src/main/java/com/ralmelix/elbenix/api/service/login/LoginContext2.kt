@@ -22,6 +22,9 @@ class LoginContext2(
 
     val accountId: String get() = userId
 
+    /** The account id as the buyer chat entry reads it (the member id). */
+    @JvmField val memberId: String = userId
+
     /** The session id as the message list service snapshots it when it stops (its access token). */
     @JvmField val accessToken: String = sessionId
 

@@ -44,7 +44,7 @@ public final class DetailScreenCall implements Function2 {
         // Sets bit 0 of the stored change flags before passing them through Z; the defaults mask
         // is passed through unchanged.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        DetailScreen.content(this.primaryText, this.primaryFlag, this.optionalFlag, this.secondaryText, this.firstAction, this.secondAction, this.secondFlag, this.thirdAction, this.thirdFlag, this.secondOptionalFlag, composer, updatedChanged, this.defaults);
+        BuyerMessageDetailScreenKt.BuyerMessageDetailTopBar(this.primaryText, this.primaryFlag, this.optionalFlag, this.secondaryText, this.firstAction, this.secondAction, this.secondFlag, this.thirdAction, this.thirdFlag, this.secondOptionalFlag, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,13 @@ object MessageDetailComposables {
         MessageHeader()
     }
 
+    /** The chat screen's content ([MessageDetailBody]) laid out in [modifier]. */
+    @JvmStatic
+    @Composable
+    fun DetailContent(modifier: Modifier) {
+        Box(modifier) { MessageDetailBody() }
+    }
+
     /** [MessageDetailBody] in the IM screens' theme. */
     @JvmStatic
     @Composable

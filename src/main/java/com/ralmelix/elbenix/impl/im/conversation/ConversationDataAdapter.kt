@@ -149,6 +149,7 @@ class ConversationDataAdapter(
     var enrichmentJob: Job? = null
 
     @Volatile
+    @JvmField
     var snapshotVersion = 0L
 
     /** Selects a narrower subset of the conversations for the snapshot. */

@@ -2,9 +2,9 @@ package com.ebay.kr.gmarketapi.data.search.search;
 
 import java.util.ArrayList;
 
-import q1.a_2;
+import com.ebay.kr.base.model.ListItem;
 
-public class SearchRecommendKeywordResult extends a_2 {
+public class SearchRecommendKeywordResult extends ListItem {
 
     public static class ItemResult {
         public String Keyword;

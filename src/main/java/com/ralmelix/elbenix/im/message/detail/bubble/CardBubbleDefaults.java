@@ -413,4 +413,9 @@ public abstract class CardBubbleDefaults {
    public static final String actionKey(AnswerRenderModel message, int index) {
       return message.id + "#" + index;
    }
+   /** CardBubble under the name its restart lambda BubbleContentLambda4 calls. */
+   public static final void ActionCard(AnswerRenderModel message, String linksText, Set clickedActions, Function1 onAction,
+           androidx.compose.runtime.Composer composer, int changed, int defaults) {
+      CardBubble(message, linksText, clickedActions, onAction, composer, changed, defaults);
+   }
 }

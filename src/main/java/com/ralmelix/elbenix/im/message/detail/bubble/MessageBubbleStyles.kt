@@ -182,6 +182,7 @@ object MessageBubbleStyles {
     }
 
     /** 卡片气泡：解析消息内容得到卡片数据，解析失败时回退为普通消息气泡。 */
+    @JvmStatic
     @Composable
     fun KeywordSection(
         model: CtaRenderModel,
