@@ -12,6 +12,10 @@ import com.ralmelix.elbenix.base.common.service.ElbeNixServiceName
 interface ComponentLifecycle {
     val descriptor: ElbeNixServiceName
 
+    /** The service's name as the startup tasks read it (ReflectiveStartupTask): [descriptor]. */
+    val serviceName: ElbeNixServiceName
+        get() = descriptor
+
     fun start(): Any?
 
     fun stop(): Any?

@@ -5,4 +5,4 @@ package host
  * starts them and tears them down. Callers reach the suite through the coordinator itself, so the
  * type declares no members of its own.
  */
-interface SuiteLifecycle
+interface SuiteLifecycle : core.ImModule

@@ -17,7 +17,7 @@ abstract class BaseComponent : ComponentLifecycle {
     protected val host: ElbeNixHostContext
         get() = hostContext
 
-    abstract val serviceName: ElbeNixServiceName
+    abstract override val serviceName: ElbeNixServiceName
 
     /*
      * The steps return their outcome as an Any? rather than a Result, so that the Java services

@@ -16,12 +16,13 @@ import com.ebay.kr.appwidget.provider.QuickLinkWidget
 
 class QuickLinkConfigureActivity :
     BaseWidgetConfigureActivity<BaseCardBinding>(2131558443, 2131558442) {
-    private val pageName = "linkwidgetsetting"
+    override val pageName = "linkwidgetsetting"
 
     @ColorInt
     private var quickLinkTextColor = WidgetColor.WHITE.searchTextColor
 
-    override fun getPageName(): String {
+    @JvmName("getPageNameValue")
+    fun getPageName(): String {
         return pageName
     }
 
@@ -79,7 +80,7 @@ class QuickLinkConfigureActivity :
     }
 
     private fun setQuickLinkTextColor() {
-        quickLinkTextColor = a_2.w(widgetColor, widgetAlpha)
+        quickLinkTextColor = a_2.getTextColorForAlpha(widgetColor, widgetAlpha)
         binding.secondRef.let {
             it.fourthLinkText.setTextColor(quickLinkTextColor)
             it.firstLinkText.setTextColor(quickLinkTextColor)
@@ -103,8 +104,8 @@ class QuickLinkConfigureActivity :
         val remoteViews = RemoteViews(packageName, widgetLayout)
         // Uses the text color stored by the last preview update, so the widget matches the
         // preview.
-        a_2.F(remoteViews, widgetColor, widgetAlpha, quickLinkTextColor)
-        a_2.D(remoteViews, applicationContext, QuickLinkWidget::class.java)
+        a_2.applyWidgetColors(remoteViews, widgetColor, widgetAlpha, quickLinkTextColor)
+        a_2.setWidgetClickIntents(remoteViews, applicationContext, QuickLinkWidget::class.java)
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
 }

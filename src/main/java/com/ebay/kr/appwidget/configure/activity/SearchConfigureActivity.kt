@@ -15,9 +15,10 @@ import com.ebay.kr.appwidget.provider.SearchBarWidget
 
 class SearchConfigureActivity :
     BaseWidgetConfigureActivity<AbstractLayoutBinding>(2131558445, 2131558444) {
-    private val pageName = "searchwidgetsetting"
+    override val pageName = "searchwidgetsetting"
 
-    override fun getPageName(): String {
+    @JvmName("getPageNameValue")
+    fun getPageName(): String {
         return pageName
     }
 
@@ -68,8 +69,8 @@ class SearchConfigureActivity :
      */
     override fun setRemoteViews(appWidgetManager: AppWidgetManager) {
         val remoteViews = RemoteViews(packageName, widgetLayout)
-        a_2.G(remoteViews, widgetColor, widgetAlpha)
-        a_2.D(remoteViews, applicationContext, SearchBarWidget::class.java)
+        a_2.applySearchColors(remoteViews, widgetColor, widgetAlpha)
+        a_2.setWidgetClickIntents(remoteViews, applicationContext, SearchBarWidget::class.java)
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews)
     }
 }

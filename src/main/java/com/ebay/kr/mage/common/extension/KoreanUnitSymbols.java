@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.Pair;
-import kotlin.collections.B_2;
-import sorting.KeyComparator;
+import kotlin.collections.MapsKt;
+import java.util.Comparator;
 
 public abstract class KoreanUnitSymbols {
 
@@ -17,8 +17,8 @@ public abstract class KoreanUnitSymbols {
     static {
         zero = 0;
         // Korean number units; the sorted copy built here is not kept.
-        Map unitSymbols = B_2.d0(new Pair<>(100000000, "억"), new Pair<>(10000, "만"), new Pair<>(1000, "천"));
-        KeyComparator comparator = KeyComparator.instance;
+        Map unitSymbols = MapsKt.mapOf(new Pair<>(100000000, "억"), new Pair<>(10000, "만"), new Pair<>(1000, "천"));
+        Comparator comparator = kotlin.comparisons.ComparisonsKt.reverseOrder();
         new TreeMap<>(comparator).putAll(unitSymbols);
     }
 }

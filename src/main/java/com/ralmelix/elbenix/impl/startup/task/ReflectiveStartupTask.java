@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.startup.task;
 
-import lifecycle.ComponentLifecycle;
+import components.ComponentLifecycle;
 
 import app.util.ItemTextUtils;
 

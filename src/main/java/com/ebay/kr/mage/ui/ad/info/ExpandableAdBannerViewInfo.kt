@@ -1,6 +1,6 @@
 package com.ebay.kr.mage.ui.ad.info
 
-import ad.AdData
+import com.ebay.kr.vip.data.AdItem as AdData
 import com.ebay.kr.mage.ui.R
 import com.google.gson.annotations.SerializedName
 
