@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.C_2
-import androidx.compose.ui.graphics.v_2
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.o0
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class BottomSheetFragmentForCompose : BottomSheetDialogFragment() {
     var showFlag: Boolean? = null
 
-    var content: @Composable () -> Unit = ComposeLambdaHolder.composableLambda
+    var content: @Composable () -> Unit = ComposeLambdaHolder.composableLambda as @Composable () -> Unit
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -33,7 +33,7 @@ class BottomSheetFragmentForCompose : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(o0.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The content property is read during composition, so assign it before the view is
                 // created.
@@ -45,6 +45,6 @@ class BottomSheetFragmentForCompose : BottomSheetDialogFragment() {
         // The background goes on the sheet's parent container. If the parent is not a View,
         // nothing is set.
         super.onViewCreated(view, savedInstanceState)
-        (view.parent as? View)?.setBackgroundColor(C_2.A(v_2.h))
+        (view.parent as? View)?.setBackgroundColor(Color.Transparent.toArgb())
     }
 }

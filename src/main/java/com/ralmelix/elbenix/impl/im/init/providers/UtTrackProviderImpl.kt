@@ -69,7 +69,7 @@ class UtTrackProviderImpl(
         messageId: String, sendTime: String, direction: String,
         buyerUserId: String, sellerId: String
     ) {
-        ImConfig.items
+        ImConfig.primaryHosts
         tracker.trackControlEvent(toMap(
             "message_id" to messageId,
             "log_step" to "receiveAgooPushByClient",
@@ -131,7 +131,7 @@ class UtTrackProviderImpl(
             "sellerToBuyer" -> true
             "buyerToSeller" -> false
             else -> {
-                ImConfig.items
+                ImConfig.primaryHosts
                 false
             }
         }
