@@ -4,4 +4,7 @@ package co.ab180.airbridge
 
 object BuildConfig {
     const val RESTRICTED: Boolean = false
+
+    /** Not the SDK's development build: its hosts carry no "dev" label. */
+    const val IS_DEV: Boolean = false
 }
