@@ -16,7 +16,8 @@ interface ActionDispatcher {
     interface Action<T> : ActionTracker.ViewIntent<T>
 
     companion object {
+        /** The block sees the registry both as its receiver and as its argument (`it` or a named parameter). */
         @JvmStatic
-        fun <R> dispatch(block: ActionRegistry.() -> R): R = ActionRegistry.block()
+        fun <R> dispatch(block: ActionRegistry.(ActionRegistry) -> R): R = ActionRegistry.block(ActionRegistry)
     }
 }

@@ -3,17 +3,22 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/smile_delivery_promotion_banner: its views with ids.
+ * Binding of layout/smile_delivery_promotion_banner: its views with ids and its variables; the banner's
+ * click goes to the view holder (WelmeTecBannerClickListener.onClickBanner).
  */
 public class SmileDeliveryPromotionBannerBinding extends ViewDataBinding {
 
+    public final ImageView ivBanner;
+    protected Object mViewHolder;
 
     public SmileDeliveryPromotionBannerBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.ivBanner = root.findViewById(R.id.iv_banner);
         setRootTag(root);
     }
 
@@ -43,6 +48,23 @@ public class SmileDeliveryPromotionBannerBinding extends ViewDataBinding {
             return (SmileDeliveryPromotionBannerBinding) bound;
         }
         return new SmileDeliveryPromotionBannerBinding(bindingComponent, view);
+    }
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        if (viewHolder instanceof com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecBannerClickListener) {
+            com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecBannerClickListener listener =
+                    (com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecBannerClickListener) viewHolder;
+            ivBanner.setOnClickListener(listener::onClickBanner);
+        } else {
+            ivBanner.setOnClickListener(null);
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override

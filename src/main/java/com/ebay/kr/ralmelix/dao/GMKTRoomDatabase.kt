@@ -9,6 +9,11 @@ interface GMKTRoomDatabase {
         /** The section table of the app's database. */
         @JvmStatic
         fun database(): SectionDao = SectionDao.instance
+
+        /** The smile delivery search's recent keywords. */
+        @JvmStatic
+        fun welmeTecRecentKeywordDao(): com.ebay.kr.welmetec.search.model.WelmeTecRecentKeyword.Dao =
+            com.ebay.kr.welmetec.search.model.WelmeTecRecentKeywordTable.instance
     }
 
     abstract class Helper : RoomDatabase(), GMKTRoomDatabase {

@@ -15,10 +15,10 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemCardGalleryTargetBinding extends ViewDataBinding {
 
-    public final View adTagView;
+    public final android.widget.TextView adTagView;
     public final CardInfoView cardInfoView;
     public final DescriptionView descriptionView;
-    public final FrameLayout priceWithCouponLayout;
+    public final com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponView priceWithCouponLayout;
     public final ThumbnailView thumbnailView;
 
     public ItemCardGalleryTargetBinding(Object bindingComponent, View root) {

@@ -17,7 +17,7 @@ public class ItemCardListExploreBinding extends ViewDataBinding {
 
     public final CardInfoView cardInfoView;
     public final DescriptionView descriptionView;
-    public final FrameLayout priceWithCouponLayout;
+    public final com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponView priceWithCouponLayout;
     public final ThumbnailView thumbnailView;
 
     public ItemCardListExploreBinding(Object bindingComponent, View root) {

@@ -16,11 +16,11 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemCardListTargetBinding extends ViewDataBinding {
 
-    public final View adTagView;
+    public final android.widget.TextView adTagView;
     public final CardInfoView cardInfoView;
     public final Button cartButton;
     public final DescriptionView descriptionView;
-    public final FrameLayout priceWithCouponLayout;
+    public final com.ebay.kr.gmarket.benchmarkable.common.itemcard.priceWithCoupon.PriceWithCouponView priceWithCouponLayout;
     public final ThumbnailView thumbnailView;
 
     public ItemCardListTargetBinding(Object bindingComponent, View root) {

@@ -22,7 +22,7 @@ data class WelmeTecCategoryBar(
     /**
      * Returns the parsed list itself, not a copy.
      */
-    override fun getCategoryInfos(): ArrayList<WelmeTecCategoryModel>? = this.categories
+    override val categoryInfos: ArrayList<WelmeTecCategoryModel>? get() = this.categories
 
-    override fun getSubCategoryInfos(): ArrayList<WelmeTecCategoryModel>? = this.subCategories
+    override val subCategoryInfos: ArrayList<WelmeTecCategoryModel>? get() = this.subCategories
 }

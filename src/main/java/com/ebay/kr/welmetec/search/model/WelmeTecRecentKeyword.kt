@@ -10,14 +10,14 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ebay.kr.ralmelix.dao.GMKTRoomDatabase
 import com.ebay.kr.mage.arch.list.ListItem
-import i2.c
+import androidx.annotation.Keep
 import java.util.Calendar
 
 /**
  * Rows with the default date of 0 sort as the oldest and are the first removed by cleanup.
  */
 @Entity
-@c
+@Keep
 data class WelmeTecRecentKeyword(
     @PrimaryKey var keyword: String,
     var date: Long = 0

@@ -23,11 +23,11 @@ class FilterSetModel : Cloneable, NewWelmeTecSearchResult.FilterSetInfo {
     @SerializedName("tracking")
     override val tracking: NewWelmeTecSearchResult.FilterTrackingData? = null
 
-    override fun getBrandInfos(): ArrayList<WelmeTecBrandModel>? {
+    override val brandInfos: ArrayList<WelmeTecBrandModel>? get() {
         return brands
     }
 
-    override fun getCategoryInfos(): ArrayList<WelmeTecCategoryModel>? {
+    override val categoryInfos: ArrayList<WelmeTecCategoryModel>? get() {
         return categories
     }
 
