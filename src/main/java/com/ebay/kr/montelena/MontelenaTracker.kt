@@ -47,6 +47,9 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The unique name (area code) from a [TrackingNameProvider], built when the event is sent. */
     fun setName(provider: TrackingNameProvider): MontelenaTracker = setNameBuilder(AreaCodeProvider { provider.build() })
 
+    /** The name the event is reported under (the same as [setName]). */
+    fun setNameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
+
     private var originBuilder: TrackingDataProvider? = null
     fun setOriginBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.originBuilder = builder

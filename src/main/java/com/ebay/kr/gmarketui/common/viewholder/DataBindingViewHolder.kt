@@ -1,7 +1,13 @@
 package com.ebay.kr.gmarketui.common.viewholder
 
+import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.ebay.kr.mage.concurrent.AppDispatchers
+import com.ebay.kr.montelena.MontelenaTracker
+import com.ebay.kr.montelena.trackClickNow
 import com.ebay.kr.ralmelix.welmetec.viewdata.ListDataItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A binding holder for items that wrap one payload ([ListDataItem]): [runOnData] runs on the
@@ -14,6 +20,21 @@ abstract class DataBindingViewHolder<D, T : ListDataItem<out D?, *>, VB : ViewBi
 
     fun runOnData(block: (D) -> Unit) {
         boundItem?.data?.let(block)
+    }
+
+    /**
+     * Sends a click from [view] now, on the tracking dispatcher, with the tracker that [build]
+     * sets up (the block sees the tracker as its receiver and as its argument).
+     */
+    fun launchTrackClickNow(view: View? = null, build: MontelenaTracker.(MontelenaTracker) -> Unit) {
+        CoroutineScope(AppDispatchers.trackDispatcher).launch {
+            trackClickNow(view) { build(this) }
+        }
+    }
+
+    /** [launchTrackClickNow] from this view. */
+    fun View.launchTrackClickNow(build: MontelenaTracker.(MontelenaTracker) -> Unit) {
+        this@DataBindingViewHolder.launchTrackClickNow(this, build)
     }
 
     override fun bindItemNullable(item: T?) {
