@@ -33,6 +33,7 @@ abstract class DataBindingViewHolder<D, T : ListDataItem<out D?, *>, VB : ViewBi
     }
 
     /** [launchTrackClickNow] from this view. */
+    @JvmName("launchTrackClickNowFrom")
     fun View.launchTrackClickNow(build: MontelenaTracker.(MontelenaTracker) -> Unit) {
         this@DataBindingViewHolder.launchTrackClickNow(this, build)
     }

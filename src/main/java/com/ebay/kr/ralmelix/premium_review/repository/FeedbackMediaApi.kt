@@ -8,6 +8,12 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 interface FeedbackMediaApi {
+    companion object {
+        /** The media upload host the service is built on (ApiEndpoints.baseUrl). */
+        @JvmStatic
+        fun baseUrl(): String = endpoints.ApiEndpoints.baseUrl
+    }
+
     /**
      * Multipart form with four text fields. The file part has no name here, so the
      * MultipartBody.Part passed in must carry its own.

@@ -13,6 +13,11 @@ import retrofit2.http.Path
 interface PremiumFeedbackApi {
 
     companion object
+    {
+        /** The review gateway the service is built on (PremiumEndpoints.baseUrl). */
+        @JvmStatic
+        fun baseUrl(): String = PremiumEndpoints.baseUrl
+    }
 
     /**
      * Retrofit fills {contrNo} from the argument. As suspend calls, these throw on network or HTTP
