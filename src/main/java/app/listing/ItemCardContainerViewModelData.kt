@@ -19,6 +19,10 @@ open class ItemCardContainerViewModelData : ModelInfo() {
     @SerializedName("footer")
     val footer: TrackedLinkData? = null
 
+    /** The footer's link ([footer]), which a click on the title card's second layout sends. */
+    val trackedLinkData: TrackedLinkData?
+        get() = footer
+
     /**
      * footer and footerContainer are separate JSON keys with different types.
      */

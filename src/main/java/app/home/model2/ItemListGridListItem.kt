@@ -7,6 +7,7 @@ import com.ebay.kr.main.domain.home.content.section.viewholder.SelectionUpdater
 
 data class ItemListGridListItem(
     val areaCode: String?,
+    @JvmField
     val data: ItemTemplateModel,
     val templateCode: ContentType,
     val themeColor: String,

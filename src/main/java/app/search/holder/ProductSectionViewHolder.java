@@ -40,7 +40,7 @@ public final class ProductSectionViewHolder extends BaseResultViewHolder {
             binding.requestRebind();
         }
         // This runs whether or not the binding was updated.
-        ViewUtils.setDelay$default(this.itemView, 0L, 3);
+        ViewUtils.refreshView(this.itemView);
     }
 
 }

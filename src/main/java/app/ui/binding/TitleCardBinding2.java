@@ -30,6 +30,8 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
     // parameter names, in the base's order).
     public final AppCompatImageView imageView;
     public final View backgroundView;
+    /** The second layout (ItemBindingBase2's topLayout), which the footer click listener goes on. */
+    public final ConstraintLayout layoutSecond;
 
     /**
      * Pairs a layout id with a slot index (6 and 7). The ids are kept as raw integers.
@@ -66,6 +68,7 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
     super(bindingComponent, root, constraintLayout, secondLayout, imageView, recyclerView, textView, secondTextView, backgroundView);
         this.imageView = this.iconView;
         this.backgroundView = this.dividerView;
+        this.layoutSecond = this.topLayout;
 }
 
     /**
@@ -80,8 +83,8 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PelvaTorItemViewHolder viewModel = this.mViewModel;
-        ItemCardContainerViewModelData itemViewModel = this.mItemViewModel;
+        PelvaTorItemViewHolder viewModel = this.viewModel;
+        ItemCardContainerViewModelData itemViewModel = this.itemViewModel;
         String itemViewModelTitleTitleAltText = null;
         String itemViewModelTitleFooterText = null;
         String itemViewModelTitleTitleImageUrl = null;
@@ -106,14 +109,14 @@ public final class TitleCardBinding2 extends ItemBindingBase2 {
                         viewModelOnClickAndroidXViewViewOnClickListener1 = new TitleClickListener(1);
                         firstclickListener = viewModelOnClickAndroidXViewViewOnClickListener1;
                     }
-                    viewModelOnClickAndroidXViewViewOnClickListener1.holder = viewModel;
+                    viewModelOnClickAndroidXViewViewOnClickListener1.presenter = viewModel;
                     // reuse or create the second click listener and bind it to viewModel
                     viewModelOnClickAndroidXViewViewOnClickListener0 = secondclickListener;
                     if (viewModelOnClickAndroidXViewViewOnClickListener0 == null) {
                         viewModelOnClickAndroidXViewViewOnClickListener0 = new TitleClickListener(0);
                         secondclickListener = viewModelOnClickAndroidXViewViewOnClickListener0;
                     }
-                    viewModelOnClickAndroidXViewViewOnClickListener0.holder = viewModel;
+                    viewModelOnClickAndroidXViewViewOnClickListener0.presenter = viewModel;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -11,6 +11,6 @@ import app.ui.tabs.FlingState;
 public final class HomeViewCreatedMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return HomeFragment$onViewCreated$1$1.transform((FlingState) obj);
+        return ((FlingState) obj).getAppBarScrollFlagState();
     }
 }

@@ -79,6 +79,9 @@ data class Title(
     /** The sub title ([subTitle]). */
     val subtitle: String? get() = subTitle
 
+    /** The title as the result title binding labels it ([title]: its text and what a screen reader says). */
+    val label: app.listing.ItemLabel? get() = title
+
     /** The tier's name ([tierName]), compared with the [Tier] types. */
     val tierType: String? get() = tierName
 

@@ -40,7 +40,7 @@ public final class TextBlockAdapter extends RecyclerView.Adapter<TextBlockViewHo
         ListHeaderBinding listHeaderBinding = textBlockViewHolder.binding;
         if (listHeaderBinding != null) {
             TitleTextBinding titleTextBinding = (TitleTextBinding) listHeaderBinding;
-            titleTextBinding.item = companyInfoItem;
+            titleTextBinding.clickListener = companyInfoItem;
             // The dirty bit is set under the binding's lock before the property change and rebind.
             synchronized (titleTextBinding) {
                 titleTextBinding.dirtyFlags |= 1L;

@@ -1,7 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.viewmodels;
 
-import j$.util.function.BiConsumer$_CC;
-
 import java.util.HashMap;
 import java.util.function.BiConsumer;
 
@@ -24,6 +22,6 @@ public final class CacheMapConsumer implements BiConsumer {
     @Override
     public final BiConsumer andThen(BiConsumer biConsumer) {
         // Default composition: this consumer runs first, then biConsumer.
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 }

@@ -165,7 +165,20 @@ class ContentViewModel(
 
     /** Asks the page for the related items of the clicked card ([expandRequest]). */
     fun expandItem(item: Any, expandedData: app.home.model2.ExpandedData) {
+        expanding = true
         expandRequest.value = Event(item to expandedData)
+    }
+
+    /**
+     * Whether a card's related items are being loaded ([expandItem] sets it); the section's coroutine
+     * exception handler clears it when the load fails, so no card stays marked as expanding.
+     */
+    private var expanding: Boolean = false
+
+    fun isExpanding(): Boolean = expanding
+
+    fun setExpanding(value: Boolean) {
+        expanding = value
     }
 
     /** The coupon price replies under the getter name the grid card holders call ([couponEvent]). */

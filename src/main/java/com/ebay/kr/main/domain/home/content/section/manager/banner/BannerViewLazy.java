@@ -36,7 +36,7 @@ public final class BannerViewLazy implements Function0 {
             default:
                 // Reads the fragment's binding, so the binding must be obtainable before this
                 // index is invoked.
-                RecyclerView recyclerView = ((ContentBinding2) eventBannerFragment.binding.getValue()).listView;
+                RecyclerView recyclerView = eventBannerFragment.contentBinding().listView;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
                 linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);

@@ -35,6 +35,9 @@ class EventBannerFragment : Hilt_EventBannerFragment() {
 
     private val binding by lazy { DataBindingUtil.inflate<ContentBinding2>(layoutInflater, R.layout.event_banner_fragment, null, false) }
     private val recyclerView: RecyclerView by lazy { binding.listView }
+
+    /** The sheet's inflated layout (made on first use), for the Java lazy suppliers. */
+    fun contentBinding(): ContentBinding2 = binding
     @JvmField
     val clickListener = View.OnClickListener { dismiss() }
 

@@ -14,6 +14,6 @@ class GridItemContentFunction(
         // List.get throws if the grid reports more items than items.size, so the grid must be
         // sized from this same list.
         val item = items[index]
-        RecommendItemContent(item, content)
+        content(item, index)
     }
 }

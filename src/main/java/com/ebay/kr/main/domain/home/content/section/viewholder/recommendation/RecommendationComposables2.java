@@ -37,4 +37,14 @@ public final class RecommendationComposables2 {
     public static void RecommendationEmptyIcon(Composer composer, int changed) {
         RecommendationComposables2Kt.RecommendationEmptyIcon(composer, changed);
     }
+    /**
+     * The section's retry button (RecommendationComposables2Kt) with onClick, visible, enabled in that order, as the
+     * restart lambdas call it; the Kotlin function takes enabled before visible, so their changed bits trade places.
+     */
+    public static void RecommendationActionButton(Function0 onClick, boolean visible, boolean enabled, Composer composer, int changed) {
+        int visibleBits = (changed >> 4) & 7;
+        int enabledBits = (changed >> 7) & 7;
+        int swapped = (changed & ~(0x3f << 4)) | (enabledBits << 4) | (visibleBits << 7);
+        RecommendationComposables2Kt.RecommendationActionButton(onClick, enabled, visible, composer, swapped);
+    }
 }
