@@ -51,7 +51,9 @@ class HorizontalSectionViewHolder(
     private var topAdapter: GroupedAdapter? = null
     private var bottomAdapter: GroupedAdapter? = null
 
+    @JvmField
     var bottomScrollState: Parcelable? = null
+    @JvmField
     var topScrollState: Parcelable? = null
 
     init {

@@ -32,7 +32,8 @@ import com.ebay.kr.mage.ui.common.toSpannableListDefault
 class PelvaTorItemViewHolder(
     group: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel
+    @JvmField
+    val viewModel: SrpViewModel
 ) : BaseViewHolder<SmileTierItem, ItemBindingBase2>(
     DataBindingUtil.inflate(LayoutInflater.from(group.context), R.layout.component_lp_srp_item, group, false),
     lifecycleOwner = lifecycleOwner,

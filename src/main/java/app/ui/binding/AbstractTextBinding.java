@@ -19,11 +19,11 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
     /**
      * mFlag is a boxed Boolean, so null is a state separate from false.
      */
-    public Boolean mFlag;
+    public Boolean flag;
     public final AppCompatTextView titleText;
-    public String mText;
+    public String text;
 
-    public SpannableStringBuilder mStyledText;
+    public SpannableStringBuilder styledText;
 
     /**
      * The constructor only stores view references. mText, mFlag and mStyledText stay null until a

@@ -18,6 +18,8 @@ public final class ProductInfoBinding extends AbstractTextBinding {
     // parameter names, in the base's order).
     public final AppCompatImageView thumbnailImage;
     public final AppCompatTextView descriptionText;
+    /** AbstractTextBinding's left icon, which shows while the flag is set. */
+    public final AppCompatImageView flagIcon;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
@@ -121,5 +123,6 @@ public final class ProductInfoBinding extends AbstractTextBinding {
         super(view, flagIcon, thumbnailImage, descriptionText, layout, bindingComponent);
         this.thumbnailImage = this.rightIcon;
         this.descriptionText = this.titleText;
+        this.flagIcon = this.leftIcon;
     }
 }

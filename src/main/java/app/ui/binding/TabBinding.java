@@ -17,6 +17,8 @@ public final class TabBinding
 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags;
+  /** The tab row (TabPagerBinding3's indicator) whose visibility the selected flag sets. */
+  public final TabLayout tabs;
   
   static
   {
@@ -27,6 +29,7 @@ public final class TabBinding
   public TabBinding(androidx.databinding.DataBindingComponent paramBindingComponent, View paramView, TabLayout paramTabLayout, ViewPager2 paramViewPager2)
   {
     super(paramBindingComponent, paramView, paramTabLayout, paramViewPager2);
+    this.tabs = this.indicator;
   }
   
   @Override
@@ -38,7 +41,7 @@ public final class TabBinding
       l1 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Boolean localBoolean = mselected;
+    Boolean localBoolean = isSubscribed;
     long l2 = l1 & 3L;
     // Computed only when mask 3 is set; otherwise tabs is left untouched.
     boolean bool = l2 != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(localBoolean) : false;

@@ -28,7 +28,8 @@ import app.arch.event.EventObserver
 import util.hide
 
 class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<ContentGroupItemViewModel>() {
-    private var binding: PositionBindingBase? = null
+    @JvmField
+    var binding: PositionBindingBase? = null
     private var nestedBinding: ContentGroupItemBinding? = null
     /**
      * The argument is read on first access. requireArguments throws if the fragment has no
@@ -153,7 +154,7 @@ class ContentGroupItemDialogFragment : Hilt_ContentGroupItemDialogFragment<Conte
         nestedBinding?.countView?.text = count.toString()
     }
 
-    private fun startLoadingAnimation() {
+    fun startLoadingAnimation() {
         val groupId = groupIdLazy.value
         // A missing or empty group id never starts a fetch or the animation. A failed FetchEvent
         // is posted instead, so the failure path shows up in the UI.

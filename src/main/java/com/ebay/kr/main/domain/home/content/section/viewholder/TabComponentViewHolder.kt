@@ -64,7 +64,8 @@ import app.view.listener.ViewLifecycleListener
 class TabComponentViewHolder(
     group: ViewGroup,
     private val mainViewModel: HomeViewModel,
-    private val sectionViewModel: ContentViewModel,
+    @JvmField
+    val sectionViewModel: ContentViewModel,
     lifecycleOwner: LifecycleOwner,
     @JvmField val sectionIndex: Int,
     private val screenName: String,
