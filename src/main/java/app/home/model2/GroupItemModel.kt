@@ -34,4 +34,12 @@ data class GroupItemModel(
     val isBigSmileItem: Boolean = false,
     @SerializedName("uts")
     val trackingData: UTSTrackingDataV2? = null
-)
+) {
+    /** Where a tap on the item goes ([itemUrl]). */
+    val landingUrl: String?
+        get() = itemUrl
+
+    /** The click tracking a tap sends ([trackingData]). */
+    val uts: UTSTrackingDataV2?
+        get() = trackingData
+}

@@ -14,6 +14,7 @@ public class ItemBannerCBinding extends ViewDataBinding {
 
     public final ImageView bannerImage;
     protected Object mData;
+    protected Object mHandler;
 
     public ItemBannerCBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -55,6 +56,17 @@ public class ItemBannerCBinding extends ViewDataBinding {
 
     public void setData(Object data) {
         this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    /** The holder the layout's click goes to (its handler variable). */
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
         notifyChange();
         requestRebind();
     }

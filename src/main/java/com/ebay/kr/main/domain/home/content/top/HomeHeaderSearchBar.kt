@@ -67,6 +67,11 @@ class HomeHeaderSearchBar : Toolbar, TrackingHost {
     @JvmField
     var pendingState: Int = 0
 
+    companion object {
+        /** The keyword slot the rolling text starts from and goes back to (RollingState's first index). */
+        const val INITIAL_INDEX: Int = 0
+    }
+
     var viewModel: ExposureKeyStore? = null
 
     constructor (context: Context, attrs: AttributeSet) : super(context, attrs) {

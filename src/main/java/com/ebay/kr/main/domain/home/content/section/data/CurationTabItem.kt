@@ -44,6 +44,9 @@ data class CurationTabItem(
     @SerializedName("aTracking")
     val aTracking: ATrackingData? = null,
     val isViewAll: Boolean = false,
+    /** The PDS address told each time the banner is shown (clickTrackingUrl's impression pair). */
+    @SerializedName("impressionTrackingUrl")
+    val impressionTrackingUrl: String? = null,
 ) : ListItem<CurationTabItem> {
     /** Whether the "view all" tile has been opened, so the section shows every banner. */
     var isViewAllExpanded: Boolean = false
@@ -65,6 +68,8 @@ data class CurationTabItem(
     fun imageRatio(): Double? = imageRatio
 
     fun clickTrackingUrl(): String? = clickTrackingUrl
+
+    fun impressionTrackingUrl(): String? = impressionTrackingUrl
 
     fun isAd(): Boolean = isAd
 

@@ -1,6 +1,5 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
-import E0.RatioUtil
 import action.ActionRegistry
 import android.view.View
 import android.view.ViewGroup
