@@ -123,4 +123,11 @@ public class AirLatestSearchComponentModel {
 
     /** The click tracking a tap sends ([uts]). */
     public val trackingKey: UTSTrackingDataV2? get() = uts
+
+    // The names the recent air search page (main-home AirChildViewHolder) opens and tracks a tap by.
+    /** Where a tap on the page goes ([landingUrl]). */
+    public fun getLinkUrl(): String? = landingUrl
+
+    /** The click tracking a tap on the page sends ([uts]). */
+    public fun getTrackingInfo(): UTSTrackingDataV2? = uts
 }

@@ -62,6 +62,19 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     open fun onItemClick(view: View) {
     }
 
+    /**
+     * Sends the click of [view] with the item's click tracking ([tracking], UTS tracking data; the
+     * home section holders pass their item's): montelena's click for UTS tracking data, the UTS
+     * click log for any other tracking value; nothing is sent without tracking.
+     */
+    fun sendTracking(view: View, tracking: Any?) {
+        if (tracking is com.ebay.kr.montelena.data.UTSTrackingDataV2) {
+            com.ebay.kr.montelena.util.sendTracking(view, tracking)
+        } else {
+            com.ebay.kr.mage.core.tracker.api.sendUTSClick(view, tracking)
+        }
+    }
+
     override fun bindItem(item: T) {
         binding?.bindItemOnBinding(item)
     }
