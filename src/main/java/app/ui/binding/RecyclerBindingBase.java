@@ -14,10 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final RecyclerView contentLayout;
+    /** The included header's binding, for the layouts that have one above the list (null otherwise). */
+    public final ListStateHolder header;
 
     public RecyclerBindingBase(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView) {
         super(0, view, bindingComponent);
         this.contentLayout = recyclerView;
+        this.header = null;
+    }
+
+    /** For layouts with an included header above the list: [header] is its binding. */
+    public RecyclerBindingBase(DataBindingComponent bindingComponent, View view, ListStateHolder header, RecyclerView recyclerView) {
+        super(0, view, bindingComponent);
+        this.contentLayout = recyclerView;
+        this.header = header;
     }
 
     /**
