@@ -99,6 +99,19 @@ public abstract class AdapterStateCollector {
     }
 
     /**
+     * The broadcast card (video card, subtitle and mini item card, {@link #BroadcastItemCard}) under the name the
+     * module's item lambdas call it by, with the same arguments.
+     */
+    public static final void BroadcastVideoCard(BroadcastComponentModel broadcast, BroadcastVideoCardUiData videoCard,
+            int pageIndex, androidx.compose.ui.unit.Dp videoWidth, Float itemWidth, String label,
+            androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.unit.Dp cardHeight,
+            boolean showPlaceholder, androidx.compose.runtime.Composer composer, int changedFlags, int changedFlags1,
+            int defaults) {
+        BroadcastItemCard(broadcast, videoCard, pageIndex, videoWidth, itemWidth, label, listState, onItemClick, onSelect,
+                cardHeight, showPlaceholder, composer, changedFlags, changedFlags1, defaults);
+    }
+
+    /**
      * Video card, subtitle and a mini item card stacked in one column. Bit 0x200 of defaults means
      * cardHeight was omitted, and bit 0x400 means showPlaceholder was omitted.
      */
