@@ -11,19 +11,19 @@ import app.diff2.DiffableItem;
  */
 public final class ItemBinder extends BaseTrackingViewHolder {
     @Override
-    public final void onBind(ItemBinding viewBinding, DiffableItem diffableItem) {
+    public final void onBind(androidx.viewbinding.ViewBinding viewBinding, DiffableItem diffableItem) {
         DetailLabelBinding detailLabelBinding = (DetailLabelBinding) viewBinding;
         // The binding passed in is only cast; values go to the host binding.
         DetailLabelBinding binding = (DetailLabelBinding) this.host;
-        binding.mItem = (LabelTextData) diffableItem;
+        binding.textItem = (LabelTextData) diffableItem;
         synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(148);
         binding.requestRebind();
     }
 
-    public ItemBinder(ItemBinding binding) {
+    public ItemBinder(DetailLabelBinding binding) {
         super(binding);
     }
 }
