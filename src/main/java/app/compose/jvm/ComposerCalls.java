@@ -307,6 +307,15 @@ public final class ComposerCalls {
         scope.item((defaultMask & 1) != 0 ? null : key, (defaultMask & 2) != 0 ? null : contentType, content);
     }
 
+    /**
+     * LazyListScope.item(key, content) as the shrunk $default calls pass it (the contentType they always leave at its
+     * default null dropped): mask bit 0 leaves key at its default null.
+     */
+    public static void lazyListItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key,
+            kotlin.jvm.functions.Function3 content, int defaultMask) {
+        scope.item((defaultMask & 1) != 0 ? null : key, null, content);
+    }
+
     /** foundation's rememberScrollState(initial) ($default mask 1 leaves initial at 0). */
     public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed, int defaultMask) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaultMask);

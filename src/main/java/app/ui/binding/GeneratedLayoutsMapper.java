@@ -15,6 +15,19 @@ import com.ebay.kr.ralmelix.R;
  */
 public class GeneratedLayoutsMapper extends DataBinderMapper {
 
+    /**
+     * Builds the binding of the class named through its one-view constructor, for the bindings that
+     * this table reaches by name (two that do not build yet, so that the table builds without them);
+     * a class that is not there fails the inflation with the reason.
+     */
+    private static ViewDataBinding byName(String className, View view) {
+        try {
+            return (ViewDataBinding) Class.forName(className).getConstructor(View.class).newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding class " + className, e);
+        }
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_review_point) {
@@ -27,7 +40,7 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return new app.ui.binding.CardItemCardWithSameImageBinding(view);
         }
         if (layoutId == R.layout.compare_item_card) {
-            return new app.ui.binding.ItemCardGeneralBinding4(view);
+            return byName("app.ui.binding.ItemCardGeneralBinding4", view);
         }
         if (layoutId == R.layout.delivery_info_4) {
             return new app.ui.binding.DeliveryInfoImpl(view);
@@ -48,7 +61,7 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return new app.ui.binding.TitleCardBinding(view);
         }
         if (layoutId == R.layout.sheet_flag) {
-            return new app.ui.binding.FavoriteToggleBinding(view);
+            return byName("app.ui.binding.FavoriteToggleBinding", view);
         }
         if (layoutId == R.layout.layout_7f0d028e) {
             return new app.vip.databinding.ImageTextBinding(view);

@@ -45,9 +45,9 @@ public final class LazyItemsLambda implements Function1 {
         ArrayList arrayList = this.items;
         // The item count is items.size() at this call, and the same list instance is given to all
         // three helpers. It must therefore not change while the list is shown.
-        listScope.q(arrayList.size(), new androidx.compose.material3.internal.x_2(hookingPurchaseLambda, 11, arrayList),
+        listScope.items(arrayList.size(), index -> hookingPurchaseLambda.invoke(arrayList.get(index)),
                 new IndexedItemAction(1, arrayList),
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new LazyItemLambda(this.items, this.baseIndex, this.itemWidth, this.spacing, this.label,
+                (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new LazyItemLambda(this.items, this.baseIndex, this.itemWidth, this.spacing, this.label,
                                 this.listState, this.onItemClick, this.onSelect, this.contentPadding)));
         return Unit.INSTANCE;
     }

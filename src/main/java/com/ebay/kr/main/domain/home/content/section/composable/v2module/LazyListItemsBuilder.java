@@ -41,15 +41,15 @@ public final class LazyListItemsBuilder implements Function1 {
         LazyItemColumnContent itemContent = new LazyItemColumnContent(arrangement, list, itemWidths, spacing, moduleData, onItemClick);
         androidx.compose.runtime.internal.ComposableLambda itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1964598217, true, itemContent);
         // Every entry is drawn by the same LazyItemColumnContent, which receives the entry index.
-        listScope.q(size, null, androidx.compose.foundation.lazy.w_2.a, itemLambda);
-        CarouselMoreButtonComponentViewModel carouselMoreButtonComponentViewModel = moduleData.carouselMoreButtonData;
+        listScope.items(size, null, index -> null, (kotlin.jvm.functions.Function4) itemLambda);
+        CarouselMoreButtonComponentViewModel carouselMoreButtonComponentViewModel = moduleData.getCarouselMoreButtonData();
         // Trailing "more" button after the items, when the module has one.
         if (carouselMoreButtonComponentViewModel != null) {
             float totalWidth = this.totalWidth;
             // The more button spans the full totalWidth and uses kind 0 of TextOrItemsContent. Its
             // click goes to onItemClick as an ItemClickAction.
             TextOrItemsContent moreButtonContent = new TextOrItemsContent(totalWidth, 0, onItemClick, carouselMoreButtonComponentViewModel);
-            androidx.compose.foundation.lazy.d_2.b(listScope, null,
+            app.compose.jvm.ComposerCalls.lazyListItem(listScope, null,
                     new androidx.compose.runtime.internal.ComposableLambdaImpl(1329433909, true, moreButtonContent), 3);
         }
         return kotlin.Unit.INSTANCE;
