@@ -25,4 +25,11 @@ class `V2BroadcastAKt$V2BroadcastA$1$1`(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         block.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation as Continuation<Unit>)
+
+    companion object {
+        /** What the effect follows: the cards of [listState] laid out on screen now ([trackVisibleItems]'s snapshot). */
+        @JvmStatic
+        fun readListState(listState: LazyListState): List<androidx.compose.foundation.lazy.LazyListItemInfo> =
+            listState.layoutInfo.visibleItemsInfo
+    }
 }

@@ -49,6 +49,11 @@ final class V2HomeBroadcastBKt$BroadcastVideoCard$1$1 extends SuspendLambda
         return listState.isScrollInProgress();
     }
 
+    /** {@link #readListState} under the name the card's state getter calls. */
+    static Boolean isListScrolling(LazyListState listState) {
+        return readListState(listState);
+    }
+
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation) new V2HomeBroadcastBKt$BroadcastVideoCard$1$1(this.listState, this.item,
