@@ -1,16 +1,16 @@
 package com.ebay.kr.main.domain.home.content.section.composable.v2module;
 
-import androidx.compose.foundation.gestures.N0_2;
+import androidx.compose.foundation.gestures.ScrollableState;
 
 import kotlin.jvm.functions.Function0;
 
 // Checks an item index against either a lazy list state or a lazy grid state, chosen by kind.
 public final class V2ModuleItemLambda implements Function0 {
     public final int kind;
-    public final N0_2 scope;
+    public final ScrollableState scope;
     public final int index;
 
-    public V2ModuleItemLambda(N0_2 scope, int index, int kind) {
+    public V2ModuleItemLambda(ScrollableState scope, int index, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.index = index;
