@@ -14,11 +14,14 @@ public class SectionCloseViewHolderBinding extends ViewDataBinding {
 
     public final TextView tvDescription;
     public final TextView tvTitle;
+    /** The row's action button (close or refresh). */
+    public final com.ralmelix.gds.component.Button btnAction;
 
     public SectionCloseViewHolderBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.tvDescription = root.findViewById(R.id.tvDescription);
         this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.btnAction = root.findViewById(R.id.btn_action);
         setRootTag(root);
     }
 

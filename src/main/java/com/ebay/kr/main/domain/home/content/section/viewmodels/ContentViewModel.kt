@@ -177,6 +177,14 @@ class ContentViewModel(
 
     fun isExpanding(): Boolean = expanding
 
+    /**
+     * Loads the section again, as its refresh row asks ([reset] true: past the cache), the paging
+     * view model's refresh under the name that row passes.
+     */
+    override fun refresh(reset: Boolean) {
+        super.refresh(reset)
+    }
+
     fun setExpanding(value: Boolean) {
         expanding = value
     }
