@@ -48,6 +48,19 @@ public class ItemBrandABinding extends ViewDataBinding {
         return new ItemBrandABinding(bindingComponent, view);
     }
 
+    protected Object mTitle;
+
+    /** The brand's name (or the card's title when it has none). */
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
+        notifyChange();
+        requestRebind();
+    }
+
     public Object getImage() {
         return mImage;
     }

@@ -46,6 +46,19 @@ public class RoundCouponChildBinding extends ViewDataBinding {
         return new RoundCouponChildBinding(bindingComponent, view);
     }
 
+    protected Object mData;
+
+    /** The coupon the row shows. */
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
     public Object getViewHolder() {
         return mViewHolder;
     }

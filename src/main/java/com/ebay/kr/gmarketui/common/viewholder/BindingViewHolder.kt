@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.montelena.util.sendTracking as montelenaClick
 
 /**
  * A list holder that carries a view binding. It is built from the item view, from a layout
@@ -72,6 +73,18 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
             com.ebay.kr.montelena.util.sendTracking(view, tracking)
         } else {
             com.ebay.kr.mage.core.tracker.api.sendUTSClick(view, tracking)
+        }
+    }
+
+    /** Sends the click of [view] with the UTS [tracking] of what was clicked ([sendTracking]). */
+    fun sendClickTracking(view: View, tracking: com.ebay.kr.montelena.data.UTSTrackingDataV2?) {
+        sendTracking(view, tracking)
+    }
+
+    /** Sends the click of [view] under the event code [trackingCode] (montelena's click); nothing without a code. */
+    fun trackClick(view: View, trackingCode: String?) {
+        if (trackingCode != null) {
+            view.montelenaClick(eventCode = trackingCode)
         }
     }
 
