@@ -47,6 +47,19 @@ public class BrandThumbnailABinding extends ViewDataBinding {
         return new BrandThumbnailABinding(bindingComponent, view);
     }
 
+    protected Object mTitle;
+
+    /** The brand's title (or its fallback title). */
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
+        notifyChange();
+        requestRebind();
+    }
+
     public Object getImageUrl() {
         return mImageUrl;
     }

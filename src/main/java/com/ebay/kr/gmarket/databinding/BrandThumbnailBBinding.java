@@ -47,6 +47,19 @@ public class BrandThumbnailBBinding extends ViewDataBinding {
         return new BrandThumbnailBBinding(bindingComponent, view);
     }
 
+    protected Object mTitle;
+
+    /** The brand's title (or its fallback title). */
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
+        notifyChange();
+        requestRebind();
+    }
+
     public Object getImageUrl() {
         return mImageUrl;
     }

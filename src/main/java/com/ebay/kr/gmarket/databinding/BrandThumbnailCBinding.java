@@ -58,6 +58,19 @@ public class BrandThumbnailCBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    protected Object mTitle;
+
+    /** The brand's title (or its fallback title). */
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
+        notifyChange();
+        requestRebind();
+    }
+
     public Object getImageUrl() {
         return mImageUrl;
     }
