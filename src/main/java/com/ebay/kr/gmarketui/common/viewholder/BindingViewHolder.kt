@@ -63,6 +63,10 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
     open fun onItemClick(view: View) {
     }
 
+    /** A click on the "more" button the layout wires to the holder; holders whose layout has one override it. */
+    open fun onMoreClick(v: View) {
+    }
+
     /**
      * Sends the click of [view] with the item's click tracking ([tracking], UTS tracking data; the
      * home section holders pass their item's): montelena's click for UTS tracking data, the UTS
@@ -76,9 +80,9 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
         }
     }
 
-    /** Sends the click of [view] with the UTS [tracking] of what was clicked ([sendTracking]). */
+    /** Sends the click of [view] with the UTS [tracking] of what was clicked (app.shared's click tracker). */
     fun sendClickTracking(view: View, tracking: com.ebay.kr.montelena.data.UTSTrackingDataV2?) {
-        sendTracking(view, tracking)
+        app.shared.sendClickTracking(view, tracking)
     }
 
     /** Sends the click of [view] under the event code [trackingCode] (montelena's click); nothing without a code. */

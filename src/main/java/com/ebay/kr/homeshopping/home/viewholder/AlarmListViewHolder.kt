@@ -119,7 +119,7 @@ class AlarmListViewHolder(
         this.adapter.items = buildItems(item)
     }
 
-    fun onMoreClick(view: View) {
+    override fun onMoreClick(view: View) {
         val trackingData: UTSTrackingDataV2? =
             item.displayData?.displayViews?.getOrNull(0)?.keywordInfo?.trackingData
 

@@ -30,3 +30,34 @@ data class BrandThumbnailBItem(val data: BrandThumbnailItemData) : ListItem<Bran
 
 /** A brand card drawn as type C (the full image, highlighted, in a three-column grid). */
 data class BrandThumbnailCItem(val data: BrandThumbnailItemData) : ListItem<BrandThumbnailCItem>
+
+/**
+ * The home's brand thumbnail section (types A, B and C, [contentType]): its tabs of brand cards and
+ * its "more" link ([data]).
+ */
+data class BrandThumbnailModel(
+    val data: BrandThumbnailSectionData,
+    val contentType: com.ebay.kr.main.domain.home.content.section.manager.ContentType?,
+) : ListItem<BrandThumbnailModel>
+
+/** The section's content: its tabs (the first one is shown) and the link of its "more" button. */
+data class BrandThumbnailSectionData(
+    @SerializedName("tabs")
+    val tabs: List<BrandThumbnailTab>? = null,
+    @SerializedName("moreLink")
+    val moreLink: BrandThumbnailMoreLink? = null,
+)
+
+/** A tab of brand cards. */
+data class BrandThumbnailTab(
+    @SerializedName("items")
+    val items: List<BrandThumbnailItemData>? = null,
+)
+
+/** The section's "more" link: where it goes and the click tracking a tap sends. */
+data class BrandThumbnailMoreLink(
+    @SerializedName("landingUrl")
+    val landingUrl: String? = null,
+    @SerializedName("uts")
+    val tracking: com.ebay.kr.montelena.data.UTSTrackingDataV2? = null,
+)
