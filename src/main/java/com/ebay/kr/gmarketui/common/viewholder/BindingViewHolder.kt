@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageViewHolder
+import com.ebay.kr.montelena.util.sendTracking as montelenaClick
 
 /**
  * A list holder that carries a view binding. It is built from the item view, from a layout
@@ -60,6 +61,35 @@ abstract class BindingViewHolder<T : ListItem<*>, VB : ViewBinding>(itemView: Vi
      * holder); holders whose layout wires it override it.
      */
     open fun onItemClick(view: View) {
+    }
+
+    /** A click on the "more" button the layout wires to the holder; holders whose layout has one override it. */
+    open fun onMoreClick(v: View) {
+    }
+
+    /**
+     * Sends the click of [view] with the item's click tracking ([tracking], UTS tracking data; the
+     * home section holders pass their item's): montelena's click for UTS tracking data, the UTS
+     * click log for any other tracking value; nothing is sent without tracking.
+     */
+    fun sendTracking(view: View, tracking: Any?) {
+        if (tracking is com.ebay.kr.montelena.data.UTSTrackingDataV2) {
+            com.ebay.kr.montelena.util.sendTracking(view, tracking)
+        } else {
+            com.ebay.kr.mage.core.tracker.api.sendUTSClick(view, tracking)
+        }
+    }
+
+    /** Sends the click of [view] with the UTS [tracking] of what was clicked (app.shared's click tracker). */
+    fun sendClickTracking(view: View, tracking: com.ebay.kr.montelena.data.UTSTrackingDataV2?) {
+        app.shared.sendClickTracking(view, tracking)
+    }
+
+    /** Sends the click of [view] under the event code [trackingCode] (montelena's click); nothing without a code. */
+    fun trackClick(view: View, trackingCode: String?) {
+        if (trackingCode != null) {
+            view.montelenaClick(eventCode = trackingCode)
+        }
     }
 
     override fun bindItem(item: T) {
