@@ -169,6 +169,14 @@ open class BaseFragmentActivity : AppCompatActivity() {
             return intent
         }
 
+        /** [putAnimationIntent] under the name the older web screens call it by. */
+        @JvmStatic
+        fun withAnimation(intent: Intent, anim_type: String?): Intent = putAnimationIntent(intent, anim_type)
+
+        /** [showActivityAnimation] under the name the older screens call it by. */
+        @JvmStatic
+        fun overrideTransition(context: Context, anim_type: String?) = showActivityAnimation(context, anim_type)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found

@@ -866,7 +866,62 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     open fun onPostGetUserInfoComplete() {}
 
+    /*
+     * The older list cells and screens (com.ebay.kr.gmarketui) send their click hits under these names:
+     * an area code and area type on the page's path, as [sendClickEvent] does.
+     */
+    fun trackEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun sendClickLog(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun sendTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun trackClick(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun logEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun sendTrackingEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    fun sendClickTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    /** A page view of [path] under the older screens' name ([sendPageView]). */
+    fun sendScreenView(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** A JSON click hit on this page's path ([sendJsonClickEvent]), as the older cells send it. */
+    fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
+
+    /* The page's path ([pageViewPath]) under the names the older cells read it by, for their JSON click hits. */
+    fun getPdsLogTarget(): String? = pageViewPath
+
+    fun getPdsScreenName(): String? = pageViewPath
+
+    fun getPdsLogContext(): String? = pageViewPath
+
+    fun getPdsPage(): String? = pageViewPath
+
+    fun getPdsLogger(): String? = pageViewPath
+
+    fun getPdsTracker(): String? = pageViewPath
+
+    fun getLogContext(): String? = pageViewPath
+
     companion object {
+        /**
+         * A JSON click hit on [path] (the older cells' PDS log): the JSON rides along as the hit's
+         * message, as [sendJsonClickEvent] sends it. Nothing is sent without a path and JSON.
+         */
+        @JvmStatic
+        fun sendPdsLog(path: String?, jsonString: String?) {
+            if (!path.isNullOrEmpty() && !jsonString.isNullOrEmpty()) {
+                val params = UtsParams(0)
+                params.type = "UTS_EVENT"
+                params.path = path
+                params.action = "click"
+                params.message = jsonString
+                UtsTrackingTask(null, params).launch()
+            }
+        }
+
         /** [activity]'s token error observer ([handleTokenError]); the event's key is not used. */
         @JvmStatic
         fun observeTokenError(activity: GMKTBaseActivity, exception: TokenException?, key: String?): Any {
