@@ -171,6 +171,9 @@ public class GoodsGroupData extends ListItem {
 		/** For a calculated option: the area sold without charge, and the price per unit beyond it. */
 		public long MinSellAmount;
 		public long OptionUnitPrice;
+		/** For a calculated option: the sell unit's size and its measure (e.g. "10" and "cm"). */
+		public String SellUnitValue;
+		public String SellUnitType;
 	}
 
 	/** The goods' options, by kind: selective (S), text (T) and extra (P) options. */
