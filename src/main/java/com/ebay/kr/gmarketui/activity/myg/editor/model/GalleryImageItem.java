@@ -3,7 +3,7 @@ package com.ebay.kr.gmarketui.activity.myg.editor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.BaseModel;
+import com.ebay.kr.base.model.BaseModel;
 import o.GalleryImageItemCreator;
 
 public class GalleryImageItem extends BaseModel implements Parcelable {
