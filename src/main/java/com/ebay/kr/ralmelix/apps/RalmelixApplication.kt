@@ -30,6 +30,10 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var netPolicyHelper: PlatformBridge? = null
 
+    /** The older cells' click tracker (o.EventTracker); the first cell that tracks a click makes it. */
+    @JvmField
+    var eventTracker: o.EventTracker? = null
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 

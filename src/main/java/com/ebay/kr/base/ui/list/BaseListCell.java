@@ -30,6 +30,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
      */
     protected boolean isViewCreated = false;
     protected boolean viewInitialized = false;
+    /** The same flag again, under the name the mart cells read it by. */
+    protected boolean bound = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
@@ -165,6 +167,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         contentView = createContentView(context, LayoutInflater.from(context));
         isViewCreated = true;
         viewInitialized = true;
+        bound = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {
