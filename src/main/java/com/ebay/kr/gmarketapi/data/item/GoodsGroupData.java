@@ -123,6 +123,28 @@ public class GoodsGroupData extends ListItem {
 	}
 
 	/** Header of a group item page: a banner or a shop. */
+	/**
+	 * The item page's selling detail section: a title over a list of rows, each drawn by its
+	 * type, and a footer gap that is wider right before the page footer.
+	 */
+	public static class ItemSellingDetailInfo extends ListItem {
+		public String Title;
+		public java.util.List<GoodsSellingDetail> SellingInfos;
+		public Boolean ImBeforeFooterFlag;
+	}
+
+	/** One row of the selling detail section. */
+	public static class GoodsSellingDetail {
+		public GoodsSellingDetailType Type;
+		public String Title;
+		public String Description;
+	}
+
+	/** How a selling detail row is drawn: a line, a dotted line, or its title and/or description. */
+	public enum GoodsSellingDetailType {
+		Line, DotLine, Title, Description, BottomDescription, TitleDescription
+	}
+
 	public enum GoodsHeaderType {
 		Banner,
 		Shop
