@@ -124,6 +124,13 @@ public class GoodsGroupData extends ListItem {
 
 	/** Header of a group item page: a banner or a shop. */
 	/**
+	 * The item page's power click (CPC) ad section, drawn by its info row (the close button) and
+	 * its ad list row.
+	 */
+	public static class PowerClickAdListInfo extends ListItem {
+	}
+
+	/**
 	 * The item page's selling detail section: a title over a list of rows, each drawn by its
 	 * type, and a footer gap that is wider right before the page footer.
 	 */
