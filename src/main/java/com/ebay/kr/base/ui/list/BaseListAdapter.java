@@ -322,6 +322,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements LifeCycl
 
     public interface OnCellMessageListener {
         void onCellMessage(int what, Object param, BaseListCell listCell);
+
+        /** The same message under the name the older cells send it by. */
+        default void onListCellMessage(int what, Object param, BaseListCell listCell) {
+            onCellMessage(what, param, listCell);
+        }
     }
 
     /**
