@@ -870,40 +870,81 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
      * The older list cells and screens (com.ebay.kr.gmarketui) send their click hits under these names:
      * an area code and area type on the page's path, as [sendClickEvent] does.
      */
-    fun trackEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun trackEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun sendClickLog(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun sendClickLog(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun sendTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun sendTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun trackClick(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun trackClick(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun logEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun logEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun sendTrackingEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun sendTrackingEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
-    fun sendClickTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+    open fun sendClickTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
 
     /** A page view of [path] under the older screens' name ([sendPageView]). */
-    fun sendScreenView(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+    open fun sendScreenView(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
 
     /** A JSON click hit on this page's path ([sendJsonClickEvent]), as the older cells send it. */
-    fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
+    open fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
 
     /* The page's path ([pageViewPath]) under the names the older cells read it by, for their JSON click hits. */
-    fun getPdsLogTarget(): String? = pageViewPath
+    open fun getPdsLogTarget(): String? = pageViewPath
 
-    fun getPdsScreenName(): String? = pageViewPath
+    open fun getPdsScreenName(): String? = pageViewPath
 
-    fun getPdsLogContext(): String? = pageViewPath
+    open fun getPdsLogContext(): String? = pageViewPath
 
-    fun getPdsPage(): String? = pageViewPath
+    open fun getPdsPage(): String? = pageViewPath
 
-    fun getPdsLogger(): String? = pageViewPath
+    open fun getPdsLogger(): String? = pageViewPath
 
-    fun getPdsTracker(): String? = pageViewPath
+    open fun getPdsTracker(): String? = pageViewPath
 
-    fun getLogContext(): String? = pageViewPath
+    open fun getLogContext(): String? = pageViewPath
+
+    open fun getScreenName(): String? = pageViewPath
+
+    open fun getPageCode(): String? = pageViewPath
+
+    open fun getPageId(): String? = pageViewPath
+
+    open fun getTracker(): String? = pageViewPath
+
+    /* Click hits with extra values (area code, area type and a map of values, as [sendClickEvent] sends them). */
+    open fun sendClickLogWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendModuleLog(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendTrackingWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun logEventWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendLog(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackAreaClick(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackAreaCode(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun trackAreaClickWithValue(areaCode: String, areaType: String, areaValue: String) =
+        sendClickEvent(areaCode, areaType, areaValue)
+
+    /* The item screens' click hits with their values as JSON text, or as a map (logEvent), and the mini item screen's. */
+    open fun logEvent(areaCode: String, areaType: String, areaValue: String) = sendClickEvent(areaCode, areaType, areaValue)
+
+    open fun logEvent(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
+        sendClickEvent(areaCode, areaType, areaValue)
 
     companion object {
         /**
