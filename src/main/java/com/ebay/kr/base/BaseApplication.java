@@ -27,6 +27,15 @@ public class BaseApplication extends Application {
         return getInstance();
     }
 
+    /** The running application (getInstance), under the names the older list cells call it by. */
+    public static BaseApplication getApplication() {
+        return getInstance();
+    }
+
+    public static BaseApplication getBaseInstance() {
+        return getInstance();
+    }
+
     /**
      * 앱에서 관리되야하는 context 를 반환한다.
      *
