@@ -1,0 +1,43 @@
+package o;
+
+import android.content.Context;
+
+import com.ebay.kr.ralmelix.common.AppLinkRoutes;
+
+/**
+ * The older screens' and cells' web addresses: the mobile web site ([AppLinkRoutes.getBaseUrl])
+ * under the names they read it by; the pages (the corners, share links, the item and search pages)
+ * are paths below it.
+ */
+public class ApiUrls {
+    protected ApiUrls() {
+    }
+
+    public static String getBaseUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getWebUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getWebBaseUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getMobileUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getMobileWebUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getMobileBaseUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+
+    public static String getMainUrl(Context context) {
+        return AppLinkRoutes.getBaseUrl();
+    }
+}
