@@ -41,7 +41,7 @@ public class EventTracker {
     }
 
     /** A click hit for [code]; the optional params ride along as the area value's JSON. */
-    protected void send(String code, Map<String, String> params) {
+    public void send(String code, Map<String, String> params) {
         if (code == null || code.isEmpty()) {
             return;
         }

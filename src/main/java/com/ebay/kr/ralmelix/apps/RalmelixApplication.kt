@@ -34,6 +34,10 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var eventTracker: o.EventTracker? = null
 
+    /** The same click tracker under the name the tour, mart and e-coupon cells keep it by (their own instance). */
+    @JvmField
+    var tracker: o.EventTracker? = null
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 
