@@ -66,7 +66,29 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */
     public View createView(Context context, LayoutInflater inflater) {
+        return inflateView(context, inflater);
+    }
+
+    /** The content view under the name the older home, mart and e-coupon cells give it ({@link #createView}). */
+    public View inflateView(Context context, LayoutInflater inflater) {
+        return onCreateView(context, inflater);
+    }
+
+    /** The content view under the name the older shortcut cells give it ({@link #inflateView}). */
+    public View onCreateView(Context context, LayoutInflater inflater) {
         return null;
+    }
+
+    /**
+     * Whether the row is a selectable list entry, and whether the cell keeps its content across
+     * rebinds; the older shortcut and store-link rows answer true. Plain cells answer false.
+     */
+    public boolean isSelectable() {
+        return false;
+    }
+
+    public boolean isPersistent() {
+        return false;
     }
 
     /**
