@@ -53,6 +53,16 @@ public final class DisplayUtils {
         return ScreenSize.getSize(context);
     }
 
+    /** The display's size in pixels ({@link #getScreenSize}), under the name the chatting cells call. */
+    public static Point getDisplaySize(Context context) {
+        return getScreenSize(context);
+    }
+
+    /** dp to whole pixels (truncated), under the name the mart cells call. */
+    public static int toPixels(Context context, float dp) {
+        return (int) dpToPx(context, dp);
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

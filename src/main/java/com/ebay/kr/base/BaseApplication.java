@@ -36,6 +36,10 @@ public class BaseApplication extends Application {
         return getInstance();
     }
 
+    public static BaseApplication getAppInstance() {
+        return getInstance();
+    }
+
     /**
      * 앱에서 관리되야하는 context 를 반환한다.
      *

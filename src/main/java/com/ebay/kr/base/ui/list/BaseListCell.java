@@ -125,6 +125,15 @@ public abstract class BaseListCell<T> extends FrameLayout {
         loadImageCached(imageUrl, targetView, useCache);
     }
 
+    /** {@link #loadImage(String, ImageView, boolean)} under the names the older mart cells call. */
+    protected void displayImage(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
+    }
+
+    protected void setImageFromUrl(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
+    }
+
     protected void loadImageWithOptions(String imageUrl, ImageView targetView, ImageOptions imageOptions) {
         ImageLoader.getInstance().load(getContext(), imageUrl, targetView, imageOptions);
     }
