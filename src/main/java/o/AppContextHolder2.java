@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
  * Screen and device facts read from a context: the screen size in pixels ({width, height}), the
  * device id and the default user agent.
  */
-public final class AppContextHolder2 {
+public class AppContextHolder2 {
 
     public final Context context;
 
