@@ -81,7 +81,7 @@ public class EcouponCategoryCell extends BaseListCell<EcouponHomeResult.Category
 				if(TextUtils.isEmpty(left.ImageUrl)){
 					iv_left.setImageResource(left.IconResourceId);
 				}else{
-					ImageLoader.getInstance().load(left.ImageUrl, new ImageViewAware(iv_left), null, null);
+					ImageLoader.getInstance().displayImage(left.ImageUrl, new ImageViewAware(iv_left), null, null);
 				}
 
 				p_view_left.setTag(left);
@@ -93,7 +93,7 @@ public class EcouponCategoryCell extends BaseListCell<EcouponHomeResult.Category
 					if(TextUtils.isEmpty(right.ImageUrl)){
 						iv_right.setImageResource(right.IconResourceId);
 					}else{
-						ImageLoader.getInstance().load(right.ImageUrl, new ImageViewAware(iv_right), null, null);
+						ImageLoader.getInstance().displayImage(right.ImageUrl, new ImageViewAware(iv_right), null, null);
 					}
 					
 					p_view_right.setTag(right);

@@ -55,7 +55,7 @@ public class EcouponHorizontalBrandCell extends BaseListCell<EcouponHomeResult.B
 				View view = inflater.inflate(R.layout.ecoupon_horizontal_brand_item, null);
 
 				ImageView img_frame = (ImageView) view.findViewById(R.id.img_frame);
-				ImageLoader.getInstance().load(item.LogoImageUrl, new ImageViewAware(img_frame), null, null);
+				ImageLoader.getInstance().displayImage(item.LogoImageUrl, new ImageViewAware(img_frame), null, null);
 				
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img_frame.getLayoutParams();
 				// The first logo sits flush at the start, and every later logo is spaced 15dp from
@@ -63,7 +63,7 @@ public class EcouponHorizontalBrandCell extends BaseListCell<EcouponHomeResult.B
 				if(index == 0){
 					params.leftMargin = 0;
 				}else{
-					params.leftMargin = DisplayUtils.dpToPx(getContext(), 15.0F);
+					params.leftMargin = DisplayUtils.dipToPx(getContext(), 15.0F);
 				}
 				img_frame.setLayoutParams(params);
 				
