@@ -57,6 +57,13 @@ public class AppContextHolder2 {
         return configuration != null && configuration.screenWidthDp < 360;
     }
 
+    /** True on a screen of Android's large size class or bigger (screenLayout's size bits). */
+    public static boolean isLargeScreen() {
+        Configuration configuration = configuration();
+        return configuration != null
+                && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
     /** True on a screen whose smallest side is at least 600dp. */
     public static boolean isTablet() {
         Configuration configuration = configuration();
