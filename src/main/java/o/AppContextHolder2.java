@@ -11,7 +11,7 @@ import android.webkit.WebSettings;
  * Screen and device facts read from a context: the screen size in pixels ({width, height}), the
  * device id and the default user agent.
  */
-public final class AppContextHolder2 {
+public class AppContextHolder2 {
 
     public final Context context;
 
@@ -55,6 +55,13 @@ public final class AppContextHolder2 {
     public static boolean isSmallScreen() {
         Configuration configuration = configuration();
         return configuration != null && configuration.screenWidthDp < 360;
+    }
+
+    /** True on a screen of Android's large size class or bigger (screenLayout's size bits). */
+    public static boolean isLargeScreen() {
+        Configuration configuration = configuration();
+        return configuration != null
+                && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /** True on a screen whose smallest side is at least 600dp. */

@@ -30,6 +30,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
      */
     protected boolean isViewCreated = false;
     protected boolean viewInitialized = false;
+    /** The same flag again, under the name the mart cells read it by. */
+    protected boolean bound = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
@@ -64,7 +66,29 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */
     public View createView(Context context, LayoutInflater inflater) {
+        return inflateView(context, inflater);
+    }
+
+    /** The content view under the name the older home, mart and e-coupon cells give it ({@link #createView}). */
+    public View inflateView(Context context, LayoutInflater inflater) {
+        return onCreateView(context, inflater);
+    }
+
+    /** The content view under the name the older shortcut cells give it ({@link #inflateView}). */
+    public View onCreateView(Context context, LayoutInflater inflater) {
         return null;
+    }
+
+    /**
+     * Whether the row is a selectable list entry, and whether the cell keeps its content across
+     * rebinds; the older shortcut and store-link rows answer true. Plain cells answer false.
+     */
+    public boolean isSelectable() {
+        return false;
+    }
+
+    public boolean isPersistent() {
+        return false;
     }
 
     /**
@@ -98,6 +122,15 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     /** Loads with or without the caches, as {@link #loadImageCached} decides. */
     protected void loadImage(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
+    }
+
+    /** {@link #loadImage(String, ImageView, boolean)} under the names the older mart cells call. */
+    protected void displayImage(String imageUrl, ImageView targetView, boolean useCache) {
+        loadImageCached(imageUrl, targetView, useCache);
+    }
+
+    protected void setImageFromUrl(String imageUrl, ImageView targetView, boolean useCache) {
         loadImageCached(imageUrl, targetView, useCache);
     }
 
@@ -165,6 +198,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         contentView = createContentView(context, LayoutInflater.from(context));
         isViewCreated = true;
         viewInitialized = true;
+        bound = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {

@@ -874,7 +874,103 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     open fun onPostGetUserInfoComplete() {}
 
+    /*
+     * The older list cells and screens (com.ebay.kr.gmarketui) send their click hits under these names:
+     * an area code and area type on the page's path, as [sendClickEvent] does.
+     */
+    open fun trackEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun sendClickLog(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun sendTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun trackClick(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun logEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun sendTrackingEvent(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun sendClickTracking(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    /** A page view of [path] under the older screens' name ([sendPageView]). */
+    open fun sendScreenView(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** A JSON click hit on this page's path ([sendJsonClickEvent]), as the older cells send it. */
+    open fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
+
+    /* The page's path ([pageViewPath]) under the names the older cells read it by, for their JSON click hits. */
+    open fun getPdsLogTarget(): String? = pageViewPath
+
+    open fun getPdsScreenName(): String? = pageViewPath
+
+    open fun getPdsLogContext(): String? = pageViewPath
+
+    open fun getPdsPage(): String? = pageViewPath
+
+    open fun getPdsLogger(): String? = pageViewPath
+
+    open fun getPdsTracker(): String? = pageViewPath
+
+    open fun getLogContext(): String? = pageViewPath
+
+    open fun getScreenName(): String? = pageViewPath
+
+    open fun getPageCode(): String? = pageViewPath
+
+    open fun getPageId(): String? = pageViewPath
+
+    open fun getTracker(): String? = pageViewPath
+
+    /* Click hits with extra values (area code, area type and a map of values, as [sendClickEvent] sends them). */
+    open fun sendClickLogWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendModuleLog(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendTrackingWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun logEventWithParams(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun sendLog(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackAreaClick(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackAreaCode(areaCode: String, areaType: String) = sendClickEvent(areaCode, areaType)
+
+    open fun trackAreaClickWithValue(areaCode: String, areaType: String, areaValue: String) =
+        sendClickEvent(areaCode, areaType, areaValue)
+
+    /* The item screens' click hits with their values as JSON text, or as a map (logEvent), and the mini item screen's. */
+    open fun logEvent(areaCode: String, areaType: String, areaValue: String) = sendClickEvent(areaCode, areaType, areaValue)
+
+    open fun logEvent(areaCode: String, areaType: String, params: Map<String, String?>) =
+        sendClickEvent(areaCode, areaType, params)
+
+    open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
+        sendClickEvent(areaCode, areaType, areaValue)
+
     companion object {
+        /**
+         * A JSON click hit on [path] (the older cells' PDS log): the JSON rides along as the hit's
+         * message, as [sendJsonClickEvent] sends it. Nothing is sent without a path and JSON.
+         */
+        @JvmStatic
+        fun sendPdsLog(path: String?, jsonString: String?) {
+            if (!path.isNullOrEmpty() && !jsonString.isNullOrEmpty()) {
+                val params = UtsParams(0)
+                params.type = "UTS_EVENT"
+                params.path = path
+                params.action = "click"
+                params.message = jsonString
+                UtsTrackingTask(null, params).launch()
+            }
+        }
+
         /** [activity]'s token error observer ([handleTokenError]); the event's key is not used. */
         @JvmStatic
         fun observeTokenError(activity: GMKTBaseActivity, exception: TokenException?, key: String?): Any {
