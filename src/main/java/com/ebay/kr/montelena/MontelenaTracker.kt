@@ -174,6 +174,17 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The click's origin data (the "local origin"), as [setOriginBuilder]. */
     fun localOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
+    /** The event's code, as the express shop's search sets it: the name of the event [send] reports. */
+    fun setId(builder: AreaCodeProvider): MontelenaTracker = pageName { builder.build().orEmpty() }
+
+    /**
+     * The event's values, as the express shop's search sets them: the parameters [send] carries
+     * (a built map; anything else sends none).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun setData(builder: TrackingDataProvider): MontelenaTracker =
+        params { (builder.build() as? Map<String, Any>).orEmpty() }
+
     /** [setClickListener] under the name the home list item card calls. */
     fun setOnClickListener(listener: View.OnClickListener): MontelenaTracker = setClickListener(listener)
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_LorriZaSearchFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LorriZaSearchFragment<VM extends ViewModel> extends LorriZaSearchListFragment<VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean hasContextFlag;

@@ -11,11 +11,11 @@ import com.ebay.kr.expressshop.search.data.SuggestionItem
 import com.ebay.kr.expressshop.search.data.TitleItem
 import com.ebay.kr.expressshop.search.viewholder.CategoryKeywordViewHolder
 import com.ebay.kr.expressshop.search.viewholder.KeywordViewHolder
-import app.search.compose.RecentKeywordViewHolder
+import com.ebay.kr.expressshop.search.viewholder.RecentKeywordViewHolder
 import com.ebay.kr.expressshop.search.viewholder.SuggestionViewHolder
 import com.ebay.kr.expressshop.search.viewholder.TitleViewHolder
 import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel
-import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel.LorriZaSearchEvent
+import com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel.SearchEvent as LorriZaSearchEvent
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity
 import com.ebay.kr.gmarket.common.Urls
@@ -152,7 +152,7 @@ class LorriZaSearchFragment :
         // closes.
         if(eKeyword!=null) {
             ActionRegistry.create(
-                context,
+                requireContext(),
                 Urls.getSearchUrl(eKeyword, categoryCode)
             ).start(requireContext())
         }
@@ -161,7 +161,7 @@ class LorriZaSearchFragment :
     }
 
     fun setKeyword(searchKeyword: String){
-        viewModel.removeKeyword(searchKeyword)
+        viewModel.applyKeyword(searchKeyword)
     }
     fun setHeaderListener(onHeaderListener: SearchActivityListener){
         headerListener = onHeaderListener

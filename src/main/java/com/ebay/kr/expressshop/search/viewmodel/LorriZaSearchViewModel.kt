@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LorriZaSearchViewModel @Inject constructor(
-    private val repository: ExpressShopSearchRepository
+    override val repository: ExpressShopSearchRepository
 ) : BaseListViewModel<Unit, List<ListItem<*>>>(repository) {
 
     // One-shot events posted to the screen through getMessages().
@@ -72,6 +72,11 @@ class LorriZaSearchViewModel @Inject constructor(
     fun getMessages(): LiveData<Event<SearchEvent>> {
         return messageLiveData
     }
+
+    /** The screen's events ([getMessages]) as a property, as the fragment reads them. */
+    @get:JvmName("messagesLiveData")
+    val messages: LiveData<Event<SearchEvent>>
+        get() = messageLiveData
 
     fun setFilterEnabled(isEnabled: Boolean) = viewModelScope.launch {
         repository.setFilterEnabled(isEnabled)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * A view model that fetches one [RES] for a [REQ] through its [repository] and turns it into the
  * rows of a list ([createList]); [getFetchEvent] reports loading, success and failure.
  */
-abstract class BaseListViewModel<REQ, RES>(val repository: MageRepository<REQ, RES>) : ViewModel() {
+abstract class BaseListViewModel<REQ, RES>(open val repository: MageRepository<REQ, RES>) : ViewModel() {
 
     private val fetchEvent = MutableLiveData<FetchEvent>()
     private val itemsLive = MutableLiveData<List<ListItem<*>>>()

@@ -843,6 +843,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         UtsTrackingTask(null, params).launch()
     }
 
+    /** Sends [event] as a click event of this page: its code, type and extra values. */
+    fun sendTracking(event: tracking.TrackingEvent) {
+        sendClickEvent(event.code, event.type, event.extra.values)
+    }
+
     fun sendClickEvent(areaCode: String, areaType: String, areaValue: String) {
         val pageViewPath = pageViewPath
         val params = UtsParams(10)

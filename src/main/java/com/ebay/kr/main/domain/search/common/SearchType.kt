@@ -1,8 +1,10 @@
 package com.ebay.kr.main.domain.search.common
 
 /**
- * Core is the only constant; a when over this type needs one branch.
+ * The search a tracked event comes from (sent as its ordinal): Core, the main search, and LorriZa,
+ * the express shop's search, after it.
  */
 enum class SearchType {
     Core
+    , LorriZa
 }
