@@ -174,6 +174,9 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The click's origin data (the "local origin"), as [setOriginBuilder]. */
     fun localOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
+    /** The code of the event [send] reports (its page name, as [pageName]). */
+    fun eventCode(builder: MontelenaBuilder<String>): MontelenaTracker = pageName(builder)
+
     /** The event's code, as the express shop's search sets it: the name of the event [send] reports. */
     fun setId(builder: AreaCodeProvider): MontelenaTracker = pageName { builder.build().orEmpty() }
 

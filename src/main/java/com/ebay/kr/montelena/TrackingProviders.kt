@@ -36,6 +36,12 @@ typealias TrackingValueSupplier = TrackingDataProvider
 
 typealias MontelenaDataBuilder = TrackingDataProvider
 
+/** Builds the code of an event the tracker sends ([MontelenaTracker.eventCode]). */
+typealias EventCodeProvider = MontelenaBuilder<String>
+
+/** Builds the parameters of an event the tracker sends ([MontelenaTracker.params]). */
+typealias EventParamsProvider = MontelenaBuilder<HashMap<String, Any>>
+
 fun interface MontelenaBuilder<T> {
     fun build(): T
 }

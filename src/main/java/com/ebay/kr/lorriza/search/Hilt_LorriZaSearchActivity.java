@@ -31,7 +31,7 @@ public abstract class Hilt_LorriZaSearchActivity extends GMKTBaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag limits injection to one run per instance.
     if (injected) {
       return;

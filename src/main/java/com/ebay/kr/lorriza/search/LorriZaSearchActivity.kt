@@ -70,7 +70,7 @@ class LorriZaSearchActivity : Hilt_LorriZaSearchActivity() {
 
         binding.bottomButton.setOnClickListener { v -> v.preventDoubleClick() }
 
-        navigateTo("/lorriza", true)
+        sendPageView("/lorriza", true)
     }
 
     private fun setupSearchUi() {

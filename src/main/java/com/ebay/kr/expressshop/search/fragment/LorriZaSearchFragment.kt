@@ -44,6 +44,9 @@ class LorriZaSearchFragment :
         fun newInstance(): LorriZaSearchFragment{
             return LorriZaSearchFragment()
         }
+
+        /** A new search fragment ([newInstance]), as the search screen makes it. */
+        fun create(): LorriZaSearchFragment = newInstance()
     }
     private lateinit var binding: FragmentExpressShopSearchBinding
     private var headerListener: SearchActivityListener?=null

@@ -188,6 +188,12 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
+
+    /** The holder that shows header [type], the bar switched to that type first when it shows another. */
+    fun getViewHolder(type: Int): Any? {
+        if (currentHeaderType != type) showHeaderType(type)
+        return holder
+    }
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
         val item = HeaderItem()
         item.title = title

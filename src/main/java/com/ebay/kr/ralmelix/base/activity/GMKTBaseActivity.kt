@@ -146,6 +146,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
     }
 
+    /** The header bar ([appHeader]) under the property name the Kotlin screens read. */
+    val appHeaderBar: GMKTAppHeaderBar?
+        @JvmName("appHeaderBarValue")
+        get() = appHeader
+
     /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
     fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 

@@ -125,4 +125,23 @@ class LorriZaSearchViewHolder(parent: ViewGroup) :
         // IndexOutOfBoundsException.
         binding.searchInput.setSelection(position)
     }
+
+    /** The text typed ([getSearchText]), as the express shop's search screen reads it. */
+    fun getKeyword(): String = getSearchText()
+
+    /** Puts [keyword] in the search input ([setSearchText]). */
+    fun setKeyword(keyword: String) = setSearchText(keyword)
+
+    /** Shows or hides the clear button ([setClearButtonVisible]). */
+    fun setClearVisible(isVisible: Boolean) = setClearButtonVisible(isVisible)
+
+    /** The input's text watcher, search key action and the bar's clicks ([setSearchListeners]). */
+    fun setListeners(
+        textWatcher: TextWatcher,
+        editorActionListener: TextView.OnEditorActionListener,
+        listener: View.OnClickListener
+    ) = setSearchListeners(textWatcher, editorActionListener, listener)
+
+    /** Ties the bar to the screen that opened it: the keyboard comes up on the search input. */
+    fun bindActivity(activity: Context) = showKeyboard(activity)
 }
