@@ -146,6 +146,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
     }
 
+    /** The header bar ([appHeader]) under the property name the Kotlin screens read. */
+    val appHeaderBar: GMKTAppHeaderBar?
+        @JvmName("appHeaderBarValue")
+        get() = appHeader
+
     /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
     fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 
@@ -849,6 +854,11 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         params.areaType = areaType
         params.areaValue = areaValue
         UtsTrackingTask(null, params).launch()
+    }
+
+    /** Sends [event] as a click event of this page: its code, type and extra values. */
+    fun sendTracking(event: tracking.TrackingEvent) {
+        sendClickEvent(event.code, event.type, event.extra.values)
     }
 
     fun sendClickEvent(areaCode: String, areaType: String, areaValue: String) {
