@@ -105,7 +105,7 @@ public open class MessageDetailActivity : ComposeBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Bumped on every start, so each return to the foreground gets a new value.
-        cardExposureState.counter++
+        cardExposureState.counter.intValue++
     }
 
     override fun onStop() {

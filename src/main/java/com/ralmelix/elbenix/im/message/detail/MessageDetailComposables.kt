@@ -298,6 +298,26 @@ fun BuyerMessageDetailContent(
     )
 }
 
+    /**
+     * The detail entry for a route that may not know the partner's id (the route providers pass it
+     * as they got it): a missing id is the empty id.
+     */
+    @JvmName("MessageDetailEntryAnyPartnerId")
+    @Composable
+    fun MessageDetailEntry(
+        roomId: String,
+        partnerName: String,
+        partnerId: String?,
+        roomType: Int,
+        itemId: String?,
+        orderId: String?,
+        productName: String?,
+        entryContext: EntryContext,
+        onBackClick: () -> Unit,
+    ) = MessageDetailEntry(
+        roomId, partnerName, partnerId.orEmpty(), roomType, itemId, orderId, productName, entryContext, onBackClick,
+    )
+
     @JvmStatic
 @Composable
 fun MessageDetailEntry(

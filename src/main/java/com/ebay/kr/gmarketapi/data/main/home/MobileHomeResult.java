@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ebay.kr.base.data.ListItem;
 import com.ebay.kr.gmarketapi.data.common.SmileClubBannerResult;
 import com.ebay.kr.montelena.tracking.TrackingData;
-import com.ebay.kr.renewal_vip.data.TransInfoDisplayText;
+import com.ebay.kr.renewal_vip.model.TransInfoDisplayText;
 
 import app.module.feature.syrotro.timetable.vod.data.TimetableVodItemData;
 import app.search.RankKeywordsInfoResult;

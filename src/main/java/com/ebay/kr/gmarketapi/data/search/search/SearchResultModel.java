@@ -6,11 +6,11 @@ import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult;
 
 import java.util.ArrayList;
 
-import k2.b;
+import tracking.TrackingInfo;
 
-import q1.a_2;
+import com.ebay.kr.base.model.ListItem;
 
-public class SearchResultModel extends a_2 {
+public class SearchResultModel extends ListItem {
     /**
      * Public as well as settable through setDirty; nothing in this class sets it to true.
      */
@@ -24,7 +24,7 @@ public class SearchResultModel extends a_2 {
         isDirty = dirty;
     }
 
-    public static class SmartFinderItemResult extends a_2 implements com.ebay.kr.mage.arch.list.a_2<SmartFinderItemResult> {
+    public static class SmartFinderItemResult extends ListItem implements com.ebay.kr.mage.arch.list.ListItem<SmartFinderItemResult> {
         public String BannerImageUrl;
         public String BannerLandingUrl;
         public boolean HasSmartFinder;
@@ -35,7 +35,7 @@ public class SearchResultModel extends a_2 {
          * Non-static, so each instance needs an enclosing SmartFinderItemResult and cannot be
          * created alone.
          */
-        public class SearchOptionResult extends a_2 {
+        public class SearchOptionResult extends ListItem {
             public String ColoredDescription;
             public String ColoredTitle;
             public boolean HasSearchOption;
@@ -49,7 +49,7 @@ public class SearchResultModel extends a_2 {
         /**
          * Also non-static, with the same need for an enclosing instance.
          */
-        public class SearchOptionValueResult extends a_2 {
+        public class SearchOptionValueResult extends ListItem {
             public boolean Checked;
             public String OptionValueName;
             public String ValueId;
@@ -72,7 +72,7 @@ public class SearchResultModel extends a_2 {
         }
     }
 
-    public static class SearchMoreItem extends a_2 {
+    public static class SearchMoreItem extends ListItem {
 
     }
 
@@ -80,14 +80,14 @@ public class SearchResultModel extends a_2 {
      * Getters only, and non-static, so it needs an enclosing SearchResultModel.
      */
     public class BigSmileInfoModel implements NewWelmeTecSearchResult.BigSmileInfo {
-        private b Tracking;
+        private TrackingInfo Tracking;
         private String RollingLottieUrl;
         private String SwitchLottieUrl;
         private boolean IsBigSmileFilterOn;
         private boolean IsShowBigSmileFilter;
 
         @Override
-        public b getTracking() {
+        public TrackingInfo getTracking() {
             return Tracking;
         }
 
@@ -110,5 +110,12 @@ public class SearchResultModel extends a_2 {
         public boolean isShowBigSmileFilter() {
             return IsShowBigSmileFilter;
         }
+    }
+
+    /**
+     * One goods item of a search result list (search, smart box direct results, power-click ads),
+     * as the result lists hold it.
+     */
+    public static class SearchItemResult extends ListItem {
     }
 }
