@@ -120,6 +120,32 @@ public open class MessageDetailActivity : ComposeBaseActivity() {
             activity.finish()
         }
 
+        /** Closes the screen, as the screen's Java lambdas call it (a Unit result for their Function0). */
+        @JvmStatic
+        fun closeScreen(activity: MessageDetailActivity): Any {
+            finishScreen(activity)
+            return Unit
+        }
+
+        /**
+         * [routeContent] in its compiled form (the composer and the changed flags last), as the
+         * screen's Java content lambda calls it: runs it in that composer; a Unit result.
+         */
+        @JvmStatic
+        @JvmName("routeContent")
+        fun routeContentCall(
+            router: MessageDetailRouter,
+            activity: MessageDetailActivity,
+            coordinator: StartupCoordinator,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ): Any {
+            val content: @Composable () -> Unit = { routeContent(router, activity, coordinator) }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+            return Unit
+        }
+
         @Composable
         internal fun routeContent(
             router: MessageDetailRouter,
