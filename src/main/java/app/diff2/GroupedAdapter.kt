@@ -120,6 +120,10 @@ open class GroupedAdapter(
   /** Hands [items] to the list, as [submitItems] does. */
   fun submitList(items: List<DiffableItem>?) = submitItems(items)
 
+  /** [submitList] for a list of unknown row type (a filter sheet's sections); a row that is no [DiffableItem] throws. */
+  @JvmName("submitAnyList")
+  fun submitList(items: List<*>?) = submitItems(items)
+
   /**
    * Hands [items] to the list as [submitItems] does; [onCommitted] runs once the differ has committed
    * them (after this adapter's own commit step), as the sort sheets push the shown sections on.

@@ -521,6 +521,14 @@ class FilterViewModel: ViewModel() {
      * Publishes the sub-sort sheet's rows as the current filter state (no row id), as the sub-sort
      * fragment does once its list shows them.
      */
+    /**
+     * Publishes the sort sheet's rows (the result's header sections) as the sheet's sections, as the
+     * sort fragment does once its list shows them.
+     */
+    fun updateSections(rows: List<Any>?) {
+        sectionsLiveData.updateValue(rows)
+    }
+
     fun updateSubSections(rows: List<Any?>?) {
         stateLiveData.updateValue(SrpResult(null, rows))
     }

@@ -33,7 +33,7 @@ public final class CPPCategoryObserver implements Observer {
                 // A null list is ignored, and the adapter keeps its previous items.
                 if (list != null) {
                     categoryFragment.getAdapter().submitItems(list);
-                    ListPairBinding listPairBinding = categoryFragment.listBinding;
+                    ListPairBinding listPairBinding = categoryFragment.getCategoryBinding();
                     if (listPairBinding != null) {
                         // The divider becomes visible (0 is View.VISIBLE) only after a non-null
                         // list has been submitted.

@@ -57,7 +57,7 @@ class MiniFilterInitializer(val fragment: MiniFilterFragment, val kind: Int) :
             }
             else -> return DataBindingUtil.inflate<ItemCardOptionBinding>(
                 LayoutInflater.from(fragment.context),
-                R.layout.item_option_card,
+                R.layout.search_mini_filter_fragment,
                 null,
                 false
             )

@@ -19,14 +19,29 @@ import java.util.UUID
 @AndroidEntryPoint
 class SortFragment: Hilt_SortFragment(), EventKeyOwner, SortEventListener {
 
-    private val adapter by lazy { GroupedAdapter(this) }
+    private val adapter by lazy { SortInitializer(this, 0)() as GroupedAdapter }
     private val resultViewModel: SrpViewModel by activityViewModels()
     private val filterViewModel: FilterViewModel by activityViewModels()
 
     /**
+     * The result screen's view model as the sort rows' holder factory (SortFragmentViewFactory)
+     * reads it: the same activity-scoped instance as [resultViewModel].
+     */
+    @JvmField
+    val srpViewModel: Lazy<SrpViewModel> = activityViewModels()
+
+    /** The sort list's adapter, as SortFragmentObserver submits the filter rows to it. */
+    fun adapter(): GroupedAdapter = adapter
+
+    /** The filter view model, as SortFragmentObserver and SortFragmentViewFactory read it. */
+    fun filterViewModel(): FilterViewModel = filterViewModel
+
+    /**
      * A new random key per instance, so each fragment instance has its own event key.
      */
-    override val eventHandleKey = UUID.randomUUID().toString()
+    private val eventHandleKey = UUID.randomUUID().toString()
+
+    override fun getEventHandleKey(): String = eventHandleKey
     /**
      * Inflated once on first access and returned from onCreateView, so the container argument is
      * not used.

@@ -42,7 +42,7 @@ public final class SortFragmentObserver implements Observer {
                             if (pelvaTorEvent == PelvaTorEvent.UPDATE_SORT_DATA && searchEventParams != null) {
                                 CommonHeaderViewModelData commonHeaderViewModelData = searchEventParams.headerData;
                                 if (commonHeaderViewModelData != null) {
-                                    ((FilterViewModel) sortFragment.filterViewModel.getValue()).updateSearchParams(commonHeaderViewModelData);
+                                    ((FilterViewModel) sortFragment.filterViewModel()).updateSearchParams(commonHeaderViewModelData);
                                     return;
                                 }
                                 return;
@@ -60,7 +60,7 @@ public final class SortFragmentObserver implements Observer {
                 // A null list leaves the adapter's current items in place.
                 List list = (List) obj;
                 if (list != null) {
-                    ((GroupedAdapter) this.fragment.adapter.getValue()).submitItems(list);
+                    ((GroupedAdapter) this.fragment.adapter()).submitItems(list);
                     return;
                 }
                 return;

@@ -56,7 +56,7 @@ public final class SearchResultCallbacks implements ActionListener, BaseHeaderVi
         }
         LottieAnimationView loadingAnimation3 = searchResultFragment.getLoadingAnimation();
         if (loadingAnimation3 != null) {
-            loadingAnimation3.h();
+            loadingAnimation3.playAnimation();
         }
     }
 }

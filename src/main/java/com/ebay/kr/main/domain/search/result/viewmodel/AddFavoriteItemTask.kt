@@ -19,7 +19,7 @@ internal class AddFavoriteItemTask(
         // Only an ApiResultException reaches a callback. Any other failure ends the task without
         // calling onSuccess or onFailure.
         runCatching {
-            model.repository.fetchGoodsFavoriteStatus(goodsCode, FavoriteSection.SRP)
+            model.repository.fetchGoodsFavoriteStatus(goodsCode!!, FavoriteSection.SRP)
         }.onSuccess {
             // The favorites set is updated before onSuccess runs, so the caller already sees the
             // new state.

@@ -19,7 +19,7 @@ internal class DeleteFavoriteItemTask(
         // Only an ApiResultException reaches a callback. Any other failure ends the task without
         // calling onSuccess or onFailure.
         runCatching {
-            model.repository.fetchGoodsFavoriteCount(goodsCode, FavoriteSection.SRP)
+            model.repository.fetchGoodsFavoriteCount(goodsCode!!, FavoriteSection.SRP)
         }.onSuccess {
             // The code is removed before onSuccess runs, so the caller sees the updated set.
             model.favoriteGoodsCodes.remove(goodsCode)

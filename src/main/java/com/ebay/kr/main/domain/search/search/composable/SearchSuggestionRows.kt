@@ -2,8 +2,20 @@
 
 package com.ebay.kr.main.domain.search.search.composable
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
+import app.search.RecommendKeyword
+import kotlinx.collections.immutable.ImmutableList
 import app.search.AutoCompleteKeywordItem
 import app.search.AutoCompleteMiniShopItem
 import searchdata.KeywordSuggestion
@@ -53,4 +65,34 @@ fun DateInfoItem(
         linkUrl = keyword.landingUrl,
     )
     KeywordSuggestionRow(modifier ?: Modifier, KeywordSuggestionItem(suggestion, item.input)) { onClick(item) }
+}
+
+/**
+ * [SyncedScrollPaddedRow] for Java callers, which hold the row's minimum height as the raw dp
+ * float (Dp's own form cannot be named from Java).
+ */
+@Composable
+fun SyncedScrollPaddedRow(
+    scrollStates: List<ScrollState>,
+    index: Int,
+    onHeightMeasured: (Int) -> Unit,
+    items: ImmutableList<RecommendKeyword>,
+    minHeight: Float,
+    onClick: (RecommendKeyword) -> Unit,
+    isVisible: Boolean,
+    onImpression: (RecommendKeyword) -> Unit,
+    lifecycleOwner: LifecycleOwner,
+) {
+    SyncedScrollPaddedRow(scrollStates, index, onHeightMeasured, items, Dp(minHeight), onClick, isVisible, onImpression, lifecycleOwner)
+}
+
+/**
+ * An icon (the drawable [iconRes]) with a text after it when [text] is not empty.
+ */
+@Composable
+fun IconWithOptionalText(modifier: Modifier, iconRes: Int, text: String?) {
+    Row(modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+        Image(painterResource(iconRes), contentDescription = null)
+        if (!text.isNullOrEmpty()) Text(text)
+    }
 }

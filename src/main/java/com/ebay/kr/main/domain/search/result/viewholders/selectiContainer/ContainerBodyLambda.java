@@ -42,7 +42,7 @@ public final class ContainerBodyLambda implements kotlin.jvm.functions.Function2
         int iZ = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         kotlin.jvm.functions.Function1 oneArgFunction = this.$onSortClick;
         kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onBind;
-        SelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        ItemCardSelectiContainerKt.ItemCardSelectiContainer(this.state, this.$applyHorizontalPadding, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, this.$onItemClick, this.$onFilterClick, oneArgFunction, oneArgFunction2, composer, iZ);
         return Unit.INSTANCE;
     }
 }

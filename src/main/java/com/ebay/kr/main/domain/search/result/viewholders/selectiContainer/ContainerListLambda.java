@@ -47,7 +47,7 @@ public final class ContainerListLambda implements kotlin.jvm.functions.Function2
         Object previewItems = this.$previewItems;
         kotlin.jvm.functions.Function1 oneArgFunction = this.$onItemClick;
         kotlin.jvm.functions.Function1 oneArgFunction2 = this.$onFilterClick;
-        SelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, oneArgFunction, oneArgFunction2, composer, iZ);
+        ItemCardSelectiContainerKt.SelectiItemCardRow((List) previewItems, this.listState, this.$showFooterContainer, this.$timestampProvider, this.$onIncrementQuantity, this.$onDecrementQuantity, this.$onItemLongClick, oneArgFunction, oneArgFunction2, composer, iZ);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class LongFormatLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return RollingTextRowKt$RollingTextRow$1$1$1.frameNanos((Long) obj);
+        return (Long) obj; // the rolling row's withFrameNanos { it }: the frame time itself
     }
 }

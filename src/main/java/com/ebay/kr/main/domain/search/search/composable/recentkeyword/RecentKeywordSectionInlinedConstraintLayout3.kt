@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
 import androidx.compose.runtime.MutableState
@@ -10,6 +12,6 @@ class InlinedClass6(
     override fun invoke() {
         // Toggling rather than setting true makes every call change the state.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.d = true
+        constraintSet.knownDirty = true
     }
 }

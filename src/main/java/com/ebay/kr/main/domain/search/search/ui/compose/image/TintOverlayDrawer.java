@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.search.search.ui.compose.image;
 
-import androidx.compose.ui.graphics.v_2;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function1;
 
