@@ -18,7 +18,6 @@ import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCa
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiItemData;
 import com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.ItemCardSelectiTitleData;
 import com.ebay.kr.welmetec.simpleoption.data.CartInfo;
-import com.google.android.gms.measurement.internal.j0_2;
 
 import app.listing.TrackedLinkData;
 import app.listing.AtsLog;
@@ -59,7 +58,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     if (click != null) {
                         ClickEvent ce = new ClickEvent(new TrackingState(click, null));
                         viewModel.getClass();
-                        j0_2.u(viewModel, ce, context);
+                        viewModel.initialize(ce, context);
                     }
                 }
                 Boolean flag = Boolean.FALSE;
@@ -78,7 +77,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     if (click != null) {
                         ClickEvent ce = new ClickEvent(new TrackingState(click, null));
                         viewModel.getClass();
-                        j0_2.u(viewModel, ce, context);
+                        viewModel.initialize(ce, context);
                     }
                 }
                 AtsLog atsLog = itemCardSelectiItemData.atsLog;
@@ -107,7 +106,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                         if (click != null) {
                             ClickEvent ce = new ClickEvent(new TrackingState(click, null));
                             viewModel.getClass();
-                            j0_2.u(viewModel, ce, context);
+                            viewModel.initialize(ce, context);
                         }
                     }
                 }
@@ -141,7 +140,7 @@ public final class SelectiContainerActionHandler implements Initializer {
                     if (click != null) {
                         ClickEvent ce = new ClickEvent(new TrackingState(click, null));
                         viewModel.getClass();
-                        j0_2.u(viewModel, ce, context);
+                        viewModel.initialize(ce, context);
                     }
                 }
                 Boolean flag = Boolean.FALSE;

@@ -14,11 +14,11 @@ import app.compose.jvm.DrawJvm;
  * backgroundColor fill.
  */
 public final class ImageFitDrawer implements Function1 {
-    public final androidx.compose.ui.graphics.f_2 image;
+    public final androidx.compose.ui.graphics.ImageBitmap image;
     public final DetectedObject bounds;
     public final long backgroundColor;
 
-    public ImageFitDrawer(androidx.compose.ui.graphics.f_2 imageBitmap, DetectedObject similarityObject, long backgroundColor) {
+    public ImageFitDrawer(androidx.compose.ui.graphics.ImageBitmap imageBitmap, DetectedObject similarityObject, long backgroundColor) {
         this.image = imageBitmap;
         this.bounds = similarityObject;
         this.backgroundColor = backgroundColor;
@@ -27,9 +27,9 @@ public final class ImageFitDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
-        androidx.compose.ui.graphics.f_2 imageBitmap = this.image;
-        int width = imageBitmap.a.getWidth();
-        int height = imageBitmap.a.getHeight();
+        androidx.compose.ui.graphics.ImageBitmap imageBitmap = this.image;
+        int width = imageBitmap.getWidth();
+        int height = imageBitmap.getHeight();
         DetectedObject similarityObject = this.bounds;
         // 원본 이미지에서 잘라낼 영역 (비율 좌표를 픽셀로 변환)
         float imageWidth = width;
@@ -43,18 +43,18 @@ public final class ImageFitDrawer implements Function1 {
         int srcWidth = (int) ((similarityObject.right - left) * imageWidth);
         int srcHeight = (int) ((similarityObject.bottom - top) * imageHeight);
         // 비율을 유지한 채 캔버스에 맞추고 가운데 정렬
-        float canvasWidth = Float.intBitsToFloat((int) (drawScope.h() >> 32));
+        float canvasWidth = Float.intBitsToFloat((int) (DrawJvm.drawSize(drawScope) >> 32));
         float srcWidthF = srcWidth;
-        float canvasHeight = Float.intBitsToFloat((int) (drawScope.h() & 4294967295L));
+        float canvasHeight = Float.intBitsToFloat((int) (DrawJvm.drawSize(drawScope) & 4294967295L));
         float srcHeightF = srcHeight;
         // The smaller factor makes the crop fit both ways. Example: canvas 300×300 and crop
         // 400×200 give 0.75, dst 300×150, dstY 75 and x offset 0.
         float min = Math.min(canvasWidth / srcWidthF, canvasHeight / srcHeightF);
         int dstWidth = (int) (srcWidthF * min);
         int dstHeight = (int) (srcHeightF * min);
-        float remainingWidth = Float.intBitsToFloat((int) (drawScope.h() >> 32)) - dstWidth;
+        float remainingWidth = Float.intBitsToFloat((int) (DrawJvm.drawSize(drawScope) >> 32)) - dstWidth;
         float two = 2;
-        int dstY = (int) ((Float.intBitsToFloat((int) (drawScope.h() & 4294967295L)) - dstHeight) / two);
+        int dstY = (int) ((Float.intBitsToFloat((int) (DrawJvm.drawSize(drawScope) & 4294967295L)) - dstHeight) / two);
         // The fill is drawn first so the area outside the fitted image shows backgroundColor.
         DrawJvm.drawRect(drawScope, androidx.compose.ui.graphics.ColorKt.Color(ColorJvm.toArgb(this.backgroundColor)), 0L, 0L, 0.0f, null, null, 126);
         // Each offset or size pair is packed into one long, first value in the upper 32 bits,
