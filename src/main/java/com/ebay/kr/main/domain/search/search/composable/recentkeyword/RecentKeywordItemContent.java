@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.d_2;
 import java.util.List;
 
 import kotlin.Unit;
@@ -51,12 +50,12 @@ public final class RecentKeywordItemContent implements Function4 {
         // when the caller left it at 0. Example: changed 0, f true, d false gives dirty = 4 | 16 =
         // 20.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).d(position) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // 147 masks bit 1 plus both argument pairs. 146 is 128 + 16 + 2, the value when f and d

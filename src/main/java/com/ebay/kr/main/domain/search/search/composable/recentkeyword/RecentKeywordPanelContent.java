@@ -16,7 +16,7 @@ import kotlin.Unit;
  * second invoke argument is ignored.
  */
 public final class RecentKeywordPanelContent implements Function2 {
-    public final androidx.constraintlayout.compose.k_2 scope;
+    public final androidx.constraintlayout.compose.ConstraintLayoutScope scope;
     public final Map params;
     public final boolean expanded;
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class RecentKeywordPanelContent implements Function2 {
     public final Function1 onReset;
     public final Function1 onSearch;
 
-    public RecentKeywordPanelContent(androidx.constraintlayout.compose.k_2 scope, Map params, boolean expanded, boolean enabled, boolean checked, Function0 onDismiss, Function0 onToggle, Function1 onSelect, Function1 onReset, Function1 onSearch, int changed) {
+    public RecentKeywordPanelContent(androidx.constraintlayout.compose.ConstraintLayoutScope scope, Map params, boolean expanded, boolean enabled, boolean checked, Function0 onDismiss, Function0 onToggle, Function1 onSelect, Function1 onReset, Function1 onSearch, int changed) {
         this.scope = scope;
         this.params = params;
         this.expanded = expanded;

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+
 package com.ebay.kr.main.domain.search.search.composable.recentkeyword
 
-import androidx.compose.ui.layout.o0
-import androidx.constraintlayout.compose.y_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.constraintlayout.compose.Measurer2
 
 class InlinedClass5(
-    val measurer: y_2,
+    val measurer: Measurer2,
     val measurables: List<*>,
     val placeableMap: Map<*, *>
-) : (o0) -> Unit {
+) : (PlacementScope) -> Unit {
     /**
      * Used as the placement block; all placing is left to measurer.f.
      */
-    override operator fun invoke(placementScope: o0) {
-        measurer.f(placementScope, measurables, placeableMap)
+    override operator fun invoke(placementScope: PlacementScope) {
+        with(measurer) { placementScope.performLayout(measurables as List<androidx.compose.ui.layout.Measurable>, placeableMap as MutableMap<androidx.compose.ui.layout.Measurable, androidx.compose.ui.layout.Placeable>) }
     }
 }
