@@ -3,7 +3,7 @@ package com.ebay.kr.main.domain.search.search.composable.recentkeyword;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import androidx.constraintlayout.compose.e_2;
+import androidx.constraintlayout.compose.ConstrainScope;
 
 import kotlin.Unit;
 import app.compose.jvm.ConstraintLayoutJvm;
@@ -26,13 +26,13 @@ public final class RecentKeywordModifierLambda implements Function1 {
         switch (kind) {
             case 0: {
                 // Kind 0 requires an e_2 argument, and any other type throws ClassCastException.
-                e_2 scope =
-                        (e_2) invoke;
-                ConstraintLayoutJvm.linkTo(scope.e,
-                        scope.c
-                                .d, 0.0F, 6);
-                ConstraintLayoutJvm.linkTo(scope.d,
-                        scope.c.c, 16, 4);
+                ConstrainScope scope =
+                        (ConstrainScope) invoke;
+                ConstraintLayoutJvm.linkTo(scope.getTop(),
+                        scope.getParent()
+                                .getTop(), 0.0F, 6);
+                ConstraintLayoutJvm.linkTo(scope.getStart(),
+                        scope.getParent().getStart(), 16, 4);
                 return Unit.INSTANCE;
             }
             // Every kind except 0 lands here, so the argument must be a SemanticsPropertyReceiver.
