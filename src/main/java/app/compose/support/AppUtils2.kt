@@ -839,6 +839,7 @@ object AppUtils2 {
      * the base style and range 4..9 gets the second style. If text or keyword fails hasText, an
      * h_2 with empty text is returned.
      */
+    @JvmStatic
     fun highlightMatch(text: String, keyword: String, composer: Composer): androidx.compose.ui.text.AnnotatedString {
         if (StringUtils.hasText(text) && StringUtils.hasText(keyword)) {
             val f_ = composer as Composer

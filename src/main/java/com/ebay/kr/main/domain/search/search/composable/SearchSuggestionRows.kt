@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import app.search.RecommendKeyword
+import app.search.SuggestMiniShopItem
 import kotlinx.collections.immutable.ImmutableList
 import app.search.AutoCompleteKeywordItem
 import app.search.AutoCompleteMiniShopItem
@@ -96,3 +97,19 @@ fun IconWithOptionalText(modifier: Modifier, iconRes: Int, text: String?) {
         if (!text.isNullOrEmpty()) Text(text)
     }
 }
+
+/** The details line under a suggested shop's brand: its mini shop name and tags ([MiniShopInfo]). */
+@Composable
+fun ShopDetailsItem(shop: SuggestMiniShopItem) {
+    MiniShopInfo(miniShopOf(shop))
+}
+
+/** A suggested shop as the search box's mini shop rows show it (see [ShopItemRow]). */
+private fun miniShopOf(shop: SuggestMiniShopItem) = MiniShop(
+    title = shop.brandName,
+    name = shop.miniShopName,
+    type = shop.miniShopType,
+    logoUrl = shop.miniShopTagImageUrl,
+    tags = shop.miniShopTagText,
+    linkUrl = shop.miniShopUrl,
+)
