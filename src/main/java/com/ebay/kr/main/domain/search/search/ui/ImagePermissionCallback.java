@@ -19,7 +19,7 @@ public final class ImagePermissionCallback implements PermissionResultListener {
     public final void onRequestCancelled() {
         switch (mode) {
             case 0:
-                activity.getContent.a("image/*");
+                activity.getContent.launch("image/*");
                 break;
             default:
                 activity.cameraPermission.setValue(Boolean.TRUE);

@@ -156,6 +156,7 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
 
     /**
      * GetContent 를 이용한 이미지 선택 콘트랙트 ( < Android 33 ) */
+    @JvmField
     val getContent =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
@@ -739,6 +740,18 @@ class SearchImageActivity : Hilt_SearchImageActivity() {
 
     companion object {
         const val TARGET_URI = "targetUri"
+
+        /** The photo picker's answer (API 33 and later): a picked picture is shown; none, nothing. */
+        @JvmStatic
+        fun onPhotoPickerResult(activity: SearchImageActivity, uri: Uri?) {
+            if (uri != null) activity.showSelectedImage(uri)
+        }
+
+        /** GetContent's answer (before API 33): a picked picture is shown; none, nothing. */
+        @JvmStatic
+        fun onContentPicked(activity: SearchImageActivity, uri: Uri?) {
+            if (uri != null) activity.showSelectedImage(uri)
+        }
 
         /**
          * The image search sheet's list of pictures, drawn in the sheet's column ([scope]) as the
