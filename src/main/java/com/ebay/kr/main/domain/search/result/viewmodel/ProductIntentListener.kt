@@ -1,5 +1,6 @@
 package com.ebay.kr.main.domain.search.result.viewmodel
 
+import intent.ActionTracker
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
 import com.ebay.kr.mage.common.extension.set
 import com.ebay.kr.mage.core.tracker.TrackClick

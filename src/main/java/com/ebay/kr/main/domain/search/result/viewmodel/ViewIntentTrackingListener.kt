@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.result.viewmodel
 
 import androidx.annotation.CallSuper
 import com.ebay.kr.mage.core.tracker.TrackClick
+import intent.ActionTracker
 import intentcallback.IntentCallbackHandler
 
 class ViewIntentTrackingListener : IntentCallbackHandler {
