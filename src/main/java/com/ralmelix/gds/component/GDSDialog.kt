@@ -137,7 +137,7 @@ class GDSDialog : AppCompatDialogFragment() {
             attributes = attributes?.apply {
                 // 78% of the screen width, for example 1080 px gives 842 px. Reapplied on every
                 // resume.
-                width = (ContextExtensions.getScreenWidth(this@GDSDialog.context) * 0.78).toInt()
+                width = (ContextExtensions.getScreenWidth(this@GDSDialog.requireContext()) * 0.78).toInt()
             }
         }
     }

@@ -22,6 +22,25 @@ data class GDSDialogViewData(
     var onNeutralClick: ((View) -> Boolean)? = null
     var onNegativeClick: ((View) -> Boolean)? = null
 
+    companion object {
+        /**
+         * Builds the view data under the names GDSDialog.show() gives the primary colour
+         * (buttonStylePrimary) and the custom-view flag (isUserCustomView).
+         */
+        operator fun invoke(
+            type: GDSDialogType,
+            title: CharSequence? = null,
+            description: CharSequence? = null,
+            positiveText: String,
+            neutralText: String?,
+            negativeText: String,
+            @ColorInt buttonStylePrimary: Int,
+            isUserCustomView: Boolean = false
+        ): GDSDialogViewData = GDSDialogViewData(
+            type, title, description, positiveText, neutralText, negativeText, buttonStylePrimary, isUserCustomView
+        )
+    }
+
     enum class GDSDialogType {
         Button1,
         Button2,
