@@ -10,10 +10,10 @@ import com.ralmelix.gds.R;
 
 /**
  * Maps the design system's layouts whose bindings are written here under their real names to
- * those bindings, as a module's generated mapper does (gds_dialog to GDSDialogBinding, gds_sheet to GDSSheetBinding, gds_info_box to InfoBoxBinding). The data
+ * those bindings, as a module's generated mapper does (gds_dialog to GDSDialogBinding, gds_sheet to GDSSheetBinding). The data
  * binding runtime asks it before the app's mappers, whose own cases for these layouts build
  * bindings without the dialog's data variable and custom-view container or the sheet's
- * content containers and variables, or the info box's views and data.
+ * content containers and variables.
  */
 public class GdsLayoutsMapper extends DataBinderMapper {
 
@@ -24,9 +24,6 @@ public class GdsLayoutsMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.gds_sheet) {
             return GDSSheetBinding.bind(view, bindingComponent);
-        }
-        if (layoutId == R.layout.gds_info_box) {
-            return InfoBoxBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -43,9 +40,6 @@ public class GdsLayoutsMapper extends DataBinderMapper {
         }
         if ("layout/gds_sheet_0".equals(tag)) {
             return R.layout.gds_sheet;
-        }
-        if ("layout/gds_info_box_0".equals(tag)) {
-            return R.layout.gds_info_box;
         }
         return 0;
     }
