@@ -2,6 +2,7 @@ package app.vip.databinding;
 
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,6 +61,26 @@ public final class ImageTextBinding extends ViewDataBinding {
         this.textView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    /**
+     * The views with ids of layout/vip_view_additional_info_item_text outside its tagged slots:
+     * none, so every view is found by its binding tag.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * The second form, for layout/vip_view_additional_info_item_text (slots 0 root, 1 image, 2
+     * text). That row has one image, so it serves as both the badge and the icon: the badge's
+     * visibility is set after the icon's, so the image shows while the state has an image URL.
+     * The text at slot 2 is found in the root's slots the same way the mapper found the image.
+     */
+    public ImageTextBinding(Object bindingComponent, View root, AppCompatImageView image) {
+        super(0, root, bindingComponent);
+        this.badgeView = image;
+        this.iconView = image;
+        this.textView = (AppCompatTextView) ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds)[2];
+        this.textView.setTag(null);
     }
 
     @Override

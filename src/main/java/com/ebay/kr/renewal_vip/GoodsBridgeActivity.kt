@@ -19,8 +19,9 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.i1
-import kotlinx.coroutines.o3
+import kotlinx.coroutines.Dispatchers
+import com.ebay.kr.ralmelix.feature.vip.composable.VipItem
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Bridge screen started by open(). On confirm it may forward to VipActivity, and it always
@@ -35,7 +36,7 @@ class GoodsBridgeActivity : GMKTBaseActivity(), HasAndroidInjector, CoroutineSco
      * with the activity.
      */
     override val coroutineContext: CoroutineContext
-        get() = i1.g() + job
+        get() = Dispatchers.Main + job
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
@@ -52,7 +53,7 @@ class GoodsBridgeActivity : GMKTBaseActivity(), HasAndroidInjector, CoroutineSco
         setContentView(R.layout.rv_vip_bridge_activity)
         // job is lateinit and must be set here, before anything reads coroutineContext, or that
         // read throws.
-        job = o3.c(null)
+        job = SupervisorJob(null)
 
         // open() wraps the info in a Bundle stored under the same key, so it has to be read back
         // from the nested bundle.

@@ -169,6 +169,14 @@ open class BaseFragmentActivity : AppCompatActivity() {
             return intent
         }
 
+        /** [putAnimationIntent] under the name the item page's bridge screen calls. */
+        @JvmStatic
+        fun putAnimationType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
+        /** [showActivityAnimation] under the name the item page's bridge screen calls. */
+        @JvmStatic
+        fun applyAnimation(context: Context, animType: String?) = showActivityAnimation(context, animType)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found
