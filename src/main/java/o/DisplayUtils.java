@@ -2,6 +2,10 @@ package o;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.webkit.WebView;
 import android.graphics.Point;
 import android.util.TypedValue;
 import android.view.View;
@@ -9,6 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import action.ActionRegistry;
+
+import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 
 /**
  * Display helpers of the older screens: dp to pixels, the screen size, short messages, the soft
@@ -89,5 +95,56 @@ public final class DisplayUtils {
 
     public static boolean openLandingUrl(Context context, String url) {
         return openUrl(context, url);
+    }
+
+    /** Whether the device has a network that reaches the internet now (the running app's connectivity). */
+    public static boolean isNetworkConnected() {
+        ConnectivityManager manager = (ConnectivityManager) RalmelixApplication.getContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /**
+     * Tells that a page could not load for lack of a network; "retry" loads failedUrl into the web
+     * view again, "close" only closes the message.
+     */
+    public static void showErrorDialog(Activity activity, final WebView webView, final String failedUrl) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage("네트워크에 연결할 수 없습니다. 연결 상태를 확인해 주세요.")
+                .setPositiveButton("다시 시도", (dialog, which) -> {
+                    if (failedUrl != null && failedUrl.length() > 0) {
+                        webView.loadUrl(failedUrl);
+                    }
+                })
+                .setNegativeButton("닫기", null)
+                .show();
+    }
+
+    /**
+     * Shows message with a confirm button (onConfirm) and, when onCancel is given, a cancel button;
+     * titleRes is a string resource for the title, 0 for none.
+     */
+    public static void showAlertDialog(Activity activity, String message, DialogInterface.OnClickListener onConfirm,
+            DialogInterface.OnClickListener onCancel, int titleRes) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, onConfirm);
+        if (onCancel != null) {
+            builder.setNegativeButton(android.R.string.cancel, onCancel);
+        }
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        builder.show();
     }
 }

@@ -26,4 +26,9 @@ public final class PreferenceHolder {
     public void saveToken(String token) {
         PrefsStore.putOrRemoveString(KEY_TOKEN, token);
     }
+
+    /** Whether web pages may use the cache: the settings screen's use-cache check box (off when unset). */
+    public boolean isCacheEnabled() {
+        return PrefsStore.getPrefs().getBoolean("checkbox_preference_usecache", false);
+    }
 }

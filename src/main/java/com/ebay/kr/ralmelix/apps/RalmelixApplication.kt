@@ -63,6 +63,9 @@ class RalmelixApplication : BaseApplication() {
      */
     fun getUserAgent(): String = getUserAgentSuffix()
 
+    /** [getUserAgent] under the name the outside web page screen calls. */
+    fun getAppUserAgent(): String = getUserAgent()
+
     fun getUserAgentSuffix(): String {
         val version = runCatching { packageManager.getPackageInfo(packageName, 0).versionName }.getOrNull() ?: ""
         return "ralmelix/$version (Android ${Build.VERSION.RELEASE})"
@@ -118,6 +121,10 @@ class RalmelixApplication : BaseApplication() {
 
         @JvmStatic
         fun getAppInstance(): RalmelixApplication = instance
+
+        /** The running application ([instance]) under the name the outside web page screen calls. */
+        @JvmStatic
+        fun 실드커맨더(): RalmelixApplication = instance
 
         @JvmStatic
         fun getCurrent(): RalmelixApplication = instance

@@ -22,7 +22,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
-import shared.PreferenceHolder;
+import util.PreferenceHolder;
 import o.DisplayUtils;
 import logging.AppLogger;
 import shared.OnResumeTask;

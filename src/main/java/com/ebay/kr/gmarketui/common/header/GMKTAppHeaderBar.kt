@@ -188,6 +188,17 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
+
+    /**
+     * Shows the header the older screens name by type name, with [title]: "HEADER_TYPE_COMMON" is the
+     * plain title header (type 11).
+     */
+    fun setHeaderTypeWithTitle(typeName: String, title: String) {
+        when (typeName) {
+            "HEADER_TYPE_COMMON" -> showHeaderWithText(11, title)
+            else -> throw IllegalArgumentException("Unknown header type: " + typeName)
+        }
+    }
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
         val item = HeaderItem()
         item.title = title

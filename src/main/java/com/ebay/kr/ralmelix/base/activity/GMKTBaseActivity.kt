@@ -149,6 +149,18 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
     fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 
+    /** The header bar as the older screens read it: null until [setupHeader] looks it up. */
+    @JvmField
+    protected var header: GMKTAppHeaderBar? = null
+
+    /** Looks up the header bar ([appHeader]) for the older screens that read [header]. */
+    open fun setupHeader() {
+        header = appHeader
+    }
+
+    /** The older screens' bottom bar, when the screen's layout has one (the view with id footer). */
+    open fun getFooter(): ScreenFooter? = findViewById<View>(com.ebay.kr.ralmelix.R.id.footer)?.let { ScreenFooter(it) }
+
     /** Whether the screen is still alive (neither finishing nor destroyed), as delayed work checks before it touches the screen. */
     fun isActivityAlive(): Boolean = !isFinishing && !isDestroyed
 
