@@ -3,7 +3,9 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueItem;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -12,9 +14,26 @@ import com.ebay.kr.ralmelix.R;
 public class OptionValueBinding extends ViewDataBinding {
 
 
+    /** The value's row (id valueView): shows the bound value's text and takes its clicks. */
+    public final TextView valueView;
+
+    /** The option value the row shows. */
+    private OptionValueItem data;
+
     public OptionValueBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.valueView = root.findViewById(R.id.valueView);
         setRootTag(root);
+    }
+
+    public OptionValueItem getData() {
+        return data;
+    }
+
+    /** Binds [data]: its text goes to the value row at the next rebind. */
+    public void setData(OptionValueItem data) {
+        this.data = data;
+        requestRebind();
     }
 
     public static OptionValueBinding inflate(LayoutInflater inflater) {
@@ -57,6 +76,10 @@ public class OptionValueBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        OptionValueItem item = this.data;
+        if (valueView != null) {
+            valueView.setText(item != null ? item.getValue() : null);
+        }
     }
 
     @Override

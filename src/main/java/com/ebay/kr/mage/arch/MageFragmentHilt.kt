@@ -75,6 +75,9 @@ abstract class MageFragmentHilt<VM : ViewModel>(
     /** A new adapter for the fragment's list ([createAdapter]), for the lazy factories outside the fragment. */
     fun newAdapter(): GroupedAdapter = createAdapter()
 
+    /** The list's adapter under the name the item page's extra option sheet builds it by ([createAdapter]). */
+    protected open fun onCreateAdapter(): GroupedAdapter = createAdapter()
+
     protected open fun onRecyclerViewCreated(recyclerView: RecyclerView) {
     }
 

@@ -40,6 +40,21 @@ class ExtraOptionFragment : Hilt_ExtraOptionFragment<ItemOptionViewModel>() {
 
     lateinit var backPressedCallback: OnBackPressedCallback
 
+    /** The sheet's adapter is the one [onCreateAdapter] builds. */
+    override fun createAdapter(): GroupedAdapter = onCreateAdapter()
+
+    /** Given to the extra option rows: checks the selection as the inquiry button does. */
+    @JvmField
+    val factoryProducer: () -> Unit = { viewModel.checkOptionValidity() }
+
+    /** Shows the option list's current rows (the items of currentItemData) in the sheet, once its view is bound. */
+    fun detachAsyncValue(binding: ExtraOptionBinding?) {
+        val state = viewModel.currentItemData.value ?: return
+        if (binding != null) {
+            adapter.submitItems(state.items)
+        }
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
 

@@ -17,6 +17,7 @@ import app.diff2.ItemRegistry
 import optionitem.OptionDividerItem
 import optionitem.OptionExtraItem
 import com.ebay.kr.vip.presentation.option.viewmodels.OptionValueItem
+import com.ebay.kr.vip.presentation.option.viewholders.optionvalue.OptionValueViewHolder
 
 /** 옵션에 대한 값을 보여주는 화면 */
 class OptionValueFragment :
@@ -40,6 +41,10 @@ class OptionValueFragment :
         // attached by then.
         parentFragment is ExtraOptionFragment
     }
+
+    /** Whether this sheet sits in the extra option sheet, as the close button's click handler reads it. */
+    @JvmField
+    val recyclerAdapter: Lazy<Boolean> = lazy { parentFragment is ExtraOptionFragment }
 
     @get:JvmName("itemOptionViewModel")
     val viewModel get() = optionViewModel

@@ -842,6 +842,9 @@ class ItemOptionViewModel(
      */
     fun onOptionButtonClick() = validateBeforeSlide()
 
+    /** The extra option sheet's inquiry button and apply rows check the selection the same way ([validateBeforeSlide]). */
+    fun checkOptionValidity() = validateBeforeSlide()
+
     /** The option sheet's click tracking as the input holders reach it: its [OptionClickManager.tracker] is [trackingHelper]. */
     val clickManager = OptionClickManager(trackingHelper)
 
@@ -933,6 +936,9 @@ class ItemOptionViewModel(
 
     /** The extra option group whose values the extra options' value sheet shows; null closes it. */
     val extraOptionValues = MutableLiveData<OptionValueGroup?>()
+
+    /** How far the option sheet is opened; the value sheet opens it as it shows a group. */
+    val sheetState = OptionSheetState()
 
     /** Whether the delivery fee shows inline beside the price (else on its own line). */
     var showInlineDeliveryFee = false
@@ -1071,6 +1077,23 @@ class ItemOptionViewModel(
     fun valueSelection(): OptionValueSelection? = pendingValueSelection
 
     /**
+     * A value row of the value sheet was tapped: it becomes the pending pick's value and its
+     * option's, the sheet closes and the options are rebuilt, as the sheet's confirm does.
+     */
+    fun selectOptionValue(item: OptionValueItem) {
+        pendingValueSelection?.let { selection ->
+            val index = selection.option.group.items.indexOf(item)
+            if (index >= 0) {
+                selection.index = index
+            }
+            selection.selectedValue = item
+            selection.option.selectedValue = item
+        }
+        b_2.h(optionValues, null)
+        refreshOptions()
+    }
+
+    /**
      * Opens the value sheet of [option] with the value at [index] highlighted (its picked value's
      * position, or [index] as given when none is picked yet).
      */
@@ -1101,6 +1124,11 @@ class ItemOptionViewModel(
         fun refreshOptionsWithDefaults(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) {
             viewModel.refreshOptions(if (mask and 1 != 0) false else refreshScroll)
         }
+
+        /** [refreshOptionsWithDefaults] under the plain name the option sheet's observer calls. */
+        @JvmStatic
+        fun refreshOptions(viewModel: ItemOptionViewModel, refreshScroll: Boolean, mask: Int) =
+            refreshOptionsWithDefaults(viewModel, refreshScroll, mask)
 
         /**
          * The four plain display kinds use the active or default list, with no offset or count. A

@@ -14,6 +14,9 @@ class OptionValueViewHolder(
 	parent: ViewGroup,
 	val viewModel: ItemOptionViewModel,
 ) : MageViewHolder<OptionValueItem>(parent, R.layout.option_value) {
+	/** The row as the value sheet builds it, with the sheet's view model. */
+	constructor(parent: ViewGroup, fragment: com.ebay.kr.vip.presentation.option.OptionValueFragment) : this(parent, fragment.viewModel)
+
 	val binding by lazy { DataBindingUtil.bind<OptionValueBinding>(itemView) }
 
 
