@@ -194,6 +194,17 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         if (currentHeaderType != type) showHeaderType(type)
         return holder
     }
+
+    /**
+     * Shows the header the older screens name by type name, with [title]: "HEADER_TYPE_COMMON" is the
+     * plain title header (type 11).
+     */
+    fun setHeaderTypeWithTitle(typeName: String, title: String) {
+        when (typeName) {
+            "HEADER_TYPE_COMMON" -> showHeaderWithText(11, title)
+            else -> throw IllegalArgumentException("Unknown header type: " + typeName)
+        }
+    }
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
         val item = HeaderItem()
         item.title = title

@@ -177,6 +177,14 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun overrideTransition(context: Context, anim_type: String?) = showActivityAnimation(context, anim_type)
 
+        /** [putAnimationIntent] under the name the item page's bridge screen calls. */
+        @JvmStatic
+        fun putAnimationType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
+        /** [showActivityAnimation] under the name the item page's bridge screen calls. */
+        @JvmStatic
+        fun applyAnimation(context: Context, animType: String?) = showActivityAnimation(context, animType)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found
