@@ -5,15 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.filter.data.SubSortColumnItem;
 
 /**
  * Binding of layout/sub_sort_column_item: its views with ids.
  */
 public class SubSortColumnItemBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    protected SubSortColumnItem mData;
+
+    protected boolean mSelected;
 
     public SubSortColumnItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -45,6 +53,24 @@ public class SubSortColumnItemBinding extends ViewDataBinding {
         return new SubSortColumnItemBinding(bindingComponent, view);
     }
 
+    public SubSortColumnItem getData() {
+        return mData;
+    }
+
+    public void setData(SubSortColumnItem data) {
+        this.mData = data;
+        requestRebind();
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.mSelected = selected;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +83,13 @@ public class SubSortColumnItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        com.ebay.kr.main.domain.search.result.data.SrpHeaderData.SortTab tab = mData != null ? mData.getSortItem() : null;
+        if (title != null) {
+            title.setText(tab != null ? tab.getTitle() : null);
+            title.setSelected(mSelected);
+            title.setTypeface(null, mSelected ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        }
+        getRoot().setSelected(mSelected);
     }
 
     @Override

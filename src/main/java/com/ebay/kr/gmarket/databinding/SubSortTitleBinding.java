@@ -5,15 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.filter.data.SubSortTitleItem;
+import com.ebay.kr.main.domain.search.filter.viewholders.subsort.SubSortTitleViewHolder;
 
 /**
  * Binding of layout/sub_sort_title: its views with ids.
  */
 public class SubSortTitleBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    protected SubSortTitleItem mData;
+
+    protected SubSortTitleViewHolder mHandler;
 
     public SubSortTitleBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -45,6 +54,24 @@ public class SubSortTitleBinding extends ViewDataBinding {
         return new SubSortTitleBinding(bindingComponent, view);
     }
 
+    public SubSortTitleItem getData() {
+        return mData;
+    }
+
+    public void setData(SubSortTitleItem data) {
+        this.mData = data;
+        requestRebind();
+    }
+
+    public SubSortTitleViewHolder getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(SubSortTitleViewHolder handler) {
+        this.mHandler = handler;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +84,11 @@ public class SubSortTitleBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        if (title != null) {
+            title.setText(mData != null ? mData.getTitle() : null);
+        }
+        final SubSortTitleViewHolder handler = mHandler;
+        getRoot().setOnClickListener(handler != null ? handler::onTitleClick : null);
     }
 
     @Override

@@ -63,6 +63,14 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         creator: (ViewGroup) -> VH,
     ): Mapper = Mapper(clazz = vhClazz, predicate = predicate, creator = { creator(it) as MageViewHolder<ListItem<*>> })
 
+    /** The mapper under the name a nested list's holder writes (the sort sheet's row): holder class, item test, holder maker. */
+    @Suppress("UNCHECKED_CAST", "FunctionName")
+    internal fun <VH : MageViewHolder<out ListItem<*>>> ListItem(
+        clazz: KClass<out VH>,
+        predicate: (ListItem<*>?) -> Boolean,
+        creator: (ViewGroup) -> VH,
+    ): Mapper = Mapper(clazz = clazz, predicate = predicate, creator = { creator(it) as MageViewHolder<ListItem<*>> })
+
     /** Registers [type] after the mappers already there. */
     internal fun register(type: Mapper) = addMapper(type)
 
