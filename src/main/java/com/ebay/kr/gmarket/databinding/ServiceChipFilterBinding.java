@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of layout/service_chip_filter: its views with ids.
  */
 public class ServiceChipFilterBinding extends ViewDataBinding {
 
+    public final RecyclerView recyclerView;
 
     public ServiceChipFilterBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.recyclerView = root.findViewById(R.id.recycler_view);
         setRootTag(root);
     }
 

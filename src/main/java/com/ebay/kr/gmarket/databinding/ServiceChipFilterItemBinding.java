@@ -5,15 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.filter.viewholders.ServiceChipInteractionHandler;
+import com.ebay.kr.main.domain.search.filter.viewholders.ServiceChipItem;
 
 /**
  * Binding of layout/service_chip_filter_item: its views with ids.
  */
 public class ServiceChipFilterItemBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    protected ServiceChipItem mData;
+
+    protected ServiceChipInteractionHandler mInteractionHandler;
 
     public ServiceChipFilterItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -45,6 +54,24 @@ public class ServiceChipFilterItemBinding extends ViewDataBinding {
         return new ServiceChipFilterItemBinding(bindingComponent, view);
     }
 
+    public ServiceChipItem getData() {
+        return mData;
+    }
+
+    public void setData(ServiceChipItem data) {
+        this.mData = data;
+        requestRebind();
+    }
+
+    public ServiceChipInteractionHandler getInteractionHandler() {
+        return mInteractionHandler;
+    }
+
+    public void setInteractionHandler(ServiceChipInteractionHandler interactionHandler) {
+        this.mInteractionHandler = interactionHandler;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +84,15 @@ public class ServiceChipFilterItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final ServiceChipItem data = mData;
+        final ServiceChipInteractionHandler handler = mInteractionHandler;
+        boolean selected = data != null && data.isSelected();
+        if (title != null) {
+            title.setText(data != null ? data.getTitle() : null);
+            title.setSelected(selected);
+        }
+        getRoot().setSelected(selected);
+        getRoot().setOnClickListener(data != null && handler != null ? v -> handler.onServiceChipClick(v, data) : null);
     }
 
     @Override
