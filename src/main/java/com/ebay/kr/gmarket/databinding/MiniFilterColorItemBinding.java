@@ -5,15 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.graphics.Color;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.filter.viewholders.minifilter.MiniFilterColorItem;
 
 /**
  * Binding of layout/mini_filter_color_item: its views with ids.
  */
 public class MiniFilterColorItemBinding extends ViewDataBinding {
 
+    public final View colorView;
+
+    public final TextView title;
+
+    protected MiniFilterColorItem mItem;
 
     public MiniFilterColorItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.colorView = root.findViewById(R.id.chip);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -45,6 +55,15 @@ public class MiniFilterColorItemBinding extends ViewDataBinding {
         return new MiniFilterColorItemBinding(bindingComponent, view);
     }
 
+    public MiniFilterColorItem getItem() {
+        return mItem;
+    }
+
+    public void setItem(MiniFilterColorItem item) {
+        this.mItem = item;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +76,22 @@ public class MiniFilterColorItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final MiniFilterColorItem item = mItem;
+        if (title != null) {
+            title.setText(item != null ? item.getTitle() : null);
+        }
+        if (colorView != null) {
+            String code = item != null ? item.getColorCode() : null;
+            int color = Color.TRANSPARENT;
+            if (code != null && !code.isEmpty()) {
+                try {
+                    color = Color.parseColor(code.startsWith("#") ? code : "#" + code);
+                } catch (IllegalArgumentException e) {
+                    color = Color.TRANSPARENT;
+                }
+            }
+            colorView.setBackgroundColor(color);
+        }
     }
 
     @Override
