@@ -284,6 +284,24 @@ object ViewUtils {
     fun refreshView(view: View, delayMillis: Long = 0L, times: Int = 1) = requestAccessibilityFocus(view, delayMillis, times)
 
     /**
+     * Moves the screen reader's focus back to a row after [delayMillis] once it is bound afresh
+     * (the search sort sheet's product section title), sending the focus event [times] times, as
+     * [requestAccessibilityFocus] does.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setDelay(view: View, delayMillis: Long = 0L, times: Int = 1) = requestAccessibilityFocus(view, delayMillis, times)
+
+    /**
+     * [setDelay] in its `$default` call form: bit 0 of [mask] leaves the delay to its default (none);
+     * the form passes no count, so bit 1 always leaves it to its default (one focus event).
+     */
+    @JvmStatic
+    @JvmName("setDelay\$default")
+    fun setDelayWithDefaults(view: View, delayMillis: Long, mask: Int) =
+        setDelay(view, if (mask and 1 != 0) 0L else delayMillis)
+
+    /**
      * [refreshView] under the name the search view-type switch row calls once the result list's
      * pending reset has run: focus returns to the row's content, sent [times] times after [delayMillis].
      */

@@ -26,3 +26,7 @@ fun <T> MutableLiveData<T>.setValueSafely(newValue: T) = updateValue(newValue)
 
 /** Same as [updateValue]. */
 fun <T> MutableLiveData<T>.postEvent(newValue: T) = updateValue(newValue)
+
+/** Same as [updateValue], taking null as well (it clears the value). */
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableLiveData<T>.setValueSafe(newValue: T?) = (this as MutableLiveData<T?>).updateValue(newValue)

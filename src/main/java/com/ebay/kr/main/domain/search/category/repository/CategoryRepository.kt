@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class CategoryRepository @Inject constructor(
-    private val dataSource: CategoryDataSource
+    override val dataSource: CategoryDataSource
 ) : MageRepository<String, CategoryData>(dataSource) {
 
     override suspend fun fetchData(
@@ -27,4 +27,7 @@ class CategoryRepository @Inject constructor(
      */
     suspend fun getCppCategoryData(): CategoryData =
         withContext(AppDispatchers.defaultDispatcher) { dataSource.fetchCategoryData() }
+
+    /** Same as [getCppCategoryData], under the name the category view model calls. */
+    suspend fun fetchCppCategoryData(): CategoryData = getCppCategoryData()
 }

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import com.ebay.kr.gmarketui.common.header.HeaderBarListener
 import com.ebay.kr.mage.common.extension.replaceFragmentInActivityAllowingStateLoss
 import com.ebay.kr.main.domain.search.category.viewmodel.CPPCategoryViewModel
+import com.ebay.kr.ralmelix.R
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -204,5 +204,11 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
 
     companion object {
         const val SELECTED_CATEGORY = "SELECTED_CATEGORY"
+
+        /** A category fragment opened on the category [selectedCategory] (its seq; 0 for none). */
+        @JvmStatic
+        fun newInstance(selectedCategory: Long): CPPCategoryFragment = CPPCategoryFragment().apply {
+            arguments = Bundle().apply { putLong(SELECTED_CATEGORY, selectedCategory) }
+        }
     }
 }

@@ -8,6 +8,9 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
+import com.ebay.kr.gmarketui.common.header.HeaderBarListener;
+import app.callback2.ActionListener;
 
 public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
   private boolean injected = false;
@@ -31,12 +34,29 @@ public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
   }
 
   @Override
-  protected void inject() {
+  public void inject() {
     // The flag makes repeated listener callbacks inject only once.
     if (injected) {
       return;
     }
     injected = true;
     ((CPPCategoryComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CPPCategoryActivity) UnsafeCasts.unsafeCast(this));
+  }
+
+  /** The header buttons' handler this screen gives; null keeps the base's (close finishes, back goes back). */
+  protected HeaderBarListener createHeaderListener() {
+    return null;
+  }
+
+  /** The handler the header bar gets when it is first looked up: the screen's own, if it gives one. */
+  @Override
+  public ActionListener getOnAppHeaderClickListener() {
+    HeaderBarListener listener = createHeaderListener();
+    return listener != null ? listener : super.getOnAppHeaderClickListener();
+  }
+
+  /** The header bar (the base's appHeader) under the getter name this screen calls. */
+  public GMKTAppHeaderBar getAppHeaderBar() {
+    return appHeaderBar();
   }
 }
