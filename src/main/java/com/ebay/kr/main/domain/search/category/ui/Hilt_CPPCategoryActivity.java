@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.base.activity.BaseActivityComponent;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.gmarketui.common.header.HeaderBarListener;
 import app.callback2.ActionListener;
@@ -40,7 +41,10 @@ public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
       return;
     }
     injected = true;
-    ((CPPCategoryComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CPPCategoryActivity) UnsafeCasts.unsafeCast(this));
+    // The activity's component is the app's activity component, as for every screen on GMKTBaseActivity (the
+    // activity is no GeneratedComponentManagerHolder, and CPPCategoryComponent is the fragment's injector); the
+    // screen has no injected members, so this checks that the component is there.
+    ((BaseActivityComponent) generatedComponent()).getClass();
   }
 
   /** The header buttons' handler this screen gives; null keeps the base's (close finishes, back goes back). */
