@@ -7,4 +7,13 @@ public final class PriceRange {
     public Double maxPrice;
     public Double minPrice;
     public long updatedAt;
+
+    public PriceRange() {
+    }
+
+    /** A range of whole-won prices, as the smile delivery filter holds them. */
+    public PriceRange(long minPrice, long maxPrice) {
+        this.minPrice = (double) minPrice;
+        this.maxPrice = (double) maxPrice;
+    }
 }

@@ -134,6 +134,9 @@ class MontelenaTracker @JvmOverloads constructor(
     }
 
     private var utsBuilder: TrackingDataProvider? = null
+    /** The UTS tracking data sent with the event ([setUtsBuilder]). */
+    fun uts(builder: TrackingDataProvider): MontelenaTracker = setUtsBuilder(builder)
+
     fun setUtsBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.utsBuilder = builder
         return this

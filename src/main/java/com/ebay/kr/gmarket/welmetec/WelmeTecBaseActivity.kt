@@ -24,8 +24,9 @@ import com.ebay.kr.gmarket.databinding.LoadingFailureLayoutBinding
 import com.ebay.kr.ralmelix.sydaRenRalmelixActivity
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
-import app.event3.EventBus
+import com.ebay.kr.mage.arch.event.EventBus
 import com.ebay.kr.mage.arch.event.EventObserver
+import com.ebay.kr.mage.arch.event.EventAware
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.common.extension.hideKeyboard
@@ -51,7 +52,11 @@ import app.log.ErrorLogger
 import kotlin.math.max
 import kotlin.math.min
 
-abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
+abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener, EventAware {
+    /** The key the login observers' events are handled under: the activity's event key. */
+    override val uniqueId: String
+        get() = eventHandleKey
+
     protected lateinit var welmeTecSearchParams: WelmeTecSearchParams
     protected lateinit var drawerLayout: DrawerLayout
     protected var isFreeDelivery = false
@@ -582,7 +587,7 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener {
         if (searchResult.getPageNo() > 1) {
             searchResult.apply {
                 setSorts(lastSearchResult.getSorts())
-                setCategoryBarInfo(lastSearchResult.getCategoryBarInfo())
+                setCategoryBarInfo(lastSearchResult.getCategoryBarInfo<NewWelmeTecSearchResult.NewWelmeTecCategoryBar.WelmeTecCategoryInfo>())
                 setWelmeTecNudge(lastSearchResult.getWelmeTecNudge())
                 setAddressDisplay(lastSearchResult.getAddressDisplay())
                 setFilterSet(lastSearchResult.getFilterSet())

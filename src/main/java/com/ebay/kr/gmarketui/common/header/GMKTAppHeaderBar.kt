@@ -182,6 +182,18 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /**
+     * Puts a title image into the header shown now: [imageUrl], read out as [description], a tap
+     * opening [landingUrl]. The header keeps its type and the rest of its item.
+     */
+    fun setTitleImage(imageUrl: String, landingUrl: String?, description: String?) {
+        val item = holder?.item as? HeaderItem ?: HeaderItem()
+        item.titleImageUrl = imageUrl
+        item.titleLinkUrl = landingUrl
+        item.titleImageDescription = description
+        showHeader(item, currentHeaderType)
+    }
+
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
     }

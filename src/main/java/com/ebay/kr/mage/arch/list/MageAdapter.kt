@@ -143,6 +143,9 @@ open class MageAdapter(
         items = value
     }
 
+    /** The events sent each time a submitted list has been applied ([updateEvents]). */
+    fun submitResult(): LiveData<Event<Boolean>> = updateEvents
+
     fun submitOriginalList() {
         showFooter = false
         differSafe.submitList(items, this)

@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.common.extension
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
@@ -74,6 +75,11 @@ fun View.hideKeyboard() {
 /** [View.hideKeyboard] for [view], in the call form the header's search holders use. */
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** Hides the soft keyboard of [activity]'s focused view, or of its window when nothing has focus. */
+@JvmName("hideKeyboardOfActivity")
+fun hideKeyboard(activity: Activity) =
+    (activity.currentFocus ?: activity.window.decorView).hideKeyboard()
 
 /** Gives this view the input focus and shows the soft keyboard for it (a search field opening). */
 fun View.focusView() {

@@ -1,4 +1,4 @@
-package com.ebay.kr.welmetec.home.fragment;
+package com.ebay.kr.smiledelivery.home.fragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -12,10 +12,10 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.viewmodel.BaseViewModel;
-import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
+import com.ebay.kr.mage.arch.MageFragmentHilt;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,11 +24,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Base for WelmeTecGroupItemDialogFragment that attaches the bottom sheet to Hilt's fragment
- * component. Injection casts `this` to that class, so only it may extend this one.
+ * Base for WelmeTecCornerHomeFragment that attaches it to Hilt's fragment component.
+ * Injection casts `this` to WelmeTecCornerHomeFragment, so only that class may extend it.
  */
-public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
-
+public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFlag;
 
@@ -37,8 +36,8 @@ public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseViewMo
     private final Object lock = new Object();
     private boolean injected = false;
 
-    Hilt_WelmeTecGroupItemDialogFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, int columnCount, boolean isAutoSubmit) {
-        super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, columnCount, isAutoSubmit);
+    Hilt_WelmeTecCornerHomeFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, boolean isAutoSubmit, @Nullable Integer customSwipeRefreshId, @Nullable Integer customSwipeRefreshHeaderId) {
+        super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, isAutoSubmit, customSwipeRefreshId, customSwipeRefreshHeaderId);
     }
 
     /**
@@ -77,7 +76,7 @@ public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseViewMo
         // The flag is set before injecting, so the other onAttach overload, or a re-entrant call,
         // returns early instead of injecting twice.
         this.injected = true;
-        ((WelmeTecGroupItemDialogFragment_GeneratedInjector) generatedComponent()).injectWelmeTecGroupItemDialogFragment((WelmeTecGroupItemDialogFragment) UnsafeCasts.unsafeCast(this));
+        ((WelmeTecCornerHomeFragment_GeneratedInjector) generatedComponent()).injectWelmeTecCornerHomeFragment((WelmeTecCornerHomeFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.ebay.kr.welmetec.home.fragment;
+package com.ebay.kr.smiledelivery.home.fragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -12,10 +12,10 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.MageFragmentHilt;
+import com.ebay.kr.mage.arch.viewmodel.BaseViewModel;
+import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,10 +24,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Base for WelmeTecBestFragment that attaches it to Hilt's fragment component. Injection
- * casts `this` to WelmeTecBestFragment, so only that class may extend it.
+ * Base for WelmeTecGroupItemDialogFragment that attaches the bottom sheet to Hilt's fragment
+ * component. Injection casts `this` to that class, so only it may extend this one.
  */
-public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+
     private ContextWrapper baseContext;
     private boolean contextFlag;
 
@@ -36,8 +37,8 @@ public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends Ma
     private final Object lock = new Object();
     private boolean injected = false;
 
-    Hilt_WelmeTecBestFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, boolean isAutoSubmit, @Nullable Integer customSwipeRefreshId, @Nullable Integer customSwipeRefreshHeaderId) {
-        super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, isAutoSubmit, customSwipeRefreshId, customSwipeRefreshHeaderId);
+    Hilt_WelmeTecGroupItemDialogFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, int columnCount, boolean isAutoSubmit) {
+        super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, columnCount, isAutoSubmit);
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends Ma
         // The flag is set before injecting, so the other onAttach overload, or a re-entrant call,
         // returns early instead of injecting twice.
         this.injected = true;
-        ((WelmeTecBestFragment_GeneratedInjector) generatedComponent()).injectWelmeTecBestFragment((WelmeTecBestFragment) UnsafeCasts.unsafeCast(this));
+        ((WelmeTecGroupItemDialogFragment_GeneratedInjector) generatedComponent()).injectWelmeTecGroupItemDialogFragment((WelmeTecGroupItemDialogFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

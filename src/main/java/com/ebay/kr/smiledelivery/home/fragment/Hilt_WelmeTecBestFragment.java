@@ -1,4 +1,4 @@
-package com.ebay.kr.welmetec.home.fragment;
+package com.ebay.kr.smiledelivery.home.fragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -24,10 +24,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Base for WelmeTecCornerHomeFragment that attaches it to Hilt's fragment component.
- * Injection casts `this` to WelmeTecCornerHomeFragment, so only that class may extend it.
+ * Base for WelmeTecBestFragment that attaches it to Hilt's fragment component. Injection
+ * casts `this` to WelmeTecBestFragment, so only that class may extend it.
  */
-public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFlag;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> exte
     private final Object lock = new Object();
     private boolean injected = false;
 
-    Hilt_WelmeTecCornerHomeFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, boolean isAutoSubmit, @Nullable Integer customSwipeRefreshId, @Nullable Integer customSwipeRefreshHeaderId) {
+    Hilt_WelmeTecBestFragment(int layout, @Nullable Integer recyclerId, @Nullable Integer swipeRefreshId, @Nullable Integer emptyItemId, @Nullable Integer loadingIndicatorId, boolean isAutoSubmit, @Nullable Integer customSwipeRefreshId, @Nullable Integer customSwipeRefreshHeaderId) {
         super(layout, recyclerId, swipeRefreshId, emptyItemId, loadingIndicatorId, isAutoSubmit, customSwipeRefreshId, customSwipeRefreshHeaderId);
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> exte
         // The flag is set before injecting, so the other onAttach overload, or a re-entrant call,
         // returns early instead of injecting twice.
         this.injected = true;
-        ((WelmeTecCornerHomeFragment_GeneratedInjector) generatedComponent()).injectWelmeTecCornerHomeFragment((WelmeTecCornerHomeFragment) UnsafeCasts.unsafeCast(this));
+        ((WelmeTecBestFragment_GeneratedInjector) generatedComponent()).injectWelmeTecBestFragment((WelmeTecBestFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

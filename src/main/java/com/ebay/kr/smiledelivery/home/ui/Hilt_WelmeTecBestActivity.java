@@ -1,4 +1,4 @@
-package com.ebay.kr.welmetec.home.ui;
+package com.ebay.kr.smiledelivery.home.ui;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -30,7 +30,7 @@ public abstract class Hilt_WelmeTecBestActivity extends GMKTBaseActivity {
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         if (injected) {
             return;
         }
