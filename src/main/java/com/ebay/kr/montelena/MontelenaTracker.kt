@@ -50,6 +50,9 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The name the event is reported under (the same as [setName]). */
     fun setNameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
 
+    /** The same as [setNameProvider]. */
+    fun nameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
+
     private var originBuilder: TrackingDataProvider? = null
     fun setOriginBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.originBuilder = builder

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -18,6 +19,8 @@ public class FragmentMountLayerBinding extends ViewDataBinding {
     public final TextView messageText;
     public final FrameLayout searchBox;
     public final TextView searchInput;
+    /** The list of places found (id list_mount_layer, the fragment's list). */
+    public final RecyclerView locationList;
     protected Object mKeyword;
     protected Object mSeq;
 
@@ -27,6 +30,7 @@ public class FragmentMountLayerBinding extends ViewDataBinding {
         this.messageText = root.findViewById(R.id.message_text);
         this.searchBox = root.findViewById(R.id.search_box);
         this.searchInput = root.findViewById(R.id.search_input);
+        this.locationList = root.findViewById(R.id.list_mount_layer);
         setRootTag(root);
     }
 

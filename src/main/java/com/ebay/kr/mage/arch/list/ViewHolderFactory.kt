@@ -63,6 +63,17 @@ public class ViewHolderFactory @PublishedApi internal constructor() {
         creator: (ViewGroup) -> VH,
     ): Mapper = Mapper(clazz = vhClazz, predicate = predicate, creator = { creator(it) as MageViewHolder<ListItem<*>> })
 
+    /** The mapper under the names a screen's spec writes: holder class, item test, holder producer. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun <VH : MageViewHolder<out ListItem<*>>> ViewHolderSpec(
+        holderClass: KClass<out VH>,
+        predicate: (ListItem<*>?) -> Boolean,
+        holderProducer: (ViewGroup) -> VH,
+    ): Mapper = Mapper(clazz = holderClass, predicate = predicate, creator = { holderProducer(it) as MageViewHolder<ListItem<*>> })
+
+    /** Registers this mapper after the ones already there (`+spec` in the factory's block). */
+    internal operator fun Mapper.unaryPlus() = addMapper(this)
+
     /** Registers [type] after the mappers already there. */
     internal fun register(type: Mapper) = addMapper(type)
 

@@ -51,6 +51,20 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Shows the view and lets it take part in the screen again: visible, enabled, read by the screen reader. */
+fun View.activateVisible() {
+    visibility = View.VISIBLE
+    isEnabled = true
+    importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+}
+
+/** Takes the view out of the screen: gone, disabled, skipped by the screen reader. */
+fun View.activateGone() {
+    visibility = View.GONE
+    isEnabled = false
+    importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+}
+
 /** Runs [block] with the clicked view on every click of this view. */
 fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }
