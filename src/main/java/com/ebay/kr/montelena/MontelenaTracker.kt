@@ -50,6 +50,9 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The name the event is reported under (the same as [setName]). */
     fun setNameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
 
+    /** The same as [setNameProvider]. */
+    fun nameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
+
     private var originBuilder: TrackingDataProvider? = null
     fun setOriginBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.originBuilder = builder
@@ -134,6 +137,9 @@ class MontelenaTracker @JvmOverloads constructor(
     }
 
     private var utsBuilder: TrackingDataProvider? = null
+    /** The UTS tracking data sent with the event ([setUtsBuilder]). */
+    fun uts(builder: TrackingDataProvider): MontelenaTracker = setUtsBuilder(builder)
+
     fun setUtsBuilder(builder: TrackingDataProvider): MontelenaTracker {
         this.utsBuilder = builder
         return this

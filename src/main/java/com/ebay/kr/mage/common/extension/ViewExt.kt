@@ -1,5 +1,6 @@
 package com.ebay.kr.mage.common.extension
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
@@ -50,6 +51,20 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Shows the view and lets it take part in the screen again: visible, enabled, read by the screen reader. */
+fun View.activateVisible() {
+    visibility = View.VISIBLE
+    isEnabled = true
+    importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
+}
+
+/** Takes the view out of the screen: gone, disabled, skipped by the screen reader. */
+fun View.activateGone() {
+    visibility = View.GONE
+    isEnabled = false
+    importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+}
+
 /** Runs [block] with the clicked view on every click of this view. */
 fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }
@@ -74,6 +89,11 @@ fun View.hideKeyboard() {
 /** [View.hideKeyboard] for [view], in the call form the header's search holders use. */
 @JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
+
+/** Hides the soft keyboard of [activity]'s focused view, or of its window when nothing has focus. */
+@JvmName("hideKeyboardOfActivity")
+fun hideKeyboard(activity: Activity) =
+    (activity.currentFocus ?: activity.window.decorView).hideKeyboard()
 
 /** Gives this view the input focus and shows the soft keyboard for it (a search field opening). */
 fun View.focusView() {

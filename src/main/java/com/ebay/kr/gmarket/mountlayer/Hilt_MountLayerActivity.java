@@ -1,4 +1,4 @@
-package com.ebay.kr.welmetec.home.ui;
+package com.ebay.kr.gmarket.mountlayer;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -10,13 +10,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 
 /**
- * Injects WelmeTecBestActivity once its context becomes available. The listener is registered
+ * Injects MountLayerActivity once its context becomes available. The listener is registered
  * in the constructor so it is in place before onCreate runs.
  */
-public abstract class Hilt_WelmeTecBestActivity extends GMKTBaseActivity {
+public abstract class Hilt_MountLayerActivity extends GMKTBaseActivity {
     private boolean injected = false;
 
-    Hilt_WelmeTecBestActivity() {
+    Hilt_MountLayerActivity() {
         _initHiltInternal();
     }
 
@@ -30,12 +30,12 @@ public abstract class Hilt_WelmeTecBestActivity extends GMKTBaseActivity {
     }
 
     @Override
-    protected void inject() {
+    public void inject() {
         if (injected) {
             return;
         }
         // The flag is set first, so a later call to inject() returns without injecting again.
         injected = true;
-        ((WelmeTecBestActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelmeTecBestActivity((WelmeTecBestActivity) UnsafeCasts.unsafeCast(this));
+        ((MountLayerActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMountLayerActivity((MountLayerActivity) UnsafeCasts.unsafeCast(this));
     }
 }
