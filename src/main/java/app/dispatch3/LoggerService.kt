@@ -9,6 +9,9 @@ interface LoggerService {
     fun warn(tag: String?, message: String?, throwable: Throwable? = null)
     fun error(tag: String?, message: String?, throwable: Throwable? = null)
 
+    /** An error known only by its cause: logged under no tag with the cause's message. */
+    fun error(throwable: Throwable) = error(null, throwable.message, throwable)
+
     /** A message of no particular level: logged as debug output. */
     fun log(tag: String?, message: String?) = debug(tag, message)
 

@@ -22,6 +22,11 @@ public class BaseApplication extends Application {
         return Objects.requireNonNull(instance, "Application is not running.");
     }
 
+    /** True between the application's onCreate and its onTerminate, when getInstance has an application to return. */
+    public static boolean isRunning() {
+        return instance != null;
+    }
+
     /** The running application (getInstance), under the name the push service calls it by. */
     public static BaseApplication getCurrent() {
         return getInstance();

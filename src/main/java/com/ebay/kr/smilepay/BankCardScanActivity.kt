@@ -51,7 +51,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o3
 
 import org.json.JSONObject
 
@@ -96,7 +95,7 @@ class BankCardScanActivity : AppCompatActivity(), HasAndroidInjector, CoroutineS
     private lateinit var job: Job
     override val coroutineContext: CoroutineContext
         get() {
-            return Dispatchers.g() + job
+            return Dispatchers.Unconfined + job
         }
     private val instanceId: String = UUID.randomUUID().toString()
     override fun getInstanceId(): String {
@@ -113,7 +112,7 @@ class BankCardScanActivity : AppCompatActivity(), HasAndroidInjector, CoroutineS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        job = o3.c()
+        job = Job()
 
         if (!AppContext.isInitialized()) {
             finish()

@@ -51,6 +51,10 @@ fun Context?.findActivity(): AppCompatActivity? {
     return null
 }
 
+/** [findActivity] with the context given as an argument: the activity [context] belongs to, or null. */
+@JvmName("findActivityOf")
+fun findActivity(context: Context?): AppCompatActivity? = context.findActivity()
+
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 
 /** The colour resource [id]'s value (see [getColorCompat]). */

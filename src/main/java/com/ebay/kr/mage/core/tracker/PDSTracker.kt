@@ -93,6 +93,9 @@ class PDSTracker : service.TrackingService {
         return this.v2Client?.getCookie(type, defValue) ?: ""
     }
 
+    /** The cookie [key]'s value, [defValue] when it has none ([getCookie]). */
+    fun get(key: String, defValue: String): String = getCookie(key, defValue)
+
     /**
      * cookieValue 에 사이트 코드가 포함되어 있고, 해당 사이트 코드의 쿠키 값이 있으면 true 를 리턴한다.
      */

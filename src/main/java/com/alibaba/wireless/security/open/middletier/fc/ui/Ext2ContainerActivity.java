@@ -1,6 +1,6 @@
 package com.alibaba.wireless.security.open.middletier.fc.ui;
 
-import compat.StringResolver;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -38,14 +38,14 @@ import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.media3.common.audio.j_2;
+import androidx.core.app.ActivityCompat;
 
 import anet.channel.b_2;
 import anet.channel.util.a_2;
 
 import com.alibaba.wireless.security.framework.utils.UserTrackMethodJniBridge;
 import com.alibaba.wireless.security.open.middletier.MidBridge;
-import com.google.android.gms.measurement.internal.j0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.net.MalformedURLException;
@@ -385,7 +385,7 @@ public class Ext2ContainerActivity extends Activity {
                     intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                     if (Build.VERSION.SDK_INT >= 34) {
                         if (MidBridge.getAndroid14Switch() > 0) {
-                            j_2.k(getApplication(), downloadReceiver, intentFilter);
+                            getApplication().registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                         } else {
                             getApplication().registerReceiver(downloadReceiver, intentFilter);
                         }
@@ -399,7 +399,7 @@ public class Ext2ContainerActivity extends Activity {
                 intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                 if (Build.VERSION.SDK_INT >= 34) {
                     if (MidBridge.getAndroid14Switch() > 0) {
-                        j_2.k(getApplication(), downloadReceiver, intentFilter);
+                        getApplication().registerReceiver(downloadReceiver, intentFilter, Context.RECEIVER_EXPORTED);
                     } else {
                         getApplication().registerReceiver(downloadReceiver, intentFilter);
                     }
@@ -673,7 +673,7 @@ public class Ext2ContainerActivity extends Activity {
 
         StringBuilder builder = new StringBuilder("{mn:100155,ec:");
         builder.append(errcode).append(",msg:").append(errmsg).append(",tc:").append(opTime).append(",cp:").append(cp);
-        j0_2.M(builder, ",ext:", ext, ",sid:");
+        builder.append(",ext:").append(ext).append(",sid:");
         builder.append(sessionId).append(",bxuid:");
         String logStr = b_2.a(uuid, "}", builder);
         Intent intent = new Intent("com.alibaba.wireless.security.open.middletier.fc.ui.BXIntentLog4323");
@@ -731,16 +731,16 @@ public class Ext2ContainerActivity extends Activity {
     private int startDownloadWithPermission(String url, String contentDisposition) {
         int result = 0;
 		if ((wvmlfcdmEnabled && Build.VERSION.SDK_INT < 29) || (!wvmlfcdmEnabled && targetSdkVersion < 33)) {
-            int sinceM = StringResolver.a(getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE");
+            int sinceM = ContextCompat.checkSelfPermission(getApplication(), "android.permission.WRITE_EXTERNAL_STORAGE");
             if(sinceM == PackageManager.PERMISSION_GRANTED) {
                 result = 1;
 				enqueueDownload(url, contentDisposition);
             } else if (requestPermission) {
                 result = 2;
                 // 请求存储权限
-                androidx.core.app.b_2.h(this, 1139, new String[] {
+                ActivityCompat.requestPermissions(this, new String[] {
                     "android.permission.WRITE_EXTERNAL_STORAGE"
-                });
+                }, 1139);
             } else {
                 result = 3;
                 // 不请求权限时提示用户
@@ -769,7 +769,7 @@ public class Ext2ContainerActivity extends Activity {
 				ret = 1;
 				enqueueDownload(downloadUrl, contentDisposition);
 			} else {
-                if (androidx.core.app.b_2.i(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     // 如果拒绝了权限，则弹窗警告。
                     ret = 2;
                     new AlertDialog.Builder(this)

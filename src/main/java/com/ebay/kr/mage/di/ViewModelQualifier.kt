@@ -1,0 +1,4 @@
+package com.ebay.kr.mage.di
+
+/** The view model qualifier under the name the older Dagger-injected activities use: [ViewModelInject]. */
+typealias ViewModelQualifier = ViewModelInject
