@@ -781,14 +781,6 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         }
     }
 
-    /**
-     * Sends a banner's or item's PDS log (the JSON its data carries) as a click on the current
-     * page, as sendJsonClickEvent does; a null or empty log sends nothing.
-     */
-    fun sendPdsLog(pdsLogJson: String?) {
-        sendJsonClickEvent(pdsLogJson)
-    }
-
     open fun sendPageView(path: String?, useAutoAppReferer: Boolean) {
         // Later click events reuse this path. A null path is sent as-is here, but later clicks
         // report "/Unknown".
