@@ -168,6 +168,9 @@ class MontelenaTracker @JvmOverloads constructor(
     /** Puts the built tracker on its view, as [attachListeners]. */
     fun build() = attachListeners()
 
+    /** Puts the built tracker on its view, as [attachListeners] (the name the home's top calls). */
+    fun bindClick() = attachListeners()
+
     /** The click's area code (the "local code"), as [setNameBuilder]. */
     fun localCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
 

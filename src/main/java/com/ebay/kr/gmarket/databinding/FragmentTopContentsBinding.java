@@ -29,9 +29,9 @@ public class FragmentTopContentsBinding extends ViewDataBinding {
     public final FrameLayout topContentsCornerBackgroundLottie;
     public final FrameLayout topContentsCornerLayout;
     public final TextView topContentsCornerText;
-    public final View topContentsDefaultBanner;
+    public final ImageView topContentsDefaultBanner;
     public final TextView topContentsDefaultText;
-    public final View topContentsIconBanner;
+    public final ImageView topContentsIconBanner;
     protected Object mAreaCode;
     protected Object mClickListener;
     protected Object mExtra;

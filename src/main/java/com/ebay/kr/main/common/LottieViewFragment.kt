@@ -126,4 +126,34 @@ open class LottieViewFragment : BaseFragment() {
             playAnimation()
         }
     }
+
+    /**
+     * [makeLottieView] under the names the home's top passes: the view fills its parent, [repeat]
+     * says whether it loops, [onSuccess] runs once it shows and [onFail] when it cannot load.
+     */
+    fun makeLottieView(
+        parent: FrameLayout?,
+        url: String?,
+        repeat: Boolean?,
+        onSuccess: (() -> Unit)? = null,
+        onFail: (() -> Unit)? = null
+    ) = makeLottieView(parent, url, false, repeat, onSuccess, onFail)
+
+    /**
+     * A sponsor's lottie: as [makeLottieView], with the view's width following the animation when
+     * [adjustWidth] is set.
+     */
+    fun makeSponsorLottieView(
+        parent: FrameLayout?,
+        url: String?,
+        adjustWidth: Boolean,
+        isLooping: Boolean?,
+        onSuccess: (() -> Unit)? = null,
+        onFail: (() -> Unit)? = null
+    ) = makeLottieView(parent, url, adjustWidth, isLooping, onSuccess, onFail)
+
+    /** Pauses the lottie in [parent], where it stands (a coach mark covers it). */
+    fun pauseLottieView(parent: FrameLayout?) {
+        (parent?.getChildAt(0) as? LottieAnimationViewEx)?.pauseAnimation()
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.gnb.ATOCheckBody
 import authlistener.AuthListener
 import com.ebay.kr.ralmelix.apps.RalmelixApplication
@@ -620,4 +621,7 @@ object AuthManager {
             }
         }
     }
+
+    /** Each login and logout as an event (true when logged in), for the screens that reload on it. */
+    fun loginEvent(): LiveData<Event<Boolean>> = loginStateLiveData.map { Event(it.value.loggedIn) }
 }

@@ -50,6 +50,12 @@ fun sendImpressionV2Home(impressionData: Any?) {
     Log.d("UTS", "impression domain=${UtsgwApiKeyDomain.HOME} data=$impressionData")
 }
 
+/** Sends the impression of a home view (the home's top text) with the HOME domain's api key. */
+fun View.sendImpressionV2Home(impressionData: Any?) {
+    if (impressionData == null) return
+    ImpressionTracker.sendHomeImpression(this, impressionData, null, 0)
+}
+
 /** Sends a product page card's impression with the VIP domain's api key. */
 fun sendImpressionV2Pdp(impressionData: Any?) {
     if (impressionData == null) return

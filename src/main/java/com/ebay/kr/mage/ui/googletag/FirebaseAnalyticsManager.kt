@@ -275,4 +275,9 @@ object FirebaseAnalyticsManager {
         val paramKey4: String = appContext.getString(MotionLayoutConstants.StringIds.paramKey4Id)
         val paramKey5: String = appContext.getString(MotionLayoutConstants.StringIds.paramKey5Id)
     }
+
+    /** Turns the analytics collection on or off (the home's top content says which). */
+    fun setEnabled(enabled: Boolean) {
+        firebaseAnalyticsLazy.value.setAnalyticsCollectionEnabled(enabled)
+    }
 }

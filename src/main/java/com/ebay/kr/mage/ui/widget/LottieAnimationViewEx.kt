@@ -98,4 +98,15 @@ class LottieAnimationViewEx @JvmOverloads constructor(
         cancelAnimation()
         progress = 0f
     }
+
+    /** What a load from a URL ([loadAnimationFromUrl]) reports: loaded and set, or failed. */
+    interface OnLoadListener {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    /** Loads [url] as [loadAnimationUrl] does and reports the outcome to [listener]. */
+    fun loadAnimationFromUrl(url: String, listener: OnLoadListener) {
+        loadAnimationUrl(url) { loaded -> if (loaded) listener.onSuccess() else listener.onFailure() }
+    }
 }

@@ -107,6 +107,12 @@ interface MainApi {
     /**
      * 홈 기본 정보를 조회합니다.
      */
+    /** The home's top contents (tab cell, fresh content, banner); [forceUpdate] asks for fresh ones. */
+    @GET("/hermes/facade/v1/home/top-contents")
+    suspend fun getTopContents(
+        @retrofit2.http.Query("forceUpdate") forceUpdate: Boolean,
+    ): com.ebay.kr.main.domain.home.content.top.data.TopContentsData
+
     @GET("/hermes/facade/v1/home/basic-info")
     suspend fun getBasicInfo(): AppBasicInfo
 

@@ -462,4 +462,44 @@ class RalmelixMainViewModel(
             EcommerceEvents.setConsent(null, isLogIn, false)
         }
     }
+
+    private val megaSponsorEvents = MutableLiveData<com.ebay.kr.mage.arch.event.Event<Boolean>>()
+
+    /** Whether the home's top plays its mega sponsor lotties (true plays them). */
+    fun megaSponsorEvent(): MutableLiveData<com.ebay.kr.mage.arch.event.Event<Boolean>> = megaSponsorEvents
+
+    /** Asks the home's top to play (true) or not play its mega sponsor lotties. */
+    fun postMegaSponsor(show: Boolean) {
+        megaSponsorEvents.value = com.ebay.kr.mage.arch.event.Event(show)
+    }
+
+    // The links and tab the home's top cell last sent.
+    private var topMegaSponsorLink: String? = null
+    private var topSquareKey: String? = null
+    private var topIconBannerLink: String? = null
+    private var topTabInfo: com.ebay.kr.main.domain.home.content.top.data.HomeTabInfo? = null
+
+    fun megaSponsorLink(): String? = topMegaSponsorLink
+
+    fun squareKey(): String? = topSquareKey
+
+    fun iconBannerLink(): String? = topIconBannerLink
+
+    fun tabInfo(): com.ebay.kr.main.domain.home.content.top.data.HomeTabInfo? = topTabInfo
+
+    fun setMegaSponsorLink(link: String) {
+        topMegaSponsorLink = link
+    }
+
+    fun setSquareKey(key: String) {
+        topSquareKey = key
+    }
+
+    fun setIconBannerLink(link: String) {
+        topIconBannerLink = link
+    }
+
+    fun setTabInfo(info: com.ebay.kr.main.domain.home.content.top.data.HomeTabInfo) {
+        topTabInfo = info
+    }
 }

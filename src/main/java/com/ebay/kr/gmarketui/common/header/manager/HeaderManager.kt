@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.ebay.kr.mage.arch.event.Event
 import apiclient.ApiClientFactory
 import cart.count.CartCountData
 import cartsync.CartSyncPreferences
@@ -141,5 +142,33 @@ internal object HeaderManager {
                 AppLogger.logError(e)
             }
         }
+    }
+
+    /** The home app bar's state, as its offset listener reports it. */
+    enum class AppBarState { STATE_EXPANDED, STATE_COLLAPSED, STATE_IDLE }
+
+    /** The header's badge (the package button's count of new notices). */
+    class BadgeInfo(private val badgeCount: Int) {
+        fun badgeCount(): Int = badgeCount
+    }
+
+    // Expanded until the app bar reports otherwise, so the top's lotties are made at start.
+    private val appBarStates = MutableLiveData<Event<AppBarState>>(Event(AppBarState.STATE_EXPANDED))
+    private val badgeInfos = MutableLiveData<Event<BadgeInfo>>()
+
+    fun appBarState(): LiveData<Event<AppBarState>> = appBarStates
+
+    fun getAppBarState(): LiveData<Event<AppBarState>> = appBarStates
+
+    /** Posts a new app bar state (each one reaches every observer once). */
+    fun postAppBarState(state: AppBarState) {
+        appBarStates.updateValue(Event(state))
+    }
+
+    fun badgeInfo(): LiveData<Event<BadgeInfo>> = badgeInfos
+
+    /** Posts the package button's badge count. */
+    fun postBadgeCount(count: Int) {
+        badgeInfos.updateValue(Event(BadgeInfo(count)))
     }
 }

@@ -31,7 +31,7 @@ public abstract class Hilt_TopContentFragment extends LottieViewFragment impleme
         // onAttach(Activity) checks that later attaches use the same activity.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,6 +27,12 @@ class HomeRemoteDataSource @Inject constructor(
         starGateService.getBasicInfo()
     }
 
+    /** The home's top contents, on the IO dispatcher. */
+    suspend fun getTopContents(forceUpdate: Boolean): com.ebay.kr.main.domain.home.content.top.data.TopContentsData? =
+        withContext(AppDispatchers.ioDispatcher) {
+            starGateService.getTopContents(forceUpdate)
+        }
+
     suspend fun getApplyEvent(url: String): StarGateApiResult<Any?>? = withContext(AppDispatchers.ioDispatcher) {
         starGateService.getRawByUrl(url)
     }

@@ -51,6 +51,11 @@ class HomeRepository @Inject constructor(
         dataSource.getBasicInfo()
     }
 
+    /** The home's top contents ([HomeRemoteDataSource.getTopContents]). */
+    suspend fun getTopContents(forceUpdate: Boolean) = withContext(AppDispatchers.defaultDispatcher) {
+        dataSource.getTopContents(forceUpdate)
+    }
+
     suspend fun getApplyEvent(
         url: String,
     ) = withContext(AppDispatchers.defaultDispatcher) {

@@ -1,6 +1,10 @@
 package com.ebay.kr.main.domain.home.main.viewmodels
 
+import android.view.View
 import androidx.annotation.CallSuper
+import com.ebay.kr.main.domain.home.content.top.data.SponsorDeepLink
+import com.ebay.kr.ralmelix.impressionV2.sendImpressionV2Home
+import landing.AppLandingHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -46,4 +50,22 @@ class HomeBannerViewModel @Inject constructor() : ViewModel(), CoroutineScope {
         job.cancel()
     }
 
+    private val deepLinkData: MutableLiveData<SponsorDeepLink?> = MutableLiveData()
+
+    /** The deep link of the sponsor shown as an exposure on the home's top. */
+    fun setDeepLinkData(data: SponsorDeepLink?) {
+        deepLinkData.updateValue(data)
+    }
+
+    /**
+     * Binds [view] to the exposure sponsor's deep link: its impression is sent now, under the
+     * link's tracking, and a click opens the link.
+     */
+    fun bindExposure(view: View) {
+        val data = deepLinkData.value ?: return
+        data.tracking?.let { view.sendImpressionV2Home(it) }
+        view.setOnClickListener { clicked ->
+            AppLandingHelper.create(clicked.context, data.landingUrl).open(clicked.context)
+        }
+    }
 }

@@ -1,7 +1,12 @@
 package com.ebay.kr.main.domain.home.main.viewmodels
 
 import android.os.Parcelable
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import com.ebay.kr.mage.arch.event.Event
+import com.ebay.kr.main.domain.home.content.top.data.BannerInfo
+import com.ebay.kr.main.domain.home.content.top.data.FreshContent
+import com.ebay.kr.main.domain.home.content.top.data.TabCell
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -343,4 +348,49 @@ class HomeViewModel(
 
     /** Loads the home content again ([getContent]), as the fragment does when an update event says so. */
     fun reload() = getContent()
+
+    private val tabCellData: MutableLiveData<TabCell> = MutableLiveData()
+    private val freshContentData: MutableLiveData<FreshContent?> = MutableLiveData()
+    private val homeBannerData: MutableLiveData<BannerInfo?> = MutableLiveData()
+    private val refreshEvents: MutableLiveData<Event<Boolean>> = MutableLiveData()
+
+    /** Whether the next top contents request asks the server for fresh ones. */
+    @Volatile
+    private var forceUpdateNext: Boolean = false
+
+    /** The home's top cell, once loaded ([loadContents]). */
+    fun tabCell(): LiveData<TabCell> = tabCellData
+
+    /** The top's fresh content line, null when the server sends none. */
+    fun freshContent(): LiveData<FreshContent?> = freshContentData
+
+    /** The top's banner text, null when the server sends none. */
+    fun homeBanner(): LiveData<BannerInfo?> = homeBannerData
+
+    /** A home refresh request (true reloads the top contents), one delivery per observer. */
+    fun refreshEvent(): LiveData<Event<Boolean>> = refreshEvents
+
+    /** Asks the home's top to reload ([refreshEvent]). */
+    fun requestRefresh(refresh: Boolean) {
+        refreshEvents.value = Event(refresh)
+    }
+
+    fun setForceUpdate(forceUpdate: Boolean) {
+        forceUpdateNext = forceUpdate
+    }
+
+    /**
+     * Loads the home's top contents on the io dispatcher and posts the tab cell (when sent), the
+     * fresh content and the banner; a failed request leaves the values as they were.
+     */
+    fun loadContents() {
+        val force = forceUpdateNext
+        launch(AppCoroutines.ioDispatcher.plus(job)) {
+            runCatching { repository.getTopContents(force) }.getOrNull()?.let { contents ->
+                contents.tabCell?.let { tabCellData.postValue(it) }
+                freshContentData.postValue(contents.freshContent)
+                homeBannerData.postValue(contents.homeBanner)
+            }
+        }
+    }
 }
