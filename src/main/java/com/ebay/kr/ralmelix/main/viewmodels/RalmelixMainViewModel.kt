@@ -502,4 +502,14 @@ class RalmelixMainViewModel(
     fun setTabInfo(info: com.ebay.kr.main.domain.home.content.top.data.HomeTabInfo) {
         topTabInfo = info
     }
+
+    private val sectionCloseEvents = MutableLiveData<com.ebay.kr.mage.arch.event.Event<Boolean>>()
+
+    /** A home section's close row was tapped: the home takes the section away (one delivery per observer). */
+    fun sectionCloseEvent(): LiveData<com.ebay.kr.mage.arch.event.Event<Boolean>> = sectionCloseEvents
+
+    /** Asks the home to close the section whose close row was tapped ([sectionCloseEvent]). */
+    fun closeSection() {
+        sectionCloseEvents.value = com.ebay.kr.mage.arch.event.Event(true)
+    }
 }
