@@ -1,6 +1,6 @@
 package com.ebay.kr.main.domain.home.content.top;
 
-import j$.util.function.Function$_CC;
+import java.util.function.Function;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;
@@ -12,7 +12,7 @@ import java.util.function.UnaryOperator;
 public final class RollingTextStepFunction implements UnaryOperator {
     @Override
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class RollingTextStepFunction implements UnaryOperator {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 }
