@@ -53,4 +53,9 @@ public final class AppComponents {
     public DisplayHelper getDisplayUtils() {
         return displayHelper;
     }
+
+    /** The display measures under the older screens' name: the same helper as {@link #getDisplayHelper()}. */
+    public DisplayHelper getDisplay() {
+        return displayHelper;
+    }
 }

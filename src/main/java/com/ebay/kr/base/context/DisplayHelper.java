@@ -24,6 +24,11 @@ public class DisplayHelper implements Component {
         return Math.round(dp * metrics().density);
     }
 
+    /** A size in dp (the popup sizes the pages ask for) in pixels, as {@link #dpToPx(float)}. */
+    public int scale(int dp) {
+        return dpToPx(dp);
+    }
+
     /** The screen size in pixels: {width, height}. */
     public int[] getScreenSize() {
         DisplayMetrics metrics = metrics();

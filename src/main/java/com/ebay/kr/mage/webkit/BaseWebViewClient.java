@@ -8,6 +8,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -48,6 +49,7 @@ public class BaseWebViewClient extends WebViewClient {
         this.renderCrashCount = 0;
         hideLoading();
         onPageLoaded(webView);
+        onLoadingFinished();
     }
 
     @Override
@@ -55,6 +57,13 @@ public class BaseWebViewClient extends WebViewClient {
         this.pageUrl = str == null ? "" : str;
         super.onPageStarted(webView, str, bitmap);
         showLoading();
+        if (webView != null && webView != this.seenWebView) {
+            this.seenWebView = webView;
+            onWebViewCreated(webView);
+        }
+        if (webView != null)
+            onPageStarted(webView);
+        onLoadingStarted();
     }
 
     /** Shows the screen's loading indicator when a page starts loading; nothing by default. */
@@ -63,6 +72,40 @@ public class BaseWebViewClient extends WebViewClient {
 
     /** Hides the screen's loading indicator once a page has finished; nothing by default. */
     public void hideLoading() {
+    }
+
+    /** The web view this client last served; the first page it starts there reports it as created. */
+    private WebView seenWebView;
+
+    /** Hears that the client serves a new web view (its first page is starting); nothing by default. */
+    public void onWebViewCreated(WebView webView) {
+    }
+
+    /** Hears that a page of the web view starts loading; nothing by default. */
+    public void onPageStarted(WebView webView) {
+    }
+
+    /** Hears that a page starts loading (after {@link #showLoading()}); nothing by default. */
+    public void onLoadingStarted() {
+    }
+
+    /** Hears that a page has finished loading (after {@link #onPageLoaded(WebView)}); nothing by default. */
+    public void onLoadingFinished() {
+    }
+
+    /** Hears that the main page could not be loaded; nothing by default. */
+    public void onError() {
+    }
+
+    /** Hears that the page asked to close its web view (an app link {@code ...://webview?action=close}); nothing by default. */
+    public void onClose() {
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+        super.onReceivedError(webView, request, error);
+        if (request == null || request.isForMainFrame())
+            onError();
     }
 
     /** Hears that a page of the web view has finished loading; nothing by default. */
@@ -150,6 +193,11 @@ public class BaseWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         this.overrideUrl = str != null ? str : "";
+        if (str != null && str.contains("://webview")) {
+            Uri uri = Uri.parse(str);
+            if ("webview".equalsIgnoreCase(uri.getHost()) && "close".equalsIgnoreCase(uri.getQueryParameter("action")))
+                onClose();
+        }
         return super.shouldOverrideUrlLoading(webView, str);
     }
 

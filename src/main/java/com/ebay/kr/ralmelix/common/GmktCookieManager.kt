@@ -307,6 +307,16 @@ object GmktCookieManager : LifecycleObserver {
         setCookie2("app_info=$appInfo")
     }
 
+    /**
+     * The cookies a web page of [url] needs before it loads: the app information, the device's,
+     * the member's and the recent login type cookies (nothing for an empty url).
+     */
+    fun setCookies(url: String?): GmktCookieManager {
+        if (url.isNullOrBlank()) return this
+        setAppInfoCookie()
+        return setDeviceCookies(url).setUserCookies(url).setLoginTypeCookie(url)
+    }
+
     fun setCookieKeyValue(key: String?, value: String?) {
         if (key == null || value == null) return
         setCookie2("$key=$value")

@@ -17,7 +17,7 @@ import com.ebay.kr.gmarket.R;
 import com.ebay.kr.ralmelix.base.webview.CommonWebFragment;
 import com.ebay.kr.gmarket.common.ImageUtils;
 import com.ebay.kr.mage.webkit.BaseWebViewClient;
-import com.ebay.kr.widget.WebViewEx;
+import com.ebay.kr.mage.ui.widget.WebViewEx;
 
 public class OrderPopupLayerActivity extends AppCompatActivity{
     private WebViewEx webView;

@@ -256,4 +256,32 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
 
+
+    companion object {
+        /**
+         * The header type name the older web screens (My G, order) read for [url]: the saved star
+         * gate entry that matches it (as [bindStarGateHeader] matches) names the header kind.
+         * Title bars (notification, item info, title and menu kinds 2, 11, 21-27) are
+         * "HEADER_TYPE_SIMPLE", the search bar (5) "HEADER_TYPE_SEARCH", the home shopping header
+         * (20) "HEADER_TYPE_HOME_SHOPPONG"; no entry or the default kind (1) is "HEADER_TYPE_COMMON".
+         */
+        @JvmStatic
+        fun getHeaderType(url: String?): String {
+            val lowerUrl = url?.takeIf { it.isNotEmpty() }?.lowercase() ?: return "HEADER_TYPE_COMMON"
+            val json = RalmelixPreferenceManager.instance.getString("header.info_star_gate", "")
+            val entries: List<HeaderTypeByUrl>? = if (json.isEmpty()) null else runCatching {
+                Gson().fromJson<List<HeaderTypeByUrl>>(json, object : TypeToken<List<HeaderTypeByUrl>>() {}.type)
+            }.getOrNull()
+            val entry = entries?.find {
+                val infoUrl = it.url
+                infoUrl != null && lowerUrl.contains(infoUrl.lowercase().replace("https://", "").replace("http://", ""))
+            }
+            return when (entry?.type) {
+                2, 11, in 21..27 -> "HEADER_TYPE_SIMPLE"
+                5 -> "HEADER_TYPE_SEARCH"
+                20 -> "HEADER_TYPE_HOME_SHOPPONG"
+                else -> "HEADER_TYPE_COMMON"
+            }
+        }
+    }
 }
