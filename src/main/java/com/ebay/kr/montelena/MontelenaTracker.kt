@@ -77,6 +77,12 @@ class MontelenaTracker @JvmOverloads constructor(
 
     fun setAreaCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
 
+    /** The area code under the older item screens' name ([setNameBuilder]). */
+    fun setTrackingCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
+
+    /** The area code from a [TrackingNameProvider] under the coupon layer's name ([setName]). */
+    fun setNameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
+
     fun setOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
     fun setExtra(builder: TrackingDataProvider): MontelenaTracker = setExtraBuilder(builder)
@@ -123,8 +129,15 @@ class MontelenaTracker @JvmOverloads constructor(
         return this
     }
 
-    /** Sends a page view of the page named by [pageName], with the [params] built now. */
+    /**
+     * Sends a page view of the page named by [pageName], with the [params] built now; a tracker
+     * given only an area code (the older screens' `setAreaCode(...).send()`) sends that click.
+     */
     fun send() {
+        if (pageNameBuilder == null && this::uniqueNameBuilder.isInitialized) {
+            trackClick()
+            return
+        }
         MontelenaUtil.buildEvent(view, pageNameBuilder?.build())
             .params(pageParamsBuilder?.build()?.let { HashMap(it) })
             .sendPageView()

@@ -50,6 +50,7 @@ public class BaseWebViewClient extends WebViewClient {
         hideLoading();
         onPageLoaded(webView);
         onLoadingFinished();
+        hideProgress();
     }
 
     @Override
@@ -64,6 +65,7 @@ public class BaseWebViewClient extends WebViewClient {
         if (webView != null)
             onPageStarted(webView);
         onLoadingStarted();
+        showProgress();
     }
 
     /** Shows the screen's loading indicator when a page starts loading; nothing by default. */
@@ -91,6 +93,14 @@ public class BaseWebViewClient extends WebViewClient {
 
     /** Hears that a page has finished loading (after {@link #onPageLoaded(WebView)}); nothing by default. */
     public void onLoadingFinished() {
+    }
+
+    /** Shows the screen's progress bar when a page starts (the older screens' name); nothing by default. */
+    public void showProgress() {
+    }
+
+    /** Hides the screen's progress bar once a page has finished (the older screens' name); nothing by default. */
+    public void hideProgress() {
     }
 
     /** Hears that the main page could not be loaded; nothing by default. */

@@ -131,7 +131,7 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         settings.textZoom = 100
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         settings.cacheMode = if (SettingsHelper.isUseCache()) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
-        webView.webViewClient = CommonWebViewClient(this)
+        webView.webViewClient = com.ebay.kr.ralmelix.common.CommonWebViewClient(this)
         webView.webChromeClient = CommonWebViewChromeClient(this)
     }
 
@@ -161,6 +161,21 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
         }
         setBottomBarVisible(!goodsDetailMode && (data?.forceShowBottomBar ?: true))
     }
+
+    /**
+     * The screen's page client under the name the older web screens extend it by (their clients
+     * are inner classes of the screen, e.g. the chat screen's).
+     */
+    open inner class CommonWebViewClient : com.ebay.kr.ralmelix.common.CommonWebViewClient(this@CommonWebViewActivity)
+
+    /** The page's web view, under the older web screens' name. */
+    fun getWebView(): WebView = binding.webView
+
+    /** The app header above the page, under the older web screens' name. */
+    fun getHeaderView(): com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar = binding.headerBar
+
+    /** The bottom navigation bar below the page, under the older web screens' name. */
+    fun getBottomToolbar(): View = binding.navigationBar
 
     fun setBottomBarVisible(visible: Boolean) {
         binding.navigationBar.visibility = if (visible) View.VISIBLE else View.GONE

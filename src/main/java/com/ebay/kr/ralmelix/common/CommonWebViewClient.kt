@@ -20,7 +20,7 @@ import log.LogDispatcher
 import app.navigation.UrlExecutorFactory
 import util.getQueryParamIgnoreCase
 
-class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBase() {
+open class CommonWebViewClient(val activity: CommonWebViewActivity) : CommonWebViewBase() {
 
     /**
      * Always resends a form on reload; the user is never asked.

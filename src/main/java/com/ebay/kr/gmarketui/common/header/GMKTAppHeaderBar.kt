@@ -188,6 +188,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
+
+    /** Shows the header of a type with a title ([showHeaderWithText]). */
+    fun setHeaderType(type: Int, title: String?) = showHeaderWithText(type, title ?: "")
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {
         val item = HeaderItem()
         item.title = title

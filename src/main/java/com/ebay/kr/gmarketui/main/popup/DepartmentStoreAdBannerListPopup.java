@@ -23,8 +23,8 @@ import java.util.List;
 
 import o.AppContextHolder;
 import o.BannerClickListener;
-import o.ImageAnimator;
-import o.ImageError;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import o.ImageListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
@@ -174,7 +174,7 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 	final class BannerLoadListener extends ImageListener
 	{
 		@Override
-		public final void onLoadingFailed(String imageUri, View view, ImageError failReason) {
+		public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		}
 
 		public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
@@ -185,7 +185,7 @@ public class DepartmentStoreAdBannerListPopup extends BasePopupActivity
 				ImageView image = (ImageView)view;
 				DepartmentStoreAdBannerListPopup.this.loadedUrls.add(imageUri);
 				
-				ImageAnimator.animate(image, 500);
+				FadeInBitmapDisplayer.animate(image, 500);
 			}
 		}
 

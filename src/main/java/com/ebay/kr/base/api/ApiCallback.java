@@ -1,0 +1,13 @@
+package com.ebay.kr.base.api;
+
+/**
+ * The answer of one call of the older screens' JSON requests ({@link BaseApiRequest}): the reply read
+ * into the screen's result type, or the failure (the HTTP status, or -1 when no reply could be read).
+ */
+public abstract class ApiCallback<T> {
+    public abstract void onComplete(T result);
+
+    /** Hears that the call failed; screens that keep their state on a failure leave it as is. */
+    public void onError(int code, String message) {
+    }
+}

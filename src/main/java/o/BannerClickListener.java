@@ -1,0 +1,34 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.ebay.kr.gmarketapi.data.main.departmentstore.DepartmentStoreMainResult;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+
+/**
+ * A tap on a banner of the department store's banner list: opens the banner's landing page and
+ * sends its PDS click log (the banner's JSON) on the path of the screen that lists it.
+ */
+public final class BannerClickListener implements View.OnClickListener {
+    private final ArrayAdapter<?> adapter;
+    private final DepartmentStoreMainResult.BannerItemResult banner;
+
+    public BannerClickListener(ArrayAdapter<?> adapter, DepartmentStoreMainResult.BannerItemResult banner) {
+        this.adapter = adapter;
+        this.banner = banner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (banner == null) return;
+        Context context = adapter != null ? adapter.getContext() : v.getContext();
+        LinkNavigator.navigate(context, banner.LandingUrl, "ANIM_TYPE_PUSH");
+        if (context instanceof GMKTBaseActivity) {
+            ((GMKTBaseActivity) context).sendPdsLog(banner.PdsLogJson);
+        } else if (context != null) {
+            GMKTBaseActivity.sendPdsLog(context.getClass().getName(), banner.PdsLogJson);
+        }
+    }
+}
