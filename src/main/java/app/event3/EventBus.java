@@ -20,6 +20,16 @@ import app.compose.jvm.ResultJvm;
 import kotlin.Unit;
 
 public final class EventBus extends BaseComponent implements EventBusApi {
+    /** The older screens' event bus (screen events to their onEvent methods), {@link ScreenEventBus}. */
+    public static ScreenEventBus getDefault() {
+        return ScreenEventBus.INSTANCE;
+    }
+
+    /** As {@link #getDefault()}. */
+    public static ScreenEventBus getInstance() {
+        return ScreenEventBus.INSTANCE;
+    }
+
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 
     @Override

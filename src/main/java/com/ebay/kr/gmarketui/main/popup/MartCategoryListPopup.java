@@ -27,8 +27,8 @@ import java.util.List;
 import o.AppContextHolder;
 import app.event3.EventBus;
 import o.EventTracker;
-import o.ImageAnimator;
-import o.ImageError;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import o.ImageListener;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
@@ -327,7 +327,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 	final class CategoryLoadListener extends ImageListener
 	{
 		@Override
-		public final void onLoadingFailed(String imageUri, View view, ImageError failReason) {
+		public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		}
 		
 		@Override
@@ -335,7 +335,7 @@ public class MartCategoryListPopup extends BasePopupActivity implements View.OnC
 		{
 			if(loadedImage != null) {
 				ImageView image = (ImageView)view;
-				ImageAnimator.animate(image, 500);
+				FadeInBitmapDisplayer.animate(image, 500);
 			}
 		}
 

@@ -7,6 +7,10 @@ public class GMKTEvent {
     public String eventName;
     public Object payload;
     public Object extra;
+    /** The event's name and value under the names the older screens and cells set and read them by; the screen bus gives them the same name and value ({@code ScreenEventBus.post}). */
+    public String type;
+    public String name;
+    public Object data;
     
     public GMKTEvent(){}
     
