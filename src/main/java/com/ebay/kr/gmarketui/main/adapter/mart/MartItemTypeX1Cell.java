@@ -41,7 +41,7 @@ public class MartItemTypeX1Cell extends BaseListCell<ItemGroupResult> implements
 
       // Banner spans the screen width minus a 20dp margin, with a 680:200 ratio
       Point s = ScreenSize.getSize(getContext());
-      int margin = DisplayUtils.dpToPx(getContext(), 20f);
+      int margin = DisplayUtils.dipToPx(getContext(), 20f);
       int bannerWidth = s.x - margin;
       // Example: a 1080px screen with a 60px margin gives a width of 1020 and a height of 1020 *
       // 200 / 680 = 300.
