@@ -86,9 +86,6 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The area code under the older item screens' name ([setNameBuilder]). */
     fun setTrackingCode(builder: AreaCodeProvider): MontelenaTracker = setNameBuilder(builder)
 
-    /** The area code from a [TrackingNameProvider] under the coupon layer's name ([setName]). */
-    fun setNameProvider(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
-
     fun setOrigin(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
     fun setExtra(builder: TrackingDataProvider): MontelenaTracker = setExtraBuilder(builder)

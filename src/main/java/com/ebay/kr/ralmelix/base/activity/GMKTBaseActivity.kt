@@ -154,9 +154,6 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** The header bar ([appHeader]) under the getter name the screens call (Kotlin and Java). */
     fun getAppHeader(): GMKTAppHeaderBar? = appHeader
 
-    /** The header bar ([appHeader]) under the getter name the category screen calls (its Hilt base overrides it). */
-    open fun getAppHeaderBar(): GMKTAppHeaderBar? = appHeader
-
     /** The header bar as the older screens read it: null until [setupHeader] looks it up. */
     @JvmField
     protected var header: GMKTAppHeaderBar? = null

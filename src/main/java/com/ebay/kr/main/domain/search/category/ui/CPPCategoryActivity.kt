@@ -69,7 +69,7 @@ class CPPCategoryActivity : Hilt_CPPCategoryActivity(), CoroutineScope {
 
         overridePendingTransition(2130771994, 2130771995)
 
-        getAppHeaderBar()?.setHeaderType(22)
+        appHeaderBar?.setHeaderType(22)
     }
 
     override fun finish() {

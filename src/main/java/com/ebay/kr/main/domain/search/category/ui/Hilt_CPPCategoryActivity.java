@@ -58,9 +58,4 @@ public abstract class Hilt_CPPCategoryActivity extends GMKTBaseActivity {
     HeaderBarListener listener = createHeaderListener();
     return listener != null ? listener : super.getOnAppHeaderClickListener();
   }
-
-  /** The header bar (the base's appHeader) under the getter name this screen calls. */
-  public GMKTAppHeaderBar getAppHeaderBar() {
-    return appHeaderBar();
-  }
 }
