@@ -2,7 +2,6 @@ package com.ebay.kr.ralmelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import org.robolectric.RuntimeEnvironment;
+import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
+import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The program's start: the application, then the launcher's main screen, and a start that carries a link. */
+/** The program's start: the application, then the launcher's main screen with its header and navigation bar, and a start that carries a link. */
 @RunWith(RobolectricTestRunner.class)
 public class RalmelixStartTest {
 
@@ -35,7 +37,10 @@ public class RalmelixStartTest {
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, launch).setup().get();
 
         assertFalse(main.isFinishing());
-        assertNotNull(main.findViewById(android.R.id.content));
+        View header = main.findViewById(0x7f0a008a);
+        View navigationBar = main.findViewById(0x7f0a008b);
+        assertTrue(header instanceof GMKTAppHeaderBar && header.isShown());
+        assertTrue(navigationBar instanceof GMKTNavigationBar && navigationBar.isShown());
     }
 
     @Test
