@@ -209,11 +209,11 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /**
      * Shows the header the older screens name by type name, with [title]: "HEADER_TYPE_COMMON" is the
-     * plain title header (type 11).
+     * default header (type 1), as [getHeaderType] names it.
      */
     fun setHeaderTypeWithTitle(typeName: String, title: String) {
         when (typeName) {
-            "HEADER_TYPE_COMMON" -> showHeaderWithText(11, title)
+            "HEADER_TYPE_COMMON" -> showHeaderWithText(1, title)
             else -> throw IllegalArgumentException("Unknown header type: " + typeName)
         }
     }
