@@ -47,17 +47,24 @@ import com.ebay.kr.vip.presentation.qna.ui.QnaRelatedItemListDialog_GeneratedInj
 import com.ebay.kr.vip.presentation.qna.ui.custom_view.QnaFragmentEntryPoint;
 import com.ebay.kr.vip.presentation.review.ui.ReviewFragmentEntryPoint;
 import com.ebay.kr.vip.presentation.review.ui.ReviewRelatedItemEntryPoint;
+import com.ebay.kr.main.domain.home.content.top.TopContentFragment;
+import com.ebay.kr.main.domain.home.content.top.TopContentFragment_GeneratedInjector;
 
 /**
  * Holds only the parent graph and the AppComponent it was created from. Both are final and set
  * once in the constructor, and a null argument is stored as it is.
  */
-public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragment_GeneratedInjector, QnaRelatedItemListDialog_GeneratedInjector, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent {
+public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragment_GeneratedInjector, QnaRelatedItemListDialog_GeneratedInjector, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent, TopContentFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final AppComponent2 parent;
 
     public FragmentInjector(AppComponent2 parent, AppComponent appComponent) {
         this.parent = parent;
         this.appComponent = appComponent;
+    }
+
+    /** The top content fragment has no injected members (its view models come from the activity). */
+    @Override
+    public void injectTopContentFragment(TopContentFragment topContentFragment) {
     }
 }
