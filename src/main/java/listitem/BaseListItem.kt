@@ -15,10 +15,27 @@ abstract class BaseListItem<T> : FilterItem<T> {
         get() = null
 
     override val exposure: AUTData?
-        get() = exposureData
+        get() = exposure()
+
+    /** The row's exposure as a call, for rows that compute it in a function; [exposureData] unless overridden. */
+    open fun exposure(): AUTData? = exposureData
 
     open val atsData: AtsData?
+        get() = atsData()
+
+    /** The row's ad-tracking data as a call, for rows that build it in a function; [trackingInfo] unless overridden. */
+    open fun atsData(): AtsData? = trackingInfo
+
+    /** The row's ad-tracking data under the name the classified card row gives it; none unless overridden. */
+    open val trackingInfo: AtsData?
         get() = null
+
+    /** Whether the row is a container of item cards (the item list container says so). */
+    open val isItems: Boolean
+        get() = false
+
+    /** The row's design label: its [designName] unless overridden. */
+    open fun getDesignLabel(): String? = designName
 
     open val itemNo: String?
         get() = null

@@ -16,4 +16,8 @@ data class Seller(
 
     /** The seller's label (its link's text is the name), as the add-to-cart event reads it: [seller]. */
     fun getLabel(): TrackedLinkData? = seller
+
+    /** The seller's name: the text of the seller's link ([seller]), as the classified card's ad log sends it. */
+    val sellerName: String?
+        get() = seller?.text
 }

@@ -63,3 +63,6 @@ fun CharSequence?.isNotNullOrBlank(): Boolean {
 
 /** The key a tracking parameter is sent under: the key trimmed and in lower case. */
 fun String.toTrackingKey(): String = trim().lowercase(java.util.Locale.ROOT)
+
+/** Whether this text is null or has no characters. */
+fun CharSequence?.isEmptyOrNull(): Boolean = this == null || this.isEmpty()

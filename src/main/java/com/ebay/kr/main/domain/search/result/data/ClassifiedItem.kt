@@ -6,7 +6,7 @@ import listitem.BaseListItem
 
 data class ClassifiedItem(
     val data: ItemCardData?,
-    val designName: String? = null,
+    override val designName: String? = null,
 ) : BaseListItem<ClassifiedItem>(), FilterItem<ClassifiedItem> {
 
     /**

@@ -240,6 +240,23 @@ open class ItemCardGeneralViewModelData(
     val itemCardInfo: SrpItemCardInfo
         get() = SrpItemCardInfo(commonItemInfo?.item?.let { UxElement(link = it.link, target = it.target, title = it.text) })
 
+    /** The card's general data, as the search result's card rows read it: the card itself. */
+    val generalData: ItemCardGeneralViewModelData
+        get() = this
+
+    /**
+     * The card as a clickable element of the search result: the item's text, link and image
+     * ([commonItemInfo]) with the card's tracking ([aTracking]), whose exposure the row reports.
+     */
+    val searchResultItem: SearchResultItem
+        get() = SearchResultItem(
+            text = commonItemInfo?.item?.text,
+            url = commonItemInfo?.item?.link,
+            imageUrl = commonItemInfo?.item?.imageUrl,
+            itemId = itemNo,
+            trackingData = aTracking?.toSearchTracking(),
+        )
+
     // The names the app/ui card bindings and their click listeners read these fields by (part
     // app-ui; main-search file, small add).
 

@@ -7,7 +7,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 
 data class ItemCardWithSimpleTextBannerItem(
     val data: ItemCardDetail,
-    val designName: String? = null,
+    override val designName: String? = null,
 ) : BaseListItem<ItemCardWithSimpleTextBannerItem>(), ListItem<ItemCardWithSimpleTextBannerItem> {
 
     /**

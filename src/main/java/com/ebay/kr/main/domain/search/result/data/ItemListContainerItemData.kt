@@ -6,7 +6,7 @@ import com.ebay.kr.main.domain.search.filter.data.FilterItem
 
 data class ItemListContainerItemData(
     val data: ItemCardDetail,
-    val designName: String? = null,
+    override val designName: String? = null,
 ) : BaseListItem<ItemListContainerItemData>(), FilterItem<ItemListContainerItemData> {
 
     override val isItems: Boolean
@@ -22,7 +22,7 @@ data class ItemListContainerItemData(
      */
     override fun isContentsSame(target: ItemListContainerItemData): Boolean = false
 
-    var position: Int = 0
+    @get:JvmName("getListPosition") @set:JvmName("setListPosition") var position: Int = 0
 
     override fun getDesignLabel(): String? = designName
 

@@ -24,4 +24,8 @@ data class SearchResultItem(
     var itemId: String? = null,
     @SerializedName("trackingData")
     var trackingData: ATrackingData? = null,
-)
+) {
+    /** The element's tracking ([trackingData]), under the name the card rows read. */
+    val aTracking: ATrackingData?
+        get() = trackingData
+}
