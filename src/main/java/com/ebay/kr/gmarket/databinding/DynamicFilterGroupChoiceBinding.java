@@ -3,22 +3,27 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupChoiceModel;
 
 /**
- * Binding of layout/dynamic_filter_group_choice: its views with ids.
+ * Binding of layout/dynamic_filter_group_choice: its views with ids and its variables.
  */
 public class DynamicFilterGroupChoiceBinding extends ViewDataBinding {
 
     public final ImageView icon;
-    public final View item;
+
+    public final TextView titleView;
+
+    protected DynamicFilterGroupChoiceModel mItem;
 
     public DynamicFilterGroupChoiceBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.icon = root.findViewById(R.id.icon);
-        this.item = root.findViewById(R.id.item);
+        this.titleView = root.findViewById(R.id.titleView);
         setRootTag(root);
     }
 
@@ -50,6 +55,15 @@ public class DynamicFilterGroupChoiceBinding extends ViewDataBinding {
         return new DynamicFilterGroupChoiceBinding(bindingComponent, view);
     }
 
+    public DynamicFilterGroupChoiceModel getItem() {
+        return mItem;
+    }
+
+    public void setItem(DynamicFilterGroupChoiceModel item) {
+        this.mItem = item;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -62,6 +76,14 @@ public class DynamicFilterGroupChoiceBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final DynamicFilterGroupChoiceModel item = mItem;
+        // A text chip shows the choice's title; the chip is marked selected and enabled as the choice is.
+        if (titleView != null) {
+            titleView.setText(item != null ? item.getTitle() : null);
+            titleView.setSelected(item != null && item.isSelected());
+        }
+        getRoot().setSelected(item != null && item.isSelected());
+        getRoot().setEnabled(item == null || item.isEnabled());
     }
 
     @Override

@@ -4,17 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicFilterGroupDetailModel;
 
 /**
  * Binding of layout/dynamic_filter_group_detail: its views with ids and its variables.
  */
 public class DynamicFilterGroupDetailBinding extends ViewDataBinding {
 
-    public final View header;
+    public final TextView header;
+
     public final RecyclerView recyclerView;
-    protected Object mItem;
+
+    protected DynamicFilterGroupDetailModel mItem;
 
     public DynamicFilterGroupDetailBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -51,13 +55,12 @@ public class DynamicFilterGroupDetailBinding extends ViewDataBinding {
         return new DynamicFilterGroupDetailBinding(bindingComponent, view);
     }
 
-    public Object getItem() {
+    public DynamicFilterGroupDetailModel getItem() {
         return mItem;
     }
 
-    public void setItem(Object item) {
+    public void setItem(DynamicFilterGroupDetailModel item) {
         this.mItem = item;
-        notifyChange();
         requestRebind();
     }
 
@@ -73,6 +76,12 @@ public class DynamicFilterGroupDetailBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final DynamicFilterGroupDetailModel item = mItem;
+        // The header shows the group's title, or its alternative text when the title is blank.
+        if (header != null) {
+            String title = item != null ? item.getTitle() : null;
+            header.setText(item == null ? null : (title == null || title.trim().isEmpty() ? item.getDefaultTitle() : title));
+        }
     }
 
     @Override

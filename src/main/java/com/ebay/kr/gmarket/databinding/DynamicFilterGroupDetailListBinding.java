@@ -5,15 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of layout/dynamic_filter_group_detail_list: its views with ids.
+ * Binding of layout/dynamic_filter_group_detail_list: its views with ids and its variables.
  */
 public class DynamicFilterGroupDetailListBinding extends ViewDataBinding {
 
+    public final RecyclerView recyclerView;
+
+    public final ImageView filterButton;
+
+    public final View moreButton;
+
+    protected Boolean mExpanded;
 
     public DynamicFilterGroupDetailListBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.filterButton = root.findViewById(R.id.filterButton);
+        this.moreButton = root.findViewById(R.id.moreButton);
         setRootTag(root);
     }
 
@@ -45,6 +57,15 @@ public class DynamicFilterGroupDetailListBinding extends ViewDataBinding {
         return new DynamicFilterGroupDetailListBinding(bindingComponent, view);
     }
 
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public void setExpanded(Boolean expanded) {
+        this.mExpanded = expanded;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +78,11 @@ public class DynamicFilterGroupDetailListBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final Boolean expanded = mExpanded;
+        // The expand button turns (selected) while the list is expanded.
+        if (filterButton != null) {
+            filterButton.setSelected(Boolean.TRUE.equals(expanded));
+        }
     }
 
     @Override

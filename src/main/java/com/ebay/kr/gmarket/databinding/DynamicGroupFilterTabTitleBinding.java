@@ -5,15 +5,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.viewholders.dynamicFilter.DynamicGroupFilterTabItem;
 
 /**
- * Binding of layout/dynamic_group_filter_tab_title: its views with ids.
+ * Binding of layout/dynamic_group_filter_tab_title: its views with ids and its variables.
  */
 public class DynamicGroupFilterTabTitleBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    public final View tabView;
+
+    protected DynamicGroupFilterTabItem mItem;
 
     public DynamicGroupFilterTabTitleBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
+        this.tabView = root.findViewById(R.id.tabView);
         setRootTag(root);
     }
 
@@ -45,6 +54,15 @@ public class DynamicGroupFilterTabTitleBinding extends ViewDataBinding {
         return new DynamicGroupFilterTabTitleBinding(bindingComponent, view);
     }
 
+    public DynamicGroupFilterTabItem getItem() {
+        return mItem;
+    }
+
+    public void setItem(DynamicGroupFilterTabItem item) {
+        this.mItem = item;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +75,15 @@ public class DynamicGroupFilterTabTitleBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final DynamicGroupFilterTabItem item = mItem;
+        // The tab shows its title and is marked selected as the tab is.
+        if (title != null) {
+            title.setText(item != null ? item.getTitle() : null);
+            title.setSelected(item != null && item.isSelected());
+        }
+        if (tabView != null) {
+            tabView.setSelected(item != null && item.isSelected());
+        }
     }
 
     @Override

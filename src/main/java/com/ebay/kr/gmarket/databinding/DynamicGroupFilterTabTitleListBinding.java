@@ -5,15 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of layout/dynamic_group_filter_tab_title_list: its views with ids.
+ * Binding of layout/dynamic_group_filter_tab_title_list: its views with ids and its variables.
  */
 public class DynamicGroupFilterTabTitleListBinding extends ViewDataBinding {
 
+    public final RecyclerView recyclerView;
 
     public DynamicGroupFilterTabTitleListBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
         setRootTag(root);
     }
 
@@ -57,6 +60,7 @@ public class DynamicGroupFilterTabTitleListBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        // The tab row has no variables; its list is filled by its adapter.
     }
 
     @Override

@@ -11,3 +11,7 @@ fun View.setOnSingleClickListener(intervalMillis: Long = 500L, block: (View) -> 
     // nanoseconds.
     setOnClickListener(DebouncedClickListener({ view: View -> block(view) }, intervalMillis * 1_000_000L))
 }
+
+/** The same debounced click listener ([setOnSingleClickListener]) under the name the filter tabs write. */
+fun View.setDebouncedClickListener(intervalMillis: Long = 500L, block: (View) -> Unit) =
+    setOnSingleClickListener(intervalMillis, block)

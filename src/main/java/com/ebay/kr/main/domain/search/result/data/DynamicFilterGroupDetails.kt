@@ -20,4 +20,8 @@ class DynamicFilterGroupDetails(private val parent: DynamicFilterMData) :
         get() = parent.filterSections
     override val moreButton
         get() = parent.buttonMore
+
+    /** With the group tabs above it, the collapsed list shows one group fewer (three). */
+    override val isShortList: Boolean
+        get() = parent.tabs.isNotEmpty()
 }
