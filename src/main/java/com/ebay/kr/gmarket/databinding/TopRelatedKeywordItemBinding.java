@@ -3,20 +3,28 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.main.domain.search.result.data.KeywordItemData;
+import com.ebay.kr.main.domain.search.result.data.TopRelatedKeyword;
+import com.ebay.kr.main.domain.search.result.viewholders.TopRelatedKeywordItemViewHolder;
 
 /**
- * Binding of layout/top_related_keyword_item: its views with ids and its variables.
+ * Binding of layout/top_related_keyword_item: its keyword view and its variables (the keyword cell's data and
+ * the holder whose onClick hears the keyword's taps).
  */
 public class TopRelatedKeywordItemBinding extends ViewDataBinding {
 
-    public final View data;
-    protected Object mViewHolder;
+    public final TextView tvKeyword;
+
+    protected KeywordItemData mData;
+
+    protected TopRelatedKeywordItemViewHolder mViewHolder;
 
     public TopRelatedKeywordItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
-        this.data = root.findViewById(R.id.data);
+        this.tvKeyword = root.findViewById(R.id.tv_keyword);
         setRootTag(root);
     }
 
@@ -48,13 +56,21 @@ public class TopRelatedKeywordItemBinding extends ViewDataBinding {
         return new TopRelatedKeywordItemBinding(bindingComponent, view);
     }
 
-    public Object getViewHolder() {
+    public KeywordItemData getData() {
+        return mData;
+    }
+
+    public void setData(KeywordItemData data) {
+        this.mData = data;
+        requestRebind();
+    }
+
+    public TopRelatedKeywordItemViewHolder getViewHolder() {
         return mViewHolder;
     }
 
-    public void setViewHolder(Object viewHolder) {
+    public void setViewHolder(TopRelatedKeywordItemViewHolder viewHolder) {
         this.mViewHolder = viewHolder;
-        notifyChange();
         requestRebind();
     }
 
@@ -70,6 +86,15 @@ public class TopRelatedKeywordItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final KeywordItemData data = mData;
+        final TopRelatedKeywordItemViewHolder holder = mViewHolder;
+        TopRelatedKeyword keyword = data != null ? data.getKeyword() : null;
+        // The keyword's text; a tap goes to the holder's onClick, which logs and opens the keyword.
+        if (tvKeyword != null) {
+            tvKeyword.setText(keyword != null ? keyword.getText() : null);
+            tvKeyword.setContentDescription(keyword != null ? keyword.getText() : null);
+            tvKeyword.setOnClickListener(holder != null ? holder::onClick : null);
+        }
     }
 
     @Override

@@ -74,6 +74,18 @@ class TopRelatedKeywordViewHolder(parent: ViewGroup, val viewModel: SrpViewModel
     }
 
     /**
+     * A tap on a keyword as the result's listener (TopRelatedKeywordListener) hears it: the tapped
+     * view and the keyword's element, which is logged and opened.
+     */
+    class ClickKeyword(
+        val view: android.view.View,
+        val data: com.ebay.kr.main.domain.search.result.data.UxElement?,
+    ) : intent.ActionTracker.ViewIntent<com.ebay.kr.main.domain.search.result.data.UxElement?> {
+        override val state: com.ebay.kr.main.domain.search.result.data.UxElement?
+            get() = data
+    }
+
+    /**
      * ItemDecoration for horizontal recycler view
      */
     private inner class KeywordSpacingDecoration: RecyclerView.ItemDecoration() {
