@@ -15,6 +15,7 @@ public class DynamicGroupFilterTabTitleBinding extends ViewDataBinding {
 
     public final TextView title;
 
+    /** The tab's whole cell: the layout's root. */
     public final View tabView;
 
     protected DynamicGroupFilterTabItem mItem;
@@ -22,7 +23,7 @@ public class DynamicGroupFilterTabTitleBinding extends ViewDataBinding {
     public DynamicGroupFilterTabTitleBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.title = root.findViewById(R.id.title);
-        this.tabView = root.findViewById(R.id.tabView);
+        this.tabView = root;
         setRootTag(root);
     }
 
