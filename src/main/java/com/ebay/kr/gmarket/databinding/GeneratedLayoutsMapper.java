@@ -611,10 +611,10 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.option_value) {
             return com.ebay.kr.gmarket.databinding.OptionValueBinding.bind(view, bindingComponent);
         }
-        if (layoutId == R.layout.pb_brand_item) {
+        if (layoutId == R.layout.p_b_brand_item) {
             return com.ebay.kr.gmarket.databinding.PBBrandItemBinding.bind(view, bindingComponent);
         }
-        if (layoutId == R.layout.pb_brand_list) {
+        if (layoutId == R.layout.p_b_brand_list) {
             return com.ebay.kr.gmarket.databinding.PBBrandListBinding.bind(view, bindingComponent);
         }
         if (layoutId == R.layout.pagination) {
@@ -1841,10 +1841,10 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
                 return R.layout.nudge_popup;
             case "layout/option_value_0":
                 return R.layout.option_value;
-            case "layout/pb_brand_item_0":
-                return R.layout.pb_brand_item;
-            case "layout/pb_brand_list_0":
-                return R.layout.pb_brand_list;
+            case "layout/p_b_brand_item_0":
+                return R.layout.p_b_brand_item;
+            case "layout/p_b_brand_list_0":
+                return R.layout.p_b_brand_list;
             case "layout/pagination_0":
                 return R.layout.pagination;
             case "layout/pagination_more_0":

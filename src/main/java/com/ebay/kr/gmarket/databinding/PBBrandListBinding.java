@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ebay.kr.ralmelix.R;
 
 /**
- * Binding of layout/pb_brand_list: its views with ids.
+ * Binding of layout/p_b_brand_list: its views with ids.
  */
 public class PBBrandListBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public class PBBrandListBinding extends ViewDataBinding {
     }
 
     public static PBBrandListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        View root = inflater.inflate(R.layout.pb_brand_list, parent, false);
+        View root = inflater.inflate(R.layout.p_b_brand_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
