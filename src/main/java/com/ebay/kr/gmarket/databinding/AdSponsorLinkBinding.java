@@ -5,15 +5,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ebay.kr.main.domain.search.result.data.AdSponsorSection;
+import com.ebay.kr.main.domain.search.result.data.SearchResultItem;
+import com.ebay.kr.main.domain.search.result.viewholders.AdSponsorLinkViewHolder;
 
 /**
- * Binding of layout/ad_sponsor_link: its views with ids.
+ * Binding of layout/ad_sponsor_link: the section's heading, its info button and its list of links, and its variables (the section and its holder).
  */
 public class AdSponsorLinkBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    public final ImageView infoButton;
+
+    public final RecyclerView sponsorLinkList;
+
+    protected AdSponsorSection mData;
+
+    protected AdSponsorLinkViewHolder mViewHolder;
 
     public AdSponsorLinkBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
+        this.infoButton = root.findViewById(R.id.info_button);
+        this.sponsorLinkList = root.findViewById(R.id.sponsor_link_list);
         setRootTag(root);
     }
 
@@ -45,6 +63,24 @@ public class AdSponsorLinkBinding extends ViewDataBinding {
         return new AdSponsorLinkBinding(bindingComponent, view);
     }
 
+    public AdSponsorSection getData() {
+        return mData;
+    }
+
+    public void setData(AdSponsorSection data) {
+        this.mData = data;
+        requestRebind();
+    }
+
+    public AdSponsorLinkViewHolder getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(AdSponsorLinkViewHolder viewHolder) {
+        this.mViewHolder = viewHolder;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +93,16 @@ public class AdSponsorLinkBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final AdSponsorSection data = mData;
+        final AdSponsorLinkViewHolder holder = mViewHolder;
+        SearchResultItem heading = data != null && data.getSponsorLink() != null ? data.getSponsorLink().getTitle() : null;
+        // The section's heading; its info button opens the holder's popup about sponsor links.
+        if (title != null) {
+            title.setText(heading != null ? heading.getText() : null);
+        }
+        if (infoButton != null) {
+            infoButton.setOnClickListener(holder != null ? holder::onClick : null);
+        }
     }
 
     @Override

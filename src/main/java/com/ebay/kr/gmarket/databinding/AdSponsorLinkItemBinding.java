@@ -5,15 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.data.SponsorLink;
+import com.ebay.kr.main.domain.search.result.data.SponsorLinkItem;
 
 /**
- * Binding of layout/ad_sponsor_link_item: its views with ids.
+ * Binding of layout/ad_sponsor_link_item: the sponsor link's number, title and description, and its variable (the link's cell).
  */
 public class AdSponsorLinkItemBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    public final TextView description;
+
+    protected SponsorLinkItem mData;
 
     public AdSponsorLinkItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
+        this.description = root.findViewById(R.id.description);
         setRootTag(root);
     }
 
@@ -45,6 +55,15 @@ public class AdSponsorLinkItemBinding extends ViewDataBinding {
         return new AdSponsorLinkItemBinding(bindingComponent, view);
     }
 
+    public SponsorLinkItem getData() {
+        return mData;
+    }
+
+    public void setData(SponsorLinkItem data) {
+        this.mData = data;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +76,16 @@ public class AdSponsorLinkItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final SponsorLinkItem data = mData;
+        SponsorLink link = data != null ? data.getLinkData() : null;
+        // The link's number and title, with its description under it.
+        if (title != null) {
+            String text = link != null && link.getLink() != null ? link.getLink().getTitle() : null;
+            title.setText(data == null ? null : data.getIndex() + ". " + (text != null ? text : ""));
+        }
+        if (description != null) {
+            description.setText(link != null ? link.getDescription() : null);
+        }
     }
 
     @Override

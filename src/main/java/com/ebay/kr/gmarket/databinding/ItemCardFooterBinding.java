@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.ebay.kr.main.domain.search.result.data.ItemCardFooterData;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -14,6 +15,9 @@ public class ItemCardFooterBinding extends ViewDataBinding {
 
     public final TextView footerText;
     protected Object mIsHtml;
+
+    /** The footer cell the layout shows (ItemCardFooterViewHolder sets it; the holder writes the text itself). */
+    protected ItemCardFooterData mData;
 
     public ItemCardFooterBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -47,6 +51,15 @@ public class ItemCardFooterBinding extends ViewDataBinding {
             return (ItemCardFooterBinding) bound;
         }
         return new ItemCardFooterBinding(bindingComponent, view);
+    }
+
+    public ItemCardFooterData getData() {
+        return mData;
+    }
+
+    public void setData(ItemCardFooterData data) {
+        this.mData = data;
+        requestRebind();
     }
 
     public Object getIsHtml() {

@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import com.ebay.kr.mage.common.ImageLoader;
+import com.ebay.kr.main.domain.search.result.data.DirectBannerViewData;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -11,9 +14,14 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SrpDirectBannerBinding extends ViewDataBinding {
 
+    public final ImageView image;
+
+    protected DirectBannerViewData mItem;
+
 
     public SrpDirectBannerBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.image = root.findViewById(R.id.image);
         setRootTag(root);
     }
 
@@ -57,6 +65,25 @@ public class SrpDirectBannerBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final DirectBannerViewData item = mItem;
+        // The banner's picture with its alternative text.
+        if (image != null) {
+            image.setContentDescription(item != null ? item.getAltText() : null);
+            if (item != null && item.getImageUrl() != null) {
+                ImageLoader.INSTANCE.displayImage(image.getContext(), item.getImageUrl(), image);
+            } else {
+                image.setImageDrawable(null);
+            }
+        }
+    }
+
+    public DirectBannerViewData getItem() {
+        return mItem;
+    }
+
+    public void setItem(DirectBannerViewData item) {
+        this.mItem = item;
+        requestRebind();
     }
 
     @Override

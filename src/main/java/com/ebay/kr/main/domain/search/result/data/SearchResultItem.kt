@@ -2,6 +2,7 @@ package com.ebay.kr.main.domain.search.result.data
 
 import com.ebay.kr.ralmelix.benchmarkable.tracking.atrack.ATrackingData
 import com.google.gson.annotations.SerializedName
+import uts.UtsTrackingData
 
 /**
  * A clickable element of the search result (a keyword, a footer, a "more" button, a picture):
@@ -24,7 +25,15 @@ data class SearchResultItem(
     var itemId: String? = null,
     @SerializedName("trackingData")
     var trackingData: ATrackingData? = null,
-) {
+) : UtsTrackingData {
+    /** The UTS area code a click on the element reports (the "areaCode" field). */
+    @SerializedName("areaCode")
+    override var areaCode: String? = null
+
+    /** The UTS origin data a click on the element reports (the "origin" field). */
+    @SerializedName("origin")
+    override var origin: Any? = null
+
     /** The element's tracking ([trackingData]), under the name the card rows read. */
     val aTracking: ATrackingData?
         get() = trackingData

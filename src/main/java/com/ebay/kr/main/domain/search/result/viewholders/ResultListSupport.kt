@@ -24,3 +24,14 @@ internal fun <VH : MageViewHolder<out ListItem<*>>> ViewHolderFactory.Entry(
 internal fun MageAdapter.submitList(list: List<ListItem<*>>) {
     setItems(list)
 }
+
+/** A mapping of [holderClass] for the items [predicate] accepts, its holders made by [creator] (the sponsor link list's `factory.Mapping`). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun <VH : MageViewHolder<out ListItem<*>>> ViewHolderFactory.Mapping(
+    holderClass: KClass<out VH>,
+    predicate: (ListItem<*>?) -> Boolean,
+    creator: (ViewGroup) -> VH,
+): ViewHolderFactory.Mapper = Entry(holderClass, predicate, creator)
+
+/** Registers [mapping] after the mappings already there. */
+internal fun ViewHolderFactory.add(mapping: ViewHolderFactory.Mapper) = addMapper(mapping)

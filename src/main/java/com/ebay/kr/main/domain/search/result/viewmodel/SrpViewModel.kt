@@ -1701,6 +1701,11 @@ class SrpViewModel @Inject constructor(
         postEvent(eventData)
     }
 
+    /** [postEvent] under the name the result's footer cell sends its element clicks by. */
+    fun trackEvent(eventData: SrpEvent) {
+        postEvent(eventData)
+    }
+
     /**
      * Opens the filter sheet at [link] (a mini filter's tracked link): the OPEN_FILTER event with
      * the link as its data, as the filter tag rows send it.
