@@ -5,16 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.data.MiniFilterButtonItem;
+import com.ebay.kr.main.domain.search.result.data.SearchResultItem;
 
 /**
- * Binding of layout/mini_filter_button: its views with ids and its variables.
+ * Binding of layout/mini_filter_button: the button's label, and its variable (the button).
  */
 public class MiniFilterButtonBinding extends ViewDataBinding {
 
-    protected Object mData;
+    public final TextView title;
+
+    protected MiniFilterButtonItem mData;
 
     public MiniFilterButtonBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -46,13 +52,12 @@ public class MiniFilterButtonBinding extends ViewDataBinding {
         return new MiniFilterButtonBinding(bindingComponent, view);
     }
 
-    public Object getData() {
+    public MiniFilterButtonItem getData() {
         return mData;
     }
 
-    public void setData(Object data) {
+    public void setData(MiniFilterButtonItem data) {
         this.mData = data;
-        notifyChange();
         requestRebind();
     }
 
@@ -68,6 +73,13 @@ public class MiniFilterButtonBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final MiniFilterButtonItem data = mData;
+        SearchResultItem element = data != null ? data.getSearchResultItem() : null;
+        // The button's label: its element's text.
+        if (title != null) {
+            title.setText(element != null ? element.getText() : null);
+            title.setContentDescription(element != null ? element.getText() : null);
+        }
     }
 
     @Override

@@ -5,16 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.viewholders.minifilter.MiniFilterMoreButtonViewHolder;
 
 /**
- * Binding of layout/mini_filter_more_button: its views with ids and its variables.
+ * Binding of layout/mini_filter_more_button: the button's label, and its variable (the holder whose onClick hears the tap).
  */
 public class MiniFilterMoreButtonBinding extends ViewDataBinding {
 
-    protected Object mViewHolder;
+    public final TextView title;
+
+    protected MiniFilterMoreButtonViewHolder mViewHolder;
 
     public MiniFilterMoreButtonBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -46,13 +51,12 @@ public class MiniFilterMoreButtonBinding extends ViewDataBinding {
         return new MiniFilterMoreButtonBinding(bindingComponent, view);
     }
 
-    public Object getViewHolder() {
+    public MiniFilterMoreButtonViewHolder getViewHolder() {
         return mViewHolder;
     }
 
-    public void setViewHolder(Object viewHolder) {
+    public void setViewHolder(MiniFilterMoreButtonViewHolder viewHolder) {
         this.mViewHolder = viewHolder;
-        notifyChange();
         requestRebind();
     }
 
@@ -68,6 +72,9 @@ public class MiniFilterMoreButtonBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final MiniFilterMoreButtonViewHolder holder = mViewHolder;
+        // A tap on the button goes to the holder's onClick.
+        getRoot().setOnClickListener(holder != null ? holder::onClick : null);
     }
 
     @Override

@@ -102,7 +102,7 @@ import kotlin.coroutines.CoroutineContext
 class SrpViewModel @Inject constructor(
     val repository: SRPRepository
 ) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher,
-    plugin.ExtendedInitializer {
+    plugin.ExtendedInitializer, com.ebay.kr.main.domain.search.result.viewholders.minifilter.MiniFilterInteractionHandler {
     val addDialogFragmentTag = "add_dialog_fragment"
 
     /** The index of the keyword tab the user picked in a classified keyword row. */
@@ -1699,6 +1699,11 @@ class SrpViewModel @Inject constructor(
 
     fun sendEvent(eventData: SrpEvent) {
         postEvent(eventData)
+    }
+
+    /** A mini filter button's tap: the element's click event (CLICK_UX_ELEMENT), which opens it. */
+    override fun onButtonClick(item: com.ebay.kr.main.domain.search.result.data.SearchResultItem?) {
+        postEvent(SrpEvent.clickUxElement(item))
     }
 
     /** [postEvent] under the name the result's footer cell sends its element clicks by. */
