@@ -1171,6 +1171,16 @@ class SrpViewModel @Inject constructor(
         }
     }
 
+    /** An ad beacon's request ([trackUrl]) under the name the ad banners and cart recommender cards send it by; none without an address. */
+    fun trackUrlClick(url: String?) {
+        trackUrl(url)
+    }
+
+    /** An ad's click beacon ([trackUrl]): the address its click reports to; none without one. */
+    fun trackClick(clickUrl: String?) {
+        trackUrl(clickUrl)
+    }
+
     override fun refresh(force: Boolean) {
         if (force) {
             // A forced refresh drops the pin. forceRefreshWithEpin avoids this path so it can keep
