@@ -28,6 +28,22 @@ data class ItemCardWithCatalogContainerData(
 
     var extraInfo: ExtraInfo? = null
 
+    /** The container's tracking ([aTrackingData]), under the name its header row reads. */
+    val aTracking: ATrackingData?
+        get() = aTrackingData
+
+    /** The title's texts joined ([titleToString]), which the header row keys its contents by. */
+    val titleText: String
+        get() = titleToString()
+
+    /** The time texts ([time]). */
+    val timeItems: List<DisplayText>?
+        get() = time
+
+    /** The related item tabs ([tabList]). */
+    val tabListItems: List<RelatedItemData>?
+        get() = tabList
+
     // Title texts joined with ", ", or an empty string when there is no title.
     fun titleToString(): String {
         // A null text element becomes "null", so texts "A", null give "A, null".
