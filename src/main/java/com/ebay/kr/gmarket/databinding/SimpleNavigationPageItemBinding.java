@@ -5,15 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
+import android.widget.TextView;
+import com.ebay.kr.main.domain.search.result.data.NavigationEntryItem;
+import com.ebay.kr.main.domain.search.result.data.UxElement;
 
 /**
- * Binding of layout/simple_navigation_page_item: its views with ids.
+ * Binding of layout/simple_navigation_page_item: the entry's title, and its variable (the entry).
  */
 public class SimpleNavigationPageItemBinding extends ViewDataBinding {
 
+    public final TextView title;
+
+    protected NavigationEntryItem mItem;
 
     public SimpleNavigationPageItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.title = root.findViewById(R.id.title);
         setRootTag(root);
     }
 
@@ -45,6 +52,15 @@ public class SimpleNavigationPageItemBinding extends ViewDataBinding {
         return new SimpleNavigationPageItemBinding(bindingComponent, view);
     }
 
+    public NavigationEntryItem getItem() {
+        return mItem;
+    }
+
+    public void setItem(NavigationEntryItem item) {
+        this.mItem = item;
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
@@ -57,6 +73,12 @@ public class SimpleNavigationPageItemBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        final NavigationEntryItem item = mItem;
+        UxElement element = item != null ? item.getTitleItem() : null;
+        // The entry's title: its element's title.
+        if (title != null) {
+            title.setText(element != null ? element.getTitle() : null);
+        }
     }
 
     @Override

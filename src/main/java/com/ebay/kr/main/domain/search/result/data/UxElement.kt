@@ -17,6 +17,10 @@ data class UxElement(
     @SerializedName("areaCode") override val areaCode: String? = null,
     @SerializedName("origin") override val origin: Any? = null
 ) : UtsTrackingData {
+    /** The page the element opens ([link]), under the name the navigation entries read. */
+    val landingUrl: String?
+        get() = link
+
     companion object {
         /** The element of a server link: its link, target and text, with its UTS code and value. */
         @JvmStatic
