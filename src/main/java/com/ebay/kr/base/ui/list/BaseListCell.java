@@ -36,6 +36,9 @@ public abstract class BaseListCell<T> extends FrameLayout {
      * Held weakly so the cell does not keep its adapter alive.
      */
     protected WeakReference<BaseListAdapter<T>> adapter;
+    /** The same reference ({@link #adapter}) under the names the item, search and tour cells read it by. */
+    protected WeakReference<BaseListAdapter<T>> adapterReference;
+    protected WeakReference<BaseListAdapter<T>> adapterRef;
     protected boolean dataChanged = false;
     private View contentView;
     private boolean fixedSize = false;
@@ -313,6 +316,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     public void setAdapter(BaseListAdapter<T> adapter) {
         this.adapter = new WeakReference<>(adapter);
+        this.adapterReference = this.adapter;
+        this.adapterRef = this.adapter;
     }
 
     public void setData(T data, int position) {

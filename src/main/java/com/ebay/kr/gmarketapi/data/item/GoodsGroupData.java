@@ -163,6 +163,20 @@ public class GoodsGroupData extends ListItem {
 		EcouponLocation
 	}
 
+	/**
+	 * A banner of the item page's detail section: its image with a height in dp (empty or "0" for
+	 * the fixed box), background colour, landing URL, the service it promotes and its click log.
+	 */
+	public static class GoodsBanner extends ListItem {
+		public String ImageUrl;
+		public String Height;
+		public String BgColor;
+		public String LandingUrl;
+		public String PdsLogJson;
+		public GoodsType serviceType;
+		public boolean IsSpecialBanner;
+	}
+
 	/** Kind of goods, for the delivery and payment labels. */
 	public enum GoodsType {
 		SmartDelivery,

@@ -192,7 +192,7 @@ public class DetailBannerCell extends BaseListCell<GoodsBanner> implements View.
                 }
             }
 
-            ImageLoader.getInstance().load(goodsBanner.ImageUrl, new ImageViewAware(this.item_detail_detail_banner_iv), null, null);
+            ImageLoader.getInstance().displayImage(goodsBanner.ImageUrl, new ImageViewAware(this.item_detail_detail_banner_iv), null, null);
         }
     }
 }
