@@ -40,4 +40,23 @@ public class ApiUrls {
     public static String getMainUrl(Context context) {
         return AppLinkRoutes.getBaseUrl();
     }
+
+    /** The item page's address, to which the callers append "goodscode=..." (AppUtils.getVipUrl). */
+    public static String getGoodsUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getVipUrl() + "?";
+    }
+
+    public static String getProductUrl(Context context) {
+        return getGoodsUrl(context);
+    }
+
+    /** The mart home's data (its main page), which the mart screen loads first. */
+    public static String getMartMainUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Mart/Main";
+    }
+
+    /** The mart home's data under the name the mart's category strip asks for it (its home button). */
+    public static String getApiUrl(Context context) {
+        return getMartMainUrl(context);
+    }
 }

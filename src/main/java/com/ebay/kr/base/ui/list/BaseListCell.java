@@ -24,6 +24,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     public int position;
     /** The cell's data ({@link #data}) under the name the item page's option cells read it by. */
     protected T model;
+    /** The cell's data again, under the name the search, home banner and Q&A cells read it by. */
+    protected T cellData;
     /**
      * True once the cell's content view has been created ({@link #initContentView}); the cells
      * skip binding until then. viewInitialized is the same flag under the search cells' name.
@@ -32,6 +34,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected boolean viewInitialized = false;
     /** The same flag again, under the name the mart cells read it by. */
     protected boolean bound = false;
+    /** The same flag under the name the tour banner group cell reads it by. */
+    protected boolean attached = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
@@ -202,6 +206,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         isViewCreated = true;
         viewInitialized = true;
         bound = true;
+        attached = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {
@@ -342,5 +347,6 @@ public abstract class BaseListCell<T> extends FrameLayout {
         dataChanged = (data != getData());
         this.data = data;
         this.model = data;
+        this.cellData = data;
     }
 }

@@ -24,6 +24,13 @@ public class SearchParams {
     public String isBrand = "N";
     public String isSmartDelivery = "N";
 
+    /** The category the search is narrowed to; null for all categories. */
+    public String categoryCode;
+
+    public String getCategoryCode() {
+        return categoryCode;
+    }
+
     public SearchParams() {
     }
 

@@ -117,5 +117,51 @@ public class SearchResultModel extends ListItem {
      * as the result lists hold it.
      */
     public static class SearchItemResult extends ListItem {
+        public String GoodsName;
+        public String ImageURL;
+        public String SalePrice;
+    }
+
+    /**
+     * The row a result list shows when a search finds nothing: the searched keyword and the height
+     * the row fills (the list's height).
+     */
+    public static class SearchEmptyItem extends ListItem {
+        public String SearchKeyword;
+        public int Height;
+
+        public SearchEmptyItem(String searchKeyword, int height) {
+            this.SearchKeyword = searchKeyword;
+            this.Height = height;
+        }
+    }
+
+    /** The filter bar of a result list: its custom filter buttons and the brands the brand finder offers. */
+    public static class SearchFilterInfo extends ListItem {
+        public java.util.List<CustomFilterItem> CustomFilters;
+        public java.util.List<BrandFinderItemResult> BrandFinderes;
+
+        /** One custom filter button: its label and the filter type it toggles (11 is the brand finder). */
+        public static class CustomFilterItem {
+            public String name;
+            public int filterType;
+        }
+    }
+
+    /** One brand of the brand finder: its number, name, logo and click log; selected while picked. */
+    public static class BrandFinderItemResult extends ListItem {
+        public String BrandNo;
+        public String BrandName;
+        public String BrandonSubImg;
+        public String PdsLogJson;
+        private boolean selected;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

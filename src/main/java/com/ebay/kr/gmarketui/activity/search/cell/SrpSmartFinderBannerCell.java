@@ -73,7 +73,7 @@ public class SrpSmartFinderBannerCell extends
         }
         // FIT_START scales the banner keeping its aspect ratio and aligns it to the top-left.
         ivBanner.setScaleType(ImageView.ScaleType.FIT_START);
-        ImageLoaderFactory.get().load(data.BannerImageUrl, new ImageViewAware(ivBanner), null, null);
+        ImageLoaderFactory.get().displayImage(data.BannerImageUrl, new ImageViewAware(ivBanner), null, null);
     }
 
     @Override

@@ -90,14 +90,14 @@ public class EcouponHorizontalHotItemCell extends BaseListCell<EcouponHomeResult
 				txt_price_original.setText(item.OriginalPrice);
 				txt_price.setText(item.Price);
 
-				ImageLoader.getInstance().load(item.ImgUrl, new ImageViewAware(img_item), null, null);
+				ImageLoader.getInstance().displayImage(item.ImgUrl, new ImageViewAware(img_item), null, null);
 				
 				LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) p_view.getLayoutParams();
 				// Every item gets a 10dp left margin, and only the last item also gets a 10dp
 				// right margin. This gives 10dp between items and at both ends.
-				params.leftMargin = DisplayUtils.dpToPx(getContext(), 10.0F);
+				params.leftMargin = DisplayUtils.dipToPx(getContext(), 10.0F);
 				if (index == data.HotItem.size() - 1) {
-					params.rightMargin = DisplayUtils.dpToPx(getContext(), 10.0F);
+					params.rightMargin = DisplayUtils.dipToPx(getContext(), 10.0F);
 				} else {
 					params.rightMargin = 0;
 				}
