@@ -20,6 +20,9 @@ class PermissionHelper {
         fun onDenied(requestCode: Int, deniedPermissions: Array<String>)
     }
 
+    /** A [PermissionCallback] under the name the photo gallery's camera cell implements. */
+    interface PermissionListener : PermissionCallback
+
     private val callbacks = HashMap<Int, PermissionCallback?>()
 
     /** Asks for [permissions] under the permission screen's own request code. */
@@ -69,5 +72,16 @@ class PermissionHelper {
             callback?.onDenied(requestCode, denied)
         }
         return true
+    }
+
+    companion object {
+        /**
+         * Tells the user that [subject] needs the denied [permissions] and offers the app's settings
+         * page (mage's PermissionManager dialog).
+         */
+        @JvmStatic
+        fun showDeniedDialog(activity: Activity, subject: String, permissions: Array<String>?) {
+            com.ebay.kr.mage.common.permission.PermissionManager.showPermissionDeniedDialog(activity, subject, permissions)
+        }
     }
 }

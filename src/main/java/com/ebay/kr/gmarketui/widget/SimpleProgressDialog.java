@@ -37,6 +37,11 @@ public class SimpleProgressDialog extends ProgressDialog {
         }
     }
 
+    /** {@link #showIfActive} under the name the gallery and camera screens call. */
+    public void showProgress(Context executingContext) {
+        showIfActive(executingContext);
+    }
+
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -69,6 +69,14 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
     private int selectedCount = 0;
     private int selectedFolderIndex = 0;
 
+    /** Asks for the camera permission before the camera cell opens the camera screen. */
+    private final PermissionHelper permissionHelper = new PermissionHelper();
+
+    /** Asks for permissions (through the permission screen when any is missing); listener hears the answer. */
+    private void checkPermission(String[] permissions, PermissionHelper.PermissionListener listener) {
+        permissionHelper.requestPermissions(this, permissions, listener);
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -118,6 +126,10 @@ public class GalleryActivity extends GMKTBaseActivity implements View.OnClickLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (permissionHelper.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         // Request 19 comes from the camera screen and 21 from the image editor. Both hand their
         // CROP_FILE_PATH array back on this activity's own intent. Null data or a non-OK result
         // leaves the gallery open.

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Edits the images listed in the "URI_DATA" extra, opening at the "POSITION" extra. Each page can
@@ -281,7 +281,7 @@ public class ImageTransformActivity extends AppCompatActivity implements View.On
         // scanned again, and the result is set and the activity finished only when that second
         // round has reported for every path.
         if (requestFrom == 22) {
-            this.progressDialog.a(context);
+            this.progressDialog.showIfActive(context);
             MediaScannerConnection.scanFile(context, outputPaths, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {

@@ -341,6 +341,11 @@ public class CropGuidelinesView extends View {
         CropEdge.MIN_GUIDELINE_AREA_PX = Math.round(f2 + DensityUtil.dpToPx(18.0f, getContext()));
     }
 
+    /** {@link #setDisplayScale} under the name the photo editor calls: the picture's fit scale on its page. */
+    public void setFitScale(float scale, int position) {
+        setDisplayScale(scale, position);
+    }
+
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
