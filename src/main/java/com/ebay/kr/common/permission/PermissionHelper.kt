@@ -83,5 +83,11 @@ class PermissionHelper {
         fun showDeniedDialog(activity: Activity, subject: String, permissions: Array<String>?) {
             com.ebay.kr.mage.common.permission.PermissionManager.showPermissionDeniedDialog(activity, subject, permissions)
         }
+
+        /** [showDeniedDialog] under the name the location popup calls. */
+        @JvmStatic
+        fun showPermissionDenied(activity: Activity, subject: String, permissions: Array<String>?) {
+            showDeniedDialog(activity, subject, permissions)
+        }
     }
 }

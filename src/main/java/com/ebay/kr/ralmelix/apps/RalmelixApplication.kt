@@ -38,6 +38,11 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var tracker: o.EventTracker? = null
 
+    /** The older location popup's access to the device location and the saved position, made on first use. */
+    val locationManager: com.ebay.kr.gmarket.location.GmarketLocationManager by lazy {
+        com.ebay.kr.gmarket.location.GmarketLocationManager(this)
+    }
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 
