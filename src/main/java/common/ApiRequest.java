@@ -42,9 +42,30 @@ public class ApiRequest {
         return this;
     }
 
+    /** As {@link #withResultType}, under the name the side menu's calls use. */
+    public ApiRequest request(Class<?> resultType, ResultCallback callback) {
+        return withResultType(resultType, callback);
+    }
+
+    /** Gets url; the reply reaches the callback. */
+    public void start(String url) {
+        Request request;
+        try {
+            request = new Request.Builder().url(url).get().build();
+        } catch (RuntimeException e) {
+            deliver(null, e);
+            return;
+        }
+        enqueue(request, url);
+    }
+
     /** Posts json to url; the reply reaches the callback. */
     public void post(String url, String json) {
         Request request = new Request.Builder().url(url).post(RequestBody.create(json, JSON)).build();
+        enqueue(request, url);
+    }
+
+    private void enqueue(Request request, final String url) {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -59,4 +59,14 @@ public class ApiUrls {
     public static String getApiUrl(Context context) {
         return getMartMainUrl(context);
     }
+
+    /** The side menu's data (category groups, services, customer center links). */
+    public static String getDrawerUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Drawer/Menu";
+    }
+
+    /** The Smile Club banner shown at location (e.g. "LeftDrawer", the side menu). */
+    public static String getBannerUrl(Context context, String location) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Banner/SmileClub?location=" + android.net.Uri.encode(location == null ? "" : location);
+    }
 }

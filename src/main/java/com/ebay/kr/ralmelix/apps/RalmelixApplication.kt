@@ -43,6 +43,9 @@ class RalmelixApplication : BaseApplication() {
         com.ebay.kr.gmarket.location.GmarketLocationManager(this)
     }
 
+    /** The member's login state and saved profile (name, grade), as the side menu reads them. */
+    fun getLoginInfo(): LoginInfo = LoginInfo(LoginPreferences.getPreferences())
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 

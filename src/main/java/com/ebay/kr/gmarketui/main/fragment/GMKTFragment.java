@@ -55,4 +55,11 @@ public abstract class GMKTFragment extends BaseFragment {
     public boolean needsRefresh() {
         return mIsRequireRefresh;
     }
+
+    /**
+     * A screen event (login, logout, ...) from the screen event bus, delivered once the fragment
+     * registers with it; screens that register override it to react.
+     */
+    public void onEvent(com.ebay.kr.ralmelix.base.event.GMKTEvent event) {
+    }
 }

@@ -685,6 +685,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         AuthManager.requestAuthUserInfo(AutoLoginCompletionCallback(this)::onCompleted)
     }
 
+    /** Brings the login up to date ([postAutoLoginIfExpire]), as the side menu asks when it opens for a member. */
+    fun updateLoginInfo() = postAutoLoginIfExpire()
+
     /**
      * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
      */
