@@ -7,6 +7,8 @@ import android.text.Spanned
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Small view and text helpers of the shop screens' cells: dp conversion, the HTML texts the
@@ -67,4 +69,29 @@ object ImageUtils {
 
     @JvmStatic
     fun openWindow(context: Context?, url: String?, animType: String?): Boolean = Navigator.open(context, url, animType)
+
+    /**
+     * Uploads the picture file at [localPath] to [server] as a multipart form post (the file under
+     * "file", [param] under "param"), on the calling thread; the server's reply text, or null when
+     * the file cannot be read or the upload fails.
+     */
+    @JvmStatic
+    fun uploadImage(server: String, param: String?, localPath: String): String? {
+        val file = java.io.File(localPath)
+        if (!file.isFile) return null
+        val body = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart("param", param ?: "")
+            .addFormDataPart("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+            .build()
+        return try {
+            val request = okhttp3.Request.Builder().url(server).post(body).build()
+            okhttp3.OkHttpClient().newCall(request).execute().use { response ->
+                if (response.isSuccessful) response.body?.string() else null
+            }
+        } catch (e: java.io.IOException) {
+            null
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
 }

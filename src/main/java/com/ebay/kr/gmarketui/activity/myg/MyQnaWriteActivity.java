@@ -544,6 +544,11 @@ public class MyQnaWriteActivity extends GMKTBaseActivity {
 	}
 	
 	private boolean exitPending = false;
+
+	/** The screen's header bar, which shows the form's title. */
+	private com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar getTitleBar() {
+		return appHeaderBar();
+	}
 	
 	@Override
 	protected void onTitleBackPressed() {

@@ -218,6 +218,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    /** Shows the header of [type] with [title] ([showHeaderWithText]), as the Q&A form sets its title. */
+    fun setTitle(type: Int, title: String) = showHeaderWithText(type, title)
+
     /** Shows the header of a type with a title ([showHeaderWithText]). */
     fun setHeaderType(type: Int, title: String?) = showHeaderWithText(type, title ?: "")
     fun showHeaderWithData(title: String, subTitle: String, data: java.util.HashMap<String, Any>) {

@@ -14,7 +14,7 @@ class AppHeaderClickListener(private val activity: GMKTBaseActivity) : ActionLis
     }
 
     override fun onConfirm() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.titleBackPressed()
     }
 
     override fun onMessage(str: String?) {

@@ -685,6 +685,17 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         AuthManager.requestAuthUserInfo(AutoLoginCompletionCallback(this)::onCompleted)
     }
 
+    /**
+     * The header's back button was pressed: goes back. Screens that leave another way (the Q&A
+     * form) override it.
+     */
+    protected open fun onTitleBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Runs [onTitleBackPressed] for the header's click listener. */
+    fun titleBackPressed() = onTitleBackPressed()
+
     /** Brings the login up to date ([postAutoLoginIfExpire]), as the side menu asks when it opens for a member. */
     fun updateLoginInfo() = postAutoLoginIfExpire()
 
