@@ -112,15 +112,18 @@ public final class ScreenEventBus {
         }
     }
 
-    /** The event's name (type, name or eventName, whichever the poster set) and value (data or payload) under every name. */
+    /** The event's name (type, name or eventName, whichever the poster set) and value (data, payload, eventData or param) under every name. */
     private static void settle(GMKTEvent event) {
         String key = event.type != null ? event.type : event.name != null ? event.name : event.eventName;
         event.type = key;
         event.name = key;
         event.eventName = key;
-        Object value = event.data != null ? event.data : event.payload;
+        Object value = event.data != null ? event.data : event.payload != null ? event.payload
+                : event.eventData != null ? event.eventData : event.param;
         event.data = value;
         event.payload = value;
+        event.eventData = value;
+        event.param = value;
     }
 
     private void invoke(Subscription s, Object event) {

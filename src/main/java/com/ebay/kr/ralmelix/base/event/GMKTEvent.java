@@ -11,6 +11,9 @@ public class GMKTEvent {
     public String type;
     public String name;
     public Object data;
+    /** The event's value again, under the names the tour cells set it by. */
+    public Object eventData;
+    public Object param;
     
     public GMKTEvent(){}
     

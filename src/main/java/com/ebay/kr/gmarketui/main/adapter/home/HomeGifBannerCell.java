@@ -14,6 +14,7 @@ import com.ebay.kr.gmarketapi.data.main.home.MobileHomeResult.HomeMainGroupListI
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 import o.DisplayUtils;
+import o.GifLoader;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import o.ScreenSize;
 import o.ViewId;
@@ -61,7 +62,7 @@ public class HomeGifBannerCell extends BaseListCell<HomeMainGroupListItemResult>
         ViewInjector.bindListeners(this);
 
         Point displaySize = ScreenSize.getDisplaySize(getContext());
-        int imageViewWidth = displaySize.x - DisplayUtils.dpToPx(getContext(), 14f);
+        int imageViewWidth = displaySize.x - DisplayUtils.dipToPx(getContext(), 14f);
         // Width is the display width minus 14dp, and height keeps the 692:440 design ratio. For
         // example, 1080 px minus 42 px (14dp at 3x) gives 1038 × 660.
         int imageViewHeight = (int) (imageViewWidth * 440.0F / 692.0F);
@@ -112,7 +113,7 @@ public class HomeGifBannerCell extends BaseListCell<HomeMainGroupListItemResult>
         // The push button is bound to this listener, and its tag holds the link that onClick
         // opens.
         itemImagePush.setTag(itemResult1.LinkUrl);
-        ImageLoader.getInstance().loadGif(itemResult1.AnimatedImageUrl, itemImage);
+        GifLoader.getInstance().load(itemResult1.AnimatedImageUrl, itemImage);
 
         setOnClickListener(this);
     }
