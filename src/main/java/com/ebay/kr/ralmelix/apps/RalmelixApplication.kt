@@ -46,6 +46,10 @@ class RalmelixApplication : BaseApplication() {
     /** The member's login state and saved profile (name, grade), as the side menu reads them. */
     fun getLoginInfo(): LoginInfo = LoginInfo(LoginPreferences.getPreferences())
 
+    /** The older click tracker under the name the tour category cells keep it by (their own instance). */
+    @JvmField
+    var clickLogger: common.ClickLogger? = null
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 
