@@ -87,6 +87,24 @@ public abstract class BaseCell<T> extends FrameLayout {
         ImageLoader.INSTANCE.displayImageUrl(getContext(), imageUrl, targetView);
     }
 
+    /** Loads with the image loader's caches, or past them when useCache is false. */
+    protected void loadImage(String imageUrl, ImageView targetView, boolean useCache) {
+        if (useCache) {
+            loadImage(imageUrl, targetView);
+            return;
+        }
+        com.bumptech.glide.Glide.with(getContext()).load(imageUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .into(targetView);
+    }
+
+    /** Whether the cell may load its pictures now: not while its list flings (the list rebinds it when it stops). */
+    protected boolean canLoadImages() {
+        BaseListAdapter2<T> owner = getAdapter();
+        return owner == null || !owner.isScrolling();
+    }
+
     public BaseListAdapter2<T> getAdapter() {
         return adapter != null ? adapter.get() : null;
     }

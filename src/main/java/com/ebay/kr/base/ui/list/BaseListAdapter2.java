@@ -139,6 +139,32 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         return getParallaxCell() != null;
     }
 
+    /** True while the list it is attached to flings; cells then leave their pictures for later. */
+    private boolean scrolling = false;
+
+    public boolean isScrolling() {
+        return scrolling;
+    }
+
+    /**
+     * Follows the list's scrolling: a fling defers the cells' pictures ({@link BaseCell#canLoadImages}),
+     * and when the list comes to rest the shown cells are bound again, so they load them.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView view, int newState) {
+                boolean wasScrolling = scrolling;
+                scrolling = newState == RecyclerView.SCROLL_STATE_SETTLING;
+                if (wasScrolling && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
     public ListItemListener getListItemListener() {
         return listItemListener;
     }
