@@ -36,6 +36,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected boolean bound = false;
     /** The same flag under the name the tour banner group cell reads it by. */
     protected boolean attached = false;
+    /** The same flag under the name the mart pager cells read it by. */
+    protected boolean isActive = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
@@ -207,6 +209,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         viewInitialized = true;
         bound = true;
         attached = true;
+        isActive = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {

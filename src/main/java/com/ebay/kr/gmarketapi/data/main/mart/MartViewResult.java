@@ -111,6 +111,12 @@ public class MartViewResult extends BaseModel {
         public boolean IsSelected;
         // 순서.
         public int Priority;
+        /** The category's click tracking code (its Fcd, as the other results name it). */
+        public String Fcd;
+
+        public String getFcdCode() {
+            return Fcd;
+        }
     }
 
     public static class CategoryGroupItemResult extends MartEntity{
