@@ -9,5 +9,10 @@ public abstract class ApiCallback<T> {
 
     /** Hears that the call failed; screens that keep their state on a failure leave it as is. */
     public void onError(int code, String message) {
+        onError(code, message, null);
+    }
+
+    /** The failure with the reply read as far as it went (null when there was none); the Q&A's insert callback takes this one. */
+    public void onError(int code, String message, T result) {
     }
 }

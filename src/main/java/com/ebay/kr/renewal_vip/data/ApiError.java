@@ -26,4 +26,16 @@ public class ApiError {
     public String getRedirectParam() {
         return RedirectParam;
     }
+
+    /** The title of the page to open (Title), when the API gives one. */
+    public String Title;
+
+    public String getTitle() {
+        return Title;
+    }
+
+    /** The page to open ({@link #getRedirectUrl}), under the name the mini item page's Q&A reads it by. */
+    public String getUrl() {
+        return RedirectUrl;
+    }
 }

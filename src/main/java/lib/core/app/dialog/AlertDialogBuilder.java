@@ -1,0 +1,10 @@
+package lib.core.app.dialog;
+
+import android.content.Context;
+
+/** The older screens' alert dialog builder (app.base.ui.dialog's) under the package the mini item page's Q&A imports it from. */
+public class AlertDialogBuilder extends app.base.ui.dialog.AlertDialogBuilder {
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+}
