@@ -38,6 +38,18 @@ class RalmelixApplication : BaseApplication() {
     @JvmField
     var tracker: o.EventTracker? = null
 
+    /** The older location popup's access to the device location and the saved position, made on first use. */
+    val locationManager: com.ebay.kr.gmarket.location.GmarketLocationManager by lazy {
+        com.ebay.kr.gmarket.location.GmarketLocationManager(this)
+    }
+
+    /** The member's login state and saved profile (name, grade), as the side menu reads them. */
+    fun getLoginInfo(): LoginInfo = LoginInfo(LoginPreferences.getPreferences())
+
+    /** The older click tracker under the name the tour category cells keep it by (their own instance). */
+    @JvmField
+    var clickLogger: common.ClickLogger? = null
+
     /** Java callers (ApplicationInitTask id 10) read [netPolicyHelper] through a getter. */
     fun getNetPolicyHelper(): PlatformBridge? = netPolicyHelper
 

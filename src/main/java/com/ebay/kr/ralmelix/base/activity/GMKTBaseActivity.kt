@@ -686,6 +686,20 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     /**
+     * The header's back button was pressed: goes back. Screens that leave another way (the Q&A
+     * form) override it.
+     */
+    protected open fun onTitleBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Runs [onTitleBackPressed] for the header's click listener. */
+    fun titleBackPressed() = onTitleBackPressed()
+
+    /** Brings the login up to date ([postAutoLoginIfExpire]), as the side menu asks when it opens for a member. */
+    fun updateLoginInfo() = postAutoLoginIfExpire()
+
+    /**
      * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
      */
     fun postAutoLoginIfExpire() {
