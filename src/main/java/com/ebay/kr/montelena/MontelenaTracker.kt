@@ -210,6 +210,9 @@ class MontelenaTracker @JvmOverloads constructor(
     fun setData(builder: TrackingDataProvider): MontelenaTracker =
         params { (builder.build() as? Map<String, Any>).orEmpty() }
 
+    /** The origin data ([setOriginBuilder]) under the name the smile delivery notice sets it by. */
+    fun setProperties(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
+
     /** [setClickListener] under the name the home list item card calls. */
     fun setOnClickListener(listener: View.OnClickListener): MontelenaTracker = setClickListener(listener)
 

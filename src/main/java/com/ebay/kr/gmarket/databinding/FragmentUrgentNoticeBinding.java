@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -17,6 +18,11 @@ public class FragmentUrgentNoticeBinding extends ViewDataBinding {
     public final FrameLayout noticeLayout;
     public final View outsideView;
     public final FrameLayout textNoticeLayout;
+    public final TextView titleText;
+    public final TextView contentText;
+    public final TextView linkText;
+    public final View dontShowAgainButton;
+    public final View closeButton;
 
     public FragmentUrgentNoticeBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -24,6 +30,11 @@ public class FragmentUrgentNoticeBinding extends ViewDataBinding {
         this.noticeLayout = root.findViewById(R.id.notice_layout);
         this.outsideView = root.findViewById(R.id.outside_view);
         this.textNoticeLayout = root.findViewById(R.id.text_notice_layout);
+        this.titleText = root.findViewById(R.id.title_text);
+        this.contentText = root.findViewById(R.id.content_text);
+        this.linkText = root.findViewById(R.id.link_text);
+        this.dontShowAgainButton = root.findViewById(R.id.dont_show_again_button);
+        this.closeButton = root.findViewById(R.id.close_button);
         setRootTag(root);
     }
 

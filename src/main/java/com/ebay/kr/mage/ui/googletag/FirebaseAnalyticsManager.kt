@@ -280,4 +280,13 @@ object FirebaseAnalyticsManager {
     fun setEnabled(enabled: Boolean) {
         firebaseAnalyticsLazy.value.setAnalyticsCollectionEnabled(enabled)
     }
+
+    /** Logs a screen view (Firebase's screen_view) under the screen's name and class. */
+    fun logScreenView(screenName: String, screenClass: String?) {
+        val bundle = bundleOf(
+            FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+            FirebaseAnalytics.Param.SCREEN_CLASS to (screenClass ?: defaultValue)
+        )
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
 }

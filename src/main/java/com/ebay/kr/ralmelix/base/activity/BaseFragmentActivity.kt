@@ -185,6 +185,14 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun applyAnimation(context: Context, animType: String?) = showActivityAnimation(context, animType)
 
+        /** [putAnimationIntent] under the name the smile delivery home's start calls. */
+        @JvmStatic
+        fun putAnimType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
+        /** [showActivityAnimation] under the name the smile delivery home's start calls. */
+        @JvmStatic
+        fun applyAnimType(context: Context, animType: String?) = showActivityAnimation(context, animType)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found

@@ -37,7 +37,7 @@ import com.ebay.kr.smiledelivery.home.viewholder.BestHeaderViewHolder
 import com.ebay.kr.smiledelivery.home.viewholder.BestItemViewHolder
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import listener.BannerHeaderListener
+import banner.BannerHeaderListener
 import listeners.RefreshListener
 
 @AndroidEntryPoint

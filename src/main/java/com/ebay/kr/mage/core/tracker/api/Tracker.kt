@@ -23,6 +23,19 @@ object Tracker {
         if (utsTrackingData == null && areaValue == null) return
         Log.d(TAG, "click view=${view?.id} data=$utsTrackingData areaValue=$areaValue origin=$origin params=$params")
     }
+
+    /** The tracker, as the screens that call it through an instance reach it. */
+    @JvmStatic
+    fun getInstance(): Tracker = this
+
+    /**
+     * A page view of [path]: it becomes the current page of [PageViewTracker] (the page before it
+     * the referer, with [useAutoAppReferer]) and is written to the log like the clicks.
+     */
+    fun sendPageView(path: String?, useAutoAppReferer: Boolean) {
+        com.ebay.kr.mage.core.tracker.PageViewTracker.getInstance().setCurrentPage(path, useAutoAppReferer)
+        Log.d(TAG, "pageView path=$path referer=${com.ebay.kr.mage.core.tracker.PageViewTracker.getInstance().refererPage}")
+    }
 }
 
 /** Sends the click of [view] with its UTS tracking data (see [Tracker.sendUTSClick]). */
