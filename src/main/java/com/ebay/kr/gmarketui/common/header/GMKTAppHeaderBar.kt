@@ -194,6 +194,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         showHeader(item, currentHeaderType)
     }
 
+    /** [setTitleImage] under the name the smile delivery screens call it by. */
+    fun setTitleBanner(imageUrl: String, landingUrl: String?, imageAlt: String?) = setTitleImage(imageUrl, landingUrl, imageAlt)
+
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
     }

@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.welmetec.api
 
 import addressinfo.AddressExposeType
-import app.listing.AddressInfo
+import addressinfo.AddressInfo
 import android.text.TextUtils
 import com.ebay.kr.mage.common.extension.DisplayTextInfo
 import com.ebay.kr.mage.common.extension.NumberFormatter
@@ -30,11 +30,11 @@ data class NewWelmeTecSearchResult(
     @SerializedName("title")
     var Title: String? = null,
     @SerializedName("allCategoriesTitle")
-    override var AllCategoriesTitle: String? = null,
+    @JvmField var AllCategoriesTitle: String? = null,
     @SerializedName("headerInfo")
     var HeaderInfo: NewHeaderInfo? = null,
     @SerializedName("pageNo")
-    override var PageNo: Int = 0,
+    @JvmField var PageNo: Int = 0,
     @SerializedName("pageSize")
     var PageSize: Int = 0,
     @SerializedName("totalResultCount")
@@ -42,15 +42,15 @@ data class NewWelmeTecSearchResult(
     @SerializedName("items")
     var Items: ArrayList<NewWelmeTecGoodsModel>? = null,
     @SerializedName("hasNext")
-    override var HasNext: Boolean = false,
+    @JvmField var HasNext: Boolean = false,
     @SerializedName("nextUrl")
-    override var NextUrl: String? = null,
+    @JvmField var NextUrl: String? = null,
     @SerializedName("nextPage")
     val nextPage: NextPage? = null,
     @SerializedName("isFilterOn")
-    override var IsFilterOn: Boolean = false,
+    @JvmField var IsFilterOn: Boolean = false,
     @SerializedName("filterSet")
-    override var FilterSet: FilterSetModel? = null,
+    @JvmField var FilterSet: FilterSetModel? = null,
     @SerializedName("categoryPath")
     var CategoryPath: ArrayList<WelmeTecCategoryModel>? = null,
     @SerializedName("allCategories")
@@ -58,25 +58,52 @@ data class NewWelmeTecSearchResult(
     @SerializedName("categoryBar")
     var CategoryBar: WelmeTecCategoryBar? = null,
     @SerializedName("sorts")
-    override var Sorts: ArrayList<WelmeTecSortModel>? = null,
+    @JvmField var Sorts: ArrayList<WelmeTecSortModel>? = null,
     @SerializedName("noResult")
-    override var NoResult: WelmeTecNoSearchResultModel? = null,
+    @JvmField var NoResult: WelmeTecNoSearchResultModel? = null,
     @SerializedName("pelvaTorBanner")
     var PelvaTorBanner: NewWelmeTecBannerModel? = null,
     @SerializedName("bigSmileInfo")
-    override val bigSmileInfo: NewBigSmileInfoModel? = null,
+    @JvmField val bigSmileInfo: NewBigSmileInfoModel? = null,
     @SerializedName("keywordSeqNo")
     var KeywordSeqNo: Long = 0L,
     @SerializedName("originData")
     var originData: Any? = null,
     @SerializedName("addressDisplay")
-    override var addressDisplay: AddressDisplay? = null,
+    @JvmField var addressDisplay: AddressDisplay? = null,
     @SerializedName("welmeTecNudge")
-    override var welmeTecNudge: WelmeTecNudge? = null
+    @JvmField var welmeTecNudge: WelmeTecNudge? = null
 ) : WelmeTecSearchResultInterface {
+    // The interface's getters and setters over the fields above (Gson fills the fields; the
+    // screens read and write through the interface).
+    override fun getAllCategoriesTitle(): String? = AllCategoriesTitle
+    override fun setAllCategoriesTitle(title: String?) { AllCategoriesTitle = title }
+    override fun getPageNo(): Int = PageNo
+    override fun setPageNo(value: Int) { PageNo = value }
+    override fun getHasNext(): Boolean = HasNext
+    override fun setHasNext(value: Boolean) { HasNext = value }
+    override fun getNextUrl(): String? = NextUrl
+    override fun setNextUrl(value: String?) { NextUrl = value }
+    override fun getIsFilterOn(): Boolean = IsFilterOn
+    override fun setIsFilterOn(value: Boolean) { IsFilterOn = value }
+    override fun getFilterSet(): FilterSetModel? = FilterSet
+    override fun setFilterSet(value: FilterSetModel?) { FilterSet = value }
+    override fun getSorts(): ArrayList<WelmeTecSortModel>? = Sorts
+    override fun setSorts(value: ArrayList<WelmeTecSortModel>?) { Sorts = value }
+    override fun getNoResult(): WelmeTecNoSearchResultModel? = NoResult
+    override fun setNoResult(result: WelmeTecNoSearchResultModel?) { NoResult = result }
+    override fun getBigSmileInfo(): BigSmileInfo? = bigSmileInfo
+    override fun getAddressDisplay(): AddressDisplay? = addressDisplay
+    override fun setAddressDisplay(addressDisplay: AddressDisplay?) { this.addressDisplay = addressDisplay }
+    override fun getWelmeTecNudge(): WelmeTecNudge? = welmeTecNudge
+    override fun setWelmeTecNudge(value: WelmeTecNudge?) { welmeTecNudge = value }
+    override fun getHeaderInfoInterface(): HeaderInfoInterface? = headerInfoInterface
+    override fun getFilterSetInfo(): FilterSetInfo? = filterSetInfo
+    override fun getPelvaTorBannerInfo(): WelmeTecBannerInfo? = pelvaTorBannerInfo
+
 
     // Exposes HeaderInfo through its interface type. It is null whenever the header is missing.
-    override val headerInfoInterface: HeaderInfoInterface?
+    @get:JvmName("headerInfoInterfaceValue") val headerInfoInterface: HeaderInfoInterface?
         get() = HeaderInfo
 
     // Formats the count for display; a missing count reads as 0
@@ -84,10 +111,10 @@ data class NewWelmeTecSearchResult(
         return NumberFormatter.formatNumber(totalResultCount?.toLong() ?: 0L)
     }
 
-    override val filterSetInfo: FilterSetInfo?
+    @get:JvmName("filterSetInfoValue") val filterSetInfo: FilterSetInfo?
         get() = FilterSet
 
-    override val pelvaTorBannerInfo: WelmeTecBannerInfo?
+    @get:JvmName("pelvaTorBannerInfoValue") val pelvaTorBannerInfo: WelmeTecBannerInfo?
         get() = PelvaTorBanner
 
     override fun <T : NewWelmeTecCategoryBar.WelmeTecCategoryInfo> getAllCategoryInfos(): ArrayList<T>? {

@@ -28,7 +28,7 @@ import com.ebay.kr.welmetec.api.common.PageType;
  */
 public class SmildDeliveryFreeBubbleDialog extends Dialog {
 
-    private PageType.PAGE_TYPE pageType;
+    private PageType pageType;
     private int offset = 0;
 
     public SmildDeliveryFreeBubbleDialog(@NonNull Context context) {
@@ -36,13 +36,13 @@ public class SmildDeliveryFreeBubbleDialog extends Dialog {
         initWindow(context);
     }
 
-    public SmildDeliveryFreeBubbleDialog(@NonNull Context context, PageType.PAGE_TYPE pageType) {
+    public SmildDeliveryFreeBubbleDialog(@NonNull Context context, PageType pageType) {
         super(context);
         this.pageType = pageType;
         initWindow(context);
     }
 
-    public SmildDeliveryFreeBubbleDialog(@NonNull Context context, PageType.PAGE_TYPE pageType, int offset ) {
+    public SmildDeliveryFreeBubbleDialog(@NonNull Context context, PageType pageType, int offset ) {
         super(context);
         this.pageType = pageType;
         // The 6dp added here goes into the x position set in initWindow. For example, offset 10

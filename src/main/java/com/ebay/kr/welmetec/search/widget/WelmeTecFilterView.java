@@ -44,7 +44,7 @@ public class WelmeTecFilterView extends LinearLayout {
     private ArrayList<ListItem> items;
     private SmileDeliveryFilterListener filterListener;
     private Activity activity;
-    private PageType.PAGE_TYPE pageType;
+    private PageType pageType;
     private boolean expanding;
 
     /**
@@ -176,7 +176,7 @@ public class WelmeTecFilterView extends LinearLayout {
      * The close and reset listeners call filterListener. setOnFilterListener must be called before
      * either button can be tapped.
      */
-    public void init(Activity activity, PageType.PAGE_TYPE pageType) {
+    public void init(Activity activity, PageType pageType) {
         this.activity = activity;
 
         findViewById(R.id.close_imagebutton).setOnClickListener( new OnClickListener() {
