@@ -285,6 +285,28 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
             buildSpmIntent(context, url, clearHistory, bundle, null, referer, postBody)
         }
 
+        /**
+         * Opens [url] in this screen for a result under [requestCode] when [context] is an activity
+         * (another context just starts it), with the clear-history flag, extra intent values and
+         * the referer as [buildSpmIntent] takes them. An empty url opens nothing.
+         */
+        @JvmStatic
+        fun open(requestCode: Int, context: Context, url: String?, clearHistory: Boolean, extras: Bundle?, referer: String?) {
+            if (url.isNullOrEmpty()) return
+            val intent = Intent(context, CommonWebViewActivity::class.java)
+                .putExtra(WEB_URL, url)
+                .putExtra(CLEAR_HISTORY, clearHistory)
+            extras?.let { intent.putExtras(it) }
+            if (!referer.isNullOrEmpty()) intent.putExtra(REFERER, referer)
+            com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity.putAnimationIntent(intent, "ANIM_TYPE_PUSH")
+            if (context is Activity) {
+                context.startActivityForResult(intent, requestCode)
+            } else {
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity.showActivityAnimation(context, "ANIM_TYPE_PUSH")
+        }
+
         /** The page asked this screen to close; the screen below reloads. */
         @JvmStatic
         fun finishAfterRefresh(activity: Activity, url: String?) {

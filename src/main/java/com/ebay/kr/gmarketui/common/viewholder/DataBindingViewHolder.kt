@@ -32,10 +32,13 @@ abstract class DataBindingViewHolder<D, T : ListDataItem<out D?, *>, VB : ViewBi
         }
     }
 
-    /** [launchTrackClickNow] from this view. */
+    /**
+     * [launchTrackClickNow] from this view; the block sees the tracker only as its receiver, so
+     * `it` inside stays the caller's own (the address row reads its payload's tracking by it).
+     */
     @JvmName("launchTrackClickNowFrom")
-    fun View.launchTrackClickNow(build: MontelenaTracker.(MontelenaTracker) -> Unit) {
-        this@DataBindingViewHolder.launchTrackClickNow(this, build)
+    fun View.launchTrackClickNow(build: MontelenaTracker.() -> Unit) {
+        this@DataBindingViewHolder.launchTrackClickNow(this) { this.build() }
     }
 
     override fun bindItemNullable(item: T?) {
