@@ -17,7 +17,7 @@ import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecPelvaTorRepository
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.gmarketui.activity.cart.CartManager
 import com.ebay.kr.gmarketui.activity.cart.CartResult
-import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
+import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
@@ -43,7 +43,7 @@ import cartinfo.CartItemInfo
 import tracking.TrackingInfo
 
 internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val repository: WelmeTecPelvaTorRepository) :
-    BaseViewHolder<GoodsInfo, WelmeTecGoodsItemViewData, SmileDeliveryGoodsItemBinding>(
+    DataBindingViewHolder<GoodsInfo, WelmeTecGoodsItemViewData, SmileDeliveryGoodsItemBinding>(
         SmileDeliveryGoodsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ),
     ItemEventListener, EventHandler {
