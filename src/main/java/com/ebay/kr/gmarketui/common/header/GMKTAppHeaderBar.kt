@@ -194,6 +194,16 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         showHeader(item, currentHeaderType)
     }
 
+    /**
+     * Shows or hides the header's left (home logo) button, which takes the user to the home, in
+     * the header shown now; the header keeps its type and the rest of its item.
+     */
+    fun setHomeButtonVisible(visible: Boolean) {
+        val item = holder?.item as? HeaderItem ?: HeaderItem()
+        item.leftButtonHidden = !visible
+        showHeader(item, currentHeaderType)
+    }
+
     /** [setTitleImage] under the name the smile delivery screens call it by. */
     fun setTitleBanner(imageUrl: String, landingUrl: String?, imageAlt: String?) = setTitleImage(imageUrl, landingUrl, imageAlt)
 

@@ -48,8 +48,15 @@ class WelmeTecHomeActivity : Hilt_WelmeTecHomeActivity() {
         return cornerHomeFragmentLazy.value
     }
 
-    interface HeaderInfoListener {
+    /** The header change as the corner home reports it (its name for [HeaderInfoListener]'s call). */
+    interface HeaderListener {
+        fun onHeaderChanged(fragment: Fragment, headerInfo: HeaderInfo?)
+    }
+
+    interface HeaderInfoListener : HeaderListener {
         fun onHeaderInfoChanged(fragment: Fragment, headerInfo: HeaderInfo?)
+
+        override fun onHeaderChanged(fragment: Fragment, headerInfo: HeaderInfo?) = onHeaderInfoChanged(fragment, headerInfo)
     }
 
     private inner class HeaderInfoChangeListener : HeaderInfoListener {
