@@ -213,6 +213,25 @@ class MontelenaTracker @JvmOverloads constructor(
     /** The origin data ([setOriginBuilder]) under the name the smile delivery notice sets it by. */
     fun setProperties(builder: TrackingDataProvider): MontelenaTracker = setOriginBuilder(builder)
 
+    /** The event's parameters from [provider] when it is sent; null values are left out. */
+    fun setParams(provider: TrackingParamsProvider): MontelenaTracker = setParamsBuilder(object : ParamMapSource {
+        override fun build(): HashMap<String, Any>? = provider.build()?.let { values ->
+            HashMap<String, Any>().apply { values.forEach { (key, value) -> if (value != null) put(key, value) } }
+        }
+    })
+
+    /** Sets the tracked view's listeners (as [attachListeners]), as the smile delivery list calls it. */
+    fun bind() = attachListeners()
+
+    /** The event's properties (its origin, as [setProperties]). */
+    fun property(builder: TrackingDataProvider): MontelenaTracker = setProperties(builder)
+
+    /** Sends the event now (as [send]). */
+    fun report() = send()
+
+    /** The event's unique name from [provider] (as [setName]). */
+    fun setUniqueName(provider: TrackingNameProvider): MontelenaTracker = setName(provider)
+
     /** [setClickListener] under the name the home list item card calls. */
     fun setOnClickListener(listener: View.OnClickListener): MontelenaTracker = setClickListener(listener)
 

@@ -12,10 +12,12 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
+    public final ConstraintLayout filterButton;
     public final ConstraintLayout filterLayout;
     public final View freeDeliveryView;
     protected Object mCountShipFilter;
     protected Object mData;
+    protected Object mFilterCount;
     protected Object mFilterInterface;
     protected Object mListener;
     protected Object mNudgeInterface;
@@ -23,6 +25,7 @@ public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
     public SmileDeliveryFilterToolBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.filterButton = root.findViewById(R.id.filter_button);
         this.filterLayout = root.findViewById(R.id.filter_layout);
         this.freeDeliveryView = root.findViewById(R.id.free_delivery_view);
         setRootTag(root);
@@ -72,6 +75,17 @@ public class SmileDeliveryFilterToolBinding extends ViewDataBinding {
 
     public void setData(Object data) {
         this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getFilterCount() {
+        return mFilterCount;
+    }
+
+    /** The number of shipping filters applied, as the filter button shows it. */
+    public void setFilterCount(Object filterCount) {
+        this.mFilterCount = filterCount;
         notifyChange();
         requestRebind();
     }

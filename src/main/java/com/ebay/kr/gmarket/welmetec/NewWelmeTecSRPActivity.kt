@@ -1,5 +1,8 @@
 package com.ebay.kr.gmarket.welmetec
 
+import com.ebay.kr.ralmelix.welmetec.api.*
+import com.ebay.kr.ralmelix.welmetec.WelmeTecListPageInterface
+import com.ebay.kr.ralmelix.welmetec.WelmeTecListDataManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -144,7 +147,7 @@ class NewWelmeTecSRPActivity : Hilt_NewWelmeTecSRPActivity(), WelmeTecListPageIn
         // 1.결과 호출 성공 및 메인에 RecyclerView 영역을 초기화한다.
         mDataList.clear()
         if (loadCompleteProc(result, mDataList)) {
-            setFreeDelivery(welmeTecSearchParams.isFreeShipping())
+            isFreeDelivery = welmeTecSearchParams.isFreeShipping()
 
             // 2.서버 응답 데이터와 화면에서 사용할 데이터를 분리한다.
             welmeTecListDataManager.makeWelmeTecCell(mDataList, lastSearchResult)

@@ -55,6 +55,8 @@ fun WelmeTecSearchParams.setDawnShipping(value: Boolean) {
     isDawnShipping = value
 }
 
+fun WelmeTecSearchParams.isFreeShipping(): Boolean = isFreeShipping
+
 fun WelmeTecSearchParams.setPageNo(value: Int) {
     pageNo = value
 }

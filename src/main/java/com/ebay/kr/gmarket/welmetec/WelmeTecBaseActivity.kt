@@ -738,6 +738,20 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener, 
         }
     }
 
+    /** The current search params (the subclasses read them through this getter). */
+    @JvmName("currentWelmeTecSearchParams")
+    protected fun getWelmeTecSearchParams(): WelmeTecSearchParams = welmeTecSearchParams
+
+    /** Whether only free delivery items are shown, as the filter tool reads it. */
+    @JvmName("isFreeDeliveryOn")
+    protected fun isFreeDelivery(): Boolean = isFreeDelivery
+
+    /** Sets whether only free delivery items are shown (the filter binds from it). */
+    @JvmName("setFreeDeliveryOn")
+    protected fun setFreeDelivery(value: Boolean) {
+        isFreeDelivery = value
+    }
+
     companion object {
         const val REQUEST_CODE_DONE_THEN_REFRESH = 10001
         val CATEGORY_CODE = "CATEGORY_CODE"

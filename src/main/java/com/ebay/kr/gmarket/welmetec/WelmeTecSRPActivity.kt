@@ -1,5 +1,10 @@
 package com.ebay.kr.gmarket.welmetec
 
+import com.ebay.kr.gmarketui.common.header.viewholders.keywordView
+import com.ebay.kr.gmarketui.common.header.viewholders.searchView
+import com.ebay.kr.gmarketui.common.header.viewholders.setOnHeaderClickListener
+import com.ebay.kr.ralmelix.welmetec.NewWelmeTecSearchActivity
+import com.ebay.kr.ralmelix.welmetec.api.*
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -153,7 +158,7 @@ abstract class WelmeTecSRPActivity : WelmeTecBaseActivity() {
     private val recentKeywordDao: WelmeTecRecentKeyword.Dao
         get() = GMKTRoomDatabase.welmeTecRecentKeywordDao()
 
-    override fun setTextForNoSearchResult(dataList: ArrayList<ListItem<*>?>) {
+    override fun setTextForNoSearchResult(dataList: ArrayList<ListItem<*>>) {
 
         // Without a server model an empty one is used. The title is always replaced with the local
         // string.

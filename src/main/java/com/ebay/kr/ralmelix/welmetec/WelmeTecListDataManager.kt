@@ -1,5 +1,6 @@
 package com.ebay.kr.ralmelix.welmetec
 
+import com.ebay.kr.ralmelix.welmetec.api.*
 import android.text.TextUtils
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecEmptySpaceForSmallCategoryViewData

@@ -189,6 +189,10 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun putAnimType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
 
+        /** [putAnimationIntent] under the name the smile delivery search results' start calls. */
+        @JvmStatic
+        fun makeIntent(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
         /** [showActivityAnimation] under the name the smile delivery home's start calls. */
         @JvmStatic
         fun applyAnimType(context: Context, animType: String?) = showActivityAnimation(context, animType)
