@@ -25,7 +25,8 @@ import kotlin.coroutines.CoroutineContext
  * The list screen base of the express shop's search fragment (the base its Hilt class extends):
  * the fragment's layout with a list ([recyclerId]) whose [MageAdapter] the subclass makes, the
  * rows of a [BaseListViewModel] handed to it as they come (with [isAutoSubmit]), an optional
- * pull-to-refresh that fetches again, and the event key its observers are known by.
+ * pull-to-refresh that fetches again, and the event key its observers are known by. The mount
+ * layer's search fragment (a MageAdapter list of a BaseListViewModel) has it for base too.
  */
 abstract class LorriZaSearchListFragment<VM : ViewModel>(
     @param:LayoutRes private val layoutId: Int,
@@ -56,6 +57,13 @@ abstract class LorriZaSearchListFragment<VM : ViewModel>(
     protected abstract fun getViewModel(): VM
     protected abstract fun createAdapter(): MageAdapter
 
+    /**
+     * Called once the list has its layout manager and adapter, while the view is made; a subclass
+     * adds its item animator or decorations here.
+     */
+    protected open fun setupRecyclerView(view: RecyclerView) {
+    }
+
     /** The list of the fragment's layout; null before the view is made or without a list id. */
     fun getRecyclerView(): RecyclerView? = listView
 
@@ -70,6 +78,7 @@ abstract class LorriZaSearchListFragment<VM : ViewModel>(
         listView = recyclerId?.let { view.findViewById<RecyclerView>(it) }?.also {
             if (it.layoutManager == null) it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = adapter
+            setupRecyclerView(it)
         }
         emptyView = emptyItemId?.let { view.findViewById(it) }
         loadingView = loadingIndicatorId?.let { view.findViewById(it) }

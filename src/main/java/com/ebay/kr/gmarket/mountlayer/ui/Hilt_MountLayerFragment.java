@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.MageFragmentHilt;
+import com.ebay.kr.expressshop.search.fragment.LorriZaSearchListFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Base for MountLayerFragment that attaches it to Hilt's fragment component. Injection
  * casts `this` to MountLayerFragment, so only that class may extend it.
  */
-public abstract class Hilt_MountLayerFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MountLayerFragment<VM extends ViewModel> extends LorriZaSearchListFragment<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFlag;
 
