@@ -24,6 +24,13 @@ object AppLinkRoutes {
     @JvmStatic
     fun getHost(): String = Uri.parse(MOBILE_BASE_URL).host ?: ""
 
+    /**
+     * The LorriZa search page with no keyword yet ([com.ebay.kr.gmarket.common.Urls.getSearchUrl]),
+     * as the corner's search bar and the LorriZa header's search button open it.
+     */
+    @JvmStatic
+    fun searchUrl(): String = com.ebay.kr.gmarket.common.Urls.getSearchUrl("")
+
     /** The LorriZa delivery settings page ([AppUtils.getDeliverySettingUrl]), as the LorriZa corner's dialog opens it. */
     @JvmStatic
     fun lorriZaSettingUrl(): String = AppUtils.getDeliverySettingUrl()
