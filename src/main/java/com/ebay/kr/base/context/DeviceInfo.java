@@ -40,4 +40,9 @@ public class DeviceInfo implements Component {
     public int[] getScreenSize() {
         return displayHelper.getScreenSize();
     }
+
+    /** The screen size ({@link #getScreenSize}) under the name the live-shopping keyword cell reads it by. */
+    public int[] getDisplaySize() {
+        return getScreenSize();
+    }
 }

@@ -117,6 +117,15 @@ object ImageLoader {
         displayImage(context, null, imageUrl, imageView, ImageOptions())
     }
 
+    /** This loader, for the older Java cells that reach it as a singleton instance. */
+    @JvmStatic
+    fun getInstance(): ImageLoader = this
+
+    /** [displayImageUrl] under the name the older Java cells (the live-shopping company grid) call. */
+    fun loadImage(context: Context, imageUrl: String?, imageView: ImageView) {
+        displayImageUrl(context, imageUrl, imageView)
+    }
+
     /** [displayImageUrl] under the name the home's shorts row (ShortsViewHolder) calls. */
     fun displayImage(context: Context, imageUrl: String?, imageView: ImageView) {
         displayImageUrl(context, imageUrl, imageView)

@@ -43,9 +43,20 @@ public abstract class BaseCell<T> extends FrameLayout {
     }
 
     /**
-     * Creates the content view of the cell.
+     * Creates the content view of the cell: the one {@link #onCreateView} makes, unless the cell
+     * overrides this.
      */
-    public abstract View createView(Context context, LayoutInflater inflater);
+    public View createView(Context context, LayoutInflater inflater) {
+        return onCreateView(context, inflater);
+    }
+
+    /**
+     * The content view under the name the live-shopping home and express shop cells give it; a cell
+     * that overrides neither this nor {@link #createView} has none.
+     */
+    public View onCreateView(Context context, LayoutInflater inflater) {
+        return null;
+    }
 
     /** Creates the content view and adds it to the cell; the adapter calls it once per cell. */
     public void initView(Context context) {
@@ -57,6 +68,16 @@ public abstract class BaseCell<T> extends FrameLayout {
 
     public View getContentView() {
         return contentView;
+    }
+
+    /** Whether the content view has been made ({@link #initView}), so the views bound from it can be set. */
+    public boolean isViewCreated() {
+        return contentView != null;
+    }
+
+    /** The same as {@link #isViewCreated()}, under the name the timetable and benefit cells use. */
+    public boolean isViewBound() {
+        return isViewCreated();
     }
 
     /** Hands a click on one of this cell's views (by its id) and its data to the adapter's click listener. */

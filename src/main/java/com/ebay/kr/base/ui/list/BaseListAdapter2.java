@@ -54,7 +54,42 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         registerCellTypes();
     }
 
-    protected abstract void registerCellTypes();
+    /**
+     * Maps the item classes or view types to the cells that show them, once, from the constructor:
+     * by default through {@link #registerViewTypes}, the name the older cells' adapters give it.
+     */
+    protected void registerCellTypes() {
+        registerViewTypes();
+    }
+
+    /** The cell registrations of an adapter that names them so ({@link #registerCellTypes}); none by default. */
+    protected void registerViewTypes() {
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the keyword and weekly cells' adapters use. */
+    public void addCell(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCell(Class, Class)} under another name the older adapters use. */
+    public void addCellType(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under another name the older adapters use. */
+    public void addCellType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under the name the live box and alarm adapters use. */
+    public void addViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the weekly cell's adapter uses. */
+    public void addViewType(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
 
     /** Maps a view type to the cell class that shows it; a later call for the type replaces it. */
     public void registerCellType(int viewType, Class cellClass) {

@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
 
 import logging.AppLogger;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import lib.common.core.homeshopping.home.model.CompanyData;
 
 /**

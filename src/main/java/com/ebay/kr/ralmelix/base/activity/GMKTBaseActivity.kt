@@ -912,6 +912,14 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** A JSON click hit on this page's path ([sendJsonClickEvent]), as the older cells send it. */
     open fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
 
+    /**
+     * A click hit of the live-shopping cells, which name only its area code: a "utility" click on
+     * this page's path ([sendClickEvent]); nothing is sent without a code.
+     */
+    open fun sendAreaCode(areaCode: String?) {
+        if (!areaCode.isNullOrEmpty()) sendClickEvent(areaCode, "utility")
+    }
+
     /* The page's path ([pageViewPath]) under the names the older cells read it by, for their JSON click hits. */
     open fun getPdsLogTarget(): String? = pageViewPath
 

@@ -48,6 +48,15 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         fun start(context: android.content.Context) {
             CornerTabIntentContract().buildSpmIntent(context)
         }
+
+        /**
+         * Opens this screen on [cornerTab] for the company [companyId] ([start]), as the live-shopping
+         * home's company grid does.
+         */
+        @JvmStatic
+        fun openWithCompany(context: android.content.Context, cornerTab: Int, companyId: String?) {
+            start(context, cornerTab, companyId)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()
