@@ -126,6 +126,11 @@ object ImageLoader {
         displayImageUrl(context, imageUrl, imageView)
     }
 
+    /** [displayImageUrl] under the name the live-shopping benefit and timetable cells call. */
+    fun load(context: Context, imageUrl: String?, imageView: ImageView) {
+        displayImageUrl(context, imageUrl, imageView)
+    }
+
     /** [displayImageUrl] under the name the home's shorts row (ShortsViewHolder) calls. */
     fun displayImage(context: Context, imageUrl: String?, imageView: ImageView) {
         displayImageUrl(context, imageUrl, imageView)

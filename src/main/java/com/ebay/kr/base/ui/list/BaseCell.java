@@ -99,6 +99,14 @@ public abstract class BaseCell<T> extends FrameLayout {
         }
     }
 
+    /**
+     * Hands taps on {@code view} (a row cell passes itself) to the adapter's item listener, as
+     * {@link #registerClickView} does.
+     */
+    protected void bindItemClick(View view) {
+        registerClickView(view);
+    }
+
     /** The same as {@link #registerClickView}, under the name the cells call. */
     protected void addClickableView(View view) {
         registerClickView(view);

@@ -182,6 +182,11 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         this.listItemListener = listener;
     }
 
+    /** {@link #setListItemListener} under the name the live-shopping home's best list uses. */
+    public void setItemListener(ListItemListener listener) {
+        setListItemListener(listener);
+    }
+
     public ItemClickListener getClickListener() {
         return clickListener;
     }

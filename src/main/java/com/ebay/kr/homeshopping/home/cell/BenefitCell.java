@@ -13,7 +13,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 
 import logging.AppLogger;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import lib.core.app.homeshopping.home.model.BenefitItemData;
 import lib.core.app.homeshopping.home.model.CellData;
 

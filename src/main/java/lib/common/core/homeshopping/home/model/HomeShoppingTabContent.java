@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * What a section of the live-shopping home's tab holds ({@link CellData#getContent()}): the
- * broadcasting companies its company grid lists.
+ * broadcasting companies its company grid lists, and the rows of its best list.
  */
 public class HomeShoppingTabContent {
     @SerializedName("companies")
@@ -14,5 +14,12 @@ public class HomeShoppingTabContent {
 
     public List<CompanyData> getCompanies() {
         return companies;
+    }
+
+    @SerializedName("bestItems")
+    private List<BestItemData> bestItems;
+
+    public List<BestItemData> getBestItems() {
+        return bestItems;
     }
 }

@@ -57,6 +57,21 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         fun openWithCompany(context: android.content.Context, cornerTab: Int, companyId: String?) {
             start(context, cornerTab, companyId)
         }
+
+        /** Opens this screen on [cornerTab] ([start]), as the live-shopping home's best list's "more" row does. */
+        @JvmStatic
+        fun open(context: android.content.Context, cornerTab: Int) {
+            start(context, cornerTab)
+        }
+
+        /**
+         * Opens this screen on [cornerTab] under the corner header [headerInfo] the home's section
+         * hands over ([start]).
+         */
+        @JvmStatic
+        fun openWithCornerData(context: android.content.Context, cornerTab: Int, headerInfo: HeaderInfo?) {
+            start(context, cornerTab, null, headerInfo)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()
