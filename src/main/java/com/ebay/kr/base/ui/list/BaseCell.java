@@ -75,6 +75,18 @@ public abstract class BaseCell<T> extends FrameLayout {
         return contentView != null;
     }
 
+    /** The same as {@link #isViewCreated()}, under the name the live-shopping TV home's cells use. */
+    public boolean isReady() {
+        return isViewCreated();
+    }
+
+    /**
+     * A drag over the list this cell sits in, by {@code x} and {@code y} pixels, for the cells that
+     * follow it (the special banner grows and shrinks with it); nothing by default.
+     */
+    public void onDrag(float x, float y) {
+    }
+
     /** The same as {@link #isViewCreated()}, under the name the timetable and benefit cells use. */
     public boolean isViewBound() {
         return isViewCreated();
@@ -104,6 +116,11 @@ public abstract class BaseCell<T> extends FrameLayout {
      * {@link #registerClickView} does.
      */
     protected void bindItemClick(View view) {
+        registerClickView(view);
+    }
+
+    /** The same as {@link #registerClickView}, under the name the TV home's company row calls. */
+    protected void setClickTarget(View view) {
         registerClickView(view);
     }
 

@@ -56,10 +56,26 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
 
     /**
      * Maps the item classes or view types to the cells that show them, once, from the constructor:
-     * by default through {@link #registerViewTypes}, the name the older cells' adapters give it.
+     * by default through {@link #registerViewTypes} and {@link #registerTypes}, the names the older
+     * cells' adapters give it.
      */
     protected void registerCellTypes() {
         registerViewTypes();
+        registerTypes();
+    }
+
+    /** The cell registrations under the name the live-shopping TV home's adapters give them; none by default. */
+    protected void registerTypes() {
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the live-shopping TV home's adapters use. */
+    public void addTypeByClass(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under the name the live-shopping TV home's adapters use. */
+    public void addTypeByViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
     }
 
     /** The cell registrations of an adapter that names them so ({@link #registerCellTypes}); none by default. */

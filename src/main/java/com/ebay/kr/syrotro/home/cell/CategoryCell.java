@@ -21,7 +21,7 @@ import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.gmarket.common.Navigator;
 import o.DisplayUtils;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.ebay.kr.mage.common.ImageLoader;
 import lib.core.app.feature.data.model.CategoryData;
 import lib.core.app.feature.data.model.CellData;
 import lib.core.app.feature.data.model.HomeShoppingTabContent;

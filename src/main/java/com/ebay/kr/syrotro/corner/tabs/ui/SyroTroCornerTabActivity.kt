@@ -58,6 +58,12 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
             start(context, cornerTab, companyId)
         }
 
+        /** [openWithCompany] under the name the live-shopping TV home's company row calls. */
+        @JvmStatic
+        fun startWithCompany(context: android.content.Context, cornerTab: Int, companyCode: String?) {
+            start(context, cornerTab, companyCode)
+        }
+
         /** Opens this screen on [cornerTab] ([start]), as the live-shopping home's best list's "more" row does. */
         @JvmStatic
         fun open(context: android.content.Context, cornerTab: Int) {
