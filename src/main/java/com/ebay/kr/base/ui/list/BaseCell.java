@@ -51,10 +51,18 @@ public abstract class BaseCell<T> extends FrameLayout {
     }
 
     /**
-     * The content view under the name the live-shopping home and express shop cells give it; a cell
-     * that overrides neither this nor {@link #createView} has none.
+     * The content view under the name the live-shopping home and express shop cells give it: by
+     * default the one {@link #createCellView} makes.
      */
     public View onCreateView(Context context, LayoutInflater inflater) {
+        return createCellView(context, inflater);
+    }
+
+    /**
+     * The content view under the name the live-shopping TV home's program cells give it; a cell
+     * that overrides none of these has none.
+     */
+    public View createCellView(Context context, LayoutInflater inflater) {
         return null;
     }
 
@@ -131,6 +139,11 @@ public abstract class BaseCell<T> extends FrameLayout {
 
     protected void loadImage(String imageUrl, ImageView targetView) {
         ImageLoader.INSTANCE.displayImageUrl(getContext(), imageUrl, targetView);
+    }
+
+    /** {@link #loadImage} under the name the live-shopping TV home's program cells call. */
+    protected void displayImage(String imageUrl, ImageView targetView) {
+        loadImage(imageUrl, targetView);
     }
 
     public BaseListAdapter2<T> getAdapter() {

@@ -1,0 +1,45 @@
+package app.core.shared.homeshopping.home.model;
+
+import com.ebay.kr.base.model.ListItem;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One banner of the live-shopping TV home's popular programs row (ProgramsCell.ProgramCell): its
+ * image, title and description, the page a tap opens and the area code sent with the tap.
+ */
+public class BenefitItemData extends ListItem {
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("landingUrl")
+    private String landingUrl;
+
+    @SerializedName("areaCode")
+    private String areaCode;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getLandingUrl() {
+        return landingUrl;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+}
