@@ -4,8 +4,9 @@ import com.ebay.kr.base.model.ListItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One banner of the live-shopping TV home's popular programs row (ProgramsCell.ProgramCell): its
- * image, title and description, the page a tap opens and the area code sent with the tap.
+ * One banner of the live-shopping TV home's popular programs and trend pick rows (ProgramsCell,
+ * TrendPickCell): its image, title and description, its company and whether it plays a video, the
+ * page a tap opens and the area code sent with the tap.
  */
 public class BenefitItemData extends ListItem {
     @SerializedName("imageUrl")
@@ -41,5 +42,19 @@ public class BenefitItemData extends ListItem {
 
     public String getAreaCode() {
         return areaCode;
+    }
+
+    @SerializedName("company")
+    private CompanyData company;
+
+    @SerializedName("playable")
+    private boolean playable;
+
+    public CompanyData getCompany() {
+        return company;
+    }
+
+    public boolean isPlayable() {
+        return playable;
     }
 }

@@ -78,6 +78,11 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         registerCellType(viewType, cellClass);
     }
 
+    /** {@link #registerCellType(int, Class)} under the name the TV home's trend pick adapter uses. */
+    public void registerViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
     /** The cell registrations of an adapter that names them so ({@link #registerCellTypes}); none by default. */
     protected void registerViewTypes() {
     }
