@@ -4,8 +4,8 @@ import com.ebay.kr.base.model.ListItem;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One banner of the live-shopping TV home's popular programs and trend pick rows (ProgramsCell,
- * TrendPickCell): its image, title and description, its company and whether it plays a video, the
+ * One banner of the live-shopping TV home's popular programs, trend pick and promotion rows
+ * (ProgramsCell, TrendPickCell, PromotionListCell): its image, title and description, its company and whether it plays a video, the
  * page a tap opens and the area code sent with the tap.
  */
 public class BenefitItemData extends ListItem {
@@ -56,5 +56,13 @@ public class BenefitItemData extends ListItem {
 
     public boolean isPlayable() {
         return playable;
+    }
+
+    /** The area code sent with a tap on the banner's company. */
+    @SerializedName("companyAreaCode")
+    private String companyAreaCode;
+
+    public String getCompanyAreaCode() {
+        return companyAreaCode;
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The broadcasting company of a live-shopping TV home banner ({@link BenefitItemData#getCompany()}):
- * its name and logo.
+ * its name and logo, and the company's page a tap on it opens.
  */
 public class CompanyData extends ListItem {
     @SerializedName("name")
@@ -20,5 +20,12 @@ public class CompanyData extends ListItem {
 
     public String getLogoUrl() {
         return logoUrl;
+    }
+
+    @SerializedName("linkUrl")
+    private String linkUrl;
+
+    public String getLinkUrl() {
+        return linkUrl;
     }
 }

@@ -113,6 +113,26 @@ public class SyroTroViewPagerPointView extends LinearLayout {
         }
     }
 
+    /** {@link #setPoints} under the name the live-shopping TV home's promotion pager calls. */
+    public void initPoints(int position, int total, int onImageResId, int offImageResId) {
+        setPoints(position, total, onImageResId, offImageResId);
+    }
+
+    /** {@link #setPoints} under the name the live-shopping home's best pick pager calls. */
+    public void setup(int position, int total, int onImageResId, int offImageResId) {
+        setPoints(position, total, onImageResId, offImageResId);
+    }
+
+    /** {@link #setMargins} (dp on each side of a dot) under the name the home pagers call. */
+    public void setPointSpacing(float marginLeftDp, float marginRightDp) {
+        setMargins(marginLeftDp, marginRightDp);
+    }
+
+    /** {@link #drawPoints}: lights the dot of the page at {@code position}, as the home pagers call it on a page change. */
+    public void selectPoint(int position, boolean isBestTabImg) {
+        drawPoints(position, isBestTabImg);
+    }
+
     /**
      * Returns the total from the most recent setPoints or setPointsWithLast call, including the
      * last page.
