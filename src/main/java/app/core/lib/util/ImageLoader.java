@@ -31,7 +31,8 @@ public final class ImageLoader {
 
     /**
      * How one image loads: with or without a placeholder while it is on its way (the common one, or
-     * the drawable given by {@link #setPlaceholder}), and whether the memory and disk caches are used.
+     * the drawable given by {@link #setPlaceholder}), whether the memory and disk caches are used,
+     * and how round its corners are.
      */
     public static final class ImageOptions {
         private boolean showPlaceholder = true;
@@ -64,6 +65,24 @@ public final class ImageLoader {
         public boolean isShowPlaceholder() {
             return showPlaceholder;
         }
+
+        /** {@link #setShowPlaceholder} under the name the live-shopping home's best pick pager uses. */
+        public ImageOptions setUsePlaceholder(boolean usePlaceholder) {
+            return setShowPlaceholder(usePlaceholder);
+        }
+
+        private int roundRadius = 0;
+
+        /** Rounds the image's corners by this many pixels (0: square corners). */
+        public ImageOptions setRoundRadius(int roundRadius) {
+            this.roundRadius = roundRadius;
+            return this;
+        }
+    }
+
+    /** {@link #load(Context, String, ImageView, ImageOptions)} under the name the best pick pager calls. */
+    public void loadImageWithOptions(Context context, String url, ImageView imageView, ImageOptions options) {
+        load(context, url, imageView, options);
     }
 
     public static ImageLoader getInstance() {
@@ -120,6 +139,9 @@ public final class ImageLoader {
         }
         if (options != null && !options.fadeIn) {
             glideOptions.withAnimation(false);
+        }
+        if (options != null && options.roundRadius > 0) {
+            glideOptions.withRadius(options.roundRadius);
         }
         if (options != null && !options.useCache) {
             glideOptions.setUseMemoryCache(false);

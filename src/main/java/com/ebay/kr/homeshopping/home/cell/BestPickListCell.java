@@ -23,7 +23,7 @@ import com.ebay.kr.syrotro.home.widget.SyroTroViewPagerPointView;
 import com.ebay.kr.mage.ui.widget.ViewPagerEx;
 
 import logging.AppLogger;
-import com.nostra13.universalimageloader.core.ImageLoader;
+import app.core.lib.util.ImageLoader;
 import lib.common.core.homeshopping.home.model.BenefitItemData;
 import lib.common.core.homeshopping.home.model.CellData;
 import lib.common.core.homeshopping.home.model.HomeShoppingTabContent;

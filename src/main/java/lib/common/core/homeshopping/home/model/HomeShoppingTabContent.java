@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * What a section of the live-shopping home's tab holds ({@link CellData#getContent()}): the
- * broadcasting companies its company grid lists, and the rows of its best list.
+ * broadcasting companies its company grid lists, the rows of its best list and the pages of
+ * its best pick pager.
  */
 public class HomeShoppingTabContent {
     @SerializedName("companies")
@@ -21,5 +22,12 @@ public class HomeShoppingTabContent {
 
     public List<BestItemData> getBestItems() {
         return bestItems;
+    }
+
+    @SerializedName("bestPickItems")
+    private List<BenefitItemData> bestPickItems;
+
+    public List<BenefitItemData> getBestPickItems() {
+        return bestPickItems;
     }
 }
