@@ -54,7 +54,63 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
         registerCellTypes();
     }
 
-    protected abstract void registerCellTypes();
+    /**
+     * Maps the item classes or view types to the cells that show them, once, from the constructor:
+     * by default through {@link #registerViewTypes} and {@link #registerTypes}, the names the older
+     * cells' adapters give it.
+     */
+    protected void registerCellTypes() {
+        registerViewTypes();
+        registerTypes();
+    }
+
+    /** The cell registrations under the name the live-shopping TV home's adapters give them; none by default. */
+    protected void registerTypes() {
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the live-shopping TV home's adapters use. */
+    public void addTypeByClass(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under the name the live-shopping TV home's adapters use. */
+    public void addTypeByViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under the name the TV home's trend pick adapter uses. */
+    public void registerViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** The cell registrations of an adapter that names them so ({@link #registerCellTypes}); none by default. */
+    protected void registerViewTypes() {
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the keyword and weekly cells' adapters use. */
+    public void addCell(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCell(Class, Class)} under another name the older adapters use. */
+    public void addCellType(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under another name the older adapters use. */
+    public void addCellType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** {@link #registerCellType(int, Class)} under the name the live box and alarm adapters use. */
+    public void addViewType(int viewType, Class cellClass) {
+        registerCellType(viewType, cellClass);
+    }
+
+    /** {@link #registerCell(Class, Class)} under the name the weekly cell's adapter uses. */
+    public void addViewType(Class itemClass, Class cellClass) {
+        registerCell(itemClass, cellClass);
+    }
 
     /** Maps a view type to the cell class that shows it; a later call for the type replaces it. */
     public void registerCellType(int viewType, Class cellClass) {
@@ -171,6 +227,11 @@ public abstract class BaseListAdapter2<T> extends RecyclerView.Adapter<BaseListA
 
     public void setListItemListener(ListItemListener listener) {
         this.listItemListener = listener;
+    }
+
+    /** {@link #setListItemListener} under the name the live-shopping home's best list uses. */
+    public void setItemListener(ListItemListener listener) {
+        setListItemListener(listener);
     }
 
     public ItemClickListener getClickListener() {
