@@ -19,3 +19,8 @@ fun ImageView.displayImage(url: String?, options: ImageOptions?, fadeIn: Boolean
 fun ImageView.displayImage(url: String?, option: ImageOptions) {
     displayImage(url, imageOptions = option)
 }
+
+/** Loads the image at [url], cropped to fill the view (center crop) when [crop] is set (the home banners). */
+fun ImageView.displayImage(url: String?, crop: Boolean) {
+    displayImage(url, imageOptions = ImageOptions(centerCrop = crop))
+}

@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,10 +12,12 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemBannerA3Binding extends ViewDataBinding {
 
+    public final ImageView bannerImage;
     protected Object mCrop;
 
     public ItemBannerA3Binding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.bannerImage = root.findViewById(R.id.bannerImage);
         setRootTag(root);
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -12,11 +13,13 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemBannerBBinding extends ViewDataBinding {
 
+    public final ImageView imageBack;
     public final TextView titleText;
     protected Object mCrop;
 
     public ItemBannerBBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.imageBack = root.findViewById(R.id.imageBack);
         this.titleText = root.findViewById(R.id.titleText);
         setRootTag(root);
     }

@@ -3,6 +3,7 @@ package com.ebay.kr.gmarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
 
@@ -11,11 +12,13 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ListBannerItemBinding extends ViewDataBinding {
 
+    public final ImageView ivBanner;
     protected Object mImageUrl;
     protected Object mIsLoadDefault;
 
     public ListBannerItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.ivBanner = root.findViewById(R.id.ivBanner);
         setRootTag(root);
     }
 

@@ -707,6 +707,14 @@ public abstract class AdapterStateCollector {
     }
 
     /**
+     * The module's subtitle ({@link #SubtitleText}) under the name the module's content adapter
+     * calls when it restarts the text with the same string and flags.
+     */
+    public static final void collectState(String content, androidx.compose.runtime.Composer composer, int changedFlags) {
+        SubtitleText(content, composer, changedFlags);
+    }
+
+    /**
      * Item list plus impression tracking sharing one list state.
      */
     public static final void ContentSection(List items, List headerItems, Float itemWidth, String label,

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
 import action.ActionRegistry
-import I2.CartTracker
+import cart.CartTracker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

@@ -73,7 +73,7 @@ class BannerItemViewHolder(
             // and is skipped when cartUrl is null.
             sendUTSClick(itemView, item.clickUts)
 
-            viewHolder.trackAdInfo(item.itemAdInfo?.id)
+            viewHolder.trackAdInfo(item.itemAdInfo)
 
             ActionRegistry.open(itemView.context, item.linkUrl).handle(itemView.context)
 
