@@ -12,6 +12,7 @@ import com.ebay.kr.ralmelix.R;
 public class ContentTitleBinding extends ViewDataBinding {
 
     protected Object mData;
+    protected Object mHandler;
 
     public ContentTitleBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -52,6 +53,16 @@ public class ContentTitleBinding extends ViewDataBinding {
 
     public void setData(Object data) {
         this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
         notifyChange();
         requestRebind();
     }

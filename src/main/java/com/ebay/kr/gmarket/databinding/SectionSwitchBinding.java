@@ -11,11 +11,11 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SectionSwitchBinding extends ViewDataBinding {
 
-    protected Object mFirstTextColor;
-    protected Object mFirstTitle;
-    protected Object mSecondTextColor;
-    protected Object mSecondTitle;
-    protected Object mThemeColor;
+    protected String mFirstTextColor;
+    protected String mFirstTitle;
+    protected String mSecondTextColor;
+    protected String mSecondTitle;
+    protected String mThemeColor;
 
     public SectionSwitchBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -50,51 +50,51 @@ public class SectionSwitchBinding extends ViewDataBinding {
         return new SectionSwitchBinding(bindingComponent, view);
     }
 
-    public Object getFirstTextColor() {
+    public String getFirstTextColor() {
         return mFirstTextColor;
     }
 
-    public void setFirstTextColor(Object firstTextColor) {
+    public void setFirstTextColor(String firstTextColor) {
         this.mFirstTextColor = firstTextColor;
         notifyChange();
         requestRebind();
     }
 
-    public Object getFirstTitle() {
+    public String getFirstTitle() {
         return mFirstTitle;
     }
 
-    public void setFirstTitle(Object firstTitle) {
+    public void setFirstTitle(String firstTitle) {
         this.mFirstTitle = firstTitle;
         notifyChange();
         requestRebind();
     }
 
-    public Object getSecondTextColor() {
+    public String getSecondTextColor() {
         return mSecondTextColor;
     }
 
-    public void setSecondTextColor(Object secondTextColor) {
+    public void setSecondTextColor(String secondTextColor) {
         this.mSecondTextColor = secondTextColor;
         notifyChange();
         requestRebind();
     }
 
-    public Object getSecondTitle() {
+    public String getSecondTitle() {
         return mSecondTitle;
     }
 
-    public void setSecondTitle(Object secondTitle) {
+    public void setSecondTitle(String secondTitle) {
         this.mSecondTitle = secondTitle;
         notifyChange();
         requestRebind();
     }
 
-    public Object getThemeColor() {
+    public String getThemeColor() {
         return mThemeColor;
     }
 
-    public void setThemeColor(Object themeColor) {
+    public void setThemeColor(String themeColor) {
         this.mThemeColor = themeColor;
         notifyChange();
         requestRebind();
