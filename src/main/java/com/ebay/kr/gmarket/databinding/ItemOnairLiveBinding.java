@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class ItemOnairLiveBinding extends ViewDataBinding {
 
-    public final View deliveryTagsView;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView deliveryTagsView;
     public final TextView tvTitle;
     protected Object mData;
     protected Object mViewHolder;

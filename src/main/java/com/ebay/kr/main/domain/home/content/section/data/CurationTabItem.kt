@@ -34,9 +34,9 @@ data class CurationTabItem(
     @get:JvmName("getIsAd")
     val isAd: Boolean = false,
     @SerializedName("itemIndex")
-    val itemIndex: Int = 0,
+    var itemIndex: Int = 0,
     @SerializedName("itemCount")
-    val itemCount: Int = 0,
+    var itemCount: Int = 0,
     @SerializedName("uts")
     val clickUts: UTSTrackingDataV2? = null,
     @SerializedName("adInfo")
@@ -48,6 +48,22 @@ data class CurationTabItem(
     @SerializedName("impressionTrackingUrl")
     val impressionTrackingUrl: String? = null,
 ) : ListItem<CurationTabItem> {
+    /**
+     * The banner's place in its pager (1-based) and the pager's banner count, as the banner pager's
+     * adapter sets them when it binds a position; the holders read them as [currentIndex] and [totalCount].
+     */
+    var index: Int
+        get() = itemIndex
+        set(value) {
+            itemIndex = value
+        }
+
+    var size: Int
+        get() = itemCount
+        set(value) {
+            itemCount = value
+        }
+
     /** Whether the "view all" tile has been opened, so the section shows every banner. */
     var isViewAllExpanded: Boolean = false
 

@@ -2,7 +2,7 @@ package com.ebay.kr.main.domain.home.content.section.viewholder.banner
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.ebay.kr.main.domain.home.content.section.data.ContentSectionItem
+import com.ebay.kr.main.domain.home.content.section.data.CurationTabItem
 import com.ebay.kr.main.domain.home.content.section.manager.ContentType
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
@@ -27,7 +27,7 @@ class BannerAdapter(
             addMapper(
                 Mapper(
                     BannerItemBViewHolder::class,
-                    { item -> item is ContentSectionItem && item.contentType == ContentType.BannerB },
+                    { item -> item is CurationTabItem && item.contentType == ContentType.BannerB },
                     { parent ->
                         BannerItemBViewHolder(parent, viewLifecycleOwner, intentSender) as MageViewHolder<ListItem<*>>
                     }
@@ -36,7 +36,7 @@ class BannerAdapter(
             addMapper(
                 Mapper(
                     BannerItemA3ViewHolder::class,
-                    { item -> item is ContentSectionItem && item.contentType == ContentType.BannerA3 },
+                    { item -> item is CurationTabItem && item.contentType == ContentType.BannerA3 },
                     { parent ->
                         BannerItemA3ViewHolder(parent, viewLifecycleOwner, intentSender) as MageViewHolder<ListItem<*>>
                     }
@@ -45,7 +45,7 @@ class BannerAdapter(
             addMapper(
                 Mapper(
                     BannerItemViewHolder::class,
-                    { it is ContentSectionItem },
+                    { it is CurationTabItem },
                     { parent ->
                         BannerItemViewHolder(parent, viewLifecycleOwner, intentSender) as MageViewHolder<ListItem<*>>
                     }
@@ -61,7 +61,7 @@ class BannerAdapter(
     private var currentPageSize = 1
 
     fun addBannerItems(
-        addItemList: List<ContentSectionItem>,
+        addItemList: List<CurationTabItem>,
         pageSize: Int,
     ) {
 
@@ -98,7 +98,7 @@ class BannerAdapter(
                 isFromBind
             )
 
-        (item as? ContentSectionItem)?.let {
+        (item as? CurationTabItem)?.let {
             // index는 item이 실제로 위치하는 포지션과 관련이 있으므로 currentList의 index를 따른다.
             it.index = position.rem(currentListSize()) + 1
             // size 값은 adapter에 들어있는 아이템의 개수를 나타나므로 currentList.size를 사용한다.
