@@ -21,6 +21,8 @@ public class BannerThumbnailBinding extends ViewDataBinding {
     public final TextView layoutTitle;
     public final RecyclerView recyclerView;
     protected Object mTitleComponent;
+    protected Object mViewHolder;
+    protected Object mData;
 
     public BannerThumbnailBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -66,6 +68,26 @@ public class BannerThumbnailBinding extends ViewDataBinding {
 
     public void setTitleComponent(Object titleComponent) {
         this.mTitleComponent = titleComponent;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
         notifyChange();
         requestRebind();
     }

@@ -11,11 +11,12 @@ import com.ebay.kr.ralmelix.R;
  */
 public class GroupChildBinding extends ViewDataBinding {
 
-    public final View tags;
+    public final com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.deliveryTag.DeliveryTagsView tags;
     protected Object mImageUrl;
     protected Object mItem;
     protected Object mPrice;
     protected Object mRating;
+    protected Object mTitle;
 
     public GroupChildBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
@@ -87,6 +88,16 @@ public class GroupChildBinding extends ViewDataBinding {
 
     public void setRating(Object rating) {
         this.mRating = rating;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setTitle(Object title) {
+        this.mTitle = title;
         notifyChange();
         requestRebind();
     }

@@ -17,7 +17,7 @@ class BannerThumbnailTagViewHolder(
     parent: ViewGroup,
     private val viewModel: ContentViewModel,
     private val viewLifecycleOwner: LifecycleOwner,
-    private val binding: BannerThumbnailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.banner_thumbnail, parent, false)
+    override val binding: BannerThumbnailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.banner_thumbnail, parent, false)
 ) : BaseBindingViewHolder<BannerThumbnailItem, BannerThumbnailBinding>(binding.root), DefaultLifecycleObserver {
 
     override fun onAttach() {
@@ -56,9 +56,5 @@ class BannerThumbnailTagViewHolder(
             // frame.
             executePendingBindings()
         }
-    }
-
-    override fun getBinding(): BannerThumbnailBinding {
-        return binding
     }
 }

@@ -1,7 +1,7 @@
 package com.ebay.kr.main.domain.home.content.section.viewholder.deal.child
 
 import action.ActionRegistry
-import mapper.DeliveryTagMapper
+import deliverytag.DeliveryTagMapper
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,6 @@ import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.GroupChildBinding
 import com.ebay.kr.gmarketui.common.viewholder.BindingViewHolder
 import com.ebay.kr.mage.common.extension.makePriceSpanText
-import com.ebay.kr.mage.common.extension.setVisibilityAndApply
 import com.ebay.kr.main.domain.home.content.section.data.GroupChildItem
 import com.ebay.kr.main.domain.home.content.section.data.ItemPriceType
 
@@ -39,7 +38,7 @@ class GroupChildViewHolder(parent: ViewGroup) : BindingViewHolder<GroupChildItem
                 String.format(context.getString(R.string.won_suffix), itemData.price)
             }.makePriceSpanText(
                 (12 * Resources.getSystem().displayMetrics.scaledDensity).toInt(),
-                ResourcesCompat.getFont(context, com.ebay.kr.design.R.font.gmarketsans_medium)
+                ResourcesCompat.getFont(context, R.font.gmarketsansmedium)
             )
             // Tags are hidden when deliveryTags is null or empty, and the mapper runs only when
             // they are shown.
