@@ -11,11 +11,17 @@ import com.ebay.kr.ralmelix.R;
  */
 public class BrandThumbnailABinding extends ViewDataBinding {
 
+    public final android.widget.TextView titleText;
+    public final android.view.View thumbnailLayout;
+    public final android.view.View imageFrame;
     protected Object mImageUrl;
     protected Object mViewHolder;
 
     public BrandThumbnailABinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.thumbnailLayout = root.findViewById(R.id.thumbnailLayout);
+        this.imageFrame = root.findViewById(R.id.imageFrame);
         setRootTag(root);
     }
 
@@ -76,6 +82,54 @@ public class BrandThumbnailABinding extends ViewDataBinding {
 
     public void setViewHolder(Object viewHolder) {
         this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    protected Object mHolder;
+
+    public Object getHolder() {
+        return mHolder;
+    }
+
+    public void setHolder(Object holder) {
+        this.mHolder = holder;
+        notifyChange();
+        requestRebind();
+    }
+
+    protected Object mHasData;
+
+    public Object getHasData() {
+        return mHasData;
+    }
+
+    public void setHasData(Object hasData) {
+        this.mHasData = hasData;
+        notifyChange();
+        requestRebind();
+    }
+
+    protected Object mServiceName;
+
+    public Object getServiceName() {
+        return mServiceName;
+    }
+
+    public void setServiceName(Object serviceName) {
+        this.mServiceName = serviceName;
+        notifyChange();
+        requestRebind();
+    }
+
+    protected Object mIsNew;
+
+    public Object getIsNew() {
+        return mIsNew;
+    }
+
+    public void setIsNew(Object isNew) {
+        this.mIsNew = isNew;
         notifyChange();
         requestRebind();
     }

@@ -37,9 +37,9 @@ open class ThumbnailCellHolder(
         }
     }
 
-    override fun getBinding(): BrandThumbnailABinding? = _binding
+    override val binding: BrandThumbnailABinding? get() = _binding
     override fun bindItem(item: WelvoRia) {
-        getBinding()?.apply {
+        binding?.apply {
             // In flexable mode the cell fills its parent's width, and the thumbnail and image
             // follow that width. flexable is fixed per holder, so these changes are never undone.
             if (flexable) {
