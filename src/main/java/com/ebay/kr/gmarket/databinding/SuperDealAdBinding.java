@@ -45,6 +45,30 @@ public class SuperDealAdBinding extends ViewDataBinding {
         return new SuperDealAdBinding(bindingComponent, view);
     }
 
+    protected Object mViewHolder;
+
+    public Object getViewHolder() {
+        return mViewHolder;
+    }
+
+    public void setViewHolder(Object viewHolder) {
+        this.mViewHolder = viewHolder;
+        notifyChange();
+        requestRebind();
+    }
+
+    protected Object mImageUrl;
+
+    public Object getImageUrl() {
+        return mImageUrl;
+    }
+
+    public void setImageUrl(Object imageUrl) {
+        this.mImageUrl = imageUrl;
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;

@@ -28,10 +28,10 @@ class SuperDealAdViewHolder(
     ),
 ) : BindingViewHolder<SuperDealAdItem, SuperDealAdBinding>(viewBinding.root), DefaultLifecycleObserver {
 
-    override fun getBinding(): SuperDealAdBinding = viewBinding
+    override val binding: SuperDealAdBinding get() = viewBinding
 
     override fun bindItem(item: SuperDealAdItem) {
-        getBinding().run {
+        binding.run {
             setViewHolder(this@SuperDealAdViewHolder)
             setImageUrl(item.content().adInfo()?.imageUrl())
 
@@ -39,7 +39,7 @@ class SuperDealAdViewHolder(
         }
     }
 
-    override fun clickItem(v: View) {
+    fun clickItem(v: View) {
         // Without a landing URL a click does nothing: no navigation and no tracking.
         item.content().adInfo()?.landingUrl()?.let { scheme ->
             ActionRegistry.create(context, scheme).open(context)
