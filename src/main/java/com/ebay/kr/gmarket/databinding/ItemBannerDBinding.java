@@ -56,6 +56,18 @@ public class ItemBannerDBinding extends ViewDataBinding {
         requestRebind();
     }
 
+    protected Object mHandler;
+
+    public Object getHandler() {
+        return mHandler;
+    }
+
+    public void setHandler(Object handler) {
+        this.mHandler = handler;
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         return false;
