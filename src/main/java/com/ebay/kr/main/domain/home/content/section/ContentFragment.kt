@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.ebay.kr.ralmelix.R
@@ -283,6 +284,15 @@ class ContentFragment :
                         is ItemListEvent.NotifyDataSetChanged -> recyclerView?.adapter?.notifyDataSetChanged()
                     }
                 }
+            }
+        }
+        // The deal-live rows' UI events (login required, the alarm and notification dialogs, the
+        // snackbar) that the view model's deal-live reducer emits, handled while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiEvents
+                    .filterIsInstance<com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEvent>()
+                    .collect(DealLiveEventCollector(this@ContentFragment))
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.ebay.kr.main.domain.home.content.section
 
-import Ge.k_2
+import com.google.android.material.snackbar.Snackbar
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
@@ -37,7 +38,7 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
                 // The event itself goes to the listener, so its eventLiveSettingSeq is available
                 // when the user confirms.
                 AlertDialog.Builder(fragment.requireContext())
-                    .a(R.string.dealLive_noty_delete_alarm)
+                    .setMessage(R.string.dealLive_noty_delete_alarm)
                     .setPositiveButton(R.string.text_ok, DialogClickListener(fragment, 3, value))
                     .setNegativeButton(R.string.text_cancel, null)
                     .create()
@@ -48,7 +49,7 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
             // argument differs, 0 here and 1 there.
             DealLiveTrackingTarget -> {
                 AlertDialog.Builder(fragment.requireContext())
-                    .a(R.string.deallive_confimation_notification)
+                    .setMessage(R.string.deallive_confimation_notification)
                     .setPositiveButton(R.string.follow_alram_settings_button, NotificationSettingsClickListener(fragment, 0))
                     .setNegativeButton(R.string.text_cancel, null)
                     .create()
@@ -57,7 +58,7 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
 
             ShowLiveEndDialogEvent -> {
                 AlertDialog.Builder(fragment.requireContext())
-                    .a(R.string.deallive_confimation_notification)
+                    .setMessage(R.string.deallive_confimation_notification)
                     .setPositiveButton(R.string.follow_alram_settings_button, NotificationSettingsClickListener(fragment, 1))
                     .setNegativeButton(R.string.text_cancel, null)
                     .create()
@@ -85,9 +86,9 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
                 snackbarBinding.setCornerRadius(cornerRadius)
 
                 snackbarBinding.root?.let { view ->
-                    k_2.f(rootView, 2200)
+                    Snackbar.make(rootView, "", 2200)
                         .apply {
-                            i?.apply {
+                            (this.view as? ViewGroup)?.apply {
                                 // Only the left and right system-bar insets become padding; top
                                 // padding stays 0.
                                 ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
@@ -111,7 +112,7 @@ class DealLiveEventCollector(private val fragment: ContentFragment) : FlowCollec
                                     addView(view)
                                 }
                             }
-                            g()
+                            show()
                         }
                 }
             }
