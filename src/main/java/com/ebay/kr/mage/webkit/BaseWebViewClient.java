@@ -61,6 +61,7 @@ public class BaseWebViewClient extends WebViewClient {
         if (webView != null && webView != this.seenWebView) {
             this.seenWebView = webView;
             onWebViewCreated(webView);
+            setWebView(webView);
         }
         if (webView != null)
             onPageStarted(webView);
@@ -81,6 +82,10 @@ public class BaseWebViewClient extends WebViewClient {
 
     /** Hears that the client serves a new web view (its first page is starting); nothing by default. */
     public void onWebViewCreated(WebView webView) {
+    }
+
+    /** Hands the client the web view it now serves (the older screens' name, after {@link #onWebViewCreated(WebView)}); nothing by default. */
+    public void setWebView(WebView webView) {
     }
 
     /** Hears that a page of the web view starts loading; nothing by default. */

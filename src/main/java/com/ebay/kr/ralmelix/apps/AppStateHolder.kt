@@ -1,0 +1,21 @@
+package com.ebay.kr.ralmelix.apps
+
+import com.ebay.kr.ralmelix.auth.AuthManager
+
+/**
+ * The app's login state as the older web screens set it: a page that logs the user out marks the
+ * app logged out, which clears the saved tokens through [AuthManager]; a login reports the member
+ * change. [isLoggedIn] reads the saved refresh token through [LoginPreferences].
+ */
+object AppStateHolder {
+
+    fun isLoggedIn(): Boolean = LoginPreferences.isLoggedIn()
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        if (loggedIn) {
+            AuthManager.notifyMemberChanged()
+        } else {
+            AuthManager.clearLoginInfo()
+        }
+    }
+}
