@@ -2,6 +2,12 @@ package com.ebay.kr.ralmelix.welmetec
 
 import android.text.TextUtils
 import com.ebay.kr.ralmelix.welmetec.api.WelmeTecSearchResultInterface
+import com.ebay.kr.ralmelix.welmetec.api.goodsInfo
+import com.ebay.kr.ralmelix.welmetec.api.hasNext
+import com.ebay.kr.ralmelix.welmetec.api.nextUrl
+import com.ebay.kr.ralmelix.welmetec.api.pageNo
+import com.ebay.kr.ralmelix.welmetec.api.pelvaTorBannerInfo
+import com.ebay.kr.ralmelix.welmetec.api.totalResultCount
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecEmptySpaceForSmallCategoryViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecMinishopBannerViewData

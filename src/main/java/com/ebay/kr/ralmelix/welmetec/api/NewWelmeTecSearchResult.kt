@@ -1,7 +1,7 @@
 package com.ebay.kr.ralmelix.welmetec.api
 
 import addressinfo.AddressExposeType
-import app.listing.AddressInfo
+import addressinfo.AddressInfo
 import android.text.TextUtils
 import com.ebay.kr.mage.common.extension.DisplayTextInfo
 import com.ebay.kr.mage.common.extension.NumberFormatter
@@ -30,11 +30,13 @@ data class NewWelmeTecSearchResult(
     @SerializedName("title")
     var Title: String? = null,
     @SerializedName("allCategoriesTitle")
-    override var AllCategoriesTitle: String? = null,
+    @get:JvmName("getAllCategoriesTitleValue") @set:JvmName("setAllCategoriesTitleValue")
+    var AllCategoriesTitle: String? = null,
     @SerializedName("headerInfo")
     var HeaderInfo: NewHeaderInfo? = null,
     @SerializedName("pageNo")
-    override var PageNo: Int = 0,
+    @get:JvmName("getPageNoValue") @set:JvmName("setPageNoValue")
+    var PageNo: Int = 0,
     @SerializedName("pageSize")
     var PageSize: Int = 0,
     @SerializedName("totalResultCount")
@@ -42,15 +44,19 @@ data class NewWelmeTecSearchResult(
     @SerializedName("items")
     var Items: ArrayList<NewWelmeTecGoodsModel>? = null,
     @SerializedName("hasNext")
-    override var HasNext: Boolean = false,
+    @get:JvmName("getHasNextValue") @set:JvmName("setHasNextValue")
+    var HasNext: Boolean = false,
     @SerializedName("nextUrl")
-    override var NextUrl: String? = null,
+    @get:JvmName("getNextUrlValue") @set:JvmName("setNextUrlValue")
+    var NextUrl: String? = null,
     @SerializedName("nextPage")
     val nextPage: NextPage? = null,
     @SerializedName("isFilterOn")
-    override var IsFilterOn: Boolean = false,
+    @get:JvmName("getIsFilterOnValue") @set:JvmName("setIsFilterOnValue")
+    var IsFilterOn: Boolean = false,
     @SerializedName("filterSet")
-    override var FilterSet: FilterSetModel? = null,
+    @get:JvmName("getFilterSetValue") @set:JvmName("setFilterSetValue")
+    var FilterSet: FilterSetModel? = null,
     @SerializedName("categoryPath")
     var CategoryPath: ArrayList<WelmeTecCategoryModel>? = null,
     @SerializedName("allCategories")
@@ -58,25 +64,31 @@ data class NewWelmeTecSearchResult(
     @SerializedName("categoryBar")
     var CategoryBar: WelmeTecCategoryBar? = null,
     @SerializedName("sorts")
-    override var Sorts: ArrayList<WelmeTecSortModel>? = null,
+    @get:JvmName("getSortsValue") @set:JvmName("setSortsValue")
+    var Sorts: ArrayList<WelmeTecSortModel>? = null,
     @SerializedName("noResult")
-    override var NoResult: WelmeTecNoSearchResultModel? = null,
+    @get:JvmName("getNoResultValue") @set:JvmName("setNoResultValue")
+    var NoResult: WelmeTecNoSearchResultModel? = null,
     @SerializedName("pelvaTorBanner")
     var PelvaTorBanner: NewWelmeTecBannerModel? = null,
     @SerializedName("bigSmileInfo")
-    override val bigSmileInfo: NewBigSmileInfoModel? = null,
+    @get:JvmName("getBigSmileInfoValue")
+    val bigSmileInfo: NewBigSmileInfoModel? = null,
     @SerializedName("keywordSeqNo")
     var KeywordSeqNo: Long = 0L,
     @SerializedName("originData")
     var originData: Any? = null,
     @SerializedName("addressDisplay")
-    override var addressDisplay: AddressDisplay? = null,
+    @get:JvmName("getAddressDisplayValue") @set:JvmName("setAddressDisplayValue")
+    var addressDisplay: AddressDisplay? = null,
     @SerializedName("welmeTecNudge")
-    override var welmeTecNudge: WelmeTecNudge? = null
+    @get:JvmName("getWelmeTecNudgeValue") @set:JvmName("setWelmeTecNudgeValue")
+    var welmeTecNudge: WelmeTecNudge? = null
 ) : WelmeTecSearchResultInterface {
 
     // Exposes HeaderInfo through its interface type. It is null whenever the header is missing.
-    override val headerInfoInterface: HeaderInfoInterface?
+    @get:JvmName("getHeaderInfoInterfaceValue")
+    val headerInfoInterface: HeaderInfoInterface?
         get() = HeaderInfo
 
     // Formats the count for display; a missing count reads as 0
@@ -84,10 +96,12 @@ data class NewWelmeTecSearchResult(
         return NumberFormatter.formatNumber(totalResultCount?.toLong() ?: 0L)
     }
 
-    override val filterSetInfo: FilterSetInfo?
+    @get:JvmName("getFilterSetInfoValue")
+    val filterSetInfo: FilterSetInfo?
         get() = FilterSet
 
-    override val pelvaTorBannerInfo: WelmeTecBannerInfo?
+    @get:JvmName("getPelvaTorBannerInfoValue")
+    val pelvaTorBannerInfo: WelmeTecBannerInfo?
         get() = PelvaTorBanner
 
     override fun <T : NewWelmeTecCategoryBar.WelmeTecCategoryInfo> getAllCategoryInfos(): ArrayList<T>? {
@@ -127,6 +141,33 @@ data class NewWelmeTecSearchResult(
     // The count is kept as an Int; a string value is ignored
     override fun setTotalResultCount(totalResultCount: String?) {
     }
+
+
+    // The interface reads and writes the page through functions; these pass to the properties above.
+    override fun getAllCategoriesTitle(): String? = AllCategoriesTitle
+    override fun setAllCategoriesTitle(value: String?) { AllCategoriesTitle = value }
+    override fun getPageNo(): Int = PageNo
+    override fun setPageNo(value: Int) { PageNo = value }
+    override fun getHasNext(): Boolean = HasNext
+    override fun setHasNext(value: Boolean) { HasNext = value }
+    override fun getNextUrl(): String? = NextUrl
+    override fun setNextUrl(value: String?) { NextUrl = value }
+    override fun getIsFilterOn(): Boolean = IsFilterOn
+    override fun setIsFilterOn(value: Boolean) { IsFilterOn = value }
+    override fun getFilterSet(): FilterSetModel? = FilterSet
+    override fun setFilterSet(value: FilterSetModel?) { FilterSet = value }
+    override fun getSorts(): ArrayList<WelmeTecSortModel>? = Sorts
+    override fun setSorts(value: ArrayList<WelmeTecSortModel>?) { Sorts = value }
+    override fun getNoResult(): WelmeTecNoSearchResultModel? = NoResult
+    override fun setNoResult(value: WelmeTecNoSearchResultModel?) { NoResult = value }
+    override fun getBigSmileInfo(): NewBigSmileInfoModel? = bigSmileInfo
+    override fun getAddressDisplay(): AddressDisplay? = addressDisplay
+    override fun setAddressDisplay(value: AddressDisplay?) { addressDisplay = value }
+    override fun getWelmeTecNudge(): WelmeTecNudge? = welmeTecNudge
+    override fun setWelmeTecNudge(value: WelmeTecNudge?) { welmeTecNudge = value }
+    override fun getHeaderInfoInterface(): HeaderInfoInterface? = headerInfoInterface
+    override fun getFilterSetInfo(): FilterSetInfo? = filterSetInfo
+    override fun getPelvaTorBannerInfo(): WelmeTecBannerInfo? = pelvaTorBannerInfo
 
     override fun existItem(): Boolean {
         // This compares formatted text, so it relies on a zero count formatting as "0". Because a
