@@ -8,9 +8,10 @@ import android.text.TextUtils
 import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecSearchRepository
 import com.ebay.kr.mage.concurrent.MageDispatchers
 import com.ebay.kr.welmetec.search.model.WelmeTecHotKeywordListModel
+import com.ebay.kr.welmetec.api.response.WelmeTecAutoCompleteModel
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.g_2
-import g2.a_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import logging.ExceptionLogger
 @AndroidEntryPoint
 class NewWelmeTecSearchActivity : WelmeTecSearchActivity(), CoroutineScope {
 
-    @a_2
+    @Inject
     lateinit var welmeTecSearchRepository: WelmeTecSearchRepository
 
     /**
@@ -58,6 +59,16 @@ class NewWelmeTecSearchActivity : WelmeTecSearchActivity(), CoroutineScope {
         }
     }
 
+    /** Shows [model] as the hot keywords on the next refresh. */
+    private fun NewWelmeTecSearchActivity.setHotKeywordListModel(model: WelmeTecHotKeywordListModel) {
+        hotKeywordListModel = model
+    }
+
+    /** Shows [list] as the autocomplete keywords on the next refresh; no answer leaves the shown list. */
+    private fun NewWelmeTecSearchActivity.setAutoCompleteKeywordList(list: List<WelmeTecAutoCompleteModel>?) {
+        if (list != null) autoCompleteKeywordList = list
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancels every coroutine launched from this scope, so a pending keyword request cannot
@@ -85,7 +96,7 @@ class NewWelmeTecSearchActivity : WelmeTecSearchActivity(), CoroutineScope {
             innerKeyword: String?,
             searchActionType: String?
         ) {
-            val activity = g_2.d(context)
+            val activity = FragmentComponentManager.findActivity(context)
             val intent = Intent(activity, NewWelmeTecSearchActivity::class.java)
             // Null and empty values are both left out, so the started screen finds no extra for
             // either.
