@@ -15,6 +15,11 @@ public class ActiveEventCache {
         return id == null ? null : this.entries.get(id);
     }
 
+    /** The event stored under [id], or null when there is none (a cache's name for get). */
+    public final Object getIfPresent(String id) {
+        return get(id);
+    }
+
     public final void put(String id, Object event) {
         if (id != null && event != null) {
             this.entries.put(id, event);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public abstract class BaseEvent {
     public Object errCode;
     public Object errMsg;
-    public Object content;
+    public JSONObject content;
     public final Serializable logTime;
     public Serializable idList;
     public Object bizDomain;

@@ -28,6 +28,11 @@ public final class ImMonitor {
         return (progressSteps + "-" + step);
     }
 
+    /** appendProgress for an event's progress steps, which it holds as text. */
+    public static String appendProgress(java.io.Serializable progressSteps, String step) {
+        return appendProgress((String) progressSteps, step);
+    }
+
     public static void finishSession(String sessionId) {
         ActiveEventCache sessions = sessionCache;
         ActiveEventCache events = eventCache;
