@@ -157,4 +157,65 @@ public final class DisplayUtils {
         }
         builder.show();
     }
+
+    /** The dialogs shown through {@link #showAlert} and {@link #showErrorPage} that are still open. */
+    private static final java.util.List<java.lang.ref.WeakReference<android.app.Dialog>> openDialogs = new java.util.ArrayList<>();
+
+    private static void keep(android.app.Dialog dialog) {
+        synchronized (openDialogs) {
+            openDialogs.add(new java.lang.ref.WeakReference<>(dialog));
+        }
+    }
+
+    /** Closes the dialogs that {@link #showAlert} and {@link #showErrorPage} left open (a screen going back). */
+    public static void dismissDialogs() {
+        synchronized (openDialogs) {
+            for (java.lang.ref.WeakReference<android.app.Dialog> ref : openDialogs) {
+                android.app.Dialog dialog = ref.get();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+            openDialogs.clear();
+        }
+    }
+
+    /** Whether the device has no usable network ({@link #isNetworkConnected()} is false). */
+    public static boolean isOffline() {
+        return !isNetworkConnected();
+    }
+
+    /** {@link #showErrorDialog} for a page that failed to load, kept for {@link #dismissDialogs()}. */
+    public static void showErrorPage(Activity activity, final WebView webView, final String failedUrl) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        keep(new android.app.AlertDialog.Builder(activity)
+                .setMessage("네트워크에 연결할 수 없습니다. 연결 상태를 확인해 주세요.")
+                .setPositiveButton("다시 시도", (dialog, which) -> {
+                    if (failedUrl != null && failedUrl.length() > 0) {
+                        webView.loadUrl(failedUrl);
+                    }
+                })
+                .setNegativeButton("닫기", null)
+                .show());
+    }
+
+    /** {@link #showAlertDialog} kept for {@link #dismissDialogs()}. */
+    public static void showAlert(Activity activity, String message, DialogInterface.OnClickListener onConfirm,
+            DialogInterface.OnClickListener onCancel, int titleRes) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, onConfirm);
+        if (onCancel != null) {
+            builder.setNegativeButton(android.R.string.cancel, onCancel);
+        }
+        if (titleRes != 0) {
+            builder.setTitle(titleRes);
+        }
+        keep(builder.show());
+    }
 }

@@ -18,4 +18,7 @@ object AppStateHolder {
             AuthManager.clearLoginInfo()
         }
     }
+
+    /** Marks the app logged out (see [setLoggedIn]). */
+    fun logout() = setLoggedIn(false)
 }

@@ -103,6 +103,10 @@ class RalmelixApplication : BaseApplication() {
         }
     }
 
+
+    /** The login session as the older web screens ask it (logged in, log out): [AppStateHolder]. */
+    fun getSession(): AppStateHolder = AppStateHolder
+
     companion object {
         private var current: RalmelixApplication? = null
 

@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
 
-import support.ApiUrls;
+import o.ApiUrls;
 import support.AnalyticsTracker;
 import support.BackButtonListener;
 import support.CookieUtil;
@@ -36,7 +36,7 @@ import o.DisplayUtils;
 import support.JsDialogCallback;
 import logging.AppLogger;
 import support.NextButtonListener;
-import app.ui2.OverScrollListener;
+import support.OverScrollListener;
 import support.OverScrollWebView;
 import support.PullRefreshLayout;
 import support.RefreshListener;
@@ -61,6 +61,16 @@ public class KakaotalkWebViewActivity extends GMKTBaseActivity {
 
 	public static boolean tryGoBack(KakaotalkWebViewActivity context) {
 		return context.goBackInHistory(true);
+	}
+
+	private support.WebNavigationBinding binding;
+
+	/** The screen's back and forward buttons (activity_webview's bottom bar). */
+	public support.WebNavigationBinding getBinding() {
+		if (binding == null) {
+			binding = support.WebNavigationBinding.bind(getWindow().getDecorView());
+		}
+		return binding;
 	}
 
 	private String tempImageName = "temporary_holder.jpg";

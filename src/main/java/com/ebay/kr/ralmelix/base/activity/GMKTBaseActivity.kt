@@ -163,6 +163,9 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         header = appHeader
     }
 
+    /** [setupHeader] under the name the older web and category screens call. */
+    open fun initHeader() = setupHeader()
+
     /** The older screens' bottom bar, when the screen's layout has one (the view with id footer). */
     open fun getFooter(): ScreenFooter? = findViewById<View>(com.ebay.kr.ralmelix.R.id.footer)?.let { ScreenFooter(it) }
 
