@@ -70,4 +70,14 @@ class PermissionHelper {
         }
         return true
     }
+
+    companion object {
+        /**
+         * Tells the user that [subject] needs the [denied] permissions and offers the app's
+         * settings page (mage's PermissionManager dialog).
+         */
+        @JvmStatic
+        fun showPermissionDeniedMessage(activity: Activity, subject: String, denied: Array<String>?) =
+            com.ebay.kr.mage.common.permission.PermissionManager.showPermissionDeniedDialog(activity, subject, denied)
+    }
 }

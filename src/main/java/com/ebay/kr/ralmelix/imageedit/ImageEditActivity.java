@@ -104,7 +104,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 
 		checkPermissions(arr, new PermissionHelper.PermissionCallback() {
 			@Override
-			public void onPermissionGranted(int requestCode) {
+			public void onGranted(int requestCode) {
 				cameraImageUri = createCameraImageUri();
 				
 				AppLogger.log("CAMERA IMAGE["+cameraImageUri+"] ["+cameraImageUri.getPath()+"]");
@@ -115,7 +115,7 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 			}
 			
 			@Override
-			public void onPermissionDenied(int requestCode, String[] deniedArr) {
+			public void onDenied(int requestCode, String[] deniedArr) {
 				PermissionHelper.showPermissionDeniedMessage(ImageEditActivity.this, getString(R.string.app_name)+" 앱을", deniedArr);
 			}
 		});		
@@ -128,14 +128,14 @@ public class ImageEditActivity extends GMKTBaseActivity implements OnClickListen
 		
 		checkPermissions(arr, new PermissionHelper.PermissionCallback() {
 			@Override
-			public void onPermissionGranted(int requestCode) {
+			public void onGranted(int requestCode) {
 				Intent intent = new Intent(Intent.ACTION_PICK);
 				intent.setType(MediaStore.Images.Media.CONTENT_TYPE);
 				startActivityForResult(intent, requestGallery);		
 			}
 			
 			@Override
-			public void onPermissionDenied(int requestCode, String[] deniedArr) {
+			public void onDenied(int requestCode, String[] deniedArr) {
 				PermissionHelper.showPermissionDeniedMessage(ImageEditActivity.this
 								, getString(R.string.app_name)+" 앱을"
 								, deniedArr);

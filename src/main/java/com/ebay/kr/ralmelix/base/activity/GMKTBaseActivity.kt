@@ -163,6 +163,18 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         header = appHeader
     }
 
+    /** Asks for the permissions of [checkPermissions] and keeps the callbacks until the answer comes back. */
+    private var permissionHelper: com.ebay.kr.common.permission.PermissionHelper? = null
+
+    /**
+     * Asks for [permissions] (the permission screen when one is missing); [callback] hears that
+     * all were granted, or which were denied.
+     */
+    fun checkPermissions(permissions: Array<String>, callback: com.ebay.kr.common.permission.PermissionHelper.PermissionCallback?) {
+        val helper = permissionHelper ?: com.ebay.kr.common.permission.PermissionHelper().also { permissionHelper = it }
+        helper.requestPermissions(this, permissions, callback)
+    }
+
     /** [setupHeader] under the name the older web and category screens call. */
     open fun initHeader() = setupHeader()
 
@@ -486,6 +498,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The permission screen's answer to checkPermissions goes to the screen's callback.
+        if (permissionHelper?.handleActivityResult(requestCode, resultCode, data) == true) return
         if (data != null) {
             // Requests 7000 and 7002 open return_web_url when it is present. Any other request
             // checks the close-and-refresh flag. A null data intent is ignored.
