@@ -48,6 +48,7 @@ public class BaseWebViewClient extends WebViewClient {
         super.onPageFinished(webView, str);
         this.renderCrashCount = 0;
         hideLoading();
+        onHideLoading();
         onPageLoaded(webView);
         onLoadingFinished();
         hideProgress();
@@ -58,10 +59,12 @@ public class BaseWebViewClient extends WebViewClient {
         this.pageUrl = str == null ? "" : str;
         super.onPageStarted(webView, str, bitmap);
         showLoading();
+        onShowLoading();
         if (webView != null && webView != this.seenWebView) {
             this.seenWebView = webView;
             onWebViewCreated(webView);
             setWebView(webView);
+            onAttachWebView(webView);
         }
         if (webView != null)
             onPageStarted(webView);
@@ -86,6 +89,22 @@ public class BaseWebViewClient extends WebViewClient {
 
     /** Hands the client the web view it now serves (the older screens' name, after {@link #onWebViewCreated(WebView)}); nothing by default. */
     public void setWebView(WebView webView) {
+    }
+
+    /** Hears that the loading indicator shows (after {@link #showLoading()}); nothing by default. */
+    public void onShowLoading() {
+    }
+
+    /** Hears that the loading indicator hides (after {@link #hideLoading()}); nothing by default. */
+    public void onHideLoading() {
+    }
+
+    /** Hears that the client serves [webView] (with {@link #setWebView(WebView)}); nothing by default. */
+    public void onAttachWebView(WebView webView) {
+    }
+
+    /** Hears that the page's render process is gone, so [webView] can no longer be used; nothing by default. */
+    public void destroyWebView(WebView webView) {
     }
 
     /** Hears that a page of the web view starts loading; nothing by default. */
@@ -198,6 +217,9 @@ public class BaseWebViewClient extends WebViewClient {
             exception = new RenderProcessGoneByOomException(this.pageUrl, this.overrideUrl);
         }
         logDispatcher.logError(exception);
+        if (webView != null) {
+            destroyWebView(webView);
+        }
         if (crashed) {
             return true;
         }

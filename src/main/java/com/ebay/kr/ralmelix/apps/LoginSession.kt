@@ -13,5 +13,18 @@ class LoginSession {
         /** The member allowed automatic login. */
         @JvmStatic
         fun isAutoLogin(): Boolean = LoginPreferences.isAutoLogin()
+
+        /** The saved login cookie has expired, so a web page needs the automatic login again. */
+        @JvmStatic
+        fun needsAutoLogin(): Boolean = LoginPreferences.isCookieExpired()
+
+        /**
+         * Records whether the member still has to pass adult verification: a finished verification
+         * stores the member as adult verified ("adult_use").
+         */
+        @JvmStatic
+        fun setAdultAuthRequired(required: Boolean) {
+            LoginPreferences.getPreferences().edit().putBoolean("adult_use", !required).apply()
+        }
     }
 }

@@ -9,4 +9,8 @@ object DefaultUrls {
     /** The item pages' site ([AppUtils.getWebBaseUrl]); item paths go below it. */
     @JvmStatic
     fun getItemBaseUrl(): String = AppUtils.getWebBaseUrl()
+
+    /** The site of the identity and adult verification pages (the mobile web, [AppUtils.getWebBaseUrl]). */
+    @JvmStatic
+    fun getAuthBaseUrl(): String = AppUtils.getWebBaseUrl()
 }

@@ -487,6 +487,12 @@ object GmktCookieManager : LifecycleObserver {
         return this
     }
 
+    /** Writes the web view's cookies to storage ([flushCookies]). */
+    fun flush() = flushCookies()
+
+    /** Gives the web view the app's cookies for [url] (the user's cookies, see [setUserCookies]). */
+    fun syncCookie(url: String?): GmktCookieManager = setUserCookies(url)
+
     fun flushCookies() {
         getCookieManager().removeExpiredCookie()
         getCookieManager().flush()

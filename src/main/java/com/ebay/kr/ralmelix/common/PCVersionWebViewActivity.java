@@ -843,7 +843,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
     }
 
     @Override
-    protected void onPostAutoLoginComplete() {
+    public void onPostAutoLoginComplete() {
         super.onPostAutoLoginComplete();
 
         if (!isAlive()) {

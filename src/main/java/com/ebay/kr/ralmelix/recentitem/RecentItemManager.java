@@ -23,6 +23,22 @@ public abstract class RecentItemManager {
 
     public static Job requestJob;
 
+    /** The manager as the web screens reach it (its state is static). */
+    public static final RecentItemManager INSTANCE = new RecentItemManager() {
+    };
+
+    /**
+     * Forgets the recently viewed item: a running request is cancelled and the shown item cleared
+     * (after an adult verification the list is fetched again).
+     */
+    public void clear() {
+        if (requestJob != null) {
+            requestJob.cancel(null);
+            requestJob = null;
+        }
+        recentItemsLiveData.postValue(null);
+    }
+
     public static final Lazy cacheLazy =
         LazyKt.lazy(new ServiceProvider(5));
 

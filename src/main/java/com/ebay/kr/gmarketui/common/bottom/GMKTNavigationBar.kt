@@ -130,6 +130,11 @@ class GMKTNavigationBar constructor(context: Context, attrs: AttributeSet) : Fra
     private val modeAnimatorListener = ModeAnimatorListener(this, 5)
     @JvmField
     var web = false
+
+    /** Marks the bar as shown over a web page ([web]). */
+    fun setWeb(web: Boolean) {
+        this.web = web
+    }
     var floatingAlertDataProvider: FloatingAlertProvider? = null
     /**
      * The first banner show waits this many milliseconds. It is set to 0 after the first attempt.

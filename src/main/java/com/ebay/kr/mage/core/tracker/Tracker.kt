@@ -20,6 +20,9 @@ class Tracker private constructor(private val pdsTracker: PDSTracker) {
     @TrackingUrlApi
     fun sendExposure(url: String?) = pdsTracker.trackUrl(url)
 
+    /** Sends the tracking address [url] (a page's or a link's tracking URL). */
+    fun trackUrl(url: String?) = pdsTracker.trackUrl(url)
+
     companion object {
         private val INSTANCE: Tracker by lazy { Tracker(PDSTracker.instance) }
 

@@ -52,6 +52,41 @@ class WebViewEx : WebView, WebViewLifecycle {
         topThresholdPx = (10 * sPixelDensity).toInt()
     }
 
+    /** Hears the page's scroll position (x, y) as it scrolls; the older web screens' listener. */
+    interface OnScrollChangedListener {
+        fun onScrollChanged(x: Int, y: Int)
+    }
+
+    /** Hears each scroll step of the page and whether it went past an edge (the older web screens' listener). */
+    interface OnOverScrollListener {
+        fun onOverScroll(deltaX: Int, deltaY: Int, isTouchEvent: Boolean, isOverScroll: Boolean)
+    }
+
+    /** A view that follows a web page's scrolling (l, t), as the goods detail page's bookmark bar does. */
+    interface ScrollListener {
+        fun onWebViewScrolled(l: Int, t: Int)
+    }
+
+    private var positionListener: OnScrollChangedListener? = null
+    private var overScrollStepListener: OnOverScrollListener? = null
+
+    fun setOnScrollChangedListener(listener: OnScrollChangedListener?) {
+        positionListener = listener
+    }
+
+    fun setOnOverScrollListener(listener: OnOverScrollListener?) {
+        overScrollStepListener = listener
+    }
+
+    override fun overScrollBy(
+        deltaX: Int, deltaY: Int, scrollX: Int, scrollY: Int, scrollRangeX: Int, scrollRangeY: Int,
+        maxOverScrollX: Int, maxOverScrollY: Int, isTouchEvent: Boolean
+    ): Boolean {
+        val overScrolled = super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent)
+        overScrollStepListener?.onOverScroll(deltaX, deltaY, isTouchEvent, overScrolled)
+        return overScrolled
+    }
+
     fun setOnScrollChangedListener(listener: IndexCallback?) {
         scrollChangedListener = listener
     }
@@ -114,6 +149,7 @@ class WebViewEx : WebView, WebViewLifecycle {
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         scrollChangedListener?.onIndex(t)
+        positionListener?.onScrollChanged(l, t)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -159,6 +195,8 @@ class WebViewEx : WebView, WebViewLifecycle {
         destroy()
         overScrollListener = null
         scrollChangedListener = null
+        positionListener = null
+        overScrollStepListener = null
     }
 
 }
