@@ -918,6 +918,12 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
 	@Override
 	public void onScrollChanged(int x, int y) {
 	}
+
+	/** The web view's scroll position as its IndexCallback hears it: passed on with the current x. */
+	@Override
+	public void onIndex(int y) {
+		onScrollChanged(webView != null ? webView.getScrollX() : 0, y);
+	}
 	class ImageDownloadTask extends AsyncTask<Void, Integer, Boolean> {
 
 	    ProgressDialog progressDialog;

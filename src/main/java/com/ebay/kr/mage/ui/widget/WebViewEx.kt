@@ -52,8 +52,11 @@ class WebViewEx : WebView, WebViewLifecycle {
         topThresholdPx = (10 * sPixelDensity).toInt()
     }
 
-    /** Hears the page's scroll position (x, y) as it scrolls; the older web screens' listener. */
-    interface OnScrollChangedListener {
+    /**
+     * Hears the page's scroll position (x, y) as it scrolls; the older web screens' listener, given
+     * to [setOnScrollChangedListener] as the [IndexCallback] it also is (onIndex hears y).
+     */
+    interface OnScrollChangedListener : IndexCallback {
         fun onScrollChanged(x: Int, y: Int)
     }
 
@@ -67,12 +70,7 @@ class WebViewEx : WebView, WebViewLifecycle {
         fun onWebViewScrolled(l: Int, t: Int)
     }
 
-    private var positionListener: OnScrollChangedListener? = null
     private var overScrollStepListener: OnOverScrollListener? = null
-
-    fun setOnScrollChangedListener(listener: OnScrollChangedListener?) {
-        positionListener = listener
-    }
 
     fun setOnOverScrollListener(listener: OnOverScrollListener?) {
         overScrollStepListener = listener
@@ -149,7 +147,6 @@ class WebViewEx : WebView, WebViewLifecycle {
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         scrollChangedListener?.onIndex(t)
-        positionListener?.onScrollChanged(l, t)
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -195,7 +192,6 @@ class WebViewEx : WebView, WebViewLifecycle {
         destroy()
         overScrollListener = null
         scrollChangedListener = null
-        positionListener = null
         overScrollStepListener = null
     }
 
