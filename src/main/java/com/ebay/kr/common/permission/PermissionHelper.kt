@@ -89,5 +89,13 @@ class PermissionHelper {
         fun showPermissionDenied(activity: Activity, subject: String, permissions: Array<String>?) {
             showDeniedDialog(activity, subject, permissions)
         }
+
+        /**
+         * Tells the user that [subject] needs the [denied] permissions and offers the app's
+         * settings page (mage's PermissionManager dialog).
+         */
+        @JvmStatic
+        fun showPermissionDeniedMessage(activity: Activity, subject: String, denied: Array<String>?) =
+            com.ebay.kr.mage.common.permission.PermissionManager.showPermissionDeniedDialog(activity, subject, denied)
     }
 }

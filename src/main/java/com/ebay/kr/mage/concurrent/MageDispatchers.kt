@@ -1,4 +1,23 @@
 package com.ebay.kr.mage.concurrent
 
-/** The app's coroutine dispatchers (main, io, default), under the name the smile delivery screens use. */
-typealias MageDispatchers = AppDispatchers
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The coroutine dispatchers as mage's screens name them: [dispatcher] for repository work (io),
+ * [io] for network and disk, [background] for other work off the main thread, [main] for the UI.
+ * They are the app's own ([DispatcherProvider]).
+ */
+object MageDispatchers {
+    @JvmStatic
+    fun dispatcher(): CoroutineDispatcher = DispatcherProvider.dispatcher()
+
+    @JvmStatic
+    fun io(): CoroutineDispatcher = DispatcherProvider.io()
+
+    @JvmStatic
+    fun background(): CoroutineDispatcher = DispatcherProvider.background()
+
+    @JvmStatic
+    fun main(): CoroutineDispatcher = DispatcherProvider.main()
+}

@@ -52,6 +52,39 @@ class WebViewEx : WebView, WebViewLifecycle {
         topThresholdPx = (10 * sPixelDensity).toInt()
     }
 
+    /**
+     * Hears the page's scroll position (x, y) as it scrolls; the older web screens' listener, given
+     * to [setOnScrollChangedListener] as the [IndexCallback] it also is (onIndex hears y).
+     */
+    interface OnScrollChangedListener : IndexCallback {
+        fun onScrollChanged(x: Int, y: Int)
+    }
+
+    /** Hears each scroll step of the page and whether it went past an edge (the older web screens' listener). */
+    interface OnOverScrollListener {
+        fun onOverScroll(deltaX: Int, deltaY: Int, isTouchEvent: Boolean, isOverScroll: Boolean)
+    }
+
+    /** A view that follows a web page's scrolling (l, t), as the goods detail page's bookmark bar does. */
+    interface ScrollListener {
+        fun onWebViewScrolled(l: Int, t: Int)
+    }
+
+    private var overScrollStepListener: OnOverScrollListener? = null
+
+    fun setOnOverScrollListener(listener: OnOverScrollListener?) {
+        overScrollStepListener = listener
+    }
+
+    override fun overScrollBy(
+        deltaX: Int, deltaY: Int, scrollX: Int, scrollY: Int, scrollRangeX: Int, scrollRangeY: Int,
+        maxOverScrollX: Int, maxOverScrollY: Int, isTouchEvent: Boolean
+    ): Boolean {
+        val overScrolled = super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY, maxOverScrollX, maxOverScrollY, isTouchEvent)
+        overScrollStepListener?.onOverScroll(deltaX, deltaY, isTouchEvent, overScrolled)
+        return overScrolled
+    }
+
     fun setOnScrollChangedListener(listener: IndexCallback?) {
         scrollChangedListener = listener
     }
@@ -159,6 +192,7 @@ class WebViewEx : WebView, WebViewLifecycle {
         destroy()
         overScrollListener = null
         scrollChangedListener = null
+        overScrollStepListener = null
     }
 
 }

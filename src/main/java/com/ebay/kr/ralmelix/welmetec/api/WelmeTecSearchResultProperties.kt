@@ -2,43 +2,71 @@ package com.ebay.kr.ralmelix.welmetec.api
 
 import com.ebay.kr.welmetec.api.response.WelmeTecNoSearchResultModel
 import com.ebay.kr.welmetec.api.response.common.FilterSetModel
+import com.ebay.kr.welmetec.search.model.WelmeTecSortModel
 import goodsinfo.GoodsInfo
 
 /*
- * The smile delivery search result's values as Kotlin properties of the result interface (the list
- * screens read them by property name; the interface declares them as getters and setters). Each reads
- * or writes through the interface's accessor.
+ * A search result page's values as properties: the listing screens read them this way, while
+ * WelmeTecSearchResultInterface declares them as get/set functions. Each property passes to them.
  */
 
-val WelmeTecSearchResultInterface.totalResultCount: String?
-    get() = getTotalResultCount()
-
-val WelmeTecSearchResultInterface.pageNo: Int
+var WelmeTecSearchResultInterface.pageNo: Int
     get() = getPageNo()
+    set(value) = setPageNo(value)
 
-val WelmeTecSearchResultInterface.hasNext: Boolean
+var WelmeTecSearchResultInterface.hasNext: Boolean
     get() = getHasNext()
+    set(value) = setHasNext(value)
 
-val WelmeTecSearchResultInterface.nextUrl: String?
+var WelmeTecSearchResultInterface.nextUrl: String?
     get() = getNextUrl()
+    set(value) = setNextUrl(value)
 
-val WelmeTecSearchResultInterface.pelvaTorBannerInfo: NewWelmeTecSearchResult.WelmeTecBannerInfo?
-    get() = getPelvaTorBannerInfo()
+var WelmeTecSearchResultInterface.isFilterOn: Boolean
+    get() = getIsFilterOn()
+    set(value) = setIsFilterOn(value)
 
-val WelmeTecSearchResultInterface.goodsInfo: ArrayList<GoodsInfo>?
-    get() = getGoodsInfo<GoodsInfo>()
+var WelmeTecSearchResultInterface.filterSet: FilterSetModel?
+    get() = getFilterSet()
+    set(value) = setFilterSet(value)
+
+var WelmeTecSearchResultInterface.sorts: ArrayList<WelmeTecSortModel>?
+    get() = getSorts()
+    set(value) = setSorts(value)
+
+var WelmeTecSearchResultInterface.noResult: WelmeTecNoSearchResultModel?
+    get() = getNoResult()
+    set(value) = setNoResult(value)
+
+var WelmeTecSearchResultInterface.allCategoriesTitle: String?
+    get() = getAllCategoriesTitle()
+    set(value) = setAllCategoriesTitle(value)
+
+var WelmeTecSearchResultInterface.addressDisplay: NewWelmeTecSearchResult.AddressDisplay?
+    get() = getAddressDisplay()
+    set(value) = setAddressDisplay(value)
+
+var WelmeTecSearchResultInterface.welmeTecNudge: NewWelmeTecSearchResult.WelmeTecNudge?
+    get() = getWelmeTecNudge()
+    set(value) = setWelmeTecNudge(value)
+
+/** The total count as display text ("0" when there is none). */
+var WelmeTecSearchResultInterface.totalResultCount: String?
+    get() = getTotalResultCount()
+    set(value) = setTotalResultCount(value)
 
 val WelmeTecSearchResultInterface.bigSmileInfo: NewWelmeTecSearchResult.BigSmileInfo?
     get() = getBigSmileInfo()
 
-val WelmeTecSearchResultInterface.addressDisplay: NewWelmeTecSearchResult.AddressDisplay?
-    get() = getAddressDisplay()
+val WelmeTecSearchResultInterface.headerInfoInterface: NewWelmeTecSearchResult.HeaderInfoInterface?
+    get() = getHeaderInfoInterface()
 
-val WelmeTecSearchResultInterface.filterSet: FilterSetModel?
-    get() = getFilterSet()
+val WelmeTecSearchResultInterface.filterSetInfo: NewWelmeTecSearchResult.FilterSetInfo?
+    get() = getFilterSetInfo()
 
-val WelmeTecSearchResultInterface.welmeTecNudge: NewWelmeTecSearchResult.WelmeTecNudge?
-    get() = getWelmeTecNudge()
+val WelmeTecSearchResultInterface.pelvaTorBannerInfo: NewWelmeTecSearchResult.WelmeTecBannerInfo?
+    get() = getPelvaTorBannerInfo()
 
-val WelmeTecSearchResultInterface.noResult: WelmeTecNoSearchResultModel?
-    get() = getNoResult()
+/** The page's goods items. */
+val WelmeTecSearchResultInterface.goodsInfo: ArrayList<GoodsInfo>?
+    get() = getGoodsInfo<GoodsInfo>()
