@@ -19,6 +19,27 @@ public abstract class MenuItem2 {
 
     public abstract Integer getIconRes();
 
+    /**
+     * The colours (colour strings such as "#FF5A2E") the Lupin popup's action button is drawn with:
+     * its border, its fill and its text and icon; null or empty keeps the layout's own.
+     */
+    public String borderColor;
+    public String backgroundColor;
+    public String contentColor;
+    /** The animation the Lupin popup's action button plays over its icon; null plays none. */
+    public String animationUrl;
+    /** Whether the row's action is under way (its button shows progress in place of its icon). */
+    public boolean loading;
+
+    /** The button's label: the row's title. */
+    public String getText() {
+        return getTitle();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** Whether the row plays its animation ({@link #lottieUrl}) instead of showing its icon. */
     public boolean hasLottie() {
         return lottieUrl != null && !lottieUrl.isEmpty();

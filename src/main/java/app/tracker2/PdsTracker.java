@@ -36,6 +36,8 @@ public final class PdsTracker {
     public Point screenSize;
     public String userId;
     public String referrer;
+    /** The gateway address the cookie submit task posts to when it goes through the gateway. */
+    public String keyword;
     public HashMap extraCookies;
     /** The servers it talks to, the cookie domain (the PDS host from its first '.'), the app's own URL and its User-Agent. */
     public String pdsUrl;

@@ -19,8 +19,12 @@ import com.ebay.kr.syrotro.home.data.SyroTroModel
  */
 class BestViewHolder private constructor(
     private val binding: OptionBinding2,
-    private val viewModel: SyroTroCornerHomeViewModel,
+    @JvmField val viewModel: SyroTroCornerHomeViewModel,
 ) : BaseResultViewHolder(binding.root) {
+
+    /** The row's root view, whose context the header's click opens the corner tab screen from. */
+    @JvmField
+    val containerView: android.view.View = binding.root
 
     constructor(
         group: ViewGroup,

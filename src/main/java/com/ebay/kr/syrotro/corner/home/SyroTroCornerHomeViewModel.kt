@@ -30,6 +30,10 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     @JvmField
     val tabInfo: TabInfo = TabInfo(headerInfoData)
 
+    /** The same tab entry ([tabInfo]), as the corner header's click (SyroTroCornerBinding2) reads it. */
+    @JvmField
+    val corner: TabInfo = tabInfo
+
     /** The header the corner's tab screen is opened with, read from [header] when asked. */
     class TabInfo(private val header: MutableLiveData<HeaderInfo>) {
         val cornerId: HeaderInfo? get() = header.value

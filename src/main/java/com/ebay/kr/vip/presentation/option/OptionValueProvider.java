@@ -89,7 +89,7 @@ public final class OptionValueProvider implements Function0 {
 
             default: {
                 Boolean bool = (Boolean) this.fragment.getViewModel(
-                        ).addToCartEnabled.d();
+                        ).addToCartEnabled.getValue();
                 // A null result counts as false, so the supplier never yields null.
                 return bool != null ? bool : false;
             }

@@ -845,6 +845,9 @@ class ItemOptionViewModel(
     /** The extra option sheet's inquiry button and apply rows check the selection the same way ([validateBeforeSlide]). */
     fun checkOptionValidity() = validateBeforeSlide()
 
+    /** The extra option sheet's apply button row (ExtraApplyButtonViewHolder) applies the edited extra options, as [validateBeforeSlide]. */
+    fun onApplyClick() = validateBeforeSlide()
+
     /** The option sheet's click tracking as the input holders reach it: its [OptionClickManager.tracker] is [trackingHelper]. */
     val clickManager = OptionClickManager(trackingHelper)
 

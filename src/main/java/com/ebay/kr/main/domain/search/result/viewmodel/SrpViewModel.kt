@@ -392,6 +392,22 @@ class SrpViewModel @Inject constructor(
     override val isStarted: LiveData<Boolean> = _isStarted
     private var _isRounding = MutableLiveData<Boolean>()
 
+    /**
+     * The search screen's header background (its image, loading animation and overlay) shows while
+     * the layer is not shown and rounding is on, as [isRoundingApplied] combines them; the screen's
+     * data bindings read the two states themselves: the layer's shown state ([isShowed]) as
+     * webViewState (MainScreenBinding) or visibleFlag (NavigationBarBinding2), the rounding flag as
+     * headerFlag or expandedFlag.
+     */
+    @JvmField
+    val webViewState: LiveData<Boolean> = isShowed
+    @JvmField
+    val headerFlag: LiveData<Boolean> = _isRounding
+    @JvmField
+    val visibleFlag: LiveData<Boolean> = isShowed
+    @JvmField
+    val expandedFlag: LiveData<Boolean> = _isRounding
+
     // Rounding is applied only while the layer is not shown
     val isRoundingApplied: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Each source reads the other's latest value, so a change to either input re-evaluates the
