@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import thumb.ItemHandler;
+import app.core.handler.ItemHandler;
 import app.search.viewholder.BaseResultViewHolder;
 
 import com.ebay.kr.main.domain.welvoria.data.local.WelvoRia;
