@@ -12,6 +12,10 @@ class FilterSectionItem(
     /** Whether the sort row is enabled; the filter sheet enables its last sort entry (FilterViewModel). */
     var enabled: Boolean = false
 
+    /** Whether this row's sort is the one in force (its code is [filterType]), as the sort row's binding reads it. */
+    @JvmField
+    val selected: Boolean = data?.code != null && data.code == filterType
+
     /**
      * The sort this row offers as the sort row holder (ProductBannerHolder) reads it: its [code]
      * as [Filter.name] (the key the filter sheet's extraKeys and [filterType] use) and whether it is

@@ -29,6 +29,9 @@ class SortData
     val section: TrackedLinkData?
         get() = name
 
+    /** Whether the sort takes ads into account ([includeAd]), under the name the sort row's binding reads it by. */
+    fun isIncludeAd(): Boolean = includeAd
+
     /** The sort's shown title: its link's text, as the sort rows write it ([name]'s text). */
     val title: String?
         get() = name?.text

@@ -19,7 +19,7 @@ class ProductBannerHolder(group: ViewGroup, val viewModel: SrpViewModel, @JvmFie
      */
     val binding: FavoriteButtonBinding? by lazy { DataBindingUtil.bind<FavoriteButtonBinding>(itemView) }
     val accessibilityDelegate = StateAccessibilityDelegate(this, 12)
-    var exposed : Boolean = false
+    @JvmField var exposed : Boolean = false
 
     /** Whether the sort row's key is among the filter's extra keys ([exposed] as of the last bind), as the accessibility delegate reads and sets it. */
     @JvmField

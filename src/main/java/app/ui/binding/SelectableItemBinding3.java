@@ -15,8 +15,8 @@ import filter.FilterSectionItem;
 import app.search.holder.ProductBannerHolder;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import listing.BaseSearchParams;
-import listing.SectionItemData;
+import app.listing.CommonHeaderViewModelData;
+import app.listing.SortData;
 import app.listing.TrackedLinkData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.media3.common.audio.AppUiUtils;
@@ -69,7 +69,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             // getItem() must return a non-null FilterSectionItem. Anything else makes the cast or
             // the .data read throw.
             FilterSectionItem item = (FilterSectionItem) bannerHolder.getItem();
-            SectionItemData data = item.data;
+            SortData data = item.data;
             String code;
             if (data != null) {
                 code = data.getCode();
@@ -88,14 +88,14 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
             }
             // The key is toggled even when searchParams is null. Only the search update is
             // skipped.
-            BaseSearchParams searchParams = tracker.searchParams;
+            CommonHeaderViewModelData searchParams = tracker.searchParams;
             if (searchParams != null) {
                 tracker.updateSearchParams(searchParams);
             }
             Map updatedKeys = tracker.extraKeys;
             // The item is read again after the update, and exposed follows the map state after the
             // toggle.
-            SectionItemData currentData = ((FilterSectionItem) bannerHolder.getItem()).data;
+            SortData currentData = ((FilterSectionItem) bannerHolder.getItem()).data;
             bannerHolder.exposed = updatedKeys.containsKey(currentData != null ? currentData.getCode() : null);
         }
     }
@@ -132,7 +132,7 @@ public final class SelectableItemBinding3 extends FavoriteButtonBinding implemen
         boolean includeAd;
         String imageUrl;
         if (keysDirty != 0L) {
-            SectionItemData data;
+            SortData data;
             if (filterSectionItem != null) {
                 data = filterSectionItem.data;
             } else {
