@@ -44,6 +44,9 @@ internal constructor(
      * The card's title line link: the brand ([brand]), whose text the card's title reads out and the
      * cart falls back to when the seller has no name.
      */
+    /** The tag a card shows when it has no rental tag: its consulting tag ([consultingTag]). */
+    fun getFallbackTag(): String? = consultingTag
+
     fun getTitleLink(): TrackedLinkData? = brand
 
     /** The title line as styled texts: the brand's ([brandWithStyles]). */

@@ -28,7 +28,7 @@ import com.ebay.kr.main.domain.search.result.viewholders.deal.ThemeDealTagView;
 
 import java.util.List;
 
-import text.StringFormatter;
+import text.TextFormatter;
 
 /**
  * Binds a theme deal card from dealTag, viewModel and cardDataItem. Bit 0x4 marks dealTag and 0x20
@@ -41,6 +41,42 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
     public static final SparseIntArray sIncludedViews;
     @Nullable public ClickRouter clickListener;
     public long mDirtyFlags;
+
+    /**
+     * The card's views under the names the bindings below write them by, as ThemeDealTagBinding
+     * holds them: the container, the item image, the theme deal tag, the emblem, the title, the
+     * rental tag, the event tag text and the sold-out overlay.
+     */
+    public final ConstraintLayout containerLayout = layoutContainer;
+    public final AppCompatImageView nPollTag = imageThumbnail;
+    public final ThemeDealTagView srpThemeDealTagTimeOverrideMph = themeDealTagView;
+    public final AppCompatImageView nPopularTag = imageBadge;
+    public final AppCompatTextView nGood = titleText;
+    public final AppCompatTextView objectNameParams = subtitleText;
+    public final AppCompatTextView p3PTag = descriptionText;
+    public final View mergedPackage = overlay;
+
+    /** The card's holder (dirty bit 0x4), its data (0x8) and the event tag its tag text shows (0x10). */
+    @Nullable public DealViewHolder dealTag;
+    @Nullable public ItemCardSuperDealViewModelData viewModel;
+    @Nullable public ItemCardGeneralViewModelData.EventTagElement cardDataItem;
+
+    @Override
+    public void setSuperDealData(ItemCardSuperDealViewModelData superDealData) {
+        this.viewModel = superDealData;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.setSuperDealData(superDealData);
+    }
+
+    public void setCardDataItem(@Nullable ItemCardGeneralViewModelData.EventTagElement eventTag) {
+        this.cardDataItem = eventTag;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
 
     static {
         sIncludedViews = new SparseIntArray();
@@ -229,7 +265,7 @@ public final class ThemeDealCardBinding extends ThemeDealTagBinding {
         long eventTagDirty = dirtyFlags & 0x30L;
         String eventTagText = eventTagDirty != 0L && themeDealEventTag != null ? themeDealEventTag.getTagText() : null;
         // Without a brand, the raw item title is shown instead.
-        String formattedTitle = (dirtyFlags & 0x100L) != 0L ? StringFormatter.format(brandAndTitle) : null;
+        String formattedTitle = (dirtyFlags & 0x100L) != 0L ? TextFormatter.format(brandAndTitle) : null;
         String noImageUrl = (dirtyFlags & 0x8000L) != 0L && itemInfo != null ? itemInfo.getNoImageUrl() : null;
         // Event tags show only for a non-null, non-empty list. A null list or 0 tags hide them; 2
         // tags show them.
