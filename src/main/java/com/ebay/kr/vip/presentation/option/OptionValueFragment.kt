@@ -103,6 +103,12 @@ class OptionValueFragment :
         }
     }
 
+    /** Shows a provider's rows (its title and the values it builds) in the sheet, as [showOptionValues] shows a group; null hides the sheet. */
+    fun showOptionItems(provider: com.ebay.kr.vip.presentation.option.viewmodels.OptionItemsProvider2?) {
+        @Suppress("UNCHECKED_CAST")
+        showOptionValues(provider?.let { OptionValueGroup(it.title, it.buildItems() as List<app.diff2.DiffableItem>) })
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.backgroundView?.run {

@@ -24,7 +24,7 @@ public final class OptionValueObserver implements Observer {
             case 0: {
                 final SelectionItemsProvider optionsProvider = (SelectionItemsProvider) obj;
                 // A null value passes the cast and is handed to the fragment as null.
-                this.fragment.showOptionValues(optionsProvider);
+                this.fragment.showOptionItems(optionsProvider);
                 return;
             }
 

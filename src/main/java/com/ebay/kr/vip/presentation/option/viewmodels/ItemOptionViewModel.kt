@@ -891,6 +891,9 @@ class ItemOptionViewModel(
     /** Opens the coupon page of a selected option, as [openCouponLayer]. */
     fun showCouponList(item: OrderOptionItem) = openCouponLayer(item)
 
+    /** The selected option's coupon button (OptionItemClickListener kind 0) opens the item's coupon layer ([openCouponLayer]). */
+    fun requestCouponEvent(item: OrderOptionItem) = openCouponLayer(item)
+
     /** Takes the applied coupon off a selected option, as [clearCoupon]. */
     fun cancelCoupon(item: OrderOptionItem) = clearCoupon(item)
 

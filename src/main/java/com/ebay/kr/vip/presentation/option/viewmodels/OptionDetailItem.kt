@@ -7,7 +7,7 @@ import com.ebay.kr.vip.presentation.option.data.OptionResponse
 import vip.option.model.OrderOptionItem
 
 class OptionDetailItem(
-    val optionItem: OrderOptionItem,
+    @JvmField val optionItem: OrderOptionItem,
     val couponInfo: OptionCartBase?,
     val positionType: StockViewData.StockPositionType,
     var isSelected: Boolean
