@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import lambdas.ValueProvider;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * caseId selects the behaviour of invoke. 0 builds an ExtraOptionBinding from the fragment's view,
  * and any other value runs the option validity check and returns Unit.
  */
-public final class ExtraOptionViewBindingFactory implements ValueProvider {
+public final class ExtraOptionViewBindingFactory implements Function0 {
     public final int caseId;
     public final ExtraOptionFragment fragment;
 

@@ -2,7 +2,6 @@ package com.ebay.kr.vip.presentation.option.viewmodels;
 
 import com.ebay.kr.vip.presentation.option.data.OptionResponse;
 
-import entry.OptionEntry;
 import app.option.selection.ItemOptions;
 
 import java.util.ArrayList;
@@ -52,9 +51,9 @@ public final class OptionEntriesProvider extends OptionItemsProvider2 {
             Object item = kotlin.collections.CollectionsKt.getOrNull(itemOptions.getChildren(this.groupIndex), i);
             // A null item or one that is not an OptionEntry leaves lazyDisplayOptions as
             // constructed. An OptionEntry that is not an OptionDetail throws ClassCastException.
-            OptionEntry optionEntry = item instanceof OptionEntry ? (OptionEntry) item : null;
+            OptionResponse.OptionDetail optionEntry = item instanceof OptionResponse.OptionDetail ? (OptionResponse.OptionDetail) item : null;
             if (optionEntry != null) {
-                optionStepperModel.liveData = ((OptionResponse.OptionDetail) optionEntry).lazyDisplayOptions;
+                optionStepperModel.liveData = optionEntry.displayOptions;
             }
             // Only the final child is marked last; the size is read again from the group here.
             optionStepperModel.isLast = i == itemOptions.getChildren(this.groupIndex).size() - 1;
