@@ -67,7 +67,7 @@ class QnaViewModel(
     /** Events for the question input sheet; the sheet closes on any one delivered to it. */
     val eventLiveData = MutableLiveData<OneShotEvent<Any>>()
     
-    var memberId: Int? = null
+    @JvmField var memberId: Int? = null
 
     /**
      * memberId is taken once from the login state at creation and is not refreshed here on later
@@ -123,6 +123,22 @@ class QnaViewModel(
         itemNo = item.itemNo
         selectTab(selectedTab.value ?: QnaTabType.ALL)
     }
+
+    /** Loads page 1 of the current tab again (the login changed); [forcefully] past a pending request. */
+    fun reload(forcefully: Boolean) {
+        val request = QnaRequest(
+            itemNo = itemNo,
+            baseItemNo = baseItemNo,
+            pageNo = 1,
+            initialFetch = false,
+            currentTab = selectedTab.value ?: QnaTabType.ALL,
+            qnaEmptyType = qnaEmptyType
+        )
+        fetchData(request, forcefully, null)
+    }
+
+    /** Starts over on [tabType] from page 1 ([selectTab]), as the logged-out page does on the all tab. */
+    fun handlePageReset(tabType: QnaTabType) = selectTab(tabType)
 
     fun selectTab(tabType: QnaTabType) {
         selectedTab.setValueOnMainThread(tabType)
