@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.diff2.DiffableItem;
 import app.diff2.GroupedAdapter;
@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.q_2;
 
 import log.LogDispatcher;
 
@@ -54,9 +53,9 @@ public class StaggeredGridSpacingDecoration extends RecyclerView.ItemDecoration 
         GroupedAdapter groupedAdapter = adapter instanceof GroupedAdapter ? (GroupedAdapter) adapter : null;
         if (groupedAdapter == null || (item = groupedAdapter.getItem(position)) == null) {
             RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
-            i_2 concatAdapter = outerAdapter instanceof i_2 ? (i_2) outerAdapter : null;
+            ConcatAdapter concatAdapter = outerAdapter instanceof ConcatAdapter ? (ConcatAdapter) outerAdapter : null;
             if (concatAdapter != null) {
-                List adapters = concatAdapter.D();
+                List adapters = concatAdapter.getAdapters();
                 if (adapters != null) {
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : adapters) {
