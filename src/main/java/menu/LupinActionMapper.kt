@@ -68,5 +68,12 @@ object LupinActionMapper {
             }
             ButtonComponentType.AppClose -> ExitAppItem()
             else -> null
+        }?.apply {
+            // the popup button's own colours and its request's loading animation
+            backgroundColor = component.backgroundColor
+            borderColor = component.borderColor
+            contentColor = component.textColor
+            animationUrl = component.cashEventData?.lottieLoadingJsonUrl ?: component.couponEventData?.lottieLoadingJsonUrl
+            loading = component.cashEventData?.loading == true || component.couponEventData?.loading == true
         }
 }

@@ -17,7 +17,26 @@ public abstract class MenuItem2 {
     /** The colour (a colour string such as "#FF5A2E") of an enabled row's sub text; null keeps the text's own. */
     public String subTextColor;
 
+    /** The button's colours (colour strings such as "#FF5A2E") where a popup button carries its own: fill, border and text/icon; null keeps the layout's. */
+    public String backgroundColor;
+    public String borderColor;
+    public String contentColor;
+    /** The Lottie animation a button plays while its request is loading. */
+    public String animationUrl;
+    /** Whether the button's request is running (the button shows {@link #animationUrl} instead of its text). */
+    public boolean loading;
+
     public abstract Integer getIconRes();
+
+    /** The row's (or button's) text. */
+    public String getText() {
+        return text;
+    }
+
+    /** Whether the button's request is running. */
+    public boolean isLoading() {
+        return loading;
+    }
 
     /** Whether the row plays its animation ({@link #lottieUrl}) instead of showing its icon. */
     public boolean hasLottie() {

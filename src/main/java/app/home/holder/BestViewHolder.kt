@@ -19,8 +19,12 @@ import com.ebay.kr.syrotro.home.data.SyroTroModel
  */
 class BestViewHolder private constructor(
     private val binding: OptionBinding2,
-    private val viewModel: SyroTroCornerHomeViewModel,
+    @JvmField val viewModel: SyroTroCornerHomeViewModel,
 ) : BaseResultViewHolder(binding.root) {
+
+    /** The row's view, under the name the header's click (SyroTroCornerBinding2) opens the corner tab from. */
+    @JvmField
+    val containerView: android.view.View = binding.root
 
     constructor(
         group: ViewGroup,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.audio.AppUiUtils;
 
 import app.menu.IconMenuItemC;
-import app.menu.ItemUiState;
+import app.menu.MenuItem2;
 
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinData;
 import com.ebay.kr.ralmelix.lupin.popcorn.data.LupinTitleComponent;
@@ -79,7 +79,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
     }
 
     @Override
-    public final void setUiState(ItemUiState uiState) {
+    public final void setUiState(MenuItem2 uiState) {
         // Sets only bit 1, so the next e() refreshes the ui-state views and leaves the title area
         // as it is.
         this.uiState = uiState;
@@ -113,7 +113,7 @@ public final class LupinPopupBinding extends SnackBarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemUiState uiState = this.uiState;
+        MenuItem2 uiState = this.uiState;
         LupinUiStateSealed snackBarState = this.snackBarState;
         // Mask 5 is bit 1 (ui state) or bit 4 (full rebind).
         long uiStateChanged = dirtyFlags & 5L;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
 import androidx.media3.common.audio.AppUiUtils;
-import coil3.decode.t_2;
 
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
@@ -150,11 +149,11 @@ public final class SearchItemBinding2 extends SectionHeaderBinding3 implements O
             // The SDK level is read once and serves the checks for both text views.
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 28) {
-                t_2.s(appCompatTextView);
+                appCompatTextView.setScreenReaderFocusable(true);
             }
             AppCompatTextView appCompatTextView2 = this.moreText;
             if (sdkInt >= 28) {
-                t_2.s(appCompatTextView2);
+                appCompatTextView2.setScreenReaderFocusable(true);
             }
             AppUiUtils.releaseViewImage(this.moreText);
         }

@@ -13,7 +13,7 @@ import androidx.media3.common.audio.AppUiUtils;
 import app.alarm.settings.Tracking;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import app.home.holder.SyroTroCornerViewHolder;
+import app.home.holder.BestViewHolder;
 import app.shared.ClickTracker;
 
 import com.ebay.kr.syrotro.corner.tabs.ui.SyroTroCornerTabActivity;
@@ -68,7 +68,7 @@ public final class SyroTroCornerBinding2 extends OptionBinding2 implements OnIte
 
     @Override
     public final void onItemClick(View view, int sourceId) {
-        SyroTroCornerViewHolder holder = this.item;
+        BestViewHolder holder = this.itemState;
         if (holder != null) {
             // The cast fails with ClassCastException if the item is not a SyroTroModel.
             Section2 section2 = ((SyroTroModel) holder.getItem()).getSection();

@@ -30,6 +30,10 @@ class SyroTroCornerHomeViewModel @Inject constructor(
     @JvmField
     val tabInfo: TabInfo = TabInfo(headerInfoData)
 
+    /** The corner's tab entry ([tabInfo]), under the name the best row's header click (SyroTroCornerBinding2) reads it by. */
+    @JvmField
+    val corner: TabInfo = tabInfo
+
     /** The header the corner's tab screen is opened with, read from [header] when asked. */
     class TabInfo(private val header: MutableLiveData<HeaderInfo>) {
         val cornerId: HeaderInfo? get() = header.value

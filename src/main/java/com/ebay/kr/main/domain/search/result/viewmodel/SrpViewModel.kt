@@ -441,6 +441,17 @@ class SrpViewModel @Inject constructor(
     val isShowLoading: LiveData<Boolean> = _isShowLoading
     private val _isClickable = MutableLiveData(true)
     val isClickable: LiveData<Boolean> = _isClickable
+
+    /**
+     * The result screens' loading overlay (the background, loading animation and dim views of
+     * search_result_activity_kot and search_result_lp_activity) shows while the first fetch is done
+     * and a later fetch shows its loading: [isFetchFirst] under the names those bindings read first
+     * (MainScreenBinding, NavigationBarBinding2), [isShowLoading] under the names they read next.
+     */
+    @JvmField val webViewState: LiveData<Boolean> = isFetchFirst
+    @JvmField val visibleFlag: LiveData<Boolean> = isFetchFirst
+    @JvmField val headerFlag: LiveData<Boolean> = isShowLoading
+    @JvmField val expandedFlag: LiveData<Boolean> = isShowLoading
     var itemPositionMap: Map<Int, Int> = LinkedHashMap()
     var favoriteGoodsCodes: MutableList<String> = ArrayList()
     var pageName: String = ""
