@@ -4,9 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import com.ebay.kr.ralmelix.R;
 
 /**
@@ -14,17 +15,27 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
 
-    public final ProgressBar favoriteAnimationView;
+    public final LinearLayout benefitInfoLayout;
+    public final View countDownButton;
+    public final View countLayout;
+    public final LottieAnimationView favoriteAnimationView;
     public final View freeDeliveryTag;
     public final TextView goodsCountText;
     public final FrameLayout itemLayout;
+    protected Object mData;
+    protected Object mGroupItemCount;
     protected Object mIsFavorite;
+    protected Object mOrderQty;
+    protected Object mShowGroupItem;
     protected Object mListener;
     protected Object mPostfix;
     protected Object mSeparator;
 
     public SmileDeliveryGoodsItemBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.benefitInfoLayout = root.findViewById(R.id.benefit_info_layout);
+        this.countDownButton = root.findViewById(R.id.count_down_button);
+        this.countLayout = root.findViewById(R.id.count_layout);
         this.favoriteAnimationView = root.findViewById(R.id.favorite_animation_view);
         this.freeDeliveryTag = root.findViewById(R.id.free_delivery_tag);
         this.goodsCountText = root.findViewById(R.id.goods_count_text);
@@ -62,6 +73,46 @@ public class SmileDeliveryGoodsItemBinding extends ViewDataBinding {
 
     public Object getIsFavorite() {
         return mIsFavorite;
+    }
+
+    public Object getData() {
+        return mData;
+    }
+
+    public void setData(Object data) {
+        this.mData = data;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getGroupItemCount() {
+        return mGroupItemCount;
+    }
+
+    public void setGroupItemCount(Object groupItemCount) {
+        this.mGroupItemCount = groupItemCount;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getOrderQty() {
+        return mOrderQty;
+    }
+
+    public void setOrderQty(Object orderQty) {
+        this.mOrderQty = orderQty;
+        notifyChange();
+        requestRebind();
+    }
+
+    public Object getShowGroupItem() {
+        return mShowGroupItem;
+    }
+
+    public void setShowGroupItem(Object showGroupItem) {
+        this.mShowGroupItem = showGroupItem;
+        notifyChange();
+        requestRebind();
     }
 
     public void setIsFavorite(Object isFavorite) {

@@ -15,7 +15,7 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding
 import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecPelvaTorRepository
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
-import com.ebay.kr.gmarketui.activity.cart.CartManager
+import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager as CartManager
 import com.ebay.kr.gmarketui.activity.cart.CartResult
 import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.mage.arch.event.Event
@@ -48,10 +48,14 @@ internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val reposi
     ),
     ItemEventListener, EventHandler {
 
+    /** The item's binding: this holder is always built from one, so it is there from construction on. */
+    override val binding: SmileDeliveryGoodsItemBinding
+        get() = super.binding!!
+
     private val coroutineScope = CoroutineScope(Concurrency.dispatcher())
 
     private var _eventHandleKey: String
-    override fun getEventHandleKey() = _eventHandleKey
+    override val eventHandleKey: String get() = _eventHandleKey
 
     private val cartEvent: MutableLiveData<Event<CartResult>> = MutableLiveData()
 

@@ -15,7 +15,7 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ebay.kr.mage.arch.MageFragmentHilt;
+import com.ebay.kr.gmarket.base.MageListFragmentHilt;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Base for WelmeTecBestFragment that attaches it to Hilt's fragment component. Injection
  * casts `this` to WelmeTecBestFragment, so only that class may extend it.
  */
-public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelmeTecBestFragment<VM extends ViewModel> extends MageListFragmentHilt<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFlag;
 
