@@ -101,7 +101,17 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
         if (isAutoSubmit) {
             mageViewModel?.items?.observe(viewLifecycleOwner) { items -> adapter.setItems(items as List<ListItem<*>>?) }
         }
+        observeData()
     }
+
+    /** Where a screen observes its own view model's data, once the list's observers are in place. */
+    protected open fun observeData() = Unit
+
+    /** Runs when the list is emptied for a new load (its screen resets what it shows over the list). */
+    protected open fun onReset() = Unit
+
+    /** Runs when the list's content is hidden (loading over it, or a failure shown instead). */
+    protected open fun onHideContent() = Unit
 
     protected open fun onContentUpdated(content: Any?) = Unit
 
@@ -110,6 +120,8 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
             loadingIndicator != null -> loadingIndicator?.visibility = View.VISIBLE
             loadingView != null -> {
                 adapter.setItems(null)
+                onReset()
+                onHideContent()
                 listView?.visibility = View.INVISIBLE
                 loadingView?.visibility = View.VISIBLE
             }
@@ -133,6 +145,7 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
     protected open fun showError(message: String?) {
         emptyView?.visibility = View.VISIBLE
         listView?.visibility = if (emptyView != null) View.GONE else View.VISIBLE
+        if (emptyView != null) onHideContent()
     }
 
     private fun handleFetchStatus(status: FetchStatus, message: String?) {
