@@ -81,8 +81,8 @@ public final class AccsMessageReceiver implements IConnectionReceiver {
                 traceId = null;
             }
             if (traceId != null) {
-                String tail = kotlin.text.n_2.V0('_', traceId, traceId);
-                trace = TraceIdFormatter.shorten(kotlin.text.n_2.V0('_', tail, tail));
+                String tail = kotlin.text.StringsKt.substringBeforeLast(traceId, '_', traceId);
+                trace = TraceIdFormatter.shorten(kotlin.text.StringsKt.substringBeforeLast(tail, '_', tail));
             } else {
                 trace = "unknown";
             }

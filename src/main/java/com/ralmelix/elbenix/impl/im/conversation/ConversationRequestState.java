@@ -12,6 +12,8 @@ public final class ConversationRequestState {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final kotlinx.coroutines.CompletableDeferred queue;
     public final AtomicReference loadingFlag;
+    /** Whether the SDK's data init failed (timed out) for this request; set by the data-init events. */
+    public final AtomicReference dataInitTimedOut = new AtomicReference<>(new BooleanFlag(false));
 
     public ConversationRequestState(String sessionId, ConversationDataAdapter adapter, kotlinx.coroutines.CoroutineScope scope) {
         this.sessionId = sessionId;
@@ -21,5 +23,10 @@ public final class ConversationRequestState {
         // Starts as not loading. BooleanFlag is immutable, so the state changes by swapping the
         // reference.
         this.loadingFlag = new AtomicReference<>(new BooleanFlag(false));
+    }
+
+    /** The request's scope, cancelled when the request is destroyed; work launched for it runs here. */
+    public kotlinx.coroutines.CoroutineScope getDestroyScope() {
+        return scope;
     }
 }

@@ -14,7 +14,7 @@ class DataInitRecoveryListener(
     val recoveryState: ConversationRequestState,
 ) : EventListener {
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: Event<*>) {
         if (event.type != "DataInitEventType") return
         val isSuccess = event.name == "data_init_success"
         val isFailed = event.name == "data_init_failed"
