@@ -1,6 +1,6 @@
 package com.ralmelix.elbenix.impl.network
 
-import loginservice.LoginContextOwner
+import com.ralmelix.elbenix.impl.login.LoginService as LoginContextOwner
 import com.ralmelix.elbenix.api.service.login.LoginContext2 as LoginContext
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -15,7 +15,7 @@ internal class LoginContextReference(receiver: Any) :
         "getLoginContext",
         "getLoginContext()Lcom/ralmelix/elbenix/api/service/login/LoginContext;",
         0
-    ), () -> LoginContext {
+    ), () -> Any? {
 
     override fun invoke(): LoginContext {
         // Throws ClassCastException if the receiver is not a LoginContextOwner.
