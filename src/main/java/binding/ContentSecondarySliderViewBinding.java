@@ -41,4 +41,9 @@ public final class ContentSecondarySliderViewBinding implements ViewBinding {
     public ProgressBar getProgressBar() {
         return gaugeBar;
     }
+
+    /** The free-shipping amount text, under the name the gauge dialog's update steps read it by. */
+    public TextView getValueText() {
+        return freeAmountTextView;
+    }
 }

@@ -22,7 +22,7 @@ class GaugeAnimatorListener(
         when (kind) {
             // Throws ClassCastException unless the animator produces Int values.
             0 -> (fragment.binding.progressBar as ProgressBar).progress = anim.animatedValue as Int
-            1 -> (fragment.binding.valueText as TextView).text = fragment.amountFormat.format(anim.animatedValue)
+            1 -> (fragment.binding.valueText as TextView).text = fragment.gaugeAmountFormat.format(anim.animatedValue)
             else -> (fragment.binding.valueText as TextView).setTextColor(anim.animatedValue as Int)
         }
     }

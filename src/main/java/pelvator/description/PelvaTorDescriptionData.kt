@@ -6,12 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import app.util.ItemTextUtils
 import com.ralmelix.gds.component.common.ItemScaleType
+import androidx.compose.runtime.currentComposer
+import itemcard.ItemCardModel
 
 data class PelvaTorDescriptionData(
     override val itemScaleType: ItemScaleType,
     override val title: String?,
     override val nudgingLabels: ImmutableList<Any?>?,
-) : DealTextItemCompact {
+) : DealTextItemCompact, ItemCardModel {
+
+    /** The scale both card contracts read (ItemTextUtils reads it as an ItemCardModel). */
+    override val scaleType: ItemScaleType
+        get() = itemScaleType
+
+    /** The description shows no banner texts before its title. */
+    override val bannerList: ImmutableList<*>?
+        get() = null
 
     /**
      * A getter, so it is recomputed on every read rather than stored.
@@ -41,7 +51,7 @@ data class PelvaTorDescriptionData(
 
     @Composable
     override fun rememberScaleIcon(): TextStyle {
-        return ItemTextUtils.rememberScaleIcon(this)
+        return ItemTextUtils.rememberScaleIcon(this, currentComposer)
     }
 
     /**

@@ -81,6 +81,10 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
      * Formats with grouping, e.g. 18000 becomes "18,000".
      */
     private val amountFormat = DecimalFormat("#,##0.#")
+
+    /** The amount format, for the gauge's update listener (lorriza.gauge). */
+    internal val gaugeAmountFormat: DecimalFormat
+        get() = amountFormat
     private val tracker: AreaParams = AreaParams(0)
 
     override fun onCreate(savedInstanceState: Bundle?) {
