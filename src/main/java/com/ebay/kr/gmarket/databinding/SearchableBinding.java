@@ -13,13 +13,16 @@ import com.ebay.kr.ralmelix.R;
 public class SearchableBinding extends ViewDataBinding {
 
     public final View b;
-    public final View c;
+    public final androidx.recyclerview.widget.RecyclerView c;
+    /** The "turn auto-save back on" text (id d), under the name the search screen reads it by. */
+    public final TextView root;
     public final TextView e;
 
     public SearchableBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
         this.b = root.findViewById(R.id.b);
         this.c = root.findViewById(R.id.c);
+        this.root = root.findViewById(R.id.d);
         this.e = root.findViewById(R.id.e);
         setRootTag(root);
     }

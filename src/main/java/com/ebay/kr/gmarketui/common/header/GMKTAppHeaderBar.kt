@@ -214,6 +214,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
 
+    /** The holder of header [type] ([getViewHolder]), under the name the smile delivery search screen calls. */
+    fun getHeaderHolder(type: Int): Any? = getViewHolder(type)
+
     /** The holder that shows header [type], the bar switched to that type first when it shows another. */
     fun getViewHolder(type: Int): Any? {
         if (currentHeaderType != type) showHeaderType(type)

@@ -27,6 +27,10 @@ class PageViewTracker private constructor() {
         }
     }
 
+    /** Sends the page view of [path] ([com.ebay.kr.mage.core.tracker.api.Tracker.sendPageView]), which makes it the current page. */
+    fun sendPageView(path: String?, updateReferer: Boolean) =
+        com.ebay.kr.mage.core.tracker.api.Tracker.sendPageView(path, updateReferer)
+
     companion object {
         private val INSTANCE = PageViewTracker()
 

@@ -142,6 +142,29 @@ class LorriZaSearchViewHolder(parent: ViewGroup) :
         listener: View.OnClickListener
     ) = setSearchListeners(textWatcher, editorActionListener, listener)
 
+    /** The one listener of the bar's clicks (as [setSearchListeners] sets it), alone. */
+    fun setOnHeaderClickListener(listener: View.OnClickListener) {
+        externalListener = listener
+    }
+
+    /** The search input. */
+    fun searchEditText(): android.widget.EditText = binding.searchInput
+
+    /** The back button (first view). */
+    fun backButton(): View = binding.firstView
+
+    /** The clear button (second view). */
+    fun clearButton(): View = binding.secondView
+
+    /** The search button (third view). */
+    fun searchButton(): View = binding.thirdView
+
+    /** The bar's whole layout. */
+    fun headerLayout(): View = rootView
+
+    /** The text typed ([getSearchText]). */
+    fun searchText(): String = getSearchText()
+
     /** Ties the bar to the screen that opened it: the keyboard comes up on the search input. */
     fun bindActivity(activity: Context) = showKeyboard(activity)
 }

@@ -7,4 +7,5 @@ package com.ebay.kr.main.domain.search.common
 enum class SearchType {
     Core
     , LorriZa
+    , WelmeTec
 }
