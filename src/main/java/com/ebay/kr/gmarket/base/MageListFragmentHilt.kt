@@ -19,6 +19,7 @@ import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.event.FetchStatus
 import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
+import com.ebay.kr.mage.arch.viewmodel.BaseListViewModel
 import com.ebay.kr.mage.arch.viewmodel.MageViewModel
 import com.ebay.kr.mage.widget.CustomSwipeRefreshLayout
 import dispatcher.DispatcherProvider
@@ -101,6 +102,13 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
         if (isAutoSubmit) {
             mageViewModel?.items?.observe(viewLifecycleOwner) { items -> adapter.setItems(items as List<ListItem<*>>?) }
         }
+        // A screen whose view model is a BaseListViewModel: its fetch status and, with auto submit, its rows.
+        (getViewModel() as? BaseListViewModel<*, *>)?.let { listViewModel ->
+            listViewModel.getFetchEvent().observe(viewLifecycleOwner) { event -> handleFetchStatus(event.status, event.message) }
+            if (isAutoSubmit) {
+                listViewModel.items.observe(viewLifecycleOwner) { items -> adapter.setItems(items) }
+            }
+        }
         observeData()
     }
 
@@ -114,6 +122,12 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
     protected open fun onHideContent() = Unit
 
     protected open fun onContentUpdated(content: Any?) = Unit
+
+    /**
+     * Runs when a load ends without rows, with the key the empty state carries (the view model's
+     * event or category key), so a screen can set its header for that case.
+     */
+    protected open fun updateHeaderState(firstItemKey: String?) = Unit
 
     protected open fun showLoading() {
         when {
@@ -158,6 +172,7 @@ abstract class MageListFragmentHilt<VM : ViewModel>(
 
             FetchStatus.FAILED -> {
                 hideLoading()
+                updateHeaderState(message)
                 showError(message)
             }
 

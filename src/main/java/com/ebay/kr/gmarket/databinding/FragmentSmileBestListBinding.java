@@ -14,8 +14,10 @@ import com.ebay.kr.ralmelix.R;
 public class FragmentSmileBestListBinding extends ViewDataBinding {
 
     public final FrameLayout explosionContainer;
-    public final View explosionLeft;
-    public final View explosionRight;
+    public final android.widget.ImageView explosionLeft;
+    public final android.widget.ImageView explosionRight;
+    /** The included layout/layout_smile_best_header (id header). */
+    public final LayoutSmileBestHeaderBinding header;
     public final Button topButton;
 
     public FragmentSmileBestListBinding(Object bindingComponent, View root) {
@@ -23,6 +25,7 @@ public class FragmentSmileBestListBinding extends ViewDataBinding {
         this.explosionContainer = root.findViewById(R.id.explosion_container);
         this.explosionLeft = root.findViewById(R.id.explosion_left);
         this.explosionRight = root.findViewById(R.id.explosion_right);
+        this.header = LayoutSmileBestHeaderBinding.bind(root.findViewById(R.id.header));
         this.topButton = root.findViewById(R.id.top_button);
         setRootTag(root);
     }

@@ -46,6 +46,29 @@ public class LayoutSmileBestHeaderBinding extends ViewDataBinding {
         return new LayoutSmileBestHeaderBinding(bindingComponent, view);
     }
 
+    protected com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel mViewModel;
+    protected listeners.RefreshListener mRefreshListener;
+
+    public com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel viewModel) {
+        this.mViewModel = viewModel;
+        requestRebind();
+    }
+
+    public listeners.RefreshListener getRefreshListener() {
+        return mRefreshListener;
+    }
+
+    /** The header's tap asks [refreshListener] to refresh (the screen decides what that does). */
+    public void setRefreshListener(listeners.RefreshListener refreshListener) {
+        this.mRefreshListener = refreshListener;
+        getRoot().setOnClickListener(refreshListener == null ? null : v -> refreshListener.onRefresh());
+        requestRebind();
+    }
+
     public Object getIsRefreshable() {
         return mIsRefreshable;
     }

@@ -29,6 +29,9 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.list.MageAdapter
 import com.ebay.kr.mage.common.extension.findActivity
 import com.ebay.kr.mage.common.extension.getScreenWidth
+import com.ebay.kr.smiledelivery.home.fragment.getScreenWidth
+import com.ebay.kr.gmarketui.activity.cart.addToCart
+import com.ebay.kr.gmarketui.activity.cart.cartType
 import com.ebay.kr.renewal_vip.presentation.detail.data.FooterListItem
 import com.ebay.kr.renewal_vip.presentation.detail.ui.viewholders.FooterViewHolder
 import com.ebay.kr.smiledelivery.home.data.BestHeaderItem

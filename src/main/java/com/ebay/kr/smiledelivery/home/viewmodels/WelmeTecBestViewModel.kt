@@ -94,6 +94,11 @@ class WelmeTecBestViewModel @Inject constructor(
         return super.fetchData(request, force)
     }
 
+    /** Fetches the list again, past the repository's cache when [force]. */
+    fun reload(force: Boolean) {
+        fetchData(Unit, force)
+    }
+
     fun showLoading() {
         loading.safeSetValue(Event(true))
     }
