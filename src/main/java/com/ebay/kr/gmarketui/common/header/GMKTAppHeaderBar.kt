@@ -207,15 +207,15 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** [setTitleImage] under the name the smile delivery screens call it by. */
     fun setTitleBanner(imageUrl: String, landingUrl: String?, imageAlt: String?) = setTitleImage(imageUrl, landingUrl, imageAlt)
 
+    /** The holder of header [type] ([getViewHolder]), under the name the smile delivery search screen calls. */
+    fun getHeaderHolder(type: Int): Any? = getViewHolder(type)
+
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
     }
 
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
-
-    /** The holder of header [type] ([getViewHolder]), under the name the smile delivery search screen calls. */
-    fun getHeaderHolder(type: Int): Any? = getViewHolder(type)
 
     /** The holder that shows header [type], the bar switched to that type first when it shows another. */
     fun getViewHolder(type: Int): Any? {

@@ -3,13 +3,7 @@ package com.ebay.kr.gmarketui.activity.cart
 import android.content.Context
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar
 
-/**
- * The cart manager of the smile delivery lists: it adds their items to the cart and posts each
- * add's result ([CartAction]) into the live data the screen gave it.
- */
-typealias CartHandler = GlobalCartManager
-
-/** A cart add's result (or request) as the smile delivery lists observe it. */
+/** A cart add's result (or request) as the smile delivery best list observes it (its [CartHandler] posts them). */
 typealias CartAction = CartEvent
 
 /** The kind of this cart event ([CartEvent.getType]). */
