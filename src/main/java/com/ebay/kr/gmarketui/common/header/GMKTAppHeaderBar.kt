@@ -111,6 +111,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             removeAllViews()
             holder = null
+            searchBarHolder = null
             // 헤더 타입에 맞는 홀더 생성
             holder = when (type) {
                 1 -> VipHeaderHolder(this)
@@ -201,10 +202,35 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
 
-    /** The holder that shows header [type], the bar switched to that type first when it shows another. */
+    /**
+     * The holder that shows header [type], the bar switched to that type first when it shows another.
+     * The search bar (type 24) comes as the search screens drive it: a
+     * [com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder] ([showSearchBar]).
+     */
     fun getViewHolder(type: Int): Any? {
+        if (type == SEARCH_BAR_TYPE) return searchBarHolder ?: showSearchBar()
         if (currentHeaderType != type) showHeaderType(type)
         return holder
+    }
+
+    /** The search bar the bar shows while a search screen drives it ([getViewHolder] of type 24); null otherwise. */
+    private var searchBarHolder: com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder? = null
+
+    /**
+     * Puts the search bar (type 24: back, clear and close buttons and the keyword input) in place of
+     * the header shown now, the way [showHeader] switches types, and hands it out; its clicks and
+     * input go to the listeners the search screen gives it.
+     */
+    private fun showSearchBar(): com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder {
+        holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
+        removeAllViews()
+        holder = null
+        val bar = com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder(this)
+        bar.bindItem(HeaderItem())
+        addView(bar.rootView)
+        currentHeaderType = SEARCH_BAR_TYPE
+        searchBarHolder = bar
+        return bar
     }
 
     /**
@@ -290,6 +316,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     companion object {
+        /** The search bar's header type, which the express shop search screen asks [getViewHolder] for. */
+        private const val SEARCH_BAR_TYPE = 24
+
         /**
          * The header type name the older web screens (My G, order) read for [url]: the saved star
          * gate entry that matches it (as [bindStarGateHeader] matches) names the header kind.
