@@ -843,7 +843,7 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
     }
 
     @Override
-    protected void onPostAutoLoginComplete() {
+    public void onPostAutoLoginComplete() {
         super.onPostAutoLoginComplete();
 
         if (!isAlive()) {
@@ -917,6 +917,12 @@ public class PCVersionWebViewActivity extends GMKTBaseActivity implements WebVie
 
 	@Override
 	public void onScrollChanged(int x, int y) {
+	}
+
+	/** The web view's scroll position as its IndexCallback hears it: passed on with the current x. */
+	@Override
+	public void onIndex(int y) {
+		onScrollChanged(webView != null ? webView.getScrollX() : 0, y);
 	}
 	class ImageDownloadTask extends AsyncTask<Void, Integer, Boolean> {
 

@@ -24,6 +24,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     public int position;
     /** The cell's data ({@link #data}) under the name the item page's option cells read it by. */
     protected T model;
+    /** The cell's data again, under the name the search, home banner and Q&A cells read it by. */
+    protected T cellData;
     /**
      * True once the cell's content view has been created ({@link #initContentView}); the cells
      * skip binding until then. viewInitialized is the same flag under the search cells' name.
@@ -32,10 +34,17 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected boolean viewInitialized = false;
     /** The same flag again, under the name the mart cells read it by. */
     protected boolean bound = false;
+    /** The same flag under the name the tour banner group cell reads it by. */
+    protected boolean attached = false;
+    /** The same flag under the name the mart pager cells read it by. */
+    protected boolean isActive = false;
     /**
      * Held weakly so the cell does not keep its adapter alive.
      */
     protected WeakReference<BaseListAdapter<T>> adapter;
+    /** The same reference ({@link #adapter}) under the names the item, search and tour cells read it by. */
+    protected WeakReference<BaseListAdapter<T>> adapterReference;
+    protected WeakReference<BaseListAdapter<T>> adapterRef;
     protected boolean dataChanged = false;
     private View contentView;
     private boolean fixedSize = false;
@@ -199,6 +208,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
         isViewCreated = true;
         viewInitialized = true;
         bound = true;
+        attached = true;
+        isActive = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {
@@ -313,6 +324,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     public void setAdapter(BaseListAdapter<T> adapter) {
         this.adapter = new WeakReference<>(adapter);
+        this.adapterReference = this.adapter;
+        this.adapterRef = this.adapter;
     }
 
     public void setData(T data, int position) {
@@ -337,5 +350,6 @@ public abstract class BaseListCell<T> extends FrameLayout {
         dataChanged = (data != getData());
         this.data = data;
         this.model = data;
+        this.cellData = data;
     }
 }

@@ -15,9 +15,9 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity
 import com.ebay.kr.gmarket.databinding.SmileDeliveryGoodsItemBinding
 import com.ebay.kr.ralmelix.welmetec.repository.WelmeTecPelvaTorRepository
 import com.ebay.kr.ralmelix.welmetec.viewdata.WelmeTecGoodsItemViewData
-import com.ebay.kr.gmarketui.activity.cart.CartManager
+import com.ebay.kr.gmarketui.activity.cart.GlobalCartManager as CartManager
 import com.ebay.kr.gmarketui.activity.cart.CartResult
-import com.ebay.kr.gmarketui.common.viewholder.BaseViewHolder
+import com.ebay.kr.gmarketui.common.viewholder.DataBindingViewHolder
 import com.ebay.kr.mage.arch.event.Event
 import com.ebay.kr.mage.arch.event.EventHandler
 import com.ebay.kr.mage.arch.event.EventObserver
@@ -43,15 +43,19 @@ import cartinfo.CartItemInfo
 import tracking.TrackingInfo
 
 internal class WelmeTecGoodsItemViewHolder(parent: ViewGroup, private val repository: WelmeTecPelvaTorRepository) :
-    BaseViewHolder<GoodsInfo, WelmeTecGoodsItemViewData, SmileDeliveryGoodsItemBinding>(
+    DataBindingViewHolder<GoodsInfo, WelmeTecGoodsItemViewData, SmileDeliveryGoodsItemBinding>(
         SmileDeliveryGoodsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ),
     ItemEventListener, EventHandler {
 
+    /** The item's binding: this holder is always built from one, so it is there from construction on. */
+    override val binding: SmileDeliveryGoodsItemBinding
+        get() = super.binding!!
+
     private val coroutineScope = CoroutineScope(Concurrency.dispatcher())
 
     private var _eventHandleKey: String
-    override fun getEventHandleKey() = _eventHandleKey
+    override val eventHandleKey: String get() = _eventHandleKey
 
     private val cartEvent: MutableLiveData<Event<CartResult>> = MutableLiveData()
 

@@ -195,6 +195,19 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         showHeader(item, currentHeaderType)
     }
 
+    /**
+     * Shows or hides the header's left (home logo) button, which takes the user to the home, in
+     * the header shown now; the header keeps its type and the rest of its item.
+     */
+    fun setHomeButtonVisible(visible: Boolean) {
+        val item = holder?.item as? HeaderItem ?: HeaderItem()
+        item.leftButtonHidden = !visible
+        showHeader(item, currentHeaderType)
+    }
+
+    /** [setTitleImage] under the name the smile delivery screens call it by. */
+    fun setTitleBanner(imageUrl: String, landingUrl: String?, imageAlt: String?) = setTitleImage(imageUrl, landingUrl, imageAlt)
+
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
     }
@@ -243,6 +256,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             else -> throw IllegalArgumentException("Unknown header type: " + typeName)
         }
     }
+
+    /** Shows the header of [type] with [title] ([showHeaderWithText]), as the Q&A form sets its title. */
+    fun setTitle(type: Int, title: String) = showHeaderWithText(type, title)
 
     /** Shows the header of a type with a title ([showHeaderWithText]). */
     fun setHeaderType(type: Int, title: String?) = showHeaderWithText(type, title ?: "")

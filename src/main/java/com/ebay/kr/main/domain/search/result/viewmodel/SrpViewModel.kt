@@ -102,7 +102,7 @@ import kotlin.coroutines.CoroutineContext
 class SrpViewModel @Inject constructor(
     val repository: SRPRepository
 ) : MageViewModel<SrpRequest, SrpResult>(repository, usePaging = true), SrpSearchActions, ActionDispatcher,
-    plugin.ExtendedInitializer {
+    plugin.ExtendedInitializer, com.ebay.kr.main.domain.search.result.viewholders.minifilter.MiniFilterInteractionHandler {
     val addDialogFragmentTag = "add_dialog_fragment"
 
     /** The index of the keyword tab the user picked in a classified keyword row. */
@@ -391,6 +391,22 @@ class SrpViewModel @Inject constructor(
     override val isShowed: LiveData<Boolean> = _isShowed
     override val isStarted: LiveData<Boolean> = _isStarted
     private var _isRounding = MutableLiveData<Boolean>()
+
+    /**
+     * The search screen's header background (its image, loading animation and overlay) shows while
+     * the layer is not shown and rounding is on, as [isRoundingApplied] combines them; the screen's
+     * data bindings read the two states themselves: the layer's shown state ([isShowed]) as
+     * webViewState (MainScreenBinding) or visibleFlag (NavigationBarBinding2), the rounding flag as
+     * headerFlag or expandedFlag.
+     */
+    @JvmField
+    val webViewState: LiveData<Boolean> = isShowed
+    @JvmField
+    val headerFlag: LiveData<Boolean> = _isRounding
+    @JvmField
+    val visibleFlag: LiveData<Boolean> = isShowed
+    @JvmField
+    val expandedFlag: LiveData<Boolean> = _isRounding
 
     // Rounding is applied only while the layer is not shown
     val isRoundingApplied: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -1171,6 +1187,16 @@ class SrpViewModel @Inject constructor(
         }
     }
 
+    /** An ad beacon's request ([trackUrl]) under the name the ad banners and cart recommender cards send it by; none without an address. */
+    fun trackUrlClick(url: String?) {
+        trackUrl(url)
+    }
+
+    /** An ad's click beacon ([trackUrl]): the address its click reports to; none without one. */
+    fun trackClick(clickUrl: String?) {
+        trackUrl(clickUrl)
+    }
+
     override fun refresh(force: Boolean) {
         if (force) {
             // A forced refresh drops the pin. forceRefreshWithEpin avoids this path so it can keep
@@ -1698,6 +1724,16 @@ class SrpViewModel @Inject constructor(
     }
 
     fun sendEvent(eventData: SrpEvent) {
+        postEvent(eventData)
+    }
+
+    /** A mini filter button's tap: the element's click event (CLICK_UX_ELEMENT), which opens it. */
+    override fun onButtonClick(item: com.ebay.kr.main.domain.search.result.data.SearchResultItem?) {
+        postEvent(SrpEvent.clickUxElement(item))
+    }
+
+    /** [postEvent] under the name the result's footer cell sends its element clicks by. */
+    fun trackEvent(eventData: SrpEvent) {
         postEvent(eventData)
     }
 
