@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
  */
 public class SmileDeliveryGroupItemDialogBinding extends ViewDataBinding {
 
-    public final View baseDialogInner;
+    public final SmileDeliveryGroupItemInnerBinding baseDialogInner;
     public final ImageView imgAnimation;
     public final ImageView imgLogo;
     public final View viewBgLoading;
@@ -20,7 +20,7 @@ public class SmileDeliveryGroupItemDialogBinding extends ViewDataBinding {
 
     public SmileDeliveryGroupItemDialogBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
-        this.baseDialogInner = root.findViewById(R.id.base_dialog_inner);
+        this.baseDialogInner = SmileDeliveryGroupItemInnerBinding.bind(root.findViewById(R.id.base_dialog_inner), bindingComponent);
         this.imgAnimation = root.findViewById(R.id.img_animation);
         this.imgLogo = root.findViewById(R.id.img_logo);
         this.viewBgLoading = root.findViewById(R.id.view_bg_loading);
@@ -53,6 +53,11 @@ public class SmileDeliveryGroupItemDialogBinding extends ViewDataBinding {
             return (SmileDeliveryGroupItemDialogBinding) bound;
         }
         return new SmileDeliveryGroupItemDialogBinding(bindingComponent, view);
+    }
+
+    /** The context of the layout's views. */
+    public android.content.Context getContext() {
+        return getRoot().getContext();
     }
 
     public Object getTotalCount() {

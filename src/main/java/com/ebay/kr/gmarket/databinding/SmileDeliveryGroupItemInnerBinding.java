@@ -12,7 +12,7 @@ import com.ebay.kr.ralmelix.R;
 public class SmileDeliveryGroupItemInnerBinding extends ViewDataBinding {
 
     public final View content;
-    protected Object mIsGgumkkuk;
+    protected Boolean mIsGgumkkuk;
     protected Object mView;
     protected Object mVm;
 
@@ -50,11 +50,11 @@ public class SmileDeliveryGroupItemInnerBinding extends ViewDataBinding {
         return new SmileDeliveryGroupItemInnerBinding(bindingComponent, view);
     }
 
-    public Object getIsGgumkkuk() {
+    public Boolean getIsGgumkkuk() {
         return mIsGgumkkuk;
     }
 
-    public void setIsGgumkkuk(Object isGgumkkuk) {
+    public void setIsGgumkkuk(Boolean isGgumkkuk) {
         this.mIsGgumkkuk = isGgumkkuk;
         notifyChange();
         requestRebind();

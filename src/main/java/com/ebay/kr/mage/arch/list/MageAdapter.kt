@@ -25,6 +25,10 @@ open class MageAdapter(
     /** An adapter without paging helpers, its holders made by [factory]. */
     constructor(factory: ViewHolderFactory) : this(factory, *emptyArray<PagingHelper>())
 
+    /** An adapter whose paging helpers come as an array (an empty one for none); other entries are left out. */
+    constructor(factory: ViewHolderFactory, pagingHelpers: Array<out Any?>) :
+        this(factory, *pagingHelpers.filterIsInstance<PagingHelper>().toTypedArray())
+
     open var items: List<ListItem<*>>? = null
         set(value) {
             // Reset to false so the first list change after these items can raise true again.

@@ -26,6 +26,27 @@ abstract class BaseListViewModel<REQ, RES>(open val repository: MageRepository<R
 
     fun getFetchEvent(): MutableLiveData<FetchEvent> = fetchEvent
 
+    /** The response whose rows the list shows now (set by a fetch, so its rows are built already). */
+    @Volatile
+    private var builtResponse: Any? = null
+
+    /**
+     * The last response fetched. Another value set here (a screen clearing what it shows) has the
+     * rows rebuilt from it.
+     */
+    private val dataLive = object : MutableLiveData<RES?>() {
+        override fun setValue(value: RES?) {
+            val rebuild = value !== builtResponse
+            super.setValue(value)
+            if (rebuild) {
+                builtResponse = value
+                viewModelScope.launch { itemsLive.safeSetValue(createList(value) ?: emptyList()) }
+            }
+        }
+    }
+
+    fun getDataLiveData(): MutableLiveData<RES?> = dataLive
+
     fun getFetchJob(): Job = fetchJob
 
     fun lastRequest(): REQ? = lastRequest
@@ -61,6 +82,8 @@ abstract class BaseListViewModel<REQ, RES>(open val repository: MageRepository<R
 
     open suspend fun onFetchDataSuccess(request: REQ, response: RES, fetchEvent: MutableLiveData<FetchEvent>) {
         itemsLive.safeSetValue(createList(response) ?: emptyList())
+        builtResponse = response
+        dataLive.safeSetValue(response)
         fetchEvent.safeSetValue(FetchEvent.success())
     }
 

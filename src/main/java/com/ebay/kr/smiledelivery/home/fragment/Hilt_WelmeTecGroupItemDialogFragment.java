@@ -14,6 +14,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ebay.kr.mage.arch.viewmodel.BaseListViewModel;
 import com.ebay.kr.mage.arch.viewmodel.BaseViewModel;
 import com.ebay.kr.main.domain.search.common.BaseItemRequestBottomSheetDialogFragment;
 
@@ -27,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Base for WelmeTecGroupItemDialogFragment that attaches the bottom sheet to Hilt's fragment
  * component. Injection casts `this` to that class, so only it may extend this one.
  */
-public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseViewModel<?, ?>> extends BaseItemRequestBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelmeTecGroupItemDialogFragment<VM extends BaseListViewModel<?, ?>> extends ListBottomSheetDialogFragment<VM> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper baseContext;
     private boolean contextFlag;

@@ -23,7 +23,7 @@ import com.ebay.kr.mage.arch.list.ViewHolderFactory
 import com.ebay.kr.mage.arch.viewmodel.fetchData
 import com.ebay.kr.mage.common.extension.getScreenHeight
 import com.ebay.kr.mage.common.extension.getScreenWidth
-import vip.detail.group.GroupItemListItem
+import com.ebay.kr.smiledelivery.home.data.GroupItemListItem
 import com.ebay.kr.smiledelivery.home.viewholder.GroupItemViewHolder
 import com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecGroupItemContentViewModel
 import request.GroupItemArgs

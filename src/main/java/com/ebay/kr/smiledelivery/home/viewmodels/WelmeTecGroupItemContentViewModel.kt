@@ -8,7 +8,7 @@ import com.ebay.kr.mage.arch.list.ListItem
 import com.ebay.kr.mage.arch.viewmodel.BaseListViewModel
 import com.ebay.kr.mage.common.extension.safeSetValue
 import com.ebay.kr.smiledelivery.home.data.GroupItemContent
-import vip.detail.group.GroupItemListItem
+import com.ebay.kr.smiledelivery.home.data.GroupItemListItem
 import com.ebay.kr.smiledelivery.home.repository.GroupItemRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import groupitem.GroupItemArgs
