@@ -1,6 +1,7 @@
 package com.ebay.kr.mage.arch.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.ebay.kr.mage.arch.event.FetchEvent
 import com.ebay.kr.mage.arch.data.MageRepository
 import com.ebay.kr.mage.time.TimeDuration
 
@@ -17,4 +18,16 @@ abstract class BaseViewModel<K, R>(
     /** The last response fetched (the same LiveData as [resultLiveData]). */
     val responseLive: MutableLiveData<R?>
         get() = resultLiveData
+
+    /** The last response's LiveData, for a subclass that posts a response of its own (an error page). */
+    fun mutableData(): MutableLiveData<R?> = resultLiveData
+
+    /** A failed fetch, handled by this name in a subclass; by default shown as every fetch failure is. */
+    open suspend fun onFetchError(e: Exception, fetchEvent: MutableLiveData<FetchEvent>) {
+        super.onFetchException(e, fetchEvent)
+    }
+
+    override suspend fun onFetchException(e: Exception, fetchEvent: MutableLiveData<FetchEvent>) {
+        onFetchError(e, fetchEvent)
+    }
 }

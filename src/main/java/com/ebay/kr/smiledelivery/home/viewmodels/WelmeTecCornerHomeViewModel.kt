@@ -22,7 +22,7 @@ import com.ebay.kr.mage.common.extension.isNullOrBlankNumber
 import com.ebay.kr.mage.common.extension.postEvent
 import com.ebay.kr.mage.time.TimeUtils
 import com.ebay.kr.smiledelivery.home.data.SmileDeliveryCornerHomeData
-import display.SectionMapper
+import com.ebay.kr.smiledelivery.home.manager.SectionMapper
 import com.ebay.kr.smiledelivery.home.repository.SmileDeliveryCornerHomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -33,6 +33,12 @@ public final class HomeSectionItem extends ExposureKeyHolder implements LabeledA
     public Function1 callback;
     public GoodsWithCouponData.NormalGoods listener;
     public AUTData exposure;
+    /** The item's number (the counted cards of the smile delivery corner home refresh their count by it). */
+    public String itemId;
+    /** The item's count when it is a limited item; none otherwise. */
+    public ItemCounter counter;
+    /** Set when the item can no longer be ordered (a count refresh refused for its order counts). */
+    public boolean isDisabled;
 
     public HomeSectionItem(SuperDealItemModel cardWrapper, ContentType contentType, String labelKey) {
         this.cardWrapper = cardWrapper;
