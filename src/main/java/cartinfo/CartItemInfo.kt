@@ -16,6 +16,18 @@ class CartItemInfo(
     val keyword: String?,
     val keywordSeqNo: String?
 ) {
+    /**
+     * An item as a home card gives it: its name, price, image, number and quantity (no brand and
+     * no search keyword).
+     */
+    constructor(goodsName: String?, price: String?, imageUrl: String?, goodsCode: String?, orderQuantity: String?) :
+        this(null, goodsName, imageUrl, goodsCode, orderQuantity, null, null) {
+        this.price = price
+    }
+
+    /** The item's price as its card shows it (none unless the card gave one). */
+    var price: String? = null
+
     /** The cart's item info (the option sheet and the add request read it). */
     fun toCartInfo(): CartInfo =
         CartInfo(brandName, goodsName, imageUrl, goodsCode, orderQuantity).also {

@@ -27,6 +27,11 @@ public class FragmentSmileDeliveryCornerHomeBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** The context of the layout's views. */
+    public android.content.Context getContext() {
+        return getRoot().getContext();
+    }
+
     public static FragmentSmileDeliveryCornerHomeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false, null);
     }

@@ -163,6 +163,26 @@ class GlobalCartManager(cartEvent: MutableLiveData<Event<CartEvent>>) : GMKTCart
         }
     }
 
+    /**
+     * [requestCartByCartInfo] for a caller that names its item as a [cartinfo.CartItemInfo] and
+     * the add's way as a [cartrequest.CartOption.AddCart] (its branch service, unless given here,
+     * its request info and whether the server's action is carried out on success).
+     */
+    fun requestCartByCartInfo(
+        hasOption: Boolean,
+        cartItem: cartinfo.CartItemInfo,
+        itemRequest: List<CartItemRequest>,
+        fragmentManager: FragmentManager?,
+        countUts: UTSTrackingDataV2?,
+        cartUts: UTSTrackingDataV2?,
+        optionCloseUts: UTSTrackingDataV2?,
+        branchServiceType: String?,
+        option: cartrequest.CartOption.AddCart,
+    ) = requestCartByCartInfo(
+        hasOption, cartItem.toCartInfo(), itemRequest, fragmentManager, countUts, cartUts, optionCloseUts,
+        branchServiceType ?: option.branchServiceType, option.requestInfo, option.isHandleResultActionWhenSuccess,
+    )
+
     /** Whether an add's result handed to [processCartEvent] shows the added notice (the success toast). */
     var onAdded: Boolean = false
 

@@ -59,6 +59,14 @@ class SystemAlertDialogActivity : AppCompatActivity() {
         const val ALERT_POSITIVE_BUTTON = "ALERT_POSITIVE_BUTTON"
         const val ALERT_NEGATIVE_BUTTON = "ALERT_NEGATIVE_BUTTON"
 
+        /** Opens the alert screen with [extras] (its message, title and button texts under the keys above). */
+        @JvmStatic
+        fun start(context: android.content.Context, extras: android.os.Bundle) {
+            val intent = android.content.Intent(context, SystemAlertDialogActivity::class.java).putExtras(extras)
+            if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
         /** What the dialog's dismiss listener does: every dismissal finishes the activity. */
         @JvmStatic
         fun finishOnDismiss(activity: SystemAlertDialogActivity, dialog: android.content.DialogInterface?) {

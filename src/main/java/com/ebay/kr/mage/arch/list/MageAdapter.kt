@@ -40,6 +40,10 @@ open class MageAdapter(
     private val updateNotifier = MutableLiveData<Boolean>()
     @JvmField
     val updateEvents: LiveData<Event<Boolean>> = updateNotifier.map { Event(it) }
+
+    /** [updateEvents] under the name some screens read: true once a submitted list changed the rows. */
+    val listUpdateEvent: LiveData<Event<Boolean>>
+        get() = updateEvents
     private var showFooter: Boolean = false
     private val pagingHelpers = _pagingHelpers.toList()
     private val holderFactory: SolidButtonType = SolidButtonType(viewHolderFactory, pagingHelpers)

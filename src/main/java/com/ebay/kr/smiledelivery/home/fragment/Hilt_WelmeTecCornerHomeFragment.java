@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
  * Base for WelmeTecCornerHomeFragment that attaches it to Hilt's fragment component.
  * Injection casts `this` to WelmeTecCornerHomeFragment, so only that class may extend it.
  */
-public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> extends MageFragmentHilt<VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelmeTecCornerHomeFragment<VM extends ViewModel> extends ListScreenFragment<VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFlag;
 

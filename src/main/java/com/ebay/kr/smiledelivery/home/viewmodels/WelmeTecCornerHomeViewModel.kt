@@ -3,7 +3,10 @@ package com.ebay.kr.smiledelivery.home.viewmodels
 import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import com.ebay.kr.gmarket.api.ActionResult
+import com.ebay.kr.main.domain.home.content.section.data.ItemCardData
 import com.ebay.kr.ralmelix.api.ApiErrorInfo
 import com.ebay.kr.ralmelix.api.StarGateResultCode
 import com.ebay.kr.ralmelix.auth.api.ApiResultException
@@ -225,4 +228,39 @@ class WelmeTecCornerHomeViewModel @Inject constructor(
     fun showHeader(headerId: String) {
         _headerIds.postEvent(Event(headerId))
     }
+
+    /** The page the list shows: the last answer, or the error page of a failed load. */
+    val homeData: LiveData<SmileDeliveryCornerHomeData?>
+        get() = responseLive
+
+    /** A category tab's pick ([showHeader]): the code of the category block the list scrolls to. */
+    val scrollToCategoryEvent: LiveData<Event<String>>
+        get() = headerIds
+
+    /** A page to open ([showLandingUrl]). */
+    val openUrlEvent: LiveData<Event<String>>
+        get() = landingUrl
+
+    /** A web page to show in a bottom sheet ([showWebUrl]). */
+    val openBottomSheetEvent: LiveData<Event<String>>
+        get() = url
+
+    private val _cartClick = MutableLiveData<Event<ItemCardData>>()
+
+    /** An item card's cart button ([clickCart]): the card whose item goes into the cart. */
+    val cartClickEvent: LiveData<Event<ItemCardData>> = _cartClick
+
+    fun clickCart(itemCard: ItemCardData) {
+        _cartClick.postEvent(Event(itemCard))
+    }
+
+    /** A refused count refresh's message, as the server's action to show (a toast, or the page to open). */
+    val resultMessageEvent: LiveData<Event<ActionResult>> = failure.map { event ->
+        val info = event.peekContent()
+        Event(ActionResult(toastMessage = info.message, redirectUrl = info.landingUrl))
+    }
+
+    /** The cart's results, for the screen to show ([cartHandler] posts them). */
+    val cartResultEvent: LiveData<Event<CartItem>>
+        get() = cartEvent
 }
