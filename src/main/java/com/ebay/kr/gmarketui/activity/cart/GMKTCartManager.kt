@@ -419,11 +419,11 @@ abstract class GMKTCartManager(open val cartEventLiveData: MutableLiveData<Event
      * Toast 및 LandingUrl 에 따라 화면 Open
      */
     /**
-     * Shows a cart result as [onCartEvent] does, for a screen that names whether the cart
-     * animation plays ([showAnimation]) and runs [onCartSuccess] after a successful add.
+     * Shows a cart result as [onCartEvent] does (with the cart animation), from [viewFrom] (the
+     * view the add was made from), running [onCartSuccess] after a successful add.
      */
-    fun handleCartResult(context: Context?, cartEvent: CartEvent?, isWelmeTec: Boolean, showAnimation: Boolean, appHeader: GMKTAppHeaderBar?, onCartSuccess: () -> Unit) =
-        onCartEvent(context, cartEvent, isWelmeTec, null, appHeader, showAnimation, onCartSuccess)
+    fun handleCartResult(context: Context?, cartEvent: CartEvent?, isWelmeTec: Boolean, viewFrom: View?, appHeader: GMKTAppHeaderBar?, onCartSuccess: () -> Unit) =
+        onCartEvent(context, cartEvent, isWelmeTec, viewFrom, appHeader, true, onCartSuccess)
 
     fun onCartEvent(context: Context?, cartEvent: CartEvent?, isWelmeTec: Boolean = false, viewFrom: View? = null, appHeader: GMKTAppHeaderBar? = null, showAnimation: Boolean = true, onCartSuccess: (() -> Unit)? = null) {
         (cartEvent as? CartEvent2)?.let { it ->

@@ -34,6 +34,7 @@ import com.ebay.kr.gmarket.common.AnimationUtil
 import com.ebay.kr.gmarket.common.BaseItemDecoration
 import com.ebay.kr.gmarket.common.CommonWebViewActivity
 import com.ebay.kr.gmarket.databinding.FragmentSmileDeliveryCornerHomeBinding
+import com.ebay.kr.gmarketui.activity.cart.CartEvent2
 import com.ebay.kr.gmarketui.activity.common.SystemAlertDialogActivity
 import com.ebay.kr.mage.arch.event.EventObserver
 import com.ebay.kr.mage.arch.list.ItemListAdapter
@@ -353,7 +354,7 @@ class WelmeTecCornerHomeFragment :
                 context,
                 result,
                 true,
-                result.isLowPrice,
+                (result as? CartEvent2)?.viewFrom,
                 null
             ) {}
         })
