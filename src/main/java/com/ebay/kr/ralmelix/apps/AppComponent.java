@@ -99,6 +99,7 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("option.viewmodel.SimpleOptionViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);

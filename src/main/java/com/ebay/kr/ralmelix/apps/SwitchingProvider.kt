@@ -334,6 +334,12 @@ class SwitchingProvider<T>(
                     holder.providerT.get() as WelvoRiaRepository
                 ) as T
             }
+            32 -> {
+                // The smile delivery best list's view model, on the app's one best list repository.
+                com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel(
+                    com.ebay.kr.smiledelivery.home.repository.BestRepositories.get()
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -52,6 +52,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerX;
     public final SwitchingProvider providerY;
     public final SwitchingProvider providerZ;
+    /** The smile delivery best list's view model (index 32). */
+    public final SwitchingProvider providerHH;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -90,6 +92,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerEE = new SwitchingProvider(parent, this, 29);
         this.providerFF = new SwitchingProvider(parent, this, 30);
         this.providerGG = new SwitchingProvider(parent, this, 31);
+        this.providerHH = new SwitchingProvider(parent, this, 32);
     }
 
     /**
@@ -127,6 +130,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("option.viewmodel.SimpleOptionViewModel", providerEE);
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", providerFF);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", providerGG);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", providerHH);
         return LazyClassKeyMap.of(builder.build());
     }
 

@@ -208,8 +208,16 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** [setTitleImage] under the name the smile delivery screens call it by. */
     fun setTitleBanner(imageUrl: String, landingUrl: String?, imageAlt: String?) = setTitleImage(imageUrl, landingUrl, imageAlt)
 
-    /** The holder of header [type] ([getViewHolder]), under the name the smile delivery search screen calls. */
-    fun getHeaderHolder(type: Int): Any? = getViewHolder(type)
+    /**
+     * The holder of header [type] ([getViewHolder]), under the name the smile delivery search screen calls.
+     * That screen's search bar (type 27) is the same keyword bar as type 24 ([showSearchBar]), kept while
+     * the bar still shows it.
+     */
+    fun getHeaderHolder(type: Int): Any? = if (type == SMILE_SEARCH_BAR_TYPE) {
+        searchBarHolder?.takeIf { currentHeaderType == type } ?: showSearchBar(type)
+    } else {
+        getViewHolder(type)
+    }
 
     fun showHeaderType(type: Int) {
         showHeader(HeaderItem(), type)
@@ -237,14 +245,14 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
      * the header shown now, the way [showHeader] switches types, and hands it out; its clicks and
      * input go to the listeners the search screen gives it.
      */
-    private fun showSearchBar(): com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder {
+    private fun showSearchBar(type: Int = SEARCH_BAR_TYPE): com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder {
         holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
         removeAllViews()
         holder = null
         val bar = com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder(this)
         bar.bindItem(HeaderItem())
         addView(bar.rootView)
-        currentHeaderType = SEARCH_BAR_TYPE
+        currentHeaderType = type
         searchBarHolder = bar
         return bar
     }
@@ -337,6 +345,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     companion object {
         /** The search bar's header type, which the express shop search screen asks [getViewHolder] for. */
         private const val SEARCH_BAR_TYPE = 24
+
+        /** The smile delivery search screen's search bar type, which it asks [getHeaderHolder] for. */
+        private const val SMILE_SEARCH_BAR_TYPE = 27
 
         /**
          * The header type name the older web screens (My G, order) read for [url]: the saved star

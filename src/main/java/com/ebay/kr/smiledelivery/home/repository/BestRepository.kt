@@ -27,3 +27,23 @@ class BestRemoteDataSource @Inject constructor(private val api: BestApi) : Cache
 class BestRepository @Inject constructor(
     override val dataSource: BestRemoteDataSource,
 ) : MageRepository<Unit, BestResponse>(dataSource, cacheTime = 0.toCacheTime())
+
+/**
+ * The app's one best list repository ([BestRepository] is a singleton), built on first use: [BestApi] on the
+ * gateway with the StarGate envelope and access-token options, as the other smile delivery lists are built.
+ */
+object BestRepositories {
+    private val repository: BestRepository by lazy {
+        val config = com.ebay.kr.mage.api.ApiServiceOptions<com.ebay.kr.ralmelix.api.StarGateApi<*>>()
+        config.baseUrl = com.ebay.kr.ralmelix.main.repository.RalmelixMainEndpoints.baseUrl
+        config.httpOptions = com.ebay.kr.ralmelix.auth.api.accessTokenOptions
+        val api = retrofit2.Retrofit.Builder().baseUrl(config.baseUrl).client(config.client)
+            .addConverterFactory(config.converterFactory(com.ebay.kr.ralmelix.api.StarGateApi::class.java))
+            .addConverterFactory(com.ebay.kr.mage.api.getDefaultConverterFactory()).build()
+            .create(BestApi::class.java)
+        BestRepository(BestRemoteDataSource(api))
+    }
+
+    @JvmStatic
+    fun get(): BestRepository = repository
+}
