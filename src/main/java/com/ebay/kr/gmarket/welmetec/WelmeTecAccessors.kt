@@ -90,3 +90,7 @@ fun com.ebay.kr.welmetec.api.response.common.FilterSetModel.getTracking(): NewWe
 
 /** The tracking's area code: its unique name, the name Montelena sends an event under. */
 fun TrackingInfo.getAreaCode(): String? = uniqueName
+
+/** Whether the category bar has its second (sub category) row, as the category list screens read it. */
+val NewWelmeTecSearchResult.WelmeTecCategoryBarInfo<*>.hasSubCategoryBar: Boolean
+    get() = HasSubCategoryBar

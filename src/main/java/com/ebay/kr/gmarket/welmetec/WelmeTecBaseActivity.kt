@@ -425,6 +425,20 @@ abstract class WelmeTecBaseActivity : GMKTBaseActivity(), View.OnClickListener, 
         }
     }
 
+    /**
+     * [handleWelmeTecPelvaTorApis] under the argument names the category list screen writes: [fetchApi] makes the
+     * request; its answer is the smile delivery list's result ([NewWelmeTecSearchResult]), any other is a failed load.
+     */
+    @JvmName("handleWelmeTecPelvaTorApisFetch")
+    protected suspend fun handleWelmeTecPelvaTorApis(
+        searchParams: WelmeTecSearchParams?,
+        resetFilterData: Boolean,
+        positionOfRequestApi: Int,
+        isWithMask: Boolean,
+        fetchApi: suspend (WelmeTecSearchParams) -> WelmeTecSearchResultInterface?,
+    ) = handleWelmeTecPelvaTorApis(searchParams, resetFilterData, positionOfRequestApi, isWithMask,
+        requestApi = { params -> fetchApi(params) as? NewWelmeTecSearchResult })
+
     protected abstract fun isBigSmile(): Boolean
 
     // 새벽배송 필터를 처음 사용하는지 검사

@@ -6,6 +6,8 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import com.ebay.kr.common.sendTracking
+import com.ebay.kr.gmarket.welmetec.WelmeTecLPActivity
+import com.ebay.kr.gmarket.welmetec.hasSubCategoryBar
 import com.ebay.kr.ralmelix.R
 import com.ebay.kr.ralmelix.apps.AppFeatures
 import com.ebay.kr.ralmelix.base.activity.BaseFragmentActivity
@@ -59,7 +61,7 @@ import kotlinx.coroutines.launch
  * 신규 스마일배송 LP 화면
  */
 @AndroidEntryPoint
-class NewWelmeTecLPActivity : WelmeTecBaseActivity(), CoroutineScope,
+class NewWelmeTecLPActivity : WelmeTecLPActivity(), CoroutineScope,
     WelmeTecListPageInterface {
     /**
      * Every coroutine launched here is a child of this Job, through coroutineContext.

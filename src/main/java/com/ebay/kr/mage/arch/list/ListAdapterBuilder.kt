@@ -26,4 +26,20 @@ class ListAdapterBuilder {
     fun add(entry: ViewHolderEntry) {
         factory.addMapper(factory.Mapper(entry.type, entry.predicate, entry.creator))
     }
+
+    /** One holder kind under the names the smile delivery lists write: its class, the rows it shows and its maker. */
+    inner class ViewType<VH : MageViewHolder<out ListItem<*>>>(
+        val kClass: KClass<out VH>,
+        val condition: (ListItem<*>?) -> Boolean,
+        val constructor: (ViewGroup) -> VH,
+    )
+
+    /** Adds [type] after the kinds already added ([add]). */
+    @Suppress("UNCHECKED_CAST")
+    fun addViewType(type: ViewType<*>) {
+        factory.addMapper(factory.Mapper(type.kClass, type.condition) { type.constructor(it) as MageViewHolder<ListItem<*>> })
+    }
 }
+
+/** The adapter over the holder kinds [builder] collected. */
+fun ItemListAdapter(builder: ListAdapterBuilder): MageAdapter = MageAdapter(builder.factory)

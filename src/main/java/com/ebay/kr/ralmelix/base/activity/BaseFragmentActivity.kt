@@ -197,6 +197,10 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun applyAnimType(context: Context, animType: String?) = showActivityAnimation(context, animType)
 
+        /** [showActivityAnimation] under the name the smile delivery category list's start calls. */
+        @JvmStatic
+        fun applyTransition(context: Context, animType: String?) = showActivityAnimation(context, animType)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found

@@ -15,6 +15,7 @@ typealias WelmeTecFooterViewHolder = com.ebay.kr.gmarket.welmetec.viewholders.We
 
 typealias WelmeTecFreeBannerViewHolder = com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecFreeBannerViewHolder
 
+internal typealias WelmeTecGoodsItemViewHolder = com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecGoodsItemViewHolder
 
 typealias WelmeTecMiniShopBannerViewHolder = com.ebay.kr.gmarket.welmetec.viewholders.WelmeTecMiniShopBannerViewHolder
 

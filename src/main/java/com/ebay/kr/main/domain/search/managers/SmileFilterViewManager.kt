@@ -15,6 +15,10 @@ class SmileFilterViewManager(private val switchView: View, private val iconView:
     /** Whether only big smile items are asked for: the switch is on. */
     fun isBigSmile(): Boolean = switchView.visibility == View.VISIBLE && switchView.isSelected
 
+    /** [showBigSmileBanner] under the name the smile delivery category list calls. */
+    fun bindBigSmileInfo(info: NewWelmeTecSearchResult.BigSmileInfo?, listener: View.OnClickListener?) =
+        showBigSmileBanner(info, listener)
+
     /** Shows the filter as [info] says (hidden without it), with [listener] run on each tap. */
     fun showBigSmileBanner(info: NewWelmeTecSearchResult.BigSmileInfo?, listener: View.OnClickListener?) {
         val shown = info?.isShowBigSmileFilter == true
