@@ -94,3 +94,12 @@ fun TrackingInfo.getAreaCode(): String? = uniqueName
 /** Whether the category bar has its second (sub category) row, as the category list screens read it. */
 val NewWelmeTecSearchResult.WelmeTecCategoryBarInfo<*>.hasSubCategoryBar: Boolean
     get() = HasSubCategoryBar
+
+/** Marks the category selected or not, as the large category list sets it. */
+fun com.ebay.kr.welmetec.api.response.common.WelmeTecCategoryModel.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+
+/** The category header's button that opens the large category panel. */
+val android.view.View.btnOpenCategory: android.view.View
+    get() = findViewById(com.ebay.kr.gmarket.R.id.btn_open_category)

@@ -42,7 +42,7 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
     protected lateinit var smileFilterViewManager : SmileFilterViewManager
     private val appearCategoryLayoutAnim by lazy {
         // Slides in from one full screen width to the left, ending at its laid-out position.
-        TranslateAnimation(-(DisplayUtils.getScreenWidth(this)), 0f, 0f, 0f).apply {
+        TranslateAnimation(-(DisplayUtils.getScreenWidth(this).toFloat()), 0f, 0f, 0f).apply {
             duration = resources.getInteger(R.integer.duration_category_widget_fade_anim).toLong()
             // The end position is not kept. The visibility changes in the listener decide what
             // stays on screen.
@@ -70,7 +70,7 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
         }
     }
     private val disappearCategoryLayoutAnim by lazy {
-        TranslateAnimation(0f, -(DisplayUtils.getScreenWidth(this)), 0f, 0f).apply {
+        TranslateAnimation(0f, -(DisplayUtils.getScreenWidth(this).toFloat()), 0f, 0f).apply {
             duration = resources.getInteger(R.integer.duration_category_widget_fade_anim).toLong()
             fillAfter = false
             interpolator = interpolator
@@ -278,6 +278,10 @@ abstract class WelmeTecLPActivity : WelmeTecBaseActivity(), View.OnClickListener
             else -> super.onClick(v)
         }
     }
+
+    /** [searchItem] for a category whose code may be missing (no code searches with an empty one). */
+    @JvmName("searchItemOfNullable")
+    fun searchItem(categoryCode: String?) = searchItem(categoryCode.orEmpty())
 
     fun searchItem(categoryCode: String) {
         // The smile filter is reset before the new search, so it is not carried into the new

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * 신규 스마일배송 LP 화면
  */
 @AndroidEntryPoint
-class NewWelmeTecLPActivity : WelmeTecLPActivity(), CoroutineScope,
+class NewWelmeTecLPActivity : Hilt_NewWelmeTecLPActivity(), CoroutineScope,
     WelmeTecListPageInterface {
     /**
      * Every coroutine launched here is a child of this Job, through coroutineContext.

@@ -15,6 +15,12 @@ class SmileFilterViewManager(private val switchView: View, private val iconView:
     /** Whether only big smile items are asked for: the switch is on. */
     fun isBigSmile(): Boolean = switchView.visibility == View.VISIBLE && switchView.isSelected
 
+    /** Turns the filter off (switch and icon unselected), as a new category's search starts without it. */
+    fun reset() {
+        switchView.isSelected = false
+        iconView.isSelected = false
+    }
+
     /** [showBigSmileBanner] under the name the smile delivery category list calls. */
     fun bindBigSmileInfo(info: NewWelmeTecSearchResult.BigSmileInfo?, listener: View.OnClickListener?) =
         showBigSmileBanner(info, listener)
