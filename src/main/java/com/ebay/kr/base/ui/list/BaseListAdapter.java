@@ -27,7 +27,7 @@ import java.util.Objects;
 public abstract class BaseListAdapter<T> extends BaseAdapter implements LifeCycleListener {
 
     private LifeCycleManager lifeCycleManager;
-    private ArrayList<T> items = null;
+    public ArrayList<T> items = null;
     private ArrayList<Class> itemClasses = null;
     private HashMap<Integer, Class> cellClassMap = null;
     private OnCellClickListener clickDelegate = null;

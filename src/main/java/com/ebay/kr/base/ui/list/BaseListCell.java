@@ -46,7 +46,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected WeakReference<BaseListAdapter<T>> adapterReference;
     protected WeakReference<BaseListAdapter<T>> adapterRef;
     protected boolean dataChanged = false;
-    private View contentView;
+    public View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
     private boolean dismissible = false;
@@ -71,6 +71,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
      */
     public View createContentView(Context context, LayoutInflater inflater) {
         return createView(context, inflater);
+    }
+
+    /** The content view under the name the search screens use when they show a cell outside a list. */
+    public View inflateContentView(Context context, LayoutInflater inflater) {
+        return createContentView(context, inflater);
     }
 
     /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */

@@ -120,6 +120,16 @@ public class SearchResultModel extends ListItem {
         public String GoodsName;
         public String ImageURL;
         public String SalePrice;
+        public String GoodsCode;
+        public String BrandName;
+        public String LinkURL;
+        public boolean HasOption;
+        public boolean IsAdult;
+        public boolean IsV2Item;
+        /** How many will buy it (shown by the option picker), the searched keyword and its log number. */
+        public int mWillBuyGoodsCount;
+        public String Keyword;
+        public long KeywordSeqNo;
     }
 
     /**
@@ -140,6 +150,10 @@ public class SearchResultModel extends ListItem {
     public static class SearchFilterInfo extends ListItem {
         public java.util.List<CustomFilterItem> CustomFilters;
         public java.util.List<BrandFinderItemResult> BrandFinderes;
+        /** The power-partner sellers strip. */
+        public SPPItemListResult PPItemList;
+        /** The category the list is narrowed to. */
+        public CategoryListResult CateogryList;
 
         /** One custom filter button: its label and the filter type it toggles (11 is the brand finder). */
         public static class CustomFilterItem {
@@ -163,5 +177,158 @@ public class SearchResultModel extends ListItem {
         public void setSelected(boolean selected) {
             this.selected = selected;
         }
+    }
+
+    /** The page of this result (from 1), whether another follows and the body that asks for it. */
+    public int PageNo;
+    public boolean HasNext;
+    public String NextUrl;
+    public int TotalGoodsCount;
+
+    /** The goods of this page. */
+    public ArrayList<SearchItemResult> Items;
+
+    /** The smart finder banner and options; the filter bar; the power-partner sellers. */
+    public SmartFinderItemResult SmartFinder;
+    public SearchFilterInfo FilterInfo;
+    public ArrayList<SPPItemResult> PPItems;
+    /** The seller the list is narrowed to, and the banner of that seller (first entry). */
+    public String SellCustNo;
+    public ArrayList<SPPItemResult> SPPLists;
+
+    /** The G9 banner box shown below the first page. */
+    public G9BannerResult G9BoxItem;
+
+    public boolean IsShowBrandOnlyFilter;
+    public boolean IsShowSmartDeliveryFilter;
+
+    /** The search sends the screen to another page (a category or corner) instead. */
+    public boolean SrpRedirectionYN;
+    public String SrpRedirectionUrl;
+
+    /** "List" or "Gallery": the layout the server asks for. */
+    public String ResultItemViewStyle;
+
+    /** The category of the list (LP): ids and names. */
+    public String LcId;
+    public String McId;
+    public String ScId;
+    public String LcIdName;
+    public String McIdName;
+    public String ScIdName;
+
+    /** The filter bar, with the sellers strip filled from this page (never null). */
+    public SearchFilterInfo getSearchFilterInfo() {
+        SearchFilterInfo info = FilterInfo != null ? FilterInfo : new SearchFilterInfo();
+        if (info.PPItemList == null) {
+            SPPItemListResult list = new SPPItemListResult();
+            if (PPItems != null) {
+                list.Items.addAll(PPItems);
+            }
+            info.PPItemList = list;
+        }
+        info.PPItemList.setTotalGoodsCount(TotalGoodsCount);
+        info.PPItemList.setSellCustNo(SellCustNo);
+        return info;
+    }
+
+    /** The goods of this page, each marked with the keyword searched (for its log and option picker). */
+    public ArrayList<SearchItemResult> getSearchItemList(String keyword) {
+        ArrayList<SearchItemResult> list = new ArrayList<>();
+        if (Items != null) {
+            for (SearchItemResult item : Items) {
+                if (item == null) continue;
+                if (item.Keyword == null) item.Keyword = keyword;
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The "more results" row below the first page. */
+    public SearchMoreItem getSearchMoreItem() {
+        return new SearchMoreItem();
+    }
+
+    /** The view style the list switches to from current: list to gallery and back. */
+    public static String nextViewType(String current) {
+        return "Gallery".equals(current) ? "List" : "Gallery";
+    }
+
+    /** The goods two a row, as the gallery view shows them. */
+    public static ArrayList<SearchMultiItemResult> getSearchMultiItemList(ArrayList<SearchItemResult> goods) {
+        ArrayList<SearchMultiItemResult> rows = new ArrayList<>();
+        SearchMultiItemResult row = null;
+        for (SearchItemResult item : goods) {
+            if (row == null || row.Items.size() == 2) {
+                row = new SearchMultiItemResult();
+                rows.add(row);
+            }
+            row.Items.add(new java.lang.ref.WeakReference<>(item));
+        }
+        return rows;
+    }
+
+    /** One row of the gallery view: up to two goods. */
+    public static class SearchMultiItemResult extends ListItem {
+        public ArrayList<java.lang.ref.WeakReference<SearchItemResult>> Items = new ArrayList<>();
+    }
+
+    /** The power-click ad goods shown below the first page. */
+    public static class PowerClickItemResult extends ListItem {
+        public ArrayList<SearchItemResult> Item;
+    }
+
+    /** One power-partner seller: number, name, logos and whether they are selling now. */
+    public static class SPPItemResult extends ListItem {
+        public String SellerNo;
+        public String PartnerNm;
+        public String ImageUrl;
+        public String PppOffImageUrl;
+        public String PRMTBannerImg;
+        public boolean IsForSale;
+    }
+
+    /** The sellers strip: the sellers, the total goods count and the seller picked (by number). */
+    public static class SPPItemListResult extends ListItem {
+        public ArrayList<SPPItemResult> Items = new ArrayList<>();
+        public int TotalGoodsCount;
+        public String SellerNo;
+
+        public void setTotalGoodsCount(int count) {
+            TotalGoodsCount = count;
+        }
+
+        public void setSellCustNo(String sellCustNo) {
+            SellerNo = sellCustNo;
+        }
+
+        /** The index of the picked seller in Items, or -1 when none is picked. */
+        public int getSelectedIndex() {
+            if (SellerNo == null || Items == null) return -1;
+            for (int i = 0; i < Items.size(); i++) {
+                if (SellerNo.equals(Items.get(i).SellerNo)) return i;
+            }
+            return -1;
+        }
+    }
+
+    /** The category a list is narrowed to. */
+    public static class CategoryListResult extends ListItem {
+        public String LcId;
+        public String McId;
+        public String ScId;
+        public String LcIdName;
+        public String McIdName;
+        public String ScIdName;
+    }
+
+    /** The G9 banner box: its title and landing pages and their click logs. */
+    public static class G9BannerResult extends ListItem {
+        public boolean HasG9BoxItem;
+        public String TitleLandingUrl;
+        public String TitlePdsLogJson;
+        public String LandingUrl;
+        public String LandingPdsLogJson;
     }
 }

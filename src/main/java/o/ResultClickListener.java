@@ -1,0 +1,36 @@
+package o;
+
+import android.view.View;
+
+import com.ebay.kr.base.ui.list.BaseListAdapter;
+import com.ebay.kr.base.ui.list.BaseListCell;
+import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
+import com.ebay.kr.gmarketui.activity.search.SRPActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Clicks on the search result rows: the "more results" row loads the next page, a goods row opens
+ * the item (through the adult check and option picker of the screen).
+ */
+public class ResultClickListener implements BaseListAdapter.OnCellClickListener {
+    private final WeakReference<SRPActivity> activityRef;
+
+    public ResultClickListener(SRPActivity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    @Override
+    public void onCellClick(View view, BaseListCell cell) {
+        SRPActivity activity = activityRef.get();
+        if (activity == null || cell == null) {
+            return;
+        }
+        Object data = cell.data;
+        if (data instanceof SearchResultModel.SearchMoreItem) {
+            activity.loadNextPage();
+        } else if (data instanceof SearchResultModel.SearchItemResult) {
+            SRPActivity.openSearchItem(activity, (SearchResultModel.SearchItemResult) data);
+        }
+    }
+}
