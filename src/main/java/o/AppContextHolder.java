@@ -28,6 +28,7 @@ public final class AppContextHolder {
     public AppContextHolder2 resourceContext;
     public AppContextHolder2 contextHolder;
     public AppContextHolder2 holder2;
+    public AppContextHolder2 helper;
     public AppContextHolder2 deviceInfo;
     public AppContextHolder2 deviceHelper;
     public ValueStore valueStore;

@@ -140,6 +140,19 @@ public class SearchParams {
         return new Gson().toJson(this);
     }
 
+    /** Adds a smart box tile to the picked ones (once). */
+    public void addTile(SearchSmartBoxResult.TileItem tile) {
+        if (tile == null || tile.Code == null) {
+            return;
+        }
+        if (tileCodes == null) {
+            tileCodes = new ArrayList<>();
+        }
+        if (!tileCodes.contains(tile.Code)) {
+            tileCodes.add(tile.Code);
+        }
+    }
+
     /** Drops a smart box tile from the picked ones. */
     public void removeTile(SearchSmartBoxResult.TileItem tile) {
         if (tile != null && tileCodes != null) {

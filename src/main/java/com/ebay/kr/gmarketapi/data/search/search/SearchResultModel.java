@@ -217,6 +217,36 @@ public class SearchResultModel extends ListItem {
     public String McIdName;
     public String ScIdName;
 
+    /** The smart box tiles this result is narrowed by, newest first (one per code and type). */
+    public ArrayList<SearchSmartBoxResult.TileItem> TileHistory;
+
+    public void addTile(SearchSmartBoxResult.TileItem tile) {
+        if (TileHistory == null) TileHistory = new ArrayList<>();
+        if (!containsTile(tile)) TileHistory.add(0, tile);
+    }
+
+    public void removeTile(SearchSmartBoxResult.TileItem tile) {
+        if (TileHistory == null || tile == null) return;
+        for (int i = 0; i < TileHistory.size(); i++) {
+            if (sameTile(TileHistory.get(i), tile)) {
+                TileHistory.remove(i);
+                return;
+            }
+        }
+    }
+
+    public boolean containsTile(SearchSmartBoxResult.TileItem tile) {
+        if (TileHistory == null || tile == null) return false;
+        for (SearchSmartBoxResult.TileItem item : TileHistory) {
+            if (sameTile(item, tile)) return true;
+        }
+        return false;
+    }
+
+    private static boolean sameTile(SearchSmartBoxResult.TileItem a, SearchSmartBoxResult.TileItem b) {
+        return a.Code != null && a.Code.equals(b.Code) && a.Type != null && a.Type.equals(b.Type);
+    }
+
     /** The filter bar, with the sellers strip filled from this page (never null). */
     public SearchFilterInfo getSearchFilterInfo() {
         SearchFilterInfo info = FilterInfo != null ? FilterInfo : new SearchFilterInfo();
