@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -8,29 +9,55 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.lang.ref.WeakReference;
 
 /**
- * The older screens' screen-view tracker: a screen names itself (setActivity) and then reports its
- * screen name (sendScreen), which goes to Firebase Analytics as a screen view of that screen.
+ * The older screens' analytics tracker: a screen names its context (init / setActivity) and then
+ * reports a screen view (sendScreen / trackScreen), which goes to Firebase Analytics as a screen
+ * view, or an event of a category with its action and label (sendEvent / trackEvent), logged as an
+ * event named by the category with the action and label as its parameters.
  */
-public final class AnalyticsTracker {
-    private static WeakReference<Activity> current = new WeakReference<>(null);
+public class AnalyticsTracker {
+    private static WeakReference<Context> current = new WeakReference<>(null);
 
-    private AnalyticsTracker() {
+    protected AnalyticsTracker() {
     }
 
-    /** The screen the next screen views are reported for. */
+    /** The screen the next hits are reported for. */
     public static void setActivity(Activity activity) {
-        current = new WeakReference<>(activity);
+        init(activity);
+    }
+
+    public static void init(Context context) {
+        current = new WeakReference<>(context);
     }
 
     /** Reports a view of screenName on the screen last set. */
     public static void sendScreen(String screenName) {
-        Activity activity = current.get();
-        if (activity == null || screenName == null) {
+        Context context = current.get();
+        if (context == null || screenName == null) {
             return;
         }
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName);
-        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, activity.getClass().getSimpleName());
-        FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, context.getClass().getSimpleName());
+        FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
+    }
+
+    public static void trackScreen(String screenName) {
+        sendScreen(screenName);
+    }
+
+    /** Reports an event of category (e.g. "SEARCH", "VIP") with its action and label. */
+    public static void sendEvent(String category, String action, String label) {
+        Context context = current.get();
+        if (context == null || category == null || category.isEmpty()) {
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putString("action", action);
+        params.putString("label", label);
+        FirebaseAnalytics.getInstance(context).logEvent(category, params);
+    }
+
+    public static void trackEvent(String category, String action, String label) {
+        sendEvent(category, action, label);
     }
 }

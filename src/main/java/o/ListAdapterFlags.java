@@ -2,83 +2,9 @@ package o;
 
 import android.content.Context;
 
-import com.ebay.kr.base.ui.list.BaseListAdapter;
-import com.ebay.kr.gmarketapi.data.main.main.MainFooter;
-import com.ebay.kr.gmarketapi.data.search.search.DisplayAdBannerItemResult;
-import com.ebay.kr.gmarketapi.data.search.search.SearchRecommendKeywordResult;
-import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
-import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
-import com.ebay.kr.gmarketapi.data.search.search.SearchSponsorLinkAdList;
-import com.ebay.kr.gmarketui.activity.search.cell.PelvaTorHorizontalItemListCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpDirectCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpDisplayAdBannerCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpG9BannerCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpItemSponsorLinkAdCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpItemTypeListCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpItemTypeMultiCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpPPBannerCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpPPListCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpRecommendKeywordCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSearchEmptyCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSearchFilterCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSearchMoreCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSmartBoxCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSmartFinderBannerCell;
-import com.ebay.kr.gmarketui.activity.search.cell.SrpSmartFinderFilterCell;
-import com.ebay.kr.gmarketui.main.adapter.common.HomeFooterCell;
-
-/**
- * The result list adapter of the search and category screens: a cell for each row kind the screens
- * list (recommended keywords, smart finder and its options, direct result, smart box, filter bar,
- * sellers, goods as list or gallery rows, more, G9 box, power-click and sponsor ads, display ad
- * banner, footer). Clicks go to itemClickListener, cell messages to loadListener. The flag marks
- * the search screen's list: its goods rows log as plus-listing ads.
- */
-public class ListAdapterFlags extends BaseListAdapter<Object> {
-    /** The search screen's list (true) or the category screen's (false). */
-    public boolean isPlusListing;
-    public boolean useAdTracking;
-
-    /** "List" or "Gallery", the layout the goods rows are shown in. */
-    public String viewType;
-
-    public BaseListAdapter.OnCellClickListener itemClickListener;
-    public BaseListAdapter.OnCellMessageListener loadListener;
-
-    public ListAdapterFlags(Context context, boolean isPlusListing) {
-        super(context, true);
-        this.isPlusListing = isPlusListing;
-        this.useAdTracking = isPlusListing;
-    }
-
-    @Override
-    protected void initCells() {
-        addItemType(SearchRecommendKeywordResult.class, SrpRecommendKeywordCell.class);
-        addItemType(SearchResultModel.SmartFinderItemResult.class, SrpSmartFinderBannerCell.class);
-        addItemType(SearchResultModel.SmartFinderItemResult.SearchOptionResult.class, SrpSmartFinderFilterCell.class);
-        addItemType(SearchSmartBoxResult.SRPDirectResult.class, SrpDirectCell.class);
-        addItemType(SearchSmartBoxResult.class, SrpSmartBoxCell.class);
-        addItemType(SearchResultModel.SearchFilterInfo.class, SrpSearchFilterCell.class);
-        addItemType(SearchResultModel.SPPItemListResult.class, SrpPPListCell.class);
-        addItemType(SearchResultModel.SPPItemResult.class, SrpPPBannerCell.class);
-        addItemType(SearchResultModel.SearchEmptyItem.class, SrpSearchEmptyCell.class);
-        addItemType(SearchResultModel.SearchItemResult.class, SrpItemTypeListCell.class);
-        addItemType(SearchResultModel.SearchMultiItemResult.class, SrpItemTypeMultiCell.class);
-        addItemType(SearchResultModel.SearchMoreItem.class, SrpSearchMoreCell.class);
-        addItemType(SearchResultModel.G9BannerResult.class, SrpG9BannerCell.class);
-        addItemType(SearchResultModel.PowerClickItemResult.class, PelvaTorHorizontalItemListCell.class);
-        addItemType(SearchSponsorLinkAdList.class, SrpItemSponsorLinkAdCell.class);
-        addItemType(DisplayAdBannerItemResult.class, SrpDisplayAdBannerCell.class);
-        addItemType(MainFooter.class, HomeFooterCell.class);
-    }
-
-    @Override
-    public BaseListAdapter.OnCellClickListener getClickDelegate() {
-        return itemClickListener != null ? itemClickListener : super.getClickDelegate();
-    }
-
-    @Override
-    public BaseListAdapter.OnCellMessageListener getMessageListener() {
-        return loadListener != null ? loadListener : super.getMessageListener();
+/** The search and category screens' result list adapter (common.ListAdapterFlags) under the name the search screen and its goods cells give it. */
+public class ListAdapterFlags extends common.ListAdapterFlags {
+    public ListAdapterFlags(Context context, boolean isSrp) {
+        super(context, isSrp);
     }
 }

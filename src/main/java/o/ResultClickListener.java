@@ -10,8 +10,9 @@ import com.ebay.kr.gmarketui.activity.search.SRPActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Clicks on the search result rows: the "more results" row loads the next page, a goods row opens
- * the item (through the adult check and option picker of the screen).
+ * Clicks on the search result rows: a goods row's related items area opens its related items sheet,
+ * the "more results" row loads the next page, a goods row opens the item (through the adult check
+ * and option picker of the screen).
  */
 public class ResultClickListener implements BaseListAdapter.OnCellClickListener {
     private final WeakReference<SRPActivity> activityRef;
@@ -27,7 +28,9 @@ public class ResultClickListener implements BaseListAdapter.OnCellClickListener 
             return;
         }
         Object data = cell.data;
-        if (data instanceof SearchResultModel.SearchMoreItem) {
+        if (view != null && view.getTag() instanceof RelationItem) {
+            SRPActivity.showRelationItems(activity, (RelationItem) view.getTag());
+        } else if (data instanceof SearchResultModel.SearchMoreItem) {
             activity.loadNextPage();
         } else if (data instanceof SearchResultModel.SearchItemResult) {
             SRPActivity.openSearchItem(activity, (SearchResultModel.SearchItemResult) data);

@@ -1,0 +1,5 @@
+package internal;
+
+/** The option picker (o.ItemOptionDialog) under the name used here. */
+public class ItemOptionDialog extends o.ItemOptionDialog {
+}
