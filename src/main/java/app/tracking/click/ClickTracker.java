@@ -34,6 +34,66 @@ public final class ClickTracker {
         new app.net.task.UtsTrackingTask(null, hit).launch();
     }
 
+    private static final okhttp3.OkHttpClient URL_CLIENT = new okhttp3.OkHttpClient();
+
+    /** Whether hits can be sent: the application is up (its context carries them). */
+    public boolean isAvailable() {
+        return com.ebay.kr.base.BaseApplication.getInstance() != null;
+    }
+
+    /** Calls an ad's click or impression tracking address now, on the calling (background) thread. */
+    public void request(String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        try (okhttp3.Response response = URL_CLIENT.newCall(new okhttp3.Request.Builder().url(url).get().build()).execute()) {
+            response.body();
+        } catch (java.io.IOException | RuntimeException e) {
+            logging.AppLogger.debug("tracking url failed: " + e);
+        }
+    }
+
+    /** Calls an ad's click or impression tracking address in the background. */
+    public void sendClickUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        okhttp3.Request request;
+        try {
+            request = new okhttp3.Request.Builder().url(url).get().build();
+        } catch (RuntimeException e) {
+            return;
+        }
+        URL_CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                logging.AppLogger.debug("tracking url failed: " + e);
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                response.close();
+            }
+        });
+    }
+
+    public void sendTrackingUrl(String url) {
+        sendClickUrl(url);
+    }
+
+    /** The same hit ({@link #sendClick}) under the names the older cells send it by. */
+    public void track(String page, String action, String areaCode, String areaType, String areaValue) {
+        sendClick(page, action, areaCode, areaType, areaValue);
+    }
+
+    public void trackClick(String page, String action, String areaCode, String areaType, String areaValue) {
+        sendClick(page, action, areaCode, areaType, areaValue);
+    }
+
+    public void sendLog(String page, String action, String areaCode, String areaType, String areaValue) {
+        sendClick(page, action, areaCode, areaType, areaValue);
+    }
+
     /**
      * Context must be set before calling or this throws. A missing click target or tracker makes
      * the call a silent no-op.

@@ -72,7 +72,7 @@ public class SrpPPBannerCell extends BaseListCell<SearchResultModel.SPPItemResul
             // In this branch the image goes through a listener that receives this cell, not
             // straight into a view.
             BannerImageListener imageListener = new BannerImageListener(this);    // 배너 이미지 로딩 리스너
-            ImageLoader.getInstance().load(data.ImageUrl, null, null, imageListener);
+            ImageLoader.getInstance().loadImage(data.ImageUrl, null, null, imageListener);
         }
     }
 }
