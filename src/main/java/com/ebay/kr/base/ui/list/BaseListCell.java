@@ -46,6 +46,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected WeakReference<BaseListAdapter<T>> adapterReference;
     protected WeakReference<BaseListAdapter<T>> adapterRef;
     protected boolean dataChanged = false;
+    /** Set with dataChanged: the cells that hold an inner list build its adapter anew when true. */
+    protected boolean adapterNeeded = false;
     public View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
@@ -269,7 +271,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         }
     }
 
-    private View.OnClickListener itemClickListener = new View.OnClickListener() {
+    protected View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             if (getOnListCellClickDelegate() == null) {
@@ -353,6 +355,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
     public void setData(T data) {
         // Compares references, so an equal but distinct object still counts as changed.
         dataChanged = (data != getData());
+        adapterNeeded = dataChanged;
         this.data = data;
         this.model = data;
         this.cellData = data;
