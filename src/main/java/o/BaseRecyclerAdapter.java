@@ -47,8 +47,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         registerCellTypes();
     }
 
-    /** Registers the cell class of each item class (addCellType / bindCellType). */
-    protected abstract void registerCellTypes();
+    /** Registers the cell class of each item class (addCellType / bindCellType); by default registerCells does. */
+    protected void registerCellTypes() {
+        registerCells();
+    }
+
+    /** The same registration under the name some strips give it. */
+    protected void registerCells() {
+    }
 
     public void addCellType(Class<?> itemClass, Class<?> cellClass) {
         itemClasses.add(itemClass);

@@ -48,6 +48,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected boolean dataChanged = false;
     /** Set with dataChanged: the cells that hold an inner list build its adapter anew when true. */
     protected boolean adapterNeeded = false;
+    /** Whether the cell is shown (its content view made); the search strips bind only then. */
+    protected boolean visible = false;
     public View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
@@ -217,6 +219,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         bound = true;
         attached = true;
         isActive = true;
+        visible = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {

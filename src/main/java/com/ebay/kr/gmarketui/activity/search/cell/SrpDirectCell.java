@@ -27,8 +27,8 @@ import o.ItemRecyclerView;
 import o.LinkNavigator;
 import o.ViewInjector;
 import o.ViewId;
-import o.hw;
-import o.ib;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * 검색 노출 추천 박스용 셀
@@ -65,7 +65,7 @@ public class SrpDirectCell extends BaseListCell<SRPDirectResult> implements OnCl
 
 		// Nothing is bound while the cell is not visible.
 		if(visible) {
-			hw.ˋ().ˊ(data.BannerUrl, new ib(ivBanner), null, null);
+			ImageLoader.getInstance().displayImage(data.BannerUrl, new ImageViewAware(ivBanner), null, null);
 			// A null or empty item list hides the horizontal strip and leaves only the banner.
 			if(data.Items == null || data.Items.size() == 0) {
 				itemRecycler.setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class SrpDirectCell extends BaseListCell<SRPDirectResult> implements OnCl
 		@Override
 		public void setData(SearchItemResult data) {
 			super.setData(data);
-			hw.ˋ().ˊ(data.ImageURL, new ib(itemImage), null, null);
+			ImageLoader.getInstance().displayImage(data.ImageURL, new ImageViewAware(itemImage), null, null);
 			itemName.setText(data.GoodsName);
 			itemPrice.setText(data.SalePrice);
 			
