@@ -25,6 +25,10 @@ public class AnalyticsTracker {
         init(activity);
     }
 
+    public static void initialize(Context context) {
+        init(context);
+    }
+
     public static void init(Context context) {
         current = new WeakReference<>(context);
     }

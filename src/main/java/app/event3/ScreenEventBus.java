@@ -112,18 +112,19 @@ public final class ScreenEventBus {
         }
     }
 
-    /** The event's name (type, name or eventName, whichever the poster set) and value (data, payload, eventData or param) under every name. */
+    /** The event's name (type, name or eventName, whichever the poster set) and value (data, payload, eventData, param or value) under every name. */
     private static void settle(GMKTEvent event) {
         String key = event.type != null ? event.type : event.name != null ? event.name : event.eventName;
         event.type = key;
         event.name = key;
         event.eventName = key;
         Object value = event.data != null ? event.data : event.payload != null ? event.payload
-                : event.eventData != null ? event.eventData : event.param;
+                : event.eventData != null ? event.eventData : event.param != null ? event.param : event.value;
         event.data = value;
         event.payload = value;
         event.eventData = value;
         event.param = value;
+        event.value = value;
     }
 
     private void invoke(Subscription s, Object event) {

@@ -40,4 +40,23 @@ public abstract interface SearchFilterInterface {
 
 	public abstract void onFilterItemClick(int resId, View view);
 
+	/** The list's view style ("List" or "Gallery"), as the smart box row asks it. */
+	default String getViewType() {
+		return getSelectedCategory();
+	}
+
+	/** Opens the filter of the action (sort, sellers, brands, finder) at the tapped view. */
+	default void openFilter(int actionId, View view) {
+		onFilterItemClick(actionId, view);
+	}
+
+	/** Whether the filter of the action is on. */
+	default boolean isFilterActive(int actionId) {
+		return isOptionChecked(actionId);
+	}
+
+	/** Switches the list between its view styles (the screens' clearFilters does it). */
+	default void toggleViewType() {
+		clearFilters();
+	}
 }

@@ -14,6 +14,8 @@ public class GMKTEvent {
     /** The event's value again, under the names the tour cells set it by. */
     public Object eventData;
     public Object param;
+    /** The event's value under the name the search smart box reads it by. */
+    public Object value;
     
     public GMKTEvent(){}
     

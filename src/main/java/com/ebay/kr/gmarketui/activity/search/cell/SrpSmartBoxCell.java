@@ -37,7 +37,7 @@ import o.SmartBoxPageChangeListener;
 import o.SmartBoxTilesScrollListener;
 import o.ViewId;
 import o.ViewInjector;
-import o.io_2;
+import app.event3.EventBus;
 
 public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 		implements View.OnClickListener {
@@ -107,8 +107,8 @@ public class SrpSmartBoxCell extends BaseListCell<SearchSmartBoxResult>
 			reload = true;
 		}
 
-		if (!io_2.ˊ().ˊ(this)) {
-			io_2.ˊ().ˊ((Object) this);
+		if (!EventBus.getInstance().isRegistered(this)) {
+			EventBus.getInstance().register((Object) this);
 		}
 
 		// When a new result replaces an old one while a tile type is locked, the old TabInfo of
