@@ -37,7 +37,8 @@ import com.ebay.kr.gmarketui.main.adapter.common.HomeFooterCell;
  * ads. (o.ListAdapterFlags and internal.ListAdapterFlags are the same adapter under the names the
  * screens and cells give it.)
  */
-public class ListAdapterFlags extends BaseListAdapter<Object> {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ListAdapterFlags extends BaseListAdapter {
     /** The search screen's list (true) or the category screen's (false). */
     public boolean isPlusListing;
     public boolean useAdTracking;

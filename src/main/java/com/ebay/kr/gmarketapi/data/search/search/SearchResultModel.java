@@ -130,6 +130,57 @@ public class SearchResultModel extends ListItem {
         public int mWillBuyGoodsCount;
         public String Keyword;
         public long KeywordSeqNo;
+        /** The row's place: its page and index there, and its listing group (1 plus, 3 focus, 4 normal, 6 power-click ads). */
+        public int PageNo;
+        public int Index;
+        public int ListingItemGroup;
+        /** The first row of a new listing group. */
+        public boolean AnotherTypeStart;
+        public boolean IsBottomPowerClick;
+        public boolean IsPlusAD;
+        /** Prices: list, discount and sale amounts (won), the discount rate, whether "won" follows the sale price. */
+        public int SellPrice;
+        public int DiscountPrice;
+        public int DiscountRate;
+        public String OriginalPrice;
+        public boolean IsDisplayWon;
+        public String BuyCount;
+        public String RentalPricePeriodText;
+        /** Shipping, express shipping, and the group (related items) of the row. */
+        public DeliveryInfo Delivery;
+        public ExpressDeliveryInfo ExpressDelivery;
+        public GroupInfoResult GroupInfo;
+        /** Badges and flags the row shows. */
+        public String WelmeTecTagUrl;
+        public String BigSmileImageUrl;
+        public String ShopGroupCode;
+        public boolean IsFavorite;
+        public boolean IsCartVisible;
+        public boolean IsPurchasedSeller;
+        /** Click logs and ad click/cart addresses. */
+        public String PdsLogJson;
+        public String PdsClickUrl;
+        public String CartDirectAdgateUrl;
+
+        public static class DeliveryInfo {
+            public String DeliveryType;
+            public String DeliveryText;
+            public String DeliveryInfo;
+        }
+
+        public static class ExpressDeliveryInfo {
+            public String Text;
+            public String EmphasizeText;
+            public String EmphasizeColor;
+        }
+
+        /** The row's related items: the address their list is read from, their count and click logs. */
+        public static class GroupInfoResult {
+            public String ApiUrl;
+            public String GroupItemCount;
+            public String PdsLogJson;
+            public String PdsLogJsonCloseLayer;
+        }
     }
 
     /**
@@ -356,6 +407,18 @@ public class SearchResultModel extends ListItem {
     /** The G9 banner box: its title and landing pages and their click logs. */
     public static class G9BannerResult extends ListItem {
         public boolean HasG9BoxItem;
+        /** The featured deal: picture, name, price, sold count, promotion tag and its sale times. */
+        public String Image600Url;
+        public String GoodsName;
+        public String SalePrice;
+        public String SoldQty;
+        public boolean IsFreeDelivery;
+        public boolean IsShowBuyCount;
+        public boolean IsShowPromotionTag;
+        public String PromotionTagUrl;
+        public boolean IsDisplayRemainTime;
+        public String CloseTime;
+        public String OpenTimeText;
         public String TitleLandingUrl;
         public String TitlePdsLogJson;
         public String LandingUrl;
