@@ -25,6 +25,18 @@ public final class DisplayUtils {
     private DisplayUtils() {
     }
 
+    /**
+     * Loads the picture at url into view (Glide, which caches it), for a row of the list adapter
+     * given (the rows pass their adapter; the load is tied to the view, so a recycled row drops the
+     * earlier load).
+     */
+    public static void loadImage(com.ebay.kr.base.ui.list.BaseListAdapter adapter, String url, android.widget.ImageView view) {
+        if (view == null) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(view).load(url).into(view);
+    }
+
     public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }

@@ -121,6 +121,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     /** The click listener cells set on their own views: a click goes to the cell's click delegate. */
     protected final View.OnClickListener cellClickListener = view -> this.itemClickListener.onClick(view);
+    /** The same listener under the name the search goods rows give it. */
+    protected final View.OnClickListener clickListener = view -> this.itemClickListener.onClick(view);
 
     /** The same listener, under the name some cells use. */
     protected final View.OnClickListener onCellClickListener = cellClickListener;
