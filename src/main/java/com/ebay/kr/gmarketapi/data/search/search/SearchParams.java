@@ -78,8 +78,8 @@ public class SearchParams {
     public String cppTitle;
     public String moreKeyword;
 
-    /** The codes of the smart box tiles picked to narrow the search. */
-    public ArrayList<String> tileCodes = new ArrayList<>();
+    /** The smart box tiles picked to narrow the search (they go with the search body as they are). */
+    public ArrayList<Object> tiles = new ArrayList<>();
 
     /**
      * The params a result screen was started with: the whole params as JSON (SEARCH_JSON), or a
@@ -132,7 +132,7 @@ public class SearchParams {
         scId = other.scId;
         cppTitle = other.cppTitle;
         moreKeyword = other.moreKeyword;
-        if (other.tileCodes != null) tileCodes = new ArrayList<>(other.tileCodes);
+        if (other.tiles != null) tiles = new ArrayList<>(other.tiles);
     }
 
     /** The params as the JSON body a search posts. */
@@ -141,22 +141,22 @@ public class SearchParams {
     }
 
     /** Adds a smart box tile to the picked ones (once). */
-    public void addTile(SearchSmartBoxResult.TileItem tile) {
-        if (tile == null || tile.Code == null) {
+    public void addTile(Object tile) {
+        if (tile == null) {
             return;
         }
-        if (tileCodes == null) {
-            tileCodes = new ArrayList<>();
+        if (tiles == null) {
+            tiles = new ArrayList<>();
         }
-        if (!tileCodes.contains(tile.Code)) {
-            tileCodes.add(tile.Code);
+        if (!tiles.contains(tile)) {
+            tiles.add(tile);
         }
     }
 
     /** Drops a smart box tile from the picked ones. */
-    public void removeTile(SearchSmartBoxResult.TileItem tile) {
-        if (tile != null && tileCodes != null) {
-            tileCodes.remove(tile.Code);
+    public void removeTile(Object tile) {
+        if (tile != null && tiles != null) {
+            tiles.remove(tile);
         }
     }
 
@@ -181,7 +181,7 @@ public class SearchParams {
     /** Narrowed by a finder option, brands, a seller or smart box tiles. */
     public boolean isDetailFilter() {
         return !TextUtils.isEmpty(valueId) || !TextUtils.isEmpty(brandList) || !TextUtils.isEmpty(sellCustNo)
-                || (tileCodes != null && !tileCodes.isEmpty());
+                || (tiles != null && !tiles.isEmpty());
     }
 
     /** Narrowed in any way beyond the keyword. */
