@@ -6,4 +6,14 @@ package common;
 public class ApiUrls extends o.ApiUrls {
     protected ApiUrls() {
     }
+
+    /** The category screen's category list (JSON) for the query (lcId, pageNo, pageSize), on the mobile site. */
+    public static String getCategoryUrl(android.content.Context context, String query) {
+        return getMobileBaseUrl(context) + "/Category/CppCategoryList?" + query;
+    }
+
+    /** The category screen's best items (JSON) for the query (lcId, pageNo, pageSize), on the mobile site. */
+    public static String getBestUrl(android.content.Context context, String query) {
+        return getMobileBaseUrl(context) + "/Category/CppBestList?" + query;
+    }
 }

@@ -11,4 +11,9 @@ public abstract class EventHub {
      */
     public static final MutableSharedFlow<Object> eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     public static final SharedFlow<Object> eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(eventChannel);
+
+    /** The older screens' event bus (app.event3.EventBus's default), which they register with to hear GMKTEvents. */
+    public static app.event3.ScreenEventBus getInstance() {
+        return app.event3.EventBus.getDefault();
+    }
 }

@@ -33,4 +33,26 @@ public final class ClickTracker {
             }
         }
     }
+
+    /** The shared click tracker the older screens call (it sends nothing by itself until given a context and a target). */
+    private static ClickTracker shared;
+
+    public static synchronized ClickTracker getInstance() {
+        if (shared == null) {
+            shared = new ClickTracker(null);
+        }
+        return shared;
+    }
+
+    /**
+     * A tracking value the visitor's tracking session keeps (its cguid, pguid, sguid...), read from the
+     * PDS tracker's preferences; defaultValue before the session has one.
+     */
+    public String getString(String key, String defaultValue) {
+        app.tracker2.PdsTracker session = app.measurement.MeasurementTracker.getInstance().session;
+        if (session == null) {
+            return defaultValue;
+        }
+        return session.getPreferences().getString(key, defaultValue);
+    }
 }

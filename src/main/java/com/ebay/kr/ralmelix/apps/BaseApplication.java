@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public static BaseApplication instance;
     public final ApplicationComponentManager componentManager;
     public boolean initialized;
-    private RequestQueue requestQueue = null;
+    public RequestQueue requestQueue = null;
 
     public BaseApplication() {
         this.initialized = false;

@@ -37,7 +37,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
      */
     protected WeakReference<BaseListAdapter<T>> adapter;
     protected boolean dataChanged = false;
-    private View contentView;
+    public View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
     private boolean dismissible = false;

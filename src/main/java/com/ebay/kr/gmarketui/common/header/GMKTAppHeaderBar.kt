@@ -232,6 +232,16 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
         item.title = title
         showHeader(item, type)
     }
+    /** Shows [title] on the header of the type the bar shows now (the default header before any). */
+    fun setTitle(title: String?) = showHeaderWithText(if (currentHeaderType > 0) currentHeaderType else 1, title ?: "")
+
+    /** Shows the header the older screens name by type name ("HEADER_TYPE_COMMON" is the default header, type 1). */
+    fun setHeaderType(typeName: String) {
+        when (typeName) {
+            "HEADER_TYPE_COMMON" -> showHeaderType(1)
+            else -> throw IllegalArgumentException("Unknown header type: " + typeName)
+        }
+    }
     /**
      * Matches url case-insensitively against the saved star gate entries. The first entry whose
      * url, with any http/https prefix removed, occurs in it decides the header. An empty or null

@@ -178,6 +178,43 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** [setupHeader] under the name the older web and category screens call. */
     open fun initHeader() = setupHeader()
 
+    /** The older list screens' browse log ([BrowseLogTracker]): sent as a tab is shown, again as the page resumes. */
+    @JvmField
+    val tracker: BrowseLogTracker = BrowseLogTracker(this)
+
+    /** What the older screens' share action sends: the title, the page address and its short form. */
+    var shareTitle: String? = null
+    var shareUrl: String? = null
+    var shareShortUrl: String? = null
+
+    /** Sets what the share action sends for this page ([shareTitle], [shareUrl], [shareShortUrl]). */
+    open fun setShareInfo(title: String?, url: String?, shortUrl: String?) {
+        shareTitle = title
+        shareUrl = url
+        shareShortUrl = shortUrl
+    }
+
+    /** [sendPageView] under the name the older screens call it by. */
+    open fun sendPageLog(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** Cancels this page's network requests still waiting in the app's queue (the older screens tag them "SEND"). */
+    open fun releaseResources() {
+        if (com.ebay.kr.ralmelix.apps.BaseApplication.instance != null) {
+            com.ebay.kr.ralmelix.apps.BaseApplication.getInstance().getRequestQueue().cancelAll(REQUEST_TAG_SEND)
+        }
+    }
+
+    /**
+     * The older screens' event handler (they hear the screen bus's [GMKTEvent]s and call up to it):
+     * a logout empties the header's cart badge, as a logged-out user has no cart.
+     */
+    open fun onEvent(e: com.ebay.kr.ralmelix.base.event.GMKTEvent) {
+        if (e.type == "LOGOUT_SUCCESS") header?.updateBadgeCount(0)
+    }
+
+    /** The login button of a list footer, as the older screens' adapters keep it to relabel it on login and logout. */
+    class LoginButtonHolder(@JvmField var loginButton: android.widget.TextView)
+
     /** The older screens' bottom bar, when the screen's layout has one (the view with id footer). */
     open fun getFooter(): ScreenFooter? = findViewById<View>(com.ebay.kr.ralmelix.R.id.footer)?.let { ScreenFooter(it) }
 
@@ -1056,6 +1093,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         const val APP_CART_SYNC_EXPIRE_SECOND: Long = 3600L
         const val CLOSE_AND_REFRESH_SCHEME: String = "CLOSE_AND_REFRESH"
         const val UNKNOWN_PDS_PATH: String = "/Unknown"
+        /** The tag the older screens give their network requests, so that [releaseResources] can cancel them. */
+        const val REQUEST_TAG_SEND: String = "SEND"
 
         /**
          * The root's inset listener on Android 15 and later: pads [view] by the system bars, and at

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
