@@ -86,7 +86,7 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 		// Rebinding with null only clears the stored component. bindComponent leaves the view and
 		// its listener unchanged in that case.
 		viewHolder.bindComponent(component2);
-		ViewUtils.refreshView(viewHolder.binding.buttonLayout, 0L, 2);
+		ViewUtils.refreshView(viewHolder.binding.root, 0L, 2);
 	}
 
 	@Override
@@ -115,13 +115,13 @@ public final class LupinActionButtonViewHolder extends BaseResultViewHolder {
 			if (action != null) {
 				// Same steps as the generated setter: store the variable, mark it dirty and rebind.
 				SearchItemBinding bindingImpl = (SearchItemBinding)this.binding;
-				bindingImpl.action = action;
+				bindingImpl.data = action;
 				synchronized (bindingImpl) {
-					bindingImpl.dirtyFlags |= 1L;
+					bindingImpl.mDirtyFlags |= 1L;
 				}
 				bindingImpl.notifyPropertyChanged(5);
 				bindingImpl.requestRebind();
-				this.binding.buttonLayout.setOnClickListener(new ViewHolderActionClickListener(action, component, this));
+				this.binding.root.setOnClickListener(new ViewHolderActionClickListener(action, component, this));
 			}
 		}
 	}

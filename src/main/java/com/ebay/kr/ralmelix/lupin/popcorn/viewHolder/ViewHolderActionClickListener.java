@@ -74,7 +74,7 @@ public final class ViewHolderActionClickListener implements View.OnClickListener
 			}
 
 			viewHolder.bindComponent(component);
-			LupinPopcornCouponListViewHolder$setClickListener$1$4 request$callback = new LupinPopcornCouponListViewHolder$setClickListener$1$4(viewHolder);
+			ActionButtonUpdateCallback request$callback = new ActionButtonUpdateCallback(viewHolder);
 			LupinViewModel viewModel = viewHolder.viewModel;
 			viewModel.requestApplyEvent(component, request$callback);
 		} else {
@@ -97,7 +97,7 @@ public final class ViewHolderActionClickListener implements View.OnClickListener
 				}
 
 				viewHolder.bindComponent(component);
-				LupinPopcornCouponListViewHolder$setClickListener$1$7 request$callback = new LupinPopcornCouponListViewHolder$setClickListener$1$7(viewHolder);
+				ActionButtonUpdateCallback request$callback = new ActionButtonUpdateCallback(viewHolder);
 				LupinViewModel viewModel = viewHolder.viewModel;
 				viewModel.requestApplyEvent(component, request$callback);
 			}
