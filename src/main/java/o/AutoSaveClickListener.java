@@ -1,0 +1,20 @@
+package o;
+
+import android.view.View;
+
+import com.ebay.kr.ralmelix.search.view.SearchActivity;
+
+/** The empty area's auto-save button: turns recent keyword saving on and rebuilds the suggestion area. */
+public final class AutoSaveClickListener implements View.OnClickListener {
+    private final SearchActivity activity;
+
+    public AutoSaveClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchActivity.saveSearchKeyword(SearchActivity.getPrefs(activity), "Y");
+        SearchActivity.refreshSuggestViewOf(activity);
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.view.View;
+
+import com.ebay.kr.ralmelix.search.view.SearchActivity;
+
+/** The recent-items block's recent-items button: opens the recent items page. */
+public final class RecentItemsSecondButtonListener implements View.OnClickListener {
+    private final SearchActivity activity;
+
+    public RecentItemsSecondButtonListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchActivity.openRecentItemsPage(activity);
+    }
+}
