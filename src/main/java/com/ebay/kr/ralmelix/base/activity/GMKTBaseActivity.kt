@@ -164,7 +164,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     /** Asks for the permissions of [checkPermissions] and keeps the callbacks until the answer comes back. */
-    private var permissionHelper: com.ebay.kr.common.permission.PermissionHelper? = null
+    @JvmField
+    protected var permissionHelper: com.ebay.kr.common.permission.PermissionHelper? = null
 
     /**
      * Asks for [permissions] (the permission screen when one is missing); [callback] hears that

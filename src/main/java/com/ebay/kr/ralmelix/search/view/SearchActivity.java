@@ -79,7 +79,7 @@ import o.LinkNavigator;
 import o.LoadingKeywordCallback;
 import o.LoadingScrollListener;
 import logging.AppLogger;
-import o.PermissionHelper;
+import com.ebay.kr.common.permission.PermissionHelper;
 import o.QrPermissionCallback;
 import o.RecentItemEventListener;
 import o.RecentItemEventListenerCompact;
