@@ -198,6 +198,18 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** [sendPageView] under the name the older screens call it by. */
     open fun sendPageLog(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
 
+    /** [sendPageView] under the name the search screen calls it by. */
+    open fun trackPage(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** The header bar as the search screen reads it: null until [ensureHeaderBar] looks it up. */
+    @JvmField
+    protected var headerBar: GMKTAppHeaderBar? = null
+
+    /** Looks up the header bar ([appHeader]) for the screens that read [headerBar]. */
+    open fun ensureHeaderBar() {
+        headerBar = appHeader
+    }
+
     /** Cancels this page's network requests still waiting in the app's queue (the older screens tag them "SEND"). */
     open fun releaseResources() {
         if (com.ebay.kr.ralmelix.apps.BaseApplication.instance != null) {
