@@ -51,6 +51,16 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         return instance;
     }
 
+    private o.AppDatabaseHelper dbHelper;
+
+    /** The app's local database (recent keywords...), opened on first use. */
+    public synchronized o.AppDatabaseHelper getDbHelper() {
+        if (dbHelper == null) {
+            dbHelper = new o.AppDatabaseHelper(this);
+        }
+        return dbHelper;
+    }
+
     public RequestQueue getRequestQueue() {
         // Created on demand if asked for before onCreate has made one.
         if (requestQueue == null) {
