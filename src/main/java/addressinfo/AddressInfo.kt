@@ -1,9 +1,6 @@
 package addressinfo
 
-/**
- * A delivery address as a listing shows it: the address text and how it is shown
- * ([AddressExposeType]: the user's address, a login or address registration prompt, ...).
- */
+/** A listing's delivery address row: the address text and the state it is shown in. */
 interface AddressInfo {
     val address: String?
     val addressExposeType: AddressExposeType?

@@ -43,9 +43,28 @@ public abstract class BaseCell<T> extends FrameLayout {
     }
 
     /**
-     * Creates the content view of the cell.
+     * Creates the content view of the cell: the one {@link #onCreateView} makes, unless the cell
+     * overrides this.
      */
-    public abstract View createView(Context context, LayoutInflater inflater);
+    public View createView(Context context, LayoutInflater inflater) {
+        return onCreateView(context, inflater);
+    }
+
+    /**
+     * The content view under the name the live-shopping home and express shop cells give it: by
+     * default the one {@link #createCellView} makes.
+     */
+    public View onCreateView(Context context, LayoutInflater inflater) {
+        return createCellView(context, inflater);
+    }
+
+    /**
+     * The content view under the name the live-shopping TV home's program cells give it; a cell
+     * that overrides none of these has none.
+     */
+    public View createCellView(Context context, LayoutInflater inflater) {
+        return null;
+    }
 
     /** Creates the content view and adds it to the cell; the adapter calls it once per cell. */
     public void initView(Context context) {
@@ -57,6 +76,28 @@ public abstract class BaseCell<T> extends FrameLayout {
 
     public View getContentView() {
         return contentView;
+    }
+
+    /** Whether the content view has been made ({@link #initView}), so the views bound from it can be set. */
+    public boolean isViewCreated() {
+        return contentView != null;
+    }
+
+    /** The same as {@link #isViewCreated()}, under the name the live-shopping TV home's cells use. */
+    public boolean isReady() {
+        return isViewCreated();
+    }
+
+    /**
+     * A drag over the list this cell sits in, by {@code x} and {@code y} pixels, for the cells that
+     * follow it (the special banner grows and shrinks with it); nothing by default.
+     */
+    public void onDrag(float x, float y) {
+    }
+
+    /** The same as {@link #isViewCreated()}, under the name the timetable and benefit cells use. */
+    public boolean isViewBound() {
+        return isViewCreated();
     }
 
     /** Hands a click on one of this cell's views (by its id) and its data to the adapter's click listener. */
@@ -78,6 +119,19 @@ public abstract class BaseCell<T> extends FrameLayout {
         }
     }
 
+    /**
+     * Hands taps on {@code view} (a row cell passes itself) to the adapter's item listener, as
+     * {@link #registerClickView} does.
+     */
+    protected void bindItemClick(View view) {
+        registerClickView(view);
+    }
+
+    /** The same as {@link #registerClickView}, under the name the TV home's company row calls. */
+    protected void setClickTarget(View view) {
+        registerClickView(view);
+    }
+
     /** The same as {@link #registerClickView}, under the name the cells call. */
     protected void addClickableView(View view) {
         registerClickView(view);
@@ -85,6 +139,29 @@ public abstract class BaseCell<T> extends FrameLayout {
 
     protected void loadImage(String imageUrl, ImageView targetView) {
         ImageLoader.INSTANCE.displayImageUrl(getContext(), imageUrl, targetView);
+    }
+
+    /** Loads with the image loader's caches, or past them when useCache is false. */
+    protected void loadImage(String imageUrl, ImageView targetView, boolean useCache) {
+        if (useCache) {
+            loadImage(imageUrl, targetView);
+            return;
+        }
+        com.bumptech.glide.Glide.with(getContext()).load(imageUrl)
+                .apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                .into(targetView);
+    }
+
+    /** Whether the cell may load its pictures now: not while its list flings (the list rebinds it when it stops). */
+    protected boolean canLoadImages() {
+        BaseListAdapter2<T> owner = getAdapter();
+        return owner == null || !owner.isScrolling();
+    }
+
+    /** {@link #loadImage} under the name the live-shopping TV home's program cells call. */
+    protected void displayImage(String imageUrl, ImageView targetView) {
+        loadImage(imageUrl, targetView);
     }
 
     public BaseListAdapter2<T> getAdapter() {

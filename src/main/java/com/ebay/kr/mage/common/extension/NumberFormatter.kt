@@ -2,17 +2,20 @@ package com.ebay.kr.mage.common.extension
 
 import java.text.DecimalFormat
 
-/** Counts and amounts as the screens show them: grouped by thousands, e.g. 12000 gives "12,000". */
+/**
+ * Counts and amounts as the screens show them: grouped by thousands (12000 gives "12,000"), the
+ * way [PriceFormatter] writes prices.
+ */
 object NumberFormatter {
-    private val format = ThreadLocal.withInitial { DecimalFormat("#,###") }
+    private val grouped = ThreadLocal.withInitial { DecimalFormat("#,###") }
 
     @JvmStatic
-    fun format(value: Number): String = format.get()!!.format(value)
+    fun format(value: Number): String = grouped.get()!!.format(value)
 
     @JvmStatic
     fun formatNumber(value: Long): String = format(value)
 
-    /** [formatNumber], with no number giving an empty text. */
+    /** [formatNumber] of a value that may be missing; a missing value shows as an empty text. */
     @JvmStatic
-    fun formatNullableNumber(value: Long?): String = if (value == null) "" else format(value)
+    fun formatNullableNumber(value: Long?): String = value?.let { format(it) } ?: ""
 }

@@ -753,6 +753,20 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     /**
+     * The header's back button was pressed: goes back. Screens that leave another way (the Q&A
+     * form) override it.
+     */
+    protected open fun onTitleBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Runs [onTitleBackPressed] for the header's click listener. */
+    fun titleBackPressed() = onTitleBackPressed()
+
+    /** Brings the login up to date ([postAutoLoginIfExpire]), as the side menu asks when it opens for a member. */
+    fun updateLoginInfo() = postAutoLoginIfExpire()
+
+    /**
      * 쿠키가 만료된 경우 자동로그인을 시도하고, 자동로그인 정보가 없으면 로그인 정보를 정리
      */
     fun postAutoLoginIfExpire() {
@@ -978,6 +992,14 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     /** A JSON click hit on this page's path ([sendJsonClickEvent]), as the older cells send it. */
     open fun sendPdsLog(jsonString: String?) = sendJsonClickEvent(jsonString)
+
+    /**
+     * A click hit of the live-shopping cells, which name only its area code: a "utility" click on
+     * this page's path ([sendClickEvent]); nothing is sent without a code.
+     */
+    open fun sendAreaCode(areaCode: String?) {
+        if (!areaCode.isNullOrEmpty()) sendClickEvent(areaCode, "utility")
+    }
 
     /* The page's path ([pageViewPath]) under the names the older cells read it by, for their JSON click hits. */
     open fun getPdsLogTarget(): String? = pageViewPath

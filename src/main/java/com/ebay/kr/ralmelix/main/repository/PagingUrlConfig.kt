@@ -1,15 +1,15 @@
 package com.ebay.kr.ralmelix.main.repository
 
-import com.ebay.kr.gmarket.common.g0_2
-
 /**
- * Where a listing's next page address splits: a server gives the next page as a full address,
- * and the part after the shop API server (the setting `ralmelix.api.url`) is the path that the
- * API services request again.
+ * Where a list's paging next URL is cut: at the gateway base URL, so the part after it is the path
+ * (with its query) a service requests on the same gateway.
  */
-enum class PagingUrlConfig {
-    Default;
+class PagingUrlConfig(private val baseUrl: String) {
+    fun delimiter(): String = baseUrl
 
-    /** The API server's address, without a trailing slash, that starts a next page address. */
-    fun delimiter(): String = g0_2.gmApiUrl().trimEnd('/')
+    companion object {
+        /** The gateway of the main screens' and the smile delivery lists' services. */
+        @JvmField
+        val Default = PagingUrlConfig(RalmelixMainEndpoints.baseUrl)
+    }
 }

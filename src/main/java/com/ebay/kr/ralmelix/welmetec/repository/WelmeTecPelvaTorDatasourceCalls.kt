@@ -2,32 +2,79 @@ package com.ebay.kr.ralmelix.welmetec.repository
 
 import app.api.result.ApiResult
 import com.ebay.kr.ralmelix.welmetec.api.NewWelmeTecSearchResult
+import com.ebay.kr.welmetec.api.request.WelmeTecSearchParams
 
 /*
- * The listing repository's calls of WelmeTecPelvaTorRemoteDatasource, under its parameter names:
- * the search params' values go to the data source's list calls (deliveryIcon is the big smile
- * filter, brandQueryParam the brand codes, sortType the sort option), and a page the server does
- * not send fails the call.
+ * The list data source's calls under the argument names the repository passes: the search params'
+ * values as the service's queries. A price of 0 and an empty brand list are "no filter", so they are
+ * left out of the request; a list request that answers nothing is an error.
  */
 
-suspend fun WelmeTecPelvaTorRemoteDatasource.getSearchList(searchWord: String, categoryCode: String?, maxPrice: Double?, minPrice: Double?, deliveryIcon: Boolean?, isFreeShipping: Boolean?, isDawnShipping: Boolean?, brandQueryParam: String?, sortType: String?): NewWelmeTecSearchResult =
-    getSearchList(keyword = searchWord, categoryCode = categoryCode, maxPrice = maxPrice, minPrice = minPrice, onlyBigSmileItem = deliveryIcon, onlyFreeShipping = isFreeShipping, onlyDawnShipping = isDawnShipping, sdBrandSeqs = brandQueryParam, sortOption = sortType)
-        ?: throw IllegalStateException("no search result")
+/** The brand filter's query value: the selected brand codes joined by commas. */
+val WelmeTecSearchParams.brandQueryParam: String
+    get() = getBrandQueryParam()
 
-suspend fun WelmeTecPelvaTorRemoteDatasource.getCategoryList(categoryCode: String, keyword: String?, maxPrice: Double?, minPrice: Double?, deliveryIcon: Boolean?, isFreeShipping: Boolean?, isDawnShipping: Boolean?, brandQueryParam: String?, sortType: String?): NewWelmeTecSearchResult =
-    getCategoryList(categoryCode = categoryCode, keyword = keyword, maxPrice = maxPrice, minPrice = minPrice, onlyBigSmileItem = deliveryIcon, onlyFreeShipping = isFreeShipping, onlyDawnShipping = isDawnShipping, sdBrandSeqs = brandQueryParam, sortOption = sortType)
-        ?: throw IllegalStateException("no category result")
+private fun Double.asPriceQuery(): Double? = if (this > 0.0) this else null
 
-suspend fun WelmeTecPelvaTorRemoteDatasource.getSearchListPagingWithFullUrl(url: String, queryMap: Map<String, String>): NewWelmeTecSearchResult? =
-    getSearchListPagingWithFullUrl(fullUrl = url, params = queryMap)
+private fun String?.asQuery(): String? = if (this.isNullOrEmpty()) null else this
 
-suspend fun WelmeTecPelvaTorRemoteDatasource.getCategoryListPagingWithFullUrl(url: String, queryMap: Map<String, String>): NewWelmeTecSearchResult? =
-    getCategoryListPagingWithFullUrl(fullUrl = url, params = queryMap)
+suspend fun WelmeTecPelvaTorRemoteDatasource.getSearchList(
+    searchWord: String,
+    categoryCode: String?,
+    maxPrice: Double,
+    minPrice: Double,
+    deliveryIcon: Boolean,
+    isFreeShipping: Boolean,
+    isDawnShipping: Boolean,
+    brandQueryParam: String?,
+    sortType: String?
+): NewWelmeTecSearchResult = getSearchList(
+    keyword = searchWord,
+    categoryCode = categoryCode.asQuery(),
+    maxPrice = maxPrice.asPriceQuery(),
+    minPrice = minPrice.asPriceQuery(),
+    onlyBigSmileItem = deliveryIcon,
+    onlyFreeShipping = isFreeShipping,
+    onlyDawnShipping = isDawnShipping,
+    sdBrandSeqs = brandQueryParam.asQuery(),
+    sortOption = sortType.asQuery()
+) ?: throw IllegalStateException("smile delivery search answered no result for $searchWord")
 
-/** Adds the goods [itemNumber] to the favourites, [source] naming the section it is added from. */
-suspend fun WelmeTecPelvaTorRemoteDatasource.addFavoriteItem(itemNumber: String, source: String): ApiResult<Any>? =
+suspend fun WelmeTecPelvaTorRemoteDatasource.getCategoryList(
+    categoryCode: String,
+    keyword: String?,
+    maxPrice: Double,
+    minPrice: Double,
+    deliveryIcon: Boolean,
+    isFreeShipping: Boolean,
+    isDawnShipping: Boolean,
+    brandQueryParam: String?,
+    sortType: String?
+): NewWelmeTecSearchResult = getCategoryList(
+    categoryCode = categoryCode,
+    keyword = keyword.asQuery(),
+    maxPrice = maxPrice.asPriceQuery(),
+    minPrice = minPrice.asPriceQuery(),
+    onlyBigSmileItem = deliveryIcon,
+    onlyFreeShipping = isFreeShipping,
+    onlyDawnShipping = isDawnShipping,
+    sdBrandSeqs = brandQueryParam.asQuery(),
+    sortOption = sortType.asQuery()
+) ?: throw IllegalStateException("smile delivery listing answered no result for $categoryCode")
+
+suspend fun WelmeTecPelvaTorRemoteDatasource.getSearchListPagingWithFullUrl(
+    url: String,
+    queryMap: Map<String, String>
+): NewWelmeTecSearchResult? = getSearchListPagingWithFullUrl(fullUrl = url, params = queryMap)
+
+suspend fun WelmeTecPelvaTorRemoteDatasource.getCategoryListPagingWithFullUrl(
+    url: String,
+    queryMap: Map<String, String>
+): NewWelmeTecSearchResult? = getCategoryListPagingWithFullUrl(fullUrl = url, params = queryMap)
+
+/** Adds a favourite item; source is the call type (the section the favourite is added from). */
+suspend fun WelmeTecPelvaTorRemoteDatasource.addFavoriteItem(itemNumber: String, source: String?): ApiResult<Any>? =
     addFavoriteItem(goodsCode = itemNumber, callType = source)
 
-/** Removes the goods [itemNumber] from the favourites, [source] naming the section. */
-suspend fun WelmeTecPelvaTorRemoteDatasource.deleteFavoriteItem(itemNumber: String, source: String): ApiResult<Any>? =
+suspend fun WelmeTecPelvaTorRemoteDatasource.deleteFavoriteItem(itemNumber: String, source: String?): ApiResult<Any>? =
     deleteFavoriteItem(goodsCode = itemNumber, callType = source)

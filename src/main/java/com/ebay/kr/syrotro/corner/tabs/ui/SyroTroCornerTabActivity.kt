@@ -48,6 +48,36 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         fun start(context: android.content.Context) {
             CornerTabIntentContract().buildSpmIntent(context)
         }
+
+        /**
+         * Opens this screen on [cornerTab] for the company [companyId] ([start]), as the live-shopping
+         * home's company grid does.
+         */
+        @JvmStatic
+        fun openWithCompany(context: android.content.Context, cornerTab: Int, companyId: String?) {
+            start(context, cornerTab, companyId)
+        }
+
+        /** [openWithCompany] under the name the live-shopping TV home's company row calls. */
+        @JvmStatic
+        fun startWithCompany(context: android.content.Context, cornerTab: Int, companyCode: String?) {
+            start(context, cornerTab, companyCode)
+        }
+
+        /** Opens this screen on [cornerTab] ([start]), as the live-shopping home's best list's "more" row does. */
+        @JvmStatic
+        fun open(context: android.content.Context, cornerTab: Int) {
+            start(context, cornerTab)
+        }
+
+        /**
+         * Opens this screen on [cornerTab] under the corner header [headerInfo] the home's section
+         * hands over ([start]).
+         */
+        @JvmStatic
+        fun openWithCornerData(context: android.content.Context, cornerTab: Int, headerInfo: HeaderInfo?) {
+            start(context, cornerTab, null, headerInfo)
+        }
     }
 
     override val mainViewModel: RalmelixMainViewModel by viewModels()

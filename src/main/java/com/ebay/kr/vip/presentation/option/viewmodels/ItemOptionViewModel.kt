@@ -845,6 +845,9 @@ class ItemOptionViewModel(
     /** The extra option sheet's inquiry button and apply rows check the selection the same way ([validateBeforeSlide]). */
     fun checkOptionValidity() = validateBeforeSlide()
 
+    /** The extra option sheet's apply button row (ExtraApplyButtonViewHolder) applies the edited extra options, as [validateBeforeSlide]. */
+    fun onApplyClick() = validateBeforeSlide()
+
     /** The option sheet's click tracking as the input holders reach it: its [OptionClickManager.tracker] is [trackingHelper]. */
     val clickManager = OptionClickManager(trackingHelper)
 
@@ -887,6 +890,9 @@ class ItemOptionViewModel(
 
     /** Opens the coupon page of a selected option, as [openCouponLayer]. */
     fun showCouponList(item: OrderOptionItem) = openCouponLayer(item)
+
+    /** The selected option's coupon button (OptionItemClickListener kind 0) opens the item's coupon layer ([openCouponLayer]). */
+    fun requestCouponEvent(item: OrderOptionItem) = openCouponLayer(item)
 
     /** Takes the applied coupon off a selected option, as [clearCoupon]. */
     fun cancelCoupon(item: OrderOptionItem) = clearCoupon(item)
