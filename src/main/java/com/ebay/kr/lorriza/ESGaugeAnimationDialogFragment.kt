@@ -404,9 +404,9 @@ class ESGaugeAnimationDialogFragment : DialogFragment() {
                 sendEvent(
                     pageViewPath,
                     "view",
-                    tracker.getAreaCode(),
+                    this@ESGaugeAnimationDialogFragment.tracker.getAreaCode(),
                     "utility",
-                    Gson().toJson(tracker.getParameter())
+                    Gson().toJson(this@ESGaugeAnimationDialogFragment.tracker.getParameter())
                 )
             }
         }
