@@ -60,6 +60,9 @@ class LupinFragment : Hilt_LupinFragment(), LupinPopup {
     var cachedLazy: Lazy<*>? = null
     var textInput: A_2? = null
 
+    /** The dimmed popup (lupin_popcorn_common), inflated by the state observer on first use and kept for later states. */
+    var popupBinding: databinding.LupinCommonPopupBinding? = null
+
     /** Told when the snack bar has slid in (the item page's [com.ebay.kr.vip.presentation.detail.ui.DetailFragment.showLupinSnackBar]). */
     var popupOpenListener: com.ebay.kr.vip.presentation.detail.ui.PopupOpenListener? = null
 
