@@ -53,6 +53,16 @@ public class ApiRequest {
         return setCallback(resultType, callback);
     }
 
+    /** As {@link #setCallback}, under the name the search input screen's calls use. */
+    public ApiRequest withResponse(Type resultType, Callback callback) {
+        return setCallback(resultType, callback);
+    }
+
+    /** As {@link #get}, under the name the search input screen's calls use. */
+    public void request(String url) {
+        get(url);
+    }
+
     /** Gets url; the reply reaches the callback. */
     public void get(String url) {
         Request request;

@@ -7,13 +7,25 @@ import android.os.Parcelable;
 
 public class BarcodeResult implements Parcelable {
     public String barcodeString;
+    /** The symbology the code was read in, as the SDK names it ("EAN-13", "QR Code", ...). */
+    public String barcodeType;
 
     public BarcodeResult(String barcodeString) {
         this.barcodeString = barcodeString;
     }
 
+    public BarcodeResult(String barcodeString, String barcodeType) {
+        this.barcodeString = barcodeString;
+        this.barcodeType = barcodeType;
+    }
+
     protected BarcodeResult(Parcel in) {
         this.barcodeString = in.readString();
+        this.barcodeType = in.readString();
+    }
+
+    public String getBarcodeType() {
+        return barcodeType;
     }
 
     @Override
@@ -24,6 +36,7 @@ public class BarcodeResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(barcodeString);
+        dest.writeString(barcodeType);
     }
 
     public static final Creator<BarcodeResult> CREATOR = new Creator<BarcodeResult>() {

@@ -251,10 +251,45 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Shows [title] on the header of the type the bar shows now (the default header before any). */
     fun setTitle(title: String?) = showHeaderWithText(if (currentHeaderType > 0) currentHeaderType else 1, title ?: "")
 
+    /** The search input header's keyword box ("HEADER_TYPE_SEARCH", the search input screen); null before that header shows. */
+    @JvmField
+    var searchKeywordEdit: android.widget.EditText? = null
+
+    /** The search input header's clear button: empties the keyword box; shown while the box holds text. */
+    @JvmField
+    var searchKeywordDeleteBtn: View? = null
+
+    /** Hears taps on the search input header's cancel and search buttons (the screen's header click handler). */
+    var onSearchHeaderClick: ((View) -> Unit)? = null
+
+    /**
+     * Shows the search input header (layout app_header_search_input): the keyword box, its clear
+     * button, and the cancel and search buttons, whose taps go to [onSearchHeaderClick].
+     */
+    fun showSearchInputHeader() {
+        holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
+        removeAllViews()
+        holder = null
+        currentHeaderType = SEARCH_INPUT_HEADER_TYPE
+        val view = android.view.LayoutInflater.from(context).inflate(R.layout.app_header_search_input, this, false)
+        addView(view)
+        val edit = view.findViewById<android.widget.EditText>(R.id.edit_header_keyword)
+        val delete = view.findViewById<View>(R.id.btn_header_keyword_delete)
+        searchKeywordEdit = edit
+        searchKeywordDeleteBtn = delete
+        delete.setOnClickListener {
+            edit.setText("")
+            it.visibility = View.GONE
+        }
+        view.findViewById<View>(R.id.btn_header_cancel).setOnClickListener { onSearchHeaderClick?.invoke(it) }
+        view.findViewById<View>(R.id.btn_header_keyword_search).setOnClickListener { onSearchHeaderClick?.invoke(it) }
+    }
+
     /** Shows the header the older screens name by type name ("HEADER_TYPE_COMMON" is the default header, type 1). */
     fun setHeaderType(typeName: String) {
         when (typeName) {
             "HEADER_TYPE_COMMON" -> showHeaderType(1)
+            "HEADER_TYPE_SEARCH" -> showSearchInputHeader()
             else -> throw IllegalArgumentException("Unknown header type: " + typeName)
         }
     }
@@ -316,6 +351,9 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     companion object {
+        /** The header type the bar records while it shows the search input header (no holder type uses it). */
+        const val SEARCH_INPUT_HEADER_TYPE = -2
+
         /**
          * The header type name the older web screens (My G, order) read for [url]: the saved star
          * gate entry that matches it (as [bindStarGateHeader] matches) names the header kind.

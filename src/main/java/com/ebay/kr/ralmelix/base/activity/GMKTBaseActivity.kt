@@ -208,6 +208,19 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** Looks up the header bar ([appHeader]) for the screens that read [headerBar]. */
     open fun ensureHeaderBar() {
         headerBar = appHeader
+        headerBar?.onSearchHeaderClick = { onAppHeaderClickEvent(it) }
+    }
+
+    /**
+     * A tap on a button of the search input header (the header bar's cancel and search buttons).
+     * Screens with that header handle their buttons and hand the rest here; the base screen acts on
+     * none of them.
+     */
+    protected open fun onAppHeaderClickEvent(view: View) {
+    }
+
+    /** A tap on the navigation bar that the screen hands on; the base screen acts on none. */
+    protected open fun onAppNavBarClickEvent(view: View) {
     }
 
     /** Cancels this page's network requests still waiting in the app's queue (the older screens tag them "SEND"). */
