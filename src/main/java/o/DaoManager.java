@@ -24,7 +24,11 @@ public class DaoManager {
         this.database = database;
         this.tableName = tableName;
         this.entityClass = entityClass;
+        this.tableInfo = entityClass;
     }
+
+    /** The table's entity class ({@link #entityClass}), under the name the search result screen passes to query. */
+    public final Class<? extends DatabaseEntity> tableInfo;
 
     /** A query on one table: its order and row limit (SQL text, as SQLiteDatabase.query takes them). */
     public static class DaoQueryBuilder<T> {
@@ -72,6 +76,25 @@ public class DaoManager {
             }
         }
         throw new IllegalArgumentException(entity.getClass().getName() + " has no primary key column");
+    }
+
+    /** Writes the entity's columns over its row, found by its primary key column. */
+    public int update(DatabaseEntity entity) throws IllegalAccessException {
+        android.content.ContentValues values = new android.content.ContentValues();
+        Field key = null;
+        for (Field field : columns(entity.getClass())) {
+            Column column = field.getAnnotation(Column.class);
+            if (column.primaryKey()) key = field;
+            Object value = field.get(entity);
+            if (value == null) values.putNull(column.name());
+            else if (value instanceof Date) values.put(column.name(), ((Date) value).getTime());
+            else if (value instanceof Boolean) values.put(column.name(), ((Boolean) value) ? 1 : 0);
+            else if (value instanceof Double || value instanceof Float) values.put(column.name(), ((Number) value).doubleValue());
+            else if (value instanceof Number) values.put(column.name(), ((Number) value).longValue());
+            else values.put(column.name(), String.valueOf(value));
+        }
+        if (key == null) throw new IllegalArgumentException(entity.getClass().getName() + " has no primary key column");
+        return database.update(tableName, values, key.getAnnotation(Column.class).name() + " = ?", new String[]{String.valueOf(key.get(entity))});
     }
 
     /** The entity class's column fields (its own and its superclasses'), made accessible. */

@@ -119,6 +119,22 @@ class RalmelixApplication : BaseApplication() {
     /** The login session as the older web screens ask it (logged in, log out): [AppStateHolder]. */
     fun getSession(): AppStateHolder = AppStateHolder
 
+    /** The signed-in user's settings (the login preferences file, e.g. "adult_use"), as the older search screens read them. */
+    class UserSettings(@JvmField val preferences: android.content.SharedPreferences) {
+        /** [preferences] under the name the list screen reads it by. */
+        @JvmField
+        val prefs: android.content.SharedPreferences = preferences
+    }
+
+    /** The signed-in user's settings ([LoginPreferences]'s file). */
+    fun getUserSettings(): UserSettings = UserSettings(LoginPreferences.getPreferences())
+
+    /** [getUserSettings] under the name the list screen calls. */
+    fun getComponent(): UserSettings = getUserSettings()
+
+    /** The app's database (its tables' [o.DaoManager]s), under the name the search result screen calls. */
+    fun getDatabase(): o.AppDatabaseHelper? = getDbHelper()
+
     companion object {
         private var current: RalmelixApplication? = null
 

@@ -128,6 +128,8 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 	public SearchSponsorLinkAdList sponsorLinkAd;
 	public DisplayAdBannerItemResult displayAdBanner;
 	public SrpSmartBoxCell smartBoxCell = null;
+	/** The tag manager this screen resumes (set up in onCreate, as the item screen does). */
+	private TagManager tagManager;
 	public int headerItemCount = 0;
 
 	public DelayedHandler delayedHandler;
@@ -267,6 +269,7 @@ public class SRPActivity extends GMKTBaseActivity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.srp_activity);
+		tagManager = TagManager.getInstance(TagManager.SiteType.GMKT, this, "1.0", new android.os.Handler());
 		ViewInjector.inject(this, this);
 		ViewInjector.restoreState(this);
 

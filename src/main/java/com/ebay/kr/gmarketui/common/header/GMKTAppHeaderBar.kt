@@ -255,8 +255,27 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setHeaderType(typeName: String) {
         when (typeName) {
             "HEADER_TYPE_COMMON" -> showHeaderType(1)
+            "HEADER_TYPE_SRP" -> showKeywordChips()
             else -> throw IllegalArgumentException("Unknown header type: " + typeName)
         }
+    }
+
+    /** The search result header's keyword chips (the searched words), which the result screens fill. */
+    @JvmField
+    val searchKeywordListView: o.KeywordChipListView = o.KeywordChipListView(context)
+
+    /** Shows the search header (type 5, "HEADER_TYPE_SEARCH") with [searchKeywordListView] in its keyword area, in place of the keyword text. */
+    private fun showKeywordChips() {
+        showHeaderType(5)
+        val binding = (holder as? SearchHeader)?.binding ?: return
+        (searchKeywordListView.parent as? android.view.ViewGroup)?.removeView(searchKeywordListView)
+        binding.titleText.visibility = View.INVISIBLE
+        val params = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, 0)
+        params.startToStart = binding.titleText.id
+        params.endToEnd = binding.titleText.id
+        params.topToTop = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        params.bottomToBottom = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+        binding.contentLayout.addView(searchKeywordListView, params)
     }
     /**
      * Matches url case-insensitively against the saved star gate entries. The first entry whose

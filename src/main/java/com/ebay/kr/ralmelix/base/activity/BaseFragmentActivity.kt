@@ -197,6 +197,14 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun applyAnimType(context: Context, animType: String?) = showActivityAnimation(context, animType)
 
+        /** [putAnimationIntent] under the name the older search screens call it by. */
+        @JvmStatic
+        fun applyAnimType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
+        /** [showActivityAnimation] under the name the older search screens call it by. */
+        @JvmStatic
+        fun applyTransition(context: Context, animType: String?) = showActivityAnimation(context, animType)
+
         @JvmStatic
         fun showActivityAnimation(context: Context, anim_type: String?) {
             // Unwrap the context until the hosting activity is found

@@ -225,6 +225,43 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         if (e.type == "LOGOUT_SUCCESS") header?.updateBadgeCount(0)
     }
 
+    /** Looks up the header bar ([appHeader]) into the field the older screens read it from (appHeader, see [Hilt_GMKTBaseActivity]). */
+    open fun initAppHeader() {
+        bindAppHeader(appHeader)
+    }
+
+    /**
+     * The older screens' header button clicks: they handle their own buttons and call up with the rest,
+     * which take the header's default action ([onAppHeaderClickListener]'s confirm: going back).
+     */
+    protected open fun onAppHeaderClickEvent(view: View) {
+        onAppHeaderClickListener.onConfirm()
+    }
+
+    /** The older screens' bottom bar clicks: the screens call up, and the bar ([appNavBar]) opens what was tapped. */
+    protected open fun onAppNavBarClickEvent(view: View) {
+        appNavBar?.onClick(view)
+    }
+
+    /** Whether the older screens name their page views by their content (the search keyword); follows [isSPMTrackingEnable]. */
+    open fun isPageTrackingEnabled(): Boolean = isSPMTrackingEnable
+
+    /**
+     * The close animation the older screens set before finishing (0 and 0 for none): when set, it
+     * replaces the pair [finish] would play.
+     */
+    @JvmField
+    var mAnimIn: Int? = null
+    @JvmField
+    var mAnimOut: Int? = null
+
+    /**
+     * The older screens' lifecycle listeners (their list adapters and cells, held weakly): kept in
+     * [lifeCycleManager]'s list, so they hear this screen's lifecycle events.
+     */
+    @JvmField
+    val listenerRegistry: app.im.sync.ListenerRegistry = app.im.sync.ListenerRegistry(lifeCycleManager.references)
+
     /** The login button of a list footer, as the older screens' adapters keep it to relabel it on login and logout. */
     class LoginButtonHolder(@JvmField var loginButton: android.widget.TextView)
 
@@ -491,6 +528,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     override fun finish() {
+        mAnimIn?.let { animIn = it }
+        mAnimOut?.let { animOut = it }
         super.finish()
         // The task is brought forward only for an activity that was reordered to the front and is
         // not the task root. Any failure is swallowed.

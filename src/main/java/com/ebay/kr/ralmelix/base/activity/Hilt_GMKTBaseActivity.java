@@ -19,6 +19,14 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
+    /** The header bar as the older screens read it (a field): null until GMKTBaseActivity.initAppHeader looks it up. */
+    protected com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar appHeader;
+
+    /** Stores the header bar in {@link #appHeader}. */
+    protected final void bindAppHeader(com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar headerBar) {
+        appHeader = headerBar;
+    }
+
     public Hilt_GMKTBaseActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.

@@ -1167,6 +1167,11 @@ public class SearchActivity extends GMKTBaseActivity
 		startSearchActivity(srpActivity, keyword, null, searchActionType);
 	}
 
+	/** Opens search with the keyword (no inner keyword), as the search result screen's title does. */
+	public static void startSearchActivity(Activity activity, String keyword, String searchActionType) {
+		startSearchActivity(activity, keyword, null, searchActionType);
+	}
+
 	/**
 	 * Extras are added only when non-empty, so onCreate sees null for the others. TYPE is never
 	 * set here, so voice, QR and barcode input do not open on this path.
