@@ -160,7 +160,7 @@ class SyroTroCornerTabActivity : Hilt_SyroTroCornerTabActivity() {
         setCornerTab(_type, _companyId, _date)
     }
 
-    private fun initAppHeader() {
+    override fun initAppHeader() {
         binding.headerView.setOnCornerButtonListener { tabItem ->
             setCornerTab(tabItem)
         }
