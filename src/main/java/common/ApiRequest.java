@@ -47,6 +47,16 @@ public class ApiRequest {
         return withResultType(resultType, callback);
     }
 
+    /** As {@link #withResultType}, under the name the no-result search screen's call uses. */
+    public ApiRequest setResultHandler(Class<?> resultType, ResultCallback callback) {
+        return withResultType(resultType, callback);
+    }
+
+    /** As {@link #start}, under the name the no-result search screen's call uses. */
+    public void request(String url) {
+        start(url);
+    }
+
     /** Gets url; the reply reaches the callback. */
     public void start(String url) {
         Request request;

@@ -1172,6 +1172,11 @@ public class SearchActivity extends GMKTBaseActivity
 		startSearchActivity(activity, keyword, null, searchActionType);
 	}
 
+	/** Opens search with the keyword (no inner keyword, no search action), as the no-result screen's header does. */
+	public static void start(Activity activity, String keyword) {
+		startSearchActivity(activity, keyword, null, null);
+	}
+
 	/**
 	 * Extras are added only when non-empty, so onCreate sees null for the others. TYPE is never
 	 * set here, so voice, QR and barcode input do not open on this path.
