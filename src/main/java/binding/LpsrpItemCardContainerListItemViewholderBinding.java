@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding.ItemCardGeneralBinding2;
 
 /**
  * Binding of layout pelvator_item_card_container_list_item_viewholder (the result list's item card
- * container list item viewholder row): the views the mapper reads from its binding slots
- * (imageView1 at 1, imageView2 at 2, textView3 at 3, textView4 at 4, textView5 at 5, textView6 at
- * 6, textView7 at 7, textView8 at 8, textView9 at 9, textView13 at 13, constraintLayout14 at 14,
- * imageView15 at 15, textView16 at 16, constraintLayout17 at 17, imageView18 at 18, textView19 at
- * 19). It binds no values, so executeBindings only clears the flags.
+ * container list item row), under the name the app's mapper builds it by: the general item card
+ * ItemCardGeneralBinding2, which ItemCardGeneralViewHolder inflates and binds, with the views also
+ * under the names the mapper reads them by (imageView1 at slot 1, imageView2 at 2, textView3 to
+ * textView9 at 3 to 9, the rest at 10 to 19).
  */
-public final class LpsrpItemCardContainerListItemViewholderBinding extends ViewDataBinding {
-    /** The slots are found by their binding tags, so no view is looked up by id. */
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+public final class LpsrpItemCardContainerListItemViewholderBinding extends ItemCardGeneralBinding2 {
+    /** The card's views found by id, with their slots. */
+    public static final SparseIntArray viewsWithIds = ItemCardGeneralBinding2.VIEW_IDS;
 
     public final ConstraintLayout constraintLayout14;
     public final ConstraintLayout constraintLayout17;
@@ -36,10 +36,14 @@ public final class LpsrpItemCardContainerListItemViewholderBinding extends ViewD
     public final AppCompatTextView textView7;
     public final AppCompatTextView textView8;
     public final AppCompatTextView textView9;
+    /**
+     * The generated binding's flags field, which the mapper sets before invalidateAll; the card's
+     * own flags (mDirtyFlags) are the ones its bindings read, and invalidateAll sets them.
+     */
     public long dirtyFlags;
 
-    public LpsrpItemCardContainerListItemViewholderBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout14, ConstraintLayout constraintLayout17, ImageView imageView15, ImageView imageView18, AppCompatImageView imageView2, AppCompatImageView imageView1, AppCompatTextView textView16, AppCompatTextView textView19, AppCompatTextView textView13, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9) {
-        super(bindingComponent, root, 0);
+    public LpsrpItemCardContainerListItemViewholderBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout14, ConstraintLayout constraintLayout17, ImageView imageView15, ImageView imageView18, AppCompatImageView imageView2, AppCompatImageView imageView1, AppCompatTextView textView16, AppCompatTextView textView19, AppCompatTextView textView13, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9) {
+        super(bindingComponent, root, constraintLayout14, constraintLayout17, imageView15, imageView18, imageView2, imageView1, textView16, textView19, textView13, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
         this.constraintLayout14 = constraintLayout14;
         this.constraintLayout17 = constraintLayout17;
         this.imageView15 = imageView15;
@@ -56,32 +60,5 @@ public final class LpsrpItemCardContainerListItemViewholderBinding extends ViewD
         this.textView7 = textView7;
         this.textView8 = textView8;
         this.textView9 = textView9;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

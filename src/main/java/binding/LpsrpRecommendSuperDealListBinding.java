@@ -5,21 +5,24 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import app.ui.binding.ThemeDealCardBinding;
 import com.ebay.kr.gmarket.feature.common.itemcard.priceWithCoupon.PriceWithCouponLayout;
 import com.ebay.kr.main.domain.search.result.viewholders.deal.ThemeDealTagView;
 import com.ebay.kr.ralmelix.feature.common.itemcard.cardInfo.CardInfoView;
 
 /**
  * Binding of layout pelvator_recommend_super_deal_list (the result list's recommend super deal
- * list row): the views the mapper reads from its binding slots (rootLayout at 0, imageView1 at 1,
- * textView2 at 2, imageView3 at 3, themeDealTagView4 at 4, textView5 at 5, textView6 at 6,
- * boundView7 at 7, priceWithCouponLayout10 at 10, textView11 at 11, cardInfoView12 at 12). It
- * binds no values, so executeBindings only clears the flags.
+ * list row), under the name the app's mapper builds it by: the super deal card binding
+ * ThemeDealCardBinding, which DealViewHolder inflates and binds, with the views also under the
+ * names the mapper reads them by (rootLayout at slot 0, imageView1 at 1, textView2 at 2, imageView3
+ * at 3, themeDealTagView4 at 4, textView5 at 5, textView6 at 6, boundView7 at 7,
+ * priceWithCouponLayout10 at 10, textView11 at 11, cardInfoView12 at 12; slots 8 to 12 are found by
+ * the card's view ids).
  */
-public final class LpsrpRecommendSuperDealListBinding extends ViewDataBinding {
-    /** The slots are found by their binding tags, so no view is looked up by id. */
-    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+public final class LpsrpRecommendSuperDealListBinding extends ThemeDealCardBinding {
+    /** The card's views found by id, with their slots. */
+    public static final SparseIntArray viewsWithIds = ThemeDealCardBinding.sIncludedViews;
 
     public final CardInfoView cardInfoView12;
     public final ConstraintLayout rootLayout;
@@ -32,10 +35,15 @@ public final class LpsrpRecommendSuperDealListBinding extends ViewDataBinding {
     public final AppCompatTextView textView6;
     public final AppCompatTextView textView2;
     public final View boundView7;
+    /**
+     * The generated binding's flags field, which the mapper sets before invalidateAll; the card's
+     * own flags (mDirtyFlags) are the ones its bindings read, and invalidateAll sets them.
+     */
     public long dirtyFlags;
 
-    public LpsrpRecommendSuperDealListBinding(Object bindingComponent, View root, CardInfoView cardInfoView12, ConstraintLayout rootLayout, PriceWithCouponLayout priceWithCouponLayout10, ThemeDealTagView themeDealTagView4, AppCompatImageView imageView1, AppCompatImageView imageView3, AppCompatTextView textView11, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView2, View boundView7) {
-        super(bindingComponent, root, 0);
+    public LpsrpRecommendSuperDealListBinding(DataBindingComponent bindingComponent, View root, CardInfoView cardInfoView12, ConstraintLayout rootLayout, PriceWithCouponLayout priceWithCouponLayout10, ThemeDealTagView themeDealTagView4, AppCompatImageView imageView1, AppCompatImageView imageView3, AppCompatTextView textView11, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView2, View boundView7) {
+        super(bindingComponent, root, cardInfoView12, rootLayout, priceWithCouponLayout10, themeDealTagView4,
+                imageView1, imageView3, textView11, textView5, textView6, textView2, boundView7);
         this.cardInfoView12 = cardInfoView12;
         this.rootLayout = rootLayout;
         this.priceWithCouponLayout10 = priceWithCouponLayout10;
@@ -47,32 +55,5 @@ public final class LpsrpRecommendSuperDealListBinding extends ViewDataBinding {
         this.textView6 = textView6;
         this.textView2 = textView2;
         this.boundView7 = boundView7;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

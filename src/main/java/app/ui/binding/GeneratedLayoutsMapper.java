@@ -17,7 +17,7 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
 
     /**
      * Builds the binding of the class named through its one-view constructor, for the bindings that
-     * this table reaches by name (two that do not build yet, so that the table builds without them);
+     * this table reaches by name (one that does not build yet, so that the table builds without it);
      * a class that is not there fails the inflation with the reason.
      */
     private static ViewDataBinding byName(String className, View view) {
@@ -61,7 +61,7 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return new app.ui.binding.TitleCardBinding(view);
         }
         if (layoutId == R.layout.sheet_flag) {
-            return byName("app.ui.binding.FavoriteToggleBinding", view);
+            return new databinding.SameItemLayerSortItemViewholderBinding(view);
         }
         if (layoutId == R.layout.layout_7f0d028e) {
             return new app.vip.databinding.ImageTextBinding(view);

@@ -21,7 +21,7 @@ import androidx.media3.common.audio.AppUiUtils;
  * Binds a CommonItemInfo view model and an item-data entry onto the card. View-model values are
  * recomputed only when bit 1 or 4 is set, and the item text only when bit 2 or 4 is set.
  */
-public final class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
+public class ItemCardGeneralBinding2 extends ItemCardGeneralBinding {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
    public long mDirtyFlags;
 

@@ -25,7 +25,7 @@ import com.google.firebase.b_2;
  * Binds one MiniFilterData. Selection picks the backgrounds and the label color, the filter type
  * decides whether imageOne shows, and a title image replaces the label when present.
  */
-public final class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
+public class MiniFilterHeaderItemBinding extends ItemCardActionBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;

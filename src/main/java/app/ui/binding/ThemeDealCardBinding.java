@@ -36,7 +36,7 @@ import text.TextFormatter;
  * with 0x20. Bits from 0x40 up are set only inside executeBindings, to record which branch a
  * derived value needs.
  */
-public final class ThemeDealCardBinding extends ThemeDealTagBinding {
+public class ThemeDealCardBinding extends ThemeDealTagBinding {
 
     public static final SparseIntArray sIncludedViews;
     @Nullable public ClickRouter clickListener;

@@ -237,6 +237,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.ebay.kr.mage.ui.widget.ViewPagerPointView;
 import com.ebay.kr.main.domain.search.result.viewholders.deal.ThemeDealTagView;
 import com.ebay.kr.ralmelix.LayoutIdMapper;
+import app.ui.binding.SelectableItemBinding3;
+import app.ui.binding.CheckBoxItemBinding;
+import app.ui.binding.ClickableTextBinding4;
+import app.ui.binding.LabelBinding3;
+import app.ui.binding.ClickableLayoutBinding;
 
 /**
  * Maps a layout id to a new binding for an inflated view. Each layout is known by a code from 1 to
@@ -1844,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_filter_tab_checkbox_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpFilterTabCheckboxItemViewholderBinding(view);
+                return new CheckBoxItemBinding(view);
             case 103:
                 if (!"layout/pelvator_guidance_keyword_item_viewholder_0".equals(tag)) {
                     String message = "The tag for pelvator_guidance_keyword_item_viewholder is invalid. Received: " + tag;
@@ -2062,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_itemcard_hotel_btn is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpItemcardHotelBtnBinding(view);
+                return new ClickableTextBinding4(view);
             case 116:
                 if (!"layout/pelvator_itemcard_hotel_finder_0".equals(tag)) {
                     String message = "The tag for pelvator_itemcard_hotel_finder is invalid. Received: " + tag;
@@ -2074,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_itemcard_hotel_finder_tab_name is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpItemcardHotelFinderTabNameBinding(view);
+                return new LabelBinding3(view);
             case 118:
                 if (!"layout/pelvator_itemcard_list_0".equals(tag)) {
                     String message = "The tag for pelvator_itemcard_list is invalid. Received: " + tag;
@@ -2417,7 +2422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_mini_filter_more_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpMiniFilterMoreViewholderBinding(view);
+                return new ClickableLayoutBinding(view);
             case 132:
                 if (!"layout/pelvator_pbbrand_item_view_holder_0".equals(tag)) {
                     String message = "The tag for pelvator_pbbrand_item_view_holder is invalid. Received: " + tag;
@@ -2788,7 +2793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_sort_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpSortItemViewholderBinding(view);
+                return new SelectableItemBinding3(view);
             case 147:
                 {
                     if (!"layout/pelvator_sort_tooltip_viewholder_0".equals(tag)) {

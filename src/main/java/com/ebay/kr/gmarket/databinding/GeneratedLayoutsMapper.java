@@ -17,6 +17,18 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.a_superdealitem) {
+            return com.ebay.kr.gmarket.databinding.SuperDealItemBinding.bind(view, bindingComponent);
+        }
+        if (layoutId == R.layout.item_card_grid3x) {
+            return com.ebay.kr.gmarket.databinding.ItemCardGrid3xBinding.bind(view, bindingComponent);
+        }
+        if (layoutId == R.layout.item_grid_child) {
+            return com.ebay.kr.gmarket.databinding.ItemGridChildBinding.bind(view, bindingComponent);
+        }
+        if (layoutId == R.layout.layout_home_section_item_carousel_time_deal_card) {
+            return com.ebay.kr.gmarket.databinding.LayoutHomeSectionItemCarouselTimeDealCardBinding.bind(view, bindingComponent);
+        }
         if (layoutId == R.layout.accommodation_item) {
             return com.ebay.kr.gmarket.databinding.AccommodationItemBinding.bind(view, bindingComponent);
         }
@@ -1441,6 +1453,10 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/a_superdealitem_0":
+                return R.layout.a_superdealitem;
+            case "layout/item_grid_child_0":
+                return R.layout.item_grid_child;
             case "layout/accommodation_item_0":
                 return R.layout.accommodation_item;
             case "layout/activity_mount_layer_0":
