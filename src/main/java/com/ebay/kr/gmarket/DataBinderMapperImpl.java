@@ -242,6 +242,7 @@ import app.ui.binding.CheckBoxItemBinding;
 import app.ui.binding.ClickableTextBinding4;
 import app.ui.binding.LabelBinding3;
 import app.ui.binding.ClickableLayoutBinding;
+import app.ui.binding.StatusIconBinding;
 
 /**
  * Maps a layout id to a new binding for an inflated view. Each layout is known by a code from 1 to
@@ -2282,7 +2283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_mini_filter_color_item_view_holder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpMiniFilterColorItemViewHolderBinding(view);
+                return new StatusIconBinding(view);
             case 128:
                 {
                     if (!"layout/pelvator_mini_filter_depth_item_viewholder_0".equals(tag)) {

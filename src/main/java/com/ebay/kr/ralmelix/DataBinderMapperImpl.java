@@ -2132,13 +2132,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     String message = "The tag for section_action_btn_component is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SectionActionBtnComponentBinding(view);
+                return new app.ui.binding.CouponItemBindingImpl(view);
             case 193:
                 if (!"layout/section_action_btn_component2_0".equals(tag)) {
                     String message = "The tag for section_action_btn_component2 is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new SectionActionBtnComponent2Binding(view);
+                return new app.ui.binding.ActionBannerBindingImpl(view);
             case 194:
                 {
                     if (!"layout/section_air_latest_search_0".equals(tag)) {
