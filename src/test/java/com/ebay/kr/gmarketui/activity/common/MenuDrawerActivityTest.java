@@ -1,0 +1,38 @@
+package com.ebay.kr.gmarketui.activity.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.ebay.kr.ralmelix.R;
+import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
+import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The side menu screen: it holds the menu, whose login button opens the login screen and whose close button closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuDrawerActivityTest {
+
+    /** A screen of the app the menu is opened from. */
+    public static class Caller extends GMKTBaseActivity {
+    }
+
+    @Test
+    public void menuOpensLoginAndClosesWithItsCloseButton() {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        MenuDrawerActivity.startMenuDrawer(caller, true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        MenuDrawerActivity menu = Robolectric.buildActivity(MenuDrawerActivity.class, intent).setup().get();
+
+        menu.findViewById(R.id.menu_login_btn).performClick();
+        assertEquals(LoginWebViewActivity.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+
+        menu.findViewById(R.id.x_close_btn).performClick();
+        assertTrue(menu.isFinishing());
+    }
+}
