@@ -7,4 +7,10 @@ package internal;
 public class ApiUrls extends o.ApiUrls {
     protected ApiUrls() {
     }
+
+    /** The mobile web site's root with a trailing slash, to which the category screen appends "Category/List?...". */
+    public static String getCategoryBaseUrl(android.content.Context context) {
+        String base = getMobileWebUrl(context);
+        return base.endsWith("/") ? base : base + "/";
+    }
 }

@@ -41,4 +41,17 @@ public final class ListenerRegistry implements SyncSessionHandler {
             if (held == null || held == listener) references.remove(reference);
         }
     }
+
+    /**
+     * The map type of {@link #listeners} (the sync sessions' syncers by account key, as before); the
+     * older screens also add their lifecycle listeners' weak references through it, which go to
+     * {@link #references}, not into the map.
+     */
+    public final class ConcurrentHashMap extends java.util.concurrent.ConcurrentHashMap<Object, Object> {
+        /** Adds a lifecycle listener's weak reference to the registry's {@link #references}. */
+        public boolean add(WeakReference reference) {
+            ListenerRegistry.this.add(reference);
+            return true;
+        }
+    }
 }

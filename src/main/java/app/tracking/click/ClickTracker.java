@@ -133,4 +133,9 @@ public final class ClickTracker {
         }
         return session.getPreferences().getString(key, defaultValue);
     }
+
+    /** {@link #getString} under the name the category screen calls. */
+    public String getValue(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
 }

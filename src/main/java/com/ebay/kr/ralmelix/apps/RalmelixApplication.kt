@@ -119,6 +119,9 @@ class RalmelixApplication : BaseApplication() {
     /** The login session as the older web screens ask it (logged in, log out): [AppStateHolder]. */
     fun getSession(): AppStateHolder = AppStateHolder
 
+    /** The login state ([AppStateHolder]: logged in or not) under the name the item screen asks it by. */
+    fun getLoginManager(): AppStateHolder = AppStateHolder
+
     /** The signed-in user's settings (the login preferences file, e.g. "adult_use"), as the older search screens read them. */
     class UserSettings(@JvmField val preferences: android.content.SharedPreferences) {
         /** [preferences] under the name the list screen reads it by. */

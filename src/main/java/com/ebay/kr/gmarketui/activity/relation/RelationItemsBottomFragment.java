@@ -293,6 +293,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
                 }
             }
             callback.controller.isShowing = false;
+            if (callback.controller instanceof internal.RelationController) ((internal.RelationController) callback.controller).shown = false;
         } else {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 RelationItemsBottomFragment.dismissRelationItems(getActivity());

@@ -201,6 +201,10 @@ open class BaseFragmentActivity : AppCompatActivity() {
         @JvmStatic
         fun applyAnimType(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
 
+        /** [putAnimationIntent] under the name the category screen calls it by. */
+        @JvmStatic
+        fun withTransition(intent: Intent, animType: String?): Intent = putAnimationIntent(intent, animType)
+
         /** [showActivityAnimation] under the name the older search screens call it by. */
         @JvmStatic
         fun applyTransition(context: Context, animType: String?) = showActivityAnimation(context, animType)

@@ -262,6 +262,20 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     @JvmField
     val listenerRegistry: app.im.sync.ListenerRegistry = app.im.sync.ListenerRegistry(lifeCycleManager.references)
 
+    /** [ensureHeaderBar] under the name the item screen calls it by. */
+    open fun initHeaderBar() = ensureHeaderBar()
+
+    /** Looks up the header bar ([appHeader]) into the field the category screen reads it from (toolbar, see [Hilt_GMKTBaseActivity]). */
+    open fun initToolbar() {
+        bindToolbar(appHeader)
+    }
+
+    /** [sendPageView] under the name the category screen calls it by. */
+    open fun requestPage(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** [setShareInfo] under the name the category screen calls it by. */
+    open fun addQuickLink(title: String?, url: String?, shortUrl: String?) = setShareInfo(title, url, shortUrl)
+
     /** The login button of a list footer, as the older screens' adapters keep it to relabel it on login and logout. */
     class LoginButtonHolder(@JvmField var loginButton: android.widget.TextView)
 

@@ -27,6 +27,14 @@ public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity impleme
         appHeader = headerBar;
     }
 
+    /** The header bar as the category screen reads it (a field): null until GMKTBaseActivity.initToolbar looks it up. */
+    protected com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar toolbar;
+
+    /** Stores the header bar in {@link #toolbar}. */
+    protected final void bindToolbar(com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar headerBar) {
+        toolbar = headerBar;
+    }
+
     public Hilt_GMKTBaseActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.

@@ -206,6 +206,15 @@ public class SearchResultModel extends ListItem {
         /** The category the list is narrowed to. */
         public CategoryListResult CateogryList;
 
+        /** Adds a custom filter button with its label and filter type (to CustomFilters, made when missing). */
+        public void addCustomFilter(String name, int filterType) {
+            CustomFilterItem item = new CustomFilterItem();
+            item.name = name;
+            item.filterType = filterType;
+            if (CustomFilters == null) CustomFilters = new ArrayList<>();
+            CustomFilters.add(item);
+        }
+
         /** One custom filter button: its label and the filter type it toggles (11 is the brand finder). */
         public static class CustomFilterItem {
             public String name;
