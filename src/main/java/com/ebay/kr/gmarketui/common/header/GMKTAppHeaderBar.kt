@@ -111,6 +111,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             removeAllViews()
             holder = null
+            searchBarHolder = null
             // 헤더 타입에 맞는 홀더 생성
             holder = when (type) {
                 1 -> VipHeaderHolder(this)
@@ -214,10 +215,35 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Shows the header of a type with no data ([showHeaderType]). */
     fun setHeaderType(type: Int) = showHeaderType(type)
 
-    /** The holder that shows header [type], the bar switched to that type first when it shows another. */
+    /**
+     * The holder that shows header [type], the bar switched to that type first when it shows another.
+     * The search bar (type 24) comes as the search screens drive it: a
+     * [com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder] ([showSearchBar]).
+     */
     fun getViewHolder(type: Int): Any? {
+        if (type == SEARCH_BAR_TYPE) return searchBarHolder ?: showSearchBar()
         if (currentHeaderType != type) showHeaderType(type)
         return holder
+    }
+
+    /** The search bar the bar shows while a search screen drives it ([getViewHolder] of type 24); null otherwise. */
+    private var searchBarHolder: com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder? = null
+
+    /**
+     * Puts the search bar (type 24: back, clear and close buttons and the keyword input) in place of
+     * the header shown now, the way [showHeader] switches types, and hands it out; its clicks and
+     * input go to the listeners the search screen gives it.
+     */
+    private fun showSearchBar(): com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder {
+        holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
+        removeAllViews()
+        holder = null
+        val bar = com.ebay.kr.gmarketui.common.header.viewholders.LorriZaSearchViewHolder(this)
+        bar.bindItem(HeaderItem())
+        addView(bar.rootView)
+        currentHeaderType = SEARCH_BAR_TYPE
+        searchBarHolder = bar
+        return bar
     }
 
     /**
@@ -251,10 +277,45 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /** Shows [title] on the header of the type the bar shows now (the default header before any). */
     fun setTitle(title: String?) = showHeaderWithText(if (currentHeaderType > 0) currentHeaderType else 1, title ?: "")
 
+    /** The search input header's keyword box ("HEADER_TYPE_SEARCH", the search input screen); null before that header shows. */
+    @JvmField
+    var searchKeywordEdit: android.widget.EditText? = null
+
+    /** The search input header's clear button: empties the keyword box; shown while the box holds text. */
+    @JvmField
+    var searchKeywordDeleteBtn: View? = null
+
+    /** Hears taps on the search input header's cancel and search buttons (the screen's header click handler). */
+    var onSearchHeaderClick: ((View) -> Unit)? = null
+
+    /**
+     * Shows the search input header (layout app_header_search_input): the keyword box, its clear
+     * button, and the cancel and search buttons, whose taps go to [onSearchHeaderClick].
+     */
+    fun showSearchInputHeader() {
+        holder?.view?.context?.findAppCompatActivity()?.let { HeaderManager.unregister(it) }
+        removeAllViews()
+        holder = null
+        currentHeaderType = SEARCH_INPUT_HEADER_TYPE
+        val view = android.view.LayoutInflater.from(context).inflate(R.layout.app_header_search_input, this, false)
+        addView(view)
+        val edit = view.findViewById<android.widget.EditText>(R.id.edit_header_keyword)
+        val delete = view.findViewById<View>(R.id.btn_header_keyword_delete)
+        searchKeywordEdit = edit
+        searchKeywordDeleteBtn = delete
+        delete.setOnClickListener {
+            edit.setText("")
+            it.visibility = View.GONE
+        }
+        view.findViewById<View>(R.id.btn_header_cancel).setOnClickListener { onSearchHeaderClick?.invoke(it) }
+        view.findViewById<View>(R.id.btn_header_keyword_search).setOnClickListener { onSearchHeaderClick?.invoke(it) }
+    }
+
     /** Shows the header the older screens name by type name ("HEADER_TYPE_COMMON" is the default header, type 1). */
     fun setHeaderType(typeName: String) {
         when (typeName) {
             "HEADER_TYPE_COMMON" -> showHeaderType(1)
+            "HEADER_TYPE_SEARCH" -> showSearchInputHeader()
             "HEADER_TYPE_SRP" -> showKeywordChips()
             else -> throw IllegalArgumentException("Unknown header type: " + typeName)
         }
@@ -264,7 +325,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmField
     val searchKeywordListView: o.KeywordChipListView = o.KeywordChipListView(context)
 
-    /** Shows the search header (type 5, "HEADER_TYPE_SEARCH") with [searchKeywordListView] in its keyword area, in place of the keyword text. */
+    /** Shows the search bar header (type 5) with [searchKeywordListView] in its keyword area, in place of the keyword text. */
     private fun showKeywordChips() {
         showHeaderType(5)
         val binding = (holder as? SearchHeader)?.binding ?: return
@@ -335,6 +396,11 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
 
 
     companion object {
+        /** The header type the bar records while it shows the search input header (no holder type uses it). */
+        const val SEARCH_INPUT_HEADER_TYPE = -2
+        /** The search bar's header type, which the express shop search screen asks [getViewHolder] for. */
+        private const val SEARCH_BAR_TYPE = 24
+
         /**
          * The header type name the older web screens (My G, order) read for [url]: the saved star
          * gate entry that matches it (as [bindStarGateHeader] matches) names the header kind.

@@ -208,6 +208,7 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     /** Looks up the header bar ([appHeader]) for the screens that read [headerBar]. */
     open fun ensureHeaderBar() {
         headerBar = appHeader
+        headerBar?.onSearchHeaderClick = { onAppHeaderClickEvent(it) }
     }
 
     /** Cancels this page's network requests still waiting in the app's queue (the older screens tag them "SEND"). */
