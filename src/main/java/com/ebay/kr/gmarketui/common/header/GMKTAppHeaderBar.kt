@@ -325,7 +325,7 @@ class GMKTAppHeaderBar @JvmOverloads constructor(context: Context, attrs: Attrib
     @JvmField
     val searchKeywordListView: o.KeywordChipListView = o.KeywordChipListView(context)
 
-    /** Shows the search header (type 5, "HEADER_TYPE_SEARCH") with [searchKeywordListView] in its keyword area, in place of the keyword text. */
+    /** Shows the search bar header (type 5) with [searchKeywordListView] in its keyword area, in place of the keyword text. */
     private fun showKeywordChips() {
         showHeaderType(5)
         val binding = (holder as? SearchHeader)?.binding ?: return
