@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public static BaseApplication instance;
     public final ApplicationComponentManager componentManager;
     public boolean initialized;
-    private RequestQueue requestQueue = null;
+    public RequestQueue requestQueue = null;
 
     public BaseApplication() {
         this.initialized = false;
@@ -49,6 +49,16 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             throw new NullPointerException("Application is not running.");
         }
         return instance;
+    }
+
+    private o.AppDatabaseHelper dbHelper;
+
+    /** The app's local database (recent keywords...), opened on first use. */
+    public synchronized o.AppDatabaseHelper getDbHelper() {
+        if (dbHelper == null) {
+            dbHelper = new o.AppDatabaseHelper(this);
+        }
+        return dbHelper;
     }
 
     public RequestQueue getRequestQueue() {

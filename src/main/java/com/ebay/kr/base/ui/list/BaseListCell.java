@@ -46,7 +46,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
     protected WeakReference<BaseListAdapter<T>> adapterReference;
     protected WeakReference<BaseListAdapter<T>> adapterRef;
     protected boolean dataChanged = false;
-    private View contentView;
+    /** Set with dataChanged: the cells that hold an inner list build its adapter anew when true. */
+    protected boolean adapterNeeded = false;
+    /** Whether the cell is shown (its content view made); the search strips bind only then. */
+    protected boolean visible = false;
+    public View contentView;
     private boolean fixedSize = false;
     private boolean fadeOnScroll = false;
     private boolean dismissible = false;
@@ -71,6 +75,11 @@ public abstract class BaseListCell<T> extends FrameLayout {
      */
     public View createContentView(Context context, LayoutInflater inflater) {
         return createView(context, inflater);
+    }
+
+    /** The content view under the name the search screens use when they show a cell outside a list. */
+    public View inflateContentView(Context context, LayoutInflater inflater) {
+        return createContentView(context, inflater);
     }
 
     /** The cell's content view under the name most cells give it; {@link #createContentView} returns it. */
@@ -112,6 +121,8 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     /** The click listener cells set on their own views: a click goes to the cell's click delegate. */
     protected final View.OnClickListener cellClickListener = view -> this.itemClickListener.onClick(view);
+    /** The same listener under the name the search goods rows give it. */
+    protected final View.OnClickListener clickListener = view -> this.itemClickListener.onClick(view);
 
     /** The same listener, under the name some cells use. */
     protected final View.OnClickListener onCellClickListener = cellClickListener;
@@ -210,6 +221,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         bound = true;
         attached = true;
         isActive = true;
+        visible = true;
         // applyScrollOffset and a fixed-size configure both dereference contentView, so they need
         // a non-null view here.
         if (contentView != null) {
@@ -264,7 +276,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
         }
     }
 
-    private View.OnClickListener itemClickListener = new View.OnClickListener() {
+    protected View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             if (getOnListCellClickDelegate() == null) {
@@ -348,6 +360,7 @@ public abstract class BaseListCell<T> extends FrameLayout {
     public void setData(T data) {
         // Compares references, so an equal but distinct object still counts as changed.
         dataChanged = (data != getData());
+        adapterNeeded = dataChanged;
         this.data = data;
         this.model = data;
         this.cellData = data;

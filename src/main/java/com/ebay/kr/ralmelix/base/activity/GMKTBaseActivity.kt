@@ -164,7 +164,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     /** Asks for the permissions of [checkPermissions] and keeps the callbacks until the answer comes back. */
-    private var permissionHelper: com.ebay.kr.common.permission.PermissionHelper? = null
+    @JvmField
+    protected var permissionHelper: com.ebay.kr.common.permission.PermissionHelper? = null
 
     /**
      * Asks for [permissions] (the permission screen when one is missing); [callback] hears that
@@ -177,6 +178,107 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     /** [setupHeader] under the name the older web and category screens call. */
     open fun initHeader() = setupHeader()
+
+    /** The older list screens' browse log ([BrowseLogTracker]): sent as a tab is shown, again as the page resumes. */
+    @JvmField
+    val tracker: BrowseLogTracker = BrowseLogTracker(this)
+
+    /** What the older screens' share action sends: the title, the page address and its short form. */
+    var shareTitle: String? = null
+    var shareUrl: String? = null
+    var shareShortUrl: String? = null
+
+    /** Sets what the share action sends for this page ([shareTitle], [shareUrl], [shareShortUrl]). */
+    open fun setShareInfo(title: String?, url: String?, shortUrl: String?) {
+        shareTitle = title
+        shareUrl = url
+        shareShortUrl = shortUrl
+    }
+
+    /** [sendPageView] under the name the older screens call it by. */
+    open fun sendPageLog(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** [sendPageView] under the name the search screen calls it by. */
+    open fun trackPage(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** The header bar as the search screen reads it: null until [ensureHeaderBar] looks it up. */
+    @JvmField
+    protected var headerBar: GMKTAppHeaderBar? = null
+
+    /** Looks up the header bar ([appHeader]) for the screens that read [headerBar]. */
+    open fun ensureHeaderBar() {
+        headerBar = appHeader
+        headerBar?.onSearchHeaderClick = { onAppHeaderClickEvent(it) }
+    }
+
+    /** Cancels this page's network requests still waiting in the app's queue (the older screens tag them "SEND"). */
+    open fun releaseResources() {
+        if (com.ebay.kr.ralmelix.apps.BaseApplication.instance != null) {
+            com.ebay.kr.ralmelix.apps.BaseApplication.getInstance().getRequestQueue().cancelAll(REQUEST_TAG_SEND)
+        }
+    }
+
+    /**
+     * The older screens' event handler (they hear the screen bus's [GMKTEvent]s and call up to it):
+     * a logout empties the header's cart badge, as a logged-out user has no cart.
+     */
+    open fun onEvent(e: com.ebay.kr.ralmelix.base.event.GMKTEvent) {
+        if (e.type == "LOGOUT_SUCCESS") header?.updateBadgeCount(0)
+    }
+
+    /** Looks up the header bar ([appHeader]) into the field the older screens read it from (appHeader, see [Hilt_GMKTBaseActivity]). */
+    open fun initAppHeader() {
+        bindAppHeader(appHeader)
+    }
+
+    /**
+     * The older screens' header button clicks: they handle their own buttons and call up with the rest,
+     * which take the header's default action ([onAppHeaderClickListener]'s confirm: going back).
+     */
+    protected open fun onAppHeaderClickEvent(view: View) {
+        onAppHeaderClickListener.onConfirm()
+    }
+
+    /** The older screens' bottom bar clicks: the screens call up, and the bar ([appNavBar]) opens what was tapped. */
+    protected open fun onAppNavBarClickEvent(view: View) {
+        appNavBar?.onClick(view)
+    }
+
+    /** Whether the older screens name their page views by their content (the search keyword); follows [isSPMTrackingEnable]. */
+    open fun isPageTrackingEnabled(): Boolean = isSPMTrackingEnable
+
+    /**
+     * The close animation the older screens set before finishing (0 and 0 for none): when set, it
+     * replaces the pair [finish] would play.
+     */
+    @JvmField
+    var mAnimIn: Int? = null
+    @JvmField
+    var mAnimOut: Int? = null
+
+    /**
+     * The older screens' lifecycle listeners (their list adapters and cells, held weakly): kept in
+     * [lifeCycleManager]'s list, so they hear this screen's lifecycle events.
+     */
+    @JvmField
+    val listenerRegistry: app.im.sync.ListenerRegistry = app.im.sync.ListenerRegistry(lifeCycleManager.references)
+
+    /** [ensureHeaderBar] under the name the item screen calls it by. */
+    open fun initHeaderBar() = ensureHeaderBar()
+
+    /** Looks up the header bar ([appHeader]) into the field the category screen reads it from (toolbar, see [Hilt_GMKTBaseActivity]). */
+    open fun initToolbar() {
+        bindToolbar(appHeader)
+    }
+
+    /** [sendPageView] under the name the category screen calls it by. */
+    open fun requestPage(path: String?, useAutoAppReferer: Boolean) = sendPageView(path, useAutoAppReferer)
+
+    /** [setShareInfo] under the name the category screen calls it by. */
+    open fun addQuickLink(title: String?, url: String?, shortUrl: String?) = setShareInfo(title, url, shortUrl)
+
+    /** The login button of a list footer, as the older screens' adapters keep it to relabel it on login and logout. */
+    class LoginButtonHolder(@JvmField var loginButton: android.widget.TextView)
 
     /** The older screens' bottom bar, when the screen's layout has one (the view with id footer). */
     open fun getFooter(): ScreenFooter? = findViewById<View>(com.ebay.kr.ralmelix.R.id.footer)?.let { ScreenFooter(it) }
@@ -441,6 +543,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     }
 
     override fun finish() {
+        mAnimIn?.let { animIn = it }
+        mAnimOut?.let { animOut = it }
         super.finish()
         // The task is brought forward only for an activity that was reordered to the front and is
         // not the task root. Any failure is swallowed.
@@ -1078,6 +1182,8 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
         const val APP_CART_SYNC_EXPIRE_SECOND: Long = 3600L
         const val CLOSE_AND_REFRESH_SCHEME: String = "CLOSE_AND_REFRESH"
         const val UNKNOWN_PDS_PATH: String = "/Unknown"
+        /** The tag the older screens give their network requests, so that [releaseResources] can cancel them. */
+        const val REQUEST_TAG_SEND: String = "SEND"
 
         /**
          * The root's inset listener on Android 15 and later: pads [view] by the system bars, and at

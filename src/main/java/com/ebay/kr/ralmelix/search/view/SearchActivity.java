@@ -36,7 +36,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.SearchEvent;
-import com.ebay.kr.base.BaseApplication;
+import com.ebay.kr.ralmelix.apps.BaseApplication;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
@@ -57,7 +57,7 @@ import o.AnalyticsTracker;
 import o.ApiRequest;
 import o.ApiUrls;
 import o.AutoCompleteErrorListener;
-import app.search.AutoCompleteRequest;
+import o.AutoCompleteRequest;
 import o.AutoCompleteResponseListener;
 import o.AutoSaveClickListener;
 import o.AutoSaveOnClickListener;
@@ -79,7 +79,7 @@ import o.LinkNavigator;
 import o.LoadingKeywordCallback;
 import o.LoadingScrollListener;
 import logging.AppLogger;
-import o.PermissionHelper;
+import com.ebay.kr.common.permission.PermissionHelper;
 import o.QrPermissionCallback;
 import o.RecentItemEventListener;
 import o.RecentItemEventListenerCompact;
@@ -95,7 +95,7 @@ import o.RecentKeywordsScrollListener;
 import o.RecommendItemClickListener;
 import o.RecommendKeywordResponseListener;
 import o.RecommendKeywordTypeToken;
-import app.search.holder.SearchEditorActionListener;
+import o.SearchEditorActionListener;
 import o.SecondClickListener;
 import o.SuggestItemClickListener;
 import o.ThirdClickListener;
@@ -1165,6 +1165,16 @@ public class SearchActivity extends GMKTBaseActivity
 
 	public static void openSearchFromSrp(SRPActivity srpActivity, String keyword, String searchActionType) {
 		startSearchActivity(srpActivity, keyword, null, searchActionType);
+	}
+
+	/** Opens search with the keyword (no inner keyword), as the search result screen's title does. */
+	public static void startSearchActivity(Activity activity, String keyword, String searchActionType) {
+		startSearchActivity(activity, keyword, null, searchActionType);
+	}
+
+	/** Opens search with the keyword (no inner keyword, no search action), as the no-result screen's header does. */
+	public static void start(Activity activity, String keyword) {
+		startSearchActivity(activity, keyword, null, null);
 	}
 
 	/**
