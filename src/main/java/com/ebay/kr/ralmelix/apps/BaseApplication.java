@@ -13,7 +13,7 @@ import com.ebay.kr.mage.common.AppInfo2;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class BaseApplication extends com.ebay.kr.base.BaseApplication implements GeneratedComponentManager<Object> {
     public static UrlExecutorFactory config;
     /** The URL executor factory ({@link #config}), under the name the item page's click handlers read it by. */
     public static UrlExecutorFactory urlExecutorFactory;

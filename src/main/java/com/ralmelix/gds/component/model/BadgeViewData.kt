@@ -3,7 +3,7 @@ package com.ralmelix.gds.component.model
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import com.ebay.kr.mage.base.BaseApplication
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ralmelix.gds.AppResources
 
 /**

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for activities whose dependencies come from a generated component. Injection is triggered
  * when the activity's context becomes available.
  */
-public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_GMKTBaseActivity extends BaseFragmentActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();

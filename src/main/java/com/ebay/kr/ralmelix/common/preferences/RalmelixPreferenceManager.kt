@@ -5,7 +5,7 @@ import app.gnb.HeaderTypeByUrl as StarGateItem
 
 import android.content.Context
 
-import com.ebay.kr.mage.base.BaseApplication
+import com.ebay.kr.ralmelix.apps.BaseApplication
 import com.ebay.kr.mage.common.preference.BasePreferenceManager
 
 import com.google.gson.Gson
