@@ -13,6 +13,7 @@ import app.qna.data.QnaTopInfoViewData
 import com.ebay.kr.vip.presentation.detail.data.EventBusData
 import com.ebay.kr.vip.presentation.detail.data.VipEvent
 import com.ebay.kr.vip.presentation.detail.ui.DetailViewModel
+import com.ebay.kr.vip.presentation.option.OptionViewTypeMatcher
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -28,13 +29,15 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>() {
 
     /**
      * The top-info row (tabs and inquiry) is drawn by QnaFragmentViewFactory kind 0, each question
-     * row by kind 1.
+     * row by kind 1; the empty-state row (QnaEmpty, added to a first page without questions) by
+     * OptionViewTypeMatcher kinds 19 and 20 (qna.binding.ListItemHolder on layout 0x7f0d02b1).
      */
     override fun createPagingViewModel(): ItemListAdapter {
         return ItemListAdapter(
             ItemRegistry().apply {
                 addEntry(CallbackPair({ item: Any? -> item is QnaTopInfoViewData }, QnaFragmentViewFactory(this@QnaFragment, 0)))
                 addEntry(CallbackPair({ item: Any? -> item is QnaItemViewData }, QnaFragmentViewFactory(this@QnaFragment, 1)))
+                addEntry(CallbackPair(OptionViewTypeMatcher(19), OptionViewTypeMatcher(20)))
             }
         )
     }
