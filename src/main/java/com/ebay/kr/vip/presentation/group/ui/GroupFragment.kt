@@ -37,7 +37,12 @@ internal class GroupFragment :
     override fun getViewModel(): DetailViewModel = detailViewModel
 
     val detailViewModel by activityViewModels<DetailViewModel>()
-    private val groupedAdapter: GroupedAdapter by lazy { GroupedAdapter() }
+    /**
+     * The group's item list: its related item rows (VipRelatedItemComposeVHData, which
+     * GroupResponseHandler submits) drawn by ComposeItemHolder, the adapter GroupFragmentValueSupplier's
+     * last kind builds.
+     */
+    private val groupedAdapter: GroupedAdapter by lazy { GroupFragmentValueSupplier(this, 5).invoke() as GroupedAdapter }
     /**
      * Read this only after onCreateView; lazy keeps its first result, so a read while the view is
      * null stays null.
