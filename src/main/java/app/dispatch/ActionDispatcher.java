@@ -11,6 +11,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.HashMap;
+
+import app.tracking2.TrackingUTS;
+import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import java.util.List;
 
 import app.alarm.settings.Tracking;
@@ -32,7 +35,7 @@ import presentation.option.adapter.OptionItemViewHolder;
  * One-argument callback whose body is chosen by kind, over the three values its caller captured:
  * a banner page's exposure (0), the option row's click tracking (2), the live player's seller call
  * (6), the coupon rows of a lazy row
- * (8 and 9), a delivery location's click tracking (23), a landing item's click tracking (24), the
+ * (8 and 9), a home section's UTS click (18), a delivery location's click tracking (23), a landing item's click tracking (24), the
  * item cards of the carousel grid (27) and the summary's expand toggle (28). A kind built with other
  * captures fails with ClassCastException.
  */
@@ -93,6 +96,21 @@ public final class ActionDispatcher implements Function1 {
                 ((LazyListScope) obj).items(items.size(), null, index -> null,
                         (Function4) ComposableLambdaKt.composableLambdaInstance(this.kind == 8 ? -1061285497 : -1061285496, true,
                                 new LazyItemContent(items, onItemClick, size, this.kind - 8)));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // A home section's UTS click (ContentFragmentEventCollector): the click data and the
+                // event's extra origin go out for the page's view.
+                ViewTrackingBuilder builder = (ViewTrackingBuilder) obj;
+                UTSTrackingDataV2 clickData = (UTSTrackingDataV2) this.third;
+                builder.view = (View) this.first;
+                builder.code = clickData.getAreaCode();
+                builder.payload = clickData.getOrigin();
+                builder.extra = clickData.getExtra();
+                java.util.Map extraOrigin = ((TrackingUTS) this.second).getExtraOrigin();
+                if (extraOrigin != null) {
+                    builder.extras = new HashMap(extraOrigin);
+                }
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -8,7 +8,9 @@ import com.ebay.kr.main.domain.home.content.section.data.ActionButtonComponentMo
  * otherwise equal requests unequal.
  */
 class RequestCoupon(
+    @JvmField
     val model: ActionButtonComponentModel,
+    @JvmField
     val actionButtonState: CouponState?,
     val callback: Function2<Any?, Any?, Any?>
 ) : ATrackingEvent {

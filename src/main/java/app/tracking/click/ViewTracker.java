@@ -83,6 +83,11 @@ public final class ViewTracker {
         trackView$default(viewTracker, view, data, block, mask);
     }
 
+    /** {@link #trackView$default} under the name the home content page's UTS click effect (ContentFragmentEventCollector) calls it by. */
+    public static void trackDefault(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
+        trackView$default(viewTracker, view, data, block, mask);
+    }
+
     /** {@link #trackView$default} under the name the banner section's click handlers call it by. */
     public static void sendClick(ViewTracker viewTracker, View view, UTSTrackingDataV2 data, Function1 block, int mask) {
         trackView$default(viewTracker, view, data, block, mask);

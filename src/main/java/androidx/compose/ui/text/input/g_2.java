@@ -283,7 +283,7 @@ public final class g_2 implements Function1 {
      */
     private void applyCouponResult(Object model) {
         RequestCoupon event = (RequestCoupon) this.second;
-        CouponState buttonState = event.getActionButtonState();
+        CouponState buttonState = event.actionButtonState;
         if (buttonState != null) {
             ActionCouponStateHolder stateHolder = buttonState.couponState;
             if (stateHolder != null) {
@@ -291,7 +291,7 @@ public final class g_2 implements Function1 {
             }
         }
         Function2 callback = event.getCallback();
-        callback.invoke(model != null, model != null ? model : event.getModel());
+        callback.invoke(model != null, model != null ? model : event.model);
     }
 
     /**

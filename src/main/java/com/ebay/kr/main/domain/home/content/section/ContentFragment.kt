@@ -89,6 +89,8 @@ class ContentFragment :
     @JvmField val emptyLazy = lazy { RecyclerView.RecycledViewPool() }
     @JvmField val cardPoolLazy = lazy { RecyclerView.RecycledViewPool() }
     @JvmField val headerLazy = lazy { RecyclerView.RecycledViewPool() }
+    /** The holder of the view model as the sections' intent processor, which the UI effects are handled through. */
+    @JvmField val columnLazy: Lazy<Any?> = lazy(ContentFragmentSupplier(this, 2) as () -> Any?)
     private val mainActivityViewModel by activityViewModels<ScopedViewModel>()
 
     /**
@@ -293,6 +295,13 @@ class ContentFragment :
                 viewModel.uiEvents
                     .filterIsInstance<com.ebay.kr.main.domain.home.content.section.composable.deallive.DealLiveEvent>()
                     .collect(DealLiveEventCollector(this@ContentFragment))
+            }
+        }
+        // The sections' UI effects that the content view model emits (links to open, coupon requests,
+        // click, exposure and UTS tracking), handled while the view is started.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.uiEffect.collect(ContentFragmentEventCollector(this@ContentFragment) as kotlinx.coroutines.flow.FlowCollector<Any>)
             }
         }
     }

@@ -16,7 +16,6 @@ import app.tracking.click.ViewTracker;
 import tracker.PdsTracker;
 import app.dispatch.ActionDispatcher;
 import registry.TrackerRegistry;
-import tracker.PdsTrackerState;
 import app.navigation.UrlExecutorFactory;
 import app.action.CouponState;
 import app.analytics.events.ClickEvent;
@@ -31,7 +30,7 @@ import com.ebay.kr.ralmelix.apps.LoginPreferences;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewIntentFactory;
 import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponStateHolder;
-import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState$CouponState;
+import com.ebay.kr.ralmelix.feature.common.bottomAction.coupon.ActionCouponState;
 import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData;
 import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 
@@ -77,7 +76,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
                         stateHolder = new ActionCouponStateHolder();
                         buttonState.couponState = stateHolder;
                     }
-                    stateHolder.couponState.setValue(ActionCouponState$CouponState.LOADING);
+                    stateHolder.couponState.setValue(ActionCouponState.CouponState.LOADING);
                 }
                 if (context != null) {
                     // The outcome comes back through the callback built from the holder and this
@@ -138,7 +137,7 @@ public final class ContentFragmentEventCollector implements FlowCollector {
             // Null UTS click data means nothing is tracked.
             if (clickData != null) {
                 Lazy pageTracker = PdsTracker.lazyHolder;
-                PdsTrackerState pdsTracker = TrackerRegistry.getSharedInstance().tracker;
+                PdsTracker pdsTracker = PdsTracker.getSharedInstance();
                 ViewTracker.trackDefault(new ViewTracker(), null, null, new ActionDispatcher(view, 18, atEvent, clickData), 3);
             }
         }

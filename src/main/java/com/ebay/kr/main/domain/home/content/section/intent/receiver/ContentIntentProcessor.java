@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import app.tracking2.ATrackingClick;
-import app.tracking2.ATrackingExposureAlways;
+import tracking.ATrackingExposure;
 import app.tracking2.ATrackingExposureOnce;
 import app.tracking2.RequestCoupon;
-import app.tracking2.TrackingText;
+import tracking.OpenLink;
 import app.tracking2.TrackingUTS;
 import event.ATrackingClickAction;
 import app.event2.ClickAction;
@@ -48,7 +48,7 @@ public final class ContentIntentProcessor implements Initializer {
         // Any ClickAction subtype without a case here throws NoWhenBranchMatchedException, so each
         // new subtype needs its own branch.
         if (action instanceof TextAction textAction) {
-            viewModel.invoke(new TrackingText(textAction.text));
+            viewModel.invoke(new OpenLink(textAction.text));
         } else if (action instanceof RequestCouponAction requestCoupon) {
             viewModel.invoke(new RequestCoupon(requestCoupon.model, requestCoupon.actionButtonState, requestCoupon.callback));
         } else if (action instanceof ATrackingClickAction aTrackingClick) {
@@ -58,7 +58,7 @@ public final class ContentIntentProcessor implements Initializer {
             // carries only the data.
             viewModel.invoke(new ATrackingExposureOnce(exposureOnceAction.pack.getAutData(), exposureOnceAction.pack.getExposureItem()));
         } else if (action instanceof ExposureAlwaysAction exposureAlwaysAction) {
-            viewModel.invoke(new ATrackingExposureAlways(exposureAlwaysAction.pack.getAutData()));
+            viewModel.invoke(new ATrackingExposure(exposureAlwaysAction.pack.getAutData()));
         } else if (action instanceof TrackingUTSAction trackingUTS) {
             viewModel.invoke(new TrackingUTS(trackingUTS.utsClickData, trackingUTS.extraOrigin));
         } else if (action instanceof UtsAction utsAction) {

@@ -1,4 +1,0 @@
-package app.tracking2
-
-/** A text a content section reports for tracking. */
-data class TrackingText(val text: String?) : ATrackingEvent
