@@ -41,6 +41,13 @@ public abstract class ThemeColors {
     public static final long scrimStrong;
     public static final long scrimWeak;
     public static final long whiteColor;
+    /**
+     * The app's primary colour (theme.AppTheme.primaryColor, blue #1E63E9) as a view colour (ARGB
+     * int), for views such as the recent air searches' tab indicator.
+     */
+    public static int getPrimaryColor() {
+        return 0xFF1E63E9;
+    }
     /** whiteColor as a view colour (ARGB int), for window parts such as the status bar. */
     public static final int white = 0xFFFFFFFF;
     public static final long ivoryColor;

@@ -2,6 +2,10 @@ package com.ebay.kr.gmarket.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import com.ebay.kr.ralmelix.R;
@@ -12,9 +16,28 @@ import com.ebay.kr.ralmelix.R;
 public class AirLatestSearchBinding extends ViewDataBinding {
 
 
+    /** The pager of the recent searches, one page each. */
+    public final ViewPager2 viewPager;
+    /** The tabs under the pager, one per search, following its page. */
+    public final TabLayout tabLayout;
+    /** Whether the pager loops (two or more searches). */
+    protected boolean mLooping;
+
     public AirLatestSearchBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
+        this.viewPager = root.findViewById(R.id.viewPager);
+        this.tabLayout = root.findViewById(R.id.tabLayout);
         setRootTag(root);
+    }
+
+    public boolean getLooping() {
+        return mLooping;
+    }
+
+    public void setLooping(boolean looping) {
+        this.mLooping = looping;
+        notifyChange();
+        requestRebind();
     }
 
     public static AirLatestSearchBinding inflate(LayoutInflater inflater) {

@@ -174,6 +174,9 @@ class ContentFragment :
                 addEntry(CallbackPair(SectionBrandTypeMatcher(26), ContentViewHolderFactory2(this@ContentFragment, 18)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(27), ContentViewHolderFactory2(this@ContentFragment, 14)))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(28), ContentViewHolderFactory(this@ContentFragment, 12)))
+                // The recent air searches section (content type 80), which no matcher above takes.
+                addEntry(CallbackPair({ it is app.home.model2.AirLatestSearchListItem },
+                    { parent -> com.ebay.kr.main.domain.home.content.section.viewholder.air.AirLatestSearchViewHolder(parent) }))
                 addEntry(CallbackPair(SectionBrandTypeMatcher(-1), ContentViewHolderFactory(this@ContentFragment, 27)))
             }
         )

@@ -11,9 +11,10 @@ import androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_SETTLING
 import com.ebay.kr.gmarket.R
 import com.ebay.kr.gmarket.databinding.AirLatestSearchBinding
 import com.ebay.kr.main.domain.home.content.section.data.AirLatestSearchItem
-import com.ebay.kr.main.domain.home.content.section.data.AirSectionData
+import app.home.model2.AirLatestSearchListItem
 import com.ebay.kr.main.domain.home.content.section.viewholder.air.child.AirLatestSearchPagerAdapter
-import com.ebay.kr.mage.arch.list.MageViewHolder
+import app.diff2.GroupedViewHolder
+import app.diff2.DiffableItem
 import com.google.android.material.tabs.TabLayout
 import java.lang.ref.WeakReference
 import app.ui.theme.ThemeColors
@@ -22,7 +23,7 @@ import app.ui.theme.ThemeColors
  * 제목 : 최근 검색어 (Air)
  */
 internal class AirLatestSearchViewHolder(parent: ViewGroup) :
-    MageViewHolder<AirSectionData>(parent, R.layout.air_latest_search) {
+    GroupedViewHolder(parent, R.layout.air_latest_search) {
 
     private val binding = lazy { DataBindingUtil.bind<AirLatestSearchBinding>(itemView) }
     private val pageCallback = lazy { binding.value?.tabLayout?.run { TabSyncCallback(this) } }
@@ -53,18 +54,19 @@ internal class AirLatestSearchViewHolder(parent: ViewGroup) :
 
     /**
      * Detach the tab sync so a recycled holder stops driving a tab layout it no longer shows.
+     * The home list calls stopAnimation when it recycles the row (ItemListAdapter.onViewRecycled).
      */
-    override fun onItemRecycled() {
-        super.onItemRecycled()
+    override fun stopAnimation() {
+        super.stopAnimation()
         this.pageCallback.value?.run {
             binding.value?.viewPager?.unregisterOnPageChangeCallback(this)
         }
     }
 
-    override fun bindItem(item: AirSectionData) {
+    override fun bindData(item: DiffableItem) {
         val binding = this.binding.value ?: return
         val list =
-            item.getContent().getKeywords()?.map { keyword ->
+            (item as AirLatestSearchListItem).data.getKeywords()?.map { keyword ->
                 AirLatestSearchItem(keyword)
             } ?: emptyList()
         val size = list.size
@@ -72,7 +74,7 @@ internal class AirLatestSearchViewHolder(parent: ViewGroup) :
         binding.viewPager.run {
             val adapter =
                 AirLatestSearchPagerAdapter().apply {
-                    setItems(list = list)
+                    setItems(list)
                     // Looping is enabled only with two or more keywords; one or none shows as a
                     // plain pager.
                     setLooping(size > 1)
