@@ -135,6 +135,9 @@ class RalmelixApplication : BaseApplication() {
     /** [getUserSettings] under the name the list screen calls. */
     fun getComponent(): UserSettings = getUserSettings()
 
+    /** [getUserSettings] under the name the related items cell calls. */
+    fun getSettings(): UserSettings = getUserSettings()
+
     /** The app's database (its tables' [o.DaoManager]s), under the name the search result screen calls. */
     fun getDatabase(): o.AppDatabaseHelper? = getDbHelper()
 

@@ -30,7 +30,7 @@ import o.AppContextHolder;
 import o.AppContextHolder2;
 import o.ApiRequest;
 import o.BackgroundDimFragment;
-import o.BaseFragment;
+import com.ebay.kr.base.BaseFragment;
 import o.ClickListener;
 import o.DataCallback;
 import o.ExtraKey;
@@ -38,7 +38,6 @@ import o.PageListener;
 import o.RelationController;
 import o.RelationItemsAdapter;
 import o.RelationResult;
-import o.ScrollListener;
 import o.ScrollRecyclerView;
 import o.ViewId;
 import o.ViewInjector;
@@ -124,7 +123,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
     public static void showRelationItems(GMKTBaseActivity baseActivity, String apiUrl, RelationController.Callback callback) {
 
         FragmentTransaction ftDim = ((FragmentActivity) baseActivity).getSupportFragmentManager().beginTransaction();
-        ftDim.setCustomAnimations(R.string.auth_client_needs_update_title, 0);
+        ftDim.setCustomAnimations(android.R.anim.fade_in, 0);
         BackgroundDimFragment bdf = new BackgroundDimFragment();
         bdf.callback = callback;
 
@@ -165,7 +164,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
         ViewInjector.bindExtras(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRecyclerView.ˊ(new SpacingItemDecoration());
+        mRecyclerView.addItemDecoration(new SpacingItemDecoration());
         // The bar's range is 0 to 100000. Any progress set on it is measured against this max.
         mPbScrollPosition.setMax(100000);
         mRecyclerView.setOnScrollListenerCompat(scrollListener);
@@ -323,7 +322,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
 
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = RecyclerView.ˏ(view);
+            int position = parent.getChildAdapterPosition(view);
 
             // Position 0 is checked first, so a lone item gets the first-item offsets.
             if(position == 0) {
@@ -336,7 +335,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
                 }
                 outRect.left = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, holder.screenInfo.context.getResources().getDisplayMetrics());
                 outRect.right = spacing;
-            }else if(position + 1 >= parent.ʾ.ˊ()){
+            }else if(position + 1 >= parent.getAdapter().getItemCount()){
                 outRect.left = spacing;
                 if (AppContextHolder.instance == null) {
                     AppContextHolder.instance = new AppContextHolder(BaseApplication.getInstance().getApplicationContext());

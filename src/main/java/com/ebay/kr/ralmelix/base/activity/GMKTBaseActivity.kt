@@ -1111,7 +1111,18 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
         sendClickEvent(areaCode, areaType, areaValue)
 
+    /** What opens links for this screen ([handleUrl]): the screen itself, as the older screens hand it on. */
+    open fun getUrlHandler(): GMKTBaseActivity = this
+
     companion object {
+        /** Opens [url] in [handler] through the URL executors, as a session redirect does; an empty URL does nothing. */
+        @JvmStatic
+        fun handleUrl(handler: GMKTBaseActivity?, url: String?) {
+            if (handler != null && !url.isNullOrEmpty()) {
+                UrlExecutorFactory.instance.resolveExecutorFromString(handler, url, false, true).execute(handler)
+            }
+        }
+
         /**
          * A JSON click hit on [path] (the older cells' PDS log): the JSON rides along as the hit's
          * message, as [sendJsonClickEvent] sends it. Nothing is sent without a path and JSON.
