@@ -34,6 +34,8 @@ import app.ui.binding.SelectableItemBinding
 import app.ui.binding.SelectableItemBinding2
 import app.ui.binding.SelectableTextBinding2
 import app.ui.binding.TitleBinding
+import app.ui.binding.FooterBaseBinding
+import app.ui.binding.ItemCardOptionBinding2
 import com.ebay.kr.ralmelix.common.PrefsStore
 import com.ebay.kr.main.domain.search.result.ui.SearchResultAdapter
 import com.ebay.kr.mage.common.util.TrimmingConcurrentHashMap
@@ -80,11 +82,11 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             4 -> with(target as SingleItemHolder) {
-                DataBindingUtil.bind<SelectableItemBinding>(itemView)
+                DataBindingUtil.bind<SelectableItemBinding2>(itemView)
             }
 
             5 -> with(target as ColorBadgeViewHolder2) {
-                DataBindingUtil.bind<SelectableItemBinding2>(itemView)
+                DataBindingUtil.bind<ContentBinding>(itemView)
             }
 
             // apply returns the RecyclerView itself, with an adapter that has no items and a
@@ -127,7 +129,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             9 -> with(target as LazyBindingViewHolder) {
-                DataBindingUtil.bind<SelectableTextBinding2>(itemView)
+                DataBindingUtil.bind<FooterBaseBinding>(itemView)
             }
 
             10 -> with(target as TourFinderItemViewHolder) {
@@ -163,7 +165,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             15 -> with(target as FilterToggleHolder) {
-                DataBindingUtil.bind<DetailBinding>(itemView)
+                DataBindingUtil.bind<ItemCardOptionBinding2>(itemView)
             }
 
             // Checks the required views in order. missingId always holds the id being checked, so
@@ -203,7 +205,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             17 -> with(target as BannerHolder) {
-                DataBindingUtil.bind<ItemCardListBinding2>(itemView)
+                DataBindingUtil.bind<SelectableItemBinding>(itemView)
             }
 
             18 -> with(target as CardListViewHolder) {
@@ -215,11 +217,11 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             20 -> with(target as ItemCardDescriptionHolder) {
-                DataBindingUtil.bind<ItemInfoBinding2>(itemView)
+                DataBindingUtil.bind<ItemCardGeneralBinding>(itemView)
             }
 
             21 -> with(target as ItemBannerHolder) {
-                DataBindingUtil.bind<ContentBinding>(itemView)
+                DataBindingUtil.bind<SelectableTextBinding2>(itemView)
             }
 
             // Here target is a binding, not a view holder.
@@ -228,7 +230,7 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             23 -> with(target as ToggleHolder) {
-                DataBindingUtil.bind<FormBinding>(itemView)
+                DataBindingUtil.bind<FenroRiaItemBinding>(itemView)
             }
 
             24 -> with(target as BannerViewHolder2) {
@@ -240,11 +242,11 @@ class LazyViewFactory(val target: Any, val caseId: Int) : () -> Any? {
             }
 
             26 -> with(target as ClickableBannerViewHolder) {
-                DataBindingUtil.bind<FenroRiaItemBinding>(itemView)
+                DataBindingUtil.bind<ItemInfoBinding2>(itemView)
             }
 
             27 -> with(target as TireFinderViewHolder) {
-                DataBindingUtil.bind<ItemCardGeneralBinding>(itemView)
+                DataBindingUtil.bind<FormBinding>(itemView)
             }
 
             // Builds the partnership cookie map from the stored JSON. A missing preference becomes
