@@ -217,6 +217,12 @@ abstract class BaseViewHolder<B : ViewBinding>(
         goodsCode: String?,
     ): com.ebay.kr.main.domain.search.result.data.ItemClickData = buildClickEvent(commonItemInfo, goodsCode)
 
+    /** See [createCartValue]; the price-compare catalog card's name (ItemCardActionListener). */
+    fun createItemClickData(
+        commonItemInfo: app.listing.CommonItemInfo?,
+        goodsCode: String?,
+    ): com.ebay.kr.main.domain.search.result.data.ItemClickData = buildClickEvent(commonItemInfo, goodsCode)
+
     /** See [createCartValue]. */
     fun createLandingEvent(
         commonItemInfo: app.listing.CommonItemInfo?,

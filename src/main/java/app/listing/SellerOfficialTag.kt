@@ -19,6 +19,9 @@ data class SellerOfficialTag(@SerializedName("type") val type: Int? = 0, @Serial
     /** The same styled title ([titleWithStyles]), as ItemCardGeneralBinding8 reads it. */
     fun getSpans(): List<DisplayText>? = titleWithStyles
 
+    /** The tag's styled title ([titleWithStyles]), as the price-compare card (ItemCardGeneralBinding4) reads it. */
+    fun getTextSpans(): List<DisplayText>? = titleWithStyles
+
     /** The tag's type number ([type]), compared with SellerOfficialTagType ordinals. */
     fun getTypeOrdinal(): Int? = type
 

@@ -40,14 +40,22 @@ import app.search.viewholder.SrpCardInfoFactory as u_2
 internal class ItemCardViewHolder(
     parent: ViewGroup,
     lifecycleOwner: LifecycleOwner,
-    private val viewModel: SrpViewModel
+    @JvmField val viewModel: SrpViewModel
 ) : BaseViewHolder<CompareItemCardBinding>(
     parent.inflateBinding(R.layout.compare_item_card, parent, false),
     lifecycleOwner,
     viewModel
 ) {
 
+    @JvmField
     var popupWindow: PopupWindow? = null
+
+    /**
+     * The ad tag's tooltip (layout 0x7f0d00f9), inflated on first use with no parent
+     * (LazyViewFactory kind 7); the card's ad tag click (ItemCardActionListener) shows it in a popup.
+     */
+    @JvmField
+    val tooltipLazy: Lazy<Any?> = lazy(LazyViewFactory(this, 7))
     /**
      * Only EpinData items are registered. Built on first access in init, when it is attached to
      * reviewList.

@@ -32,6 +32,8 @@ public abstract class CompareItemCardBinding extends ViewDataBinding {
     public ItemCardWithCatalog itemCardWithCatalog;
     public ItemCardViewHolder viewHolder;
     public final ConstraintLayout rootLayout;
+    /** The card's root layout ({@link #rootLayout}) under the name ItemCardGeneralBinding4 clears and clicks it by. */
+    public final ConstraintLayout root;
     public final CardInfoView cardInfo;
     public final ConstraintLayout contentLayout;
     public final ComparePriceContainerLayout comparePriceContainer;
@@ -64,6 +66,7 @@ public abstract class CompareItemCardBinding extends ViewDataBinding {
     public CompareItemCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root2, CardInfoView cardInfo2, ConstraintLayout contentLayout2, ComparePriceContainerLayout comparePriceContainer2, ConstraintLayout priceContainer, PriceWithCouponLayout priceWithCoupon, CardView cardView2, ImageDisplayTextView firstDisplayText, ImageDisplayTextView secondDisplayText, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, AppCompatImageView imageFour, AppCompatImageView imageFive, LinearLayoutCompat reviewLayout, RecyclerView reviewList, View dividerView, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive, View dividerOne2, View dividerTwo2, View dividerThree2) {
         super(0, root, bindingComponent);
         this.rootLayout = root2;
+        this.root = root2;
         this.cardInfo = cardInfo2;
         this.contentLayout = contentLayout2;
         this.comparePriceContainer = comparePriceContainer2;

@@ -15,19 +15,6 @@ import com.ebay.kr.ralmelix.R;
  */
 public class GeneratedLayoutsMapper extends DataBinderMapper {
 
-    /**
-     * Builds the binding of the class named through its one-view constructor, for the bindings that
-     * this table reaches by name (one that does not build yet, so that the table builds without it);
-     * a class that is not there fails the inflation with the reason.
-     */
-    private static ViewDataBinding byName(String className, View view) {
-        try {
-            return (ViewDataBinding) Class.forName(className).getConstructor(View.class).newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No binding class " + className, e);
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.activity_review_point) {
@@ -40,7 +27,7 @@ public class GeneratedLayoutsMapper extends DataBinderMapper {
             return new app.ui.binding.CardItemCardWithSameImageBinding(view);
         }
         if (layoutId == R.layout.compare_item_card) {
-            return byName("app.ui.binding.ItemCardGeneralBinding4", view);
+            return new app.ui.binding.ItemCardGeneralBinding4(view);
         }
         if (layoutId == R.layout.delivery_info_4) {
             return new app.ui.binding.DeliveryInfoImpl(view);

@@ -33,6 +33,7 @@ import app.listing.Seller;
 import app.listing.TrackedLinkData;
 import app.navigation.UrlExecutorFactory;
 import util.AppUtils;
+import app.util.PriceUtils;
 import app.search.viewholder.ItemCardViewHolder;
 
 /**
@@ -149,8 +150,8 @@ public final class ItemCardActionListener implements View.OnClickListener {
                 {
                     // Ad tag tooltip shown as a popup below the first image
                     ItemCardViewHolder itemCardViewHolder = holder;
-                    androidx.databinding.ViewDataBinding.IncludedLayouts tooltipBinding = androidx.databinding.ViewDataBinding.IncludedLayouts
-                            .t((View) itemCardViewHolder.secondaryLazy.getValue());
+                    com.google.common.reflect.w_2 tooltipBinding = com.google.common.reflect.w_2
+                            .bindAppCompatViews((View) itemCardViewHolder.tooltipLazy.getValue());
                     ItemCardWithCatalog itemCardWithCatalog = ((ItemCardCatalogItemData) itemCardViewHolder.getItem()).data;
                     if (itemCardWithCatalog != null) {
                         ItemCardGeneralViewModelData itemCard = itemCardWithCatalog.getItemCard();
@@ -160,20 +161,20 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 String tooltip = adTag.getTooltip();
                                 // A null tooltip leaves the text view's current text unchanged.
                                 if (tooltip != null) {
-                                    ((AppCompatTextView) tooltipBinding.d).setText(tooltip);
+                                    ((AppCompatTextView) tooltipBinding.tertiary).setText(tooltip);
                                 }
                                 // The content description and close listener are attached only
                                 // when an ad tag exists, but the popup below is shown in every
                                 // case.
                                 String string = itemCardViewHolder.itemView.getContext().getResources()
                                         .getString(2131887458);
-                                View closeButton = (AppCompatImageView) tooltipBinding.c;
+                                View closeButton = (AppCompatImageView) tooltipBinding.secondary;
                                 closeButton.setContentDescription(string);
                                 closeButton.setOnClickListener(new ItemCardClickAction(itemCardViewHolder, 4));
                             }
                         }
                     }
-                    View view2 = (View) itemCardViewHolder.secondaryLazy.getValue();
+                    View view2 = (View) itemCardViewHolder.tooltipLazy.getValue();
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup takes the full
                     // width and the height of its content.
                     PopupWindow popupWindow = new PopupWindow(view2, -1, -2);
@@ -203,7 +204,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                                 // Without a compare price the whole branch does nothing, including
                                 // tracking.
                                 if (comparePrice != null) {
-                                    com.google.android.gms.measurement.internal.j0_2.a(itemCardViewHolder,
+                                    itemCardViewHolder.accept(
                                             new ItemCardActions(itemCardViewHolder, 4, comparePrice));
                                     UrlExecutorFactory urlFactory = UrlExecutorFactory.instance;
                                     View itemView = itemCardViewHolder.itemView;
@@ -310,7 +311,7 @@ public final class ItemCardActionListener implements View.OnClickListener {
                     // This event is logged before the login check, so it is recorded even when the
                     // add is then blocked for login. binPrice may be null here.
                     EcommerceEvents.logEvent("add_to_cart", sellerName, label, null, null, null, itemNo, itemText,
-                            AppUtils.parsePrice(binPrice));
+                            PriceUtils.toPriceValue(binPrice));
                     ItemCardCatalogItemData catalogItemData = (ItemCardCatalogItemData) itemCardViewHolder.getItem();
                     View itemView = itemCardViewHolder.itemView;
                     ItemCardWithCatalog itemCardWithCatalog7 = catalogItemData.data;

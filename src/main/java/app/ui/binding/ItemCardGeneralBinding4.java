@@ -29,11 +29,12 @@ import com.ralmelix.elbenix.impl.im.accs.ImUtilsKt;
 
 import app.listing.AdTag;
 import app.listing.CommonItemInfo;
-import app.listing.IconInfo;
+import listing.ImageText;
 import app.listing.ItemCardWithCatalog;
-import app.listing.LabelInfo;
-import app.listing.TagGroup;
-import app.listing.TagIcon;
+import listing.BadgeInfo;
+import app.listing.SellerOfficialTag;
+import app.listing.Image;
+import listing.ItemCardInfo;
 import app.search.viewholder.ItemCardViewHolder;
 
 import java.util.List;
@@ -211,7 +212,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
         int badgeContentDescriptionMissing;
         String tagImageUrl;
         String mainDescription;
-        LabelInfo labelInfo;
+        BadgeInfo labelInfo;
         boolean textFormatted;
         SpannableStringBuilder tagSpans;
         SpannableStringBuilder mainSpans;
@@ -242,11 +243,11 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
                 data = null;
             }
             AdTag adTag;
-            CommonItemInfo itemInfo;
+            ItemCardInfo itemInfo;
             if (data != null) {
-                buttonVisible = data.isButtonVisible();
+                buttonVisible = data.isCartVisible();
                 adTag = data.getAdTag();
-                itemInfo = data.getItemInfo();
+                itemInfo = data.getCardInfo();
             } else {
                 buttonVisible = false;
                 itemInfo = null;
@@ -254,7 +255,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             }
             int catalogCount;
             if (catalogInfo != null) {
-                catalogCount = catalogInfo.getCount();
+                catalogCount = catalogInfo.getRank();
             } else {
                 catalogCount = 0;
             }
@@ -280,17 +281,17 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
                 // Records the catalog branch: 2048 for exactly one catalog, 1024 otherwise.
                 dirtyFlags |= singleCatalog != 0 ? 2048L : 1024L;
             }
-            TagGroup tagGroup;
-            IconInfo badgeInfo;
+            SellerOfficialTag tagGroup;
+            ImageText badgeInfo;
             List mainSpanList;
-            IconInfo descriptionInfo;
+            ImageText descriptionInfo;
             if (itemInfo != null) {
-                textFormatted = itemInfo.isTextFormatted();
-                labelInfo = itemInfo.getLabelInfo();
-                tagGroup = itemInfo.getTagGroup();
-                mainSpanList = itemInfo.getTextSpans();
-                descriptionInfo = itemInfo.getDescriptionInfo();
-                badgeInfo = itemInfo.getBadgeInfo();
+                textFormatted = itemInfo.isDescriptionFormatted();
+                labelInfo = itemInfo.getBadgeInfo();
+                tagGroup = itemInfo.getSellerOfficialTag();
+                mainSpanList = itemInfo.getTitleSpans();
+                descriptionInfo = itemInfo.getTitleImage();
+                badgeInfo = itemInfo.getIconImage();
             } else {
                 textFormatted = false;
                 mainSpanList = null;
@@ -336,12 +337,12 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
             }
             if (labelInfo != null) {
                 labelImageUrl = labelInfo.getImageUrl();
-                labelName = labelInfo.getName();
+                labelName = labelInfo.getText();
             } else {
                 labelImageUrl = null;
                 labelName = null;
             }
-            TagIcon tagIcon;
+            Image tagIcon;
             if (tagGroup != null) {
                 tagIcon = tagGroup.getIcon();
                 tagSpanList = tagGroup.getTextSpans();
@@ -355,7 +356,7 @@ public final class ItemCardGeneralBinding4 extends CompareItemCardBinding {
                 mainDescription = null;
             }
             if (badgeInfo != null) {
-                badgeContentDescription = badgeInfo.getContentDescription();
+                badgeContentDescription = badgeInfo.getDescription();
                 badgeImageUrl = badgeInfo.getImageUrl();
             } else {
                 badgeImageUrl = null;
