@@ -15,10 +15,10 @@ import com.ebay.kr.montelena.data.UTSTrackingDataV2;
 import alarm.model.AlarmManagementModel;
 import app.core.listener.ClickDispatcher;
 import app.core.listener.OnItemClickHandler;
-import corner.AlarmsJsonModel;
+import app.syrotro.corner.BroadcastHolder;
 import app.syrotro.corner.ClickAction;
 import app.syrotro.corner.DialogClickHandler;
-import landing.LandingItem;
+import app.alarm.settings.Item;
 import app.navigation.UrlExecutorFactory;
 import app.shared.ClickTracker;
 import androidx.camera.core.impl.utils.executor.ViewUtilsKt;
@@ -91,7 +91,7 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
 
     @Override
     public final void onItemClick(View v, int viewId) {
-        AlarmsJsonModel binding;
+        BroadcastHolder binding;
         switch (viewId) {
             case 1:
                 binding = this.stateHolder;
@@ -129,9 +129,9 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                     ClickTracker.trackClick(v, new UTSTrackingDataV2("200003107", null, null), null, null, null, null, 60);
 
                     UrlExecutorFactory factory = UrlExecutorFactory.INSTANCE;
-                    View itemView = binding.a_5;
+                    View itemView = binding.itemView;
                     Context context = itemView.getContext();
-                    LandingItem item = ((AlarmManagementModel.AlarmManagementItemModel) binding.getItem()).getItem();
+                    Item item = ((AlarmManagementModel.AlarmManagementItemModel) binding.getItem()).getItem();
                     factory.resolveExecutorFromString(
                             context,
                             item != null ? item.getLandingUrl() : null,
@@ -148,12 +148,12 @@ public final class AwayFromBottomFlow extends CardActionsBinding implements OnIt
                     // carries the holder.
                     ClickTracker.trackClick(v, new UTSTrackingDataV2("200003109", null, null), null, null, null, null, 60);
 
-                    AlertDialog.a_2 builder = new SafeAlertDialog(holder.a_5.getContext());
-                    builder.a(2131886718);
+                    AlertDialog.Builder builder = new SafeAlertDialog(holder.itemView.getContext());
+                    builder.setMessage(2131886718);
 
                     builder.setPositiveButton(2131886259, new ClickAction(holder, 2))
                             .setNegativeButton(2131886255, new DialogClickHandler(4))
-                            .e();
+                            .show();
                     return;
                 }
                 break;

@@ -22,6 +22,8 @@ public abstract class CardActionsBinding extends ViewDataBinding {
      */
     public BroadcastHolder stateHolder;
     public final ConstraintLayout rootLayout;
+    /** The row's layout ({@link #rootLayout}) under the name AwayFromBottomFlow clears and clicks it by. */
+    public final ConstraintLayout root;
     public final AppCompatImageView imageOne;
     public final AppCompatImageView imageTwo;
     public final AppCompatImageView imageThree;
@@ -35,6 +37,7 @@ public abstract class CardActionsBinding extends ViewDataBinding {
     public CardActionsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout root2, AppCompatImageView imageOne2, AppCompatImageView imageTwo2, AppCompatImageView imageThree2, AppCompatImageView imageFour, AppCompatImageView imageFive, AppCompatImageView imageSix, TextView textOne2, TextView textTwo2, TextView textThree2) {
         super(0, root, bindingComponent);
         this.rootLayout = root2;
+        this.root = root2;
         this.imageOne = imageOne2;
         this.imageTwo = imageTwo2;
         this.imageThree = imageThree2;

@@ -54,7 +54,7 @@ import app.ui.binding.CategoryTabBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.ClickableTextBinding2;
 import app.ui.binding.DialogRowBinding;
-import app.ui.binding.ItemCardActionBinding2;
+import app.ui.binding.AwayFromBottomFlow;
 import app.ui.binding.AlertTrackingBinding;
 import app.ui.binding.CornerAlarmTabBinding;
 import app.ui.binding.ItemBinding2;
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_management_container is invalid. Received: " + tag);
             case 32:
                 if ("layout/home_shopping_alarm_myvod_management_item_cell_0".equals(tag)) {
-                    return new ItemCardActionBinding2(view);
+                    return new AwayFromBottomFlow(view);
                 }
                 throw new IllegalArgumentException("The tag for home_shopping_alarm_myvod_management_item_cell is invalid. Received: " + tag);
             case 33:
