@@ -69,4 +69,47 @@ public class ApiUrls {
     public static String getBannerUrl(Context context, String location) {
         return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Banner/SmileClub?location=" + android.net.Uri.encode(location == null ? "" : location);
     }
+
+    /** The search result's data: the search params (SearchParams.getJSON, or a page's NextUrl) are posted here as JSON. */
+    public static String getSearchUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/Search";
+    }
+
+    /** The smart box (the result's category/brand tiles and direct links) for the posted search params. */
+    public static String getSmartBoxUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/SmartBox";
+    }
+
+    /**
+     * The recommended keywords for keyword: asked by the result screen (srp true) and by the search
+     * input screen (false), which both read the same list.
+     */
+    public static String getRecommendKeywordUrl(Context context, String keyword, boolean srp) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/RecommendKeyword?keyword="
+                + android.net.Uri.encode(keyword == null ? "" : keyword) + "&isSrp=" + (srp ? "Y" : "N");
+    }
+
+    /** The item lookup of a scanned EAN-13 barcode. */
+    public static String getBarcodeUrl(Context context, String barcode) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/Barcode?barcode="
+                + android.net.Uri.encode(barcode == null ? "" : barcode);
+    }
+
+    /**
+     * The search screen's addresses from one value: an address with a scheme stays as it is, a path
+     * ("/...", as the barcode lookup answers) is taken below the mobile web root, and anything else is
+     * an already encoded keyword, whose keyword completion is asked.
+     */
+    public static String buildUrl(Context context, String value) {
+        if (value == null) {
+            value = "";
+        }
+        if (value.contains("://")) {
+            return value;
+        }
+        if (value.startsWith("/")) {
+            return getMobileWebUrl(context) + value;
+        }
+        return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/AutoComplete?keyword=" + value;
+    }
 }
