@@ -58,6 +58,16 @@ public class ApiRequest {
         return setCallback(resultType, callback);
     }
 
+    /** As {@link #setCallback}, under the name the related items sheet's call uses. */
+    public ApiRequest parse(Type resultType, Callback callback) {
+        return setCallback(resultType, callback);
+    }
+
+    /** As {@link #get}, under the name the related items sheet's call uses. */
+    public void load(String url) {
+        get(url);
+    }
+
     /** As {@link #get}, under the name the search input screen's calls use. */
     public void request(String url) {
         get(url);

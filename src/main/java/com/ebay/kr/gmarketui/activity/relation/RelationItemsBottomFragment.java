@@ -165,7 +165,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
         ViewInjector.bindExtras(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRecyclerView.ˊ(new SpacingItemDecoration());
+        mRecyclerView.addItemDecoration(new SpacingItemDecoration());
         // The bar's range is 0 to 100000. Any progress set on it is measured against this max.
         mPbScrollPosition.setMax(100000);
         mRecyclerView.setOnScrollListenerCompat(scrollListener);
@@ -323,7 +323,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
 
         @Override
         public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = RecyclerView.ˏ(view);
+            int position = parent.getChildAdapterPosition(view);
 
             // Position 0 is checked first, so a lone item gets the first-item offsets.
             if(position == 0) {
@@ -336,7 +336,7 @@ public class RelationItemsBottomFragment extends BaseFragment {
                 }
                 outRect.left = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, holder.screenInfo.context.getResources().getDisplayMetrics());
                 outRect.right = spacing;
-            }else if(position + 1 >= parent.ʾ.ˊ()){
+            }else if(position + 1 >= parent.getAdapter().getItemCount()){
                 outRect.left = spacing;
                 if (AppContextHolder.instance == null) {
                     AppContextHolder.instance = new AppContextHolder(BaseApplication.getInstance().getApplicationContext());

@@ -1111,7 +1111,17 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
         sendClickEvent(areaCode, areaType, areaValue)
 
+    /** What opens the older sheets' links on this screen ([handleUrl]): the screen itself. */
+    fun getUrlHandler(): Context = this
+
     companion object {
+        /**
+         * Opens [url] (a page picked on the related items sheet) with [handler] (a screen's
+         * [getUrlHandler]) as the action registry resolves it; empty links open nothing.
+         */
+        @JvmStatic
+        fun handleUrl(handler: Context?, url: String?): Boolean = o.LinkNavigator.open(handler, url, null)
+
         /**
          * A JSON click hit on [path] (the older cells' PDS log): the JSON rides along as the hit's
          * message, as [sendJsonClickEvent] sends it. Nothing is sent without a path and JSON.
