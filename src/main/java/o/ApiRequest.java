@@ -58,6 +58,26 @@ public class ApiRequest {
         return setCallback(resultType, callback);
     }
 
+    /** As {@link #setCallback}, under the name the search list rows' favorite call uses. */
+    public ApiRequest request(Type resultType, Callback callback) {
+        return setCallback(resultType, callback);
+    }
+
+    /** As {@link #setCallback}, under the name the multi-item rows' favorite call uses. */
+    public ApiRequest setResultListener(Type resultType, Callback callback) {
+        return setCallback(resultType, callback);
+    }
+
+    /** Posts params to url as a JSON object; the reply reaches the callback. */
+    public void send(String url, java.util.Map<String, String> params) {
+        post(url, new Gson().toJson(params));
+    }
+
+    /** As {@link #send}, under the name the multi-item rows' call uses. */
+    public void execute(String url, java.util.Map<String, String> params) {
+        send(url, params);
+    }
+
     /** As {@link #setCallback}, under the name the related items sheet's call uses. */
     public ApiRequest parse(Type resultType, Callback callback) {
         return setCallback(resultType, callback);

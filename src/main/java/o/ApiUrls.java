@@ -112,4 +112,14 @@ public class ApiUrls {
         }
         return com.ebay.kr.ralmelix.common.AppUtils.getBaseUrl() + "/Search/AutoComplete?keyword=" + value;
     }
+
+    /** The favorite (like) add call of the search list rows (CustNo, GoodsCodeList): AppUtils.getAddFavoriteUrl. */
+    public static String getFavoriteUrl(Context context) {
+        return com.ebay.kr.ralmelix.common.AppUtils.getAddFavoriteUrl();
+    }
+
+    /** The same favorite add call under the name the multi-item rows ask it by. */
+    public static String getGoodsGroupUrl(Context context) {
+        return getFavoriteUrl(context);
+    }
 }

@@ -69,4 +69,9 @@ public class AppContextHolder2 {
         Configuration configuration = configuration();
         return configuration != null && configuration.smallestScreenWidthDp >= 600;
     }
+
+    /** Whether the search rows leave out their related items count (on a small screen, {@link #isSmallScreen}). */
+    public static boolean isRelationHidden() {
+        return isSmallScreen();
+    }
 }

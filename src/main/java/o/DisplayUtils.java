@@ -115,6 +115,11 @@ public final class DisplayUtils {
         return openUrl(context, url);
     }
 
+    /** {@link #openLink(Context, String)}; the third argument (an animation or referrer some callers pass) is not used. */
+    public static boolean openLink(Context context, String url, Object extra) {
+        return openUrl(context, url);
+    }
+
     public static boolean openLandingUrl(Context context, String url) {
         return openUrl(context, url);
     }

@@ -41,6 +41,11 @@ public final class ClickTracker {
         return com.ebay.kr.base.BaseApplication.getInstance() != null;
     }
 
+    /** {@link #isAvailable} under the name the search list rows ask it by. */
+    public boolean isTrackingEnabled() {
+        return isAvailable();
+    }
+
     /** Calls an ad's click or impression tracking address now, on the calling (background) thread. */
     public void request(String url) {
         if (url == null || url.isEmpty()) {

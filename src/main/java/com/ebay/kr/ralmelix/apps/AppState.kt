@@ -6,4 +6,11 @@ package com.ebay.kr.ralmelix.apps
  */
 object AppState {
     fun isBadgeEnabled(): Boolean = LoginPreferences.isMemberSession()
+
+    /** The state under the name the older Java cells read it by (`AppState.instance`). */
+    @JvmField
+    val instance: AppState = this
+
+    /** Whether the member may see adult items (the "adult_use" preference, [LoginPreferences.isAdultUse]). */
+    fun isAdultVerified(): Boolean = LoginPreferences.isAdultUse()
 }

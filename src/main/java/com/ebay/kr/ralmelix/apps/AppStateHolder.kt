@@ -11,6 +11,9 @@ object AppStateHolder {
 
     fun isLoggedIn(): Boolean = LoginPreferences.isLoggedIn()
 
+    /** The signed-in user's settings (the login preferences, "adult_use"), as the search list rows read them. */
+    fun getUser(): RalmelixApplication.UserSettings = RalmelixApplication.UserSettings(LoginPreferences.getPreferences())
+
     fun setLoggedIn(loggedIn: Boolean) {
         if (loggedIn) {
             AuthManager.notifyMemberChanged()

@@ -127,7 +127,16 @@ class RalmelixApplication : BaseApplication() {
         /** [preferences] under the name the list screen reads it by. */
         @JvmField
         val prefs: android.content.SharedPreferences = preferences
+
+        /** Whether the user may see adult items ("adult_use"), as the search rows ask it. */
+        fun isAdultAllowed(): Boolean = preferences.getBoolean("adult_use", false)
+
+        /** Whether a member is logged in ([LoginPreferences.isLoggedIn]). */
+        fun isLoggedIn(): Boolean = LoginPreferences.isLoggedIn()
     }
+
+    /** [getUserSettings] under the name the multi-item rows read the account by. */
+    fun getAccount(): UserSettings = getUserSettings()
 
     /** The signed-in user's settings ([LoginPreferences]'s file). */
     fun getUserSettings(): UserSettings = UserSettings(LoginPreferences.getPreferences())

@@ -127,6 +127,9 @@ public abstract class BaseListCell<T> extends FrameLayout {
     /** The same listener, under the name some cells use. */
     protected final View.OnClickListener onCellClickListener = cellClickListener;
 
+    /** The same listener, under the name the search multi-item rows set on their buttons. */
+    protected final View.OnClickListener onClickListener = cellClickListener;
+
     protected void bindClickListener(final View target) {
         // Throws IllegalStateException unless the cell or its adapter has a click delegate, so set
         // the delegate before binding.
@@ -239,6 +242,18 @@ public abstract class BaseListCell<T> extends FrameLayout {
 
     public boolean isDataChanged() {
         return dataChanged;
+    }
+
+    /** Whether the last setData brought other data ({@link #isDataChanged}), as the search strips ask it. */
+    public boolean hasChanged() {
+        return dataChanged;
+    }
+
+    /** Sends view's clicks to the cell's click delegate ({@link #clickListener}), as the search strips register their buttons. */
+    protected void registerClickView(View view) {
+        if (view != null) {
+            view.setOnClickListener(clickListener);
+        }
     }
 
     public boolean isDismissible() {

@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.base.activity
 
 import android.app.ActivityManager
 import android.content.Context
+import com.ebay.kr.gmarketui.activity.cart.processCartEvent
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -1110,6 +1111,32 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
 
     open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
         sendClickEvent(areaCode, areaType, areaValue)
+
+    /** The cart results of the older list cells' cart buttons ([addToCart]), shown as the screen's cart notice. */
+    private val listCartEvents = androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<com.ebay.kr.gmarketui.activity.cart.CartEvent>>()
+
+    private val listCartManager: com.ebay.kr.gmarketui.activity.cart.GlobalCartManager by lazy {
+        com.ebay.kr.gmarketui.activity.cart.GlobalCartManager(listCartEvents).also { manager ->
+            listCartEvents.observe(this) { event ->
+                manager.processCartEvent(this, event?.peekContent())
+            }
+        }
+    }
+
+    /**
+     * The older search list cells' cart button: one of [goodsCode] into the cart; an ad row's click
+     * address ([adgateUrl]) is called first.
+     */
+    fun addToCart(goodsCode: String?, adgateUrl: String?) {
+        if (goodsCode.isNullOrEmpty()) return
+        if (!adgateUrl.isNullOrEmpty()) {
+            app.tracking.click.ClickTracker.getInstance().sendClickUrl(adgateUrl)
+        }
+        listCartManager.requestCart(listOf(app.cart.CartItemRequest(goodsCode, 1)), null)
+    }
+
+    /** [addToCart] under the name the multi-item rows call. */
+    fun addCart(goodsCode: String?, adgateUrl: String?) = addToCart(goodsCode, adgateUrl)
 
     /** What opens the older sheets' links on this screen ([handleUrl]): the screen itself. */
     fun getUrlHandler(): Context = this

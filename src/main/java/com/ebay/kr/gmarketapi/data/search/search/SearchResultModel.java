@@ -153,6 +153,8 @@ public class SearchResultModel extends ListItem {
         /** Badges and flags the row shows. */
         public String WelmeTecTagUrl;
         public String BigSmileImageUrl;
+        /** Whether the row takes part in the big smile sale (its logo, BigSmileImageUrl, shows then). */
+        public boolean IsBigSmileItem;
         public String ShopGroupCode;
         public boolean IsFavorite;
         public boolean IsCartVisible;
@@ -367,6 +369,12 @@ public class SearchResultModel extends ListItem {
     /** The power-click ad goods shown below the first page. */
     public static class PowerClickItemResult extends ListItem {
         public ArrayList<SearchItemResult> Item;
+
+        /** The ad rows (Item), as the power click strip copies them into its own list of list items. */
+        @SuppressWarnings("rawtypes")
+        public java.util.List getItemList() {
+            return Item;
+        }
     }
 
     /** One power-partner seller: number, name, logos and whether they are selling now. */

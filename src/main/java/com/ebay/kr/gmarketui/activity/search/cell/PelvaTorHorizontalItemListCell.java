@@ -27,7 +27,7 @@ import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.apps.AppState;
 import com.ebay.kr.ralmelix.base.activity.GMKTBaseActivity;
 import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
-import com.ebay.kr.ralmelix.common.LinkRouter;
+import o.LinkNavigator;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel.PowerClickItemResult;
 import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel.SearchItemResult;
 import com.ebay.kr.smiledelivery.home.cell.decoration.ItemDividerDecoration;
@@ -223,7 +223,7 @@ public class PelvaTorHorizontalItemListCell extends BaseListCell<PowerClickItemR
             // Verified users and non-adult items open the link directly. Otherwise login starts
             // with the link in the bundle under "web_url", using request code 7000.
             if (AppState.instance.isAdultVerified() || !data.IsAdult) {
-                LinkRouter.open(getContext(), data.LinkURL, "ANIM_TYPE_PUSH");
+                LinkNavigator.open(getContext(), data.LinkURL, "ANIM_TYPE_PUSH");
                 return;
             }
             Bundle bundle = new Bundle();

@@ -113,7 +113,7 @@ public class SrpG9BannerCell extends BaseListCell<SearchResultModel.G9BannerResu
 
 		// The image is square, with its width equal to the display width minus 14dp. For example,
 		// a 1080px screen at density 3 loses 42px, giving 1038x1038.
-		int bannerWidth = ScreenSize.getDisplaySize(getContext()).x - DisplayUtils.dpToPx(getContext(), 14.0F);
+		int bannerWidth = ScreenSize.getDisplaySize(getContext()).x - (int) DisplayUtils.dpToPx(getContext(), 14.0F);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(bannerWidth, bannerWidth);
 		ivItem.setLayoutParams(lp);
 		DisplayUtils.loadImage(adapterRef != null && adapterRef.get() != null ? adapterRef.get() : null, item.Image600Url, ivItem);

@@ -249,7 +249,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 		// Adult items show the real image only when the stored "adult_use" preference is true.
 		// Otherwise they show the fixed placeholder image.
 		if(data.IsAdult){
-			if( RalmelixApplication.getSession().getUser().prefs.getBoolean("adult_use", false)){
+			if( RalmelixApplication.getInstance().getSession().getUser().prefs.getBoolean("adult_use", false)){
 				DisplayUtils.loadImage(adapterReference != null && adapterReference.get() != null ? adapterReference.get() : null, data.ImageURL, ivImage);
 			}else{
 				DisplayUtils.loadImage(adapterReference != null && adapterReference.get() != null ? adapterReference.get() : null, "http://image.shop.example/mobile/480/adult_img_208.png", ivImage);
@@ -313,7 +313,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 				tvShipping.setVisibility(View.GONE);
 				ivSmileShipping.setVisibility(View.VISIBLE);
 
-				ImageLoader.getInstance().load(data.WelmeTecTagUrl, new ImageViewAware(ivSmileShipping), null, null);
+				ImageLoader.getInstance().displayImage(data.WelmeTecTagUrl, new ImageViewAware(ivSmileShipping), null, null);
 			} else {
 				tvShipping.setText(data.Delivery.DeliveryText);
 				tvShipping.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 		}
 
 		// 상품 장바구니 등록 버튼 세팅
-		RalmelixApplication.getSession();
+		RalmelixApplication.getInstance().getSession();
 		if(data.IsCartVisible){
 			btnAddCart.setVisibility(View.VISIBLE);
 			btnAddCart.setOnClickListener(this);
@@ -408,7 +408,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 				}
 				
 				// 로그인 하지 않거나 성인 인증이 안된 경우에 성인 이미지인 경우 로그인으로 보냄
-				if (RalmelixApplication.getSession().getUser().isAdultAllowed() == true || data.IsAdult == false) {
+				if (RalmelixApplication.getInstance().getSession().getUser().isAdultAllowed() == true || data.IsAdult == false) {
 					DisplayUtils.openUrl(getContext(), url);
 				} else {
 					Bundle bundle = new Bundle();
@@ -516,7 +516,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 		} else if (view.getId() == R.id.btnLikeItem) {
 
 			// 로그인 하지 않은 경우에는 로그인 화면으로 전환함
-			if (!RalmelixApplication.getSession().getUser().isLoggedIn()) {
+			if (!RalmelixApplication.getInstance().getSession().getUser().isLoggedIn()) {
 				// Without a login the click returns before the favorite state changes.
 				// REORDER_TO_FRONT brings an existing LogIn screen forward instead of stacking
 				// another one.
@@ -538,7 +538,7 @@ public class SrpItemTypeListCell extends BaseListCell<SearchResultModel.SearchIt
 
 					HashMap<String, String> jsonObject = new HashMap<String, String>();
 					// A missing "cust_no" preference sends an empty customer number.
-					jsonObject.put("CustNo", RalmelixApplication.getInstance().getUser().prefs.getString("cust_no", ""));
+					jsonObject.put("CustNo", RalmelixApplication.getInstance().getUserSettings().prefs.getString("cust_no", ""));
 					jsonObject.put("GoodsCodeList", data.GoodsCode);
 
 					new ApiRequest(getContext()).request(GoodsGroupData.class, new FavoriteAddCallback(this)).send(ApiUrls.getFavoriteUrl(getContext()), jsonObject);
