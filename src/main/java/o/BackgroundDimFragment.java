@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,40 +12,39 @@ import androidx.fragment.app.FragmentActivity;
 import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
 
 /**
- * The dimmed screen behind the related items sheet (added under the tag
- * "BACKGROUND_DIM_FRAGMENT_TAG" just before it). A tap on the dim sends the screen's close-layer
- * log and closes the sheet with it.
+ * The dim behind the related items sheet: a half-dark layer over the screen; a tap on it closes the
+ * sheet (sending the close log of the sheet's callback). The sheet's show adds it under the tag
+ * "BACKGROUND_DIM_FRAGMENT_TAG", by which dismiss removes it.
  */
 public class BackgroundDimFragment extends Fragment {
-    public static final String TAG = "BACKGROUND_DIM_FRAGMENT_TAG";
-
     public RelationController.Callback callback;
 
-    /** Removes the dim fragment of activity, if it has one. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View dim = new View(inflater.getContext());
+        dim.setBackgroundColor(Color.argb(0x80, 0, 0, 0));
+        dim.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        dim.setOnClickListener(v -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            if (callback != null && callback.activity != null) {
+                callback.activity.sendPdsLog(callback.closeLogJson);
+            }
+            RelationItemsBottomFragment.dismissRelationItems(activity);
+        });
+        return dim;
+    }
+
+    /** Removes activity's dim, if one is showing. */
     public static void dismiss(FragmentActivity activity) {
         if (activity == null) {
             return;
         }
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(TAG);
-        if (fragment != null) {
-            activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
+        Fragment dim = activity.getSupportFragmentManager().findFragmentByTag("BACKGROUND_DIM_FRAGMENT_TAG");
+        if (dim != null) {
+            activity.getSupportFragmentManager().beginTransaction().remove(dim).commitAllowingStateLoss();
         }
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout dim = new FrameLayout(inflater.getContext());
-        dim.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dim.setBackgroundColor(Color.argb(0x99, 0, 0, 0));
-        dim.setClickable(true);
-        dim.setOnClickListener(view -> {
-            if (callback != null && callback.activity != null && callback.closeLogJson != null && !callback.closeLogJson.isEmpty()) {
-                callback.activity.sendPdsLog(callback.closeLogJson);
-            }
-            if (getActivity() != null) {
-                RelationItemsBottomFragment.dismissRelationItems(getActivity());
-            }
-        });
-        return dim;
     }
 }

@@ -1,18 +1,18 @@
 package o;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ebay.kr.gmarketui.activity.relation.RelationItemsBottomFragment;
 
+import java.lang.ref.WeakReference;
+
 /**
- * The related items sheet's load: the reply becomes the sheet's data and is shown (a failure shows
- * the empty view), and the list is redrawn with the new goods.
+ * The related items sheet's reply: the sheet keeps it and shows it; a failed call shows the sheet's
+ * empty view (no result).
  */
 public class DataCallback implements ApiRequest.Callback<RelationResult> {
-    private final RelationItemsBottomFragment fragment;
+    private final WeakReference<RelationItemsBottomFragment> fragmentRef;
 
     public DataCallback(RelationItemsBottomFragment fragment) {
-        this.fragment = fragment;
+        this.fragmentRef = new WeakReference<>(fragment);
     }
 
     @Override
@@ -26,14 +26,11 @@ public class DataCallback implements ApiRequest.Callback<RelationResult> {
     }
 
     private void show(RelationResult result) {
-        if (fragment.getView() == null) {
+        RelationItemsBottomFragment fragment = fragmentRef.get();
+        if (fragment == null || fragment.getView() == null) {
             return;
         }
         RelationItemsBottomFragment.setResultData(fragment, result);
         RelationItemsBottomFragment.showResult(fragment);
-        RecyclerView.Adapter<?> adapter = fragment.mRecyclerView != null ? fragment.mRecyclerView.getAdapter() : null;
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.ebay.kr.ralmelix.base.activity
 
 import android.app.ActivityManager
 import android.content.Context
+import com.ebay.kr.gmarketui.activity.cart.processCartEvent
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -1111,17 +1112,42 @@ abstract class GMKTBaseActivity : Hilt_GMKTBaseActivity(), PageParamsProvider, E
     open fun trackClickWithData(areaCode: String, areaType: String, areaValue: String) =
         sendClickEvent(areaCode, areaType, areaValue)
 
-    /** What opens links for this screen ([handleUrl]): the screen itself, as the older screens hand it on. */
-    open fun getUrlHandler(): GMKTBaseActivity = this
+    /** The cart results of the older list cells' cart buttons ([addToCart]), shown as the screen's cart notice. */
+    private val listCartEvents = androidx.lifecycle.MutableLiveData<com.ebay.kr.mage.arch.event.Event<com.ebay.kr.gmarketui.activity.cart.CartEvent>>()
 
-    companion object {
-        /** Opens [url] in [handler] through the URL executors, as a session redirect does; an empty URL does nothing. */
-        @JvmStatic
-        fun handleUrl(handler: GMKTBaseActivity?, url: String?) {
-            if (handler != null && !url.isNullOrEmpty()) {
-                UrlExecutorFactory.instance.resolveExecutorFromString(handler, url, false, true).execute(handler)
+    private val listCartManager: com.ebay.kr.gmarketui.activity.cart.GlobalCartManager by lazy {
+        com.ebay.kr.gmarketui.activity.cart.GlobalCartManager(listCartEvents).also { manager ->
+            listCartEvents.observe(this) { event ->
+                manager.processCartEvent(this, event?.peekContent())
             }
         }
+    }
+
+    /**
+     * The older search list cells' cart button: one of [goodsCode] into the cart; an ad row's click
+     * address ([adgateUrl]) is called first.
+     */
+    fun addToCart(goodsCode: String?, adgateUrl: String?) {
+        if (goodsCode.isNullOrEmpty()) return
+        if (!adgateUrl.isNullOrEmpty()) {
+            app.tracking.click.ClickTracker.getInstance().sendClickUrl(adgateUrl)
+        }
+        listCartManager.requestCart(listOf(app.cart.CartItemRequest(goodsCode, 1)), null)
+    }
+
+    /** [addToCart] under the name the multi-item rows call. */
+    fun addCart(goodsCode: String?, adgateUrl: String?) = addToCart(goodsCode, adgateUrl)
+
+    /** What opens the older sheets' links on this screen ([handleUrl]): the screen itself. */
+    fun getUrlHandler(): Context = this
+
+    companion object {
+        /**
+         * Opens [url] (a page picked on the related items sheet) with [handler] (a screen's
+         * [getUrlHandler]) as the action registry resolves it; empty links open nothing.
+         */
+        @JvmStatic
+        fun handleUrl(handler: Context?, url: String?): Boolean = o.LinkNavigator.open(handler, url, null)
 
         /**
          * A JSON click hit on [path] (the older cells' PDS log): the JSON rides along as the hit's
