@@ -52,7 +52,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
 
   public final ClickDispatcher bestListener;
 
-  /** The area shown while no photo is attached (slot 12, found by its id). */
+  /** The area shown while no photo is attached (slot 17, found by its id; slot 12 is the header bar the base activity looks up). */
   public final View emptyPhotoLayout;
 
   static {
@@ -82,7 +82,7 @@ public final class ReviewPointBinding extends FenroRiaPointBinding implements On
   private ReviewPointBinding(View p_view, Object[] bindings) {
     // Slot 0 is the RelativeLayout root, tagged below. Slots 12–25 come from viewIdToIndex.
     super(null, p_view, (Button) bindings[9], (Button) bindings[10], (Button) bindings[8], (Button) bindings[11], (ConstraintLayout) bindings[19], (EditText) bindings[22], (EditText) bindings[21], (ImageView) bindings[13], (AppCompatImageView) bindings[16], (RecyclerView) bindings[23], (RecyclerView) bindings[25], (AppCompatTextView) bindings[24], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[18]);
-    emptyPhotoLayout = (View) bindings[12];
+    emptyPhotoLayout = (View) bindings[17];
     submitButton.setTag(null);
     cancelButton.setTag(null);
     addButton.setTag(null);
