@@ -1,0 +1,39 @@
+package com.ebay.kr.gmarketui.activity.myg;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ebay.kr.ralmelix.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The customer center's question form: its header bar carries the mobile customer center's title. */
+@RunWith(RobolectricTestRunner.class)
+public class MyQnaWriteActivityTest {
+
+    @Test
+    public void headerShowsTheCustomerCenterTitle() {
+        MyQnaWriteActivity screen = Robolectric.buildActivity(MyQnaWriteActivity.class).setup().get();
+
+        assertTrue(hasText(screen.findViewById(R.id.id_7f0a008a), "모바일 고객센터"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
