@@ -1,0 +1,44 @@
+package com.ebay.kr.gmarketui.activity.myg.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.Camera;
+import android.widget.GridView;
+import com.ebay.kr.ralmelix.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+
+/** The camera screen, opened from the gallery's camera cell: its ratio button darkens the masks to frame a square picture. */
+@RunWith(RobolectricTestRunner.class)
+public class TakePictureActivityTest {
+
+    @Test
+    public void ratioButtonFramesASquarePicture() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        GridView grid = gallery.findViewById(R.id.gallery_gridview);
+        grid.performItemClick(null, 0, 0);
+        Intent intent = shadowOf(gallery).getNextStartedActivity();
+
+        TakePictureActivity camera = Robolectric.buildActivity(TakePictureActivity.class, intent).setup().get();
+        assertFalse(camera.isFinishing());
+
+        camera.findViewById(R.id.btn_camera_ratio).performClick();
+        assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.camera_mask_top_view).getBackground()).getColor());
+        assertEquals(0xB0000000, ((ColorDrawable) camera.findViewById(R.id.camera_mask_bottom_view).getBackground()).getColor());
+    }
+}
