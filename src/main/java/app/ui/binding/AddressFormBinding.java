@@ -36,6 +36,15 @@ public final class AddressFormBinding extends FormBinding {
     public final AppCompatEditText rimDiameterInput;
     public final AppCompatButton adjustFiltersButton;
     public final AppCompatTextView titleText;
+    /**
+     * The same views under the names the app mapper (pelvator_itemcard_tire_finder's case) clears
+     * their tags by: the inputs at slots 4, 3 and 2, the button at 5, the title at 1.
+     */
+    public final AppCompatEditText editText4;
+    public final AppCompatEditText editText3;
+    public final AppCompatEditText editText2;
+    public final AppCompatButton button5;
+    public final AppCompatTextView textView1;
 
     static {
         viewIdMap.put(2131363125, 6);
@@ -54,6 +63,11 @@ public final class AddressFormBinding extends FormBinding {
         this.rimDiameterInput = appCompatEditText3;
         this.adjustFiltersButton = appCompatButton;
         this.titleText = appCompatTextView;
+        this.editText4 = appCompatEditText;
+        this.editText3 = appCompatEditText2;
+        this.editText2 = appCompatEditText3;
+        this.button5 = appCompatButton;
+        this.textView1 = appCompatTextView;
     }
 
     @Override

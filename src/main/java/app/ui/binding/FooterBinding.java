@@ -24,6 +24,13 @@ import androidx.media3.common.audio.AppUiUtils;
 public final class FooterBinding extends FooterBaseBinding {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
+    /**
+     * The footer's views under the names the app mapper (pelvator_item_card_footer's case) clears
+     * their tags by: rootLayout, titleView and iconView at slots 1, 2 and 3.
+     */
+    public final ConstraintLayout constraintLayout1;
+    public final AppCompatTextView textView2;
+    public final AppCompatImageView imageView3;
 
     @Override
     public final void executeBindings() {
@@ -140,6 +147,9 @@ public final class FooterBinding extends FooterBaseBinding {
 
     public FooterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, View view2) {
         super(dataBindingComponent, view, constraintLayout, appCompatImageView, appCompatTextView, view2);
+        this.constraintLayout1 = constraintLayout;
+        this.textView2 = appCompatTextView;
+        this.imageView3 = appCompatImageView;
     }
 
     static {

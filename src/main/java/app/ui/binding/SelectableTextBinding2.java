@@ -17,11 +17,19 @@ public final class SelectableTextBinding2 extends ViewDataBinding {
     public PromotionTabItem selection;
     public final ConstraintLayout root;
     public long dirtyFlags;
+    /**
+     * The tab's views under the names the app mapper (pelvator_promotion_banner_tab_item_viewholder's
+     * case) clears their tags by: root at slot 1, label at slot 2.
+     */
+    public final ConstraintLayout constraintLayout1;
+    public final AppCompatTextView textView2;
 
     public SelectableTextBinding2(View view, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, DataBindingComponent bindingComponent) {
         super(0, view, bindingComponent);
         this.root = constraintLayout;
         this.label = appCompatTextView;
+        this.constraintLayout1 = constraintLayout;
+        this.textView2 = appCompatTextView;
     }
 
     @Override

@@ -182,11 +182,11 @@ import com.ralmelix.gds.component.GDSSkeletonView;
 import com.google.android.material.tabs.TabLayout;
 import app.ui.binding.LpSimpleNavigationBinding;
 import binding.LpsrpFilterTabCheckboxHeaderViewholderBinding;
-import binding.LpsrpLpSimpleNavigationItemBinding;
+import app.ui.binding.TitleBinding;
 import binding.LpsrpMiniFilterColorItemViewHolderBinding;
 import binding.LpsrpFilterTabCheckboxItemViewholderBinding;
 import binding.LpsrpMiniFilterDepthItemViewholderBinding;
-import binding.LpsrpGuidanceKeywordItemViewholderBinding;
+import app.ui.binding.ItemLabelBinding;
 import binding.LpsrpGuidanceViewholderBinding;
 import binding.LpsrpMiniFilterHeaderItemViewHolderBinding;
 import binding.LpsrpItemCardAnswerViewholderBinding;
@@ -194,12 +194,12 @@ import binding.LpsrpMiniFilterHeaderViewholderBinding;
 import binding.LpsrpItemCardContainerListItemViewholderBinding;
 import binding.LpsrpMiniFilterMoreViewholderBinding;
 import binding.LpsrpItemCardContainerViewholderBinding;
-import binding.LpsrpPbbrandItemViewHolderBinding;
-import binding.LpsrpItemCardFooterBinding;
+import app.ui.binding.SelectableItemBinding;
+import app.ui.binding.FooterBinding;
 import binding.LpsrpPbbrandListViewHolderBinding;
 import binding.LpsrpItemcardCatalogFooterBinding;
 import binding.LpsrpPriceFilterRangeViewholderBinding;
-import binding.LpsrpPromotionBannerTabItemViewholderBinding;
+import app.ui.binding.SelectableTextBinding2;
 import binding.LpsrpItemcardCatalogHeaderBinding;
 import binding.LpsrpRecommendSuperDealGalleryBinding;
 import binding.LpsrpItemcardCatalogListItemBinding;
@@ -218,13 +218,13 @@ import binding.LpsrpItemcardHotelFinderTabNameBinding;
 import binding.LpsrpSmiletierBinding;
 import binding.LpsrpItemcardListBinding;
 import binding.LpsrpSmiletierItemBinding;
-import binding.LpsrpItemcardMobileAirticketFinderBinding;
+import app.ui.binding.ItemCardOptionBinding2;
 import binding.LpsrpSmiletierSingleItemBinding;
 import binding.LpsrpItemcardRepeatItemBinding;
 import binding.LpsrpSortItemViewholderBinding;
 import binding.LpsrpItemcardRepeatItemListBinding;
 import binding.LpsrpSortTooltipViewholderBinding;
-import binding.LpsrpItemcardTireFinderBinding;
+import app.ui.binding.AddressFormBinding;
 import binding.LpsrpMiniFilterHeaderIncludeBinding;
 import binding.LpsrpStarDeliveryFilterViewholderBinding;
 import binding.LpsrpKeywordFilterViewholderBinding;
@@ -1856,7 +1856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_guidance_keyword_item_viewholder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpGuidanceKeywordItemViewholderBinding(view);
+                return new ItemLabelBinding(view);
             case 104:
                 if (!"layout/pelvator_guidance_viewholder_0".equals(tag)) {
                     String message = "The tag for pelvator_guidance_viewholder is invalid. Received: " + tag;
@@ -1963,17 +1963,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for pelvator_item_card_footer is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LpsrpItemCardFooterBinding.viewsWithIds;
                     // The count is 5, and slots 0 through 4 are read.
                     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 5, null,
-                            LpsrpItemCardFooterBinding.viewsWithIds);
+                            FooterBinding.sViewIds);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                     // Slot 4 is read as a plain View, so any view type is accepted there.
                     View boundView4 = (View) bindings[4];
-                    LpsrpItemCardFooterBinding binding =
-                            new LpsrpItemCardFooterBinding(null, view, constraintLayout1, imageView3, textView2, boundView4);
+                    FooterBinding binding =
+                            new FooterBinding(null, view, constraintLayout1, imageView3, textView2, boundView4);
                     binding.dirtyFlags = -1L;
                     binding.constraintLayout1.setTag(null);
                     binding.imageView3.setTag(null);
@@ -2093,10 +2092,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for pelvator_itemcard_mobile_airticket_finder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds;
                     // The count is 37, and the reads below use slots 0 through 36.
                     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 37, null,
-                            LpsrpItemcardMobileAirticketFinderBinding.viewsWithIds);
+                            ItemCardOptionBinding2.sViewsWithIds);
                     AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
                     AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                     AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
@@ -2138,7 +2136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     // The constructor gets 29 of the views read above. Its long parameter list
                     // repeats types, so argument order must match the declaration exactly.
-                    LpsrpItemcardMobileAirticketFinderBinding binding = new LpsrpItemcardMobileAirticketFinderBinding(
+                    ItemCardOptionBinding2 binding = new ItemCardOptionBinding2(
                             null, view, imageView2, textView5, textView4, textView3, textView24, constraintLayout9,
                             constraintLayout17, constraintLayout6, constraintLayout12, rootLayout, checkedTextView23,
                             boundView36, boundView26, frameLayout21, group20, group19, group15, group14, imageView16,
@@ -2211,10 +2209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = "The tag for pelvator_itemcard_tire_finder is invalid. Received: " + tag;
                         throw new IllegalArgumentException(message);
                     }
-                    Object viewsWithIds = LpsrpItemcardTireFinderBinding.viewsWithIds;
                     // The count is 8, and slots 0 through 7 are read.
                     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 8, null,
-                            LpsrpItemcardTireFinderBinding.viewsWithIds);
+                            AddressFormBinding.viewIdMap);
                     AppCompatEditText editText4 = (AppCompatEditText) bindings[4];
                     AppCompatEditText editText3 = (AppCompatEditText) bindings[3];
                     AppCompatEditText editText2 = (AppCompatEditText) bindings[2];
@@ -2224,7 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                     // Only five of the views read above reach the constructor. The image view at
                     // slot 6 and the linear layout at slot 7 are read but not passed.
-                    LpsrpItemcardTireFinderBinding binding = new LpsrpItemcardTireFinderBinding(null, view, editText4,
+                    AddressFormBinding binding = new AddressFormBinding(null, view, editText4,
                             editText3, editText2, button5, textView1);
                     binding.dirtyFlags = -1L;
                     binding.editText4.setTag(null);
@@ -2277,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_lp_simple_navigation_item is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpLpSimpleNavigationItemBinding(view);
+                return new TitleBinding(view);
             case 127:
                 if (!"layout/pelvator_mini_filter_color_item_view_holder_0".equals(tag)) {
                     String message = "The tag for pelvator_mini_filter_color_item_view_holder is invalid. Received: " + tag;
@@ -2429,7 +2426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = "The tag for pelvator_pbbrand_item_view_holder is invalid. Received: " + tag;
                     throw new IllegalArgumentException(message);
                 }
-                return new LpsrpPbbrandItemViewHolderBinding(view);
+                return new SelectableItemBinding(view);
             case 133:
                 {
                     if (!"layout/pelvator_pbbrand_list_view_holder_0".equals(tag)) {
@@ -2490,8 +2487,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null);
                     ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
                     AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
-                    LpsrpPromotionBannerTabItemViewholderBinding binding =
-                            new LpsrpPromotionBannerTabItemViewholderBinding(view, textView2, constraintLayout1, null);
+                    SelectableTextBinding2 binding =
+                            new SelectableTextBinding2(view, textView2, constraintLayout1, null);
                     binding.dirtyFlags = -1L;
                     binding.constraintLayout1.setTag(null);
                     binding.textView2.setTag(null);
