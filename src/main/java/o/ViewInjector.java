@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
 
 import java.lang.reflect.Field;
 
 /**
  * Fills the annotated fields of screens, cells and dialogs: @ViewId fields with the views of the
- * given source (a view, an activity, a dialog or a window), wiring "this" click listeners, and
+ * given source (a view, an activity, a dialog or a window), wiring "this" click listeners (item
+ * click listeners on lists), and
  * @ExtraKey fields with the extras the screen was opened with. The one-argument calls made after
  * the views are bound fill the extras; on an activity, dialog or view they bind its views as well.
  */
@@ -163,7 +165,12 @@ public final class ViewInjector {
                 } catch (IllegalAccessException | IllegalArgumentException e) {
                     throw new IllegalStateException("cannot inject view into " + field, e);
                 }
-                if (isThis(a) && target instanceof View.OnClickListener) {
+                if (isThis(a) && view instanceof AdapterView) {
+                    // A list takes item clicks, never a plain click listener.
+                    if (target instanceof AdapterView.OnItemClickListener) {
+                        ((AdapterView<?>) view).setOnItemClickListener((AdapterView.OnItemClickListener) target);
+                    }
+                } else if (isThis(a) && target instanceof View.OnClickListener) {
                     view.setOnClickListener((View.OnClickListener) target);
                 }
             }
