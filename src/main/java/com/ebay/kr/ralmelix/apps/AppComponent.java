@@ -36,7 +36,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector {
+public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -100,10 +100,17 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.main.domain.section.viewmodel.SectionViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, provider);
+    }
+
+    /** Hilt fragments of this activity build their component here ({@link FragmentCImpl}). */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCImpl.Builder(this.parent, this.subcomponent, this);
     }
 
     /** Hilt's view model factories of this activity read their keys and builder here. */

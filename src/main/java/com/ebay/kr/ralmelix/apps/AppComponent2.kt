@@ -34,9 +34,12 @@ import com.ebay.kr.ralmelix.api.StarGateApi
 import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
 import retrofit2.Retrofit
 import service.ServiceEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import com.google.common.collect.ImmutableSet
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
      * component while the later slots are still unassigned. Reordering these lines changes which
@@ -91,6 +94,12 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
      * Each activity's retained component (kept across configuration changes by Hilt's
      * ActivityRetainedComponentManager) is a Subcomponent of this singleton component.
      */
+    /**
+     * No @DisableFragmentGetContextFix binding is given (the empty set CommonUtils'
+     * isFragmentGetContextFixDisabled reads), so Hilt fragments keep their context fix on.
+     */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
         object : ActivityRetainedComponentBuilder {
             override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this

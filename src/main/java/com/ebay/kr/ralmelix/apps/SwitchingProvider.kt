@@ -340,6 +340,17 @@ class SwitchingProvider<T>(
                     com.ebay.kr.smiledelivery.home.repository.BestRepositories.get()
                 ) as T
             }
+            33 -> {
+                // The nudge popup's home sections, on the section repository branch 7 reads too;
+                // its edit tracking source is a field injection.
+                com.ebay.kr.main.domain.section.viewmodel.SectionViewModel(
+                    holder.providerJ.get() as SectionRepository
+                ).apply {
+                    this.sectionEditTracking = com.ebay.kr.auction.homesp.data.repository.source.SectionEditTrackingRemoteDataSource(
+                        AppComponent2.createTabService()
+                    )
+                } as T
+            }
             else -> throw AssertionError(providerId)
         }
     }
