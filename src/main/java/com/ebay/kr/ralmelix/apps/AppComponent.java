@@ -31,12 +31,16 @@ import com.google.android.gms.auth.api.signin.internal.h_2;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.fragment.app.Fragment;
 
 /**
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector {
+public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, com.ebay.kr.lorriza.search.LorriZaSearchComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -100,6 +104,7 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);
@@ -110,5 +115,21 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return createViewModelFactory();
+    }
+
+    /** Each Hilt fragment of this activity gets its fragment component here, built on this activity's component. */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentInjector(parent, self);
+            }
+        };
     }
 }

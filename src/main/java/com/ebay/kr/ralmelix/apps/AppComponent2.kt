@@ -20,6 +20,7 @@ import com.ebay.kr.main.domain.search.search.repository.SearchKeywordService
 import com.ebay.kr.mage.api.ApiServiceOptions
 import com.ralmelix.elbenix.impl.im.accs.checkProvidesNotNull
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -36,6 +37,7 @@ import retrofit2.Retrofit
 import service.ServiceEntryPoint
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
@@ -86,6 +88,9 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
     @JvmField val optionInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 31))
     @JvmField val srpRemoteDataSourceProvider: Provider<Any> = SingleCheck.provider<Any>(RepositoryProvider(this, 34))
     @JvmField val srpRepositoryProvider: Provider<Any> = DoubleCheck.provider<Any>(RepositoryProvider(this, 33))
+    /** The express shop search list's repository, one for the app (@Singleton). */
+    @JvmField val expressShopSearchRepositoryProvider: Provider<Any> =
+        DoubleCheck.provider<Any>(Provider { com.ebay.kr.expressshop.search.repository.ExpressShopSearchRepository() })
 
     /**
      * Each activity's retained component (kept across configuration changes by Hilt's
@@ -96,6 +101,12 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
             override fun build(): ActivityRetainedComponent = Subcomponent(this@AppComponent2)
         }
+
+    /**
+     * The singleton component's @DisableFragmentGetContextFix bindings, which the Hilt fragments read
+     * when they wrap their context: the app binds none, so the fix stays on.
+     */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     companion object {
         // JvmStatic exposes these factories as static methods to Java callers without going

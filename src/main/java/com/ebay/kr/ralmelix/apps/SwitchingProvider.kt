@@ -340,6 +340,12 @@ class SwitchingProvider<T>(
                     com.ebay.kr.smiledelivery.home.repository.BestRepositories.get()
                 ) as T
             }
+            33 -> {
+                // The express shop search list's view model, on the app's one search repository.
+                com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel(
+                    component.expressShopSearchRepositoryProvider.get() as com.ebay.kr.expressshop.search.repository.ExpressShopSearchRepository
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -2,8 +2,10 @@ package com.ebay.kr.expressshop.search.fragment;
 
 /**
  * The fragment component's entry point that Hilt_LorriZaSearchFragment injects the search
- * fragment through.
+ * fragment through. The fragment has no injected members (its view model comes from the activity),
+ * so injecting it sets nothing.
  */
 public interface LorriZaSearchFragmentComponent {
-    void inject(LorriZaSearchFragment fragment);
+    default void inject(LorriZaSearchFragment fragment) {
+    }
 }
