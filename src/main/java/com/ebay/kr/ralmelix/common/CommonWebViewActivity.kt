@@ -57,6 +57,9 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
 
     private var goodsDetailMode: Boolean = false
 
+    /** The bottom bar's visibility the layout listener ([onWebMainGlobalLayout]) last asked for; null before the first layout. */
+    private var layoutBottomBarVisible: Boolean? = null
+
     /**
      * Answers the page's file chooser (CommonWebViewChromeClient.onShowFileChooser): it asks for
      * the camera and storage permissions and opens the chooser; the chosen file comes back through
@@ -329,8 +332,13 @@ open class CommonWebViewActivity : GMKTBaseWithGnbActivity() {
             val rect = android.graphics.Rect()
             root.getWindowVisibleDisplayFrame(rect)
             val keyboardShown = root.rootView.height - rect.bottom > root.rootView.height / 4
-            activity.setBottomBarVisible(!keyboardShown && !activity.goodsDetailMode &&
-                (activity.statusAndBottomData?.forceShowBottomBar ?: true))
+            val visible = !keyboardShown && !activity.goodsDetailMode &&
+                (activity.statusAndBottomData?.forceShowBottomBar ?: true)
+            // Only a change (the keyboard opening or closing, the page's bar settings) moves the bar, so a
+            // screen that hides the bar itself (the chat's web screen) keeps it hidden and the layout settles.
+            if (activity.layoutBottomBarVisible == visible) return
+            activity.layoutBottomBarVisible = visible
+            activity.setBottomBarVisible(visible)
         }
 
         /** Posts the Google id token back to the page that asked for it, with its "state". */
