@@ -76,6 +76,8 @@ public class BaseApplication extends Application {
         instance = this;
         requestQueue = Volley.newRequestQueue(this);
         AppLogger.init(isDebuggable(), "EBAY_LOG");
+        // The universal image loader the older cells and popups display their pictures with (its default set-up).
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
         getAppComponents().getPrimaryComponent().initialize();
         getAppComponents().getSecondaryComponent().initialize();
     }
