@@ -351,6 +351,12 @@ class SwitchingProvider<T>(
                     )
                 } as T
             }
+            34 -> {
+                // The express shop search list's view model, on the app's one search repository.
+                com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel(
+                    component.expressShopSearchRepositoryProvider.get() as com.ebay.kr.expressshop.search.repository.ExpressShopSearchRepository
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

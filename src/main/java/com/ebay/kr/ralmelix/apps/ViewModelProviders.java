@@ -56,6 +56,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerHH;
     /** The nudge popup's home section view model (index 33). */
     public final SwitchingProvider providerII;
+    /** The express shop search list's view model (index 34). */
+    public final SwitchingProvider providerJJ;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -96,6 +98,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerGG = new SwitchingProvider(parent, this, 31);
         this.providerHH = new SwitchingProvider(parent, this, 32);
         this.providerII = new SwitchingProvider(parent, this, 33);
+        this.providerJJ = new SwitchingProvider(parent, this, 34);
     }
 
     /**
@@ -135,6 +138,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", providerGG);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", providerHH);
         builder.put("com.ebay.kr.main.domain.section.viewmodel.SectionViewModel", providerII);
+        builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", providerJJ);
         return LazyClassKeyMap.of(builder.build());
     }
 
