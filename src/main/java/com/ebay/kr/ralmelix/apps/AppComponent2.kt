@@ -35,7 +35,6 @@ import com.ebay.kr.ralmelix.api.StarGateApi
 import com.ebay.kr.ralmelix.auth.api.accessTokenOptions
 import retrofit2.Retrofit
 import service.ServiceEntryPoint
-import dagger.hilt.android.flags.FragmentGetContextFix
 import com.google.common.collect.ImmutableSet
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
@@ -109,12 +108,6 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
             override fun build(): ActivityRetainedComponent = Subcomponent(this@AppComponent2)
         }
-
-    /**
-     * The singleton component's @DisableFragmentGetContextFix bindings, which the Hilt fragments read
-     * when they wrap their context: the app binds none, so the fix stays on.
-     */
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     companion object {
         // JvmStatic exposes these factories as static methods to Java callers without going
