@@ -25,6 +25,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.internal.Provider
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.model.ItemApi
 import app.model.VipEndpoints
 import app.api.result.ApiResult
@@ -36,7 +37,8 @@ import retrofit2.Retrofit
 import service.ServiceEntryPoint
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
      * component while the later slots are still unassigned. Reordering these lines changes which
@@ -96,6 +98,9 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
             override fun build(): ActivityRetainedComponent = Subcomponent(this@AppComponent2)
         }
+
+    /** No module disables Hilt's fragment getContext() fix, so the multibound set stays empty (Hilt's default). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     companion object {
         // JvmStatic exposes these factories as static methods to Java callers without going
