@@ -36,7 +36,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector {
+public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -44,6 +44,25 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
     public AppComponent(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
         this.subcomponent = subcomponent;
+    }
+
+    /**
+     * Each Hilt fragment's component (Hilt's FragmentComponentManager asks the activity's component
+     * for it): a FragmentInjector over this activity's component and the app's.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentInjector(parent, self);
+            }
+        };
     }
 
     public final AlarmLayerManager createSignInInjector() {
