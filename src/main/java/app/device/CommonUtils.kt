@@ -533,7 +533,7 @@ abstract class CommonUtils : ItemCardInfo {
 
         @JvmStatic
         fun isFragmentGetContextFixDisabled(context: Context?): Boolean {
-            EntryPoints.get(context, FragmentGetContextFixEntryPoint::class.java)
+            EntryPoints.get(context?.applicationContext, FragmentGetContextFixEntryPoint::class.java)
             val flags: Set<Boolean> = ImmutableSet.of()
             Preconditions.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.")
             if (flags.isEmpty()) {

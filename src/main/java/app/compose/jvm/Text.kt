@@ -9,6 +9,7 @@
 package app.compose.jvm
 
 import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -72,6 +73,53 @@ fun text(
         text = text,
         modifier = modifier ?: Modifier,
         color = Color(color.toULong()),
+        fontSize = textUnit(fontSize),
+        fontStyle = fontStyle as FontStyle?,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        letterSpacing = textUnit(letterSpacing),
+        textDecoration = textDecoration,
+        textAlign = textAlign as TextAlign? ?: TextAlign.Unspecified,
+        lineHeight = textUnit(lineHeight),
+        overflow = textOverflow(overflow),
+        softWrap = softWrap,
+        maxLines = maxLines,
+        minLines = minLines,
+        onTextLayout = onTextLayout,
+        style = style ?: LocalTextStyle.current,
+    )
+}
+
+/**
+ * Text(String, ..., autoSize, ...) (TextKt.Text-Nvy7gAk): the shrunk calls whose $default mask counts
+ * 18 parameters (bit 17 the style) pass the autoSize R8 dropped as null after the colour.
+ */
+@Composable
+fun text(
+    text: String,
+    modifier: Modifier? = Modifier,
+    color: Long = UNSPECIFIED_COLOR,
+    autoSize: TextAutoSize? = null,
+    fontSize: Long = UNSPECIFIED_TEXT_UNIT,
+    fontStyle: Any? = null,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    letterSpacing: Long = UNSPECIFIED_TEXT_UNIT,
+    textDecoration: TextDecoration? = null,
+    textAlign: Any? = null,
+    lineHeight: Long = UNSPECIFIED_TEXT_UNIT,
+    overflow: Int = CLIP,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    style: TextStyle? = LocalTextStyle.current,
+) {
+    Text(
+        text = text,
+        modifier = modifier ?: Modifier,
+        color = Color(color.toULong()),
+        autoSize = autoSize,
         fontSize = textUnit(fontSize),
         fontStyle = fontStyle as FontStyle?,
         fontWeight = fontWeight,

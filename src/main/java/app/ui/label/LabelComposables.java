@@ -79,6 +79,7 @@ public abstract class LabelComposables {
             TextJvm.text(labelText,
                 PaddingJvm.padding(background, horizontalPadding, topPadding, horizontalPadding, verticalPadding),
                 textColor,
+                null,
                 0L, null,
                 null,
                 null,

@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchFragment : BottomSheetDialogFragment(), CoroutineScope, EventKeyOwner, TrackingHost {
+class SearchFragment : Hilt_SearchFragment(), CoroutineScope, EventKeyOwner, TrackingHost {
 
     /**
      * A unique key for each fragment instance.
