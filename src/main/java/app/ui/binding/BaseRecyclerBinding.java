@@ -3,25 +3,17 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base of two lists with an error layout and a divider, in the order the layout's mapper
- * passes them. The layout binds no variables.
+ * The name RecyclerListBinding4 (layout category_fragment) extends for ListPairBinding, the binding
+ * of two lists with an error layout and a divider that the category screen reads; the arguments go
+ * on in the order the layout's mapper passes them. The layout binds no variables.
  */
-public abstract class BaseRecyclerBinding extends ViewDataBinding {
-    public final PairLayoutBinding errorBinding;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final View divider;
+public abstract class BaseRecyclerBinding extends ListPairBinding {
 
     public BaseRecyclerBinding(DataBindingComponent bindingComponent, View root, PairLayoutBinding errorBinding,
                                RecyclerView firstList, RecyclerView secondList, View divider) {
-        super(0, root, bindingComponent);
-        this.errorBinding = errorBinding;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.divider = divider;
+        super(bindingComponent, root, errorBinding, firstList, secondList, divider);
     }
 }

@@ -105,7 +105,7 @@ class KeywordFragment : Hilt_KeywordFragment<SearchViewModel>() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        val viewHolder = DataBindingUtil.getBinding<SkeletonListBinding>(view)
+        val viewHolder = DataBindingUtil.bind<SkeletonListBinding>(view)
         if (viewHolder != null) {
             // binding is assigned only here; onViewCreated runs after onCreateView and reads it.
             binding = viewHolder
