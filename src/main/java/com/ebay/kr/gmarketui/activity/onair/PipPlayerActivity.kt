@@ -70,7 +70,7 @@ class PipPlayerActivity : GMKTBaseActivity() {
         url = intent.getStringExtra("url") ?: ""
         nowRunning = true
         binding =
-            DataBindingUtil.setContentView(this, R.layout.webview_activity)
+            DataBindingUtil.setContentView(this, R.layout.common_pip_activity)
         binding.webView.run {
             visibility = View.VISIBLE
             addJavascriptInterface(PipWebBridge(this@PipPlayerActivity), "sauceflex")
