@@ -36,7 +36,7 @@ import dagger.hilt.android.components.ActivityComponent;
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector {
+public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -110,5 +110,11 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return createViewModelFactory();
+    }
+
+    /** The builder of the component of each Hilt fragment this activity holds. */
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new AppFragmentComponent.Builder(this);
     }
 }

@@ -36,6 +36,7 @@ import retrofit2.Retrofit
 import service.ServiceEntryPoint
 
 class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryPoint, ServiceEntryPoint,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * Field initializers run top to bottom, so every SwitchingProvider below receives this
@@ -96,6 +97,12 @@ class AppComponent2 : AppComponentEntryPoint, GeneratedComponent, ActivityEntryP
             override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
             override fun build(): ActivityRetainedComponent = Subcomponent(this@AppComponent2)
         }
+
+    /**
+     * The @DisableFragmentGetContextFix flags bound in the app: none, so Hilt's default holds and
+     * the Hilt fragments run with the fix disabled.
+     */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     companion object {
         // JvmStatic exposes these factories as static methods to Java callers without going

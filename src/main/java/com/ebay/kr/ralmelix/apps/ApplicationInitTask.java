@@ -260,6 +260,8 @@ public final class ApplicationInitTask implements Function0 {
             case 9: {
                 int flag = RalmelixApplication.processFlag;
                 EcommerceEvents.application = this.application;
+                // The screens' Google tag logs through FirebaseAnalyticsManager, which reads this context.
+                com.ebay.kr.mage.ui.googletag.FirebaseAnalyticsManager.INSTANCE.setAppContext(this.application);
                 return Unit.INSTANCE;
             }
             case 10: {
