@@ -100,6 +100,7 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);
@@ -115,6 +116,6 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
     /** The builder of the component of each Hilt fragment this activity holds. */
     @Override
     public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-        return new AppFragmentComponent.Builder(this);
+        return new FragmentInjector.Builder(this);
     }
 }

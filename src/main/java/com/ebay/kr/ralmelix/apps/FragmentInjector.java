@@ -54,7 +54,7 @@ import com.ebay.kr.main.domain.home.content.top.TopContentFragment_GeneratedInje
  * Holds only the parent graph and the AppComponent it was created from. Both are final and set
  * once in the constructor, and a null argument is stored as it is.
  */
-public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragment_GeneratedInjector, QnaRelatedItemListDialog_GeneratedInjector, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent, TopContentFragment_GeneratedInjector, com.ebay.kr.gmarket.mountlayer.ui.MountLayerFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecGroupItemDialogFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecCornerHomeFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecBestFragment_GeneratedInjector {
+public final class FragmentInjector implements LorriZaSection, RewardShareFragmentInjector, LupinComponent, SyroTroCornerFragmentComponent, TabFragmentMarker, AlarmCallback, BestCallback, TimetableCallback, CornerCallback, PlayerFragmentInjector, PlayerInfoFragmentInjector, SectionMarker, EventBannerFragmentInjector, ContentGroupItemDialogFragmentInjector, HomeBannerFragmentComponent, HomeFragmentComponent, CPPCategoryComponent, FilterUpdateListener, FilterChangeListener, SortFilterMarker, SubSortMarker, SearchResultMarker, SameItemLayerEntryPoint, SearchUiMarker, SearchUiMarker2, WelvoRiaEditComponent, SimpleOptionListener, ClaimComponent, CouponDownloadComponent, DetailFragmentComponent, ItemDescriptionComponent, GroupItemCallback, GroupItemObserver, GroupItemListener, ExtraOptionFragmentEntryPoint, OptionListenerMarker, OptionItemMarker, OptionValueFragmentEntryPoint, QnaFragment_GeneratedInjector, QnaRelatedItemListDialog_GeneratedInjector, QnaFragmentEntryPoint, ReviewFragmentEntryPoint, ReviewRelatedItemEntryPoint, BuyerEnrichment, GeneratedComponent, TopContentFragment_GeneratedInjector, com.ebay.kr.gmarket.mountlayer.ui.MountLayerFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecGroupItemDialogFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecCornerHomeFragment_GeneratedInjector, com.ebay.kr.smiledelivery.home.fragment.WelmeTecBestFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent appComponent;
     public final AppComponent2 parent;
 
@@ -66,5 +66,36 @@ public final class FragmentInjector implements LorriZaSection, RewardShareFragme
     /** The top content fragment has no injected members (its view models come from the activity). */
     @Override
     public void injectTopContentFragment(TopContentFragment topContentFragment) {
+    }
+
+    /** The fragments' view models come from the factories of the activity's component. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * The builder Hilt's FragmentComponentManager asks the activity's component for: it takes the
+     * fragment, then builds the fragment's component.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private final AppComponent appComponent;
+        private androidx.fragment.app.Fragment fragment;
+
+        public Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Builder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+            return new FragmentInjector(appComponent.parent, appComponent);
+        }
     }
 }

@@ -340,6 +340,12 @@ class SwitchingProvider<T>(
                     com.ebay.kr.smiledelivery.home.repository.BestRepositories.get()
                 ) as T
             }
+            33 -> {
+                // The smile delivery corner home's view model, on its repository's injected constructor.
+                com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel(
+                    com.ebay.kr.smiledelivery.home.repository.SmileDeliveryCornerHomeRepository()
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -54,6 +54,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerZ;
     /** The smile delivery best list's view model (index 32). */
     public final SwitchingProvider providerHH;
+    /** The smile delivery corner home's view model (index 33). */
+    public final SwitchingProvider providerII;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -93,6 +95,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerFF = new SwitchingProvider(parent, this, 30);
         this.providerGG = new SwitchingProvider(parent, this, 31);
         this.providerHH = new SwitchingProvider(parent, this, 32);
+        this.providerII = new SwitchingProvider(parent, this, 33);
     }
 
     /**
@@ -131,6 +134,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.main.domain.search.result.viewmodel.SrpViewModel", providerFF);
         builder.put("com.ebay.kr.main.domain.welvoria.viewmodel.WelvoRiaViewModel", providerGG);
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", providerHH);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", providerII);
         return LazyClassKeyMap.of(builder.build());
     }
 
