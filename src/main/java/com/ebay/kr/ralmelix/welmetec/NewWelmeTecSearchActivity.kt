@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logging.ExceptionLogger
 
 @AndroidEntryPoint
-class NewWelmeTecSearchActivity : WelmeTecSearchActivity(), CoroutineScope {
+class NewWelmeTecSearchActivity : Hilt_NewWelmeTecSearchActivity(), CoroutineScope {
 
     @Inject
     lateinit var welmeTecSearchRepository: WelmeTecSearchRepository
