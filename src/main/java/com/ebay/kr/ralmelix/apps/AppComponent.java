@@ -40,7 +40,7 @@ import androidx.fragment.app.Fragment;
  * Implements every listed injector interface on one object. self always refers to this same
  * instance.
  */
-public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, com.ebay.kr.lorriza.search.LorriZaSearchComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.NudgePopupActivity_GeneratedInjector, ExpressShopCornerActivityInjector, RalmelixComponent, BaseActivityComponent, GnbActivityComponent, Marker, PremiumWriteComponent, SettingsActivityComponent, com.ebay.kr.syrotro.common.Marker, SyroTroCornerActivityComponent, CornerTabActivityInjector, PlayerComponent, SearchResultComponent, SearchImageUiHook, VipComponent, AndroidMtopMessageRemoteSource, ActivityEntryPoint, GeneratedComponent, ActivityComponent, com.ebay.kr.gmarket.mountlayer.MountLayerActivity_GeneratedInjector, com.ebay.kr.smiledelivery.home.ui.WelmeTecHomeActivity_GeneratedInjector, com.ebay.kr.gmarket.welmetec.NewWelmeTecSRPActivity_GeneratedInjector, com.ebay.kr.ralmelix.welmetec.NewWelmeTecLPActivity_GeneratedInjector, com.ebay.kr.lorriza.search.LorriZaSearchComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, com.ebay.kr.ralmelix.welmetec.NewWelmeTecSearchActivity_GeneratedInjector {
     public final AppComponent self = this;
     public final AppComponent2 parent;
     public final Subcomponent subcomponent;
@@ -106,6 +106,7 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.main.domain.section.viewmodel.SectionViewModel", Boolean.TRUE);
         builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", Boolean.TRUE);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", Boolean.TRUE);
         ImmutableMap viewModelKeys = builder.build();
         Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         ViewModelCBuilder provider = new ViewModelCBuilder(this.parent, this.subcomponent);
@@ -118,19 +119,9 @@ public final class AppComponent implements com.ebay.kr.gmarketui.activity.nudge.
         return createViewModelFactory();
     }
 
-    /** Each Hilt fragment of this activity gets its fragment component here, built on this activity's component. */
+    /** The builder of the component of each Hilt fragment this activity holds. */
     @Override
-    public final FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentBuilder() {
-            @Override
-            public FragmentComponentBuilder fragment(Fragment fragment) {
-                return this;
-            }
-
-            @Override
-            public FragmentComponent build() {
-                return new FragmentInjector(parent, self);
-            }
-        };
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentInjector.Builder(this);
     }
 }

@@ -73,4 +73,29 @@ public final class FragmentInjector implements LorriZaSection, RewardShareFragme
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return appComponent.getHiltInternalFactoryFactory();
     }
+
+    /**
+     * The builder Hilt's FragmentComponentManager asks the activity's component for: it takes the
+     * fragment, then builds the fragment's component.
+     */
+    public static final class Builder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        private final AppComponent appComponent;
+        private androidx.fragment.app.Fragment fragment;
+
+        public Builder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Builder fragment(androidx.fragment.app.Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
+            return new FragmentInjector(appComponent.parent, appComponent);
+        }
+    }
 }

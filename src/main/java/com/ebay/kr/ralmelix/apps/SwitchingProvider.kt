@@ -357,6 +357,12 @@ class SwitchingProvider<T>(
                     component.expressShopSearchRepositoryProvider.get() as com.ebay.kr.expressshop.search.repository.ExpressShopSearchRepository
                 ) as T
             }
+            35 -> {
+                // The smile delivery corner home's view model, on its repository's injected constructor.
+                com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel(
+                    com.ebay.kr.smiledelivery.home.repository.SmileDeliveryCornerHomeRepository()
+                ) as T
+            }
             else -> throw AssertionError(providerId)
         }
     }

@@ -58,6 +58,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
     public final SwitchingProvider providerII;
     /** The express shop search list's view model (index 34). */
     public final SwitchingProvider providerJJ;
+    /** The smile delivery corner home's view model (index 35). */
+    public final SwitchingProvider providerKK;
 
     public ViewModelProviders(AppComponent2 parent, Subcomponent subcomponent) {
         this.parent = parent;
@@ -99,6 +101,8 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         this.providerHH = new SwitchingProvider(parent, this, 32);
         this.providerII = new SwitchingProvider(parent, this, 33);
         this.providerJJ = new SwitchingProvider(parent, this, 34);
+        this.providerKK = new SwitchingProvider(parent, this, 35);
+
     }
 
     /**
@@ -139,6 +143,7 @@ public final class ViewModelProviders implements ViewModelComponent, HiltViewMod
         builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecBestViewModel", providerHH);
         builder.put("com.ebay.kr.main.domain.section.viewmodel.SectionViewModel", providerII);
         builder.put("com.ebay.kr.expressshop.search.viewmodel.LorriZaSearchViewModel", providerJJ);
+        builder.put("com.ebay.kr.smiledelivery.home.viewmodels.WelmeTecCornerHomeViewModel", providerKK);
         return LazyClassKeyMap.of(builder.build());
     }
 
