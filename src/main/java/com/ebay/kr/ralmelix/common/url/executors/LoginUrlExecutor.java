@@ -51,7 +51,7 @@ public final class LoginUrlExecutor extends UriHandler {
                     return false;
                 }
                 break;
-            case 137259875:
+            case 201154566:
                 if (!scheme.equals("ralmelix")) {
                     return false;
                 }

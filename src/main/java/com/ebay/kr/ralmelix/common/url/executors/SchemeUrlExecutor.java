@@ -106,7 +106,7 @@ public final class SchemeUrlExecutor extends UriHandler {
                 }
                 url = uri.toString();
                 break;
-            case 137259875:
+            case 201154566:
                 if (!scheme.equals("ralmelix")) {
                     return false;
                 }

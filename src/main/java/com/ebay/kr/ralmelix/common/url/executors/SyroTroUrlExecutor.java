@@ -34,7 +34,7 @@ public final class SyroTroUrlExecutor extends UriHandler {
                     return false;
                 }
                 break;
-            case 137259875:
+            case 201154566:
                 if (!scheme.equals("ralmelix")) {
                     return false;
                 }
