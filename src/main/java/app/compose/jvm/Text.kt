@@ -1,6 +1,7 @@
 // Java-callable bridges to material3's Text composables, whose JVM names carry a hyphen (Color,
-// TextUnit and TextOverflow parameters: Text--4IGK_g, Text-IbK3jfQ). Each bridge takes the library
-// function's own parameters in the same order, with Color and TextUnit as their raw long, the
+// TextUnit and TextOverflow parameters: material3 1.4.0's Text-Nvy7gAk and Text-Z58ophY, with
+// autoSize). Each composable bridge takes the library function's own parameters in the same order,
+// with Color and TextUnit as their raw long, the
 // TextOverflow as its int and FontStyle/TextAlign boxed, so that a caller's Composer, $changed and
 // $default arguments mean what they meant for the library function (the Compose compiler gives the
 // bridge the same trailing parameters). Object parameters that have defaults take null as well. See README "Compose bridges for Java".
@@ -13,6 +14,7 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
@@ -48,52 +50,24 @@ internal fun textOverflow(value: Int): TextOverflow =
 /** The boxed TextAlign whose value is [value] (Left 1, Right 2, Center 3, Justify 4, Start 5, End 6). */
 fun textAlign(value: Int): Any = TextAlign.values().first { it.hashCode() == value }
 
-/** Text(String, ...) (TextKt.Text--4IGK_g). */
-@Composable
-fun text(
-    text: String,
-    modifier: Modifier? = Modifier,
-    color: Long = UNSPECIFIED_COLOR,
-    fontSize: Long = UNSPECIFIED_TEXT_UNIT,
-    fontStyle: Any? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: Long = UNSPECIFIED_TEXT_UNIT,
-    textDecoration: TextDecoration? = null,
-    textAlign: Any? = null,
-    lineHeight: Long = UNSPECIFIED_TEXT_UNIT,
-    overflow: Int = CLIP,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle? = LocalTextStyle.current,
-) {
-    Text(
-        text = text,
-        modifier = modifier ?: Modifier,
-        color = Color(color.toULong()),
-        fontSize = textUnit(fontSize),
-        fontStyle = fontStyle as FontStyle?,
-        fontWeight = fontWeight,
-        fontFamily = fontFamily,
-        letterSpacing = textUnit(letterSpacing),
-        textDecoration = textDecoration,
-        textAlign = textAlign as TextAlign? ?: TextAlign.Unspecified,
-        lineHeight = textUnit(lineHeight),
-        overflow = textOverflow(overflow),
-        softWrap = softWrap,
-        maxLines = maxLines,
-        minLines = minLines,
-        onTextLayout = onTextLayout,
-        style = style ?: LocalTextStyle.current,
-    )
-}
-
 /**
- * Text(String, ..., autoSize, ...) (TextKt.Text-Nvy7gAk): the shrunk calls whose $default mask counts
- * 18 parameters (bit 17 the style) pass the autoSize R8 dropped as null after the colour.
+ * Text(String, ...) as the shrunk calls pass it (e2_2.b): the autoSize R8 dropped (always null) is left
+ * out of the values, but their $changed/$default masks count it (18 parameters: bit 3 autoSize, bit 17
+ * the style), as material3 1.4.0's Text-Nvy7gAk does. Not composable itself: it hands its arguments,
+ * masks unchanged, with a null autoSize after the colour to the composable overload below (through Java,
+ * which can pass the Composer), so each mask bit meets its own parameter.
  */
+fun text(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer?, changed: Int, changed1: Int, default: Int,
+) = ComposerCalls.textWithAutoSize(
+    text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default,
+)
+
+/** Text(String, ..., autoSize, ...) (TextKt.Text-Nvy7gAk); Java calls it with the masks of its 18 parameters. */
 @Composable
 fun text(
     text: String,
@@ -137,12 +111,28 @@ fun text(
     )
 }
 
-/** Text(AnnotatedString, ...) (TextKt.Text-IbK3jfQ). */
+/**
+ * Text(AnnotatedString, ...) as the shrunk calls pass it (e2_2.c): like the String form, the values
+ * leave out the always-null autoSize but the masks count it (19 parameters, bit 18 the style), as
+ * material3 1.4.0's Text-Z58ophY does; handed on with a null autoSize to the composable overload below.
+ */
+fun text(
+    text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<String, InlineTextContent>?,
+    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer?, changed: Int, changed1: Int, default: Int,
+) = ComposerCalls.textWithAutoSize(
+    text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+    lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, default,
+)
+
+/** Text(AnnotatedString, ..., autoSize, ...) (TextKt.Text-Z58ophY). */
 @Composable
 fun text(
     text: AnnotatedString,
     modifier: Modifier? = Modifier,
     color: Long = UNSPECIFIED_COLOR,
+    autoSize: TextAutoSize? = null,
     fontSize: Long = UNSPECIFIED_TEXT_UNIT,
     fontStyle: Any? = null,
     fontWeight: FontWeight? = null,
@@ -163,6 +153,7 @@ fun text(
         text = text,
         modifier = modifier ?: Modifier,
         color = Color(color.toULong()),
+        autoSize = autoSize,
         fontSize = textUnit(fontSize),
         fontStyle = fontStyle as FontStyle?,
         fontWeight = fontWeight,
