@@ -829,7 +829,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             missingId = 2131362722
             val fullOverlayContainer = ViewBindings.findChildViewById(view, 2131362722) as FrameLayout? ?: return@findViews
             missingId = 2131362756
-            val errorView = ViewBindings.findChildViewById(view, 2131362756) ?: return@findViews
+            val errorView = ViewBindings.findChildViewById<View>(view, 2131362756) ?: return@findViews
             val errorLayout = com.google.firebase.messaging.n_2.a(errorView)
             missingId = 2131362758
             val contentView = ViewBindings.findChildViewById<View>(view, 2131362758) ?: return@findViews
@@ -856,7 +856,7 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             missingId = 2131363157
             val headerIcon = ViewBindings.findChildViewById(view, 2131363157) as ImageView? ?: return@findViews
             missingId = 2131363239
-            val dividerView = ViewBindings.findChildViewById(view, 2131363239) ?: return@findViews
+            val dividerView = ViewBindings.findChildViewById<View>(view, 2131363239) ?: return@findViews
             missingId = 2131363244
             val loadingScrollView = ViewBindings.findChildViewById(view, 2131363244) as ScrollView? ?: return@findViews
             missingId = 2131363229
@@ -872,11 +872,11 @@ class DetailFragment : Hilt_DetailFragment<DetailViewModel>(), PageParamsProvide
             missingId = 2131364435
             val subTitleText = ViewBindings.findChildViewById(view, 2131364435) as AppCompatTextView? ?: return@findViews
             missingId = 2131364559
-            val bottomActionView = ViewBindings.findChildViewById(view, 2131364559) ?: return@findViews
+            val bottomActionView = ViewBindings.findChildViewById<View>(view, 2131364559) ?: return@findViews
             missingId = 2131364595
-            val bottomSpacer = ViewBindings.findChildViewById(view, 2131364595) ?: return@findViews
+            val bottomSpacer = ViewBindings.findChildViewById<View>(view, 2131364595) ?: return@findViews
             missingId = 2131364629
-            val bottomButtonView = ViewBindings.findChildViewById(view, 2131364629) ?: return@findViews
+            val bottomButtonView = ViewBindings.findChildViewById<View>(view, 2131364629) ?: return@findViews
             binding = DetailFragmentBinding(
                 view as ConstraintLayout, coordinatorLayout, bottomLayout, stickyTabLayout, optionLayout,
                 snackBarContainer, overlayContainer, fullOverlayContainer, errorLayout, contentLayout,
