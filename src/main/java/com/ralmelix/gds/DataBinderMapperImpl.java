@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.gds_popover, 7);
         layoutIds.put(R.layout.gds_sheet, 8);
         layoutIds.put(R.layout.gds_thumbnail, 9);
+        // Label inflates gds_label under its own name, gds_badge_label (an alias of that layout).
+        layoutIds.put(R.layout.gds_badge_label, 6);
     }
 
     @Override
