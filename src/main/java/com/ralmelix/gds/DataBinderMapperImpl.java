@@ -46,8 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.gds_popover, 7);
         layoutIds.put(R.layout.gds_sheet, 8);
         layoutIds.put(R.layout.gds_thumbnail, 9);
-        // Label inflates gds_label under its own name, gds_badge_label (an alias of that layout).
+        // Label and Thumbnail inflate gds_label and gds_thumbnail under their own names,
+        // gds_badge_label and gds_badge_thumbnail (aliases of those layouts).
         layoutIds.put(R.layout.gds_badge_label, 6);
+        layoutIds.put(R.layout.gds_badge_thumbnail, 9);
     }
 
     @Override
