@@ -51,7 +51,7 @@ class OptionStickyHeader(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Attached to this frame, then its params are replaced with 16dp side margins; at density
         // 3.0 that is 48px.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131559109, this, true)
-        binding?.root?.apply {
+        binding?.getRoot()?.apply {
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
