@@ -63,7 +63,7 @@ public final class RalmelixUrlExecutor extends UriHandler {
                     return false;
                 }
             } else {
-                if (iHashCode != 137259875 || !scheme.equals("ralmelix")) {
+                if (iHashCode != 201154566 || !scheme.equals("ralmelix")) {
                     return false;
                 }
                 // goodsCode wins over itemId when both are present.
