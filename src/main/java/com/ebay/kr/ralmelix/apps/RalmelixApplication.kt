@@ -92,7 +92,8 @@ class RalmelixApplication : BaseApplication() {
         return "ralmelix/$version (Android ${Build.VERSION.RELEASE})"
     }
 
-    fun getPrefsStore(): PrefsStore = PrefsStore.INSTANCE
+    /** A store over the app's default preferences (the settings' push preview switch among them). */
+    fun getPrefsStore(): PrefsStore = PrefsStore(this)
 
     fun notifyResumed() {
         resumedCount++
