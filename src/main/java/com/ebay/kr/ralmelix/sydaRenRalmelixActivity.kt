@@ -23,6 +23,7 @@ import com.ebay.kr.ralmelix.feature.tracking.atrack.AUTData
 import com.ebay.kr.ralmelix.launcher.AppIcon
 import com.ebay.kr.ralmelix.lupin.popcorn.LupinFragment
 import com.ebay.kr.ralmelix.main.viewmodels.RalmelixMainViewModel
+import com.ebay.kr.main.domain.home.main.HomeFragment
 
 /**
  * The main screen: header, content frame and navigation bar (layout "main"). It is the launcher
@@ -53,6 +54,10 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main)
+        // The home (its search bar and section tab pager) fills the content frame.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0364, HomeFragment()).commit()
+        }
         readIntent(intent)
         lifecycleScope.collectViewModelFlows(mainViewModel, this)
         mainViewModel.fetchSections()

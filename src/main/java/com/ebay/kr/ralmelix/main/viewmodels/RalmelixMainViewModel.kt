@@ -370,7 +370,7 @@ class RalmelixMainViewModel(
         viewModelScope.launch {
             // The sections come from the section repository that the provider sets on this model.
             // It calls back on its IO context, so the results are posted.
-            sectionRepository?.fetchData(Unit, true, false) { sections: List<Section> ->
+            sectionRepository?.fetchData(Unit, false, false) { sections: List<Section> ->
                 @Suppress("UNCHECKED_CAST")
                 val list = sections as List<Section>?
                 showEmptyView = true

@@ -43,7 +43,7 @@ class HomeFragmentCallback2(private val f: HomeFragment, private val kind: Int) 
                     indexFlow.value = currentItem
                 }
             }
-            1 -> f.searchBar.setSearchBarData(p1 as WelcomeData)
+            1 -> f.searchBar.setSearchBarData(p1 as WelcomeData?)
             2 -> {
                 val list = p1 as List<Section>?
                 val sections = list ?: emptyList()

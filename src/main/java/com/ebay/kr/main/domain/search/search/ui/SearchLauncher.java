@@ -17,7 +17,7 @@ import kotlin.Result;
 import app.compose.jvm.ResultJvm;
 
 import intent.IntentBuilder;
-import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Opens the search bottom sheet on the calling activity and still returns the intent built by the
@@ -88,8 +88,8 @@ public class SearchLauncher extends IntentBuilder {
         }
         // A Hilt wrapper is unwrapped one level. Any context that does not resolve to an
         // AppCompatActivity shows nothing but still returns the intent.
-        if (context instanceof ContextWrapper) {
-            Context baseContext = ((ContextWrapper) context).getBaseContext();
+        if (context instanceof FragmentContextWrapper) {
+            Context baseContext = ((FragmentContextWrapper) context).getBaseContext();
             if (baseContext instanceof AppCompatActivity) {
                 activity = (AppCompatActivity) baseContext;
             }
