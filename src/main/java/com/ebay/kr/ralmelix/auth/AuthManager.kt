@@ -251,9 +251,13 @@ object AuthManager {
 
     fun getTokenErrors(): LiveData<OneShotEvent<TokenException>> = tokenErrorsData
 
-    /** Drops the last token error once a screen has handled it, so it is not handled again. */
+    /**
+     * Drops the last token error once a screen has handled it, so it is not handled again: an empty
+     * event takes its place (the screens' EventObserver reads every value as an event and hands an
+     * empty one to nobody).
+     */
     fun clearTokenError() {
-        tokenErrors.postValue(null)
+        tokenErrors.postValue(OneShotEvent(null))
     }
 
     private val sessionErrors = MutableSharedFlow<SessionErrorAction>(extraBufferCapacity = 1)
