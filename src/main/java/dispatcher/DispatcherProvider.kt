@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * The coroutine dispatchers the app runs its work on: main for the UI, io for network, disk and
- * database calls (also the plain [dispatcher] that repositories switch to), and background for
- * other work off the main thread.
+ * The coroutine dispatchers the app runs its work on: main for the UI (also the plain [dispatcher],
+ * the context of the screens' own scopes, whose launches update their views), io for network, disk
+ * and database calls, and background for other work off the main thread.
  */
 object DispatcherProvider {
 
@@ -20,7 +20,7 @@ object DispatcherProvider {
     val background: CoroutineDispatcher = Dispatchers.Default
 
     @JvmField
-    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
 
     @JvmStatic fun main(): CoroutineDispatcher = main
     @JvmStatic fun uiDispatcher(): CoroutineDispatcher = main

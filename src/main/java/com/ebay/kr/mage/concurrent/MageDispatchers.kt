@@ -4,7 +4,7 @@ import dispatcher.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * The coroutine dispatchers as mage's screens name them: [dispatcher] for repository work (io),
+ * The coroutine dispatchers as mage's screens name them: [dispatcher] for their own scopes (main),
  * [io] for network and disk, [background] for other work off the main thread, [main] for the UI.
  * They are the app's own ([DispatcherProvider]).
  */
