@@ -23,14 +23,11 @@ import com.ebay.kr.ralmelix.common.LoginWebViewActivity;
 import com.ebay.kr.ralmelix.dao.SectionDao;
 import com.google.gson.Gson;
 import com.ralmelix.gds.component.GDSSkeletonView;
-import java.io.IOException;
 import java.util.Collections;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import retrofit2.HttpException;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
@@ -53,19 +50,6 @@ public class RalmelixStartTest {
      * ends the whole test run. Such network failures are kept from that; any other uncaught error still reaches the
      * handler that was there.
      */
-    @Before
-    public void offlineCallFailuresDoNotEndTheRun() {
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            if (error instanceof HttpException || error instanceof IOException) {
-                return;
-            }
-            if (previous != null) {
-                previous.uncaughtException(thread, error);
-            }
-        });
-    }
-
     private static sydaRenRalmelixActivity startMain() {
         Context context = RuntimeEnvironment.getApplication();
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, launcherIntent(context)).setup().get();
