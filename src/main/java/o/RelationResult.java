@@ -24,5 +24,7 @@ public class RelationResult {
         public String goodsName;
         public String price;
         public String linkUrl;
+        /** Adults-only item: the thumbnail cell shows the adult placeholder picture unless adult content is on. */
+        public boolean isAdult;
     }
 }
