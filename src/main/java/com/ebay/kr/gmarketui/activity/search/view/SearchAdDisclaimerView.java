@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.ebay.kr.base.ui.list.BaseListCell;
 import com.ebay.kr.ralmelix.R;
@@ -126,5 +129,25 @@ public class SearchAdDisclaimerView extends BaseListCell<Integer> implements Vie
 			}
 		}
 
+    }
+
+    /**
+     * Shows the explanation of ad kind code (a result group header's ad-info button carries it as
+     * its tag) in a drop-down under anchor, the way the screens show their sort popup; the screen
+     * keeps the window and dismisses it in refreshSearch, which the close button calls.
+     */
+    public PopupWindow showAsDropDown(View anchor, int code) {
+        if (contentView == null) {
+            initContentView(getContext());
+        }
+        setData(code);
+        PopupWindow popup = new PopupWindow(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // A background lets a touch outside the window dismiss it.
+        popup.setBackgroundDrawable(new ColorDrawable());
+        popup.setFocusable(true);
+        popup.setTouchable(true);
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor);
+        return popup;
     }
 }
