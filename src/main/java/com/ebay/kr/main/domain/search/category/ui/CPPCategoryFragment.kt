@@ -144,6 +144,9 @@ class CPPCategoryFragment : Hilt_CPPCategoryFragment<ItemListViewModel>() {
             liveData.observe(viewLifecycleOwner) {
                 updateCategoryTabs()
             }
+            // A category row's search or link (its keyword's result screen, or the link opened),
+            // after which the search screen closes.
+            searchEvent.observe(viewLifecycleOwner, CPPCategoryObserver(this@CPPCategoryFragment, 1))
         }
     }
 

@@ -74,6 +74,10 @@ class SortFragment: Hilt_SortFragment(), EventKeyOwner, SortEventListener {
             adapter.submitList(it)
         })
 
+        // The result screen's events for this sheet: its close (CLOSE_SORT) and a chosen element
+        // (CLICK_UX_ELEMENT) close it, new sort data (UPDATE_SORT_DATA) goes to the filter model.
+        resultViewModel.event.observe(viewLifecycleOwner, SortFragmentObserver(this, 0))
+
         binding.recyclerView.let {
             // No item animations when either observer replaces the list.
             it.itemAnimator = null

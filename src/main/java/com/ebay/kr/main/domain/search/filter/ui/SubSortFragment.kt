@@ -71,6 +71,11 @@ class SubSortFragment: Hilt_SubSortFragment(), SortEventListener {
             adapter.submitList(result.subSections)
         })
 
+        // The result screen's events for this sheet: its close (CLOSE_SUB_SORT) and a chosen
+        // element (CLICK_UX_ELEMENT) close it, new sub sort data (UPDATE_SUB_SORT_DATA) rebuilds
+        // its rows.
+        resultViewModel.event.observe(viewLifecycleOwner, SubSortFragmentObserver(this, 0))
+
         binding.recyclerView.let {
             it.addItemDecoration(itemDecoration)
             // No item animations when either observer replaces the list.

@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.ebay.kr.main.domain.search.filter.ui.FilterFragment
 import com.ebay.kr.main.domain.search.filter.ui.MiniFilterFragment
+import com.ebay.kr.main.domain.search.filter.ui.SortFragment
+import app.home.section2.SectionObserver
 import com.ebay.kr.main.domain.search.filter.ui.SubSortFragment
 import com.ebay.kr.main.domain.search.result.event.PelvaTorEvent
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
@@ -41,6 +43,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         }
         onBackPressedDispatcher.addCallback(this, SearchResultBackCallback(this))
         findViewById<View>(R.id.closeIcon)?.setOnClickListener { finish() }
+        // The screen's own share of the result events (handleSearchEvent): the sheets, a new
+        // result screen, the header and the error toast.
+        srpViewModel.event.observe(this, SectionObserver(this, SectionObserver.SEARCH_RESULT_ACTIVITY_EVENT, this))
     }
 
     /**
@@ -152,12 +157,13 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         }
 
         private const val TAG_FILTER = "filter"
+        private const val TAG_SORT = "sort"
         private const val TAG_SUB_SORT = "subSort"
         private const val TAG_MINI_FILTER = "miniFilter"
 
         /**
          * The screen's own share of the result events (SectionObserver kind 2, with the activity as
-         * target and extra): the filter, sub sort and mini filter sheets open in the bottom frame and
+         * target and extra): the filter, sort, sub sort and mini filter sheets open in the bottom frame and
          * the filter closes again, a new search opens a new result screen, the header follows the result,
          * the header holds while a sticky list header sticks, and an error shows as a toast. The
          * other kinds are the fragment's.
@@ -167,6 +173,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
             when (event?.event) {
                 PelvaTorEvent.OPEN_FILTER, PelvaTorEvent.POPUP_FILTER -> host.showSheet(TAG_FILTER) { FilterFragment() }
                 PelvaTorEvent.CLOSE_FILTER -> host.closeSheet(TAG_FILTER)
+                PelvaTorEvent.SHOW_SORT -> host.showSheet(TAG_SORT) { SortFragment() }
                 PelvaTorEvent.SHOW_SUB_SORT -> host.showSheet(TAG_SUB_SORT) { SubSortFragment() }
                 PelvaTorEvent.OPEN_MINI_FILTER -> host.showSheet(TAG_MINI_FILTER) { MiniFilterFragment() }
                 PelvaTorEvent.OPEN_NEW_SRP -> start(activity, event.keyword, event.categoryCode)

@@ -537,7 +537,19 @@ class SrpViewModel @Inject constructor(
      * screen's view model routes them.
      */
     override fun getExtras(): Map<Class<*>, Any?> = mapOf(
-        app.analytics.events.TrackingListener::class.java to exposureTracker
+        app.analytics.events.TrackingListener::class.java to exposureTracker,
+        // The rows' clicks, each to the handler of its row: the premium banner row's banner, item
+        // and ATS impression (GeneralActionHandler kind 1), the related keyword row's keyword
+        // (kind 2), the content list banner's landing (kind 0) and the selecti container's header,
+        // item, cart and more (SelectiContainerActionHandler).
+        app.tracking.event.ClickBanner::class.java to GeneralActionHandler(this, 1),
+        app.tracking.event.ClickItem::class.java to GeneralActionHandler(this, 1),
+        app.tracking.event.SendAtsImpression::class.java to GeneralActionHandler(this, 1),
+        app.keyword.ClickItem::class.java to GeneralActionHandler(this, 2),
+        com.ebay.kr.main.domain.search.result.viewholders.simpleContentListBanner.ClickLanding::class.java to
+            GeneralActionHandler(this, 0),
+        com.ebay.kr.main.domain.search.result.viewholders.selectiContainer.SelectiItemListener::class.java to
+            SelectiContainerActionHandler(this),
     )
 
     /** An action no handler of [getExtras] takes: nothing to set up. */
