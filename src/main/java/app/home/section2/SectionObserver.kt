@@ -4,6 +4,8 @@ import com.ebay.kr.mage.common.extension.sendAccessibilityEventDelay
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ebay.kr.main.domain.search.result.event.SrpEvent
+import com.ebay.kr.main.domain.search.result.data.UxElement
+import app.listing.TrackedLinkData
 import app.navigation.UrlExecutorFactory
 import com.ebay.kr.common.SnackbarMaker
 import com.ebay.kr.ralmelix.event.live.SingleEventLiveData
@@ -154,6 +156,31 @@ class SectionObserver(
                                 ).execute(target.requireContext())
                             // epinData is stored only when a non-null link was launched.
                             srpViewModel.epinData = params?.epinData
+                        }
+                    }
+
+                    PelvaTorEvent.SEARCH_REQUEST_BODY -> {
+                        // The screen's own search (the search URL it posts once its view is made)
+                        // and a chip row's search query: searched as a detail search is.
+                        params?.searchUrl?.let {
+                            SrpViewModel.udpateSearchUrl(target.viewModel, it, null)
+                        }
+                    }
+
+                    PelvaTorEvent.CLICK_UX_ELEMENT, PelvaTorEvent.CLICK_TIRE_FINDER -> {
+                        // The rows post the clicked element or its server link (the tire finder
+                        // its filter link with the tire values); followed as CLEAR_FILTER's is.
+                        (params?.itemInfo ?: (params?.data as? TrackedLinkData)?.let { UxElement.from(it) })?.let {
+                            SrpViewModel.handleItemClick(target.viewModel, it, requestBy = params?.flag)
+                        }
+                    }
+
+                    PelvaTorEvent.OPEN_VIP, PelvaTorEvent.OPEN_LINK_WEB -> {
+                        // A card's item page or a landing link, opened as LINK's link is.
+                        params?.link?.let {
+                            UrlExecutorFactory.instance
+                                .resolveExecutorFromString(target.context, it, false, true)
+                                .execute(target.requireContext())
                         }
                     }
 
