@@ -3,6 +3,7 @@ package com.ebay.kr.main.domain.search.result.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -85,7 +86,10 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         const val EXTRA_REDIRECTION = "redirection"
         const val EXTRA_TYPE = "type"
         const val EXTRA_ITEM_NO = "itemno"
-        const val EXTRA_REQUEST_BODY = "requestBody"
+        /** The search URL the result list (SearchResultFragment) searches first, under the argument key it reads. */
+        const val EXTRA_REQUEST_BODY = "rawUrl"
+        /** Whether the list is a category's landing page (the fragment's "IS_LP" argument). */
+        const val EXTRA_IS_LP = "IS_LP"
 
         /** Opens the result screen for a keyword, or for a category when categoryCode is given. */
         @JvmStatic
@@ -113,6 +117,13 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                 putExtra(EXTRA_REDIRECTION, redirection)
                 putExtra(EXTRA_TYPE, type)
                 putExtra(EXTRA_ITEM_NO, itemNo)
+                // The list's first search, in the form the view model builds its own searches.
+                putExtra(EXTRA_IS_LP, categoryCode != null)
+                putExtra(
+                    EXTRA_REQUEST_BODY,
+                    if (categoryCode != null) "api://list?category=$categoryCode&categoryName=${Uri.encode(lpCategoryName)}"
+                    else "api://search?keyword=${Uri.encode(keyword)}"
+                )
                 if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
