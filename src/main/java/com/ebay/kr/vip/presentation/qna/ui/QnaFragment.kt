@@ -7,6 +7,8 @@ import androidx.fragment.app.viewModels
 import app.diff2.CallbackPair
 import app.diff2.ItemListAdapter
 import app.diff2.ItemRegistry
+import app.arch.event.EventObserver
+import com.ebay.kr.ralmelix.auth.AuthManager
 import app.qna.data.QnaItemViewData
 import app.qna.data.QnaRequest
 import app.qna.data.QnaTopInfoViewData
@@ -61,6 +63,10 @@ class QnaFragment : Hilt_QnaFragment<QnaViewModel>() {
         qnaViewModel.baseItemNo = goods.baseGoodsCode()
         showLoading(true)
         qnaViewModel.load(QnaRequest(goods.goodsCode(), goods.baseGoodsCode(), qnaViewModel.sortType), false, null)
+        // The first page's result action (toast, alert or redirect) and login changes (reload, or
+        // back to the ALL tab when logged out) go to QnaFragmentEventHandler kinds 0 and 1.
+        qnaViewModel.userStateLiveData.observe(viewLifecycleOwner, EventObserver(this, QnaFragmentEventHandler(this, 0)))
+        AuthManager.loginStateLiveData.observe(viewLifecycleOwner, EventObserver(this, QnaFragmentEventHandler(this, 1)))
     }
 
     /** A result action's redirect goes to the item page, which opens it (VipEvent.REDIRECT); null is ignored. */
