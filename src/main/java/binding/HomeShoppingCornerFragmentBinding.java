@@ -21,8 +21,8 @@ public final class HomeShoppingCornerFragmentBinding extends ButtonCompatListBin
     public static final SparseIntArray viewIdsWithIds = new SparseIntArray();
 
     static {
-        viewIdsWithIds.put(R.id.id_7f0a076d, 1);
-        viewIdsWithIds.put(R.id.id_7f0a0840, 2);
+        viewIdsWithIds.put(R.id.id_7f0a0840, 1);
+        viewIdsWithIds.put(R.id.id_7f0a076d, 2);
     }
 
     public long dirtyFlags;
