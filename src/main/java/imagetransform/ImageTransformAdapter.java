@@ -60,7 +60,7 @@ public final class ImageTransformAdapter extends ListAdapter {
         ImageTransformView imageTransformView = new ImageTransformView(context, null);
         // With attachToRoot true, inflate returns the root itself, so the match-parent layout
         // params below are applied to the ImageTransformView.
-        View inflatedView = LayoutInflater.from(context).inflate(2131558656, (ViewGroup) imageTransformView, true);
+        View inflatedView = LayoutInflater.from(context).inflate(com.ebay.kr.ralmelix.R.layout.image_transform_item, (ViewGroup) imageTransformView, true);
         if (inflatedView != null) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             inflatedView.setLayoutParams(layoutParams);

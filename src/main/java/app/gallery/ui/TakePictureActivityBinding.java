@@ -34,15 +34,15 @@ public class TakePictureActivityBinding extends ViewDataBinding {
         // The views' layout positions, as DataBinderMapperImpl reads them from mapBindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.closeButton, 1);
-        sparseIntArray.put(R.id.flashButton, 2);
+        sparseIntArray.put(R.id.close_button, 1);
+        sparseIntArray.put(R.id.flash_button, 2);
         sparseIntArray.put(R.id.previewView, 3);
         sparseIntArray.put(R.id.focusView, 4);
         sparseIntArray.put(R.id.topLayer, 5);
         sparseIntArray.put(R.id.bottomLayer, 6);
-        sparseIntArray.put(R.id.switchCameraButton, 7);
-        sparseIntArray.put(R.id.cameraButton, 8);
-        sparseIntArray.put(R.id.ratioButton, 9);
+        sparseIntArray.put(R.id.switch_camera_button, 7);
+        sparseIntArray.put(R.id.camera_button, 8);
+        sparseIntArray.put(R.id.ratio_button, 9);
     }
 
     public TakePictureActivityBinding(DataBindingComponent bindingComponent, View view, ImageView closeButton, ImageView switchCameraButton, ImageView flashButton, ImageView ratioButton, ImageView cameraButton, CameraFocusView focusView, View bottomLayer, View topLayer, PreviewView previewView) {

@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(2131558657, 2);
         layoutIds.put(2131558658, 3);
         layoutIds.put(2131558659, 4);
+        // The image editor's layout under its name: its pinned number (2131558655) is the home's
+        // 2x item card's in this tree.
+        layoutIds.put(com.ebay.kr.picturepicker.R.layout.image_transform_activity, 1);
     }
 
     @Override

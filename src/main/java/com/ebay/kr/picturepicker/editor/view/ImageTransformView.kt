@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageTransformView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
+class ImageTransformView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     var degreesRotated = 0
     lateinit var imageView: ImageView
     lateinit var cropGuidelinesView: CropGuidelinesView
