@@ -1,12 +1,20 @@
 package com.ebay.kr.gmarketui.activity.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ebay.kr.gmarketapi.data.search.search.SearchResultModel;
+import com.ebay.kr.gmarketapi.data.search.search.SearchSmartBoxResult;
 import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
+import com.google.gson.Gson;
+import o.SearchResultCallback;
+import o.SmartBoxCallback;
 import com.ebay.kr.ralmelix.R;
 import com.ebay.kr.ralmelix.search.view.SearchActivity;
 import org.junit.Test;
@@ -14,22 +22,49 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older search result screen: opened by the older search screen's search button, its header shows the searched words as chips. */
+/** The older search result screen: opened by the older search screen's search button, its header shows the searched words as chips; a result group's ad-info button explains its ad kind. */
 @RunWith(RobolectricTestRunner.class)
 public class SRPActivityTest {
 
-    @Test
-    public void searchedWordsShowAsHeaderChips() {
+    private static SRPActivity searchFor(String keyword) {
         MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
-        SearchActivity.startSearchActivity(caller, "red shoes", "repeat");
+        SearchActivity.startSearchActivity(caller, keyword, "repeat");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         search.findViewById(R.id.btn_header_keyword_search).performClick();
         Intent intent = shadowOf(search).getNextStartedActivity();
-        SRPActivity srp = Robolectric.buildActivity(SRPActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SRPActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void searchedWordsShowAsHeaderChips() {
+        SRPActivity srp = searchFor("red shoes");
 
         ViewGroup chips = (ViewGroup) srp.getAppHeader().searchKeywordListView.getChildAt(0);
         assertEquals(2, chips.getChildCount());
         assertEquals("red", ((TextView) chips.getChildAt(0)).getText().toString());
         assertEquals("shoes", ((TextView) chips.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void powerClickGroupsAdInfoButtonExplainsItUntilTheSearchRefreshes() {
+        SRPActivity srp = searchFor("shoes");
+        // The replies of the smart box and the result page, as the server sends them.
+        new SmartBoxCallback(srp).onResult(new SearchSmartBoxResult());
+        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"SmartFinder\":{},"
+                + "\"Items\":[{\"GoodsCode\":\"1\",\"GoodsName\":\"shoes\",\"ListingItemGroup\":6,\"AnotherTypeStart\":true}]}", SearchResultModel.class));
+        srp.srpListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        srp.srpListView.layout(0, 0, 1080, 1920);
+
+        View adInfo = null;
+        for (int i = 0; adInfo == null && i < srp.srpListView.getChildCount(); i++) {
+            View button = srp.srpListView.getChildAt(i).findViewById(R.id.btn_ad_info);
+            if (button != null && button.getVisibility() == View.VISIBLE) adInfo = button;
+        }
+        adInfo.performClick();
+        assertTrue(srp.filterPopup.isShowing());
+        assertEquals("파워클릭이란?", ((TextView) srp.adDisclaimerView.findViewById(R.id.disclaimer_title)).getText().toString());
+
+        srp.adDisclaimerView.findViewById(R.id.btn_close).performClick();
+        assertFalse(srp.filterPopup.isShowing());
     }
 }
