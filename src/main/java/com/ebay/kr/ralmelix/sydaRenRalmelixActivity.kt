@@ -73,7 +73,8 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         sectionSeq = intent.getIntExtra(EXTRA_SECTION_SEQ, sectionSeq)
         pageTypeSeq = intent.getIntExtra(EXTRA_PAGE_TYPE_SEQ, pageTypeSeq)
         showSplash = intent.getBooleanExtra(EXTRA_SHOW_SPLASH, false)
-        intent.getParcelableExtra<Uri>(EXTRA_DEEPLINK_URI)?.let { handleDeepLink(it) }
+        // LorriZaIntentBuilder hands the link on as the intent's data, marked as from a filter screen.
+        if (intent.getBooleanExtra(EXTRA_FROM_FILTER_ACTIVITY, false)) intent.data?.let { handleDeepLink(it) }
     }
 
     private fun handleDeepLink(uri: Uri) {
@@ -149,8 +150,8 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
     companion object {
         const val EXTRA_SECTION_SEQ = "sectionSeq"
         const val EXTRA_PAGE_TYPE_SEQ = "pageTypeSeq"
-        const val EXTRA_SHOW_SPLASH = "showSplash"
-        const val EXTRA_DEEPLINK_URI = "deeplinkUri"
+        const val EXTRA_SHOW_SPLASH = "go_splash"
+        const val EXTRA_FROM_FILTER_ACTIVITY = "FROM_FILTER_ACTIVITY"
         private const val PREF_NAME = "main_activity"
         private const val KEY_UPDATE_POPUP_CLOSED_TIME = "update_popup_closed_time"
         private const val SECTION_DELIVERY = 1
@@ -158,29 +159,21 @@ class sydaRenRalmelixActivity : Hilt_sydaRenRalmelixActivity() {
         /** A deep link that the next intent must not open again. */
         private var ignoredDeepLinkUri: Uri? = null
 
-        private fun homeIntent(context: Context): Intent =
-            Intent(context, sydaRenRalmelixActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-
+        /** The home's intents are built (and started) by the screen's intent builder, as the item page's are. */
         @JvmStatic
         fun start(context: Context) {
-            context.startActivity(homeIntent(context))
+            LorriZaIntentBuilder().buildSpmIntent(context)
         }
 
         @JvmStatic
         fun start(context: Context, sectionSeq: Int, pageTypeSeq: Int) {
-            context.startActivity(
-                homeIntent(context).putExtra(EXTRA_SECTION_SEQ, sectionSeq).putExtra(EXTRA_PAGE_TYPE_SEQ, pageTypeSeq)
-            )
+            LorriZaIntentBuilder().buildSpmIntent(context, sectionSeq, pageTypeSeq)
         }
 
         /** Opens the home, then the deep link; showSplash puts the splash over it first. */
         @JvmStatic
         fun start(context: Context, showSplash: Boolean?, deeplinkUri: Uri?) {
-            context.startActivity(
-                homeIntent(context).putExtra(EXTRA_SHOW_SPLASH, showSplash == true).putExtra(EXTRA_DEEPLINK_URI, deeplinkUri)
-            )
+            LorriZaIntentBuilder().buildSpmIntent(context, showSplash == true, deeplinkUri)
         }
 
         @JvmStatic

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.ebay.kr.gmarketui.common.bottom.GMKTNavigationBar;
 import com.ebay.kr.gmarketui.common.header.GMKTAppHeaderBar;
 import com.ebay.kr.ralmelix.apps.RalmelixApplication;
+import com.ebay.kr.gmarketui.activity.common.MenuDrawerActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -105,9 +106,10 @@ public class RalmelixStartTest {
 
     @Test
     public void aStartWithALinkOpensItOnceUnlessIgnored() {
-        Context context = RuntimeEnvironment.getApplication();
+        MenuDrawerActivityTest.Caller caller = Robolectric.buildActivity(MenuDrawerActivityTest.Caller.class).setup().get();
         Uri link = Uri.parse("ralmelix://item?goodscode=1");
-        Intent withLink = launcherIntent(context).putExtra(sydaRenRalmelixActivity.EXTRA_DEEPLINK_URI, link);
+        sydaRenRalmelixActivity.start(caller, false, link);
+        Intent withLink = shadowOf(caller).getNextStartedActivity();
 
         sydaRenRalmelixActivity main = Robolectric.buildActivity(sydaRenRalmelixActivity.class, withLink).setup().get();
         Intent opened = shadowOf(main).getNextStartedActivity();
