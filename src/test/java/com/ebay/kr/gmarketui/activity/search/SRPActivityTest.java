@@ -50,16 +50,20 @@ public class SRPActivityTest {
         SRPActivity srp = searchFor("shoes");
         // The replies of the smart box and the result page, as the server sends them.
         new SmartBoxCallback(srp).onResult(new SearchSmartBoxResult());
-        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"SmartFinder\":{},"
+        new SearchResultCallback(srp).onResult(new Gson().fromJson("{\"PageNo\":1,\"TotalGoodsCount\":1,\"ResultItemViewStyle\":\"List\",\"SmartFinder\":{},"
                 + "\"Items\":[{\"GoodsCode\":\"1\",\"GoodsName\":\"shoes\",\"ListingItemGroup\":6,\"AnotherTypeStart\":true}]}", SearchResultModel.class));
         srp.srpListView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         srp.srpListView.layout(0, 0, 1080, 1920);
 
+        View row = null;
         View adInfo = null;
         for (int i = 0; adInfo == null && i < srp.srpListView.getChildCount(); i++) {
-            View button = srp.srpListView.getChildAt(i).findViewById(R.id.btn_ad_info);
+            row = srp.srpListView.getChildAt(i);
+            View button = row.findViewById(R.id.btn_ad_info);
             if (button != null && button.getVisibility() == View.VISIBLE) adInfo = button;
         }
+        // The group's first row shows its goods under the group's header.
+        assertEquals("shoes", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         adInfo.performClick();
         assertTrue(srp.filterPopup.isShowing());
         assertEquals("파워클릭이란?", ((TextView) srp.adDisclaimerView.findViewById(R.id.disclaimer_title)).getText().toString());
